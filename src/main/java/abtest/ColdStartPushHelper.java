@@ -1,0 +1,21 @@
+package abtest;
+
+import android.content.SharedPreferences;
+
+import aegon.chrome.base.i_2;
+import aegon.chrome.base.o_2;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Shared preference handle and key registry for this group; no accessors are defined here.
+ */
+public final class ColdStartPushHelper {
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartPushPreferenceHelper");
+    public static final Set<String> keys = o_2.c();
+
+    static {
+        new ConcurrentHashMap<>();
+    }
+}

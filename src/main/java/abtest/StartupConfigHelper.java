@@ -1,0 +1,25 @@
+package abtest;
+
+import android.content.SharedPreferences;
+import android.util.Pair;
+
+import aegon.chrome.base.i_2;
+import aegon.chrome.base.o_2;
+import com.velbeno.gifshow.model.response.ResourceReceivedComparator;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Only the handle, key registry and one JSON cache; no accessors are defined here.
+ */
+public final class StartupConfigHelper {
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("StartupConfigPreferenceHelper");
+    public static final Set<String> keys = o_2.c();
+
+    static {
+        new ConcurrentHashMap<>();
+    }
+
+    public static volatile Pair<String, ResourceReceivedComparator.PromotionActivityPageUrlMapping> startupCache;
+}

@@ -1,0 +1,26 @@
+package abtest;
+
+import android.content.SharedPreferences;
+import android.util.Pair;
+
+import aegon.chrome.base.i_2;
+import aegon.chrome.base.o_2;
+import app.metrics.UgConfigItem;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Only the handle, key registry and a list cache; no accessors are defined here.
+ */
+public final class UgHelper {
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("UgPreferenceHelper");
+    public static final Set<String> keys = o_2.c();
+
+    static {
+        new ConcurrentHashMap<>();
+    }
+
+    public static volatile Pair<String, List<UgConfigItem>> ugCache;
+}

@@ -1,0 +1,6 @@
+package app.api.pending;
+
+/**
+ * Empty class with no members; it holds no state or behaviour.
+ */
+public final class ReservedHelper {}

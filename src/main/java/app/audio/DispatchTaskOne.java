@@ -1,0 +1,76 @@
+package app.audio;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
+import app.image.DrawableCallback;
+import app.image.ImageFetcher;
+import app.transport.DecoderCounters;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.t_2;
+import com.velbeno.gifshow.init.module.MapPluginInitModule;
+
+/**
+ * Runs one of several deferred tasks, selected by {@link #taskType}.
+ */
+public final class DispatchTaskOne implements Runnable {
+
+    /**
+     * Selects the branch run takes, and so fixes the types that target and argument must have. A
+     * mismatched pairing fails with ClassCastException only when run executes.
+     */
+    public final int taskType;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            case 0:
+                {
+                    AudioRendererEventListener.EventDispatcher eventDispatcher =
+                            (AudioRendererEventListener.EventDispatcher) target;
+                    DecoderCounters decoderCounters = (DecoderCounters) argument;
+                    AudioRendererEventListener listener = eventDispatcher.listener;
+                    listener.onAudioEnabled(decoderCounters);
+                    return;
+                }
+            case 1:
+                {
+                    t_2 task = (t_2) target;
+                    TaskCompletionSource completionSource = (TaskCompletionSource) argument;
+                    try {
+                        // Any exception from a() completes the source exceptionally instead of
+                        // escaping run.
+                        completionSource.setResult(task.a());
+                    } catch (Exception e) {
+                        completionSource.setException(e);
+                    }
+                    return;
+                }
+            case 2:
+                MapPluginInitModule.initPlugin((MapPluginInitModule) target, (Context) argument);
+                return;
+            // Every value other than 0, 1 and 2 lands here, including negatives.
+            default:
+                {
+                    ImageFetcher.ProgressSubscriber subscriber = (ImageFetcher.ProgressSubscriber) target;
+                    com.facebook.datasource.d dataSource = (com.facebook.datasource.d) argument;
+                    DrawableCallback callback = subscriber.callback;
+                    // A subscriber without a callback drops the progress update.
+                    if (callback != null) {
+                        callback.onProgress(dataSource.getProgress());
+                    }
+                    return;
+                }
+        }
+    }
+
+    public DispatchTaskOne(Object target, Object argument, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,13 @@
+package app.bridge.core;
+
+import android.os.Bundle;
+
+/**
+ * Receives the outcome of one bridge call: onError with a code, a message and a possibly null
+ * bundle, or onSuccess.
+ */
+public interface BridgeCallback<T> {
+  void onError(int code, String message, Bundle bundle);
+
+  void onSuccess(T result);
+}

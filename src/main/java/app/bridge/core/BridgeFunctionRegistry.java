@@ -1,0 +1,37 @@
+package app.bridge.core;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.connection.Checks;
+import config.ConfigFactory;
+import config.ConfigValue;
+
+public final class BridgeFunctionRegistry {
+
+  /**
+   * Each map is built from its init supplier, which returns a new, empty HashMap.
+   */
+  public final ConfigValue namespaceBridges = ConfigFactory.create(NamespaceMapInit.INSTANCE);
+  public final ConfigValue classBridges = ConfigFactory.create(BridgeClassMapInit.INSTANCE);
+
+  public final HashMap<String, List<BridgeBinding<?>>> getBridgesByNamespace() {
+    HashMap<String, List<BridgeBinding<?>>> value = (HashMap<String, List<BridgeBinding<?>>>) this.namespaceBridges.getValue();
+    return value;
+  }
+
+  /**
+   * Returns null when the class has no binding or the bound object is not a BridgeModule. A null
+   * clazz throws IllegalArgumentException.
+   */
+  public final <T extends BridgeModule> T getBridge(Class<T> clazz) {
+    Checks.throwIllegalArgumentIfNull(clazz, "clazz");
+    Object binding = ((HashMap<Class<? extends BridgeModule>, BridgeBinding<?>>) this.classBridges.getValue()).get(clazz);
+    if (binding != null) {
+      binding = ((BridgeBinding<?>) binding).bridge;
+    } else {
+      binding = null;
+    }
+    return binding instanceof BridgeModule ? (T) binding : null;
+  }
+}

@@ -1,0 +1,37 @@
+package app.bridge.core;
+
+import org.json.JSONObject;
+
+import app.connection.Checks;
+import function.LazySupplier;
+import lambda.ProfileViewModel;
+
+/**
+ * Parses the bridge params string into a JSONObject. An empty string gives null, and malformed
+ * JSON rethrows the parse exception unwrapped.
+ */
+public final class ParamsJsonLoader extends ProfileViewModel<JSONObject> implements LazySupplier<JSONObject> {
+  public final String paramsStr;
+
+  @Override // function.LazySupplier
+  public final JSONObject invoke() {
+    try {
+      if (!Checks.objectsEqual(this.paramsStr, "")) {
+        return new JSONObject(this.paramsStr);
+      }
+      return null;
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  public ParamsJsonLoader(String paramsStr) {
+    super(0);
+    this.paramsStr = paramsStr;
+  }
+
+  // Rethrows any throwable, checked or not, without wrapping it
+  private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+    throw (E) thrown;
+  }
+}

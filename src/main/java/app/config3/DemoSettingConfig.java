@@ -1,0 +1,11 @@
+package app.config3;
+
+import annotation.SerializedName;
+
+/**
+ * A single string field mapped from the demo key.
+ */
+public class DemoSettingConfig {
+    @SerializedName("demo")
+    public String demo;
+}

@@ -1,0 +1,12 @@
+package app.config3;
+
+import annotation.SerializedName;
+import app.response.FrameUploadData;
+
+/**
+ * Holds the frameUpload object, which is null until it is populated.
+ */
+public class FrameUploadConfig {
+    @SerializedName("frameUpload")
+    public FrameUploadData mFrameUpload;
+}

@@ -1,0 +1,59 @@
+package app.connection;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+
+import app.availability.PlayServicesAvailability;
+
+import java.util.Objects;
+
+public final class ApiAvailabilityCache {
+    public final SparseIntArray resolvedCodes = new SparseIntArray();
+    public PlayServicesAvailability helper;
+
+    public ApiAvailabilityCache(PlayServicesAvailability connectionCache) {
+        super();
+        Objects.requireNonNull(connectionCache, "null reference");
+        this.helper = connectionCache;
+    }
+
+    /**
+     * Returns 0 without caching when client.e() is false. Otherwise caches one code per
+     * client.k(); -1 marks "not cached".
+     */
+    public final int resolveAvailability(Context context, com.google.android.gms.common.api.a_2.f_2 client) {
+        Objects.requireNonNull(context, "null reference");
+        Objects.requireNonNull(client, "null reference");
+        if (!client.e()) {
+            return 0;
+        }
+        int key = client.k();
+        int code = resolvedCodes.get(key, -1);
+        if (code == -1) {
+            code = -1;
+            int index = 0;
+            while (index < resolvedCodes.size()) {
+                int otherKey = resolvedCodes.keyAt(index);
+                // Example: the cache holds {12000: 0} and key 11000 is asked for. The answer is 0
+                // and helper is not called.
+                if (otherKey <= key || resolvedCodes.get(otherKey) != 0) {
+                    index++;
+                    continue;
+                }
+
+                // a higher key already resolved to 0 also covers this one
+                code = 0;
+                break;
+            }
+            if (code == -1) {
+                code = helper.getAvailabilityCode(context, key);
+            }
+
+            // A code taken from a higher key is cached too, so the scan runs once per key.
+            resolvedCodes.put(key, code);
+            return code;
+        }
+
+        return code;
+    }
+}

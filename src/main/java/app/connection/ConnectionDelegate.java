@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Has no members; ServiceConnectionRecord implements it.
+ */
+public interface ConnectionDelegate {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Holds no state; instances are told apart only by identity.
+ */
+public final class EmptyMarker {
+    public EmptyMarker() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.core.source;
+
+import app.bridge3.BridgeCallNode;
+
+/**
+ * Bridge call node that also exposes a result and a payload.
+ */
+public interface FragmentBridgeContext
+        extends BridgeCallNode {
+
+    app.result.ResultInfo getResult();
+
+    Object getPayload();
+
+}

@@ -1,0 +1,27 @@
+package app.device;
+
+import com.google.common.base.Supplier;
+import com.velbeno.utility.AbiUtils;
+
+public final class ArchTypeSupplier<T> implements Supplier {
+    public static final ArchTypeSupplier instance = new ArchTypeSupplier<>();
+
+    @Override
+    public final Object get() {
+        String result = "UNKNOWN";
+        AbiUtils.AbiType abi = AbiUtils.getPrimaryAbi();
+        if (abi != null) {
+            // Any other ABI, or a null one, stays "UNKNOWN".
+            switch (abi) {
+                case ARMEABI_V7A:
+                    result = "armeabi-v7a";
+                    break;
+                case ARM64_V8A:
+                    result = "arm64";
+                    break;
+            }
+        }
+
+        return result;
+    }
+}

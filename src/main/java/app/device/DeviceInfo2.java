@@ -1,0 +1,87 @@
+package app.device;
+
+import android.app.Application;
+import android.os.Build;
+
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+import com.velbeno.utility.TextUtils;
+import com.velbeno.utility.singleton.Singleton;
+
+import java.util.Locale;
+
+import app.config.AppConfig;
+import app.env.Environment;
+import app.locale.LocaleManager;
+
+public final class DeviceInfo2 {
+    public static String osVersion = "ANDROID_UNKNOWN";
+    public static String device_rom_number = "ANDROID_UNKNOWN";
+    public static String appVersion = "";
+    public static String deviceBrand = "UNKNOWN";
+    public static String deviceType = "UNKNOWN";
+    public static String productName = "UNKNOWN";
+    public static long startTime;
+    public static String userAgentPrefix;
+    public static long buildTime;
+    public static String deviceId;
+    public static volatile boolean debugEnabled;
+    public static volatile boolean serviceReady;
+    public static volatile boolean configLoaded;
+    public static volatile boolean initialized;
+    public static String serviceName;
+    public static String deviceStatus;
+    public static Supplier<String> archTypeSupplier = Suppliers.ofInstance("UNKNOWN");
+    public static Supplier<String> abiSupplier = Suppliers.ofInstance("UNKNOWN");
+    public static String clientName = "Acme-media";
+    public static Application application = null;
+    public static String abiType = "UNKNOWN";
+    public static int maxCacheSize = 100;
+    public static String sdkVersion = "";
+    public static String userAgentSuffix = "";
+    public static String schemePrefix = "arcadeapp://";
+
+    public static String getDeviceModel() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(Build.MANUFACTURER);
+        builder.append("(");
+        builder.append(Build.MODEL);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    public static HostInterface getHostInterface() {
+        // Throws or returns null per Singleton if no host implementation is registered; every
+        // getter below depends on it.
+        return Singleton.get(HostInterface.class);
+    }
+
+    public static Application getApplication() {
+        return getHostInterface().getApplication();
+    }
+
+    public static AppConfig getAppConfig() {
+        // Loading is forced before the config is handed out, so callers never see it unloaded.
+        AppConfig post = Singleton.get(AppConfig.class);
+        post.ensureLoaded();
+        return post;
+    }
+
+    public static Environment getEnvironment() {
+        return getHostInterface().getEnvironment();
+    }
+
+    public static String getLanguageTag() {
+        LocaleManager config = LocaleManager.instance;
+        // Falls back to the JVM default when the manager has no locale. A country is appended in
+        // lower case, e.g. zh and CN give "zh-cn".
+        Locale locale = LocaleManager.getInstance().getLocale(getApplication());
+        if (locale == null) {
+            locale = Locale.getDefault();
+        }
+        String language = locale.getLanguage();
+        String country = locale.getCountry();
+        return !TextUtils.isEmpty(country) ?
+                language + "-" + country.toLowerCase(Locale.US) : language;
+    }
+}

@@ -1,0 +1,61 @@
+package app.device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.env.Environment;
+
+public interface HostInterface {
+
+    Activity getTopActivity();
+
+    Environment getEnvironment();
+
+    Application getApplication();
+
+    void initWebView(WebView webView);
+
+    KeyValue getDeviceInfo();
+
+    KeyValue getTokenInfo();
+
+    KeyValue getSessionInfo();
+
+    boolean isLoggedIn();
+
+    String getUserId();
+
+    KeyValue getUserInfo();
+
+    boolean isCompatMode();
+
+    boolean isDebugMode();
+
+    String getAppVersion();
+
+    String getDeviceId();
+
+    Resources getWrappedResources(Resources resources, Context context);
+
+    boolean checkActivity(Activity activity);
+
+    FragmentActivity getFragmentActivity();
+
+    /**
+     * A plain mutable pair; either field may be null.
+     */
+    class KeyValue {
+        public String key;
+        public String value;
+
+        public KeyValue(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+}

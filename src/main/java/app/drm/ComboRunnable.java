@@ -1,0 +1,87 @@
+package app.drm;
+
+import android.os.SystemClock;
+
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
+import java.util.List;
+import java.util.Objects;
+
+import component.ProviderValue;
+import app.util3.NullProvider;
+import app.util3.ScopedProvider;
+import app.launch2.BaseInitModule;
+import app.launch2.StartupManager;
+
+public final class ComboRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    @Override// from Runnable
+    public final void run()
+    {
+        switch (kind) {
+            case 0: {
+                DrmSessionEventListener.a_2 evt = (DrmSessionEventListener.a_2)first;
+
+                ((DrmSessionEventListener)second).onDrmKeysRemoved(evt.a, evt.b);
+                break;
+            }
+            // A provider may be set only once.
+            case 1: {
+                ScopedProvider provider = (ScopedProvider)first;
+
+                ProviderValue value = (ProviderValue)second;
+
+                // Any provider other than the null provider means a value is already in place, so
+                // a second call throws.
+                if (provider.provider != NullProvider.INSTANCE)
+                    throw new IllegalStateException("provide() can be called only once.");
+
+                Object holderObj;
+
+                // The holder is taken and cleared and the value installed inside one lock. Code
+                // that locks the same object sees the swap as a single step.
+                synchronized (provider)
+                {
+                    holderObj = provider.holder;
+                    provider.holder = null;
+                    provider.provider = value;
+                }
+
+                // Throws NullPointerException if the holder was already null when taken.
+                Objects.requireNonNull(holderObj);
+
+                break;
+            }
+            default: {
+                // Any kind other than 0 and 1 runs the module on the current thread, and manager
+                // must be non-null.
+                StartupManager manager = (StartupManager)first;
+
+                BaseInitModule module = (BaseInitModule)second;
+
+                List<BaseInitModule> modules = StartupManager.initModules;
+
+                Objects.requireNonNull(manager);
+
+                SystemClock.elapsedRealtime();
+
+                module.execute();
+
+                SystemClock.elapsedRealtime();
+
+                break;
+            }
+        }
+    }
+
+    public ComboRunnable (Object first, Object second, int kind) {
+        super();
+
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,14 @@
+package app.drm;
+
+public final class DrmConstants {
+
+    public static final int FLAGS_NONE = 0;
+
+
+
+
+    static {
+        // Reading Q here forces its declaring class to initialize when this class loads.
+        androidx.media3.exoplayer.drm.b_2.b_3 constant = androidx.media3.exoplayer.drm.b_2.b_3.Q;
+    }
+}

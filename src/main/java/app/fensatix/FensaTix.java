@@ -1,0 +1,41 @@
+package app.fensatix;
+
+import report.ErrorReport;
+
+import com.facebook.FacebookSdk;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import logging.CrashLogger;
+
+/**
+ * Records handled objects and forwards crashes to logging and error reporting.
+ */
+public final class FensaTix {
+
+  // Objects whose crashes were already handled; held weakly.
+  public static final Set<Object> reportedObjects = Collections.newSetFromMap(new WeakHashMap<>());
+
+  public static boolean enabled = false;
+
+  public static final boolean isReported(final Object object) {
+    return reportedObjects.contains(object);
+  }
+
+  public static final void handleCrash(final Throwable throwable, final Object object) {
+    if (!enabled) {
+      return;
+    }
+    // Recorded before the auto-logging check, so an object counts as reported even when nothing is
+    // logged or sent.
+    reportedObjects.add(object);
+
+    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+      CrashLogger.log(throwable);
+      new ErrorReport(throwable, ErrorReport.Type.FensaTix, null).send();
+    }
+  }
+
+}

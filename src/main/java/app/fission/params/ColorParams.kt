@@ -1,0 +1,17 @@
+package app.fission.params
+
+import json.SerializedName
+import java.io.Serializable
+
+data class ColorParams(
+    @SerializedName("colorString")
+    val colorString: String
+) : Serializable {
+
+    /**
+     * The text reads "Params", not "ColorParams", unlike the generated data-class form.
+     */
+    override fun toString(): String {
+        return "Params(colorString=$colorString)"
+    }
+}

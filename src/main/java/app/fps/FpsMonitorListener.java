@@ -1,0 +1,53 @@
+package app.fps;
+
+import android.view.Window;
+
+import com.kwai.performance.fluency.fps.monitor.event.FpsEvent;
+
+import java.util.List;
+
+import m90.q_2;
+
+import app.connection.y_2;
+
+public interface FpsMonitorListener {
+    FpsEvent filterEvent(String scene, FpsEvent fpsEvent);
+
+    List<String> getActiveScenes();
+
+    boolean isEnabled();
+
+    boolean isSceneEnabled(String scene);
+
+    boolean isSceneSampled(String scene);
+
+    void setFrameMetricsListener(Window.OnFrameMetricsAvailableListener onFrameMetricsAvailableListener);
+
+    void startMonitor(String scene, Window window);
+
+    void stopMonitor(String scene, Window window);
+
+    public final class FpsMonitorListenerDefaults {
+        /**
+         * By default every scene counts as enabled, whatever scene is passed.
+         */
+        public static boolean isSceneEnabled(FpsMonitorListener fpsMonitorListener, String scene) {
+            y_2.k(scene, "scene");
+            return true;
+        }
+
+        /**
+         * By default monitoring stays off unless an implementation overrides this.
+         */
+        public static boolean isEnabled(FpsMonitorListener fpsMonitorListener) {
+            return false;
+        }
+
+        /**
+         * By default this returns the shared q_2.INSTANCE rather than a new list.
+         */
+        public static List<String> getActiveScenes(FpsMonitorListener fpsMonitorListener) {
+            return q_2.INSTANCE;
+        }
+    }
+}

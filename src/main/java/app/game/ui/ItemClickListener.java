@@ -1,0 +1,27 @@
+package app.game.ui;
+
+import android.view.View;
+
+import com.velbeno.gifshow.autolog.AutoLogHelper;
+
+/**
+ * Attached only when pageConfig.listener was non-null, so onClick does not null-check it.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final GameListAdapter adapter;
+    public final ItemViewHolder viewHolder;
+
+    public ItemClickListener(ItemViewHolder vh, GameListAdapter adapter) {
+        this.viewHolder = vh;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AutoLogHelper.logViewOnClick(v);
+        int position = this.viewHolder.f();
+        this.adapter.pageConfig.listener.onItemClick(this.adapter.pageConfig.controller, v, position);
+        // The sheet always closes after an item click, with code 4.
+        this.adapter.pageConfig.controller.close(4);
+    }
+}

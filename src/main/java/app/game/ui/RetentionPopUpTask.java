@@ -1,0 +1,153 @@
+package app.game.ui;
+
+import android.app.ActivityManager;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.kuaishou.client.log.stat.packages.nano.ClientStat$DeviceStatEvent;
+import com.kwai.frog.game.combus.log.ZtGameLog;
+import com.kwai.frog.game.combus.taskstack.FrogTaskStackUtil;
+import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
+import com.kwai.network.core.NetworkTask;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.fragment.NewProgressFragment;
+import com.velbeno.gifshow.log.data.AppDeviceStatCollector;
+import com.velbeno.gifshow.log.data.DataCollector;
+import com.velbeno.gifshow.minigame.tellefen.view.TelleFenCloseAndMoreView;
+import com.velbeno.gifshow.webview.yoda.fragment.dialog.DragContainerView;
+
+import popupanim.DismissAnimationListener;
+import com.kwai.library.widget.popup.common.Popup;
+import facerecognition.FaceRecognitionFileChooser;
+import fileutil.FileDeleter;
+import zt.game.activityui.ZtGameActivityUIComponent;
+
+import java.io.File;
+
+/**
+ * type decides the cast of target and the action. Types 0 and 8 run the same bring-to-front logic
+ * for two component classes. An unlisted type falls to DragContainerView.
+ */
+public final class RetentionPopUpTask implements Runnable {
+    public final int type;
+    public final Object target;
+    public RetentionPopUpTask(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                // Skipped while in background. The app task is found by game id, and when none is
+                // found nothing moves.
+                GameLoadingUiComponent loadingUiComponent = (GameLoadingUiComponent)this.target;
+                // foreground
+                if (!loadingUiComponent.inBackground) {
+                    // "activity" is the Context.ACTIVITY_SERVICE name.
+                    ActivityManager activityManager = (ActivityManager)loadingUiComponent.mGameActivity.getSystemService("activity");
+                    if (activityManager != null) {
+                        ActivityManager.AppTask appTaskByGameId = FrogTaskStackUtil.getAppTaskByGameId(activityManager, loadingUiComponent.mZtGameStartUpParam.getGameInfo().getGameId());
+                        String tag = "ZtGameActivityUIComponent";
+                        ZtGameLog.d(tag, " moveToFront ... ");
+                        if (appTaskByGameId != null) {
+                            try {
+                                // A failing moveToFront is only logged, and the task stays where
+                                // it is.
+                                appTaskByGameId.moveToFront();
+                            } catch (Exception e) {
+                                ZtGameLog.d(tag, " recoveryAppTask " + e.getMessage());
+                            }
+                        }
+                    }
+                }
+            break;
+            }
+            case 1:
+                Popup popup = (Popup)this.target;
+                // Without an enter-animation callback the popup is left untouched, and
+                // auto-dismiss stays as it was.
+                if (popup.builder.inAnimatorCallback != null) {
+                    popup.setAutoDismiss(true);
+                    // -1 means no animation view id. An unset id or a view that is not found falls
+                    // back to contentView.
+                    View animView = popup.builder.popupAnimViewId != -1 ? popup.findView(popup.builder.popupAnimViewId) : null;
+                    if (animView == null) {
+                        animView = popup.contentView;
+                    }
+                    popup.builder.inAnimatorCallback.start(animView, new DismissAnimationListener(popup));
+                }
+            break;
+            case 2:
+                FaceRecognitionFileChooser fileChooser = (FaceRecognitionFileChooser)this.target;
+                WebView webView = fileChooser.webView;
+                // Back first walks the WebView history. Only when it cannot go back does the
+                // chooser close and report failure.
+                if (webView != null && webView.canGoBack()) {
+                    fileChooser.webView.goBack();
+                } else {
+                    // Callbacks are cleared before the activity finishes, then the listener, if
+                    // any, gets onFailed(-1).
+                    fileChooser.clearCallbacks();
+                    fileChooser.activity.finish();
+                    OnFaceRecognitionListener onFaceRecognitionListener = fileChooser.listener;
+                    if (onFaceRecognitionListener != null) {
+                        onFaceRecognitionListener.onFailed(-1);
+                    }
+                }
+            break;
+            case 3:
+                NetworkTask.run((NetworkTask)this.target);
+            break;
+            case 4:
+                File file = (File)this.target;
+                FileDeleter.delete(file);
+            break;
+            case 5:
+                GifshowActivity.handleDeferred((GifshowActivity)this.target);
+            break;
+            case 6:
+                ((NewProgressFragment)this.target).dismissSafely();
+            break;
+            case 7:
+                AppDeviceStatCollector appDeviceStatCollector = ((AppDeviceStatCollector.ReportTask)this.target).collector;
+                DataCollector.OnCompleted<ClientStat$DeviceStatEvent> onCompleted = appDeviceStatCollector.mDeviceStatEventOnCompleted;
+                // With no callback set, the device stat package is never built.
+                if (onCompleted != null) {
+                    onCompleted.onCompleted(appDeviceStatCollector.buildDeviceStatePackage());
+                }
+            break;
+            case 8: {
+                ZtGameActivityUIComponent zt = (ZtGameActivityUIComponent)this.target;
+                // foreground
+                if (!zt.inBackground) {
+                    // Same as type 0, for ZtGameActivityUIComponent: runs only in foreground, and
+                    // does nothing when no task matches the game id.
+                    ActivityManager activityManager = (ActivityManager)zt.mGameActivity.getSystemService("activity");
+                    if (activityManager != null) {
+                        ActivityManager.AppTask appTaskByGameId = FrogTaskStackUtil.getAppTaskByGameId(activityManager, zt.mZtGameStartUpParam.getGameInfo().getGameId());
+                        String tag = "ZtGameActivityUIComponent";
+                        ZtGameLog.d(tag, " moveToFront ... ");
+                        if (appTaskByGameId != null) {
+                            try {
+                                appTaskByGameId.moveToFront();
+                            } catch (Exception e) {
+                                ZtGameLog.d(tag, " recoveryAppTask " + e.getMessage());
+                            }
+                        }
+                    }
+                }
+            break;
+            }
+            // Calls onCloseClick directly, with no null check on the listener.
+            case 9:
+                ((TelleFenCloseAndMoreView)this.target).closeAndMoreListener.onCloseClick();
+            break;
+            default:
+                // Any type other than 0 to 9 lands here and sets the container to state 2.
+                DragContainerView container = (DragContainerView)this.target;
+                container.setState(2);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.gesture;
+
+/**
+ * Declares no members, so it holds neither state nor behaviour.
+ */
+public class GestureHelper {
+}

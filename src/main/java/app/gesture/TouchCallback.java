@@ -1,0 +1,9 @@
+package app.gesture;
+
+/**
+ * Declares no methods, so implementing it requires no code.
+ */
+public interface TouchCallback {
+
+
+}

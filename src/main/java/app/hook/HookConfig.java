@@ -1,0 +1,30 @@
+package app.hook;
+
+import json.JsonKey;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import checks.NullChecks;
+
+public final class HookConfig {
+    @JsonKey("api")
+    private String api = "";
+    @JsonKey("hook_type")
+    private int hookType;
+    /**
+     * Transient fields are not mapped from JSON; loaded is volatile so another thread sees it set.
+     */
+    public transient volatile boolean loaded;
+    public transient List<String> pages = new ArrayList();
+
+    public final String getApi() {
+        return this.api;
+    }
+
+    public final void setPages(List<String> list) {
+        // Rejects null, so pages is never null after this call.
+        NullChecks.checkParameterNotNull(list, "<set-?>");
+        this.pages = list;
+    }
+}

@@ -1,0 +1,21 @@
+package app.hybrid;
+
+import annotation.SerializedName;
+
+public final class PatchInfo
+{
+    /**
+     * -1 marks sourceVersion and size as not set.
+     */
+    @SerializedName("sourceVersion")
+    public int sourceVersion = -1;
+
+    @SerializedName("url")
+    public String patchPackageUrl = "";
+
+    @SerializedName("md5")
+    public String md5 = "";
+
+    @SerializedName("size")
+    public long size = -1L;
+}

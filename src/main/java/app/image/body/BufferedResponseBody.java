@@ -1,0 +1,55 @@
+package app.image.body;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import buffer.Buffer;
+import buffer.BufferedSource;
+
+/**
+ * Holds a whole response body in memory so it can be read after the original is closed.
+ */
+public class BufferedResponseBody extends ResponseBody {
+
+    public BufferedSource source;
+    public long contentLength;
+    public MediaType contentType;
+
+    /**
+     * The delegate is always closed. If the read fails, source stays null and contentLength stays
+     * 0.
+     */
+    public BufferedResponseBody(ResponseBody delegate) {
+        this.contentType = delegate.contentType();
+        try {
+            Buffer buffer = new Buffer();
+            buffer.readFrom(delegate.byteStream());
+            this.source = buffer;
+            this.contentLength = buffer.size;
+        } catch (Exception e) {
+            // the source stays unset when the body can't be read
+        } finally {
+            try {
+                delegate.close();
+            } catch (IOException unused) {
+            }
+        }
+    }
+
+    @Override
+    public MediaType contentType() {
+        return this.contentType;
+    }
+
+    @Override
+    public long contentLength() {
+        return this.contentLength;
+    }
+
+    @Override
+    public BufferedSource source() {
+        return this.source;
+    }
+}

@@ -1,0 +1,63 @@
+package app.image.postprocess;
+
+import android.graphics.Bitmap;
+
+import bitmaps.PlatformBitmapFactory;
+import cachekey.CacheKey;
+import postprocessors.BasePostprocessor;
+import postprocessors.Postprocessor;
+import references.CloseableReference;
+
+public class DensityPostprocessor extends BasePostprocessor {
+  public Postprocessor delegate;
+  public int density;
+
+  public DensityPostprocessor(Postprocessor postprocessor, int density) {
+    this.delegate = postprocessor;
+    this.density = density;
+  }
+
+  @Override
+  public CacheKey getCacheKey() {
+    // Key and name come only from the delegate, so density never changes the cache key. With no
+    // delegate the key is null.
+    return delegate != null ? delegate.getCacheKey() : null;
+  }
+
+  @Override
+  public String getName() {
+    return delegate != null ? delegate.getName() : "Unknown postprocessor";
+  }
+
+  @Override
+  public void processInPlace(Bitmap bitmap) {
+    // Density is set before the delegate runs, so the delegate sees it. A delegate that is not a
+    // BasePostprocessor gets no in-place pass.
+    if (bitmap != null) {
+      bitmap.setDensity(density);
+    }
+    if (delegate instanceof BasePostprocessor) {
+      ((BasePostprocessor) delegate).processInPlace(bitmap);
+    }
+  }
+
+  @Override
+  public CloseableReference<Bitmap> process(Bitmap sourceBitmap, PlatformBitmapFactory bitmapFactory) {
+    // A delegate's own result is returned unchanged; the base path runs only when there is no
+    // delegate.
+    if (delegate != null) {
+      return delegate.process(sourceBitmap, bitmapFactory);
+    } else {
+      return super.process(sourceBitmap, bitmapFactory);
+    }
+  }
+
+  @Override
+  public void processTo(Bitmap source, Bitmap dest) {
+    if (delegate instanceof BasePostprocessor) {
+      (((BasePostprocessor) delegate)).processTo(source, dest);
+    } else {
+      super.processTo(source, dest);
+    }
+  }
+}

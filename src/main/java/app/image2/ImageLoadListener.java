@@ -1,0 +1,73 @@
+package app.image2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.datasource.c_2;
+import com.facebook.datasource.d;
+import com.kwai.frog.game.combus.log.ZtGameLog;
+import com.velbeno.gifshow.minigame.base.ui.widgets.ZtGameImageView;
+import com.velbeno.gifshow.minigame.tellefen.moreactivitys.activity.TelleFenAboutActivity$a;
+
+import h6.i_2;
+
+import java.util.Objects;
+
+public class ImageLoadListener extends c_2<i6.a_2<PooledByteBuffer>> {
+    public final ImageLoadCallback listener;
+
+    @Override
+    public void e(d<i6.a_2<PooledByteBuffer>> dataSource) {
+        if (listener != null) {
+            Objects.requireNonNull(listener);
+        }
+    }
+
+    @Override
+    public void f(d<i6.a_2<PooledByteBuffer>> dataSource) {
+        if (!dataSource.b()) return;
+        i6.a_2<PooledByteBuffer> result = dataSource.f();
+        i_2 is = new i_2(result.t());
+        try {
+            com.facebook.imageformat.b_2.a(is);
+            Bitmap bmp = null;
+            try {
+                // On OutOfMemoryError the decode is retried with RGB_565, which uses 2 bytes per
+                // pixel instead of ARGB_8888's 4. If that also fails, it retries at inSampleSize
+                // 2, a quarter of the pixels. When every attempt fails, bmp stays null and null is
+                // set on the view.
+                bmp = BitmapFactory.decodeStream(is);
+            } catch (OutOfMemoryError oom) {
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inPreferredConfig = Bitmap.Config.RGB_565;
+                try {
+                    bmp = BitmapFactory.decodeStream(is, null, opts);
+                } catch (OutOfMemoryError ignored) {
+                    opts.inSampleSize = 2;
+                    try {
+                        bmp = BitmapFactory.decodeStream(is, null, opts);
+                    } catch (Throwable ignore) {
+                        ZtGameLog.e("TelleFenFrescoImageWorker", "getAdjustableBitmapFromStream mjl");
+                    }
+                }
+            }
+            // The listener is cast without a check, so a different callback type or a null
+            // listener throws here, and the outer catch only logs it.
+            TelleFenAboutActivity$a aboutAdapterListener = (TelleFenAboutActivity$a) listener;
+            // If the referenced view has already been cleared, the decoded bitmap is dropped.
+            if (aboutAdapterListener.val$a.get() != null) {
+                ((ZtGameImageView) aboutAdapterListener.val$a.get()).setImageBitmap(bmp);
+            }
+        } catch (Throwable t) {
+            ZtGameLog.e("TelleFenFrescoImageWorker", "getBitmapLocalCopy e=" + t.getMessage());
+        } finally {
+            e6.b_2.b(is);
+            result.close();
+        }
+    }
+
+    public ImageLoadListener(ImageLoadCallback listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,10 @@
+package app.launch2;
+
+import app.tasks.BaseLaunchTask;
+
+/**
+ * Shared BaseLaunchTask with no overrides; all its behaviour is inherited.
+ */
+public final class DefaultLaunchTask extends BaseLaunchTask {
+    public static final DefaultLaunchTask instance = new DefaultLaunchTask();
+}

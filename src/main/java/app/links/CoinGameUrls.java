@@ -1,0 +1,81 @@
+package app.links;
+
+import ed.c_2;
+
+import env.EnvUrls;
+
+/**
+ * 玩赚金币H5配置
+ */
+public final class CoinGameUrls {
+    /**
+     * Three builds of one page, in the order the EnvUrls constructor takes them; the third omits
+     * hyId, unlike the other two.
+     */
+    public static final EnvUrls HOME_PAGE_URLS = new EnvUrls(
+        "https://m-coin-game.app.example/game/center?hyId=app_coin_game&scene_from=home_tab&from=home_tab",
+        "https://coin-game-h5.test.example/game/center?hyId=app_coin_game&scene_from=home_tab&from=home_tab",
+        "https://coin-game-h5.staging.example/game/center?scene_from=home_tab&from=home_tab"
+    );
+
+    public static final EnvUrls DELETE_ACCOUNT_URLS = new EnvUrls(
+        "https://m-coin-game.app.example/account/delete",
+        "https://coin-game-h5.test.example/account/delete",
+        "https://coin-game-h5.staging.example/account/delete"
+    );
+
+    public static final EnvUrls WALLET_WITHDRAW_URLS = new EnvUrls(
+        "https://m-coin-game.app.example/wallet/withdraw",
+        "https://coin-game-h5.test.example/wallet/withdraw",
+        "https://coin-game-h5.staging.example/wallet/withdraw"
+    );
+
+    public static final EnvUrls WALLET_COINS_URLS = new EnvUrls(
+        "https://m-coin-game.app.example/wallet/detail?tab=0",
+        "https://coin-game-h5.test.example/wallet/detail?tab=0",
+        "https://coin-game-h5.staging.example/wallet/detail?tab=0"
+    );
+
+    public static final EnvUrls WALLET_CASH_URLS = new EnvUrls(
+        "https://m-coin-game.app.example/wallet/detail?tab=1",
+        "https://coin-game-h5.test.example/wallet/detail?tab=1",
+        "https://coin-game-h5.staging.example/wallet/detail?tab=1"
+    );
+
+    @c_2("onlyTest")
+    public int onlyTest;
+
+    /**
+     * Default matches the first HOME_PAGE_URLS entry, so the two must be edited together.
+     */
+    @c_2("snaplayHomePageH5Url")
+    public String prirobexHomePageH5Url = "https://m-coin-game.app.example/game/center?hyId=app_coin_game&scene_from=home_tab&from=home_tab";
+
+    /**
+     * Unlike protocolService, this URL and protocolPrivacy end share_item_type at "jimu_" with
+     * nothing appended.
+     */
+    @c_2("protocolNavigation")
+    public String protocolNavigation = "https://pages.docs.example/doodle/IiQlwKpK.html?webview=yoda&share_item_type=jimu_";
+
+    @c_2("protocolService")
+    public String protocolService = "https://pages.docs.example/doodle/yyGEWffv.html?webview=yoda&share_item_type=jimu_yyGEWffv";
+
+    @c_2("protocolPrivacy")
+    public String protocolPrivacy = "https://pages.docs.example/doodle/yNidVrcp.html?webview=yoda&share_item_type=jimu_";
+
+    @c_2("deleteAccount")
+    public String deleteAccount = "https://m-coin-game.app.example/account/delete";
+
+    @c_2("walletWithdrawUrl")
+    public String walletWithdrawUrl = "https://m-coin-game.app.example/wallet/withdraw";
+
+    /**
+     * tab=0 opens the coins view and tab=1 the cash view of the same wallet detail page.
+     */
+    @c_2("walletCoinsUrl")
+    public String walletCoinsUrl = "https://m-coin-game.app.example/wallet/detail?tab=0";
+
+    @c_2("walletCashUrl")
+    public String walletCashUrl = "https://m-coin-game.app.example/wallet/detail?tab=1";
+}

@@ -1,0 +1,28 @@
+package app.log3;
+
+import com.velbeno.gifshow.log.notify.AddLogListener;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lambda.LambdaBase;
+import supplier.LazySupplier;
+
+/**
+ * Supplies a new empty copy-on-write list each time it is invoked, for listeners that may change
+ * during iteration.
+ */
+public final class AddLogListenerListProvider extends LambdaBase<CopyOnWriteArrayList<AddLogListener>>
+        implements LazySupplier<CopyOnWriteArrayList<AddLogListener>> {
+    public static final AddLogListenerListProvider INSTANCE = new AddLogListenerListProvider();
+
+
+
+    @Override // from LazySupplier<T>
+    public final CopyOnWriteArrayList<AddLogListener> invoke () {
+        return new CopyOnWriteArrayList<>();
+    }
+
+    public AddLogListenerListProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.log3;
+
+import com.velbeno.gifshow.log.notify.LogPageListener;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lambda.LambdaBase;
+import supplier.LazySupplier;
+
+/**
+ * Supplies a new empty copy-on-write list each time it is invoked, for listeners that may change
+ * during iteration.
+ */
+public final class LogPageListenerListProvider extends LambdaBase<CopyOnWriteArrayList<LogPageListener>>
+        implements LazySupplier<CopyOnWriteArrayList<LogPageListener>> {
+    public static final LogPageListenerListProvider INSTANCE = new LogPageListenerListProvider();
+
+
+
+    @Override // from LazySupplier<T>
+    public final CopyOnWriteArrayList<LogPageListener> invoke () {
+        return new CopyOnWriteArrayList<>();
+    }
+
+    public LogPageListenerListProvider() {
+        super(0);
+    }
+}

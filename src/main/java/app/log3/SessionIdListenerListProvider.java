@@ -1,0 +1,28 @@
+package app.log3;
+
+import com.velbeno.gifshow.log.notify.OnSessionIdUpdatedListener;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lambda.LambdaBase;
+import supplier.LazySupplier;
+
+/**
+ * Supplies a new empty copy-on-write list each time it is invoked, for session listeners that may
+ * change during iteration.
+ */
+public final class SessionIdListenerListProvider extends LambdaBase<CopyOnWriteArrayList<OnSessionIdUpdatedListener>>
+        implements LazySupplier<CopyOnWriteArrayList<OnSessionIdUpdatedListener>> {
+    public static final SessionIdListenerListProvider INSTANCE = new SessionIdListenerListProvider();
+
+
+
+    @Override // from LazySupplier<T>
+    public final CopyOnWriteArrayList<OnSessionIdUpdatedListener> invoke () {
+        return new CopyOnWriteArrayList<>();
+    }
+
+    public SessionIdListenerListProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,83 @@
+package app.logevent;
+
+import com.facebook.appevents.n;
+
+import java.util.List;
+
+import annotation.JsonKey;
+
+/**
+ * Holds per-kind package name lists read under the JsonKey names.
+ */
+public class PackageLogFilter {
+
+    @JsonKey("photo_package")
+    public List<String> mPhotoPackage;
+
+    @JsonKey("tag_package")
+    public List<String> mTagPackage;
+
+    @JsonKey("live_stream_package")
+    public List<String> mLiveStreamPackage;
+
+    @JsonKey("target_user_package")
+    public List<String> mTargetUserPackage;
+
+    @JsonKey("commodity_detail_package")
+    public List<String> mCommodityDetailPackage;
+
+    @JsonKey("district_rank_package")
+    public List<String> mDistrictRankPackage;
+
+    @JsonKey("comment_package")
+    public List<String> mCommentPackage;
+
+    @JsonKey("collection_package")
+    public List<String> mCollectionPackage;
+
+    /**
+     * Builds a readable log string, not JSON. Keys are unquoted and lists print through their own
+     * toString.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("{");
+        // A list is printed only when n.z returns false for it. Only this first entry lacks the
+        // leading ", ", so when it is skipped the output begins with "{, ".
+        if (!n.z(mPhotoPackage)) {
+            sb.append("photo_package : ");
+            sb.append(mPhotoPackage);
+        }
+        if (!n.z(mTagPackage)) {
+            sb.append(", tag_package : ");
+            sb.append(mTagPackage);
+        }
+        if (!n.z(mLiveStreamPackage)) {
+            sb.append(", live_stream_package : ");
+            sb.append(mLiveStreamPackage);
+        }
+        if (!n.z(mTargetUserPackage)) {
+            sb.append(", target_user_package : ");
+            sb.append(mTargetUserPackage);
+        }
+        if (!n.z(mCommodityDetailPackage)) {
+            sb.append(", commodity_detail_package : ");
+            sb.append(mCommodityDetailPackage);
+        }
+        if (!n.z(mDistrictRankPackage)) {
+            sb.append(", district_rank_package : ");
+            sb.append(mDistrictRankPackage);
+        }
+        if (!n.z(mCommentPackage)) {
+            sb.append(", comment_package : ");
+            sb.append(mCommentPackage);
+        }
+        if (!n.z(mCollectionPackage)) {
+            sb.append(", collection_package : ");
+            sb.append(mCollectionPackage);
+        }
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,83 @@
+package app.logevent;
+
+import com.facebook.appevents.n;
+import com.velbeno.utility.TextUtils;
+
+import java.util.List;
+
+import annotation.JsonKey;
+
+/**
+ * Holds route rule settings read under the JsonKey names. mContentPackage nests a
+ * PackageLogFilter.
+ */
+public class UserRouteRule {
+
+    @JsonKey("init")
+    public List<String> initData;
+
+    @JsonKey("ulp_type")
+    public String mUlpParamsType;
+
+    @JsonKey("ulparams")
+    public List<String> mUlpParams;
+
+    @JsonKey("elp_type")
+    public String mElpParamsType;
+
+    @JsonKey("elparams")
+    public List<String> mElpParams;
+
+    @JsonKey("ap_type")
+    public String mApParamsType;
+
+    @JsonKey("areaparams")
+    public List<String> mApParams;
+
+    @JsonKey("area_package")
+    public List<String> mAreaPackage;
+
+    @JsonKey("content_package")
+    public PackageLogFilter mContentPackage;
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("{");
+        if (!n.z(initData)) {
+            sb.append("init: ");
+            sb.append(initData);
+        }
+        // Each type string decides whether its params list is printed. The list is printed even
+        // when null, as "null".
+        if (!TextUtils.h(mUlpParamsType)) {
+            sb.append(", ulp_type: ");
+            sb.append(mUlpParamsType);
+            sb.append(", ulparams: ");
+            sb.append(mUlpParams);
+        }
+        if (!TextUtils.h(mElpParamsType)) {
+            sb.append(", elp_type: ");
+            sb.append(mElpParamsType);
+            sb.append(", elparams: ");
+            sb.append(mElpParams);
+        }
+        if (!TextUtils.h(mApParamsType)) {
+            sb.append(", ap_type: ");
+            sb.append(mApParamsType);
+            sb.append(", areaparams: ");
+            sb.append(mApParams);
+        }
+        if (!n.z(mAreaPackage)) {
+            sb.append(", area_package: ");
+            sb.append(mAreaPackage);
+        }
+        // The nested filter appears as its own brace-wrapped text.
+        if (mContentPackage != null) {
+            sb.append(", content_package: ");
+            sb.append(mContentPackage.toString());
+        }
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,16 @@
+package app.login;
+
+import com.velbeno.gifshow.events.LoginEvent;
+
+/**
+ * Shared stateless instance; each run builds a new LoginEvent.
+ */
+public final class LoginEventPoster implements Runnable
+{
+    public static final LoginEventPoster INSTANCE = new LoginEventPoster();
+
+    public final void run()
+    {
+        za0.c_2.b().g( new LoginEvent() );
+    }
+}

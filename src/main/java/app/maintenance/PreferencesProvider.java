@@ -1,0 +1,18 @@
+package app.maintenance;
+
+import android.content.SharedPreferences;
+
+import module.BaseInitModule;
+
+public final class PreferencesProvider implements x90.l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        String name = (String) o;
+        // The result is cast to SharedPreferences, so any other type throws ClassCastException.
+        Object preferences = aegon.chrome.base.i_2.h(name);
+        return (SharedPreferences) preferences;
+    }
+
+    public PreferencesProvider(BaseInitModule initModule) {}
+
+}

@@ -1,0 +1,23 @@
+package app.minigame;
+
+import app.config.ConfigBinding;
+import app.eventbus.EventBus;
+import app.gamemodel.BottomGuideConfig;
+import app.logging2.LogManager3;
+
+public final class MiniGameBottomGuideTask extends ConfigBinding {
+    public static final MiniGameBottomGuideTask instance = new MiniGameBottomGuideTask();
+
+    public MiniGameBottomGuideTask() {
+        super("minigame_bottom_guide", GsonSupplier.INSTANCE, BottomGuideConfig.class);
+    }
+
+    @Override
+    public void onEvent(Object t) {
+        BottomGuideConfig config = (BottomGuideConfig) t;
+        if (config != null) {
+            EventBus.getDefault().post(config);
+            LogManager3.INSTANCE.logInfo("MiniGameBottomGuideConsume", instance.toString());
+        }
+    }
+}

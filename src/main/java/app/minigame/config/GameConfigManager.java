@@ -1,0 +1,48 @@
+package app.minigame.config;
+
+import app.audio.aac.PreferenceUtils;
+
+import com.velbeno.gifshow.minigame.tellefen.core.data.ZtGameGlobalConfig;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import scheduling.AppSchedulers;
+
+public class GameConfigManager {
+    public static GameConfigManager instance;
+    public ZtGameGlobalConfig config;
+    public List<ConfigListener> listeners = new ArrayList<>();
+    // 0 = idle, 1 = loading, 2 = loaded
+    public int state;
+
+    public static GameConfigManager getInstance() {
+        if (instance == null) {
+            synchronized (GameConfigManager.class) {
+                instance = new GameConfigManager();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * A load starts only from idle. Calls made while loading, or after a success, return at once.
+     * The fetch runs on IO, and the result is handled on the main scheduler, where state changes.
+     */
+    public void requestConfig(ConfigListener listener) {
+        if (state != 0) {
+            return;
+        }
+        state = 1;
+        Observable.create(PreferenceUtils.globalConfigSource)
+                .subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
+                .subscribe(new GlobalConfigConsumer(this, 0), new ConfigErrorConsumer(this, 0));
+    }
+
+    public interface ConfigListener {
+        void onConfigLoaded(ZtGameGlobalConfig ztGameGlobalConfig);
+    }
+}

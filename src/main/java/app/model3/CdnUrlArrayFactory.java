@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.LocalRecommend.TypeAdapter;
+
+public class CdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+
+    /**
+     * The LocalRecommend adapter is accepted but never stored or used.
+     */
+    public CdnUrlArrayFactory(TypeAdapter adapter) {
+    }
+
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.LocalRecommend.TypeAdapter;
+
+public class CdnUrlArrayReadFactory implements KnownTypeAdapters.g_2 {
+
+    public CdnUrlArrayReadFactory(TypeAdapter adapter) {
+    }
+
+    /**
+     * Returns a CDNUrl[] of the given length, with all elements initially null.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
+
+public class MakeupPartArrayFactory implements KnownTypeAdapters.g_2 {
+
+    /**
+     * The MakeupPart adapter is dropped; instances hold no state.
+     */
+    public MakeupPartArrayFactory(TypeAdapter adapter) {
+    }
+
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

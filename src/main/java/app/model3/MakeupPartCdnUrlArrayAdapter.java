@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
+
+public class MakeupPartCdnUrlArrayAdapter implements KnownTypeAdapters.g_2 {
+
+    public MakeupPartCdnUrlArrayAdapter(TypeAdapter adapter) {
+    }
+
+    /**
+     * Callers may cast the result to CDNUrl[]; size must not be negative.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

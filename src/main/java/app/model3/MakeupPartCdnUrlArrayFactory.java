@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
+
+public class MakeupPartCdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+
+    /**
+     * Ignores the MakeupPart adapter; a(size) only allocates a CDNUrl array of that length.
+     */
+    public MakeupPartCdnUrlArrayFactory(TypeAdapter adapter) {
+    }
+
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

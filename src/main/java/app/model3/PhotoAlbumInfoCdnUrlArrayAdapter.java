@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.PhotoAlbumInfo.TypeAdapter;
+
+public class PhotoAlbumInfoCdnUrlArrayAdapter implements KnownTypeAdapters.g_2 {
+
+    /**
+     * The adapter parameter is ignored, so every instance behaves the same.
+     */
+    public PhotoAlbumInfoCdnUrlArrayAdapter(TypeAdapter adapter) {
+    }
+
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.ShootActivityConfig.TypeAdapter;
+
+public class ShootActivityConfigArrayFactory implements KnownTypeAdapters.g_2 {
+
+    /**
+     * The constructor discards its adapter, so instances carry no state at all.
+     */
+    public ShootActivityConfigArrayFactory(TypeAdapter adapter) {
+    }
+
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.ShootActivityConfig.TypeAdapter;
+
+public class ShootActivityConfigCdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+
+    public ShootActivityConfigCdnUrlArrayFactory(TypeAdapter adapter) {
+    }
+
+    /**
+     * Returns a new CDNUrl[] of length size, with null elements, on each call.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

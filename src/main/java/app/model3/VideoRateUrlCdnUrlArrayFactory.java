@@ -1,0 +1,19 @@
+package app.model3;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.VideoRateUrl.TypeAdapter;
+
+/**
+ * Allocates CDNUrl arrays; the VideoRateUrl adapter passed in is neither kept nor used.
+ */
+public class VideoRateUrlCdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+
+    public VideoRateUrlCdnUrlArrayFactory(TypeAdapter adapter) {
+    }
+
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,12 @@
+package app.network2;
+
+import io.reactivex.Observable;
+
+import coroutine.adapter.Call2;
+
+public interface RequestTransformer {
+    /**
+     * Receives the response stream with its call and returns the stream to use in its place.
+     */
+    Observable<?> transform(Observable<?> responseObservable, Call2<?> call);
+}

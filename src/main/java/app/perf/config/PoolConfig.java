@@ -1,0 +1,25 @@
+package app.perf.config;
+
+import annotation.c_2;
+
+/**
+ * @remieber: 池大小与最大数量配置
+ */
+public class PoolConfig {
+    @c_2("pool_cnt")
+    public int poolCnt = 5;
+    @c_2("max_cnt")
+    public int maxCnt;
+
+    /**
+     * Keeps poolCnt at 5 and maxCnt at 0.
+     */
+    public PoolConfig() {
+
+    }
+
+    public PoolConfig(int poolCnt, int maxCnt) {
+        this.poolCnt = poolCnt;
+        this.maxCnt = maxCnt;
+    }
+}

@@ -1,0 +1,129 @@
+package app.perf.watermark;
+
+import util.PrefsWriter;
+
+import java.util.Arrays;
+
+import app.connection.y_2;
+
+import text.StringBuilderUtils;
+
+/**
+ * Immutable leak-monitor settings. Every field is final and is set once, in the constructor.
+ */
+public final class LeakMonitorConfig {
+    @ed.c_2("dumpInterval")
+    public final int dumpInterval;
+    @ed.c_2("dumpMonitorSize")
+    public final int dumpMonitorSize;
+    @ed.c_2("dumpStrategy")
+    public final int dumpStrategy;
+    @ed.c_2("enableMonitor")
+    public final boolean enableMonitor;
+    @ed.c_2("huiduSampleRatio")
+    public final float huiduSampleRatio;
+    @ed.c_2("ignoreList")
+    public final String[] ignoreList;
+    @ed.c_2("maxLeakItemSizePerReport")
+    public final int maxLeakItemSizePerReport;
+    @ed.c_2("monitorMemSizeThreshold")
+    public final int monitorMemSizeThreshold;
+    @ed.c_2("phoneLevelThreshold")
+    public final int phoneLevelThreshold;
+    @ed.c_2("refreshType")
+    public final int refreshType;
+    @ed.c_2("refreshWhenResume")
+    public final boolean refreshWhenResume;
+    @ed.c_2("sampleRatio")
+    public final float sampleRatio;
+    @ed.c_2("selectedList")
+    public final String[] selectedList;
+
+    /**
+     * Mask 8191 = 2^13 - 1 sets all 13 bits, so every field takes its default: monitoring off,
+     * phoneLevelThreshold 10, empty lists, sampleRatio 0.01, huiduSampleRatio 0.05,
+     * monitorMemSizeThreshold 64, maxLeakItemSizePerReport 200, and the rest 0 or false.
+     */
+    public LeakMonitorConfig() {
+        this(false, 0, null, null, 0.0f, 0.0f, 0, 0, 0, 0, 0, false, 0, 8191);
+    }
+
+    // Each set bit of the mask replaces the matching argument with its default value
+    public LeakMonitorConfig(boolean z, int i, String[] strArr, String[] strArr2, float f, float f2, int i2, int i3, int i4, int i5, int i6, boolean z2, int i7, int i8) {
+        // Bits follow argument order: 1 enableMonitor, 2 phoneLevelThreshold, 4 selectedList, 8
+        // ignoreList, 16 sampleRatio, 32 huiduSampleRatio, 64 dumpStrategy, 128 dumpInterval, 256
+        // dumpMonitorSize, 512 monitorMemSizeThreshold, 1024 maxLeakItemSizePerReport, 2048
+        // refreshWhenResume, 4096 refreshType.
+        strArr = (i8 & 4) != 0 ? new String[0] : strArr;
+        // A defaulted list becomes an empty array; with bit 4 or 8 clear, a null argument is
+        // stored as is.
+        strArr2 = (i8 & 8) != 0 ? new String[0] : strArr2;
+        i = (i8 & 2) != 0 ? 10 : i;
+        f = (i8 & 16) != 0 ? 0.01f : f;
+        f2 = (i8 & 32) != 0 ? 0.05f : f2;
+        i2 = (i8 & 64) != 0 ? 0 : i2;
+        i3 = (i8 & 128) != 0 ? 0 : i3;
+        i4 = (i8 & 256) != 0 ? 0 : i4;
+        i5 = (i8 & 512) != 0 ? 64 : i5;
+        i6 = (i8 & 1024) != 0 ? 200 : i6;
+        z2 = (i8 & 2048) != 0 ? false : z2;
+        i7 = (i8 & 4096) != 0 ? 0 : i7;
+        this.enableMonitor = (i8 & 1) != 0 ? false : z;
+        this.phoneLevelThreshold = i;
+        this.selectedList = strArr;
+        this.ignoreList = strArr2;
+        this.sampleRatio = f;
+        this.huiduSampleRatio = f2;
+        this.dumpStrategy = i2;
+        this.dumpInterval = i3;
+        this.dumpMonitorSize = i4;
+        this.monitorMemSizeThreshold = i5;
+        this.maxLeakItemSizePerReport = i6;
+        this.refreshWhenResume = z2;
+        this.refreshType = i7;
+    }
+
+    /**
+     * Compares all 13 fields. Any field added here must also be added to hashCode.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LeakMonitorConfig)) {
+            return false;
+        }
+        LeakMonitorConfig leakMonitorConfig = (LeakMonitorConfig) obj;
+        // Float.compare makes NaN equal to NaN and treats 0.0f and -0.0f as different.
+        if (this.enableMonitor != leakMonitorConfig.enableMonitor || this.phoneLevelThreshold != leakMonitorConfig.phoneLevelThreshold || !y_2.d(this.selectedList, leakMonitorConfig.selectedList) || !y_2.d(this.ignoreList, leakMonitorConfig.ignoreList) || Float.compare(this.sampleRatio, leakMonitorConfig.sampleRatio) != 0 || Float.compare(this.huiduSampleRatio, leakMonitorConfig.huiduSampleRatio) != 0 || this.dumpStrategy != leakMonitorConfig.dumpStrategy || this.dumpInterval != leakMonitorConfig.dumpInterval || this.dumpMonitorSize != leakMonitorConfig.dumpMonitorSize || this.monitorMemSizeThreshold != leakMonitorConfig.monitorMemSizeThreshold || this.maxLeakItemSizePerReport != leakMonitorConfig.maxLeakItemSizePerReport || this.refreshWhenResume != leakMonitorConfig.refreshWhenResume || this.refreshType != leakMonitorConfig.refreshType) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A 31-multiplier chain in field order. Arrays hash by content through Arrays.hashCode,
+        // and a null array gives 0.
+        int i = this.enableMonitor ? 1 : 0;
+        int hashCode = ((((i * 31) + this.phoneLevelThreshold) * 31 + Arrays.hashCode(this.selectedList)) * 31 + Arrays.hashCode(this.ignoreList)) * 31;
+        int combined = PrefsWriter.combineFloat(this.sampleRatio, hashCode, 31);
+        int result = (((((PrefsWriter.combineFloat(this.huiduSampleRatio, combined, 31) + this.dumpStrategy) * 31 + this.dumpInterval) * 31 + this.dumpMonitorSize) * 31 + this.monitorMemSizeThreshold) * 31 + this.maxLeakItemSizePerReport) * 31;
+        return (result + (this.refreshWhenResume ? 1 : 0)) * 31 + this.refreshType;
+    }
+
+    @Override
+    public String toString() {
+        // Output starts with "LeakMonitorRemoteConfig", and LeakMonitorPolicy logs it every time
+        // the device checks pass.
+        return StringBuilderUtils.appendAndBuild(aegon.chrome.base.g_2.e("LeakMonitorRemoteConfig(enableMonitor=").append(this.enableMonitor)
+                .append(", phoneLevelThreshold=").append(this.phoneLevelThreshold).append(", selectedList=")
+                .append(Arrays.toString(this.selectedList)).append(", ignoreList=").append(Arrays.toString(this.ignoreList))
+                .append(", sampleRatio=").append(this.sampleRatio).append(", huiduSampleRatio=").append(this.huiduSampleRatio)
+                .append(", dumpStrategy=").append(this.dumpStrategy).append(", dumpInterval=").append(this.dumpInterval)
+                .append(", dumpMonitorSize=").append(this.dumpMonitorSize).append(", monitorMemSizeThreshold=")
+                .append(this.monitorMemSizeThreshold).append(", maxLeakItemSizePerReport=").append(this.maxLeakItemSizePerReport)
+                .append(", refreshWhenResume=").append(this.refreshWhenResume).append(", refreshType="), this.refreshType, ')');
+    }
+}

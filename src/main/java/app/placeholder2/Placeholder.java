@@ -1,0 +1,7 @@
+package app.placeholder2;
+
+/**
+ * Empty class with no members and no behavior.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,23 @@
+package app.popup;
+
+import annotation.SerializedName;
+
+public final class DialogButtonBean {
+    @SerializedName("actionDesc") public DialogActionBean actionDesc;
+
+
+    @SerializedName("backgroundColorType") public String backgroundColorType;
+
+
+
+    @SerializedName("clickTypeForDig") public String clickTypeForDig;
+
+
+
+    @SerializedName("textDesc") public DialogTextBean textDesc;
+
+    /**
+     * Defaults to false; nested descriptors stay null unless set.
+     */
+    @SerializedName("isNegativeAction") public boolean isNegativeAction;
+}

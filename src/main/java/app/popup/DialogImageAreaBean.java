@@ -1,0 +1,16 @@
+package app.popup;
+
+import annotation.SerializedName;
+
+import java.util.List;
+
+public final class DialogImageAreaBean {
+    /**
+     * The Integer.MIN_VALUE default sets an unset margin apart from 0 or negative values.
+     */
+    @SerializedName("leftRightMargin") public int leftRightMargin = Integer.MIN_VALUE;
+
+
+    @SerializedName("column") public int column;
+    @SerializedName("icons") public List<DialogRecommendIconBean> icons;
+}

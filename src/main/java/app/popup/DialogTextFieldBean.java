@@ -1,0 +1,10 @@
+package app.popup;
+
+import annotation.SerializedName;
+
+public final class DialogTextFieldBean {
+    /**
+     * Wraps one text descriptor; null unless the parser sets it.
+     */
+    @SerializedName("textDesc") public DialogTextBean textDesc;
+}

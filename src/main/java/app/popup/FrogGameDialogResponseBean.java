@@ -1,0 +1,12 @@
+package app.popup;
+
+import annotation.SerializedName;
+
+import java.util.List;
+
+public final class FrogGameDialogResponseBean {
+    /**
+     * No initializer, so dialogs is null unless the parser sets it.
+     */
+    @SerializedName("dialogs") public List<DialogBean> dialogs;
+}

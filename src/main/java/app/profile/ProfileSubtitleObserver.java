@@ -1,0 +1,37 @@
+package app.profile;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.torrotra.prirobex.pages.profile.ProfileFragment;
+
+public final class ProfileSubtitleObserver<T> implements Observer {
+    public final ProfileFragment profileFragment;
+
+    public ProfileSubtitleObserver(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        String it = (String) o;
+        // Null or empty hides idText with GONE (8) so it takes no space; otherwise it is made
+        // VISIBLE (0) before the text is set.
+        if (it == null || it.length() == 0) {
+            TextView textView = this.profileFragment.idText;
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+        } else {
+            TextView textView2 = this.profileFragment.idText;
+            if (textView2 != null) {
+                textView2.setVisibility(0);
+            }
+            TextView textView3 = this.profileFragment.idText;
+            if (textView3 != null) {
+                textView3.setText(it);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.response;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.response.CameraIconGuide$TypeAdapter;
+
+/**
+ * Same as the other CameraIconGuide factories; the adapter argument is ignored.
+ */
+public class CameraIconGuideArrayFactorySix implements KnownTypeAdapters.g_2 {
+  public CameraIconGuideArrayFactorySix(CameraIconGuide$TypeAdapter adapter) {
+  }
+
+  @Override
+  public Object[] a(int size) {
+    return new CDNUrl[size];
+  }
+}

@@ -1,0 +1,13 @@
+package app.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Adds badge count and red dot flag to the fields of PromotionLoginResponse.
+ */
+public class NotificationBadgeInfo extends PromotionLoginResponse {
+    @SerializedName("count")
+    public int mCount;
+    @SerializedName("notification_red_dot")
+    public boolean mNotificationRedDot;
+}

@@ -1,0 +1,18 @@
+package app.response;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.response.NotifyFollowFeedBadgeResponse$TypeAdapter;
+
+/**
+ * Array factory for the badge adapter; it produces CDNUrl arrays such as headurls.
+ */
+public class NotifyFollowFeedBadgeArrayFactoryOne implements KnownTypeAdapters.g_2 {
+  public NotifyFollowFeedBadgeArrayFactoryOne(NotifyFollowFeedBadgeResponse$TypeAdapter adapter) {
+  }
+
+  @Override
+  public Object[] a(int size) {
+    return new CDNUrl[size];
+  }
+}

@@ -1,0 +1,18 @@
+package app.response;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.response.NotifyFollowFeedBadgeResponse$TypeAdapter;
+
+/**
+ * Second badge array factory, behaving the same as the first.
+ */
+public class NotifyFollowFeedBadgeArrayFactoryTwo implements KnownTypeAdapters.g_2 {
+  public NotifyFollowFeedBadgeArrayFactoryTwo(NotifyFollowFeedBadgeResponse$TypeAdapter adapter) {
+  }
+
+  @Override
+  public Object[] a(int size) {
+    return new CDNUrl[size];
+  }
+}

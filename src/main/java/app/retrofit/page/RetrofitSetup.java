@@ -1,0 +1,146 @@
+package app.retrofit.page;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import annotations.Timeout;
+
+import app.network2.ApiClient;
+
+import coroutine.adapter.Call2;
+import coroutine.adapter.CallAdapter;
+import coroutine.adapter.Retrofit;
+
+import com.velbeno.retrofit.DynamicTabsConfig;
+
+import frog.api.FrogRetrofitConfig;
+
+import gson.GsonConverterFactory;
+
+import json.JsonConverterFactory;
+
+import okhttp3.OkHttpClient;
+
+import rxadapter.RxCallAdapterFactory;
+
+public class RetrofitSetup {
+
+    /**
+     * The config must also be an ApiClient and a FrogRetrofitConfig, or the casts throw
+     * ClassCastException.
+     */
+    public static Retrofit.Builder createBuilder(DynamicTabsConfig config) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        JsonConverterFactory jsonConverterFactory = new JsonConverterFactory();
+        builder.converterFactories.add(jsonConverterFactory);
+        ApiClient apiClient = (ApiClient) config;
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(apiClient.getGson());
+        builder.converterFactories.add(gsonConverterFactory);
+        TimeoutAdapterFactory timeoutAdapterFactory = new TimeoutAdapterFactory() {
+            @Override
+            public Call2<Object> wrapCall(Call2<Object> call2) {
+                return config.wrapCall(call2);
+            }
+
+            @Override
+            public Observable<?> adaptCall(
+                    Observable<?> observable,
+                    Call2<Object> call2,
+                    Annotation[] annotations) {
+                return config.adaptCall(observable, call2, annotations);
+            }
+        };
+        // Must stay ahead of the Rx factory, since its get delegates through nextCallAdapter to
+        // the factories after it.
+        builder.callAdapterFactories.add(timeoutAdapterFactory);
+
+        Scheduler scheduler = apiClient.scheduler;
+        // A missing scheduler fails here with a NullPointerException carrying this message, before
+        // the builder is returned.
+        Objects.requireNonNull(scheduler, "scheduler == null");
+        RxCallAdapterFactory rxCallAdapterFactory = new RxCallAdapterFactory(scheduler, false);
+
+        builder.callAdapterFactories.add(rxCallAdapterFactory);
+        FrogRetrofitConfig frogRetrofitConfig = (FrogRetrofitConfig) config;
+        builder.b(frogRetrofitConfig.getBaseUrl());
+        builder.d(frogRetrofitConfig.getHttpClient());
+        return builder;
+    }
+
+    /**
+     * Wraps the next adapter so a Timeout annotation on the method can change the client timeouts
+     * before the call is adapted.
+     */
+    public abstract static class TimeoutAdapterFactory extends CallAdapter.Factory {
+
+        public abstract Call2<Object> wrapCall(Call2<Object> call2);
+
+        public abstract Observable<?> adaptCall(
+                Observable<?> observable,
+                Call2<Object> call2,
+                Annotation[] annotations);
+
+        @Override
+        public CallAdapter<?, ?> get(Type type, Annotation[] annotations, final Retrofit retrofit) {
+            // Any type for which this check does not give Observable.class gets null, leaving it
+            // to later factories.
+            if (retrofit2.f_2.f(type) != Observable.class) {
+                return null;
+            }
+            final CallAdapter<?, ?> callAdapter = retrofit.nextCallAdapter(this, type, annotations);
+
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return callAdapter.responseType();
+                }
+
+                @Override
+                public Object adapt(Call2<Object> call) {
+                    // These are the annotations of the service method passed to get.
+                    Annotation[] methodAnnotations = annotations;
+                    Retrofit methodRetrofit = retrofit;
+                    if (methodAnnotations != null && methodRetrofit != null) {
+                        Timeout timeout = null;
+                        try {
+                            for (Annotation annotation : methodAnnotations) {
+                                if (annotation.annotationType() == Timeout.class) {
+                                    timeout = (Timeout) annotation;
+                                    break;
+                                }
+                            }
+                            // Overwrites the shared client's timeouts through reflection.
+                            if (timeout != null) {
+                                // The same value is written into the connect, read and write
+                                // fields.
+                                int timeoutMillis = timeout.timeout();
+                                OkHttpClient callFactory = (OkHttpClient) methodRetrofit.callFactory;
+                                Class<?> cls = OkHttpClient.class;
+                                Field field = cls.getDeclaredField("connectTimeout");
+                                field.setAccessible(true);
+                                field.setInt(callFactory, timeoutMillis);
+                                Field field2 = cls.getDeclaredField("readTimeout");
+                                field2.setAccessible(true);
+                                field2.setInt(callFactory, timeoutMillis);
+                                Field field3 = cls.getDeclaredField("writeTimeout");
+                                field3.setAccessible(true);
+                                field3.setInt(callFactory, timeoutMillis);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    // The same wrapped call goes to the delegate adapter and to adaptCall.
+                    Call2<Object> wrapCall = TimeoutAdapterFactory.this.wrapCall(call);
+                    return TimeoutAdapterFactory.this.adaptCall((Observable) ((CallAdapter) callAdapter).adapt(wrapCall),
+                            wrapCall, methodAnnotations);
+                }
+            };
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.route;
+
+import android.app.Activity;
+
+public interface RouteHandler {
+    /**
+     * Implementations bind the given route string to the Activity class passed with it.
+     */
+    void registerActivityClass(String route, Class<? extends Activity> activityClass);
+}

@@ -1,0 +1,18 @@
+package app.search.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.searchmodel.SearchBanner$TypeAdapter;
+
+public class CdnUrlArrayFactoryAlt implements KnownTypeAdapters.g_2 {
+    public CdnUrlArrayFactoryAlt(SearchBanner$TypeAdapter typeAdapter) {
+    }
+
+    /**
+     * Same as CdnUrlArrayFactory: the array is CDNUrl[], not plain Object[].
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,15 @@
+package app.share.forward;
+
+import com.velbeno.gifshow.zygote.share.SharePluginImpl;
+
+import lazy.Memoizer;
+
+/**
+ * Each create call builds a new SharePluginImpl; any reuse is left to Memoizer.
+ */
+public final class SharePluginFactory extends Memoizer {
+    @Override
+    public Object create() {
+        return new SharePluginImpl();
+    }
+}

@@ -1,0 +1,17 @@
+package app.share2;
+
+import com.velbeno.gifshow.activity.KwaiActivity;
+import com.velbeno.gifshow.api.share.ShareModel;
+import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
+import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+
+import app.share.chain.ShareInterceptor;
+
+public abstract class AbstractShareHandler implements ShareInterceptor {
+  public ShareLogSink logSink;
+
+  @Override
+  public void onChainComplete(ShareResponseConfig config, ChainContext chain, KwaiActivity activity, SharePlatform platform, ShareModel model) {
+
+  }
+}

@@ -1,0 +1,16 @@
+package app.signin;
+
+import android.os.IBinder;
+
+import app.binder.BaseProxy;
+
+/**
+ * Binder proxy for the ISignInService interface.
+ */
+public final class SignInServiceProxy extends BaseProxy {
+
+    public SignInServiceProxy(final IBinder binder) {
+        // Written as the interface token, so it must match the remote stub's descriptor.
+        super(binder, "com.google.android.gms.signin.internal.ISignInService");
+    }
+}

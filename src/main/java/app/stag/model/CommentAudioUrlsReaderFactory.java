@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
+
+public class CommentAudioUrlsReaderFactory implements KnownTypeAdapters.g_2 {
+    public CommentAudioUrlsReaderFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
+    }
+
+    /**
+     * Returns CDNUrl[i] typed as Object[]; slots start null, and the constructor keeps no adapter.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.CommentsPhoto$TypeAdapter;
+
+public class CommentsPhotoArrayAdapterA implements KnownTypeAdapters.g_2 {
+    public CommentsPhotoArrayAdapterA(CommentsPhoto$TypeAdapter commentsPhoto$TypeAdapter) {
+    }
+
+    /**
+     * Returns CDNUrl[i] with every slot null; zero gives an empty array, negative throws.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

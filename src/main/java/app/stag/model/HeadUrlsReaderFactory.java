@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
+
+public class HeadUrlsReaderFactory implements KnownTypeAdapters.g_2 {
+    public HeadUrlsReaderFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
+    }
+
+    /**
+     * Allocates a CDNUrl array of length i, all null; negative i throws.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.User$TypeAdapter;
+
+public class UserArrayAdapterP implements KnownTypeAdapters.g_2 {
+    public UserArrayAdapterP(User$TypeAdapter user$TypeAdapter) {
+    }
+
+    /**
+     * Returns CDNUrl[i] of nulls; a negative i throws NegativeArraySizeException.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

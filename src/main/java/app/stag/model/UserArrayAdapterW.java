@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.User$TypeAdapter;
+
+public class UserArrayAdapterW implements KnownTypeAdapters.g_2 {
+    public UserArrayAdapterW(User$TypeAdapter user$TypeAdapter) {
+    }
+
+    /**
+     * Allocates a CDNUrl array of length i; the constructor keeps no adapter.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.User$TypeAdapter;
+
+public class UserArrayAdapterY implements KnownTypeAdapters.g_2 {
+    public UserArrayAdapterY(User$TypeAdapter user$TypeAdapter) {
+    }
+
+    /**
+     * Makes a CDNUrl array of length i, all null; zero gives empty.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

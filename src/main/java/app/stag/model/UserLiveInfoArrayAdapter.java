@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.UserLiveInfo$TypeAdapter;
+
+public class UserLiveInfoArrayAdapter implements KnownTypeAdapters.g_2 {
+    public UserLiveInfoArrayAdapter(UserLiveInfo$TypeAdapter userLiveInfo$TypeAdapter) {
+    }
+
+    /**
+     * Returns a CDNUrl array of length i with every slot null; negative i throws.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

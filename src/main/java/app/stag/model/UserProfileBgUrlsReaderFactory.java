@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
+
+public class UserProfileBgUrlsReaderFactory implements KnownTypeAdapters.g_2 {
+    public UserProfileBgUrlsReaderFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
+    }
+
+    /**
+     * Returns a new CDNUrl[i] of nulls; the constructor ignores the adapter it is given.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

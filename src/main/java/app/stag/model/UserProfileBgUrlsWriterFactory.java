@@ -1,0 +1,18 @@
+package app.stag.model;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
+
+public class UserProfileBgUrlsWriterFactory implements KnownTypeAdapters.g_2 {
+    public UserProfileBgUrlsWriterFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
+    }
+
+    /**
+     * Returns a new CDNUrl[i] of nulls; the adapter passed to the constructor is ignored.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int i) {
+        return new CDNUrl[i];
+    }
+}

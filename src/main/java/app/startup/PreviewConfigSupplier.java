@@ -1,0 +1,55 @@
+package app.startup;
+
+import aegon.chrome.base.i_2;
+
+import android.content.SharedPreferences;
+
+import com.kwai.frog.game.ztminigame.cache.FrogPreviewInfoCache;
+
+import ie.CrashGuard;
+
+import l50.HotStartPrefsHelper;
+
+import app.switches2.ExperimentClient;
+import app.switches2.ExperimentRegistry;
+
+import t9.NullChecks;
+
+import x90.LazySupplier;
+
+/**
+ * Index picks the value: 0 preview cache, 1 login flag, anything else the hot-start preferences.
+ */
+public final class PreviewConfigSupplier implements LazySupplier {
+    public static final PreviewConfigSupplier FROG_PREVIEW_INFO = new PreviewConfigSupplier(0);
+    public static final PreviewConfigSupplier LOGIN_CONFIG = new PreviewConfigSupplier(1);
+    public static final PreviewConfigSupplier PREVIEW_PREFERENCES = new PreviewConfigSupplier(2);
+
+    public final int index;
+
+    public PreviewConfigSupplier(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        ExperimentRegistry experiments;
+        HotStartPrefsHelper instance;
+        switch (index) {
+            case 0:  // FROG_PREVIEW_INFO
+                return FrogPreviewInfoCache.createInstance();
+            case 1:  // LOGIN_CONFIG
+                experiments = ExperimentRegistry.INSTANCE;
+                // False when the experiment has no value.
+                return ExperimentClient.getInstance().getBoolean(ExperimentRegistry.ExperimentKey.LOGIN_NO_LIMIT_FAIL_BACK.getKey(), false);
+            default:  // PREVIEW_PREFERENCES
+                instance = HotStartPrefsHelper.INSTANCE;
+                CrashGuard.ensureInitialized();
+                // Same preferences name the hot-start supplier uses, so both hand out the same
+                // store.
+                Object obj = i_2.h("HotStartConfigPreferenceHelper");
+                NullChecks.checkExpressionNotNull(obj, "PreferenceContext.get(name)");
+                return (SharedPreferences) obj;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.startup;
+
+import a30.LogDirConfig;
+
+import aegon.chrome.base.i_2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.kwai.frog.game.ztminigame.cache.FrogDisableInfoCache;
+import com.velbeno.gifshow.init.tasks.UtilityInitTask;
+import com.velbeno.gifshow.util.store.CommonPreferenceHelper;
+import com.velbeno.utility.UtilityConfig;
+
+import java.io.File;
+
+import app.device.DeviceInfo2;
+
+import ie.CrashGuard;
+
+import je.AppDirectories;
+import je.FallbackDirs;
+
+import k50.ColdStartConfigHelper;
+
+import kh.MainConfigProvider;
+
+import ox.MainConfigHolder;
+
+import q40.HotStartConfigHelper;
+
+import app.switches2.ExperimentClient;
+import app.switches2.ExperimentRegistry;
+
+import t9.NullChecks;
+
+import x90.LazySupplier;
+
+/**
+ * One class serves eight lazy startup values; index picks which one invoke builds, and any index
+ * above 6 falls to the default branch.
+ */
+public final class StartupConfigSupplier implements LazySupplier {
+    public static final StartupConfigSupplier FROG_DISABLE_INFO = new StartupConfigSupplier(0);
+    public static final StartupConfigSupplier MAIN_CONFIG = new StartupConfigSupplier(1);
+    public static final StartupConfigSupplier LITE_MODE = new StartupConfigSupplier(2);
+    public static final StartupConfigSupplier APP_INIT = new StartupConfigSupplier(3);
+    public static final StartupConfigSupplier LOG_DIRECTORY = new StartupConfigSupplier(4);
+    public static final StartupConfigSupplier FT_PREFERENCES = new StartupConfigSupplier(5);
+    public static final StartupConfigSupplier HOT_START_PREFERENCES = new StartupConfigSupplier(6);
+    public static final StartupConfigSupplier COLD_START_PREFERENCES = new StartupConfigSupplier(7);
+
+    public final int index;
+
+    public StartupConfigSupplier(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        UtilityInitTask initTask;
+        switch (index) {
+            case 0:  // FROG_DISABLE_INFO
+                return FrogDisableInfoCache.createInstance();
+            case 1:  // MAIN_CONFIG
+                // The INSTANCE read forces the holder class to load before the provider is asked.
+                MainConfigHolder configHolder = MainConfigHolder.INSTANCE;
+                return MainConfigProvider.get();
+            case 2:  // LITE_MODE
+                ExperimentRegistry experiments = ExperimentRegistry.INSTANCE;
+                // Defaults to 1 when the experiment has no value for this key.
+                return ExperimentClient.getInstance().getInt(ExperimentRegistry.ExperimentKey.LITE_MODE_BLOCK_HUGE_JANK.getKey(), 1);
+            case 3:  // APP_INIT
+                initTask = UtilityInitTask.INSTANCE;
+                return UtilityConfig.get();
+            case 4:  // LOG_DIRECTORY
+                LogDirConfig logConfig = LogDirConfig.INSTANCE;
+                Application application = DeviceInfo2.getApplication();
+                File cacheDir = application != null ? application.getCacheDir() : null;
+                // Falls back to a fixed cache directory when there is no application yet or it has
+                // no cache dir.
+                File cacheDir2 = cacheDir != null ? cacheDir : FallbackDirs.CACHE_DIR;
+                String basePath = cacheDir2.getAbsolutePath();
+                String logDirPath = basePath + "/.caches/AppLog";
+                // When the app directory is used, the cache-based path built above is discarded.
+                if (LogDirConfig.useAppDirectory()) {
+                    logDirPath = AppDirectories.INSTANCE.getSubDir(".caches/AppLog").getAbsolutePath();
+                }
+                // Creates only a File object; nothing is made on disk here.
+                new File(logDirPath);
+                return logDirPath;
+            case 5:  // FT_PREFERENCES
+                CommonPreferenceHelper commonHelper = CommonPreferenceHelper.INSTANCE;
+                // Every preferences branch calls this before fetching by name.
+                CrashGuard.ensureInitialized();
+                Object obj = i_2.h("FTCommonPreferenceHelper");
+                // Fails here, with the lookup expression in the message, if no preferences exist
+                // for the name.
+                NullChecks.checkExpressionNotNull(obj, "PreferenceContext.get(name)");
+                return (SharedPreferences) obj;
+            case 6:  // HOT_START_PREFERENCES
+                HotStartConfigHelper hotStartHelper = HotStartConfigHelper.INSTANCE;
+                CrashGuard.ensureInitialized();
+                Object obj2 = i_2.h("HotStartConfigPreferenceHelper");
+                NullChecks.checkExpressionNotNull(obj2, "PreferenceContext.get(name)");
+                return (SharedPreferences) obj2;
+            // Any unlisted index, not only 7, lands here.
+            default:  // COLD_START_PREFERENCES
+                ColdStartConfigHelper coldStartHelper = ColdStartConfigHelper.INSTANCE;
+                CrashGuard.ensureInitialized();
+                Object obj3 = i_2.h("ColdStartConfigPreferenceHelper");
+                NullChecks.checkExpressionNotNull(obj3, "PreferenceContext.get(name)");
+                return (SharedPreferences) obj3;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.startup5;
+
+import android.content.SharedPreferences;
+
+import x90.l_2;
+
+public final class LaunchFailureCounter {
+    public static final LaunchFailureCounter instance = new LaunchFailureCounter();
+    public static l_2<? super String, ? extends SharedPreferences> sharedPreferencesInvoker;
+
+    public static final l90.d preferences = l90.e_2.b(Preferences.INSTANCE);
+
+    public final int getLaunchFailedCount() {
+        // A missing key reads as 0.
+        return ((SharedPreferences) preferences.getValue()).getInt("launchFailedCount", 0);
+    }
+
+    /**
+     * commit() writes synchronously, so the new count is stored before this returns.
+     */
+    public final void setLaunchFailedCount(int count) {
+        ((SharedPreferences) preferences.getValue()).edit().putInt("launchFailedCount", count).commit();
+    }
+}

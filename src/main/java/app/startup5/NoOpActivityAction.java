@@ -1,0 +1,31 @@
+package app.startup5;
+
+import android.app.Activity;
+
+import app.connection.y_2;
+
+import x90.l_2;
+
+import y90.q_2;
+
+public final class NoOpActivityAction extends q_2 implements l_2 {
+    public static final NoOpActivityAction INSTANCE = new NoOpActivityAction();
+
+    @Override
+    public Object invoke(Object activity) {
+        return invoke((Activity) activity);
+    }
+
+    public NoOpActivityAction() {
+        super(1);
+    }
+
+    /**
+     * Always returns null whatever the activity; the generic invoke above only casts and
+     * delegates.
+     */
+    public final Void invoke(Activity activity) {
+        y_2.l(activity, "it");
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.startup5;
+
+import android.content.SharedPreferences;
+
+import app.connection.y_2;
+
+import x90.a_2;
+import x90.l_2;
+
+import y90.q_2;
+
+public final class Preferences extends q_2<SharedPreferences> implements a_2<SharedPreferences> {
+    public static final Preferences INSTANCE = new Preferences();
+
+    @Override // x90.a_2
+    public final SharedPreferences invoke() {
+        LaunchFailureCounter launchFailureCounter = LaunchFailureCounter.instance;
+        l_2 sharedPreferencesInvoker = LaunchFailureCounter.sharedPreferencesInvoker;
+        if (sharedPreferencesInvoker != null) {
+            // The file name is fixed, so the counter always lives in "startup_monitor_preference".
+            return (SharedPreferences) sharedPreferencesInvoker.invoke("startup_monitor_preference");
+        }
+        // Reached when sharedPreferencesInvoker was never set, so the first counter read or write
+        // throws.
+        y_2.x("mSharedPreferencesInvoker");
+        throw null;
+    }
+
+    public Preferences() {
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.startup5;
+
+import java.io.File;
+
+import x90.a_2;
+
+import y90.q_2;
+
+public final class StartupEventFile extends q_2<File> implements a_2<File> {
+    public static final StartupEventFile INSTANCE = new StartupEventFile();
+
+    @Override // x90.a_2
+    public final File invoke() {
+        StartupFiles startupFiles = StartupFiles.instance;
+        // Reads rootDir, so rootDirInvoker must be set first. The path is root/startupEvent.json.
+        return new File((File) StartupFiles.rootDir$delegate.getValue(), "startupEvent.json");
+    }
+
+    public StartupEventFile() {
+        super(0);
+    }
+}

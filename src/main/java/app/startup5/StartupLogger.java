@@ -1,0 +1,35 @@
+package app.startup5;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import h6.e_2;
+
+import app.connection.y_2;
+
+public final class StartupLogger {
+    public static final List<String> logs;
+    public static final StartupLogger instance = null;
+    public static final SimpleDateFormat dateFormat;
+    public static boolean enabled = true;
+
+    static {
+        List<String> arrayList = new ArrayList<>();
+        logs = arrayList;
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+    }
+
+    public static final void logWithTag(String tag, String message) {
+        y_2.l(message, "message");
+        // When logging is disabled, nothing is formatted or stored.
+        if (!enabled) {
+            return;
+        }
+        // Line shape: time, "/", e_2.l(), " TAG/", tag, ": ", message.
+        String line = dateFormat.format(new Date(System.currentTimeMillis())) + "/" + e_2.l() + " TAG/" + tag + ": " + message;
+        ((ArrayList) logs).add(line);
+    }
+}

@@ -1,0 +1,22 @@
+package app.startup5;
+
+import java.io.File;
+
+import x90.a_2;
+
+import y90.q_2;
+
+public final class TimeCostFile extends q_2<File> implements a_2<File> {
+    public static final TimeCostFile INSTANCE = new TimeCostFile();
+
+    @Override // x90.a_2
+    public final File invoke() {
+        StartupFiles startupFiles = StartupFiles.instance;
+        // Placed next to startupEvent.json under the same root, named timeCost.json.
+        return new File((File) StartupFiles.rootDir$delegate.getValue(), "timeCost.json");
+    }
+
+    public TimeCostFile() {
+        super(0);
+    }
+}

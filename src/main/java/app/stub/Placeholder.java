@@ -1,0 +1,7 @@
+package app.stub;
+
+/**
+ * Declares no members, so it behaves as a plain Object.
+ */
+public class Placeholder {
+}

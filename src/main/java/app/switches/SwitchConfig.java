@@ -1,0 +1,143 @@
+package app.switches;
+
+import app.route.CfConfig;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.dalrario.oversea.platform.kswitch.SwitchManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import kv.KvKeys;
+
+import core.ConfigFactory;
+import core.ConfigValue;
+import core.KeyValuePair;
+
+import collections.ResourceLoadComparator;
+
+import app.switches2.NetworkMonitorConfigSupplier;
+import app.switches2.BackgroundSwitchSupplier;
+
+import re.ReConfigFactory;
+
+import app.route.RouteSupplier;
+
+public final class SwitchConfig {
+   public static final SwitchConfig INSTANCE = new SwitchConfig();
+   public static Boolean overrideFlag;
+
+   public static final Map<String, Boolean> entranceSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false))});
+   public static final Map<String, Boolean> liveConsumeSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false))});
+   public static final Map<String, Boolean> adSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("ru", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("usa", false))});
+   /**
+    * Unlike the other maps, only "ru" and "usa" are true here, and the switch name is a disable
+    * flag.
+    */
+   public static final Map<String, Boolean> createLevelSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("ru", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("usa", true))});
+   // Per-region defaults, keyed by switch name.
+   public static final HashMap<String, Map<String, Object>> switchesByName = ResourceLoadComparator.hashMapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("enable_shooting_entrance", entranceSwitches)), (KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("enable_live_entrance_for_consume", liveConsumeSwitches)), (KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("enable_ad", adSwitches)), (KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("disable_create_level", createLevelSwitches))});
+
+   /**
+    * Returns the value stored under this region in the JSON object for the switch name. Falls back
+    * to defaultVal when the switch is absent or has no entry for the region. A present entry that
+    * is not numeric is passed to getAsFloat as is.
+    */
+   public static final float getFloatSwitch(String name, String region, float defaultVal) {
+      float result;
+      // The labelled block lets a found value skip the default assignment; every path leaves
+      // result assigned exactly once.
+      found: {
+         SwitchManager switchManager = SwitchManager.INSTANCE;
+         // A null default means a missing or non-object switch reaches the json null check below
+         // and returns defaultVal.
+         JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
+         if (json != null) {
+            JsonElement element = (JsonElement)json.members.get(region);
+            if (element != null) {
+               result = element.getAsFloat();
+               break found;
+            }
+         }
+
+         result = defaultVal;
+      }
+
+      return result;
+   }
+
+   /**
+    * Same lookup as getFloatSwitch, read with getAsInt. A fractional value such as 2.7 is
+    * converted by Gson, not rounded here.
+    */
+   public static final int getIntSwitch(String name, String region, int defaultVal) {
+      int result;
+      found: {
+         SwitchManager switchManager = SwitchManager.INSTANCE;
+         JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
+         if (json != null) {
+            JsonElement element = (JsonElement)json.members.get(region);
+            if (element != null) {
+               result = element.getAsInt();
+               break found;
+            }
+         }
+
+         result = defaultVal;
+      }
+
+      return result;
+   }
+
+   /**
+    * Same lookup as getFloatSwitch, read with getAsLong.
+    */
+   public static final long getLongSwitch(String name, String region, long defaultVal) {
+      long result;
+      found: {
+         SwitchManager switchManager = SwitchManager.INSTANCE;
+         JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
+         if (json != null) {
+            JsonElement element = (JsonElement)json.members.get(region);
+            if (element != null) {
+               result = element.getAsLong();
+               break found;
+            }
+         }
+
+         result = defaultVal;
+      }
+
+      return result;
+   }
+
+   public static final ConfigValue shootingEntranceSwitch;
+   public static final ConfigValue liveConsumeSwitch;
+   public static final ConfigValue adSwitch;
+   public static final ConfigValue deviceSwitch;
+   public static final ConfigValue featureSwitch;
+   public static final ConfigValue experimentSwitch;
+
+   static {
+      SwitchManager switchManager = SwitchManager.INSTANCE;
+      // The listener only reads INSTANCE, so a user change has no effect beyond ensuring the class
+      // is initialised.
+      SwitchManager.IUserChangedListener listener = new SwitchManager.IUserChangedListener() {
+         @Override
+         public void onUserChanged(String userId) {
+            SwitchConfig instance = SwitchConfig.INSTANCE;
+         }
+      };
+      ((ArrayList) SwitchManager.userChangedListeners).add(listener);
+      // Each field binds one supplier through ConfigFactory. The field names do not follow from
+      // the suppliers passed, so check the supplier, not the name, before reusing a field.
+      shootingEntranceSwitch = ConfigFactory.create(KvKeys.INSTANCE);
+      liveConsumeSwitch = ConfigFactory.create(NetworkMonitorConfigSupplier.INSTANCE);
+      adSwitch = ConfigFactory.create(BackgroundSwitchSupplier.INSTANCE);
+      deviceSwitch = ConfigFactory.create(ReConfigFactory.INSTANCE);
+      featureSwitch = ConfigFactory.create(RouteSupplier.INSTANCE);
+      experimentSwitch = ConfigFactory.create(CfConfig.INSTANCE);
+   }
+}

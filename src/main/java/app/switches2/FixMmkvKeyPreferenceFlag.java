@@ -1,0 +1,21 @@
+package app.switches2;
+
+import com.google.common.base.Supplier;
+
+import app.switches2.FeatureFlags.SwitchKey;
+
+/**
+ * Defaults to false when unset. The value is cached once through FeatureFlags.fixMmkvKeyPreference
+ * and isFixMmkvKeyPreference().
+ */
+public final class FixMmkvKeyPreferenceFlag<T> implements Supplier<Boolean> {
+  public static final FixMmkvKeyPreferenceFlag INSTANCE = new FixMmkvKeyPreferenceFlag();
+
+  @Override
+  public Boolean get() {
+    ExperimentClient client = ExperimentClient.getInstance();
+    Boolean result = androidx.fragment.app.g_2.b(
+        SwitchKey.KEY_FIX_MMKV_LOCK_KEY_PREFERENCE, client, false);
+    return result;
+  }
+}

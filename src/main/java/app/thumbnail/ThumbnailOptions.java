@@ -1,0 +1,5 @@
+package app.thumbnail;
+
+public class ThumbnailOptions {
+    public decode.RequestPriority options;
+}

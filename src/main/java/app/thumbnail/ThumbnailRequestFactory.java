@@ -1,0 +1,179 @@
+package app.thumbnail;
+
+import aegon.chrome.base.g_2;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+
+import app.device.DeviceInfo2;
+import app.syvetia.ImageRequest;
+import app.game.layout.ScreenRatio;
+import requests.RequestBuilderHolder;
+import app.util7.DrawableConverter;
+import app.util7.StringCounter;
+
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.QPhoto;
+import com.velbeno.image.ImageManager;
+import com.velbeno.utility.TextUtils;
+
+import java.io.File;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ThumbnailRequestFactory {
+
+    public static final decode.DecodeOptions rgb565Options;
+
+    static {
+        decode.DecodeOptionsBuilder builder = new decode.DecodeOptionsBuilder<>();
+        builder.bitmapConfig = Bitmap.Config.RGB_565;
+        rgb565Options = new decode.DecodeOptions(builder);
+    }
+
+    public static ImageRequest[] createCoverThumbnailRequests(
+            QPhoto qPhoto, ScreenRatio screenRatio) {
+        int width = screenRatio.getWidth(DeviceInfo2.current(), qPhoto.getWidth());
+        int height = screenRatio.getHeight(DeviceInfo2.current(), qPhoto.getWidth(), qPhoto.getHeight());
+        String coverThumbnailUrl = qPhoto.getCoverThumbnailUrl();
+        StringBuilder keyBuilder = g_2.e("photo_thumb_");
+        keyBuilder.append(qPhoto.isLiveStream() ? qPhoto.getLiveStreamId() + qPhoto.getCoverThumbnailUrl() : qPhoto.getPhotoId());
+        String cacheKey = keyBuilder.toString();
+        if (!TextUtils.isEmpty(coverThumbnailUrl)) {
+            Uri uri = Uri.parse(coverThumbnailUrl);
+            String coverThumbnailUrl2;
+            try {
+                // Drop the query part of the URL for the cache key.
+                coverThumbnailUrl2 = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), (String) null, uri.getFragment()).toString();
+            } catch (URISyntaxException e2) {
+                coverThumbnailUrl2 = coverThumbnailUrl;
+            }
+            if (!TextUtils.isEmpty(coverThumbnailUrl2)) {
+                cacheKey = coverThumbnailUrl2;
+            } else {
+                cacheKey = coverThumbnailUrl;
+            }
+        }
+        qPhoto.getPhotoId();
+        return buildImageRequests(qPhoto.getCoverThumbnailUrls(), qPhoto.getCoverThumbnailUrl(), cacheKey, null, null, 0, width, height, null, false);
+    }
+
+
+    public static ImageRequest[] createThumbnailRequests(
+            CDNUrl[] urls,
+            String fallbackUrl,
+            String cacheKey,
+            decode.RequestPriority options,
+            com.facebook.imagepipeline.request.ImageRequest.CacheChoice options2,
+            int specialSize,
+            int resizeWidth,
+            int resizeHeight,
+            postprocess.BaseImagePostprocessor postprocessor) {
+        return buildImageRequests(urls, fallbackUrl, cacheKey, options, null, specialSize, resizeWidth, resizeHeight, null, false);
+    }
+
+    public static ImageRequest[] buildImageRequests(CDNUrl[] urls, String fallbackUrl, String cacheKey, decode.RequestPriority options, com.facebook.imagepipeline.request.ImageRequest.CacheChoice options2, int specialSize, int resizeWidth, int resizeHeight, postprocess.BaseImagePostprocessor postprocessor, boolean rgb565) {
+        boolean hostValid;
+        if (urls != null && urls.length > 0) {
+            // URLs whose host passes the check come first, the rest keep their order behind them.
+            List<CDNUrl> list = new ArrayList<>(urls.length);
+            List<CDNUrl> list2 = new ArrayList<>(urls.length);
+            for (CDNUrl cdnUrl : urls) {
+                if (cdnUrl.getUrl() != null) {
+                    String url = cdnUrl.getUrl();
+                    if (url != null) {
+                        try {
+                            String host = Uri.parse(url).getHost();
+                            int i4 = 0;
+                            if (host == null || host.length() == 0) {
+                                i4 = 1;
+                            }
+                            hostValid = (i4 ^ 1) != 0;
+                        } catch (Throwable e) {
+                            hostValid = false;
+                        }
+                    } else {
+                        hostValid = false;
+                    }
+
+                    if (!hostValid) {
+                        list2.add(cdnUrl);
+                    } else {
+                        try {
+                            String host2 = Uri.parse(cdnUrl.getUrl()).getHost();
+                            if (host2 != null) {
+                                if (StringCounter.isLowRatio(host2)) {
+                                    list.add(cdnUrl);
+                                } else {
+                                    list2.add(cdnUrl);
+                                }
+                            }
+                        } catch (Exception e2) {
+                        }
+                    }
+                }
+            }
+            list.addAll(list2);
+            urls = (CDNUrl[]) list.toArray(new CDNUrl[0]);
+        }
+
+        // The fallback URL is tried last.
+        String[] candidateUrls = new String[(urls == null ? 1 : urls.length + 1)];
+        candidateUrls[candidateUrls.length - 1] = fallbackUrl;
+        for (int i5 = 0; urls != null && i5 < urls.length; i5++) {
+            candidateUrls[i5] = specialSize > 0 ? urls[i5].getSpecialSizeUrl(specialSize) : urls[i5].getUrl();
+        }
+        int flags = DrawableConverter.DEFAULT_FLAGS;
+        if (rgb565) {
+            boolean enableRgb565 = Build.VERSION.SDK_INT <= 24 && config.GameConfigManager.CmdHandlerHolder.INSTANCE.getBoolean("ENABLE_RGB_565", false);
+            boolean forceRgb565 = Runtime.getRuntime().maxMemory() >> 20 <= 256 && config.GameConfigManager.CmdHandlerHolder.INSTANCE.getBoolean("FORCE_ENABLE_RGB_565", false);
+            rgb565 = enableRgb565 || forceRgb565;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (int i6 = 0; i6 < candidateUrls.length; i6++) {
+            String candidateUrl = candidateUrls[i6];
+            if (!TextUtils.isEmpty(candidateUrl)) {
+
+                RequestBuilderHolder holder = null;
+                try {
+                    Uri uri = Uri.parse(candidateUrl);
+                    // A fragment naming a non-empty local file takes the place of the remote URL.
+                    String fragment = uri.getFragment();
+                    if (!TextUtils.isEmpty(fragment)) {
+                        File file = new File(fragment);
+                        if (file.length() > 0) {
+                            uri = Uri.fromFile(file);
+                        }
+                    }
+                    RequestBuilderHolder newHolder = new RequestBuilderHolder();
+                    newHolder.builder = ImageRequestBuilder.newBuilderWithSource(uri);
+                    holder = newHolder;
+                } catch (Exception e3) {
+                }
+                if (holder != null) {
+                    if (options != null) {
+                        holder.builder.i = options;
+                    }
+                    if (options2 != null) {
+                        holder.builder.f = options2;
+                    }
+                    if (resizeWidth > 0 && resizeHeight > 0) {
+                        decode.ResizeSpec resize = new decode.ResizeSpec(resizeWidth, resizeHeight, 2048.0f);
+                        holder.builder.c = resize;
+                    }
+                    if (ImageManager.isRgb565Enabled() || rgb565) {
+                        decode.DecodeOptions options3 = rgb565Options;
+                        holder.builder.e = options3;
+                    }
+                    holder.builder.j = postprocessor;
+                    arrayList.add(new ImageRequest(holder.builder, cacheKey));
+                }
+            }
+        }
+        return (ImageRequest[]) arrayList.toArray(new ImageRequest[arrayList.size()]);
+    }
+}

@@ -1,0 +1,12 @@
+package app.util7;
+
+import com.velbeno.gifshow.retrofit.service.KwaiConsumeApiService;
+
+import api.AppUtils2;
+
+public final class ConsumeApiHolder {
+    /**
+     * Created once, when this class is first initialized, and shared by all callers.
+     */
+    public static final KwaiConsumeApiService consumeApi = (KwaiConsumeApiService) AppUtils2.createService(KwaiConsumeApiService.class);
+}

@@ -1,0 +1,117 @@
+package app.util7;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import app.connection.Intrinsics;
+import app.device.DeviceInfo2;
+import app.testconfig.TestConfig;
+
+import abtest.AbTestConfig;
+
+import brandinfo.BrandPairSupplier;
+
+import collections.EmptyList;
+
+import com.velbeno.gifshow.util.SlowDevice$updateForceSlowDevice$1$type$1;
+
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.CpuInfo;
+import com.velbeno.utility.GsonHolder;
+import com.velbeno.utility.ProcessStats;
+
+import java.lang.reflect.Type;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import lang.ConfigFactory;
+import lang.ConfigValue;
+import lang.KeyValuePair;
+import lang.KotlinResult;
+import lang.KotlinUnit;
+
+import modelinfo.ModelPairSupplier;
+
+import monitor.BridgeHelper;
+
+import socinfo.SocPairSupplier;
+
+public final class SlowDeviceKt {
+    public static final SlowDeviceKt INSTANCE = null;
+    public static final ConfigValue brandLazy = ConfigFactory.create(BrandPairSupplier.INSTANCE);
+    public static final ConfigValue modelLazy = ConfigFactory.create(ModelPairSupplier.INSTANCE);
+    public static final ConfigValue socLazy = ConfigFactory.create(SocPairSupplier.INSTANCE);
+    public static Set<String> forceSlowDevices;
+    public static Boolean lowDeviceCached;
+
+    public static final KeyValuePair getBrandLazy() {
+        return (KeyValuePair) brandLazy.getValue();
+    }
+
+    public static final KeyValuePair<Boolean, Integer> getSocLazy() {
+        return (KeyValuePair) socLazy.getValue();
+    }
+
+    /**
+     * Low memory means at most 3078 MB and at most four cores; e.g. 3072 MB with 4 cores
+     * qualifies, but 6 cores does not.
+     */
+    public static final boolean isLowMemoryDevice() {
+        long totalMb = ProcessStats.readTotalMemory() / 1048576L;
+        long fallbackMb = ProcessStats.getTotalMemory(AppContextHolder.appContext) / 1048576L;
+        // A reading of zero or less falls back to the context-based total.
+        long memoryMb = totalMb <= 0L ? fallbackMb : totalMb;
+        int coreCount = CpuInfo.getCoreCount();
+        return memoryMb <= 3078 && coreCount <= 4;
+    }
+
+    /**
+     * Checks in order: test override, cached SoC verdict, force list, then the API level.
+     */
+    public static final boolean isSlowDevice() {
+        SharedPreferences preferences = TestConfig.getPrefs();
+        // The test override returns true without filling any cache.
+        if (preferences.getBoolean("key_use_low_device", false)) {
+            return true;
+        }
+        // The SoC verdict is read once; later calls reuse lowDeviceCached.
+        if (lowDeviceCached == null) {
+            lowDeviceCached = (Boolean) ((KeyValuePair) socLazy.getValue()).getFirst();
+        }
+        try {
+            // The force list is parsed once. A missing config or a null parse gives an empty set.
+            if (forceSlowDevices == null) {
+                com.google.gson.f_2 deviceList = AbTestConfig.getForceSlowDevice(com.google.gson.f_2.class);
+                Type type = new SlowDevice$updateForceSlowDevice$1$type$1().getType();
+                List list;
+                if (deviceList == null || (list = (List) GsonHolder.gson.d(deviceList, type)) == null) {
+                    list = EmptyList.INSTANCE;
+                }
+                (forceSlowDevices = new LinkedHashSet<>()).addAll(list);
+                Objects.toString(list);
+            }
+            KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable th) {
+            KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+        }
+        // A true verdict is final. Otherwise a non-empty force list replaces it with whether it
+        // contains DeviceInfo2.sdkVersion.
+        if (!Intrinsics.areEqual(lowDeviceCached, Boolean.TRUE)) {
+            Set<String> set = forceSlowDevices;
+            if (set != null && BridgeHelper.isNotEmpty(set)) {
+                Set<String> set2 = forceSlowDevices;
+                lowDeviceCached = set2 != null ? Boolean.valueOf(set2.contains(DeviceInfo2.sdkVersion)) : null;
+            }
+        }
+        // On API 23 and below the result is always true.
+        if (!Intrinsics.areEqual(lowDeviceCached, Boolean.TRUE) && Build.VERSION.SDK_INT <= 23) {
+            return true;
+        }
+        Boolean bool = lowDeviceCached;
+        // Throws if the SoC value was null and no force list replaced it.
+        Intrinsics.checkNotNull(bool);
+        return bool;
+    }
+}

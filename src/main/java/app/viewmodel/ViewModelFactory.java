@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.i_2;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+public abstract class ViewModelFactory {
+    /**
+     * The owner must implement both types, and its own view-model store is handed to the factory.
+     */
+    public static <T extends i_2 & ViewModelStoreOwner> ViewModelFactory create(T owner) {
+        return new DefaultViewModelFactory(owner, owner.getViewModelStore());
+    }
+
+    public abstract void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
+
+    public interface Callback2<D> {
+    }
+}

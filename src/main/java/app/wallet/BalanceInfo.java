@@ -1,0 +1,14 @@
+package app.wallet;
+
+import annotation.SerializedName;
+
+public final class BalanceInfo {
+  @SerializedName("coinBalance")
+  public String coinBalance = "-";
+
+  @SerializedName("cashBalance")
+  public String cashBalance = "-";
+
+  @SerializedName("cashSymbol")
+  public String cashSymbol = "";
+}

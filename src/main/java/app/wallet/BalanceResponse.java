@@ -1,0 +1,8 @@
+package app.wallet;
+
+import annotation.SerializedName;
+
+public final class BalanceResponse {
+  @SerializedName("data")
+  public BalanceInfo data;
+}

@@ -1,0 +1,217 @@
+package app.webview2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+
+import cacheweb.CacheWebHelper;
+
+import checks.ObjectChecks;
+
+import com.kwai.yoda.Yoda;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.model.LaunchModel;
+import com.kwai.yoda.model.LaunchModelInternal;
+import com.velbeno.gifshow.api.rn.Krn;
+import com.velbeno.gifshow.api.webview.WebViewPlugin;
+import com.velbeno.utility.plugin.PluginManager;
+
+import app.imagesave.UriPathResolver;
+
+import query.UriQueryUtils;
+
+import results.KotlinResult;
+
+import text.KotlinStrings;
+
+import uricheck.UriChecker;
+
+import urlrewrite.UrlRewriter;
+import urlrewrite.UrlRewriterHolder;
+
+import app.util7.PermissionSettingsNavigator;
+
+import webaction.BaseActionHandler;
+
+import java.io.File;
+
+public final class FileChooserActionHandler extends BaseActionHandler {
+
+  @Override
+  public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+    // Any other request code returns false without finishing.
+    if (requestCode != 200) {
+      return false;
+    } else {
+      // A cancelled result or one with no data skips file handling, but still finishes and returns
+      // true.
+      if (resultCode == -1 && data != null) {
+        // An unsupported URI returns false without calling finish.
+        if (UriChecker.isUnsupported(data.getData())) {
+          return false;
+        }
+
+        if (PermissionSettingsNavigator.isStoragePermissionGranted()) {
+          Uri uri = data.getData();
+
+          if (uri != null) {
+            Object result;
+            try {
+              result = KotlinResult.constructor_impl(
+                  UriPathResolver.getFilePath(super.activity, uri));
+            } catch (Throwable e) {
+              result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(e));
+            }
+
+            // When the path cannot be resolved, it returns false without calling finish.
+            if (KotlinResult.exceptionOrNull_impl(result) != null) {
+              return false;
+            }
+
+            String path = null;
+            if (KotlinResult.isSuccess_impl(result)) {
+              path = (String) result;
+            }
+
+            if (path != null) {
+              this.onFileSelected(Uri.fromFile(new File(path)));
+            }
+          }
+        } else {
+          // Without storage permission this only logs; the handler still finishes below.
+          com.facebook.internal.f_2.j("DefaultPageActionManager", "READ_EXTERNAL_STORAGE Permission Denied");
+        }
+      }
+      this.finish();
+      return true;
+    }
+  }
+
+  @Override
+  public void launchPage(final LaunchModel model) {
+    view.post(new Runnable() {
+      @Override
+      public final void run() {
+        String url = model.getUrl();
+        LaunchModelInternal it = model;
+
+        // When there is no rewriter, or the rewrite returns null, the original URL is kept.
+        UrlRewriter urlRewriter = UrlRewriterHolder.holder.provider.obtain();
+        if (urlRewriter != null) {
+          String rewrittenUrl = urlRewriter.rewrite(url);
+          if (rewrittenUrl != null) {
+            url = rewrittenUrl;
+          }
+        }
+
+        it.setUrl(url);
+        Activity activity = FileChooserActionHandler.this.activity;
+        it = model;
+        Intent intent;
+        // Redirect URLs get their intent from Krn. All others open the web view class with launch
+        // timing extras and the model.
+        if (Krn.INSTANCE.isRedirectUrl(it.getUrl())) {
+          intent = Krn.INSTANCE.buildIntentByWebUrl(activity, it.getUrl());
+          ObjectChecks.checkNotNull(intent);
+        } else {
+          Class kwaiWebClass = PluginManager.get(WebViewPlugin.class).getKwaiWebClass();
+          intent = new Intent(activity, kwaiWebClass)
+              .putExtra("userIntentRealTime", SystemClock.elapsedRealtime())
+              .putExtra("userIntentTimestamp", System.currentTimeMillis())
+              .putExtra("model", it);
+        }
+
+        intent.addFlags(268435456);
+        String pageUrl = model.getUrl();
+        if (pageUrl != null) {
+          Uri uri = Uri.parse(pageUrl);
+
+          // The noPageSwitchAnim query flag zeroes all four page animation extras.
+          if (UriQueryUtils.getBooleanQueryParam(uri, "noPageSwitchAnim",
+              false)) {
+            intent.putExtra("start_enter_page_animation", 0);
+            intent.putExtra("start_exit_page_animation", 0);
+            intent.putExtra("finish_exit_page_animation", 0);
+            intent.putExtra("finish_enter_page_animation", 0);
+          }
+
+          // The cache is reset when it is disabled, when the offline package version differs from
+          // the cached one (the new version is stored), or when the time since loadStartTime
+          // reaches timeoutMillis.
+          if (KotlinStrings.contains(pageUrl, "isTestCacheWeb", false, 2)) {
+            // decides whether the cached page has to be reset
+            boolean resetCache = false;
+
+            if (CacheWebHelper.isEnabled()) {
+              boolean hasPackage = false;
+              if (Yoda.get().getOfflinePackageHandler() == null) {
+                CacheWebHelper.log(1, "CacheWebView", "没有PackageHandler");
+                hasPackage = false;
+              } else if (Yoda.get().getOfflinePackageHandler().getPackageInfo("incentive_main") != null) {
+                hasPackage = true;
+              } else {
+                CacheWebHelper.log(1, "CacheWebView", "没有找到离线包");
+                hasPackage = false;
+              }
+
+              if (hasPackage) {
+                int version = Yoda.get().getOfflinePackageHandler()
+                    .getPackageInfo("incentive_main").version;
+                CacheWebHelper.log(1, "CacheWebView", "当前离线包版本 : " + version);
+                CacheWebHelper.log(1, "CacheWebView", "缓存离线包版本 : " + CacheWebHelper.cachedVersion);
+                if (version != CacheWebHelper.cachedVersion) {
+                  CacheWebHelper.cachedVersion = version;
+                  if (CacheWebHelper.loadStartTime == -1L) {
+                    CacheWebHelper.reportLoad("cold");
+                  } else {
+                    CacheWebHelper.reportLoad("offline");
+                  }
+
+                  resetCache = true;
+                }
+              }
+
+              if (!resetCache) {
+                resetCache = (System.currentTimeMillis() - CacheWebHelper.loadStartTime >=
+                    CacheWebHelper.timeoutMillis);
+                if (resetCache) {
+                  CacheWebHelper.log(1, "CacheWebView", "超时了");
+                }
+
+                if (resetCache) {
+                  // A loadStartTime of -1 is reported as "cold". It also makes the elapsed value
+                  // roughly the whole current epoch time.
+                  if (CacheWebHelper.loadStartTime == -1L) {
+                    CacheWebHelper.reportLoad("cold");
+                  } else {
+                    CacheWebHelper.reportLoad("timeout");
+                  }
+
+                  resetCache = true;
+                }
+              }
+            } else {
+              resetCache = true;
+            }
+
+            if (resetCache) {
+              CacheWebHelper.reset();
+            }
+
+            // This reflects isEnabled as it stands after any reset.
+            intent.putExtra("isCache", CacheWebHelper.isEnabled());
+          }
+        }
+
+        activity.startActivity(intent);
+      }
+    });
+  }
+
+
+
+  public FileChooserActionHandler(Activity activity, YodaBaseWebView webView) {
+    super(activity, webView);
+  }
+}

@@ -1,0 +1,25 @@
+package app.widget2;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+
+public class PagerAdapterHooks {
+
+  /**
+   * Null until assigned, and a single static instance serves all callers.
+   */
+  public static Delegate callbacks;
+
+  public interface Delegate {
+    Fragment getFragment(PagerAdapter pagerAdapter);
+
+    Fragment getFragmentAt(PagerAdapter pagerAdapter, int position);
+
+    void onError(Throwable t);
+
+    void onPageDestroyed(PagerAdapter pagerAdapter, int position);
+
+    void onPageUnselected(PagerAdapter pagerAdapter, int position);
+  }
+
+}

@@ -1,0 +1,232 @@
+package app.yoda.loading;
+
+import android.database.Cursor;
+
+import database.DatabaseProvider;
+
+import app.connection.Intrinsics;
+
+import loadingdb.LoadingConfig;
+import loadingdb.LoadingConfigDatabase;
+import loadingdb.LoadingRes;
+import loadingdb.LoadingResDatabase;
+
+import yoda.prefs.YodaSpHolder;
+
+import room.RoomSQLiteQuery;
+import room.SharedSQLiteStatement;
+
+import roomutil.CursorUtil;
+import storage.util.DBUtil;
+
+import sqlite.FrameworkSQLiteStatement;
+
+import storage.LoadingStorage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Storage for loading-screen configs and resources. Each table sits in its own database, fetched
+ * from databaseHolder on every call.
+ */
+public final class LoadingRepository extends LoadingStorage {
+    public final YodaSpHolder transactionHelper = new YodaSpHolder();
+    public final DatabaseProvider databaseHolder = new DatabaseProvider();
+
+    @Override
+    public void clearLoadingConfigs() {
+        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        // The order b(), acquire, c(), execute, l(), g() is the same in every write here. g() runs
+        // on both the success and the failure path, so every c() is matched.
+        configDb.database.b();
+        FrameworkSQLiteStatement statement = configDb.clearStatementPool.a();
+        configDb.database.c();
+        try {
+            statement.a();
+            configDb.database.l();
+        } catch (Throwable e) {
+            configDb.database.g();
+            // On failure the statement goes back through release before the exception is rethrown,
+            // so the pool is not left holding it.
+            configDb.clearStatementPool.release(statement);
+            throw e;
+        }
+        configDb.database.g();
+        SharedSQLiteStatement pool = configDb.clearStatementPool;
+        // Inlined release of the shared statement
+        if (statement == pool.c) {
+            // The success path releases inline. The in-use flag is cleared only when the acquired
+            // statement is the pool's cached c. Any other statement leaves the flag untouched.
+            pool.a_10.set(false);
+        }
+    }
+
+    @Override
+    public void clearLoadingResources() {
+        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        resDb.database.b();
+        FrameworkSQLiteStatement statement = resDb.clearStatementPool.a();
+        resDb.database.c();
+        try {
+            statement.a();
+            resDb.database.l();
+        } catch (Throwable e) {
+            resDb.database.g();
+            resDb.clearStatementPool.release(statement);
+            throw e;
+        }
+        resDb.database.g();
+        SharedSQLiteStatement pool = resDb.clearStatementPool;
+        // This is the same inline release as the config table, for the resource pool.
+        if (statement == pool.c) {
+            pool.a_10.set(false);
+        }
+    }
+
+    @Override
+    public List<LoadingConfig> getLoadingConfigs() {
+        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        // The query takes zero bind arguments. The finally block pairs acquire with release even
+        // if reading a row throws.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_config_info", 0);
+        configDb.database.b();
+        Cursor cursor = DBUtil.query(configDb.database, query, false, null);
+        ArrayList<LoadingConfig> list;
+        try {
+            // Column indices are looked up by name once before the loop, so the physical column
+            // order in the table does not matter.
+            int loadingTextIndex = CursorUtil.a(cursor, "loadingText");
+            int loadingTextColorIndex = CursorUtil.a(cursor, "loadingTextColor");
+            int bgColorIndex = CursorUtil.a(cursor, "bgColor");
+            int timeoutIndex = CursorUtil.a(cursor, "timeout");
+            int widthIndex = CursorUtil.a(cursor, "width");
+            int heightIndex = CursorUtil.a(cursor, "height");
+            int offsetTopIndex = CursorUtil.a(cursor, "offsetTop");
+            int resMd5Index = CursorUtil.a(cursor, "resMd5");
+            int idIndex = CursorUtil.a(cursor, "id");
+            // The list is sized to the row count. An empty table yields an empty list, never null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // id is read first because LoadingConfig takes it in its constructor.
+                String id = cursor.getString(idIndex);
+                LoadingConfig config = new LoadingConfig(id);
+                config.loadingText = cursor.getString(loadingTextIndex);
+                config.loadingTextColor = cursor.getString(loadingTextColorIndex);
+                config.bgColor = cursor.getString(bgColorIndex);
+                // An SQL NULL in the numeric columns reads back as 0 through Cursor.getLong and
+                // getInt.
+                config.timeout = cursor.getLong(timeoutIndex);
+                config.width = cursor.getInt(widthIndex);
+                config.height = cursor.getInt(heightIndex);
+                config.offsetTop = cursor.getInt(offsetTopIndex);
+                config.resMd5 = cursor.getString(resMd5Index);
+                list.add(config);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
+    @Override
+    public List<LoadingRes> getLoadingResources() {
+        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_res_info", 0);
+        resDb.database.b();
+        Cursor cursor = DBUtil.query(resDb.database, query, false, null);
+        ArrayList<LoadingRes> list;
+        try {
+            int newResUrlIndex = CursorUtil.a(cursor, "newResUrl");
+            int animationTypeIndex = CursorUtil.a(cursor, "animationType");
+            int stateIndex = CursorUtil.a(cursor, "state");
+            int md5Index = CursorUtil.a(cursor, "md5");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // md5 is the constructor key for LoadingRes.
+                String md5 = cursor.getString(md5Index);
+                LoadingRes res = new LoadingRes(md5);
+                // Column names differ from field names: newResUrl fills resUrl, animationType
+                // fills resType, and state fills status.
+                res.resUrl = cursor.getString(newResUrlIndex);
+                res.resType = cursor.getString(animationTypeIndex);
+                res.status = cursor.getString(stateIndex);
+                list.add(res);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
+    @Override
+    public void insertLoadingConfigs(List<LoadingConfig> infoList) {
+        Intrinsics.l(infoList, "infoList");
+        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        configDb.database.b();
+        configDb.database.c();
+        try {
+            // The whole list is written inside one c()/l()/g() bracket. g() runs from finally even
+            // when the insert throws.
+            configDb.configDao.e(infoList);
+            configDb.database.l();
+        } finally {
+            configDb.database.g();
+        }
+    }
+
+    @Override
+    public void insertLoadingResource(LoadingRes res) {
+        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        resDb.database.b();
+        resDb.database.c();
+        try {
+            // This is the single-row counterpart of insertLoadingResources, using the same
+            // bracket.
+            resDb.resDao.f(res);
+            resDb.database.l();
+        } finally {
+            resDb.database.g();
+        }
+    }
+
+    @Override
+    public void insertLoadingResources(List<LoadingRes> infoList) {
+        Intrinsics.l(infoList, "infoList");
+        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        resDb.database.b();
+        resDb.database.c();
+        try {
+            resDb.resDao.e(infoList);
+            resDb.database.l();
+        } finally {
+            resDb.database.g();
+        }
+    }
+
+    @Override
+    public void deleteLoadingResByMd5(String md5) {
+        Intrinsics.l(md5, "md5");
+        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        resDb.database.b();
+        FrameworkSQLiteStatement statement = resDb.deleteStatementPool.a();
+        // md5 is bound to parameter 1 on the acquired statement before the write begins.
+        statement.b.bindString(1, md5);
+        resDb.database.c();
+        try {
+            statement.a();
+            resDb.database.l();
+        } catch (Throwable e) {
+            resDb.database.g();
+            resDb.deleteStatementPool.release(statement);
+            throw e;
+        }
+        resDb.database.g();
+        SharedSQLiteStatement pool = resDb.deleteStatementPool;
+        if (statement == pool.c) {
+            pool.a_10.set(false);
+        }
+    }
+}

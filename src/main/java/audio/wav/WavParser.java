@@ -1,0 +1,77 @@
+package audio.wav;
+
+import app.audio.aac.SessionPageInfo;
+
+import mediautil.Assertions;
+import mediautil.ScratchBuffer;
+import mediautil.Util;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class WavParser {
+  /**
+   * Reads the RIFF and WAVE headers and the fmt chunk, leaving input just after the fmt chunk.
+   * Returns null if either header id does not match.
+   */
+  public static WavFormat parseWav(SessionPageInfo input) throws IOException {
+    Objects.requireNonNull(input);
+    ScratchBuffer scratchBuffer = new ScratchBuffer(16);
+    // "RIFF" chunk
+    if ((ChunkHeader.readChunkHeader(input, scratchBuffer)).id != 1380533830)
+      return null; 
+    input.readFully(scratchBuffer.data, 0, 4);
+    scratchBuffer.setPosition(0);
+    // "WAVE" form type
+    if (scratchBuffer.readInt() != 1463899717)
+      return null; 
+    // Skip chunks until the "fmt " chunk
+    ChunkHeader chunkHeader;
+    for (chunkHeader = ChunkHeader.readChunkHeader(input, scratchBuffer); chunkHeader.id != 1718449184; chunkHeader = ChunkHeader.readChunkHeader(input, scratchBuffer))
+      input.skipFully((int)chunkHeader.size); 
+    // A fmt chunk shorter than 16 bytes cannot hold the six fixed fields, so it fails the state
+    // check.
+    Assertions.checkState(chunkHeader.size >= 16L);
+    input.readFully(scratchBuffer.data, 0, 16);
+    scratchBuffer.setPosition(0);
+    // Fields in order: format tag, channels, sample rate, byte rate, block align, bits per sample.
+    // All are little-endian.
+    int i = scratchBuffer.readLittleEndianUnsignedShort();
+    int j = scratchBuffer.readLittleEndianUnsignedShort();
+    int k = scratchBuffer.readLittleEndianInt();
+    int m = scratchBuffer.readLittleEndianInt();
+    int n = scratchBuffer.readLittleEndianUnsignedShort();
+    int i1 = scratchBuffer.readLittleEndianUnsignedShort();
+    // Bytes past the fixed 16; for example, a size of 18 leaves 2 extra bytes.
+    int extraSize = (int)chunkHeader.size - 16;
+    byte[] arrayOfByte;
+    if (extraSize > 0) {
+      arrayOfByte = new byte[extraSize];
+      input.readFully(arrayOfByte, 0, extraSize);
+    } else {
+      arrayOfByte = Util.EMPTY_BYTE_ARRAY;
+    } 
+    return new WavFormat(i, j, k, m, n, i1, arrayOfByte);
+  }
+  
+  public static final class ChunkHeader {
+    public final int id;
+    
+    public final long size;
+    
+    public ChunkHeader(int id, long size) {
+      this.id = id;
+      this.size = size;
+    }
+    
+    public static ChunkHeader readChunkHeader(SessionPageInfo input, ScratchBuffer scratchBuffer) throws IOException {
+      input.readFully(scratchBuffer.data, 0, 8);
+      scratchBuffer.setPosition(0);
+      // The id is read as a plain int. The size is a little-endian unsigned 32-bit value held in a
+      // long.
+      int i = scratchBuffer.readInt();
+      long l = scratchBuffer.readLittleEndianUnsignedInt();
+      return new ChunkHeader(i, l);
+    }
+  }
+}

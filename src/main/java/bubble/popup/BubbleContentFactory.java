@@ -1,0 +1,61 @@
+package bubble.popup;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.library.widget.popup.common.PopupInterface;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.connection.y_2;
+
+import app.util7.ActivityContentHelper;
+
+import com.facebook.internal.f_2;
+
+public final class BubbleContentFactory implements PopupInterface.ContentViewCallback {
+    public final BubbleSide bubbleSide;
+
+
+    public BubbleContentFactory(BubbleSide bubbleSide) {
+        this.bubbleSide = bubbleSide;
+    }
+
+    /**
+     * Picks one layout per bubble side. A side outside the four cases throws
+     * NoWhenBranchMatchedException, and a null side fails at the switch.
+     */
+    @Override
+    public View createView(Popup popup, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        y_2.k(layoutInflater, "inflater");
+        int layoutRes;
+        BubbleSide side = this.bubbleSide;
+        switch (side) {
+            case LEFT:
+                layoutRes = f_2.d_3;
+                break;
+            case TOP:
+                layoutRes = f_2.e;
+                break;
+            case RIGHT:
+                layoutRes = f_2.f;
+                break;
+            case BOTTOM:
+                layoutRes = f_2.g;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // Passes attachToRoot false, so the view is returned and viewGroup only supplies layout
+        // params.
+        return ActivityContentHelper.inflate(layoutInflater, layoutRes, viewGroup, false);
+    }
+
+    @Override
+    public void onPopupDestroy(Popup popup) {
+
+    }
+}

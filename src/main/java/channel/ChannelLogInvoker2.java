@@ -1,0 +1,23 @@
+package channel;
+
+import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
+import com.velbeno.utility.LogUtil;
+
+import func.OneArgFunction;
+
+import lang.KotlinUnit;
+
+/**
+ * Logger callback for the stability config that forwards each message to LogUtil and returns Unit.
+ */
+public final class ChannelLogInvoker2 implements OneArgFunction {
+    public static final ChannelLogInvoker2 INSTANCE = new ChannelLogInvoker2();
+
+    @Override
+    public final Object invoke(Object l) {
+        String message = (String) l;
+        StabilityHackInitTask stabilityHackInitTask = StabilityHackInitTask.INSTANCE;
+        LogUtil.log(message);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package channel;
+
+import com.velbeno.gifshow.init.tasks.DeepLinkCollectTask;
+
+import network.ApiResponse;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Reports the collect request's duration through the owning task with status 0. The duration is
+ * measured from the start time given at construction.
+ */
+public final class CollectSuccessConsumer implements Consumer {
+    public final DeepLinkCollectTask task;
+    public final long startTimeMillis;
+
+    public CollectSuccessConsumer(DeepLinkCollectTask task, long startTimeMillis) {
+        this.task = task;
+        this.startTimeMillis = startTimeMillis;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        DeepLinkCollectTask task = this.task;
+        long startTimeMillis = this.startTimeMillis;
+        ApiResponse apiResponse = (ApiResponse) o;
+        Objects.requireNonNull(task);
+        // Status 0 marks success. The error consumer uses -1 for the same event name.
+        task.reportTiming("SERVER_DEEP_LINK_COLLECT_REQUEST", startTimeMillis, System.currentTimeMillis(), 0);
+    }
+}

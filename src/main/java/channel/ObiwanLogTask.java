@@ -1,0 +1,20 @@
+package channel;
+
+import com.velbeno.gifshow.init.tasks.ObiwanLogInitTask;
+import log.upload.ObiwanLogManager;
+import obiwan.ObiwanRealTimeConfig;
+
+import java.util.Objects;
+
+public final class ObiwanLogTask implements Runnable {
+    public static final ObiwanLogTask INSTANCE = new ObiwanLogTask();
+
+    @Override
+    public final void run() {
+        ObiwanLogManager obiwanLogManager = ObiwanLogManager.instance;
+        Objects.requireNonNull(ObiwanLogInitTask.INSTANCE);
+        // Resolves both lazy config values and hands them to initObiwanLogs. ObiwanLogTaskSecond
+        // does the same work.
+        ObiwanLogManager.initObiwanLogs((Boolean) ObiwanLogInitTask.enabledLazy.getValue(), (ObiwanRealTimeConfig) ObiwanLogInitTask.realTimeConfigLazy.getValue());
+    }
+}

@@ -1,0 +1,32 @@
+package com.kwai.frog.game.combus.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.kuaishou.ax2c.ViewAttrs;
+import com.velbeno.widget.selector.view.SelectShapeFrameLayout;
+
+import viewattrs.KeyPrefixer;
+
+/**
+ * Frame layout that routes setAttrs to KeyPrefixer rather than to the superclass.
+ */
+public class FrogFrameLayout extends SelectShapeFrameLayout {
+    
+    public FrogFrameLayout(Context context) {
+        super(context);
+    }
+    
+    public FrogFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    
+    public FrogFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    
+    @Override
+    public void setAttrs(ViewAttrs... attrs) {
+        KeyPrefixer.apply(this, attrs);
+    }
+}

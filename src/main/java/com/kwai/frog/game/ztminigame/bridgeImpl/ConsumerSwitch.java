@@ -1,0 +1,32 @@
+package com.kwai.frog.game.ztminigame.bridgeImpl;
+
+import io.reactivex.functions.Consumer;
+
+import logging.BridgeLogger;
+
+/**
+ * Consumer that picks its action by kind. Kind 0 expects a String and sends it to the debug log.
+ * Any other kind expects a Throwable and logs it as an error.
+ */
+public final class ConsumerSwitch implements Consumer {
+    public static final ConsumerSwitch stringConsumer = new ConsumerSwitch(0);
+    public static final ConsumerSwitch throwableConsumer = new ConsumerSwitch(1);
+    public final int kind;
+
+    public ConsumerSwitch(int i2) {
+        this.kind = i2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A wrong object type for the kind throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ZtGameCommonBridgeInterceptor.logDebug((String) obj);
+                return;
+            default:
+                BridgeLogger.instance.logError((Throwable) obj);
+                return;
+        }
+    }
+}

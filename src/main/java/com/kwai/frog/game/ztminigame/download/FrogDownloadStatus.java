@@ -1,0 +1,7 @@
+package com.kwai.frog.game.ztminigame.download;
+
+/**
+ * Holds no members.
+ */
+public class FrogDownloadStatus {
+}

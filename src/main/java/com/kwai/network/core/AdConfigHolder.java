@@ -1,0 +1,24 @@
+package com.kwai.network.core;
+
+import android.content.Context;
+
+import com.kwai.network.sdk.api.SdkConfig;
+
+public class AdConfigHolder implements PromotionLoginResponse {
+
+    /**
+     * Defaults to NORMAL mode and enabled until changed.
+     */
+    public SdkModes.Mode mode = SdkModes.Mode.NORMAL;
+
+    public boolean enabled = true;
+
+    public Context context;
+
+    public SdkConfig sdkConfig;
+
+    public AdConfigHolder(Context context, SdkConfig sdkConfig) {
+        this.sdkConfig = sdkConfig;
+        this.context = context;
+    }
+}

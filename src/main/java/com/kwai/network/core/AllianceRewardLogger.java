@@ -1,0 +1,21 @@
+package com.kwai.network.core;
+
+/**
+ * Logger for the NEO_VIDEO ad type, with weight 1.0.
+ */
+public class AllianceRewardLogger extends AllianceLogger {
+    @Override
+    public AdType getLogType() {
+        return AdType.NEO_VIDEO;
+    }
+
+    @Override
+    public float getWeight() {
+        return 1.0f;
+    }
+
+    @Override
+    public String getLoggerName() {
+        return "AllianceRewardCustomerLogger";
+    }
+}

@@ -1,0 +1,18 @@
+package com.kwai.network.core;
+
+/**
+ * @Description: 通用联盟打点日志
+ */
+public class CommonAdLogger extends AllianceLogger {
+
+    @Override
+    public float getSampleRate() {
+        // Logs every event (rate 1.0).
+        return 1.0f;
+    }
+
+    @Override
+    public String getLoggerName() {
+        return "CommonAdLogger";
+    }
+}

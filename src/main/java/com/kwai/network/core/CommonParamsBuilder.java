@@ -1,0 +1,31 @@
+package com.kwai.network.core;
+
+import android.text.TextUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import t9.Intrinsics;
+
+public final class CommonParamsBuilder {
+    public final ReportService.Request buildRequest() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // Common parameters with a freshly generated track id.
+        Map<String, Object> commonParams = ParamsHelper.buildCommon(m90.q_2.INSTANCE, TrackIds.INSTANCE.generate(""), null);
+        Intrinsics.j(commonParams, "ParamsHelper.buildCommon…ackId.generate(\"\"), null)");
+        linkedHashMap.putAll(commonParams);
+        RequestBuilder builder = new DefaultRequestBuilder();
+        ApiUrls apiUrls = ApiUrls.INSTANCE;
+        // Always targets the config endpoint.
+        builder.url = ApiUrls.configUrl;
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            // Entries with empty keys are dropped; insertion order is kept.
+            if (!TextUtils.isEmpty((CharSequence) entry.getKey())) {
+                builder.params.put((String) entry.getKey(), entry.getValue());
+            }
+        }
+        return builder;
+    }
+
+}

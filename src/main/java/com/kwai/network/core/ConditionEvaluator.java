@@ -1,0 +1,222 @@
+package com.kwai.network.core;
+
+import com.kwai.network.library.datamonitor.bean.CheckPointRuleMap;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t9.Intrinsics;
+
+/**
+ * Evaluates a condition script against data. Values it looks up are recorded into resultJson,
+ * which is returned with the result.
+ */
+public final class ConditionEvaluator {
+
+    public final Object data;
+
+    public final HashMap<String, CheckPointRuleMap> ruleMaps;
+
+    public final x90.q_2<String, JSONObject, JSONObject, l90.m_2> callbackFunction;
+
+    public final JSONObject resultJson;
+
+    public final l90.d functionRegistry;
+
+    /**
+     * Default-argument helper: when bit 2 of the mask is set, saveResult becomes true regardless
+     * of the value passed.
+     */
+    public static Object findValueDefault(ConditionEvaluator evaluator, String str, boolean saveResult, int i) throws JSONException {
+        if ((i & 2) != 0) {
+            saveResult = true;
+        }
+        return evaluator.findValue(str, saveResult);
+    }
+
+    /**
+     * Builds the function registry lazily on first use. Each function is registered with the
+     * number of arguments it takes.
+     */
+    public final class ScriptEngineFactory extends y90.Lambda implements x90.a_2 {
+        @Override
+        public Object invoke() {
+            FunctionRegistry registry = new FunctionRegistry(FunctionRegistry.DEFAULT);
+
+            // 注册条件脚本可调用的函数
+            registry.register(new LogFunction("log", 1, this));
+            registry.register(new JsonFunction("visit", 1, this));
+            registry.register(new CallOnFunction("callOn", 2, this));
+            registry.register(new NullOrEmptyFunction("isNullOrEmpty", 1, this));
+            registry.register(new ConfigPutOperation("record", 2, this));
+            registry.register(new CheckByRuleFunction("checkByRule", 2, this));
+            registry.register(new TimeNotValidFunction("isTimeNotValid", 2, this));
+            registry.register(new ContainsFunction("contains", 2, this));
+            registry.register(new UrlNotValidFunction("isUrlNotValid", 1, this));
+            return registry;
+        }
+
+        public ScriptEngineFactory() {
+            super(0);
+        }
+    }
+
+    public final boolean isUrlNotValid(Object obj) throws JSONException {
+        // A non-string argument is looked up as the empty path.
+        String path = obj instanceof String ? (String) obj : null;
+        Object value = findValue(path == null ? "" : path, true);
+        String url = value instanceof String ? (String) value : null;
+        if (url != null) {
+            // Returns true when the value is missing, is not a string, is empty, or is neither a
+            // valid URL nor a valid URI.
+            return !(url.length() != 0 && (ExecutorFactory.isValidUrl(url) || ExecutorFactory.isValidUri(url)));
+        }
+        return true;
+    }
+
+    public final ConditionResult executeScript(String script) throws JSONException {
+        this.resultJson.put("script", script);
+        // A null or empty script counts as success.
+        if (script == null || script.length() == 0) {
+            AdLogger.log("ConditionScript", "not set jsScript so as success");
+            return new ConditionResult.Success(this.resultJson);
+        }
+        ScriptScope scope = new ScriptScope();
+        scope.target = this.data;
+        ScriptSource source = new ScriptSource(script, 0, script.length(), (FunctionRegistry) this.functionRegistry.getValue());
+        try {
+            Object result = ScriptCompiler.INSTANCE.compile(source, "eval").evaluate(scope, "eval");
+            // Only an integer 1 or Boolean true counts as a match; any other result, such as 2 or
+            // "true", is a mismatch.
+            if (!Intrinsics.d(result, 1) && !Intrinsics.d(result, Boolean.TRUE)) {
+                AdLogger.log("ConditionScript", "script:" + script + " misMatch");
+                return new ConditionResult.Failure(this.resultJson);
+            }
+            AdLogger.log("ConditionScript", "script:" + script + " result match");
+            return new ConditionResult.Success(this.resultJson);
+        } catch (Exception e) {
+            e.printStackTrace();
+            AdLogger.logError("ConditionScript", "executeNeoDsl " + e);
+            // Any compile or evaluation error is logged and reported as success, not failure.
+            return new ConditionResult.Success(this.resultJson);
+        }
+    }
+
+    public final boolean isNullOrEmpty(Object obj) throws JSONException {
+        // A string containing "." is treated as a path and replaced by the value it resolves to.
+        // Other strings are checked literally.
+        boolean z = (obj instanceof String) && fa0.m_2.g0((CharSequence) obj, ".", false, 2);
+        if (z) {
+            obj = findValue((String) obj, true);
+        }
+        if (obj != null) {
+            if (!(obj instanceof String)) {
+                if (obj instanceof List) {
+                    return ((List) obj).isEmpty();
+                }
+                if (obj instanceof Map) {
+                    return ((Map) obj).isEmpty();
+                }
+                if (obj instanceof Set) {
+                    return ((Set) obj).isEmpty();
+                }
+                // Numbers count as empty only when they are zero; types not listed here are never
+                // empty.
+                if (obj instanceof Long) {
+                    return Intrinsics.d(obj, 0L);
+                }
+                if (obj instanceof Integer) {
+                    return Intrinsics.d(obj, 0);
+                }
+            } else if (((CharSequence) obj).length() == 0) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public ConditionEvaluator(Object obj, HashMap<String, CheckPointRuleMap> hashMap, x90.q_2<? super String, ? super JSONObject, ? super JSONObject, l90.m_2> callback) {
+        this.data = obj;
+        this.ruleMaps = hashMap;
+        this.callbackFunction = (x90.q_2<String, JSONObject, JSONObject, l90.m_2>) callback;
+        this.resultJson = new JSONObject();
+        // Wrapped lazily, so the registry is built on the first executeScript call.
+        this.functionRegistry = l90.e_2.b(new ScriptEngineFactory());
+    }
+
+    public final Object findValue(String str, boolean saveResult) throws JSONException {
+        Object value;
+        AdLogger.log("ConditionScript", str + " find value is start");
+        Object obj = this.data;
+        if (obj != null) {
+            // With null data every lookup yields null.
+            value = ExecutorFactory.readPath(obj, str);
+        } else {
+            value = null;
+        }
+        if (saveResult) {
+            String str2 = "";
+            JSONObject jSONObject = this.resultJson;
+            // A null value is recorded as an empty string under the path key.
+            if (value != null) {
+                String text = value.toString();
+                if (text != null) {
+                    str2 = text;
+                }
+            }
+            jSONObject.put(str, str2);
+        }
+        AdLogger.log("ConditionScript", str + " find value is " + value);
+        return value;
+    }
+
+    public static final boolean checkByRule(ConditionEvaluator evaluator, Object obj, Object obj2) throws JSONException {
+        // A missing rule key falls back to "", which normally matches no rule map and gives false.
+        String ruleKey = obj2 instanceof String ? (String) obj2 : "";
+        String path = obj instanceof String ? (String) obj : "";
+        Object value = evaluator.findValue(path, true);
+        if (!evaluator.isNullOrEmpty(value)) {
+            HashMap<String, CheckPointRuleMap> rules = evaluator.ruleMaps;
+            if (rules != null) {
+                CheckPointRuleMap ruleMap = rules.get(ruleKey);
+                if (ruleMap != null) {
+                    // Returns true only when the rule check produced a non-empty result; that
+                    // result is merged into resultJson.
+                    JSONObject checkResult = RuleChecker.checkWithDefaults(new RuleChecker(null, evaluator.ruleMaps), value, ruleMap, null, 4);
+                    Intrinsics.k(checkResult, "$this$isNotEmpty");
+                    if (checkResult.length() != 0) {
+                        ExecutorFactory.mergeJson(evaluator.resultJson, checkResult);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    // 当前时间不在 [开始时间, 结束时间] 区间内时返回 true
+    public static final boolean isTimeNotValid(ConditionEvaluator evaluator, Object obj, Object obj2) throws JSONException {
+        String startPath = obj instanceof String ? (String) obj : "";
+        String endPath = obj2 instanceof String ? (String) obj2 : "";
+        Object start = evaluator.findValue(startPath, true);
+        // Both bounds must resolve to Long values, otherwise the result is true. Both ends of the
+        // range are inclusive.
+        if (start instanceof Long) {
+            Object end = evaluator.findValue(endPath, true);
+            if (end instanceof Long) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if ((Long) start <= currentTimeMillis && (Long) end >= currentTimeMillis) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+}

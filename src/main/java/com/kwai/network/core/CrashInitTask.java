@@ -1,0 +1,34 @@
+package com.kwai.network.core;
+
+import android.content.Context;
+
+import com.kuaishou.commercial.utility.ioc.ServiceManager;
+
+@ExecutionScope({InitModes.ProcessType.MAX, InitModes.ProcessType.SAFE})
+public class CrashInitTask extends ImageTask {
+    @Override
+    public String DefaultConstructorMarker() {
+        return "CrashInitTask";
+    }
+
+    @Override
+    public int getId() {
+        // Fixed task id; keep it unique among init tasks.
+        return 1002001;
+    }
+
+    @Override
+    public String getErrorMessage(Throwable t) {
+        // The throwable may be null, in which case the message ends with an empty suffix.
+        return aegon.chrome.base.g_2.e("Crash收集器服务初始化失败。t = ")
+                .append(t != null ? t.toString() : "").toString();
+    }
+
+    @Override
+    public void run(Context context) {
+        // Registers the crash reporter before the SDK starts so that the service can be looked up
+        // once initialisation runs.
+        ServiceManager.register(ResourceInjectComparator.class, new CrashReporter());
+        CrashSdk.init(context);
+    }
+}

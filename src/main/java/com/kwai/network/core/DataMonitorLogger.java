@@ -1,0 +1,22 @@
+package com.kwai.network.core;
+
+/**
+ * Parameter-monitoring logger named Alliance-DataMonitor with weight 1.0.
+ */
+public class DataMonitorLogger extends AllianceLogger {
+
+    @Override
+    public AdType getType() {
+        return AdType.PARAMS_MONITOR;
+    }
+
+    @Override
+    public float getWeight() {
+        return 1.0f;
+    }
+
+    @Override
+    public String getName() {
+        return "Alliance-DataMonitor";
+    }
+}

@@ -1,0 +1,11 @@
+package com.kwai.network.core;
+
+import com.kuaishou.commercial.utility.ioc.core.Factory;
+
+public class DefaultInstanceFactory extends Factory {
+
+    @Override
+    public Object newInstance() {
+        return new DefaultService();
+    }
+}

@@ -1,0 +1,38 @@
+package com.kwai.network.core;
+
+import java.util.Locale;
+
+public final class HexEncoder {
+
+    public static final HexEncoder INSTANCE = new HexEncoder();
+
+    static {
+        com.velbeno.utility.r_2.a("alliance");
+    }
+
+    /**
+     * Encodes each byte as two lowercase hex digits, e.g. {0x0A, 0xFF} gives "0aff". bArr must be
+     * non-null.
+     */
+    public final String toHex(byte[] bArr) {
+        StringBuilder sb = new StringBuilder();
+        int length = bArr.length;
+        for (int i = 0; i < length; i++) {
+            // Masking with 255 maps negative bytes to 0..255, so -1 gives "ff".
+            String hexString = Integer.toHexString(bArr[i] & 255);
+            t9.y_2.j(hexString, "Integer.toHexString(bytes[i].toInt() and 0xFF)");
+            // Values below 16 get a leading zero so every byte stays two characters wide.
+            if (hexString.length() == 1) {
+                sb.append("0");
+            }
+            Locale locale = Locale.ROOT;
+            t9.y_2.j(locale, "Locale.ROOT");
+            String lowerCase = hexString.toLowerCase(locale);
+            t9.y_2.j(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            sb.append(lowerCase);
+        }
+        String sb2 = sb.toString();
+        t9.y_2.j(sb2, "sign.toString()");
+        return sb2;
+    }
+}

@@ -1,0 +1,13 @@
+package com.kwai.network.core;
+
+import java.util.List;
+
+/**
+ * Resolves key paths against a renderer and attaches value callbacks to its properties.
+ */
+public interface KeyPathResolver {
+    void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
+                        KeyPath currentPartialKeyPath);
+
+    <T> void addValueCallback(T property, ValueCallback2<T> callback);
+}

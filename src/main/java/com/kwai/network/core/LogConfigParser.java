@@ -1,0 +1,56 @@
+package com.kwai.network.core;
+
+import com.kwai.network.library.log.obiwan.obiwan.upload.retrieve.azeroth.ObiwanConfig;
+
+import org.json.JSONObject;
+
+/**
+ * Maps the log upload settings to and from JSON.
+ */
+public class LogConfigParser implements JsonFiller {
+    @Override
+    public void fill(JsonSerializable object, JSONObject json) {
+        ObiwanConfig.LogConfig logConfig = (ObiwanConfig.LogConfig) object;
+        // Null JSON leaves the config untouched; missing keys read as 0.
+        if (json == null) {
+            return;
+        }
+        logConfig.retryCount = json.optInt("retryCount");
+        logConfig.retryDelay = json.optInt("retryDelay");
+        logConfig.timeout = json.optInt("timeout");
+        logConfig.checkInterval = json.optInt("checkInterval");
+        logConfig.maxUploadFileSize = json.optInt("maxUploadFileSize");
+    }
+
+    @Override
+    public JSONObject toJson(JsonSerializable object, JSONObject json) {
+        ObiwanConfig.LogConfig logConfig = (ObiwanConfig.LogConfig) object;
+        // Null JSON makes a new object; otherwise the given object is filled and returned.
+        if (json == null) {
+            json = new JSONObject();
+        }
+        int i = logConfig.retryCount;
+        // Zero means unset and is not written, which matches optInt's default of 0 when reading,
+        // so a value of 0 survives a round trip.
+        if (i != 0) {
+            AdUtil.putInt(json, "retryCount", i);
+        }
+        int i2 = logConfig.retryDelay;
+        if (i2 != 0) {
+            AdUtil.putInt(json, "retryDelay", i2);
+        }
+        int i3 = logConfig.timeout;
+        if (i3 != 0) {
+            AdUtil.putInt(json, "timeout", i3);
+        }
+        int i4 = logConfig.checkInterval;
+        if (i4 != 0) {
+            AdUtil.putInt(json, "checkInterval", i4);
+        }
+        int i5 = logConfig.maxUploadFileSize;
+        if (i5 != 0) {
+            AdUtil.putInt(json, "maxUploadFileSize", i5);
+        }
+        return json;
+    }
+}

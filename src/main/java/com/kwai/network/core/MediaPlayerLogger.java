@@ -1,0 +1,19 @@
+package com.kwai.network.core;
+
+public class MediaPlayerLogger extends AllianceLogger {
+    @Override
+    public AdType getAdType() {
+        return AdType.PARAMS_MONITOR;
+    }
+
+    @Override
+    public float getSampleRate() {
+        // Every event is kept: a sample rate of 1.0 means no sampling.
+        return 1.0F;
+    }
+
+    @Override
+    public String getTag() {
+        return "Alliance-MediaPlayer";
+    }
+}

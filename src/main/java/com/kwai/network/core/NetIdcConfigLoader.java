@@ -1,0 +1,125 @@
+package com.kwai.network.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @Description 加载网络配置</br>
+ */
+public final class NetIdcConfigLoader implements Runnable {
+
+    public final Context context;
+
+    public NetIdcConfigLoader(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        // The saved current selection is merged into the live map first, so later defaults fill in
+        // only the hosts it lacks.
+        ConcurrentHashMap<String, String> currentMap = NetIdcManager.instance.getCurrentMap();
+        Context context2 = this.context;
+        SharedPreferences sharedPreferences = context2.getSharedPreferences("net_idc_file_name", 0);
+        String currentUsing = sharedPreferences.getString("net_idc_key_current_using", "");
+        if (currentUsing == null) {
+            currentUsing = "";
+        }
+        Map linkedHashMap = new HashMap();
+        try {
+            // Empty or malformed stored JSON throws JSONException, which is ignored, and the live
+            // map then gets no entries from storage.
+            JSONObject jSONObject = new JSONObject(currentUsing);
+            Iterator<String> currentKeys = jSONObject.keys();
+            while (currentKeys.hasNext()) {
+                String str = currentKeys.next();
+                String optString = jSONObject.optString(str, "");
+                // A stored literal "null" is treated the same as an empty value.
+                if (TextUtils.isEmpty(optString) || TextUtils.equals("null", optString)) {
+                    optString = "";
+                }
+                linkedHashMap.put(str, optString);
+            }
+        } catch (JSONException unused) {
+        }
+        currentMap.putAll(linkedHashMap);
+        Map<String, List<String>> hostConfigMap = NetIdcManager.instance.getHostConfigMap();
+        Context context3 = this.context;
+        Map linkedHashMap2 = new LinkedHashMap();
+        try {
+            String hostConfigContent = context3.getSharedPreferences("net_idc_file_name", 0).getString("net_idc_key_host_config", "");
+            if (hostConfigContent == null) {
+                hostConfigContent = "";
+            }
+            Map linkedHashMap3 = new LinkedHashMap();
+            try {
+                JSONObject jSONObject2 = new JSONObject(hostConfigContent);
+                Iterator keys = jSONObject2.keys();
+                while (keys.hasNext()) {
+                    String str2 = (String) keys.next();
+                    // Empty host keys are dropped so they never reach the host config map.
+                    if (!TextUtils.isEmpty(str2)) {
+                        List<String> jsonArrayToList = GameConfigManager.jsonArrayToList(jSONObject2.optJSONArray(str2));
+                        linkedHashMap3.put(str2, jsonArrayToList);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            linkedHashMap2.putAll(linkedHashMap3);
+            // nothing stored yet: fall back to the bundled asset
+            if (linkedHashMap2.isEmpty()) {
+                // The bundled idc.json is read only when storage gave no hosts at all, not to fill
+                // in hosts that are missing.
+                String assetContent = StreamUtil.readAssetFile(context3, "idc.json");
+                Map linkedHashMap4 = new LinkedHashMap();
+                try {
+                    JSONObject jSONObject3 = new JSONObject(assetContent);
+                    Iterator keys2 = jSONObject3.keys();
+                    while (keys2.hasNext()) {
+                        String str3 = (String) keys2.next();
+                        if (!TextUtils.isEmpty(str3)) {
+                            List<String> jsonArrayToList2 = GameConfigManager.jsonArrayToList(jSONObject3.optJSONArray(str3));
+                            linkedHashMap4.put(str3, jsonArrayToList2);
+                        }
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                linkedHashMap2.putAll(linkedHashMap4);
+            }
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+        hostConfigMap.putAll(linkedHashMap2);
+        // Hosts without a current choice get resolveDefault's value when it is non-empty. applyIdc
+        // runs for every host, including those left without a choice.
+        for (String str4 : NetIdcManager.instance.getHostConfigMap().keySet()) {
+            NetIdcManager netIdcManager = NetIdcManager.instance;
+            if (!netIdcManager.getCurrentMap().containsKey(str4)) {
+                String resolveDefault = netIdcManager.resolveDefault(str4);
+                boolean notEmpty = resolveDefault.length() > 0;
+                if (notEmpty) {
+                    netIdcManager.getCurrentMap().put(str4, resolveDefault);
+                }
+            }
+            netIdcManager.applyIdc(str4);
+        }
+        // The flags are set only after both maps are filled and applied, so readers that check
+        // ready see complete state.
+        NetIdcManager.initializing = false;
+        NetIdcManager.ready = true;
+        LogUtils.log("NetIdcManager", "initNetIdcConfig success");
+    }
+}

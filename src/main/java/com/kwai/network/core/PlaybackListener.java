@@ -1,0 +1,7 @@
+package com.kwai.network.core;
+
+public interface PlaybackListener {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,35 @@
+package com.kwai.network.core;
+
+import java.util.List;
+
+/**
+ * Animates a point by interpolating x and y linearly between keyframes.
+ */
+public class PointKeyframeAnimation2 extends BaseKeyframeAnimation {
+    public PointKeyframeAnimation2(List list) {
+        super(list);
+    }
+
+    @Override
+    public Object getValue(Keyframe keyframe, float f) {
+        PointValue pointValue;
+        Object obj = keyframe.startValue;
+        // Both endpoints must be present, otherwise this throws.
+        if (obj == null || (pointValue = (PointValue) keyframe.endValue) == null) {
+            throw new IllegalStateException("Missing values for keyframe.");
+        }
+        PointValue pointValue2 = (PointValue) obj;
+        ValueCallback2<PointValue> callback = this.valueCallback;
+        if (callback != null) {
+            // A non-null value from the callback overrides interpolation. A null value falls
+            // through to lerp.
+            PointValue pointValue3 = callback.getValueInternal(keyframe.startFrame, keyframe.endFrame.floatValue(), pointValue2, pointValue, f, getInterpolatedProgress(), progress);
+            if (pointValue3 != null) {
+                return pointValue3;
+            }
+        }
+
+        // Example: from (0,0) to (10,20) at f = 0.5 gives (5,10).
+        return new PointValue(ExecutorFactory.lerp(pointValue2.x, pointValue.x, f), ExecutorFactory.lerp(pointValue2.y, pointValue.y, f));
+    }
+}

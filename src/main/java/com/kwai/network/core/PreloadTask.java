@@ -1,0 +1,36 @@
+package com.kwai.network.core;
+
+import android.content.Context;
+
+import androidx.media3.datasource.cache.CacheDataSource;
+
+import spec.MediaSpec;
+
+/**
+ * Runs on the thread started by preload. It caches the url, then logs whether the cache now holds
+ * the full content.
+ */
+public final class PreloadTask implements Runnable {
+    public final CacheDataSource source;
+    public final MediaSpec dataSpec;
+    public final Context context;
+    public final String url;
+
+    @Override
+    public final void run() {
+        String TAG = "ExoMediaPlayerCache";
+        ImagePreconditions.debug(TAG, aegon.chrome.base.g_2.e("执行预加载方法 ").append(this.url).toString());
+        PlayerPreloadCache.instance.cacheUrl(this.source, this.dataSpec);
+        // The cache is re-checked after the write, so the log reports the real state even when
+        // cacheUrl failed.
+        ImagePreconditions.debug(TAG, "预加载方法执行结束 此次是否成功 " + PlayerPreloadCache.instance.isPreloaded(context, url) + " " + url + "  ");
+    }
+
+    public PreloadTask(CacheDataSource source,
+                       androidx.media3.datasource.b_2.a_2 ufFactory, String url, MediaSpec adClickConfig, Context context) {
+        this.source = source;
+        this.url = url;
+        this.dataSpec = adClickConfig;
+        this.context = context;
+    }
+}

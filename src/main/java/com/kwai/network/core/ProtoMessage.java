@@ -1,0 +1,35 @@
+package com.kwai.network.core;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Base class for messages filled by mergeFrom. toString lists their fields through
+ * AdUtil.dumpProto.
+ */
+public abstract class ProtoMessage {
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return (ProtoMessage) super.clone();
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer stringBuffer = new StringBuffer();
+        // The two reflection failures become an "Error printing proto:" string, so toString does
+        // not throw for them.
+        try {
+            AdUtil.dumpProto(null, this, new StringBuffer(), stringBuffer);
+            return stringBuffer.toString();
+        } catch (IllegalAccessException e) {
+            StringBuilder sb = aegon.chrome.base.g_2.e("Error printing proto: ");
+            sb.append(e.getMessage());
+            return sb.toString();
+        } catch (InvocationTargetException e2) {
+            StringBuilder sb2 = aegon.chrome.base.g_2.e("Error printing proto: ");
+            sb2.append(e2.getMessage());
+            return sb2.toString();
+        }
+    }
+
+    public abstract ProtoMessage mergeFrom(ProtoInputStream protoInputStream) throws ProtoParseException;
+}

@@ -1,0 +1,100 @@
+package com.kwai.network.core;
+
+import android.app.Activity;
+
+import com.kwai.network.feature.reward.kwai.KwaiRewardFragment;
+import com.kwai.network.framework.adCommon.activity.AllianceEmptyShellActivity;
+import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
+
+import org.json.JSONObject;
+
+/**
+ * Wraps one RewardAdSession and can be shown once; isReady turns false after the first show call.
+ */
+public final class RewardAdImpl implements KwaiRewardAd {
+
+    public final l90.d bidController$delegate;
+
+    public final RewardAdSession rewardData;
+
+    public boolean shown;
+
+    private class BidControllerSupplier extends y90.q_2 implements x90.a_2 {
+
+        BidControllerSupplier() {
+            super(0);
+        }
+
+        public RewardBidReporter invoke() {
+            return new RewardBidReporter(rewardData);
+        }
+    }
+
+    public RewardAdImpl(RewardAdSession rewardData) {
+        t9.y_2.k(rewardData, "rewardData");
+        this.rewardData = rewardData;
+        // The bid reporter is built from this session by the supplier and read through getValue()
+        // in getBidController.
+        bidController$delegate = l90.e_2.b(new BidControllerSupplier());
+    }
+
+    @Override
+    public bidding.BidController getBidController() {
+        return (RewardBidReporter) this.bidController$delegate.getValue();
+    }
+
+    @Override
+    public String getPrice() {
+        // Never returns null; a missing price becomes an empty string.
+        String price = this.rewardData.adInfo.price;
+        if (price == null) {
+            price = "";
+        }
+        return price;
+    }
+
+    @Override
+    public boolean isReady() {
+        boolean hasReward = AdUtil.hasTagPrefix("alliance_reward", (PackInfo) this.rewardData.packInfo.getValue());
+        AllianceLog.INSTANCE.log(this.rewardData.requestKey, "reward riaid = ".concat(String.valueOf(hasReward)).concat(" showed = ").concat(String.valueOf(shown)));
+        // Ready needs an "alliance_reward" tag prefix on the pack info and no earlier show call.
+        return hasReward && !shown;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        try {
+            t9.y_2.k(activity, "activity");
+            // A repeated show call marks the session loaded but still launches the page again.
+            if (shown) {
+                rewardData.loaded = true;
+            }
+            shown = true;
+            AllianceLog.INSTANCE.log(this.rewardData.requestKey, "showRewardAd");
+            String trackId = rewardData.requestKey;
+            Long creativeId = rewardData.adInfo.creativeId;
+            JSONObject json = new JSONObject();
+            if (trackId != null) {
+                json.put("track_id", trackId);
+            }
+            if (creativeId != null) {
+                long longValue = creativeId.longValue();
+                json.put("creative_id", longValue);
+            }
+            ((EventReporter) AllianceSdk.eventReporter).report("alliance_page_show_start", json);
+            // The launch passes only the session's hashCode as a string, so the session is cached
+            // before the activity starts.
+            TempObjectCache.putCached(this.rewardData);
+            AllianceEmptyShellActivity.Companion.start(activity, KwaiRewardFragment.class, aegon.chrome.base.i_2.s(new l90.h_2<>("key_reward_data", String.valueOf(this.rewardData.hashCode()))));
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as a JSONException from put, are rethrown unchanged rather
+            // than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

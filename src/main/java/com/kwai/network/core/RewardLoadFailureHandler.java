@@ -1,0 +1,21 @@
+package com.kwai.network.core;
+
+public final class RewardLoadFailureHandler extends y90.q_2 implements x90.l_2 {
+    public final InterstitialAdLoader loader;
+
+    public RewardLoadFailureHandler(InterstitialAdLoader loader) {
+        super(1);
+        this.loader = loader;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AdLoadResult.AdError it = (AdLoadResult.AdError) obj;
+        t9.y_2.k(it, "it");
+        LoadEventLogger.INSTANCE.logFailure(this.loader.trackId, "reward request failed code = " + it.getCode() + " msg = " + it.getMsg());
+        // The reporter is called before the app's listener.
+        LoadResultReporter.INSTANCE.report(this.loader.trackId, (Long) 0L, false, false, it.getMsg());
+        this.loader.adConfig.getAdLoadListener().onAdLoadFailed(this.loader.trackId, it);
+        return l90.m_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package com.kwai.network.core;
+
+/**
+ * Process-wide single MemReportCache.
+ */
+public class ServiceHolder {
+  public static final MemReportCache instance = new MemReportCache();
+}

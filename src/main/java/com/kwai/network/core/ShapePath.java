@@ -1,0 +1,43 @@
+package com.kwai.network.core;
+
+import aegon.chrome.base.g_2;
+
+import strings.StringBuilders;
+
+/**
+ * Named, indexed shape that creates its own renderer.
+ */
+public class ShapePath implements AdRenderable {
+    public final int index;
+
+    public final String name;
+    public final AnimatableShape shape;
+
+    public ShapePath(String name, int index, AnimatableShape shape) {
+        this.name = name;
+        this.index = index;
+        this.shape = shape;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public AnimatableShape getShape() {
+        return this.shape;
+    }
+
+    @Override
+    public AdRenderer createRenderer(AdContext adContext, AdRenderParams renderParams) {
+        return new ShapePathContent(adContext, renderParams, this);
+    }
+
+    @Override
+    public String toString() {
+        // Produces text such as ShapePath{name=a, index=2}.
+        StringBuilder builder = g_2.e("ShapePath{name=");
+        builder.append(this.name);
+        builder.append(", index=");
+        return StringBuilders.appendAndClose(builder, this.index, '}');
+    }
+}

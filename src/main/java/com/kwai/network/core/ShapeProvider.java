@@ -1,0 +1,8 @@
+package com.kwai.network.core;
+
+/**
+ * Returns a shape view by index.
+ */
+public interface ShapeProvider {
+    ShapeView get(int index);
+}

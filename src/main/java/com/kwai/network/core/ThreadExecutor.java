@@ -1,0 +1,32 @@
+package com.kwai.network.core;
+
+import ad.sdk.AdCheck;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Background work runs on the shared ThreadUtils executor, while post goes to the main-thread
+ * handler.
+ */
+public class ThreadExecutor implements ExecutorProvider {
+
+    @Override
+    public ExecutorService getExecutor() {
+        return ThreadUtils.executor;
+    }
+
+    @Override
+    public void post(Runnable runnable) {
+        ThreadUtils.mainHandler.post(runnable);
+    }
+
+    @Override
+    public void postDelayed(Runnable runnable, long delayMillis) {
+        ThreadUtils.postDelayed(runnable, delayMillis);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return AdCheck.canDisplay(this);
+    }
+}

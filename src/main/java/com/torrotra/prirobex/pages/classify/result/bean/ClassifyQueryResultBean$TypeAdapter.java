@@ -1,0 +1,157 @@
+package com.torrotra.prirobex.pages.classify.result.bean;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+
+import game.GameInfo;
+
+/**
+ * Gson adapter for GameInfo with six string keys. The key names in write and in the parse switch
+ * must match, so a renamed JSON key has to change in both places.
+ */
+public final class ClassifyQueryResultBean$TypeAdapter extends StagTypeAdapter {
+
+    /**
+     * The response adapter fetches its item adapter from Gson through this token.
+     */
+    public static final TypeToken<GameInfo> beanType = TypeToken.get(GameInfo.class);
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public Object createModel() {
+        return new GameInfo();
+    }
+
+    public ClassifyQueryResultBean$TypeAdapter(Gson gson) {
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        GameInfo gameInfo = (GameInfo) obj;
+        if (gameInfo == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("gameId");
+        // A null string field still writes its key, followed by B() in place of the value. The
+        // output therefore always carries all six keys, in this order.
+        String str = gameInfo.gameId;
+        if (str != null) {
+            TypeAdapters.STRING.write(jsonWriter, str);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("gameIcon");
+        String str2 = gameInfo.gameIcon;
+        if (str2 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str2);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("gameName");
+        String str3 = gameInfo.gameName;
+        if (str3 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str3);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("gameRecoReason");
+        String str4 = gameInfo.gameRecoReason;
+        if (str4 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str4);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("totalPlayer");
+        String str5 = gameInfo.totalPlayer;
+        if (str5 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str5);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("jumpUrl");
+        String str6 = gameInfo.jumpUrl;
+        if (str6 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str6);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+        GameInfo gameInfo = (GameInfo) obj;
+        String fieldName = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            switch (fieldName) {
+                case "gameRecoReason":
+                    // A value that fails to read is dropped. Its field keeps its earlier value,
+                    // and the error does not reach Gson.
+                    try {
+                        gameInfo.gameRecoReason = TypeAdapters.STRING.read(jsonReader);
+                        return;
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
+                        return;
+                    }
+                case "gameName":
+                    try {
+                        gameInfo.gameName = TypeAdapters.STRING.read(jsonReader);
+                        return;
+                    } catch (Throwable e2) {
+                        e2.getLocalizedMessage();
+                        return;
+                    }
+                case "gameIcon":
+                    try {
+                        gameInfo.gameIcon = TypeAdapters.STRING.read(jsonReader);
+                        return;
+                    } catch (Throwable e3) {
+                        e3.getLocalizedMessage();
+                        return;
+                    }
+                case "totalPlayer":
+                    try {
+                        gameInfo.totalPlayer = TypeAdapters.STRING.read(jsonReader);
+                        return;
+                    } catch (Throwable e4) {
+                        e4.getLocalizedMessage();
+                        return;
+                    }
+                case "gameId":
+                    try {
+                        gameInfo.gameId = TypeAdapters.STRING.read(jsonReader);
+                        return;
+                    } catch (Throwable e5) {
+                        e5.getLocalizedMessage();
+                        return;
+                    }
+                case "jumpUrl":
+                    try {
+                        gameInfo.jumpUrl = TypeAdapters.STRING.read(jsonReader);
+                        return;
+                    } catch (Throwable e6) {
+                        e6.getLocalizedMessage();
+                        return;
+                    }
+                // An unknown key goes to the handler's a(), or to v0() when there is no handler.
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(fieldName, jsonReader);
+                        return;
+                    } else {
+                        jsonReader.v0();
+                        return;
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.torrotra.prirobex.pages.profile.login;
+
+import android.content.Intent;
+
+import helpers.ErrorLogger;
+
+import logging.LogManager3;
+
+import activityresult.ActivityResultCallback;
+
+/**
+ * Handles the Facebook SSO result. Only request 778 is acted on; RESULT_OK (-1) goes on to token
+ * handling, and any other code counts as failure.
+ */
+public final class FacebookLoginCallback implements ActivityResultCallback {
+    public final LoginActivity activity;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", i, ", resultCode =", i2));
+        if (i == 778) {
+            if (i2 == -1) {
+                this.activity.handleSignInResult(intent, "coingame_facebook");
+            } else {
+                this.activity.showHintAndFinish(false);
+            }
+        }
+    }
+
+    /**
+     * requestCode is not stored; the check above uses the literal 778.
+     */
+    public FacebookLoginCallback(int requestCode, LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.torrotra.prirobex.pages.profile.login;
+
+import android.content.Intent;
+
+import helpers.ErrorLogger;
+
+import logging.LogManager3;
+
+import activityresult.ActivityResultCallback;
+
+/**
+ * Handles the Google SSO result. Only request 777 is acted on; RESULT_OK (-1) goes on to token
+ * handling, and any other code counts as failure.
+ */
+public final class GoogleLoginCallback implements ActivityResultCallback {
+    public final LoginActivity activity;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", i, ", resultCode =", i2));
+        if (i == 777) {
+            if (i2 == -1) {
+                this.activity.handleSignInResult(intent, "coingame_google");
+            } else {
+                this.activity.showHintAndFinish(false);
+            }
+        }
+    }
+
+    public GoogleLoginCallback(int requestCode, LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+}

@@ -1,0 +1,241 @@
+package com.torrotra.prirobex.pages.profile.login;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import loginsupport.PrivacyLinkListener;
+import loginsupport.ServiceLinkListener;
+
+import com.google.gson.JsonObject;
+import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.activity.BaseActivity;
+import com.velbeno.gifshow.autolog.AutoLogHelper;
+import com.velbeno.gifshow.log.ResUtils;
+import com.velbeno.gifshow.widget.LinkStyleSpan;
+import com.velbeno.utility.StringUtils2;
+
+import app.links.CoinGameUrls;
+
+import app.webview.StatusBarUtils2;
+
+import loginstate.TouchFeedback;
+import loginstate.LoginState;
+
+import l90.m_2;
+
+import monitor.MonitorHelper;
+
+import report.SnaplayLogReporter;
+
+import config.ConfigValue;
+import config.GameConfigManager;
+
+import ui.ActivityContentHelper;
+
+import x90.l_2;
+
+import loginconfig.LoginChannelConfig;
+
+import page.PageContract;
+
+/**
+ * Visible login sheet. It reports the user's choice to LoginActivity through result codes: 21 for
+ * Google, 22 for Facebook, 77 for close or back.
+ */
+public final class LoginUiActivity extends BaseActivity implements PageContract, View.OnClickListener {
+    public static final Companion Companion = new Companion(null);
+    private View clFacebookItem;
+    private View clGoogleItem;
+    private ImageView loginClose;
+    private TextView loginLabel;
+    private TextView loginSubLabel;
+    private String pageName = "";
+    private TextView tvProtocol;
+
+    private final void setOverridePendingTransition() {
+        overridePendingTransition(R.anim.as, R.anim.ax);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        setOverridePendingTransition();
+    }
+
+    @Override
+    public void immersive() {
+        StatusBarUtils2.applyImmersive(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Without 77, the default result would leave LoginActivity open and invisible.
+        setResult(77);
+        super.onBackPressed();
+    }
+
+    private final void bindViewId() {
+        this.loginLabel = (TextView) findViewById(R.id.login_label);
+        this.loginSubLabel = (TextView) findViewById(R.id.login_sub_label);
+        this.loginClose = (ImageView) findViewById(R.id.login_close);
+        this.clGoogleItem = findViewById(R.id.cl_google_item);
+        this.clFacebookItem = findViewById(R.id.cl_facebook_item);
+        this.tvProtocol = (TextView) findViewById(R.id.tv_protocol);
+    }
+
+    private final void initView() {
+        // Logged-out users get the plain sign-in title and subtitle; logged-in users get a
+        // templated title instead and the subtitle is left unchanged.
+        if (!LoginState.isLoggedIn()) {
+            TextView textView = this.loginLabel;
+            if (textView != null) {
+                textView.setText(ActivityContentHelper.getStringRes(R.string.ald));
+            }
+            TextView textView2 = this.loginSubLabel;
+            if (textView2 != null) {
+                textView2.setText(ActivityContentHelper.getStringRes(R.string.ale));
+            }
+        } else {
+            TextView textView3 = this.loginLabel;
+            if (textView3 != null) {
+                String stringRes = ActivityContentHelper.getStringRes(R.string.c2x);
+                textView3.setText(StringUtils2.fillPlaceholders(stringRes, ActivityContentHelper.getStringRes(R.string.c8m)));
+            }
+        }
+        for (View view : new View[]{this.clGoogleItem, this.clFacebookItem}) {
+            if (view != null) {
+                view.setOnTouchListener(TouchFeedback.LISTENER);
+            }
+        }
+        // Google visibility follows config; 8 is GONE and 0 is VISIBLE.
+        if (!LoginChannelConfig.isGoogleLoginEnabled()) {
+            View view2 = this.clGoogleItem;
+            if (view2 != null) {
+                view2.setVisibility(8);
+            }
+        } else {
+            View view3 = this.clGoogleItem;
+            if (view3 != null) {
+                view3.setVisibility(0);
+            }
+        }
+        TextView textView4 = this.tvProtocol;
+        l_2<String, m_2> protocolClickListener = agreement -> initView$lambda$0(this, agreement);
+        if (textView4 != null) {
+            String string = getString(R.string.c65);
+            String string2 = getString(R.string.c63);
+            String str = StringUtils2.fillPlaceholders(ActivityContentHelper.getStringRes(R.string.c31), ActivityContentHelper.getStringRes(R.string.c8m));
+            SpannableString spannableString = new SpannableString(str);
+            // The index of the service link text, or 0 when it is absent. Because the check below
+            // requires a value above 0, a match at position 0 also gets no link.
+            int m0 = fa0.m_2.g0(str, string, false, 2) ? fa0.m_2.m0(str, string, 0, false, 6) : 0;
+            // The bounds check keeps setSpan from throwing when the link text would run past the
+            // string end.
+            if (m0 > 0 && string.length() + m0 <= spannableString.length()) {
+                if (MonitorHelper.reporter == null) {
+                    GameConfigManager configManager = GameConfigManager.Companion.INSTANCE;
+                    Object defaultUrls = new CoinGameUrls();
+                    ConfigValue configValue = configManager.getConfigValue("prirobex_global_config");
+                    MonitorHelper.reporter = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
+                }
+                CoinGameUrls coinGameUrls = MonitorHelper.reporter;
+                t9.y_2.h(coinGameUrls);
+                String str2 = coinGameUrls.protocolService;
+                LinkStyleSpan linkStyleSpan = new LinkStyleSpan(this, str2, "prirobex://protocol/service", new ServiceLinkListener(protocolClickListener));
+                linkStyleSpan.underlineText = false;
+                linkStyleSpan.fakeBoldText = true;
+                linkStyleSpan.useDefaultColor = false;
+                linkStyleSpan.linkColor = ResUtils.getColor(R.color.a1a);
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend
+                // the link.
+                spannableString.setSpan(linkStyleSpan, m0, string.length() + m0, 33);
+            }
+            int m01 = fa0.m_2.g0(str, string2, false, 2) ? fa0.m_2.m0(str, string2, 0, false, 6) : 0;
+            if (m01 > 0 && string2.length() + m01 <= spannableString.length()) {
+                if (MonitorHelper.reporter == null) {
+                    GameConfigManager configManager = GameConfigManager.Companion.INSTANCE;
+                    Object defaultUrls = new CoinGameUrls();
+                    ConfigValue configValue = configManager.getConfigValue("prirobex_global_config");
+                    MonitorHelper.reporter = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
+                }
+                CoinGameUrls coinGameUrls2 = MonitorHelper.reporter;
+                t9.y_2.h(coinGameUrls2);
+                String str3 = coinGameUrls2.protocolPrivacy;
+                LinkStyleSpan linkStyleSpan2 = new LinkStyleSpan(this, str3, "prirobex://protocol/privacy", new PrivacyLinkListener(protocolClickListener));
+                linkStyleSpan2.underlineText = false;
+                linkStyleSpan2.fakeBoldText = true;
+                linkStyleSpan2.useDefaultColor = false;
+                linkStyleSpan2.linkColor = ResUtils.getColor(R.color.a1a);
+                spannableString.setSpan(linkStyleSpan2, m01, string2.length() + m01, 33);
+            }
+            textView4.setText(spannableString);
+            // A transparent highlight hides the tap flash on links; LinkMovementMethod is needed
+            // for the spans to receive clicks.
+            textView4.setHighlightColor(0);
+            textView4.setMovementMethod(new LinkMovementMethod());
+        }
+    }
+
+    private final void reportProtocolClickDig(String agreement) {
+        String str = this.pageName;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("agreement", agreement);
+        SnaplayLogReporter.logClick(str, "PRIROBEX_LOGIN_POPUP", jsonObject.toString());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AutoLogHelper.logComponentOnCreate(this, savedInstanceState);
+        setOverridePendingTransition();
+        super.onCreate(savedInstanceState);
+        // Read before the layout is set up so any protocol click report carries the page name.
+        String stringExtra = getIntent().getStringExtra("key_intent_page_name");
+        this.pageName = stringExtra == null ? "" : stringExtra;
+        ActivityContentHelper.setContentViewLayout(this, R.layout.a5);
+        bindViewId();
+        initView();
+    }
+
+    @Override
+    public void onClick(View view) {
+        AutoLogHelper.logViewOnClick(view);
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        // Each branch sets the result before finish() so LoginActivity gets the code; clicks on
+        // other views set no result.
+        if (valueOf != null && valueOf.intValue() == R.id.login_close) {
+            setResult(77);
+            finish();
+        } else if (valueOf != null && valueOf.intValue() == R.id.cl_google_item) {
+            setResult(21);
+            finish();
+        } else if (valueOf != null && valueOf.intValue() == R.id.cl_facebook_item) {
+            setResult(22);
+            finish();
+        }
+    }
+
+    private static final m_2 initView$lambda$0(LoginUiActivity activity, String agreement) {
+        activity.reportProtocolClickDig(agreement);
+        return m_2.a;
+    }
+
+    @Override
+    public void onResume() {
+        AutoLogHelper.logComponentOnResume(this);
+        super.onResume();
+    }
+
+    @Override
+    public String getUrl() {
+        return "prirobex://login_ui";
+    }
+
+    public static final class Companion {
+        public Companion(y90.m_2 m_2Var) {
+        }
+    }
+}

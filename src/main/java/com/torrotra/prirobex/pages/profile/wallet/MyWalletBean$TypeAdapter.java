@@ -1,0 +1,114 @@
+package com.torrotra.prirobex.pages.profile.wallet;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+import app.wallet.BalanceInfo;
+
+import hd.JsonReader2;
+import hd.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Stag adapter for BalanceInfo. coinBalance, cashBalance and cashSymbol are all required, both
+ * when writing and when reading.
+ */
+public final class MyWalletBean$TypeAdapter extends StagTypeAdapter {
+    /**
+     * MyWalletResponse$TypeAdapter uses this shared token to fetch the BalanceInfo adapter from
+     * Gson.
+     */
+    public static final TypeToken<BalanceInfo> beanTypeToken = TypeToken.get(BalanceInfo.class);
+
+    @Override
+    public Object createModel() {
+        return new BalanceInfo();
+    }
+
+    public MyWalletBean$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(JsonWriter out, Object object) throws IOException {
+        BalanceInfo model = (BalanceInfo) object;
+        if (model == null) {
+            out.B();
+            return;
+        }
+        out.e();
+        out.u("coinBalance");
+        String coinBalance = model.coinBalance;
+        // A null field throws after its name has already gone to out. The caller must discard the
+        // partial output.
+        if (coinBalance == null) {
+            throw new IOException("coinBalance cannot be null");
+        }
+        TypeAdapters.STRING.write(out, coinBalance);
+        out.u("cashBalance");
+        String cashBalance = model.cashBalance;
+        if (cashBalance == null) {
+            throw new IOException("cashBalance cannot be null");
+        }
+        TypeAdapters.STRING.write(out, cashBalance);
+        out.u("cashSymbol");
+        String cashSymbol = model.cashSymbol;
+        if (cashSymbol == null) {
+            throw new IOException("cashSymbol cannot be null");
+        }
+        TypeAdapters.STRING.write(out, cashSymbol);
+        out.q();
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 reader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+        BalanceInfo model = (BalanceInfo) object;
+        String name = reader.W();
+        // With no unknownFieldHandler, every name goes straight to the switch below.
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+            switch (name) {
+                case "coinBalance":
+                    // A read failure is swallowed and leaves the field unchanged. The
+                    // required-field check below then decides whether parsing fails.
+                    try {
+                        model.coinBalance = TypeAdapters.STRING.read(reader);
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
+                    }
+                    break;
+                case "cashBalance":
+                    try {
+                        model.cashBalance = TypeAdapters.STRING.read(reader);
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
+                    }
+                    break;
+                case "cashSymbol":
+                    try {
+                        model.cashSymbol = TypeAdapters.STRING.read(reader);
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
+                    }
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, reader);
+                    } else {
+                        reader.v0();
+                    }
+                    break;
+            }
+            // After each name is handled, any of the three fields still null raises IOException.
+            // The check runs in the order coinBalance, cashBalance, cashSymbol.
+            if (model.coinBalance == null) {
+                throw new IOException("coinBalance cannot be null");
+            } else if (model.cashBalance == null) {
+                throw new IOException("cashBalance cannot be null");
+            } else if (model.cashSymbol == null) {
+                throw new IOException("cashSymbol cannot be null");
+            }
+        }
+    }
+}

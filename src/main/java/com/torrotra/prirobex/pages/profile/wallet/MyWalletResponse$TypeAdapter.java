@@ -1,0 +1,85 @@
+package com.torrotra.prirobex.pages.profile.wallet;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+import app.wallet.BalanceInfo;
+import app.wallet.BalanceResponse;
+
+import hd.JsonReader2;
+import hd.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Stag adapter for BalanceResponse, whose only known field is "data".
+ */
+public final class MyWalletResponse$TypeAdapter extends StagTypeAdapter {
+    static {
+        TypeToken.get(BalanceResponse.class);
+    }
+
+    public final TypeAdapter<BalanceInfo> dataAdapter;
+
+    @Override
+    public Object createModel() {
+        return new BalanceResponse();
+    }
+
+    public MyWalletResponse$TypeAdapter(Gson gson) {
+        // The adapter is fetched through Gson, so whatever adapter Gson resolves for BalanceInfo
+        // is used. With Ftsnaplay$Stagfactory registered, that is MyWalletBean$TypeAdapter.
+        this.dataAdapter = gson.getAdapter(MyWalletBean$TypeAdapter.beanTypeToken);
+    }
+
+    @Override
+    public void write(JsonWriter out, Object object) throws IOException {
+        BalanceResponse model = (BalanceResponse) object;
+        if (model == null) {
+            out.B();
+            return;
+        }
+        out.e();
+        out.u("data");
+        BalanceInfo balanceInfo = model.data;
+        // A null data still keeps the "data" name in the output instead of dropping it.
+        if (balanceInfo != null) {
+            this.dataAdapter.write(out, balanceInfo);
+        } else {
+            out.B();
+        }
+        out.q();
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 reader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+        BalanceResponse model = (BalanceResponse) object;
+        String name = reader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+            // c stays 65535 for every name except "data".
+            char c = 65535;
+            // The hash test is only a fast filter. equals decides, so a name with a colliding hash
+            // still goes to the unknown branch.
+            if (name.hashCode() == 3076010 && name.equals("data")) {
+                c = 0;
+            }
+            if (c != 0) {
+                if (unknownFieldHandler != null) {
+                    unknownFieldHandler.a(name, reader);
+                } else {
+                    reader.v0();
+                }
+            } else {
+                try {
+                    // A failed read is swallowed and leaves data unchanged. There is no
+                    // required-field check here, so a response without data still parses.
+                    model.data = this.dataAdapter.read(reader);
+                } catch (Throwable e) {
+                    e.getLocalizedMessage();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.velbeno.experiment.network;
+
+import com.kwai.middleware.leia.degrade.ApiRequestTiming;
+
+import io.reactivex.Observable;
+
+import tl.ApiResponse;
+
+import ub0.GET;
+import ub0.Tag;
+import ub0.Url;
+
+public interface ABRetrofitService {
+
+    /**
+     * No fixed path: the whole request URL comes from key, and timing is attached as a request
+     * tag.
+     */
+    @GET
+    Observable<ApiResponse<String>> requestConfig(@Url String key, @Tag ApiRequestTiming timing);
+}

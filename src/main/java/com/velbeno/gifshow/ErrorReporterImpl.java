@@ -1,0 +1,21 @@
+package com.velbeno.gifshow;
+
+import android.content.Context;
+import android.view.View;
+
+import errorlog.Logger;
+
+import errorui.ErrorPresenter;
+
+public final class ErrorReporterImpl implements ErrorPresenter {
+
+    @Override
+    public void showError(Context context, Throwable th) {
+        Logger.handle(context, th, true);
+    }
+
+    @Override
+    public boolean showErrorInView(Throwable th, View view) {
+        return Logger.handleInView(th, view);
+    }
+}

@@ -1,0 +1,76 @@
+package com.velbeno.gifshow.config;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.DefaultConfig;
+
+import java.util.Objects;
+
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter2;
+import app.util7.BooleanAdapter;
+
+/**
+ * Stag adapter for DefaultConfig with two JSON keys: "prefix" (string) and "short" (boolean).
+ * write emits both keys on every call.
+ */
+public final class ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<DefaultConfig> defaultConfigTypeToken = TypeToken.get(DefaultConfig.class);
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public Object createModel() {
+        return new DefaultConfig();
+    }
+
+    /**
+     * Handles exactly one property per call. It reads the name and then that name's value, so the
+     * caller must leave the reader positioned at a name.
+     */
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+        DefaultConfig defaultConfig = (DefaultConfig) obj;
+        String fieldName = jsonReader2.nextName();
+        // When the handler claims the field, this method reads nothing more for it.
+        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+            return;
+        }
+        Objects.requireNonNull(fieldName);
+        if (fieldName.equals("prefix")) {
+            defaultConfig.mPrefix = TypeAdapters.STRING.read(jsonReader2);
+        } else if (!fieldName.equals("short")) {
+            if (unknownFieldHandler != null) {
+                unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+            } else {
+                jsonReader2.skipValue();
+            }
+        } else {
+            // The current mShort is passed in as the fallback value.
+            defaultConfig.mShort = BooleanAdapter.readOrDefault(jsonReader2, defaultConfig.mShort);
+        }
+    }
+
+    @Override // com.google.gson.TypeAdapter
+    public void write(JsonWriter2 jsonWriter, Object obj) {
+        DefaultConfig defaultConfig = (DefaultConfig) obj;
+        if (defaultConfig == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("prefix");
+        if (defaultConfig.mPrefix != null) {
+            TypeAdapters.STRING.write(jsonWriter, defaultConfig.mPrefix);
+        } else {
+            // A null prefix is written as an explicit JSON null, not left out.
+            jsonWriter.nullValue();
+        }
+        jsonWriter.name("short");
+        jsonWriter.booleanValue(defaultConfig.mShort);
+        jsonWriter.endObject();
+    }
+
+    public ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter(Gson gson) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.config;
+
+import com.vimeo.stag.KnownTypeAdapters;
+
+/**
+ * A negative size throws NegativeArraySizeException; zero yields an empty String array.
+ */
+public class PushConfigArrayAdapterAlt implements KnownTypeAdapters.g_2 {
+    public PushConfigArrayAdapterAlt(ColdStartPushConfig$PushConfig$TypeAdapter adapter) {}
+
+    // Supplies String arrays of the requested size to stag's array adapter.
+    @Override
+    public Object[] a(int size) {
+        return new String[size];
+    }
+}

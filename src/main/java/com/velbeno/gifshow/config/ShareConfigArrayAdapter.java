@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.config;
+
+import com.vimeo.stag.KnownTypeAdapters;
+
+/**
+ * Returned arrays are String[]; storing a non-String element throws ArrayStoreException.
+ */
+public class ShareConfigArrayAdapter implements KnownTypeAdapters.g_2 {
+    public ShareConfigArrayAdapter(ColdStartShareConfig$ShareConfig$TypeAdapter adapter) {}
+
+    // Supplies String arrays of the requested size to stag's array adapter.
+    @Override
+    public Object[] a(int size) {
+        return new String[size];
+    }
+}

@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.config;
+
+import com.vimeo.stag.KnownTypeAdapters;
+
+/**
+ * Elements of the returned String array start as null until the caller fills them.
+ */
+public class ShowPushPeriodArrayAdapter implements KnownTypeAdapters.g_2 {
+    public ShowPushPeriodArrayAdapter(ColdStartPushConfig$ShowPushPeriod$TypeAdapter adapter) {}
+
+    // Supplies String arrays of the requested size to stag's array adapter.
+    @Override
+    public Object[] a(int size) {
+        return new String[size];
+    }
+}

@@ -1,0 +1,52 @@
+package com.velbeno.gifshow.config.api;
+
+import response.ApiResponse;
+
+import io.reactivex.Observable;
+
+import app.network2.ExposedMethod;
+
+import http.Query;
+import http.FormUrlEncoded;
+import http.Headers;
+import http.POST;
+
+/**
+ * Most parameters are Strings, so swapping two arguments at a call site still compiles but sends
+ * wrong query values.
+ */
+public interface IConfigApiService {
+    /**
+     * Startup and cold start carry different priority headers (3 and 8); hot start and heavyConfig
+     * send none.
+     */
+    @ExposedMethod
+    @FormUrlEncoded
+    @Headers({"priority:3"})
+    @POST("o/system/startup")
+    Observable<ApiResponse<com.google.gson.k_2>> startup(@Query("gp_referer") String gpReferer, @Query("inject_kwai_force_login") boolean injectKwaiForceLogin);
+
+    /**
+     * Eighteen parameters; showFissionTab, adid, board_platform and elasticinfo exist only here,
+     * not on hotStart.
+     */
+    @ExposedMethod
+    @FormUrlEncoded
+    @Headers({"priority:8"})
+    @POST("o/config/coldStart")
+    Observable<ApiResponse<com.google.gson.k_2>> getColdStartConfig(@Query("showFissionTab") boolean showFissionTab, @Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("adid") String adid, @Query("board_platform") String boardPlatform, @Query("elasticinfo") String elasticInfo);
+
+    @ExposedMethod
+    @FormUrlEncoded
+    @POST("o/config/hotStart")
+    Observable<ApiResponse<com.google.gson.k_2>> getHotStartConfig(@Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("graphQl") String graphQl);
+
+    /**
+     * The path starts with "/", unlike the others; redpacketId is a primitive long, so it cannot
+     * be null.
+     */
+    @ExposedMethod
+    @FormUrlEncoded
+    @POST("/rest/o/heavyConfig")
+    Observable<ApiResponse<com.google.gson.k_2>> heavyConfig(@Query("userId") String userId, @Query("redpacket_id") long redpacketId, @Query("operation_activity_info") String operationActivityInfo);
+}

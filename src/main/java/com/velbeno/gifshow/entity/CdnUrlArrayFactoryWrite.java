@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+/**
+ * Builds CDNUrl arrays of the requested length, and a negative size throws.
+ */
+public class CdnUrlArrayFactoryWrite implements KnownTypeAdapters.g_2 {
+    public CdnUrlArrayFactoryWrite(UserSimpleInfo$TypeAdapter adapter) {
+    }
+
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

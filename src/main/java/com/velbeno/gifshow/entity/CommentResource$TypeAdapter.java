@@ -1,0 +1,60 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import stream.JsonReader;
+import stream.JsonWriter;
+
+/**
+ * Stag JSON adapter for CommentResource; only "comment_resource_id" is mapped.
+ */
+public final class CommentResource$TypeAdapter extends StagTypeAdapter {
+  public static final TypeToken<CommentResource> TYPE_TOKEN = TypeToken.get(CommentResource.class);
+
+  @Override
+  public Object createModel() {
+	return new CommentResource();
+  }
+
+  public CommentResource$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.b_2 handler) {
+    CommentResource commentResource = (CommentResource) model;
+    String name = reader.nextName();
+    if (handler == null || !handler.b(name, reader)) {
+	    // A JSON null here replaces the default 0 with null.
+	    if (name.equals("comment_resource_id")) {
+		  commentResource.commentResourceId = (Long)KnownTypeAdapters.b.read(reader);
+	    }
+	    else if (handler != null) {
+		  handler.a(name, reader);
+	    }
+	    else {
+		reader.skipValue();
+	    }
+	} 
+  }
+
+  @Override
+  public void write(JsonWriter writer, Object object) {
+	CommentResource commentResource = (CommentResource)object;
+	if (commentResource == null) {
+	  writer.nullValue();
+	  return;
+	} 
+	writer.beginObject();
+	writer.name("comment_resource_id");
+	// A null id is written as an explicit JSON null, so the key is always present.
+	if (commentResource.commentResourceId != null) {
+	  KnownTypeAdapters.b.write(writer, commentResource.commentResourceId);
+	} else {
+	  writer.nullValue();
+	} 
+	writer.endObject();
+  }
+}

@@ -1,0 +1,101 @@
+package com.velbeno.gifshow.entity;
+
+import app.util7.BooleanAdapter;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+@SuppressWarnings("unchecked")
+public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
+  public static final TypeToken<CommentVoteOption> typeToken = TypeToken.get(CommentVoteOption.class);
+
+  public CommentVoteOption$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public void write(JsonWriter writer, Object o) {
+    CommentVoteOption object = (CommentVoteOption) o;
+    // A null object takes the same writer call as a null string field below.
+    if (object == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+    // serialize mOptionId
+    writer.u("optionId");
+    String optionId = object.mOptionId;
+    if(optionId != null) {
+      TypeAdapters.r.write(writer, optionId);
+    } else {
+      writer.B();
+    }
+    // serialize mOptionText
+    writer.u("optionText");
+    String optionText = object.mOptionText;
+    if(optionText != null) {
+      TypeAdapters.r.write(writer, optionText);
+    } else {
+      writer.B();
+    }
+    // serialize mOptionVoteCount
+    writer.u("optionVoteCount");
+    // The count and the flag are primitives, so they are always written, including 0 and false.
+    writer.W(object.mOptionVoteCount);
+    // serialize mIsVisitorVote
+    writer.u("visitorVote");
+    writer.h0(object.mIsVisitorVote);
+    writer.q();
+  }
+
+  @Override
+  public Object createModel() {
+    return new CommentVoteOption();
+  }
+
+  /**
+   * Handles one key per call. Keys missing from the JSON leave the field as createModel built it:
+   * null, 0 or false.
+   */
+  @Override
+  public void parseToBean(JsonReader reader, Object o,
+                          StagTypeAdapter.b_2 fallback) {
+    CommentVoteOption bean = (CommentVoteOption) o;
+    String key = reader.W();
+    // The switch runs only when there is no fallback or fallback.b returns false for this key. So
+    // a fallback can take over any key, including the known ones.
+    if(fallback == null || !fallback.b(key, reader)) {
+      switch(key) {
+        case "optionId":
+          // deserialize mOptionId
+            bean.mOptionId = (String) TypeAdapters.r.read(reader);
+          break;
+        case "optionText":
+          // deserialize mOptionText
+            bean.mOptionText = (String) TypeAdapters.r.read(reader);
+          break;
+        case "optionVoteCount":
+          // deserialize mOptionVoteCount
+            bean.mOptionVoteCount = KnownTypeAdapters.j.a(reader, bean.mOptionVoteCount);
+          break;
+        case "visitorVote":
+          // deserialize mIsVisitorVote
+            bean.mIsVisitorVote = BooleanAdapter.read(reader, bean.mIsVisitorVote);
+          break;
+        default:
+          if(fallback != null) {
+            // cache unknown field attribute to the fallback handler
+            fallback.a(key, reader);
+          } else {
+            // skip unknown field attribute
+            reader.v0();
+          }
+          break;
+      }
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.vimeo.stag.StagTypeAdapter;
+
+@SuppressWarnings("unchecked")
+public final class CreatorViewModel$TypeAdapter extends StagTypeAdapter {
+  public static final TypeToken<CreatorViewModel> typeToken = TypeToken.get(CreatorViewModel.class);
+
+  public CreatorViewModel$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public void write(JsonWriter writer, Object o) {
+    CreatorViewModel object = (CreatorViewModel) o;
+    // A null object takes the same writer call as a null field below.
+    if (object == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+    // serialize iconUrl
+    writer.u("iconUrl");
+    String iconUrl = object.iconUrl;
+    if(iconUrl != null) {
+      TypeAdapters.r.write(writer, iconUrl);
+    } else {
+      writer.B();
+    }
+    // serialize mShortIconUrl
+    writer.u("shortIconUrl");
+    String shortIconUrl = object.mShortIconUrl;
+    if(shortIconUrl != null) {
+      TypeAdapters.r.write(writer, shortIconUrl);
+    } else {
+      writer.B();
+    }
+    // serialize deepLink
+    writer.u("deepLink");
+    String deepLink = object.deepLink;
+    if(deepLink != null) {
+      TypeAdapters.r.write(writer, deepLink);
+    } else {
+      writer.B();
+    }
+    writer.q();
+  }
+
+  @Override
+  public Object createModel() {
+    return new CreatorViewModel();
+  }
+
+  /**
+   * Handles one key per call. Keys absent from the JSON leave their field null, as createModel
+   * built it.
+   */
+  @Override
+  public void parseToBean(JsonReader reader, Object o,
+                          StagTypeAdapter.b_2 fallback) {
+    CreatorViewModel bean = (CreatorViewModel) o;
+    String key = reader.W();
+    // The switch runs only when there is no fallback or fallback.b returns false. So a fallback
+    // can claim known keys too, and their fields then stay unset here.
+    if(fallback == null || !fallback.b(key, reader)) {
+      switch(key) {
+        case "iconUrl":
+          // deserialize iconUrl
+            bean.iconUrl = (String) TypeAdapters.r.read(reader);
+          break;
+        case "shortIconUrl":
+          // deserialize mShortIconUrl
+            bean.mShortIconUrl = (String) TypeAdapters.r.read(reader);
+          break;
+        case "deepLink":
+          // deserialize deepLink
+            bean.deepLink = (String) TypeAdapters.r.read(reader);
+          break;
+        default:
+          if(fallback != null) {
+            // cache unknown field attribute to the fallback handler
+            fallback.a(key, reader);
+          } else {
+            // skip unknown field attribute
+            reader.v0();
+          }
+          break;
+      }
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter;
+
+public final class EnterRoomResource$TypeAdapter
+    extends StagTypeAdapter {
+  public final TypeAdapter<MagicEnterRoomResource> magicEnterRoomResourceAdapter;
+
+  public static final TypeToken<EnterRoomResource> TYPE_TOKEN = TypeToken.get(EnterRoomResource.class);
+
+  @Override
+  public Object createModel() {
+    return new EnterRoomResource();
+  }
+
+  public EnterRoomResource$TypeAdapter(Gson gson) {
+    magicEnterRoomResourceAdapter = gson.getAdapter(MagicEnterRoomResource$TypeAdapter.TYPE_TOKEN);
+  }
+
+  @Override
+  public void write(JsonWriter hd_jsonWriter, Object _value) {
+    EnterRoomResource _om = (EnterRoomResource)_value;
+    if (_om == null) {
+      hd_jsonWriter.B();
+      return;
+    }
+    // Both numbers are always written; only the nested resource can take the null branch.
+    hd_jsonWriter.e();
+    hd_jsonWriter.u("enter_room_resource_id");
+    hd_jsonWriter.W(_om.enterRoomResourceId);
+    hd_jsonWriter.u("type");
+    hd_jsonWriter.W(_om.type);
+    hd_jsonWriter.u("magic_enter_room_resource");
+    if (_om.magicEnterRoomResource != null) {
+      magicEnterRoomResourceAdapter.write(hd_jsonWriter, _om.magicEnterRoomResource);
+    } else {
+      hd_jsonWriter.B();
+    }
+    hd_jsonWriter.q();
+  }
+
+  @Override
+  public void parseToBean(JsonReader2 hd_jsonReader2, Object _value, StagTypeAdapter.b_2 suffix) {
+    EnterRoomResource _om = (EnterRoomResource)_value;
+    String name = hd_jsonReader2.W();
+    // A true result from the suffix hook consumes the name before any field is set.
+    if(suffix != null && suffix.b(name, hd_jsonReader2)) {
+      return;
+    }
+    // A repeated key keeps the last value read. Missing keys keep the defaults from createModel, 0
+    // for the numbers and null for the nested resource.
+    switch(name) {
+      case "enter_room_resource_id":{
+        long enterRoomResourceIdNewValue = KnownTypeAdapters.l_2.a(hd_jsonReader2, _om.enterRoomResourceId);
+        _om.enterRoomResourceId = enterRoomResourceIdNewValue;
+        break;
+      }
+      case "type":{
+        int typeNewValue = KnownTypeAdapters.j.a(hd_jsonReader2, _om.type);
+        _om.type = typeNewValue;
+        break;
+      }
+      case "magic_enter_room_resource":{
+        MagicEnterRoomResource magicEnterRoomResourceNewValue = magicEnterRoomResourceAdapter.read(hd_jsonReader2);
+        _om.magicEnterRoomResource = magicEnterRoomResourceNewValue;
+        break;
+      }
+      // Unrecognized names leave the model unchanged.
+      default: {
+        if (suffix != null) {
+          suffix.a(name, hd_jsonReader2);
+        } else {
+          hd_jsonReader2.v0();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,299 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Stag adapter for FrameData. The JSON keys differ from the field names: "Scene" maps to section,
+ * "startTimestamp"/"endTimestamp" map to startTime/endTime and "CostumJsonString" maps to extra,
+ * so renaming a key breaks already stored or sent payloads.
+ */
+public final class FrameData$TypeAdapter extends StagTypeAdapter {
+    public final TypeAdapter<Map<String, Integer>> histogramAdapter;
+    public final TypeAdapter<Map<String, Double>> jankRateHistogramAdapter;
+
+    static {
+        TypeToken.get(FrameData.class);
+    }
+
+    @Override
+    public Object createModel() {
+        return new FrameData();
+    }
+
+    public FrameData$TypeAdapter(Gson gson) {
+        // The map adapters are built once per adapter instance and reused for every write and
+        // read. The Gson argument is not used.
+        this.histogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.a_10,
+                new KnownTypeAdapters.f_2<>());
+        this.jankRateHistogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.d,
+                new KnownTypeAdapters.f_2<>());
+    }
+
+    @Override
+    public void write(hd.c_2 json, Object object) {
+        try {
+            FrameData frameData = (FrameData) object;
+            if (frameData == null) {
+                json.B();
+                return;
+            }
+            // The object is opened and the "Scene" name is written before section is checked. On a
+            // null section the exception therefore leaves the writer holding a dangling name
+            // inside an unfinished object.
+            json.e();
+            json.u("Scene");
+            // Every other field is written only after section is known to be non-null, which is
+            // why the whole body sits inside this branch.
+            String scene = frameData.section;
+            if (scene != null) {
+                TypeAdapters.STRING.write(json, scene);
+                json.u("TotalFrameCount");
+                json.W(frameData.totalFrameCount);
+                json.u("JankyFrameCount");
+                json.W(frameData.jankyFrameCount);
+                json.u("startTimestamp");
+                json.W(frameData.startTime);
+                json.u("endTimestamp");
+                json.W(frameData.endTime);
+                json.u("InputHandlingDuration");
+                json.Q(frameData.inputHandlingDuration);
+                json.u("AnimationDuration");
+                json.Q(frameData.animationDuration);
+                json.u("LayoutMeasureDuration");
+                json.Q(frameData.layoutMeasureDuration);
+                json.u("DrawDuration");
+                json.Q(frameData.drawDuration);
+                json.u("SyncDuration");
+                json.Q(frameData.syncDuration);
+                json.u("CommandIssueDuration");
+                json.Q(frameData.commandIssueDuration);
+                json.u("SwapBuffersDuration");
+                json.Q(frameData.swapBuffersDuration);
+                json.u("UnknownDelayDuration");
+                json.Q(frameData.unknownDelayDuration);
+                json.u("HighInputLatency");
+                json.W(frameData.highInputLatency);
+                json.u("SlowUIThread");
+                json.W(frameData.slowUIThread);
+                json.u("SlowIssueDrawCommands");
+                json.W(frameData.slowIssueDrawCommands);
+                json.u("FrameDeadlineMissed");
+                json.W(frameData.frameDeadlineMissed);
+                json.u("MissVsyncCount");
+                json.W(frameData.missVsyncCount);
+                json.u("RefreshRateInterval");
+                json.Q(frameData.refreshRateInterval);
+                json.u("RefreshRate");
+                json.W(frameData.refreshRate);
+                json.u("smallJankCount");
+                json.W(frameData.smallJankCount);
+                json.u("smallJankDuration");
+                json.Q(frameData.smallJankDuration);
+                json.u("bigJankCount");
+                json.W(frameData.bigJankCount);
+                json.u("bigJankDuration");
+                json.Q(frameData.bigJankDuration);
+                json.u("Percent50Frame");
+                json.Q(frameData.percent50Frame);
+                json.u("Percent90Frame");
+                json.Q(frameData.percent90Frame);
+                json.u("Percent95Frame");
+                json.Q(frameData.percent95Frame);
+                json.u("Percent99Frame");
+                json.Q(frameData.percent99Frame);
+                // The two histogram maps and extra are the only nullable members after section.
+                // Each one writes an explicit JSON null, so the key is always present in the
+                // output.
+                json.u("Histogram");
+                Map<String, Integer> histogram = frameData.histogram;
+                if (histogram != null) {
+                    this.histogramAdapter.write(json, histogram);
+                } else {
+                    json.B();
+                }
+                json.u("JankRateHistogram");
+                Map<String, Double> jankRateHistogram = frameData.jankRateHistogram;
+                if (jankRateHistogram != null) {
+                    this.jankRateHistogramAdapter.write(json, jankRateHistogram);
+                } else {
+                    json.B();
+                }
+                json.u("PerFrameJankyRate");
+                json.Q(frameData.perFrameJankyRate);
+                json.u("JankyFrameRate");
+                json.Q(frameData.jankyFrameRate);
+                json.u("NewFPS");
+                json.Q(frameData.newFPS);
+                json.u("FPS");
+                json.Q(frameData.fps);
+                json.u("CostumJsonString");
+                String extra = frameData.extra;
+                if (extra != null) {
+                    TypeAdapters.STRING.write(json, extra);
+                } else {
+                    json.B();
+                }
+                // Closes the object opened above. This is the only normal exit; any other path
+                // ends by throwing.
+                json.q();
+                return;
+            }
+            // Reached only when section is null. The IOException is rethrown unchecked by rethrow
+            // below.
+            throw new IOException("section cannot be null");
+        } catch (Throwable throwable) {
+            // Any Throwable, checked or not, propagates unchanged without being wrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+        try {
+            FrameData frameData = (FrameData) object;
+            String name = json.W();
+            if (unknownFieldHandler == null || !unknownFieldHandler.b(name, json)) {
+                Objects.requireNonNull(name);
+                switch (name) {
+                    case "AnimationDuration":
+                        // Primitive fields pass their current value into the reader. With the
+                        // field set to 7, a value the reader does not turn into a number leaves it
+                        // wherever that reader puts it; the code shown does not confirm 7 is kept.
+                        frameData.animationDuration = KnownTypeAdapters.h_2.a(json, frameData.animationDuration);
+                        break;
+                    case "NewFPS":
+                        frameData.newFPS = KnownTypeAdapters.h_2.a(json, frameData.newFPS);
+                        break;
+                    case "PerFrameJankyRate":
+                        frameData.perFrameJankyRate = KnownTypeAdapters.h_2.a(json, frameData.perFrameJankyRate);
+                        break;
+                    case "TotalFrameCount":
+                        frameData.totalFrameCount = KnownTypeAdapters.j.a(json, frameData.totalFrameCount);
+                        break;
+                    case "InputHandlingDuration":
+                        frameData.inputHandlingDuration = KnownTypeAdapters.h_2.a(json, frameData.inputHandlingDuration);
+                        break;
+                    case "SyncDuration":
+                        frameData.syncDuration = KnownTypeAdapters.h_2.a(json, frameData.syncDuration);
+                        break;
+                    case "JankRateHistogram":
+                        frameData.jankRateHistogram = this.jankRateHistogramAdapter.read(json);
+                        break;
+                    case "Histogram":
+                        frameData.histogram = this.histogramAdapter.read(json);
+                        break;
+                    case "LayoutMeasureDuration":
+                        frameData.layoutMeasureDuration = KnownTypeAdapters.h_2.a(json, frameData.layoutMeasureDuration);
+                        break;
+                    case "endTimestamp":
+                        frameData.endTime = KnownTypeAdapters.l_2.a(json, frameData.endTime);
+                        break;
+                    case "FrameDeadlineMissed":
+                        frameData.frameDeadlineMissed = KnownTypeAdapters.j.a(json, frameData.frameDeadlineMissed);
+                        break;
+                    case "startTimestamp":
+                        frameData.startTime = KnownTypeAdapters.l_2.a(json, frameData.startTime);
+                        break;
+                    case "Percent90Frame":
+                        frameData.percent90Frame = KnownTypeAdapters.h_2.a(json, frameData.percent90Frame);
+                        break;
+                    case "bigJankCount":
+                        frameData.bigJankCount = KnownTypeAdapters.j.a(json, frameData.bigJankCount);
+                        break;
+                    case "Percent95Frame":
+                        frameData.percent95Frame = KnownTypeAdapters.h_2.a(json, frameData.percent95Frame);
+                        break;
+                    case "FPS":
+                        frameData.fps = KnownTypeAdapters.h_2.a(json, frameData.fps);
+                        break;
+                    case "CostumJsonString":
+                        frameData.extra = TypeAdapters.STRING.read(json);
+                        break;
+                    case "Scene":
+                        frameData.section = TypeAdapters.STRING.read(json);
+                        break;
+                    case "Percent99Frame":
+                        frameData.percent99Frame = KnownTypeAdapters.h_2.a(json, frameData.percent99Frame);
+                        break;
+                    case "JankyFrameCount":
+                        frameData.jankyFrameCount = KnownTypeAdapters.j.a(json, frameData.jankyFrameCount);
+                        break;
+                    case "RefreshRateInterval":
+                        frameData.refreshRateInterval = KnownTypeAdapters.h_2.a(json, frameData.refreshRateInterval);
+                        break;
+                    case "RefreshRate":
+                        frameData.refreshRate = KnownTypeAdapters.j.a(json, frameData.refreshRate);
+                        break;
+                    case "SlowIssueDrawCommands":
+                        frameData.slowIssueDrawCommands = KnownTypeAdapters.j.a(json, frameData.slowIssueDrawCommands);
+                        break;
+                    case "UnknownDelayDuration":
+                        frameData.unknownDelayDuration = KnownTypeAdapters.h_2.a(json, frameData.unknownDelayDuration);
+                        break;
+                    case "bigJankDuration":
+                        frameData.bigJankDuration = KnownTypeAdapters.h_2.a(json, frameData.bigJankDuration);
+                        break;
+                    case "Percent50Frame":
+                        frameData.percent50Frame = KnownTypeAdapters.h_2.a(json, frameData.percent50Frame);
+                        break;
+                    case "CommandIssueDuration":
+                        frameData.commandIssueDuration = KnownTypeAdapters.h_2.a(json, frameData.commandIssueDuration);
+                        break;
+                    case "JankyFrameRate":
+                        frameData.jankyFrameRate = KnownTypeAdapters.h_2.a(json, frameData.jankyFrameRate);
+                        break;
+                    case "MissVsyncCount":
+                        frameData.missVsyncCount = KnownTypeAdapters.j.a(json, frameData.missVsyncCount);
+                        break;
+                    case "SlowUIThread":
+                        frameData.slowUIThread = KnownTypeAdapters.j.a(json, frameData.slowUIThread);
+                        break;
+                    case "HighInputLatency":
+                        frameData.highInputLatency = KnownTypeAdapters.j.a(json, frameData.highInputLatency);
+                        break;
+                    case "smallJankDuration":
+                        frameData.smallJankDuration = KnownTypeAdapters.h_2.a(json, frameData.smallJankDuration);
+                        break;
+                    case "DrawDuration":
+                        frameData.drawDuration = KnownTypeAdapters.h_2.a(json, frameData.drawDuration);
+                        break;
+                    case "SwapBuffersDuration":
+                        frameData.swapBuffersDuration = KnownTypeAdapters.h_2.a(json, frameData.swapBuffersDuration);
+                        break;
+                    case "smallJankCount":
+                        frameData.smallJankCount = KnownTypeAdapters.j.a(json, frameData.smallJankCount);
+                        break;
+                    default:
+                        if (unknownFieldHandler != null) {
+                            unknownFieldHandler.a(name, json);
+                            break;
+                        }
+                        json.v0();
+                        break;
+                }
+                // This check runs after every single field, not once at the end. So any payload
+                // whose first key is not "Scene" throws right away, and "Scene" must come first in
+                // the input or parsing fails. With "Scene": null it also fails.
+                if (frameData.section == null) {
+                    throw new IOException("section cannot be null");
+                }
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // 原样抛出受检异常，无需在方法签名中声明
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

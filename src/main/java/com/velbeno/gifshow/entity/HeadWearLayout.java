@@ -1,0 +1,74 @@
+package com.velbeno.gifshow.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import serialization.SerializedName;
+
+public final class HeadWearLayout implements Parcelable {
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("leftMargin")
+    private Float leftMargin;
+
+    @SerializedName("rightMargin")
+    private Float rightMargin;
+
+    @SerializedName("topMargin")
+    private Float topMargin;
+
+    @SerializedName("bottomMargin")
+    private Float bottomMargin;
+
+    @SerializedName("avatarRadius")
+    private Float avatarRadius;
+    public static final Parcelable.Creator<HeadWearLayout> CREATOR = new HeadWearLayoutCreator();
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("HeadWearLayout(type=");
+        sb.append(type);
+        sb.append(", leftMargin=");
+        sb.append(leftMargin);
+        sb.append(", rightMargin=");
+        sb.append(rightMargin);
+        sb.append(", topMargin=");
+        sb.append(topMargin);
+        sb.append(", bottomMargin=");
+        sb.append(bottomMargin);
+        sb.append(", avatarRadius=");
+        sb.append(avatarRadius);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Only a marker int is written; none of the fields reach the parcel.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(1);
+    }
+
+    public static final class HeadWearLayoutCreator implements Parcelable.Creator<HeadWearLayout> {
+        @Override
+        public HeadWearLayout createFromParcel(Parcel source) {
+            // Consumes the marker int written by writeToParcel. The result is always a fresh
+            // instance with every field null, so parcelling loses all layout values.
+            source.readInt();
+            return new HeadWearLayout();
+        }
+
+        @Override
+        public HeadWearLayout[] newArray(int size) {
+            return new HeadWearLayout[size];
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.util.Objects;
+
+public final class LastWeekRank$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<LastWeekRank> typeToken = TypeToken.get(LastWeekRank.class);
+
+    @Override
+    public Object createModel() {
+        return new LastWeekRank();
+    }
+
+    public LastWeekRank$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(hd.c_2 writer, Object obj) {
+        LastWeekRank lastWeekRank = (LastWeekRank) obj;
+        // A null model is written as JSON null, and a null desc is written as an explicit null.
+        if (lastWeekRank == null) {
+            writer.B();
+            return;
+        }
+        writer.e();
+        writer.u("desc");
+        String desc = lastWeekRank.desc;
+        if (desc != null) {
+            TypeAdapters.STRING.write(writer, desc);
+        } else {
+            writer.B();
+        }
+        writer.u("rank");
+        // rank is a primitive, so it is always written as a number, and 0 is written when unset.
+        writer.W(lastWeekRank.rank);
+        writer.q();
+    }
+
+    @Override
+    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        LastWeekRank lastWeekRank = (LastWeekRank) obj;
+        String key = reader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+            Objects.requireNonNull(key);
+            // Any key other than desc or rank goes to the handler if given, and is otherwise
+            // skipped.
+            if (!key.equals("desc")) {
+                if (!key.equals("rank")) {
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(key, reader);
+                    } else {
+                        reader.v0();
+                    }
+                } else {
+                    // The current rank is passed in as well, presumably as the fallback value; the
+                    // shown code does not prove how it is used.
+                    lastWeekRank.rank = KnownTypeAdapters.j.a(reader, lastWeekRank.rank);
+                }
+            } else {
+                lastWeekRank.desc = TypeAdapters.STRING.read(reader);
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.util.Objects;
+
+public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<LiveBadgeViewModel> typeToken = TypeToken.get(LiveBadgeViewModel.class);
+
+    @Override
+    public Object createModel() {
+        return new LiveBadgeViewModel();
+    }
+
+    public LiveBadgeViewModel$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(hd.c_2 writer, Object obj) {
+        LiveBadgeViewModel liveBadgeViewModel = (LiveBadgeViewModel) obj;
+        // A null model is written as JSON null.
+        if (liveBadgeViewModel == null) {
+            writer.B();
+            return;
+        }
+        writer.e();
+        writer.u("iconUrl");
+        String iconUrl = liveBadgeViewModel.mIconUrl;
+        // Null strings are written as explicit JSON nulls, so both keys are always present in the
+        // output.
+        if (iconUrl != null) {
+            TypeAdapters.STRING.write(writer, iconUrl);
+        } else {
+            writer.B();
+        }
+        writer.u("deepLink");
+        String deepLink = liveBadgeViewModel.mDeepLink;
+        if (deepLink != null) {
+            TypeAdapters.STRING.write(writer, deepLink);
+        } else {
+            writer.B();
+        }
+        writer.q();
+    }
+
+    @Override
+    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        LiveBadgeViewModel liveBadgeViewModel = (LiveBadgeViewModel) obj;
+        String key = reader.W();
+        // The handler may claim any key first. Only unclaimed keys reach the switch below.
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+            Objects.requireNonNull(key);
+            switch (key) {
+                case "deepLink":
+                    liveBadgeViewModel.mDeepLink = TypeAdapters.STRING.read(reader);
+                    return;
+                case "iconUrl":
+                    liveBadgeViewModel.mIconUrl = TypeAdapters.STRING.read(reader);
+                    return;
+                // Unrecognised keys go to the handler, or their values are skipped when there is
+                // none.
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(key, reader);
+                        return;
+                    } else {
+                        reader.v0();
+                        return;
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
+
+  public final TypeAdapter<MuteConfig> muteConfigAdapter;
+
+  public final TypeAdapter<ResourceRunComparator> announcementConfigAdapter;
+
+    public static final TypeToken<LivePushConfig> typeToken = TypeToken.get(LivePushConfig.class);
+
+  /**
+   * Nested adapters are looked up once per Gson instance and reused for every read and write.
+   */
+  public LivePushConfig$TypeAdapter(Gson gson) {
+    this.announcementConfigAdapter = gson.getAdapter(TypeToken.get(ResourceRunComparator.class));
+    this.muteConfigAdapter = gson.getAdapter(MuteConfig$TypeAdapter.typeToken);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void write(hd.c_2 out, Object value) {
+    LivePushConfig model = (LivePushConfig) value;
+    // A null model is written as JSON null rather than an empty object.
+    if (model == null) {
+      out.B();
+      return;
+    }
+    out.e();
+    // A null nested config is emitted as an explicit null value, so the key is always present in
+    // the output.
+    out.u("liveAnnouncementConfig");
+    ResourceRunComparator inner = model.mAnnouncementConfig;
+    if (inner != null) {
+      this.announcementConfigAdapter.write(out, inner);
+    } else {
+      out.B();
+    }
+    out.u("enableWishList");
+    out.h0(model.enableWishList);
+    out.u("silenceConfig");
+    MuteConfig inner1 = model.muteConfig;
+    if (inner1 != null) {
+      this.muteConfigAdapter.write(out, inner1);
+    } else {
+      out.B();
+    }
+    out.q();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void parseToBean(hd.a_2 in, Object value,
+      StagTypeAdapter.b_2 unknownFieldHandler) {
+    LivePushConfig model = (LivePushConfig) value;
+    String key = in.W();
+    // The handler may claim a key before the built-in cases. When it does, the value is left to it
+    // and the model is not touched.
+    if (unknownFieldHandler != null && unknownFieldHandler.b(key, in)) {
+      return;
+    }
+    switch (key) {
+      case "liveAnnouncementConfig": {
+        model.mAnnouncementConfig = announcementConfigAdapter.read(in);
+        break;
+      }
+      case "silenceConfig": {
+        model.muteConfig = muteConfigAdapter.read(in);
+        break;
+      }
+      case "enableWishList": {
+        // The current value is passed as the fallback the helper may use in place of a read
+        // boolean.
+        model.enableWishList = jsonutil.JsonReadUtils.readBoolean(in, model.enableWishList);
+        break;
+      }
+      // Unrecognised keys go to the handler or are skipped with v0, so parsing can continue with
+      // the next key.
+      default: {
+        if(unknownFieldHandler != null){
+          unknownFieldHandler.a(key, in);
+        } else {
+        	in.v0();
+         }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public Object createModel() {
+    return new LivePushConfig();
+  }
+}

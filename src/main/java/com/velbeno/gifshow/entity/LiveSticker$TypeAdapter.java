@@ -1,0 +1,83 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter2;
+
+import java.util.Objects;
+
+public final class LiveSticker$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<LiveSticker> typeToken = TypeToken.get(LiveSticker.class);
+
+    @Override
+    public LiveSticker createModel() {
+        return new LiveSticker();
+    }
+
+    public LiveSticker$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler handler) {
+        LiveSticker liveSticker = (LiveSticker) obj;
+        String str = jsonReader2.nextName();
+        if (handler == null || !handler.consumeField(str, jsonReader2)) {
+            Objects.requireNonNull(str);
+            switch (str) {
+                case "stickerId":
+                    // readOrDefault keeps the current value, which is 0 from createModel, when the
+                    // JSON value cannot be read as a number.
+                    liveSticker.mStickerId = KnownTypeAdapters.PRIMITIVE_LONG.readOrDefault(jsonReader2, liveSticker.mStickerId);
+                    break;
+                case "posX":
+                    liveSticker.mPosX = KnownTypeAdapters.PRIMITIVE_FLOAT.readOrDefault(jsonReader2, liveSticker.mPosX);
+                    break;
+                case "posY":
+                    liveSticker.mPosY = KnownTypeAdapters.PRIMITIVE_FLOAT.readOrDefault(jsonReader2, liveSticker.mPosY);
+                    break;
+                case "content":
+                    // Unlike the numeric fields, content is taken as read, so a JSON null sets it
+                    // to null.
+                    liveSticker.mContent = TypeAdapters.STRING.read(jsonReader2);
+                    break;
+                default:
+                    // Unknown keys must still have their value consumed, either by the handler or
+                    // by skipValue, or the reader would be left on the wrong token.
+                    if (handler != null) {
+                        handler.onUnknownField(str, jsonReader2);
+                    } else {
+                        jsonReader2.skipValue();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter2 jsonWriter, Object obj) {
+        LiveSticker liveSticker2 = (LiveSticker) obj;
+        if (liveSticker2 == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("stickerId");
+        jsonWriter.value(liveSticker2.mStickerId);
+        jsonWriter.name("content");
+        String str = liveSticker2.mContent;
+        if (str != null) {
+            TypeAdapters.STRING.write(jsonWriter, str);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.name("posX");
+        jsonWriter.value(liveSticker2.mPosX);
+        jsonWriter.name("posY");
+        jsonWriter.value(liveSticker2.mPosY);
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+public class MusicCdnUrlArrayAdapterB implements KnownTypeAdapters.g_2 {
+    public MusicCdnUrlArrayAdapterB(Music$TypeAdapter music$TypeAdapter) {
+    }
+
+    /**
+     * Returns a new CDNUrl array of the given length; negative sizes throw.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

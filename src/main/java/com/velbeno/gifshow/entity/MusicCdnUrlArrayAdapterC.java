@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+public class MusicCdnUrlArrayAdapterC implements KnownTypeAdapters.g_2 {
+    public MusicCdnUrlArrayAdapterC(Music$TypeAdapter music$TypeAdapter) {
+    }
+
+    /**
+     * Each call allocates a fresh CDNUrl array of exactly this length.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

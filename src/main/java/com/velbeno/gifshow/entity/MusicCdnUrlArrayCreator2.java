@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+/**
+ * Returns a CDNUrl[] of exactly size elements, all initially null.
+ */
+public class MusicCdnUrlArrayCreator2 implements KnownTypeAdapters.g_2 {
+    public MusicCdnUrlArrayCreator2(Music$TypeAdapter adapter) {
+    }
+
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,72 @@
+package com.velbeno.gifshow.entity;
+
+import annotation.SerializedName;
+import log.upload.ExceptionLogger;
+
+public final class NeoPostEntranceConfig {
+    @SerializedName("actionType")
+    private int actionType;
+
+    @SerializedName("actionURL")
+    private String actionURL;
+
+    @SerializedName("guideBubble")
+    private GuideBubble guideBubble;
+
+    @SerializedName("iconPicBubble")
+    private PromotionLoginResponse iconPicBubble;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("promptIntent")
+    private String promptIntent;
+
+    @SerializedName("promptStyle")
+    private int promptStyle;
+
+    @SerializedName("extInfo")
+    private com.google.gson.k_2 extInfo;
+
+    /**
+     * Compares all eight fields. A new field must also go into hashCode and toString so that equal
+     * objects still hash alike.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The class is final, so instanceof accepts only this exact class, which keeps equals
+        // symmetric.
+        if (!(o instanceof NeoPostEntranceConfig)) return false;
+        NeoPostEntranceConfig other = (NeoPostEntranceConfig) o;
+        if (this.actionType != other.actionType) return false;
+        if (!t9.y_2.d(this.actionURL, other.actionURL)) return false;
+        if (!t9.y_2.d(this.guideBubble, other.guideBubble)) return false;
+        if (!t9.y_2.d(this.iconPicBubble, other.iconPicBubble)) return false;
+        if (!t9.y_2.d(this.id, other.id)) return false;
+        if (!t9.y_2.d(this.promptIntent, other.promptIntent)) return false;
+        if (this.promptStyle != other.promptStyle) return false;
+        if (!t9.y_2.d(this.extInfo, other.extInfo)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Starts from actionType and folds in the other fields in declaration order. A null
+        // actionURL, guideBubble, iconPicBubble, promptIntent or extInfo adds 0.
+        int result = this.actionType;
+        result = 31 * result + (this.actionURL == null ? 0 : this.actionURL.hashCode());
+        result = 31 * result + (this.guideBubble == null ? 0 : this.guideBubble.hashCode());
+        result = 31 * result + (this.iconPicBubble == null ? 0 : this.iconPicBubble.hashCode());
+        result = ExceptionLogger.combineHash(this.id, 31 * result, 31);
+        result = result + (this.promptIntent == null ? 0 : this.promptIntent.hashCode());
+        result = 31 * result + this.promptStyle;
+        result = 31 * result + (this.extInfo == null ? 0 : this.extInfo.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "NeoPostEntranceConfig(actionType=" + this.actionType + ", actionURL=" + this.actionURL + ", guideBubble=" + this.guideBubble + ", iconPicBubble=" + this.iconPicBubble + ", id=" + this.id + ", promptIntent=" + this.promptIntent + ", promptStyle=" + this.promptStyle + ", extInfo=" + this.extInfo + ')';
+    }
+}

@@ -1,0 +1,76 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+/**
+ * Generated JSON adapter. parseToBean handles one key per call, and the caller drives the object
+ * loop.
+ */
+public final class NoticeCollapseConfig$TypeAdapter extends StagTypeAdapter {
+    static {
+        // Only resolves the type token; the result is not kept.
+        TypeToken.get(com.velbeno.gifshow.entity.NoticeCollapseConfig.class);
+    }
+
+    public NoticeCollapseConfig$TypeAdapter(com.google.gson.Gson gson) {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        com.velbeno.gifshow.entity.NoticeCollapseConfig typedModel = (com.velbeno.gifshow.entity.NoticeCollapseConfig) model;
+        // The next property name. A handler that claims the key consumes its value, and the switch
+        // is skipped.
+        final String key = jsonReader.W();
+        if (unknownFieldHandler != null && unknownFieldHandler.b(key, jsonReader)) {
+            return;
+        }
+        switch (key) {
+            case "friends_count":
+                // A missing or null value keeps the current field value passed as the default.
+                typedModel.mFriendsCount = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mFriendsCount);
+                break;
+            case "notice_count_1":
+                typedModel.mNoticeCount1 = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mNoticeCount1);
+                break;
+            case "notice_count_2":
+                typedModel.mNoticeCount2 = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mNoticeCount2);
+                break;
+            default:
+                if (unknownFieldHandler != null) {
+                    unknownFieldHandler.a(key, jsonReader);
+                } else {
+                    // Unknown keys with no handler have their value skipped so the reader stays in
+                    // step.
+                    jsonReader.v0();
+                }
+                break;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(hd.c_2 jsonWriter, Object model) {
+        com.velbeno.gifshow.entity.NoticeCollapseConfig typedModel = (com.velbeno.gifshow.entity.NoticeCollapseConfig) model;
+        // A null model writes JSON null instead of an empty object.
+        if (typedModel == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("notice_count_1");
+        jsonWriter.W(typedModel.mNoticeCount1);
+        jsonWriter.u("notice_count_2");
+        jsonWriter.W(typedModel.mNoticeCount2);
+        jsonWriter.u("friends_count");
+        jsonWriter.W(typedModel.mFriendsCount);
+        jsonWriter.q();
+    }
+
+    @Override
+    public Object createModel() {
+        return new com.velbeno.gifshow.entity.NoticeCollapseConfig();
+    }
+}

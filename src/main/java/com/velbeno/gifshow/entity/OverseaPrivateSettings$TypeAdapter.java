@@ -1,0 +1,81 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
+
+/**
+ * Generated adapter that uses StringBooleanTypeAdapter for every field instead of the stock
+ * boolean reader.
+ */
+public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
+    public static final com.google.gson.reflect.TypeToken<com.velbeno.gifshow.entity.OverseaPrivateSettings> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(com.velbeno.gifshow.entity.OverseaPrivateSettings.class);
+
+    public final com.google.gson.TypeAdapter<java.lang.Boolean> mProfileLikeFeedShowAdapter;
+
+    public final com.google.gson.TypeAdapter<java.lang.Boolean> mAllowOthersDownloadAdapter;
+
+    public final com.google.gson.TypeAdapter<java.lang.Boolean> mDisablePreUploadAdapter;
+
+    public OverseaPrivateSettings$TypeAdapter(com.google.gson.Gson gson) {
+        // Each adapter is wrapped nullSafe, so a JSON null reads as a null Boolean.
+        this.mProfileLikeFeedShowAdapter = (new StringBooleanTypeAdapter()).nullSafe();
+        this.mAllowOthersDownloadAdapter = (new StringBooleanTypeAdapter()).nullSafe();
+        this.mDisablePreUploadAdapter = (new StringBooleanTypeAdapter()).nullSafe();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        com.velbeno.gifshow.entity.OverseaPrivateSettings typedModel = (com.velbeno.gifshow.entity.OverseaPrivateSettings) model;
+        final String key = jsonReader.W();
+        if (unknownFieldHandler != null && unknownFieldHandler.b(key, jsonReader)) {
+            return;
+        }
+        switch (key) {
+            case "disable_pre_upload":
+                // Unboxing into a primitive boolean throws when the value read is null.
+                typedModel.mDisablePreUpload = mDisablePreUploadAdapter.read(jsonReader);
+                break;
+            case "allow_others_download":
+                typedModel.isAllowOthersDownload = mAllowOthersDownloadAdapter.read(jsonReader);
+                break;
+            case "like_feed_show":
+                typedModel.mProfileLikeFeedShow = mProfileLikeFeedShowAdapter.read(jsonReader);
+                break;
+            default:
+                if (unknownFieldHandler != null) {
+                    // Unknown keys go to the handler, or else their value is skipped so parsing
+                    // stays aligned.
+                    unknownFieldHandler.a(key, jsonReader);
+                } else {
+                    jsonReader.v0();
+                }
+                break;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(hd.c_2 jsonWriter, Object model) {
+        com.velbeno.gifshow.entity.OverseaPrivateSettings typedModel = (com.velbeno.gifshow.entity.OverseaPrivateSettings) model;
+        if (typedModel == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("like_feed_show");
+        // Writes a plain JSON boolean rather than a string, so a round trip does not give back the
+        // server's string form.
+        jsonWriter.h0(typedModel.mProfileLikeFeedShow);
+        jsonWriter.u("allow_others_download");
+        jsonWriter.h0(typedModel.isAllowOthersDownload);
+        jsonWriter.u("disable_pre_upload");
+        jsonWriter.h0(typedModel.mDisablePreUpload);
+        jsonWriter.q();
+    }
+
+    @Override
+    public Object createModel() {
+        return new com.velbeno.gifshow.entity.OverseaPrivateSettings();
+    }
+}

@@ -1,0 +1,256 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import typeadapter.BooleanAdapter;
+
+/**
+ * Generated adapter for the encode configuration. The nested configs are delegated to their own
+ * adapters, taken from Gson in the constructor.
+ */
+public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
+    public static final com.google.gson.reflect.TypeToken<com.velbeno.gifshow.entity.PhotoMovieEncodeConfig> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(com.velbeno.gifshow.entity.PhotoMovieEncodeConfig.class);
+
+    public final com.google.gson.TypeAdapter<com.velbeno.gifshow.entity.EncodeConfig.ImportEncodeConfig> importParamsAdapter;
+
+    public final com.google.gson.TypeAdapter<com.velbeno.gifshow.entity.EncodeConfig.SkipTranscodingConfig> skipTranscodeConfigAdapter;
+
+    public final com.google.gson.TypeAdapter<com.velbeno.gifshow.entity.EncodeConfig.MvEncodeConfig> mvEncodeConfigAdapter;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
+        final String key = jsonReader.W();
+        if (unknownFieldHandler != null && unknownFieldHandler.b(key, jsonReader)) {
+            return;
+        }
+        switch (key) {
+            case "supportCAPE":
+                // Primitive readers receive the current value as a default, so an absent or null
+                // value keeps the model's existing setting.
+                typedModel.supportCAPE = BooleanAdapter.read(jsonReader, typedModel.supportCAPE);
+                break;
+            case "skipTranscodeConfig":
+                // Nested objects replace the field outright, and a JSON null may leave it null.
+                typedModel.mSkipTranscodingConfig = skipTranscodeConfigAdapter.read(jsonReader);
+                break;
+            case "meMethod":
+                typedModel.mMeMethod = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeMethod);
+                break;
+            case "imageMaxHeight":
+                typedModel.mImageMaxHeight = KnownTypeAdapters.j.a(jsonReader, typedModel.mImageMaxHeight);
+                break;
+            case "x264Params":
+                typedModel.mX264Params = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
+                break;
+            case "height":
+                typedModel.mHeight = KnownTypeAdapters.j.a(jsonReader, typedModel.mHeight);
+                break;
+            case "mvEncodeParams":
+                typedModel.mMvEncodeConfig = mvEncodeConfigAdapter.read(jsonReader);
+                break;
+            case "videoBitrate":
+                typedModel.mVideoBitrate = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoBitrate);
+                break;
+            case "x264ParamsCellular":
+                typedModel.mX264ParamsCellular = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
+                break;
+            case "meSubpelQuality":
+                typedModel.mMeSubpelQuality = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeSubpelQuality);
+                break;
+            case "id":
+                // id is read with l_2 while most numbers use j; keep the pairing when adding
+                // fields.
+                typedModel.mId = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mId);
+                break;
+            case "delay":
+                typedModel.mDelay = KnownTypeAdapters.j.a(jsonReader, typedModel.mDelay);
+                break;
+            case "meCmp":
+                typedModel.mMeCmp = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeCmp);
+                break;
+            case "width":
+                typedModel.mWidth = KnownTypeAdapters.j.a(jsonReader, typedModel.mWidth);
+                break;
+            case "gopSize":
+                typedModel.mGopSize = KnownTypeAdapters.j.a(jsonReader, typedModel.mGopSize);
+                break;
+            case "hardwareEncode":
+                typedModel.mHardwareEncode = BooleanAdapter.read(jsonReader, typedModel.mHardwareEncode);
+                break;
+            case "x264ParamsPipeline":
+                typedModel.mPipelineX264Params = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
+                break;
+            case "use265Encode":
+                typedModel.mUse265Encode = BooleanAdapter.read(jsonReader, typedModel.mUse265Encode);
+                break;
+            case "maxQdiff":
+                typedModel.mMaxQdiff = KnownTypeAdapters.j.a(jsonReader, typedModel.mMaxQdiff);
+                break;
+            case "forceDisableOpenglSync":
+                typedModel.mForceDisableOpenglSync = BooleanAdapter.read(jsonReader, typedModel.mForceDisableOpenglSync);
+                break;
+            case "iQuantFactor":
+                // iQuantFactor and qcompress use i_2 and are written with Q, unlike the other
+                // numeric fields.
+                typedModel.mIQuantFactor = KnownTypeAdapters.i_2.a(jsonReader, typedModel.mIQuantFactor);
+                break;
+            case "meRange":
+                typedModel.mMeRange = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeRange);
+                break;
+            case "qcompress":
+                typedModel.mQcompress = KnownTypeAdapters.i_2.a(jsonReader, typedModel.mQcompress);
+                break;
+            case "videoQmax":
+                typedModel.mVideoQmax = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoQmax);
+                break;
+            case "videoQmin":
+                typedModel.mVideoQmin = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoQmin);
+                break;
+            case "scenechangeThreshold":
+                typedModel.mScenechangeThreshold = KnownTypeAdapters.j.a(jsonReader, typedModel.mScenechangeThreshold);
+                break;
+            case "imageMaxWidth":
+                typedModel.mImageMaxWidth = KnownTypeAdapters.j.a(jsonReader, typedModel.mImageMaxWidth);
+                break;
+            case "importParams":
+                typedModel.mImportConfig = importParamsAdapter.read(jsonReader);
+                break;
+            case "allowHardwareEncodeTest":
+                typedModel.mAllowHardwareEncodeTest = BooleanAdapter.read(jsonReader, typedModel.mAllowHardwareEncodeTest);
+                break;
+            // Keys with no case are passed to the handler or skipped, so the reader never stops
+            // partway through a value.
+            default:
+                if (unknownFieldHandler != null) {
+                    unknownFieldHandler.a(key, jsonReader);
+                } else {
+                    jsonReader.v0();
+                }
+                break;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(hd.c_2 jsonWriter, Object model) {
+        com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
+        // A null model is written as JSON null.
+        if (typedModel == null) {
+            jsonWriter.B();
+            return;
+        }
+        // Field order here differs from the parse switch; parsing matches by key, so order does
+        // not matter on read.
+        jsonWriter.e();
+        jsonWriter.u("id");
+        jsonWriter.W(typedModel.mId);
+        jsonWriter.u("videoBitrate");
+        jsonWriter.W(typedModel.mVideoBitrate);
+        jsonWriter.u("videoQmin");
+        jsonWriter.W(typedModel.mVideoQmin);
+        jsonWriter.u("videoQmax");
+        jsonWriter.W(typedModel.mVideoQmax);
+        jsonWriter.u("delay");
+        jsonWriter.W(typedModel.mDelay);
+        jsonWriter.u("width");
+        jsonWriter.W(typedModel.mWidth);
+        jsonWriter.u("height");
+        jsonWriter.W(typedModel.mHeight);
+        jsonWriter.u("maxQdiff");
+        jsonWriter.W(typedModel.mMaxQdiff);
+        jsonWriter.u("meCmp");
+        jsonWriter.W(typedModel.mMeCmp);
+        jsonWriter.u("meRange");
+        jsonWriter.W(typedModel.mMeRange);
+        jsonWriter.u("scenechangeThreshold");
+        jsonWriter.W(typedModel.mScenechangeThreshold);
+        jsonWriter.u("meMethod");
+        jsonWriter.W(typedModel.mMeMethod);
+        jsonWriter.u("meSubpelQuality");
+        jsonWriter.W(typedModel.mMeSubpelQuality);
+        jsonWriter.u("iQuantFactor");
+        jsonWriter.Q(typedModel.mIQuantFactor);
+        jsonWriter.u("qcompress");
+        jsonWriter.Q(typedModel.mQcompress);
+        jsonWriter.u("gopSize");
+        jsonWriter.W(typedModel.mGopSize);
+        jsonWriter.u("x264Params");
+        // Null strings are written explicitly as JSON null, so the key is still present.
+        String mX264Params = typedModel.mX264Params;
+        if (mX264Params != null) {
+            com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mX264Params);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("x264ParamsCellular");
+        String mX264ParamsCellular = typedModel.mX264ParamsCellular;
+        if (mX264ParamsCellular != null) {
+            com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mX264ParamsCellular);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("use265Encode");
+        jsonWriter.h0(typedModel.mUse265Encode);
+        jsonWriter.u("hardwareEncode");
+        jsonWriter.h0(typedModel.mHardwareEncode);
+        jsonWriter.u("allowHardwareEncodeTest");
+        jsonWriter.h0(typedModel.mAllowHardwareEncodeTest);
+        jsonWriter.u("imageMaxWidth");
+        jsonWriter.W(typedModel.mImageMaxWidth);
+        jsonWriter.u("imageMaxHeight");
+        jsonWriter.W(typedModel.mImageMaxHeight);
+        jsonWriter.u("importParams");
+        // Null nested configs also write JSON null; the delegate adapter is called only for
+        // non-null values.
+        com.velbeno.gifshow.entity.EncodeConfig.ImportEncodeConfig mImportConfig = typedModel.mImportConfig;
+        if (mImportConfig != null) {
+            importParamsAdapter.write(jsonWriter, mImportConfig);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("forceDisableOpenglSync");
+        jsonWriter.h0(typedModel.mForceDisableOpenglSync);
+        jsonWriter.u("skipTranscodeConfig");
+        com.velbeno.gifshow.entity.EncodeConfig.SkipTranscodingConfig mSkipTranscodingConfig = typedModel.mSkipTranscodingConfig;
+        if (mSkipTranscodingConfig != null) {
+            skipTranscodeConfigAdapter.write(jsonWriter, mSkipTranscodingConfig);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("x264ParamsPipeline");
+        String mPipelineX264Params = typedModel.mPipelineX264Params;
+        if (mPipelineX264Params != null) {
+            com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mPipelineX264Params);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("mvEncodeParams");
+        com.velbeno.gifshow.entity.EncodeConfig.MvEncodeConfig mMvEncodeConfig = typedModel.mMvEncodeConfig;
+        if (mMvEncodeConfig != null) {
+            mvEncodeConfigAdapter.write(jsonWriter, mMvEncodeConfig);
+        } else {
+            jsonWriter.B();
+        }
+        // supportCAPE is the last key, added after the nested configs.
+        jsonWriter.u("supportCAPE");
+        jsonWriter.h0(typedModel.supportCAPE);
+        jsonWriter.q();
+    }
+
+    @Override
+    public Object createModel() {
+        return new com.velbeno.gifshow.entity.PhotoMovieEncodeConfig();
+    }
+
+    /**
+     * Nested adapters are resolved once per Gson instance and reused for every read and write.
+     */
+    public PhotoMovieEncodeConfig$TypeAdapter(com.google.gson.Gson gson) {
+        this.importParamsAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$ImportEncodeConfig$TypeAdapter.INSTANCE);
+        this.skipTranscodeConfigAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$SkipTranscodingConfig$TypeAdapter.INSTANCE);
+        this.mvEncodeConfigAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$MvEncodeConfig$TypeAdapter.INSTANCE);
+    }
+}

@@ -1,0 +1,83 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for PhotoMovieTransitionEncodeConfig, reading and writing the keys width, height,
+ * videoBitrate and gopSize.
+ */
+public final class PhotoMovieTransitionEncodeConfig$TypeAdapter extends StagTypeAdapter<PhotoMovieTransitionEncodeConfig> {
+  public static final TypeToken<PhotoMovieTransitionEncodeConfig> typeToken = TypeToken.get(PhotoMovieTransitionEncodeConfig.class);
+
+  public PhotoMovieTransitionEncodeConfig$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public PhotoMovieTransitionEncodeConfig createModel() {
+    return new PhotoMovieTransitionEncodeConfig();
+  }
+
+  @Override
+  public void write(hd.c_2 writer, PhotoMovieTransitionEncodeConfig model) throws IOException {
+    if(model == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+    writer.u("width");
+    writer.W(model.getWidth());
+    writer.u("height");
+    writer.W(model.getHeight());
+    writer.u("videoBitrate");
+    writer.W(model.videoBitrate);
+    // The JSON key is "gopSize" while the field is videoGopSize; parseToBean must match the same
+    // key or the value will not round-trip.
+    writer.u("gopSize");
+    writer.W(model.videoGopSize);
+    writer.q();
+  }
+
+  @Override
+  public void parseToBean(hd.a_2 in, PhotoMovieTransitionEncodeConfig model,
+      StagTypeAdapter.b_2 handler) throws IOException {
+    String _name = in.W();
+    // A handler that claims the name has consumed the value, so the switch must not read it again.
+    if(handler != null && handler.b(_name, in)) {
+      return;
+    }
+    switch(_name) {
+      case "width": {
+        // The current value is passed as the fallback, so a field that cannot be read as a number
+        // keeps what createModel gave it.
+        model.setWidth(KnownTypeAdapters.j.a(in, model.getWidth()));
+        break;
+      }
+      case "height": {
+        model.setHeight(KnownTypeAdapters.j.a(in, model.getHeight()));
+        break;
+      }
+      case "videoBitrate": {
+        model.videoBitrate = KnownTypeAdapters.j.a(in, model.videoBitrate);
+        break;
+      }
+      case "gopSize": {
+        model.videoGopSize = KnownTypeAdapters.j.a(in, model.videoGopSize);
+        break;
+      }
+      default: {
+        if(handler != null) {
+          handler.a(_name, in);
+        } else {
+          // Unknown keys are skipped so the reader stays aligned on the next name.
+          in.v0();
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for PlaySpeed, mapping the single JSON key "enable" to mEnable.
+ */
+public final class PlaySpeed$TypeAdapter extends StagTypeAdapter<PlaySpeed> {
+  public static final TypeToken<PlaySpeed> typeToken = TypeToken.get(PlaySpeed.class);
+
+  public PlaySpeed$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public PlaySpeed createModel() {
+    return new PlaySpeed();
+  }
+
+  @Override
+  public void write(hd.c_2 writer, PlaySpeed model) throws IOException {
+    // A null model is written as a JSON null rather than an empty object.
+    if(model == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+    writer.u("enable");
+    writer.h0(model.mEnable);
+    writer.q();
+  }
+
+  @Override
+  public void parseToBean(hd.a_2 in, PlaySpeed model,
+      StagTypeAdapter.b_2 handler) throws IOException {
+    String _name = in.W();
+    if(handler != null && handler.b(_name, in)) {
+      return;
+    }
+    switch(_name) {
+      case "enable": {
+        // The existing mEnable is passed as the fallback, so it is kept when the value cannot be
+        // read as a boolean.
+        model.mEnable = x30.e0_2.d(in, model.mEnable);
+        break;
+      }
+      default: {
+        if(handler != null) {
+          handler.a(_name, in);
+        } else {
+          in.v0();
+        }
+        break;
+      }
+    }
+  }
+}

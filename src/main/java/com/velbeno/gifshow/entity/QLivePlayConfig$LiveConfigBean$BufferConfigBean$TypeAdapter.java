@@ -1,0 +1,76 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+/**
+ * Gson adapter for BufferConfigBean. It maps the five JSON int keys onto their fields.
+ */
+public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<QLivePlayConfig.LiveConfigBean.BufferConfigBean> bufferConfigTypeToken = TypeToken.get(QLivePlayConfig.LiveConfigBean.BufferConfigBean.class);
+
+    public QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter(Gson gson) {
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public Object createModel() {
+        return new QLivePlayConfig.LiveConfigBean.BufferConfigBean();
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
+        String name = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "minBufferTime":
+                    // Passes the current value as the fallback, so a value the int adapter cannot
+                    // read keeps the field's default instead of failing.
+                    bean.mMinBufferTime = KnownTypeAdapters.j.a(jsonReader, bean.mMinBufferTime);
+                    break;
+                case "bufferIncrementStep":
+                    bean.mBufferIncrementStep = KnownTypeAdapters.j.a(jsonReader, bean.mBufferIncrementStep);
+                    break;
+                case "bufferStrategy":
+                    bean.mBufferStrategy = KnownTypeAdapters.j.a(jsonReader, bean.mBufferStrategy);
+                    break;
+                case "bufferSmoothTime":
+                    bean.mBufferSmoothTime = KnownTypeAdapters.j.a(jsonReader, bean.mBufferSmoothTime);
+                    break;
+                case "firstBufferTime":
+                    bean.mFirstBufferTime = KnownTypeAdapters.j.a(jsonReader, bean.mFirstBufferTime);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
+    public void write(hd.c_2 jsonWriter, Object model) {
+        QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
+        if (bean == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("bufferStrategy");
+        jsonWriter.W(bean.mBufferStrategy);
+        jsonWriter.u("firstBufferTime");
+        jsonWriter.W(bean.mFirstBufferTime);
+        jsonWriter.u("minBufferTime");
+        jsonWriter.W(bean.mMinBufferTime);
+        jsonWriter.u("bufferIncrementStep");
+        jsonWriter.W(bean.mBufferIncrementStep);
+        jsonWriter.u("bufferSmoothTime");
+        jsonWriter.W(bean.mBufferSmoothTime);
+        jsonWriter.q();
+    }
+}

@@ -1,0 +1,80 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+/**
+ * Gson adapter for LiveConfigBean. It delegates the nested bufferConfig object to its own adapter.
+ */
+public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<QLivePlayConfig.LiveConfigBean> liveConfigTypeToken = TypeToken.get(QLivePlayConfig.LiveConfigBean.class);
+    public final TypeAdapter<QLivePlayConfig.LiveConfigBean.BufferConfigBean> bufferConfigAdapter;
+
+    public QLivePlayConfig$LiveConfigBean$TypeAdapter(Gson gson) {
+        // The nested adapter is resolved once, at construction, through the Gson instance, so
+        // reads and writes reuse it.
+        this.bufferConfigAdapter = gson.h(QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter.bufferConfigTypeToken);
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public Object createModel() {
+        return new QLivePlayConfig.LiveConfigBean();
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        QLivePlayConfig.LiveConfigBean bean = (QLivePlayConfig.LiveConfigBean) model;
+        String name = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "configJson":
+                    bean.mConfigJson = TypeAdapters.r.read(jsonReader);
+                    break;
+                case "bufferTimeMax":
+                    bean.mBufferTimeMax = KnownTypeAdapters.j.a(jsonReader, bean.mBufferTimeMax);
+                    break;
+                case "bufferConfig":
+                    bean.mBufferConfig = this.bufferConfigAdapter.read(jsonReader);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
+    public void write(hd.c_2 jsonWriter, Object model) {
+        QLivePlayConfig.LiveConfigBean bean = (QLivePlayConfig.LiveConfigBean) model;
+        if (bean == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("bufferTimeMax");
+        jsonWriter.W(bean.mBufferTimeMax);
+        jsonWriter.u("configJson");
+        String configJson = bean.mConfigJson;
+        if (configJson != null) {
+            TypeAdapters.r.write(jsonWriter, configJson);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("bufferConfig");
+        QLivePlayConfig.LiveConfigBean.BufferConfigBean bufferConfigBean = bean.mBufferConfig;
+        if (bufferConfigBean != null) {
+            this.bufferConfigAdapter.write(jsonWriter, bufferConfigBean);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+}

@@ -1,0 +1,89 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+/**
+ * Gson adapter for a NoticeContent entry. All four fields are strings.
+ */
+public final class QLivePlayConfig$NoticeContent$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<QLivePlayConfig.NoticeContent> noticeContentTypeToken = TypeToken.get(QLivePlayConfig.NoticeContent.class);
+
+    public QLivePlayConfig$NoticeContent$TypeAdapter(Gson gson) {
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public Object createModel() {
+        return new QLivePlayConfig.NoticeContent();
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        QLivePlayConfig.NoticeContent noticeContent = (QLivePlayConfig.NoticeContent) model;
+        String name = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "userId":
+                    noticeContent.mUserId = TypeAdapters.r.read(jsonReader);
+                    break;
+                case "userName":
+                    noticeContent.mUserName = TypeAdapters.r.read(jsonReader);
+                    break;
+                case "content":
+                    noticeContent.mContent = TypeAdapters.r.read(jsonReader);
+                    break;
+                case "userGender":
+                    noticeContent.mUserGender = TypeAdapters.r.read(jsonReader);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
+    public void write(hd.c_2 jsonWriter, Object model) {
+        QLivePlayConfig.NoticeContent noticeContent = (QLivePlayConfig.NoticeContent) model;
+        if (noticeContent == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("userId");
+        String userId = noticeContent.mUserId;
+        if (userId != null) {
+            TypeAdapters.r.write(jsonWriter, userId);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("userName");
+        String userName = noticeContent.mUserName;
+        if (userName != null) {
+            TypeAdapters.r.write(jsonWriter, userName);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("userGender");
+        String userGender = noticeContent.mUserGender;
+        if (userGender != null) {
+            TypeAdapters.r.write(jsonWriter, userGender);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("content");
+        String content = noticeContent.mContent;
+        if (content != null) {
+            TypeAdapters.r.write(jsonWriter, content);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+}

@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+public class QPhotoCdnUrlArrayAdapterD implements KnownTypeAdapters.g_2 {
+    public QPhotoCdnUrlArrayAdapterD(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
+    }
+
+    /**
+     * Allocates a fresh CDNUrl array of exactly the requested length.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

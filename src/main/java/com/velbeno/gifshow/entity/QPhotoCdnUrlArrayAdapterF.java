@@ -1,0 +1,18 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+public class QPhotoCdnUrlArrayAdapterF implements KnownTypeAdapters.g_2 {
+    public QPhotoCdnUrlArrayAdapterF(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
+
+    }
+
+    /**
+     * The runtime type is CDNUrl[], so callers may cast the result back.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

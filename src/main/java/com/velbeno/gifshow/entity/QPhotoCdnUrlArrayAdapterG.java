@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+public class QPhotoCdnUrlArrayAdapterG implements KnownTypeAdapters.g_2 {
+    public QPhotoCdnUrlArrayAdapterG(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
+    }
+
+    /**
+     * Each call allocates a fresh CDNUrl array of exactly this length.
+     */
+    @Override
+    public Object[] a(int size) {
+        return new CDNUrl[size];
+    }
+}

@@ -1,0 +1,85 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter;
+
+/**
+ * Adapter for IpTagView; note that the JSON key "ids" maps to the single-string field mId.
+ */
+public final class QPhotoEntity$IpTagView$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<QPhotoEntity.IpTagView> typeToken = TypeToken.get(QPhotoEntity.IpTagView.class);
+
+    public QPhotoEntity$IpTagView$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public Object createModel() {
+        return new QPhotoEntity.IpTagView();
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+        QPhotoEntity.IpTagView ipTagView = (QPhotoEntity.IpTagView) obj;
+        String nextName = jsonReader2.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+            switch (nextName) {
+                case "albumCount":
+                    // The existing mAlbumCount is the fallback when the value is null, keeping the
+                    // model's default.
+                    ipTagView.mAlbumCount = KnownTypeAdapters.PRIMITIVE_INTEGER.read(jsonReader2, ipTagView.mAlbumCount);
+                    return;
+                case "ids":
+                    // "ids" is read as one string, not as an array.
+                    ipTagView.mId = TypeAdapters.STRING.read(jsonReader2);
+                    return;
+                case "name":
+                    ipTagView.mName = TypeAdapters.STRING.read(jsonReader2);
+                    return;
+                default:
+                    // Any other name is passed to the handler or skipped, so the reader always
+                    // advances past the value.
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        return;
+                    } else {
+                        jsonReader2.skipValue();
+                        return;
+                    }
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, Object obj) {
+        QPhotoEntity.IpTagView ipTagView = (QPhotoEntity.IpTagView) obj;
+        if (ipTagView == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        // The key written must stay "ids" to match what parseToBean reads back.
+        jsonWriter.name("ids");
+        String str = ipTagView.mId;
+        if (str != null) {
+            TypeAdapters.STRING.write(jsonWriter, str);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.name("name");
+        String str2 = ipTagView.mName;
+        if (str2 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str2);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.name("albumCount");
+        // albumCount is a primitive and is always written, never as null.
+        jsonWriter.value(ipTagView.mAlbumCount);
+        jsonWriter.endObject();
+    }
+}

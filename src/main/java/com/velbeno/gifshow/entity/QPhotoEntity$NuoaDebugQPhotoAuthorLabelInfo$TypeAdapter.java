@@ -1,0 +1,94 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter;
+
+/**
+ * Adapter for NuoaDebugQPhotoAuthorLabelInfo, which has three nullable string fields mapped one to
+ * one to JSON keys.
+ */
+public final class QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo> typeToken = TypeToken.get(QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo.class);
+
+    /**
+     * Gson is not needed because all fields use the shared STRING adapter.
+     */
+    public QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public Object createModel() {
+        return new QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo();
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+        QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo nuoaDebugQPhotoAuthorLabelInfo = (QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo) obj;
+        String nextName = jsonReader2.nextName();
+        // A handler that accepts the name has already consumed the value, so none of the fields
+        // are touched.
+        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+            switch (nextName) {
+                case "userCategory":
+                    // A JSON null sets the field to null, not to an empty string.
+                    nuoaDebugQPhotoAuthorLabelInfo.mUserCategory = TypeAdapters.STRING.read(jsonReader2);
+                    return;
+                case "userOriginalType":
+                    nuoaDebugQPhotoAuthorLabelInfo.mUserOriginalType = TypeAdapters.STRING.read(jsonReader2);
+                    return;
+                case "userSource":
+                    nuoaDebugQPhotoAuthorLabelInfo.mUserSource = TypeAdapters.STRING.read(jsonReader2);
+                    return;
+                default:
+                    // Names outside the three known keys are passed to the handler or skipped.
+                    // Either way the value is consumed so parsing can continue.
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        return;
+                    } else {
+                        jsonReader2.skipValue();
+                        return;
+                    }
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, Object obj) {
+        QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo nuoaDebugQPhotoAuthorLabelInfo = (QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo) obj;
+        if (nuoaDebugQPhotoAuthorLabelInfo == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        // Write order differs from read order. Reading does not depend on key order, since each
+        // call dispatches on the name alone.
+        jsonWriter.beginObject();
+        // Null fields are written as explicit nulls, so all three keys are always present.
+        jsonWriter.name("userSource");
+        String str = nuoaDebugQPhotoAuthorLabelInfo.mUserSource;
+        if (str != null) {
+            TypeAdapters.STRING.write(jsonWriter, str);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.name("userCategory");
+        String str2 = nuoaDebugQPhotoAuthorLabelInfo.mUserCategory;
+        if (str2 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str2);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.name("userOriginalType");
+        String str3 = nuoaDebugQPhotoAuthorLabelInfo.mUserOriginalType;
+        if (str3 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str3);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,74 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter;
+
+/**
+ * Adapter for PhotoButton, with the two string keys "actionUrl" and "buttonText".
+ */
+public final class QPhotoEntity$PhotoButton$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<QPhotoEntity.PhotoButton> typeToken = TypeToken.get(QPhotoEntity.PhotoButton.class);
+
+    public QPhotoEntity$PhotoButton$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public Object createModel() {
+        return new QPhotoEntity.PhotoButton();
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+        QPhotoEntity.PhotoButton photoButton = (QPhotoEntity.PhotoButton) obj;
+        String nextName = jsonReader2.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+            // Nested equals checks replace a switch for two keys. Any other name falls through to
+            // the handler or to skipValue, so the value is always consumed.
+            if (!nextName.equals("actionUrl")) {
+                if (!nextName.equals("buttonText")) {
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                    } else {
+                        jsonReader2.skipValue();
+                    }
+                } else {
+                    // A JSON null stores null in the field.
+                    photoButton.mButtonText = TypeAdapters.STRING.read(jsonReader2);
+                }
+            } else {
+                photoButton.mActionUrl = TypeAdapters.STRING.read(jsonReader2);
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, Object obj) {
+        QPhotoEntity.PhotoButton photoButton = (QPhotoEntity.PhotoButton) obj;
+        if (photoButton == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        // Both keys are always written, with null values emitted explicitly so the output shape
+        // stays fixed.
+        jsonWriter.beginObject();
+        jsonWriter.name("buttonText");
+        String str = photoButton.mButtonText;
+        if (str != null) {
+            TypeAdapters.STRING.write(jsonWriter, str);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.name("actionUrl");
+        String str2 = photoButton.mActionUrl;
+        if (str2 != null) {
+            TypeAdapters.STRING.write(jsonWriter, str2);
+        } else {
+            jsonWriter.nullValue();
+        }
+        jsonWriter.endObject();
+    }
+}

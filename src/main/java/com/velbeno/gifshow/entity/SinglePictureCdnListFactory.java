@@ -1,0 +1,15 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+
+/**
+ * Supplies QPhotoEntity.CDNInfo arrays of the requested size for array reading.
+ */
+public class SinglePictureCdnListFactory implements KnownTypeAdapters.g_2 {
+    public SinglePictureCdnListFactory(QPhotoEntity$SinglePicture$TypeAdapter adapter) {
+    }
+
+    public Object[] a(int size) {
+        return new QPhotoEntity.CDNInfo[size];
+    }
+}

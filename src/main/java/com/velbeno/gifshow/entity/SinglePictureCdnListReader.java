@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+
+/**
+ * Returns a QPhotoEntity.CDNInfo[] of exactly size elements, empty when size is 0.
+ */
+public class SinglePictureCdnListReader implements KnownTypeAdapters.g_2 {
+    public SinglePictureCdnListReader(QPhotoEntity$SinglePicture$TypeAdapter adapter) {
+    }
+
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int size) {
+        return new QPhotoEntity.CDNInfo[size];
+    }
+}

@@ -1,0 +1,208 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
+
+import app.util7.BooleanAdapter;
+
+/**
+ * JSON mapping for Config. Each key string appears in both write and parseToBean, and both must
+ * match the entity annotations. The visitor flag uses "visitorAllow", which breaks the snake_case
+ * pattern of the other keys.
+ */
+public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
+{
+
+    public static final TypeToken<UserSettingOption.Config> configTypeToken = TypeToken.get(UserSettingOption.Config.class);
+    /**
+     * These adapters are used only in parseToBean. write emits every boolean directly with out.h0,
+     * so the read and write paths for these keys differ.
+     */
+    public final TypeAdapter<Boolean> privacyUserAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> privacyLocationAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> messageDenyAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> commentDenyAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> downloadDenyAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> notRecommendToContactsAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> syncContactsAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> syncFacebookFriendsAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> syncTwitterFriendsAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> frameUploadSwitchAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> visitorAllowAdapter = new StringBooleanTypeAdapter().nullSafe();
+    @Override
+    public void write(hd.c_2 out, Object object) {
+        UserSettingOption.Config value = (UserSettingOption.Config) object;
+        if (value == null) {
+            out.B();
+            return;
+        }
+
+        // Every Config field is written here, including those the Parcel form leaves out, so the
+        // JSON form carries mRequiredPassword, mBindedMobile and the sync flags.
+        out.e();
+        out.u("privacy_user");
+        // Primitive fields cannot be null, so booleans and ints have no null branch.
+        out.h0(value.isPrivacyUser);
+
+        out.u("privacy_location");
+        out.h0(value.isLocationHidden);
+
+        out.u("message_deny");
+        out.h0(value.isMessageDenied);
+
+        out.u("comment_deny");
+        out.h0(value.isCommentDenied);
+
+        out.u("download_deny");
+        out.h0(value.isDownloadDenied);
+
+        out.u("not_recommend_to_contacts");
+        out.h0(value.notRecommendToContacts);
+
+        out.u("message_privacy");
+        out.W(value.mMessagePrivacy);
+
+        out.u("online_privacy");
+        out.W(value.mOnlinePrivacy);
+
+        out.u("mobile_password_required");
+        out.h0(value.mRequiredPassword);
+
+        out.u("mobile_bind");
+        out.h0(value.mBindedMobile);
+
+        out.u("show_wallet");
+        out.h0(value.isShowWallet);
+
+        out.u("pymk_hide");
+        out.W(value.mPymkHide);
+
+        out.u("not_show_browsing_records");
+        out.W(value.mNotActiveBrowseRecord);
+
+        out.u("sync_contacts");
+        out.h0(value.isSyncContactsEnable);
+
+        out.u("sync_facebook_friends");
+        out.h0(value.isSyncFacebookEnable);
+
+        out.u("sync_twitter_friends");
+        out.h0(value.isSyncTwitterEnable);
+
+        out.u("frame_upload_switch");
+        out.h0(value.frameUploadSwitch);
+
+        out.u("visitorAllow");
+        out.h0(value.isVisitorAllowed);
+
+        out.u("keep_followers_and_following_private");
+        // This is the only reference-typed field, hence the only null check in this method.
+        if (value.mKeepFollowersAndFollowingPrivate != null) {
+            TypeAdapters.STRING.write(out, value.mKeepFollowersAndFollowingPrivate);
+        } else {
+            out.B();
+        }
+        out.q();
+    }
+
+    public UserSettingOption$Config$TypeAdapter (Gson gson) {
+    }
+
+    @Override
+    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+        UserSettingOption.Config instance = (UserSettingOption.Config) model;
+        String nextName = reader.W();
+        // If the handler's check returns true, this key is left to it and no field is assigned.
+        if (handler != null) {
+            if (handler.b(nextName, reader)) {
+                return;
+            }
+        }
+        
+        // Case order carries no meaning; only the key strings do. Each case must assign the same
+        // field that write emits under that key.
+        switch (nextName) {
+            case "comment_deny":
+                // Annotated flags go through their adapter field. The rest use
+                // BooleanAdapter.readBoolean or KnownTypeAdapters, which are also given the
+                // field's current value.
+                instance.isCommentDenied = commentDenyAdapter.read(reader);
+                break;
+            case "sync_facebook_friends":
+                instance.isSyncFacebookEnable = syncFacebookFriendsAdapter.read(reader);
+                break;
+            case "pymk_hide":
+                // The current value passed in is 0 on a fresh model from createModel, unless the
+                // same key already appeared earlier in this object.
+                instance.mPymkHide = KnownTypeAdapters.j.a(reader, instance.mPymkHide);
+                break;
+            case "online_privacy":
+                instance.mOnlinePrivacy = KnownTypeAdapters.j.a(reader, instance.mOnlinePrivacy);
+                break;
+            case "message_privacy":
+                instance.mMessagePrivacy = KnownTypeAdapters.j.a(reader, instance.mMessagePrivacy);
+                break;
+            case "mobile_password_required":
+                instance.mRequiredPassword = BooleanAdapter.readBoolean(reader, instance.mRequiredPassword);
+                break;
+            case "sync_twitter_friends":
+                instance.isSyncTwitterEnable = syncTwitterFriendsAdapter.read(reader);
+                break;
+            case "message_deny":
+                instance.isMessageDenied = messageDenyAdapter.read(reader);
+                break;
+            case "download_deny":
+                instance.isDownloadDenied = downloadDenyAdapter.read(reader);
+                break;
+            case "show_wallet":
+                instance.isShowWallet = BooleanAdapter.readBoolean(reader, instance.isShowWallet);
+                break;
+            case "not_recommend_to_contacts":
+                instance.notRecommendToContacts = notRecommendToContactsAdapter.read(reader);
+                break;
+            case "privacy_location":
+                instance.isLocationHidden = privacyLocationAdapter.read(reader);
+                break;
+            case "not_show_browsing_records":
+                instance.mNotActiveBrowseRecord = KnownTypeAdapters.j.a(reader, instance.mNotActiveBrowseRecord);
+                break;
+            case "visitorAllow":
+                instance.isVisitorAllowed = visitorAllowAdapter.read(reader);
+                break;
+            case "keep_followers_and_following_private":
+                instance.mKeepFollowersAndFollowingPrivate = TypeAdapters.STRING.read(reader);
+                break;
+            case "sync_contacts":
+                instance.isSyncContactsEnable = syncContactsAdapter.read(reader);
+                break;
+            case "privacy_user":
+                instance.isPrivacyUser = privacyUserAdapter.read(reader);
+                break;
+            case "mobile_bind":
+                instance.mBindedMobile = BooleanAdapter.readBoolean(reader, instance.mBindedMobile);
+                break;
+            case "frame_upload_switch":
+                instance.frameUploadSwitch = frameUploadSwitchAdapter.read(reader);
+                break;
+            // Keys not listed here never touch the model.
+            default:
+                if (handler != null) {
+                    handler.a(nextName, reader);
+                } else {
+                    reader.v0();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object createModel() {
+        return new UserSettingOption.Config();
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.velbeno.gifshow.events
+
+import app.response.RedpointConfig
+
+/**
+ * The config may be null, so handlers must allow for that case.
+ */
+data class RedpointUpgradeEvent(val redpointConfig: RedpointConfig?)

@@ -1,0 +1,56 @@
+package com.velbeno.gifshow.init.module;
+
+import android.media.AudioManager;
+import android.os.Build;
+
+import com.velbeno.gifshow.util.AudioFocusHelper;
+
+import app.launch2.BaseInitModule;
+
+import config.ConfigValue;
+import config.ConfigFactory;
+
+import app.safemode.FeedConfigDescriptor;
+
+/**
+ * Holds audio focus while the app is in the foreground and gives it up in the background.
+ */
+public final class AudioFocusInitModule extends BaseInitModule {
+   public final ConfigValue helperLazy = ConfigFactory.create(FeedConfigDescriptor.INSTANCE);
+
+   @Override
+   public void onBackground() {
+      // Nothing happens until the helper has both a focus listener and an AudioManager.
+      AudioFocusHelper helper = (AudioFocusHelper)this.helperLazy.getValue();
+      AudioManager.OnAudioFocusChangeListener listener = helper.focusChangeListener;
+      if (listener != null) {
+         AudioManager audioManager = helper.audioManager;
+         if (audioManager != null) {
+            // API 26 and later use the helper's AudioFocusRequest; older releases go through the
+            // listener.
+            if (Build.VERSION.SDK_INT >= 26) {
+               audioManager.abandonAudioFocusRequest(helper.getFocusRequest());
+            } else {
+               audioManager.abandonAudioFocus(listener);
+            }
+         }
+      }
+   }
+
+   @Override
+   public void onForeground() {
+      AudioFocusHelper helper = (AudioFocusHelper)this.helperLazy.getValue();
+      AudioManager.OnAudioFocusChangeListener listener = helper.focusChangeListener;
+      if (listener != null) {
+         AudioManager audioManager = helper.audioManager;
+         if (audioManager != null) {
+            if (Build.VERSION.SDK_INT >= 26) {
+               // Uses the same request object that onBackground abandons, so both sides match.
+               audioManager.requestAudioFocus(helper.getFocusRequest());
+            } else {
+               audioManager.requestAudioFocus(listener, 3, 2);
+            }
+         }
+      }
+   }
+}

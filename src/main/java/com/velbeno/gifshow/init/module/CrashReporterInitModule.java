@@ -1,0 +1,26 @@
+package com.velbeno.gifshow.init.module;
+
+import aegon.chrome.base.g_2;
+
+import com.velbeno.bugly.CrashReporter;
+
+import app.device.DeviceInfo2;
+
+import app.launch2.BaseInitModule;
+
+import app.account.AccountSession;
+
+public class CrashReporterInitModule extends BaseInitModule {
+
+    @Override
+    public void onLoginFinished() {
+        // The crash user id has the form "<userId>#<OS_NAME>".
+        CrashReporter.setUserId(AccountSession.currentUser.getUserId() + "#" + DeviceInfo2.OS_NAME);
+    }
+
+    @Override
+    public void onLogoutFinished() {
+        // Replaces the login-time id, so the user id no longer appears.
+        CrashReporter.setUserId(g_2.e("#").append(DeviceInfo2.OS_NAME).toString());
+    }
+}

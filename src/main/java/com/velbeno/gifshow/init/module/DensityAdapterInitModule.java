@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.init.module;
+
+import com.kuaishou.webkit.DensityReportRunnable;
+
+import app.launch2.BaseInitModule;
+
+import threading.ActivityStack;
+
+public class DensityAdapterInitModule extends BaseInitModule {
+
+    @Override
+    public void onStart() {
+        // Registered again on every onStart; the runnable is a shared constant.
+        ActivityStack.register(DensityReportRunnable.NOOP);
+    }
+}

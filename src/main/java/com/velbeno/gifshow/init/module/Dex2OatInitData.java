@@ -1,0 +1,27 @@
+package com.velbeno.gifshow.init.module;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import dexconfig.DexOptConfig;
+
+import config.ConfigValue;
+
+/**
+ * Process-wide state shared by the dex-opt modules. The fields are volatile so a write on one
+ * thread is visible to the others.
+ */
+public final class Dex2OatInitData {
+
+  public static final Dex2OatInitData INSTANCE = new Dex2OatInitData();
+  public static volatile DexOptConfig config;
+  public static volatile SharedPreferences prefs;
+  public static volatile ConfigValue<? extends Handler> handlerLazy;
+  public static volatile boolean threadRunning;
+  public static volatile HandlerThread handlerThread;
+
+  private Dex2OatInitData() {
+
+  }
+}

@@ -1,0 +1,30 @@
+package com.velbeno.gifshow.init.module;
+
+import com.velbeno.gifshow.events.FBAppLinkEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import events.EventSubscriber;
+
+/**
+ * Static holder for deep-link timing and the last FBAppLinkEvent received.
+ */
+public final class GGAppLinkInitData {
+
+    public static final GGAppLinkInitData INSTANCE = new GGAppLinkInitData();
+    /**
+     * -1 until a start time is recorded elsewhere.
+     */
+    public static long startTime = -1L;
+    public static boolean eventReceived;
+    public static FBAppLinkEvent appLinkEvent;
+
+    private GGAppLinkInitData() {
+
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public final void onEvent(FBAppLinkEvent event) {
+        appLinkEvent = event;
+    }
+}

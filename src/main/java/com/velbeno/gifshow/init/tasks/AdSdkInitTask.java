@@ -1,0 +1,27 @@
+package com.velbeno.gifshow.init.tasks;
+
+import android.content.Context;
+
+import com.dalrario.oversea.game.MiniGamePlugin;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.plugin.PluginManager;
+
+public final class AdSdkInitTask extends BaseInitTask {
+
+  public static final AdSdkInitTask INSTANCE = new AdSdkInitTask();
+
+  @Override
+  public void execute() {
+    Context context = AppContextHolder.context;
+    // The mini-game plugin receives application create only when it reports available; otherwise
+    // it does nothing.
+    if (PluginManager.get(MiniGamePlugin.class).isAvailable()) {
+      PluginManager.get(MiniGamePlugin.class).onApplicationCreate(context);
+    }
+  }
+
+  @Override
+  public String getName() {
+    return "AdSDKInitTask";
+  }
+}

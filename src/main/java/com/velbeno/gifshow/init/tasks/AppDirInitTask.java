@@ -1,0 +1,52 @@
+package com.velbeno.gifshow.init.tasks;
+
+import android.content.Context;
+
+import androidx.navigation.fragment.AppDirHelper;
+
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.singleton.Singleton;
+
+import app.device.DeviceInfo2;
+import crash.CrashGuard;
+import monitor.StartupMonitor;
+import app.scheduler.TaskScheduler;
+import scheduler.TaskTrace;
+import scheduler.TaskTrace.TaskGroup;
+import tasksupport.CleanOldCacheTask;
+
+public final class AppDirInitTask extends BaseInitTask {
+
+  public static final AppDirInitTask INSTANCE = new AppDirInitTask();
+
+  @Override
+  public boolean runOnMainThread() {
+    return !DeviceInfo2.isReleaseBuild;
+  }
+
+  @Override
+  public void execute() {
+    Context context = AppContextHolder.context;
+
+    // Any Throwable from crash guard, monitor or directory setup is swallowed. A failure skips the
+    // remaining steps, including the cache cleanup.
+    try {
+      CrashGuard.install();
+      StartupMonitor.monitor.start();
+      AppDirHelper.initAppDirs();
+      // Old cache cleanup is posted as a UI task in release builds only.
+      if (DeviceInfo2.isReleaseBuild) {
+        CleanOldCacheTask cleanOldCacheTask = new CleanOldCacheTask();
+        TaskScheduler service = Singleton.get(TaskScheduler.class);
+        service.postUiTask(cleanOldCacheTask, TaskTrace.buildTraceName(TaskGroup.FOUNDATION, "AppDirInitTask", "cleanOldCache"));
+      }
+    } catch (Throwable e) {
+      ;
+    }
+  }
+
+  @Override
+  public String getName() {
+    return "AppDirInitTask";
+  }
+}

@@ -1,0 +1,67 @@
+package com.velbeno.gifshow.init.tasks;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.google.common.base.Suppliers;
+
+import java.util.Objects;
+
+import activity.ActivityStack;
+import aegon.chrome.base.LogStringBuilder;
+import channel.StartupTimingTaskSecond;
+import com.velbeno.gifshow.log.LogState;
+import com.velbeno.utility.AppContextHolder;
+import debug.LogDebugCheck;
+import app.device.AbiSupplier;
+import app.device.ArchTypeSupplier;
+import device.DeviceInfo;
+import app.device.HostInterface;
+import app.launch2.InitScheduler;
+
+public final class DeviceInfoInitTask extends BaseInitTask {
+    public static final DeviceInfoInitTask INSTANCE = new DeviceInfoInitTask();
+
+    public DeviceInfoInitTask() {
+    }
+
+    @Override
+    public String getTaskName() {
+        return "DeviceInfoInitTask";
+    }
+
+    @Override
+    public void run() {
+        Context context = AppContextHolder.context;
+        // sdkVersion receives the device model string; abiType receives the prefix plus the OS
+        // release, e.g. release "13" gives "KWAI_COINGAME_ANDROID_13".
+        DeviceInfo.sdkVersion = DeviceInfo.getDeviceModel();
+        DeviceInfo.abiType = LogStringBuilder.create("KWAI_COINGAME_ANDROID_").append(Build.VERSION.RELEASE).toString();
+
+        HostInterface hostInterface = DeviceInfo.getHostInterface();
+        // The key of the host's user info becomes osName and the value becomes osVersion.
+        HostInterface.KeyValue userInfo = hostInterface.getUserInfo();
+        DeviceInfo.osName = userInfo.key;
+        DeviceInfo.osVersion = userInfo.value;
+
+        InitScheduler.HandlerScheduler scheduler = InitScheduler.uiScheduler;
+        String osName = DeviceInfo.osName;
+        scheduler.prepare();
+        LogDebugCheck.osName = DeviceInfo.osName;
+
+        // Memoized suppliers compute their value on first get and return that same value
+        // afterwards.
+        DeviceInfo.localeSupplier = Suppliers.memoize(ArchTypeSupplier.INSTANCE);
+        DeviceInfo.regionSupplier = Suppliers.memoize(AbiSupplier.INSTANCE);
+
+        // StartupTimingTaskSecond is registered at most once, guarded by
+        // LoggingInitTask.registered.
+        if (DeviceInfo.debugEnabled && LogState.initialized) {
+            Objects.requireNonNull(LoggingInitTask.INSTANCE);
+            if (!LoggingInitTask.registered) {
+                LoggingInitTask.registered = true;
+                ActivityStack.register(StartupTimingTaskSecond.INSTANCE);
+            }
+        }
+    }
+}

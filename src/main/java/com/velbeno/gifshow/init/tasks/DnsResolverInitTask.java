@@ -1,0 +1,22 @@
+package com.velbeno.gifshow.init.tasks;
+
+import device.DeviceInfo;
+
+public final class DnsResolverInitTask extends BaseInitTask {
+    public static final DnsResolverInitTask INSTANCE = new DnsResolverInitTask();
+
+    public DnsResolverInitTask() {
+    }
+
+    @Override
+    public String getTaskName() {
+        return "DnsResolverInitTask";
+    }
+
+    @Override
+    public void run() {
+        // Any exception from init propagates out of run.
+        DeviceInfo.getKwaiConfig()
+                .init();
+    }
+}

@@ -1,0 +1,40 @@
+package com.velbeno.gifshow.init.tasks;
+
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.velbeno.gifshow.init.module.GGAppLinkInitData;
+
+import collect.ListUtils;
+import eventbus.EventBus;
+import logging.LogManager2;
+import abtest.DefaultPreferenceHelper;
+
+import java.util.List;
+
+public final class GgAppLinkInitTask extends BaseInitTask {
+
+  public static final GgAppLinkInitTask INSTANCE = new GgAppLinkInitTask();
+
+  @Override
+  public List<DependencyTask> getDependencies() {
+    // Runs after the Facebook app-link task. Both treat a missing "ColdLaunchCount" as the first
+    // launch.
+    return ListUtils.listOf(new DependencyTask[]{FbAppLinkInitTask.INSTANCE});
+  }
+
+  @Override
+  public void execute() {
+    // The enabled flag is assigned on every run. The event is posted, and the timestamp set, only
+    // on the first launch.
+    GGAppLinkInitData.enabled = !DefaultPreferenceHelper.contains("ColdLaunchCount");
+    if (GGAppLinkInitData.enabled) {
+      LogManager2.logger.log("checkBeUsed", "GGAppLinkInitTask executeWork");
+      EventBus.getDefault().post(GGAppLinkInitData.event);
+      GGAppLinkInitData.timestamp = System.currentTimeMillis();
+    }
+  }
+
+  @Override
+  public String getName() {
+    return "GGAppLinkInitTask";
+  }
+}

@@ -1,0 +1,41 @@
+package com.velbeno.gifshow.init.tasks;
+
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.velbeno.utility.singleton.Singleton;
+
+import app.device.DeviceInfo2;
+import collect.ListUtils;
+import initcore.PrerequisiteTask;
+import app.scheduler.TaskScheduler;
+import scheduler.TaskTrace;
+import scheduler.TaskTrace.TaskGroup;
+import tasksupport.GoogleInstallReferrerTask;
+
+import java.util.List;
+
+public final class GoogleInstallReferrerInitTask extends BaseInitTask {
+
+  public static final GoogleInstallReferrerInitTask INSTANCE = new GoogleInstallReferrerInitTask();
+
+  @Override
+  public List<DependencyTask> getDependencies() {
+    // Waits for the logging and prerequisite tasks before the referrer connection is posted.
+    return ListUtils.listOf(
+        new DependencyTask[] {LoggingInitTask.INSTANCE, PrerequisiteTask.INSTANCE});
+  }
+
+  @Override
+  public void execute() {
+    // Only release builds post the referrer connection, as a UI task with a GROWTH trace name.
+    if (DeviceInfo2.isReleaseBuild) {
+      GoogleInstallReferrerTask referrerTask = GoogleInstallReferrerTask.INSTANCE;
+      TaskScheduler service = Singleton.get(TaskScheduler.class);
+      service.postUiTask(referrerTask, TaskTrace.buildTraceName(TaskGroup.GROWTH, "GoogleInstallReferrerInitTask", "startConnection"));
+    }
+  }
+
+  @Override
+  public String getName() {
+    return "GoogleInstallReferrerInitTask";
+  }
+}

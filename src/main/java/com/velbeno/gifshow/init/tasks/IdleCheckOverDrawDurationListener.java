@@ -1,0 +1,24 @@
+package com.velbeno.gifshow.init.tasks;
+
+import abtest.AbTestConfig;
+import com.velbeno.gifshow.webview.yoda.LongPrefsWriter;
+import switches.SwitchListener;
+import switches.SwitchValue;
+
+public final class IdleCheckOverDrawDurationListener implements SwitchListener {
+
+    public static final IdleCheckOverDrawDurationListener INSTANCE = new IdleCheckOverDrawDurationListener();
+
+    /**
+     * Defaults to -1 when absent, and writes that value through the long writer. The cache entry
+     * is removed so readers reload it.
+     */
+    @Override
+    public final void onConfigChanged(String key, SwitchValue config) {
+        long value = config.getLongValue(-1L);
+        if(AbTestConfig.cacheEnabled) {
+            LongPrefsWriter.write(AbTestConfig.prefs, "idle_check_over_draw_duration", value);
+            if(AbTestConfig.cache.get("idle_check_over_draw_duration") != null) AbTestConfig.cache.remove("idle_check_over_draw_duration");
+        } else LongPrefsWriter.write(AbTestConfig.prefs, "idle_check_over_draw_duration", value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.velbeno.gifshow.init.tasks;
+
+import anchor.TaskAnchor;
+import collect.ListFactory;
+import launch.StartupAnchors;
+
+import java.util.List;
+
+/**
+ * Always anchors to MAIN, whatever p() returns, and does no work of its own.
+ */
+public final class LastApplicationTask extends BaseInitTask {
+    public static final LastApplicationTask INSTANCE = new LastApplicationTask();
+
+    @Override
+    public List<TaskAnchor> e() {
+        return ListFactory.listOf(new TaskAnchor[]{StartupAnchors.MAIN});
+    }
+
+    @Override
+    public String getTaskName() {
+        return "LastApplicationTask";
+    }
+
+    @Override
+    public void onApplicationAttachBaseContext() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.velbeno.gifshow.init.tasks;
+
+import android.app.Application;
+
+import java.util.List;
+import java.util.Map;
+
+import compat.PreAttachChecker;
+import device.DeviceInfo;
+import app.launch2.DefaultLaunchTask;
+import lifecycle.AppContext;
+import lifecycle.ContextListener;
+import setting.AppInitManager;
+import app.setting.AppInitTask;
+import task.BaseLaunchTask;
+import util.AppUtils;
+
+public final class PerformanceMonitorFirstInitTask extends BaseInitTask {
+    public static final PerformanceMonitorFirstInitTask INSTANCE = new PerformanceMonitorFirstInitTask();
+
+    public PerformanceMonitorFirstInitTask() {
+    }
+
+    @Override
+    public String getTaskName() {
+        return "PerformanceMonitorFirstInitTask";
+    }
+
+    @Override
+    public List<BaseLaunchTask> getDependencies() {
+        return AppUtils.createArrayListOf(new BaseLaunchTask[]{DefaultLaunchTask.INSTANCE});
+    }
+
+    @Override
+    public boolean isAllowed() {
+        return true;
+    }
+
+    @Override
+    public void run() {
+        // The application is attached before any app task receives onApplicationCreate.
+        AppInitManager.attachApplication(DeviceInfo.application);
+
+        Application application = DeviceInfo.application;
+        for (AppInitTask task : AppInitManager.appTasks) {
+            task.onApplicationCreate(application);
+        }
+
+        // Any one of the three conditions is enough; each registered context listener then gets
+        // one pre-attach call.
+        if (AppInitManager.preAttachEnabled ||
+            DeviceInfo.debugEnabled ||
+            PreAttachChecker.isSupported()) {
+            for (Map.Entry entry : AppContext.contextListeners.entrySet()) {
+                ((ContextListener) entry.getValue()).onApplicationPreAttachContext();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.velbeno.gifshow.init.tasks;
+
+import com.kwai.library.widget.popup.common.PopupManager;
+
+import app.bubble.BubbleQueueManager;
+import device.DeviceInfo;
+import popup.PopupListenerAdapter;
+import popupstate.PopupStateHolder;
+
+public final class PopupInitTask extends BaseInitTask {
+    public static final PopupInitTask INSTANCE = new PopupInitTask();
+
+    public PopupInitTask() {
+    }
+
+    @Override
+    public String getTaskName() {
+        return "PopupInitTask";
+    }
+
+    @Override
+    public void run() {
+        PopupManager.Callbacks callbacks = new PopupManager.Callbacks();
+        // A new state holder and bubble queue are built on every run.
+        callbacks.listener = new PopupListenerAdapter(new PopupStateHolder(), new BubbleQueueManager());
+        // The listener must be set on callbacks before init receives them.
+        PopupManager.init(DeviceInfo.application, callbacks);
+    }
+}

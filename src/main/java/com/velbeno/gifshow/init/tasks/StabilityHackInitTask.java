@@ -1,0 +1,31 @@
+package com.velbeno.gifshow.init.tasks;
+
+import app.device.DeviceInfo2;
+import abtest.AbTestConfig;
+import initcore.ExecutorHolder;
+import tasksupport.StabilityHackRunnable;
+
+public final class StabilityHackInitTask extends BaseInitTask {
+
+  public static final StabilityHackInitTask INSTANCE = new StabilityHackInitTask();
+
+  @Override
+  public boolean runOnMainThread() {
+    return true;
+  }
+
+  @Override
+  public void execute() {
+    // The runnable is submitted only in release builds and only when the thread size limit option
+    // is off.
+    if (!AbTestConfig.threadSizeLimitOpt() && DeviceInfo2.isReleaseBuild) {
+      StabilityHackRunnable runnable = StabilityHackRunnable.INSTANCE;
+      ExecutorHolder.executor.submit(runnable);
+    }
+  }
+
+  @Override
+  public String getName() {
+    return "StabilityHackInitTask";
+  }
+}

@@ -1,0 +1,25 @@
+package com.velbeno.gifshow.init.tasks;
+
+import com.velbeno.gifshow.log.AppUtils2;
+
+import app.widget2.PagerAdapterHooks;
+
+public final class WidgetLoggerInitTask extends BaseInitTask {
+    public static final WidgetLoggerInitTask INSTANCE = new WidgetLoggerInitTask();
+
+    @Override
+    public boolean isAsync() {
+        return true;
+    }
+
+    @Override
+    public String getName() {
+        return "WidgetLoggerInitTask";
+    }
+
+    @Override
+    public void run() {
+        // Each run replaces any callbacks already set with a new AppUtils2.
+        PagerAdapterHooks.callbacks = new AppUtils2();
+    }
+}

@@ -1,0 +1,33 @@
+package com.velbeno.gifshow.init.tasks;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.google.gson.f_2;
+
+import aegon.chrome.base.i_2;
+import abtest.AbTestConfig;
+import switches.SwitchListener;
+import switches.SwitchValue;
+
+public final class YodaFilterBlackListListener implements SwitchListener {
+
+    public static final YodaFilterBlackListListener INSTANCE = new YodaFilterBlackListListener();
+
+    /**
+     * Persists the blacklist as JSON and caches the pair, or clears the cache when the value or
+     * its JSON is empty.
+     */
+    @Override
+    public final void onConfigChanged(String key, SwitchValue config) {
+        f_2 value = config.getValue(f_2.class, new f_2());
+        SharedPreferences.Editor cacheEditor = AbTestConfig.prefs.edit();
+        String json = i_2.v(value);
+        cacheEditor.putString("yodaFilterBlackList", json);
+        if(value != null && !TextUtils.isEmpty(json)) {
+            AbTestConfig.yodaFilterBlackListCache = Pair.create(json, value);
+        } else AbTestConfig.yodaFilterBlackListCache = null;
+        cacheEditor.apply();
+    }
+}

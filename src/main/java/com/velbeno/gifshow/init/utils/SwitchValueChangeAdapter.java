@@ -1,0 +1,35 @@
+package com.velbeno.gifshow.init.utils;
+
+import com.kwai.middleware.azeroth.kwitch.IKwaiSwitchValueChangeListener;
+
+import java.lang.reflect.Type;
+
+import switches.SwitchConfigItem;
+import switches.SwitchValueListener;
+
+/**
+ * Forwards switch changes to a Kwai listener, converting each item with the stored type and
+ * context.
+ */
+public final class SwitchValueChangeAdapter implements SwitchValueListener {
+    public final IKwaiSwitchValueChangeListener<Object> listener;
+    public final Type type;
+    public final Object valueContext;
+
+    public SwitchValueChangeAdapter(IKwaiSwitchValueChangeListener<Object> iKwaiSwitchValueChangeListener, Type type, Object obj) {
+        this.listener = iKwaiSwitchValueChangeListener;
+        this.type = type;
+        this.valueContext = obj;
+    }
+
+    @Override
+    public final void onValueChanged(String str, SwitchConfigItem switchConfigItem) {
+        IKwaiSwitchValueChangeListener<Object> iKwaiSwitchValueChangeListener = this.listener;
+        Object obj = null;
+        // A null item is still forwarded, with a null value.
+        if (switchConfigItem != null) {
+            obj = switchConfigItem.getValue(this.type, this.valueContext);
+        }
+        iKwaiSwitchValueChangeListener.onChanged(str, obj);
+    }
+}

@@ -1,0 +1,55 @@
+package com.velbeno.gifshow.log;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat$DeviceStatEvent;
+import com.velbeno.utility.AppContextHolder;
+
+import java.util.Objects;
+
+import logutil.LogUtil;
+import proto.StatPackage;
+import session.LogSession;
+import task.RetryTask;
+import value.ValueHolder;
+
+public class DeviceStatTask extends RetryTask {
+    public final ClientStat$DeviceStatEvent deviceStatEvent;
+    public final LogManager logManager;
+
+    @Override
+    public void execute() {
+        // Wraps the device stat in a stat package, attaching font scale as extra info when it can
+        // be read.
+        StatPackage statPackage = new StatPackage();
+
+        statPackage.deviceStatEvent = deviceStatEvent;
+        JsonObject extra = null;
+        try {
+            ValueHolder<Boolean> debugEnabled = LogUtil.debugEnabled;
+            // Falls back to the app-wide context when the manager has none; requireNonNull throws
+            // if both are missing.
+            Context context = logManager.context != null ? logManager.context : AppContextHolder.appContext;
+            Objects.requireNonNull(context);
+
+            float fontScale = context.getResources().getConfiguration().fontScale;
+            extra = new JsonObject();
+            extra.addProperty("font_scale", fontScale);
+
+        } catch (Throwable tr) {
+            // 取不到字体缩放时不附带 extra
+        }
+
+        LogSession session = new LogSession();
+        session.extraInfo = extra;
+        final ClientLog$ReportEvent reportEvent = logManager.buildStatReportEvent(statPackage, session);
+        logManager.reportEventWithFlags(reportEvent, false, false);
+    }
+
+    public DeviceStatTask(LogManager logManager, ClientStat$DeviceStatEvent deviceStatEvent) {
+        this.logManager = logManager;
+        this.deviceStatEvent = deviceStatEvent;
+    }
+}

@@ -1,0 +1,15 @@
+package com.velbeno.gifshow.log;
+
+import com.velbeno.utility.singleton.Singleton;
+
+/**
+ * Resolves the LogManager2 singleton once, at class load; every caller then shares that instance.
+ */
+public final class LogManagerHolder {
+    public static final LogManager2 logManager;
+
+    static {
+        Object logLifecycleManager = Singleton.get(LogManager2.class);
+        logManager = (LogManager2) logLifecycleManager;
+    }
+}

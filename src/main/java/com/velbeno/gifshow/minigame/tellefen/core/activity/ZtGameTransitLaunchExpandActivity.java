@@ -1,0 +1,163 @@
+package com.velbeno.gifshow.minigame.tellefen.core.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.kwai.frog.game.combus.log.ZtGameLog;
+import com.kwai.frog.game.ztminigame.utils.FrogUtils;
+import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.activity.BaseActivity;
+import com.velbeno.gifshow.autolog.AutoLogHelper;
+import com.velbeno.gifshow.zygote.share.ShareHelper;
+
+import app.device.DeviceInfo2;
+
+import gamecore.ProtoModel;
+import gamecore.ShareErrorConsumer;
+import gamecore.ShareFinishListener;
+import gamecore.ShareResultConsumer;
+import gamecore.ShareStartListener;
+
+import sybeno.RequestHostInfo;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import t9.y_2;
+
+import utils.ActivityContentHelper;
+
+import y90.m_2;
+
+/**
+ * Transparent page that runs a share for a game and is started through ShareIntentFactory.
+ */
+public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
+    public static final ShareIntentFactory Companion = new ShareIntentFactory(null);
+    private ProtoModel sybeNoProcessor = new ProtoModel();
+    private String gameCommand;
+
+    @Override
+    public String getUrl() {
+        return "ks://overseaGameTransitLaunch";
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AutoLogHelper.logComponentOnCreate(this, savedInstanceState);
+        overridePendingTransition(0, 0);
+        super.onCreate(savedInstanceState);
+        ActivityContentHelper.setContentView(this, R.layout.i3);
+        Bundle it = getIntent().getExtras();
+        // A missing extras bundle leaves the command null, which falls through to finish.
+        this.gameCommand = it != null ? it.getString("GAME_COMMAND", "") : null;
+        handleCommand();
+    }
+
+    @Override
+    public void onResume() {
+        AutoLogHelper.logComponentOnResume(this);
+        super.onResume();
+    }
+
+    /**
+     * Only the share command is handled; any other command closes the page.
+     */
+    private final void handleCommand() {
+        if (y_2.d(this.gameCommand, "ks.shareAppMessage")) {
+            handleShare();
+        } else {
+            finish();
+        }
+    }
+
+
+
+    @Override
+    public void onFinishedAsTheLastActivity() {
+        ZtGameLog.i("ZtGameTransitLaunchExpandActivity", "onFinishedAsTheLastActivity");
+    }
+
+
+    @Override
+    public String getPage2() {
+        return "PRIROBEX_COMMON_PAGE";
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        overridePendingTransition(0, 0);
+    }
+
+
+
+
+    @Override
+    public void immersive() {
+        Window window = getWindow();
+        if (window != null) {
+            if (Build.VERSION.SDK_INT >= 28) {
+                WindowManager.LayoutParams params = window.getAttributes();
+                if (params != null) {
+                    params.layoutInDisplayCutoutMode = 1;
+                }
+            }
+            window.clearFlags(2048);
+            window.addFlags(1024);
+            window.clearFlags(67108864);
+            window.getDecorView().setSystemUiVisibility(1280);
+            window.addFlags(Integer.MIN_VALUE);
+            window.setStatusBarColor(0);
+            window.setNavigationBarColor(0);
+        }
+    }
+
+    /**
+     * Does nothing when the params are missing or cannot be parsed; the page then stays open.
+     */
+    private final void handleShare() {
+        String shareParamContent;
+        RequestHostInfo shareParams;
+        Bundle it = getIntent().getExtras();
+        if (it != null && (shareParamContent = it.getString("key_share_params", null)) != null && (shareParams = (RequestHostInfo) FrogUtils.fromJson(shareParamContent, RequestHostInfo.class)) != null) {
+            ProtoModel protoModel = this.sybeNoProcessor;
+            Objects.requireNonNull(protoModel);
+            // Held weakly so that the share flow does not keep a finished activity alive.
+            protoModel.activityRef = new WeakReference<>(this);
+            protoModel.gameId = shareParams.getGameId();
+            ShareHelper.Builder builder = new ShareHelper.Builder(this);
+            builder.shareObject = protoModel.shareData;
+            builder.bizType = "MINI_GAME";
+            builder.logTag = "mini_game";
+            builder.enabled = true;
+            builder.shareCallback = new ShareStartListener(this, protoModel,shareParams);
+            builder.finishListener = new ShareFinishListener(protoModel);
+            ShareHelper.share(builder).subscribe(new ShareResultConsumer(shareParams), ShareErrorConsumer.INSTANCE);
+        }
+    }
+
+
+
+    public static final class ShareIntentFactory {
+        public ShareIntentFactory(m_2 constructorMarker) {
+        }
+
+        /**
+         * Targets this app's own package, and its extras match what handleCommand and handleShare
+         * read.
+         */
+        public final Intent createShareIntent(RequestHostInfo shareParams) {
+            Intent it = new Intent("com.velbeno.gifmaker.minigame.intent.TRANSIT_EXPAND_PAGE");
+            it.setPackage(DeviceInfo2.getApplication().getPackageName());
+            it.putExtra("GAME_COMMAND", "ks.shareAppMessage");
+            it.putExtra("key_share_params", FrogUtils.toJson(shareParams));
+            return it;
+        }
+    }
+}

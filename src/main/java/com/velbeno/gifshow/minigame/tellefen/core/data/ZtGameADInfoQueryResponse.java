@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.minigame.tellefen.core.data;
+
+import json.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Reply to the ad info query. The data field may be null.
+ */
+public final class ZtGameADInfoQueryResponse implements Serializable {
+    @SerializedName("result")
+    public int mResult;
+    @SerializedName("data")
+    public ADInfo mData;
+
+}

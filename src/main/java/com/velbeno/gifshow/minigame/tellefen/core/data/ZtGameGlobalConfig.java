@@ -1,0 +1,38 @@
+package com.velbeno.gifshow.minigame.tellefen.core.data;
+
+import android.text.TextUtils;
+
+import androidx.navigation.fragment.b_2;
+
+import com.velbeno.gifshow.Gsons;
+
+import json.SerializedName;
+
+public class ZtGameGlobalConfig {
+
+    @SerializedName("content")
+    public ZtGameContent content;
+
+    public static class ZtGameContent {
+        @SerializedName("globalWhitelistDomains")
+        public String[] globalWhitelistDomains;
+        @SerializedName("hostWhitelistStatus")
+        public String hostWhitelistStatus;
+    }
+
+    /**
+     * An empty or unparsable string leaves content null. Parse errors are swallowed, and the
+     * string is parsed as the content object itself, not under a "content" key.
+     */
+    public ZtGameGlobalConfig(String configStr) {
+        if (!TextUtils.isEmpty(configStr)) {
+            try {
+                Object obj = Gsons.GSON.fromJson(configStr, ZtGameContent.class);
+                this.content = (ZtGameContent) b_2.V(ZtGameContent.class).cast(obj);
+            } catch (Exception e) {
+
+            }
+        }
+
+    }
+}

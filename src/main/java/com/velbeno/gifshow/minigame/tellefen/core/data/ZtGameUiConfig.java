@@ -1,0 +1,18 @@
+package com.velbeno.gifshow.minigame.tellefen.core.data;
+
+import json.SerializedName;
+
+/**
+ * Schemas and button text for the game center and error page. Any field may be null.
+ */
+public class ZtGameUiConfig {
+
+    @SerializedName("gameCenterSchema")
+    public String gameCenterSchema;
+
+    @SerializedName("errorPageBtnName")
+    public String errorPageBtnName;
+
+    @SerializedName("errorPageBtnSchema")
+    public String errorPageBtnSchema;
+}

@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.minigame.tellefen.gametask.event;
+
+/**
+ * 刷新Coin事件
+ */
+public class ZtGameRefreshCoinEvent {
+}

@@ -1,0 +1,37 @@
+package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
+
+import parser.RequestHostInfo;
+
+import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
+
+import ed.c_2;
+
+import java.util.ArrayList;
+
+public class TelleFenSchemeVerifyData implements RequestHostInfo<TelleFenSchemeVerifyData> {
+
+    @c_2("isVerify")
+    public boolean isVerify;
+
+    @Override
+    public TelleFenSchemeVerifyData parsePb(Object... params) {
+        // Only a SchemePermVerifyResponse in the first argument is parsed; otherwise null is
+        // returned.
+        if (params != null && params.length > 0 &&
+                params[0] instanceof ZtGameProfile.SchemePermVerifyResponse) {
+            ZtGameProfile.SchemePermVerifyResponse response =
+                    (ZtGameProfile.SchemePermVerifyResponse) params[0];
+            // Maps the response's verified field onto isVerify.
+            isVerify = response.verified;
+
+            return this;
+        }
+
+        return null;
+    }
+
+    @Override
+    public ArrayList<TelleFenSchemeVerifyData> parsePbArray(Object... params) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.minigame.tellefen.playstation.event;
+
+import com.velbeno.gifshow.minigame.tellefen.moreactivitys.data.TelleFenHomeBoxInfo;
+
+import annotation.SerializedName;
+
+/**
+ * Wraps a TelleFenHomeBoxInfo, serialized under the key info.
+ */
+public class PSGameHomeBoxShowEvent {
+   @SerializedName("info")
+   public TelleFenHomeBoxInfo info;
+
+   public PSGameHomeBoxShowEvent(TelleFenHomeBoxInfo info) {
+      this.info = info;
+   }
+}

@@ -1,0 +1,15 @@
+package com.velbeno.gifshow.minigame.tellefen.playstation.event;
+
+import annotation.SerializedName;
+
+/**
+ * There is no constructor; fields are set directly or by deserialization.
+ */
+public class PSGameUploadFileEvent {
+   @SerializedName("filePath")
+   public String mFilePath;
+   @SerializedName("fileType")
+   public int mFileType;
+   @SerializedName("mimeType")
+   public String mMimeType;
+}

@@ -1,0 +1,18 @@
+package com.velbeno.gifshow.minigame.tellefen.playstation.event;
+
+import annotation.SerializedName;
+
+/**
+ * Carries both gameId and kwaiGameId, each serialized under its own name.
+ */
+public class TelleFenPublishRSVideoCancelEvent {
+   @SerializedName("gameId")
+   public String gameId;
+   @SerializedName("kwaiGameId")
+   public String kwaiGameId;
+
+   public TelleFenPublishRSVideoCancelEvent(String gameId, String kwaiGameId) {
+      this.gameId = gameId;
+      this.kwaiGameId = kwaiGameId;
+   }
+}

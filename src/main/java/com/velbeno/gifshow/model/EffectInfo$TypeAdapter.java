@@ -1,0 +1,165 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * JSON adapter for EffectInfo; the nested photo info is delegated to the adapter Gson supplies for
+ * EffectPhotoInfo.
+ */
+public final class EffectInfo$TypeAdapter extends StagTypeAdapter<EffectInfo> {
+
+	public static final TypeToken<EffectInfo> typeToken = TypeToken.get(EffectInfo.class);
+	public final TypeAdapter<EffectPhotoInfo> photoInfoAdapter;
+
+	@Override
+	public EffectInfo createModel() {
+		return new EffectInfo();
+	}
+
+	public EffectInfo$TypeAdapter(final Gson gson) {
+		// The nested adapter is fetched once at construction and reused for every read and write.
+		this.photoInfoAdapter = gson.getAdapter(TypeToken.get(EffectPhotoInfo.class));
+	}
+
+	@Override
+	public void write(final hd.c_2 writer, final EffectInfo model) throws IOException {
+		// A null model is written as a JSON null rather than an empty object.
+		if (model == null) {
+			writer.B();
+			return;
+		}
+		writer.e();
+		writer.u("is_effect");
+		// The int is always written, so an unset flag appears as 0 rather than being omitted.
+		writer.W(model.mIsEffect);
+		writer.u("effect_name");
+		final String value1 = model.mEffectName;
+		if (value1 != null) {
+			TypeAdapters.STRING.write(writer, value1);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("effect_id");
+		final String value2 = model.mEffectId;
+		if (value2 != null) {
+			TypeAdapters.STRING.write(writer, value2);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("effect_schema");
+		final String value3 = model.mEffectSchema;
+		if (value3 != null) {
+			TypeAdapters.STRING.write(writer, value3);
+		}
+		else {
+			writer.B();
+		}
+		// Null photo info becomes an explicit JSON null, so the key is always present in the
+		// output.
+		writer.u("photoInfo");
+		final EffectPhotoInfo value4 = model.mEffectPhotoInfo;
+		if (value4 != null) {
+			this.photoInfoAdapter.write(writer, value4);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("effect_used_number");
+		final String value5 = model.mEffectUsedNumber;
+		if (value5 != null) {
+			TypeAdapters.STRING.write(writer, value5);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("effect_liked_number");
+		final String value6 = model.mEffectLikedNumber;
+		if (value6 != null) {
+			TypeAdapters.STRING.write(writer, value6);
+		}
+		else {
+			writer.B();
+		}
+		writer.q();
+	}
+
+	@Override
+	public void parseToBean(final hd.a_2 reader, final EffectInfo model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+		String name;
+		if (unknownFieldHandler != null) {
+			name = reader.W();
+			// When the handler claims the name it has consumed the value, so the switch is
+			// skipped.
+			if (!unknownFieldHandler.b(name, reader)) {
+				switch (name) {
+				case "is_effect":
+					// The current value is passed as the fallback, so the field keeps what it had
+					// when the JSON value cannot be read as an int.
+					model.mIsEffect = KnownTypeAdapters.j.a(reader, model.mIsEffect);
+					break;
+				case "effect_name":
+					model.mEffectName = TypeAdapters.STRING.read(reader);
+					break;
+				case "effect_id":
+					model.mEffectId = TypeAdapters.STRING.read(reader);
+					break;
+				case "effect_schema":
+					model.mEffectSchema = TypeAdapters.STRING.read(reader);
+					break;
+				case "photoInfo":
+					model.mEffectPhotoInfo = this.photoInfoAdapter.read(reader);
+					break;
+				case "effect_used_number":
+					model.mEffectUsedNumber = TypeAdapters.STRING.read(reader);
+					break;
+				case "effect_liked_number":
+					model.mEffectLikedNumber = TypeAdapters.STRING.read(reader);
+					break;
+				default:
+					unknownFieldHandler.a(name, reader);
+					break;
+				}
+			}
+		}
+		else {
+			name = reader.W();
+			switch (name) {
+			case "is_effect":
+				model.mIsEffect = KnownTypeAdapters.j.a(reader, model.mIsEffect);
+				break;
+			case "effect_name":
+				model.mEffectName = TypeAdapters.STRING.read(reader);
+				break;
+			case "effect_id":
+				model.mEffectId = TypeAdapters.STRING.read(reader);
+				break;
+			case "effect_schema":
+				model.mEffectSchema = TypeAdapters.STRING.read(reader);
+				break;
+			case "photoInfo":
+				model.mEffectPhotoInfo = this.photoInfoAdapter.read(reader);
+				break;
+			case "effect_used_number":
+				model.mEffectUsedNumber = TypeAdapters.STRING.read(reader);
+				break;
+			case "effect_liked_number":
+				model.mEffectLikedNumber = TypeAdapters.STRING.read(reader);
+				break;
+			default:
+				// Without a handler, unknown keys have their values skipped so the reader stays
+				// positioned on the next name.
+				reader.v0();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,117 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import models.Font;
+
+import java.io.IOException;
+
+/**
+ * JSON adapter for models.Font; it needs no nested adapters, so the Gson argument is unused.
+ */
+public final class Font$TypeAdapter extends StagTypeAdapter<Font> {
+
+	static {
+		// Only touches the type token; the result is not kept.
+		TypeToken.get(Font.class);
+	}
+
+	@Override
+	public Font createModel() {
+		return new Font();
+	}
+
+	public Font$TypeAdapter(final Gson gson) {
+	}
+
+	/**
+	 * Strings that are null are written as JSON null, and size is always written as a number.
+	 */
+	@Override
+	public void write(final hd.c_2 writer, final Font model) throws IOException {
+		if (model == null) {
+			writer.B();
+			return;
+		}
+		writer.e();
+		writer.u("name");
+		final String value1 = model.name;
+		if (value1 != null) {
+			TypeAdapters.STRING.write(writer, value1);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("uri");
+		final String value2 = model.uri;
+		if (value2 != null) {
+			TypeAdapters.STRING.write(writer, value2);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("cover");
+		final String value3 = model.cover;
+		if (value3 != null) {
+			TypeAdapters.STRING.write(writer, value3);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("size");
+		writer.W(model.size);
+		writer.q();
+	}
+
+	@Override
+	public void parseToBean(final hd.a_2 reader, final Font model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+		String name;
+		if (unknownFieldHandler != null) {
+			name = reader.W();
+			if (!unknownFieldHandler.b(name, reader)) {
+				switch (name) {
+				case "name":
+					model.name = TypeAdapters.STRING.read(reader);
+					break;
+				case "uri":
+					model.uri = TypeAdapters.STRING.read(reader);
+					break;
+				case "cover":
+					model.cover = TypeAdapters.STRING.read(reader);
+					break;
+				case "size":
+					// Keeps the previous size when the value cannot be read as an int.
+					model.size = KnownTypeAdapters.j.a(reader, model.size);
+					break;
+				default:
+					unknownFieldHandler.a(name, reader);
+					break;
+				}
+			}
+		}
+		else {
+			name = reader.W();
+			switch (name) {
+			case "name":
+				model.name = TypeAdapters.STRING.read(reader);
+				break;
+			case "uri":
+				model.uri = TypeAdapters.STRING.read(reader);
+				break;
+			case "cover":
+				model.cover = TypeAdapters.STRING.read(reader);
+				break;
+			case "size":
+				model.size = KnownTypeAdapters.j.a(reader, model.size);
+				break;
+			default:
+				reader.v0();
+				break;
+			}
+		}
+	}
+}

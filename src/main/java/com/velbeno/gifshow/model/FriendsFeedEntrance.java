@@ -1,0 +1,64 @@
+package com.velbeno.gifshow.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * 朋友动态入口数据
+ */
+public class FriendsFeedEntrance implements Parcelable {
+    @ed.c_2("relatedPhotoId")
+    public String mRelatedPhotoId;
+    @ed.c_2("unreadCount")
+    public int mUnreadCount;
+    @ed.c_2("users")
+    public List<QUser> mUsers;
+    @ed.c_2("topPhotoIds")
+    public String mTopPhotoIds;
+
+    public FriendsFeedEntrance() {
+    }
+
+    /**
+     * Returns the hash code instead of a bitmask of content flags.
+     */
+    @Override
+    public int describeContents() {
+        return hashCode();
+    }
+
+    /**
+     * Order is id, unread count, user list, top ids; the Parcel constructor must read in the same
+     * order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.mRelatedPhotoId);
+        dest.writeInt(this.mUnreadCount);
+        // A null list is written as a null marker, and createTypedArrayList returns null for it,
+        // so null survives the round trip.
+        dest.writeTypedList(this.mUsers);
+        dest.writeString(this.mTopPhotoIds);
+    }
+
+    public FriendsFeedEntrance(Parcel in) {
+        this.mRelatedPhotoId = in.readString();
+        this.mUnreadCount = in.readInt();
+        this.mUsers = in.createTypedArrayList(QUser.CREATOR);
+        this.mTopPhotoIds = in.readString();
+    }
+
+    public static final Creator<FriendsFeedEntrance> CREATOR = new Creator<FriendsFeedEntrance>() {
+        @Override
+        public FriendsFeedEntrance createFromParcel(Parcel source) {
+            return new FriendsFeedEntrance(source);
+        }
+
+        @Override
+        public FriendsFeedEntrance[] newArray(int size) {
+            return new FriendsFeedEntrance[size];
+        }
+    };
+}

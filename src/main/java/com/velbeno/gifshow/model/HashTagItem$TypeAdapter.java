@@ -1,0 +1,181 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+import jsonutil.BooleanAdapter;
+
+/**
+ * JSON adapter for HashTagItem; booleans go through BooleanAdapter on read.
+ */
+public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> {
+
+	static {
+		TypeToken.get(HashTagItem.class);
+	}
+
+	@Override
+	public HashTagItem createModel() {
+		return new HashTagItem();
+	}
+
+	public HashTagItem$TypeAdapter(final Gson gson) {
+	}
+
+	@Override
+	public void write(final hd.c_2 writer, final HashTagItem model) throws IOException {
+		if (model == null) {
+			writer.B();
+			return;
+		}
+		writer.e();
+		writer.u("tag");
+		final String value1 = model.mTag;
+		if (value1 != null) {
+			TypeAdapters.STRING.write(writer, value1);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("rich");
+		writer.h0(model.mRich);
+		writer.u("desc");
+		final String value2 = model.mDesc;
+		if (value2 != null) {
+			TypeAdapters.STRING.write(writer, value2);
+		}
+		else {
+			writer.B();
+		}
+		writer.u("photoCount");
+		writer.W(model.mPhotoCount);
+		writer.u("tagId");
+		writer.W(model.mTagId);
+		writer.u("trendType");
+		writer.W(model.mTrendType);
+		writer.u("iconType");
+		writer.W(model.mIconType);
+		writer.u("noahResourceId");
+		final String value3 = model.noahResourceId;
+		if (value3 != null) {
+			TypeAdapters.STRING.write(writer, value3);
+		}
+		else {
+			writer.B();
+		}
+		// Writes the one-based value from getPosition, not the stored zero-based field.
+		writer.u("position");
+		writer.W(model.getPosition());
+		writer.u("isMMMUReco");
+		writer.h0(model.isMMMUReco);
+		writer.u("way");
+		final String value4 = model.way;
+		if (value4 != null) {
+			TypeAdapters.STRING.write(writer, value4);
+		}
+		else {
+			writer.B();
+		}
+		writer.q();
+	}
+
+	@Override
+	public void parseToBean(final hd.a_2 reader, final HashTagItem model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+		String name;
+		if (unknownFieldHandler != null) {
+			name = reader.W();
+			if (!unknownFieldHandler.b(name, reader)) {
+				switch (name) {
+				case "tag":
+					model.mTag = TypeAdapters.STRING.read(reader);
+					break;
+				case "rich":
+					// Falls back to the current value when BooleanAdapter cannot parse the token.
+					model.mRich = BooleanAdapter.read(reader, model.mRich);
+					break;
+				case "desc":
+					model.mDesc = TypeAdapters.STRING.read(reader);
+					break;
+				case "photoCount":
+					model.mPhotoCount = KnownTypeAdapters.j.a(reader, model.mPhotoCount);
+					break;
+				case "tagId":
+					model.mTagId = KnownTypeAdapters.l_2.a(reader, model.mTagId);
+					break;
+				case "trendType":
+					model.mTrendType = KnownTypeAdapters.j.a(reader, model.mTrendType);
+					break;
+				case "iconType":
+					model.mIconType = KnownTypeAdapters.j.a(reader, model.mIconType);
+					break;
+				case "noahResourceId":
+					model.noahResourceId = TypeAdapters.STRING.read(reader);
+					break;
+				case "way":
+					model.way = TypeAdapters.STRING.read(reader);
+					break;
+				// The value read is passed to setPosition unchanged, while output adds one, so a
+				// round trip grows the position: stored 2 writes 3, which reads back as 3 and
+				// writes 4.
+				case "position":
+					// The fallback is the one-based getPosition, so an unreadable value also
+					// shifts the stored position up by one.
+					model.setPosition(KnownTypeAdapters.j.a(reader, model.getPosition()));
+					break;
+				case "isMMMUReco":
+					model.isMMMUReco = BooleanAdapter.read(reader, model.isMMMUReco);
+					break;
+				default:
+					unknownFieldHandler.a(name, reader);
+					break;
+				}
+			}
+		}
+		else {
+			name = reader.W();
+			switch (name) {
+			case "tag":
+				model.mTag = TypeAdapters.STRING.read(reader);
+				break;
+			case "rich":
+				model.mRich = BooleanAdapter.read(reader, model.mRich);
+				break;
+			case "desc":
+				model.mDesc = TypeAdapters.STRING.read(reader);
+				break;
+			case "photoCount":
+				model.mPhotoCount = KnownTypeAdapters.j.a(reader, model.mPhotoCount);
+				break;
+			case "tagId":
+				model.mTagId = KnownTypeAdapters.l_2.a(reader, model.mTagId);
+				break;
+			case "trendType":
+				model.mTrendType = KnownTypeAdapters.j.a(reader, model.mTrendType);
+				break;
+			case "iconType":
+				model.mIconType = KnownTypeAdapters.j.a(reader, model.mIconType);
+				break;
+			case "noahResourceId":
+				model.noahResourceId = TypeAdapters.STRING.read(reader);
+				break;
+			case "way":
+				model.way = TypeAdapters.STRING.read(reader);
+				break;
+			case "position":
+				model.setPosition(KnownTypeAdapters.j.a(reader, model.getPosition()));
+				break;
+			case "isMMMUReco":
+				model.isMMMUReco = BooleanAdapter.read(reader, model.isMMMUReco);
+				break;
+			default:
+				reader.v0();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,497 @@
+package com.velbeno.gifshow.model;
+
+import app.model3.MagicFaceExtraParams;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.entity.Music;
+import com.velbeno.gifshow.entity.Music$TypeAdapter;
+import com.velbeno.gifshow.model.product.magic.MagicTextItemConfig;
+
+import app.util7.BooleanAdapter;
+
+import json.JsonReader2;
+import json.JsonWriter;
+
+import runtime.RunTimeData;
+
+/**
+ * JSON adapter for MagicFace. Every key it writes is also matched in parseToBean, so a face
+ * written here reads back with the same values.
+ */
+public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
+
+    /**
+     * Shared with MagicEmoji$TypeAdapter, which builds its face-list adapter from this token.
+     */
+    public static final TypeToken<MagicEmoji.MagicFace> MAGIC_FACE_TYPE_TOKEN = TypeToken.get(MagicEmoji.MagicFace.class);
+
+    public final TypeAdapter<CDNUrl> cdnUrlAdapter;
+
+    public final TypeAdapter<MagicFaceExtraParams> extraParamsAdapter;
+
+    public final TypeAdapter<PassThroughParams> passThroughParamsAdapter;
+
+    public final TypeAdapter<Music> musicAdapter;
+
+    public final TypeAdapter<MagicTextItemConfig> magicTextConfigAdapter;
+
+    public final TypeAdapter<MagicGuideTips> guideTipsAdapter;
+
+    public final TypeAdapter<RunTimeData> runtimeDataAdapter;
+
+    @SuppressWarnings({"unchecked", "RedundantCast"})
+    @Override
+    public Object createModel() {
+        return (MagicEmoji.MagicFace) new MagicEmoji.MagicFace();
+    }
+
+    /**
+     * Nested adapters are obtained once here and reused for every read and write.
+     */
+    public MagicEmoji$MagicFace$TypeAdapter(Gson gson) {
+        TypeToken runEmojiToken = TypeToken.get(RunTimeData.class);
+        TypeToken magicToken = TypeToken.get(MagicTextItemConfig.class);
+        this.cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
+        this.extraParamsAdapter = gson.h(MagicFaceExtraParams$TypeAdapter.typeToken);
+        this.passThroughParamsAdapter = gson.h(PassThroughParams$TypeAdapter.typeToken);
+        this.musicAdapter = gson.h(Music$TypeAdapter.typeToken);
+        this.runtimeDataAdapter = gson.h(runEmojiToken);
+        this.magicTextConfigAdapter = gson.h(magicToken);
+        this.guideTipsAdapter = gson.h(MagicGuideTips$TypeAdapter.typeToken);
+    }
+
+    /**
+     * A null model becomes JSON null. Null string and object fields are written as explicit nulls,
+     * not omitted. Key order is free because reading matches by name.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(JsonWriter writer, Object value) {
+        String str;
+        MagicEmoji.MagicFace model = (MagicEmoji.MagicFace) value;
+        if (model == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        // localTestPath has no SerializedName but is still written and read back under its Java
+        // name.
+        writer.name("localTestPath");
+
+        str = model.localTestPath;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("photoCount");
+        writer.value(model.mPhotoCount);
+        writer.name("favorite");
+        writer.value(model.mHasFavorited);
+        writer.name("magicCount");
+        writer.value(model.magicCount);
+
+        writer.name("version");
+        writer.value(model.mVersion);
+        writer.name("isRecoFormMusic");
+        writer.value(model.isRecoFormMusic);
+        // Always written as "id", never "magicEmojiId". parseToBean accepts either.
+        writer.name("id");
+
+        str = model.mId;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("name");
+
+        str = model.mName;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("image");
+
+        str = model.mImage;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("imageUrls");
+        // A null array is written as JSON null. Otherwise each element goes through cdnUrlAdapter.
+        if (model.mImages != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter(cdnUrlAdapter, new ImageUrlsWriteFactory(this))
+                    .write(writer, model.mImages);
+
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("resource");
+        str = model.mResource;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("resourceUrls");
+        if (model.mResources != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter(cdnUrlAdapter, new ResourceUrlsWriteFactory(this))
+                    .write(writer, model.mResources);
+
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("tag");
+        str = model.mTag;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("type");
+        writer.value(model.mResourceType);
+        writer.name("ugcType");
+        writer.value(model.isUgcType);
+        writer.name("switchable");
+        writer.value(model.mSwitchable);
+        writer.name("extParams");
+        MagicFaceExtraParams magicFaceExtraParams = model.mExtraParams;
+        if (magicFaceExtraParams != null) {
+            this.extraParamsAdapter.write(writer, magicFaceExtraParams);
+        } else {
+            writer.nullValue();
+        }
+
+        // The key spelling "newExtparams" must stay identical to the one matched in parseToBean.
+        writer.name("newExtparams");
+        str = model.mNewExtraParams;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("passThroughParams");
+
+        PassThroughParams passThroughParams = model.mPassThroughParams;
+        if (passThroughParams != null) {
+            this.passThroughParamsAdapter.write(writer, passThroughParams);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("music");
+        Music music = model.mMusic;
+        if (music != null) {
+            this.musicAdapter.write(writer, music);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("checksum");
+        str = model.mChecksum;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("hashTag");
+        str = model.mHashTag;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("tagIdStr");
+        str = model.mHashTagId;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+        // These keys are Java field names rather than server names. Renaming any of them means
+        // renaming the matching string in parseToBean too.
+        writer.name("mUseTime");
+        writer.value(model.mUseTime);
+        writer.name("mKmojiJsonData");
+        str = model.mKmojiJsonData;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("mIsKmojiCreateItem");
+        writer.value(model.mIsKmojiCreateItem);
+        writer.name("mKmojiIcon");
+        str = model.mKmojiIcon;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("materialTopic");
+        str = model.mMaterialTopic;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("creatorRuntimeData");
+
+        RunTimeData runTimeData = model.runtimeData;
+        if (runTimeData != null) {
+            this.runtimeDataAdapter.write(writer, runTimeData);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("magicTextSingleConfig");
+        MagicTextItemConfig magicTextItemConfig = model.mMagicTextSingleConfig;
+        if (magicTextItemConfig != null) {
+            this.magicTextConfigAdapter.write(writer, magicTextItemConfig);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("photoId");
+        str = model.mPhotoId;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("authorId");
+        str = model.mAuthorId;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("modelGuideTips");
+
+        MagicGuideTips magicGuideTips = model.mMagicGuideTips;
+        if (magicGuideTips != null) {
+            this.guideTipsAdapter.write(writer, magicGuideTips);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("magicFromSource");
+        str = model.mMagicFromSource;
+        if (str != null) {
+            TypeAdapters.r.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+
+        writer.name("bigCoverUrls");
+        if (model.mBigCoverUrls != null) {
+            KnownTypeAdapters.ArrayTypeAdapter typeAdapter = new KnownTypeAdapters.ArrayTypeAdapter(
+                    this.cdnUrlAdapter, new BigCoverUrlsWriteFactory(this));
+            typeAdapter.write(writer, model.mBigCoverUrls);
+        } else {
+            writer.nullValue();
+        }
+
+        // Written and read here even though the copy constructor does not carry it.
+        writer.name("hasRecoMusic");
+        writer.value(model.hasRecoMusic);
+
+        writer.name("mIsReverseMagic");
+        writer.value(model.mIsReverseMagic);
+
+        writer.name("cdnResourceType");
+        writer.value(model.cdnResourceType);
+        writer.endObject();
+    }
+
+
+    /**
+     * Consumes one property name and its value per call. Keys that are missing from the input
+     * leave the model's existing values untouched.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+        MagicEmoji.MagicFace model = (MagicEmoji.MagicFace) value;
+        String nextName = reader.nextName();
+        // When the handler returns true, the property is taken as handled and no field is set.
+        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader)) {
+            return;
+        }
+
+        // The switch runs before the if-chain. A key listed in both places would only ever reach
+        // the switch branch.
+        switch (nextName) {
+            case "magicFromSource": {
+                model.mMagicFromSource = TypeAdapters.r.read(reader);
+                return;
+            }
+            case "mUseTime": {
+                // The current field value is passed along with the reader.
+                model.mUseTime = KnownTypeAdapters.l_2.a(reader, (long) model.mUseTime);
+                return;
+            }
+            case "extParams": {
+                model.mExtraParams = this.extraParamsAdapter.read(reader);
+                return;
+            }
+            case "materialTopic": {
+                model.mMaterialTopic = TypeAdapters.r.read(reader);
+                return;
+            }
+            case "creatorRuntimeData": {
+                model.runtimeData = (RunTimeData) this.runtimeDataAdapter.read(reader);
+                return;
+            }
+            case "imageUrls": {
+                KnownTypeAdapters.ArrayTypeAdapter typeAdapter = new KnownTypeAdapters.ArrayTypeAdapter(
+                        this.cdnUrlAdapter, new ImageUrlsReadFactory(this));
+                model.mImages = (CDNUrl[]) typeAdapter.read(reader);
+                return;
+            }
+            case "passThroughParams": {
+                model.mPassThroughParams = this.passThroughParamsAdapter.read(reader);
+                return;
+            }
+            case "tagIdStr": {
+                model.mHashTagId = TypeAdapters.r.read(reader);
+                return;
+            }
+            case "mIsReverseMagic": {
+                model.mIsReverseMagic = BooleanAdapter.read(reader, model.mIsReverseMagic);
+                return;
+            }
+            case "photoId": {
+                model.mPhotoId = TypeAdapters.r.read(reader);
+                return;
+            }
+            case "photoCount": {
+                model.mPhotoCount = KnownTypeAdapters.j.a(reader, (int) model.mPhotoCount);
+                return;
+            }
+            case "ugcType": {
+                model.isUgcType = BooleanAdapter.read(reader, model.isUgcType);
+                return;
+            }
+            case "resourceUrls": {
+                KnownTypeAdapters.ArrayTypeAdapter typeAdapter2 = new KnownTypeAdapters.ArrayTypeAdapter(
+                        this.cdnUrlAdapter, new ResourceUrlsReadFactory(this));
+                model.mResources = (CDNUrl[]) typeAdapter2.read(reader);
+                return;
+            }
+
+            case "switchable": {
+                model.mSwitchable = BooleanAdapter.read(reader, model.mSwitchable);
+                return;
+            }
+            case "resource": {
+                model.mResource = TypeAdapters.r.read(reader);
+                return;
+            }
+            case "hasRecoMusic": {
+                model.hasRecoMusic = BooleanAdapter.read(reader, model.hasRecoMusic);
+                return;
+            }
+
+        }
+
+        // Both "magicEmojiId" and "id" set mId. If both appear, the later one in the input wins.
+        boolean isId = MagicEmoji.MagicFace.ID_NAME.equals(nextName) || "id".equals(nextName);
+        if (isId) {
+            model.mId = TypeAdapters.r.read(reader);
+            return;
+        } else if ("mIsKmojiCreateItem".equals(nextName)) {
+            model.mIsKmojiCreateItem = BooleanAdapter.read(reader, model.mIsKmojiCreateItem);
+            return;
+        } else if ("newExtparams".equals(nextName)) {
+            model.mNewExtraParams = TypeAdapters.r.read(reader);
+            return;
+        } else if ("tag".equals(nextName)) {
+            model.mTag = TypeAdapters.r.read(reader);
+            return;
+        } else if ("name".equals(nextName)) {
+            model.mName = TypeAdapters.r.read(reader);
+            return;
+        } else if ("type".equals(nextName)) {
+            model.mResourceType = KnownTypeAdapters.j.a(reader, model.mResourceType);
+            return;
+        } else if ("image".equals(nextName)) {
+            model.mImage = TypeAdapters.r.read(reader);
+            return;
+        } else if ("music".equals(nextName)) {
+            model.mMusic = this.musicAdapter.read(reader);
+            return;
+        } else if ("version".equals(nextName)) {
+            model.mVersion = KnownTypeAdapters.j.a(reader, model.mVersion);
+            return;
+
+        } else if ("isRecoFormMusic".equals(nextName)) {
+            model.isRecoFormMusic = BooleanAdapter.read(reader, model.isRecoFormMusic);
+            return;
+        } else {
+            boolean isHashTag = "hashTag".equals(nextName);
+            if (isHashTag) {
+                model.mHashTag = TypeAdapters.r.read(reader);
+                return;
+            } else if ("bigCoverUrls".equals(nextName)) {
+                KnownTypeAdapters.ArrayTypeAdapter typeAdapter3 = new KnownTypeAdapters.ArrayTypeAdapter(
+                        this.cdnUrlAdapter, new BigCoverUrlsReadFactory(this));
+                model.mBigCoverUrls = (CDNUrl[]) typeAdapter3.read(reader);
+                return;
+            } else if ("favorite".equals(nextName)) {
+                model.mHasFavorited = BooleanAdapter.read(reader, model.mHasFavorited);
+                return;
+            } else if ("authorId".equals(nextName)) {
+                model.mAuthorId = TypeAdapters.r.read(reader);
+                return;
+            } else if ("mKmojiIcon".equals(nextName)) {
+                model.mKmojiIcon = TypeAdapters.r.read(reader);
+                return;
+            } else if ("checksum".equals(nextName)) {
+                model.mChecksum = TypeAdapters.r.read(reader);
+                return;
+            } else if ("magicCount".equals(nextName)) {
+                model.magicCount = KnownTypeAdapters.l_2.a(reader, (long) model.magicCount);
+                return;
+            } else if ("modelGuideTips".equals(nextName)) {
+                model.mMagicGuideTips = this.guideTipsAdapter.read(reader);
+                return;
+            } else if ("localTestPath".equals(nextName)) {
+                model.localTestPath = TypeAdapters.r.read(reader);
+                return;
+            } else if ("mKmojiJsonData".equals(nextName)) {
+                model.mKmojiJsonData = TypeAdapters.r.read(reader);
+                return;
+            } else if ("cdnResourceType".equals(nextName)) {
+                model.cdnResourceType = KnownTypeAdapters.j.a(reader, model.cdnResourceType);
+                return;
+            } else if ("magicTextSingleConfig".equals(nextName)) {
+                model.mMagicTextSingleConfig = this.magicTextConfigAdapter.read(reader);
+                return;
+            } else {
+                // Unmatched names must still have their value consumed. Otherwise the reader would
+                // be left on that value instead of the next name.
+                if (unknownFieldHandler != null) {
+                    unknownFieldHandler.a(nextName, reader);
+                } else {
+                    reader.skipValue();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.JsonReader2;
+import hd.JsonWriter;
+import j20.NotifyCount;
+
+/**
+ * Stag adapter for NotifyCount. Each JSON key in write() must match a case in parseToBean(), or a
+ * written value is not read back. Several keys differ from the field names, for example
+ * "follow_mention" maps to mNewFollow and "new_news" maps to mNewGossips.
+ */
+public final class NotifyCount$TypeAdapter extends StagTypeAdapter {
+  /**
+   * Public type token for NotifyCount, exposed so other code can refer to the model type this
+   * adapter serves.
+   */
+  public static final TypeToken<NotifyCount> modelType = TypeToken.get(NotifyCount.class);
+
+  @Override
+  public Object createModel() {
+    return new NotifyCount();
+  }
+
+  /**
+   * The Gson instance is not used; every field goes through fixed static adapters.
+   */
+  public NotifyCount$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public void write(JsonWriter writer, Object value) {
+    NotifyCount model = (NotifyCount)value;
+    // A null model is handled before any key is written, so no partial object is ever started.
+    if (model == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+
+    writer.u("notify_count");
+    writer.W(model.mNewNoticeCount);
+    writer.u("duet_invitation");
+    writer.W(model.mDuetInvitation);
+    // The key is spelled "dute_by_users" and the read side matches it exactly. Changing the
+    // spelling on one side only silently drops this count.
+    writer.u("dute_by_users");
+    writer.W(model.mDuteByUsers);
+    writer.u("photo_like");
+    writer.W(model.mNewLike);
+    writer.u("photo_commented");
+    writer.W(model.mNewComment);
+    writer.u("reply_commented");
+    writer.W(model.mNewReplay);
+    writer.u("follow_request");
+    writer.W(model.mNewFollowRequest);
+    writer.u("follow_agreed");
+    writer.W(model.mFollowAgreed);
+    writer.u("follow_mention");
+    writer.W(model.mNewFollow);
+    writer.u("first_create_ugc_music");
+    writer.W(model.mFirstCreateUgcMusic);
+    writer.u("ugc_used_by_users");
+    writer.W(model.mUgcUsedByUsers);
+    writer.u("at_comment");
+    writer.W(model.mAtComment);
+    writer.u("at_publish");
+    writer.W(model.mAtPublish);
+    writer.u("friend_coming");
+    writer.W(model.mFriendComing);
+    writer.u("hope_more");
+    writer.W(model.mHopeMore);
+    writer.u("new_mayfriend");
+    writer.W(model.mNewMayFriend);
+    writer.u("new_message");
+    writer.W(model.mNewPrivateMessage);
+    writer.u("new_news");
+    writer.W(model.mNewGossips);
+    writer.u("new_followfeed");
+    writer.W(model.mNewFollowFeed);
+    writer.u("new_followfeed_id");
+    // This is the one non-counter field here. It goes through Gson's shared adapter only when
+    // non-null; the else branch keeps the key present with a different writer call.
+    if (model.mNewFollowFeedId != null) {
+      TypeAdapters.r.write(writer, model.mNewFollowFeedId);
+    } else {
+      writer.B();
+    }
+    writer.u("new_koin");
+    writer.W(model.mNewKoins);
+    writer.u("photo_share");
+    writer.W(model.mPhotoShare);
+    writer.u("poll_choose");
+    writer.W(model.mPollChoose);
+    writer.u("comment_like");
+    writer.W(model.mCommentLike);
+    writer.u("active_center");
+    writer.W(model.mActiveCenter);
+    writer.u("new_bulldog_search_banner");
+    writer.W(model.mSearchUpdate);
+    writer.u("follow_living");
+    writer.W(model.mLiveUpdate);
+    writer.u("user_poke");
+    writer.W(model.mUserPoke);
+    writer.u("pokee_update");
+    writer.W(model.mPokeUpdate);
+    writer.u("incentive_notify_count");
+    writer.W(model.mIncentiveNotifyCount);
+    writer.u("new_fans_count");
+    writer.W(model.mNewFansCount);
+    writer.u("new_add_friends");
+    writer.W(model.mNewAddFriends);
+    writer.u("new_add_friends_tab");
+    writer.W(model.mNewAddFriendsTab);
+    writer.q();
+  }
+
+  @Override
+  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    NotifyCount model = (NotifyCount)value;
+    String field = reader.W();
+    // A supplied handler gets the first chance at every field. If it claims the field, none of the
+    // built-in cases run, even for known keys.
+    if (unknownFieldHandler == null || !unknownFieldHandler.b(field,reader)) {
+      switch(field) {
+        case "friend_coming":
+          // The current field value is passed in with the reader, so the result can depend on what
+          // the model already held before parsing.
+          model.mFriendComing = KnownTypeAdapters.j.a(reader, model.mFriendComing);
+          break;
+        case "new_followfeed":
+          model.mNewFollowFeed = KnownTypeAdapters.j.a(reader, model.mNewFollowFeed);
+          break;
+        case "at_comment":
+          model.mAtComment = KnownTypeAdapters.j.a(reader, model.mAtComment);
+          break;
+        case "new_bulldog_search_banner":
+          model.mSearchUpdate = KnownTypeAdapters.j.a(reader, model.mSearchUpdate);
+          break;
+        case "new_fans_count":
+          model.mNewFansCount = KnownTypeAdapters.j.a(reader, model.mNewFansCount);
+          break;
+        case "new_mayfriend":
+          model.mNewMayFriend = KnownTypeAdapters.j.a(reader, model.mNewMayFriend);
+          break;
+        case "first_create_ugc_music":
+          model.mFirstCreateUgcMusic = KnownTypeAdapters.j.a(reader, model.mFirstCreateUgcMusic);
+          break;
+        case "new_add_friends":
+          model.mNewAddFriends = KnownTypeAdapters.j.a(reader, model.mNewAddFriends);
+          break;
+        case "active_center":
+          model.mActiveCenter = KnownTypeAdapters.j.a(reader, model.mActiveCenter);
+          break;
+        case "poll_choose":
+          model.mPollChoose = KnownTypeAdapters.j.a(reader, model.mPollChoose);
+          break;
+        case "new_add_friends_tab":
+          model.mNewAddFriendsTab = KnownTypeAdapters.j.a(reader, model.mNewAddFriendsTab);
+          break;
+        case "new_followfeed_id":
+          // Unlike the counters, this field is replaced outright by what the shared adapter reads;
+          // no prior value is passed in.
+          model.mNewFollowFeedId = TypeAdapters.r.read(reader);
+          break;
+        case "photo_commented":
+          model.mNewComment = KnownTypeAdapters.j.a(reader, model.mNewComment);
+          break;
+        case "photo_like":
+          model.mNewLike = KnownTypeAdapters.j.a(reader, model.mNewLike);
+          break;
+        case "pokee_update":
+          model.mPokeUpdate = KnownTypeAdapters.j.a(reader, model.mPokeUpdate);
+          break;
+        case "dute_by_users":
+          model.mDuteByUsers = KnownTypeAdapters.j.a(reader, model.mDuteByUsers);
+          break;
+        case "new_message":
+          model.mNewPrivateMessage = KnownTypeAdapters.j.a(reader, model.mNewPrivateMessage);
+          break;
+        case "user_poke":
+          model.mUserPoke = KnownTypeAdapters.j.a(reader, model.mUserPoke);
+          break;
+        case "follow_mention":
+          model.mNewFollow = KnownTypeAdapters.j.a(reader, model.mNewFollow);
+          break;
+        case "hope_more":
+          model.mHopeMore = KnownTypeAdapters.j.a(reader, model.mHopeMore);
+          break;
+        case "follow_agreed":
+          model.mFollowAgreed = KnownTypeAdapters.j.a(reader, model.mFollowAgreed);
+          break;
+        case "follow_request":
+          model.mNewFollowRequest = KnownTypeAdapters.j.a(reader, model.mNewFollowRequest);
+          break;
+        case "comment_like":
+          model.mCommentLike = KnownTypeAdapters.j.a(reader, model.mCommentLike);
+          break;
+        case "follow_living":
+          model.mLiveUpdate = KnownTypeAdapters.j.a(reader, model.mLiveUpdate);
+          break;
+        case "at_publish":
+          model.mAtPublish = KnownTypeAdapters.j.a(reader, model.mAtPublish);
+          break;
+        case "ugc_used_by_users":
+          model.mUgcUsedByUsers = KnownTypeAdapters.j.a(reader, model.mUgcUsedByUsers);
+          break;
+        case "incentive_notify_count":
+          model.mIncentiveNotifyCount = KnownTypeAdapters.j.a(reader, model.mIncentiveNotifyCount);
+          break;
+        case "new_koin":
+          model.mNewKoins = KnownTypeAdapters.j.a(reader, model.mNewKoins);
+          break;
+        case "new_news":
+          model.mNewGossips = KnownTypeAdapters.j.a(reader, model.mNewGossips);
+          break;
+        case "photo_share":
+          model.mPhotoShare = KnownTypeAdapters.j.a(reader, model.mPhotoShare);
+          break;
+        case "reply_commented":
+          model.mNewReplay = KnownTypeAdapters.j.a(reader, model.mNewReplay);
+          break;
+        case "notify_count":
+          model.mNewNoticeCount = KnownTypeAdapters.j.a(reader, model.mNewNoticeCount);
+          break;
+        case "duet_invitation":
+          model.mDuetInvitation = KnownTypeAdapters.j.a(reader, model.mDuetInvitation);
+          break;
+        default:
+        // Unrecognised keys go to the handler when one exists. Otherwise the reader is told to
+        // move past the value, so parsing continues with the next key.
+        if (unknownFieldHandler != null) {
+          unknownFieldHandler.a(field, reader);
+        } else {
+          reader.v0();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.JsonReader2;
+import hd.JsonWriter;
+import j20.NpsConfigModel;
+
+/**
+ * Stag adapter for NpsConfigModel with two fields, "npsId" and "npsLastTime". Both sides use the
+ * same keys and the same adapter family.
+ */
+public final class NpsConfigModel$TypeAdapter extends StagTypeAdapter {
+  static {
+    // The token is computed in a static block and not stored.
+    TypeToken.get(NpsConfigModel.class);
+  }
+
+  @Override
+  public Object createModel() {
+    return new NpsConfigModel();
+  }
+
+  public NpsConfigModel$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public void write(JsonWriter writer, Object value) {
+    NpsConfigModel model = (NpsConfigModel)value;
+    if (model == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+
+    writer.u("npsId");
+    writer.W(model.npsId);
+    writer.u("npsLastTime");
+    writer.W(model.npsLastTime);
+    writer.q();
+  }
+
+  @Override
+  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    NpsConfigModel model = (NpsConfigModel)value;
+    String field = reader.W();
+    // Returning early when the handler claims the field has the same effect as the nested form
+    // used in the other adapters.
+    if (unknownFieldHandler != null && unknownFieldHandler.b(field,reader)) {
+      return;
+    }
+    switch(field) {
+      case "npsId":
+        // The existing field value is passed along, so the parsed result can depend on the value
+        // set at construction.
+        model.npsId = KnownTypeAdapters.l_2.a(reader, model.npsId);
+        break;
+      case "npsLastTime":
+        model.npsLastTime = KnownTypeAdapters.l_2.a(reader, model.npsLastTime);
+        break;
+      default:
+      if (unknownFieldHandler != null) {
+        unknownFieldHandler.a(field, reader);
+      } else {
+        // With no handler, an unknown key's value is passed over rather than failing the whole
+        // parse.
+        reader.v0();
+      }
+    }
+  }
+}

@@ -1,0 +1,123 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.JsonReader2;
+import hd.JsonWriter;
+import j20.OfflineVideoStateExpParams;
+import x30.BooleanAdapter;
+
+/**
+ * Stag adapter for OfflineVideoStateExpParams. The JSON key "sessionInsertIndex" maps to the field
+ * insertIndex. Any rename must change the key in both write() and parseToBean().
+ */
+public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapter {
+  static {
+    TypeToken.get(OfflineVideoStateExpParams.class);
+  }
+
+  @Override
+  public Object createModel() {
+    return new OfflineVideoStateExpParams();
+  }
+
+  public OfflineVideoStateExpParams$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public void write(JsonWriter writer, Object value) {
+    OfflineVideoStateExpParams model = (OfflineVideoStateExpParams)value;
+    // A null model is handled before the object is opened, so output is never left half-written.
+    if (model == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+
+    writer.u("sessionId");
+    // Nullable fields keep their key in the output in both branches. The else branch uses a
+    // separate writer call instead of the shared adapter, which would otherwise receive a null.
+    if (model.sessionId != null) {
+      TypeAdapters.r.write(writer, model.sessionId);
+    } else {
+      writer.B();
+    }
+    writer.u("networkScore");
+    writer.W(model.networkScore);
+    writer.u("sessionType");
+    if (model.sessionType != null) {
+      TypeAdapters.r.write(writer, model.sessionType);
+    } else {
+      writer.B();
+    }
+    writer.u("sessionIndex");
+    if (model.sessionIndex != null) {
+      TypeAdapters.r.write(writer, model.sessionIndex);
+    } else {
+      writer.B();
+    }
+    writer.u("sessionInsertIndex");
+    if (model.insertIndex != null) {
+      TypeAdapters.r.write(writer, model.insertIndex);
+    } else {
+      writer.B();
+    }
+    writer.u("validCacheCount");
+    // validCacheCount uses a different known adapter from the string-style fields. The read side
+    // at "validCacheCount" uses the same adapter, so the types stay symmetric.
+    if (model.validCacheCount != null) {
+      KnownTypeAdapters.a_10.write(writer, model.validCacheCount);
+    } else {
+      writer.B();
+    }
+    writer.u("mNeedUpdateOfflineTrigger");
+    // The key keeps the field's "m" prefix as it appears in the JSON. The read case must use the
+    // identical literal.
+    writer.h0(model.mNeedUpdateOfflineTrigger);
+    writer.q();
+  }
+
+  @Override
+  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    OfflineVideoStateExpParams model = (OfflineVideoStateExpParams)value;
+    String field = reader.W();
+    // The handler may consume a field first. Only fields it declines reach the switch.
+    if (unknownFieldHandler == null || !unknownFieldHandler.b(field,reader)) {
+      switch(field) {
+        case "sessionInsertIndex":
+          model.insertIndex = TypeAdapters.r.read(reader);
+          break;
+        case "sessionIndex":
+          model.sessionIndex = TypeAdapters.r.read(reader);
+          break;
+        case "mNeedUpdateOfflineTrigger":
+          // The prior flag value is handed to the reader helper, so the parsed result can depend
+          // on the model's existing value.
+          model.mNeedUpdateOfflineTrigger = BooleanAdapter.d(reader, model.mNeedUpdateOfflineTrigger);
+          break;
+        case "networkScore":
+          model.networkScore = KnownTypeAdapters.j.a(reader, model.networkScore);
+          break;
+        case "sessionType":
+          model.sessionType = TypeAdapters.r.read(reader);
+          break;
+        case "sessionId":
+          model.sessionId = TypeAdapters.r.read(reader);
+          break;
+        case "validCacheCount":
+          model.validCacheCount = KnownTypeAdapters.a_10.read(reader);
+          break;
+        default:
+        if (unknownFieldHandler != null) {
+          unknownFieldHandler.a(field, reader);
+        } else {
+          reader.v0();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.JsonReader2;
+import hd.JsonWriter;
+import j20.OwnerCount;
+
+/**
+ * Stag adapter for OwnerCount with four numeric fields. The key names equal the field names: fan,
+ * follow, photo and like.
+ */
+public final class OwnerCount$TypeAdapter extends StagTypeAdapter {
+  static {
+    TypeToken.get(OwnerCount.class);
+  }
+
+  @Override
+  public Object createModel() {
+    return new OwnerCount();
+  }
+
+  public OwnerCount$TypeAdapter(Gson gson) {
+  }
+
+  @Override
+  public void write(JsonWriter writer, Object value) {
+    OwnerCount model = (OwnerCount)value;
+    // A null model is handled up front, so no object is opened for it.
+    if (model == null) {
+      writer.B();
+      return;
+    }
+    writer.e();
+
+    writer.u("fan");
+    writer.W(model.fan);
+    writer.u("follow");
+    writer.W(model.follow);
+    writer.u("photo");
+    writer.W(model.photo);
+    writer.u("like");
+    writer.W(model.like);
+    writer.q();
+  }
+
+  @Override
+  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    OwnerCount model = (OwnerCount)value;
+    String field = reader.W();
+    // A handler that claims a field takes full responsibility for it. Returning here skips even
+    // the known keys.
+    if (unknownFieldHandler != null && unknownFieldHandler.b(field,reader)) {
+      return;
+    }
+    switch(field) {
+      case "follow":
+        // Each field's current value is passed in, so reading can use what the model already
+        // holds.
+        model.follow = KnownTypeAdapters.j.a(reader, model.follow);
+        break;
+      case "fan":
+        model.fan = KnownTypeAdapters.j.a(reader, model.fan);
+        break;
+      case "like":
+        model.like = KnownTypeAdapters.j.a(reader, model.like);
+        break;
+      case "photo":
+        model.photo = KnownTypeAdapters.j.a(reader, model.photo);
+        break;
+      default:
+      // Unknown keys go to the handler when present. Otherwise they are passed over, so extra
+      // server fields do not break parsing.
+      if (unknownFieldHandler != null) {
+        unknownFieldHandler.a(field, reader);
+      } else {
+        reader.v0();
+      }
+    }
+  }
+}

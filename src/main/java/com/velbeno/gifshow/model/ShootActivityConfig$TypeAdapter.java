@@ -1,0 +1,182 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import config.BubblePicReadArrayCreator;
+import config.BubblePicWriteArrayCreator;
+import config.CameraIconReadArrayCreator;
+import config.CameraIconWriteArrayCreator;
+
+import json.BooleanAdapter;
+
+/**
+ * Gson adapter for ShootActivityConfig; JSON keys differ from field names for most members (for
+ * example "cameraIcon" fills mCameraIconUrl), so renaming a key here changes the wire format.
+ */
+public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<ShootActivityConfig> {
+    public static final TypeToken<ShootActivityConfig> typeToken = TypeToken.get(ShootActivityConfig.class);
+    public final TypeAdapter<ShootActivityConfig.Action> actionAdapter;
+    public final TypeAdapter<CDNUrl> cdnUrlAdapter;
+    public final TypeAdapter<ShootActivityConfig.EntryFloat> entryFloatAdapter;
+
+    /**
+     * Nested adapters are resolved once, when the adapter is built, so each write or read reuses
+     * them instead of looking them up per call.
+     */
+    public ShootActivityConfig$TypeAdapter(Gson gson) {
+        TypeToken<ShootActivityConfig.Action> actionToken = TypeToken.get(ShootActivityConfig.Action.class);
+        TypeToken<ShootActivityConfig.EntryFloat> entryFloatToken = TypeToken.get(ShootActivityConfig.EntryFloat.class);
+        actionAdapter = gson.h(actionToken);
+        cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
+        entryFloatAdapter = gson.h(entryFloatToken);
+    }
+
+    @Override
+    public ShootActivityConfig createModel() {
+        return new ShootActivityConfig();
+    }
+
+    @Override
+    public void write(hd.c_2 jsonWriter, ShootActivityConfig shootActivityConfig) {
+        ShootActivityConfig activityConfig = shootActivityConfig;
+        if (activityConfig == null) {
+            jsonWriter.B();
+            return;
+        }
+        // The object opened here is closed by the final call, after all keys; any key added must
+        // go between the two.
+        jsonWriter.e();
+        jsonWriter.u("id");
+        String id = activityConfig.id;
+        if (id != null) {
+            TypeAdapters.r.write(jsonWriter, id);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("noahResourceId");
+        String noahResourceId = activityConfig.noahResourceId;
+        if (noahResourceId != null) {
+            TypeAdapters.r.write(jsonWriter, noahResourceId);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("type");
+        String type = activityConfig.type;
+        if (type != null) {
+            TypeAdapters.r.write(jsonWriter, type);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("action");
+        ShootActivityConfig.Action action = activityConfig.mAction;
+        if (action != null) {
+            this.actionAdapter.write(jsonWriter, action);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("cameraIcon");
+        // A null array is written as null, not as an empty array, so null and empty stay distinct
+        // after a round trip.
+        if (activityConfig.mCameraIconUrl != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconWriteArrayCreator(this)).write(jsonWriter, activityConfig.mCameraIconUrl);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("bubblePic");
+        if (activityConfig.mBubblePicUrl != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicWriteArrayCreator(this)).write(jsonWriter, activityConfig.mBubblePicUrl);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("entryFloat");
+        ShootActivityConfig.EntryFloat entryFloat = activityConfig.mEntryFloat;
+        if (entryFloat != null) {
+            this.entryFloatAdapter.write(jsonWriter, entryFloat);
+        } else {
+            jsonWriter.B();
+        }
+        // Numeric and boolean fields are primitives and are always written with their current
+        // value, defaults included.
+        jsonWriter.u("showPeriodTime");
+        jsonWriter.W(activityConfig.mShowPeriodTime);
+        jsonWriter.u("bubbleTimesPerDay");
+        jsonWriter.W(activityConfig.mBubbleTimesPerDay);
+        jsonWriter.u("iconTimesPerDay");
+        jsonWriter.W(activityConfig.mIconTimesPerDay);
+        jsonWriter.u("floatClosePeriod");
+        jsonWriter.W(activityConfig.mFloatClosePeriod);
+        jsonWriter.u("floatCloseTimesPerDay");
+        jsonWriter.W(activityConfig.mFloatCloseTimesPerDay);
+        jsonWriter.u("floatCloseSwitch");
+        jsonWriter.h0(activityConfig.mHasCloseSwitch);
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(hd.a_2 jsonReader, ShootActivityConfig shootActivityConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+        ShootActivityConfig activityConfig = shootActivityConfig;
+        String name = jsonReader.W();
+        // The handler gets first claim on every key; only when it declines does the switch below
+        // run.
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "cameraIcon":
+                    activityConfig.mCameraIconUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconReadArrayCreator(this)).read(jsonReader);
+                    return;
+                case "entryFloat":
+                    activityConfig.mEntryFloat = this.entryFloatAdapter.read(jsonReader);
+                    return;
+                case "action":
+                    activityConfig.mAction = this.actionAdapter.read(jsonReader);
+                    return;
+                case "bubbleTimesPerDay":
+                    // The current field value is passed in so it can stand when the incoming value
+                    // cannot be read as an int.
+                    activityConfig.mBubbleTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mBubbleTimesPerDay);
+                    return;
+                case "floatClosePeriod":
+                    activityConfig.mFloatClosePeriod = KnownTypeAdapters.j.a(jsonReader, activityConfig.mFloatClosePeriod);
+                    return;
+                case "id":
+                    activityConfig.id = TypeAdapters.r.read(jsonReader);
+                    return;
+                case "type":
+                    activityConfig.type = TypeAdapters.r.read(jsonReader);
+                    return;
+                case "floatCloseSwitch":
+                    activityConfig.mHasCloseSwitch = BooleanAdapter.d(jsonReader, activityConfig.mHasCloseSwitch);
+                    return;
+                case "noahResourceId":
+                    activityConfig.noahResourceId = TypeAdapters.r.read(jsonReader);
+                    return;
+                case "bubblePic":
+                    activityConfig.mBubblePicUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicReadArrayCreator(this)).read(jsonReader);
+                    return;
+                case "iconTimesPerDay":
+                    activityConfig.mIconTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mIconTimesPerDay);
+                    return;
+                case "showPeriodTime":
+                    activityConfig.mShowPeriodTime = KnownTypeAdapters.j.a(jsonReader, activityConfig.mShowPeriodTime);
+                    return;
+                case "floatCloseTimesPerDay":
+                    activityConfig.mFloatCloseTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mFloatCloseTimesPerDay);
+                    return;
+                default:
+                    // Unknown keys go to the handler if present, otherwise their value is skipped,
+                    // so extra server fields never break parsing.
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                        return;
+                    } else {
+                        jsonReader.v0();
+                        return;
+                    }
+            }
+        }
+    }
+}

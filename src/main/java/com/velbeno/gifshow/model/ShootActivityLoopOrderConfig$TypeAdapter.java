@@ -1,0 +1,79 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import config.LoopListReadArrayCreator;
+import config.LoopListWriteArrayCreator;
+import config.ShootActivityLoopOrderConfig;
+
+/**
+ * Adapter for the loop order config: a string array under "list" and a string under "mode".
+ */
+public final class ShootActivityLoopOrderConfig$TypeAdapter extends StagTypeAdapter<ShootActivityLoopOrderConfig> {
+    // The model's type token is only resolved here, not kept
+    static {
+        TypeToken.get(ShootActivityLoopOrderConfig.class);
+    }
+
+    /**
+     * Both fields are strings, so the built-in string adapter is used and nothing needs to be
+     * taken from Gson.
+     */
+    public ShootActivityLoopOrderConfig$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public ShootActivityLoopOrderConfig createModel() {
+        return new ShootActivityLoopOrderConfig();
+    }
+
+    @Override
+    public void write(hd.c_2 jsonWriter, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig) {
+        ShootActivityLoopOrderConfig loopOrderConfig = shootActivityLoopOrderConfig;
+        if (loopOrderConfig == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("list");
+        // A null list is written as null rather than an empty array.
+        if (loopOrderConfig.mLoopList != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter(TypeAdapters.r, new LoopListWriteArrayCreator(this)).write(jsonWriter, loopOrderConfig.mLoopList);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("mode");
+        String loopMode = loopOrderConfig.mLoopMode;
+        if (loopMode != null) {
+            TypeAdapters.r.write(jsonWriter, loopMode);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(hd.a_2 jsonReader, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+        ShootActivityLoopOrderConfig loopOrderConfig = shootActivityLoopOrderConfig;
+        String name = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            if (!name.equals("list")) {
+                if (!name.equals("mode")) {
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        jsonReader.v0();
+                    }
+                } else {
+                    loopOrderConfig.mLoopMode = TypeAdapters.r.read(jsonReader);
+                }
+            } else {
+                loopOrderConfig.mLoopList = (String[]) new KnownTypeAdapters.ArrayTypeAdapter(TypeAdapters.r, new LoopListReadArrayCreator(this)).read(jsonReader);
+            }
+        }
+    }
+}

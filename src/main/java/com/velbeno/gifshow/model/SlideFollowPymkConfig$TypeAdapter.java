@@ -1,0 +1,76 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import config.SlideFollowPymkConfig;
+
+import json.BooleanAdapter;
+
+/**
+ * Adapter for SlideFollowPymkConfig; all four fields are primitives, so the object always has all
+ * four keys and none are null.
+ */
+public final class SlideFollowPymkConfig$TypeAdapter extends StagTypeAdapter<SlideFollowPymkConfig> {
+    public static final TypeToken<SlideFollowPymkConfig> typeToken = TypeToken.get(SlideFollowPymkConfig.class);
+
+    public SlideFollowPymkConfig$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public SlideFollowPymkConfig createModel() {
+        return new SlideFollowPymkConfig();
+    }
+
+    @Override
+    public void write(hd.c_2 jsonWriter, SlideFollowPymkConfig slideFollowPymkConfig) {
+        SlideFollowPymkConfig pymkConfig = slideFollowPymkConfig;
+        if (pymkConfig == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("enableShow");
+        jsonWriter.h0(pymkConfig.enableShow);
+        jsonWriter.u("enterFollowCount");
+        jsonWriter.W(pymkConfig.enterFollowCount);
+        jsonWriter.u("totalPlayCount");
+        jsonWriter.W(pymkConfig.totalPlayCount);
+        jsonWriter.u("continuousPlayCount");
+        jsonWriter.W(pymkConfig.continuousPlayCount);
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(hd.a_2 jsonReader, SlideFollowPymkConfig slideFollowPymkConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+        SlideFollowPymkConfig pymkConfig = slideFollowPymkConfig;
+        String name = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "continuousPlayCount":
+                    pymkConfig.continuousPlayCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.continuousPlayCount);
+                    break;
+                case "totalPlayCount":
+                    pymkConfig.totalPlayCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.totalPlayCount);
+                    break;
+                case "enterFollowCount":
+                    pymkConfig.enterFollowCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.enterFollowCount);
+                    break;
+                case "enableShow":
+                    pymkConfig.enableShow = BooleanAdapter.d(jsonReader, pymkConfig.enableShow);
+                    break;
+                // Unknown keys go to the handler when one is given, otherwise their value is
+                // skipped so reading stays aligned.
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.velbeno.gifshow.model.dialog;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import java.util.List;
+
+import x30.e0_2;
+
+/**
+ * JSON adapter for DialogModel that uses fixed field names, not reflection; the keys here must
+ * stay in step with the names in the model.
+ */
+public final class DialogModel$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<DialogModel> typeToken = TypeToken.get(DialogModel.class);
+    public final TypeAdapter<NodeTitle> titleAdapter;
+    public final TypeAdapter<NodeDesc> descAdapter;
+    public final TypeAdapter<List<NodeButton>> btnsAdapter;
+
+    public DialogModel$TypeAdapter(Gson gson) {
+        this.titleAdapter = gson.getAdapter(NodeTitle$TypeAdapter.typeToken);
+        this.descAdapter = gson.getAdapter(NodeDesc$TypeAdapter.typeToken);
+        // Each list element goes through the NodeButton adapter, so button JSON follows that
+        // adapter's field names.
+        this.btnsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(NodeButton$TypeAdapter.typeToken), new KnownTypeAdapters.e_2());
+    }
+
+    public Object createModel() {
+        return new DialogModel();
+    }
+
+    public void write(c_2 writer, Object obj) {
+        DialogModel dialogModel = (DialogModel) obj;
+        if (dialogModel == null) {
+            writer.B();
+            return;
+        }
+        // Writes every field, including null ones as explicit JSON nulls, so the output always
+        // carries all keys.
+        writer.e();
+        writer.u("id");
+        writer.W(dialogModel.mId);
+        writer.u("bottomInset");
+        writer.W(dialogModel.mBottomInset);
+        writer.u("bgImageUrl");
+        String str = dialogModel.mDialogBgImageUrl;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("bgRatio");
+        // Writes the double as is; a NaN or infinite ratio depends on how the writer treats
+        // non-finite numbers.
+        writer.Q(dialogModel.mBgRadio);
+        writer.u("bgActionUrl");
+        str = dialogModel.mBgAction;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("imgUrl");
+        str = dialogModel.mImageUrl;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("close");
+        writer.W(dialogModel.mClose);
+        writer.u("title");
+        NodeTitle nodeTitle = dialogModel.mTitle;
+        if (nodeTitle != null) {
+            this.titleAdapter.write(writer, nodeTitle);
+        } else {
+            writer.B();
+        }
+        writer.u("desc");
+        NodeDesc nodeDesc = dialogModel.mDesc;
+        if (nodeDesc != null) {
+            this.descAdapter.write(writer, nodeDesc);
+        } else {
+            writer.B();
+        }
+        writer.u("btns");
+        List<NodeButton> list = dialogModel.mBtns;
+        if (list != null) {
+            this.btnsAdapter.write(writer, list);
+        } else {
+            writer.B();
+        }
+        // The key "mImageResId" differs from the field name imageResId; parseToBean uses the same
+        // key, so a round trip keeps the value.
+        writer.u("mImageResId");
+        writer.W(dialogModel.imageResId);
+        writer.u("cancelable");
+        writer.h0(dialogModel.mCancelable);
+        // The key is "mCancelableOutSide", not the field name, and must match the case in
+        // parseToBean.
+        writer.u("mCancelableOutSide");
+        writer.h0(dialogModel.cancelableOutSide);
+        writer.q();
+    }
+
+    /**
+     * Handles one JSON field per call: reads its name, then its value into the model.
+     */
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        DialogModel dialogModel = (DialogModel) obj;
+        String name = jsonReader.W();
+        // The handler may consume the field itself
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "mImageResId":
+                    // The current value is passed in and returned for tokens that give no number,
+                    // so a missing or null entry keeps the earlier value.
+                    dialogModel.imageResId = KnownTypeAdapters.j.a(jsonReader, dialogModel.imageResId);
+                    break;
+                case "imgUrl":
+                    dialogModel.mImageUrl = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "bgActionUrl":
+                    dialogModel.mBgAction = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "bottomInset":
+                    dialogModel.mBottomInset = KnownTypeAdapters.j.a(jsonReader, dialogModel.mBottomInset);
+                    break;
+                case "bgRatio":
+                    dialogModel.mBgRadio = KnownTypeAdapters.h_2.a(jsonReader, dialogModel.mBgRadio);
+                    break;
+                case "bgImageUrl":
+                    dialogModel.mDialogBgImageUrl = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "id":
+                    dialogModel.mId = KnownTypeAdapters.j.a(jsonReader, dialogModel.mId);
+                    break;
+                case "btns":
+                    dialogModel.mBtns = this.btnsAdapter.read(jsonReader);
+                    break;
+                case "desc":
+                    dialogModel.mDesc = this.descAdapter.read(jsonReader);
+                    break;
+                case "close":
+                    dialogModel.mClose = KnownTypeAdapters.j.a(jsonReader, dialogModel.mClose);
+                    break;
+                case "title":
+                    dialogModel.mTitle = this.titleAdapter.read(jsonReader);
+                    break;
+                case "mCancelableOutSide":
+                    dialogModel.cancelableOutSide = e0_2.d(jsonReader, dialogModel.cancelableOutSide);
+                    break;
+                case "cancelable":
+                    dialogModel.mCancelable = e0_2.d(jsonReader, dialogModel.mCancelable);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        // Unknown keys are skipped whole so the reader stays at the next field.
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.velbeno.gifshow.model.dialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ed.c_2;
+
+import java.util.List;
+
+/**
+ * Dialog description filled from JSON, and passed between components as a Parcelable.
+ */
+public final class DialogModel implements Parcelable {
+
+    @c_2("id")
+    public int mId;
+
+    @c_2("bottomInset")
+    public int mBottomInset;
+
+    @c_2("bgImageUrl")
+    public String mDialogBgImageUrl;
+
+    @c_2("bgRatio")
+    public double mBgRadio;
+
+    @c_2("bgActionUrl")
+    public String mBgAction;
+
+    @c_2("imgUrl")
+    public String mImageUrl;
+
+    @c_2("close")
+    public int mClose;
+
+    @c_2("title")
+    public NodeTitle mTitle;
+
+    @c_2("desc")
+    public NodeDesc mDesc;
+
+    @c_2("btns")
+    public List<NodeButton> mBtns;
+
+    /**
+     * Has no JSON name here; the adapter reads and writes it under "mImageResId".
+     */
+    public int imageResId;
+
+    @c_2("cancelable")
+    public boolean mCancelable = true;
+
+    public boolean cancelableOutSide;
+
+    public DialogModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The parcel carries only a subset of fields: the background url, ratio and action, imageResId
+     * and each button's type and image urls are not written, so they come back as defaults.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.mId);
+        dest.writeInt(this.mBottomInset);
+        dest.writeString(this.mImageUrl);
+        dest.writeInt(this.mClose);
+        dest.writeParcelable(this.mTitle, flags);
+        dest.writeParcelable(this.mDesc, flags);
+        dest.writeTypedList(this.mBtns);
+        // Booleans go through the parcel as one byte each, 1 for true and 0 for false.
+        dest.writeByte(this.mCancelable ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.cancelableOutSide ? (byte) 1 : (byte) 0);
+    }
+
+    /**
+     * Must read in exactly the order writeToParcel writes: id, bottomInset, imgUrl, close, title,
+     * desc, buttons, then the two flags.
+     */
+    protected DialogModel(Parcel in) {
+        this.mId = in.readInt();
+        this.mBottomInset = in.readInt();
+        this.mImageUrl = in.readString();
+        this.mClose = in.readInt();
+        this.mTitle = in.readParcelable(NodeTitle.class.getClassLoader());
+        this.mDesc = in.readParcelable(NodeDesc.class.getClassLoader());
+        this.mBtns = in.createTypedArrayList(NodeButton.CREATOR);
+        this.mCancelable = in.readByte() != 0;
+        this.cancelableOutSide = in.readByte() != 0;
+    }
+
+    public static final Creator<DialogModel> CREATOR = new Creator<DialogModel>() {
+        @Override
+        public DialogModel createFromParcel(Parcel source) {
+            return new DialogModel(source);
+        }
+
+        @Override
+        public DialogModel[] newArray(int size) {
+            return new DialogModel[size];
+        }
+    };
+}

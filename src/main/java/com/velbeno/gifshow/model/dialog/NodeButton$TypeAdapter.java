@@ -1,0 +1,156 @@
+package com.velbeno.gifshow.model.dialog;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+/**
+ * JSON adapter for NodeButton with fixed keys; nested font and color go through their own adapters
+ * from Gson.
+ */
+public final class NodeButton$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<NodeButton> typeToken = TypeToken.get(NodeButton.class);
+    public final TypeAdapter<NodeColor> colorAdapter;
+    public final TypeAdapter<NodeFont> fontAdapter;
+
+    public NodeButton$TypeAdapter(Gson gson) {
+        this.fontAdapter = gson.getAdapter(NodeFont$TypeAdapter.typeToken);
+        this.colorAdapter = gson.getAdapter(NodeColor$TypeAdapter.typeToken);
+    }
+
+    public Object createModel() {
+        return new NodeButton();
+    }
+
+    public void write(c_2 writer, Object obj) {
+        NodeButton nodeButton = (NodeButton) obj;
+        if (nodeButton == null) {
+            writer.B();
+            return;
+        }
+        // Every field is written, with nulls as JSON null, so missing values never drop a key.
+        writer.e();
+        writer.u("text");
+        String str = nodeButton.mText;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("font");
+        NodeFont nodeFont = nodeButton.mFont;
+        if (nodeFont != null) {
+            this.fontAdapter.write(writer, nodeFont);
+        } else {
+            writer.B();
+        }
+        writer.u("jumpUrl");
+        str = nodeButton.mJumpUrl;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("url");
+        str = nodeButton.mUrl;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("color");
+        NodeColor nodeColor = nodeButton.mColor;
+        if (nodeColor != null) {
+            this.colorAdapter.write(writer, nodeColor);
+        } else {
+            writer.B();
+        }
+        writer.u("cornerRadius");
+        writer.W(nodeButton.mCornerRadius);
+        writer.u("topMargin");
+        writer.W(nodeButton.mTopMargin);
+        // The "compact" key carries mCompat and has to match the read side.
+        writer.u("compact");
+        writer.W(nodeButton.mCompat);
+        writer.u("type");
+        writer.W(nodeButton.mType);
+        writer.u("btnStaticImgUrl");
+        str = nodeButton.mBtnStaticImgUrl;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("btnAnimationJsonImgUrl");
+        str = nodeButton.mBtnAnimationJsonImgUrl;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.q();
+    }
+
+    /**
+     * Reads one named field into the button; numeric fields keep their earlier value when the
+     * reader gives none.
+     */
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        NodeButton nodeButton = (NodeButton) obj;
+        String name = jsonReader.W();
+        // The handler may consume the field itself
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "btnStaticImgUrl":
+                    nodeButton.mBtnStaticImgUrl = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "btnAnimationJsonImgUrl":
+                    nodeButton.mBtnAnimationJsonImgUrl = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "jumpUrl":
+                    nodeButton.mJumpUrl = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "topMargin":
+                    nodeButton.mTopMargin = KnownTypeAdapters.j.a(jsonReader, nodeButton.mTopMargin);
+                    break;
+                case "url":
+                    nodeButton.mUrl = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "font":
+                    // A JSON null read through this adapter may leave mFont null, so callers must
+                    // handle a missing font.
+                    nodeButton.mFont = this.fontAdapter.read(jsonReader);
+                    break;
+                case "text":
+                    nodeButton.mText = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "type":
+                    nodeButton.mType = KnownTypeAdapters.j.a(jsonReader, nodeButton.mType);
+                    break;
+                case "color":
+                    nodeButton.mColor = this.colorAdapter.read(jsonReader);
+                    break;
+                case "cornerRadius":
+                    nodeButton.mCornerRadius = KnownTypeAdapters.j.a(jsonReader, nodeButton.mCornerRadius);
+                    break;
+                case "compact":
+                    nodeButton.mCompat = KnownTypeAdapters.j.a(jsonReader, nodeButton.mCompat);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        // Skips the whole value of an unhandled key so the reader stays aligned.
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.velbeno.gifshow.model.dialog;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+/**
+ * JSON adapter for NodeColor; it needs nothing from Gson because every field is a string.
+ */
+public final class NodeColor$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<NodeColor> typeToken = TypeToken.get(NodeColor.class);
+
+    public NodeColor$TypeAdapter(Gson gson) {
+    }
+
+    public Object createModel() {
+        return new NodeColor();
+    }
+
+    public void write(c_2 writer, Object obj) {
+        NodeColor nodeColor = (NodeColor) obj;
+        if (nodeColor == null) {
+            writer.B();
+            return;
+        }
+        // All four keys are always written, with null values as JSON null.
+        writer.e();
+        writer.u("text");
+        String str = nodeColor.mText;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("background");
+        str = nodeColor.mBackground;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("highlight");
+        str = nodeColor.mHighlight;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.u("border");
+        str = nodeColor.mBorder;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.B();
+        }
+        writer.q();
+    }
+
+    /**
+     * Reads one field per call; keys that are not known go to the handler or are skipped.
+     */
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        NodeColor nodeColor = (NodeColor) obj;
+        String name = jsonReader.W();
+        // The handler may consume the field itself
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            switch (name) {
+                case "border":
+                    nodeColor.mBorder = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "background":
+                    nodeColor.mBackground = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "highlight":
+                    nodeColor.mHighlight = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "text":
+                    nodeColor.mText = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(name, jsonReader);
+                    } else {
+                        // Skips the unread value so the next field name lines up.
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

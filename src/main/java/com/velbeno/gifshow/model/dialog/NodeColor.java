@@ -1,0 +1,63 @@
+package com.velbeno.gifshow.model.dialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ed.c_2;
+
+/**
+ * Four color strings for a button: text, background, highlight and border.
+ */
+public final class NodeColor implements Parcelable {
+
+    @c_2("text")
+    public String mText;
+
+    @c_2("background")
+    public String mBackground;
+
+    @c_2("highlight")
+    public String mHighlight;
+
+    @c_2("border")
+    public String mBorder;
+
+
+    public NodeColor() {
+    }
+
+    /**
+     * Reads in the same order writeToParcel writes; a null string comes back as null.
+     */
+    protected NodeColor(Parcel in) {
+        this.mText = in.readString();
+        this.mBackground = in.readString();
+        this.mHighlight = in.readString();
+        this.mBorder = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.mText);
+        dest.writeString(this.mBackground);
+        dest.writeString(this.mHighlight);
+        dest.writeString(this.mBorder);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<NodeColor> CREATOR = new Creator<NodeColor>() {
+        @Override
+        public NodeColor createFromParcel(Parcel source) {
+            return new NodeColor(source);
+        }
+
+        @Override
+        public NodeColor[] newArray(int size) {
+            return new NodeColor[size];
+        }
+    };
+}

@@ -1,0 +1,122 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter;
+import jsonutil.BooleanReader;
+
+/**
+ * Gson adapter for ColdStartConfigResponse.DeviceConfig. It writes all four fields in a fixed
+ * order. It reads one name/value pair per parseToBean call.
+ */
+public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends StagTypeAdapter {
+    /**
+     * Parent adapters look this token up through gson.getAdapter. Renaming or removing it breaks
+     * ColdStartConfigResponse$TypeAdapter.
+     */
+    public static final TypeToken<ColdStartConfigResponse.DeviceConfig> deviceConfigToken = TypeToken.get(ColdStartConfigResponse.DeviceConfig.class);
+
+    @Override
+    public Object createModel() {
+        // Every field keeps its class default until parseToBean assigns it.
+        return new ColdStartConfigResponse.DeviceConfig();
+    }
+
+    public ColdStartConfigResponse$DeviceConfig$TypeAdapter(Gson gson) {}
+
+    @Override
+    public void write(JsonWriter writer, Object value) {
+        ColdStartConfigResponse.DeviceConfig root = (ColdStartConfigResponse.DeviceConfig) value;
+        // A null config becomes a JSON null, not an empty object, so a reader gets null back and
+        // no default instance.
+        if (root == null) {
+            writer.nullValue();
+            return;
+        }
+        // Every key is always written, so a round trip emits the same four names whatever the
+        // values are.
+        writer.beginObject();
+        
+        // recordWidth
+        writer.name("recordWidth");
+        writer.value(root.mRecordWidth);
+        
+        // recordHeight
+        writer.name("recordHeight");
+        writer.value(root.mRecordHeight);
+        
+        // beautifyDefaultOpen
+        writer.name("beautifyDefaultOpen");
+        writer.value(root.mBeautifyDefaultOpen);
+        
+        // cameraApiVer
+        writer.name("cameraApiVer");
+        writer.value(root.mCameraApiVer);
+        
+        writer.endObject();
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+        ColdStartConfigResponse.DeviceConfig bean = (ColdStartConfigResponse.DeviceConfig) value;
+        // Only one name is taken per call, so the caller loops over the object's members. Each
+        // branch below must consume exactly that name's value, or the next nextName call lands
+        // inside the value.
+        String fieldName = reader.nextName();
+        
+        // The handler gets the first look at every name. If it returns true, it has dealt with the
+        // value and none of the cases below run.
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+            switch (fieldName) {
+                case "recordWidth":
+                    try {
+                        // The current field value is passed in with the reader. If the call
+                        // throws, the assignment is skipped and the field keeps its earlier value.
+                        bean.mRecordWidth = KnownTypeAdapters.j.a(reader, bean.mRecordWidth);
+                    } catch (Throwable e) {
+                        // The exception is caught so that one bad field does not end the parse of
+                        // the whole object.
+                        e.getLocalizedMessage();
+                    }
+                    return;
+                    
+                case "recordHeight":
+                    try {
+                        bean.mRecordHeight = KnownTypeAdapters.j.a(reader, bean.mRecordHeight);
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
+                    }
+                    return;
+                    
+                case "beautifyDefaultOpen":
+                    try {
+                        bean.mBeautifyDefaultOpen = BooleanReader.readBoolean(reader, bean.mBeautifyDefaultOpen);
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
+                    }
+                    return;
+                    
+                case "cameraApiVer":
+                    try {
+                        bean.mCameraApiVer = KnownTypeAdapters.j.a(reader, bean.mCameraApiVer);
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
+                    }
+                    return;
+                    
+                // Names this adapter does not know still have their value consumed, either by the
+                // handler or by skipValue, so the stream stays aligned.
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(fieldName, reader);
+                    } else {
+                        reader.skipValue();
+                    }
+                    break;
+            }
+        }
+    }
+}

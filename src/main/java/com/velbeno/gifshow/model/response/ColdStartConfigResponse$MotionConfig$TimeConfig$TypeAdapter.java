@@ -1,0 +1,77 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import jsonstream.JsonReader2;
+import jsonstream.JsonWriter;
+
+/**
+ * Gson adapter for MotionConfig.TimeConfig. The parent uses it for both "like" and "commentLike".
+ */
+public final class ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter extends StagTypeAdapter {
+    /**
+     * MotionConfig$TypeAdapter resolves this token once and shares the one adapter between two
+     * members.
+     */
+    public static final TypeToken<ColdStartConfigResponse.MotionConfig.TimeConfig> timeConfigToken = TypeToken.get(ColdStartConfigResponse.MotionConfig.TimeConfig.class);
+
+    @Override
+    public Object createModel() {
+        return new ColdStartConfigResponse.MotionConfig.TimeConfig();
+    }
+
+    public ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter(Gson gson) {}
+
+    @Override
+    public void write(JsonWriter writer, Object value) {
+        ColdStartConfigResponse.MotionConfig.TimeConfig root = (ColdStartConfigResponse.MotionConfig.TimeConfig) value;
+        if (root == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        
+        // startTs
+        writer.name("startTs");
+        // Both ends are always written, even at their default values.
+        writer.value(root.mStartTs);
+        
+        // endTs
+        writer.name("endTs");
+        writer.value(root.mEndTs);
+        
+        writer.endObject();
+    }
+
+    @Override
+    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+        ColdStartConfigResponse.MotionConfig.TimeConfig bean = (ColdStartConfigResponse.MotionConfig.TimeConfig) value;
+        String fieldName = reader.nextName();
+        
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+            // An if-chain matches only two names. Anything else goes to the handler or to
+            // skipValue.
+            if ("startTs".equals(fieldName)) {
+                try {
+                    // The current value is passed in. If this throws, mStartTs is left unchanged
+                    // and the exception is swallowed.
+                    bean.mStartTs = KnownTypeAdapters.l_2.a(reader, bean.mStartTs);
+                } catch (Throwable e) {
+                    e.getLocalizedMessage();
+                }
+            } else if ("endTs".equals(fieldName)) {
+                try {
+                    bean.mEndTs = KnownTypeAdapters.l_2.a(reader, bean.mEndTs);
+                } catch (Throwable e) {
+                    e.getLocalizedMessage();
+                }
+            } else if (unknownFieldHandler != null) {
+                unknownFieldHandler.a(fieldName, reader);
+            } else {
+                reader.skipValue();
+            }
+        }
+    }
+}

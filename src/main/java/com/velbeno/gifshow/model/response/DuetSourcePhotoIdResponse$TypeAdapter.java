@@ -1,0 +1,98 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import hd.JsonReader;
+import hd.JsonWriter;
+
+/**
+ * Maps DuetSourcePhotoIdResponse to sourcePhotoId, msg and hashTag.
+ */
+@SuppressWarnings("all")
+public final class DuetSourcePhotoIdResponse$TypeAdapter extends StagTypeAdapter {
+
+  public final TypeAdapter<DuetSourcePhotoIdResponse.HashTag> hashTagAdapter;
+
+  static {
+    TypeToken.get(DuetSourcePhotoIdResponse.class);
+  }
+
+  @Override
+  public Object createModel() {
+    return new DuetSourcePhotoIdResponse();
+  }
+
+  public DuetSourcePhotoIdResponse$TypeAdapter(Gson gson) {
+    // The HashTag adapter is resolved from its class through Gson.
+    this.hashTagAdapter = gson.getAdapter(TypeToken.get(DuetSourcePhotoIdResponse.HashTag.class));
+  }
+
+  @Override
+  public void write(JsonWriter jsonWriter, Object object) {
+    DuetSourcePhotoIdResponse model = (DuetSourcePhotoIdResponse) object;
+    if(model == null) {
+      jsonWriter.nullValue();
+      return;
+    }
+    jsonWriter.beginObject();
+    jsonWriter.name("sourcePhotoId");
+    // The photo id goes through getPhotoId and setPhotoId, not a field, so any logic in those
+    // accessors runs on both write and read.
+    jsonWriter.value(model.getPhotoId());
+    jsonWriter.name("msg");
+    String mMessage = model.mMessage;
+    if(mMessage != null) {
+      TypeAdapters.STRING.write(jsonWriter, mMessage);
+    } else {
+      jsonWriter.nullValue();
+    }
+    jsonWriter.name("hashTag");
+    DuetSourcePhotoIdResponse.HashTag mHashTag = model.mHashTag;
+    if(mHashTag != null) {
+      hashTagAdapter.write(jsonWriter, mHashTag);
+    } else {
+      jsonWriter.nullValue();
+    }
+    jsonWriter.endObject();
+  }
+
+  @Override
+  public void parseToBean(JsonReader jsonReader, Object modelObject,
+      b_2 customParser) {
+    DuetSourcePhotoIdResponse model = (DuetSourcePhotoIdResponse) modelObject;
+    String fieldName = jsonReader.nextName();
+    if (customParser != null && customParser.b(fieldName,
+        jsonReader)) {
+      return;
+    }
+    switch (fieldName) {
+      case "sourcePhotoId": {
+        // If sourcePhotoId is absent, setPhotoId is never called and the id stays as createModel
+        // left it.
+        model.setPhotoId(KnownTypeAdapters.l_2.a(jsonReader, model.getPhotoId()));
+        break;
+      }
+      case "msg": {
+        model.mMessage = TypeAdapters.STRING.read(jsonReader);
+        break;
+      }
+      case "hashTag": {
+        model.mHashTag = hashTagAdapter.read(jsonReader);
+        break;
+      }
+      default: {
+        if (customParser != null) {
+          customParser.a(fieldName,
+              jsonReader);
+        } else {
+          jsonReader.skipValue();
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.util.Map;
+
+import app.response.SettingsResult;
+
+/**
+ * Adapter for SettingsResult. The key "currentSettings" fills mSettings, so renaming the field
+ * does not change the JSON name.
+ */
+public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdapter {
+   /**
+    * Built once per adapter and shared by reading and writing "currentSettings". Its type fixes
+    * the map to String keys and Boolean values.
+    */
+   public final TypeAdapter<Map<String, Boolean>> settingsAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.r, TypeAdapters.c, new KnownTypeAdapters.f_2<>());
+
+   static {
+      TypeToken.get(SettingsResult.class);
+   }
+
+   public NotificationSettingsResponse$TypeAdapter(Gson gson) {
+   }
+
+   @Override
+   public Object createModel() {
+      return new SettingsResult();
+   }
+
+   @Override
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+      SettingsResult result = (SettingsResult)model;
+      String name = reader.W();
+      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+         switch(name) {
+         case "result":
+            result.mResult = KnownTypeAdapters.j.a(reader, result.mResult);
+            return;
+         case "currentSettings":
+            // Replaces mSettings as a whole rather than merging into an existing map.
+            result.mSettings = this.settingsAdapter.read(reader);
+            return;
+         default:
+            // unknown field: hand it to the handler, otherwise skip its value
+            if(fieldHandler != null) {
+               fieldHandler.a(name, reader);
+            } else {
+               reader.v0();
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void write(hd.c_2 writer, Object object) {
+      SettingsResult result = (SettingsResult)object;
+      if(result == null) {
+         writer.B();
+      } else {
+         writer.e();
+         writer.u("result");
+         writer.W(result.mResult);
+         writer.u("currentSettings");
+         Map<String, Boolean> settings = result.mSettings;
+         // This null branch means settingsAdapter never receives a null map.
+         if(settings != null) {
+            this.settingsAdapter.write(writer, settings);
+         } else {
+            writer.B();
+         }
+
+         writer.q();
+      }
+
+   }
+}

@@ -1,0 +1,150 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
+
+import app.response.FeedBadgeInfo;
+import app.response.NotifyFollowFeedBadgeArrayFactoryOne;
+import app.response.NotifyFollowFeedBadgeArrayFactoryTwo;
+
+/**
+ * Adapter for FeedBadgeInfo. Write emits the nine keys in a different order from the switch.
+ * Parsing matches by name, so that order carries no meaning.
+ */
+public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAdapter {
+   /**
+    * Public so NotifyResponse$TypeAdapter can pass it to gson.h for "headRedPoint". It must stay
+    * FeedBadgeInfo to match the TypeAdapter<FeedBadgeInfo> field that receives the result.
+    */
+   public static final TypeToken<FeedBadgeInfo> typeToken = TypeToken.get(FeedBadgeInfo.class);
+   public final TypeAdapter<CDNUrl> cdnUrlAdapter;
+
+   public NotifyFollowFeedBadgeResponse$TypeAdapter(Gson gson) {
+      // Fetched once per instance and reused for every "headurls" element, on both read and write.
+      this.cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
+   }
+
+   @Override
+   public Object createModel() {
+      return new FeedBadgeInfo();
+   }
+
+   @Override
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+      FeedBadgeInfo info = (FeedBadgeInfo)model;
+      String name = reader.W();
+      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+         switch(name) {
+         case "redDotType":
+            info.mRedDotType = KnownTypeAdapters.j.a(reader, info.mRedDotType);
+            return;
+         case "userId":
+            info.mUserId = TypeAdapters.r.read(reader);
+            return;
+         case "itemId":
+            info.mItemId = TypeAdapters.r.read(reader);
+            return;
+         case "showType":
+            info.mShowType = KnownTypeAdapters.j.a(reader, info.mShowType);
+            return;
+         case "styleType":
+            info.mStyleType = KnownTypeAdapters.j.a(reader, info.mStyleType);
+            return;
+         case "landingPage":
+            info.mLandingPage = KnownTypeAdapters.j.a(reader, info.mLandingPage);
+            return;
+         // The key is all lowercase while the field is mHeadUrls. The string must stay exactly as
+         // is.
+         case "headurls":
+            // A new array adapter is built on each read. The cast requires the factory to yield a
+            // CDNUrl[]; any other array type throws ClassCastException.
+            info.mHeadUrls = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new NotifyFollowFeedBadgeArrayFactoryTwo(this))).read(reader);
+            return;
+         case "tag":
+            info.mTag = TypeAdapters.r.read(reader);
+            return;
+         case "llsid":
+            info.mLlsid = TypeAdapters.r.read(reader);
+            return;
+         default:
+            // unknown field: hand it to the handler, otherwise skip its value
+            if(fieldHandler != null) {
+               fieldHandler.a(name, reader);
+            } else {
+               reader.v0();
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void write(hd.c_2 writer, Object object) {
+      FeedBadgeInfo info = (FeedBadgeInfo)object;
+      if(info == null) {
+         writer.B();
+      } else {
+         writer.e();
+         writer.u("userId");
+         String text = info.mUserId;
+         // Each String field gets its own null branch, so TypeAdapters.r.write is never handed
+         // null.
+         if(text != null) {
+            TypeAdapters.r.write(writer, text);
+         } else {
+            writer.B();
+         }
+
+         writer.u("itemId");
+         text = info.mItemId;
+         if(text != null) {
+            TypeAdapters.r.write(writer, text);
+         } else {
+            writer.B();
+         }
+
+         writer.u("redDotType");
+         writer.W(info.mRedDotType);
+         writer.u("showType");
+         writer.W(info.mShowType);
+         writer.u("styleType");
+         writer.W(info.mStyleType);
+         writer.u("landingPage");
+         writer.W(info.mLandingPage);
+         writer.u("headurls");
+         CDNUrl[] headUrls = info.mHeadUrls;
+         // Writing uses NotifyFollowFeedBadgeArrayFactoryOne and reading uses
+         // NotifyFollowFeedBadgeArrayFactoryTwo. Both are given this adapter instance.
+         if(headUrls != null) {
+            (new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new NotifyFollowFeedBadgeArrayFactoryOne(this))).write(writer, headUrls);
+         } else {
+            writer.B();
+         }
+
+         writer.u("tag");
+         text = info.mTag;
+         if(text != null) {
+            TypeAdapters.r.write(writer, text);
+         } else {
+            writer.B();
+         }
+
+         writer.u("llsid");
+         text = info.mLlsid;
+         if(text != null) {
+            TypeAdapters.r.write(writer, text);
+         } else {
+            writer.B();
+         }
+
+         writer.q();
+      }
+
+   }
+}

@@ -1,0 +1,180 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.model.NotifyCount$TypeAdapter;
+import com.velbeno.gifshow.model.RedDot$TypeAdapter;
+import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy$TypeAdapter;
+
+import model.NotifyCount;
+import model.RedDot;
+import app.offline.model.PreloadCdnAction;
+import app.util7.BooleanAdapter;
+
+import java.util.List;
+
+import app.response.FeedBadgeInfo;
+import app.response.NotifyBadgeResponse;
+
+/**
+ * Adapter for NotifyBadgeResponse. Several keys differ from the field names: "owner_count" fills
+ * mNotifyCount, "headRedPoint" fills mNotifyFollowFeedBadgeResponse, and "liveStream" fills
+ * mLiveStreamStatus. Read and write must use the same strings.
+ */
+public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
+   public final TypeAdapter<FeedBadgeInfo> followFeedBadgeAdapter;
+   public final TypeAdapter<NotifyCount> notifyCountAdapter;
+   public final TypeAdapter<PreloadCdnAction> preloadCdnStrategyAdapter;
+   public final TypeAdapter<List<RedDot>> redDotListAdapter;
+   public final TypeAdapter<List<String>> stringListAdapter;
+
+   static {
+      TypeToken.get(NotifyBadgeResponse.class);
+   }
+
+   /**
+    * Every nested adapter is resolved once here and reused across calls. The two list adapters
+    * wrap an element adapter: strings for "followLiveIds" and RedDot for "redDots".
+    */
+   public NotifyResponse$TypeAdapter(Gson gson) {
+      this.notifyCountAdapter = gson.h(NotifyCount$TypeAdapter.modelType);
+      this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.r, new KnownTypeAdapters.e_2<>());
+      // Depends on the public token in NotifyFollowFeedBadgeResponse$TypeAdapter, so both classes
+      // must agree on FeedBadgeInfo.
+      this.followFeedBadgeAdapter = gson.h(NotifyFollowFeedBadgeResponse$TypeAdapter.typeToken);
+      // Kept local; only the list adapter built from it is stored.
+      TypeAdapter redDotAdapter = gson.h(RedDot$TypeAdapter.redDotTypeToken);
+      this.redDotListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(redDotAdapter, new KnownTypeAdapters.e_2<>());
+      this.preloadCdnStrategyAdapter = gson.h(PeakToVolleyPreloadCdnStrategy$TypeAdapter.TYPE_TOKEN);
+   }
+
+   @Override
+   public Object createModel() {
+      return new NotifyBadgeResponse();
+   }
+
+   @Override
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+      NotifyBadgeResponse response = (NotifyBadgeResponse)model;
+      String name = reader.W();
+      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+         switch(name) {
+         case "feedbackShowBadge":
+            response.mFeedbackShowBadge = BooleanAdapter.readBoolean(reader, response.mFeedbackShowBadge);
+            return;
+         case "owner_count":
+            response.mNotifyCount = this.notifyCountAdapter.read(reader);
+            return;
+         case "liveStream":
+            response.mLiveStreamStatus = TypeAdapters.r.read(reader);
+            return;
+         case "headRedPoint":
+            response.mNotifyFollowFeedBadgeResponse = this.followFeedBadgeAdapter.read(reader);
+            return;
+         case "followLiveIds":
+            response.mFollowLiveIds = this.stringListAdapter.read(reader);
+            return;
+         case "redDots":
+            response.mRedDots = this.redDotListAdapter.read(reader);
+            return;
+         case "notification_red_dot":
+            response.mNotificationRedDot = BooleanAdapter.readBoolean(reader, response.mNotificationRedDot);
+            return;
+         case "thresholdInfo":
+            response.mThresholdInfo = TypeAdapters.r.read(reader);
+            return;
+         case "video_preload_cdn_strategy":
+            response.mVideoPreloadCdnStrategy = this.preloadCdnStrategyAdapter.read(reader);
+            return;
+         default:
+            // unknown field: hand it to the handler, otherwise skip its value
+            if(fieldHandler != null) {
+               fieldHandler.a(name, reader);
+            } else {
+               reader.v0();
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void write(hd.c_2 writer, Object object) {
+      NotifyBadgeResponse response = (NotifyBadgeResponse)object;
+      if(response == null) {
+         writer.B();
+      } else {
+         // Keys go out in a different order than the switch lists them, for example followLiveIds
+         // before headRedPoint. Matching is by name, so this order is free.
+         writer.e();
+         writer.u("feedbackShowBadge");
+         writer.h0(response.mFeedbackShowBadge);
+         writer.u("owner_count");
+         NotifyCount notifyCount = response.mNotifyCount;
+         // Every object-valued field has its own null branch, so no nested adapter is handed null.
+         // The two booleans are written unconditionally.
+         if(notifyCount != null) {
+            this.notifyCountAdapter.write(writer, notifyCount);
+         } else {
+            writer.B();
+         }
+
+         writer.u("liveStream");
+         String text = response.mLiveStreamStatus;
+         if(text != null) {
+            TypeAdapters.r.write(writer, text);
+         } else {
+            writer.B();
+         }
+
+         writer.u("followLiveIds");
+         List<String> followLiveIds = response.mFollowLiveIds;
+         if(followLiveIds != null) {
+            this.stringListAdapter.write(writer, followLiveIds);
+         } else {
+            writer.B();
+         }
+
+         writer.u("headRedPoint");
+         FeedBadgeInfo feedBadge = response.mNotifyFollowFeedBadgeResponse;
+         if(feedBadge != null) {
+            this.followFeedBadgeAdapter.write(writer, feedBadge);
+         } else {
+            writer.B();
+         }
+
+         writer.u("notification_red_dot");
+         writer.h0(response.mNotificationRedDot);
+         writer.u("redDots");
+         List<RedDot> redDots = response.mRedDots;
+         if(redDots != null) {
+            this.redDotListAdapter.write(writer, redDots);
+         } else {
+            writer.B();
+         }
+
+         writer.u("thresholdInfo");
+         text = response.mThresholdInfo;
+         if(text != null) {
+            TypeAdapters.r.write(writer, text);
+         } else {
+            writer.B();
+         }
+
+         writer.u("video_preload_cdn_strategy");
+         PreloadCdnAction preloadCdnStrategy = response.mVideoPreloadCdnStrategy;
+         if(preloadCdnStrategy != null) {
+            this.preloadCdnStrategyAdapter.write(writer, preloadCdnStrategy);
+         } else {
+            writer.B();
+         }
+
+         writer.q();
+      }
+
+   }
+}

@@ -1,0 +1,25 @@
+package com.velbeno.gifshow.model.response;
+
+import com.velbeno.gifshow.model.PhotoAlbumInfo;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.response.PagedResult;
+
+public class PhotoAllAlbumsListResponse implements Serializable, PagedResult<PhotoAlbumInfo> {
+   @ed.c_2("albums")
+   public List<PhotoAlbumInfo> mAlbumInfos;
+   @ed.c_2("pcursor")
+   public String mCursor;
+
+   @Override
+   public List<PhotoAlbumInfo> getItems() {
+      return this.mAlbumInfos;
+   }
+
+   @Override
+   public boolean hasMore() {
+      return androidx.navigation.fragment.b_2.z(this.mCursor);
+   }
+}

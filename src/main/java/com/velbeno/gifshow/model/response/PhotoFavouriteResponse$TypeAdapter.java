@@ -1,0 +1,72 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+/**
+ * Adapter for PhotoFavouriteResponse. Its one nested field, "data", goes through the
+ * PhotoFavouriteData adapter.
+ */
+public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
+   public final TypeAdapter<PhotoFavouriteData> dataAdapter;
+
+   static {
+      TypeToken.get(PhotoFavouriteResponse.class);
+   }
+
+   public PhotoFavouriteResponse$TypeAdapter(Gson gson) {
+      // Resolved once per instance through PhotoFavouriteData$TypeAdapter.typeToken, so both
+      // classes must agree on that type.
+      this.dataAdapter = gson.h(PhotoFavouriteData$TypeAdapter.typeToken);
+   }
+
+   @Override
+   public Object createModel() {
+      return new PhotoFavouriteResponse();
+   }
+
+   @Override
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+      PhotoFavouriteResponse response = (PhotoFavouriteResponse)model;
+      String name = reader.W();
+      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+         switch(name) {
+         case "data":
+            // Replaces any existing data object rather than filling it in.
+            response.data = this.dataAdapter.read(reader);
+            return;
+         default:
+            // unknown field: hand it to the handler, otherwise skip its value
+            if(fieldHandler != null) {
+               fieldHandler.a(name, reader);
+            } else {
+               reader.v0();
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void write(hd.c_2 writer, Object object) {
+      PhotoFavouriteResponse response = (PhotoFavouriteResponse)object;
+      if(response == null) {
+         writer.B();
+      } else {
+         writer.e();
+         writer.u("data");
+         PhotoFavouriteData data = response.data;
+         // This null branch means dataAdapter never receives null.
+         if(data != null) {
+            this.dataAdapter.write(writer, data);
+         } else {
+            writer.B();
+         }
+
+         writer.q();
+      }
+
+   }
+}

@@ -1,0 +1,94 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
+
+/**
+ * Reads and writes ImportBubbleGuide by hand, using the same JSON keys as the field annotations.
+ */
+public final class ProductActivityConfig$ImportBubbleGuide$TypeAdapter extends StagTypeAdapter {
+   public static final TypeToken<ProductActivityConfig.ImportBubbleGuide> typeToken;
+   public final TypeAdapter<CDNUrl> cdnUrlAdapter;
+
+   static {
+      typeToken = TypeToken.get(ProductActivityConfig.ImportBubbleGuide.class);
+   }
+
+   public ProductActivityConfig$ImportBubbleGuide$TypeAdapter(Gson gson) {
+      this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
+   }
+
+   @Override
+   public Object createModel() {
+      return new ProductActivityConfig.ImportBubbleGuide();
+   }
+
+   @Override
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+      ProductActivityConfig.ImportBubbleGuide guide = (ProductActivityConfig.ImportBubbleGuide) model;
+      String name = reader.W();
+      // A non-null handler gets the first chance at each key; if it consumes the key, none of the
+      // cases below run.
+      if (handler == null || !handler.b(name, reader)) {
+         switch (name) {
+         case "guideDesc":
+            guide.guideDesc = TypeAdapters.STRING.read(reader);
+            break;
+         case "pendantImage":
+            // A fresh array adapter is built on every call, sharing the CDNUrl element adapter
+            // taken from Gson in the constructor.
+            guide.pendantImage = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            break;
+         case "showPeriodTime":
+            // The current value is the fallback, so the default of 12 stays unless the key carries
+            // a value.
+            guide.showPeriodTime = KnownTypeAdapters.l_2.a(reader, guide.showPeriodTime);
+            break;
+         default:
+            // An unknown key goes to the handler when there is one; otherwise its value is skipped
+            // so the reader stays on the next key.
+            if (handler != null) {
+               handler.a(name, reader);
+               break;
+            }
+            reader.v0();
+            break;
+         }
+      }
+   }
+
+   @Override
+   public void write(hd.c_2 writer, Object value) {
+      ProductActivityConfig.ImportBubbleGuide guide = (ProductActivityConfig.ImportBubbleGuide) value;
+      if (guide == null) {
+         writer.B();
+      } else {
+         writer.e();
+         writer.u("guideDesc");
+         String guideDesc = guide.guideDesc;
+         if (guideDesc != null) {
+            TypeAdapters.STRING.write(writer, guideDesc);
+         } else {
+            writer.B();
+         }
+
+         writer.u("showPeriodTime");
+         // A primitive, so it is always written, even when it still holds the default.
+         writer.W(guide.showPeriodTime);
+         writer.u("pendantImage");
+         if (guide.pendantImage != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, guide.pendantImage);
+         } else {
+            writer.B();
+         }
+
+         writer.q();
+      }
+   }
+}

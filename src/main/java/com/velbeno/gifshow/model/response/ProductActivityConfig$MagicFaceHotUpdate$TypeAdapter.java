@@ -1,0 +1,115 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
+import com.velbeno.gifshow.model.MagicEmoji;
+import com.velbeno.gifshow.model.MagicEmoji$MagicFace$TypeAdapter;
+
+import java.util.List;
+
+/**
+ * Hot-update entry adapter; the icon list uses a list adapter built once here rather than one
+ * built per call.
+ */
+public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends StagTypeAdapter {
+   public static final TypeToken<ProductActivityConfig.MagicFaceHotUpdate> typeToken;
+   public final TypeAdapter<List<CDNUrl>> cdnUrlListAdapter;
+   public final TypeAdapter<MagicEmoji.MagicFace> magicFaceAdapter;
+
+   static {
+      typeToken = TypeToken.get(ProductActivityConfig.MagicFaceHotUpdate.class);
+   }
+
+   public ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter(Gson gson) {
+      this.magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.typeToken);
+      // Wraps the CDNUrl adapter in a list adapter; the second argument supplies the list instance
+      // that gets filled.
+      this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.e_2<>());
+   }
+
+   @Override
+   public Object createModel() {
+      return new ProductActivityConfig.MagicFaceHotUpdate();
+   }
+
+   @Override
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+      ProductActivityConfig.MagicFaceHotUpdate hotUpdate = (ProductActivityConfig.MagicFaceHotUpdate) model;
+      String name = reader.W();
+      if (handler == null || !handler.b(name, reader)) {
+         switch (name) {
+         case "hotUpdateStartTime":
+            // Start and end times are read as long and the level and zoom limit as int, matching
+            // the field types; the current value is the fallback when the key is absent.
+            hotUpdate.mStartTime = KnownTypeAdapters.l_2.a(reader, hotUpdate.mStartTime);
+            break;
+         case "hotUpdateLevel":
+            hotUpdate.mConfigRank = KnownTypeAdapters.j.a(reader, hotUpdate.mConfigRank);
+            break;
+         case "hotUpdateIcon":
+            hotUpdate.mHotUpdateIcon = this.cdnUrlListAdapter.read(reader);
+            break;
+         case "hotUpdateEndTime":
+            hotUpdate.mEndTime = KnownTypeAdapters.l_2.a(reader, hotUpdate.mEndTime);
+            break;
+         case "zoomLimitTime":
+            hotUpdate.mZoomLimitTime = KnownTypeAdapters.j.a(reader, hotUpdate.mZoomLimitTime);
+            break;
+         case "magicFace":
+            hotUpdate.mMagicFace = this.magicFaceAdapter.read(reader);
+            break;
+         default:
+            // Unknown keys go to the handler if present, otherwise they are skipped so parsing can
+            // continue.
+            if (handler != null) {
+               handler.a(name, reader);
+               break;
+            }
+            reader.v0();
+            break;
+         }
+      }
+   }
+
+   @Override
+   public void write(hd.c_2 writer, Object value) {
+      ProductActivityConfig.MagicFaceHotUpdate hotUpdate = (ProductActivityConfig.MagicFaceHotUpdate) value;
+      if (hotUpdate == null) {
+         writer.B();
+      } else {
+         writer.e();
+         writer.u("magicFace");
+         MagicEmoji.MagicFace magicFace = hotUpdate.mMagicFace;
+         if (magicFace != null) {
+            this.magicFaceAdapter.write(writer, magicFace);
+         } else {
+            writer.B();
+         }
+
+         writer.u("hotUpdateIcon");
+         List<CDNUrl> hotUpdateIcon = hotUpdate.mHotUpdateIcon;
+         if (hotUpdateIcon != null) {
+            this.cdnUrlListAdapter.write(writer, hotUpdateIcon);
+         } else {
+            writer.B();
+         }
+
+         // The four numeric fields are primitives, so they are written even when 0; only the
+         // object fields can come out as JSON null.
+         writer.u("zoomLimitTime");
+         writer.W(hotUpdate.mZoomLimitTime);
+         writer.u("hotUpdateLevel");
+         writer.W(hotUpdate.mConfigRank);
+         writer.u("hotUpdateStartTime");
+         writer.W(hotUpdate.mStartTime);
+         writer.u("hotUpdateEndTime");
+         writer.W(hotUpdate.mEndTime);
+         writer.q();
+      }
+   }
+}

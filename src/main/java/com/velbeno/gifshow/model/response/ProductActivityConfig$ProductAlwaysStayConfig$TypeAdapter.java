@@ -1,0 +1,102 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
+
+/**
+ * Both icon arrays share one CDNUrl element adapter but get a new array adapter on each read and
+ * write.
+ */
+public final class ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter extends StagTypeAdapter {
+   public static final TypeToken<ProductActivityConfig.ProductAlwaysStayConfig> typeToken;
+   public final TypeAdapter<CDNUrl> cdnUrlAdapter;
+
+   static {
+      typeToken = TypeToken.get(ProductActivityConfig.ProductAlwaysStayConfig.class);
+   }
+
+   public ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter(Gson gson) {
+      this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
+   }
+
+   @Override
+   public Object createModel() {
+      return new ProductActivityConfig.ProductAlwaysStayConfig();
+   }
+
+   @Override
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+      ProductActivityConfig.ProductAlwaysStayConfig config = (ProductActivityConfig.ProductAlwaysStayConfig) model;
+      String name = reader.W();
+      if (handler == null || !handler.b(name, reader)) {
+         switch (name) {
+         case "entryType":
+            // The JSON key "entryType" fills the field named type.
+            config.type = TypeAdapters.STRING.read(reader);
+            break;
+         case "id":
+            // id is a long here, whereas in ProductEntryConfig it is a String; the two must not be
+            // mixed up.
+            config.id = KnownTypeAdapters.l_2.a(reader, config.id);
+            break;
+         case "cameraIconForWhiteBar":
+            // The JSON keys end in "Bar" and the fields do not; a null array is written back as
+            // JSON null.
+            config.cameraIconForWhite = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            break;
+         case "cameraIconForBlackBar":
+            config.cameraIconForBlack = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            break;
+         default:
+            if (handler != null) {
+               handler.a(name, reader);
+               break;
+            }
+            reader.v0();
+            break;
+         }
+      }
+   }
+
+   @Override
+   public void write(hd.c_2 writer, Object value) {
+      ProductActivityConfig.ProductAlwaysStayConfig config = (ProductActivityConfig.ProductAlwaysStayConfig) value;
+      if (config == null) {
+         writer.B();
+      } else {
+         writer.e();
+         // id is a primitive long, so it is always written and is 0 when it was never set.
+         writer.u("id");
+         writer.W(config.id);
+         writer.u("entryType");
+         String type = config.type;
+         if (type != null) {
+            TypeAdapters.STRING.write(writer, type);
+         } else {
+            writer.B();
+         }
+
+         writer.u("cameraIconForWhiteBar");
+         if (config.cameraIconForWhite != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, config.cameraIconForWhite);
+         } else {
+            writer.B();
+         }
+
+         writer.u("cameraIconForBlackBar");
+         if (config.cameraIconForBlack != null) {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, config.cameraIconForBlack);
+         } else {
+            writer.B();
+         }
+
+         writer.q();
+      }
+   }
+}

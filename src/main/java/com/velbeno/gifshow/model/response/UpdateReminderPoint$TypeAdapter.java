@@ -1,0 +1,171 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+import app.response.UpdateReminderPointModel;
+
+import app.util7.BooleanAdapter;
+
+/**
+ * Several JSON keys differ from their field names: "forceUpdate" maps to mIsForceUpdate,
+ * "countingDown" to mCountDown, "redirectUrl" to mUpdateUrl, "updateWindowButtonText" to
+ * mPostiveText and "updateWindowSkipText" to mNegativeText. Write and parse must keep the same
+ * pairs.
+ */
+public final class UpdateReminderPoint$TypeAdapter extends StagTypeAdapter {
+
+    static {
+        TypeToken.get(UpdateReminderPointModel.class);
+    }
+
+    public UpdateReminderPoint$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(JsonWriter writer, Object obj) throws IOException {
+        UpdateReminderPointModel typedObj = (UpdateReminderPointModel) obj;
+        if (typedObj == null) {
+            writer.nullValue();
+            return;
+        }
+        // All eleven keys are always emitted. Null strings become explicit JSON nulls rather than
+        // being left out.
+        writer.beginObject();
+        writer.name("forceUpdate");
+        writer.value(typedObj.mIsForceUpdate);
+        writer.name("countingDown");
+        // Written as a raw value with no null branch, like the two boolean flags.
+        writer.value(typedObj.mCountDown);
+        writer.name("backgroundPicUrl");
+        String str = typedObj.mBackgroundPicUrl;
+        if (str != null) {
+            TypeAdapters.STRING.write(writer, str);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("redPointUpdateText");
+        String str1 = typedObj.mRedPointUpdateText;
+        if (str1 != null) {
+            TypeAdapters.STRING.write(writer, str1);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("updateWindowTitle");
+        String str2 = typedObj.mUpdateWindowTitle;
+        if (str2 != null) {
+            TypeAdapters.STRING.write(writer, str2);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("updateWindowDesc");
+        String str3 = typedObj.mUpdateWindowDesc;
+        if (str3 != null) {
+            TypeAdapters.STRING.write(writer, str3);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("redirectUrl");
+        String str4 = typedObj.mUpdateUrl;
+        if (str4 != null) {
+            TypeAdapters.STRING.write(writer, str4);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("updateWindowButtonText");
+        String str5 = typedObj.mPostiveText;
+        if (str5 != null) {
+            TypeAdapters.STRING.write(writer, str5);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("updateWindowSkipText");
+        String str6 = typedObj.mNegativeText;
+        if (str6 != null) {
+            TypeAdapters.STRING.write(writer, str6);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("version");
+        String str7 = typedObj.mVersion;
+        if (str7 != null) {
+            TypeAdapters.STRING.write(writer, str7);
+        } else {
+            writer.nullValue();
+        }
+        writer.name("forceReminder");
+        writer.value(typedObj.mForceReminder);
+        writer.endObject();
+    }
+
+    @Override
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+        UpdateReminderPointModel typedObj = (UpdateReminderPointModel) obj;
+        String nextName = jsonReader.nextName();
+        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, jsonReader)) {
+            return;
+        }
+        // Lookup is by key name, so the order of keys in the JSON does not matter. The cases are
+        // listed alphabetically, not in write order.
+        switch (nextName) {
+            case "backgroundPicUrl":
+                typedObj.mBackgroundPicUrl = TypeAdapters.STRING.read(jsonReader);
+                return;
+            case "countingDown":
+                // Read through a shared known-type adapter, which is also given the field's
+                // current value.
+                typedObj.mCountDown = KnownTypeAdapters.j.a(jsonReader, typedObj.mCountDown);
+                return;
+            case "forceReminder":
+                // Each boolean is read through BooleanAdapter, which is also given the field's
+                // current value.
+                typedObj.mForceReminder = BooleanAdapter.readBoolean(jsonReader, typedObj.mForceReminder);
+                return;
+            case "forceUpdate":
+                typedObj.mIsForceUpdate = BooleanAdapter.readBoolean(jsonReader, typedObj.mIsForceUpdate);
+                return;
+            case "redPointUpdateText":
+                typedObj.mRedPointUpdateText = TypeAdapters.STRING.read(jsonReader);
+                return;
+            case "redirectUrl":
+                typedObj.mUpdateUrl = TypeAdapters.STRING.read(jsonReader);
+                return;
+            case "updateWindowButtonText":
+                typedObj.mPostiveText = TypeAdapters.STRING.read(jsonReader);
+                return;
+            case "updateWindowDesc":
+                typedObj.mUpdateWindowDesc = TypeAdapters.STRING.read(jsonReader);
+                return;
+            case "updateWindowSkipText":
+                typedObj.mNegativeText = TypeAdapters.STRING.read(jsonReader);
+                return;
+            case "updateWindowTitle":
+                typedObj.mUpdateWindowTitle = TypeAdapters.STRING.read(jsonReader);
+                return;
+            case "version":
+                typedObj.mVersion = TypeAdapters.STRING.read(jsonReader);
+                return;
+            // An unknown key goes to the handler when one is given; otherwise its value is skipped
+            // so parsing can go on with the next key.
+            default:
+                if (unknownFieldHandler != null) {
+                    unknownFieldHandler.a(nextName, jsonReader);
+                } else {
+                    jsonReader.skipValue();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object createModel() {
+        return new UpdateReminderPointModel();
+    }
+}

@@ -1,0 +1,85 @@
+package com.velbeno.gifshow.model.response.cube;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import cubetab.Bubble2;
+
+/**
+ * Writes and reads Bubble2 under the JSON names "tips", "limit" and "resetTimeRange".
+ */
+public final class Bubble$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<Bubble2> bubbleTypeToken = TypeToken.get(Bubble2.class);
+
+    @Override
+    public Object createModel() {
+        return new Bubble2();
+    }
+
+    public Bubble$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object obj) {
+        Bubble2 bubble = (Bubble2) obj;
+        if (bubble == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("tips");
+        String tips = bubble.mTips;
+        if (tips != null) {
+            TypeAdapters.STRING.write(jsonWriter, tips);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("limit");
+        // limit is written as a plain number, so it is never null in the output.
+        jsonWriter.W(bubble.mLimit);
+        jsonWriter.u("resetTimeRange");
+        String timeRange = bubble.mTimeRange;
+        if (timeRange != null) {
+            TypeAdapters.STRING.write(jsonWriter, timeRange);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        Bubble2 bubble = (Bubble2) obj;
+        String fieldName = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            switch (fieldName) {
+                case "tips":
+                    bubble.mTips = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "limit":
+                    // The current value is passed in as the fallback, so the field keeps its prior
+                    // value when the reader cannot supply one.
+                    bubble.mLimit = KnownTypeAdapters.j.a(jsonReader, bubble.mLimit);
+                    break;
+                case "resetTimeRange":
+                    bubble.mTimeRange = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(fieldName, jsonReader);
+                    } else {
+                        // Unknown fields are skipped so that extra server keys do not break
+                        // parsing.
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.velbeno.gifshow.model.response.cube;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import java.util.List;
+
+import cubetab.KCubeTabNode;
+import cubetab.TopLeftEntrance;
+
+/**
+ * Adapter for TabStrategy; tabNodes is a list of KCubeTabNode, and topLeft and topRight share one
+ * TopLeftEntrance adapter.
+ */
+public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<DynamicTabsConfig.TabStrategy> tabStrategyTypeToken = TypeToken.get(DynamicTabsConfig.TabStrategy.class);
+    public final TypeAdapter<List<KCubeTabNode>> tabNodesAdapter;
+    public final TypeAdapter<TopLeftEntrance> topEntranceAdapter;
+
+    @Override
+    public Object createModel() {
+        return new DynamicTabsConfig.TabStrategy();
+    }
+
+    /**
+     * Child adapters are fetched from Gson once here and reused for every write and read.
+     */
+    public DynamicTabsConfig$TabStrategy$TypeAdapter(Gson gson) {
+        TypeAdapter adapter = gson.getAdapter(KCubeTabNode$TypeAdapter.tabNodeTypeToken);
+        // Wraps the per-node adapter in a list adapter, so each element goes through the
+        // KCubeTabNode rules, including its style check.
+        this.tabNodesAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.topEntranceAdapter = gson.getAdapter(TopLeftEntrance$TypeAdapter.topLeftEntranceTypeToken);
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object obj) {
+        DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
+        if (tabStrategy == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("tabNodes");
+        List<KCubeTabNode> tabNodes = tabStrategy.mTabNodes;
+        if (tabNodes != null) {
+            this.tabNodesAdapter.write(jsonWriter, tabNodes);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("defaultSelectTab");
+        String defaultSelectTab = tabStrategy.mDefaultSelectTab;
+        if (defaultSelectTab != null) {
+            TypeAdapters.STRING.write(jsonWriter, defaultSelectTab);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("topLeft");
+        TopLeftEntrance topLeft = tabStrategy.mTopLeft;
+        if (topLeft != null) {
+            // topLeft and topRight are written through the same adapter, so both keys carry the
+            // same object shape.
+            this.topEntranceAdapter.write(jsonWriter, topLeft);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("topRight");
+        TopLeftEntrance topRight = tabStrategy.mTopRight;
+        if (topRight != null) {
+            this.topEntranceAdapter.write(jsonWriter, topRight);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
+        String fieldName = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            switch (fieldName) {
+                case "topLeft":
+                    tabStrategy.mTopLeft = this.topEntranceAdapter.read(jsonReader);
+                    break;
+                case "topRight":
+                    tabStrategy.mTopRight = this.topEntranceAdapter.read(jsonReader);
+                    break;
+                case "tabNodes":
+                    tabStrategy.mTabNodes = this.tabNodesAdapter.read(jsonReader);
+                    break;
+                case "defaultSelectTab":
+                    tabStrategy.mDefaultSelectTab = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(fieldName, jsonReader);
+                    } else {
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.velbeno.gifshow.model.response.cube;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import java.util.List;
+
+import cubetab.KCubeTabNode;
+
+/**
+ * Adapter for DynamicTabsConfig; it holds the tab list plus separate logged-in and logged-out
+ * strategies.
+ */
+public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
+    public final TypeAdapter<List<KCubeTabNode>> tabsAdapter;
+    public final TypeAdapter<DynamicTabsConfig.TabStrategy> tabStrategyAdapter;
+
+    static {
+        // Only loads the token; the result is not kept.
+        TypeToken.get(DynamicTabsConfig.class);
+    }
+
+    @Override
+    public Object createModel() {
+        return new DynamicTabsConfig();
+    }
+
+    /**
+     * The TabStrategy adapter comes from Gson, so it passes back through the factory that also
+     * serves this type.
+     */
+    public DynamicTabsConfig$TypeAdapter(Gson gson) {
+        TypeAdapter adapter = gson.getAdapter(KCubeTabNode$TypeAdapter.tabNodeTypeToken);
+        this.tabsAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.tabStrategyAdapter = gson.getAdapter(DynamicTabsConfig$TabStrategy$TypeAdapter.tabStrategyTypeToken);
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object obj) {
+        DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
+        if (dynamicTabsConfig == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("tabs");
+        List<KCubeTabNode> tabs = dynamicTabsConfig.tabs;
+        if (tabs != null) {
+            this.tabsAdapter.write(jsonWriter, tabs);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("loginStrategy");
+        DynamicTabsConfig.TabStrategy loginStrategy = dynamicTabsConfig.mLoginStrategy;
+        if (loginStrategy != null) {
+            this.tabStrategyAdapter.write(jsonWriter, loginStrategy);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("unloginStrategy");
+        DynamicTabsConfig.TabStrategy unloginStrategy = dynamicTabsConfig.mUnloginStrategy;
+        if (unloginStrategy != null) {
+            this.tabStrategyAdapter.write(jsonWriter, unloginStrategy);
+        } else {
+            jsonWriter.B();
+        }
+        // The JSON key "clientExt" maps to the field mParams, and reading uses the same key.
+        jsonWriter.u("clientExt");
+        String params = dynamicTabsConfig.mParams;
+        if (params != null) {
+            TypeAdapters.STRING.write(jsonWriter, params);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
+        String fieldName = jsonReader.W();
+        // A null field value becomes null for the object fields, leaving those members unset.
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            switch (fieldName) {
+                case "clientExt":
+                    dynamicTabsConfig.mParams = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "tabs":
+                    dynamicTabsConfig.tabs = this.tabsAdapter.read(jsonReader);
+                    break;
+                case "loginStrategy":
+                    dynamicTabsConfig.mLoginStrategy = this.tabStrategyAdapter.read(jsonReader);
+                    break;
+                case "unloginStrategy":
+                    dynamicTabsConfig.mUnloginStrategy = this.tabStrategyAdapter.read(jsonReader);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(fieldName, jsonReader);
+                    } else {
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package com.velbeno.gifshow.model.response.cube;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+import com.velbeno.gifshow.model.RedDot$TypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import java.io.IOException;
+import java.util.List;
+
+import cubetab.Bubble2;
+import cubetab.KCubeTabNode;
+import cubetab.Style;
+
+import reddot.RedDot;
+
+import typeadapter.BooleanAdapter;
+
+/**
+ * Adapter for KCubeTabNode, the one type here that requires a field: style must be present on both
+ * write and read.
+ */
+public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<KCubeTabNode> tabNodeTypeToken = TypeToken.get(KCubeTabNode.class);
+    public final TypeAdapter<List<KCubeTabNode>> childrenAdapter;
+    public final TypeAdapter<RedDot> redDotAdapter;
+    public final TypeAdapter<Style> styleAdapter;
+    public final TypeAdapter<Bubble2> bubbleAdapter;
+
+    @Override
+    public Object createModel() {
+        return new KCubeTabNode();
+    }
+
+    /**
+     * The children adapter refers back to this same node type, so nested tab trees of any depth
+     * are handled.
+     */
+    public KCubeTabNode$TypeAdapter(Gson gson) {
+        TypeAdapter adapter = gson.getAdapter(tabNodeTypeToken);
+        // Each child element is itself checked for a non-null style.
+        this.childrenAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.redDotAdapter = gson.getAdapter(RedDot$TypeAdapter.redDotTypeToken);
+        this.styleAdapter = gson.getAdapter(Style$TypeAdapter.styleTypeToken);
+        this.bubbleAdapter = gson.getAdapter(Bubble$TypeAdapter.bubbleTypeToken);
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object obj) {
+        try {
+            KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
+            if (kCubeTabNode == null) {
+                jsonWriter.B();
+                return;
+            }
+            jsonWriter.e();
+            jsonWriter.u("identifier");
+            String identifier = kCubeTabNode.mIdentifier;
+            if (identifier != null) {
+                TypeAdapters.STRING.write(jsonWriter, identifier);
+            } else {
+                jsonWriter.B();
+            }
+            jsonWriter.u("title");
+            String title = kCubeTabNode.mTitle;
+            if (title != null) {
+                TypeAdapters.STRING.write(jsonWriter, title);
+            } else {
+                jsonWriter.B();
+            }
+            jsonWriter.u("resourceType");
+            // resourceType and tabGravity are primitives written as numbers, so they always
+            // appear.
+            jsonWriter.W(kCubeTabNode.mResourceType);
+            jsonWriter.u("scheme");
+            String scheme = kCubeTabNode.mScheme;
+            if (scheme != null) {
+                TypeAdapters.STRING.write(jsonWriter, scheme);
+            } else {
+                jsonWriter.B();
+            }
+            jsonWriter.u("children");
+            List<KCubeTabNode> children = kCubeTabNode.mChildren;
+            if (children != null) {
+                this.childrenAdapter.write(jsonWriter, children);
+            } else {
+                jsonWriter.B();
+            }
+            jsonWriter.u("defaultSelectTab");
+            String defaultSelectTab = kCubeTabNode.mDefaultSelectTab;
+            if (defaultSelectTab != null) {
+                TypeAdapters.STRING.write(jsonWriter, defaultSelectTab);
+            } else {
+                jsonWriter.B();
+            }
+            jsonWriter.u("tabGravity");
+            jsonWriter.W(kCubeTabNode.mTabGravity);
+            jsonWriter.u("redDot");
+            RedDot redDot = kCubeTabNode.mRedDot;
+            if (redDot != null) {
+                this.redDotAdapter.write(jsonWriter, redDot);
+            } else {
+                jsonWriter.B();
+            }
+            jsonWriter.u("style");
+            Style style = kCubeTabNode.mStyle;
+            // Every field after style is written only inside this branch; with a null style
+            // nothing more is written and the method throws.
+            if (style != null) {
+                this.styleAdapter.write(jsonWriter, style);
+                jsonWriter.u("biz");
+                String biz = kCubeTabNode.mBiz;
+                if (biz != null) {
+                    TypeAdapters.STRING.write(jsonWriter, biz);
+                } else {
+                    jsonWriter.B();
+                }
+                jsonWriter.u("enableRefresh");
+                Boolean enableRefresh = kCubeTabNode.mEnableRefresh;
+                if (enableRefresh != null) {
+                    // Boxed Boolean fields are written as null when unset, while the primitive
+                    // refresh flags below always have a value.
+                    TypeAdapters.c.write(jsonWriter, enableRefresh);
+                } else {
+                    jsonWriter.B();
+                }
+                jsonWriter.u("enableHomeInnerRefresh");
+                jsonWriter.h0(kCubeTabNode.mEnableHomeInnerRefresh);
+                jsonWriter.u("enablePullInnerRefresh");
+                jsonWriter.h0(kCubeTabNode.mEnablePullInnerRefresh);
+                jsonWriter.u("bubble");
+                Bubble2 bubble = kCubeTabNode.mBubble;
+                if (bubble != null) {
+                    this.bubbleAdapter.write(jsonWriter, bubble);
+                } else {
+                    jsonWriter.B();
+                }
+                jsonWriter.u("lazyInit");
+                Boolean lazyInit = kCubeTabNode.lazyInit;
+                if (lazyInit != null) {
+                    TypeAdapters.c.write(jsonWriter, lazyInit);
+                } else {
+                    jsonWriter.B();
+                }
+                jsonWriter.q();
+                return;
+            }
+            // Signals a node without a style; at this point the object is already opened in the
+            // writer, so the output is left incomplete.
+            throw new IOException("mStyle cannot be null");
+        } catch (Throwable throwable) {
+            // Rethrows without wrapping, so callers see the original IOException even though write
+            // declares no checked exception.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        try {
+            KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
+            String fieldName = jsonReader.W();
+            if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+                switch (fieldName) {
+                    case "enableRefresh":
+                        kCubeTabNode.mEnableRefresh = TypeAdapters.c.read(jsonReader);
+                        break;
+                    case "identifier":
+                        kCubeTabNode.mIdentifier = TypeAdapters.STRING.read(jsonReader);
+                        break;
+                    case "bubble":
+                        kCubeTabNode.mBubble = this.bubbleAdapter.read(jsonReader);
+                        break;
+                    case "lazyInit":
+                        kCubeTabNode.lazyInit = TypeAdapters.c.read(jsonReader);
+                        break;
+                    case "enablePullInnerRefresh":
+                        // The existing flag is the fallback, so a value the reader cannot supply
+                        // leaves the flag unchanged.
+                        kCubeTabNode.mEnablePullInnerRefresh = BooleanAdapter.read(jsonReader, kCubeTabNode.mEnablePullInnerRefresh);
+                        break;
+                    case "redDot":
+                        kCubeTabNode.mRedDot = this.redDotAdapter.read(jsonReader);
+                        break;
+                    case "scheme":
+                        kCubeTabNode.mScheme = TypeAdapters.STRING.read(jsonReader);
+                        break;
+                    case "resourceType":
+                        kCubeTabNode.mResourceType = KnownTypeAdapters.j.a(jsonReader, kCubeTabNode.mResourceType);
+                        break;
+                    case "enableHomeInnerRefresh":
+                        kCubeTabNode.mEnableHomeInnerRefresh = BooleanAdapter.read(jsonReader, kCubeTabNode.mEnableHomeInnerRefresh);
+                        break;
+                    case "biz":
+                        kCubeTabNode.mBiz = TypeAdapters.STRING.read(jsonReader);
+                        break;
+                    case "defaultSelectTab":
+                        kCubeTabNode.mDefaultSelectTab = TypeAdapters.STRING.read(jsonReader);
+                        break;
+                    case "style":
+                        kCubeTabNode.mStyle = this.styleAdapter.read(jsonReader);
+                        break;
+                    case "title":
+                        kCubeTabNode.mTitle = TypeAdapters.STRING.read(jsonReader);
+                        break;
+                    case "tabGravity":
+                        kCubeTabNode.mTabGravity = KnownTypeAdapters.j.a(jsonReader, kCubeTabNode.mTabGravity);
+                        break;
+                    case "children":
+                        kCubeTabNode.mChildren = this.childrenAdapter.read(jsonReader);
+                        break;
+                    default:
+                        if (unknownFieldHandler != null) {
+                            unknownFieldHandler.a(fieldName, jsonReader);
+                        } else {
+                            jsonReader.v0();
+                        }
+                        break;
+                }
+                // This check runs after every field a handler did not claim, so "style" has to
+                // come before any such field in the input. For example, {"title":"a","style":{}}
+                // throws on "title".
+                if (kCubeTabNode.mStyle == null) {
+                    throw new IOException("mStyle cannot be null");
+                }
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions from nested reads pass through unchanged.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,128 @@
+package com.velbeno.gifshow.model.response.cube;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import cubetab.Style;
+
+/**
+ * Adapter for Style; it has one numeric field and six string resource fields.
+ */
+public final class Style$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<Style> styleTypeToken = TypeToken.get(Style.class);
+
+    @Override
+    public Object createModel() {
+        return new Style();
+    }
+
+    /**
+     * No child adapters are needed, so the Gson argument is left unused.
+     */
+    public Style$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object obj) {
+        Style style = (Style) obj;
+        if (style == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("coverFinalAlpha");
+        // coverFinalAlpha is a primitive number, so it is always written, even when it is zero.
+        jsonWriter.Q(style.mCoverFinalAlpha);
+        jsonWriter.u("navLottieWhiteRes");
+        String navLottieWhiteRes = style.mNavLottieWhiteRes;
+        if (navLottieWhiteRes != null) {
+            TypeAdapters.STRING.write(jsonWriter, navLottieWhiteRes);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("navLottieBlackRes");
+        String navLottieBlackRes = style.mNavLottieBlackRes;
+        if (navLottieBlackRes != null) {
+            TypeAdapters.STRING.write(jsonWriter, navLottieBlackRes);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("navIconWhiteRes");
+        String navIconWhiteRes = style.mNavIconWhiteRes;
+        if (navIconWhiteRes != null) {
+            TypeAdapters.STRING.write(jsonWriter, navIconWhiteRes);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("navIconBlackRes");
+        String navIconBlackRes = style.mNavIconBlackRes;
+        if (navIconBlackRes != null) {
+            TypeAdapters.STRING.write(jsonWriter, navIconBlackRes);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("navIconSelectedRes");
+        String navIconSelectedRes = style.mNavIconSelectedRes;
+        if (navIconSelectedRes != null) {
+            TypeAdapters.STRING.write(jsonWriter, navIconSelectedRes);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("bottomColorTheme");
+        String bottomColorTheme = style.mBottomColorTheme;
+        if (bottomColorTheme != null) {
+            TypeAdapters.STRING.write(jsonWriter, bottomColorTheme);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        Style style = (Style) obj;
+        String fieldName = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            switch (fieldName) {
+                case "coverFinalAlpha":
+                    // The prior alpha is the fallback, so the default survives when the reader
+                    // cannot supply a value.
+                    style.mCoverFinalAlpha = KnownTypeAdapters.i_2.a(jsonReader, style.mCoverFinalAlpha);
+                    break;
+                case "navIconWhiteRes":
+                    style.mNavIconWhiteRes = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "navIconSelectedRes":
+                    style.mNavIconSelectedRes = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "navLottieWhiteRes":
+                    style.mNavLottieWhiteRes = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "bottomColorTheme":
+                    style.mBottomColorTheme = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "navIconBlackRes":
+                    style.mNavIconBlackRes = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                case "navLottieBlackRes":
+                    style.mNavLottieBlackRes = TypeAdapters.STRING.read(jsonReader);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(fieldName, jsonReader);
+                    } else {
+                        // Unknown keys are skipped so that the reader stays positioned at the next
+                        // field.
+                        jsonReader.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

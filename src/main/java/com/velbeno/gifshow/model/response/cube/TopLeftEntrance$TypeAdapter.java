@@ -1,0 +1,63 @@
+package com.velbeno.gifshow.model.response.cube;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import cubetab.TopLeftEntrance;
+
+/**
+ * Adapter for TopLeftEntrance, which has one string field, "type"; it also backs the topRight
+ * entry of TabStrategy.
+ */
+public final class TopLeftEntrance$TypeAdapter extends StagTypeAdapter {
+    public static final TypeToken<TopLeftEntrance> topLeftEntranceTypeToken = TypeToken.get(TopLeftEntrance.class);
+
+    @Override
+    public Object createModel() {
+        return new TopLeftEntrance();
+    }
+
+    public TopLeftEntrance$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object obj) {
+        TopLeftEntrance topLeftEntrance = (TopLeftEntrance) obj;
+        if (topLeftEntrance == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("type");
+        String type = topLeftEntrance.mType;
+        if (type != null) {
+            TypeAdapters.STRING.write(jsonWriter, type);
+        } else {
+            jsonWriter.B();
+        }
+        // A null type is written as JSON null, so the object is never empty.
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+        TopLeftEntrance topLeftEntrance = (TopLeftEntrance) obj;
+        String fieldName = jsonReader.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            // With a single known field, an if replaces the switch; every other name goes to the
+            // handler or is skipped.
+            if (fieldName.equals("type")) {
+                topLeftEntrance.mType = TypeAdapters.STRING.read(jsonReader);
+            } else if (unknownFieldHandler != null) {
+                unknownFieldHandler.a(fieldName, jsonReader);
+            } else {
+                jsonReader.v0();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.velbeno.gifshow.model.response.offline
+
+import annotation.c_2
+import java.io.Serializable
+
+class PeakToVolleyPreloadCdnStrategy : Serializable {
+    @c_2("action")
+    var action: String? = null
+
+    @c_2("value")
+    var value: Int = 0
+
+    override fun toString(): String {
+        return "action=$action,value=$value"
+    }
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) {
+            return true
+        }
+        // Exact class match, so a subclass instance never equals this type even with the same
+        // fields.
+        if (o == null || javaClass != o.javaClass) {
+            return false
+        }
+
+        // Equal when action matches, with two nulls counting as equal, and value matches.
+        val that = o as PeakToVolleyPreloadCdnStrategy?
+
+        if (if (action != null) action != that!!.action else that!!.action != null) {
+            return false
+        }
+        return value == that.value
+    }
+}

@@ -1,0 +1,32 @@
+package com.velbeno.gifshow.model.response.search;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.response.PagedResult;
+
+import banner.BannerInfo;
+
+import ed.c_2;
+
+public class SearchBannersResponse implements PagedResult<BannerInfo>, Serializable {
+
+  @c_2("banners")
+  public List<BannerInfo> mBannerLists;
+
+  /**
+   * Not annotated, so it is not taken from the "banners" response by key.
+   */
+  public int mPostion;
+
+  @Override
+  public List<BannerInfo> getItems() {
+    return mBannerLists;
+  }
+
+  @Override
+  public boolean hasMore() {
+    // Always false, so paging stops after the first page.
+    return false;
+  }
+}

@@ -1,0 +1,84 @@
+package com.velbeno.gifshow.model.scheduler;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.c_2;
+
+import hd.a_2;
+
+import dispatch.SlideDispatchConfig;
+
+import adapters.BooleanAdapter;
+
+public final class SlideDispatchSmartV2Config$TypeAdapter extends StagTypeAdapter {
+  private static final TypeToken<SlideDispatchConfig> TYPE_TOKEN =
+      TypeToken.get(SlideDispatchConfig.class);
+
+  public SlideDispatchSmartV2Config$TypeAdapter(Gson gson) {}
+
+  @Override
+  public Object createModel() {
+    return new SlideDispatchConfig();
+  }
+
+  /** SlideDispatchConfig to json writer */
+  @Override
+  public void write(c_2 writer, Object source) {
+    SlideDispatchConfig object = (SlideDispatchConfig) source;
+    // A null config is written as a JSON null instead of an empty object.
+    if (object == null) {
+      writer.B();
+      return;
+    }
+    // Fields are written as name then value pairs between the object open and close calls; each
+    // name must come right before its value.
+    writer.e();
+    writer.u("enableOpt");
+    writer.h0(object.enableOpt);
+    writer.u("freezeFrameLimit");
+    writer.W(object.freezeFrameLimit);
+    writer.u("cpuRateThreshold");
+    writer.Q(object.cpuRateThreshold);
+    writer.u("smoothStateMin");
+    writer.W(object.smoothStateMin);
+    writer.q();
+  }
+
+  @Override
+  public void parseToBean(a_2 reader, Object source, StagTypeAdapter.b_2 unknown) {
+    SlideDispatchConfig object = (SlideDispatchConfig) source;
+    String name = reader.W();
+    // When the handler claims the name, it has consumed the value, so nothing else is read.
+    if (unknown != null && unknown.b(name, reader)) {
+      return;
+    }
+    switch (name) {
+      case "enableOpt":
+        // Each read takes the current value as its fallback, so a value that cannot be read keeps
+        // what createModel set.
+        object.enableOpt = BooleanAdapter.read(reader, object.enableOpt);
+        break;
+      case "freezeFrameLimit":
+        object.freezeFrameLimit = KnownTypeAdapters.j.a(reader, object.freezeFrameLimit);
+        break;
+      case "cpuRateThreshold":
+        object.cpuRateThreshold = KnownTypeAdapters.i_2.a(reader, object.cpuRateThreshold);
+        break;
+      case "smoothStateMin":
+        object.smoothStateMin = KnownTypeAdapters.j.a(reader, object.smoothStateMin);
+        break;
+      default:
+        // unknown field: hand it to the handler, otherwise skip its value
+        if (unknown != null) {
+          unknown.a(name, reader);
+        } else {
+          // Skipping the value keeps the reader lined up on the next name.
+          reader.v0();
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package com.velbeno.gifshow.model.searchmodel;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import java.util.Objects;
+
+import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
+
+/**
+ * Stag adapter for SearchKeyword with the keys "keyword", "queryType" and "status".
+ */
+public final class SearchKeyword$TypeAdapter extends StagTypeAdapter {
+    /**
+     * Public so that SearchKeywordResponse$TypeAdapter can fetch the element adapter through Gson
+     * with this same token.
+     */
+    public static final TypeToken<SearchKeyword> keywordTypeToken = TypeToken.get(SearchKeyword.class);
+
+    @Override
+    public Object createModel() {
+        return new SearchKeyword();
+    }
+
+    public SearchKeyword$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object model) {
+        SearchKeyword modelType = (SearchKeyword) model;
+        if (modelType == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("keyword");
+        String locationName = modelType.mKeyword;
+        if (locationName != null) {
+            TypeAdapters.STRING.write(jsonWriter, locationName);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("queryType");
+        String str = modelType.mQueryType;
+        if (str != null) {
+            TypeAdapters.STRING.write(jsonWriter, str);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("status");
+        // mStatus is a primitive, so it is always written; only the two strings can take the null
+        // branch.
+        jsonWriter.W(modelType.mStatus);
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        SearchKeyword modelType = (SearchKeyword) model;
+        String peekedString = jsonReader2.W();
+        // The handler sees each key first; a claimed key skips the switch.
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+            Objects.requireNonNull(peekedString);
+            switch (peekedString) {
+                case "queryType":
+                    modelType.mQueryType = TypeAdapters.STRING.read(jsonReader2);
+                    break;
+                case "status":
+                    modelType.mStatus = KnownTypeAdapters.j.a(jsonReader2, modelType.mStatus);
+                    break;
+                case "keyword":
+                    modelType.mKeyword = TypeAdapters.STRING.read(jsonReader2);
+                    break;
+                // Any other key goes to the handler when there is one, otherwise to
+                // jsonReader2.v0().
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(peekedString, jsonReader2);
+                    } else {
+                        jsonReader2.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

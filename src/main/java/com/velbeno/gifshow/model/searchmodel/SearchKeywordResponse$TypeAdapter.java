@@ -1,0 +1,83 @@
+package com.velbeno.gifshow.model.searchmodel;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
+
+/**
+ * Stag adapter for SearchKeywordResponse with the keys "list" and "page".
+ */
+public final class SearchKeywordResponse$TypeAdapter extends StagTypeAdapter {
+    public final TypeAdapter<List<SearchKeyword>> keywordListAdapter;
+
+    static {
+        TypeToken.get(SearchKeywordResponse.class);
+    }
+
+    @Override
+    public Object createModel() {
+        return new SearchKeywordResponse();
+    }
+
+    public SearchKeywordResponse$TypeAdapter(Gson gson) {
+        // Going through gson.getAdapter lets whatever adapter Gson resolves for SearchKeyword
+        // serve the elements.
+        TypeAdapter<SearchKeyword> keywordAdapter = gson.getAdapter(SearchKeyword$TypeAdapter.keywordTypeToken);
+        // Built once per adapter instance and shared by read and write.
+        this.keywordListAdapter = new KnownTypeAdapters.ListTypeAdapter(keywordAdapter, new KnownTypeAdapters.e_2());
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object model) {
+        SearchKeywordResponse modelType = (SearchKeywordResponse) model;
+        if (modelType == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("list");
+        List<SearchKeyword> locationName = modelType.mKeywordLists;
+        if (locationName != null) {
+            this.keywordListAdapter.write(jsonWriter, locationName);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("page");
+        jsonWriter.W(modelType.page);
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        SearchKeywordResponse modelType = (SearchKeywordResponse) model;
+        String peekedString = jsonReader2.W();
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+            Objects.requireNonNull(peekedString);
+            // Same dispatch as a switch: "list", then "page", and otherwise unknown-key handling.
+            if (!peekedString.equals("list")) {
+                if (!peekedString.equals("page")) {
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(peekedString, jsonReader2);
+                    } else {
+                        jsonReader2.v0();
+                    }
+                } else {
+                    modelType.page = KnownTypeAdapters.j.a(jsonReader2, modelType.page);
+                }
+            } else {
+                // Replaces any list already on the model rather than appending to it.
+                modelType.mKeywordLists = this.keywordListAdapter.read(jsonReader2);
+            }
+        }
+    }
+}

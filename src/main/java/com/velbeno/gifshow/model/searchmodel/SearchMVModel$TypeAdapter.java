@@ -1,0 +1,129 @@
+package com.velbeno.gifshow.model.searchmodel;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.vimeo.stag.StagTypeAdapter;
+
+import hd.a_2;
+import hd.c_2;
+
+import java.util.Objects;
+
+import app.search.model.HashTagInfo;
+
+/**
+ * Stag adapter for HashTagInfo. Keys differ from fields: "img" is mImage, "schemaAddr" is
+ * mActionUrl, "effectUsedCount" is mTemplateCount and "photoUsedCount" is mUsedCount.
+ */
+public final class SearchMVModel$TypeAdapter extends StagTypeAdapter {
+    static {
+        TypeToken.get(HashTagInfo.class);
+    }
+
+    @Override
+    public Object createModel() {
+        return new HashTagInfo();
+    }
+
+    /**
+     * The Gson instance is unused, since all fields use built-in adapters.
+     */
+    public SearchMVModel$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, Object model) {
+        HashTagInfo modelType = (HashTagInfo) model;
+        if (modelType == null) {
+            jsonWriter.B();
+            return;
+        }
+        jsonWriter.e();
+        jsonWriter.u("bucket");
+        String locationName = modelType.mBucket;
+        if (locationName != null) {
+            TypeAdapters.STRING.write(jsonWriter, locationName);
+        } else {
+            jsonWriter.B();
+        }
+        // position, hashtagId and both counts are written without a null branch; only the four
+        // strings can take it.
+        jsonWriter.u("position");
+        jsonWriter.W(modelType.mPosition);
+        jsonWriter.u("hashtagId");
+        jsonWriter.W(modelType.mHashTagId);
+        jsonWriter.u("hashtagName");
+        String groupName = modelType.mHashTagName;
+        if (groupName != null) {
+            TypeAdapters.STRING.write(jsonWriter, groupName);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("img");
+        String mediaFileName = modelType.mImage;
+        if (mediaFileName != null) {
+            TypeAdapters.STRING.write(jsonWriter, mediaFileName);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.u("effectUsedCount");
+        jsonWriter.W(modelType.mTemplateCount);
+        jsonWriter.u("photoUsedCount");
+        jsonWriter.W(modelType.mUsedCount);
+        jsonWriter.u("schemaAddr");
+        String action = modelType.mActionUrl;
+        if (action != null) {
+            TypeAdapters.STRING.write(jsonWriter, action);
+        } else {
+            jsonWriter.B();
+        }
+        jsonWriter.q();
+    }
+
+    @Override
+    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+        HashTagInfo modelType = (HashTagInfo) model;
+        String peekedString = jsonReader2.W();
+        // The handler sees each key first; a claimed key skips the switch.
+        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+            Objects.requireNonNull(peekedString);
+            switch (peekedString) {
+                case "bucket":
+                    modelType.mBucket = TypeAdapters.STRING.read(jsonReader2);
+                    break;
+                case "photoUsedCount":
+                    // The id and both counts are read with l_2 and position with j. Keep the
+                    // reader matched to the field's type when changing a field.
+                    modelType.mUsedCount = KnownTypeAdapters.l_2.a(jsonReader2, modelType.mUsedCount);
+                    break;
+                case "schemaAddr":
+                    modelType.mActionUrl = TypeAdapters.STRING.read(jsonReader2);
+                    break;
+                case "img":
+                    modelType.mImage = TypeAdapters.STRING.read(jsonReader2);
+                    break;
+                case "hashtagId":
+                    modelType.mHashTagId = KnownTypeAdapters.l_2.a(jsonReader2, modelType.mHashTagId);
+                    break;
+                case "position":
+                    modelType.mPosition = KnownTypeAdapters.j.a(jsonReader2, modelType.mPosition);
+                    break;
+                case "effectUsedCount":
+                    modelType.mTemplateCount = KnownTypeAdapters.l_2.a(jsonReader2, modelType.mTemplateCount);
+                    break;
+                case "hashtagName":
+                    modelType.mHashTagName = TypeAdapters.STRING.read(jsonReader2);
+                    break;
+                default:
+                    if (unknownFieldHandler != null) {
+                        unknownFieldHandler.a(peekedString, jsonReader2);
+                    } else {
+                        jsonReader2.v0();
+                    }
+                    break;
+            }
+        }
+    }
+}

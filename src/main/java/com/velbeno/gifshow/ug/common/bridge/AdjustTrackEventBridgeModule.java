@@ -1,0 +1,14 @@
+package com.velbeno.gifshow.ug.common.bridge;
+
+import com.kwai.bridge.api.namespace.UGBridgeModule;
+import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
+
+import bridgeannotation.BridgeMethod;
+import bridgeannotation.BridgeParam;
+import bridgecallback.BridgeCallback;
+import bridgenode.BridgeCallNode;
+
+public interface AdjustTrackEventBridgeModule extends UGBridgeModule {
+    @BridgeMethod(forceMainThread = true, value = "adjustTrackEvent")
+    void trackEvent(BridgeCallNode bridgeCallNode, @BridgeParam String params, BridgeCallback<JsSuccessResult> bridgeCallback);
+}

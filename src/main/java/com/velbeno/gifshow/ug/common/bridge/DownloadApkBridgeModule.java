@@ -1,0 +1,15 @@
+package com.velbeno.gifshow.ug.common.bridge;
+
+import com.kwai.bridge.api.namespace.UGBridgeModule;
+import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
+
+import bridgeannotation.BridgeMethod;
+import bridgeannotation.BridgeParam;
+import bridgecallback.BridgeCallback;
+import bridgenode.BridgeCallNode;
+import ugmodel.ApkDownloadInfo;
+
+public interface DownloadApkBridgeModule extends UGBridgeModule {
+    @BridgeMethod(forceMainThread = true, value = "downloadApk")
+    void downloadApk(BridgeCallNode bridgeCallNode, @BridgeParam ApkDownloadInfo apkDownloadInfo, BridgeCallback<JsSuccessResult> bridgeCallback);
+}

@@ -1,0 +1,14 @@
+package com.velbeno.gifshow.ug.common.bridge;
+
+import com.kwai.bridge.api.namespace.UGBridgeModule;
+
+import bridgeannotation.BridgeMethod;
+import bridgeannotation.BridgeParam;
+import bridgecallback.BridgeCallback;
+import bridgenode.BridgeCallNode;
+import ugmodel.AdjustIdResult;
+
+public interface GetAdjustIdBridgeModule extends UGBridgeModule {
+    @BridgeMethod(forceMainThread = false, value = "getAdjustId")
+    void getAdjustId(BridgeCallNode bridgeCallNode, @BridgeParam String params, BridgeCallback<AdjustIdResult> bridgeCallback);
+}

@@ -1,0 +1,45 @@
+package com.velbeno.gifshow.webview.bridge
+
+import androidx.fragment.app.FragmentActivity
+import com.kwai.library.widget.popup.toast.Toaster
+import com.torrotra.snaplaycoin.R
+import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
+import io.reactivex.functions.Consumer
+import lh.BridgeCallback
+import p40.SaveMediaRequest
+
+class PermissionResultConsumer(
+    val saveMediaRequest: SaveMediaRequest?, val bridgeModule: ResBridgeModuleImpl,
+    val callback: BridgeCallback<JsSuccessResult>, val activity: FragmentActivity) : Consumer<Boolean> {
+
+    /**
+     * When the request is null nothing runs and the callback is never called, even though
+     * permission was granted.
+     */
+    override fun accept(granted: Boolean) {
+        if (granted) {
+            if (saveMediaRequest != null) {
+                val param = saveMediaRequest.mParam
+                // mDisableProgressUI picks the path; both checks exclude each other, so exactly
+                // one download starts.
+                if (param.mDisableProgressUI) {
+                    bridgeModule.exeSaveMediaToAlbumNoUI(param.mUrl, callback)
+                }
+            }
+            if (saveMediaRequest != null) {
+                val param = saveMediaRequest.mParam
+                if (!param.mDisableProgressUI) {
+                    bridgeModule.exeSaveMediaToAlbum(activity, param.mUrl, callback)
+                }
+            }
+        } else {
+            // The toast shows unless the UI was explicitly disabled, so a null request still shows
+            // it.
+            if (saveMediaRequest?.mParam?.mDisableProgressUI != true) {
+                Toaster.makeTextRes(R.string.e18)
+            }
+            callback.fail(429, null, null)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.velbeno.gifshow.zygote.push.api;
+
+import network.ProtoModel;
+
+import app.response.BaseResponse;
+
+import response.ApiResponse;
+
+import io.reactivex.Observable;
+
+import http.CookieCheckContext;
+import http.Query;
+import http.SessionPageInfo;
+
+import request.Timeout;
+
+/**
+ * Retrofit-style service that registers this device's push token with the server.
+ */
+public interface PushApiService {
+    @ProtoModel
+    @CookieCheckContext
+    @SessionPageInfo("o/push/bind/token")
+    @Timeout(timeout = 15000)
+    Observable<ApiResponse<BaseResponse>> pushBind(@Query("provider") String provider, @Query("provider_token") String providerToken, @Query("region") String region);
+}

@@ -1,0 +1,26 @@
+package com.velbeno.gifshow.zygote.share.misc;
+
+import consumers.ThrowableConsumer;
+import logging.ChainLogger;
+
+/**
+ * Logs shorten-link transport errors and passes them to the listener, followed by onFinish.
+ */
+public class ShortenUrlErrorConsumer extends ThrowableConsumer {
+    public final SharePlatformUtils.ShareUrlCallback listener;
+
+    public ShortenUrlErrorConsumer(SharePlatformUtils.ShareUrlCallback listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ChainLogger.instance.log("shareFeature", "shareChainTag",
+            androidx.fragment.app.b_2.c(throwable, aegon.chrome.base.g_2.e("createShortenUrl throwable = ")));
+        if (listener != null) {
+            listener.onError(throwable);
+            listener.onFinish();
+        }
+    }
+}

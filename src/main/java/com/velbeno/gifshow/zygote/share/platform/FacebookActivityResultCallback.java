@@ -1,0 +1,39 @@
+package com.velbeno.gifshow.zygote.share.platform;
+
+import android.content.Intent;
+
+import activityresult.ActivityResultCallback;
+import collections.CompactMap;
+
+/**
+ * Maps an activity result onto the listener: RESULT_OK means success, RESULT_CANCELED means
+ * cancel, and any other code is an error.
+ */
+public final class FacebookActivityResultCallback implements ActivityResultCallback {
+
+    public final SmsSharePlatform platform;
+    public final BaseSharePlatform.ShareListener callback;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        SmsSharePlatform smsshareplatform = platform;
+        BaseSharePlatform.ShareListener sharelistener = callback;
+        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
+        if (resultCode == -1) {
+            if (sharelistener != null) {
+                sharelistener.onSuccess(smsshareplatform, new CompactMap<>());
+            }
+        } else if (resultCode == 0) {
+            if (sharelistener != null) {
+                sharelistener.onCancel(smsshareplatform, new CompactMap<>());
+            }
+        } else if (sharelistener != null) {
+            sharelistener.onError(new Exception("Unknown Exception"), new CompactMap<>());
+        }
+    }
+
+    public FacebookActivityResultCallback(SmsSharePlatform smsshareplatform, BaseSharePlatform.ShareListener sharelistener) {
+        platform = smsshareplatform;
+        callback = sharelistener;
+    }
+}

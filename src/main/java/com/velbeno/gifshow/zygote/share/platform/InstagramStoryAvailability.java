@@ -1,0 +1,26 @@
+package com.velbeno.gifshow.zygote.share.platform;
+
+import android.content.Intent;
+
+import java.util.Objects;
+
+public final class InstagramStoryAvailability implements BaseSharePlatform.Availability {
+    public final InstagramStoryPlatform platform;
+
+    @Override
+    public final boolean isAvailable() {
+        Objects.requireNonNull(this.platform);
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setPackage("com.instagram.android");
+        intent.setType("video/*");
+        // 65536 is PackageManager.MATCH_DEFAULT_ONLY. platform.activity must be non-null here.
+        if (this.platform.activity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public InstagramStoryAvailability(InstagramStoryPlatform instagramStoryPlatform) {
+        this.platform = instagramStoryPlatform;
+    }
+}

@@ -1,0 +1,33 @@
+package com.velbeno.gifshow.zygote.share.platform;
+
+import android.content.Intent;
+
+import activityresult.ActivityResultCallback;
+import collections.ParamMap;
+
+/**
+ * Maps an activity result to the listener: success or failure, each with a new empty map.
+ */
+public final class ShareActivityResultListener implements ActivityResultCallback {
+  public final BaseSharePlatform platform;
+  public final BaseSharePlatform.ShareListener listener;
+
+  public ShareActivityResultListener(
+      BaseSharePlatform platform, BaseSharePlatform.ShareListener listener) {
+    this.platform = platform;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // -1 is Activity.RESULT_OK. Every other code, including a cancel, is treated as failure.
+    // requestCode and data are ignored.
+    if (resultCode == -1) {
+      if (listener != null) {
+        listener.onShareSuccess(platform, new ParamMap<>());
+      }
+    } else if (listener != null) {
+      listener.onShareFailure(platform, new ParamMap<>());
+    }
+  }
+}

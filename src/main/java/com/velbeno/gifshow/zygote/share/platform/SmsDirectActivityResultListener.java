@@ -1,0 +1,30 @@
+package com.velbeno.gifshow.zygote.share.platform;
+
+import android.content.Intent;
+
+import androidx.collection.ArrayMap;
+
+import java.util.Objects;
+
+import activityresult.ActivityResultCallback;
+
+public final class SmsDirectActivityResultListener implements ActivityResultCallback {
+    public final SmsDirectSharePlatform platform;
+    public final BaseSharePlatform.ShareListener listener;
+
+    public SmsDirectActivityResultListener(SmsDirectSharePlatform platform, BaseSharePlatform.ShareListener listener) {
+        this.platform = platform;
+        this.listener = listener;
+    }
+
+    @Override // activityresult.ActivityResultCallback
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Objects.requireNonNull(this.platform);
+        // -1 is Activity.RESULT_OK
+        if (resultCode == -1) {
+            this.listener.onSuccess(this.platform, new ArrayMap<>());
+        } else {
+            this.listener.onCancel(this.platform, new ArrayMap<>());
+        }
+    }
+}

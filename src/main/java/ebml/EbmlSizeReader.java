@@ -1,0 +1,58 @@
+package ebml;
+
+import app.audio.aac.SessionPageInfo;
+
+import bytes.ScratchBuffer;
+
+import java.io.IOException;
+
+public final class EbmlSizeReader {
+    /**
+     * Buffer for reading
+     */
+    public final ScratchBuffer buffer = new ScratchBuffer(8);
+
+    /**
+     * Number of bytes read on current number
+     */
+    public int bytesRead;
+
+    /**
+     * Peeks a length-prefixed number without consuming input, adding its byte count to bytesRead.
+     * Example: 0x41 0x23 gives length 1 and value 0x0123.
+     */
+    public final long readSize(SessionPageInfo input) throws IOException {
+        byte[] buffer = this.buffer.data;
+
+        input.peekFully(this.buffer.data, 0, 1);
+        int firstByte = this.buffer.data[0] & 0xFF;
+        // Stop.
+        if (firstByte == 0) {
+            // A zero first byte has no marker bit, so this sentinel is returned and bytesRead is
+            // unchanged.
+            return Long.MIN_VALUE;
+        }
+
+        // Skip leading 0s.
+        int mask = 0x80;
+        int length = 0;
+        while ((firstByte & mask) == 0) {
+            mask >>= 1;
+            length++;
+        }
+
+        // Get rid of first 1 and leading 0s.
+        firstByte &= ~mask;
+        input.peekFully(this.buffer.data, 1, length);
+
+        // Add remaining bytes.
+        int index = 0;
+        while (index < length) {
+            firstByte = (firstByte << 8) + (this.buffer.data[++index] & 0xFF);
+        }
+
+        bytesRead += (1 /* initial byte */ + length);
+
+        return firstByte;
+    }
+}

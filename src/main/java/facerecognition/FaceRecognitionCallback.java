@@ -1,0 +1,8 @@
+package facerecognition;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface FaceRecognitionCallback {
+
+}

@@ -1,0 +1,184 @@
+package facerecognition;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.webview.PluginRegistry;
+
+import com.facebook.datasource.f_2;
+import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.model.LaunchModel;
+import com.kwai.yoda.model.StatusBarParams;
+import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
+import com.velbeno.utility.TextUtils;
+
+import java.io.File;
+import java.io.Serializable;
+
+import app.runtime.KotlinResult;
+
+import app.runtime.KotlinUnit;
+
+import app.crash.ExceptionReporter;
+
+import app.crash.ReporterProvider;
+
+import app.ui.bar.StatusBarController;
+
+import app.util.UriChecks;
+
+import app.webcontainer.WebClientCallbacks;
+
+import compat.ColorResources;
+
+import app.yoda.YodaController;
+
+/**
+ * Hosts the web page and routes file chooser results back to the page through
+ * FaceRecognitionFileChooser.
+ */
+public final class FaceRecognitionPage extends YodaController {
+    public final FragmentActivity activity;
+    public OnFaceRecognitionListener listener;
+    public FaceRecognitionFileChooser pageActionManager;
+
+    public FaceRecognitionPage(FragmentActivity activity, OnFaceRecognitionListener onFaceRecognitionListener) {
+        super(activity);
+        this.activity = activity;
+        this.listener = onFaceRecognitionListener;
+    }
+
+    @Override
+    public boolean interceptActivityResult(int requestCode, int resultCode, Intent intent) {
+        String picturePath;
+        // Handled here only when the listener supplies its own chooser intent and the result is an
+        // OK reply to request 200 with data; everything else goes to super.
+        if (this.listener == null
+                || this.listener.getFaceRecognitionPageActionManagerIntent() == null
+                || requestCode != 200 || resultCode != Activity.RESULT_OK || intent == null) {
+            return super.interceptActivityResult(requestCode, resultCode, intent);
+        }
+        // Returning false delivers nothing, so the pending file callbacks stay set.
+        if (UriChecks.isUnsupported(intent.getData())) {
+            return false;
+        }
+        // Without read permission the result goes to super and the picture path is never resolved.
+        if (ColorResources.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return super.interceptActivityResult(requestCode, resultCode, intent);
+        }
+        picturePath = this.listener.getPicturePath(intent);
+        // An empty path delivers an empty array, which the single-URI callback receives as null.
+        if (!android.text.TextUtils.isEmpty(picturePath)) {
+            getPageActionManager().onFileChosen(Uri.fromFile(new File(picturePath)));
+        } else {
+            getPageActionManager().onFileChosen();
+        }
+        // true marks the result as consumed.
+        return true;
+    }
+
+    @Override
+    public WebClientCallbacks getPageActionManager() {
+        // Created once and captures the listener at that moment. The listener's intent, when
+        // present, replaces the default image chooser.
+        if (this.pageActionManager == null) {
+            this.pageActionManager = new FaceRecognitionFileChooser(mActivity, mWebView, this.listener);
+            if (this.listener != null) {
+                Intent photoListPageIntent = this.listener.getFaceRecognitionPageActionManagerIntent();
+                if (photoListPageIntent != null) {
+                    this.pageActionManager.chooserIntent = photoListPageIntent;
+                }
+            }
+        }
+        return this.pageActionManager;
+    }
+
+    @Override
+    public YodaBaseWebView findWebView() {
+        YodaBaseWebView yodaBaseWebView;
+        yodaBaseWebView = PluginRegistry.Holder.INSTANCE.acquireWebView(mActivity);
+        // A registry WebView is reused only if it is an OverseaWebView, and it is re-pointed at
+        // this activity; otherwise a new one is built.
+        if (yodaBaseWebView != null && (yodaBaseWebView instanceof OverseaWebView)) {
+            ((OverseaWebView) yodaBaseWebView).setOriginContext(activity);
+        } else {
+            yodaBaseWebView = new OverseaWebView(activity, null, 0, null, 14);
+        }
+
+        yodaBaseWebView.setId(com.torrotra.snaplaycoin.R.id.webview);
+        // yoda refresh layout-swipe refresh layout -> yoda refresh content
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.findViewById(com.torrotra.snaplaycoin.R.id.yoda_refresh_layout);
+        FrameLayout frameLayout = null;
+        if (swipeRefreshLayout != null) {
+            frameLayout = (FrameLayout) swipeRefreshLayout.findViewById(com.torrotra.snaplaycoin.R.id.yoda_refresh_content);
+        }
+        // A new frame is used when the layout has no content frame; it is added to the refresh
+        // layout only when one exists.
+        if (frameLayout == null) {
+            frameLayout = new FrameLayout(yodaBaseWebView.getContext());
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        }
+        frameLayout.addView(yodaBaseWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return yodaBaseWebView;
+    }
+
+    @Override
+    public boolean onCreate() {
+        Intent intent = this.activity.getIntent();
+        Uri uri = null;
+        if (intent != null) {
+            Serializable serializableExtra = intent.getSerializableExtra("model");
+            if (serializableExtra instanceof LaunchModel) {
+                String url = ((LaunchModel) serializableExtra).getUrl();
+                if (!TextUtils.h(url)) {
+                    uri = Uri.parse(url);
+                }
+            }
+        }
+        // Defaults to false unless the URL parses, has a path and its showLoading query parameter
+        // is true.
+        boolean showLoading = uri != null && uri.getPath() != null && app.util2.UriUtils.getBooleanQueryParameter(uri, "showLoading", false);
+        boolean created = false;
+        Object result;
+        try {
+            // Needs both super.onCreate() returning true and a WebView; a throw leaves created
+            // false.
+            created = super.onCreate() && mWebView != null;
+            result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable error) {
+            // The error is captured and reported below, not rethrown.
+            result = KotlinResult.constructor_impl(f_2.k(error));
+        }
+        // report a failed page setup
+        Throwable failure = KotlinResult.exceptionOrNull_impl(result);
+        if (failure != null) {
+            ExceptionReporter reporter = ReporterProvider.Singleton.INSTANCE.getReporter();
+            if (reporter != null) {
+                reporter.report(failure);
+            }
+        }
+
+        // The status bar becomes "fixed" only after a successful setup with showLoading.
+        if (created) {
+            com.velbeno.utility.e_2.h(mWebView);
+            if (showLoading) {
+                StatusBarParams statusBarParams = new StatusBarParams();
+                statusBarParams.mPosition = "fixed";
+                ((StatusBarController) getStatusBarManager()).update(statusBarParams);
+            }
+        }
+        // false when setup threw or no WebView exists.
+        return created;
+    }
+}

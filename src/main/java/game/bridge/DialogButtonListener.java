@@ -1,0 +1,48 @@
+package game.bridge;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
+import com.velbeno.gifshow.widget.KwaiActionBar;
+
+/**
+ * kind 0 finishes through BaseGameEngineActivity.finishOnClick. Any other kind treats target as a
+ * KwaiActionBar. target must match kind, otherwise the cast throws ClassCastException.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public DialogButtonListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                BaseGameEngineActivity.finishOnClick((BaseGameEngineActivity) this.target, view);
+                return;
+            default:
+                KwaiActionBar kwaiActionBar = (KwaiActionBar) this.target;
+                // handleBackPress takes priority over clickListener. If the context is not an
+                // Activity, the failure is swallowed and nothing happens.
+                if (kwaiActionBar.handleBackPress) {
+                    try {
+                        ((Activity) kwaiActionBar.getContext()).onBackPressed();
+                        return;
+                    } catch (Throwable unused) {
+                        return;
+                    }
+                }
+                View.OnClickListener onClickListener = kwaiActionBar.clickListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(view);
+                    return;
+                }
+                return;
+        }
+    }
+}

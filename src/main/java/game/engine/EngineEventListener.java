@@ -1,0 +1,7 @@
+package game.engine;
+
+/**
+ * Marker interface with no methods, so implementers provide nothing.
+ */
+public interface EngineEventListener {
+}

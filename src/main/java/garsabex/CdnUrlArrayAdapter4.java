@@ -1,0 +1,20 @@
+package garsabex;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.product.HomeMagic$TypeAdapter;
+
+public class CdnUrlArrayAdapter4
+implements KnownTypeAdapters.g_2 {
+
+    public CdnUrlArrayAdapter4(HomeMagic$TypeAdapter adapter) {
+    }
+
+    /**
+     * The runtime type is CDNUrl[], so storing any other type throws ArrayStoreException.
+     */
+    @Override
+    public Object[] a(int n) {
+        return new CDNUrl[n];
+    }
+}

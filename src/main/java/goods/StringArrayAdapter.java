@@ -1,0 +1,17 @@
+package goods;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.api.goods.GoodsInfo$TypeAdapter;
+
+public class StringArrayAdapter implements KnownTypeAdapters.g_2 {
+    public StringArrayAdapter(GoodsInfo$TypeAdapter goodsInfo$TypeAdapter) {
+    }
+
+    /**
+     * Creates a String array of the requested length; the constructor argument is never stored.
+     */
+    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    public Object[] a(int size) {
+        return new String[size];
+    }
+}

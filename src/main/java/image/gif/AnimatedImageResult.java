@@ -1,0 +1,36 @@
+package image.gif;
+
+import android.graphics.Bitmap;
+
+import bitmap.BitmapCallback;
+
+import refs.CloseableRef;
+
+import java.util.List;
+import java.util.Objects;
+
+public class AnimatedImageResult {
+    public CloseableRef<Bitmap> firstFrame;
+    public final AnimatedImage image;
+    public BitmapCallback cacheKey;
+    public List<CloseableRef<Bitmap>> frames;
+
+    public AnimatedImageResult(AnimatedImage image2) {
+        Objects.requireNonNull(image2);
+        this.image = image2;
+    }
+
+    /**
+     * build() closes the builder's own references right after this constructor returns, so this
+     * object keeps the references returned by copyOf and copyAll. A null image throws
+     * NullPointerException.
+     */
+    public AnimatedImageResult(AnimatedImageResultBuilder builder) {
+        AnimatedImage animatedImage = builder.image;
+        Objects.requireNonNull(animatedImage);
+        this.image = animatedImage;
+        this.firstFrame = CloseableRef.copyOf(builder.firstFrame);
+        this.frames = CloseableRef.copyAll(builder.frames);
+        this.cacheKey = builder.cacheKey;
+    }
+}

@@ -1,0 +1,66 @@
+package logging;
+
+import android.content.Context;
+
+import checks.NullChecks;
+
+import function.LazySupplier;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import lambda.LambdaBase;
+
+import lazy.ConfigFactory;
+import lazy.ConfigValue;
+
+import logutil.LogConstants;
+
+import storage.LogStorage;
+
+/**
+ * Per-type sequence counters held in counts and mirrored in the "logging_SeqId" storage as one
+ * long per type plus the set of type names.
+ */
+public final class CustomEventCounter {
+    public final Context context;
+    public final Map<String, Long> counts;
+    /**
+     * Set when a new type appears so the stored type set is rewritten; cleared once written.
+     */
+    public boolean dirty;
+    public final ConfigValue prefsHolder;
+
+    public CustomEventCounter(Context context) {
+        this.context = context;
+        this.counts = new HashMap<>();
+        final class PrefsLoader extends LambdaBase<LogStorage> implements LazySupplier<LogStorage> {
+            @Override
+            public final LogStorage invoke() {
+                return LogStorage.obtain(CustomEventCounter.this.context, "logging_SeqId");
+            }
+
+            public PrefsLoader() {
+                super(0);
+            }
+        }
+        this.prefsHolder = ConfigFactory.create(new PrefsLoader());
+        ConfigValue sharedConfig = LogConstants.sharedConfig;
+        // restores the persisted counters of every known custom type
+        Set<String> stringSet = getSeqIdPrefs().preferences.getStringSet("key_custom_types", null);
+        // A missing or empty type set leaves counts empty, so every type starts again at 1.
+        if (stringSet != null && !stringSet.isEmpty()) {
+            for (String next2 : stringSet) {
+                // A listed type without a stored value restarts from 0.
+                long j = getSeqIdPrefs().getLong(next2, 0L);
+                NullChecks.checkNotNullValue(next2, "it");
+                counts.put(next2, j);
+            }
+        }
+    }
+
+    public final LogStorage getSeqIdPrefs() {
+        return (LogStorage) this.prefsHolder.getValue();
+    }
+}

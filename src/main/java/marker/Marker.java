@@ -1,0 +1,8 @@
+package marker;
+
+/**
+ * Has no members; it only tags implementing types.
+ */
+public interface Marker {
+
+}

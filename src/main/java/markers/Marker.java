@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Declares no members. Implementers gain only the type.
+ */
+public interface Marker {
+}

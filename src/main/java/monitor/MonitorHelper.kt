@@ -1,0 +1,344 @@
+package monitor
+
+import android.app.Activity
+import android.app.Instrumentation
+
+import com.facebook.FacebookSdk
+import com.facebook.imagepipeline.memory.BasePool
+import com.google.firebase.iid.Registrar
+import com.kwai.performance.fluency.page.monitor.view.TimestampView
+import com.kwai.performance.fluency.startup.monitor.tracker.FrameworkTracker
+import com.velbeno.bugly.CrashReporter
+import com.velbeno.gifshow.lib.ksnsc.NSCFacade
+
+import java.io.Closeable
+import java.io.Flushable
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+import kc.d
+
+import ta.ka_2
+
+import w7.y_2
+
+import xa.s1_2
+import xa.u1_2
+
+/**
+ * Many of its interface methods are no-ops or fixed returns; the static helpers in the companion
+ * carry the real logic.
+ */
+open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.n.a_2, y_2,
+    yh.a_2, d, vp.a_2.c_2, s1_2, be.c_2,
+    NSCFacade.NSCallback {
+
+    /**
+     * The argument is ignored; this only forwards to the no-argument constructor.
+     */
+    constructor(ignored: yz.e_2?) : this()
+
+    companion object {
+
+        @JvmField
+        var currentHelper: MonitorHelper? = null
+
+        @JvmField
+        var timestampView: TimestampView? = null
+
+        @JvmField
+        var flag: Boolean = false
+
+        @JvmField
+        var handler: pu.a_2? = null
+
+        @JvmField
+        var name: String? = null
+
+        @JvmField
+        var tag: String? = null
+
+        @JvmField
+        val helper = MonitorHelper()
+
+        @JvmField
+        val factory: d = MonitorHelper()
+
+        @JvmField
+        val defaultHelper = MonitorHelper()
+
+        @JvmStatic
+        fun isTrue(value: Boolean?): Boolean {
+            return value ?: false
+        }
+
+        @JvmStatic
+        fun <T> arrayIterator(array: Array<T>): Iterator<T> {
+            return y90.g_2(array)
+        }
+
+        @JvmStatic
+        fun convertSourceType(type: Int): Int {
+            // Unlisted values, including 0, map to 8; both 1 and 11 map to 4.
+            val result = when (type) {
+                1 -> 4
+                2 -> 5
+                3 -> 6
+                4 -> 10
+                10 -> 7
+                11 -> 4
+                12 -> 2
+                else -> 8
+            }
+            // The description is built and then dropped, so only the mapped number reaches the
+            // caller.
+            sourceDescription(type)
+            return result
+        }
+
+        @JvmStatic
+        fun sourceDescription(type: Int): String {
+            return when (type) {
+                0 -> "-"
+                1, 11 -> "\u65e0\u7f51API\u83b7\u53d6\u5e76\u9884\u53d6\u7684\u89c6\u9891"
+                2 -> "\u5f31\u7f51API\u83b7\u53d6\u5e76\u9884\u53d6\u7684\u89c6\u9891-\u7406\u8bba\u5220\u9664\u4e86\uff0c\u4e0d\u5e94\u8be5\u51fa\u73b0\uff01"
+                3 -> "SaveForLater\u89c6\u9891"
+                4 -> "push\u7f13\u5b58\u89c6\u9891"
+                10 -> "\u5f31\u7f51\u4f18\u5316\u7684-replacePool\u89c6\u9891"
+                12 -> "\u51b7\u542f\u96f6\u64ad\u4f18\u5316\u7684-\u9884\u53d6\u89c6\u9891"
+                else -> String.format(Locale.US, "\u672a\u77e5-\u9519\u8bef\u503c:%d", type)
+            }
+        }
+
+        // Flushes (when possible) and closes, ignoring any failure.
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?) {
+            if (closeable != null) {
+                if (closeable is Flushable) {
+                    try {
+                        closeable.flush()
+                    } catch (e: Exception) {
+                    }
+                }
+                try {
+                    closeable.close()
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        @JvmStatic
+        fun formatLimit(task: ro.d): String {
+            // Int.MAX_VALUE and Int.MIN_VALUE are shown as "INF" and "-INF" instead of raw
+            // numbers.
+            return if (task.j.o() == Int.MAX_VALUE) {
+                "INF"
+            } else if (task.j.o() == Int.MIN_VALUE) {
+                "-INF"
+            } else {
+                task.j.o().toString()
+            }
+        }
+
+        @JvmStatic
+        fun threadTypeName(task: ro.d): String {
+            // Any c_4 value other than 1 or 2 is reported as "main".
+            return when (task.j.c_4) {
+                1 -> "child"
+                2 -> "realTime"
+                else -> "main"
+            }
+        }
+
+        @JvmStatic
+        fun isDefaultMainTask(task: ro.d): Boolean {
+            return !task.j.p() && task.j.c_4 == 0
+        }
+
+        @JvmStatic
+        fun hasNegativeGap(task: ro.d): Boolean {
+            // True when e is earlier than c, e.g. e=100, c=150 gives -50.
+            return task.e - task.c < 0L
+        }
+
+        @JvmStatic
+        fun <T> addAllIfNotEmpty(target: MutableList<T>, items: List<T>?) {
+            // Null and empty lists leave target untouched.
+            if (!(items == null || items.isEmpty())) {
+                target.addAll(items)
+            }
+        }
+
+        @JvmStatic
+        fun findByKey(map: Map<String, Any?>?, key: String?): Any? {
+            if (map == null) {
+                return null
+            }
+            // Linear scan, so the first entry whose key matches under z4.a_2.b wins; a null map or
+            // no match gives null.
+            for ((entryKey, value) in map) {
+                if (z4.a_2.b(entryKey, key)) {
+                    return value
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun createUsDateFormat(dateStyle: Int, timeStyle: Int): DateFormat {
+            val builder = StringBuilder()
+            // Styles 0 to 3 follow java.text.DateFormat FULL, LONG, MEDIUM and SHORT; e.g. (2, 3)
+            // yields "MMM d, yyyy h:mm a".
+            val datePattern = when (dateStyle) {
+                0 -> "EEEE, MMMM d, yyyy"
+                1 -> "MMMM d, yyyy"
+                2 -> "MMM d, yyyy"
+                3 -> "M/d/yy"
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
+            }
+            builder.append(datePattern).append(" ")
+            val timePattern = when (timeStyle) {
+                // FULL and LONG time share one pattern, both adding the zone.
+                0, 1 -> "h:mm:ss a z"
+                2 -> "h:mm:ss a"
+                3 -> "h:mm a"
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
+            }
+            val pattern = builder.append(timePattern).toString()
+            // Locale.US is fixed so month and AM/PM text do not change with the device locale.
+            return SimpleDateFormat(pattern, Locale.US)
+        }
+
+        @JvmStatic
+        @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchFieldException::class)
+        fun hookInstrumentation(
+            callback: FrameworkTracker,
+            delegate: com.kwai.performance.fluency.startup.monitor.tracker.b_2?
+        ) {
+            // Reads the hidden ActivityThread fields by reflection; a missing field throws the
+            // declared exceptions before anything is replaced.
+            val activityThreadClz = Class.forName("android.app.ActivityThread")
+            val currentActThreadFld = activityThreadClz.getDeclaredField("sCurrentActivityThread")
+            currentActThreadFld.setAccessible(true)
+            // The static field is read with a null receiver.
+            val activityThread = currentActThreadFld[null]
+            val instrumentationFld = activityThreadClz.getDeclaredField("mInstrumentation")
+            instrumentationFld.setAccessible(true)
+            val instrumentation = instrumentationFld[activityThread] as Instrumentation
+            val hook = com.kwai.performance.fluency.startup.monitor.tracker.a_2(
+                instrumentation, callback,
+                delegate
+            )
+            // The wrapper is installed unless a delegate is given and its c flag is set; in that
+            // case the original Instrumentation stays in place.
+            if (delegate == null || !delegate.c) {
+                instrumentationFld[activityThread] = hook
+            }
+        }
+    }
+
+
+    override fun a(): Boolean {
+        return false
+    }
+
+    override fun b() {
+    }
+
+    override fun d(value: Int) {
+    }
+
+    override fun f(clazz: Class<*>?) {
+    }
+
+    override fun g(value: Int) {
+    }
+
+    override fun h(activity: Activity?): Boolean {
+        return true
+    }
+
+    override fun i(tag: String?, message: String) {
+    }
+
+    override fun j(value: Int) {
+    }
+
+    override fun k(value: Int) {
+    }
+
+
+    override fun l(pool: BasePool<*>?) {
+    }
+
+    override fun m() {
+    }
+
+
+    override fun o(tag: String?, message: String?, error: Throwable?) {
+    }
+
+
+
+
+    override fun c(message: String?, error: Throwable) {
+        // The message is read and discarded, so nothing is logged here.
+        error.message
+    }
+
+    override fun zza(): Any? {
+        u1_2.b
+        return ka_2.c.zza().g()
+    }
+
+    override fun e(container: kc.b_2?): Any? {
+        return Registrar.`_lambda$getComponents$1$Registrar`(container);
+    }
+
+    override fun n(enabled: Boolean) {
+        if (enabled) {
+            d8.b_2.a
+            // Locking on the class object serializes enabling across every MonitorHelper instance.
+            synchronized(d8.b_2::class.java) {
+                if (!f8.a_2.b(d8.b_2::class.java)) {
+                    try {
+                        // getAndSet makes this start only once
+                        if (!d8.b_2.a.getAndSet(true)) {
+                            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                                d8.b_2.a()
+                            }
+                            d8.a_2.a_10
+                            if (!f8.a_2.b(d8.a_2::class.java)) {
+                                try {
+                                    // Starts at once and repeats every 500 ms until the executor
+                                    // is stopped.
+                                    d8.a_2.b.scheduleAtFixedRate(d8.a_2.d, 0L, 500L, TimeUnit.MILLISECONDS)
+                                } catch (e: Throwable) {
+                                    // Failures are handed to f8.a_2 rather than rethrown, so
+                                    // enabling never throws to the caller.
+                                    f8.a_2.a(e, d8.a_2::class.java)
+                                }
+                            }
+                        }
+                    } catch (e: Throwable) {
+                        f8.a_2.a(e, d8.b_2::class.java)
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onResult(code: Int, message: String?) {
+        kv.a_2.a("QNH", "sc-${code}")
+        // Only codes above 1000 are reported as caught exceptions; every code is still logged with
+        // the "sc-" prefix.
+        if(code>1000){
+            CrashReporter.reportCatchException(message)
+        }
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package pengine;
+
+/**
+ * One process slot described by name, activity and service. The label defaults to "self".
+ */
+public abstract class ProcessLaunchTarget {
+   public String label = "self";
+
+   public abstract String getActivityName();
+
+   public abstract String getName2();
+
+   public abstract String getServiceName();
+
+   @Override
+   public String toString() {
+      // Shows only the name and the activity, not the service or the label.
+      return aegon.chrome.base.g_2.e("name = ").append(this.getName2()).append(", activity = ").append(this.getActivityName()).toString();
+   }
+}

@@ -1,0 +1,29 @@
+package ralvevel;
+
+import com.kuaishou.ax2c.a_2;
+import styling.AttributeReader;
+
+/**
+ * The arrays start out empty, so they must be replaced with sized arrays before addStateColor is
+ * called.
+ */
+public class StateColorCollector {
+    public a_2 resources;
+    public int[] stateColors = new int[0];
+    public int[][] stateSets = new int[0][];
+    public int stateCount;
+
+    public StateColorCollector(a_2 resources){
+        this.resources = resources;
+    }
+
+
+    public final void addStateColor(a_2 resources, int stateAttr,
+                                  int targetStateSet) {
+        // Writes at stateCount with no bounds check; it overflows once stateCount reaches the
+        // array length.
+        stateSets[stateCount] = new int[] { targetStateSet };
+        stateColors[stateCount] = ((AttributeReader) resources).getColor(stateAttr, 0);
+        stateCount++;
+    }
+}

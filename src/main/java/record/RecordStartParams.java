@@ -1,0 +1,11 @@
+package record;
+
+import annotation.SerializedName;
+
+/**
+ * Payload of the start event. It carries only the task id of the new recording.
+ */
+public final class RecordStartParams {
+    @SerializedName("taskId")
+    public String taskId = "";
+}

@@ -1,0 +1,7 @@
+package rx;
+
+/**
+ * Marker interface with no methods; DelegateHolder implements it.
+ */
+public interface Holder {
+}

@@ -1,0 +1,18 @@
+package rx;
+
+/**
+ * Emits only the host-resume state (bit 5) of the tracker, without repeats.
+ */
+public final class OwnerSupplier implements x90.a_2 {
+
+    public final FragmentStateTracker owner;
+
+    @Override
+    public final Object invoke() {
+        return this.owner.observe(FragmentStateTracker.HOST_FLAG).distinctUntilChanged();
+    }
+
+    public OwnerSupplier(FragmentStateTracker fragmentStateTracker) {
+        this.owner = fragmentStateTracker;
+    }
+}

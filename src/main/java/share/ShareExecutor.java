@@ -1,0 +1,65 @@
+package share;
+
+import aegon.chrome.base.LogStringBuilder;
+import app.share.chain.InterceptorChain;
+import app.share.chain.ShareInterceptor;
+import app.util7.MainThreadExecutor;
+
+import com.kuaishou.webkit.ToastRunnable;
+import com.velbeno.gifshow.activity.KwaiActivity;
+import com.velbeno.gifshow.api.share.ShareModel;
+import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
+import com.velbeno.gifshow.zygote.share.platform.CopyLinkPlatform;
+import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.utility.ThrowableUtil;
+
+import java.util.Map;
+
+public class ShareExecutor implements ShareInterceptor {
+    @Override
+    public void intercept(ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel, ShareResponseConfig shareInfo) {
+        // The chain moves on only from these callbacks, not when intercept returns, so the share
+        // outcome decides whether later interceptors run.
+        SharePlatform.ShareListener listener = new SharePlatform.ShareListener() {
+            @Override
+            public void onComplete(SharePlatform sharedPlatform, Map<String, Object> map) {
+                ((InterceptorChain) chainContext).proceed2();
+                // The chain proceeds first; the copy-link toast is then posted through the
+                // main-thread handler.
+                if (platform instanceof CopyLinkPlatform) {
+                    MainThreadExecutor.handler.post(ToastRunnable.TOAST);
+                }
+            }
+
+            @Override
+            public void onCancel(SharePlatform sharedPlatform, Map<String, Object> map) {
+                ShareResponseConfig shareInfo2 = ((InterceptorChain) chainContext).shareInfo;
+                // A cancel is recorded as status 2 and ends the chain through finish() rather than
+                // abort().
+                shareInfo2.status = 2;
+                shareInfo2.url = "cancel by sdk";
+                ((InterceptorChain) chainContext).finish();
+            }
+
+            @Override
+            public void onError(Throwable th, Map<String, Object> map) {
+                ChainContext chainContext2 = chainContext;
+                // An error aborts the chain with this prefix followed by the throwable's
+                // description.
+                StringBuilder message = LogStringBuilder.create("perform share error:");
+                message.append(ThrowableUtil.describe(th));
+                ((InterceptorChain) chainContext2).abort(message.toString());
+            }
+        };
+        shareInfo.retryCount = -1;
+        platform.shareLinkTextWithPermission(shareModel, listener);
+    }
+
+    @Override
+    public void onFinish(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel) {
+    }
+
+    @Override
+    public void onChainComplete(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel) {
+    }
+}

@@ -1,0 +1,12 @@
+package subtitle.decoder;
+
+import java.util.List;
+
+import app.cue.Cue;
+
+/**
+ * Single callback that hands implementers a list of cues.
+ */
+public interface CuesListener {
+  void onCues(List<Cue> cues);
+}

@@ -1,0 +1,38 @@
+package tellefen.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.n;
+
+import com.velbeno.gifshow.minigame.tellefen.view.TelleFenCloseAndMoreView;
+
+import java.util.HashMap;
+
+import dialog.ButtonClickListener;
+import dialog.DialogPopup;
+import app.util7.MainThreadExecutor;
+import tasks.IndexedRunnable;
+
+/**
+ * Button handler for the close choice of the retain-exit popup.
+ */
+public final class CloseViewClickListener implements ButtonClickListener {
+    public final TelleFenCloseAndMoreView view;
+
+    public CloseViewClickListener(TelleFenCloseAndMoreView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onButtonClick(DialogPopup dialog, View view) {
+        // Without openGameInfo, nothing is reported and no task is posted.
+        if (this.view.openGameInfo != null) {
+            HashMap map = n.f("button_type", "close");
+            this.view.openGameInfo.digDialogClick("retain_exit", map);
+            // The task runs 200 ms later on the main-thread handler, after the click has been
+            // reported.
+            IndexedRunnable task = new IndexedRunnable(this.view, 9);
+            MainThreadExecutor.handler.postDelayed(task, 200L);
+        }
+    }
+}

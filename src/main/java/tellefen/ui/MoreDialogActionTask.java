@@ -1,0 +1,44 @@
+package tellefen.ui;
+
+import com.velbeno.gifshow.minigame.tellefen.view.TelleFenCloseAndMoreView;
+import com.velbeno.gifshow.minigame.tellefen.view.TelleFenMoreDialog;
+import com.velbeno.gifshow.webview.yoda.WebViewDataInitTask;
+
+import java.io.File;
+
+import function.LazySupplier;
+import runtime.KotlinUnit;
+
+/**
+ * Deferred action whose target type depends on type: 0 expects a TelleFenMoreDialog; any other value
+ * expects a File.
+ */
+public final class MoreDialogActionTask implements LazySupplier {
+    public final int type;
+    public final Object target;
+
+    public MoreDialogActionTask(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (type) {
+            case 0:
+                // A target of the wrong class fails here with ClassCastException.
+                final TelleFenMoreDialog dialog = (TelleFenMoreDialog) target;
+                final TelleFenCloseAndMoreView.CloseAndMoreOnClickListener onClickListener = dialog.onClickListener;
+                if (onClickListener != null) {
+                    onClickListener.onAddDesktop();
+                }
+                return KotlinUnit.INSTANCE;
+            default:
+                final File file = (File) target;
+                // The file is deleted first, and the result of delete() is passed to
+                // recreateLockFile.
+                WebViewDataInitTask.INSTANCE.recreateLockFile(file, file.delete());
+                return KotlinUnit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package touch;
+
+import aegon.chrome.base.LogStringBuilder;
+
+import app.connection.y_2;
+
+public final class BackOrCloseParams {
+    @ed.c_2("closeWeb")
+    private Boolean closeWeb;
+
+    public final Boolean getCloseWeb() {
+        return this.closeWeb;
+    }
+
+    @Override
+    public String toString() {
+        return LogStringBuilder
+                .create("BackOrCloseParams(closeWeb=")
+                .append(this.closeWeb)
+                .append(')')
+                .toString();
+    }
+
+    @Override
+    public int hashCode() {
+        return this.closeWeb == null ? 0 : this.closeWeb.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BackOrCloseParams)) return false;
+        BackOrCloseParams obj = (BackOrCloseParams) other;
+        return y_2.d(this.closeWeb, obj.closeWeb);
+    }
+}

@@ -1,0 +1,51 @@
+package touch;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.draggable.PageStack;
+
+import statusbar.StatusBarUtils;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.yoda.bridge.function.GsonFunction;
+import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
+
+import container.WebContainer;
+
+import app.connection.y_2;
+
+public final class BackOrCloseWebFunction extends GsonFunction {
+    @Override
+    public String command() {
+        return "backOrCloseWeb";
+    }
+
+    @Override
+    public String nameSpace() {
+        return "component";
+    }
+
+    @Override
+    public void handle(
+            FragmentActivity activity,
+            YodaBaseWebView webView,
+            String param,
+            String callback,
+            Object data,
+            String callbackName) {
+        BackOrCloseParams params = (BackOrCloseParams) data;
+        if ((params == null || y_2.d(params.getCloseWeb(), Boolean.FALSE)) && webView.canGoBack()) {
+            webView.goBack();
+        } else if (com.airbnb.lottie.d.l(activity)) {
+            WebContainer webContainer = PageStack.Holder.INSTANCE.current();
+            if (webContainer != null) {
+                if (!webContainer.isDialog()
+                        && y_2.d("none", webView.getRunTimeState().getStatusBarPosition())) {
+                    StatusBarUtils.applyStatusBarStyle(activity.getWindow(), false);
+                }
+                webContainer.close();
+            }
+        }
+        this.callBackFunction(webView, new JsSuccessResult(), param, callback, null, callbackName);
+    }
+}

@@ -1,0 +1,26 @@
+package upload2;
+
+import com.kwai.video.ksuploaderkit.apicenter.d;
+
+import annotation.SerializedName;
+
+/**
+ * 服务端下发的上传凭证
+ */
+public class UploadTokenResponse extends d {
+
+    /**
+     * Wire keys come from these annotations, not from the Java field names.
+     */
+    @SerializedName("upload_token")
+    public String uploadToken;
+
+    @SerializedName("video_token")
+    public String videoToken;
+
+    @SerializedName("image_token")
+    public String imageToken;
+
+    @SerializedName("cover_token")
+    public String coverToken;
+}

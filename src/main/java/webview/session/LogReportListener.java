@@ -1,0 +1,56 @@
+package webview.session;
+
+import com.kwai.middleware.azeroth.kwitch.IKwaiSwitchValueChangeListener;
+import com.kwai.yoda.session.SessionSwitchManager;
+
+import java.util.Map;
+
+import app.env.AppEnvInfo;
+import config.DefaultSwitchProvider;
+import switches.SwitchProvider;
+
+public final class LogReportListener implements IKwaiSwitchValueChangeListener {
+    public final SessionSwitchManager manager;
+
+
+
+    @Override
+    public void onChanged(String key, Object value) {
+        Map map = (Map) value;
+        String message = "logReport onChanged, key:" + key + ", value:" + map;
+        com.facebook.internal.f_2.r("SessionSwitchManager", message);
+        SessionSwitchManager manager = this.manager;
+        if (map == null) {
+            map = SessionSwitchManager.DEFAULT_SAMPLE_RATE_MAP;
+        }
+        // The rate map is stored before the try block, so it is kept even if notifying sessions
+        // fails.
+        manager.batchEventRateMap = map;
+
+        try {
+            SwitchProvider provider = AppEnvInfo.switchProvider;
+            if (provider != null) {
+                // A provider of another type throws ClassCastException, which is caught below, and
+                // the notification is skipped.
+                DefaultSwitchProvider defaultProvider = (DefaultSwitchProvider) provider;
+                Boolean enabled = null;
+                Boolean switchValue = defaultProvider.getBooleanValue(null, "yoda_update_web_sample_switch", false);
+                // enabled is set only when the switch is on (its default is false), so sessions
+                // are notified only then. A null result fails on unboxing and is caught.
+                if (switchValue) {
+                    enabled = switchValue;
+                }
+                if (enabled != null) {
+                    this.manager.notifyAllMatchSession();
+                }
+            }
+        } catch (Exception e) {
+            String msg = "--- logReport onChanged, exception:" + e;
+            com.facebook.internal.f_2.r("SessionSwitchManager", msg);
+        }
+    }
+
+    public LogReportListener(SessionSwitchManager manager) {
+        this.manager = manager;
+    }
+}

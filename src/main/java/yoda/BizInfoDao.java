@@ -1,0 +1,7 @@
+package yoda;
+
+/**
+ * Declares no methods; getAll is defined on BizInfoDaoImpl.
+ */
+public interface BizInfoDao {
+}

@@ -1,0 +1,4 @@
+package yoda;
+
+public interface PreloadFileDao {
+}

@@ -1,0 +1,19 @@
+package yoda.loading;
+
+import app.yoda.log.BridgeLogger;
+import aegon.chrome.base.LogStringBuilder;
+import io.reactivex.functions.Consumer;
+import unit.KotlinUnit;
+
+public final class ConfigUpdateLogger<T> implements Consumer<KotlinUnit> {
+    public static final ConfigUpdateLogger INSTANCE = new ConfigUpdateLogger();
+
+    @Override
+    public void accept(KotlinUnit unit) {
+        // Logs the config count after replacement, e.g. "Update loading config. [4]".
+        BridgeLogger.INSTANCE.logInfo(LogStringBuilder.create("Update loading config. [")
+                .append(LoadingCacheManager.loadingConfigMap.size())
+                .append(']')
+                .toString());
+    }
+}

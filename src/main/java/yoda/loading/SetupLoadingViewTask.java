@@ -1,0 +1,31 @@
+package yoda.loading;
+
+import com.kwai.yoda.kernel.loading.YodaLoadingView;
+import java.util.concurrent.Callable;
+import unit.KotlinUnit;
+
+/**
+ * Applies style, background, layout and text from config to the loading view.
+ */
+public final class SetupLoadingViewTask implements Callable<KotlinUnit> {
+
+    public final YodaLoadingView loadingView;
+    public final ProtoModel config;
+
+    public SetupLoadingViewTask(YodaLoadingView loadingView, ProtoModel config) {
+        this.loadingView = loadingView;
+        this.config = config;
+    }
+
+    @Override
+    public KotlinUnit call() {
+        YodaLoadingView view = this.loadingView;
+        view.applyLoadingStyle(this.config);
+        view.setLoadingBgColor(this.config);
+        view.applyLoadingLayout(this.config, 80);
+        // Text and color become null when config is null. The calls above receive config as it is.
+        view.setLoadingText(this.config != null ? this.config.text : null, this.config != null ? this.config.textColor : null);
+        return KotlinUnit.INSTANCE;
+    }
+
+}
