@@ -4,12 +4,12 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 import app.connection.Intrinsics;
-import app.random.base.PlatformRandomBase;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Random that delegates to the current thread's {@link ThreadLocalRandom}.
  */
-public final class ThreadLocalRandomProvider extends PlatformRandomBase {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
     public ThreadLocalRandomProvider() {
         super();

@@ -1,0 +1,7 @@
+package app.bundle;
+
+/**
+ * The scope a provider belongs to.
+ */
+public class ScopeHolder {
+}

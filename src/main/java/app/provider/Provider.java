@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Supplies a value when asked.
+ */
+public interface Provider<T> {
+    T get();
+}
