@@ -12,8 +12,8 @@ public final class GsonHolder {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.l = true;
-        builder.m = false;
+        builder.serializeSpecialFloatingPointValues();
+        builder.disableHtmlEscaping();
         GSON = builder.create();
     }
 

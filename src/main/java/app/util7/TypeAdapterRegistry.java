@@ -12,9 +12,9 @@ import java.util.Vector;
  */
 public class TypeAdapterRegistry {
 
-    public static final List<com.google.gson.q_2> TYPE_ADAPTER_FACTORIES = new Vector<>(2048);
+    public static final List<com.google.gson.TypeAdapterFactory> TYPE_ADAPTER_FACTORIES = new Vector<>(2048);
 
-    public static final Map<Class<?>, com.google.gson.h_2<?>> INSTANCE_CREATORS = new HashMap<>();
+    public static final Map<Class<?>, com.google.gson.InstanceCreator<?>> INSTANCE_CREATORS = new HashMap<>();
 
     /** Type adapters keyed by class. */
     public static final Map<Class<?>, TypeAdapter<?>> TYPE_ADAPTERS = new HashMap<>();
