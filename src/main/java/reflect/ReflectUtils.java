@@ -9,10 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Reflection helpers: fields are searched up the class chain, methods by name and argument count
  * up the class chain. Found members are kept in the cache, keyed by class and name.
  */
-public final class ReflectUtils {
+public class ReflectUtils {
     public static final Map<String, Object> cache = new ConcurrentHashMap<>();
 
-    private ReflectUtils() {
+    protected ReflectUtils() {
     }
 
     public static Field findField(Class<?> cls, String name) throws NoSuchFieldException {

@@ -89,7 +89,7 @@ public abstract class DrawableConverter {
         Bitmap.CompressFormat compressFormat = null;
         if (TextUtils.matchesAny(extension, "jpg", "jpeg")) {
             compressFormat = Bitmap.CompressFormat.JPEG;
-        } else if (TextUtils.matchesAny(str, "png")) {
+        } else if (TextUtils.matchesAny(extension, "png")) {
             compressFormat = Bitmap.CompressFormat.PNG;
         }
         if (compressFormat != null) {
