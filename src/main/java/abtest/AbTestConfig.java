@@ -3,10 +3,10 @@ package abtest;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Pair;
-import com.velbeno.gifshow.webview.yoda.LongPrefsWriter;
+import com.velbeno.gifshow.webview.yoda.LongPreferenceWriter;
 import obiwan.ObiwanRealTimeConfig;
 import prefs.PrefsWriter;
-import routetrace.UserRouteRule;
+import app.logevent.UserRouteRule;
 import slide.SlideDispatchConfig;
 
 import java.lang.reflect.Type;
@@ -30,11 +30,11 @@ public final class AbTestConfig {
    * The whole Pair is replaced in one volatile write, so a reader never sees a string matched with
    * the wrong object.
    */
-  public static volatile Pair<String, com.google.gson.f_2> forceSlowDeviceCache;
+  public static volatile Pair<String, com.google.gson.JsonArray> forceSlowDeviceCache;
 
-  public static volatile Pair<String, com.google.gson.f_2> forceToHttpsHostCache;
+  public static volatile Pair<String, com.google.gson.JsonArray> forceToHttpsHostCache;
 
-  public static volatile Pair<String, com.google.gson.f_2> httpFilterDataKeysCache;
+  public static volatile Pair<String, com.google.gson.JsonArray> httpFilterDataKeysCache;
 
   public static volatile Pair<String, ObiwanRealTimeConfig> obiwanRealTimeConfigCache;
 
@@ -44,9 +44,9 @@ public final class AbTestConfig {
    */
   public static volatile Pair<String, Map<String, Map<String, UserRouteRule>>> userRouteTraceWhitelistCache;
 
-  public static volatile Pair<String, com.google.gson.f_2> yodaFilterBlackListCache;
+  public static volatile Pair<String, com.google.gson.JsonArray> yodaFilterBlackListCache;
 
-  public static volatile Pair<String, com.google.gson.f_2> yodaFilterDataKeysCache;
+  public static volatile Pair<String, com.google.gson.JsonArray> yodaFilterDataKeysCache;
 
   public static final SharedPreferences prefs =
       (SharedPreferences) aegon.chrome.base.i_2.h("ABTestInitPreferenceHelper");
@@ -481,11 +481,11 @@ public final class AbTestConfig {
     if (cacheEnabled) {
       // Long values go through LongPrefsWriter, and ints through the e_2 helper. The getter for
       // each key must read with the matching type.
-      LongPrefsWriter.b(prefs, "vsync_thres_hold", thresHold);
+      LongPreferenceWriter.putLong(prefs, "vsync_thres_hold", thresHold);
       cache.remove("vsync_thres_hold");
       return;
     }
-    LongPrefsWriter.b(prefs, "vsync_thres_hold", thresHold);
+    LongPreferenceWriter.putLong(prefs, "vsync_thres_hold", thresHold);
   }
 
   public static void setEnableDebugObiwanLog(boolean flag) {
@@ -944,20 +944,20 @@ public final class AbTestConfig {
    */
   public static void setBackgroundRetainTimeThreshold(long threshold) {
     if (cacheEnabled) {
-      LongPrefsWriter.b(prefs, "background_retain_time_threshold", threshold);
+      LongPreferenceWriter.putLong(prefs, "background_retain_time_threshold", threshold);
       cache.remove("background_retain_time_threshold");
       return;
     }
-    LongPrefsWriter.b(prefs, "background_retain_time_threshold", threshold);
+    LongPreferenceWriter.putLong(prefs, "background_retain_time_threshold", threshold);
   }
 
   public static void setRefreshDislikeAdditemOpt(long threshold) {
     if (cacheEnabled) {
-      LongPrefsWriter.b(prefs, "refresh_dislike_additem_opt", threshold);
+      LongPreferenceWriter.putLong(prefs, "refresh_dislike_additem_opt", threshold);
       cache.remove("refresh_dislike_additem_opt");
       return;
     }
-    LongPrefsWriter.b(prefs, "refresh_dislike_additem_opt", threshold);
+    LongPreferenceWriter.putLong(prefs, "refresh_dislike_additem_opt", threshold);
   }
 
   public static void setCaughtExceptionReportRatio(float ratio) {
@@ -982,7 +982,7 @@ public final class AbTestConfig {
     PrefsWriter.d(prefs, "rejectFetchSwitch", flag);
   }
 
-  public static com.google.gson.f_2 getForceSlowDevice(Type type) {
+  public static com.google.gson.JsonArray getForceSlowDevice(Type type) {
     abTestKeys.add("ForceSlowDevice");
     // An absent key yields the four-character text "null", which is then parsed through the given
     // type. The first call caches that result too.
@@ -990,7 +990,7 @@ public final class AbTestConfig {
     // The empty-string check compares references, so it only catches the same String instance. Any
     // other empty string goes on to be parsed.
     if (raw != null && raw != "") {
-      Pair<String, com.google.gson.f_2> cached = forceSlowDeviceCache;
+      Pair<String, com.google.gson.JsonArray> cached = forceSlowDeviceCache;
       // equals compares content, so a value that prefs returns unchanged is a hit even when it is
       // a new String object.
       if (cached != null && raw.equals(cached.first)) {
@@ -999,7 +999,7 @@ public final class AbTestConfig {
       // Parsing runs only when the stored text differs from the cached text. The type argument is
       // not part of the cache key, so a second call with another type on unchanged text returns
       // the object built for the first type.
-      com.google.gson.f_2 json = (com.google.gson.f_2) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
       // Two threads missing at the same time may both parse and both write. The Pair read last
       // wins, and both hold the same raw text.
       forceSlowDeviceCache = Pair.create(raw, json);
@@ -1010,65 +1010,65 @@ public final class AbTestConfig {
     return null;
   }
 
-  public static com.google.gson.f_2 getForceToHttpsHost(Type type) {
+  public static com.google.gson.JsonArray getForceToHttpsHost(Type type) {
     abTestKeys.add("ForceToHttpsHost");
     String raw = prefs.getString("forceToHttpsHost", "null");
     // Same caching rule as getForceSlowDevice: reparse only when the stored text changes, and
     // ignore the Type when matching.
     if (raw != null && raw != "") {
-      Pair<String, com.google.gson.f_2> cached = forceToHttpsHostCache;
+      Pair<String, com.google.gson.JsonArray> cached = forceToHttpsHostCache;
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.f_2 json = (com.google.gson.f_2) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
       forceToHttpsHostCache = Pair.create(raw, json);
       return json;
     }
     return null;
   }
 
-  public static com.google.gson.f_2 getHttpFilterDataKeys(Type type) {
+  public static com.google.gson.JsonArray getHttpFilterDataKeys(Type type) {
     abTestKeys.add("HttpFilterDataKeys");
     String raw = prefs.getString("httpFilterDataKeys", "null");
     // Same caching rule as getForceSlowDevice. A missing key is parsed from the text "null".
     if (raw != null && raw != "") {
-      Pair<String, com.google.gson.f_2> cached = httpFilterDataKeysCache;
+      Pair<String, com.google.gson.JsonArray> cached = httpFilterDataKeysCache;
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.f_2 json = (com.google.gson.f_2) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
       httpFilterDataKeysCache = Pair.create(raw, json);
       return json;
     }
     return null;
   }
 
-  public static com.google.gson.f_2 getYodaFilterBlackList(Type type) {
+  public static com.google.gson.JsonArray getYodaFilterBlackList(Type type) {
     abTestKeys.add("YodaFilterBlackList");
     String raw = prefs.getString("yodaFilterBlackList", "null");
     // Same caching rule as getForceSlowDevice, keyed on the stored text "yodaFilterBlackList".
     if (raw != null && raw != "") {
-      Pair<String, com.google.gson.f_2> cached = yodaFilterBlackListCache;
+      Pair<String, com.google.gson.JsonArray> cached = yodaFilterBlackListCache;
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.f_2 json = (com.google.gson.f_2) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
       yodaFilterBlackListCache = Pair.create(raw, json);
       return json;
     }
     return null;
   }
 
-  public static com.google.gson.f_2 getYodaFilterDataKeys(Type type) {
+  public static com.google.gson.JsonArray getYodaFilterDataKeys(Type type) {
     abTestKeys.add("YodaFilterDataKeys");
     String raw = prefs.getString("yodaFilterDataKeys", "null");
     // Same caching rule as getForceSlowDevice, keyed on the stored text "yodaFilterDataKeys".
     if (raw != null && raw != "") {
-      Pair<String, com.google.gson.f_2> cached = yodaFilterDataKeysCache;
+      Pair<String, com.google.gson.JsonArray> cached = yodaFilterDataKeysCache;
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.f_2 json = (com.google.gson.f_2) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
       yodaFilterDataKeysCache = Pair.create(raw, json);
       return json;
     }

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import aegon.chrome.base.i_2;
 import aegon.chrome.base.o_2;
-import com.velbeno.gifshow.config.ShareConfigModel;
+import com.velbeno.gifshow.config.ColdStartShareConfig;
 
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * model type.
  */
 public final class ColdStartShareHelper {
-    public static volatile Pair<String, ShareConfigModel.ShareConfig> shareConfigCache;
+    public static volatile Pair<String, ColdStartShareConfig.ShareConfig> shareConfigCache;
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartSharePreferenceHelper");
     public static final Set<String> keys = o_2.c();
 
@@ -24,21 +24,21 @@ public final class ColdStartShareHelper {
         new ConcurrentHashMap<>();
     }
 
-    public static ShareConfigModel.ShareConfig getShareConfig(Type type) {
+    public static ColdStartShareConfig.ShareConfig getShareConfig(Type type) {
         keys.add("share_config");
-        ShareConfigModel.ShareConfig result;
+        ColdStartShareConfig.ShareConfig result;
         String json = preferences.getString("share_config", "");
         // Only the interned empty default matches this reference comparison.
         if (json == null || json == "") {
             return null;
         } else {
-            Pair<String, ShareConfigModel.ShareConfig> cache = shareConfigCache;
+            Pair<String, ColdStartShareConfig.ShareConfig> cache = shareConfigCache;
             // A cached null result is also returned here, so unparseable JSON is not retried until
             // the string changes.
             if (cache != null && json.equals(cache.first)) {
                 return cache.second;
             }
-            result = (ShareConfigModel.ShareConfig) i_2.g(json, type);
+            result = (ColdStartShareConfig.ShareConfig) i_2.g(json, type);
             shareConfigCache = Pair.create(json, result);
         }
         return result;

@@ -3,7 +3,7 @@ package abtest;
 import android.content.SharedPreferences;
 
 import aegon.chrome.base.i_2;
-import prefs.BooleanPreferenceWriter;
+import prefs.PrefsWriter;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -24,6 +24,6 @@ public final class CubeLazyInitHelper {
      * The key name must match whatever reader consumes it, since nothing here reads it back.
      */
     public static void setCubeLazyInitEnabled(boolean value) {
-        BooleanPreferenceWriter.putBoolean(preferences, "isCubeLazyInitEnabled", value);
+        PrefsWriter.d(preferences, "isCubeLazyInitEnabled", value);
     }
 }

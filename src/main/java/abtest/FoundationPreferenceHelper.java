@@ -9,14 +9,14 @@ import aegon.chrome.base.i_2;
 import aegon.chrome.base.o_2;
 import androidx.appcompat.widget.e_2;
 import anr.AnrEventConfig;
-import com.google.gson.f_2;
-import com.google.gson.k_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.velbeno.gifshow.webview.yoda.LongPreferenceWriter;
 import heartbeat.HeartBeatDegradeConfig;
 import monitor.NetworkMonitorStatisticsConfig;
 import monitor.TopIpcCostOptConfig;
 import obiwan.ObiwanTaskFilterConfig;
-import prefs.BooleanPreferenceWriter;
+import prefs.PrefsWriter;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -39,8 +39,8 @@ public final class FoundationPreferenceHelper {
     public static volatile Pair<String, NetworkMonitorStatisticsConfig> networkMonitorCache;
     public static volatile Pair<String, ObiwanTaskFilterConfig> obiwanTaskFilterCache;
     public static volatile Pair<String, HeartBeatDegradeConfig> heartBeatDegradeCache;
-    public static volatile Pair<String, f_2> krnFollowCache;
-    public static volatile Pair<String, k_2> safeModeCache;
+    public static volatile Pair<String, JsonArray> krnFollowCache;
+    public static volatile Pair<String, JsonObject> safeModeCache;
     public static volatile Pair<String, Map<String, Float>> clientLogSamplingCache;
 
     /**
@@ -63,23 +63,23 @@ public final class FoundationPreferenceHelper {
     }
 
     public static void setEnableAddWebViewAssetPath(boolean value) {
-        BooleanPreferenceWriter.putBoolean(preferences, "enable_add_web_view_asset_path", value);
+        PrefsWriter.d(preferences, "enable_add_web_view_asset_path", value);
     }
 
     public static void setEnableCancelLastDfmSession(boolean value) {
-        BooleanPreferenceWriter.putBoolean(preferences, "enable_cancel_last_dfm_session", value);
+        PrefsWriter.d(preferences, "enable_cancel_last_dfm_session", value);
     }
 
     public static void setEnableLaunchFirstTimeReportHeartBeat(boolean value) {
-        BooleanPreferenceWriter.putBoolean(preferences, "enable_launch_first_time_report_heart_beat", value);
+        PrefsWriter.d(preferences, "enable_launch_first_time_report_heart_beat", value);
     }
 
     public static void setEnableUiModeHook(boolean value) {
-        BooleanPreferenceWriter.putBoolean(preferences, "enable_ui_mode_hook", value);
+        PrefsWriter.d(preferences, "enable_ui_mode_hook", value);
     }
 
     public static void setEnsureRouterSandboxSecurity(boolean value) {
-        BooleanPreferenceWriter.putBoolean(preferences, "ensure_router_sandbox_security", value);
+        PrefsWriter.d(preferences, "ensure_router_sandbox_security", value);
     }
 
     public static void setEnvTagsMaxTimesPerDay(int value) {
@@ -146,7 +146,7 @@ public final class FoundationPreferenceHelper {
     /**
      * Keeps the cache in step with the stored JSON so the getter can skip parsing.
      */
-    public static void setKrnFollowParamsBlacklist(f_2 value) {
+    public static void setKrnFollowParamsBlacklist(JsonArray value) {
         Editor editor = preferences.edit();
         String json = i_2.v(value);
         editor.putString("krn_follow_params_blacklist", json);
@@ -204,19 +204,19 @@ public final class FoundationPreferenceHelper {
     /**
      * The default text null is not empty, so a missing key still goes through the parser.
      */
-    public static f_2 getKrnFollowParamsBlacklist(Type type) {
+    public static JsonArray getKrnFollowParamsBlacklist(Type type) {
         keys.add("KrnFollowParamsBlacklist");
-        f_2 result;
+        JsonArray result;
         String json = preferences.getString("krn_follow_params_blacklist", "null");
         if (json == null || json == "") {
             return null;
         } else {
-            Pair<String, f_2> cache = krnFollowCache;
+            Pair<String, JsonArray> cache = krnFollowCache;
             // A hit requires the stored text to equal the text the cached object was parsed from.
             if (cache != null && json.equals(cache.first)) {
                 return cache.second;
             }
-            result = (f_2) i_2.g(json, type);
+            result = (JsonArray) i_2.g(json, type);
             krnFollowCache = Pair.create(json, result);
         }
         return result;
@@ -225,18 +225,18 @@ public final class FoundationPreferenceHelper {
     /**
      * Empty default means a missing key returns null without parsing.
      */
-    public static k_2 getSafeModeCheckTimeout(Type type) {
+    public static JsonObject getSafeModeCheckTimeout(Type type) {
         keys.add("SafeModeCheckTimeout");
-        k_2 result;
+        JsonObject result;
         String json = preferences.getString("safe_mode_check_timeout", "");
         if (json == null || json == "") {
             return null;
         } else {
-            Pair<String, k_2> cache = safeModeCache;
+            Pair<String, JsonObject> cache = safeModeCache;
             if (cache != null && json.equals(cache.first)) {
                 return cache.second;
             }
-            result = (k_2) i_2.g(json, type);
+            result = (JsonObject) i_2.g(json, type);
             safeModeCache = Pair.create(json, result);
         }
         return result;

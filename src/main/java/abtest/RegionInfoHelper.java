@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import aegon.chrome.base.i_2;
 import aegon.chrome.base.o_2;
-import geo.RegionInfo;
+import app.config3.RegionInfo;
 import region.RegionConfig;
 
 import java.util.Set;

@@ -403,7 +403,7 @@ public final class SwitchConsumer extends ConfigBinding {
                 AbTestConfig.setEnableExtraIpcAsync(FeatureFlags.isEnableExtraIpcAsync());
                 // The default JSON has "enable" set to false.
                 AbTestConfig.setMemoryRaphaelConfig(SwitchManager.instance.getString("memoryRaphaelConfig", "{\"enable\":false, \"aware_memory\":2900000, \"upload_frequency\":0, \"upload_times\":0}"));
-                FoundationPreferenceHelper.setKrnFollowParamsBlacklist(SwitchManager.instance.getValue("krnFollowParamsBlackList", com.google.gson.f_2.class, new com.google.gson.f_2()));
+                FoundationPreferenceHelper.setKrnFollowParamsBlacklist(SwitchManager.instance.getValue("krnFollowParamsBlackList", com.google.gson.JsonArray.class, new com.google.gson.JsonArray()));
                 AbTestConfig.setDisableUselessSizeCount(FeatureFlags.isDisableUselessSizeCount());
                 FoundationPreferenceHelper.setEnableUiModeHook(FeatureFlags.isUiModeIpcCache());
                 AbTestConfig.setEnableVolumeList(FeatureFlags.isEnableVolumeList());

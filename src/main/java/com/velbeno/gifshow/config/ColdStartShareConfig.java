@@ -25,7 +25,7 @@ public class ColdStartShareConfig {
          * Key "cc" fills mPlatforms.
          */
         @SerializedName("cc")
-        public com.google.gson.k_2 mPlatforms;
+        public com.google.gson.JsonObject mPlatforms;
 
         @SerializedName("autoPlatformConfig")
         public com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.AutoPlatformConfig mAutoPlatformConfig;
@@ -124,7 +124,7 @@ public class ColdStartShareConfig {
         public com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.MoreChannelShareConfig mMoreConfig;
 
         @SerializedName("shareReasonTypeConfig")
-        public com.google.gson.k_2 mShareReasonConfigMap;
+        public com.google.gson.JsonObject mShareReasonConfigMap;
 
         @SerializedName("shareGuideReasonShowMaxNum")
         public int mShareGuideReasonShowMaxNum;

@@ -24,7 +24,7 @@ public interface IConfigApiService {
     @FormUrlEncoded
     @Headers({"priority:3"})
     @POST("o/system/startup")
-    Observable<ApiResponse<com.google.gson.k_2>> startup(@Query("gp_referer") String gpReferer, @Query("inject_kwai_force_login") boolean injectKwaiForceLogin);
+    Observable<ApiResponse<com.google.gson.JsonObject>> startup(@Query("gp_referer") String gpReferer, @Query("inject_kwai_force_login") boolean injectKwaiForceLogin);
 
     /**
      * Eighteen parameters; showFissionTab, adid, board_platform and elasticinfo exist only here,
@@ -34,12 +34,12 @@ public interface IConfigApiService {
     @FormUrlEncoded
     @Headers({"priority:8"})
     @POST("o/config/coldStart")
-    Observable<ApiResponse<com.google.gson.k_2>> getColdStartConfig(@Query("showFissionTab") boolean showFissionTab, @Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("adid") String adid, @Query("board_platform") String boardPlatform, @Query("elasticinfo") String elasticInfo);
+    Observable<ApiResponse<com.google.gson.JsonObject>> getColdStartConfig(@Query("showFissionTab") boolean showFissionTab, @Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("adid") String adid, @Query("board_platform") String boardPlatform, @Query("elasticinfo") String elasticInfo);
 
     @ExposedMethod
     @FormUrlEncoded
     @POST("o/config/hotStart")
-    Observable<ApiResponse<com.google.gson.k_2>> getHotStartConfig(@Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("graphQl") String graphQl);
+    Observable<ApiResponse<com.google.gson.JsonObject>> getHotStartConfig(@Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("graphQl") String graphQl);
 
     /**
      * The path starts with "/", unlike the others; redpacketId is a primitive long, so it cannot
@@ -48,5 +48,5 @@ public interface IConfigApiService {
     @ExposedMethod
     @FormUrlEncoded
     @POST("/rest/o/heavyConfig")
-    Observable<ApiResponse<com.google.gson.k_2>> heavyConfig(@Query("userId") String userId, @Query("redpacket_id") long redpacketId, @Query("operation_activity_info") String operationActivityInfo);
+    Observable<ApiResponse<com.google.gson.JsonObject>> heavyConfig(@Query("userId") String userId, @Query("redpacket_id") long redpacketId, @Query("operation_activity_info") String operationActivityInfo);
 }

@@ -1,0 +1,7 @@
+package monitor;
+
+/**
+ * Top IPC cost settings, stored as JSON by the A/B helpers.
+ */
+public class TopIpcCostOptConfig {
+}

@@ -1,0 +1,7 @@
+package obiwan;
+
+/**
+ * Log task filter settings, stored as JSON by the A/B helpers.
+ */
+public class ObiwanTaskFilterConfig {
+}

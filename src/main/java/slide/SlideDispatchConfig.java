@@ -1,0 +1,7 @@
+package slide;
+
+/**
+ * Slide dispatch settings, stored as JSON by the A/B helpers.
+ */
+public class SlideDispatchConfig {
+}
