@@ -58,6 +58,11 @@ public final class AbTestConfig {
    */
   public static final Set<String> abTestKeys = aegon.chrome.base.o_2.c();
 
+  /** The same store and key set under the names most callers read. */
+  public static final SharedPreferences preferences = prefs;
+  public static final Set<String> accessedKeys = abTestKeys;
+  public static final Set<String> registeredKeys = abTestKeys;
+
   /**
    * Maps a storage key to a boxed Boolean, Integer or String. A getter fills an entry only while
    * cacheEnabled is true. A setter removes the entry so the next read goes back to prefs.

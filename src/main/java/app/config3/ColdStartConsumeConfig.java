@@ -3,7 +3,7 @@ package app.config3;
 import com.velbeno.gifshow.entity.PollInfo;
 import com.velbeno.gifshow.model.product.HomeMagic;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.model3.CreatorCenterEntryInfo;
 import app.model3.LoopOrderConfig;
 import app.model3.PymkConfig;

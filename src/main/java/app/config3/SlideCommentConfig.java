@@ -1,6 +1,6 @@
 package app.config3;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SlideCommentConfig {
     @SerializedName("slideCommentType")

@@ -1,6 +1,6 @@
 package app.config4;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.g_2;
 

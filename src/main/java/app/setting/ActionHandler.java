@@ -6,8 +6,8 @@ import android.content.Intent;
 import pushintent.PushIntentHelper;
 import com.velbeno.gifshow.init.tasks.PushInitTask;
 import com.velbeno.utility.MessageUtils;
-import lang.KotlinUnit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kinds 0 and 2 pass a message JSON to MessageUtils and return Unit. kind 1 reads message_id from
@@ -29,7 +29,7 @@ public final class ActionHandler implements Function1 {
                 String msgJson = (String) obj;
                 MmapCache tmp = MmapCache.INSTANCE;
                 MessageUtils.handle(msgJson);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Activity act = (Activity) obj;
@@ -52,7 +52,7 @@ public final class ActionHandler implements Function1 {
                 // Differs from kind 0 only in which holder class is initialized first.
                 PushInitTask tmp = PushInitTask.INSTANCE;
                 MessageUtils.handle(msgJson);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,14 +8,14 @@ import app.config2.ConfigApiHolder;
 import service.ServiceFactory;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
-import lang.ConfigValue;
-import functions.LazySupplier;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the ROM version, kind 1 a config API service, and other kinds the challenge-push
  * flag.
  */
-public final class ChallengeSupplier implements LazySupplier {
+public final class ChallengeSupplier implements Function0 {
     public static final ChallengeSupplier FIRST = new ChallengeSupplier(0);
     public static final ChallengeSupplier SECOND = new ChallengeSupplier(1);
     public static final ChallengeSupplier THIRD = new ChallengeSupplier(2);
@@ -39,7 +39,7 @@ public final class ChallengeSupplier implements LazySupplier {
             case 1: {
                 // Reading lazyConfigApi forces ConfigApiHolder's static initialization before a
                 // new service is built.
-                ConfigValue tmp = ConfigApiHolder.lazyConfigApi;
+                Lazy tmp = ConfigApiHolder.lazyConfigApi;
                 return (IConfigApiService) ServiceFactory.createService(
                         IConfigApiService.class, null, null, 6);
             }

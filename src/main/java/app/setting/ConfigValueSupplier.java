@@ -2,7 +2,7 @@ package app.setting;
 
 import com.kwai.video.devicepersona.config.DeviceConfigManager;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 import app.connection.Intrinsics;
 import device.DeviceIds;
 import app.device.DeviceInfo2;
@@ -10,13 +10,13 @@ import app.maintenance.HostConfig;
 import app.switches2.FeatureSwitches;
 import app.testconfig.TestConfig;
 import app.util7.SlowDeviceKt;
-import functions.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns a device id, kind 1 a slide ratio, and other kinds a slow-device flag paired with
  * a level.
  */
-public final class ConfigValueSupplier implements LazySupplier {
+public final class ConfigValueSupplier implements Function0 {
     public static final ConfigValueSupplier FIRST = new ConfigValueSupplier(0);
     public static final ConfigValueSupplier SECOND = new ConfigValueSupplier(1);
     public static final ConfigValueSupplier THIRD = new ConfigValueSupplier(2);
@@ -52,24 +52,24 @@ public final class ConfigValueSupplier implements LazySupplier {
             }
             default: {
                 SlowDeviceKt tmp = SlowDeviceKt.INSTANCE;
-                KeyValuePair value;
+                Pair value;
                 int hostLevel = DeviceConfigManager.Holder.INSTANCE.getInt("trinityGeneralDeviceClassifier");
                 // A host level of 0 or more wins: 15 gives (true, 15) and 25 gives (false, 25).
                 if (hostLevel > -1) {
-                    value = new KeyValuePair<>(hostLevel < 20, hostLevel);
+                    value = new Pair<>(hostLevel < 20, hostLevel);
                 } else {
                     SlowDeviceKt deviceLevel = SlowDeviceKt.INSTANCE;
                     // Brand level 3 gives (brand flag, 30). A brand level of -1 falls through to
                     // the memory check.
                     if (((Number) SlowDeviceKt.getBrandLazy().getSecond()).intValue() != -1) {
-                        value = new KeyValuePair<>(
+                        value = new Pair<>(
                                 SlowDeviceKt.getBrandLazy().getFirst(),
                                 ((Number) SlowDeviceKt.getBrandLazy().getSecond()).intValue() * 10);
                     } else {
                         boolean result = SlowDeviceKt.isLowMemoryDevice();
                         // A low-memory device gives (true, -2); otherwise the result is (false,
                         // -1).
-                        value = new KeyValuePair<>(result, result ? -2 : -1);
+                        value = new Pair<>(result, result ? -2 : -1);
                     }
                 }
                 return value;

@@ -5,14 +5,14 @@ import com.velbeno.utility.RomUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import functions.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
 
 /**
  * kind 0 returns the ro.board.platform property. Other kinds return the tag-fragment request flag.
  */
-public final class DeviceSupplier implements LazySupplier {
+public final class DeviceSupplier implements Function0 {
     public static final DeviceSupplier FIRST = new DeviceSupplier(0);
     public static final DeviceSupplier SECOND = new DeviceSupplier(1);
 

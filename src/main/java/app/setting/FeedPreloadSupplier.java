@@ -6,13 +6,13 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.app.AppPlugin;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.utility.plugin.PluginManager;
-import functions.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns device status, kind 1 the feed preload switch, and any other kind the plugin's
  * application task.
  */
-public final class FeedPreloadSupplier implements LazySupplier {
+public final class FeedPreloadSupplier implements Function0 {
     public static final FeedPreloadSupplier FIRST = new FeedPreloadSupplier(0);
     public static final FeedPreloadSupplier SECOND = new FeedPreloadSupplier(1);
     public static final FeedPreloadSupplier THIRD = new FeedPreloadSupplier(2);

@@ -5,14 +5,14 @@ import com.velbeno.utility.RomUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import functions.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
 
 /**
  * kind 0 returns ro.vendor.build.fingerprint. Other kinds return the feed-camera material flag.
  */
-public final class FingerprintSupplier implements LazySupplier {
+public final class FingerprintSupplier implements Function0 {
     public static final FingerprintSupplier FIRST = new FingerprintSupplier(0);
     public static final FingerprintSupplier SECOND = new FingerprintSupplier(1);
 

@@ -3,14 +3,14 @@ package app.setting;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.utility.RomUtils;
 
-import functions.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
 
 /**
  * kind 0 returns the ROM name. Any other kind returns the challenge-entrance flag.
  */
-public final class LazyFlagSupplier implements LazySupplier {
+public final class LazyFlagSupplier implements Function0 {
     public static final LazyFlagSupplier FIRST = new LazyFlagSupplier(0);
     public static final LazyFlagSupplier SECOND = new LazyFlagSupplier(1);
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.connection.Intrinsics;
 import crash.CrashGuard;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Looks up SharedPreferences by name.

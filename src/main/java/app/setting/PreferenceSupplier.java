@@ -6,7 +6,7 @@ import coldstart.ColdStartHolder;
 import crash.CrashGuard;
 import app.connection.Intrinsics;
 import app.device.DeviceInfo2;
-import functions.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.log.LogHolder;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
@@ -16,7 +16,7 @@ import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
  * kind 0 returns a fixed name, kind 1 a jank threshold, kind 2 the "apm" prefs, kind 3 cold-start
  * prefs, and other kinds push prefs.
  */
-public final class PreferenceSupplier implements LazySupplier {
+public final class PreferenceSupplier implements Function0 {
     public static final PreferenceSupplier FIRST = new PreferenceSupplier(0);
     public static final PreferenceSupplier SECOND = new PreferenceSupplier(1);
     public static final PreferenceSupplier THIRD = new PreferenceSupplier(2);

@@ -12,11 +12,11 @@ import java.util.Map;
 
 import kv.KvKeys;
 
-import core.ConfigFactory;
-import core.ConfigValue;
-import core.KeyValuePair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import collections.ResourceLoadComparator;
+import kotlin.collections.MapsKt;
 
 import app.switches2.NetworkMonitorConfigSupplier;
 import app.switches2.BackgroundSwitchSupplier;
@@ -29,16 +29,16 @@ public final class SwitchConfig {
    public static final SwitchConfig INSTANCE = new SwitchConfig();
    public static Boolean overrideFlag;
 
-   public static final Map<String, Boolean> entranceSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false))});
-   public static final Map<String, Boolean> liveConsumeSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false))});
-   public static final Map<String, Boolean> adSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("ru", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("usa", false))});
+   public static final Map<String, Boolean> entranceSwitches = MapsKt.mapOf(new Pair[]{(Pair)(new Pair<String, Boolean>("br", true)), (Pair)(new Pair<String, Boolean>("spa", true)), (Pair)(new Pair<String, Boolean>("egy", false)), (Pair)(new Pair<String, Boolean>("tur", false))});
+   public static final Map<String, Boolean> liveConsumeSwitches = MapsKt.mapOf(new Pair[]{(Pair)(new Pair<String, Boolean>("br", true)), (Pair)(new Pair<String, Boolean>("spa", true)), (Pair)(new Pair<String, Boolean>("egy", false)), (Pair)(new Pair<String, Boolean>("tur", false))});
+   public static final Map<String, Boolean> adSwitches = MapsKt.mapOf(new Pair[]{(Pair)(new Pair<String, Boolean>("br", true)), (Pair)(new Pair<String, Boolean>("spa", true)), (Pair)(new Pair<String, Boolean>("egy", false)), (Pair)(new Pair<String, Boolean>("tur", false)), (Pair)(new Pair<String, Boolean>("ru", false)), (Pair)(new Pair<String, Boolean>("usa", false))});
    /**
     * Unlike the other maps, only "ru" and "usa" are true here, and the switch name is a disable
     * flag.
     */
-   public static final Map<String, Boolean> createLevelSwitches = ResourceLoadComparator.mapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Boolean>("br", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("spa", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("egy", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("tur", false)), (KeyValuePair)(new KeyValuePair<String, Boolean>("ru", true)), (KeyValuePair)(new KeyValuePair<String, Boolean>("usa", true))});
+   public static final Map<String, Boolean> createLevelSwitches = MapsKt.mapOf(new Pair[]{(Pair)(new Pair<String, Boolean>("br", false)), (Pair)(new Pair<String, Boolean>("spa", false)), (Pair)(new Pair<String, Boolean>("egy", false)), (Pair)(new Pair<String, Boolean>("tur", false)), (Pair)(new Pair<String, Boolean>("ru", true)), (Pair)(new Pair<String, Boolean>("usa", true))});
    // Per-region defaults, keyed by switch name.
-   public static final HashMap<String, Map<String, Object>> switchesByName = ResourceLoadComparator.hashMapOf(new KeyValuePair[]{(KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("enable_shooting_entrance", entranceSwitches)), (KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("enable_live_entrance_for_consume", liveConsumeSwitches)), (KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("enable_ad", adSwitches)), (KeyValuePair)(new KeyValuePair<String, Map<String, Boolean>>("disable_create_level", createLevelSwitches))});
+   public static final HashMap<String, Map<String, Object>> switchesByName = MapsKt.hashMapOf(new Pair[]{(Pair)(new Pair<String, Map<String, Boolean>>("enable_shooting_entrance", entranceSwitches)), (Pair)(new Pair<String, Map<String, Boolean>>("enable_live_entrance_for_consume", liveConsumeSwitches)), (Pair)(new Pair<String, Map<String, Boolean>>("enable_ad", adSwitches)), (Pair)(new Pair<String, Map<String, Boolean>>("disable_create_level", createLevelSwitches))});
 
    /**
     * Returns the value stored under this region in the JSON object for the switch name. Falls back
@@ -113,12 +113,12 @@ public final class SwitchConfig {
       return result;
    }
 
-   public static final ConfigValue shootingEntranceSwitch;
-   public static final ConfigValue liveConsumeSwitch;
-   public static final ConfigValue adSwitch;
-   public static final ConfigValue deviceSwitch;
-   public static final ConfigValue featureSwitch;
-   public static final ConfigValue experimentSwitch;
+   public static final Lazy shootingEntranceSwitch;
+   public static final Lazy liveConsumeSwitch;
+   public static final Lazy adSwitch;
+   public static final Lazy deviceSwitch;
+   public static final Lazy featureSwitch;
+   public static final Lazy experimentSwitch;
 
    static {
       SwitchManager switchManager = SwitchManager.INSTANCE;
@@ -133,11 +133,11 @@ public final class SwitchConfig {
       ((ArrayList) SwitchManager.userChangedListeners).add(listener);
       // Each field binds one supplier through ConfigFactory. The field names do not follow from
       // the suppliers passed, so check the supplier, not the name, before reusing a field.
-      shootingEntranceSwitch = ConfigFactory.create(KvKeys.INSTANCE);
-      liveConsumeSwitch = ConfigFactory.create(NetworkMonitorConfigSupplier.INSTANCE);
-      adSwitch = ConfigFactory.create(BackgroundSwitchSupplier.INSTANCE);
-      deviceSwitch = ConfigFactory.create(ReConfigFactory.INSTANCE);
-      featureSwitch = ConfigFactory.create(RouteSupplier.INSTANCE);
-      experimentSwitch = ConfigFactory.create(CfConfig.INSTANCE);
+      shootingEntranceSwitch = LazyKt.lazy(KvKeys.INSTANCE);
+      liveConsumeSwitch = LazyKt.lazy(NetworkMonitorConfigSupplier.INSTANCE);
+      adSwitch = LazyKt.lazy(BackgroundSwitchSupplier.INSTANCE);
+      deviceSwitch = LazyKt.lazy(ReConfigFactory.INSTANCE);
+      featureSwitch = LazyKt.lazy(RouteSupplier.INSTANCE);
+      experimentSwitch = LazyKt.lazy(CfConfig.INSTANCE);
    }
 }

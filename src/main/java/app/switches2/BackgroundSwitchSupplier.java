@@ -4,13 +4,13 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
 import follow.FollowSwitches;
 import netmonitor.NetworkMonitorConfig;
-import supplier.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance serves one value, chosen by kind: 0 builds a new monitor config, 1 reads the lazy
  * fragment switch, anything else reads a follow duration.
  */
-public final class BackgroundSwitchSupplier implements LazySupplier {
+public final class BackgroundSwitchSupplier implements Function0 {
     public static final BackgroundSwitchSupplier zeroInstance = new BackgroundSwitchSupplier(0);
     public static final BackgroundSwitchSupplier oneInstance = new BackgroundSwitchSupplier(1);
     public static final BackgroundSwitchSupplier twoInstance = new BackgroundSwitchSupplier(2);

@@ -1,9 +1,9 @@
 package app.switches2;
 
 import app.route.CfConfig;
-import lazyconfig.ConfigFactory;
-import lazyconfig.ConfigLevel;
-import lazyconfig.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Holds the CfConfig value, created eagerly when this class initializes, with level NONE.
@@ -11,6 +11,6 @@ import lazyconfig.ConfigValue;
 public final class ConfigHolder {
   public static final ConfigHolder INSTANCE = null;
 
-  public static final ConfigValue config = ConfigFactory
-      .createWithLevel(ConfigLevel.NONE, CfConfig.INSTANCE);
+  public static final Lazy config = LazyKt
+      .createWithLevel(LazyThreadSafetyMode.NONE, CfConfig.INSTANCE);
 }

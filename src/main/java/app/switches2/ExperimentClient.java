@@ -1,9 +1,9 @@
 package app.switches2;
 
 import buildenv.BuildEnv;
-import com.velbeno.experiment.ExperimentEntry;
-import com.velbeno.experiment.ExperimentManager;
-import com.velbeno.experiment.ExperimentRuntime;
+import com.velbeno.experiment.ABTestManager;
+import com.velbeno.experiment.ExperimentInfo;
+import com.velbeno.experiment.core.config.ExperimentConfig;
 
 import java.lang.reflect.Type;
 
@@ -40,20 +40,20 @@ public class ExperimentClient {
     // otherwise they are reported and the default value is used.
     public <T> T getValue(String key, Type type, T defaultValue) {
         T value;
-        ExperimentEntry experiment;
+        ExperimentInfo experiment;
         try {
-            experiment = ExperimentManager.Holder.INSTANCE.getExperiment(key);
+            experiment = ABTestManager.Holder.INSTANCE.getExperiment(key);
         } catch (Exception e) {
-            Boolean enabled = ExperimentRuntime.enabled;
+            Boolean enabled = ExperimentConfig.enabled;
             BuildEnv env = BuildEnv.INSTANCE;
-            ExperimentManager manager;
+            ABTestManager manager;
             // In debug builds, or when errors are not tolerated, failures surface at once instead
             // of hiding behind the default.
-            if (BuildEnv.isDebug || !(manager = ExperimentManager.Holder.INSTANCE).tolerateErrors) {
+            if (BuildEnv.isDebug || !(manager = ABTestManager.Holder.INSTANCE).tolerateErrors) {
                 throw new RuntimeException(e);
             }
             // After reporting, a null experiment falls through to the default value.
-            manager.errorListener.onError(key, ExperimentEntry.class, e);
+            manager.errorListener.onError(key, ExperimentInfo.class, e);
             experiment = null;
         }
         if (experiment != null) {
@@ -65,10 +65,10 @@ public class ExperimentClient {
                     value = defaultValue;
                 }
             } catch (Exception e) {
-                Boolean enabled = ExperimentRuntime.enabled;
+                Boolean enabled = ExperimentConfig.enabled;
                 BuildEnv env = BuildEnv.INSTANCE;
-                ExperimentManager manager;
-                if (BuildEnv.isDebug || !(manager = ExperimentManager.Holder.INSTANCE).tolerateErrors) {
+                ABTestManager manager;
+                if (BuildEnv.isDebug || !(manager = ABTestManager.Holder.INSTANCE).tolerateErrors) {
                     throw new RuntimeException(e);
                 }
                 manager.errorListener.onError(key, type, e);

@@ -5,4 +5,7 @@ package app.switches2;
  * accessors.
  */
 public interface FlagKey {
+    String getKey();
+
+    int keyType();
 }

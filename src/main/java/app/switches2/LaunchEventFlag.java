@@ -2,7 +2,7 @@ package app.switches2;
 
 import abtest.AbTestConfig;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
-import supplier.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each instance serves one flag, chosen by kind: 0 reads the launch-event A/B key, any other value
  * reads the TTI delay-devices switch.
  */
-public final class LaunchEventFlag implements LazySupplier {
+public final class LaunchEventFlag implements Function0 {
     public static final LaunchEventFlag zeroInstance = new LaunchEventFlag(0);
     public static final LaunchEventFlag oneInstance = new LaunchEventFlag(1);
     public final int kind;
@@ -28,7 +28,7 @@ public final class LaunchEventFlag implements LazySupplier {
                 AbTestConfig.accessedKeys.add("EnableNewLaunchEvent");
                 boolean booleanValue;
                 // Serve from the in-memory cache when enabled, filling it on first read
-                if (AbTestConfig.memoryCacheEnabled) {
+                if (AbTestConfig.cacheEnabled) {
                     ConcurrentHashMap cache = AbTestConfig.cache;
                     Object cached = cache.get("enable_new_launch_event");
                     if (cached != null) {

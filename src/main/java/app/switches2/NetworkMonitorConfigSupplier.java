@@ -8,7 +8,7 @@ import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper$networkMonitorStatisticsConfig$2$1;
 import follow.FollowSwitches;
 import netmonitor.NetworkMonitorStatisticsConfig;
-import supplier.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
  * Each instance serves one value, chosen by kind: 0 parses the network monitor config, 1 reads the
  * Yoda pre-init switch, anything else reads the follow Hodor space switch.
  */
-public final class NetworkMonitorConfigSupplier implements LazySupplier {
+public final class NetworkMonitorConfigSupplier implements Function0 {
     public static final NetworkMonitorConfigSupplier zeroInstance = new NetworkMonitorConfigSupplier(0);
     public static final NetworkMonitorConfigSupplier oneInstance = new NetworkMonitorConfigSupplier(1);
     public static final NetworkMonitorConfigSupplier twoInstance = new NetworkMonitorConfigSupplier(2);

@@ -5,13 +5,13 @@ import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.networking.ApiStatisticsManager;
 import com.velbeno.networking.ApiStatisticsManager$apiCostAnalyticsConfigTypeToken$2$1;
 import com.velbeno.utility.ProcessUtils;
-import supplier.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance serves one value, chosen by kind: 0 reads the host IP list switch, 1 checks for a
  * restarted process, 2 and above build type tokens.
  */
-public final class StartupFlagSupplier implements LazySupplier {
+public final class StartupFlagSupplier implements Function0 {
     public static final StartupFlagSupplier zeroInstance = new StartupFlagSupplier(0);
     public static final StartupFlagSupplier oneInstance = new StartupFlagSupplier(1);
     public static final StartupFlagSupplier twoInstance = new StartupFlagSupplier(2);

@@ -2,7 +2,7 @@ package app.switches2;
 
 import abtest.AbTestConfig;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
-import supplier.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each instance serves one flag, chosen by kind: 0 reads the route-trace A/B key, any other value
  * reads the jank optimization switch.
  */
-public final class UserRouteTraceFlag implements LazySupplier {
+public final class UserRouteTraceFlag implements Function0 {
     public static final UserRouteTraceFlag zeroInstance = new UserRouteTraceFlag(0);
     public static final UserRouteTraceFlag oneInstance = new UserRouteTraceFlag(1);
     public final int kind;
@@ -28,7 +28,7 @@ public final class UserRouteTraceFlag implements LazySupplier {
                 AbTestConfig.accessedKeys.add("EnableUserRouteTrace");
                 boolean booleanValue;
                 // Serve from the in-memory cache when enabled, filling it on first read
-                if (AbTestConfig.memoryCacheEnabled) {
+                if (AbTestConfig.cacheEnabled) {
                     ConcurrentHashMap cache = AbTestConfig.cache;
                     Object cached = cache.get("enable_user_route_trace");
                     if (cached != null) {

@@ -1,7 +1,7 @@
 package app.reflow.config;
 
-import app.lazy.ConfigFactory;
-import app.lazy.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.startup.PreviewConfigSupplier;
 
 public final class CacheHolder {
@@ -9,9 +9,9 @@ public final class CacheHolder {
      * This is always null; callers use the static prefsLazy directly.
      */
     public static final CacheHolder INSTANCE = null;
-    public static final ConfigValue prefsLazy;
+    public static final Lazy prefsLazy;
 
     static {
-        prefsLazy = ConfigFactory.create(PreviewConfigSupplier.PREVIEW_PREFERENCES);
+        prefsLazy = LazyKt.lazy(PreviewConfigSupplier.PREVIEW_PREFERENCES);
     }
 }

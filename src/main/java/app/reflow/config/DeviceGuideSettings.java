@@ -1,6 +1,6 @@
 package app.reflow.config;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is bound to the JSON key named in its annotation; a field that is never set stays 0.

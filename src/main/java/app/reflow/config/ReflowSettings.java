@@ -1,6 +1,6 @@
 package app.reflow.config;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReflowSettings {
     @SerializedName("deviceType")

@@ -2,8 +2,8 @@ package app.reflow.config;
 
 import android.content.SharedPreferences;
 
-import app.lazy.ConfigFactory;
-import app.lazy.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.video.VideoConfigDescriptor;
 
 public final class SharedPrefsHolder {
@@ -11,10 +11,10 @@ public final class SharedPrefsHolder {
      * This is always null; getPrefs is static, so calls through it still work.
      */
     public static final SharedPrefsHolder EMPTY = null;
-    public static final ConfigValue prefsLazy;
+    public static final Lazy prefsLazy;
 
     static {
-        prefsLazy = ConfigFactory.create(VideoConfigDescriptor.PREFERENCES);
+        prefsLazy = LazyKt.lazy(VideoConfigDescriptor.PREFERENCES);
     }
 
 

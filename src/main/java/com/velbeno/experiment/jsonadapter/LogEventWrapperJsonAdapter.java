@@ -3,8 +3,8 @@ package com.velbeno.experiment.jsonadapter;
 import com.google.gson.TypeAdapter;
 import com.velbeno.experiment.proto.AbEntranceEventProto$AbExperiment;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 

@@ -4,11 +4,11 @@ import com.kwai.middleware.leia.degrade.ApiRequestTiming;
 
 import io.reactivex.Observable;
 
-import tl.ApiResponse;
+import network.ApiResponse;
 
-import ub0.GET;
-import ub0.Tag;
-import ub0.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Tag;
+import retrofit2.http.Url;
 
 public interface ABRetrofitService {
 

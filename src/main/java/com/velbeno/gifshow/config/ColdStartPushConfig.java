@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.config;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;

@@ -1,15 +1,15 @@
 package com.velbeno.gifshow.config.api;
 
-import response.ApiResponse;
+import network.ApiResponse;
 
 import io.reactivex.Observable;
 
 import app.network2.ExposedMethod;
 
-import http.Query;
-import http.FormUrlEncoded;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Most parameters are Strings, so swapping two arguments at a call site still compiles but sends

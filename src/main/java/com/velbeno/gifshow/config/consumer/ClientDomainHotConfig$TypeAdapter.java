@@ -9,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import gy.ClientDomainHotConfig;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 

@@ -24,8 +24,8 @@ import m20.FeedMagicIcon;
 import app.response.CopaWatermarkConfig;
 import app.response.InviteConfig;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * 冷启动消费相关配置

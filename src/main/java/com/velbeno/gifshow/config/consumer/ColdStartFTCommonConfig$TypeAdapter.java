@@ -8,8 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import app.response.LottieConfig;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import x30.BooleanAdapter;
 

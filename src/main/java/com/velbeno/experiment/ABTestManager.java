@@ -1,0 +1,102 @@
+package com.velbeno.experiment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velbeno.experiment.exception.ParseABConfigException;
+
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the A/B experiments of the current user: the config the server sends (a JSON object of
+ * key to value) is parsed, stored in preferences and read back on the next start.
+ */
+public class ABTestManager {
+
+    public static final String PREFERENCES_NAME = "ABTestManager";
+    public static final String KEY_CONFIG = "ab_config_json";
+
+    /**
+     * Told of an experiment that could not be read.
+     */
+    public interface ErrorListener {
+        void onError(String key, Type type, Throwable error);
+    }
+
+    public static final class Holder {
+        public static final ABTestManager INSTANCE = new ABTestManager();
+    }
+
+    /**
+     * When false, a read error is rethrown instead of reported.
+     */
+    public boolean tolerateErrors = true;
+    public ErrorListener errorListener = new ErrorListener() {
+        @Override
+        public void onError(String key, Type type, Throwable error) {
+        }
+    };
+
+    public SharedPreferences mPreferences;
+    public volatile Map<String, ExperimentInfo> mExperiments = Collections.emptyMap();
+
+    /**
+     * Opens the stored config and loads the experiments it holds.
+     */
+    public void init(Context context) {
+        mPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        String stored = mPreferences.getString(KEY_CONFIG, null);
+        if (stored == null) {
+            mExperiments = Collections.emptyMap();
+            return;
+        }
+        try {
+            mExperiments = parse(stored);
+        } catch (ParseABConfigException e) {
+            errorListener.onError(KEY_CONFIG, Map.class, e);
+            mExperiments = Collections.emptyMap();
+        }
+    }
+
+    public ExperimentInfo getExperiment(String key) {
+        return mExperiments.get(key);
+    }
+
+    /**
+     * Takes a new config from the server. A config that does not parse is reported and the
+     * experiments held so far stay in force; a good one replaces them and is stored.
+     */
+    public boolean onConfigReceived(String configJson) {
+        Map<String, ExperimentInfo> experiments;
+        try {
+            experiments = parse(configJson);
+        } catch (ParseABConfigException e) {
+            errorListener.onError(KEY_CONFIG, Map.class, e);
+            return false;
+        }
+        mExperiments = experiments;
+        if (mPreferences != null) {
+            mPreferences.edit().putString(KEY_CONFIG, configJson).apply();
+        }
+        return true;
+    }
+
+    static Map<String, ExperimentInfo> parse(String configJson) throws ParseABConfigException {
+        try {
+            JsonObject root = JsonParser.parseString(configJson).getAsJsonObject();
+            Map<String, ExperimentInfo> experiments = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : root.entrySet()) {
+                experiments.put(entry.getKey(), new ExperimentInfo(entry.getKey(), entry.getValue()));
+            }
+            return Collections.unmodifiableMap(experiments);
+        } catch (RuntimeException e) {
+            throw new ParseABConfigException(KEY_CONFIG, configJson, e);
+        }
+    }
+}
