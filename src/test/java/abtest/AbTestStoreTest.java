@@ -25,6 +25,14 @@ public class AbTestStoreTest {
 
   @Test
   public void storedValueIsReadBackAfterRestart() {
+    AbTestConfig.cacheEnabled = true;
+    assertTrue(AbTestConfig.isEnableHookWebViewCreated());
+    AbTestConfig.setEnableHookWebViewCreated(false);
+    assertFalse(AbTestConfig.isEnableHookWebViewCreated());
+    // a restart of the config starts with an empty memory cache
+    AbTestConfig.cache.clear();
+    assertFalse(AbTestConfig.isEnableHookWebViewCreated());
+
     JsonArray blacklist = new JsonArray();
     blacklist.add("follow_source");
     FoundationPreferenceHelper.setKrnFollowParamsBlacklist(blacklist);

@@ -12,7 +12,7 @@ import abtest.CubeLazyInitHelper;
 import abtest.FoundationPreferenceHelper;
 import abtest.PushDataHelper;
 import androidx.appcompat.widget.e_2;
-import app.configbase.ConfigBinding;
+import config.ConfigBinding;
 import app.connection.Intrinsics;
 import app.device.DeviceInfo2;
 import app.ipc.NetworkMonitorStatisticsConfigs;
@@ -201,7 +201,7 @@ public final class SwitchConsumer extends ConfigBinding {
     }
 
     @Override
-    public void onAccept(Object o) {
+    public void consume(Object o) {
         try {
             JsonObject config = (JsonObject) o;
             // All work in this method depends on this flag being set and on a non-null config;

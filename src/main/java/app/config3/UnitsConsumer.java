@@ -3,7 +3,7 @@ package app.config3;
 import abtest.DefaultPreferenceHelper;
 import androidx.appcompat.widget.e_2;
 import app.coldstart.ColdStartConfigManager;
-import app.configbase.ConfigBinding;
+import config.ConfigBinding;
 import app.connection.Intrinsics;
 
 import com.google.common.base.Supplier;
@@ -17,7 +17,7 @@ public final class UnitsConsumer extends ConfigBinding {
     }
 
     @Override
-    public void onAccept(Object o) {
+    public void consume(Object o) {
         UnitsConfig unitsConfig = (UnitsConfig) o;
         // A null config or null units counts as "", so only a value equal to "imperial" stores 1.
         // Every other value, including null, stores 0.

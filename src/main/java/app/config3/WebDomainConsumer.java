@@ -3,7 +3,7 @@ package app.config3;
 import com.facebook.appevents.n;
 import com.google.common.base.Supplier;
 import com.velbeno.gifshow.Gsons;
-import app.configbase.ConfigBinding;
+import config.ConfigBinding;
 import app.network5.UrlConfig;
 
 /**
@@ -17,7 +17,7 @@ public final class WebDomainConsumer extends ConfigBinding {
     }
 
     @Override
-    public void onAccept(Object obj) {
+    public void consume(Object obj) {
         WebDomainList webDomainList = (WebDomainList) obj;
         // A null list does nothing. URLs refresh only when the list is non-null and n.z returns
         // false.

@@ -5,7 +5,7 @@ import aegon.chrome.base.MapBuilder;
 import android.content.SharedPreferences;
 
 import app.audio.aac.PreferenceUtils;
-import app.config.ConfigBinding;
+import config.ConfigBinding;
 import app.lowdisk.LowDiskConfig;
 
 public final class DiskClearConfig extends ConfigBinding {
@@ -21,7 +21,7 @@ public final class DiskClearConfig extends ConfigBinding {
     }
 
     @Override
-    public void onConfigChanged(Object obj) {
+    public void consume(Object obj) {
         cachedValue = (LowDiskConfig) obj;
         LowDiskConfig lowDiskConfig = (LowDiskConfig) cachedValue;
         // only a present config is written to the cache

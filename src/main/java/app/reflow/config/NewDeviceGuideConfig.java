@@ -4,7 +4,7 @@ import aegon.chrome.base.MapBuilder;
 
 import android.content.SharedPreferences;
 
-import app.config.ConfigBinding;
+import config.ConfigBinding;
 
 public final class NewDeviceGuideConfig extends ConfigBinding {
     public static volatile DeviceGuideSettings cachedValue;
@@ -20,7 +20,7 @@ public final class NewDeviceGuideConfig extends ConfigBinding {
 
 
     @Override
-    public void onConfigChanged(Object obj) {
+    public void consume(Object obj) {
         cachedValue = (DeviceGuideSettings) obj;
         // getPrefs is static, so calling it through the null EMPTY field does not throw.
         SharedPreferences getPrefs = SharedPrefsHolder.EMPTY.getPrefs();

@@ -4,7 +4,7 @@ import aegon.chrome.base.MapBuilder;
 
 import android.content.SharedPreferences;
 
-import app.config.ConfigBinding;
+import config.ConfigBinding;
 
 import com.velbeno.gifshow.widget.conflict.config.ug.PopUGConfig;
 
@@ -21,7 +21,7 @@ public final class NewPopUpParamConfig extends ConfigBinding {
     }
 
     @Override
-    public void onConfigChanged(Object obj) {
+    public void consume(Object obj) {
 
         cachedValue = (PopUGConfig) obj;
         // getPrefs is static, so calling it through the null EMPTY field does not throw.

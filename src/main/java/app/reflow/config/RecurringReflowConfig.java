@@ -2,7 +2,7 @@ package app.reflow.config;
 
 import aegon.chrome.base.MapBuilder;
 
-import app.config.ConfigBinding;
+import config.ConfigBinding;
 
 public final class RecurringReflowConfig extends ConfigBinding {
 
