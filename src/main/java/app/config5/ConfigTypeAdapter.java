@@ -4,7 +4,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.adapters.ResponseTypeAdapter;
 
-import json.JsonReader2;
+import com.google.gson.stream.JsonReader;
 
 import region.Region2;
 
@@ -12,7 +12,7 @@ import region.Region2;
  * Writes parsed fields into one-element arrays owned by the caller, so the values outlive parsing.
  * Every array must have at least slot 0.
  */
-public class ConfigTypeAdapter implements StagTypeAdapter.b_2 {
+public class ConfigTypeAdapter implements StagTypeAdapter.UnknownFieldHandler {
     public final int[] result;
     public final String[] errorMsg;
     public final String[] errorUrl;
@@ -51,7 +51,7 @@ public class ConfigTypeAdapter implements StagTypeAdapter.b_2 {
     }
 
     @Override
-    public boolean b(String fieldName, JsonReader2 reader) {
+    public boolean b(String fieldName, JsonReader reader) {
         // Returns true for a field it consumed. False leaves the value unread for the caller,
         // which can then skip it through a.
         switch (fieldName) {
@@ -61,10 +61,10 @@ public class ConfigTypeAdapter implements StagTypeAdapter.b_2 {
                 result[0] = ResponseTypeAdapter.readInt(reader, 0);
                 return true;
             case "error_msg":
-                errorMsg[0] = TypeAdapters.r.read(reader);
+                errorMsg[0] = TypeAdapters.STRING.read(reader);
                 return true;
             case "error_url":
-                errorUrl[0] = TypeAdapters.r.read(reader);
+                errorUrl[0] = TypeAdapters.STRING.read(reader);
                 return true;
             case "kcv":
                 kcv[0] = ResponseTypeAdapter.readInt(reader, 0);
@@ -94,13 +94,13 @@ public class ConfigTypeAdapter implements StagTypeAdapter.b_2 {
                 while (reader.hasNext()) {
                     switch (reader.nextName()) {
                         case "uid":
-                            uid = TypeAdapters.r.read(reader);
+                            uid = TypeAdapters.STRING.read(reader);
                             break;
                         case "name":
-                            name = TypeAdapters.r.read(reader);
+                            name = TypeAdapters.STRING.read(reader);
                             break;
                         case "ticket":
-                            ticket = TypeAdapters.r.read(reader);
+                            ticket = TypeAdapters.STRING.read(reader);
                             break;
                         default:
                             break;
@@ -114,7 +114,7 @@ public class ConfigTypeAdapter implements StagTypeAdapter.b_2 {
     }
 
     @Override
-    public void a(String fieldName, JsonReader2 v) {
+    public void a(String fieldName, JsonReader v) {
         // Fields that b did not consume are skipped whole.
         v.skipValue();
     }

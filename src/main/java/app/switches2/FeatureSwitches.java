@@ -27,30 +27,30 @@ import com.google.common.base.Suppliers;
 public final class FeatureSwitches {
     public static final Supplier<Boolean> bottomNavSlideUpSwitch;
     public static final Supplier<Boolean> commentEmojiTerseSwitch;
-    public static final config.ConfigValue commentFlagValue;
-    public static final config.ConfigValue commentLayoutValue;
-    public static final config.ConfigValue descriptorFlagValue;
+    public static final kotlin.Lazy commentFlagValue;
+    public static final kotlin.Lazy commentLayoutValue;
+    public static final kotlin.Lazy descriptorFlagValue;
     public static final Supplier<Boolean> doubleFingerClearSwitch;
-    public static final config.ConfigValue feedFlagValue;
+    public static final kotlin.Lazy feedFlagValue;
     public static final Supplier<Boolean> gestureOptSwitch;
-    public static final config.ConfigValue hashtagFlagValue;
-    public static final config.ConfigValue imageFlagValue;
+    public static final kotlin.Lazy hashtagFlagValue;
+    public static final kotlin.Lazy imageFlagValue;
     /**
      * Static initializers run in textual order, so this instance is built before the static block
      * assigns the fields below.
      */
     public static final FeatureSwitches instance = new FeatureSwitches();
-    public static final config.ConfigValue liveConfigValue;
-    public static final config.ConfigValue liveFlagValue;
-    public static final config.ConfigValue musicFlagValue;
-    public static final config.ConfigValue profileConfigValue;
-    public static final config.ConfigValue profileFlagValue;
-    public static final config.ConfigValue shareBoardFlagValue;
-    public static final config.ConfigValue shareFlagValue;
+    public static final kotlin.Lazy liveConfigValue;
+    public static final kotlin.Lazy liveFlagValue;
+    public static final kotlin.Lazy musicFlagValue;
+    public static final kotlin.Lazy profileConfigValue;
+    public static final kotlin.Lazy profileFlagValue;
+    public static final kotlin.Lazy shareBoardFlagValue;
+    public static final kotlin.Lazy shareFlagValue;
     public static final Supplier<Boolean> slideEnhanceSwitch;
-    public static final config.ConfigValue startupFlagValue;
-    public static final config.ConfigValue uploadFlagValue;
-    public static final config.ConfigValue videoFlagValue;
+    public static final kotlin.Lazy startupFlagValue;
+    public static final kotlin.Lazy uploadFlagValue;
+    public static final kotlin.Lazy videoFlagValue;
 
     /**
      * Each constant's string, not its name, is the key sent to the experiment client. Renaming a
@@ -307,15 +307,15 @@ public final class FeatureSwitches {
     static {
         // Each create() call runs once at class load, in the order written. If one of them throws,
         // class initialization fails and every later access to FeatureSwitches fails too.
-        feedFlagValue = config.ConfigFactory.create(FeedConfigDescriptor.instance);
-        commentFlagValue = config.ConfigFactory.create(PreviewConfigSupplier.LOGIN_CONFIG);
-        shareFlagValue = config.ConfigFactory.create(FeedPreloadSupplier.SECOND);
+        feedFlagValue = kotlin.LazyKt.lazy(FeedConfigDescriptor.instance);
+        commentFlagValue = kotlin.LazyKt.lazy(PreviewConfigSupplier.LOGIN_CONFIG);
+        shareFlagValue = kotlin.LazyKt.lazy(FeedPreloadSupplier.SECOND);
         // Both reads happen at class load; their results are not kept.
         ExperimentClient.getInstance().getBoolean(GeneralSwitchKey.ENABLE_FEED_LAYOUT_REFACTOR.getKey(), false);
         ExperimentClient.getInstance().getBoolean(GeneralSwitchKey.ENABLE_COMMENT_AT_LAST_USER.getKey(), false);
-        videoFlagValue = config.ConfigFactory.create(VideoConfigDescriptor.instance);
-        uploadFlagValue = config.ConfigFactory.create(ConfigProvider.SLIDE_ACCELERATE_RATIO);
-        hashtagFlagValue = config.ConfigFactory.create(ConfigValueSupplier.SECOND);
+        videoFlagValue = kotlin.LazyKt.lazy(VideoConfigDescriptor.instance);
+        uploadFlagValue = kotlin.LazyKt.lazy(ConfigProvider.SLIDE_ACCELERATE_RATIO);
+        hashtagFlagValue = kotlin.LazyKt.lazy(ConfigValueSupplier.SECOND);
         // memoize calls the delegate on the first get() only and keeps that result for the rest of
         // the process. A flag change after the first read is not seen through these four switches
         // or commentEmojiTerseSwitch. Guava's memoize is thread-safe, so concurrent first reads
@@ -324,18 +324,18 @@ public final class FeatureSwitches {
         gestureOptSwitch = Suppliers.memoize(GestureOptSupplier.instance);
         bottomNavSlideUpSwitch = Suppliers.memoize(BottomNavSlideUpSupplier.instance);
         slideEnhanceSwitch = Suppliers.memoize(SlideEnhanceSupplier.instance);
-        liveFlagValue = config.ConfigFactory.create(LazyFlagSupplier.SECOND);
-        musicFlagValue = config.ConfigFactory.create(ChallengeSupplier.THIRD);
-        profileFlagValue = config.ConfigFactory.create(FingerprintSupplier.SECOND);
-        descriptorFlagValue = config.ConfigFactory.create(DeviceSupplier.SECOND);
+        liveFlagValue = kotlin.LazyKt.lazy(LazyFlagSupplier.SECOND);
+        musicFlagValue = kotlin.LazyKt.lazy(ChallengeSupplier.THIRD);
+        profileFlagValue = kotlin.LazyKt.lazy(FingerprintSupplier.SECOND);
+        descriptorFlagValue = kotlin.LazyKt.lazy(DeviceSupplier.SECOND);
         // This switch is memoized like the four above, so its value is fixed after the first read.
         commentEmojiTerseSwitch = Suppliers.memoize(CommentEmojiTerseSupplier.instance);
-        shareBoardFlagValue = config.ConfigFactory.create(ShareConfigDescriptor.instance);
-        startupFlagValue = config.ConfigFactory.create(StartupFlagSupplier.zeroInstance);
-        liveConfigValue = config.ConfigFactory.create(PerfStatsTask.TYPE_ONE);
-        profileConfigValue = config.ConfigFactory.create(StartupTask.LITE_MODE);
-        imageFlagValue = config.ConfigFactory.create(PreferenceSupplier.SECOND);
-        commentLayoutValue = config.ConfigFactory.create(StartupConfigSupplier.LITE_MODE);
+        shareBoardFlagValue = kotlin.LazyKt.lazy(ShareConfigDescriptor.instance);
+        startupFlagValue = kotlin.LazyKt.lazy(StartupFlagSupplier.zeroInstance);
+        liveConfigValue = kotlin.LazyKt.lazy(PerfStatsTask.TYPE_ONE);
+        profileConfigValue = kotlin.LazyKt.lazy(StartupTask.LITE_MODE);
+        imageFlagValue = kotlin.LazyKt.lazy(PreferenceSupplier.SECOND);
+        commentLayoutValue = kotlin.LazyKt.lazy(StartupConfigSupplier.LITE_MODE);
     }
 
     /**

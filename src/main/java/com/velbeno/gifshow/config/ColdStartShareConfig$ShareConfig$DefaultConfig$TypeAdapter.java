@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -8,8 +9,8 @@ import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.DefaultConfig
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.util7.BooleanAdapter;
 
 /**
@@ -29,11 +30,11 @@ public final class ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter ex
      * caller must leave the reader positioned at a name.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DefaultConfig defaultConfig = (DefaultConfig) obj;
         String fieldName = jsonReader2.nextName();
         // When the handler claims the field, this method reads nothing more for it.
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -41,18 +42,18 @@ public final class ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter ex
             defaultConfig.mPrefix = TypeAdapters.STRING.read(jsonReader2);
         } else if (!fieldName.equals("short")) {
             if (unknownFieldHandler != null) {
-                unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
             } else {
                 jsonReader2.skipValue();
             }
         } else {
             // The current mShort is passed in as the fallback value.
-            defaultConfig.mShort = BooleanAdapter.readOrDefault(jsonReader2, defaultConfig.mShort);
+            defaultConfig.mShort = BooleanAdapter.readBoolean(jsonReader2, defaultConfig.mShort);
         }
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DefaultConfig defaultConfig = (DefaultConfig) obj;
         if (defaultConfig == null) {
             jsonWriter.nullValue();

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -9,8 +10,8 @@ import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.DownloadPenda
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for DownloadPendantShowConfig with three keys: "progressPercentThreshold" (decimal),
@@ -25,10 +26,10 @@ public final class ColdStartShareConfig$ShareConfig$DownloadPendantShowConfig$Ty
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DownloadPendantShowConfig downloadPendantShowConfig = (DownloadPendantShowConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         // A null name fails here with NullPointerException, before the string switch is reached.
@@ -49,7 +50,7 @@ public final class ColdStartShareConfig$ShareConfig$DownloadPendantShowConfig$Ty
         }
         switch (c) {
             case 0:
-                downloadPendantShowConfig.mProgressPercentThreshold = KnownTypeAdapters.DecimalAdapter.readOrDefault(jsonReader2, downloadPendantShowConfig.mProgressPercentThreshold);
+                downloadPendantShowConfig.mProgressPercentThreshold = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader2, downloadPendantShowConfig.mProgressPercentThreshold);
                 return;
             case 1:
                 // A new array adapter is built on every read, and the result is cast to String[].
@@ -58,11 +59,11 @@ public final class ColdStartShareConfig$ShareConfig$DownloadPendantShowConfig$Ty
                 return;
             case 2:
                 // The current value is passed in as the fallback.
-                downloadPendantShowConfig.mAppearTimeThreshold = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, downloadPendantShowConfig.mAppearTimeThreshold);
+                downloadPendantShowConfig.mAppearTimeThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, downloadPendantShowConfig.mAppearTimeThreshold);
                 return;
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                     return;
                 } else {
                     jsonReader2.skipValue();
@@ -72,7 +73,7 @@ public final class ColdStartShareConfig$ShareConfig$DownloadPendantShowConfig$Ty
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DownloadPendantShowConfig downloadPendantShowConfig = (DownloadPendantShowConfig) obj;
         if (downloadPendantShowConfig == null) {
             jsonWriter.nullValue();

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -11,8 +12,8 @@ import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.MoreConfig;
 import java.util.List;
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for MoreConfig: "morePlatformList" is a list of strings and "recentClickSize" is an
@@ -23,7 +24,7 @@ public final class ColdStartShareConfig$ShareConfig$MoreConfig$TypeAdapter exten
     /**
      * Built once per adapter instance and reused for both reading and writing the platform list.
      */
-    public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.CollectionFactory<>());
+    public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
@@ -31,10 +32,10 @@ public final class ColdStartShareConfig$ShareConfig$MoreConfig$TypeAdapter exten
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MoreConfig moreConfig = (MoreConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -42,17 +43,17 @@ public final class ColdStartShareConfig$ShareConfig$MoreConfig$TypeAdapter exten
             moreConfig.mMorePlatformList = this.stringListAdapter.read(jsonReader2);
         } else if (!fieldName.equals("recentClickSize")) {
             if (unknownFieldHandler != null) {
-                unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
             } else {
                 jsonReader2.skipValue();
             }
         } else {
-            moreConfig.mRecentClickSize = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, moreConfig.mRecentClickSize);
+            moreConfig.mRecentClickSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, moreConfig.mRecentClickSize);
         }
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         MoreConfig moreConfig = (MoreConfig) obj;
         if (moreConfig == null) {
             jsonWriter.nullValue();

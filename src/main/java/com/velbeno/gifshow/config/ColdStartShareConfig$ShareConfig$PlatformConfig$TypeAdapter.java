@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -8,8 +9,8 @@ import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.PlatformConfi
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for PlatformConfig with four string keys: "platformName", "displayName", "iconUrl" and
@@ -24,10 +25,10 @@ public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter e
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PlatformConfig platformConfig = (PlatformConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -55,7 +56,7 @@ public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter e
             platformConfig.mIconUrl = TypeAdapters.STRING.read(jsonReader2);
         } else if (c != 3) {
             if (unknownFieldHandler != null) {
-                unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
             } else {
                 // With no handler, the value is skipped so the next call starts at the following
                 // name.
@@ -67,7 +68,7 @@ public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter e
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         PlatformConfig platformConfig = (PlatformConfig) obj;
         if (platformConfig == null) {
             jsonWriter.nullValue();

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -14,8 +15,8 @@ import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.PlatformConfi
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.util7.BooleanAdapter;
 
 /**
@@ -45,10 +46,10 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
      * malformed value does not stop the rest of ShareConfig from being parsed.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ShareConfig shareConfig = (ShareConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -78,7 +79,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 try {
                     // The field's current value is passed in as the fallback. Every readOrDefault
                     // call in this switch does the same.
-                    shareConfig.mPhotoScreenShotUIType = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mPhotoScreenShotUIType);
+                    shareConfig.mPhotoScreenShotUIType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mPhotoScreenShotUIType);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -96,7 +97,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "shareSlideGuideDisabled":
                 try {
-                    shareConfig.mShareSlideGuideDisabled = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mShareSlideGuideDisabled);
+                    shareConfig.mShareSlideGuideDisabled = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mShareSlideGuideDisabled);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -104,7 +105,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "sharePanelWallpaper":
                 try {
-                    shareConfig.mSharePanelWallpaper = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mSharePanelWallpaper);
+                    shareConfig.mSharePanelWallpaper = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mSharePanelWallpaper);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -120,7 +121,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "enablePreloadMetaImage":
                 try {
-                    shareConfig.mEnablePreloadMetaImage = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mEnablePreloadMetaImage);
+                    shareConfig.mEnablePreloadMetaImage = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mEnablePreloadMetaImage);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -128,7 +129,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "shareGuideIconShowMaxNumClicked":
                 try {
-                    shareConfig.mShareGuideIconShowMaxNumClicked = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mShareGuideIconShowMaxNumClicked);
+                    shareConfig.mShareGuideIconShowMaxNumClicked = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mShareGuideIconShowMaxNumClicked);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -146,7 +147,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "copylinkSuccessShareStyle":
                 try {
-                    shareConfig.mCopylinkSuccessShareStyle = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mCopylinkSuccessShareStyle);
+                    shareConfig.mCopylinkSuccessShareStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mCopylinkSuccessShareStyle);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -154,7 +155,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "shareGuideIconShowMaxNum":
                 try {
-                    shareConfig.mShareGuideIconShowMaxNum = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mShareGuideIconShowMaxNum);
+                    shareConfig.mShareGuideIconShowMaxNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mShareGuideIconShowMaxNum);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -174,7 +175,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             // from the "defalut" object.
             case "enable_default":
                 try {
-                    shareConfig.mDefault = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mDefault);
+                    shareConfig.mDefault = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mDefault);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -182,7 +183,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "rerankingByShareScore":
                 try {
-                    shareConfig.mRerankingByShareScore = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mRerankingByShareScore);
+                    shareConfig.mRerankingByShareScore = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mRerankingByShareScore);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -190,7 +191,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "shareFastRepost":
                 try {
-                    shareConfig.mShareFastRepost = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mShareFastRepost);
+                    shareConfig.mShareFastRepost = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mShareFastRepost);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -200,7 +201,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 try {
                     // breathStartTime, breathStartPercent and didSocialScore are decimals. They
                     // are written back with decimalValue.
-                    shareConfig.mBreathStartTime = KnownTypeAdapters.DecimalAdapter.readOrDefault(jsonReader2, shareConfig.mBreathStartTime);
+                    shareConfig.mBreathStartTime = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader2, shareConfig.mBreathStartTime);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -208,7 +209,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "isNewShareUser":
                 try {
-                    shareConfig.mIsNewShareUser = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mIsNewShareUser);
+                    shareConfig.mIsNewShareUser = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mIsNewShareUser);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -218,7 +219,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 try {
                     // The key has no "auto" prefix, but the field does.
                     // "shareGuideIconDisappearTime" follows the same pattern.
-                    shareConfig.mAutoShareGuideIconShowTypePlayTimeThreshold = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mAutoShareGuideIconShowTypePlayTimeThreshold);
+                    shareConfig.mAutoShareGuideIconShowTypePlayTimeThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mAutoShareGuideIconShowTypePlayTimeThreshold);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -226,7 +227,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "didSocialScore":
                 try {
-                    shareConfig.mDidSocialScore = KnownTypeAdapters.DecimalAdapter.readOrDefault(jsonReader2, shareConfig.mDidSocialScore);
+                    shareConfig.mDidSocialScore = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader2, shareConfig.mDidSocialScore);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -242,7 +243,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "didEnableReligionBtn":
                 try {
-                    shareConfig.mDidEnableReligionBtn = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mDidEnableReligionBtn);
+                    shareConfig.mDidEnableReligionBtn = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mDidEnableReligionBtn);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -260,7 +261,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "shareGuideIconDisappearTime":
                 try {
-                    shareConfig.mAutoShareGuideIconDisappearTime = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mAutoShareGuideIconDisappearTime);
+                    shareConfig.mAutoShareGuideIconDisappearTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mAutoShareGuideIconDisappearTime);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -268,7 +269,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "iconBreathLoop":
                 try {
-                    shareConfig.mIconBreathLoop = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mIconBreathLoop);
+                    shareConfig.mIconBreathLoop = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mIconBreathLoop);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -276,7 +277,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "autoShareGuideIconShowMaxNum":
                 try {
-                    shareConfig.mAutoShareGuideIconShowMaxNum = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mAutoShareGuideIconShowMaxNum);
+                    shareConfig.mAutoShareGuideIconShowMaxNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mAutoShareGuideIconShowMaxNum);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -284,7 +285,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "shareBottomButtonWallpaper":
                 try {
-                    shareConfig.mShareBottomButtonWallpaper = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mShareBottomButtonWallpaper);
+                    shareConfig.mShareBottomButtonWallpaper = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mShareBottomButtonWallpaper);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -301,7 +302,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "enableScreenShot":
                 try {
-                    shareConfig.mEnableScreenShot = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mEnableScreenShot);
+                    shareConfig.mEnableScreenShot = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mEnableScreenShot);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -309,7 +310,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "facebookStoryEoyContentType":
                 try {
-                    shareConfig.mFacebookStoryEoyContentType = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mFacebookStoryEoyContentType);
+                    shareConfig.mFacebookStoryEoyContentType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mFacebookStoryEoyContentType);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -335,7 +336,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "sideloadingSwitch":
                 try {
-                    shareConfig.mSideloadingSwitch = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mSideloadingSwitch);
+                    shareConfig.mSideloadingSwitch = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mSideloadingSwitch);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -343,7 +344,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "autoShareGuideIconShowMaxNumClicked":
                 try {
-                    shareConfig.mAutoShareGuideIconShowMaxNumClicked = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mAutoShareGuideIconShowMaxNumClicked);
+                    shareConfig.mAutoShareGuideIconShowMaxNumClicked = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mAutoShareGuideIconShowMaxNumClicked);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -368,7 +369,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "bridgeForceCheckSwitch":
                 try {
-                    shareConfig.mBridgeForceCheckSwitch = BooleanAdapter.readOrDefault(jsonReader2, shareConfig.mBridgeForceCheckSwitch);
+                    shareConfig.mBridgeForceCheckSwitch = BooleanAdapter.readBoolean(jsonReader2, shareConfig.mBridgeForceCheckSwitch);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -376,7 +377,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "shareGuideReasonShowMaxNum":
                 try {
-                    shareConfig.mShareGuideReasonShowMaxNum = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareConfig.mShareGuideReasonShowMaxNum);
+                    shareConfig.mShareGuideReasonShowMaxNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareConfig.mShareGuideReasonShowMaxNum);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -384,7 +385,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 }
             case "breathStartPercent":
                 try {
-                    shareConfig.mBreathStartPercent = KnownTypeAdapters.DecimalAdapter.readOrDefault(jsonReader2, shareConfig.mBreathStartPercent);
+                    shareConfig.mBreathStartPercent = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader2, shareConfig.mBreathStartPercent);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -394,7 +395,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             // propagates to the caller.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                     return;
                 } else {
                     jsonReader2.skipValue();
@@ -408,7 +409,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
      * references become explicit JSON nulls.
      */
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ShareConfig shareConfig = (ShareConfig) obj;
         // A null ShareConfig is written as a bare JSON null, not as an empty object.
         if (shareConfig == null) {

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -9,8 +10,8 @@ import com.velbeno.gifshow.config.ColdStartShareConfig.ShareReasonTypeConfig;
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for ShareReasonTypeConfig. Keys differ from fields: "autoMaxNum" fills mAutoMaxNumPerDay
@@ -27,10 +28,10 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ShareReasonTypeConfig shareReasonTypeConfig = (ShareReasonTypeConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -65,7 +66,7 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
                         if (c != 4) {
                             if (c != 5) {
                                 if (unknownFieldHandler != null) {
-                                    unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                                     return;
                                 } else {
                                     jsonReader2.skipValue();
@@ -74,11 +75,11 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
                             } else {
                                 // endTime and startShowMs are read as longs; the other numeric
                                 // keys are read as integers.
-                                shareReasonTypeConfig.mEndTime = KnownTypeAdapters.LongAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mEndTime);
+                                shareReasonTypeConfig.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mEndTime);
                                 return;
                             }
                         } else {
-                            shareReasonTypeConfig.mPanelColumn = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mPanelColumn);
+                            shareReasonTypeConfig.mPanelColumn = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mPanelColumn);
                             return;
                         }
                     } else {
@@ -86,20 +87,20 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
                         return;
                     }
                 } else {
-                    shareReasonTypeConfig.mUpdateMaxNumPerDay = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mUpdateMaxNumPerDay);
+                    shareReasonTypeConfig.mUpdateMaxNumPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mUpdateMaxNumPerDay);
                     return;
                 }
             } else {
-                shareReasonTypeConfig.mAutoMaxNumPerDay = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mAutoMaxNumPerDay);
+                shareReasonTypeConfig.mAutoMaxNumPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mAutoMaxNumPerDay);
                 return;
             }
         }
         // Reached only for "startShowMs", because every other path has already returned.
-        shareReasonTypeConfig.mStartShowMs = KnownTypeAdapters.LongAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mStartShowMs);
+        shareReasonTypeConfig.mStartShowMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mStartShowMs);
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ShareReasonTypeConfig shareReasonTypeConfig = (ShareReasonTypeConfig) obj;
         if (shareReasonTypeConfig == null) {
             jsonWriter.nullValue();

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -8,8 +9,8 @@ import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig;
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Root adapter. Its only known key is "share_config", which is filled through the ShareConfig
@@ -27,10 +28,10 @@ public final class ColdStartShareConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartShareConfig coldStartShareConfig = (ColdStartShareConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -45,14 +46,14 @@ public final class ColdStartShareConfig$TypeAdapter extends StagTypeAdapter {
                 return;
             }
         } else if (unknownFieldHandler != null) {
-            unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+            unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
         } else {
             jsonReader2.skipValue();
         }
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ColdStartShareConfig coldStartShareConfig = (ColdStartShareConfig) obj;
         if (coldStartShareConfig == null) {
             jsonWriter.nullValue();

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config.consumer;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -33,7 +34,7 @@ public final class ClientDomainHotConfig$TypeAdapter extends StagTypeAdapter {
      * A single list adapter serves all six list fields, so it must stay a stateless reader and
      * writer of string lists.
      */
-    public final TypeAdapter<List<java.lang.String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<java.lang.String>());
+    public final TypeAdapter<List<java.lang.String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<java.lang.String>());
 
     /**
      * No Gson-backed adapters are needed, because every field is either a String or a list of
@@ -43,7 +44,7 @@ public final class ClientDomainHotConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, java.lang.Object value) {
+    public void write(JsonWriter out, java.lang.Object value) throws IOException {
         ClientDomainHotConfig src = (ClientDomainHotConfig) value;
         if (src == null) {
             out.nullValue();
@@ -139,13 +140,13 @@ public final class ClientDomainHotConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ClientDomainHotConfig model = (ClientDomainHotConfig) value;
         java.lang.String name = jsonReader.nextName();
         // The handler gets the first chance at every key; when it returns true the value counts as
         // consumed and the model is left untouched.
         if (unknownFieldHandler != null) {
-            if (unknownFieldHandler.b(name, jsonReader)) {
+            if (unknownFieldHandler.interceptField(name, jsonReader)) {
                 return;
             }
         }
@@ -235,7 +236,7 @@ public final class ClientDomainHotConfig$TypeAdapter extends StagTypeAdapter {
             // skipValue, or the reader would fall out of step.
             default: {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config.consumer;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -87,10 +88,10 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
         TypeAdapter<PollInfo.PollProfile> pollProfileAdapter = gson.getAdapter(pollProfileToken);
         // The list adapters wrap the element adapter; an element's format changes with the element
         // adapter, not here.
-        hotPollQuestionsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(pollProfileAdapter, new KnownTypeAdapters.e_2<PollInfo.PollProfile>());
+        hotPollQuestionsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(pollProfileAdapter, new KnownTypeAdapters.ListInstantiator<PollInfo.PollProfile>());
         inviteConfigAdapter = gson.getAdapter(inviteConfigToken);
         TypeAdapter<GuidePriorityConfig> guidePriorityItemAdapter = gson.getAdapter(guidePriorityConfigToken);
-        guidePriorityConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(guidePriorityItemAdapter, new KnownTypeAdapters.e_2<GuidePriorityConfig>());
+        guidePriorityConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(guidePriorityItemAdapter, new KnownTypeAdapters.ListInstantiator<GuidePriorityConfig>());
         homeMagicAdapter = gson.getAdapter(homeMagicToken);
         feedMagicIconAdapter = gson.getAdapter(feedMagicIconToken);
         activityConfigAdapter = gson.getAdapter(activityConfigToken);
@@ -99,7 +100,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, java.lang.Object value) {
+    public void write(JsonWriter out, java.lang.Object value) throws IOException {
         ColdStartConsumeConfig src = (ColdStartConsumeConfig) value;
         if (src == null) {
             out.nullValue();
@@ -197,13 +198,13 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConsumeConfig model = (ColdStartConsumeConfig) value;
         java.lang.String name = jsonReader.nextName();
         // When the handler returns true, it has already consumed the value, so returning early
         // keeps the reader in step.
         if (unknownFieldHandler != null) {
-            if (unknownFieldHandler.b(name, jsonReader)) {
+            if (unknownFieldHandler.interceptField(name, jsonReader)) {
                 return;
             }
         }
@@ -293,7 +294,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
             // on a name.
             default: {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config.consumer;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +32,7 @@ public final class ColdStartFTCommonConfig$OverseasCommerce$TypeAdapter extends 
     }
 
     @Override
-    public void write(JsonWriter out, java.lang.Object value) {
+    public void write(JsonWriter out, java.lang.Object value) throws IOException {
         ColdStartFTCommonConfig.OverseasCommerce src = (ColdStartFTCommonConfig.OverseasCommerce) value;
         if (src == null) {
             out.nullValue();
@@ -51,11 +52,11 @@ public final class ColdStartFTCommonConfig$OverseasCommerce$TypeAdapter extends 
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartFTCommonConfig.OverseasCommerce model = (ColdStartFTCommonConfig.OverseasCommerce) value;
         java.lang.String name = jsonReader.nextName();
         if (unknownFieldHandler != null) {
-            if (unknownFieldHandler.b(name, jsonReader)) {
+            if (unknownFieldHandler.interceptField(name, jsonReader)) {
                 return;
             }
         }
@@ -73,7 +74,7 @@ public final class ColdStartFTCommonConfig$OverseasCommerce$TypeAdapter extends 
             // moves past their values.
             default: {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config.consumer;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +30,7 @@ public final class ColdStartFTCommonConfig$PhotoBindingDetail$TypeAdapter extend
     }
 
     @Override
-    public void write(JsonWriter out, java.lang.Object value) {
+    public void write(JsonWriter out, java.lang.Object value) throws IOException {
         ColdStartFTCommonConfig.PhotoBindingDetail src = (ColdStartFTCommonConfig.PhotoBindingDetail) value;
         if (src == null) {
             out.nullValue();
@@ -53,11 +54,11 @@ public final class ColdStartFTCommonConfig$PhotoBindingDetail$TypeAdapter extend
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartFTCommonConfig.PhotoBindingDetail model = (ColdStartFTCommonConfig.PhotoBindingDetail) value;
         java.lang.String name = jsonReader.nextName();
         if (unknownFieldHandler != null) {
-            if (unknownFieldHandler.b(name, jsonReader)) {
+            if (unknownFieldHandler.interceptField(name, jsonReader)) {
                 return;
             }
         }
@@ -86,7 +87,7 @@ public final class ColdStartFTCommonConfig$PhotoBindingDetail$TypeAdapter extend
                 // Unknown keys must have their values consumed here, or the next read falls out of
                 // step.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.config.consumer;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -36,7 +37,7 @@ public final class ColdStartFTCommonConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, java.lang.Object value) {
+    public void write(JsonWriter out, java.lang.Object value) throws IOException {
         ColdStartFTCommonConfig src = (ColdStartFTCommonConfig) value;
         if (src == null) {
             out.nullValue();
@@ -102,11 +103,11 @@ public final class ColdStartFTCommonConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, java.lang.Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartFTCommonConfig model = (ColdStartFTCommonConfig) value;
         java.lang.String name = jsonReader.nextName();
         if (unknownFieldHandler != null) {
-            if (unknownFieldHandler.b(name, jsonReader)) {
+            if (unknownFieldHandler.interceptField(name, jsonReader)) {
                 return;
             }
         }
@@ -174,7 +175,7 @@ public final class ColdStartFTCommonConfig$TypeAdapter extends StagTypeAdapter {
             // stays aligned.
             default: {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

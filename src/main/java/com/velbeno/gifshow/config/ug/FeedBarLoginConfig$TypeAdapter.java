@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import ugconfig.FeedBarLoginConfig;
 
@@ -57,11 +57,11 @@ public final class FeedBarLoginConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FeedBarLoginConfig feedBarLoginConfig = (FeedBarLoginConfig) obj;
         String nextName = jsonReader2.nextName();
         // The handler gets first claim on every name. Only names it declines reach the switch.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "minLikeCnt":
                     feedBarLoginConfig.minLikeCnt = KnownTypeAdapters.a_10.read(jsonReader2);
@@ -73,7 +73,7 @@ public final class FeedBarLoginConfig$TypeAdapter extends StagTypeAdapter {
                 // mid-value for the next call.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                     } else {
                         jsonReader2.skipValue();
                     }
