@@ -1,6 +1,6 @@
 package app.tabconfig;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ public final class Bubble2 implements Serializable {
 	/**
 	 * String fields start empty rather than null; mLimit starts at 0.
 	 */
-	@c_2("tips")
+	@SerializedName("tips")
 	public String mTips = "";
 
-	@c_2("limit")
+	@SerializedName("limit")
 	public int mLimit;
 
-	@c_2("resetTimeRange")
+	@SerializedName("resetTimeRange")
 	public String mTimeRange = "";
 
 }

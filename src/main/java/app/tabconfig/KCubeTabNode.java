@@ -5,8 +5,8 @@ import com.facebook.appevents.n;
 import app.model3.TabConfig;
 import com.velbeno.gifshow.model.response.cube.DynamicTabsConfig;
 
-import annotation.c_2;
-import app.connection.y_2;
+import com.google.gson.annotations.SerializedName;
+import app.connection.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,43 +15,43 @@ import java.util.List;
 public final class KCubeTabNode implements Serializable {
 
 	// tab的唯一ID。
-	@c_2("identifier")
+	@SerializedName("identifier")
 	public String mIdentifier;
 
-	@c_2("scheme")
+	@SerializedName("scheme")
 	public String mScheme;
-	@c_2("title")
+	@SerializedName("title")
 	public String mTitle;
-	@c_2("style")
+	@SerializedName("style")
 	public Style mStyle = new Style();
-	@c_2("children")
+	@SerializedName("children")
 	public List<KCubeTabNode> mChildren;
-	@c_2("redDot")
+	@SerializedName("redDot")
 	public TabConfig mRedDot;
-	@c_2("biz")
+	@SerializedName("biz")
 	public String mBiz;
-	@c_2("resourceType")
+	@SerializedName("resourceType")
 	public int mResourceType;
-	@c_2("enableRefresh")
+	@SerializedName("enableRefresh")
 	public Boolean mEnableRefresh = Boolean.FALSE;
-	@c_2("enableHomeInnerRefresh")
+	@SerializedName("enableHomeInnerRefresh")
 	public boolean mEnableHomeInnerRefresh;
-	@c_2("enablePullInnerRefresh")
+	@SerializedName("enablePullInnerRefresh")
 	public boolean mEnablePullInnerRefresh;
 
-	@c_2("defaultSelectTab")
+	@SerializedName("defaultSelectTab")
 	public String mDefaultSelectTab;
 
-	@c_2("tabGravity")
+	@SerializedName("tabGravity")
 	public int mTabGravity;
 
 	/**
 	 * Boxed with no default, so it stays null until set; unboxing null throws.
 	 */
-	@c_2("lazyInit")
+	@SerializedName("lazyInit")
 	public Boolean lazyInit;
 
-	@c_2("bubble")
+	@SerializedName("bubble")
 	public Bubble2 mBubble;
 
 	public KCubeTabNode() {
@@ -73,7 +73,7 @@ public final class KCubeTabNode implements Serializable {
 		}
 		for (KCubeTabNode kCubeTabNode : list) {
 			// The first child in list order that matches wins; later matches are never returned.
-			if (!y_2.d(kCubeTabNode.mIdentifier, str) && !DynamicTabsConfig.Companion.matchIdentifier(kCubeTabNode.mIdentifier, str)) {
+			if (!Intrinsics.areEqual(kCubeTabNode.mIdentifier, str) && !DynamicTabsConfig.Companion.matchIdentifier(kCubeTabNode.mIdentifier, str)) {
 				continue;
 			}
 			return kCubeTabNode;

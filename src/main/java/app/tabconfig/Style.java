@@ -2,31 +2,31 @@ package app.tabconfig;
 
 import java.io.Serializable;
 
-import app.connection.y_2;
-import annotation.c_2;
+import app.connection.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class Style implements Serializable {
 
-	@c_2("navLottieWhiteRes")
+	@SerializedName("navLottieWhiteRes")
 	public String mNavLottieWhiteRes = "";
 
-	@c_2("navLottieBlackRes")
+	@SerializedName("navLottieBlackRes")
 	public String mNavLottieBlackRes = "";
 
-	@c_2("navIconWhiteRes")
+	@SerializedName("navIconWhiteRes")
 	public String mNavIconWhiteRes = "";
 
-	@c_2("navIconBlackRes")
+	@SerializedName("navIconBlackRes")
 	public String mNavIconBlackRes = "";
 
-	@c_2("navIconSelectedRes")
+	@SerializedName("navIconSelectedRes")
 	public String mNavIconSelectedRes = "";
 
-	@c_2("bottomColorTheme")
+	@SerializedName("bottomColorTheme")
 	public String mBottomColorTheme = "";
 
 	public final boolean isBottomStyleBlack() {
-		return y_2.d(this.mBottomColorTheme, "black");
+		return Intrinsics.areEqual(this.mBottomColorTheme, "black");
 	}
 
 	/**
@@ -34,13 +34,13 @@ public final class Style implements Serializable {
 	 * two.
 	 */
 	public final boolean isBottomStyleWhite() {
-		return !y_2.d(this.mBottomColorTheme, "black");
+		return !Intrinsics.areEqual(this.mBottomColorTheme, "black");
 	}
 
 	/**
 	 * Starts at 0 when no value is set.
 	 */
-	@c_2("coverFinalAlpha")
+	@SerializedName("coverFinalAlpha")
 	public float mCoverFinalAlpha;
 
 	public Style() {

@@ -2,14 +2,14 @@ package app.tabconfig;
 
 import java.io.Serializable;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TopLeftEntrance implements Serializable {
 
 	/**
 	 * No default, so mType stays null until a value is set.
 	 */
-	@c_2("type")
+	@SerializedName("type")
 	public String mType;
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.DefaultConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.SharePrefixConfig;
 
 import java.util.Objects;
 
@@ -18,11 +18,11 @@ import app.util7.BooleanAdapter;
  * write emits both keys on every call.
  */
 public final class ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter extends StagTypeAdapter {
-    public static final TypeToken<DefaultConfig> defaultConfigTypeToken = TypeToken.get(DefaultConfig.class);
+    public static final TypeToken<SharePrefixConfig> defaultConfigTypeToken = TypeToken.get(SharePrefixConfig.class);
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
-        return new DefaultConfig();
+        return new SharePrefixConfig();
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter ex
      */
     @Override // com.vimeo.stag.StagTypeAdapter
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
-        DefaultConfig defaultConfig = (DefaultConfig) obj;
+        SharePrefixConfig defaultConfig = (SharePrefixConfig) obj;
         String fieldName = jsonReader2.nextName();
         // When the handler claims the field, this method reads nothing more for it.
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
@@ -54,7 +54,7 @@ public final class ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter ex
 
     @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        DefaultConfig defaultConfig = (DefaultConfig) obj;
+        SharePrefixConfig defaultConfig = (SharePrefixConfig) obj;
         if (defaultConfig == null) {
             jsonWriter.nullValue();
             return;
@@ -68,7 +68,7 @@ public final class ColdStartShareConfig$ShareConfig$DefaultConfig$TypeAdapter ex
             jsonWriter.nullValue();
         }
         jsonWriter.name("short");
-        jsonWriter.booleanValue(defaultConfig.mShort);
+        jsonWriter.value(defaultConfig.mShort);
         jsonWriter.endObject();
     }
 

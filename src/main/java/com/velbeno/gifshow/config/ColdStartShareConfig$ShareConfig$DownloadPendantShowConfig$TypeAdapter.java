@@ -83,11 +83,11 @@ public final class ColdStartShareConfig$ShareConfig$DownloadPendantShowConfig$Ty
         // Keys are written in a different order from the read switch. Reading matches by name, so
         // the order carries no meaning.
         jsonWriter.name("appearTimeThreshold");
-        jsonWriter.numberValue(downloadPendantShowConfig.mAppearTimeThreshold);
+        jsonWriter.value(downloadPendantShowConfig.mAppearTimeThreshold);
         jsonWriter.name("progressPercentThreshold");
         // The threshold is read with DecimalAdapter, so it is written with decimalValue to keep
         // the round trip symmetric.
-        jsonWriter.decimalValue(downloadPendantShowConfig.mProgressPercentThreshold);
+        jsonWriter.value(downloadPendantShowConfig.mProgressPercentThreshold);
         jsonWriter.name("effectChannel");
         if (downloadPendantShowConfig.mEffectChannel != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new DownloadPendantShowConfigArrayAdapter(this)).write(jsonWriter, downloadPendantShowConfig.mEffectChannel);

@@ -7,7 +7,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.MoreConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.MoreChannelShareConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +20,7 @@ import com.google.gson.stream.JsonWriter;
  * integer.
  */
 public final class ColdStartShareConfig$ShareConfig$MoreConfig$TypeAdapter extends StagTypeAdapter {
-    public static final TypeToken<MoreConfig> moreConfigTypeToken = TypeToken.get(MoreConfig.class);
+    public static final TypeToken<MoreChannelShareConfig> moreConfigTypeToken = TypeToken.get(MoreChannelShareConfig.class);
     /**
      * Built once per adapter instance and reused for both reading and writing the platform list.
      */
@@ -28,12 +28,12 @@ public final class ColdStartShareConfig$ShareConfig$MoreConfig$TypeAdapter exten
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
-        return new MoreConfig();
+        return new MoreChannelShareConfig();
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
-        MoreConfig moreConfig = (MoreConfig) obj;
+        MoreChannelShareConfig moreConfig = (MoreChannelShareConfig) obj;
         String fieldName = jsonReader2.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
@@ -54,14 +54,14 @@ public final class ColdStartShareConfig$ShareConfig$MoreConfig$TypeAdapter exten
 
     @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        MoreConfig moreConfig = (MoreConfig) obj;
+        MoreChannelShareConfig moreConfig = (MoreChannelShareConfig) obj;
         if (moreConfig == null) {
             jsonWriter.nullValue();
             return;
         }
         jsonWriter.beginObject();
         jsonWriter.name("recentClickSize");
-        jsonWriter.numberValue(moreConfig.mRecentClickSize);
+        jsonWriter.value(moreConfig.mRecentClickSize);
         jsonWriter.name("morePlatformList");
         // A null list is written as JSON null, not as an empty array.
         if (moreConfig.mMorePlatformList != null) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.PlatformConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.AutoPlatformConfig;
 
 import java.util.Objects;
 
@@ -17,16 +17,16 @@ import com.google.gson.stream.JsonWriter;
  * "packageName". write emits every key on each call, even when its value is null.
  */
 public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter extends StagTypeAdapter {
-    public static final TypeToken<PlatformConfig> platformConfigTypeToken = TypeToken.get(PlatformConfig.class);
+    public static final TypeToken<AutoPlatformConfig> platformConfigTypeToken = TypeToken.get(AutoPlatformConfig.class);
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
-        return new PlatformConfig();
+        return new AutoPlatformConfig();
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
-        PlatformConfig platformConfig = (PlatformConfig) obj;
+        AutoPlatformConfig platformConfig = (AutoPlatformConfig) obj;
         String fieldName = jsonReader2.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
@@ -69,7 +69,7 @@ public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter e
 
     @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        PlatformConfig platformConfig = (PlatformConfig) obj;
+        AutoPlatformConfig platformConfig = (AutoPlatformConfig) obj;
         if (platformConfig == null) {
             jsonWriter.nullValue();
             return;

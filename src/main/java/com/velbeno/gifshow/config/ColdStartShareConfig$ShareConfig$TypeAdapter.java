@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.DefaultConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.SharePrefixConfig;
 import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.DownloadPendantShowConfig;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.MoreConfig;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.PlatformConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.MoreChannelShareConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.AutoPlatformConfig;
 
 import java.util.Objects;
 
@@ -31,10 +31,10 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
      * The four nested adapters are resolved once, in the constructor, and reused for every read
      * and write.
      */
-    public final TypeAdapter<PlatformConfig> platformConfigAdapter;
-    public final TypeAdapter<DefaultConfig> defaultConfigAdapter;
+    public final TypeAdapter<AutoPlatformConfig> platformConfigAdapter;
+    public final TypeAdapter<SharePrefixConfig> defaultConfigAdapter;
     public final TypeAdapter<DownloadPendantShowConfig> downloadPendantShowConfigAdapter;
-    public final TypeAdapter<MoreConfig> moreConfigAdapter;
+    public final TypeAdapter<MoreChannelShareConfig> moreConfigAdapter;
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
@@ -418,13 +418,13 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
         }
         jsonWriter.beginObject();
         jsonWriter.name("sideloadingSwitch");
-        jsonWriter.booleanValue(shareConfig.mSideloadingSwitch);
+        jsonWriter.value(shareConfig.mSideloadingSwitch);
         jsonWriter.name("photoScreenShotUIType");
-        jsonWriter.numberValue(shareConfig.mPhotoScreenShotUIType);
+        jsonWriter.value(shareConfig.mPhotoScreenShotUIType);
         jsonWriter.name("enableScreenShot");
-        jsonWriter.booleanValue(shareConfig.mEnableScreenShot);
+        jsonWriter.value(shareConfig.mEnableScreenShot);
         jsonWriter.name("enablePreloadMetaImage");
-        jsonWriter.booleanValue(shareConfig.mEnablePreloadMetaImage);
+        jsonWriter.value(shareConfig.mEnablePreloadMetaImage);
         jsonWriter.name("packageIdPattern");
         if (shareConfig.mPackageIdPattern != null) {
             TypeAdapters.STRING.write(jsonWriter, shareConfig.mPackageIdPattern);
@@ -438,11 +438,11 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             jsonWriter.nullValue();
         }
         jsonWriter.name("sharePanelWallpaper");
-        jsonWriter.booleanValue(shareConfig.mSharePanelWallpaper);
+        jsonWriter.value(shareConfig.mSharePanelWallpaper);
         jsonWriter.name("shareBottomButtonWallpaper");
-        jsonWriter.booleanValue(shareConfig.mShareBottomButtonWallpaper);
+        jsonWriter.value(shareConfig.mShareBottomButtonWallpaper);
         jsonWriter.name("didEnableReligionBtn");
-        jsonWriter.booleanValue(shareConfig.mDidEnableReligionBtn);
+        jsonWriter.value(shareConfig.mDidEnableReligionBtn);
         jsonWriter.name("religionBtnText");
         if (shareConfig.mReligionBtnText != null) {
             TypeAdapters.STRING.write(jsonWriter, shareConfig.mReligionBtnText);
@@ -456,9 +456,9 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             jsonWriter.nullValue();
         }
         jsonWriter.name("rerankingByShareScore");
-        jsonWriter.booleanValue(shareConfig.mRerankingByShareScore);
+        jsonWriter.value(shareConfig.mRerankingByShareScore);
         jsonWriter.name("didSocialScore");
-        jsonWriter.decimalValue(shareConfig.mDidSocialScore);
+        jsonWriter.value(shareConfig.mDidSocialScore);
         jsonWriter.name("autoPlatformConfig");
         if (shareConfig.mAutoPlatformConfig != null) {
             this.platformConfigAdapter.write(jsonWriter, shareConfig.mAutoPlatformConfig);
@@ -466,7 +466,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             jsonWriter.nullValue();
         }
         jsonWriter.name("bridgeForceCheckSwitch");
-        jsonWriter.booleanValue(shareConfig.mBridgeForceCheckSwitch);
+        jsonWriter.value(shareConfig.mBridgeForceCheckSwitch);
         jsonWriter.name("copylinkSuccessSharePanelChannel");
         if (shareConfig.mCopylinkSuccessSharePanelChannel != null) {
             // A new array adapter is built on each write, using the write-side helper.
@@ -475,7 +475,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             jsonWriter.nullValue();
         }
         jsonWriter.name("copylinkSuccessShareStyle");
-        jsonWriter.numberValue(shareConfig.mCopylinkSuccessShareStyle);
+        jsonWriter.value(shareConfig.mCopylinkSuccessShareStyle);
         jsonWriter.name("base_host");
         if (shareConfig.mBaseUrl != null) {
             TypeAdapters.STRING.write(jsonWriter, shareConfig.mBaseUrl);
@@ -483,7 +483,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             jsonWriter.nullValue();
         }
         jsonWriter.name("enable_default");
-        jsonWriter.booleanValue(shareConfig.mDefault);
+        jsonWriter.value(shareConfig.mDefault);
         // Same "defalut" spelling as the read path. Both must stay identical.
         jsonWriter.name("defalut");
         if (shareConfig.mDefaultConfig != null) {
@@ -511,35 +511,35 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
             jsonWriter.nullValue();
         }
         jsonWriter.name("facebookStoryEoyContentType");
-        jsonWriter.numberValue(shareConfig.mFacebookStoryEoyContentType);
+        jsonWriter.value(shareConfig.mFacebookStoryEoyContentType);
         jsonWriter.name("shareGuideReasonShowMaxNum");
-        jsonWriter.numberValue(shareConfig.mShareGuideReasonShowMaxNum);
+        jsonWriter.value(shareConfig.mShareGuideReasonShowMaxNum);
         jsonWriter.name("shareGuideIconShowMaxNum");
-        jsonWriter.numberValue(shareConfig.mShareGuideIconShowMaxNum);
+        jsonWriter.value(shareConfig.mShareGuideIconShowMaxNum);
         jsonWriter.name("shareGuideIconShowMaxNumClicked");
-        jsonWriter.numberValue(shareConfig.mShareGuideIconShowMaxNumClicked);
+        jsonWriter.value(shareConfig.mShareGuideIconShowMaxNumClicked);
         jsonWriter.name("autoShareGuideIconShowMaxNum");
-        jsonWriter.numberValue(shareConfig.mAutoShareGuideIconShowMaxNum);
+        jsonWriter.value(shareConfig.mAutoShareGuideIconShowMaxNum);
         jsonWriter.name("autoShareGuideIconShowMaxNumClicked");
-        jsonWriter.numberValue(shareConfig.mAutoShareGuideIconShowMaxNumClicked);
+        jsonWriter.value(shareConfig.mAutoShareGuideIconShowMaxNumClicked);
         jsonWriter.name("shareGuideIconShowTypePlayTimeThreshold");
         // The auto-prefixed fields go out under unprefixed keys, matching what the read switch
         // expects.
-        jsonWriter.numberValue(shareConfig.mAutoShareGuideIconShowTypePlayTimeThreshold);
+        jsonWriter.value(shareConfig.mAutoShareGuideIconShowTypePlayTimeThreshold);
         jsonWriter.name("shareGuideIconDisappearTime");
-        jsonWriter.numberValue(shareConfig.mAutoShareGuideIconDisappearTime);
+        jsonWriter.value(shareConfig.mAutoShareGuideIconDisappearTime);
         jsonWriter.name("iconBreathLoop");
-        jsonWriter.booleanValue(shareConfig.mIconBreathLoop);
+        jsonWriter.value(shareConfig.mIconBreathLoop);
         jsonWriter.name("breathStartTime");
-        jsonWriter.decimalValue(shareConfig.mBreathStartTime);
+        jsonWriter.value(shareConfig.mBreathStartTime);
         jsonWriter.name("breathStartPercent");
-        jsonWriter.decimalValue(shareConfig.mBreathStartPercent);
+        jsonWriter.value(shareConfig.mBreathStartPercent);
         jsonWriter.name("shareSlideGuideDisabled");
-        jsonWriter.booleanValue(shareConfig.mShareSlideGuideDisabled);
+        jsonWriter.value(shareConfig.mShareSlideGuideDisabled);
         jsonWriter.name("isNewShareUser");
-        jsonWriter.booleanValue(shareConfig.mIsNewShareUser);
+        jsonWriter.value(shareConfig.mIsNewShareUser);
         jsonWriter.name("shareFastRepost");
-        jsonWriter.booleanValue(shareConfig.mShareFastRepost);
+        jsonWriter.value(shareConfig.mShareFastRepost);
         jsonWriter.name("moreChannelShareConfig");
         if (shareConfig.mMoreConfig != null) {
             this.moreConfigAdapter.write(jsonWriter, shareConfig.mMoreConfig);

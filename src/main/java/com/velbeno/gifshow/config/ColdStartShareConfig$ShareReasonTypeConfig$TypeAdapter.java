@@ -6,7 +6,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareReasonTypeConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareEntryConfig;
 
 import java.util.Objects;
 
@@ -19,17 +19,17 @@ import com.google.gson.stream.JsonWriter;
  */
 public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extends StagTypeAdapter {
     static {
-        TypeToken.get(ShareReasonTypeConfig.class);
+        TypeToken.get(ShareEntryConfig.class);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
-        return new ShareReasonTypeConfig();
+        return new ShareEntryConfig();
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
-        ShareReasonTypeConfig shareReasonTypeConfig = (ShareReasonTypeConfig) obj;
+        ShareEntryConfig shareReasonTypeConfig = (ShareEntryConfig) obj;
         String fieldName = jsonReader2.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
@@ -101,19 +101,19 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
 
     @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        ShareReasonTypeConfig shareReasonTypeConfig = (ShareReasonTypeConfig) obj;
+        ShareEntryConfig shareReasonTypeConfig = (ShareEntryConfig) obj;
         if (shareReasonTypeConfig == null) {
             jsonWriter.nullValue();
             return;
         }
         jsonWriter.beginObject();
         jsonWriter.name("autoMaxNum");
-        jsonWriter.numberValue(shareReasonTypeConfig.mAutoMaxNumPerDay);
+        jsonWriter.value(shareReasonTypeConfig.mAutoMaxNumPerDay);
         jsonWriter.name("updateMaxNum");
-        jsonWriter.numberValue(shareReasonTypeConfig.mUpdateMaxNumPerDay);
+        jsonWriter.value(shareReasonTypeConfig.mUpdateMaxNumPerDay);
         jsonWriter.name("startShowMs");
         // numberValue is used for the long fields as well as the int ones.
-        jsonWriter.numberValue(shareReasonTypeConfig.mStartShowMs);
+        jsonWriter.value(shareReasonTypeConfig.mStartShowMs);
         jsonWriter.name("iconUrl");
         if (shareReasonTypeConfig.mIconUrl != null) {
             TypeAdapters.STRING.write(jsonWriter, shareReasonTypeConfig.mIconUrl);
@@ -121,9 +121,9 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
             jsonWriter.nullValue();
         }
         jsonWriter.name("endTime");
-        jsonWriter.numberValue(shareReasonTypeConfig.mEndTime);
+        jsonWriter.value(shareReasonTypeConfig.mEndTime);
         jsonWriter.name("panelColumn");
-        jsonWriter.numberValue(shareReasonTypeConfig.mPanelColumn);
+        jsonWriter.value(shareReasonTypeConfig.mPanelColumn);
         jsonWriter.endObject();
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import gy.ClientDomainHotConfig;
+import app.config3.ClientDomainHotConfig;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.entity.PollInfo;
 import com.velbeno.gifshow.model.ShootActivityConfig;
 import com.velbeno.gifshow.model.product.HomeMagic;
 
-import gy.ColdStartConsumeConfig;
+import app.config3.ColdStartConsumeConfig;
 
 import j20.AliveNotifierHolder;
 import j20.CdnListArrayReaderFactory;
