@@ -4,12 +4,12 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.config.consumer.HeavyConsumeConfig$TypeAdapter;
 import com.velbeno.gifshow.model.AudioEffect;
 
-public class AudioEffectArrayAdapter implements KnownTypeAdapters.g_2 {
+public class AudioEffectArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public AudioEffectArrayAdapter(HeavyConsumeConfig$TypeAdapter adapter) {
     }
 
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         // Returns a real AudioEffect[] rather than Object[], so the result can be cast to
         // AudioEffect[].
         return new AudioEffect[size];

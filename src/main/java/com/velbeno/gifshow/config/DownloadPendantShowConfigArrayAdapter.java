@@ -5,12 +5,12 @@ import com.vimeo.stag.KnownTypeAdapters;
 /**
  * Returned arrays are String[], so only String elements can be stored in them.
  */
-public class DownloadPendantShowConfigArrayAdapter implements KnownTypeAdapters.g_2 {
+public class DownloadPendantShowConfigArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public DownloadPendantShowConfigArrayAdapter(ColdStartShareConfig$ShareConfig$DownloadPendantShowConfig$TypeAdapter adapter) {}
 
     // Supplies String arrays of the requested size to stag's array adapter.
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new String[size];
     }
 }

@@ -5,12 +5,12 @@ import com.vimeo.stag.KnownTypeAdapters;
 /**
  * Returned arrays are String[]; storing a non-String element throws ArrayStoreException.
  */
-public class PushConfigArrayAdapter implements KnownTypeAdapters.g_2 {
+public class PushConfigArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public PushConfigArrayAdapter(ColdStartPushConfig$PushConfig$TypeAdapter adapter) {}
 
     // Supplies String arrays of the requested size to stag's array adapter.
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new String[size];
     }
 }

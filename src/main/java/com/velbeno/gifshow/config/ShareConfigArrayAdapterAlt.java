@@ -5,12 +5,12 @@ import com.vimeo.stag.KnownTypeAdapters;
 /**
  * A negative size throws NegativeArraySizeException; zero yields an empty String array.
  */
-public class ShareConfigArrayAdapterAlt implements KnownTypeAdapters.g_2 {
+public class ShareConfigArrayAdapterAlt implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public ShareConfigArrayAdapterAlt(ColdStartShareConfig$ShareConfig$TypeAdapter adapter) {}
 
     // Supplies String arrays of the requested size to stag's array adapter.
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new String[size];
     }
 }

@@ -5,12 +5,12 @@ import com.vimeo.stag.KnownTypeAdapters;
 /**
  * Elements of the returned String array start as null until the caller fills them.
  */
-public class ShowPushPeriodArrayAdapter implements KnownTypeAdapters.g_2 {
+public class ShowPushPeriodArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public ShowPushPeriodArrayAdapter(ColdStartPushConfig$ShowPushPeriod$TypeAdapter adapter) {}
 
     // Supplies String arrays of the requested size to stag's array adapter.
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new String[size];
     }
 }

@@ -37,7 +37,7 @@ public final class FeedBarLoginConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.name("minLikeCnt");
         Integer num = feedBarLoginConfig.minLikeCnt;
         if (num != null) {
-            KnownTypeAdapters.a_10.write(jsonWriter, num);
+            KnownTypeAdapters.INTEGER.write(jsonWriter, num);
         } else {
             jsonWriter.nullValue();
         }
@@ -64,7 +64,7 @@ public final class FeedBarLoginConfig$TypeAdapter extends StagTypeAdapter {
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "minLikeCnt":
-                    feedBarLoginConfig.minLikeCnt = KnownTypeAdapters.a_10.read(jsonReader2);
+                    feedBarLoginConfig.minLikeCnt = KnownTypeAdapters.INTEGER.read(jsonReader2);
                     break;
                 case "displayText":
                     feedBarLoginConfig.displayText = TypeAdapters.STRING.read(jsonReader2);
