@@ -55,7 +55,7 @@ public final class ColdStartShareConfig$ShareConfig$DownloadPendantShowConfig$Ty
             case 1:
                 // A new array adapter is built on every read, and the result is cast to String[].
                 // The helper used here differs from the one used in write.
-                downloadPendantShowConfig.mEffectChannel = (String[]) new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new DownloadPendantShowConfigReadArrayAdapter(this)).read(jsonReader2);
+                downloadPendantShowConfig.mEffectChannel = (String[]) new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new DownloadPendantShowConfigArrayAdapterAlt(this)).read(jsonReader2);
                 return;
             case 2:
                 // The current value is passed in as the fallback.

@@ -89,7 +89,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 try {
                     // The key "shareChannelEffectConfig" fills mShareChannelEffectList. A new
                     // array adapter is built on each read.
-                    shareConfig.mShareChannelEffectList = (String[]) new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new ShareConfigEffectReadArrayAdapter(this)).read(jsonReader2);
+                    shareConfig.mShareChannelEffectList = (String[]) new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new ShareConfigArrayAdapterAlt(this)).read(jsonReader2);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -165,7 +165,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
                 try {
                     // Reading uses ShareConfigReadArrayAdapter, while write uses
                     // ShareConfigArrayAdapter for the same field.
-                    shareConfig.mCopylinkSuccessSharePanelChannel = (String[]) new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new ShareConfigReadArrayAdapter(this)).read(jsonReader2);
+                    shareConfig.mCopylinkSuccessSharePanelChannel = (String[]) new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new ShareConfigArrayAdapterAltTwo(this)).read(jsonReader2);
                     return;
                 } catch (Throwable th) {
                     th.getLocalizedMessage();
@@ -500,7 +500,7 @@ public final class ColdStartShareConfig$ShareConfig$TypeAdapter extends StagType
         }
         jsonWriter.name("shareChannelEffectConfig");
         if (shareConfig.mShareChannelEffectList != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new ShareConfigEffectArrayAdapter(this)).write(jsonWriter, shareConfig.mShareChannelEffectList);
+            new KnownTypeAdapters.ArrayTypeAdapter<>(TypeAdapters.STRING, new ShareConfigArrayAdapterAltThree(this)).write(jsonWriter, shareConfig.mShareChannelEffectList);
         } else {
             jsonWriter.nullValue();
         }
