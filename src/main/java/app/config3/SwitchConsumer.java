@@ -12,7 +12,7 @@ import abtest.CubeLazyInitHelper;
 import abtest.FoundationPreferenceHelper;
 import abtest.PushDataHelper;
 import androidx.appcompat.widget.e_2;
-import app.configbase.ConfigBinding;
+import config.ConfigBinding;
 import app.connection.Intrinsics;
 import app.device.DeviceInfo2;
 import app.ipc.NetworkMonitorStatisticsConfigs;
@@ -201,7 +201,7 @@ public final class SwitchConsumer extends ConfigBinding {
     }
 
     @Override
-    public void onAccept(Object o) {
+    public void consume(Object o) {
         try {
             JsonObject config = (JsonObject) o;
             // All work in this method depends on this flag being set and on a non-null config;
@@ -403,7 +403,7 @@ public final class SwitchConsumer extends ConfigBinding {
                 AbTestConfig.setEnableExtraIpcAsync(FeatureFlags.isEnableExtraIpcAsync());
                 // The default JSON has "enable" set to false.
                 AbTestConfig.setMemoryRaphaelConfig(SwitchManager.instance.getString("memoryRaphaelConfig", "{\"enable\":false, \"aware_memory\":2900000, \"upload_frequency\":0, \"upload_times\":0}"));
-                FoundationPreferenceHelper.setKrnFollowParamsBlacklist(SwitchManager.instance.getValue("krnFollowParamsBlackList", com.google.gson.f_2.class, new com.google.gson.f_2()));
+                FoundationPreferenceHelper.setKrnFollowParamsBlacklist(SwitchManager.instance.getValue("krnFollowParamsBlackList", com.google.gson.JsonArray.class, new com.google.gson.JsonArray()));
                 AbTestConfig.setDisableUselessSizeCount(FeatureFlags.isDisableUselessSizeCount());
                 FoundationPreferenceHelper.setEnableUiModeHook(FeatureFlags.isUiModeIpcCache());
                 AbTestConfig.setEnableVolumeList(FeatureFlags.isEnableVolumeList());

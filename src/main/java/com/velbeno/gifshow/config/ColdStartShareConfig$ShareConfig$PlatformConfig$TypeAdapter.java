@@ -1,33 +1,34 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.PlatformConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig.AutoPlatformConfig;
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for PlatformConfig with four string keys: "platformName", "displayName", "iconUrl" and
  * "packageName". write emits every key on each call, even when its value is null.
  */
 public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter extends StagTypeAdapter {
-    public static final TypeToken<PlatformConfig> platformConfigTypeToken = TypeToken.get(PlatformConfig.class);
+    public static final TypeToken<AutoPlatformConfig> platformConfigTypeToken = TypeToken.get(AutoPlatformConfig.class);
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
-        return new PlatformConfig();
+        return new AutoPlatformConfig();
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
-        PlatformConfig platformConfig = (PlatformConfig) obj;
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+        AutoPlatformConfig platformConfig = (AutoPlatformConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -55,7 +56,7 @@ public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter e
             platformConfig.mIconUrl = TypeAdapters.STRING.read(jsonReader2);
         } else if (c != 3) {
             if (unknownFieldHandler != null) {
-                unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
             } else {
                 // With no handler, the value is skipped so the next call starts at the following
                 // name.
@@ -67,8 +68,8 @@ public final class ColdStartShareConfig$ShareConfig$PlatformConfig$TypeAdapter e
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
-        PlatformConfig platformConfig = (PlatformConfig) obj;
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        AutoPlatformConfig platformConfig = (AutoPlatformConfig) obj;
         if (platformConfig == null) {
             jsonWriter.nullValue();
             return;

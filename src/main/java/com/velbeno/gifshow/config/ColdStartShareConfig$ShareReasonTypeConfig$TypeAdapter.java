@@ -1,16 +1,17 @@
 package com.velbeno.gifshow.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.config.ColdStartShareConfig.ShareReasonTypeConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareEntryConfig;
 
 import java.util.Objects;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for ShareReasonTypeConfig. Keys differ from fields: "autoMaxNum" fills mAutoMaxNumPerDay
@@ -18,19 +19,19 @@ import jsonstream.JsonWriter2;
  */
 public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extends StagTypeAdapter {
     static {
-        TypeToken.get(ShareReasonTypeConfig.class);
+        TypeToken.get(ShareEntryConfig.class);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public Object createModel() {
-        return new ShareReasonTypeConfig();
+        return new ShareEntryConfig();
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
-        ShareReasonTypeConfig shareReasonTypeConfig = (ShareReasonTypeConfig) obj;
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+        ShareEntryConfig shareReasonTypeConfig = (ShareEntryConfig) obj;
         String fieldName = jsonReader2.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.intercept(fieldName, jsonReader2)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             return;
         }
         Objects.requireNonNull(fieldName);
@@ -65,7 +66,7 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
                         if (c != 4) {
                             if (c != 5) {
                                 if (unknownFieldHandler != null) {
-                                    unknownFieldHandler.onUnknownField(fieldName, jsonReader2);
+                                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                                     return;
                                 } else {
                                     jsonReader2.skipValue();
@@ -74,11 +75,11 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
                             } else {
                                 // endTime and startShowMs are read as longs; the other numeric
                                 // keys are read as integers.
-                                shareReasonTypeConfig.mEndTime = KnownTypeAdapters.LongAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mEndTime);
+                                shareReasonTypeConfig.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mEndTime);
                                 return;
                             }
                         } else {
-                            shareReasonTypeConfig.mPanelColumn = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mPanelColumn);
+                            shareReasonTypeConfig.mPanelColumn = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mPanelColumn);
                             return;
                         }
                     } else {
@@ -86,33 +87,33 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
                         return;
                     }
                 } else {
-                    shareReasonTypeConfig.mUpdateMaxNumPerDay = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mUpdateMaxNumPerDay);
+                    shareReasonTypeConfig.mUpdateMaxNumPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mUpdateMaxNumPerDay);
                     return;
                 }
             } else {
-                shareReasonTypeConfig.mAutoMaxNumPerDay = KnownTypeAdapters.IntegerAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mAutoMaxNumPerDay);
+                shareReasonTypeConfig.mAutoMaxNumPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mAutoMaxNumPerDay);
                 return;
             }
         }
         // Reached only for "startShowMs", because every other path has already returned.
-        shareReasonTypeConfig.mStartShowMs = KnownTypeAdapters.LongAdapter.readOrDefault(jsonReader2, shareReasonTypeConfig.mStartShowMs);
+        shareReasonTypeConfig.mStartShowMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, shareReasonTypeConfig.mStartShowMs);
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter2 jsonWriter, Object obj) {
-        ShareReasonTypeConfig shareReasonTypeConfig = (ShareReasonTypeConfig) obj;
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        ShareEntryConfig shareReasonTypeConfig = (ShareEntryConfig) obj;
         if (shareReasonTypeConfig == null) {
             jsonWriter.nullValue();
             return;
         }
         jsonWriter.beginObject();
         jsonWriter.name("autoMaxNum");
-        jsonWriter.numberValue(shareReasonTypeConfig.mAutoMaxNumPerDay);
+        jsonWriter.value(shareReasonTypeConfig.mAutoMaxNumPerDay);
         jsonWriter.name("updateMaxNum");
-        jsonWriter.numberValue(shareReasonTypeConfig.mUpdateMaxNumPerDay);
+        jsonWriter.value(shareReasonTypeConfig.mUpdateMaxNumPerDay);
         jsonWriter.name("startShowMs");
         // numberValue is used for the long fields as well as the int ones.
-        jsonWriter.numberValue(shareReasonTypeConfig.mStartShowMs);
+        jsonWriter.value(shareReasonTypeConfig.mStartShowMs);
         jsonWriter.name("iconUrl");
         if (shareReasonTypeConfig.mIconUrl != null) {
             TypeAdapters.STRING.write(jsonWriter, shareReasonTypeConfig.mIconUrl);
@@ -120,9 +121,9 @@ public final class ColdStartShareConfig$ShareReasonTypeConfig$TypeAdapter extend
             jsonWriter.nullValue();
         }
         jsonWriter.name("endTime");
-        jsonWriter.numberValue(shareReasonTypeConfig.mEndTime);
+        jsonWriter.value(shareReasonTypeConfig.mEndTime);
         jsonWriter.name("panelColumn");
-        jsonWriter.numberValue(shareReasonTypeConfig.mPanelColumn);
+        jsonWriter.value(shareReasonTypeConfig.mPanelColumn);
         jsonWriter.endObject();
     }
 
