@@ -37,7 +37,7 @@ public final class LogPage extends LogPageBase {
 
     // elementPackage, contentPackage, contentPackageOnLeave, createDuration and autoPageShow are accepted but not kept
     private LogPage(Integer page, String page2, Integer category, String subPages, String params, String extraName,
-            Integer status, ClientEvent.c_2 elementPackage, ContentPackage contentPackage,
+            Integer status, ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage,
             ContentPackage contentPackageOnLeave, Long createDuration, String contentWrapperString,
             Boolean autoPageShow, TrackSettings commonParamsBuilder, Integer showType, Integer type,
             ClientEvent.UrlPackage urlPackage) {
@@ -91,7 +91,7 @@ public final class LogPage extends LogPageBase {
     }
 
     @Override
-    public ClientEvent.c_2 getElementPackage() {
+    public ClientEvent.ElementPackage getElementPackage() {
         // This is always null because the builder has no field for it and the constructor drops
         // it. equals and hashCode rely on that.
         return null;

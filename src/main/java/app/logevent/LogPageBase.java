@@ -35,7 +35,7 @@ public abstract class LogPageBase {
 
     public abstract Integer getStatus();
 
-    public abstract ClientEvent.c_2 getElementPackage();
+    public abstract ClientEvent.ElementPackage getElementPackage();
 
     public abstract ContentPackage getContentPackage();
 

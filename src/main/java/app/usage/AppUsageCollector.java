@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$AppUsageStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.webkit.NetworkStatsRunnable;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.log.LogManager2;
@@ -193,7 +193,7 @@ public class AppUsageCollector extends ActivityCallbacks {
             DeviceInfo2.startTime = SystemClock.elapsedRealtime();
         }
 
-        ClientStat$AppUsageStatEvent appUsageStatEvent = new ClientStat$AppUsageStatEvent();
+        ClientStat.AppUsageStatEvent appUsageStatEvent = new ClientStat.AppUsageStatEvent();
 
         if (DeviceInfo2.debugEnabled && context instanceof GifshowActivity) {
             GifshowActivity activity = (GifshowActivity) context;

@@ -6,7 +6,7 @@ import app.connection.Intrinsics;
 import app.logging2.DownloadLogger;
 import app.logging2.ILogger;
 import com.google.gson.JsonObject;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$HeartBeatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.log.LogManager2;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.StringUtils;
@@ -62,7 +62,7 @@ public final class AppUsageTracker {
         }
 
         int seq = sessionSeq;
-        ClientStat$HeartBeatEvent event = new ClientStat$HeartBeatEvent();
+        ClientStat.HeartBeatEvent event = new ClientStat.HeartBeatEvent();
         event.uploadFrequency = 90000;
         event.type = 1;
         event.seq = seq;

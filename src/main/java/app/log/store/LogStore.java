@@ -9,11 +9,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.facebook.appevents.n;
-import com.kuaishou.client.log.packages.nano.ClientLog$BatchReportEvent;
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$BaseStationStatEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$OpenedAppStatEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$WiFiStatEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.gifshow.log.LogManagerHolder;
@@ -32,7 +32,7 @@ import logging.LogDebugCheck;
 import logging.LogRecordEncoder;
 import logging.LogUtil;
 
-import logpackage.CommonPackage;
+import proto.CommonPackage;
 import logpackage.FirstOpenedApp;
 
 import nano.ProtoEncoder;
@@ -202,7 +202,7 @@ public class LogStore implements Marker {
      * A row whose bytes do not parse is deleted and null returned, so the same bad row is not read
      * again.
      */
-    public ClientLog$ReportEvent getReportEvent(long id) {
+    public ClientLog.ReportEvent getReportEvent(long id) {
         List<LogRecord> records;
         synchronized (lock) {
             if (isDatabaseClosed()) {
@@ -215,7 +215,7 @@ public class LogStore implements Marker {
             return null;
         }
         try {
-            return ProtoEncoder.mergeFrom(new ClientLog$ReportEvent(), logRecord.getLogContent());
+            return ProtoEncoder.mergeFrom(new ClientLog.ReportEvent(), logRecord.getLogContent());
         } catch (Exception e) {
             e.printStackTrace();
             deleteLogById(id);
@@ -256,7 +256,7 @@ public class LogStore implements Marker {
                 String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + StringUtils2.joinTokens(",", list) + ")";
                 executeSql(sql);
             } else {
-                ClientLog$ReportEvent reportEvent = getReportEvent(list.get(0).longValue());
+                ClientLog.ReportEvent reportEvent = getReportEvent(list.get(0).longValue());
                 if (reportEvent == null) {
                     return;
                 }
@@ -270,12 +270,12 @@ public class LogStore implements Marker {
      * Ids come from each non-null event's clientIncrementId; the delete steps then follow
      * deleteLogs.
      */
-    public void deleteLogsForEvents(ClientLog$ReportEvent[] reportEvents) {
+    public void deleteLogsForEvents(ClientLog.ReportEvent[] reportEvents) {
         if (reportEvents == null || reportEvents.length == 0) {
             return;
         }
         ArrayList ids = new ArrayList();
-        for (ClientLog$ReportEvent event : reportEvents) {
+        for (ClientLog.ReportEvent event : reportEvents) {
             if (event != null) {
                 ids.add(Long.valueOf(event.clientIncrementId));
             }
@@ -305,7 +305,7 @@ public class LogStore implements Marker {
                 String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + StringUtils2.joinTokens(",", ids) + ")";
                 executeSql(sql);
             } else {
-                ClientLog$ReportEvent reportEvent = getReportEvent(reportEvents[0].clientIncrementId);
+                ClientLog.ReportEvent reportEvent = getReportEvent(reportEvents[0].clientIncrementId);
                 if (reportEvent == null) {
                     return;
                 }
@@ -356,7 +356,7 @@ public class LogStore implements Marker {
      * Skips null rows, unparseable bytes and events with neither event nor stat package.
      * clientIncrementId is always overwritten with the row id, or 0 when the id is null.
      */
-    public final ClientLog$ReportEvent[] toReportEvents(List<LogRecord> list) {
+    public final ClientLog.ReportEvent[] toReportEvents(List<LogRecord> list) {
         LazySupplier<Boolean> lazySupplier;
         if (n.z(list)) {
             return null;
@@ -365,7 +365,7 @@ public class LogStore implements Marker {
         for (LogRecord logRecord : list) {
             if (logRecord != null) {
                 try {
-                    ClientLog$ReportEvent event = ProtoEncoder.mergeFrom(new ClientLog$ReportEvent(), logRecord.getLogContent());
+                    ClientLog.ReportEvent event = ProtoEncoder.mergeFrom(new ClientLog.ReportEvent(), logRecord.getLogContent());
                     lazySupplier = LogUtil.flagSupplier;
                     if (!(event == null || (event.eventPackage == null && event.statPackage == null))) {
                         event.clientIncrementId = logRecord.getId() == null ? 0 : logRecord.getId().longValue();
@@ -375,7 +375,7 @@ public class LogStore implements Marker {
                 }
             }
         }
-        return (ClientLog$ReportEvent[]) events.toArray(new ClientLog$ReportEvent[0]);
+        return (ClientLog.ReportEvent[]) events.toArray(new ClientLog.ReportEvent[0]);
     }
 
     /**
@@ -470,7 +470,7 @@ public class LogStore implements Marker {
                 byte[] logContent = logRecord.getLogContent();
                 if (logContent != null && logContent.length != 0) {
                     try {
-                        ClientLog$ReportEvent event = ProtoEncoder.mergeFrom(new ClientLog$ReportEvent(), logContent);
+                        ClientLog.ReportEvent event = ProtoEncoder.mergeFrom(new ClientLog.ReportEvent(), logContent);
                         lazySupplier = LogUtil.flagSupplier;
                         if (!(event == null || (event.eventPackage == null && event.statPackage == null))) {
                             // Unlike toReportEvents, a positive id already in the event is kept.
@@ -500,8 +500,8 @@ public class LogStore implements Marker {
         if (n.z(events)) {
             return null;
         }
-        ClientLog$BatchReportEvent batchEvent = new ClientLog$BatchReportEvent();
-        batchEvent.event = (ClientLog$ReportEvent[]) events.toArray(new ClientLog$ReportEvent[0]);
+        ClientLog.BatchReportEvent batchEvent = new ClientLog.BatchReportEvent();
+        batchEvent.event = (ClientLog.ReportEvent[]) events.toArray(new ClientLog.ReportEvent[0]);
         byte[] bytes = null;
         try {
             bytes = ProtoEncoder.toByteArray(batchEvent);
@@ -535,7 +535,7 @@ public class LogStore implements Marker {
      * True only when a row was inserted. Null events, DROP state, encoding failure, empty bytes, a
      * closed store or an insert error give false.
      */
-    public boolean addLog(ClientLog$ReportEvent reportEvent, boolean isHighFreq) {
+    public boolean addLog(ClientLog.ReportEvent reportEvent, boolean isHighFreq) {
         if (reportEvent == null) {
             return false;
         }
@@ -569,9 +569,9 @@ public class LogStore implements Marker {
             // A missing commonPackage counts as not needing encryption.
             if (commonPackage != null ? !commonPackage.needEncrypt : true) {
                 StatPackage statPackage = reportEvent.statPackage;
-                ClientStat$WiFiStatEvent wifiStatEvent;
+                ClientStat.WiFiStatEvent wifiStatEvent;
                 WifiInfo2[] wifiInfos;
-                ClientStat$BaseStationStatEvent baseStationStatEvent;
+                ClientStat.BaseStationStatEvent baseStationStatEvent;
                 BaseStationInfo[] baseStationInfos;
                 if (statPackage != null && (wifiStatEvent = statPackage.wifiStatEvent) != null
                         && (wifiInfos = wifiStatEvent.wifi) != null && wifiInfos.length != 0) {
@@ -581,7 +581,7 @@ public class LogStore implements Marker {
                     isSensitive = true;
                 } else {
                     if (statPackage != null) {
-                        ClientStat$OpenedAppStatEvent openedAppStatEvent = statPackage.openedAppStatEvent;
+                        ClientStat.OpenedAppStatEvent openedAppStatEvent = statPackage.openedAppStatEvent;
                         if (openedAppStatEvent != null) {
                             firstOpenedApp = openedAppStatEvent.firstOpenedApp;
                         }

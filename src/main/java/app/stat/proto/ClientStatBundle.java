@@ -1,17 +1,17 @@
 package app.stat.proto;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$ApiCostDetailStatEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$AppUsageStatEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$ApplicationStatEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$CustomProtoEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$CustomStatEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$DeviceStatEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$ExceptionEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$HeartBeatEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$LaunchEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$NetworkStatEvent;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat$WiFiStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 import java.io.IOException;
 
@@ -23,17 +23,17 @@ import proto.ProtoReader;
  */
 public final class ClientStatBundle extends ProtoMessage {
 
-    public ClientStat$LaunchEvent launchEvent = null;
-    public ClientStat$AppUsageStatEvent appUsageStatEvent = null;
-    public ClientStat$ExceptionEvent exceptionEvent = null;
-    public ClientStat$ApplicationStatEvent applicationStatEvent = null;
-    public ClientStat$DeviceStatEvent deviceStatEvent = null;
-    public ClientStat$ApiCostDetailStatEvent apiCostDetailStatEvent = null;
-    public ClientStat$WiFiStatEvent wiFiStatEvent = null;
-    public ClientStat$NetworkStatEvent networkStatEvent = null;
-    public ClientStat$CustomStatEvent customStatEvent = null;
-    public ClientStat$HeartBeatEvent heartBeatEvent = null;
-    public ClientStat$CustomProtoEvent customProtoEvent = null;
+    public ClientStat.LaunchEvent launchEvent = null;
+    public ClientStat.AppUsageStatEvent appUsageStatEvent = null;
+    public ClientStat.ExceptionEvent exceptionEvent = null;
+    public ClientStat.ApplicationStatEvent applicationStatEvent = null;
+    public ClientStat.DeviceStatEvent deviceStatEvent = null;
+    public ClientStat.ApiCostDetailStatEvent apiCostDetailStatEvent = null;
+    public ClientStat.WiFiStatEvent wiFiStatEvent = null;
+    public ClientStat.NetworkStatEvent networkStatEvent = null;
+    public ClientStat.CustomStatEvent customStatEvent = null;
+    public ClientStat.HeartBeatEvent heartBeatEvent = null;
+    public ClientStat.CustomProtoEvent customProtoEvent = null;
 
     public ClientStatBundle() {
         this.cachedSize = -1;
@@ -44,47 +44,47 @@ public final class ClientStatBundle extends ProtoMessage {
         // Each nested message adds its tag, a length prefix and its body, measured through i; a
         // message that is present but empty still adds a tag and a zero length.
         int computeSerializedSize = super.computeSerializedSize();
-        ClientStat$LaunchEvent launchEvent = this.launchEvent;
+        ClientStat.LaunchEvent launchEvent = this.launchEvent;
         if (launchEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(1, launchEvent);
         }
-        ClientStat$AppUsageStatEvent appUsageStatEvent = this.appUsageStatEvent;
+        ClientStat.AppUsageStatEvent appUsageStatEvent = this.appUsageStatEvent;
         if (appUsageStatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(2, appUsageStatEvent);
         }
-        ClientStat$ExceptionEvent exceptionEvent = this.exceptionEvent;
+        ClientStat.ExceptionEvent exceptionEvent = this.exceptionEvent;
         if (exceptionEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(3, exceptionEvent);
         }
-        ClientStat$ApplicationStatEvent applicationStatEvent = this.applicationStatEvent;
+        ClientStat.ApplicationStatEvent applicationStatEvent = this.applicationStatEvent;
         if (applicationStatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(4, applicationStatEvent);
         }
-        ClientStat$DeviceStatEvent deviceStatEvent = this.deviceStatEvent;
+        ClientStat.DeviceStatEvent deviceStatEvent = this.deviceStatEvent;
         if (deviceStatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(5, deviceStatEvent);
         }
-        ClientStat$ApiCostDetailStatEvent apiCostDetailStatEvent = this.apiCostDetailStatEvent;
+        ClientStat.ApiCostDetailStatEvent apiCostDetailStatEvent = this.apiCostDetailStatEvent;
         if (apiCostDetailStatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(6, apiCostDetailStatEvent);
         }
-        ClientStat$WiFiStatEvent wiFiStatEvent = this.wiFiStatEvent;
+        ClientStat.WiFiStatEvent wiFiStatEvent = this.wiFiStatEvent;
         if (wiFiStatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(7, wiFiStatEvent);
         }
-        ClientStat$NetworkStatEvent networkStatEvent = this.networkStatEvent;
+        ClientStat.NetworkStatEvent networkStatEvent = this.networkStatEvent;
         if (networkStatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(8, networkStatEvent);
         }
-        ClientStat$CustomStatEvent customStatEvent = this.customStatEvent;
+        ClientStat.CustomStatEvent customStatEvent = this.customStatEvent;
         if (customStatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(9, customStatEvent);
         }
-        ClientStat$HeartBeatEvent heartBeatEvent = this.heartBeatEvent;
+        ClientStat.HeartBeatEvent heartBeatEvent = this.heartBeatEvent;
         if (heartBeatEvent != null) {
             computeSerializedSize += CodedOutputByteBufferNano.i(10, heartBeatEvent);
         }
-        ClientStat$CustomProtoEvent customProtoEvent = this.customProtoEvent;
+        ClientStat.CustomProtoEvent customProtoEvent = this.customProtoEvent;
         // The last field is added in the return; the null rule applies to it as to the others.
         return customProtoEvent != null ? computeSerializedSize + CodedOutputByteBufferNano.i(11, customProtoEvent) : computeSerializedSize;
     }
@@ -93,47 +93,47 @@ public final class ClientStatBundle extends ProtoMessage {
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // writeTo follows the same null checks and order as computeSerializedSize, so the sizes
         // agree.
-        ClientStat$LaunchEvent launchEvent = this.launchEvent;
+        ClientStat.LaunchEvent launchEvent = this.launchEvent;
         if (launchEvent != null) {
             output.z(1, launchEvent);
         }
-        ClientStat$AppUsageStatEvent appUsageStatEvent = this.appUsageStatEvent;
+        ClientStat.AppUsageStatEvent appUsageStatEvent = this.appUsageStatEvent;
         if (appUsageStatEvent != null) {
             output.z(2, appUsageStatEvent);
         }
-        ClientStat$ExceptionEvent exceptionEvent = this.exceptionEvent;
+        ClientStat.ExceptionEvent exceptionEvent = this.exceptionEvent;
         if (exceptionEvent != null) {
             output.z(3, exceptionEvent);
         }
-        ClientStat$ApplicationStatEvent applicationStatEvent = this.applicationStatEvent;
+        ClientStat.ApplicationStatEvent applicationStatEvent = this.applicationStatEvent;
         if (applicationStatEvent != null) {
             output.z(4, applicationStatEvent);
         }
-        ClientStat$DeviceStatEvent deviceStatEvent = this.deviceStatEvent;
+        ClientStat.DeviceStatEvent deviceStatEvent = this.deviceStatEvent;
         if (deviceStatEvent != null) {
             output.z(5, deviceStatEvent);
         }
-        ClientStat$ApiCostDetailStatEvent apiCostDetailStatEvent = this.apiCostDetailStatEvent;
+        ClientStat.ApiCostDetailStatEvent apiCostDetailStatEvent = this.apiCostDetailStatEvent;
         if (apiCostDetailStatEvent != null) {
             output.z(6, apiCostDetailStatEvent);
         }
-        ClientStat$WiFiStatEvent wiFiStatEvent = this.wiFiStatEvent;
+        ClientStat.WiFiStatEvent wiFiStatEvent = this.wiFiStatEvent;
         if (wiFiStatEvent != null) {
             output.z(7, wiFiStatEvent);
         }
-        ClientStat$NetworkStatEvent networkStatEvent = this.networkStatEvent;
+        ClientStat.NetworkStatEvent networkStatEvent = this.networkStatEvent;
         if (networkStatEvent != null) {
             output.z(8, networkStatEvent);
         }
-        ClientStat$CustomStatEvent customStatEvent = this.customStatEvent;
+        ClientStat.CustomStatEvent customStatEvent = this.customStatEvent;
         if (customStatEvent != null) {
             output.z(9, customStatEvent);
         }
-        ClientStat$HeartBeatEvent heartBeatEvent = this.heartBeatEvent;
+        ClientStat.HeartBeatEvent heartBeatEvent = this.heartBeatEvent;
         if (heartBeatEvent != null) {
             output.z(10, heartBeatEvent);
         }
-        ClientStat$CustomProtoEvent customProtoEvent = this.customProtoEvent;
+        ClientStat.CustomProtoEvent customProtoEvent = this.customProtoEvent;
         if (customProtoEvent != null) {
             output.z(11, customProtoEvent);
         }
@@ -154,54 +154,54 @@ public final class ClientStatBundle extends ProtoMessage {
                 // A nested message is created only when it is absent. A repeated tag merges into
                 // the existing instance and does not replace it.
                 if (this.launchEvent == null) {
-                    this.launchEvent = new ClientStat$LaunchEvent();
+                    this.launchEvent = new ClientStat.LaunchEvent();
                 }
                 // readMessage fills the nested message in place, so its fields merge with any
                 // values read earlier.
                 input.readMessage(this.launchEvent);
             } else if (tag == 18) {
                 if (this.appUsageStatEvent == null) {
-                    this.appUsageStatEvent = new ClientStat$AppUsageStatEvent();
+                    this.appUsageStatEvent = new ClientStat.AppUsageStatEvent();
                 }
                 input.readMessage(this.appUsageStatEvent);
             } else if (tag == 26) {
                 if (this.exceptionEvent == null) {
-                    this.exceptionEvent = new ClientStat$ExceptionEvent();
+                    this.exceptionEvent = new ClientStat.ExceptionEvent();
                 }
                 input.readMessage(this.exceptionEvent);
             } else if (tag == 34) {
                 if (this.applicationStatEvent == null) {
-                    this.applicationStatEvent = new ClientStat$ApplicationStatEvent();
+                    this.applicationStatEvent = new ClientStat.ApplicationStatEvent();
                 }
                 input.readMessage(this.applicationStatEvent);
             } else if (tag == 42) {
                 if (this.deviceStatEvent == null) {
-                    this.deviceStatEvent = new ClientStat$DeviceStatEvent();
+                    this.deviceStatEvent = new ClientStat.DeviceStatEvent();
                 }
                 input.readMessage(this.deviceStatEvent);
             } else if (tag == 50) {
                 if (this.apiCostDetailStatEvent == null) {
-                    this.apiCostDetailStatEvent = new ClientStat$ApiCostDetailStatEvent();
+                    this.apiCostDetailStatEvent = new ClientStat.ApiCostDetailStatEvent();
                 }
                 input.readMessage(this.apiCostDetailStatEvent);
             } else if (tag == 58) {
                 if (this.wiFiStatEvent == null) {
-                    this.wiFiStatEvent = new ClientStat$WiFiStatEvent();
+                    this.wiFiStatEvent = new ClientStat.WiFiStatEvent();
                 }
                 input.readMessage(this.wiFiStatEvent);
             } else if (tag == 66) {
                 if (this.networkStatEvent == null) {
-                    this.networkStatEvent = new ClientStat$NetworkStatEvent();
+                    this.networkStatEvent = new ClientStat.NetworkStatEvent();
                 }
                 input.readMessage(this.networkStatEvent);
             } else if (tag == 74) {
                 if (this.customStatEvent == null) {
-                    this.customStatEvent = new ClientStat$CustomStatEvent();
+                    this.customStatEvent = new ClientStat.CustomStatEvent();
                 }
                 input.readMessage(this.customStatEvent);
             } else if (tag == 82) {
                 if (this.heartBeatEvent == null) {
-                    this.heartBeatEvent = new ClientStat$HeartBeatEvent();
+                    this.heartBeatEvent = new ClientStat.HeartBeatEvent();
                 }
                 input.readMessage(this.heartBeatEvent);
             } else if (tag != 90) {
@@ -212,7 +212,7 @@ public final class ClientStatBundle extends ProtoMessage {
                 }
             } else {
                 if (this.customProtoEvent == null) {
-                    this.customProtoEvent = new ClientStat$CustomProtoEvent();
+                    this.customProtoEvent = new ClientStat.CustomProtoEvent();
                 }
                 input.readMessage(this.customProtoEvent);
             }

@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.log;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 
 import task.RetryTask;
 
@@ -17,7 +17,7 @@ public class ClickEventTask extends RetryTask {
         final ClientEvent.EventPackage eventBuilder = new ClientEvent.EventPackage();
         eventBuilder.clickEvent = clickEvent;
         // A null session and a 1.0f argument, the same value ShowEventTask passes.
-        final ClientLog$ReportEvent reportEvent = logManager.buildReportEvent(eventBuilder, null, 1.0f);
+        final ClientLog.ReportEvent reportEvent = logManager.buildReportEvent(eventBuilder, null, 1.0f);
         logManager.reportEventWithFlags(reportEvent, false, false);
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import com.velbeno.gifshow.log.db.greendao.LogRecord;
 import com.velbeno.gifshow.log.db.greendao.LogRecordDao;
@@ -99,7 +99,7 @@ public class DelayedLogHandler extends Handler {
     }
 
     final LogStore logStore = manager.logStore;
-    ClientLog$ReportEvent[] events = null;
+    ClientLog.ReportEvent[] events = null;
     List<LogRecord> records = null;
     boolean closed;
     synchronized (logStore.lock) {

@@ -3,8 +3,8 @@ package com.velbeno.gifshow.log;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$DeviceStatEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.utility.AppContextHolder;
 
 import java.util.Objects;
@@ -16,7 +16,7 @@ import task.RetryTask;
 import value.ValueHolder;
 
 public class DeviceStatTask extends RetryTask {
-    public final ClientStat$DeviceStatEvent deviceStatEvent;
+    public final ClientStat.DeviceStatEvent deviceStatEvent;
     public final LogManager logManager;
 
     @Override
@@ -44,11 +44,11 @@ public class DeviceStatTask extends RetryTask {
 
         LogSession session = new LogSession();
         session.extraInfo = extra;
-        final ClientLog$ReportEvent reportEvent = logManager.buildStatReportEvent(statPackage, session);
+        final ClientLog.ReportEvent reportEvent = logManager.buildStatReportEvent(statPackage, session);
         logManager.reportEventWithFlags(reportEvent, false, false);
     }
 
-    public DeviceStatTask(LogManager logManager, ClientStat$DeviceStatEvent deviceStatEvent) {
+    public DeviceStatTask(LogManager logManager, ClientStat.DeviceStatEvent deviceStatEvent) {
         this.logManager = logManager;
         this.deviceStatEvent = deviceStatEvent;
     }

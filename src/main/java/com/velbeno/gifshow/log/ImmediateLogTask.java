@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.log;
 
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$HeartBeatEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.init.log.LogConfigurationLogger;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import app.heartbeat.HeartBeatReporter;
@@ -18,10 +18,10 @@ import java.util.HashMap;
  */
 public class ImmediateLogTask extends RetryTask {
 
-  public final ClientLog$ReportEvent[] events;
+  public final ClientLog.ReportEvent[] events;
   public final LogHandler manager;
 
-  public ImmediateLogTask(LogHandler manager, ClientLog$ReportEvent[] events) {
+  public ImmediateLogTask(LogHandler manager, ClientLog.ReportEvent[] events) {
     this.manager = manager;
     this.events = events;
   }
@@ -49,7 +49,7 @@ public class ImmediateLogTask extends RetryTask {
 
     // Offline, only a one-element array is kept. Arrays with several events are dropped without
     // storing.
-    final ClientLog$ReportEvent singleEvent = events.length == 1 ? events[0] : null;
+    final ClientLog.ReportEvent singleEvent = events.length == 1 ? events[0] : null;
     if (singleEvent == null) {
       return;
     }
@@ -61,7 +61,7 @@ public class ImmediateLogTask extends RetryTask {
 
     final boolean inserted = dbStore.addLog(singleEvent, false);
     final StatPackage pkg = singleEvent.statPackage;
-    final ClientStat$HeartBeatEvent beat = pkg != null ? pkg.heartBeatEvent : null;
+    final ClientStat.HeartBeatEvent beat = pkg != null ? pkg.heartBeatEvent : null;
     // Only heartbeat events whose type is neither 0 nor 1 go on to HeartBeatReporter. Other events
     // stop after the insert.
     if (beat == null || beat.type == 0 || beat.type == 1) {

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.log;
 
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import com.velbeno.gifshow.log.db.greendao.LogRecord;
 import com.velbeno.gifshow.log.db.greendao.LogRecordDao;
@@ -81,7 +81,7 @@ public class LatestLogsTask extends RetryTask {
     } else {
 
       final LogStore logStore = manager.logStore;
-      ClientLog$ReportEvent[] events = null;
+      ClientLog.ReportEvent[] events = null;
       List<LogRecord> records = null;
       boolean closed;
       synchronized (logStore.lock) {

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$CustomProtoEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$CustomStatEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 import java.util.List;
 import java.util.Map;
@@ -62,7 +62,7 @@ public interface LogManager2 extends BaseLogger {
      */
     void reportPageWithCallback(StatPackage statPackage, ReportCallback callback);
 
-    void reportLogEvent(ClientLog$ReportEvent reportEvent, String tag);
+    void reportLogEvent(ClientLog.ReportEvent reportEvent, String tag);
 
     void reportTaskLog(TaskLogEvent taskLogEvent);
 
@@ -124,9 +124,9 @@ public interface LogManager2 extends BaseLogger {
 
     void reportShareEvent(ClientEvent.ShareEvent shareEvent);
 
-    void reportCustomStatEvent(ClientStat$CustomStatEvent customStatEvent, ReportCallback callback);
+    void reportCustomStatEvent(ClientStat.CustomStatEvent customStatEvent, ReportCallback callback);
 
-    void reportCustomProtoEvent(ClientStat$CustomProtoEvent customProtoEvent, ReportCallback callback);
+    void reportCustomProtoEvent(ClientStat.CustomProtoEvent customProtoEvent, ReportCallback callback);
 
     /**
      * Generic entry point for a prebuilt LogEvent, used by MethodCostTask.

@@ -1,12 +1,12 @@
 package com.velbeno.gifshow.log;
 
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.utility.TextUtils;
 
 import identity.IdentityPackage;
 
 public final class ReportEventRunnable implements Runnable {
-    public final ClientLog$ReportEvent reportEvent;
+    public final ClientLog.ReportEvent reportEvent;
     public final boolean forceSend;
     public final boolean realtime;
     public final LogManager logManager;
@@ -35,7 +35,7 @@ public final class ReportEventRunnable implements Runnable {
         this.logManager.reportEventWithFlags(this.reportEvent, this.forceSend, this.realtime);
     }
 
-    public ReportEventRunnable(LogManager logManager, ClientLog$ReportEvent reportEvent, boolean forceSend, boolean realtime) {
+    public ReportEventRunnable(LogManager logManager, ClientLog.ReportEvent reportEvent, boolean forceSend, boolean realtime) {
         this.logManager = logManager;
         this.reportEvent = reportEvent;
         this.forceSend = forceSend;

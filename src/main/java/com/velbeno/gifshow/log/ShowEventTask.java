@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.log;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 
 import session.LogSession;
 import stat.ShowStatParams;
@@ -38,7 +38,7 @@ public class ShowEventTask extends RetryTask {
 
         final ClientEvent.EventPackage eventBuilder = new ClientEvent.EventPackage();
         eventBuilder.showEvent = this.showEvent;
-        final ClientLog$ReportEvent reportEvent = this.logManager.buildReportEvent(eventBuilder, logSession, 1.0f);
+        final ClientLog.ReportEvent reportEvent = this.logManager.buildReportEvent(eventBuilder, logSession, 1.0f);
         // Send flags come from the session, so logSession must be non-null here.
         this.logManager.reportEventWithFlags(reportEvent, this.logSession.forceSend, this.logSession.realtime);
     }
