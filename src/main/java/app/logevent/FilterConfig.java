@@ -3,23 +3,23 @@ package app.logevent;
 import java.util.List;
 import java.util.Map;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FilterConfig {
 
     /**
      * The key string must match the configuration exactly, and toString prints the same key.
      */
-    @JsonKey("typeFileter")
+    @SerializedName("typeFileter")
     public List<Integer> mTypeFilter;
 
-    @JsonKey("eventFilter")
+    @SerializedName("eventFilter")
     public List<String> mEventFilter;
 
-    @JsonKey("pageFilter")
+    @SerializedName("pageFilter")
     public Map<String, List<String>> mPageFilter;
 
-    @JsonKey("actionFilter")
+    @SerializedName("actionFilter")
     public Map<String, List<String>> mActionFilter;
 
     @Override

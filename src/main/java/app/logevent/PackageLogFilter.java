@@ -4,35 +4,35 @@ import com.facebook.appevents.n;
 
 import java.util.List;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds per-kind package name lists read under the JsonKey names.
  */
 public class PackageLogFilter {
 
-    @JsonKey("photo_package")
+    @SerializedName("photo_package")
     public List<String> mPhotoPackage;
 
-    @JsonKey("tag_package")
+    @SerializedName("tag_package")
     public List<String> mTagPackage;
 
-    @JsonKey("live_stream_package")
+    @SerializedName("live_stream_package")
     public List<String> mLiveStreamPackage;
 
-    @JsonKey("target_user_package")
+    @SerializedName("target_user_package")
     public List<String> mTargetUserPackage;
 
-    @JsonKey("commodity_detail_package")
+    @SerializedName("commodity_detail_package")
     public List<String> mCommodityDetailPackage;
 
-    @JsonKey("district_rank_package")
+    @SerializedName("district_rank_package")
     public List<String> mDistrictRankPackage;
 
-    @JsonKey("comment_package")
+    @SerializedName("comment_package")
     public List<String> mCommentPackage;
 
-    @JsonKey("collection_package")
+    @SerializedName("collection_package")
     public List<String> mCollectionPackage;
 
     /**

@@ -7,7 +7,7 @@ public abstract class RouteTraceBase {
   public RouteTraceBase() {
   }
 
-  public abstract ImmutableList<ImmutableMap<String, com.google.gson.i_2>> getRouteTrace();
+  public abstract ImmutableList<ImmutableMap<String, com.google.gson.JsonElement>> getRouteTrace();
 
   public boolean hasRouteTrace() {
     // A null list and an empty list both count as no trace.
@@ -21,7 +21,7 @@ public abstract class RouteTraceBase {
     } else if(routetracebase2 == null) {
       return routetracebase;
     } else {
-      ImmutableList<ImmutableMap<String, com.google.gson.i_2>> immutablelist;
+      ImmutableList<ImmutableMap<String, com.google.gson.JsonElement>> immutablelist;
       // The second trace wins when it has entries, otherwise the first is used. If the chosen list
       // is null or empty, the result is null.
       if(routetracebase2.hasRouteTrace()) {

@@ -7,10 +7,10 @@ public final class TransferableRouteTrace extends RouteTraceBase {
     /**
      * May be null when built directly. mergeRouteTrace only ever passes a non-empty list.
      */
-    public final ImmutableList<ImmutableMap<String, com.google.gson.i_2>> userRouteTrace;
+    public final ImmutableList<ImmutableMap<String, com.google.gson.JsonElement>> userRouteTrace;
 
     @Override
-    public ImmutableList<ImmutableMap<String, com.google.gson.i_2>> getRouteTrace() {
+    public ImmutableList<ImmutableMap<String, com.google.gson.JsonElement>> getRouteTrace() {
         return this.userRouteTrace;
     }
 
@@ -42,7 +42,7 @@ public final class TransferableRouteTrace extends RouteTraceBase {
         return seed ^ traceHash;
     }
 
-    public TransferableRouteTrace(ImmutableList<ImmutableMap<String, com.google.gson.i_2>> userRouteTrace) {
+    public TransferableRouteTrace(ImmutableList<ImmutableMap<String, com.google.gson.JsonElement>> userRouteTrace) {
         this.userRouteTrace = userRouteTrace;
     }
 }

@@ -5,7 +5,7 @@ import com.velbeno.utility.TextUtils;
 
 import java.util.List;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds route rule settings read under the JsonKey names. mContentPackage nests a
@@ -13,31 +13,31 @@ import annotation.JsonKey;
  */
 public class UserRouteRule {
 
-    @JsonKey("init")
+    @SerializedName("init")
     public List<String> initData;
 
-    @JsonKey("ulp_type")
+    @SerializedName("ulp_type")
     public String mUlpParamsType;
 
-    @JsonKey("ulparams")
+    @SerializedName("ulparams")
     public List<String> mUlpParams;
 
-    @JsonKey("elp_type")
+    @SerializedName("elp_type")
     public String mElpParamsType;
 
-    @JsonKey("elparams")
+    @SerializedName("elparams")
     public List<String> mElpParams;
 
-    @JsonKey("ap_type")
+    @SerializedName("ap_type")
     public String mApParamsType;
 
-    @JsonKey("areaparams")
+    @SerializedName("areaparams")
     public List<String> mApParams;
 
-    @JsonKey("area_package")
+    @SerializedName("area_package")
     public List<String> mAreaPackage;
 
-    @JsonKey("content_package")
+    @SerializedName("content_package")
     public PackageLogFilter mContentPackage;
 
     @Override

@@ -9,9 +9,9 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
  */
 public final class UpstreamDiscardedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
-    public final t1.k_2 mediaLoadData;
+    public final androidx.media3.exoplayer.source.MediaLoadData mediaLoadData;
 
-    public UpstreamDiscardedEvent(AnalyticsListener.EventTime eventTime, t1.k_2 mediaLoadData) {
+    public UpstreamDiscardedEvent(AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         this.eventTime = eventTime;
         this.mediaLoadData = mediaLoadData;
     }

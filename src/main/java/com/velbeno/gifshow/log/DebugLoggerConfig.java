@@ -2,7 +2,7 @@ package com.velbeno.gifshow.log;
 
 import com.google.common.base.Objects;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Debug logger settings bound by JSON name; duration defaults to 0 and the strings to null when

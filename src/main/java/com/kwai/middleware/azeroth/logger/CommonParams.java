@@ -2,7 +2,7 @@ package com.kwai.middleware.azeroth.logger;
 
 import aegon.chrome.base.o_2;
 import android.os.Handler;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.kwai.middleware.azeroth.utils.HandlerUtils;
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public abstract class CommonParams {
 
     public abstract String getSdkName();
 
-    public abstract k_2 getExtraParams();
+    public abstract JsonObject getExtraParams();
 
     public abstract boolean getNeedEncrypt();
 

@@ -1,7 +1,7 @@
 package com.kwai.middleware.azeroth.logger;
 
 import aegon.chrome.base.g_2;
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 import java.util.List;
 import java.util.Map;
 
@@ -11,13 +11,13 @@ import java.util.Map;
  */
 public final class EntryTagHolder extends EntryTagHolderBase {
     public final PageTagBase pageTag;
-    public final List<Map<String, i_2>> tagMapList;
+    public final List<Map<String, JsonElement>> tagMapList;
 
     @Override public PageTagBase getPageTag() {
         return this.pageTag;
     }
 
-    @Override public List<Map<String, i_2>> getTagMapList() {
+    @Override public List<Map<String, JsonElement>> getTagMapList() {
         return this.tagMapList;
     }
 
@@ -56,7 +56,7 @@ public final class EntryTagHolder extends EntryTagHolderBase {
 
     public EntryTagHolder(
             PageTagBase pageTag,
-            List<Map<String, i_2>> tagMapList,
+            List<Map<String, JsonElement>> tagMapList,
             EntryTagHolderMarker marker
     ) {
         this.pageTag = pageTag;

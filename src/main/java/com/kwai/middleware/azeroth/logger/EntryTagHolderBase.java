@@ -1,6 +1,6 @@
 package com.kwai.middleware.azeroth.logger;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 import java.util.List;
 import java.util.Map;
 
@@ -12,5 +12,5 @@ public abstract class EntryTagHolderBase {
 
     public abstract PageTagBase getPageTag();
 
-    public abstract List<Map<String, i_2>> getTagMapList();
+    public abstract List<Map<String, JsonElement>> getTagMapList();
 }

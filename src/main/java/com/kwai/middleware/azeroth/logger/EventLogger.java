@@ -1,7 +1,7 @@
 package com.kwai.middleware.azeroth.logger;
 
 import android.app.Activity;
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 import java.util.List;
 import java.util.Map;
 import okhttp3.EventListener;
@@ -42,7 +42,7 @@ public interface EventLogger extends PageEventFilter {
 
     void logEntryTagBatch(EntryTagHolderBase entryTagHolder);
 
-    List<Map<String, i_2>> getTagMapList();
+    List<Map<String, JsonElement>> getTagMapList();
 
     boolean filterPage(PageEventFilter filter, Activity activity, String containerName, boolean isCoPage);
 

@@ -1,7 +1,7 @@
 package com.kwai.middleware.azeroth.logger;
 
 import aegon.chrome.base.g_2;
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 import java.util.Map;
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class TaskEventValue extends TaskEvent {
      * The map is stored as passed. Its contents feed equals and hashCode, so changing the map
      * later changes this event's hash.
      */
-    public final Map<String, i_2> entryTag;
+    public final Map<String, JsonElement> entryTag;
 
     @Override public String action() {
         return this.action;
@@ -38,7 +38,7 @@ public final class TaskEventValue extends TaskEvent {
         return this.details;
     }
 
-    @Override public Map<String, i_2> entryTag() {
+    @Override public Map<String, JsonElement> entryTag() {
         return this.entryTag;
     }
 
@@ -186,7 +186,7 @@ public final class TaskEventValue extends TaskEvent {
             String operationDirection,
             String sessionId,
             String details,
-            Map<String, i_2> entryTag,
+            Map<String, JsonElement> entryTag,
             TaskEventValueMarker marker
     ) {
         this.eventId = eventId;
@@ -213,7 +213,7 @@ public final class TaskEventValue extends TaskEvent {
         public String operationDirection;
         public String sessionId;
         public String details;
-        public Map<String, i_2> entryTag;
+        public Map<String, JsonElement> entryTag;
 
         public Builder() {}
 
