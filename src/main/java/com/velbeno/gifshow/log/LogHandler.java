@@ -23,7 +23,7 @@ import heartbeat.HeartBeatReporter;
 import logbatch.LogBatch;
 import logconfig.LogConfig;
 import logging.Logger;
-import logpolicy.LogPolicyHolder;
+import app.api2.LogPolicyHolder;
 import logstore.LogStore;
 import logstore.LogStoreFactory;
 import logupload.BatchUploader;

@@ -21,7 +21,7 @@ import init.LogInitParams;
 import logger.BaseLogger;
 import logger.LogSettings;
 import logger.SessionManager;
-import params.LogPolicyHolder;
+import app.api2.LogPolicyHolder;
 import payload.EventPayload;
 import proto.StatPackage;
 import report.ReportCallback;

@@ -1,0 +1,7 @@
+package logger;
+
+/**
+ * The log manager's current configuration.
+ */
+public interface LogSettings {
+}

@@ -1,0 +1,7 @@
+package logger;
+
+/**
+ * Keeps the log session that events are filed under.
+ */
+public interface SessionManager {
+}

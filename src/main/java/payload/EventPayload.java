@@ -1,0 +1,7 @@
+package payload;
+
+/**
+ * Extra data carried by a crash or network event.
+ */
+public interface EventPayload {
+}
