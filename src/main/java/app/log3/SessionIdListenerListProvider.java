@@ -4,15 +4,15 @@ import com.velbeno.gifshow.log.notify.OnSessionIdUpdatedListener;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lambda.LambdaBase;
-import supplier.LazySupplier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a new empty copy-on-write list each time it is invoked, for session listeners that may
  * change during iteration.
  */
-public final class SessionIdListenerListProvider extends LambdaBase<CopyOnWriteArrayList<OnSessionIdUpdatedListener>>
-        implements LazySupplier<CopyOnWriteArrayList<OnSessionIdUpdatedListener>> {
+public final class SessionIdListenerListProvider extends Lambda<CopyOnWriteArrayList<OnSessionIdUpdatedListener>>
+        implements Function0<CopyOnWriteArrayList<OnSessionIdUpdatedListener>> {
     public static final SessionIdListenerListProvider INSTANCE = new SessionIdListenerListProvider();
 
 

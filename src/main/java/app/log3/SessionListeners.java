@@ -6,8 +6,8 @@ import com.velbeno.gifshow.log.notify.OnSessionIdUpdatedListener;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import config.ConfigFactory;
-import config.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class SessionListeners {
     public static final SessionListeners EMPTY = null;
@@ -15,14 +15,14 @@ public final class SessionListeners {
      * Each list comes from its provider as a copy-on-write list. Listeners can be added or removed
      * while a notification iterates its own snapshot.
      */
-    public static final ConfigValue addLogListeners = ConfigFactory.create(AddLogListenerListProvider.INSTANCE);
-    public static final ConfigValue sessionIdListeners = ConfigFactory.create(SessionIdListenerListProvider.INSTANCE);
-    public static final ConfigValue logPageListeners = ConfigFactory.create(LogPageListenerListProvider.INSTANCE);
+    public static final Lazy addLogListeners = LazyKt.lazy(AddLogListenerListProvider.INSTANCE);
+    public static final Lazy sessionIdListeners = LazyKt.lazy(SessionIdListenerListProvider.INSTANCE);
+    public static final Lazy logPageListeners = LazyKt.lazy(LogPageListenerListProvider.INSTANCE);
 
 
 
     public static final void notifySessionIdUpdated() {
-        ConfigValue listenersHolder = sessionIdListeners;
+        Lazy listenersHolder = sessionIdListeners;
 
         // Returns early when no listener is registered, so no iterator is created.
         if (((CopyOnWriteArrayList<OnSessionIdUpdatedListener>)listenersHolder.getValue()).isEmpty())
@@ -43,7 +43,7 @@ public final class SessionListeners {
      * Returns the live list, and callers register by mutating it directly.
      */
     public static final CopyOnWriteArrayList<LogPageListener> getLogPageListeners () {
-        ConfigValue listenersHolder = logPageListeners;
+        Lazy listenersHolder = logPageListeners;
 
         return (CopyOnWriteArrayList<LogPageListener>)listenersHolder.getValue();
     }

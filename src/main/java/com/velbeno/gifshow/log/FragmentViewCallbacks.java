@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import pagestack.FragmentStack;
+import app.draggable.FragmentStack;
 
 /**
  * Tracks the view lifecycle of the tracker's own fragment only; callbacks for other fragments are
@@ -19,7 +19,7 @@ public class FragmentViewCallbacks extends FragmentManager.FragmentLifecycleCall
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
         super.onFragmentViewDestroyed(fm, f);
         if (tracker.fragment == f) {
-            FragmentStack stack = FragmentStack.Holder.INSTANCE;
+            FragmentStack stack = FragmentStack.Holder.instance;
             // Removal is skipped on an empty stack, which would have nothing to remove.
             if (f != null && !stack.fragments.empty()) {
                 stack.fragments.remove(f);
@@ -36,7 +36,7 @@ public class FragmentViewCallbacks extends FragmentManager.FragmentLifecycleCall
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
         if (tracker.fragment == f) {
-            FragmentStack stack = FragmentStack.Holder.INSTANCE;
+            FragmentStack stack = FragmentStack.Holder.instance;
             if (f != null) {
                 // Pushes on view creation, matched by the remove on view destroy.
                 stack.fragments.push(f);
