@@ -1,0 +1,34 @@
+package aegon.chrome.base;
+
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Shared helpers the shrinker gathered here: concatenation, concurrent sets and string
+ * preference writes.
+ */
+public final class o_2 {
+
+    public static String a(String first, String second) {
+        return first + second;
+    }
+
+    /**
+     * A new thread-safe set.
+     */
+    public static <T> Set<T> c() {
+        return Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+    }
+
+    /**
+     * Stores value under key and applies the edit.
+     */
+    public static void d(SharedPreferences prefs, String key, String value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+}

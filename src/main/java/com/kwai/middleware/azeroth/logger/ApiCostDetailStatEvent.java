@@ -1,0 +1,7 @@
+package com.kwai.middleware.azeroth.logger;
+
+/**
+ * The cost of one API call to log.
+ */
+public abstract class ApiCostDetailStatEvent {
+}

@@ -1,0 +1,7 @@
+package com.kwai.middleware.azeroth.logger;
+
+/**
+ * A custom key and value to log.
+ */
+public abstract class CustomEvent {
+}

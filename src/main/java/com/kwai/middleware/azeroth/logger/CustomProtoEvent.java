@@ -1,0 +1,7 @@
+package com.kwai.middleware.azeroth.logger;
+
+/**
+ * A custom protobuf payload to log.
+ */
+public abstract class CustomProtoEvent {
+}

@@ -1,0 +1,9 @@
+package com.kwai.middleware.azeroth.logger;
+
+/**
+ * Marks the generated constructor of a value class; callers pass null.
+ */
+public final class ElementShowEventValueMarker {
+    private ElementShowEventValueMarker() {
+    }
+}
