@@ -1,7 +1,7 @@
 package app.log;
 
-import app.config.ConfigValue;
-import app.config.ConfigFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.setting.PreferenceSupplier;
 
@@ -10,5 +10,5 @@ import app.setting.PreferenceSupplier;
  */
 public final class LogHolder {
     public static final LogHolder EMPTY = null;
-    public static final ConfigValue LOGGER = ConfigFactory.create(PreferenceSupplier.FIFTH);
+    public static final Lazy LOGGER = LazyKt.lazy(PreferenceSupplier.FIFTH);
 }

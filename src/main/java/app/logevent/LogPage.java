@@ -2,8 +2,8 @@ package app.logevent;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
-import logpackage.ContentPackage;
-import logparams.TrackSettings;
+import content.ContentPackage;
+import tracking.TrackSettings;
 
 /**
  * Immutable value with nullable boxed fields. elementPackage, contentPackage,

@@ -1,13 +1,15 @@
 package app.metrics;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
 /**
  * Size, write and parse all cover fields 1 to 12 with no gaps.
  */
-public final class DiagnosticRecord extends jd.d {
+public final class DiagnosticRecord extends MessageNano {
     public int kind = 0;
     public int state = 0;
     public long startTime = 0;
@@ -29,15 +31,15 @@ public final class DiagnosticRecord extends jd.d {
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
         // Must match writeTo field for field, or the size will not match the bytes written.
-        if (kind != 0) size += CodedOutputByteBufferNano.f(1, kind);
-        if (state != 0) size += CodedOutputByteBufferNano.f(2, state);
-        if (startTime != 0) size += CodedOutputByteBufferNano.h(3, startTime);
-        if (endTime != 0) size += CodedOutputByteBufferNano.h(4, endTime);
-        if (elapsed != 0) size += CodedOutputByteBufferNano.h(5, elapsed);
+        if (kind != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
+        if (state != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, state);
+        if (startTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(3, startTime);
+        if (endTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(4, endTime);
+        if (elapsed != 0) size += CodedOutputByteBufferNano.computeInt64Size(5, elapsed);
         if (!message.equals("")) size += CodedOutputByteBufferNano.computeStringSize(6, message);
-        if (retries != 0) size += CodedOutputByteBufferNano.h(7, retries);
-        if (timeout != 0) size += CodedOutputByteBufferNano.h(8, timeout);
-        if (severity != 0) size += CodedOutputByteBufferNano.f(9, severity);
+        if (retries != 0) size += CodedOutputByteBufferNano.computeInt64Size(7, retries);
+        if (timeout != 0) size += CodedOutputByteBufferNano.computeInt64Size(8, timeout);
+        if (severity != 0) size += CodedOutputByteBufferNano.computeInt32Size(9, severity);
         if (!host.equals("")) size += CodedOutputByteBufferNano.computeStringSize(10, host);
         if (!path.equals("")) size += CodedOutputByteBufferNano.computeStringSize(11, path);
         if (!agent.equals("")) size += CodedOutputByteBufferNano.computeStringSize(12, agent);
@@ -46,15 +48,15 @@ public final class DiagnosticRecord extends jd.d {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
-        if (kind != 0) out.x(1, kind);
-        if (state != 0) out.x(2, state);
-        if (startTime != 0) out.y(3, startTime);
-        if (endTime != 0) out.y(4, endTime);
-        if (elapsed != 0) out.y(5, elapsed);
+        if (kind != 0) out.writeInt32(1, kind);
+        if (state != 0) out.writeInt32(2, state);
+        if (startTime != 0) out.writeInt64(3, startTime);
+        if (endTime != 0) out.writeInt64(4, endTime);
+        if (elapsed != 0) out.writeInt64(5, elapsed);
         if (!message.equals("")) out.writeString(6, message);
-        if (retries != 0) out.y(7, retries);
-        if (timeout != 0) out.y(8, timeout);
-        if (severity != 0) out.x(9, severity);
+        if (retries != 0) out.writeInt64(7, retries);
+        if (timeout != 0) out.writeInt64(8, timeout);
+        if (severity != 0) out.writeInt32(9, severity);
         if (!host.equals("")) out.writeString(10, host);
         if (!path.equals("")) out.writeString(11, path);
         if (!agent.equals("")) out.writeString(12, agent);
@@ -62,17 +64,17 @@ public final class DiagnosticRecord extends jd.d {
     }
 
     @Override
-    public jd.d mergeFrom(jd.a_2 input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 default:
-                    if (!input.u(tag)) return this;
+                    if (!input.skipField(tag)) return this;
                     continue;
                 case 0:
                     return this;
                 case 8:
-                    int value = input.o();
+                    int value = input.readInt32();
                     // Values outside the known range are ignored.
                     switch (value) {
                         case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
@@ -83,7 +85,7 @@ public final class DiagnosticRecord extends jd.d {
                     kind = value;
                     continue;
                 case 16:
-                    int value2 = input.o();
+                    int value2 = input.readInt32();
                     switch (value2) {
                         case 0: case 1: case 2: case 3: case 4: break;
                         default: continue;
@@ -91,38 +93,38 @@ public final class DiagnosticRecord extends jd.d {
                     state = value2;
                     continue;
                 case 24:
-                    startTime = input.p();
+                    startTime = input.readInt64();
                     continue;
                 case 32:
-                    endTime = input.p();
+                    endTime = input.readInt64();
                     continue;
                 case 40:
-                    elapsed = input.p();
+                    elapsed = input.readInt64();
                     continue;
                 case 50:
-                    message = input.q();
+                    message = input.readString();
                     continue;
                 case 56:
-                    retries = input.p();
+                    retries = input.readInt64();
                     continue;
                 case 64:
-                    timeout = input.p();
+                    timeout = input.readInt64();
                     continue;
                 // Unlike state, severity has no range check: any varint is stored as it is.
                 case 72:
                     // A negative value goes back out through out.x as written, so the size step
                     // and the write step must both treat it the same way.
-                    severity = input.o();
+                    severity = input.readInt32();
                     continue;
                 // Tag 82 is field 10, length-delimited: 10 * 8 + 2 = 82.
                 case 82:
-                    host = input.q();
+                    host = input.readString();
                     continue;
                 case 90:
-                    path = input.q();
+                    path = input.readString();
                     continue;
                 case 98:
-                    agent = input.q();
+                    agent = input.readString();
                     continue;
             }
         }

@@ -1,13 +1,15 @@
 package app.metrics;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
 /**
  * Field 5 is absent from size, write and parse, so field numbers jump from 4 to 6.
  */
-public final class ErrorRecord extends jd.d {
+public final class ErrorRecord extends MessageNano {
     public int kind = 0;
     public int state = 0;
     public long startTime = 0;
@@ -32,14 +34,14 @@ public final class ErrorRecord extends jd.d {
         int size = super.computeSerializedSize();
         // Must stay in step with writeTo: same fields, same numbers and the same non-default
         // checks.
-        if (kind != 0) size += CodedOutputByteBufferNano.f(1, kind);
-        if (state != 0) size += CodedOutputByteBufferNano.f(2, state);
-        if (startTime != 0) size += CodedOutputByteBufferNano.h(3, startTime);
-        if (endTime != 0) size += CodedOutputByteBufferNano.h(4, endTime);
+        if (kind != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
+        if (state != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, state);
+        if (startTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(3, startTime);
+        if (endTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(4, endTime);
         if (!note.equals("")) size += CodedOutputByteBufferNano.computeStringSize(6, note);
-        if (bytesIn != 0) size += CodedOutputByteBufferNano.h(7, bytesIn);
-        if (bytesOut != 0) size += CodedOutputByteBufferNano.h(8, bytesOut);
-        if (priority != 0) size += CodedOutputByteBufferNano.f(9, priority);
+        if (bytesIn != 0) size += CodedOutputByteBufferNano.computeInt64Size(7, bytesIn);
+        if (bytesOut != 0) size += CodedOutputByteBufferNano.computeInt64Size(8, bytesOut);
+        if (priority != 0) size += CodedOutputByteBufferNano.computeInt32Size(9, priority);
         if (!tag.equals("")) size += CodedOutputByteBufferNano.computeStringSize(10, tag);
         if (!source.equals("")) size += CodedOutputByteBufferNano.computeStringSize(11, source);
         return size;
@@ -47,31 +49,31 @@ public final class ErrorRecord extends jd.d {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
-        if (kind != 0) out.x(1, kind);
-        if (state != 0) out.x(2, state);
-        if (startTime != 0) out.y(3, startTime);
-        if (endTime != 0) out.y(4, endTime);
+        if (kind != 0) out.writeInt32(1, kind);
+        if (state != 0) out.writeInt32(2, state);
+        if (startTime != 0) out.writeInt64(3, startTime);
+        if (endTime != 0) out.writeInt64(4, endTime);
         if (!note.equals("")) out.writeString(6, note);
-        if (bytesIn != 0) out.y(7, bytesIn);
-        if (bytesOut != 0) out.y(8, bytesOut);
-        if (priority != 0) out.x(9, priority);
+        if (bytesIn != 0) out.writeInt64(7, bytesIn);
+        if (bytesOut != 0) out.writeInt64(8, bytesOut);
+        if (priority != 0) out.writeInt32(9, priority);
         if (!tag.equals("")) out.writeString(10, tag);
         if (!source.equals("")) out.writeString(11, source);
         super.writeTo(out);
     }
 
     @Override
-    public jd.d mergeFrom(jd.a_2 input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 default:
-                    if (!input.u(tag)) return this;
+                    if (!input.skipField(tag)) return this;
                     continue;
                 case 0:
                     return this;
                 case 8:
-                    int value = input.o();
+                    int value = input.readInt32();
                     // Values outside the known range are ignored.
                     switch (value) {
                         case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
@@ -81,7 +83,7 @@ public final class ErrorRecord extends jd.d {
                     kind = value;
                     continue;
                 case 16:
-                    int value2 = input.o();
+                    int value2 = input.readInt32();
                     switch (value2) {
                         case 0: case 1: case 2: case 3: case 4: break;
                         default: continue;
@@ -89,24 +91,24 @@ public final class ErrorRecord extends jd.d {
                     state = value2;
                     continue;
                 case 24:
-                    startTime = input.p();
+                    startTime = input.readInt64();
                     continue;
                 case 32:
-                    endTime = input.p();
+                    endTime = input.readInt64();
                     continue;
                 // Tag 50 is field 6, length-delimited: 6 * 8 + 2 = 50.
                 case 50:
-                    note = input.q();
+                    note = input.readString();
                     continue;
                 case 56:
-                    bytesIn = input.p();
+                    bytesIn = input.readInt64();
                     continue;
                 case 64:
-                    bytesOut = input.p();
+                    bytesOut = input.readInt64();
                     continue;
                 case 72:
                     // priority (field 9) is range-checked like state and accepts only 0 to 4.
-                    int value3 = input.o();
+                    int value3 = input.readInt32();
                     switch (value3) {
                         case 0: case 1: case 2: case 3: case 4: break;
                         default: continue;
@@ -116,10 +118,10 @@ public final class ErrorRecord extends jd.d {
                 case 82:
                     // this. is required; without it the assignment would go to the local int tag
                     // and never reach the field.
-                    this.tag = input.q();
+                    this.tag = input.readString();
                     continue;
                 case 90:
-                    source = input.q();
+                    source = input.readString();
                     continue;
             }
         }

@@ -1,13 +1,15 @@
 package app.metrics;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
 /**
  * Same as the other records but limited to fields 1 to 5, all of them numeric.
  */
-public final class SampleRecord extends jd.d {
+public final class SampleRecord extends MessageNano {
     public static volatile SampleRecord[] emptyArray;
     public int kind = 0;
     public int state = 0;
@@ -28,7 +30,7 @@ public final class SampleRecord extends jd.d {
         if (emptyArray == null) {
             // Locks on a shared object rather than on this class, so every record type that does
             // this lazy creation serializes on the same lock.
-            synchronized (jd.b_2.b) {
+            synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new SampleRecord[0];
                 }
@@ -40,21 +42,21 @@ public final class SampleRecord extends jd.d {
     @Override
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        if (kind != 0) size += CodedOutputByteBufferNano.f(1, kind);
-        if (state != 0) size += CodedOutputByteBufferNano.f(2, state);
-        if (startTime != 0) size += CodedOutputByteBufferNano.h(3, startTime);
-        if (endTime != 0) size += CodedOutputByteBufferNano.h(4, endTime);
-        if (elapsed != 0) size += CodedOutputByteBufferNano.h(5, elapsed);
+        if (kind != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
+        if (state != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, state);
+        if (startTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(3, startTime);
+        if (endTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(4, endTime);
+        if (elapsed != 0) size += CodedOutputByteBufferNano.computeInt64Size(5, elapsed);
         return size;
     }
 
     @Override
-    public jd.d mergeFrom(jd.a_2 input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag == 0) return this;
             if (tag == 8) {
-                int value = input.o();
+                int value = input.readInt32();
                 // Values outside the known range are ignored.
                 switch (value) {
                     // kind accepts only 0 to 3, the smallest range of any record here; any other
@@ -66,7 +68,7 @@ public final class SampleRecord extends jd.d {
                 continue;
             }
             if (tag == 16) {
-                int value = input.o();
+                int value = input.readInt32();
                 switch (value) {
                     case 0: case 1: case 2: case 3: case 4: break;
                     default: continue;
@@ -75,29 +77,29 @@ public final class SampleRecord extends jd.d {
                 continue;
             }
             if (tag == 24) {
-                startTime = input.p();
+                startTime = input.readInt64();
                 continue;
             }
             if (tag == 32) {
-                endTime = input.p();
+                endTime = input.readInt64();
                 continue;
             }
             if (tag == 40) {
-                elapsed = input.p();
+                elapsed = input.readInt64();
                 continue;
             }
             // Unknown tags go to input.u; a false result ends parsing.
-            if (!input.u(tag)) return this;
+            if (!input.skipField(tag)) return this;
         }
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
-        if (kind != 0) out.x(1, kind);
-        if (state != 0) out.x(2, state);
-        if (startTime != 0) out.y(3, startTime);
-        if (endTime != 0) out.y(4, endTime);
-        if (elapsed != 0) out.y(5, elapsed);
+        if (kind != 0) out.writeInt32(1, kind);
+        if (state != 0) out.writeInt32(2, state);
+        if (startTime != 0) out.writeInt64(3, startTime);
+        if (endTime != 0) out.writeInt64(4, endTime);
+        if (elapsed != 0) out.writeInt64(5, elapsed);
         super.writeTo(out);
     }
 }

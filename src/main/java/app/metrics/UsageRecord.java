@@ -1,6 +1,8 @@
 package app.metrics;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
@@ -8,7 +10,7 @@ import java.io.IOException;
  * Each field is written only when it differs from its default (0 or ""), so default values never
  * appear on the wire and read back as defaults.
  */
-public final class UsageRecord extends jd.d {
+public final class UsageRecord extends MessageNano {
     public int kind = 0;
     public int state = 0;
     public long startTime = 0;
@@ -26,25 +28,25 @@ public final class UsageRecord extends jd.d {
         int size = super.computeSerializedSize();
         // Must list the same fields and the same non-default checks as writeTo, or the size will
         // not match the bytes written.
-        if (kind != 0) size += CodedOutputByteBufferNano.f(1, kind);
-        if (state != 0) size += CodedOutputByteBufferNano.f(2, state);
-        if (startTime != 0) size += CodedOutputByteBufferNano.h(3, startTime);
-        if (endTime != 0) size += CodedOutputByteBufferNano.h(4, endTime);
+        if (kind != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
+        if (state != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, state);
+        if (startTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(3, startTime);
+        if (endTime != 0) size += CodedOutputByteBufferNano.computeInt64Size(4, endTime);
         if (!label.equals("")) size += CodedOutputByteBufferNano.computeStringSize(5, label);
-        if (durationMs != 0) size += CodedOutputByteBufferNano.h(6, durationMs);
-        if (bytesSent != 0) size += CodedOutputByteBufferNano.h(7, bytesSent);
+        if (durationMs != 0) size += CodedOutputByteBufferNano.computeInt64Size(6, durationMs);
+        if (bytesSent != 0) size += CodedOutputByteBufferNano.computeInt64Size(7, bytesSent);
         return size;
     }
 
     @Override
-    public jd.d mergeFrom(jd.a_2 input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             // A tag of 0 ends the input, so parsing stops here.
             if (tag == 0) return this;
             // Tag 8 is field 1 as a varint: tag = field number * 8 + wire type, so 1 * 8 + 0 = 8.
             if (tag == 8) {
-                int value = input.o();
+                int value = input.readInt32();
                 // Values outside the known range are ignored.
                 switch (value) {
                     case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: break;
@@ -54,7 +56,7 @@ public final class UsageRecord extends jd.d {
                 continue;
             }
             if (tag == 16) {
-                int value = input.o();
+                int value = input.readInt32();
                 switch (value) {
                     case 0: case 1: case 2: case 3: case 4: break;
                     default: continue;
@@ -63,40 +65,40 @@ public final class UsageRecord extends jd.d {
                 continue;
             }
             if (tag == 24) {
-                startTime = input.p();
+                startTime = input.readInt64();
                 continue;
             }
             if (tag == 32) {
-                endTime = input.p();
+                endTime = input.readInt64();
                 continue;
             }
             // Tag 42 is field 5 with wire type 2 (length-delimited): 5 * 8 + 2 = 42.
             if (tag == 42) {
-                label = input.q();
+                label = input.readString();
                 continue;
             }
             if (tag == 48) {
-                durationMs = input.p();
+                durationMs = input.readInt64();
                 continue;
             }
             if (tag == 56) {
-                bytesSent = input.p();
+                bytesSent = input.readInt64();
                 continue;
             }
             // Unknown tags are handed to input.u; parsing stops when it returns false.
-            if (!input.u(tag)) return this;
+            if (!input.skipField(tag)) return this;
         }
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
-        if (kind != 0) out.x(1, kind);
-        if (state != 0) out.x(2, state);
-        if (startTime != 0) out.y(3, startTime);
-        if (endTime != 0) out.y(4, endTime);
+        if (kind != 0) out.writeInt32(1, kind);
+        if (state != 0) out.writeInt32(2, state);
+        if (startTime != 0) out.writeInt64(3, startTime);
+        if (endTime != 0) out.writeInt64(4, endTime);
         if (!label.equals("")) out.writeString(5, label);
-        if (durationMs != 0) out.y(6, durationMs);
-        if (bytesSent != 0) out.y(7, bytesSent);
+        if (durationMs != 0) out.writeInt64(6, durationMs);
+        if (bytesSent != 0) out.writeInt64(7, bytesSent);
         // Fields are written in field-number order, then the superclass writes its own part last.
         super.writeTo(out);
     }

@@ -1,6 +1,6 @@
 package log.upload;
 
-import com.velbeno.gifshow.obiwan.util.ObiwanUploadListener;
+import com.kwai.logger.upload.ObiwanUploadListener;
 
 /**
  * All three methods have empty bodies, so calls through them have no effect.

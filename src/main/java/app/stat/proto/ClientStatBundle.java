@@ -15,13 +15,13 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 import java.io.IOException;
 
-import proto.ProtoMessage;
-import proto.ProtoReader;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Holds up to eleven nested event messages; a null field is never serialized.
  */
-public final class ClientStatBundle extends ProtoMessage {
+public final class ClientStatBundle extends MessageNano {
 
     public ClientStat.LaunchEvent launchEvent = null;
     public ClientStat.AppUsageStatEvent appUsageStatEvent = null;
@@ -39,110 +39,110 @@ public final class ClientStatBundle extends ProtoMessage {
         this.cachedSize = -1;
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public int computeSerializedSize() {
         // Each nested message adds its tag, a length prefix and its body, measured through i; a
         // message that is present but empty still adds a tag and a zero length.
         int computeSerializedSize = super.computeSerializedSize();
         ClientStat.LaunchEvent launchEvent = this.launchEvent;
         if (launchEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(1, launchEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, launchEvent);
         }
         ClientStat.AppUsageStatEvent appUsageStatEvent = this.appUsageStatEvent;
         if (appUsageStatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(2, appUsageStatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, appUsageStatEvent);
         }
         ClientStat.ExceptionEvent exceptionEvent = this.exceptionEvent;
         if (exceptionEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(3, exceptionEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(3, exceptionEvent);
         }
         ClientStat.ApplicationStatEvent applicationStatEvent = this.applicationStatEvent;
         if (applicationStatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(4, applicationStatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(4, applicationStatEvent);
         }
         ClientStat.DeviceStatEvent deviceStatEvent = this.deviceStatEvent;
         if (deviceStatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(5, deviceStatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(5, deviceStatEvent);
         }
         ClientStat.ApiCostDetailStatEvent apiCostDetailStatEvent = this.apiCostDetailStatEvent;
         if (apiCostDetailStatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(6, apiCostDetailStatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(6, apiCostDetailStatEvent);
         }
         ClientStat.WiFiStatEvent wiFiStatEvent = this.wiFiStatEvent;
         if (wiFiStatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(7, wiFiStatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(7, wiFiStatEvent);
         }
         ClientStat.NetworkStatEvent networkStatEvent = this.networkStatEvent;
         if (networkStatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(8, networkStatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(8, networkStatEvent);
         }
         ClientStat.CustomStatEvent customStatEvent = this.customStatEvent;
         if (customStatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(9, customStatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(9, customStatEvent);
         }
         ClientStat.HeartBeatEvent heartBeatEvent = this.heartBeatEvent;
         if (heartBeatEvent != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(10, heartBeatEvent);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(10, heartBeatEvent);
         }
         ClientStat.CustomProtoEvent customProtoEvent = this.customProtoEvent;
         // The last field is added in the return; the null rule applies to it as to the others.
-        return customProtoEvent != null ? computeSerializedSize + CodedOutputByteBufferNano.i(11, customProtoEvent) : computeSerializedSize;
+        return customProtoEvent != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(11, customProtoEvent) : computeSerializedSize;
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // writeTo follows the same null checks and order as computeSerializedSize, so the sizes
         // agree.
         ClientStat.LaunchEvent launchEvent = this.launchEvent;
         if (launchEvent != null) {
-            output.z(1, launchEvent);
+            output.writeMessage(1, launchEvent);
         }
         ClientStat.AppUsageStatEvent appUsageStatEvent = this.appUsageStatEvent;
         if (appUsageStatEvent != null) {
-            output.z(2, appUsageStatEvent);
+            output.writeMessage(2, appUsageStatEvent);
         }
         ClientStat.ExceptionEvent exceptionEvent = this.exceptionEvent;
         if (exceptionEvent != null) {
-            output.z(3, exceptionEvent);
+            output.writeMessage(3, exceptionEvent);
         }
         ClientStat.ApplicationStatEvent applicationStatEvent = this.applicationStatEvent;
         if (applicationStatEvent != null) {
-            output.z(4, applicationStatEvent);
+            output.writeMessage(4, applicationStatEvent);
         }
         ClientStat.DeviceStatEvent deviceStatEvent = this.deviceStatEvent;
         if (deviceStatEvent != null) {
-            output.z(5, deviceStatEvent);
+            output.writeMessage(5, deviceStatEvent);
         }
         ClientStat.ApiCostDetailStatEvent apiCostDetailStatEvent = this.apiCostDetailStatEvent;
         if (apiCostDetailStatEvent != null) {
-            output.z(6, apiCostDetailStatEvent);
+            output.writeMessage(6, apiCostDetailStatEvent);
         }
         ClientStat.WiFiStatEvent wiFiStatEvent = this.wiFiStatEvent;
         if (wiFiStatEvent != null) {
-            output.z(7, wiFiStatEvent);
+            output.writeMessage(7, wiFiStatEvent);
         }
         ClientStat.NetworkStatEvent networkStatEvent = this.networkStatEvent;
         if (networkStatEvent != null) {
-            output.z(8, networkStatEvent);
+            output.writeMessage(8, networkStatEvent);
         }
         ClientStat.CustomStatEvent customStatEvent = this.customStatEvent;
         if (customStatEvent != null) {
-            output.z(9, customStatEvent);
+            output.writeMessage(9, customStatEvent);
         }
         ClientStat.HeartBeatEvent heartBeatEvent = this.heartBeatEvent;
         if (heartBeatEvent != null) {
-            output.z(10, heartBeatEvent);
+            output.writeMessage(10, heartBeatEvent);
         }
         ClientStat.CustomProtoEvent customProtoEvent = this.customProtoEvent;
         if (customProtoEvent != null) {
-            output.z(11, customProtoEvent);
+            output.writeMessage(11, customProtoEvent);
         }
         // Superclass data comes last, after field 11.
         super.writeTo(output);
     }
 
-    @Override // ProtoMessage
-    public ProtoMessage mergeFrom(ProtoReader input) {
+    @Override // MessageNano
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Tags are the field number times 8 plus 2, so 10 is launchEvent and 90 is
         // customProtoEvent.
         while (true) {

@@ -4,13 +4,13 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import proto.ProtoMessage;
-import proto.ProtoReader;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * A label string (field 1) and a code (field 2) that is accepted only from 0 to 3 on read.
  */
-public final class LabelValue extends ProtoMessage {
+public final class LabelValue extends MessageNano {
 
     /**
      * Declared here but never read or written in this class.
@@ -24,7 +24,7 @@ public final class LabelValue extends ProtoMessage {
         this.cachedSize = -1;
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         // An empty label is not serialized, so it reads back as the default "".
@@ -32,11 +32,11 @@ public final class LabelValue extends ProtoMessage {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.label);
         }
         int code = this.code;
-        return code != 0 ? computeSerializedSize + CodedOutputByteBufferNano.f(2, code) : computeSerializedSize;
+        return code != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(2, code) : computeSerializedSize;
     }
 
-    @Override // ProtoMessage
-    public ProtoMessage mergeFrom(ProtoReader input) {
+    @Override // MessageNano
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -45,7 +45,7 @@ public final class LabelValue extends ProtoMessage {
             if (tag == 10) {
                 this.label = input.readString();
             } else if (tag == 16) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 // A code outside 0 to 3 is read and dropped, so the field keeps its earlier value.
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.code = value;
@@ -56,7 +56,7 @@ public final class LabelValue extends ProtoMessage {
         }
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Write order and skip rules must match computeSerializedSize.
         if (!this.label.equals("")) {
@@ -64,7 +64,7 @@ public final class LabelValue extends ProtoMessage {
         }
         int code = this.code;
         if (code != 0) {
-            output.x(2, code);
+            output.writeInt32(2, code);
         }
         super.writeTo(output);
     }

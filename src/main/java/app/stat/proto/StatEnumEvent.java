@@ -4,13 +4,13 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import proto.ProtoMessage;
-import proto.ProtoReader;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Eight int fields, numbered 1 to 8 on the wire, each read back only as a value from 0 to 3.
  */
-public final class StatEnumEvent extends ProtoMessage {
+public final class StatEnumEvent extends MessageNano {
 
     public int type = 0;
     public int source = 0;
@@ -28,7 +28,7 @@ public final class StatEnumEvent extends ProtoMessage {
         this.cachedSize = -1;
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public int computeSerializedSize() {
         // Starts from the superclass size, so anything it contributes is counted along with these
         // fields.
@@ -37,80 +37,80 @@ public final class StatEnumEvent extends ProtoMessage {
         // A zero value is left out, matching writeTo, so the computed size stays equal to the
         // bytes written.
         if (type != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(1, type);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, type);
         }
         int source = this.source;
         if (source != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(2, source);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, source);
         }
         int level = this.level;
         if (level != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(3, level);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(3, level);
         }
         int mode = this.mode;
         if (mode != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(4, mode);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(4, mode);
         }
         int state = this.state;
         if (state != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(5, state);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(5, state);
         }
         int result = this.result;
         if (result != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(6, result);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(6, result);
         }
         int reason = this.reason;
         if (reason != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(7, reason);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(7, reason);
         }
         int category = this.category;
         // The last field is folded into the return; it follows the same zero-skip rule as the
         // others.
-        return category != 0 ? computeSerializedSize + CodedOutputByteBufferNano.f(8, category) : computeSerializedSize;
+        return category != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(8, category) : computeSerializedSize;
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Fields go out in field-number order, and zero values are never written.
         int type = this.type;
         if (type != 0) {
-            output.x(1, type);
+            output.writeInt32(1, type);
         }
         int source = this.source;
         if (source != 0) {
-            output.x(2, source);
+            output.writeInt32(2, source);
         }
         int level = this.level;
         if (level != 0) {
-            output.x(3, level);
+            output.writeInt32(3, level);
         }
         int mode = this.mode;
         if (mode != 0) {
-            output.x(4, mode);
+            output.writeInt32(4, mode);
         }
         int state = this.state;
         if (state != 0) {
-            output.x(5, state);
+            output.writeInt32(5, state);
         }
         int result = this.result;
         if (result != 0) {
-            output.x(6, result);
+            output.writeInt32(6, result);
         }
         int reason = this.reason;
         if (reason != 0) {
-            output.x(7, reason);
+            output.writeInt32(7, reason);
         }
         int category = this.category;
         if (category != 0) {
-            output.x(8, category);
+            output.writeInt32(8, category);
         }
         // Superclass data is written after the declared fields, so it always follows field 8.
         super.writeTo(output);
     }
 
     // Values outside 0..3 are ignored and leave the field unchanged.
-    @Override // ProtoMessage
-    public ProtoMessage mergeFrom(ProtoReader input) {
+    @Override // MessageNano
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Reads until tag 0 or until skipField reports that it cannot skip, and returns this in
         // both cases.
         while (true) {
@@ -121,44 +121,44 @@ public final class StatEnumEvent extends ProtoMessage {
             // A tag is the field number shifted left by three, plus the wire type; field 1 as a
             // varint gives 8, field 8 gives 64.
             if (tag == 8) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 // Because of this filter, an out-of-range value such as 4 or -1 is read and
                 // dropped, so a round trip can lose it.
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.type = value;
                 }
             } else if (tag == 16) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.source = value;
                 }
             } else if (tag == 24) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.level = value;
                 }
             } else if (tag == 32) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.mode = value;
                 }
             } else if (tag == 40) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.state = value;
                 }
             } else if (tag == 48) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.result = value;
                 }
             } else if (tag == 56) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.reason = value;
                 }
             } else if (tag == 64) {
-                int value = input.readInt();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2 || value == 3) {
                     this.category = value;
                 }

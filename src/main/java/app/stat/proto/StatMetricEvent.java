@@ -4,13 +4,13 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import proto.ProtoMessage;
-import proto.ProtoReader;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Three strings, two ints, a long and a bool, numbered 1 to 7; default values are never written.
  */
-public final class StatMetricEvent extends ProtoMessage {
+public final class StatMetricEvent extends MessageNano {
 
     /**
      * Declared but never used in this class.
@@ -29,7 +29,7 @@ public final class StatMetricEvent extends ProtoMessage {
         this.cachedSize = -1;
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         if (!this.name.equals("")) {
@@ -45,24 +45,24 @@ public final class StatMetricEvent extends ProtoMessage {
         if (count != 0) {
             // count and duration are sized with n and written with G, unlike the f/x pair the enum
             // classes use; changing one without the other makes the size wrong.
-            computeSerializedSize += CodedOutputByteBufferNano.n(4, count);
+            computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, count);
         }
         int duration = this.duration;
         if (duration != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.n(5, duration);
+            computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(5, duration);
         }
         long timestamp = this.timestamp;
         // The timestamp is sized with o and written with H; those two must stay paired as well.
         if (timestamp != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.o(6, timestamp);
+            computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(6, timestamp);
         }
         boolean success = this.success;
         // A false success is skipped, so only true goes on the wire.
         return success ? computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(7, success) : computeSerializedSize;
     }
 
-    @Override // ProtoMessage
-    public ProtoMessage mergeFrom(ProtoReader input) {
+    @Override // MessageNano
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -76,11 +76,11 @@ public final class StatMetricEvent extends ProtoMessage {
                 this.url = input.readString();
             } else if (tag == 32) {
                 // count and duration accept any int on read, with no range filter.
-                this.count = input.readInt();
+                this.count = input.readInt32();
             } else if (tag == 40) {
-                this.duration = input.readInt();
+                this.duration = input.readInt32();
             } else if (tag == 48) {
-                this.timestamp = input.readLong();
+                this.timestamp = input.readInt64();
             } else if (tag == 56) {
                 this.success = input.readBool();
             } else if (!input.skipField(tag)) {
@@ -89,7 +89,7 @@ public final class StatMetricEvent extends ProtoMessage {
         }
     }
 
-    @Override // ProtoMessage
+    @Override // MessageNano
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (!this.name.equals("")) {
             output.writeString(1, this.name);
@@ -102,15 +102,15 @@ public final class StatMetricEvent extends ProtoMessage {
         }
         int count = this.count;
         if (count != 0) {
-            output.G(4, count);
+            output.writeUInt32(4, count);
         }
         int duration = this.duration;
         if (duration != 0) {
-            output.G(5, duration);
+            output.writeUInt32(5, duration);
         }
         long timestamp = this.timestamp;
         if (timestamp != 0) {
-            output.H(6, timestamp);
+            output.writeUInt64(6, timestamp);
         }
         boolean success = this.success;
         if (success) {
