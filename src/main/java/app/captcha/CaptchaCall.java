@@ -13,8 +13,12 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import coroutine.adapter.Call2;
-import coroutine.adapter.Callback2;
+import java.io.IOException;
+
+import okio.Timeout;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import retrofit2.Response;
 
@@ -24,26 +28,26 @@ import utils.RequestUtils;
  * Wraps a call and adds extra query, body fields and a captcha token, but only in execute().
  * enqueue passes through without them.
  */
-public class CaptchaCall<T> implements Call2<T> {
-    public final Call2<T> delegate;
+public class CaptchaCall<T> implements Call<T> {
+    public final Call<T> delegate;
     public String captchaToken;
     public Map<String, String> extraBody = new HashMap<>();
     public Map<String, String> extraQuery = new HashMap<>();
 
-    public CaptchaCall(Call2<T> delegate) {
+    public CaptchaCall(Call<T> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void enqueue(final Callback2<T> callback) {
-        this.delegate.enqueue(new Callback2<T>() {
+    public void enqueue(final Callback<T> callback) {
+        this.delegate.enqueue(new Callback<T>() {
             @Override
-            public void onFailure(Call2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 callback.onFailure(call, t);
             }
 
             @Override
-            public void onResponse(Call2<T> call, Response<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 callback.onResponse(call, response);
             }
         });
@@ -65,12 +69,17 @@ public class CaptchaCall<T> implements Call2<T> {
     }
 
     @Override
+    public Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
     public Request request() {
         return this.delegate.request();
     }
 
     @Override
-    public Call2<T> clone() {
+    public Call<T> clone() {
         CaptchaCall<T> newCall = new CaptchaCall<>(this.delegate.clone());
         newCall.captchaToken = this.captchaToken;
         // The maps are shared, not copied, so edits made through a clone also change this call.
@@ -80,7 +89,7 @@ public class CaptchaCall<T> implements Call2<T> {
     }
 
     @Override
-    public Response<T> execute() {
+    public Response<T> execute() throws IOException {
         Request request = this.delegate.request();
         HttpUrl url = request.url();
         HttpUrl.Builder builder = url.newBuilder();

@@ -1,0 +1,181 @@
+// Stand-in for the app's own backend (api/ulog/upload/pay hosts), which can't be had: a small HTTP server on loopback.
+package standin.backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Answers every path of the app's hosts on 127.0.0.1. It keeps what it is sent: each request
+ * (method, path, query and form fields, headers, body), and by kind the login tokens it issued,
+ * push tokens bound, orders, tasks and uploaded logs; answers are built from what it keeps, in the
+ * backend's shape {"result":1,...}. A status set with {@link #failNext} answers the next request.
+ */
+public final class LocalBackend {
+
+    /** One request as the server received it. */
+    public static final class Received {
+        public String method;
+        public String path;
+        public Map<String, String> query = new LinkedHashMap<>();
+        public Map<String, String> form = new LinkedHashMap<>();
+        public Map<String, String> headers = new LinkedHashMap<>();
+        public String body;
+    }
+
+    private final Gson mGson = new Gson();
+    private final HttpServer mServer;
+    private final List<Received> mReceived = new CopyOnWriteArrayList<>();
+    private final Map<String, String> mLoginTokens = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, String> mPushTokens = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final List<Map<String, String>> mOrders = new CopyOnWriteArrayList<>();
+    private final List<Map<String, String>> mTasks = new CopyOnWriteArrayList<>();
+    private final List<String> mLogs = new CopyOnWriteArrayList<>();
+    private volatile int mFailNext;
+
+    public LocalBackend() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mServer.createContext("/", this::handle);
+        mServer.start();
+    }
+
+    /** "127.0.0.1:port", the form the host settings take. */
+    public String hostAndPort() {
+        return mServer.getAddress().getHostString() + ":" + mServer.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://" + hostAndPort() + "/";
+    }
+
+    public List<Received> received() {
+        return new ArrayList<>(mReceived);
+    }
+
+    public Map<String, String> pushTokens() {
+        return new LinkedHashMap<>(mPushTokens);
+    }
+
+    public List<String> logs() {
+        return new ArrayList<>(mLogs);
+    }
+
+    /** The next request gets this HTTP status and no body. */
+    public void failNext(int httpStatus) {
+        mFailNext = httpStatus;
+    }
+
+    public void stop() {
+        mServer.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Received r = new Received();
+        r.method = exchange.getRequestMethod();
+        r.path = exchange.getRequestURI().getPath();
+        parseForm(exchange.getRequestURI().getRawQuery(), r.query);
+        for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
+            r.headers.put(e.getKey().toLowerCase(), String.join(",", e.getValue()));
+        }
+        r.body = readAll(exchange.getRequestBody());
+        String type = r.headers.get("content-type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(r.body, r.form);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(r.body, r.form);
+        }
+        mReceived.add(r);
+
+        int fail = mFailNext;
+        if (fail != 0) {
+            mFailNext = 0;
+            exchange.sendResponseHeaders(fail, -1);
+            exchange.close();
+            return;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("result", 1);
+        Map<String, String> fields = new LinkedHashMap<>(r.query);
+        fields.putAll(r.form);
+        String path = r.path.toLowerCase();
+        if (path.contains("push") && path.contains("bind")) {
+            mPushTokens.put(fields.get("provider"), fields.get("provider_token"));
+        } else if (path.contains("login") || path.contains("token")) {
+            String token = UUID.randomUUID().toString();
+            mLoginTokens.put(token, r.path);
+            answer.put("token", token);
+            answer.put("upload_token", token);
+        } else if (path.contains("order")) {
+            Map<String, String> order = new LinkedHashMap<>(fields);
+            order.put("orderId", String.valueOf(mOrders.size() + 1));
+            order.put("payStatus", "unpaid");
+            mOrders.add(order);
+            answer.put("order", order);
+        } else if (path.contains("task")) {
+            if (!fields.isEmpty()) {
+                mTasks.add(fields);
+            }
+            answer.put("tasks", mTasks);
+        } else if (path.contains("log")) {
+            mLogs.add(r.body);
+        }
+        answer.put("received", fields);
+        byte[] out = mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            bytes.write(buf, 0, n);
+        }
+        return bytes.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static void parseForm(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** Text parts only: name="x" followed by a blank line and the value. */
+    private static void parseMultipart(String body, Map<String, String> into) {
+        for (String part : body.split("\r\n--")) {
+            int name = part.indexOf("name=\"");
+            int blank = part.indexOf("\r\n\r\n");
+            if (name < 0 || blank < 0) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(blank + 4);
+            into.put(key, value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+    }
+}
