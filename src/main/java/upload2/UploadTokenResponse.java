@@ -2,7 +2,7 @@ package upload2;
 
 import com.kwai.video.ksuploaderkit.apicenter.d;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 服务端下发的上传凭证

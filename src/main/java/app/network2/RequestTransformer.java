@@ -2,11 +2,11 @@ package app.network2;
 
 import io.reactivex.Observable;
 
-import coroutine.adapter.Call2;
+import retrofit2.Call;
 
 public interface RequestTransformer {
     /**
      * Receives the response stream with its call and returns the stream to use in its place.
      */
-    Observable<?> transform(Observable<?> responseObservable, Call2<?> call);
+    Observable<?> transform(Observable<?> responseObservable, Call<?> call);
 }
