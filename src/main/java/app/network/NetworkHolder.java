@@ -2,7 +2,7 @@ package app.network;
 
 import okhttp3.OkHttpClient;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * 持有OkHttpClient及对应网络实例的Holder类
@@ -12,9 +12,9 @@ public final class NetworkHolder {
      * Shared HTTP client; the RestClient field is built for it.
      */
     public final OkHttpClient client;
-    public final RestClient retrofit;
+    public final Retrofit retrofit;
 
-    public NetworkHolder(OkHttpClient client, RestClient retrofit) {
+    public NetworkHolder(OkHttpClient client, Retrofit retrofit) {
         this.client = client;
         this.retrofit = retrofit;
     }

@@ -6,7 +6,6 @@ import checks.NullChecks;
 
 import logging.LogPrinter;
 
-import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.Request;
 
@@ -14,22 +13,23 @@ import reflection.ReflectionUtils;
 
 import response.ResultCodeResponse;
 
-import rest.RestCall;
-import rest.RestCallback;
+import okio.Timeout;
 
-import retrofit2.e_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import stat.BaseStatReporter;
 
 /**
  * 在enqueue和execute时，通知LeiaResponseParseListener响应解析结束
  */
-public final class TrackedCall<T> implements RestCall<T> {
-    public final RestCall<T> delegate;
+public final class TrackedCall<T> implements Call<T> {
+    public final Call<T> delegate;
     public LeiaResponseParseListener parseListener;
 
 
-    public TrackedCall(RestCall<T> delegate) {
+    public TrackedCall(Call<T> delegate) {
         this.delegate = delegate;
         // Calls request() on the delegate once at construction and discards the result.
         delegate.request();
@@ -41,10 +41,10 @@ public final class TrackedCall<T> implements RestCall<T> {
     }
 
     @Override
-    public e_2<T> execute() {
+    public Response<T> execute() throws java.io.IOException {
         attachParseListener();
         try {
-            e_2<T> response = this.delegate.execute();
+            Response<T> response = this.delegate.execute();
             NullChecks.checkExpressionNotNull(response, "response");
             notifyResponseParsed(response);
             return response;
@@ -66,6 +66,11 @@ public final class TrackedCall<T> implements RestCall<T> {
     }
 
     @Override
+    public Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
     public Request request() {
         Request request = this.delegate.request();
         NullChecks.checkExpressionNotNull(request, "rawCall.request()");
@@ -79,7 +84,7 @@ public final class TrackedCall<T> implements RestCall<T> {
     public final void attachParseListener() {
         // 通过反射取出真实的OkHttp Call及其EventListener
         try {
-            Call call = (Call) ReflectionUtils.getFieldValue(this.delegate, "rawCall");
+            okhttp3.Call call = (okhttp3.Call) ReflectionUtils.getFieldValue(this.delegate, "rawCall");
             if (call != null) {
                 EventListener eventListener = (EventListener) ReflectionUtils.getFieldValue(call, "eventListener");
                 if (eventListener instanceof LeiaResponseParseListener) {
@@ -106,39 +111,39 @@ public final class TrackedCall<T> implements RestCall<T> {
     }
 
     @Override
-    public RestCall<T> clone() {
-        RestCall<T> cloned = this.delegate.clone();
+    public Call<T> clone() {
+        Call<T> cloned = this.delegate.clone();
         NullChecks.checkExpressionNotNull(cloned, "rawCall.clone()");
         // The clone gets a fresh wrapper with no listener; it is looked up again when the clone
         // runs.
         return new TrackedCall<>(cloned);
     }
 
-    public final void notifyResponseParsed(e_2<T> response) {
+    public final void notifyResponseParsed(Response<T> response) {
         LeiaResponseParseListener leiaResponseParseListener = this.parseListener;
         if (leiaResponseParseListener != null) {
             // Bodies that are not ResultCodeResponse, including a null body, report result code 0.
-            T body = response.b;
+            T body = response.body();
             leiaResponseParseListener.responseParseEnded(body instanceof ResultCodeResponse ? ((ResultCodeResponse) body).resultCode : 0);
         }
     }
 
     @Override
-    public void enqueue(final RestCallback<T> callback) {
+    public void enqueue(final Callback<T> callback) {
         // Fails before the listener is attached, so a null callback leaves the listener untouched.
         NullChecks.checkArgumentNotNull(callback, "callback");
         attachParseListener();
-        this.delegate.enqueue(new RestCallback<T>() {
+        this.delegate.enqueue(new Callback<T>() {
 
             @Override
-            public void onFailure(RestCall<T> call, Throwable e) {
+            public void onFailure(Call<T> call, Throwable e) {
                 NullChecks.checkArgumentNotNull(call, "call");
                 NullChecks.checkArgumentNotNull(e, "e");
                 callback.onFailure(call, e);
             }
 
             @Override
-            public void onResponse(RestCall<T> call, e_2<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 NullChecks.checkArgumentNotNull(call, "call");
                 NullChecks.checkArgumentNotNull(response, "response");
                 // The listener is told parsing ended only after the caller's onResponse returns,
