@@ -1,12 +1,14 @@
 package hosts;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each annotation names the key its field maps to. toString prints unset fields as null.
  */
 public class BackupWebHosts {
-    @ed.c_2("deleteAccountHost")
+    @SerializedName("deleteAccountHost")
     public String deleteAccountHost;
-    @ed.c_2("liveStaticHost")
+    @SerializedName("liveStaticHost")
     public String liveStaticHost;
 
     @Override

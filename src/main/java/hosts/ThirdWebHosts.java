@@ -1,16 +1,18 @@
 package hosts;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each annotation names the key its field maps to. toString prints unset fields as null.
  */
 public class ThirdWebHosts {
-    @ed.c_2("googleAccountHost")
+    @SerializedName("googleAccountHost")
     public String googleAccountHost;
-    @ed.c_2("googleApisHost")
+    @SerializedName("googleApisHost")
     public String googleApisHost;
-    @ed.c_2("googlePlayUrl")
+    @SerializedName("googlePlayUrl")
     public String googlePlayUrl;
-    @ed.c_2("youtubeHost")
+    @SerializedName("youtubeHost")
     public String youtubeHost;
 
     @Override

@@ -1,22 +1,24 @@
 package hosts;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each annotation names the key its field maps to. toString prints unset fields as null.
  */
 public class WebDomains {
-    @ed.c_2("commonWebDomain")
+    @SerializedName("commonWebDomain")
     public String commonWebDomain;
-    @ed.c_2("createWebDomain")
+    @SerializedName("createWebDomain")
     public String createWebDomain;
-    @ed.c_2("incentiveWebDomain")
+    @SerializedName("incentiveWebDomain")
     public String incentiveWebDomain;
-    @ed.c_2("increaseWebDomain")
+    @SerializedName("increaseWebDomain")
     public String increaseWebDomain;
-    @ed.c_2("liveWebDomain")
+    @SerializedName("liveWebDomain")
     public String liveWebDomain;
-    @ed.c_2("shareWebDomain")
+    @SerializedName("shareWebDomain")
     public String shareWebDomain;
-    @ed.c_2("walletWebDomain")
+    @SerializedName("walletWebDomain")
     public String walletWebDomain;
 
     @Override

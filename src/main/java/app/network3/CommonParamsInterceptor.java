@@ -6,31 +6,31 @@ import net.jalrenix.ParamsInterceptor;
 
 import okhttp3.Request;
 
-import com.velbeno.gifshow.retrofit.CmdHandlerHolder;
+import com.velbeno.gifshow.retrofit.ParamsProcessor;
 
 public class CommonParamsInterceptor extends ParamsInterceptor {
 
-  public final CmdHandlerHolder params;
+  public final ParamsProcessor params;
 
-  public CommonParamsInterceptor(CmdHandlerHolder params) {
+  public CommonParamsInterceptor(ParamsProcessor params) {
     this.params = params;
   }
 
   @Override
-  public Map<String, String> transformHeaders(Map<String, String> headers) {
+  public Map<String, String> interceptHeaders(Map<String, String> headers) {
     // putAll lets holder headers overwrite incoming headers of the same name.
     headers.putAll(this.params.getHeaders());
     return headers;
   }
 
   @Override
-  public Map<String, String> transformBodyParams(Map<String, String> bodyParams) {
+  public Map<String, String> interceptBodyParams(Map<String, String> bodyParams) {
     this.params.addBodyParams(bodyParams);
     return bodyParams;
   }
 
   @Override
-  public Map<String, String> transformSignedParams(Request request, Map<String, String> params, Map<String, String> credentialParams) {
+  public Map<String, String> interceptSignatureParams(Request request, Map<String, String> params, Map<String, String> credentialParams) {
     // client_salt is taken out of params before signing, so it is passed separately rather than
     // sent. A missing key gives a null salt.
     String clientSalt = params.remove("client_salt");

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.connection.Intrinsics;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nineteen URL lists, one per serialized key. Equals, hashCode, toString and the constructor mask

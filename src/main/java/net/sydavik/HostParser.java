@@ -8,12 +8,12 @@ public class HostParser {
     /**
      * Caches up to 100 parsed results, keyed by the exact input string.
      */
-    public static final w.e_2<String, HostAddress> cache = new w.e_2<>(100);
+    public static final android.util.LruCache<String, HostAddress> cache = new android.util.LruCache<>(100);
 
     public static HostAddress parseHostAddress(String serverAddress) {
         // A cache hit returns the shared instance, so callers that change it also change every
         // later result for that key.
-        HostAddress quicAddress = cache.b(serverAddress);
+        HostAddress quicAddress = cache.get(serverAddress);
         if (quicAddress != null) {
             return quicAddress;
         }
@@ -28,13 +28,13 @@ public class HostParser {
                     quicAddress.host = arr[0];
                     quicAddress.port = Integer.parseInt(arr[1]);
                     quicAddress.altPort = Integer.parseInt(arr[1]);
-                    cache.c(serverAddress, quicAddress);
+                    cache.put(serverAddress, quicAddress);
                     return quicAddress;
                 } else if (arr.length == 3) {
                     quicAddress.host = arr[0];
                     quicAddress.port = Integer.parseInt(arr[1]);
                     quicAddress.altPort = Integer.parseInt(arr[2]);
-                    cache.c(serverAddress, quicAddress);
+                    cache.put(serverAddress, quicAddress);
                     return quicAddress;
 
                 } else if (arr.length == 4) {
@@ -42,7 +42,7 @@ public class HostParser {
                     quicAddress.port = Integer.parseInt(arr[1]);
                     quicAddress.altPort = Integer.parseInt(arr[2]);
                     quicAddress.suffix = arr[3];
-                    cache.c(serverAddress, quicAddress);
+                    cache.put(serverAddress, quicAddress);
                     return quicAddress;
                 }
             }
@@ -57,7 +57,7 @@ public class HostParser {
         quicAddress.host = serverAddress;
         quicAddress.port = 443;
         quicAddress.altPort = 443;
-        cache.c(serverAddress, quicAddress);
+        cache.put(serverAddress, quicAddress);
         return quicAddress;
     }
 }
