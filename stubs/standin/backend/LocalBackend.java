@@ -23,8 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers every path of the app's hosts on 127.0.0.1. It keeps what it is sent: each request
- * (method, path, query and form fields, headers, body), and by kind the login tokens it issued,
- * push tokens bound, orders, tasks and uploaded logs; answers are built from what it keeps, in the
+ * (method, path, query and form fields, headers, body), and by the path's segments the login
+ * tokens it issued, push tokens bound, orders (unpaid), tasks and uploaded logs; answers are built from what it keeps, in the
  * backend's shape {"result":1,...}. A status set with {@link #failNext} answers the next request.
  */
 public final class LocalBackend {
@@ -113,26 +113,26 @@ public final class LocalBackend {
         answer.put("result", 1);
         Map<String, String> fields = new LinkedHashMap<>(r.query);
         fields.putAll(r.form);
-        String path = r.path.toLowerCase();
-        if (path.contains("push") && path.contains("bind")) {
+        List<String> segments = java.util.Arrays.asList(r.path.toLowerCase().split("/"));
+        if (segments.contains("push") && segments.contains("bind")) {
             mPushTokens.put(fields.get("provider"), fields.get("provider_token"));
-        } else if (path.contains("login") || path.contains("token")) {
+        } else if (anyStartsWith(segments, "login") || segments.contains("token")) {
             String token = UUID.randomUUID().toString();
             mLoginTokens.put(token, r.path);
             answer.put("token", token);
             answer.put("upload_token", token);
-        } else if (path.contains("order")) {
+        } else if (anyStartsWith(segments, "order")) {
             Map<String, String> order = new LinkedHashMap<>(fields);
             order.put("orderId", String.valueOf(mOrders.size() + 1));
             order.put("payStatus", "unpaid");
             mOrders.add(order);
             answer.put("order", order);
-        } else if (path.contains("task")) {
+        } else if (anyStartsWith(segments, "task")) {
             if (!fields.isEmpty()) {
                 mTasks.add(fields);
             }
             answer.put("tasks", mTasks);
-        } else if (path.contains("log")) {
+        } else if (segments.contains("log") || segments.contains("collect")) {
             mLogs.add(r.body);
         }
         answer.put("received", fields);
@@ -142,6 +142,15 @@ public final class LocalBackend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private static boolean anyStartsWith(List<String> segments, String prefix) {
+        for (String segment : segments) {
+            if (segment.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String readAll(InputStream in) throws IOException {

@@ -1,6 +1,6 @@
 package net.fendarel;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class RouterConfig {
      * The first two fields can change after construction. Changing them while the object is a hash
      * set member or map key changes its hashCode.
      */
-    public k_2 mRouterUrls;
+    public JsonObject mRouterUrls;
 
     public List<String> mSpeedTestTypeAndOrder;
 
@@ -35,7 +35,7 @@ public final class RouterConfig {
                 0);
     }
 
-    public RouterConfig(k_2 routerUrls, List<String> speedTestTypeAndOrder, boolean serverIdcOnly,
+    public RouterConfig(JsonObject routerUrls, List<String> speedTestTypeAndOrder, boolean serverIdcOnly,
                         long goodIdcThresholdMs, long testSpeedTimeoutMs) {
         this.mRouterUrls = routerUrls;
         this.mSpeedTestTypeAndOrder = speedTestTypeAndOrder;
