@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.torrotra.snaplaycoin.R
 import com.velbeno.gifshow.image.KwaiImageViewExt
-import uiutil.ActivityContentHelper
+import app.util7.ActivityContentHelper
 import uiutil.DensityHelper
 
 class LiveLabelView @JvmOverloads constructor(

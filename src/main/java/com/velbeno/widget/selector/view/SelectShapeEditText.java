@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.ralnetra.engine.R;
 import com.kuaishou.ax2c.ViewAttrs;
 
-import shape.KeyPrefixer;
+import viewattrs.KeyPrefixer;
 import shape.SelectShapeable;
 import shape.ShapeDelegate;
 import shape.ShapeHelper;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.kuaishou.ax2c.ViewAttrs;
 
-import shape.KeyPrefixer;
+import viewattrs.KeyPrefixer;
 import shape.SelectShapeable;
 import shape.ShapeDelegate;
 import shape.ShapeHelper;

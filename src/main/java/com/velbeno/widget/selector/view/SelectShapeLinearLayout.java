@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.kuaishou.ax2c.ViewAttrs;
 
-import shape.KeyPrefixer;
+import viewattrs.KeyPrefixer;
 import shape.SelectShapeable;
 import shape.ShapeDelegate;
 import shape.ShapeHelper;

@@ -102,6 +102,7 @@ public final class PopupManager {
         activities = new ArrayList();
         application = app;
         callbacks = callbacks2;
+        PopupEnvironment.instance = new PopupEnvironment();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             // Pausing removes the activity and resuming adds it back, so the list holds activities
             // that were created or resumed and have not paused since.

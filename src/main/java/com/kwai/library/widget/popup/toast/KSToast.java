@@ -31,7 +31,7 @@ import com.torrotra.snaplaycoin.R;
 
 import f.PreConnectDomInfo;
 
-import lk.ToastMessageCallback;
+import app.toast.ToastShowHandler;
 
 import vc.RetryShowRunnable;
 
@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import x30.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 public class KSToast {
   /**
@@ -100,7 +100,7 @@ public class KSToast {
    * Runs on the main looper, so toast view work always happens on the UI thread whatever thread
    * posted it.
    */
-  public static final Handler mainHandler = new Handler(Looper.getMainLooper(), ToastMessageCallback.INSTANCE);
+  public static final Handler mainHandler = new Handler(Looper.getMainLooper(), ToastShowHandler.INSTANCE);
   public static WeakReference<Runnable> pendingRunnable = null;
   /**
    * A residual toast is rebuilt on another activity only if more than this many milliseconds
@@ -130,7 +130,7 @@ public class KSToast {
     }
   }
 
-  public void startDismissTimer() {
+  public void scheduleTimeout() {
     ToastQueue queue = ToastQueue.instance;
     synchronized (queue.lock) {
       if (queue.isCurrent(callback)) {

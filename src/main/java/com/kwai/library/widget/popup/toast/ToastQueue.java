@@ -7,7 +7,7 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import lk.ToastQueueCallback;
+import app.toast.ToastMessageHandler;
 
 /**
  * Toast queue holding the showing entry and one pending entry.
@@ -28,7 +28,7 @@ public final class ToastQueue {
   public final Object lock = new Object();
   public QueueEntry current;
   public QueueEntry pending;
-  public final Handler handler = new Handler(Looper.getMainLooper(), new ToastQueueCallback(this, 0));
+  public final Handler handler = new Handler(Looper.getMainLooper(), new ToastMessageHandler(this, 0));
 
   /**
    * Promotes the pending entry; if its callback was collected the queue is left empty.

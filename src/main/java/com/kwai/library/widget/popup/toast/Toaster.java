@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.kwai.library.widget.popup.common.WidgetUtils;
 import com.torrotra.snaplaycoin.R;
 
-import x30.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Static helpers that fill a fresh builder and show it at once.

@@ -1,0 +1,8 @@
+package shape;
+
+/**
+ * A view whose background comes from a ShapeDelegate.
+ */
+public interface SelectShapeable {
+    ShapeDelegate getSelectShapeDelegate();
+}
