@@ -1,6 +1,6 @@
 package countdown;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,29 +17,29 @@ public class FloatCountdownResponse implements Serializable {
     /**
      * 倒计时间隔/持续时长
      */
-    @c_2("durationSeconds")
+    @SerializedName("durationSeconds")
     public long durationSeconds;
     /**
      * 奖励类型
      */
-    @c_2("rewardType")
+    @SerializedName("rewardType")
     public int rewardType;
 
     /**
      * 奖励数量
      */
-    @c_2("rewardAmount")
+    @SerializedName("rewardAmount")
     public int rewardAmount;
     /**
      * 循环类型
      */
-    @c_2("cycleType")
+    @SerializedName("cycleType")
     public int cycleType;
 
     /**
      * 任务id
      */
-    @c_2("taskId")
+    @SerializedName("taskId")
     public String taskId;
 
     /**

@@ -1,6 +1,6 @@
 package countdown;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,7 +13,7 @@ public class TaskResponse implements Serializable {
     /**
      * Starts as null; check data and its tasks list before iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     public TaskData data;
 
 
@@ -21,7 +21,7 @@ public class TaskResponse implements Serializable {
      * 任务列表数据结构
      */
     public static class TaskData implements Serializable {
-        @c_2("tasks")
+        @SerializedName("tasks")
         public List<TaskItem> tasks;
     }
 
@@ -34,19 +34,19 @@ public class TaskResponse implements Serializable {
         /**
          * 奖励类型
          */
-        @c_2("award_type")
+        @SerializedName("award_type")
         public int awardType;
 
         /**
          * 奖励id
          */
-        @c_2("award_id")
+        @SerializedName("award_id")
         public String awardId;
 
         /**
          * 任务需要在线时长
          */
-        @c_2("required_play_time")
+        @SerializedName("required_play_time")
         public long requiredPlayTime;
 
     }

@@ -1,11 +1,12 @@
 package touch;
+import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.LogStringBuilder;
 
 import app.connection.y_2;
 
 public final class BackOrCloseParams {
-    @ed.c_2("closeWeb")
+    @SerializedName("closeWeb")
     private Boolean closeWeb;
 
     public final Boolean getCloseWeb() {

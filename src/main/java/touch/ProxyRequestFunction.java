@@ -1,4 +1,5 @@
 package touch;
+import com.google.gson.annotations.SerializedName;
 
 import android.net.Uri;
 import android.webkit.CookieManager;
@@ -57,11 +58,11 @@ public final class ProxyRequestFunction extends GsonFunction {
 
         private static final long serialVersionUID = 7318305106690654842L;
 
-        @ed.c_2("data")
+        @SerializedName("data")
         private Object data;
-        @ed.c_2("timing")
+        @SerializedName("timing")
         private String timing;
-        @ed.c_2("statusCode")
+        @SerializedName("statusCode")
         private int statusCode = -1;
 
         public final int getStatusCode() {
@@ -100,17 +101,17 @@ public final class ProxyRequestFunction extends GsonFunction {
 
         private static final long serialVersionUID = 4106996993124592177L;
 
-        @ed.c_2("url")
+        @SerializedName("url")
         private String url;
-        @ed.c_2("method")
+        @SerializedName("method")
         private String method;
-        @ed.c_2("responseType")
+        @SerializedName("responseType")
         private String responseType;
-        @ed.c_2("data")
+        @SerializedName("data")
         private Map<String, String> data = new LinkedHashMap<>();
-        @ed.c_2("headers")
+        @SerializedName("headers")
         private Map<String, String> headers = new LinkedHashMap<>();
-        @ed.c_2("timeout")
+        @SerializedName("timeout")
         private int timeout = -1;
 
         public final String getUrl() {

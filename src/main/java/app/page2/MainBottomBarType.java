@@ -1,6 +1,6 @@
 package app.page2;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each tab is a stateless singleton whose page id and label are fixed strings.

@@ -1,6 +1,6 @@
 package app.page2;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Four stateless singletons with no equals override, so compare them with instanceof or by

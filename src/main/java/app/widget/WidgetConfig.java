@@ -1,4 +1,5 @@
 package app.widget;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,10 +14,10 @@ public class WidgetConfig implements Serializable {
     /**
      * Both fields are boxed, so an absent value stays null rather than zero.
      */
-    @ed.c_2("type")
+    @SerializedName("type")
     public Integer type;
 
-    @ed.c_2("timeoutMs")
+    @SerializedName("timeoutMs")
     public Long timeoutMs;
 
     public static final class WidgetConfigCompanion {

@@ -147,7 +147,7 @@ public class Popup {
                                 try {
                                     WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(view);
                                     if (rootWindowInsets != null) {
-                                        statusBarHeight = rootWindowInsets.f();
+                                        statusBarHeight = rootWindowInsets.getSystemWindowInsetTop();
                                     }
                                 } catch (Exception e) {
                                     statusBarHeight = 0;
@@ -223,7 +223,7 @@ public class Popup {
                             try {
                                 WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(view);
                                 if (rootWindowInsets != null) {
-                                    navBarHeight = rootWindowInsets.c();
+                                    navBarHeight = rootWindowInsets.getSystemWindowInsetBottom();
                                 }
                             } catch (Exception e) {
                                 // Insets unavailable; keep 0

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.widget.conflict.api;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import response.ApiResponse;
 
@@ -14,5 +14,5 @@ import ub0.t_2;
  */
 public interface ConflictStatusReportApiService {
     @f_2("/rest/o/share/popConfig/report")
-    Observable<ApiResponse<k_2>> reportQueueStatus(@t_2("popupId") String popupId, @t_2("status") int status);
+    Observable<ApiResponse<JsonObject>> reportQueueStatus(@t_2("popupId") String popupId, @t_2("status") int status);
 }

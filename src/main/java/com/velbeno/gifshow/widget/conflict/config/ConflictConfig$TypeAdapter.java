@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.widget.conflict.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -30,7 +31,7 @@ public final class ConflictConfig$TypeAdapter extends StagTypeAdapter {
     public ConflictConfig$TypeAdapter(Gson gson) {
         contentAdapter = gson.getAdapter(PopConfigContent$TypeAdapter.TOKEN);
         // Map values reuse the same PopConfigContent adapter as globalConfig.
-        mapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, contentAdapter, new KnownTypeAdapters.c_2<>());
+        mapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, contentAdapter, new KnownTypeAdapters.HashMapInstantiator<>());
     }
 
     @Override  // com.vimeo.stag.StagTypeAdapter
@@ -39,49 +40,49 @@ public final class ConflictConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override  // com.vimeo.stag.StagTypeAdapter
-    public void write(c_2 out, Object value) {
+    public void write(JsonWriter out, Object value) throws IOException {
         ConflictConfig object = (ConflictConfig) value;
         // A null config goes through this single call, and no fields are written.
         if (object == null) {
-            out.B();
+            out.nullValue();
             return;
         }
-        out.e();
-        out.u("popConfig");
+        out.beginObject();
+        out.name("popConfig");
         HashMap<String, PopConfigContent> popConfig2 = object.popConfig;
         // A null field is still written under its name, through the same call used for a null
         // config.
         if (popConfig2 != null) {
             mapAdapter.write(out, popConfig2);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("globalConfig");
+        out.name("globalConfig");
         PopConfigContent globalConfig = object.globalConfig;
         if (globalConfig != null) {
             contentAdapter.write(out, globalConfig);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.q();
+        out.endObject();
     }
 
     @Override  // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(a_2 in, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ConflictConfig object = (ConflictConfig) model;
-        String name = in.W();
+        String name = in.nextName();
         // When a handler is present and its check accepts the name, the field is left to the
         // handler and not read here.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, in)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, in)) {
             Objects.requireNonNull(name);
             if (name.equals("popConfig")) {
                 object.popConfig = mapAdapter.read(in);
             } else if (name.equals("globalConfig")) {
                 object.globalConfig = contentAdapter.read(in);
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(name, in);
+                unknownFieldHandler.handleUnknownField(name, in);
             } else {
-                in.v0();
+                in.skipValue();
             }
         }
     }

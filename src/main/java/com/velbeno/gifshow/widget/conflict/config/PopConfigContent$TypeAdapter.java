@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.widget.conflict.config;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -36,75 +37,75 @@ public final class PopConfigContent$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override  // com.vimeo.stag.StagTypeAdapter
-    public void write(c_2 out, Object model) {
+    public void write(JsonWriter out, Object model) throws IOException {
         PopConfigContent object = (PopConfigContent) model;
         if (object == null) {
-            out.B();
+            out.nullValue();
             return;
         }
-        out.e();
+        out.beginObject();
         // Write order is fixed, but parsing matches fields by name in any order.
-        out.u("strategy");
+        out.name("strategy");
         String strategy2 = object.strategy;
         if (strategy2 != null) {
             TypeAdapters.STRING.write(out, strategy2);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("priority");
+        out.name("priority");
         // priority, delayTimeMS, affectedByNewReflow and reportStatus are written without a null
         // branch.
-        out.W(object.priority);
-        out.u("delayTimeMS");
-        out.W(object.delayTimeMS);
-        out.u("affectedByNewReflow");
-        out.h0(object.affectedByNewReflow);
-        out.u("showWhenGlobalBlockedOnSomeScene");
+        out.value(object.priority);
+        out.name("delayTimeMS");
+        out.value(object.delayTimeMS);
+        out.name("affectedByNewReflow");
+        out.value(object.affectedByNewReflow);
+        out.name("showWhenGlobalBlockedOnSomeScene");
         Boolean showWhenGlobalBlockedOnSomeScene = object.showWhenGlobalBlockedOnSomeScene;
         if (showWhenGlobalBlockedOnSomeScene != null) {
-            TypeAdapters.c.write(out, showWhenGlobalBlockedOnSomeScene);
+            TypeAdapters.BOOLEAN.write(out, showWhenGlobalBlockedOnSomeScene);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("duplicatePolicy");
+        out.name("duplicatePolicy");
         Integer duplicatePolicy = object.duplicatePolicy;
         if (duplicatePolicy != null) {
-            KnownTypeAdapters.a_10.write(out, duplicatePolicy);
+            KnownTypeAdapters.INTEGER.write(out, duplicatePolicy);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("reportStatus");
-        out.h0(object.reportStatus);
-        out.q();
+        out.name("reportStatus");
+        out.value(object.reportStatus);
+        out.endObject();
     }
 
     @Override  // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(a_2 in, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PopConfigContent object = (PopConfigContent) model;
-        String name = in.W();
+        String name = in.nextName();
         // A handler that accepts the name takes the field, and nothing is read here.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(name, in)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
             return;
         }
         Objects.requireNonNull(name);
         switch (name) {
             case "showWhenGlobalBlockedOnSomeScene":
-                object.showWhenGlobalBlockedOnSomeScene = TypeAdapters.c.read(in);
+                object.showWhenGlobalBlockedOnSomeScene = TypeAdapters.BOOLEAN.read(in);
                 break;
             case "priority":
-                object.priority = KnownTypeAdapters.j.a(in, object.priority);
+                object.priority = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.priority);
                 break;
             case "affectedByNewReflow":
                 object.affectedByNewReflow = BooleanAdapter.readBoolean(in, object.affectedByNewReflow);
                 break;
             case "delayTimeMS":
-                object.delayTimeMS = KnownTypeAdapters.l_2.a(in, object.delayTimeMS);
+                object.delayTimeMS = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, object.delayTimeMS);
                 break;
             case "reportStatus":
                 object.reportStatus = BooleanAdapter.readBoolean(in, object.reportStatus);
                 break;
             case "duplicatePolicy":
-                object.duplicatePolicy = KnownTypeAdapters.a_10.read(in);
+                object.duplicatePolicy = KnownTypeAdapters.INTEGER.read(in);
                 break;
             case "strategy":
                 // A JSON null here leaves strategy null.
@@ -113,9 +114,9 @@ public final class PopConfigContent$TypeAdapter extends StagTypeAdapter {
             default:
                 // Unknown names go to the handler when there is one.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, in);
+                    unknownFieldHandler.handleUnknownField(name, in);
                 } else {
-                    in.v0();
+                    in.skipValue();
                 }
                 break;
         }

@@ -1,12 +1,14 @@
 package com.velbeno.gifshow.widget.conflict.config.ug;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.c_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -30,48 +32,48 @@ public final class NewPopUGConfig$TypeAdapter extends StagTypeAdapter {
     public NewPopUGConfig$TypeAdapter(Gson gson) {
         TypeAdapter<PopUGConfig.UGPopConfigItem> itemAdapter = gson.getAdapter(NewPopUGConfig$UGPopConfigItem$TypeAdapter.typeToken);
         TypeAdapter<String> keyAdapter = TypeAdapters.STRING;
-        this.popConfigItemAdapter = new KnownTypeAdapters.MapTypeAdapter(keyAdapter, itemAdapter, new KnownTypeAdapters.c_2());
+        this.popConfigItemAdapter = new KnownTypeAdapters.MapTypeAdapter(keyAdapter, itemAdapter, new KnownTypeAdapters.HashMapInstantiator());
     }
 
     @Override
-    public void write(c_2 writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         // A null config is written as JSON null rather than an empty object.
         PopUGConfig object = (PopUGConfig) value;
         if (object == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("maxCount");
-        writer.W(object.dialogMaxShowCount);
-        writer.u("interval");
-        writer.W(object.dialogIntervalMin);
-        writer.u("popMap");
+        writer.beginObject();
+        writer.name("maxCount");
+        writer.value(object.dialogMaxShowCount);
+        writer.name("interval");
+        writer.value(object.dialogIntervalMin);
+        writer.name("popMap");
         HashMap<String, PopUGConfig.UGPopConfigItem> hashMap = object.popConfigItem;
         // A missing map is written as an explicit null, so "popMap" is always present in the
         // output.
         if (hashMap != null) {
             this.popConfigItemAdapter.write(writer, hashMap);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PopUGConfig bean = (PopUGConfig) value;
-        String key = reader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        String key = reader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             switch(key) {
                 case "maxCount":
                     // The current field value is passed as the fallback, so a failed or null read
                     // leaves the earlier value in place.
-                    bean.dialogMaxShowCount = KnownTypeAdapters.j.a(reader, bean.dialogMaxShowCount);
+                    bean.dialogMaxShowCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.dialogMaxShowCount);
                     return;
                 case "interval":
-                    bean.dialogIntervalMin = KnownTypeAdapters.j.a(reader, bean.dialogIntervalMin);
+                    bean.dialogIntervalMin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.dialogIntervalMin);
                     return;
                 case "popMap":
                     bean.popConfigItem = this.popConfigItemAdapter.read(reader);
@@ -80,10 +82,10 @@ public final class NewPopUGConfig$TypeAdapter extends StagTypeAdapter {
                     // Unknown keys go to the handler when there is one; otherwise the value is
                     // skipped so the reader stays in step with the stream.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, reader);
+                        unknownFieldHandler.handleUnknownField(key, reader);
                         return;
                     } else {
-                        reader.v0();
+                        reader.skipValue();
                         return;
                     }
             }

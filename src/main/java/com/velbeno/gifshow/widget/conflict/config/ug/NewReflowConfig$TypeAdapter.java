@@ -1,10 +1,12 @@
 package com.velbeno.gifshow.widget.conflict.config.ug;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.c_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -23,24 +25,24 @@ public final class NewReflowConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         NewReflowConfig object = (NewReflowConfig) value;
         if (object == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("dialogMaxShowCount");
-        writer.W(object.dialogMaxShowCount);
-        writer.u("dialogIntervalMin");
-        writer.W(object.dialogIntervalMin);
-        writer.u("enableDnuPopup");
-        writer.W(object.enableDnuPopup);
-        writer.u("enableDnuGuide");
-        writer.W(object.enableDnuGuide);
-        writer.u("maxNewReflowDay");
-        writer.W(object.maxNewReflowDay);
-        writer.q();
+        writer.beginObject();
+        writer.name("dialogMaxShowCount");
+        writer.value(object.dialogMaxShowCount);
+        writer.name("dialogIntervalMin");
+        writer.value(object.dialogIntervalMin);
+        writer.name("enableDnuPopup");
+        writer.value(object.enableDnuPopup);
+        writer.name("enableDnuGuide");
+        writer.value(object.enableDnuGuide);
+        writer.name("maxNewReflowDay");
+        writer.value(object.maxNewReflowDay);
+        writer.endObject();
     }
 
     /**
@@ -48,35 +50,35 @@ public final class NewReflowConfig$TypeAdapter extends StagTypeAdapter {
      * when the read gives nothing usable.
      */
     @Override
-    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NewReflowConfig bean = (NewReflowConfig) value;
-        String key = reader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        String key = reader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             switch (key) {
                 case "dialogMaxShowCount":
-                    bean.dialogMaxShowCount = KnownTypeAdapters.j.a(reader, bean.dialogMaxShowCount);
+                    bean.dialogMaxShowCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.dialogMaxShowCount);
                     return;
                 case "dialogIntervalMin":
-                    bean.dialogIntervalMin = KnownTypeAdapters.j.a(reader, bean.dialogIntervalMin);
+                    bean.dialogIntervalMin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.dialogIntervalMin);
                     return;
                 case "enableDnuPopup":
-                    bean.enableDnuPopup = KnownTypeAdapters.j.a(reader, bean.enableDnuPopup);
+                    bean.enableDnuPopup = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.enableDnuPopup);
                     return;
                 case "enableDnuGuide":
-                    bean.enableDnuGuide = KnownTypeAdapters.j.a(reader, bean.enableDnuGuide);
+                    bean.enableDnuGuide = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.enableDnuGuide);
                     return;
                 case "maxNewReflowDay":
-                    bean.maxNewReflowDay = KnownTypeAdapters.j.a(reader, bean.maxNewReflowDay);
+                    bean.maxNewReflowDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.maxNewReflowDay);
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, reader);
+                        unknownFieldHandler.handleUnknownField(key, reader);
                         return;
                     } else {
                         // Skipping the value of an unhandled key keeps the reader at the next
                         // name.
-                        reader.v0();
+                        reader.skipValue();
                         return;
                     }
             }

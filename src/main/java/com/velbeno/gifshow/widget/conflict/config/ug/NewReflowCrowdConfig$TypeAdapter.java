@@ -1,10 +1,12 @@
 package com.velbeno.gifshow.widget.conflict.config.ug;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.c_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -23,36 +25,36 @@ public final class NewReflowCrowdConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         NewReflowCrowdConfig object = (NewReflowCrowdConfig) value;
         if (object == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("deviceType");
-        writer.W(object.deviceType);
-        writer.u("pastDays");
-        writer.W(object.pastDays);
-        writer.q();
+        writer.beginObject();
+        writer.name("deviceType");
+        writer.value(object.deviceType);
+        writer.name("pastDays");
+        writer.value(object.pastDays);
+        writer.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NewReflowCrowdConfig bean = (NewReflowCrowdConfig) value;
-        String key = reader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        String key = reader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             if (key.equals("deviceType")) {
-                bean.deviceType = KnownTypeAdapters.j.a(reader, bean.deviceType);
+                bean.deviceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.deviceType);
             } else if (!key.equals("pastDays")) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, reader);
+                    unknownFieldHandler.handleUnknownField(key, reader);
                 } else {
-                    reader.v0();
+                    reader.skipValue();
                 }
             } else {
-                bean.pastDays = KnownTypeAdapters.j.a(reader, bean.pastDays);
+                bean.pastDays = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.pastDays);
             }
         }
     }

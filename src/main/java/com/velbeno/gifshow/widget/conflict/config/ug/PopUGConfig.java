@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.widget.conflict.config.ug;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -22,30 +22,30 @@ public class PopUGConfig implements Serializable {
     /**
      * Upper bound on popups in total, used for the dialog frequency control.
      */
-    @c_2("maxCount")
+    @SerializedName("maxCount")
     public int dialogMaxShowCount;
 
     /**
      * Minutes required between two popups.
      */
-    @c_2("interval")
+    @SerializedName("interval")
     public int dialogIntervalMin;
 
     /**
      * Keyed by popup; holds the settings for each one.
      */
-    @c_2("popMap")
+    @SerializedName("popMap")
     public HashMap<String, UGPopConfigItem> popConfigItem;
 
     public static class UGPopConfigItem implements Serializable {
 
-        @c_2("startShowVV")
+        @SerializedName("startShowVV")
         public int startShowVV;
 
         /**
          * When absent it stays false, the default for a boolean field.
          */
-        @c_2("isEnableTimesLimit")
+        @SerializedName("isEnableTimesLimit")
         public boolean isEnableTimeLimit;
 
     }

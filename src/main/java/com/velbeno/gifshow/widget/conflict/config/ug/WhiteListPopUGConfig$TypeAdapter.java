@@ -1,17 +1,19 @@
 package com.velbeno.gifshow.widget.conflict.config.ug;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.c_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import typeadapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Reads and writes WhiteListPopUGConfig; the interval key here is "intervalMin", not "interval" as
@@ -31,62 +33,62 @@ public final class WhiteListPopUGConfig$TypeAdapter extends StagTypeAdapter {
     public WhiteListPopUGConfig$TypeAdapter(Gson gson) {
         TypeAdapter<WhiteListPopUGConfig.UGPopConfigItem> itemAdapter = gson.getAdapter(WhiteListPopUGConfig$UGPopConfigItem$TypeAdapter.typeToken);
         TypeAdapter<String> keyAdapter = TypeAdapters.STRING;
-        this.popConfigItemAdapter = new KnownTypeAdapters.MapTypeAdapter(keyAdapter, itemAdapter, new KnownTypeAdapters.c_2());
+        this.popConfigItemAdapter = new KnownTypeAdapters.MapTypeAdapter(keyAdapter, itemAdapter, new KnownTypeAdapters.HashMapInstantiator());
     }
 
     @Override
-    public void write(c_2 writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         WhiteListPopUGConfig object = (WhiteListPopUGConfig) value;
         if (object == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("isEnableControl");
+        writer.beginObject();
+        writer.name("isEnableControl");
         // "isEnableControl" is written first, and write order does not affect reading, since keys
         // are matched by name.
-        writer.h0(object.isEnableControl);
-        writer.u("maxCount");
-        writer.W(object.dialogMaxShowCount);
-        writer.u("intervalMin");
-        writer.W(object.dialogIntervalMin);
-        writer.u("popMap");
+        writer.value(object.isEnableControl);
+        writer.name("maxCount");
+        writer.value(object.dialogMaxShowCount);
+        writer.name("intervalMin");
+        writer.value(object.dialogIntervalMin);
+        writer.name("popMap");
         HashMap<String, WhiteListPopUGConfig.UGPopConfigItem> hashMap = object.popConfigItem;
         // A null map becomes an explicit JSON null for "popMap".
         if (hashMap != null) {
             this.popConfigItemAdapter.write(writer, hashMap);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         WhiteListPopUGConfig bean = (WhiteListPopUGConfig) value;
-        String key = reader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        String key = reader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             switch (key) {
                 case "intervalMin":
-                    bean.dialogIntervalMin = KnownTypeAdapters.j.a(reader, bean.dialogIntervalMin);
+                    bean.dialogIntervalMin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.dialogIntervalMin);
                     return;
                 case "maxCount":
-                    bean.dialogMaxShowCount = KnownTypeAdapters.j.a(reader, bean.dialogMaxShowCount);
+                    bean.dialogMaxShowCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.dialogMaxShowCount);
                     return;
                 case "isEnableControl":
                     // Booleans go through BooleanAdapter, with the current value as the fallback.
-                    bean.isEnableControl = BooleanAdapter.read(reader, bean.isEnableControl);
+                    bean.isEnableControl = BooleanAdapter.readBoolean(reader, bean.isEnableControl);
                     return;
                 case "popMap":
                     bean.popConfigItem = this.popConfigItemAdapter.read(reader);
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, reader);
+                        unknownFieldHandler.handleUnknownField(key, reader);
                         return;
                     } else {
-                        reader.v0();
+                        reader.skipValue();
                         return;
                     }
             }

@@ -1,15 +1,17 @@
 package com.velbeno.gifshow.widget.conflict.config.ug;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.c_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
-import typeadapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Reads and writes one popup entry of a WhiteListPopUGConfig map; it has the same keys as the
@@ -26,37 +28,37 @@ public final class WhiteListPopUGConfig$UGPopConfigItem$TypeAdapter extends Stag
     }
 
     @Override
-    public void write(c_2 writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         WhiteListPopUGConfig.UGPopConfigItem object = (WhiteListPopUGConfig.UGPopConfigItem) value;
         if (object == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("isEnableTimesLimit");
+        writer.beginObject();
+        writer.name("isEnableTimesLimit");
         // The JSON key is "isEnableTimesLimit", while the field drops the "s".
-        writer.h0(object.isEnableTimeLimit);
-        writer.u("startShowVV");
-        writer.W(object.startShowVV);
-        writer.q();
+        writer.value(object.isEnableTimeLimit);
+        writer.name("startShowVV");
+        writer.value(object.startShowVV);
+        writer.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         WhiteListPopUGConfig.UGPopConfigItem bean = (WhiteListPopUGConfig.UGPopConfigItem) value;
-        String key = reader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        String key = reader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             if (key.equals("startShowVV")) {
-                bean.startShowVV = KnownTypeAdapters.j.a(reader, bean.startShowVV);
+                bean.startShowVV = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.startShowVV);
             } else if (!key.equals("isEnableTimesLimit")) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, reader);
+                    unknownFieldHandler.handleUnknownField(key, reader);
                 } else {
-                    reader.v0();
+                    reader.skipValue();
                 }
             } else {
-                bean.isEnableTimeLimit = BooleanAdapter.read(reader, bean.isEnableTimeLimit);
+                bean.isEnableTimeLimit = BooleanAdapter.readBoolean(reader, bean.isEnableTimeLimit);
             }
         }
     }

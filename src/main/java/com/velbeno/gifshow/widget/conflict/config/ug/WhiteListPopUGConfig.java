@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.widget.conflict.config.ug;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -10,28 +10,28 @@ import java.util.HashMap;
  */
 public class WhiteListPopUGConfig implements Serializable {
 
-    @c_2("isEnableControl")
+    @SerializedName("isEnableControl")
     public boolean isEnableControl;
 
-    @c_2("maxCount")
+    @SerializedName("maxCount")
     public int dialogMaxShowCount;
 
     /**
      * Interval in minutes, read from "intervalMin" rather than "interval".
      */
-    @c_2("intervalMin")
+    @SerializedName("intervalMin")
     public int dialogIntervalMin;
 
-    @c_2("popMap")
+    @SerializedName("popMap")
     public HashMap<String, UGPopConfigItem> popConfigItem;
 
 
     public static class UGPopConfigItem implements Serializable {
 
-        @c_2("startShowVV")
+        @SerializedName("startShowVV")
         public int startShowVV;
 
-        @c_2("isEnableTimesLimit")
+        @SerializedName("isEnableTimesLimit")
         public boolean isEnableTimeLimit;
 
     }
