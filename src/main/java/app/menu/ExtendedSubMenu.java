@@ -2,8 +2,10 @@ package app.menu;
 
 import android.view.SubMenu;
 
+import androidx.core.internal.view.SupportMenu;
+
 /**
  * Joins ExtendedMenu with the platform SubMenu and adds no members.
  */
-public interface ExtendedSubMenu extends ExtendedMenu, SubMenu {
+public interface ExtendedSubMenu extends SupportMenu, SubMenu {
 }

@@ -94,5 +94,14 @@ public final class ToastContextWrapper extends ContextWrapper {
         public void updateViewLayout(View view, ViewGroup.LayoutParams params) {
             delegate.updateViewLayout(view, params);
         }
+
+        @Override
+        public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+            delegate.requestAppKeyboardShortcuts(receiver, deviceId);
+        }
+
+        public android.graphics.Region getCurrentImeTouchRegion() {
+            return delegate.getCurrentImeTouchRegion();
+        }
     }
 }

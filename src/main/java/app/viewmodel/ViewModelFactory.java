@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -10,7 +10,7 @@ public abstract class ViewModelFactory {
     /**
      * The owner must implement both types, and its own view-model store is handed to the factory.
      */
-    public static <T extends i_2 & ViewModelStoreOwner> ViewModelFactory create(T owner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> ViewModelFactory create(T owner) {
         return new DefaultViewModelFactory(owner, owner.getViewModelStore());
     }
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Declares no members and adds no behavior of its own.
  */
-public class EmptyPageChangeListener implements ViewPager.i_2 {
+public class EmptyPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public EmptyPageChangeListener() {
         super();
     }

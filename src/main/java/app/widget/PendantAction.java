@@ -21,7 +21,7 @@ public enum PendantAction {
     }
 
     public static final class PendantCompanion {
-        public PendantCompanion(y90.m_2 defaultConstructorMarker) {}
+        public PendantCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {}
     }
 
 }

@@ -21,6 +21,6 @@ public class WidgetConfig implements Serializable {
     public Long timeoutMs;
 
     public static final class WidgetConfigCompanion {
-        public WidgetConfigCompanion(y90.m_2 defaultConstructorMarker) {}
+        public WidgetConfigCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {}
     }
 }

@@ -1,6 +1,6 @@
 package popup.sheet;
 
-import y90.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Item states. Each one maps to a text color resource id from SheetStyle and says whether the item
@@ -61,7 +61,7 @@ public enum SheetItemStatus {
     /**
      * The marker argument is ignored; this delegates to the no-argument constructor.
      */
-    SheetItemStatus(m_2 marker) {
+    SheetItemStatus(DefaultConstructorMarker marker) {
         this();
     }
 
