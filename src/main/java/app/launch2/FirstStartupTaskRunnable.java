@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.velbeno.gifshow.AppAttachTask;
 
-import app.func.LazySupplier;
-import app.lang.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs AppAttachTask with the attach context and the launcher's application. It is queued as
  * "FirstStartupTask".
  */
-public final class FirstStartupTaskRunnable implements LazySupplier {
+public final class FirstStartupTaskRunnable implements Function0 {
     public final Context context;
     public final AppStartupLauncher launcher;
 
@@ -24,7 +24,7 @@ public final class FirstStartupTaskRunnable implements LazySupplier {
         new AppAttachTask(context2, application).execute();
         // Returns NoResult because the supplier contract needs a value but this task produces
         // none.
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FirstStartupTaskRunnable(Context context2, AppStartupLauncher appStartupLauncher) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velbeno.utility.singleton.Singleton;
 
-import app.func.LazySupplier;
-import app.lang.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.startup6.StartupConfig;
 import app.startup6.StartupScheduler;
 
@@ -13,7 +13,7 @@ import app.startup6.StartupScheduler;
  * Starts the shared StartupScheduler with the launcher's config, then pauses it straight away.
  * AppStartupLauncher.reset resumes it later.
  */
-public final class StartupSchedulerAttachRunnable implements LazySupplier {
+public final class StartupSchedulerAttachRunnable implements Function0 {
     public final AppStartupLauncher launcher;
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class StartupSchedulerAttachRunnable implements LazySupplier {
             startupScheduler.start(context2, startupConfig);
             startupScheduler.pause();
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StartupSchedulerAttachRunnable(AppStartupLauncher appStartupLauncher, Context context2) {

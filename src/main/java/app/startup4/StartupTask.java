@@ -7,11 +7,11 @@ import com.velbeno.gifshow.apm.startup.StartupBusinessTracker;
 
 import crash.CrashGuard;
 
-import function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import hotstart.HotStartConfigPreferenceHelper;
 
-import ktcore.KotlinUnit;
+import kotlin.Unit;
 
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
@@ -19,7 +19,7 @@ import app.switches2.FeatureSwitches;
 /**
  * One class behind four shared instances, where selector picks the work done by invoke.
  */
-public final class StartupTask implements LazySupplier {
+public final class StartupTask implements Function0 {
     public static final StartupTask TRACKER = new StartupTask(0);
     public static final StartupTask LITE_MODE = new StartupTask(1);
     public static final StartupTask PRELOAD = new StartupTask(2);
@@ -47,8 +47,8 @@ public final class StartupTask implements LazySupplier {
             case 2:
                 // Starts a new LastStartupTask on every call and returns the unit value.
                 LastStartupTask lastStartupTask = new LastStartupTask();
-                lastStartupTask.start();
-                obj = KotlinUnit.INSTANCE;
+                lastStartupTask.run();
+                obj = Unit.INSTANCE;
                 break;
             default: {
                 HotStartConfigPreferenceHelper helper = HotStartConfigPreferenceHelper.INSTANCE;

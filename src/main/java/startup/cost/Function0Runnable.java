@@ -1,14 +1,14 @@
 package startup.cost;
 
-import x90.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a task so it can be handed to an ExecutorService as a Runnable.
  */
 public final class Function0Runnable implements Runnable {
-   public final a_2 task;
+   public final Function0 task;
 
-   public Function0Runnable(a_2 task) {
+   public Function0Runnable(Function0 task) {
       this.task = task;
    }
 

@@ -1,6 +1,8 @@
 package startup.cost;
 
-import aegon.chrome.base.i_2;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -13,11 +15,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l90.m_2;
-
 import scheduler.AppContextHolder;
 
-import x90.a_2;
 
 /**
  * Orders dependency tasks by recorded wallTime, but only after costs are loaded. Until then every
@@ -48,7 +47,7 @@ public final class TaskCostStore implements Comparator<DependencyTask> {
       }
    }
 
-   public final void submitTask(a_2<m_2> task) {
+   public final void submitTask(Function0<Unit> task) {
       ExecutorService executor = AppContextHolder.executor;
       Future<?> future;
       if (executor != null) {
@@ -60,7 +59,7 @@ public final class TaskCostStore implements Comparator<DependencyTask> {
       // Reached only when no executor is set, so the task is never both submitted and passed on
       // here.
       if (future == null) {
-         i_2.z(false, false, null, null, 0, task, 31);
+         ThreadsKt.thread(true, false, null, null, -1, task);
       }
 
    }

@@ -1,6 +1,6 @@
 package startup.cost
 
-import app.AppContextHolder
+import scheduler.AppContextHolder
 import com.google.gson.Gson
 import java.io.File
 
@@ -13,7 +13,7 @@ object TaskCostWriter : () -> Unit {
             TaskCostStore.taskCosts.forEach { (runner, cost) ->
                 contents.append("$runner:$cost\n")
             }
-            TaskCostStore.costFile.writeText(contents.toString())
+            TaskCostStore.INSTANCE.costFile.writeText(contents.toString())
 
             if (AppContextHolder.enabled) {
                 // Drop everything up to and including the first '.' of each task key

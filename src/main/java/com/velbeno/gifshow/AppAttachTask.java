@@ -68,7 +68,7 @@ public final class AppAttachTask extends DependencyTask {
   }
 
   @Override
-  public void runTask() {
+  public void execute() {
     try {
       // Allocator replacement is best effort; any failure is ignored and startup continues.
       if (KMallocConfig.isEnabled()) {

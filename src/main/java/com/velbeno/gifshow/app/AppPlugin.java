@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.velbeno.utility.plugin.Plugin;
 
-import proxy.AppProxy;
+import app.support.AppProxy;
 
 /**
  * Plugin contract for app-level setup; only the signatures are visible here, so what each call

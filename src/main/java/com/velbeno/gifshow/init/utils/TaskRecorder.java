@@ -3,15 +3,15 @@ package com.velbeno.gifshow.init.utils;
 import app.support.ExecutionTiming;
 import app.support.RequestExecutor;
 
-import aegon.chrome.base.PrefsWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import lang.KotlinUnit;
+import kotlin.Unit;
 
-import function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 public final class TaskRecorder implements RequestExecutor {
     public final ConcurrentHashMap<String, ExecutionTiming> records = new ConcurrentHashMap<>();
@@ -20,14 +20,14 @@ public final class TaskRecorder implements RequestExecutor {
     }
 
     @Override
-    public ExecutionTiming execute(String str, LazySupplier<KotlinUnit> lazySupplier) {
+    public ExecutionTiming execute(String str, Function0<Unit> lazySupplier) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         lazySupplier.invoke();
         ExecutionTiming executionTiming = new ExecutionTiming(str, elapsedRealtime, SystemClock.elapsedRealtime());
         if (records.put(str, executionTiming) == null) {
             return executionTiming;
         }
-        throw sneakyThrow(new IllegalAccessException(PrefsWriter.concat(str, " 任务已经被记录,重复任务执行")));
+        throw sneakyThrow(new IllegalAccessException(Intrinsics.stringPlus(str, " 任务已经被记录,重复任务执行")));
     }
 
     // Throws a checked exception without declaring it.

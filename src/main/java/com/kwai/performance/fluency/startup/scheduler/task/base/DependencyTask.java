@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
-import config.AppContextHolder;
+import scheduler.AppContextHolder;
 
 import counter.TaskCounter;
 
@@ -171,7 +171,7 @@ public abstract class DependencyTask implements Runnable, Comparable<DependencyT
     // Blocking tasks are left out of the cost table and out of pendingCount.
     if (AppContextHolder.costEnabled && !isBlocking()) {
       if (AppContextHolder.costEnabled) {
-        TaskCostStore.costs.put(
+        TaskCostStore.taskCosts.put(
             /* TaskConfig/Task 的名字 */
             getClass().getName(),
             /* 执行时间 */
@@ -229,8 +229,8 @@ public abstract class DependencyTask implements Runnable, Comparable<DependencyT
     // The cost table is saved once, when the last non-blocking task finishes. With 3 such tasks,
     // the third completion saves.
     if (AppContextHolder.costEnabled
-        && (!isBlocking() && TaskCostStore.pendingCount.decrementAndGet() == 0)) {
-      costStore.save(TaskCostWriter.INSTANCE);
+        && (!isBlocking() && TaskCostStore.pendingTasks.decrementAndGet() == 0)) {
+      costStore.submitTask(TaskCostWriter.INSTANCE);
     }
     UmlTracker.recorder.update(false);
     // Notify dependency config lock

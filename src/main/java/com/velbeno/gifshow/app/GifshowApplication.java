@@ -1,0 +1,45 @@
+package com.velbeno.gifshow.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+
+import com.velbeno.utility.plugin.PluginManager;
+
+import app.holder.AppHolder;
+import app.support.AppProxy;
+
+/**
+ * The app's Application. Its start-up work runs through the AppPlugin's AppProxy: the attach
+ * stage in attachBaseContext, the create stage in onCreate.
+ */
+public class GifshowApplication extends Application {
+    private AppProxy mAppProxy;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppHolder.current = this;
+        AppPlugin appPlugin = PluginManager.get(AppPlugin.class);
+        appPlugin.initSafeMode(base);
+        mAppProxy = appPlugin.getAppProxy(this);
+        mAppProxy.scheduleExpiry(base, SystemClock.elapsedRealtime());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PluginManager.get(AppPlugin.class).initHefModule();
+        mAppProxy.reset();
+    }
+
+    /**
+     * Preference files come from the proxy when it has them, else from the base context.
+     */
+    @Override
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+        SharedPreferences preferences = mAppProxy != null ? mAppProxy.getPreferences(name, mode) : null;
+        return preferences != null ? preferences : super.getSharedPreferences(name, mode);
+    }
+}
