@@ -29,6 +29,11 @@ public final class AppPluginImpl implements AppPlugin {
     public void initSafeMode(Context context) {
     }
 
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
     /**
      * The launcher variant driven by the primary start-up task graph.
      */

@@ -18,7 +18,7 @@ public final class PluginManager {
         bind("com.velbeno.gifshow.app.AppPlugin", "app.launch2.AppPluginFactory");
         bind("com.velbeno.gifshow.api.home.HomePlugin", "com.torrotra.prirobex.HomePluginImpl");
         bind("com.velbeno.gifshow.api.login.LoginPlugin", "com.torrotra.prirobex.LoginPluginImpl");
-        bind("com.torrotra.prirobex.PrirobexMainPlugin", "com.torrotra.prirobex.PrirobexMainPluginImp");
+        bind("com.dalrario.oversea.game.PrirobexMainPlugin", "com.torrotra.prirobex.PrirobexMainPluginImp");
     }
 
     private PluginManager() {
