@@ -89,7 +89,7 @@ public class StartupManager implements AppLifecycleListener {
      * Static and shared by every instance. Modules run in the order they are added: first from the
      * static block, then through addModule.
      */
-    public static final List<ResourceLoadInfo> initModules = new ArrayList<>();
+    public static final List<BaseInitModule> initModules = new ArrayList<>();
 
     /**
      * Per-key cost maps. They are read only once per home creation, when the cost report is
@@ -265,7 +265,7 @@ public class StartupManager implements AppLifecycleListener {
         executor.stageName = "homeCreate10s";
         executor.onStageChanged();
         homeCreate10sHandled = true;
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onHomeLoadFinished();
             SystemClock.elapsedRealtime();
@@ -290,7 +290,7 @@ public class StartupManager implements AppLifecycleListener {
     }
 
     @Override
-    public void addModule(ResourceLoadInfo module) {
+    public void addModule(BaseInitModule module) {
         initModules.add(module);
     }
 
@@ -301,7 +301,7 @@ public class StartupManager implements AppLifecycleListener {
 
     @Override
     public void onApplicationCreate(Context context) {
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             Objects.requireNonNull(module);
             SystemClock.elapsedRealtime();
@@ -316,7 +316,7 @@ public class StartupManager implements AppLifecycleListener {
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
         executor.stageName = "homeDestroy";
         executor.onStageChanged();
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onHomeActivityDestroy(activity);
             SystemClock.elapsedRealtime();
@@ -325,7 +325,7 @@ public class StartupManager implements AppLifecycleListener {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(ColdStartConfigUpdateEvent event) {
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onColdStartConfigUpdated();
             SystemClock.elapsedRealtime();
@@ -334,7 +334,7 @@ public class StartupManager implements AppLifecycleListener {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(HotStartConfigUpdateEvent event) {
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             Objects.requireNonNull(module);
         }
     }
@@ -349,7 +349,7 @@ public class StartupManager implements AppLifecycleListener {
         executor.stageName = "homeCreate5s";
         executor.onStageChanged();
         homeDisplayedHandled = true;
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onHomeActivityDisplayed();
             SystemClock.elapsedRealtime();
@@ -358,7 +358,7 @@ public class StartupManager implements AppLifecycleListener {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeActivityFinishedAndMemoryNotAwareEvent event) {
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             Objects.requireNonNull(module);
         }
     }
@@ -370,14 +370,14 @@ public class StartupManager implements AppLifecycleListener {
         }
         InitScheduler.stage = 8;
         play3VideosHandled = true;
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             module.onPlayedThreeVideos();
         }
     }
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEvent event) {
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onLogin();
             SystemClock.elapsedRealtime();
@@ -386,7 +386,7 @@ public class StartupManager implements AppLifecycleListener {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(LogoutEvent event) {
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onLogout();
             SystemClock.elapsedRealtime();
@@ -398,7 +398,7 @@ public class StartupManager implements AppLifecycleListener {
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
         executor.stageName = "bg";
         executor.onStageChanged();
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onBackground();
             SystemClock.elapsedRealtime();
@@ -410,7 +410,7 @@ public class StartupManager implements AppLifecycleListener {
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
         executor.stageName = "fg";
         executor.onStageChanged();
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             // Each dispatch runs synchronously on this thread, one module at a time, in list
             // order.
             new ForegroundDispatch(this, module, 3).run();
@@ -450,7 +450,7 @@ public class StartupManager implements AppLifecycleListener {
         play3VideosHandled = false;
         // The played-video counter restarts at 0 for each home creation.
         e_2.d(DefaultPreferenceHelper.preferences, "has_play_video_num", 0);
-        for (ResourceLoadInfo module : initModules) {
+        for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onHomeActivityCreate(activity, bundle);
             SystemClock.elapsedRealtime();

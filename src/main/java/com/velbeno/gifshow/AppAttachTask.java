@@ -44,11 +44,14 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import logging.DownloadLogger;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import startup.StartupStage;
 
-import startupmonitor.StartupMonitor;
+import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
 import timing.StartupTimeCache;
 
@@ -191,26 +194,16 @@ public final class AppAttachTask extends DependencyTask {
       Singleton.get(ModuleInitManager.class).init();
       try {
         // no subscriber indexes are registered
-        HashSet<bb0.b_2> esi = new HashSet<>();
-        za0.c_2 defaultEventBus = za0.c_2.r;
-        za0.d builder = new za0.d();
+        HashSet<SubscriberInfoIndex> esi = new HashSet<>();
+        EventBus defaultEventBus = null;
+        EventBusBuilder builder = EventBus.builder();
 
-        for (bb0.b_2 index : esi) {
-          if (builder.b == null) {
-            builder.b = new ArrayList<>();
-          }
-          builder.b.add(index);
+        for (SubscriberInfoIndex index : esi) {
+          builder.addIndex(index);
         }
         // The default event bus may be set only once; if it already exists the exception is caught
         // and startup goes on with the existing bus.
-        synchronized (za0.c_2.class) {
-          if (za0.c_2.r != null) {
-            throw new EventBusException(
-                    "Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-          }
-          za0.c_2.r = new za0.c_2(builder);
-          defaultEventBus = za0.c_2.r;
-        }
+        defaultEventBus = builder.installDefaultEventBus();
 
       } catch (EventBusException e) {
       }

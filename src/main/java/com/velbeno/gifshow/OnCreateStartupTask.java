@@ -2,6 +2,7 @@ package com.velbeno.gifshow;
 
 import android.app.Activity;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import catcher.ExceptionCatcher;
@@ -19,7 +20,6 @@ import com.velbeno.utility.singleton.Singleton;
 import config.AppConfig;
 import config.DebugFlags;
 
-import crash.CrashHandler;
 
 import device.DeviceInfo;
 
@@ -84,7 +84,7 @@ public final class OnCreateStartupTask extends DependencyTask {
                 // so they stay off in plain builds.
                 ModuleRegistry.getApplication().registerActivityLifecycleCallbacks(new ActivityCallbacks());
 
-                ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
+                LifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
                 processLifecycleOwner.getLifecycle()
                     .addObserver(new Monitor_ApplicationKt$registerApplicationExtension$2());
                 processLifecycleOwner.getLifecycle()

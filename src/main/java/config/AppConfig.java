@@ -1,0 +1,11 @@
+package config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * App-level config: the start-up tasks whose sampling flags are read at start.
+ */
+public class AppConfig {
+    public static volatile List<String> taskList = new ArrayList<>();
+}

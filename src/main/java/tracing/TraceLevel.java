@@ -1,0 +1,8 @@
+package tracing;
+
+/**
+ * How much a trace section records.
+ */
+public enum TraceLevel {
+    DEFAULT
+}

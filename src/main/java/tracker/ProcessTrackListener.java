@@ -1,0 +1,7 @@
+package tracker;
+
+/**
+ * Follows process launches for the launch tracker.
+ */
+public class ProcessTrackListener {
+}
