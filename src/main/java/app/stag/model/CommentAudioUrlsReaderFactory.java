@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
 
-public class CommentAudioUrlsReaderFactory implements KnownTypeAdapters.g_2 {
+public class CommentAudioUrlsReaderFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public CommentAudioUrlsReaderFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
     }
 
     /**
      * Returns CDNUrl[i] typed as Object[]; slots start null, and the constructor keeps no adapter.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

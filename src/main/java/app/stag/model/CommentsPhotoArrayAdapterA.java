@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.CommentsPhoto$TypeAdapter;
 
-public class CommentsPhotoArrayAdapterA implements KnownTypeAdapters.g_2 {
+public class CommentsPhotoArrayAdapterA implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public CommentsPhotoArrayAdapterA(CommentsPhoto$TypeAdapter commentsPhoto$TypeAdapter) {
     }
 
     /**
      * Returns CDNUrl[i] with every slot null; zero gives an empty array, negative throws.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

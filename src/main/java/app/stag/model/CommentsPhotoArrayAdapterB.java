@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.CommentsPhoto$TypeAdapter;
 
-public class CommentsPhotoArrayAdapterB implements KnownTypeAdapters.g_2 {
+public class CommentsPhotoArrayAdapterB implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public CommentsPhotoArrayAdapterB(CommentsPhoto$TypeAdapter commentsPhoto$TypeAdapter) {
     }
 
     /**
      * Allocates a CDNUrl array of length i, all null; the constructor argument is unused.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

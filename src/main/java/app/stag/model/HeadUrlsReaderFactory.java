@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
 
-public class HeadUrlsReaderFactory implements KnownTypeAdapters.g_2 {
+public class HeadUrlsReaderFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public HeadUrlsReaderFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
     }
 
     /**
      * Allocates a CDNUrl array of length i, all null; negative i throws.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
 
-public class OwnerHeadsReaderFactory implements KnownTypeAdapters.g_2 {
+public class OwnerHeadsReaderFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public OwnerHeadsReaderFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
     }
 
     /**
      * Allocates CDNUrl[i] with null slots; a negative i throws NegativeArraySizeException.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

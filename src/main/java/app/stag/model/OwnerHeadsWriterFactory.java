@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
 
-public class OwnerHeadsWriterFactory implements KnownTypeAdapters.g_2 {
+public class OwnerHeadsWriterFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public OwnerHeadsWriterFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
     }
 
     /**
      * Makes CDNUrl[i] with every slot null; a negative i throws.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.CommentsItem$TypeAdapter;
 
-public class TargetHeadsReaderFactory implements KnownTypeAdapters.g_2 {
+public class TargetHeadsReaderFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public TargetHeadsReaderFactory(CommentsItem$TypeAdapter commentsItem$TypeAdapter) {
     }
 
     /**
      * Makes a CDNUrl array of length i, all null; zero gives an empty array.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

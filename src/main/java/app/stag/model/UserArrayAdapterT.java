@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.User$TypeAdapter;
 
-public class UserArrayAdapterT implements KnownTypeAdapters.g_2 {
+public class UserArrayAdapterT implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public UserArrayAdapterT(User$TypeAdapter user$TypeAdapter) {
     }
 
     /**
      * Returns a CDNUrl array of length i, all null; negative i throws.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

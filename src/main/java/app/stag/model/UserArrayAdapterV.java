@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.User$TypeAdapter;
 
-public class UserArrayAdapterV implements KnownTypeAdapters.g_2 {
+public class UserArrayAdapterV implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public UserArrayAdapterV(User$TypeAdapter user$TypeAdapter) {
     }
 
     /**
      * Returns a new CDNUrl[i] of nulls; a negative i throws.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.User$TypeAdapter;
 
-public class UserArrayAdapterW implements KnownTypeAdapters.g_2 {
+public class UserArrayAdapterW implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public UserArrayAdapterW(User$TypeAdapter user$TypeAdapter) {
     }
 
     /**
      * Allocates a CDNUrl array of length i; the constructor keeps no adapter.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.User$TypeAdapter;
 
-public class UserArrayAdapterX implements KnownTypeAdapters.g_2 {
+public class UserArrayAdapterX implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public UserArrayAdapterX(User$TypeAdapter user$TypeAdapter) {
     }
 
     /**
      * Returns CDNUrl[i] with null slots; a negative i throws NegativeArraySizeException.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

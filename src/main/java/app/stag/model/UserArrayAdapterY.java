@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.User$TypeAdapter;
 
-public class UserArrayAdapterY implements KnownTypeAdapters.g_2 {
+public class UserArrayAdapterY implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public UserArrayAdapterY(User$TypeAdapter user$TypeAdapter) {
     }
 
     /**
      * Makes a CDNUrl array of length i, all null; zero gives empty.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.UserLiveInfo$TypeAdapter;
 
-public class UserLiveInfoArrayAdapter implements KnownTypeAdapters.g_2 {
+public class UserLiveInfoArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public UserLiveInfoArrayAdapter(UserLiveInfo$TypeAdapter userLiveInfo$TypeAdapter) {
     }
 
     /**
      * Returns a CDNUrl array of length i with every slot null; negative i throws.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

@@ -4,15 +4,15 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.stag.UserLiveInfo$TypeAdapter;
 
-public class UserLiveInfoArrayAdapterB implements KnownTypeAdapters.g_2 {
+public class UserLiveInfoArrayAdapterB implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public UserLiveInfoArrayAdapterB(UserLiveInfo$TypeAdapter userLiveInfo$TypeAdapter) {
     }
 
     /**
      * Returns CDNUrl[i] of nulls; a negative i throws, and the adapter argument is unused.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int i) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int i) {
         return new CDNUrl[i];
     }
 }

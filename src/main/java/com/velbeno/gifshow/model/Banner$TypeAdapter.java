@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 import beans.BannerType;
-import jsonutils.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 public final class Banner$TypeAdapter extends StagTypeAdapter<Banner> {
   public static final TypeToken<Banner> typeToken = TypeToken.get(Banner.class);
@@ -30,7 +30,7 @@ public final class Banner$TypeAdapter extends StagTypeAdapter<Banner> {
     TypeAdapter<Action> tmpactionadapter = gson.getAdapter(Action$TypeAdapter.typeToken);
     // Actions are read and written as a JSON array through the Action adapter taken from the same
     // Gson.
-    this.actionListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(tmpactionadapter, new KnownTypeAdapters.e_2<>());
+    this.actionListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(tmpactionadapter, new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override
@@ -92,15 +92,15 @@ public final class Banner$TypeAdapter extends StagTypeAdapter<Banner> {
 
   @Override
   @SuppressWarnings({"unchecked", "IfCanBeSwitch"})
-  public void parseToBean(JsonReader reader, Banner model, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader reader, Banner model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     String fieldName = reader.nextName();
     // A handler that returns true has taken the field itself, and the switch is skipped.
-    if (!(unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader))) {
+    if (!(unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader))) {
       switch(fieldName) {
         case "id": {
           // The current value is passed in as the fallback, so a field that cannot be read as a
           // number keeps its earlier value, 0 for a fresh model.
-          model.mId = KnownTypeAdapters.l_2.a(reader, model.mId);
+          model.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mId);
           break;
         }
         case "type": {
@@ -108,29 +108,29 @@ public final class Banner$TypeAdapter extends StagTypeAdapter<Banner> {
           break;
         }
         case "displayTimes": {
-          model.mDisplayTimes = KnownTypeAdapters.j.a(reader, model.mDisplayTimes);
+          model.mDisplayTimes = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mDisplayTimes);
           break;
         }
         case "displayDuration": {
-          model.mDisplayDuration = KnownTypeAdapters.l_2.a(reader, model.mDisplayDuration);
+          model.mDisplayDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mDisplayDuration);
           break;
         }
         case "canSkip": {
           // Goes through BooleanAdapter rather than nextBoolean, and keeps the previous value as
           // the fallback.
-          model.mCanSkip = BooleanAdapter.read(reader, model.mCanSkip);
+          model.mCanSkip = BooleanAdapter.readBoolean(reader, model.mCanSkip);
           break;
         }
         case "rank": {
-          model.mRank = KnownTypeAdapters.j.a(reader, model.mRank);
+          model.mRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mRank);
           break;
         }
         case "startTime": {
-          model.mStartTime = KnownTypeAdapters.l_2.a(reader, model.mStartTime);
+          model.mStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mStartTime);
           break;
         }
         case "endTime": {
-          model.mEndTime = KnownTypeAdapters.l_2.a(reader, model.mEndTime);
+          model.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mEndTime);
           break;
         }
         case "resource": {
@@ -142,22 +142,22 @@ public final class Banner$TypeAdapter extends StagTypeAdapter<Banner> {
           break;
         }
         case "width": {
-          model.mWidth = KnownTypeAdapters.j.a(reader, model.mWidth);
+          model.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mWidth);
           break;
         }
         case "height": {
-          model.mHeight = KnownTypeAdapters.j.a(reader, model.mHeight);
+          model.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mHeight);
           break;
         }
         case "snapshow": {
-          model.mSnapshow = BooleanAdapter.read(reader, model.mSnapshow);
+          model.mSnapshow = BooleanAdapter.readBoolean(reader, model.mSnapshow);
           break;
         }
         // Unknown keys go to the handler, or are skipped so that parsing stays aligned on the next
         // name.
         default: {
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(fieldName, reader);
+            unknownFieldHandler.handleUnknownField(fieldName, reader);
           } else {
             reader.skipValue();
           }

@@ -61,9 +61,9 @@ public final class BlockUser$TypeAdapter extends StagTypeAdapter<BlockUser> {
 
   @Override
   @SuppressWarnings({"unchecked", "IfCanBeSwitch"})
-  public void parseToBean(JsonReader reader, BlockUser model, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader reader, BlockUser model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     String fieldName = reader.nextName();
-    if (!(unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader))) {
+    if (!(unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader))) {
       switch(fieldName) {
         case "blockedUser": {
           model.mBlockedUser = userAdapter.read(reader);
@@ -75,12 +75,12 @@ public final class BlockUser$TypeAdapter extends StagTypeAdapter<BlockUser> {
         }
         case "blockedTime": {
           // An unreadable value keeps the earlier time, 0 on a new model.
-          model.mBlockedTime = KnownTypeAdapters.l_2.a(reader, model.mBlockedTime);
+          model.mBlockedTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mBlockedTime);
           break;
         }
         default: {
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(fieldName, reader);
+            unknownFieldHandler.handleUnknownField(fieldName, reader);
           } else {
             reader.skipValue();
           }

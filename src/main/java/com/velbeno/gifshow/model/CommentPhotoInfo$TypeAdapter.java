@@ -103,12 +103,12 @@ public final class CommentPhotoInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 fieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         CommentPhotoInfo info = (CommentPhotoInfo) object;
         String name = reader.nextName();
         // When a field handler is present and its b returns true, the key counts as handled and
         // the switch is skipped.
-        if (fieldHandler == null || !fieldHandler.b(name, reader)) {
+        if (fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
             // Keys are matched by name, so they may arrive in any order and need not follow the
             // write order.
             switch (name) {
@@ -137,7 +137,7 @@ public final class CommentPhotoInfo$TypeAdapter extends StagTypeAdapter {
                 // fields in the JSON do not stop parsing.
                 default:
                     if (fieldHandler != null) {
-                        fieldHandler.a(name, reader);
+                        fieldHandler.handleUnknownField(name, reader);
                     } else {
                         reader.skipValue();
                     }

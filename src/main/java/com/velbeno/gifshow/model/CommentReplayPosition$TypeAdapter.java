@@ -26,32 +26,32 @@ public final class CommentReplayPosition$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 fieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         CommentReplayPosition position = (CommentReplayPosition) object;
         String name = reader.nextName();
-        if (fieldHandler == null || !fieldHandler.b(name, reader)) {
+        if (fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
             // Only the field named by the key is set. Absent keys keep the value from the
             // no-argument constructor, which is 0, so a missing width or height makes isValidate
             // return false.
             switch (name) {
                 case "x":
-                    position.setLeftRatio(KnownTypeAdapters.i_2.a(reader, position.getLeftRatio()));
+                    position.setLeftRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.getLeftRatio()));
                     break;
                 case "y":
-                    position.setTopRatio(KnownTypeAdapters.i_2.a(reader, position.getTopRatio()));
+                    position.setTopRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.getTopRatio()));
                     break;
                 case "width":
-                    position.setWidthRatio(KnownTypeAdapters.i_2.a(reader, position.getWidthRatio()));
+                    position.setWidthRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.getWidthRatio()));
                     break;
                 case "height":
-                    position.setHeightRatio(KnownTypeAdapters.i_2.a(reader, position.getHeightRatio()));
+                    position.setHeightRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.getHeightRatio()));
                     break;
                 case "rotation":
-                    position.setRotation(KnownTypeAdapters.i_2.a(reader, position.getRotation()));
+                    position.setRotation(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.getRotation()));
                     break;
                 default:
                     if (fieldHandler != null) {
-                        fieldHandler.a(name, reader);
+                        fieldHandler.handleUnknownField(name, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A rectangle given as fractions of its container, plus a rotation. The JSON keys x and y hold the

@@ -33,12 +33,12 @@ public final class CreatorCenterEntryInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 fieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         CreatorCenterEntryInfo info = (CreatorCenterEntryInfo) object;
         String name = reader.nextName();
         // When a field handler is present and its b returns true, the key counts as handled and
         // none of the fields below is set.
-        if (fieldHandler == null || !fieldHandler.b(name, reader)) {
+        if (fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
             // Keys are matched by name in any order. A key absent from the JSON leaves its field
             // as createModel created it.
             switch (name) {
@@ -46,10 +46,10 @@ public final class CreatorCenterEntryInfo$TypeAdapter extends StagTypeAdapter {
                     info.levelIconUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case "creatorLevel":
-                    info.creatorLevel = KnownTypeAdapters.j.a(reader, info.creatorLevel);
+                    info.creatorLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.creatorLevel);
                     break;
                 case "creatorCenterEntryType":
-                    info.creatorCenterEntryType = KnownTypeAdapters.j.a(reader, info.creatorCenterEntryType);
+                    info.creatorCenterEntryType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.creatorCenterEntryType);
                     break;
                 case "creatorCenterEntryUrl":
                     info.creatorCenterEntryUrl = TypeAdapters.STRING.read(reader);
@@ -61,7 +61,7 @@ public final class CreatorCenterEntryInfo$TypeAdapter extends StagTypeAdapter {
                     info.snackButtonText = TypeAdapters.STRING.read(reader);
                     break;
                 case "isCreatorActive":
-                    info.isCreatorActive = BooleanAdapter.read(reader, info.isCreatorActive);
+                    info.isCreatorActive = BooleanAdapter.readBoolean(reader, info.isCreatorActive);
                     break;
                 case "levelIconUrlRight2Left":
                     info.levelIconUrlRight2Left = TypeAdapters.STRING.read(reader);
@@ -70,13 +70,13 @@ public final class CreatorCenterEntryInfo$TypeAdapter extends StagTypeAdapter {
                     info.mLevelDetailUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case "enableCreatorCenterEntry":
-                    info.enableCreatorCenterEntry = BooleanAdapter.read(reader, info.enableCreatorCenterEntry);
+                    info.enableCreatorCenterEntry = BooleanAdapter.readBoolean(reader, info.enableCreatorCenterEntry);
                     break;
                 // Unknown keys go to the handler, or are skipped when there is none, so extra
                 // fields do not stop parsing.
                 default:
                     if (fieldHandler != null) {
-                        fieldHandler.a(name, reader);
+                        fieldHandler.handleUnknownField(name, reader);
                     } else {
                         reader.skipValue();
                     }

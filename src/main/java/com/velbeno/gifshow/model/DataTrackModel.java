@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a photo, a live user and a page URL. The JSON keys are photo_id, anchor_id and url, while

@@ -93,18 +93,18 @@ public final class EffectInfo$TypeAdapter extends StagTypeAdapter<EffectInfo> {
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final EffectInfo model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+	public void parseToBean(final hd.a_2 reader, final EffectInfo model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
 			name = reader.W();
 			// When the handler claims the name it has consumed the value, so the switch is
 			// skipped.
-			if (!unknownFieldHandler.b(name, reader)) {
+			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "is_effect":
 					// The current value is passed as the fallback, so the field keeps what it had
 					// when the JSON value cannot be read as an int.
-					model.mIsEffect = KnownTypeAdapters.j.a(reader, model.mIsEffect);
+					model.mIsEffect = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIsEffect);
 					break;
 				case "effect_name":
 					model.mEffectName = TypeAdapters.STRING.read(reader);
@@ -125,7 +125,7 @@ public final class EffectInfo$TypeAdapter extends StagTypeAdapter<EffectInfo> {
 					model.mEffectLikedNumber = TypeAdapters.STRING.read(reader);
 					break;
 				default:
-					unknownFieldHandler.a(name, reader);
+					unknownFieldHandler.handleUnknownField(name, reader);
 					break;
 				}
 			}
@@ -134,7 +134,7 @@ public final class EffectInfo$TypeAdapter extends StagTypeAdapter<EffectInfo> {
 			name = reader.W();
 			switch (name) {
 			case "is_effect":
-				model.mIsEffect = KnownTypeAdapters.j.a(reader, model.mIsEffect);
+				model.mIsEffect = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIsEffect);
 				break;
 			case "effect_name":
 				model.mEffectName = TypeAdapters.STRING.read(reader);

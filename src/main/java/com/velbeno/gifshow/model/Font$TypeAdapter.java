@@ -68,11 +68,11 @@ public final class Font$TypeAdapter extends StagTypeAdapter<Font> {
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final Font model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+	public void parseToBean(final hd.a_2 reader, final Font model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
 			name = reader.W();
-			if (!unknownFieldHandler.b(name, reader)) {
+			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "name":
 					model.name = TypeAdapters.STRING.read(reader);
@@ -85,10 +85,10 @@ public final class Font$TypeAdapter extends StagTypeAdapter<Font> {
 					break;
 				case "size":
 					// Keeps the previous size when the value cannot be read as an int.
-					model.size = KnownTypeAdapters.j.a(reader, model.size);
+					model.size = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.size);
 					break;
 				default:
-					unknownFieldHandler.a(name, reader);
+					unknownFieldHandler.handleUnknownField(name, reader);
 					break;
 				}
 			}
@@ -106,7 +106,7 @@ public final class Font$TypeAdapter extends StagTypeAdapter<Font> {
 				model.cover = TypeAdapters.STRING.read(reader);
 				break;
 			case "size":
-				model.size = KnownTypeAdapters.j.a(reader, model.size);
+				model.size = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.size);
 				break;
 			default:
 				reader.v0();

@@ -58,17 +58,17 @@ public final class ForwardResult$TypeAdapter extends StagTypeAdapter<ForwardResu
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final ForwardResult model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+	public void parseToBean(final hd.a_2 reader, final ForwardResult model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		// Unknown keys go to the handler if one is given, otherwise their values are skipped.
 		if (unknownFieldHandler != null) {
 			name = reader.W();
-			if (!unknownFieldHandler.b(name, reader)) {
+			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "ret":
 					// Falls back to the current mResult when the JSON value cannot be read as an
 					// int.
-					model.mResult = KnownTypeAdapters.j.a(reader, model.mResult);
+					model.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mResult);
 					break;
 				case "response":
 					model.mResponse = TypeAdapters.STRING.read(reader);
@@ -77,10 +77,10 @@ public final class ForwardResult$TypeAdapter extends StagTypeAdapter<ForwardResu
 					model.mPlatform = TypeAdapters.STRING.read(reader);
 					break;
 				case "retcode":
-					model.mResultCode = KnownTypeAdapters.j.a(reader, model.mResultCode);
+					model.mResultCode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mResultCode);
 					break;
 				default:
-					unknownFieldHandler.a(name, reader);
+					unknownFieldHandler.handleUnknownField(name, reader);
 					break;
 				}
 			}
@@ -89,7 +89,7 @@ public final class ForwardResult$TypeAdapter extends StagTypeAdapter<ForwardResu
 			name = reader.W();
 			switch (name) {
 			case "ret":
-				model.mResult = KnownTypeAdapters.j.a(reader, model.mResult);
+				model.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mResult);
 				break;
 			case "response":
 				model.mResponse = TypeAdapters.STRING.read(reader);
@@ -98,7 +98,7 @@ public final class ForwardResult$TypeAdapter extends StagTypeAdapter<ForwardResu
 				model.mPlatform = TypeAdapters.STRING.read(reader);
 				break;
 			case "retcode":
-				model.mResultCode = KnownTypeAdapters.j.a(reader, model.mResultCode);
+				model.mResultCode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mResultCode);
 				break;
 			default:
 				reader.v0();

@@ -30,7 +30,7 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 	public FriendsFeedEntrance$TypeAdapter(final Gson gson) {
 		final TypeAdapter<QUser> gsonAdapter1 = gson.getAdapter(TypeToken.get(QUser.class));
 		// Wraps the QUser adapter so the users key is read and written as a JSON array.
-		TypeAdapter<List<QUser>> gsonAdapter2 = new KnownTypeAdapters.ListTypeAdapter<>(gsonAdapter1, new KnownTypeAdapters.e_2<>());
+		TypeAdapter<List<QUser>> gsonAdapter2 = new KnownTypeAdapters.ListTypeAdapter<>(gsonAdapter1, new KnownTypeAdapters.ListInstantiator<>());
 		this.usersAdapter = gsonAdapter2;
 	}
 
@@ -71,11 +71,11 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final FriendsFeedEntrance model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+	public void parseToBean(final hd.a_2 reader, final FriendsFeedEntrance model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
 			name = reader.W();
-			if (!unknownFieldHandler.b(name, reader)) {
+			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "relatedPhotoId":
 					// Any failure while reading this value is swallowed and the field keeps its
@@ -89,7 +89,7 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 					break;
 				case "unreadCount":
 					try {
-						model.mUnreadCount = KnownTypeAdapters.j.a(reader, model.mUnreadCount);
+						model.mUnreadCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUnreadCount);
 					}
 					catch (Throwable e) {
 						e.getLocalizedMessage();
@@ -112,7 +112,7 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 					}
 					break;
 				default:
-					unknownFieldHandler.a(name, reader);
+					unknownFieldHandler.handleUnknownField(name, reader);
 					break;
 				}
 			}
@@ -130,7 +130,7 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 				break;
 			case "unreadCount":
 				try {
-					model.mUnreadCount = KnownTypeAdapters.j.a(reader, model.mUnreadCount);
+					model.mUnreadCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUnreadCount);
 				}
 				catch (Throwable e) {
 					e.getLocalizedMessage();

@@ -8,7 +8,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * JSON adapter for HashTagItem; booleans go through BooleanAdapter on read.
@@ -85,33 +85,33 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final HashTagItem model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+	public void parseToBean(final hd.a_2 reader, final HashTagItem model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
 			name = reader.W();
-			if (!unknownFieldHandler.b(name, reader)) {
+			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "tag":
 					model.mTag = TypeAdapters.STRING.read(reader);
 					break;
 				case "rich":
 					// Falls back to the current value when BooleanAdapter cannot parse the token.
-					model.mRich = BooleanAdapter.read(reader, model.mRich);
+					model.mRich = BooleanAdapter.readBoolean(reader, model.mRich);
 					break;
 				case "desc":
 					model.mDesc = TypeAdapters.STRING.read(reader);
 					break;
 				case "photoCount":
-					model.mPhotoCount = KnownTypeAdapters.j.a(reader, model.mPhotoCount);
+					model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoCount);
 					break;
 				case "tagId":
-					model.mTagId = KnownTypeAdapters.l_2.a(reader, model.mTagId);
+					model.mTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mTagId);
 					break;
 				case "trendType":
-					model.mTrendType = KnownTypeAdapters.j.a(reader, model.mTrendType);
+					model.mTrendType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mTrendType);
 					break;
 				case "iconType":
-					model.mIconType = KnownTypeAdapters.j.a(reader, model.mIconType);
+					model.mIconType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIconType);
 					break;
 				case "noahResourceId":
 					model.noahResourceId = TypeAdapters.STRING.read(reader);
@@ -125,13 +125,13 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				case "position":
 					// The fallback is the one-based getPosition, so an unreadable value also
 					// shifts the stored position up by one.
-					model.setPosition(KnownTypeAdapters.j.a(reader, model.getPosition()));
+					model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition()));
 					break;
 				case "isMMMUReco":
-					model.isMMMUReco = BooleanAdapter.read(reader, model.isMMMUReco);
+					model.isMMMUReco = BooleanAdapter.readBoolean(reader, model.isMMMUReco);
 					break;
 				default:
-					unknownFieldHandler.a(name, reader);
+					unknownFieldHandler.handleUnknownField(name, reader);
 					break;
 				}
 			}
@@ -143,22 +143,22 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				model.mTag = TypeAdapters.STRING.read(reader);
 				break;
 			case "rich":
-				model.mRich = BooleanAdapter.read(reader, model.mRich);
+				model.mRich = BooleanAdapter.readBoolean(reader, model.mRich);
 				break;
 			case "desc":
 				model.mDesc = TypeAdapters.STRING.read(reader);
 				break;
 			case "photoCount":
-				model.mPhotoCount = KnownTypeAdapters.j.a(reader, model.mPhotoCount);
+				model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoCount);
 				break;
 			case "tagId":
-				model.mTagId = KnownTypeAdapters.l_2.a(reader, model.mTagId);
+				model.mTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mTagId);
 				break;
 			case "trendType":
-				model.mTrendType = KnownTypeAdapters.j.a(reader, model.mTrendType);
+				model.mTrendType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mTrendType);
 				break;
 			case "iconType":
-				model.mIconType = KnownTypeAdapters.j.a(reader, model.mIconType);
+				model.mIconType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIconType);
 				break;
 			case "noahResourceId":
 				model.noahResourceId = TypeAdapters.STRING.read(reader);
@@ -167,10 +167,10 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				model.way = TypeAdapters.STRING.read(reader);
 				break;
 			case "position":
-				model.setPosition(KnownTypeAdapters.j.a(reader, model.getPosition()));
+				model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition()));
 				break;
 			case "isMMMUReco":
-				model.isMMMUReco = BooleanAdapter.read(reader, model.isMMMUReco);
+				model.isMMMUReco = BooleanAdapter.readBoolean(reader, model.isMMMUReco);
 				break;
 			default:
 				reader.v0();

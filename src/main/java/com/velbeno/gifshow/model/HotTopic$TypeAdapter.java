@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
      */
     public HotTopic$TypeAdapter(Gson gson) {
         cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN),
-                new KnownTypeAdapters.e_2<>());
+                new KnownTypeAdapters.ListInstantiator<>());
         trendingBarStyleAdapter = gson.getAdapter(TypeToken.get(HotTopic.TrendingBarStyle.class));
     }
 
@@ -32,7 +33,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, Object val) {
+    public void write(JsonWriter out, Object val) throws IOException {
         HotTopic model = (HotTopic) val;
         if (model == null) {
             out.nullValue();
@@ -57,7 +58,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
         }
         out.name("photoIds");
         if (model.mPhotoIds != null) {
-            KnownTypeAdapters.k_2.b(out, model.mPhotoIds);
+            KnownTypeAdapters.PrimitiveLongArrayAdapter.write(out, model.mPhotoIds);
         } else {
             out.nullValue();
         }
@@ -107,7 +108,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
         }
         out.name("hotspotLinkInfo");
         if (model.mHotSpotLinkInfo != null) {
-            KnownTypeAdapters.g.write(out, model.mHotSpotLinkInfo);
+            KnownTypeAdapters.JSON_ELEMENT.write(out, model.mHotSpotLinkInfo);
         } else {
             out.nullValue();
         }
@@ -139,30 +140,30 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object bean, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         HotTopic model = (HotTopic) bean;
         String nextName = reader.nextName();
         // The handler sees every key first; when it claims one, the mapping below is skipped
         // entirely for that key.
-        boolean matched = unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader);
+        boolean matched = unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader);
         if (matched) {
             return;
         }
         switch (nextName) {
             case "id":
-                model.mId = KnownTypeAdapters.l_2.a(reader, model.mId);
+                model.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mId);
                 return;
             case "title":
                 model.mTitle = TypeAdapters.STRING.read(reader);
                 return;
             case "photoCount":
-                model.mPhotoCount = KnownTypeAdapters.l_2.a(reader, model.mPhotoCount);
+                model.mPhotoCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mPhotoCount);
                 return;
             case "prefixDesc":
                 model.mPrefixDesc = TypeAdapters.STRING.read(reader);
                 return;
             case "photoIds":
-                model.mPhotoIds = KnownTypeAdapters.k_2.a(reader);
+                model.mPhotoIds = KnownTypeAdapters.PrimitiveLongArrayAdapter.read(reader);
                 return;
             case "cover":
                 model.mCover = cdnUrlListAdapter.read(reader);
@@ -171,7 +172,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
                 model.mIcon = cdnUrlListAdapter.read(reader);
                 return;
             case "rank":
-                model.mRank = KnownTypeAdapters.j.a(reader, model.mRank);
+                model.mRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mRank);
                 return;
             case "topicCount":
                 model.mTopicCount = TypeAdapters.STRING.read(reader);
@@ -191,7 +192,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
                 model.mTailTagUrl = TypeAdapters.STRING.read(reader);
                 return;
             case "hotspotLinkInfo":
-                model.mHotSpotLinkInfo = KnownTypeAdapters.g.read(reader);
+                model.mHotSpotLinkInfo = KnownTypeAdapters.JSON_ELEMENT.read(reader);
                 return;
             case "trendingBarStyle":
                 model.mTrendingBarStyle = trendingBarStyleAdapter.read(reader);
@@ -213,7 +214,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
                     reader.skipValue();
                     return;
                 }
-                unknownFieldHandler.a(nextName, reader);
+                unknownFieldHandler.handleUnknownField(nextName, reader);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class HotTopic implements Parcelable {
     public String mTailTagUrl = "";
 
     @SerializedName("hotspotLinkInfo")
-    public com.google.gson.i_2 mHotSpotLinkInfo;
+    public com.google.gson.JsonElement mHotSpotLinkInfo;
 
     @SerializedName("trendingBarStyle")
     public TrendingBarStyle mTrendingBarStyle;

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class Image$TypeAdapter extends StagTypeAdapter {
      * the Gson argument is not used.
      */
     public Image$TypeAdapter(Gson gson) {
-        urlsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+        urlsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class Image$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, Object val) {
+    public void write(JsonWriter out, Object val) throws IOException {
         Image model = (Image) val;
         if (model == null) {
             out.nullValue();
@@ -60,10 +61,10 @@ public final class Image$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object bean, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Image model = (Image) bean;
         String nextName = reader.nextName();
-        boolean matched = unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader);
+        boolean matched = unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader);
         if (matched) {
             return;
         }
@@ -75,10 +76,10 @@ public final class Image$TypeAdapter extends StagTypeAdapter {
                 model.mUrls = urlsAdapter.read(reader);
                 return;
             case "height":
-                model.mHeight = KnownTypeAdapters.j.a(reader, model.mHeight);
+                model.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mHeight);
                 return;
             case "width":
-                model.mWidth = KnownTypeAdapters.j.a(reader, model.mWidth);
+                model.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mWidth);
                 return;
             // An unknown key still has its value consumed, by skipValue or by the handler, so the
             // reader stays positioned on the next name.
@@ -87,7 +88,7 @@ public final class Image$TypeAdapter extends StagTypeAdapter {
                     reader.skipValue();
                     return;
                 }
-                unknownFieldHandler.a(nextName, reader);
+                unknownFieldHandler.handleUnknownField(nextName, reader);
         }
     }
 }

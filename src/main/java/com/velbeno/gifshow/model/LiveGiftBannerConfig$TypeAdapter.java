@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * JSON adapter for LiveGiftBannerConfig. Its fields are strings plus one int, so no nested
@@ -25,7 +26,7 @@ public final class LiveGiftBannerConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, Object val) {
+    public void write(JsonWriter out, Object val) throws IOException {
         LiveGiftBannerConfig model = (LiveGiftBannerConfig) val;
         if (model == null) {
             out.nullValue();
@@ -62,10 +63,10 @@ public final class LiveGiftBannerConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object bean, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LiveGiftBannerConfig model = (LiveGiftBannerConfig) bean;
         String nextName = reader.nextName();
-        boolean matched = unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader);
+        boolean matched = unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader);
         if (matched) {
             return;
         }
@@ -77,7 +78,7 @@ public final class LiveGiftBannerConfig$TypeAdapter extends StagTypeAdapter {
                 model.mJumpUrl = TypeAdapters.STRING.read(reader);
                 return;
             case "height":
-                model.mHeight = KnownTypeAdapters.j.a(reader, model.mHeight);
+                model.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mHeight);
                 return;
             case "source":
                 model.mSource = TypeAdapters.STRING.read(reader);
@@ -90,7 +91,7 @@ public final class LiveGiftBannerConfig$TypeAdapter extends StagTypeAdapter {
                     reader.skipValue();
                     return;
                 }
-                unknownFieldHandler.a(nextName, reader);
+                unknownFieldHandler.handleUnknownField(nextName, reader);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 直播标签

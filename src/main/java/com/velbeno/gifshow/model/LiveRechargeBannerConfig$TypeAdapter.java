@@ -56,18 +56,18 @@ public final class LiveRechargeBannerConfig$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LiveRechargeBannerConfig object = (LiveRechargeBannerConfig) model;
         String key = in.nextName();
         // When a handler is given and its b check returns true for the key, the switch is skipped
         // and no field is set.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, in)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, in)) {
             switch (key) {
                 case "jumpUrl":
                     object.mJumpUrl = TypeAdapters.STRING.read(in);
                     break;
                 case "height":
-                    object.mHeight = KnownTypeAdapters.j.a(in, object.mHeight);
+                    object.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.mHeight);
                     break;
                 case "imgUrl":
                     object.mImgUrl = TypeAdapters.STRING.read(in);
@@ -79,7 +79,7 @@ public final class LiveRechargeBannerConfig$TypeAdapter extends StagTypeAdapter 
                 // the value so the next call starts at a name.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, in);
+                        unknownFieldHandler.handleUnknownField(key, in);
                         break;
                     }
                     in.skipValue();

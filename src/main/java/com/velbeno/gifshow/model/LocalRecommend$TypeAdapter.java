@@ -70,11 +70,11 @@ public final class LocalRecommend$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LocalRecommend object = (LocalRecommend) model;
         String key = in.nextName();
         // If a handler is given and its b check accepts the key, no field is assigned here.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, in)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, in)) {
             switch (key) {
                 case "headurls":
                     // The cast to CDNUrl[] holds only if the array built by the read factory has
@@ -94,7 +94,7 @@ public final class LocalRecommend$TypeAdapter extends StagTypeAdapter {
                 // continue.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, in);
+                        unknownFieldHandler.handleUnknownField(key, in);
                         break;
                     }
                     in.skipValue();

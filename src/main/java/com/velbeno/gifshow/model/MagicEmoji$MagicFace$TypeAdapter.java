@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import app.model3.MagicFaceExtraParams;
 
 import com.google.gson.Gson;
@@ -14,8 +15,8 @@ import com.velbeno.gifshow.model.product.magic.MagicTextItemConfig;
 
 import app.util7.BooleanAdapter;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import runtime.RunTimeData;
 
@@ -56,13 +57,13 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
     public MagicEmoji$MagicFace$TypeAdapter(Gson gson) {
         TypeToken runEmojiToken = TypeToken.get(RunTimeData.class);
         TypeToken magicToken = TypeToken.get(MagicTextItemConfig.class);
-        this.cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
-        this.extraParamsAdapter = gson.h(MagicFaceExtraParams$TypeAdapter.typeToken);
-        this.passThroughParamsAdapter = gson.h(PassThroughParams$TypeAdapter.typeToken);
-        this.musicAdapter = gson.h(Music$TypeAdapter.typeToken);
-        this.runtimeDataAdapter = gson.h(runEmojiToken);
-        this.magicTextConfigAdapter = gson.h(magicToken);
-        this.guideTipsAdapter = gson.h(MagicGuideTips$TypeAdapter.typeToken);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
+        this.extraParamsAdapter = gson.getAdapter(MagicFaceExtraParams$TypeAdapter.typeToken);
+        this.passThroughParamsAdapter = gson.getAdapter(PassThroughParams$TypeAdapter.typeToken);
+        this.musicAdapter = gson.getAdapter(Music$TypeAdapter.typeToken);
+        this.runtimeDataAdapter = gson.getAdapter(runEmojiToken);
+        this.magicTextConfigAdapter = gson.getAdapter(magicToken);
+        this.guideTipsAdapter = gson.getAdapter(MagicGuideTips$TypeAdapter.typeToken);
     }
 
     /**
@@ -71,7 +72,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         String str;
         MagicEmoji.MagicFace model = (MagicEmoji.MagicFace) value;
         if (model == null) {
@@ -85,7 +86,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
 
         str = model.localTestPath;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -106,7 +107,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
 
         str = model.mId;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -114,7 +115,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
 
         str = model.mName;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -123,7 +124,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
 
         str = model.mImage;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -141,7 +142,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("resource");
         str = model.mResource;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -158,7 +159,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("tag");
         str = model.mTag;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -180,7 +181,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("newExtparams");
         str = model.mNewExtraParams;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -203,14 +204,14 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("checksum");
         str = model.mChecksum;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
         writer.name("hashTag");
         str = model.mHashTag;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -218,7 +219,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("tagIdStr");
         str = model.mHashTagId;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -229,7 +230,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("mKmojiJsonData");
         str = model.mKmojiJsonData;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -238,14 +239,14 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("mKmojiIcon");
         str = model.mKmojiIcon;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
         writer.name("materialTopic");
         str = model.mMaterialTopic;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -268,7 +269,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("photoId");
         str = model.mPhotoId;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -276,7 +277,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("authorId");
         str = model.mAuthorId;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -292,7 +293,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         writer.name("magicFromSource");
         str = model.mMagicFromSource;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -325,11 +326,11 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MagicEmoji.MagicFace model = (MagicEmoji.MagicFace) value;
         String nextName = reader.nextName();
         // When the handler returns true, the property is taken as handled and no field is set.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader)) {
             return;
         }
 
@@ -337,12 +338,12 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         // the switch branch.
         switch (nextName) {
             case "magicFromSource": {
-                model.mMagicFromSource = TypeAdapters.r.read(reader);
+                model.mMagicFromSource = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "mUseTime": {
                 // The current field value is passed along with the reader.
-                model.mUseTime = KnownTypeAdapters.l_2.a(reader, (long) model.mUseTime);
+                model.mUseTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, (long) model.mUseTime);
                 return;
             }
             case "extParams": {
@@ -350,7 +351,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 return;
             }
             case "materialTopic": {
-                model.mMaterialTopic = TypeAdapters.r.read(reader);
+                model.mMaterialTopic = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "creatorRuntimeData": {
@@ -368,23 +369,23 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 return;
             }
             case "tagIdStr": {
-                model.mHashTagId = TypeAdapters.r.read(reader);
+                model.mHashTagId = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "mIsReverseMagic": {
-                model.mIsReverseMagic = BooleanAdapter.read(reader, model.mIsReverseMagic);
+                model.mIsReverseMagic = BooleanAdapter.readBoolean(reader, model.mIsReverseMagic);
                 return;
             }
             case "photoId": {
-                model.mPhotoId = TypeAdapters.r.read(reader);
+                model.mPhotoId = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "photoCount": {
-                model.mPhotoCount = KnownTypeAdapters.j.a(reader, (int) model.mPhotoCount);
+                model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, (int) model.mPhotoCount);
                 return;
             }
             case "ugcType": {
-                model.isUgcType = BooleanAdapter.read(reader, model.isUgcType);
+                model.isUgcType = BooleanAdapter.readBoolean(reader, model.isUgcType);
                 return;
             }
             case "resourceUrls": {
@@ -395,15 +396,15 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
             }
 
             case "switchable": {
-                model.mSwitchable = BooleanAdapter.read(reader, model.mSwitchable);
+                model.mSwitchable = BooleanAdapter.readBoolean(reader, model.mSwitchable);
                 return;
             }
             case "resource": {
-                model.mResource = TypeAdapters.r.read(reader);
+                model.mResource = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "hasRecoMusic": {
-                model.hasRecoMusic = BooleanAdapter.read(reader, model.hasRecoMusic);
+                model.hasRecoMusic = BooleanAdapter.readBoolean(reader, model.hasRecoMusic);
                 return;
             }
 
@@ -412,40 +413,40 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         // Both "magicEmojiId" and "id" set mId. If both appear, the later one in the input wins.
         boolean isId = MagicEmoji.MagicFace.ID_NAME.equals(nextName) || "id".equals(nextName);
         if (isId) {
-            model.mId = TypeAdapters.r.read(reader);
+            model.mId = TypeAdapters.STRING.read(reader);
             return;
         } else if ("mIsKmojiCreateItem".equals(nextName)) {
-            model.mIsKmojiCreateItem = BooleanAdapter.read(reader, model.mIsKmojiCreateItem);
+            model.mIsKmojiCreateItem = BooleanAdapter.readBoolean(reader, model.mIsKmojiCreateItem);
             return;
         } else if ("newExtparams".equals(nextName)) {
-            model.mNewExtraParams = TypeAdapters.r.read(reader);
+            model.mNewExtraParams = TypeAdapters.STRING.read(reader);
             return;
         } else if ("tag".equals(nextName)) {
-            model.mTag = TypeAdapters.r.read(reader);
+            model.mTag = TypeAdapters.STRING.read(reader);
             return;
         } else if ("name".equals(nextName)) {
-            model.mName = TypeAdapters.r.read(reader);
+            model.mName = TypeAdapters.STRING.read(reader);
             return;
         } else if ("type".equals(nextName)) {
-            model.mResourceType = KnownTypeAdapters.j.a(reader, model.mResourceType);
+            model.mResourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mResourceType);
             return;
         } else if ("image".equals(nextName)) {
-            model.mImage = TypeAdapters.r.read(reader);
+            model.mImage = TypeAdapters.STRING.read(reader);
             return;
         } else if ("music".equals(nextName)) {
             model.mMusic = this.musicAdapter.read(reader);
             return;
         } else if ("version".equals(nextName)) {
-            model.mVersion = KnownTypeAdapters.j.a(reader, model.mVersion);
+            model.mVersion = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mVersion);
             return;
 
         } else if ("isRecoFormMusic".equals(nextName)) {
-            model.isRecoFormMusic = BooleanAdapter.read(reader, model.isRecoFormMusic);
+            model.isRecoFormMusic = BooleanAdapter.readBoolean(reader, model.isRecoFormMusic);
             return;
         } else {
             boolean isHashTag = "hashTag".equals(nextName);
             if (isHashTag) {
-                model.mHashTag = TypeAdapters.r.read(reader);
+                model.mHashTag = TypeAdapters.STRING.read(reader);
                 return;
             } else if ("bigCoverUrls".equals(nextName)) {
                 KnownTypeAdapters.ArrayTypeAdapter typeAdapter3 = new KnownTypeAdapters.ArrayTypeAdapter(
@@ -453,31 +454,31 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 model.mBigCoverUrls = (CDNUrl[]) typeAdapter3.read(reader);
                 return;
             } else if ("favorite".equals(nextName)) {
-                model.mHasFavorited = BooleanAdapter.read(reader, model.mHasFavorited);
+                model.mHasFavorited = BooleanAdapter.readBoolean(reader, model.mHasFavorited);
                 return;
             } else if ("authorId".equals(nextName)) {
-                model.mAuthorId = TypeAdapters.r.read(reader);
+                model.mAuthorId = TypeAdapters.STRING.read(reader);
                 return;
             } else if ("mKmojiIcon".equals(nextName)) {
-                model.mKmojiIcon = TypeAdapters.r.read(reader);
+                model.mKmojiIcon = TypeAdapters.STRING.read(reader);
                 return;
             } else if ("checksum".equals(nextName)) {
-                model.mChecksum = TypeAdapters.r.read(reader);
+                model.mChecksum = TypeAdapters.STRING.read(reader);
                 return;
             } else if ("magicCount".equals(nextName)) {
-                model.magicCount = KnownTypeAdapters.l_2.a(reader, (long) model.magicCount);
+                model.magicCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, (long) model.magicCount);
                 return;
             } else if ("modelGuideTips".equals(nextName)) {
                 model.mMagicGuideTips = this.guideTipsAdapter.read(reader);
                 return;
             } else if ("localTestPath".equals(nextName)) {
-                model.localTestPath = TypeAdapters.r.read(reader);
+                model.localTestPath = TypeAdapters.STRING.read(reader);
                 return;
             } else if ("mKmojiJsonData".equals(nextName)) {
-                model.mKmojiJsonData = TypeAdapters.r.read(reader);
+                model.mKmojiJsonData = TypeAdapters.STRING.read(reader);
                 return;
             } else if ("cdnResourceType".equals(nextName)) {
-                model.cdnResourceType = KnownTypeAdapters.j.a(reader, model.cdnResourceType);
+                model.cdnResourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.cdnResourceType);
                 return;
             } else if ("magicTextSingleConfig".equals(nextName)) {
                 model.mMagicTextSingleConfig = this.magicTextConfigAdapter.read(reader);
@@ -486,7 +487,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 // Unmatched names must still have their value consumed. Otherwise the reader would
                 // be left on that value instead of the next name.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, reader);
+                    unknownFieldHandler.handleUnknownField(nextName, reader);
                 } else {
                     reader.skipValue();
                 }

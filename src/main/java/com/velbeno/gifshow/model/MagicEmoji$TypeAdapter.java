@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -32,8 +33,8 @@ public final class MagicEmoji$TypeAdapter extends StagTypeAdapter {
 
     public MagicEmoji$TypeAdapter(Gson gson) {
         // Each list element is handled by the adapter registered for MAGIC_FACE_TYPE_TOKEN.
-        TypeAdapter typeAdapter = gson.h(MagicEmoji$MagicFace$TypeAdapter.MAGIC_FACE_TYPE_TOKEN);
-        this.magicFacesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(typeAdapter, new KnownTypeAdapters.e_2<>());
+        TypeAdapter typeAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.MAGIC_FACE_TYPE_TOKEN);
+        this.magicFacesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(typeAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     /**
@@ -41,7 +42,7 @@ public final class MagicEmoji$TypeAdapter extends StagTypeAdapter {
      * Parcel drops these, but the JSON keeps them. A null face list becomes JSON null.
      */
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         MagicEmoji model = (MagicEmoji) value;
         if (model == null) {
             writer.nullValue();
@@ -51,14 +52,14 @@ public final class MagicEmoji$TypeAdapter extends StagTypeAdapter {
         writer.name("id");
         String str = model.mId;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
         writer.name("name");
         str = model.mName;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -73,14 +74,14 @@ public final class MagicEmoji$TypeAdapter extends StagTypeAdapter {
         writer.name("imageUrl");
         str = model.tabImageUrl;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
         writer.name("selectedImageUrl");
         str = model.tabSelectedImageUrl;
         if (str != null) {
-            TypeAdapters.r.write(writer, str);
+            TypeAdapters.STRING.write(writer, str);
         } else {
             writer.nullValue();
         }
@@ -103,58 +104,58 @@ public final class MagicEmoji$TypeAdapter extends StagTypeAdapter {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void parseToBean(JsonReader2 reader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MagicEmoji instance = (MagicEmoji) model;
         String nextName = reader.nextName();
 
         // When the handler returns true, the property is taken as handled and no field is set.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader)) {
             return;
         }
 
         switch (nextName) {
             case "redStartTime": {
-                instance.mRedStartTime = KnownTypeAdapters.l_2.a(reader, instance.mRedStartTime);
+                instance.mRedStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, instance.mRedStartTime);
                 return;
             }
             case "tabType": {
-                instance.mTabType = KnownTypeAdapters.j.a(reader, instance.mTabType);
+                instance.mTabType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, instance.mTabType);
                 return;
             }
             case "mTabPosition": {
-                instance.mTabPosition = KnownTypeAdapters.j.a(reader, instance.mTabPosition);
+                instance.mTabPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, instance.mTabPosition);
                 return;
             }
             case "selectedImageUrl": {
-                instance.tabSelectedImageUrl = TypeAdapters.r.read(reader);
+                instance.tabSelectedImageUrl = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "mLoadIndex": {
-                instance.mLoadIndex = KnownTypeAdapters.j.a(reader, instance.mLoadIndex);
+                instance.mLoadIndex = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, instance.mLoadIndex);
                 return;
             }
             case "imageUrl": {
-                instance.tabImageUrl = TypeAdapters.r.read(reader);
+                instance.tabImageUrl = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "redEndTime": {
-                instance.mRedEndTime = KnownTypeAdapters.l_2.a(reader, instance.mRedEndTime);
+                instance.mRedEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, instance.mRedEndTime);
                 return;
             }
             case "mIsFavorite": {
-                instance.mIsFavorite = BooleanAdapter.read(reader, instance.mIsFavorite);
+                instance.mIsFavorite = BooleanAdapter.readBoolean(reader, instance.mIsFavorite);
                 return;
             }
             case "id": {
-                instance.mId = TypeAdapters.r.read(reader);
+                instance.mId = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "name": {
-                instance.mName = TypeAdapters.r.read(reader);
+                instance.mName = TypeAdapters.STRING.read(reader);
                 return;
             }
             case "mHasBigItem": {
-                instance.mHasBigItem = BooleanAdapter.read(reader, instance.mHasBigItem);
+                instance.mHasBigItem = BooleanAdapter.readBoolean(reader, instance.mHasBigItem);
                 return;
             }
             case "magicFaces": {
@@ -165,7 +166,7 @@ public final class MagicEmoji$TypeAdapter extends StagTypeAdapter {
 
         // Unknown keys go to the handler or are skipped, so their value is always consumed.
         if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(nextName, reader);
+            unknownFieldHandler.handleUnknownField(nextName, reader);
         } else {
             reader.skipValue();
         }

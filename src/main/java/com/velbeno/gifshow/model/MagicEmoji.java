@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import annotation.JsonField;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model3.MagicFaceExtraParams;
 

@@ -32,7 +32,7 @@ public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
         // here.
         this.runtimeDataAdapter = gson.getAdapter(TypeToken.get(RunTimeData.class));
         // The string-list adapter is built directly here rather than taken from gson.
-        this.keysAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.e_2());
+        this.keysAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
@@ -48,7 +48,7 @@ public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
         // null rather than false.
         Boolean bool = object.mDisableReplaceMusic;
         if (bool != null) {
-            TypeAdapters.c.write(out, bool);
+            TypeAdapters.BOOLEAN.write(out, bool);
         } else {
             out.nullValue();
         }
@@ -94,11 +94,11 @@ public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MagicFaceExtraParams object = (MagicFaceExtraParams) model;
         String key = in.nextName();
         // When a handler accepts the key through b, no field here is assigned.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, in)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, in)) {
             switch (key) {
                 case "countActivityKey":
                     object.mCountActivityKey = TypeAdapters.STRING.read(in);
@@ -110,7 +110,7 @@ public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
                     object.mExternalResourceDependentKeys = this.keysAdapter.read(in);
                     break;
                 case "disableReplaceMusic":
-                    object.mDisableReplaceMusic = TypeAdapters.c.read(in);
+                    object.mDisableReplaceMusic = TypeAdapters.BOOLEAN.read(in);
                     break;
                 case "audioFilter":
                     // The boolean readers receive the field's current value as their second
@@ -127,12 +127,12 @@ public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
                     object.mOnlyConfigMusicInfo = BooleanAdapter.readBoolean(in, object.mOnlyConfigMusicInfo);
                     break;
                 case "runtimeDataType":
-                    object.runtimeDataType = KnownTypeAdapters.j.a(in, object.runtimeDataType);
+                    object.runtimeDataType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.runtimeDataType);
                     break;
                 // Unknown keys go to the handler when one is present; otherwise they are skipped.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, in);
+                        unknownFieldHandler.handleUnknownField(key, in);
                         break;
                     }
                     in.skipValue();

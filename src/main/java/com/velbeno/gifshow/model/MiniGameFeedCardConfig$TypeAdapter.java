@@ -46,17 +46,17 @@ public final class MiniGameFeedCardConfig$TypeAdapter extends StagTypeAdapter {
    * returns true, this returns at once and the model is left untouched.
    */
   @Override
-  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     MiniGameFeedCardConfig config = (MiniGameFeedCardConfig) object;
     String name = reader.nextName();
-    if (handler != null && handler.b(name, reader))
+    if (handler != null && handler.interceptField(name, reader))
       return; 
     switch (name) {
       case "enable":
-        config.enable = BooleanAdapter.read(reader, config.enable);
+        config.enable = BooleanAdapter.readBoolean(reader, config.enable);
         return;
       case "globalFrequency":
-        config.globalFrequency = KnownTypeAdapters.j.a(reader, config.globalFrequency);
+        config.globalFrequency = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.globalFrequency);
         return;
       case "triggerScene":
         config.triggerScene = this.triggerSceneAdapter.read(reader);
@@ -68,7 +68,7 @@ public final class MiniGameFeedCardConfig$TypeAdapter extends StagTypeAdapter {
       // extra fields in the input never fail the parse.
       default:
         if (handler != null) {
-          handler.a(name, reader);
+          handler.handleUnknownField(name, reader);
           return;
         } 
         reader.skipValue();

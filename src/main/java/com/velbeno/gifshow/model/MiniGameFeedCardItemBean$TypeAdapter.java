@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -34,10 +34,10 @@ public final class MiniGameFeedCardItemBean$TypeAdapter extends StagTypeAdapter 
    * would not match "videoURL" and would fall to the default branch.
    */
   @Override
-  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     MiniGameFeedCardItemBean miniGameFeedCardItemBean = (MiniGameFeedCardItemBean) object;
     String str = reader.nextName();
-    if (handler != null && handler.b(str, reader))
+    if (handler != null && handler.interceptField(str, reader))
       return; 
     // The order of cases here need not match the key order in write(), because reading dispatches
     // by name, not by position.
@@ -52,7 +52,7 @@ public final class MiniGameFeedCardItemBean$TypeAdapter extends StagTypeAdapter 
         miniGameFeedCardItemBean.buttonTitle = TypeAdapters.STRING.read(reader);
         return;
       case "videoWidth":
-        miniGameFeedCardItemBean.videoWidth = KnownTypeAdapters.j.a(reader, miniGameFeedCardItemBean.videoWidth);
+        miniGameFeedCardItemBean.videoWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, miniGameFeedCardItemBean.videoWidth);
         return;
       case "tagText":
         miniGameFeedCardItemBean.tagText = TypeAdapters.STRING.read(reader);
@@ -88,13 +88,13 @@ public final class MiniGameFeedCardItemBean$TypeAdapter extends StagTypeAdapter 
         miniGameFeedCardItemBean.coverActionScheme = TypeAdapters.STRING.read(reader);
         return;
       case "videoHeight":
-        miniGameFeedCardItemBean.videoHeight = KnownTypeAdapters.j.a(reader, miniGameFeedCardItemBean.videoHeight);
+        miniGameFeedCardItemBean.videoHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, miniGameFeedCardItemBean.videoHeight);
         return;
       case "thumbnailScale":
-        miniGameFeedCardItemBean.thumbnailScale = KnownTypeAdapters.h_2.a(reader, miniGameFeedCardItemBean.thumbnailScale);
+        miniGameFeedCardItemBean.thumbnailScale = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, miniGameFeedCardItemBean.thumbnailScale);
         return;
       case "statisticsInfo":
-        miniGameFeedCardItemBean.statisticsInfo = KnownTypeAdapters.h.read(reader);
+        miniGameFeedCardItemBean.statisticsInfo = KnownTypeAdapters.JSON_OBJECT.read(reader);
         return;
       case "buttonTitleColor":
         miniGameFeedCardItemBean.buttonTitleColor = TypeAdapters.STRING.read(reader);
@@ -115,7 +115,7 @@ public final class MiniGameFeedCardItemBean$TypeAdapter extends StagTypeAdapter 
       // value, including any nested object or array, is skipped.
       default:
         if (handler != null) {
-          handler.a(str, reader);
+          handler.handleUnknownField(str, reader);
           return;
         } 
         reader.skipValue();
@@ -276,9 +276,9 @@ public final class MiniGameFeedCardItemBean$TypeAdapter extends StagTypeAdapter 
     // statisticsInfo is the only field here that is neither a string nor a number. Like the
     // strings above, a null value is written as JSON null.
     writer.name("statisticsInfo");
-    k_2 statisticsInfo = bean.statisticsInfo;
+    JsonObject statisticsInfo = bean.statisticsInfo;
     if (statisticsInfo != null) {
-      KnownTypeAdapters.h.write(writer, statisticsInfo);
+      KnownTypeAdapters.JSON_OBJECT.write(writer, statisticsInfo);
     } else {
       writer.nullValue();
     } 

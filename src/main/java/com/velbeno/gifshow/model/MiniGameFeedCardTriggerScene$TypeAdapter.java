@@ -24,22 +24,22 @@ public final class MiniGameFeedCardTriggerScene$TypeAdapter extends StagTypeAdap
   }
   
   @Override
-  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     MiniGameFeedCardTriggerScene miniGameFeedCardTriggerScene = (MiniGameFeedCardTriggerScene) object;
     String str = reader.nextName();
-    if (handler != null && handler.b(str, reader))
+    if (handler != null && handler.interceptField(str, reader))
       return; 
     // Any key other than insertIntervalNum goes to the handler or is skipped. The match is exact
     // and case-sensitive.
     if (!str.equals("insertIntervalNum")) {
       if (handler != null) {
-        handler.a(str, reader);
+        handler.handleUnknownField(str, reader);
         return;
       } 
       reader.skipValue();
       return;
     } 
-    miniGameFeedCardTriggerScene.insertIntervalNum = KnownTypeAdapters.j.a(reader, miniGameFeedCardTriggerScene.insertIntervalNum);
+    miniGameFeedCardTriggerScene.insertIntervalNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, miniGameFeedCardTriggerScene.insertIntervalNum);
   }
   
   @Override

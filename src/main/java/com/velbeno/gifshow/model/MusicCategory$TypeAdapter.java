@@ -45,14 +45,14 @@ public final class MusicCategory$TypeAdapter extends StagTypeAdapter {
    * MusicType adapter.
    */
   @Override
-  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     MusicCategory musicCategory = (MusicCategory) object;
     String str = reader.nextName();
-    if (handler != null && handler.b(str, reader))
+    if (handler != null && handler.interceptField(str, reader))
       return; 
     switch (str) {
       case "id":
-        musicCategory.mId = KnownTypeAdapters.l_2.a(reader, musicCategory.mId);
+        musicCategory.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, musicCategory.mId);
         return;
       case "name":
         musicCategory.mName = TypeAdapters.STRING.read(reader);
@@ -66,7 +66,7 @@ public final class MusicCategory$TypeAdapter extends StagTypeAdapter {
       // Unknown keys go to the handler, or are skipped when there is none.
       default:
         if (handler != null) {
-          handler.a(str, reader);
+          handler.handleUnknownField(str, reader);
           return;
         } 
         reader.skipValue();

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.utility.NumericPatterns;
 
 public enum MusicType {

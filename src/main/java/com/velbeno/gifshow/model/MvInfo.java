@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import util.ObjectUtils;
 

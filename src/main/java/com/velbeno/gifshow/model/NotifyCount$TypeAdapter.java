@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import j20.NotifyCount;
 
 /**
@@ -34,7 +35,7 @@ public final class NotifyCount$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object value) {
+  public void write(JsonWriter writer, Object value) throws IOException {
     NotifyCount model = (NotifyCount)value;
     // A null model is handled before any key is written, so no partial object is ever started.
     if (model == null) {
@@ -87,7 +88,7 @@ public final class NotifyCount$TypeAdapter extends StagTypeAdapter {
     // This is the one non-counter field here. It goes through Gson's shared adapter only when
     // non-null; the else branch keeps the key present with a different writer call.
     if (model.mNewFollowFeedId != null) {
-      TypeAdapters.r.write(writer, model.mNewFollowFeedId);
+      TypeAdapters.STRING.write(writer, model.mNewFollowFeedId);
     } else {
       writer.B();
     }
@@ -121,121 +122,121 @@ public final class NotifyCount$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     NotifyCount model = (NotifyCount)value;
     String field = reader.W();
     // A supplied handler gets the first chance at every field. If it claims the field, none of the
     // built-in cases run, even for known keys.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(field,reader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(field,reader)) {
       switch(field) {
         case "friend_coming":
           // The current field value is passed in with the reader, so the result can depend on what
           // the model already held before parsing.
-          model.mFriendComing = KnownTypeAdapters.j.a(reader, model.mFriendComing);
+          model.mFriendComing = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFriendComing);
           break;
         case "new_followfeed":
-          model.mNewFollowFeed = KnownTypeAdapters.j.a(reader, model.mNewFollowFeed);
+          model.mNewFollowFeed = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewFollowFeed);
           break;
         case "at_comment":
-          model.mAtComment = KnownTypeAdapters.j.a(reader, model.mAtComment);
+          model.mAtComment = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mAtComment);
           break;
         case "new_bulldog_search_banner":
-          model.mSearchUpdate = KnownTypeAdapters.j.a(reader, model.mSearchUpdate);
+          model.mSearchUpdate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mSearchUpdate);
           break;
         case "new_fans_count":
-          model.mNewFansCount = KnownTypeAdapters.j.a(reader, model.mNewFansCount);
+          model.mNewFansCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewFansCount);
           break;
         case "new_mayfriend":
-          model.mNewMayFriend = KnownTypeAdapters.j.a(reader, model.mNewMayFriend);
+          model.mNewMayFriend = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewMayFriend);
           break;
         case "first_create_ugc_music":
-          model.mFirstCreateUgcMusic = KnownTypeAdapters.j.a(reader, model.mFirstCreateUgcMusic);
+          model.mFirstCreateUgcMusic = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFirstCreateUgcMusic);
           break;
         case "new_add_friends":
-          model.mNewAddFriends = KnownTypeAdapters.j.a(reader, model.mNewAddFriends);
+          model.mNewAddFriends = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewAddFriends);
           break;
         case "active_center":
-          model.mActiveCenter = KnownTypeAdapters.j.a(reader, model.mActiveCenter);
+          model.mActiveCenter = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mActiveCenter);
           break;
         case "poll_choose":
-          model.mPollChoose = KnownTypeAdapters.j.a(reader, model.mPollChoose);
+          model.mPollChoose = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPollChoose);
           break;
         case "new_add_friends_tab":
-          model.mNewAddFriendsTab = KnownTypeAdapters.j.a(reader, model.mNewAddFriendsTab);
+          model.mNewAddFriendsTab = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewAddFriendsTab);
           break;
         case "new_followfeed_id":
           // Unlike the counters, this field is replaced outright by what the shared adapter reads;
           // no prior value is passed in.
-          model.mNewFollowFeedId = TypeAdapters.r.read(reader);
+          model.mNewFollowFeedId = TypeAdapters.STRING.read(reader);
           break;
         case "photo_commented":
-          model.mNewComment = KnownTypeAdapters.j.a(reader, model.mNewComment);
+          model.mNewComment = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewComment);
           break;
         case "photo_like":
-          model.mNewLike = KnownTypeAdapters.j.a(reader, model.mNewLike);
+          model.mNewLike = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewLike);
           break;
         case "pokee_update":
-          model.mPokeUpdate = KnownTypeAdapters.j.a(reader, model.mPokeUpdate);
+          model.mPokeUpdate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPokeUpdate);
           break;
         case "dute_by_users":
-          model.mDuteByUsers = KnownTypeAdapters.j.a(reader, model.mDuteByUsers);
+          model.mDuteByUsers = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mDuteByUsers);
           break;
         case "new_message":
-          model.mNewPrivateMessage = KnownTypeAdapters.j.a(reader, model.mNewPrivateMessage);
+          model.mNewPrivateMessage = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewPrivateMessage);
           break;
         case "user_poke":
-          model.mUserPoke = KnownTypeAdapters.j.a(reader, model.mUserPoke);
+          model.mUserPoke = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUserPoke);
           break;
         case "follow_mention":
-          model.mNewFollow = KnownTypeAdapters.j.a(reader, model.mNewFollow);
+          model.mNewFollow = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewFollow);
           break;
         case "hope_more":
-          model.mHopeMore = KnownTypeAdapters.j.a(reader, model.mHopeMore);
+          model.mHopeMore = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mHopeMore);
           break;
         case "follow_agreed":
-          model.mFollowAgreed = KnownTypeAdapters.j.a(reader, model.mFollowAgreed);
+          model.mFollowAgreed = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFollowAgreed);
           break;
         case "follow_request":
-          model.mNewFollowRequest = KnownTypeAdapters.j.a(reader, model.mNewFollowRequest);
+          model.mNewFollowRequest = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewFollowRequest);
           break;
         case "comment_like":
-          model.mCommentLike = KnownTypeAdapters.j.a(reader, model.mCommentLike);
+          model.mCommentLike = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCommentLike);
           break;
         case "follow_living":
-          model.mLiveUpdate = KnownTypeAdapters.j.a(reader, model.mLiveUpdate);
+          model.mLiveUpdate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLiveUpdate);
           break;
         case "at_publish":
-          model.mAtPublish = KnownTypeAdapters.j.a(reader, model.mAtPublish);
+          model.mAtPublish = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mAtPublish);
           break;
         case "ugc_used_by_users":
-          model.mUgcUsedByUsers = KnownTypeAdapters.j.a(reader, model.mUgcUsedByUsers);
+          model.mUgcUsedByUsers = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUgcUsedByUsers);
           break;
         case "incentive_notify_count":
-          model.mIncentiveNotifyCount = KnownTypeAdapters.j.a(reader, model.mIncentiveNotifyCount);
+          model.mIncentiveNotifyCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIncentiveNotifyCount);
           break;
         case "new_koin":
-          model.mNewKoins = KnownTypeAdapters.j.a(reader, model.mNewKoins);
+          model.mNewKoins = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewKoins);
           break;
         case "new_news":
-          model.mNewGossips = KnownTypeAdapters.j.a(reader, model.mNewGossips);
+          model.mNewGossips = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewGossips);
           break;
         case "photo_share":
-          model.mPhotoShare = KnownTypeAdapters.j.a(reader, model.mPhotoShare);
+          model.mPhotoShare = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoShare);
           break;
         case "reply_commented":
-          model.mNewReplay = KnownTypeAdapters.j.a(reader, model.mNewReplay);
+          model.mNewReplay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewReplay);
           break;
         case "notify_count":
-          model.mNewNoticeCount = KnownTypeAdapters.j.a(reader, model.mNewNoticeCount);
+          model.mNewNoticeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewNoticeCount);
           break;
         case "duet_invitation":
-          model.mDuetInvitation = KnownTypeAdapters.j.a(reader, model.mDuetInvitation);
+          model.mDuetInvitation = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mDuetInvitation);
           break;
         default:
         // Unrecognised keys go to the handler when one exists. Otherwise the reader is told to
         // move past the value, so parsing continues with the next key.
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.a(field, reader);
+          unknownFieldHandler.handleUnknownField(field, reader);
         } else {
           reader.v0();
         }

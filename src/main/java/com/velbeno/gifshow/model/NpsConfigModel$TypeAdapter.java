@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import j20.NpsConfigModel;
 
 /**
@@ -28,7 +29,7 @@ public final class NpsConfigModel$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object value) {
+  public void write(JsonWriter writer, Object value) throws IOException {
     NpsConfigModel model = (NpsConfigModel)value;
     if (model == null) {
       writer.B();
@@ -44,26 +45,26 @@ public final class NpsConfigModel$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     NpsConfigModel model = (NpsConfigModel)value;
     String field = reader.W();
     // Returning early when the handler claims the field has the same effect as the nested form
     // used in the other adapters.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(field,reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(field,reader)) {
       return;
     }
     switch(field) {
       case "npsId":
         // The existing field value is passed along, so the parsed result can depend on the value
         // set at construction.
-        model.npsId = KnownTypeAdapters.l_2.a(reader, model.npsId);
+        model.npsId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.npsId);
         break;
       case "npsLastTime":
-        model.npsLastTime = KnownTypeAdapters.l_2.a(reader, model.npsLastTime);
+        model.npsLastTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.npsLastTime);
         break;
       default:
       if (unknownFieldHandler != null) {
-        unknownFieldHandler.a(field, reader);
+        unknownFieldHandler.handleUnknownField(field, reader);
       } else {
         // With no handler, an unknown key's value is passed over rather than failing the whole
         // parse.

@@ -1,15 +1,16 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import j20.OfflineVideoStateExpParams;
-import x30.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter for OfflineVideoStateExpParams. The JSON key "sessionInsertIndex" maps to the field
@@ -29,7 +30,7 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
   }
 
   @Override
-  public void write(JsonWriter writer, Object value) {
+  public void write(JsonWriter writer, Object value) throws IOException {
     OfflineVideoStateExpParams model = (OfflineVideoStateExpParams)value;
     // A null model is handled before the object is opened, so output is never left half-written.
     if (model == null) {
@@ -42,7 +43,7 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
     // Nullable fields keep their key in the output in both branches. The else branch uses a
     // separate writer call instead of the shared adapter, which would otherwise receive a null.
     if (model.sessionId != null) {
-      TypeAdapters.r.write(writer, model.sessionId);
+      TypeAdapters.STRING.write(writer, model.sessionId);
     } else {
       writer.B();
     }
@@ -50,19 +51,19 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
     writer.W(model.networkScore);
     writer.u("sessionType");
     if (model.sessionType != null) {
-      TypeAdapters.r.write(writer, model.sessionType);
+      TypeAdapters.STRING.write(writer, model.sessionType);
     } else {
       writer.B();
     }
     writer.u("sessionIndex");
     if (model.sessionIndex != null) {
-      TypeAdapters.r.write(writer, model.sessionIndex);
+      TypeAdapters.STRING.write(writer, model.sessionIndex);
     } else {
       writer.B();
     }
     writer.u("sessionInsertIndex");
     if (model.insertIndex != null) {
-      TypeAdapters.r.write(writer, model.insertIndex);
+      TypeAdapters.STRING.write(writer, model.insertIndex);
     } else {
       writer.B();
     }
@@ -70,7 +71,7 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
     // validCacheCount uses a different known adapter from the string-style fields. The read side
     // at "validCacheCount" uses the same adapter, so the types stay symmetric.
     if (model.validCacheCount != null) {
-      KnownTypeAdapters.a_10.write(writer, model.validCacheCount);
+      KnownTypeAdapters.INTEGER.write(writer, model.validCacheCount);
     } else {
       writer.B();
     }
@@ -82,17 +83,17 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
   }
 
   @Override
-  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     OfflineVideoStateExpParams model = (OfflineVideoStateExpParams)value;
     String field = reader.W();
     // The handler may consume a field first. Only fields it declines reach the switch.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(field,reader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(field,reader)) {
       switch(field) {
         case "sessionInsertIndex":
-          model.insertIndex = TypeAdapters.r.read(reader);
+          model.insertIndex = TypeAdapters.STRING.read(reader);
           break;
         case "sessionIndex":
-          model.sessionIndex = TypeAdapters.r.read(reader);
+          model.sessionIndex = TypeAdapters.STRING.read(reader);
           break;
         case "mNeedUpdateOfflineTrigger":
           // The prior flag value is handed to the reader helper, so the parsed result can depend
@@ -100,20 +101,20 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
           model.mNeedUpdateOfflineTrigger = BooleanAdapter.d(reader, model.mNeedUpdateOfflineTrigger);
           break;
         case "networkScore":
-          model.networkScore = KnownTypeAdapters.j.a(reader, model.networkScore);
+          model.networkScore = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.networkScore);
           break;
         case "sessionType":
-          model.sessionType = TypeAdapters.r.read(reader);
+          model.sessionType = TypeAdapters.STRING.read(reader);
           break;
         case "sessionId":
-          model.sessionId = TypeAdapters.r.read(reader);
+          model.sessionId = TypeAdapters.STRING.read(reader);
           break;
         case "validCacheCount":
-          model.validCacheCount = KnownTypeAdapters.a_10.read(reader);
+          model.validCacheCount = KnownTypeAdapters.INTEGER.read(reader);
           break;
         default:
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.a(field, reader);
+          unknownFieldHandler.handleUnknownField(field, reader);
         } else {
           reader.v0();
         }

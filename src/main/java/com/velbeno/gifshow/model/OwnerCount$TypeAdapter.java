@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import j20.OwnerCount;
 
 /**
@@ -27,7 +28,7 @@ public final class OwnerCount$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object value) {
+  public void write(JsonWriter writer, Object value) throws IOException {
     OwnerCount model = (OwnerCount)value;
     // A null model is handled up front, so no object is opened for it.
     if (model == null) {
@@ -48,34 +49,34 @@ public final class OwnerCount$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     OwnerCount model = (OwnerCount)value;
     String field = reader.W();
     // A handler that claims a field takes full responsibility for it. Returning here skips even
     // the known keys.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(field,reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(field,reader)) {
       return;
     }
     switch(field) {
       case "follow":
         // Each field's current value is passed in, so reading can use what the model already
         // holds.
-        model.follow = KnownTypeAdapters.j.a(reader, model.follow);
+        model.follow = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.follow);
         break;
       case "fan":
-        model.fan = KnownTypeAdapters.j.a(reader, model.fan);
+        model.fan = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.fan);
         break;
       case "like":
-        model.like = KnownTypeAdapters.j.a(reader, model.like);
+        model.like = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.like);
         break;
       case "photo":
-        model.photo = KnownTypeAdapters.j.a(reader, model.photo);
+        model.photo = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.photo);
         break;
       default:
       // Unknown keys go to the handler when present. Otherwise they are passed over, so extra
       // server fields do not break parsing.
       if (unknownFieldHandler != null) {
-        unknownFieldHandler.a(field, reader);
+        unknownFieldHandler.handleUnknownField(field, reader);
       } else {
         reader.v0();
       }

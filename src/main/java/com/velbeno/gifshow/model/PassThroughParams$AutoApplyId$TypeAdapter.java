@@ -28,7 +28,7 @@ public final class PassThroughParams$AutoApplyId$TypeAdapter extends StagTypeAda
 
     public PassThroughParams$AutoApplyId$TypeAdapter(Gson gson) {
         // The gson argument is not used here because the only nested type is a list of strings.
-        this.magicFaceIdsAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.e_2());
+        this.magicFaceIdsAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
@@ -60,18 +60,18 @@ public final class PassThroughParams$AutoApplyId$TypeAdapter extends StagTypeAda
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PassThroughParams.AutoApplyId autoApplyId = (PassThroughParams.AutoApplyId) obj;
         String fieldName = jsonReader.nextName();
         // the handler gets the first chance to consume the field
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             Objects.requireNonNull(fieldName);
             if (fieldName.equals("groupId")) {
                 autoApplyId.mPartId = TypeAdapters.STRING.read(jsonReader);
             } else if (fieldName.equals("magicFaceIds")) {
                 autoApplyId.mMaterialIds = this.magicFaceIdsAdapter.read(jsonReader);
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(fieldName, jsonReader);
+                unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
             } else {
                 jsonReader.skipValue();
             }

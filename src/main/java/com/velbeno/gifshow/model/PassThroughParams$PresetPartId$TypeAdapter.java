@@ -56,18 +56,18 @@ public final class PassThroughParams$PresetPartId$TypeAdapter extends StagTypeAd
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PassThroughParams.PresetPartId presetPartId = (PassThroughParams.PresetPartId) obj;
         String fieldName = jsonReader.nextName();
         // the handler gets the first chance to consume the field
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             Objects.requireNonNull(fieldName);
             if (fieldName.equals("groupId")) {
                 presetPartId.mPartId = TypeAdapters.STRING.read(jsonReader);
             } else if (fieldName.equals("magicFaceId")) {
                 presetPartId.mMaterialId = TypeAdapters.STRING.read(jsonReader);
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(fieldName, jsonReader);
+                unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
             } else {
                 jsonReader.skipValue();
             }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for PassThroughParams; the nested item adapters are resolved once in the
@@ -37,13 +37,13 @@ public final class PassThroughParams$TypeAdapter extends StagTypeAdapter {
      */
     public PassThroughParams$TypeAdapter(Gson gson) {
         TypeAdapter<PassThroughParams.PresetPartId> presetPartIdAdapter = gson.getAdapter(PassThroughParams$PresetPartId$TypeAdapter.typeToken);
-        this.presetPartIdsAdapter = new KnownTypeAdapters.ListTypeAdapter(presetPartIdAdapter, new KnownTypeAdapters.e_2());
+        this.presetPartIdsAdapter = new KnownTypeAdapters.ListTypeAdapter(presetPartIdAdapter, new KnownTypeAdapters.ListInstantiator());
         TypeAdapter<PassThroughParams.AutoApplyId> autoApplyIdAdapter = gson.getAdapter(PassThroughParams$AutoApplyId$TypeAdapter.typeToken);
-        this.autoApplyIdsAdapter = new KnownTypeAdapters.ListTypeAdapter(autoApplyIdAdapter, new KnownTypeAdapters.e_2());
+        this.autoApplyIdsAdapter = new KnownTypeAdapters.ListTypeAdapter(autoApplyIdAdapter, new KnownTypeAdapters.ListInstantiator());
         // previewScale uses the stag integer adapter and yModels uses the Gson string adapter, one
         // for each list element type.
-        this.previewScaleAdapter = new KnownTypeAdapters.ListTypeAdapter(KnownTypeAdapters.a_10, new KnownTypeAdapters.e_2());
-        this.yModelsAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.e_2());
+        this.previewScaleAdapter = new KnownTypeAdapters.ListTypeAdapter(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ListInstantiator());
+        this.yModelsAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
@@ -94,11 +94,11 @@ public final class PassThroughParams$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PassThroughParams passThroughParams = (PassThroughParams) obj;
         String fieldName = jsonReader.nextName();
         // the handler gets the first chance to consume the field
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             Objects.requireNonNull(fieldName);
             switch (fieldName) {
                 case "yModels":
@@ -110,13 +110,13 @@ public final class PassThroughParams$TypeAdapter extends StagTypeAdapter {
                 case "priority":
                     // Primitive readers receive the current value, so the field keeps its existing
                     // value if the read does not yield a new one.
-                    passThroughParams.mPriority = KnownTypeAdapters.j.a(jsonReader, passThroughParams.mPriority);
+                    passThroughParams.mPriority = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, passThroughParams.mPriority);
                     break;
                 case "presetPartIds":
                     passThroughParams.mPresetPartIds = this.presetPartIdsAdapter.read(jsonReader);
                     break;
                 case "intensity":
-                    passThroughParams.mIntensity = KnownTypeAdapters.i_2.a(jsonReader, passThroughParams.mIntensity);
+                    passThroughParams.mIntensity = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, passThroughParams.mIntensity);
                     break;
                 case "autoApplyIds":
                     passThroughParams.mAutoApplyIds = this.autoApplyIdsAdapter.read(jsonReader);
@@ -127,7 +127,7 @@ public final class PassThroughParams$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

@@ -21,7 +21,7 @@ import arrayfactory.CdnListArrayFactory;
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for PhotoAlbumInfo. It writes server keys, plus the local-only fields under their
@@ -192,11 +192,11 @@ public final class PhotoAlbumInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PhotoAlbumInfo photoAlbumInfo = (PhotoAlbumInfo) obj;
         String fieldName = jsonReader.nextName();
         // the handler gets the first chance to consume the field
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             Objects.requireNonNull(fieldName);
             switch (fieldName) {
                 case "mLocalUri":
@@ -208,7 +208,7 @@ public final class PhotoAlbumInfo$TypeAdapter extends StagTypeAdapter {
                 case "viewCount":
                     // albumId, viewCount and mLlsid use the long reader so large ids are not cut
                     // to int.
-                    photoAlbumInfo.mAlbumViewCount = KnownTypeAdapters.l_2.a(jsonReader, photoAlbumInfo.mAlbumViewCount);
+                    photoAlbumInfo.mAlbumViewCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, photoAlbumInfo.mAlbumViewCount);
                     break;
                 case "authorName":
                     photoAlbumInfo.mAuthorName = TypeAdapters.STRING.read(jsonReader);
@@ -223,10 +223,10 @@ public final class PhotoAlbumInfo$TypeAdapter extends StagTypeAdapter {
                     photoAlbumInfo.mIsSubscribed = BooleanAdapter.readBoolean(jsonReader, photoAlbumInfo.mIsSubscribed);
                     break;
                 case "mLlsid":
-                    photoAlbumInfo.mLlsid = KnownTypeAdapters.l_2.a(jsonReader, photoAlbumInfo.mLlsid);
+                    photoAlbumInfo.mLlsid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, photoAlbumInfo.mLlsid);
                     break;
                 case "lastNSecond":
-                    photoAlbumInfo.mPreloadAtLastSecond = KnownTypeAdapters.j.a(jsonReader, photoAlbumInfo.mPreloadAtLastSecond);
+                    photoAlbumInfo.mPreloadAtLastSecond = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, photoAlbumInfo.mPreloadAtLastSecond);
                     break;
                 case "preLoadStrategy":
                     photoAlbumInfo.mPreLoadStrategy = TypeAdapters.STRING.read(jsonReader);
@@ -235,7 +235,7 @@ public final class PhotoAlbumInfo$TypeAdapter extends StagTypeAdapter {
                     photoAlbumInfo.mFirstPhotoCaption = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "albumId":
-                    photoAlbumInfo.mAlbumId = KnownTypeAdapters.l_2.a(jsonReader, photoAlbumInfo.mAlbumId);
+                    photoAlbumInfo.mAlbumId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, photoAlbumInfo.mAlbumId);
                     break;
                 case "firstPhotoCover":
                     // Each array field is read with its own reader-side factory, separate from the
@@ -249,7 +249,7 @@ public final class PhotoAlbumInfo$TypeAdapter extends StagTypeAdapter {
                     photoAlbumInfo.mCoverUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CdnListArrayFactory(this)).read(jsonReader);
                     break;
                 case "userAlbumCount":
-                    photoAlbumInfo.mUserAlbumCount = KnownTypeAdapters.j.a(jsonReader, photoAlbumInfo.mUserAlbumCount);
+                    photoAlbumInfo.mUserAlbumCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, photoAlbumInfo.mUserAlbumCount);
                     break;
                 case "mRecoFirstPhotoExpTag":
                     photoAlbumInfo.mRecoFirstPhotoExpTag = TypeAdapters.STRING.read(jsonReader);
@@ -261,16 +261,16 @@ public final class PhotoAlbumInfo$TypeAdapter extends StagTypeAdapter {
                     photoAlbumInfo.mAlbumName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "count":
-                    photoAlbumInfo.mCount = KnownTypeAdapters.j.a(jsonReader, photoAlbumInfo.mCount);
+                    photoAlbumInfo.mCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, photoAlbumInfo.mCount);
                     break;
                 case "cover":
                     photoAlbumInfo.mAlbumCover = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CoverReaderArrayFactory(this)).read(jsonReader);
                     break;
                 case "index":
-                    photoAlbumInfo.mIndex = KnownTypeAdapters.j.a(jsonReader, photoAlbumInfo.mIndex);
+                    photoAlbumInfo.mIndex = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, photoAlbumInfo.mIndex);
                     break;
                 case "mType":
-                    photoAlbumInfo.mType = KnownTypeAdapters.j.a(jsonReader, photoAlbumInfo.mType);
+                    photoAlbumInfo.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, photoAlbumInfo.mType);
                     break;
                 case "firstPhotoOcr":
                     photoAlbumInfo.mFirstPhotoOcr = TypeAdapters.STRING.read(jsonReader);
@@ -283,14 +283,14 @@ public final class PhotoAlbumInfo$TypeAdapter extends StagTypeAdapter {
                     break;
                 case "mPagePosition":
                     // If the key is absent, the -1 set by the constructor stays in place.
-                    photoAlbumInfo.mPagePosition = KnownTypeAdapters.j.a(jsonReader, photoAlbumInfo.mPagePosition);
+                    photoAlbumInfo.mPagePosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, photoAlbumInfo.mPagePosition);
                     break;
                 case "mApiScene":
                     photoAlbumInfo.mApiScene = TypeAdapters.STRING.read(jsonReader);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class PhotoExtraLink$TypeAdapter extends StagTypeAdapter {
     TypeAdapter<CDNUrl> iconItemAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
     // Each icon entry is handled by the CDNUrl adapter that Gson supplies, wrapped to read and
     // write the whole list.
-    this.iconAdapter = new KnownTypeAdapters.ListTypeAdapter<>(iconItemAdapter, new KnownTypeAdapters.CollectionFactory<>());
+    this.iconAdapter = new KnownTypeAdapters.ListTypeAdapter<>(iconItemAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override
@@ -33,7 +34,7 @@ public final class PhotoExtraLink$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "unused"})
-  public void write(JsonWriter $writer, Object $object) {
+  public void write(JsonWriter $writer, Object $object) throws IOException {
     PhotoExtraLink model = (PhotoExtraLink) $object;
     // A null model is written as a JSON null, not an empty object.
     if (model == null) {
@@ -68,8 +69,8 @@ public final class PhotoExtraLink$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "unused"})
-  public void parseToBean(JsonReader2 $reader, Object $object,
-      StagTypeAdapter.UnknownFieldHandler $handler) {
+  public void parseToBean(JsonReader $reader, Object $object,
+      StagTypeAdapter.UnknownFieldHandler $handler) throws IOException {
     String $fieldName = $reader.nextName();
     PhotoExtraLink model = (PhotoExtraLink) $object;
 

@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class PhotoTextLocationInfo$TypeAdapter extends StagTypeAdapter {
   public static final TypeToken<PhotoTextLocationInfo> typeToken = TypeToken.get(PhotoTextLocationInfo.class);
@@ -22,7 +23,7 @@ public final class PhotoTextLocationInfo$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter $writer, Object $object) {
+  public void write(JsonWriter $writer, Object $object) throws IOException {
     PhotoTextLocationInfo model = (PhotoTextLocationInfo) $object;
     if (model == null) {
       $writer.nullValue();
@@ -43,8 +44,8 @@ public final class PhotoTextLocationInfo$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "unused"})
-  public void parseToBean(JsonReader2 $reader, Object $object,
-      StagTypeAdapter.UnknownFieldHandler $handler) {
+  public void parseToBean(JsonReader $reader, Object $object,
+      StagTypeAdapter.UnknownFieldHandler $handler) throws IOException {
     String $fieldName = $reader.nextName();
     PhotoTextLocationInfo model = (PhotoTextLocationInfo) $object;
 
@@ -59,16 +60,16 @@ public final class PhotoTextLocationInfo$TypeAdapter extends StagTypeAdapter {
       case "width_ratio":
         // The current value is passed as the default, so a JSON null keeps the field's existing
         // value.
-        model.setWidthRatio(KnownTypeAdapters.FloatTypeAdapter.read($reader, model.getWidthRatio()));
+        model.setWidthRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read($reader, model.getWidthRatio()));
         return;
       case "height_ratio":
-        model.setHeightRatio(KnownTypeAdapters.FloatTypeAdapter.read($reader, model.getHeightRatio()));
+        model.setHeightRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read($reader, model.getHeightRatio()));
         return;
       case "left_ratio":
-        model.setLeftRatio(KnownTypeAdapters.FloatTypeAdapter.read($reader, model.getLeftRatio()));
+        model.setLeftRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read($reader, model.getLeftRatio()));
         return;
       case "top_ratio":
-        model.setTopRatio(KnownTypeAdapters.FloatTypeAdapter.read($reader, model.getTopRatio()));
+        model.setTopRatio(KnownTypeAdapters.PrimitiveFloatTypeAdapter.read($reader, model.getTopRatio()));
         return;
       default:
         if ($handler != null) {

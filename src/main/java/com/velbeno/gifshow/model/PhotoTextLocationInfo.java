@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A text box given as four ratios. isValidate expects each ratio to lie within 0 to 1.

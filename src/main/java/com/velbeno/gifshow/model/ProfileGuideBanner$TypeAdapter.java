@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Streams ProfileGuideBanner under the keys postGuide, localPostGuide and thresholdInfo.
@@ -28,7 +29,7 @@ public final class ProfileGuideBanner$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "unused"})
-  public void write(JsonWriter $writer, Object $object) {
+  public void write(JsonWriter $writer, Object $object) throws IOException {
     ProfileGuideBanner model = (ProfileGuideBanner) $object;
     if (model == null) {
       $writer.nullValue();
@@ -62,8 +63,8 @@ public final class ProfileGuideBanner$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "unused"})
-  public void parseToBean(JsonReader2 $reader, Object $object,
-      StagTypeAdapter.UnknownFieldHandler $handler) {
+  public void parseToBean(JsonReader $reader, Object $object,
+      StagTypeAdapter.UnknownFieldHandler $handler) throws IOException {
     String $fieldName = $reader.nextName();
     ProfileGuideBanner model = (ProfileGuideBanner) $object;
 

@@ -13,13 +13,13 @@ import models.CdnListArrayReaderFactory;
 import models.FriendPopupType;
 import models.SlideFollowPymkConfig;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter that writes a CdnListArrayReaderFactory as a JSON object and fills one field per
@@ -47,7 +47,7 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
     this.requestFacebookFriendAdapter = gson.getAdapter(ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter.requestFacebookFriendToken);
     // The list adapter is built directly from the string adapter rather than looked up through
     // Gson.
-    this.noLoginShieldAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+    this.noLoginShieldAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     this.followPymkPopupAdapter = gson.getAdapter(SlideFollowPymkConfig$TypeAdapter.typeToken);
   }
 
@@ -135,27 +135,27 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     CdnListArrayReaderFactory model = (CdnListArrayReaderFactory) obj;
      // Each call consumes exactly one name and its value. The caller loops over the object's
      // members.
      String key=reader.nextName();
     // A handler that returns true from b has consumed the value itself, and then the model and the
     // null check below are skipped.
-    if (handler == null || !handler.b(key, reader)) {
+    if (handler == null || !handler.interceptField(key, reader)) {
       switch (key) {
         case "limitFollowCount": {
           // The current field value goes in as the default, so a value the reader cannot use
           // leaves the old number in place.
-          model.mLimitFollowCount=KnownTypeAdapters.j.a(reader, model.mLimitFollowCount);
+          model.mLimitFollowCount=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLimitFollowCount);
         }
         break;
         case "limitFanseCount": {
-          model.mLimitFanseCount=KnownTypeAdapters.j.a(reader, model.mLimitFanseCount);
+          model.mLimitFanseCount=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLimitFanseCount);
         }
         break;
         case "limitProfilePostCount": {
-          model.mLimitProfilePostCount=KnownTypeAdapters.j.a(reader, model.mLimitProfilePostCount);
+          model.mLimitProfilePostCount=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLimitProfilePostCount);
         }
         break;
         case "holdoutAbtest": {
@@ -171,11 +171,11 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
         }
         break;
         case "followDisplayLimit": {
-          model.mFollowDisplayLimit=KnownTypeAdapters.j.a(reader, model.mFollowDisplayLimit);
+          model.mFollowDisplayLimit=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFollowDisplayLimit);
         }
         break;
         case "followRequestCount": {
-          model.mFollowRequestCount=KnownTypeAdapters.j.a(reader, model.mFollowRequestCount);
+          model.mFollowRequestCount=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFollowRequestCount);
         }
         break;
         case "requestFacebookFriend": {
@@ -198,7 +198,7 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
         // the reader stays aligned.
         default: {
           if (handler != null) {
-            handler.a(key, reader);
+            handler.handleUnknownField(key, reader);
           } else {
             reader.skipValue();
           }

@@ -51,7 +51,7 @@ import monitor.MonitorHelper;
 
 import prediction.PredictResult;
 
-import serialization.JsonField;
+import annotation.JsonField;
 
 import java.io.File;
 import java.nio.charset.Charset;

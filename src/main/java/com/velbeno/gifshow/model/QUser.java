@@ -20,7 +20,7 @@ import com.velbeno.utility.gson.PostDeserializable;
 
 import comparison.ContentComparable;
 
-import serialization.JsonField;
+import annotation.JsonField;
 
 import java.util.Collection;
 import java.util.HashMap;

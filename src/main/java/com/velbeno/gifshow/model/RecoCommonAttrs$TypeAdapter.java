@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -69,18 +69,18 @@ public final class RecoCommonAttrs$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     RecoCommonAttrs model = (RecoCommonAttrs) obj;
      String key=reader.nextName();
     // If the handler consumed the key, nothing is read here.
-    if (handler == null || !handler.b(key, reader)) {
+    if (handler == null || !handler.interceptField(key, reader)) {
       // A failure while reading one of these fields is swallowed and leaves the field unchanged.
       switch (key) {
         case "prefetchPosFromBottom": {
           // The break inside the try jumps out of the switch on success. After a caught failure
           // control falls to the return below, so either way the method ends.
           try {
-            model.feedPrefetchFromBottomPos=KnownTypeAdapters.j.a(reader, model.feedPrefetchFromBottomPos);
+            model.feedPrefetchFromBottomPos=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.feedPrefetchFromBottomPos);
             break;
           } catch (Throwable e) {
             e.getLocalizedMessage();
@@ -107,7 +107,7 @@ public final class RecoCommonAttrs$TypeAdapter extends StagTypeAdapter {
         return;
         default: {
           if (handler != null) {
-            handler.a(key, reader);
+            handler.handleUnknownField(key, reader);
           } else {
             reader.skipValue();
           }

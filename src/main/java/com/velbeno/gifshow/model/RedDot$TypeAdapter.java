@@ -8,8 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import models.StringListArrayReaderFactory;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -100,10 +100,10 @@ public final class RedDot$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     StringListArrayReaderFactory model = (StringListArrayReaderFactory) obj;
      String key=reader.nextName();
-    if (handler == null || !handler.b(key, reader)) {
+    if (handler == null || !handler.interceptField(key, reader)) {
       switch (key) {
         case "tabIdentifier": {
           // A JSON null here sets the field to null instead of keeping the earlier value.
@@ -129,7 +129,7 @@ public final class RedDot$TypeAdapter extends StagTypeAdapter {
         case "limit": {
           // Reads through j with the current mLimit as the default. The other fields are replaced
           // outright.
-          model.mLimit=KnownTypeAdapters.j.a(reader, model.mLimit);
+          model.mLimit=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLimit);
         }
         return;
         case "resetTimeRange": {
@@ -138,7 +138,7 @@ public final class RedDot$TypeAdapter extends StagTypeAdapter {
         return;
         default: {
           if (handler != null) {
-            handler.a(key, reader);
+            handler.handleUnknownField(key, reader);
           } else {
             reader.skipValue();
           }

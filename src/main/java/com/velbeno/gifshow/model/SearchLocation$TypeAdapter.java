@@ -8,8 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import models.LocationInfo;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -94,15 +94,15 @@ public final class SearchLocation$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     LocationInfo model = (LocationInfo) obj;
      String key=reader.nextName();
-    if (handler == null || !handler.b(key, reader)) {
+    if (handler == null || !handler.interceptField(key, reader)) {
       switch (key) {
         case "photoCount": {
           // photoCount and locationId are read through l_2 rather than j, which the other numeric
           // fields in these adapters use.
-          model.mPhotoCount=KnownTypeAdapters.l_2.a(reader, model.mPhotoCount);
+          model.mPhotoCount=KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mPhotoCount);
         }
         return;
         case "geoDesc": {
@@ -122,7 +122,7 @@ public final class SearchLocation$TypeAdapter extends StagTypeAdapter {
         }
         return;
         case "locationId": {
-          model.mLocationId=KnownTypeAdapters.l_2.a(reader, model.mLocationId);
+          model.mLocationId=KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mLocationId);
         }
         return;
         case "location": {
@@ -131,7 +131,7 @@ public final class SearchLocation$TypeAdapter extends StagTypeAdapter {
         return;
         default: {
           if (handler != null) {
-            handler.a(key, reader);
+            handler.handleUnknownField(key, reader);
           } else {
             reader.skipValue();
           }

@@ -8,8 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import models.SearchTopQuery;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -84,23 +84,23 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     SearchTopQuery model = (SearchTopQuery) obj;
      String key=reader.nextName();
-    if (handler == null || !handler.b(key, reader)) {
+    if (handler == null || !handler.interceptField(key, reader)) {
       switch (key) {
         // Switch order does not affect which keys are accepted. Each call handles one key.
         case "querySource": {
-          model.mQuerySource=KnownTypeAdapters.j.a(reader, model.mQuerySource);
+          model.mQuerySource=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mQuerySource);
         }
         return;
         case "jumpType": {
-          model.mJumpType=KnownTypeAdapters.j.a(reader, model.mJumpType);
+          model.mJumpType=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mJumpType);
         }
         return;
         case "id": {
           // The JSON key id fills mOperationId, and write emits it under the same key.
-          model.mOperationId=KnownTypeAdapters.j.a(reader, model.mOperationId);
+          model.mOperationId=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mOperationId);
         }
         return;
         case "flag": {
@@ -108,7 +108,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
         }
         return;
         case "count": {
-          model.mCount=KnownTypeAdapters.i_2.a(reader, model.mCount);
+          model.mCount=KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mCount);
         }
         return;
         case "query": {
@@ -121,7 +121,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
         return;
         default: {
           if (handler != null) {
-            handler.a(key, reader);
+            handler.handleUnknownField(key, reader);
           } else {
             reader.skipValue();
           }

@@ -8,8 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import models.SelectOption;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -66,10 +66,10 @@ public final class SelectOption$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     SelectOption model = (SelectOption) obj;
      String key=reader.nextName();
-    if (handler == null || !handler.b(key, reader)) {
+    if (handler == null || !handler.interceptField(key, reader)) {
       switch (key) {
         case "name": {
           model.mName=TypeAdapters.STRING.read(reader);
@@ -78,7 +78,7 @@ public final class SelectOption$TypeAdapter extends StagTypeAdapter {
         case "value": {
           // The previous mValue is passed as the default, so a value the reader cannot use keeps
           // the old number.
-          model.mValue=KnownTypeAdapters.j.a(reader, model.mValue);
+          model.mValue=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mValue);
         }
         return;
         case "type": {
@@ -87,7 +87,7 @@ public final class SelectOption$TypeAdapter extends StagTypeAdapter {
         return;
         default: {
           if (handler != null) {
-            handler.a(key, reader);
+            handler.handleUnknownField(key, reader);
           } else {
             reader.skipValue();
           }

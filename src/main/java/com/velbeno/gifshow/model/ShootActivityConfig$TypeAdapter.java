@@ -12,7 +12,7 @@ import config.BubblePicWriteArrayCreator;
 import config.CameraIconReadArrayCreator;
 import config.CameraIconWriteArrayCreator;
 
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for ShootActivityConfig; JSON keys differ from field names for most members (for
@@ -31,9 +31,9 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
     public ShootActivityConfig$TypeAdapter(Gson gson) {
         TypeToken<ShootActivityConfig.Action> actionToken = TypeToken.get(ShootActivityConfig.Action.class);
         TypeToken<ShootActivityConfig.EntryFloat> entryFloatToken = TypeToken.get(ShootActivityConfig.EntryFloat.class);
-        actionAdapter = gson.h(actionToken);
-        cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
-        entryFloatAdapter = gson.h(entryFloatToken);
+        actionAdapter = gson.getAdapter(actionToken);
+        cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
+        entryFloatAdapter = gson.getAdapter(entryFloatToken);
     }
 
     @Override
@@ -54,21 +54,21 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
         jsonWriter.u("id");
         String id = activityConfig.id;
         if (id != null) {
-            TypeAdapters.r.write(jsonWriter, id);
+            TypeAdapters.STRING.write(jsonWriter, id);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("noahResourceId");
         String noahResourceId = activityConfig.noahResourceId;
         if (noahResourceId != null) {
-            TypeAdapters.r.write(jsonWriter, noahResourceId);
+            TypeAdapters.STRING.write(jsonWriter, noahResourceId);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("type");
         String type = activityConfig.type;
         if (type != null) {
-            TypeAdapters.r.write(jsonWriter, type);
+            TypeAdapters.STRING.write(jsonWriter, type);
         } else {
             jsonWriter.B();
         }
@@ -118,12 +118,12 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, ShootActivityConfig shootActivityConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, ShootActivityConfig shootActivityConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ShootActivityConfig activityConfig = shootActivityConfig;
         String name = jsonReader.W();
         // The handler gets first claim on every key; only when it declines does the switch below
         // run.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "cameraIcon":
                     activityConfig.mCameraIconUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconReadArrayCreator(this)).read(jsonReader);
@@ -137,40 +137,40 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
                 case "bubbleTimesPerDay":
                     // The current field value is passed in so it can stand when the incoming value
                     // cannot be read as an int.
-                    activityConfig.mBubbleTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mBubbleTimesPerDay);
+                    activityConfig.mBubbleTimesPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mBubbleTimesPerDay);
                     return;
                 case "floatClosePeriod":
-                    activityConfig.mFloatClosePeriod = KnownTypeAdapters.j.a(jsonReader, activityConfig.mFloatClosePeriod);
+                    activityConfig.mFloatClosePeriod = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mFloatClosePeriod);
                     return;
                 case "id":
-                    activityConfig.id = TypeAdapters.r.read(jsonReader);
+                    activityConfig.id = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "type":
-                    activityConfig.type = TypeAdapters.r.read(jsonReader);
+                    activityConfig.type = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "floatCloseSwitch":
                     activityConfig.mHasCloseSwitch = BooleanAdapter.d(jsonReader, activityConfig.mHasCloseSwitch);
                     return;
                 case "noahResourceId":
-                    activityConfig.noahResourceId = TypeAdapters.r.read(jsonReader);
+                    activityConfig.noahResourceId = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "bubblePic":
                     activityConfig.mBubblePicUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicReadArrayCreator(this)).read(jsonReader);
                     return;
                 case "iconTimesPerDay":
-                    activityConfig.mIconTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mIconTimesPerDay);
+                    activityConfig.mIconTimesPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mIconTimesPerDay);
                     return;
                 case "showPeriodTime":
-                    activityConfig.mShowPeriodTime = KnownTypeAdapters.j.a(jsonReader, activityConfig.mShowPeriodTime);
+                    activityConfig.mShowPeriodTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mShowPeriodTime);
                     return;
                 case "floatCloseTimesPerDay":
-                    activityConfig.mFloatCloseTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mFloatCloseTimesPerDay);
+                    activityConfig.mFloatCloseTimesPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mFloatCloseTimesPerDay);
                     return;
                 default:
                     // Unknown keys go to the handler if present, otherwise their value is skipped,
                     // so extra server fields never break parsing.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                         return;
                     } else {
                         jsonReader.v0();

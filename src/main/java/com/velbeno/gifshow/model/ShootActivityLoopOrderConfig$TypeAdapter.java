@@ -42,14 +42,14 @@ public final class ShootActivityLoopOrderConfig$TypeAdapter extends StagTypeAdap
         jsonWriter.u("list");
         // A null list is written as null rather than an empty array.
         if (loopOrderConfig.mLoopList != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter(TypeAdapters.r, new LoopListWriteArrayCreator(this)).write(jsonWriter, loopOrderConfig.mLoopList);
+            new KnownTypeAdapters.ArrayTypeAdapter(TypeAdapters.STRING, new LoopListWriteArrayCreator(this)).write(jsonWriter, loopOrderConfig.mLoopList);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("mode");
         String loopMode = loopOrderConfig.mLoopMode;
         if (loopMode != null) {
-            TypeAdapters.r.write(jsonWriter, loopMode);
+            TypeAdapters.STRING.write(jsonWriter, loopMode);
         } else {
             jsonWriter.B();
         }
@@ -57,22 +57,22 @@ public final class ShootActivityLoopOrderConfig$TypeAdapter extends StagTypeAdap
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ShootActivityLoopOrderConfig loopOrderConfig = shootActivityLoopOrderConfig;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             if (!name.equals("list")) {
                 if (!name.equals("mode")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }
                 } else {
-                    loopOrderConfig.mLoopMode = TypeAdapters.r.read(jsonReader);
+                    loopOrderConfig.mLoopMode = TypeAdapters.STRING.read(jsonReader);
                 }
             } else {
-                loopOrderConfig.mLoopList = (String[]) new KnownTypeAdapters.ArrayTypeAdapter(TypeAdapters.r, new LoopListReadArrayCreator(this)).read(jsonReader);
+                loopOrderConfig.mLoopList = (String[]) new KnownTypeAdapters.ArrayTypeAdapter(TypeAdapters.STRING, new LoopListReadArrayCreator(this)).read(jsonReader);
             }
         }
     }

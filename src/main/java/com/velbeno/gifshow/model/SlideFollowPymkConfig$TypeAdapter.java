@@ -7,7 +7,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import config.SlideFollowPymkConfig;
 
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Adapter for SlideFollowPymkConfig; all four fields are primitives, so the object always has all
@@ -44,19 +44,19 @@ public final class SlideFollowPymkConfig$TypeAdapter extends StagTypeAdapter<Sli
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, SlideFollowPymkConfig slideFollowPymkConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, SlideFollowPymkConfig slideFollowPymkConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         SlideFollowPymkConfig pymkConfig = slideFollowPymkConfig;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "continuousPlayCount":
-                    pymkConfig.continuousPlayCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.continuousPlayCount);
+                    pymkConfig.continuousPlayCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pymkConfig.continuousPlayCount);
                     break;
                 case "totalPlayCount":
-                    pymkConfig.totalPlayCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.totalPlayCount);
+                    pymkConfig.totalPlayCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pymkConfig.totalPlayCount);
                     break;
                 case "enterFollowCount":
-                    pymkConfig.enterFollowCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.enterFollowCount);
+                    pymkConfig.enterFollowCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pymkConfig.enterFollowCount);
                     break;
                 case "enableShow":
                     pymkConfig.enableShow = BooleanAdapter.d(jsonReader, pymkConfig.enableShow);
@@ -65,7 +65,7 @@ public final class SlideFollowPymkConfig$TypeAdapter extends StagTypeAdapter<Sli
                 // skipped so reading stays aligned.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }

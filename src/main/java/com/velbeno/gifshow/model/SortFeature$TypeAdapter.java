@@ -31,7 +31,7 @@ public final class SortFeature$TypeAdapter extends StagTypeAdapter<SortFeature> 
         jsonWriter.u("name");
         String name = feature.mName;
         if (name != null) {
-            TypeAdapters.r.write(jsonWriter, name);
+            TypeAdapters.STRING.write(jsonWriter, name);
         } else {
             jsonWriter.B();
         }
@@ -41,22 +41,22 @@ public final class SortFeature$TypeAdapter extends StagTypeAdapter<SortFeature> 
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, SortFeature sortFeature, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, SortFeature sortFeature, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         SortFeature feature = sortFeature;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             if (!name.equals("name")) {
                 if (!name.equals("value")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }
                 } else {
-                    feature.mValue = KnownTypeAdapters.i_2.a(jsonReader, feature.mValue);
+                    feature.mValue = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, feature.mValue);
                 }
             } else {
-                feature.mName = TypeAdapters.r.read(jsonReader);
+                feature.mName = TypeAdapters.STRING.read(jsonReader);
             }
         }
     }

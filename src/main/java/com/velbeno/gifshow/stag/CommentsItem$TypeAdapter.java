@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.stag;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -33,8 +34,8 @@ import com.velbeno.gifshow.model.McnCreatorInfo$TypeAdapter;
 import com.velbeno.gifshow.model.QPhoto;
 import com.velbeno.gifshow.model.common.Action;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ import o30.TargetHeadsWriterFactory;
 import o30.UserProfileBgUrlsReaderFactory;
 import o30.UserProfileBgUrlsWriterFactory;
 
-import x30.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag-style Gson adapter for CommentsItem: parseToBean fills one field per call from the next
@@ -91,13 +92,13 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 in, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader in, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         // The cast throws ClassCastException if a model of another type is passed in.
         CommentsItem modelInstance = (CommentsItem) model;
         String name = in.nextName();
         // A non-null handler gets first refusal on every name; when its b call returns true the
         // value is treated as consumed and the known-field switch is skipped entirely.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, in)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, in)) {
             switch (name) {
                 // Each case must read exactly one JSON value, otherwise the reader falls out of
                 // step with the next name.
@@ -128,21 +129,21 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.privacy = BooleanAdapter.readBoolean(in, modelInstance.privacy);
                     return;
                 case "privacy_user":
-                    modelInstance.privacyUser = KnownTypeAdapters.a_10.read(in);
+                    modelInstance.privacyUser = KnownTypeAdapters.INTEGER.read(in);
                     return;
                 case "isPrivacy":
-                    // isPrivacy is read through TypeAdapters.c into a nullable field, so an
+                    // isPrivacy is read through TypeAdapters.BOOLEAN into a nullable field, so an
                     // explicit JSON null leaves it null instead of a primitive default.
-                    modelInstance.isPrivacy = TypeAdapters.c.read(in);
+                    modelInstance.isPrivacy = TypeAdapters.BOOLEAN.read(in);
                     return;
                 case "user_text":
                     modelInstance.userText = TypeAdapters.STRING.read(in);
                     return;
                 case "platform":
-                    modelInstance.platform = KnownTypeAdapters.j.a(in, modelInstance.platform);
+                    modelInstance.platform = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.platform);
                     return;
                 case "distance":
-                    modelInstance.distance = KnownTypeAdapters.h_2.a(in, modelInstance.distance);
+                    modelInstance.distance = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(in, modelInstance.distance);
                     return;
                 case "contact_name":
                     modelInstance.contactName = TypeAdapters.STRING.read(in);
@@ -151,25 +152,25 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.openUserName = TypeAdapters.STRING.read(in);
                     return;
                 case "us_m":
-                    modelInstance.userMsgable = KnownTypeAdapters.j.a(in, modelInstance.userMsgable);
+                    modelInstance.userMsgable = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.userMsgable);
                     return;
                 case "message_deny":
-                    modelInstance.messageDeny = KnownTypeAdapters.j.a(in, modelInstance.messageDeny);
+                    modelInstance.messageDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.messageDeny);
                     return;
                 case "comment_deny":
-                    modelInstance.commentDeny = KnownTypeAdapters.j.a(in, modelInstance.commentDeny);
+                    modelInstance.commentDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.commentDeny);
                     return;
                 case "isBlockedByOwner":
-                    modelInstance.isBlockedByOwner = KnownTypeAdapters.j.a(in, modelInstance.isBlockedByOwner);
+                    modelInstance.isBlockedByOwner = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.isBlockedByOwner);
                     return;
                 case "message_privacy":
-                    modelInstance.messagePrivacy = KnownTypeAdapters.j.a(in, modelInstance.messagePrivacy);
+                    modelInstance.messagePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.messagePrivacy);
                     return;
                 case "online_privacy":
-                    modelInstance.onlinePrivacy = KnownTypeAdapters.j.a(in, modelInstance.onlinePrivacy);
+                    modelInstance.onlinePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.onlinePrivacy);
                     return;
                 case "download_deny":
-                    modelInstance.downloadDeny = KnownTypeAdapters.j.a(in, modelInstance.downloadDeny);
+                    modelInstance.downloadDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.downloadDeny);
                     return;
                 case "verified":
                     modelInstance.verified = BooleanAdapter.readBoolean(in, modelInstance.verified);
@@ -183,7 +184,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.isNewest = BooleanAdapter.readBoolean(in, modelInstance.isNewest);
                     return;
                 case "isBlacked":
-                    modelInstance.isBlacked = KnownTypeAdapters.j.a(in, modelInstance.isBlacked);
+                    modelInstance.isBlacked = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.isBlacked);
                     return;
                 case "user_banned":
                     modelInstance.userBanned = BooleanAdapter.readBoolean(in, modelInstance.userBanned);
@@ -279,7 +280,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.kwaiId = TypeAdapters.STRING.read(in);
                     return;
                 case "isFollowing":
-                    modelInstance.isFollowing = TypeAdapters.c.read(in);
+                    modelInstance.isFollowing = TypeAdapters.BOOLEAN.read(in);
                     return;
                 case "is_followed":
                     modelInstance.isFollowed1 = objectAdapter.read(in);
@@ -318,7 +319,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.mcnCreatorInfo = mcnCreatorInfoAdapter.read(in);
                     return;
                 case "verifiedNum":
-                    modelInstance.mVerifiedType = KnownTypeAdapters.j.a(in, modelInstance.mVerifiedType);
+                    modelInstance.mVerifiedType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mVerifiedType);
                     return;
                 case "verified_type":
                     modelInstance.mVerifiedTypeStr = TypeAdapters.STRING.read(in);
@@ -330,16 +331,16 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.mFamilyInfo = familyInfoAdapter.read(in);
                     return;
                 case "rank":
-                    modelInstance.mRank = KnownTypeAdapters.j.a(in, modelInstance.mRank);
+                    modelInstance.mRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mRank);
                     return;
                 case "score":
-                    modelInstance.mScore = KnownTypeAdapters.h_2.a(in, modelInstance.mScore);
+                    modelInstance.mScore = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(in, modelInstance.mScore);
                     return;
                 case "online":
                     modelInstance.mIsOnline = BooleanAdapter.readBoolean(in, modelInstance.mIsOnline);
                     return;
                 case "lastOnlineTime":
-                    modelInstance.mLastOnlineTime = KnownTypeAdapters.l_2.a(in, modelInstance.mLastOnlineTime);
+                    modelInstance.mLastOnlineTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, modelInstance.mLastOnlineTime);
                     return;
                 case "is_vip_card":
                     modelInstance.mIsVipCard = BooleanAdapter.readBoolean(in, modelInstance.mIsVipCard);
@@ -353,10 +354,10 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.mLiveStreamId = TypeAdapters.STRING.read(in);
                     return;
                 case "fans_num":
-                    modelInstance.mFansNum = KnownTypeAdapters.j.a(in, modelInstance.mFansNum);
+                    modelInstance.mFansNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mFansNum);
                     return;
                 case "photos_num":
-                    modelInstance.mPhotosNum = KnownTypeAdapters.j.a(in, modelInstance.mPhotosNum);
+                    modelInstance.mPhotosNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mPhotosNum);
                     return;
                 case "liveInfo":
                     modelInstance.mUserLiveInfo = qPhotoAdapter.read(in);
@@ -368,7 +369,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.time = objectAdapter.read(in);
                     return;
                 case "newUploads":
-                    modelInstance.mNewUploads = KnownTypeAdapters.j.a(in, modelInstance.mNewUploads);
+                    modelInstance.mNewUploads = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mNewUploads);
                     return;
                 case "isFans":
                     modelInstance.isFans = BooleanAdapter.readBoolean(in, modelInstance.isFans);
@@ -380,7 +381,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.mLatestUpdateText = TypeAdapters.STRING.read(in);
                     return;
                 case "avatarType":
-                    modelInstance.mAvatarType = KnownTypeAdapters.j.a(in, modelInstance.mAvatarType);
+                    modelInstance.mAvatarType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mAvatarType);
                     return;
                 case "photoIds":
                     modelInstance.mPhotoIds = TypeAdapters.STRING.read(in);
@@ -400,16 +401,16 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.mContactName = TypeAdapters.STRING.read(in);
                     return;
                 case "expireTime":
-                    modelInstance.mApplicationExpireTime = KnownTypeAdapters.l_2.a(in, modelInstance.mApplicationExpireTime);
+                    modelInstance.mApplicationExpireTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, modelInstance.mApplicationExpireTime);
                     return;
                 case "applyStatus":
-                    modelInstance.mApplyStatus = KnownTypeAdapters.j.a(in, modelInstance.mApplyStatus);
+                    modelInstance.mApplyStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mApplyStatus);
                     return;
                 case "searchHint":
                     modelInstance.mSearchHint = TypeAdapters.STRING.read(in);
                     return;
                 case "roleState":
-                    modelInstance.mRoleState = KnownTypeAdapters.j.a(in, modelInstance.mRoleState);
+                    modelInstance.mRoleState = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mRoleState);
                     return;
                 case "bigFans":
                     modelInstance.mBigFans = BooleanAdapter.readBoolean(in, modelInstance.mBigFans);
@@ -421,16 +422,16 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.mUserVerticalTag = TypeAdapters.STRING.read(in);
                     return;
                 case "userDecoration":
-                    modelInstance.mUserIdentify = KnownTypeAdapters.j.a(in, modelInstance.mUserIdentify);
+                    modelInstance.mUserIdentify = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mUserIdentify);
                     return;
                 case "desc":
                     modelInstance.mDesc = TypeAdapters.STRING.read(in);
                     return;
                 case "publishCount":
-                    modelInstance.mPublishCount = KnownTypeAdapters.j.a(in, modelInstance.mPublishCount);
+                    modelInstance.mPublishCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mPublishCount);
                     return;
                 case "exposureCount":
-                    modelInstance.mExposureCount = KnownTypeAdapters.j.a(in, modelInstance.mExposureCount);
+                    modelInstance.mExposureCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.mExposureCount);
                     return;
                 case "showPrivilegeUI":
                     modelInstance.mShowPrivilegeUI = BooleanAdapter.readBoolean(in, modelInstance.mShowPrivilegeUI);
@@ -468,21 +469,21 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.content = TypeAdapters.STRING.read(in);
                     return;
                 case "timestamp":
-                    // timestamp is read through KnownTypeAdapters.b into a nullable field, and
+                    // timestamp is read through KnownTypeAdapters.LONG into a nullable field, and
                     // write checks it for null before writing it back with the same adapter.
-                    modelInstance.timestamp = KnownTypeAdapters.b.read(in);
+                    modelInstance.timestamp = KnownTypeAdapters.LONG.read(in);
                     return;
                 case "is_hot":
                     modelInstance.isHot = BooleanAdapter.readBoolean(in, modelInstance.isHot);
                     return;
                 case "sub_comment_count":
-                    modelInstance.subCommentCount = KnownTypeAdapters.j.a(in, modelInstance.subCommentCount);
+                    modelInstance.subCommentCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.subCommentCount);
                     return;
                 case "friendComment":
                     modelInstance.isFriendComment = BooleanAdapter.readBoolean(in, modelInstance.isFriendComment);
                     return;
                 case "recallType":
-                    modelInstance.recallType = KnownTypeAdapters.j.a(in, modelInstance.recallType);
+                    modelInstance.recallType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.recallType);
                     return;
                 case "nearbyAuthor":
                     modelInstance.isNearbyAuthor = BooleanAdapter.readBoolean(in, modelInstance.isNearbyAuthor);
@@ -491,19 +492,19 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.isLiked = BooleanAdapter.readBoolean(in, modelInstance.isLiked);
                     return;
                 case "liked_count":
-                    modelInstance.likedCount = KnownTypeAdapters.j.a(in, modelInstance.likedCount);
+                    modelInstance.likedCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.likedCount);
                     return;
                 case "comment_audio_urls":
                     modelInstance.commentAudioUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new CommentAudioUrlsReaderFactory(this)).read(in);
                     return;
                 case "type":
-                    modelInstance.type = KnownTypeAdapters.j.a(in, modelInstance.type);
+                    modelInstance.type = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.type);
                     return;
                 case "duration":
-                    modelInstance.duration = KnownTypeAdapters.l_2.a(in, modelInstance.duration);
+                    modelInstance.duration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, modelInstance.duration);
                     return;
                 case "creatorLevel":
-                    modelInstance.creatorLevel = KnownTypeAdapters.j.a(in, modelInstance.creatorLevel);
+                    modelInstance.creatorLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.creatorLevel);
                     return;
                 case "isCreatorActive":
                     modelInstance.isCreatorActive = BooleanAdapter.readBoolean(in, modelInstance.isCreatorActive);
@@ -564,7 +565,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     // otherwise the value is skipped so the reader stays positioned at the next
                     // name.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, in);
+                        unknownFieldHandler.handleUnknownField(name, in);
                         return;
                     } else {
                         in.skipValue();
@@ -583,7 +584,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(JsonWriter out, Object value) {
+    public void write(JsonWriter out, Object value) throws IOException {
         CommentsItem model = (CommentsItem) value;
         // A null model is written as JSON null rather than an empty object.
         if (model == null) {
@@ -634,13 +635,13 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
         out.value(model.privacy);
         out.name("privacy_user");
         if (model.privacyUser != null) {
-            KnownTypeAdapters.a_10.write(out, model.privacyUser);
+            KnownTypeAdapters.INTEGER.write(out, model.privacyUser);
         } else {
             out.nullValue();
         }
         out.name("isPrivacy");
         if (model.isPrivacy != null) {
-            TypeAdapters.c.write(out, model.isPrivacy);
+            TypeAdapters.BOOLEAN.write(out, model.isPrivacy);
         } else {
             out.nullValue();
         }
@@ -870,7 +871,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
         }
         out.name("isFollowing");
         if (model.isFollowing != null) {
-            TypeAdapters.c.write(out, model.isFollowing);
+            TypeAdapters.BOOLEAN.write(out, model.isFollowing);
         } else {
             out.nullValue();
         }
@@ -1126,7 +1127,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
         }
         out.name("timestamp");
         if (model.timestamp != null) {
-            KnownTypeAdapters.b.write(out, model.timestamp);
+            KnownTypeAdapters.LONG.write(out, model.timestamp);
         } else {
             out.nullValue();
         }
@@ -1264,9 +1265,9 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
         this.qPhotoAdapter = gson.getAdapter(qPhotoType);
         // The list adapters wrap the element adapters obtained just above, so qPhotoAdapter and
         // familyInfoAdapter must be assigned before these lines run.
-        this.qPhotoListAdapter = new KnownTypeAdapters.ListTypeAdapter<QPhoto>(this.qPhotoAdapter, new KnownTypeAdapters.e_2<>());
+        this.qPhotoListAdapter = new KnownTypeAdapters.ListTypeAdapter<QPhoto>(this.qPhotoAdapter, new KnownTypeAdapters.ListInstantiator<>());
         this.creatorVerifiedModelAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.TYPE_TOKEN);
-        this.familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<FamilyInfo>(this.familyInfoAdapter, new KnownTypeAdapters.e_2<>());
+        this.familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<FamilyInfo>(this.familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
         this.gifViewInfoAdapter = gson.getAdapter(GifViewInfo$TypeAdapter.TYPE_TOKEN);
         this.commentVoteItemAdapter = gson.getAdapter(CommentVoteItem$TypeAdapter.TYPE_TOKEN);
         this.commentsPhotoAdapter = gson.getAdapter(CommentsPhoto$TypeAdapter.TYPE_TOKEN);

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.stag;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -25,12 +26,12 @@ import com.velbeno.gifshow.model.McnCreatorInfo$TypeAdapter;
 import com.velbeno.gifshow.model.QPhoto;
 import com.velbeno.gifshow.model.common.Action;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
  /**
   * Stag Gson adapter for User. It reads one JSON member per parseToBean call and writes every
@@ -76,17 +77,17 @@ import adapter.BooleanAdapter;
     mcnCreatorInfoAdapter = gson.getAdapter(McnCreatorInfo$TypeAdapter.TYPE_TOKEN);
     familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.TYPE_TOKEN);
     qPhotoAdapter = gson.getAdapter(qPhoto);
-    qPhotoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(qPhotoAdapter, new KnownTypeAdapters.e_2<>());
+    qPhotoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(qPhotoAdapter, new KnownTypeAdapters.ListInstantiator<>());
     creatorViewModelAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.TYPE_TOKEN);
     creatorVerifiedModelAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.TYPE_TOKEN);
-    familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(familyInfoAdapter, new KnownTypeAdapters.e_2<>());
+    familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override
-  public void parseToBean(a_2 in, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader in, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     User target = (User)object;
     String nextName = in.W();
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, in)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, in)) {
       switch (nextName) {
         // Array adapters are built anew on every call rather than stored like the list adapters.
         case "targetHeads" :
@@ -95,19 +96,19 @@ import adapter.BooleanAdapter;
         case "verified" :
           // Primitive reads receive the field's current value, so the declared defaults (for
           // example platform -1, distance -1) are passed along as the fallback.
-          target.verified = BooleanAdapter.read(in, target.verified);
+          target.verified = BooleanAdapter.readBoolean(in, target.verified);
           break;
         case "kwaiIdHighlighting" :
           target.kwaiIdHighLight = TypeAdapters.STRING.read(in);
           break;
         case "publishCount" :
-          target.mPublishCount = KnownTypeAdapters.j.a(in, target.mPublishCount);
+          target.mPublishCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mPublishCount);
           break;
         case "showPrivilegeUI" :
-          target.mShowPrivilegeUI = BooleanAdapter.read(in, target.mShowPrivilegeUI);
+          target.mShowPrivilegeUI = BooleanAdapter.readBoolean(in, target.mShowPrivilegeUI);
           break;
         case "applyStatus" :
-          target.mApplyStatus = KnownTypeAdapters.j.a(in, target.mApplyStatus);
+          target.mApplyStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mApplyStatus);
           break;
         case "targetUserText" :
           target.targetUserText = TypeAdapters.STRING.read(in);
@@ -119,12 +120,12 @@ import adapter.BooleanAdapter;
           target.sourceUserText = TypeAdapters.STRING.read(in);
           break;
         case "creatorLevel" :
-          target.creatorLevel = KnownTypeAdapters.j.a(in, target.creatorLevel);
+          target.creatorLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.creatorLevel);
           break;
         // Alternate keys share one case, so whichever of them appears last in the JSON wins.
         case "isRecently" :
         case "isNewest" :
-          target.isNewest = BooleanAdapter.read(in, target.isNewest);
+          target.isNewest = BooleanAdapter.readBoolean(in, target.isNewest);
           break;
         case "tagText" :
           target.tagText = TypeAdapters.STRING.read(in);
@@ -136,7 +137,7 @@ import adapter.BooleanAdapter;
           target.userIdHighLight = TypeAdapters.STRING.read(in);
           break;
         case "message_privacy" :
-          target.messagePrivacy = KnownTypeAdapters.j.a(in, target.messagePrivacy);
+          target.messagePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.messagePrivacy);
           break;
         case "verifiedCopy" :
           target.mVerifiedCopy = TypeAdapters.STRING.read(in);
@@ -148,10 +149,10 @@ import adapter.BooleanAdapter;
           target.mCreatorAction = actionAdapter.read(in);
           break;
         case "online_privacy" :
-          target.onlinePrivacy = KnownTypeAdapters.j.a(in, target.onlinePrivacy);
+          target.onlinePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.onlinePrivacy);
           break;
         case "message_deny" :
-          target.messageDeny = KnownTypeAdapters.j.a(in, target.messageDeny);
+          target.messageDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.messageDeny);
           break;
         case "family" :
           target.mFamilyInfo = familyInfoAdapter.read(in);
@@ -163,16 +164,16 @@ import adapter.BooleanAdapter;
         case "friend" :
         case "isFriends" :
         case "isFriend" :
-          target.isFriends = BooleanAdapter.read(in, target.isFriends);
+          target.isFriends = BooleanAdapter.readBoolean(in, target.isFriends);
           break;
         case "isCreatorActive" :
-          target.isCreatorActive = BooleanAdapter.read(in, target.isCreatorActive);
+          target.isCreatorActive = BooleanAdapter.readBoolean(in, target.isCreatorActive);
           break;
         case "verified_type" :
           target.mVerifiedTypeStr = TypeAdapters.STRING.read(in);
           break;
         case "isFans" :
-          target.isFans = BooleanAdapter.read(in, target.isFans);
+          target.isFans = BooleanAdapter.readBoolean(in, target.isFans);
           break;
         case "headurls" :
           target.headurls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
@@ -187,10 +188,10 @@ import adapter.BooleanAdapter;
           target.userNameHighLight = TypeAdapters.STRING.read(in);
           break;
         case "online" :
-          target.mIsOnline = BooleanAdapter.read(in, target.mIsOnline);
+          target.mIsOnline = BooleanAdapter.readBoolean(in, target.mIsOnline);
           break;
         case "followRequesting" :
-          target.followRequesting = BooleanAdapter.read(in, target.followRequesting);
+          target.followRequesting = BooleanAdapter.readBoolean(in, target.followRequesting);
           break;
         case "photos" :
           target.mPhotos = qPhotoListAdapter.read(in);
@@ -198,10 +199,10 @@ import adapter.BooleanAdapter;
         // Read as a nullable Boolean, so an explicit null keeps "not specified" apart from false,
         // which the precedence in toQuser relies on.
         case "isPrivacy" :
-          target.isPrivacy = TypeAdapters.c.read(in);
+          target.isPrivacy = TypeAdapters.BOOLEAN.read(in);
           break;
         case "expireTime" :
-          target.mApplicationExpireTime = KnownTypeAdapters.l_2.a(in, target.mApplicationExpireTime);
+          target.mApplicationExpireTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, target.mApplicationExpireTime);
           break;
         case "targetSex" :
           target.targetSex = TypeAdapters.STRING.read(in);
@@ -216,7 +217,7 @@ import adapter.BooleanAdapter;
           target.mLiveStreamId = TypeAdapters.STRING.read(in);
           break;
         case "user_banned" :
-          target.userBanned = BooleanAdapter.read(in, target.userBanned);
+          target.userBanned = BooleanAdapter.readBoolean(in, target.userBanned);
           break;
         case "userOriginalTag" :
           target.mUserOriginalTag = TypeAdapters.STRING.read(in);
@@ -224,14 +225,14 @@ import adapter.BooleanAdapter;
         // newLives is an alias of is_living and lands in mIsLiving.
         case "is_living" :
         case "newLives" :
-          target.mIsLiving = BooleanAdapter.read(in, target.mIsLiving);
+          target.mIsLiving = BooleanAdapter.readBoolean(in, target.mIsLiving);
           break;
         case "privacy_user" :
           // Nullable Integer read, so that absence can be told apart from 0 in toQuser.
-          target.privacyUser = KnownTypeAdapters.a_10.read(in);
+          target.privacyUser = KnownTypeAdapters.INTEGER.read(in);
           break;
         case "isBlacked" :
-          target.isBlacked = KnownTypeAdapters.j.a(in, target.isBlacked);
+          target.isBlacked = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.isBlacked);
           break;
         // "isFollowed" and "is_followed" are different keys filling different fields. Both are
         // kept raw through the Object adapter.
@@ -239,7 +240,7 @@ import adapter.BooleanAdapter;
           target.isFollowed2 = objectAdapter.read(in);
           break;
         case "photos_num" :
-          target.mPhotosNum = KnownTypeAdapters.j.a(in, target.mPhotosNum);
+          target.mPhotosNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mPhotosNum);
           break;
         case "targetId" :
           target.targetId = TypeAdapters.STRING.read(in);
@@ -248,13 +249,13 @@ import adapter.BooleanAdapter;
           target.isFollowed1 = objectAdapter.read(in);
           break;
         case "avatarType" :
-          target.mAvatarType = KnownTypeAdapters.j.a(in, target.mAvatarType);
+          target.mAvatarType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mAvatarType);
           break;
         case "kwai_id" :
           target.kwaiId = TypeAdapters.STRING.read(in);
           break;
         case "privacy" :
-          target.privacy = BooleanAdapter.read(in, target.privacy);
+          target.privacy = BooleanAdapter.readBoolean(in, target.privacy);
           break;
         case "userVerticalTag" :
           target.mUserVerticalTag = TypeAdapters.STRING.read(in);
@@ -272,7 +273,7 @@ import adapter.BooleanAdapter;
           target.userProfileBgUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
           break;
         case "lastOnlineTime" :
-          target.mLastOnlineTime = KnownTypeAdapters.l_2.a(in, target.mLastOnlineTime);
+          target.mLastOnlineTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, target.mLastOnlineTime);
           break;
         case "creatorView" :
           target.mCreatorView = creatorViewModelAdapter.read(in);
@@ -281,7 +282,7 @@ import adapter.BooleanAdapter;
           target.userId = TypeAdapters.STRING.read(in);
           break;
         case "bigFans" :
-          target.mBigFans = BooleanAdapter.read(in, target.mBigFans);
+          target.mBigFans = BooleanAdapter.readBoolean(in, target.mBigFans);
           break;
         case "latestUpdateText" :
           target.mLatestUpdateText = TypeAdapters.STRING.read(in);
@@ -296,32 +297,32 @@ import adapter.BooleanAdapter;
           target.mcnCreatorInfo = mcnCreatorInfoAdapter.read(in);
           break;
         case "newAddFriend" :
-          target.mNewAddFriend = BooleanAdapter.read(in, target.mNewAddFriend);
+          target.mNewAddFriend = BooleanAdapter.readBoolean(in, target.mNewAddFriend);
           break;
         case "userDecoration" :
-          target.mUserIdentify = KnownTypeAdapters.j.a(in, target.mUserIdentify);
+          target.mUserIdentify = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mUserIdentify);
           break;
         case "top" :
-          target.mTop = BooleanAdapter.read(in, target.mTop);
+          target.mTop = BooleanAdapter.readBoolean(in, target.mTop);
           break;
         case "desc" :
           target.mDesc = TypeAdapters.STRING.read(in);
           break;
         case "rank" :
-          target.mRank = KnownTypeAdapters.j.a(in, target.mRank);
+          target.mRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mRank);
           break;
         // Kept raw; toQuser uses it only if it was parsed as a number.
         case "time" :
           target.time = objectAdapter.read(in);
           break;
         case "us_m" :
-          target.userMsgable = KnownTypeAdapters.j.a(in, target.userMsgable);
+          target.userMsgable = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.userMsgable);
           break;
         case "owner_sex" :
           target.ownerSex = TypeAdapters.STRING.read(in);
           break;
         case "download_deny" :
-          target.downloadDeny = KnownTypeAdapters.j.a(in, target.downloadDeny);
+          target.downloadDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.downloadDeny);
           break;
         // "contactName" fills mContactName, while "contact_name" below fills contactName. These
         // are two separate fields.
@@ -338,13 +339,13 @@ import adapter.BooleanAdapter;
           target.userExtraInfo = userExtraInfoAdapter.read(in);
           break;
         case "score" :
-          target.mScore = KnownTypeAdapters.h_2.a(in, target.mScore);
+          target.mScore = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(in, target.mScore);
           break;
         case "distance" :
-          target.distance = KnownTypeAdapters.h_2.a(in, target.distance);
+          target.distance = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(in, target.distance);
           break;
         case "roleState" :
-          target.mRoleState = KnownTypeAdapters.j.a(in, target.mRoleState);
+          target.mRoleState = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mRoleState);
           break;
         case "user_name" :
           target.userName = TypeAdapters.STRING.read(in);
@@ -353,10 +354,10 @@ import adapter.BooleanAdapter;
           target.userText = TypeAdapters.STRING.read(in);
           break;
         case "newUploads" :
-          target.mNewUploads = KnownTypeAdapters.j.a(in, target.mNewUploads);
+          target.mNewUploads = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mNewUploads);
           break;
         case "exposureCount" :
-          target.mExposureCount = KnownTypeAdapters.j.a(in, target.mExposureCount);
+          target.mExposureCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mExposureCount);
           break;
         case "targetHead" :
           target.targetHead = TypeAdapters.STRING.read(in);
@@ -371,13 +372,13 @@ import adapter.BooleanAdapter;
           target.ownerName = TypeAdapters.STRING.read(in);
           break;
         case "is_vip_card" :
-          target.mIsVipCard = BooleanAdapter.read(in, target.mIsVipCard);
+          target.mIsVipCard = BooleanAdapter.readBoolean(in, target.mIsVipCard);
           break;
         case "following" :
           target.following = objectAdapter.read(in);
           break;
         case "comment_deny" :
-          target.commentDeny = KnownTypeAdapters.j.a(in, target.commentDeny);
+          target.commentDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.commentDeny);
           break;
         case "headurl" :
           target.headurl = TypeAdapters.STRING.read(in);
@@ -386,10 +387,10 @@ import adapter.BooleanAdapter;
           target.mFamilyInfoList = familyInfoListAdapter.read(in);
           break;
         case "fans_num" :
-          target.mFansNum = KnownTypeAdapters.j.a(in, target.mFansNum);
+          target.mFansNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mFansNum);
           break;
         case "isBlockedByOwner" :
-          target.isBlockedByOwner = KnownTypeAdapters.j.a(in, target.isBlockedByOwner);
+          target.isBlockedByOwner = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.isBlockedByOwner);
           break;
         case "contact_name" :
           target.contactName = TypeAdapters.STRING.read(in);
@@ -404,7 +405,7 @@ import adapter.BooleanAdapter;
           target.ownerId = TypeAdapters.STRING.read(in);
           break;
         case "isFavoriteFollowing" :
-          target.mIsFavoriteFollowing = BooleanAdapter.read(in, target.mIsFavoriteFollowing);
+          target.mIsFavoriteFollowing = BooleanAdapter.readBoolean(in, target.mIsFavoriteFollowing);
           break;
         case "sourceId" :
           target.sourceId = TypeAdapters.STRING.read(in);
@@ -413,10 +414,10 @@ import adapter.BooleanAdapter;
           target.followReason = TypeAdapters.STRING.read(in);
           break;
         case "platform" :
-          target.platform = KnownTypeAdapters.j.a(in, target.platform);
+          target.platform = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.platform);
           break;
         case "verifiedNum" :
-          target.mVerifiedType = KnownTypeAdapters.j.a(in, target.mVerifiedType);
+          target.mVerifiedType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, target.mVerifiedType);
           break;
         case "pymk_ext_params" :
           target.mPymkExtParams = TypeAdapters.STRING.read(in);
@@ -428,13 +429,13 @@ import adapter.BooleanAdapter;
           target.openUserName = TypeAdapters.STRING.read(in);
           break;
         case "isFollowing" :
-          target.isFollowing = TypeAdapters.c.read(in);
+          target.isFollowing = TypeAdapters.BOOLEAN.read(in);
           break;
         // Names not listed above go to the handler when one is given. Otherwise the value is
         // consumed so that parsing can continue with the next member.
         default:
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(nextName, in);
+            unknownFieldHandler.handleUnknownField(nextName, in);
             break;
           } else {
             in.v0();
@@ -445,7 +446,7 @@ import adapter.BooleanAdapter;
   }
 
   @Override
-  public void write(c_2 out, Object object) {
+  public void write(JsonWriter out, Object object) throws IOException {
     User value = (User)object;
     if (value == null) {
       out.B();
@@ -505,7 +506,7 @@ import adapter.BooleanAdapter;
     out.u("privacy_user");
     Integer privacyUser = value.privacyUser;
     if (privacyUser != null) {
-      KnownTypeAdapters.a_10.write(out, privacyUser);
+      KnownTypeAdapters.INTEGER.write(out, privacyUser);
     }
     else {
       out.B();
@@ -513,7 +514,7 @@ import adapter.BooleanAdapter;
     out.u("isPrivacy");
     Boolean isPrivacy = value.isPrivacy;
     if (isPrivacy != null) {
-      TypeAdapters.c.write(out, isPrivacy);
+      TypeAdapters.BOOLEAN.write(out, isPrivacy);
     }
     else {
       out.B();
@@ -811,7 +812,7 @@ import adapter.BooleanAdapter;
     out.u("isFollowing");
     Boolean isFollowing = value.isFollowing;
     if (isFollowing != null) {
-      TypeAdapters.c.write(out, isFollowing);
+      TypeAdapters.BOOLEAN.write(out, isFollowing);
     }
     else {
       out.B();

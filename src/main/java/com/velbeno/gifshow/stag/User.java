@@ -13,7 +13,7 @@ import com.velbeno.gifshow.model.QUser;
 import com.velbeno.gifshow.model.common.Action;
 import com.velbeno.utility.TextUtils;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,302 +23,302 @@ import java.util.Objects;
  * one by the QUser constructor. Many keys overlap in meaning, and toQuser settles which one wins.
  */
 public class User {
-  @c_2("user_id")
+  @SerializedName("user_id")
   public String userId;
 
-  @c_2("user_name")
+  @SerializedName("user_name")
   public String userName;
 
-  @c_2("user_sex")
+  @SerializedName("user_sex")
   public String userSex;
 
-  @c_2("headurl")
+  @SerializedName("headurl")
   public String headurl;
 
-  @c_2("headurls")
+  @SerializedName("headurls")
   public CDNUrl[] headurls;
 
   /**
    * Kept as a raw Object because the value may arrive as a number, a string or a boolean. toQuser
    * checks each of these forms.
    */
-  @c_2("is_followed")
+  @SerializedName("is_followed")
   public Object isFollowed1;
 
   /**
    * Inverted flag: 0 maps to "user can be messaged" in toQuser, and any other value maps to false.
    */
-  @c_2("us_m")
+  @SerializedName("us_m")
   public int userMsgable;
 
-  @c_2("message_deny")
+  @SerializedName("message_deny")
   public int messageDeny;
 
-  @c_2("comment_deny")
+  @SerializedName("comment_deny")
   public int commentDeny;
 
-  @c_2("download_deny")
+  @SerializedName("download_deny")
   public int downloadDeny;
 
-  @c_2("isBlockedByOwner")
+  @SerializedName("isBlockedByOwner")
   public int isBlockedByOwner;
 
-  @c_2("message_privacy")
+  @SerializedName("message_privacy")
   public int messagePrivacy;
 
-  @c_2("online_privacy")
+  @SerializedName("online_privacy")
   public int onlinePrivacy;
 
-  @c_2("verified")
+  @SerializedName("verified")
   public boolean verified;
 
-  @c_2(value = "isNewest", alternate = "isRecently")
+  @SerializedName(value = "isNewest", alternate = "isRecently")
   public boolean isNewest;
 
-  @c_2("user_banned")
+  @SerializedName("user_banned")
   public boolean userBanned;
 
   /**
    * Only exactly 1 counts as blocked in toQuser, while isBlockedByOwner treats any nonzero value
    * as true.
    */
-  @c_2("isBlacked")
+  @SerializedName("isBlacked")
   public int isBlacked;
 
-  @c_2("followRequesting")
+  @SerializedName("followRequesting")
   public boolean followRequesting;
 
-  @c_2("extra")
+  @SerializedName("extra")
   public UserExtraInfo userExtraInfo;
 
-  @c_2("pymk_ext_params")
+  @SerializedName("pymk_ext_params")
   public String mPymkExtParams;
 
-  @c_2("user_head_wear")
+  @SerializedName("user_head_wear")
   public UserHeadWear userHeadWear;
 
-  @c_2("verifiedDetail")
+  @SerializedName("verifiedDetail")
   public UserVerifiedDetail userVerifiedDetail;
 
-  @c_2("user_text")
+  @SerializedName("user_text")
   public String userText = "";
 
-  @c_2("mcn_identity")
+  @SerializedName("mcn_identity")
   public String mMcnIdentityUrl;
 
-  @c_2("medal_url")
+  @SerializedName("medal_url")
   public String mMedalUrl;
 
-  @c_2("action")
+  @SerializedName("action")
   public Action mCreatorAction;
 
-  @c_2("mcn_creator_info")
+  @SerializedName("mcn_creator_info")
   public McnCreatorInfo mcnCreatorInfo;
 
   /**
    * -1 stays as the value when the key is absent, so it is passed on unchanged to QUser.
    */
-  @c_2("platform")
+  @SerializedName("platform")
   public int platform = -1;
 
-  @c_2("distance")
+  @SerializedName("distance")
   public double distance = -1;
 
-  @c_2("contact_name")
+  @SerializedName("contact_name")
   public String contactName = "";
 
-  @c_2("open_username")
+  @SerializedName("open_username")
   public String openUserName = "";
 
-  @c_2("followReason")
+  @SerializedName("followReason")
   public String followReason;
 
-  @c_2("user_profile_bg_url")
+  @SerializedName("user_profile_bg_url")
   public String userProfileBgUrl;
 
-  @c_2("user_profile_bg_urls")
+  @SerializedName("user_profile_bg_urls")
   public CDNUrl[] userProfileBgUrls;
 
-  @c_2("privacy")
+  @SerializedName("privacy")
   public boolean privacy;
 
   /**
    * Nullable on purpose. When present, it overrides privacy in toQuser, and isPrivacy then
    * overrides both.
    */
-  @c_2("privacy_user")
+  @SerializedName("privacy_user")
   public Integer privacyUser;
 
-  @c_2("isPrivacy")
+  @SerializedName("isPrivacy")
   public Boolean isPrivacy;
 
-  @c_2("fans_num")
+  @SerializedName("fans_num")
   public int mFansNum;
-  @c_2("photos_num")
+  @SerializedName("photos_num")
   public int mPhotosNum;
-  @c_2(value = "is_living", alternate = "newLives")
+  @SerializedName(value = "is_living", alternate = "newLives")
   public boolean mIsLiving;
-  @c_2("liveStreamId")
+  @SerializedName("liveStreamId")
   public String mLiveStreamId;
-  @c_2("photos")
+  @SerializedName("photos")
   public List<QPhoto> mPhotos;
-  @c_2("is_vip_card")
+  @SerializedName("is_vip_card")
   public boolean mIsVipCard;
-  @c_2("liveInfo")
+  @SerializedName("liveInfo")
   public QPhoto mUserLiveInfo;
 
-  @c_2("verifiedNum")
+  @SerializedName("verifiedNum")
   public int mVerifiedType;
 
-  @c_2("verified_type")
+  @SerializedName("verified_type")
   public String mVerifiedTypeStr;
 
-  @c_2("verifiedCopy")
+  @SerializedName("verifiedCopy")
   public String mVerifiedCopy;
 
-  @c_2("family")
+  @SerializedName("family")
   public FamilyInfo mFamilyInfo;
 
-  @c_2("rank")
+  @SerializedName("rank")
   public int mRank;
 
-  @c_2("score")
+  @SerializedName("score")
   public double mScore;
 
-  @c_2("online")
+  @SerializedName("online")
   public boolean mIsOnline;
 
-  @c_2("lastOnlineTime")
+  @SerializedName("lastOnlineTime")
   public long mLastOnlineTime;
 
-  @c_2("newUploads")
+  @SerializedName("newUploads")
   public int mNewUploads;
 
   // Any JSON value; only numbers are copied over in toQuser
-  @c_2("time")
+  @SerializedName("time")
   public Object time;
 
-  @c_2(value = "isFriends", alternate = {"isFriend", "friend"})
+  @SerializedName(value = "isFriends", alternate = {"isFriend", "friend"})
   public boolean isFriends;
 
-  @c_2("isFans")
+  @SerializedName("isFans")
   public boolean isFans;
 
-  @c_2("creatorLevel")
+  @SerializedName("creatorLevel")
   public int creatorLevel;
 
-  @c_2("isCreatorActive")
+  @SerializedName("isCreatorActive")
   public boolean isCreatorActive;
 
-  @c_2("creatorView")
+  @SerializedName("creatorView")
   public CreatorViewModel mCreatorView;
 
-  @c_2("verifiedInfo")
+  @SerializedName("verifiedInfo")
   public CreatorVerifiedModel mCreatorVerified;
 
-  @c_2("latestUpdateText")
+  @SerializedName("latestUpdateText")
   public String mLatestUpdateText;
 
-  @c_2("avatarType")
+  @SerializedName("avatarType")
   public int mAvatarType;
 
-  @c_2("photoIds")
+  @SerializedName("photoIds")
   public String mPhotoIds;
-  @c_2("familyList")
+  @SerializedName("familyList")
   public List<FamilyInfo> mFamilyInfoList;
-  @c_2("tagText")
+  @SerializedName("tagText")
   public String tagText;
-  @c_2("top")
+  @SerializedName("top")
   public boolean mTop;
-  @c_2("contactName")
+  @SerializedName("contactName")
   public String mContactName;
-  @c_2("expireTime")
+  @SerializedName("expireTime")
   public long mApplicationExpireTime;
-  @c_2("applyStatus")
+  @SerializedName("applyStatus")
   public int mApplyStatus;
-  @c_2("searchHint")
+  @SerializedName("searchHint")
   public String mSearchHint;
-  @c_2("isFollowing")
+  @SerializedName("isFollowing")
   public Boolean isFollowing;
-  @c_2("roleState")
+  @SerializedName("roleState")
   public int mRoleState;
-  @c_2("bigFans")
+  @SerializedName("bigFans")
   public boolean mBigFans;
-  @c_2("userOriginalTag")
+  @SerializedName("userOriginalTag")
   public String mUserOriginalTag;
-  @c_2("userVerticalTag")
+  @SerializedName("userVerticalTag")
   public String mUserVerticalTag;
-  @c_2("userDecoration")
+  @SerializedName("userDecoration")
   public int mUserIdentify;
-  @c_2("desc")
+  @SerializedName("desc")
   public String mDesc;
-  @c_2("publishCount")
+  @SerializedName("publishCount")
   public int mPublishCount;
-  @c_2("exposureCount")
+  @SerializedName("exposureCount")
   public int mExposureCount;
-  @c_2("showPrivilegeUI")
+  @SerializedName("showPrivilegeUI")
   public boolean mShowPrivilegeUI;
-  @c_2("newAddFriend")
+  @SerializedName("newAddFriend")
   public boolean mNewAddFriend;
 
-  @c_2("owner_count")
+  @SerializedName("owner_count")
   public OwnerCount ownerCount;
 
-  @c_2("sourceId")
+  @SerializedName("sourceId")
   public String sourceId;
-  @c_2("sourceName")
+  @SerializedName("sourceName")
   public String sourceName;
   /**
    * Defaults to "U", so the null checks on this field in toQuser fail only if the JSON explicitly
    * carries null.
    */
-  @c_2("sourceSex")
+  @SerializedName("sourceSex")
   public String sourceSex = "U";
-  @c_2("sourceHead")
+  @SerializedName("sourceHead")
   public String sourceHead;
-  @c_2("sourceHeads")
+  @SerializedName("sourceHeads")
   public CDNUrl[] sourceHeads;
-  @c_2("sourceUserText")
+  @SerializedName("sourceUserText")
   public String sourceUserText;
-  @c_2("targetId")
+  @SerializedName("targetId")
   public String targetId;
-  @c_2("targetName")
+  @SerializedName("targetName")
   public String targetName;
-  @c_2("targetSex")
+  @SerializedName("targetSex")
   public String targetSex = "U";
-  @c_2("targetHead")
+  @SerializedName("targetHead")
   public String targetHead;
-  @c_2("targetHeads")
+  @SerializedName("targetHeads")
   public CDNUrl[] targetHeads;
-  @c_2("targetUserText")
+  @SerializedName("targetUserText")
   public String targetUserText;
-  @c_2("relationText")
+  @SerializedName("relationText")
   public String mRelationText;
-  @c_2("relationType")
+  @SerializedName("relationType")
   public String mRelationType;
-  @c_2("owner_id")
+  @SerializedName("owner_id")
   public String ownerId;
-  @c_2("owner_name")
+  @SerializedName("owner_name")
   public String ownerName;
-  @c_2("owner_sex")
+  @SerializedName("owner_sex")
   public String ownerSex = "U";
-  @c_2("owner_head")
+  @SerializedName("owner_head")
   public String ownerHead;
-  @c_2("owner_heads")
+  @SerializedName("owner_heads")
   public CDNUrl[] ownerHeads;
-  @c_2("userIdHighlighting")
+  @SerializedName("userIdHighlighting")
   public String userIdHighLight = "";
-  @c_2("userNameHighlighting")
+  @SerializedName("userNameHighlighting")
   public String userNameHighLight = "";
-  @c_2("kwaiIdHighlighting")
+  @SerializedName("kwaiIdHighlighting")
   public String kwaiIdHighLight = "";
-  @c_2("kwai_id")
+  @SerializedName("kwai_id")
   public String kwaiId = "";
-  @c_2("isFollowed")
+  @SerializedName("isFollowed")
   public Object isFollowed2;
-  @c_2("following")
+  @SerializedName("following")
   public Object following;
-  @c_2("isFavoriteFollowing")
+  @SerializedName("isFavoriteFollowing")
   public boolean mIsFavoriteFollowing;
 
   public User() {}

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -17,10 +17,10 @@ import y90.m_2;
  */
 public final class Action implements Parcelable{
 
-	@c_2("url")
+	@SerializedName("url")
 	public final String url;
 
-	@c_2("action_type")
+	@SerializedName("action_type")
 	public final int actionType;
 
 	public Action() {

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.dialog;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -29,14 +30,14 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
         this.descAdapter = gson.getAdapter(NodeDesc$TypeAdapter.typeToken);
         // Each list element goes through the NodeButton adapter, so button JSON follows that
         // adapter's field names.
-        this.btnsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(NodeButton$TypeAdapter.typeToken), new KnownTypeAdapters.e_2());
+        this.btnsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(NodeButton$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator());
     }
 
     public Object createModel() {
         return new DialogModel();
     }
 
-    public void write(c_2 writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         DialogModel dialogModel = (DialogModel) obj;
         if (dialogModel == null) {
             writer.B();
@@ -113,16 +114,16 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
     /**
      * Handles one JSON field per call: reads its name, then its value into the model.
      */
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DialogModel dialogModel = (DialogModel) obj;
         String name = jsonReader.W();
         // The handler may consume the field itself
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "mImageResId":
                     // The current value is passed in and returned for tokens that give no number,
                     // so a missing or null entry keeps the earlier value.
-                    dialogModel.imageResId = KnownTypeAdapters.j.a(jsonReader, dialogModel.imageResId);
+                    dialogModel.imageResId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, dialogModel.imageResId);
                     break;
                 case "imgUrl":
                     dialogModel.mImageUrl = TypeAdapters.STRING.read(jsonReader);
@@ -131,16 +132,16 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
                     dialogModel.mBgAction = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "bottomInset":
-                    dialogModel.mBottomInset = KnownTypeAdapters.j.a(jsonReader, dialogModel.mBottomInset);
+                    dialogModel.mBottomInset = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, dialogModel.mBottomInset);
                     break;
                 case "bgRatio":
-                    dialogModel.mBgRadio = KnownTypeAdapters.h_2.a(jsonReader, dialogModel.mBgRadio);
+                    dialogModel.mBgRadio = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader, dialogModel.mBgRadio);
                     break;
                 case "bgImageUrl":
                     dialogModel.mDialogBgImageUrl = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "id":
-                    dialogModel.mId = KnownTypeAdapters.j.a(jsonReader, dialogModel.mId);
+                    dialogModel.mId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, dialogModel.mId);
                     break;
                 case "btns":
                     dialogModel.mBtns = this.btnsAdapter.read(jsonReader);
@@ -149,7 +150,7 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
                     dialogModel.mDesc = this.descAdapter.read(jsonReader);
                     break;
                 case "close":
-                    dialogModel.mClose = KnownTypeAdapters.j.a(jsonReader, dialogModel.mClose);
+                    dialogModel.mClose = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, dialogModel.mClose);
                     break;
                 case "title":
                     dialogModel.mTitle = this.titleAdapter.read(jsonReader);
@@ -162,7 +163,7 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Unknown keys are skipped whole so the reader stays at the next field.
                         jsonReader.v0();

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,34 +12,34 @@ import java.util.List;
  */
 public final class DialogModel implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int mId;
 
-    @c_2("bottomInset")
+    @SerializedName("bottomInset")
     public int mBottomInset;
 
-    @c_2("bgImageUrl")
+    @SerializedName("bgImageUrl")
     public String mDialogBgImageUrl;
 
-    @c_2("bgRatio")
+    @SerializedName("bgRatio")
     public double mBgRadio;
 
-    @c_2("bgActionUrl")
+    @SerializedName("bgActionUrl")
     public String mBgAction;
 
-    @c_2("imgUrl")
+    @SerializedName("imgUrl")
     public String mImageUrl;
 
-    @c_2("close")
+    @SerializedName("close")
     public int mClose;
 
-    @c_2("title")
+    @SerializedName("title")
     public NodeTitle mTitle;
 
-    @c_2("desc")
+    @SerializedName("desc")
     public NodeDesc mDesc;
 
-    @c_2("btns")
+    @SerializedName("btns")
     public List<NodeButton> mBtns;
 
     /**
@@ -47,7 +47,7 @@ public final class DialogModel implements Parcelable {
      */
     public int imageResId;
 
-    @c_2("cancelable")
+    @SerializedName("cancelable")
     public boolean mCancelable = true;
 
     public boolean cancelableOutSide;

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.dialog;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * JSON adapter for NodeButton with fixed keys; nested font and color go through their own adapters
@@ -28,7 +29,7 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
         return new NodeButton();
     }
 
-    public void write(c_2 writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         NodeButton nodeButton = (NodeButton) obj;
         if (nodeButton == null) {
             writer.B();
@@ -101,11 +102,11 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
      * Reads one named field into the button; numeric fields keep their earlier value when the
      * reader gives none.
      */
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NodeButton nodeButton = (NodeButton) obj;
         String name = jsonReader.W();
         // The handler may consume the field itself
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "btnStaticImgUrl":
                     nodeButton.mBtnStaticImgUrl = TypeAdapters.STRING.read(jsonReader);
@@ -117,7 +118,7 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
                     nodeButton.mJumpUrl = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "topMargin":
-                    nodeButton.mTopMargin = KnownTypeAdapters.j.a(jsonReader, nodeButton.mTopMargin);
+                    nodeButton.mTopMargin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mTopMargin);
                     break;
                 case "url":
                     nodeButton.mUrl = TypeAdapters.STRING.read(jsonReader);
@@ -131,20 +132,20 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
                     nodeButton.mText = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "type":
-                    nodeButton.mType = KnownTypeAdapters.j.a(jsonReader, nodeButton.mType);
+                    nodeButton.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mType);
                     break;
                 case "color":
                     nodeButton.mColor = this.colorAdapter.read(jsonReader);
                     break;
                 case "cornerRadius":
-                    nodeButton.mCornerRadius = KnownTypeAdapters.j.a(jsonReader, nodeButton.mCornerRadius);
+                    nodeButton.mCornerRadius = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mCornerRadius);
                     break;
                 case "compact":
-                    nodeButton.mCompat = KnownTypeAdapters.j.a(jsonReader, nodeButton.mCompat);
+                    nodeButton.mCompat = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mCompat);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Skips the whole value of an unhandled key so the reader stays aligned.
                         jsonReader.v0();

@@ -3,47 +3,47 @@ package com.velbeno.gifshow.model.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A button within a dialog: text, font, colors, links and layout values.
  */
 public final class NodeButton implements Parcelable {
 
-    @c_2("text")
+    @SerializedName("text")
     public String mText;
 
-    @c_2("font")
+    @SerializedName("font")
     public NodeFont mFont;
 
-    @c_2("jumpUrl")
+    @SerializedName("jumpUrl")
     public String mJumpUrl;
 
-    @c_2("url")
+    @SerializedName("url")
     public String mUrl;
 
-    @c_2("color")
+    @SerializedName("color")
     public NodeColor mColor;
 
-    @c_2("cornerRadius")
+    @SerializedName("cornerRadius")
     public int mCornerRadius;
 
-    @c_2("topMargin")
+    @SerializedName("topMargin")
     public int mTopMargin;
 
     /**
      * The JSON key is "compact" while the field is mCompat; both adapter methods use "compact".
      */
-    @c_2("compact")
+    @SerializedName("compact")
     public int mCompat;
 
-    @c_2("type")
+    @SerializedName("type")
     public int mType;
 
-    @c_2("btnStaticImgUrl")
+    @SerializedName("btnStaticImgUrl")
     public String mBtnStaticImgUrl;
 
-    @c_2("btnAnimationJsonImgUrl")
+    @SerializedName("btnAnimationJsonImgUrl")
     public String mBtnAnimationJsonImgUrl;
 
     public NodeButton() {

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.dialog;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * JSON adapter for NodeColor; it needs nothing from Gson because every field is a string.
@@ -21,7 +22,7 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
         return new NodeColor();
     }
 
-    public void write(c_2 writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         NodeColor nodeColor = (NodeColor) obj;
         if (nodeColor == null) {
             writer.B();
@@ -63,11 +64,11 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
     /**
      * Reads one field per call; keys that are not known go to the handler or are skipped.
      */
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NodeColor nodeColor = (NodeColor) obj;
         String name = jsonReader.W();
         // The handler may consume the field itself
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "border":
                     nodeColor.mBorder = TypeAdapters.STRING.read(jsonReader);
@@ -83,7 +84,7 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Skips the unread value so the next field name lines up.
                         jsonReader.v0();

@@ -3,23 +3,23 @@ package com.velbeno.gifshow.model.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four color strings for a button: text, background, highlight and border.
  */
 public final class NodeColor implements Parcelable {
 
-    @c_2("text")
+    @SerializedName("text")
     public String mText;
 
-    @c_2("background")
+    @SerializedName("background")
     public String mBackground;
 
-    @c_2("highlight")
+    @SerializedName("highlight")
     public String mHighlight;
 
-    @c_2("border")
+    @SerializedName("border")
     public String mBorder;
 
 

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
      * and the limit fields as "intervalNumber", "releaseTime", "destroyTime" and "maxSkipNumber".
      */
     @Override
-    public void write(final JsonWriter jsonWriter, final Object o) {
+    public void write(final JsonWriter jsonWriter, final Object o) throws IOException {
         try {
             final GuidePriority referenceValue = (GuidePriority)o;
             if (referenceValue == null) {
@@ -49,7 +49,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
             if (guideName == null) {
                 throw new IOException("guideName cannot be null");
             }
-            TypeAdapters.r.write(jsonWriter, guideName);
+            TypeAdapters.STRING.write(jsonWriter, guideName);
             jsonWriter.name("priority");
             jsonWriter.value(referenceValue.priority);
             jsonWriter.name("intervalNumber");
@@ -69,20 +69,20 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
     }
 
     @Override
-    public void parseToBean(final JsonReader2 jsonReader2, final Object o, final StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(final JsonReader jsonReader2, final Object o, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         try {
             final GuidePriority referenceValue = (GuidePriority)o;
             // Reads exactly one name and its value per call.
             final String fieldName = jsonReader2.nextName();
             // When unknownFieldHandler.b returns true, the name is left to the handler and nothing
             // below runs for it.
-            if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+            if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
                 switch (fieldName) {
                     case "destroyTime":
                         // If reading fails, the assignment is skipped and the field keeps its
                         // previous value. The same holds for every case below.
                         try {
-                            referenceValue.guideShowLimitSeconds = KnownTypeAdapters.j.a(jsonReader2, referenceValue.guideShowLimitSeconds);
+                            referenceValue.guideShowLimitSeconds = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, referenceValue.guideShowLimitSeconds);
                         }
                         catch (Throwable t3) {
                             t3.getLocalizedMessage();
@@ -90,7 +90,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                         break;
                     case "guideType":
                         try {
-                            referenceValue.guideName = TypeAdapters.r.read(jsonReader2);
+                            referenceValue.guideName = TypeAdapters.STRING.read(jsonReader2);
                         }
                         catch (Throwable t) {
                             t.getLocalizedMessage();
@@ -98,7 +98,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                         break;
                     case "maxSkipNumber":
                         try {
-                            referenceValue.maxSkippedFeedsNum = KnownTypeAdapters.j.a(jsonReader2, referenceValue.maxSkippedFeedsNum);
+                            referenceValue.maxSkippedFeedsNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, referenceValue.maxSkippedFeedsNum);
                         }
                         catch (Throwable t5) {
                             t5.getLocalizedMessage();
@@ -106,7 +106,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                         break;
                     case "intervalNumber":
                         try {
-                            referenceValue.intervalFeedCountLimit = KnownTypeAdapters.j.a(jsonReader2, referenceValue.intervalFeedCountLimit);
+                            referenceValue.intervalFeedCountLimit = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, referenceValue.intervalFeedCountLimit);
                         }
                         catch (Throwable t6) {
                             t6.getLocalizedMessage();
@@ -114,7 +114,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                         break;
                     case "releaseTime":
                         try {
-                            referenceValue.videoPlayLimitSeconds = KnownTypeAdapters.j.a(jsonReader2, referenceValue.videoPlayLimitSeconds);
+                            referenceValue.videoPlayLimitSeconds = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, referenceValue.videoPlayLimitSeconds);
                         }
                         catch (Throwable t4) {
                             t4.getLocalizedMessage();
@@ -122,7 +122,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                         break;
                     case "priority":
                         try {
-                            referenceValue.priority = KnownTypeAdapters.j.a(jsonReader2, referenceValue.priority);
+                            referenceValue.priority = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, referenceValue.priority);
                         }
                         catch (Throwable t2) {
                             t2.getLocalizedMessage();
@@ -130,7 +130,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                         break;
                     case "guideId":
                         try {
-                            referenceValue.guideId = KnownTypeAdapters.j.a(jsonReader2, referenceValue.guideId);
+                            referenceValue.guideId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, referenceValue.guideId);
                         }
                         catch (Throwable t7) {
                             t7.getLocalizedMessage();
@@ -140,7 +140,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                     // consumes the value instead.
                     default:
                         if (unknownFieldHandler != null) {
-                            unknownFieldHandler.a(fieldName, jsonReader2);
+                            unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         }
                         else {
                             jsonReader2.skipValue();

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.product;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -17,8 +18,8 @@ import com.velbeno.gifshow.model.PassThroughParams$TypeAdapter;
 import com.velbeno.gifshow.model.PassThroughParams;
 import com.velbeno.gifshow.model.product.magic.MagicTextItemConfig;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import app.model3.MagicFaceExtraParams;
 
@@ -82,7 +83,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object __model) {
+  public void write(JsonWriter jsonWriter, Object __model) throws IOException {
     // An argument that is not a HomeMagic fails with ClassCastException here.
     HomeMagic model = (HomeMagic) __model;
     // A null model becomes JSON null, not an empty object.
@@ -322,12 +323,12 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
    */
   @SuppressWarnings({"SimpleIf", "UnnecessaryReturnStatement"})
   @Override
-  public void parseToBean(JsonReader jsonReader, Object __model, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object __model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     HomeMagic model = (HomeMagic) __model;
     final String filedName = jsonReader.nextName();
     // When the handler's b returns true, the call ends before the switch. A name the handler
     // claims is never parsed by the cases below.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(filedName, jsonReader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(filedName, jsonReader)) {
       return;
     }
 
@@ -338,23 +339,23 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
         return;
       }
       case "photoCount":{
-        model.mPhotoCount = KnownTypeAdapters.j.a(jsonReader, model.mPhotoCount);
+        model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.mPhotoCount);
         return;
       }
       case "favorite":{
-        model.mHasFavorited = BooleanAdapter.read(jsonReader, model.mHasFavorited);
+        model.mHasFavorited = BooleanAdapter.readBoolean(jsonReader, model.mHasFavorited);
         return;
       }
       case "magicCount":{
-        model.magicCount = KnownTypeAdapters.l_2.a(jsonReader, model.magicCount);
+        model.magicCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.magicCount);
         return;
       }
       case "version":{
-        model.mVersion = KnownTypeAdapters.j.a(jsonReader, model.mVersion);
+        model.mVersion = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.mVersion);
         return;
       }
       case "isRecoFormMusic":{
-        model.isRecoFormMusic = BooleanAdapter.read(jsonReader, model.isRecoFormMusic);
+        model.isRecoFormMusic = BooleanAdapter.readBoolean(jsonReader, model.isRecoFormMusic);
         return;
       }
       // Both "id" and "magicEmojiId" fill mId, but write emits only "id". A round trip therefore
@@ -393,15 +394,15 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
         return;
       }
       case "type":{
-        model.mResourceType = KnownTypeAdapters.j.a(jsonReader, model.mResourceType);
+        model.mResourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.mResourceType);
         return;
       }
       case "ugcType":{
-        model.isUgcType = BooleanAdapter.read(jsonReader, model.isUgcType);
+        model.isUgcType = BooleanAdapter.readBoolean(jsonReader, model.isUgcType);
         return;
       }
       case "switchable":{
-        model.mSwitchable = BooleanAdapter.read(jsonReader, model.mSwitchable);
+        model.mSwitchable = BooleanAdapter.readBoolean(jsonReader, model.mSwitchable);
         return;
       }
       case "extParams":{
@@ -433,7 +434,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
         return;
       }
       case "mUseTime":{
-        model.mUseTime = KnownTypeAdapters.l_2.a(jsonReader, model.mUseTime);
+        model.mUseTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mUseTime);
         return;
       }
       case "mKmojiJsonData":{
@@ -441,7 +442,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
         return;
       }
       case "mIsKmojiCreateItem":{
-        model.mIsKmojiCreateItem = BooleanAdapter.read(jsonReader, model.mIsKmojiCreateItem);
+        model.mIsKmojiCreateItem = BooleanAdapter.readBoolean(jsonReader, model.mIsKmojiCreateItem);
         return;
       }
       case "mKmojiIcon":{
@@ -481,27 +482,27 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
         return;
       }
       case "hasRecoMusic":{
-        model.hasRecoMusic = BooleanAdapter.read(jsonReader, model.hasRecoMusic);
+        model.hasRecoMusic = BooleanAdapter.readBoolean(jsonReader, model.hasRecoMusic);
         return;
       }
       case "mIsReverseMagic":{
-        model.mIsReverseMagic = BooleanAdapter.read(jsonReader, model.mIsReverseMagic);
+        model.mIsReverseMagic = BooleanAdapter.readBoolean(jsonReader, model.mIsReverseMagic);
         return;
       }
       case "cdnResourceType":{
-        model.cdnResourceType = KnownTypeAdapters.j.a(jsonReader, model.cdnResourceType);
+        model.cdnResourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.cdnResourceType);
         return;
       }
       case "showLimitPerDay":{
-        model.mShowLimitPerDay = KnownTypeAdapters.j.a(jsonReader, model.mShowLimitPerDay);
+        model.mShowLimitPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.mShowLimitPerDay);
         return;
       }
       case "startTime":{
-        model.mStartTime = KnownTypeAdapters.l_2.a(jsonReader, model.mStartTime);
+        model.mStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mStartTime);
         return;
       }
       case "endTime":{
-        model.mEndTime = KnownTypeAdapters.l_2.a(jsonReader, model.mEndTime);
+        model.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mEndTime);
         return;
       }
       case "toastIcon":{
@@ -512,7 +513,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
       // the reader can move on to the next name.
       default:{
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.a(filedName, jsonReader);
+          unknownFieldHandler.handleUnknownField(filedName, jsonReader);
         } else {
           jsonReader.skipValue();
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.velbeno.gifshow.DeserializeValidatable;
 import com.velbeno.gifshow.model.MagicEmoji;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import garsabex.LocalizedCdnUrls;
 

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.product;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import garsabex.LocalizedCdnUrls;
 
@@ -33,7 +34,7 @@ public final class HomeMagicImg$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object __model) {
+  public void write(JsonWriter jsonWriter, Object __model) throws IOException {
     LocalizedCdnUrls model = (LocalizedCdnUrls) __model;
     if (model == null) {
       jsonWriter.nullValue();
@@ -81,10 +82,10 @@ public final class HomeMagicImg$TypeAdapter extends StagTypeAdapter {
 
   @SuppressWarnings({"SimpleIf", "UnnecessaryReturnStatement"})
   @Override
-  public void parseToBean(JsonReader jsonReader, Object __model, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object __model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LocalizedCdnUrls model = (LocalizedCdnUrls) __model;
     final String filedName = jsonReader.nextName();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(filedName, jsonReader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(filedName, jsonReader)) {
       return;
     }
 
@@ -116,7 +117,7 @@ public final class HomeMagicImg$TypeAdapter extends StagTypeAdapter {
       // Unknown keys go to the handler or are skipped, keeping the reader aligned.
       default:{
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.a(filedName, jsonReader);
+          unknownFieldHandler.handleUnknownField(filedName, jsonReader);
         } else {
           jsonReader.skipValue();
         }

@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.product;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import garsabex.HomeMagicStatus;
 
@@ -33,7 +34,7 @@ public final class ProductEntryPreferenceObject$TypeAdapter extends StagTypeAdap
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object __model) {
+  public void write(JsonWriter jsonWriter, Object __model) throws IOException {
     HomeMagicStatus model = (HomeMagicStatus) __model;
     if (model == null) {
       jsonWriter.nullValue();
@@ -60,26 +61,26 @@ public final class ProductEntryPreferenceObject$TypeAdapter extends StagTypeAdap
 
   @SuppressWarnings({"SimpleIf", "UnnecessaryReturnStatement"})
   @Override
-  public void parseToBean(JsonReader jsonReader, Object __model, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object __model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     HomeMagicStatus model = (HomeMagicStatus) __model;
     final String filedName = jsonReader.nextName();
     // A true result from the handler's b ends the call, so the handler takes precedence over the
     // cases below.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(filedName, jsonReader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(filedName, jsonReader)) {
       return;
     }
 
     switch (filedName) {
       case "photoMovieBucketSupport":{
-        model.shown = BooleanAdapter.read(jsonReader, model.shown);
+        model.shown = BooleanAdapter.readBoolean(jsonReader, model.shown);
         return;
       }
       case "photoMovieMaxImageCount":{
-        model.count = KnownTypeAdapters.j.a(jsonReader, model.count);
+        model.count = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.count);
         return;
       }
       case "enableUploadHD":{
-        model.enabled = BooleanAdapter.read(jsonReader, model.enabled);
+        model.enabled = BooleanAdapter.readBoolean(jsonReader, model.enabled);
         return;
       }
       case "systemIntentFilterState":{
@@ -89,7 +90,7 @@ public final class ProductEntryPreferenceObject$TypeAdapter extends StagTypeAdap
       // Any other key goes to the handler or is skipped.
       default:{
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.a(filedName, jsonReader);
+          unknownFieldHandler.handleUnknownField(filedName, jsonReader);
         } else {
           jsonReader.skipValue();
         }

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.response.BaseResponse;
 import toast.ToastModel;
 import app.util7.BooleanAdapter;
@@ -32,13 +33,13 @@ public final class ActionResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object o, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         BaseResponse baseResponse = (BaseResponse) o;
         String name = reader.nextName();
         // If the handler claims a name, it consumes that value itself. Unknown keys go to the
         // handler, or are skipped when there is none, so the reader stays in step at the next
         // name.
-        if (handler == null || !handler.b(name, reader)) {
+        if (handler == null || !handler.interceptField(name, reader)) {
             switch (name) {
                 case "isCascadingDelete":
                     baseResponse.mIsCascadingDelete = BooleanAdapter.readBoolean(reader, baseResponse.mIsCascadingDelete);
@@ -48,7 +49,7 @@ public final class ActionResponse$TypeAdapter extends StagTypeAdapter {
                     return;
                 default:
                     if (handler != null) {
-                        handler.a(name, reader);
+                        handler.handleUnknownField(name, reader);
                         return;
                     } else {
                         reader.skipValue();
@@ -59,7 +60,7 @@ public final class ActionResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object o) {
+    public void write(JsonWriter writer, Object o) throws IOException {
         BaseResponse baseResponse = (BaseResponse) o;
         if (baseResponse == null) {
             writer.nullValue();

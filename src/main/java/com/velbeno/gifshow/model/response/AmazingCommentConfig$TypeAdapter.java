@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.response.LottieConfig;
 import app.util7.BooleanAdapter;
 
@@ -28,26 +29,26 @@ public final class AmazingCommentConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object o, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         LottieConfig lottieConfig = (LottieConfig) o;
         String name = reader.nextName();
         // If the handler accepts a name, it has already read the value. Names that are not claimed
         // fall through to the known keys, then to the handler, and are skipped when no handler is
         // given.
-        if (handler == null || !handler.b(name, reader)) {
+        if (handler == null || !handler.interceptField(name, reader)) {
             switch (name) {
                 case "lottieShowDelaySeconds":
-                    lottieConfig.mLottieShowDelaySeconds = KnownTypeAdapters.j.a(reader, lottieConfig.mLottieShowDelaySeconds);
+                    lottieConfig.mLottieShowDelaySeconds = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, lottieConfig.mLottieShowDelaySeconds);
                     return;
                 case "lottieChangeCount":
-                    lottieConfig.mLottieChangeCount = KnownTypeAdapters.j.a(reader, lottieConfig.mLottieChangeCount);
+                    lottieConfig.mLottieChangeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, lottieConfig.mLottieChangeCount);
                     return;
                 case "enableVisitorVote":
                     lottieConfig.mEnableVisitorVote = BooleanAdapter.readBoolean(reader, lottieConfig.mEnableVisitorVote);
                     return;
                 default:
                     if (handler != null) {
-                        handler.a(name, reader);
+                        handler.handleUnknownField(name, reader);
                         return;
                     } else {
                         reader.skipValue();
@@ -58,7 +59,7 @@ public final class AmazingCommentConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object o) {
+    public void write(JsonWriter writer, Object o) throws IOException {
         LottieConfig lottieConfig = (LottieConfig) o;
         if (lottieConfig == null) {
             writer.nullValue();

@@ -274,7 +274,7 @@ public final class AppConfig {
          * Platform settings are kept as an untyped JSON tree and left for the caller to interpret.
          */
         @ed.c_2("cc")
-        public com.google.gson.k_2 mPlatforms;
+        public com.google.gson.JsonObject mPlatforms;
 
         @ed.c_2("base_host")
         public String mBaseUrl;

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.response.InviterPopupInfo;
 
 /**
@@ -27,13 +28,13 @@ public final class AutoSubmitCodeResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object o, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         InviterPopupInfo inviterPopupInfo = (InviterPopupInfo) o;
         String name = reader.nextName();
         // A name the handler accepts is consumed by the handler. Any key other than the two known
         // ones goes to the handler, or is skipped when there is none, so parsing continues at the
         // next name.
-        if (handler == null || !handler.b(name, reader)) {
+        if (handler == null || !handler.interceptField(name, reader)) {
             switch (name) {
                 case "inviterName":
                     inviterPopupInfo.inviterName = TypeAdapters.STRING.read(reader);
@@ -43,7 +44,7 @@ public final class AutoSubmitCodeResponse$TypeAdapter extends StagTypeAdapter {
                     return;
                 default:
                     if (handler != null) {
-                        handler.a(name, reader);
+                        handler.handleUnknownField(name, reader);
                         return;
                     } else {
                         reader.skipValue();
@@ -54,7 +55,7 @@ public final class AutoSubmitCodeResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object o) {
+    public void write(JsonWriter writer, Object o) throws IOException {
         InviterPopupInfo inviterPopupInfo = (InviterPopupInfo) o;
         if (inviterPopupInfo == null) {
             writer.nullValue();

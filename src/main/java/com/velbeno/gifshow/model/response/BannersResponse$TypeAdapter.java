@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -8,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.Banner;
 import com.velbeno.gifshow.model.Banner$TypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class BannersResponse$TypeAdapter extends StagTypeAdapter {
     public BannersResponse$TypeAdapter(Gson gson) {
         // The list is read and written element by element through the Banner adapter taken from
         // Gson.
-        this.bannersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(Banner$TypeAdapter.typeToken), new KnownTypeAdapters.e_2<>());
+        this.bannersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(Banner$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
@@ -32,16 +33,16 @@ public final class BannersResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object o, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         BannersResponse bannersResponse = (BannersResponse) o;
         String name = reader.nextName();
-        if (handler == null || !handler.b(name, reader)) {
+        if (handler == null || !handler.interceptField(name, reader)) {
             // "ads" is the only recognised key. Any other key goes to the handler, or is skipped
             // when no handler is given.
             if (name.equals("ads")) {
                 bannersResponse.mBanners = this.bannersAdapter.read(reader);
             } else if (handler != null) {
-                handler.a(name, reader);
+                handler.handleUnknownField(name, reader);
             } else {
                 reader.skipValue();
             }
@@ -49,7 +50,7 @@ public final class BannersResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object o) {
+    public void write(JsonWriter writer, Object o) throws IOException {
         BannersResponse bannersResponse = (BannersResponse) o;
         if (bannersResponse == null) {
             writer.nullValue();

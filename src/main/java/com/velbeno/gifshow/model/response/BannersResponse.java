@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.response;
 
 import com.velbeno.gifshow.model.Banner;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.response.PagedResult;
 

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -10,7 +11,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import app.response.PhoneVerifyResponse;
 import toast.ToastModel;
 
@@ -40,7 +41,7 @@ public final class BindPhoneVerifyResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         PhoneVerifyResponse phoneVerifyResponse = (PhoneVerifyResponse) obj;
         // A null object is written as JSON null rather than as an empty object.
         if (phoneVerifyResponse == null) {
@@ -78,12 +79,12 @@ public final class BindPhoneVerifyResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PhoneVerifyResponse phoneVerifyResponse = (PhoneVerifyResponse) obj;
         String fieldName = jsonReader.nextName();
         // The handler gets first claim on each field. If it reports the field as consumed, the
         // value has already been read here and the bean is left unchanged.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             Objects.requireNonNull(fieldName);
             // 65535 is the "no match" sentinel; no case assigns it, so unmatched names reach the
             // unknown-field branch.
@@ -129,7 +130,7 @@ public final class BindPhoneVerifyResponse$TypeAdapter extends StagTypeAdapter {
                 // skipValue. Otherwise the reader would be left on the value and the next nextName
                 // call would fail.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(fieldName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.model.Action;
 import com.velbeno.gifshow.model.Action$TypeAdapter;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import app.response.CameraIconGuideArrayFactoryEight;
 import app.response.CameraIconGuideArrayFactoryFive;
 import app.response.CameraIconGuideArrayFactoryFour;
@@ -20,8 +20,8 @@ import app.response.CameraIconGuideArrayFactorySix;
 import app.response.CameraIconGuideArrayFactoryThree;
 import app.response.CameraIconGuideArrayFactoryTwo;
 import app.response.GuideBubbleConfig;
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -147,10 +147,10 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader2 paramJsonReader2, Object paramObject, StagTypeAdapter.b_2 paramUnknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader paramJsonReader2, Object paramObject, StagTypeAdapter.UnknownFieldHandler paramUnknownFieldHandler) throws IOException {
     GuideBubbleConfig paramGuideBubbleConfig = (GuideBubbleConfig) paramObject;
     String str = paramJsonReader2.nextName();
-    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.b(str, paramJsonReader2))
+    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.interceptField(str, paramJsonReader2))
       switch (str) {
         case "id":
           paramGuideBubbleConfig.id = TypeAdapters.STRING.read(paramJsonReader2);
@@ -161,7 +161,7 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
         case "priority":
           // The current field value is passed in, so it appears to serve as the fallback whenever
           // the JSON value cannot be read as this number.
-          paramGuideBubbleConfig.priority = KnownTypeAdapters.j.a(paramJsonReader2, paramGuideBubbleConfig.priority);
+          paramGuideBubbleConfig.priority = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(paramJsonReader2, paramGuideBubbleConfig.priority);
           break;
         case "guideDesc":
           paramGuideBubbleConfig.desc = TypeAdapters.STRING.read(paramJsonReader2);
@@ -182,24 +182,24 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
           paramGuideBubbleConfig.textColor = TypeAdapters.STRING.read(paramJsonReader2);
           break;
         case "showPeriodTime":
-          paramGuideBubbleConfig.duration = KnownTypeAdapters.j.a(paramJsonReader2, paramGuideBubbleConfig.duration);
+          paramGuideBubbleConfig.duration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(paramJsonReader2, paramGuideBubbleConfig.duration);
           break;
         case "bubbleAction":
           paramGuideBubbleConfig.action = this.actionAdapter.read(paramJsonReader2);
           break;
         case "fansCount":
-          paramGuideBubbleConfig.fans = KnownTypeAdapters.j.a(paramJsonReader2, paramGuideBubbleConfig.fans);
+          paramGuideBubbleConfig.fans = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(paramJsonReader2, paramGuideBubbleConfig.fans);
           break;
         case "likeCount":
-          paramGuideBubbleConfig.like = KnownTypeAdapters.j.a(paramJsonReader2, paramGuideBubbleConfig.like);
+          paramGuideBubbleConfig.like = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(paramJsonReader2, paramGuideBubbleConfig.like);
           break;
         case "layoutType":
-          paramGuideBubbleConfig.layoutType = KnownTypeAdapters.j.a(paramJsonReader2, paramGuideBubbleConfig.layoutType);
+          paramGuideBubbleConfig.layoutType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(paramJsonReader2, paramGuideBubbleConfig.layoutType);
           break;
         case "entranceUseScheme":
           // The boolean read also receives the current value, which presumably acts as its
           // fallback.
-          paramGuideBubbleConfig.entranceUseScheme = BooleanAdapter.read(paramJsonReader2, paramGuideBubbleConfig.entranceUseScheme);
+          paramGuideBubbleConfig.entranceUseScheme = BooleanAdapter.readBoolean(paramJsonReader2, paramGuideBubbleConfig.entranceUseScheme);
           break;
         case "pendantImage":
           paramGuideBubbleConfig.pendantImage = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactoryEight(this))).read(paramJsonReader2);
@@ -208,7 +208,7 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
           // Unrecognized keys go to the handler when one is given; otherwise the value is skipped
           // so the reader stays in step for the next key.
           if (paramUnknownFieldHandler != null) {
-            paramUnknownFieldHandler.a(str, paramJsonReader2);
+            paramUnknownFieldHandler.handleUnknownField(str, paramJsonReader2);
           } else {
             paramJsonReader2.skipValue();
           } 

@@ -5,10 +5,10 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import app.response.AccountStateResponse;
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import toast.ToastModel;
 
 import java.io.IOException;
@@ -64,12 +64,12 @@ public final class ChangePhoneRiskCheckResponse$TypeAdapter extends StagTypeAdap
   }
   
   @Override
-  public void parseToBean(JsonReader2 paramJsonReader2, Object paramObject, StagTypeAdapter.b_2 paramUnknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader paramJsonReader2, Object paramObject, StagTypeAdapter.UnknownFieldHandler paramUnknownFieldHandler) throws IOException {
     AccountStateResponse paramAccountStateResponse = (AccountStateResponse) paramObject;
     String str = paramJsonReader2.nextName();
     // Keys claimed by the handler's b bypass the switch. Any other unknown key is passed to a or
     // skipped, so a stray value never shifts the reader.
-    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.b(str, paramJsonReader2))
+    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.interceptField(str, paramJsonReader2))
       switch (str) {
         case "toast":
           paramAccountStateResponse.mToastModel = this.toastModelAdapter.read(paramJsonReader2);
@@ -77,14 +77,14 @@ public final class ChangePhoneRiskCheckResponse$TypeAdapter extends StagTypeAdap
         case "isCascadingDelete":
           // The current field value is handed to the boolean read, presumably as its fallback when
           // the JSON value cannot be read.
-          paramAccountStateResponse.mIsCascadingDelete = BooleanAdapter.read(paramJsonReader2, paramAccountStateResponse.mIsCascadingDelete);
+          paramAccountStateResponse.mIsCascadingDelete = BooleanAdapter.readBoolean(paramJsonReader2, paramAccountStateResponse.mIsCascadingDelete);
           break;
         case "state":
           paramAccountStateResponse.mState = TypeAdapters.STRING.read(paramJsonReader2);
           break;
         default:
           if (paramUnknownFieldHandler != null) {
-            paramUnknownFieldHandler.a(str, paramJsonReader2);
+            paramUnknownFieldHandler.handleUnknownField(str, paramJsonReader2);
           } else {
             paramJsonReader2.skipValue();
           } 

@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import app.response.EmailRegistrationInfo;
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -54,21 +54,21 @@ public final class CheckEmailResponse$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader2 paramJsonReader2, Object paramObject, StagTypeAdapter.b_2 paramUnknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader paramJsonReader2, Object paramObject, StagTypeAdapter.UnknownFieldHandler paramUnknownFieldHandler) throws IOException {
     EmailRegistrationInfo paramEmailRegistrationInfo = (EmailRegistrationInfo) paramObject;
     String str = paramJsonReader2.nextName();
-    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.b(str, paramJsonReader2)) {
+    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.interceptField(str, paramJsonReader2)) {
       switch (str) {
         case "registered":
           // The prior value of mEmailRegistered is passed to the read, seemingly as its fallback.
-          paramEmailRegistrationInfo.mEmailRegistered = BooleanAdapter.read(paramJsonReader2, paramEmailRegistrationInfo.mEmailRegistered);
+          paramEmailRegistrationInfo.mEmailRegistered = BooleanAdapter.readBoolean(paramJsonReader2, paramEmailRegistrationInfo.mEmailRegistered);
           break;
         case "formatted_email":
           paramEmailRegistrationInfo.mFormattedEmail = TypeAdapters.STRING.read(paramJsonReader2);
           break;
         default:
           if (paramUnknownFieldHandler != null) {
-            paramUnknownFieldHandler.a(str, paramJsonReader2);
+            paramUnknownFieldHandler.handleUnknownField(str, paramJsonReader2);
           } else {
             paramJsonReader2.skipValue();
           } 

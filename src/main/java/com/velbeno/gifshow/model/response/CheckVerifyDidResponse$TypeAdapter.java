@@ -3,10 +3,10 @@ package com.velbeno.gifshow.model.response;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import app.response.SameDeviceInfo;
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -42,19 +42,19 @@ public final class CheckVerifyDidResponse$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader2 paramJsonReader2, Object paramObject, StagTypeAdapter.b_2 paramUnknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader paramJsonReader2, Object paramObject, StagTypeAdapter.UnknownFieldHandler paramUnknownFieldHandler) throws IOException {
     SameDeviceInfo paramSameDeviceInfo = (SameDeviceInfo) paramObject;
     String str = paramJsonReader2.nextName();
-    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.b(str, paramJsonReader2)) {
+    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.interceptField(str, paramJsonReader2)) {
       switch (str) {
         case "sameDid":
           // The existing value is handed to the read, presumably kept when the token is not usable
           // as a boolean.
-          paramSameDeviceInfo.mSameDid = BooleanAdapter.read(paramJsonReader2, paramSameDeviceInfo.mSameDid);
+          paramSameDeviceInfo.mSameDid = BooleanAdapter.readBoolean(paramJsonReader2, paramSameDeviceInfo.mSameDid);
           break;
         default:
           if (paramUnknownFieldHandler != null) {
-            paramUnknownFieldHandler.a(str, paramJsonReader2);
+            paramUnknownFieldHandler.handleUnknownField(str, paramJsonReader2);
           } else {
             // Keys other than "sameDid" are skipped when no handler exists, leaving the reader
             // positioned at the next name.

@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.response.ClientDomainConfig;
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class ClientDomainConfig$TypeAdapter extends StagTypeAdapter {
    * One list adapter is built per instance and shared by all four list fields. The field types
    * here match its List<String> element type.
    */
-  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<String>()));
+  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<String>()));
   
   static {
     // The model's type token is resolved but not kept.
@@ -113,12 +113,12 @@ public final class ClientDomainConfig$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader2 paramJsonReader2, Object paramObject, StagTypeAdapter.b_2 paramUnknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader paramJsonReader2, Object paramObject, StagTypeAdapter.UnknownFieldHandler paramUnknownFieldHandler) throws IOException {
     ClientDomainConfig paramClientDomainConfig = (ClientDomainConfig) paramObject;
     String str = paramJsonReader2.nextName();
     // Each call consumes exactly one name and its value. The handler's b may claim the key first,
     // in which case no field is set.
-    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.b(str, paramJsonReader2))
+    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.interceptField(str, paramJsonReader2))
       switch (str) {
         case "imHost":
           paramClientDomainConfig.imHost = TypeAdapters.STRING.read(paramJsonReader2);
@@ -154,7 +154,7 @@ public final class ClientDomainConfig$TypeAdapter extends StagTypeAdapter {
           break;
         default:
           if (paramUnknownFieldHandler != null) {
-            paramUnknownFieldHandler.a(str, paramJsonReader2);
+            paramUnknownFieldHandler.handleUnknownField(str, paramJsonReader2);
           } else {
             // Unknown keys are skipped so that new server keys do not break parsing.
             paramJsonReader2.skipValue();

@@ -13,8 +13,8 @@ import hosts.BackupWebHosts;
 import hosts.ThirdWebHosts;
 import hosts.WebDomains;
 import com.velbeno.gifshow.model.response.ClientDynamicConfig;
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ClientDynamicConfig$TypeAdapter extends StagTypeAdapter {
    * The single string-list adapter serves cookieList, ntpHosts, livePushHosts, weaponHosts,
    * backupHostCdnUrl and imSdkCookieList.
    */
-  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<String>()));
+  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<String>()));
   
   public final TypeAdapter<WebDomains> webDomainsAdapter;
   
@@ -139,12 +139,12 @@ public final class ClientDynamicConfig$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader2 paramJsonReader2, Object paramObject, StagTypeAdapter.b_2 paramUnknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader paramJsonReader2, Object paramObject, StagTypeAdapter.UnknownFieldHandler paramUnknownFieldHandler) throws IOException {
     ClientDynamicConfig paramClientDynamicConfig = (ClientDynamicConfig) paramObject;
     String str = paramJsonReader2.nextName();
     // Cases are matched by key name, so this switch's order, which differs from the write order,
     // has no effect on results.
-    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.b(str, paramJsonReader2))
+    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.interceptField(str, paramJsonReader2))
       switch (str) {
         case "cookieList":
           paramClientDynamicConfig.cookieList = this.stringListAdapter.read(paramJsonReader2);
@@ -183,7 +183,7 @@ public final class ClientDynamicConfig$TypeAdapter extends StagTypeAdapter {
           break;
         default:
           if (paramUnknownFieldHandler != null) {
-            paramUnknownFieldHandler.a(str, paramJsonReader2);
+            paramUnknownFieldHandler.handleUnknownField(str, paramJsonReader2);
           } else {
             // When no handler is given, unknown values are skipped whole, including nested objects
             // and arrays.

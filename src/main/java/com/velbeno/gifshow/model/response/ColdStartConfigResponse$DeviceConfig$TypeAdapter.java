@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for ColdStartConfigResponse.DeviceConfig. It writes all four fields in a fixed
@@ -28,7 +29,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
     public ColdStartConfigResponse$DeviceConfig$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.DeviceConfig root = (ColdStartConfigResponse.DeviceConfig) value;
         // A null config becomes a JSON null, not an empty object, so a reader gets null back and
         // no default instance.
@@ -60,7 +61,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.DeviceConfig bean = (ColdStartConfigResponse.DeviceConfig) value;
         // Only one name is taken per call, so the caller loops over the object's members. Each
         // branch below must consume exactly that name's value, or the next nextName call lands
@@ -69,13 +70,13 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
         
         // The handler gets the first look at every name. If it returns true, it has dealt with the
         // value and none of the cases below run.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "recordWidth":
                     try {
                         // The current field value is passed in with the reader. If the call
                         // throws, the assignment is skipped and the field keeps its earlier value.
-                        bean.mRecordWidth = KnownTypeAdapters.j.a(reader, bean.mRecordWidth);
+                        bean.mRecordWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mRecordWidth);
                     } catch (Throwable e) {
                         // The exception is caught so that one bad field does not end the parse of
                         // the whole object.
@@ -85,7 +86,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                     
                 case "recordHeight":
                     try {
-                        bean.mRecordHeight = KnownTypeAdapters.j.a(reader, bean.mRecordHeight);
+                        bean.mRecordHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mRecordHeight);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -93,7 +94,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                     
                 case "beautifyDefaultOpen":
                     try {
-                        bean.mBeautifyDefaultOpen = BooleanReader.readBoolean(reader, bean.mBeautifyDefaultOpen);
+                        bean.mBeautifyDefaultOpen = BooleanAdapter.readBoolean(reader, bean.mBeautifyDefaultOpen);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -101,7 +102,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                     
                 case "cameraApiVer":
                     try {
-                        bean.mCameraApiVer = KnownTypeAdapters.j.a(reader, bean.mCameraApiVer);
+                        bean.mCameraApiVer = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mCameraApiVer);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -111,7 +112,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                 // handler or by skipValue, so the stream stays aligned.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for IDKeywordTimeConfig. The parent uses it as the element adapter of the
@@ -26,7 +27,7 @@ public final class ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter exten
     public ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.IDKeywordTimeConfig root = (ColdStartConfigResponse.IDKeywordTimeConfig) value;
         // A null element in the list is written as JSON null.
         if (root == null) {
@@ -70,18 +71,18 @@ public final class ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter exten
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.IDKeywordTimeConfig bean = (ColdStartConfigResponse.IDKeywordTimeConfig) value;
         // Reads one member per call. Each case returns after its value is consumed.
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "startTs":
                     try {
                         // If this throws, mStartTs keeps its earlier value and reading goes on
                         // with the next member.
-                        bean.mStartTs = KnownTypeAdapters.l_2.a(reader, bean.mStartTs);
+                        bean.mStartTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mStartTs);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -89,7 +90,7 @@ public final class ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter exten
                     
                 case "endTs":
                     try {
-                        bean.mEndTs = KnownTypeAdapters.l_2.a(reader, bean.mEndTs);
+                        bean.mEndTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mEndTs);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -117,7 +118,7 @@ public final class ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter exten
                 // step.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for KoinConfig. It has only one member, whose JSON key is "wallet_entrance".
@@ -24,7 +25,7 @@ public final class ColdStartConfigResponse$KoinConfig$TypeAdapter extends StagTy
     public ColdStartConfigResponse$KoinConfig$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.KoinConfig root = (ColdStartConfigResponse.KoinConfig) value;
         if (root == null) {
             writer.nullValue();
@@ -40,19 +41,19 @@ public final class ColdStartConfigResponse$KoinConfig$TypeAdapter extends StagTy
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.KoinConfig bean = (ColdStartConfigResponse.KoinConfig) value;
         String fieldName = reader.nextName();
         
         // The handler can claim the name first. Otherwise only "wallet_entrance" is read and every
         // other name is skipped.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "wallet_entrance":
                     try {
                         // The current value is passed along with the reader. A throw leaves
                         // mShowWalletEntrance unchanged.
-                        bean.mShowWalletEntrance = BooleanReader.readBoolean(reader, bean.mShowWalletEntrance);
+                        bean.mShowWalletEntrance = BooleanAdapter.readBoolean(reader, bean.mShowWalletEntrance);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -60,7 +61,7 @@ public final class ColdStartConfigResponse$KoinConfig$TypeAdapter extends StagTy
                     
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

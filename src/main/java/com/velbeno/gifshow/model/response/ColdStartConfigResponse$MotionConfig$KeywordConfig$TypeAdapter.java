@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for MotionConfig.KeywordConfig. It has the same first three keys as
@@ -26,7 +27,7 @@ public final class ColdStartConfigResponse$MotionConfig$KeywordConfig$TypeAdapte
     public ColdStartConfigResponse$MotionConfig$KeywordConfig$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.MotionConfig.KeywordConfig root = (ColdStartConfigResponse.MotionConfig.KeywordConfig) value;
         if (root == null) {
             writer.nullValue();
@@ -56,18 +57,18 @@ public final class ColdStartConfigResponse$MotionConfig$KeywordConfig$TypeAdapte
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.MotionConfig.KeywordConfig bean = (ColdStartConfigResponse.MotionConfig.KeywordConfig) value;
         // One member is read per call. The parent adapter drives the loop over the object.
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "startTs":
                     try {
                         // If the read throws, the assignment is skipped and mStartTs keeps its
                         // prior value.
-                        bean.mStartTs = KnownTypeAdapters.l_2.a(reader, bean.mStartTs);
+                        bean.mStartTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mStartTs);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -75,7 +76,7 @@ public final class ColdStartConfigResponse$MotionConfig$KeywordConfig$TypeAdapte
                     
                 case "endTs":
                     try {
-                        bean.mEndTs = KnownTypeAdapters.l_2.a(reader, bean.mEndTs);
+                        bean.mEndTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mEndTs);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -95,7 +96,7 @@ public final class ColdStartConfigResponse$MotionConfig$KeywordConfig$TypeAdapte
                 // read is correct.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for MotionConfig.TimeConfig. The parent uses it for both "like" and "commentLike".
@@ -25,7 +26,7 @@ public final class ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter e
     public ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.MotionConfig.TimeConfig root = (ColdStartConfigResponse.MotionConfig.TimeConfig) value;
         if (root == null) {
             writer.nullValue();
@@ -46,29 +47,29 @@ public final class ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter e
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.MotionConfig.TimeConfig bean = (ColdStartConfigResponse.MotionConfig.TimeConfig) value;
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             // An if-chain matches only two names. Anything else goes to the handler or to
             // skipValue.
             if ("startTs".equals(fieldName)) {
                 try {
                     // The current value is passed in. If this throws, mStartTs is left unchanged
                     // and the exception is swallowed.
-                    bean.mStartTs = KnownTypeAdapters.l_2.a(reader, bean.mStartTs);
+                    bean.mStartTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mStartTs);
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
                 }
             } else if ("endTs".equals(fieldName)) {
                 try {
-                    bean.mEndTs = KnownTypeAdapters.l_2.a(reader, bean.mEndTs);
+                    bean.mEndTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mEndTs);
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
                 }
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(fieldName, reader);
+                unknownFieldHandler.handleUnknownField(fieldName, reader);
             } else {
                 reader.skipValue();
             }

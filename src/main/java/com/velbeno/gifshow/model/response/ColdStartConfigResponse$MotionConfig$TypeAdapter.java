@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for MotionConfig. It nests two TimeConfig members and one KeywordConfig member.
@@ -30,7 +31,7 @@ public final class ColdStartConfigResponse$MotionConfig$TypeAdapter extends Stag
     }
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.MotionConfig root = (ColdStartConfigResponse.MotionConfig) value;
         if (root == null) {
             writer.nullValue();
@@ -72,12 +73,12 @@ public final class ColdStartConfigResponse$MotionConfig$TypeAdapter extends Stag
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.MotionConfig bean = (ColdStartConfigResponse.MotionConfig) value;
         // One member is read per call. Nested objects are read whole by the child adapter.
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "like":
                     try {
@@ -108,7 +109,7 @@ public final class ColdStartConfigResponse$MotionConfig$TypeAdapter extends Stag
                 // Unrecognised keys are consumed, either by the handler or by skipValue.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for PushConfig. The root reaches it under the JSON key "androidPushConfig".
@@ -25,7 +26,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
     public ColdStartConfigResponse$PushConfig$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.PushConfig root = (ColdStartConfigResponse.PushConfig) value;
         if (root == null) {
             writer.nullValue();
@@ -68,19 +69,19 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.PushConfig bean = (ColdStartConfigResponse.PushConfig) value;
         // One member is read per call. Because of the return statements, cases never fall through
         // into the default branch.
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "maxPushCountInOneWeek":
                     try {
                         // The current value is passed in. If the read throws, the count keeps its
                         // previous value.
-                        bean.mMaxPushCountInOneWeek = KnownTypeAdapters.j.a(reader, bean.mMaxPushCountInOneWeek);
+                        bean.mMaxPushCountInOneWeek = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mMaxPushCountInOneWeek);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -90,7 +91,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
                     try {
                         // Each flag is read on its own, so a bad value in one flag does not reset
                         // the others.
-                        bean.mShowOnOpenNotifyPage = BooleanReader.readBoolean(reader, bean.mShowOnOpenNotifyPage);
+                        bean.mShowOnOpenNotifyPage = BooleanAdapter.readBoolean(reader, bean.mShowOnOpenNotifyPage);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -98,7 +99,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
                     
                 case "onLike":
                     try {
-                        bean.mShowOnLike = BooleanReader.readBoolean(reader, bean.mShowOnLike);
+                        bean.mShowOnLike = BooleanAdapter.readBoolean(reader, bean.mShowOnLike);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -106,7 +107,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
                     
                 case "onStartup":
                     try {
-                        bean.mShowOnStartup = BooleanReader.readBoolean(reader, bean.mShowOnStartup);
+                        bean.mShowOnStartup = BooleanAdapter.readBoolean(reader, bean.mShowOnStartup);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -114,7 +115,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
                     
                 case "onOpenProfilePage":
                     try {
-                        bean.mShowOnOpenProfilePage = BooleanReader.readBoolean(reader, bean.mShowOnOpenProfilePage);
+                        bean.mShowOnOpenProfilePage = BooleanAdapter.readBoolean(reader, bean.mShowOnOpenProfilePage);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -124,7 +125,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
                     try {
                         // If the read throws, mMinPushInterval keeps its previous value and
                         // parsing moves on.
-                        bean.mMinPushInterval = KnownTypeAdapters.l_2.a(reader, bean.mMinPushInterval);
+                        bean.mMinPushInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mMinPushInterval);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -132,7 +133,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
                     
                 case "onSignup":
                     try {
-                        bean.mShowOnSignup = BooleanReader.readBoolean(reader, bean.mShowOnSignup);
+                        bean.mShowOnSignup = BooleanAdapter.readBoolean(reader, bean.mShowOnSignup);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -141,7 +142,7 @@ public final class ColdStartConfigResponse$PushConfig$TypeAdapter extends StagTy
                 // Unknown members are consumed so that the caller's next nextName is correct.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for RequestFacebookFriend. Its JSON keys are "enable" and "intervalDay".
@@ -25,7 +26,7 @@ public final class ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter ext
     public ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.RequestFacebookFriend root = (ColdStartConfigResponse.RequestFacebookFriend) value;
         if (root == null) {
             writer.nullValue();
@@ -47,27 +48,27 @@ public final class ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter ext
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.RequestFacebookFriend bean = (ColdStartConfigResponse.RequestFacebookFriend) value;
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             // An if-chain handles two names. All other names go to the handler or to skipValue.
             if ("intervalDay".equals(fieldName)) {
                 try {
                     // The current value is passed in. A throw leaves the interval unchanged.
-                    bean.mSilentUpdateFacebookFriendInterval = KnownTypeAdapters.j.a(reader, bean.mSilentUpdateFacebookFriendInterval);
+                    bean.mSilentUpdateFacebookFriendInterval = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mSilentUpdateFacebookFriendInterval);
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
                 }
             } else if ("enable".equals(fieldName)) {
                 try {
-                    bean.mSilentUpdateFacebookFriend = KnownTypeAdapters.j.a(reader, bean.mSilentUpdateFacebookFriend);
+                    bean.mSilentUpdateFacebookFriend = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mSilentUpdateFacebookFriend);
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
                 }
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(fieldName, reader);
+                unknownFieldHandler.handleUnknownField(fieldName, reader);
             } else {
                 reader.skipValue();
             }

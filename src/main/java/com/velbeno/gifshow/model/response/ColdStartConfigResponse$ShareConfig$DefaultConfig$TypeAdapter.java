@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for ShareConfig.DefaultConfig. The parent reaches it under the JSON key "defalut".
@@ -25,7 +26,7 @@ public final class ColdStartConfigResponse$ShareConfig$DefaultConfig$TypeAdapter
     public ColdStartConfigResponse$ShareConfig$DefaultConfig$TypeAdapter(Gson gson) {}
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.ShareConfig.DefaultConfig root = (ColdStartConfigResponse.ShareConfig.DefaultConfig) value;
         if (root == null) {
             writer.nullValue();
@@ -51,21 +52,21 @@ public final class ColdStartConfigResponse$ShareConfig$DefaultConfig$TypeAdapter
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.ShareConfig.DefaultConfig bean = (ColdStartConfigResponse.ShareConfig.DefaultConfig) value;
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             // Unlike the other adapters here, these reads have no try/catch. An exception thrown
             // here propagates to the caller, which is ShareConfig's own catch around its "defalut"
             // case.
             if ("short".equals(fieldName)) {
-                bean.mShort = BooleanReader.readBoolean(reader, bean.mShort);
+                bean.mShort = BooleanAdapter.readBoolean(reader, bean.mShort);
             } else if ("prefix".equals(fieldName)) {
                 // A JSON null leaves mPrefix null.
                 bean.mPrefix = TypeAdapters.STRING.read(reader);
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(fieldName, reader);
+                unknownFieldHandler.handleUnknownField(fieldName, reader);
             } else {
                 reader.skipValue();
             }

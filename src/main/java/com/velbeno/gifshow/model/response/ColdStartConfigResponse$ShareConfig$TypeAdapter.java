@@ -1,14 +1,15 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 import java.util.Map;
 
@@ -41,12 +42,12 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
         this.reasonMapAdapter = new KnownTypeAdapters.MapTypeAdapter(
             TypeAdapters.STRING,
             TypeAdapters.STRING,
-            new KnownTypeAdapters.f_2()
+            new KnownTypeAdapters.MapInstantiator()
         );
     }
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse.ShareConfig root = (ColdStartConfigResponse.ShareConfig) value;
         if (root == null) {
             writer.nullValue();
@@ -115,9 +116,9 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
         
         // cc
         writer.name("cc");
-        com.google.gson.k_2 platforms = root.mPlatforms;
+        com.google.gson.JsonObject platforms = root.mPlatforms;
         if (platforms != null) {
-            KnownTypeAdapters.h.write(writer, platforms);
+            KnownTypeAdapters.JSON_OBJECT.write(writer, platforms);
         } else {
             writer.nullValue();
         }
@@ -181,17 +182,17 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse.ShareConfig bean = (ColdStartConfigResponse.ShareConfig) value;
         // One member is read per call. Cases are unordered, and each returns after consuming its
         // value.
         String fieldName = reader.nextName();
         
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "enable_default":
                     try {
-                        bean.mDefault = BooleanReader.readBoolean(reader, bean.mDefault);
+                        bean.mDefault = BooleanAdapter.readBoolean(reader, bean.mDefault);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -199,7 +200,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "shareGuideIconShowMaxNum":
                     try {
-                        bean.mShareGuideIconShowMaxNum = KnownTypeAdapters.j.a(reader, bean.mShareGuideIconShowMaxNum);
+                        bean.mShareGuideIconShowMaxNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mShareGuideIconShowMaxNum);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -207,7 +208,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "bridgeForceCheckSwitch":
                     try {
-                        bean.mBridgeForceCheckSwitch = BooleanReader.readBoolean(reader, bean.mBridgeForceCheckSwitch);
+                        bean.mBridgeForceCheckSwitch = BooleanAdapter.readBoolean(reader, bean.mBridgeForceCheckSwitch);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -228,7 +229,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "copylinkSuccessShareStyle":
                     try {
-                        bean.mCopylinkSuccessShareStyle = KnownTypeAdapters.j.a(reader, bean.mCopylinkSuccessShareStyle);
+                        bean.mCopylinkSuccessShareStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mCopylinkSuccessShareStyle);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -236,7 +237,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "shareGuideReasonShowMaxNum":
                     try {
-                        bean.mShareGuideReasonShowMaxNum = KnownTypeAdapters.j.a(reader, bean.mShareGuideReasonShowMaxNum);
+                        bean.mShareGuideReasonShowMaxNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mShareGuideReasonShowMaxNum);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -257,7 +258,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "iconBreathLoop":
                     try {
-                        bean.mIconBreathLoop = BooleanReader.readBoolean(reader, bean.mIconBreathLoop);
+                        bean.mIconBreathLoop = BooleanAdapter.readBoolean(reader, bean.mIconBreathLoop);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -273,7 +274,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "shareGuideIconShowMaxNumClicked":
                     try {
-                        bean.mShareGuideIconShowMaxNumClicked = KnownTypeAdapters.j.a(reader, bean.mShareGuideIconShowMaxNumClicked);
+                        bean.mShareGuideIconShowMaxNumClicked = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mShareGuideIconShowMaxNumClicked);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -283,7 +284,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     try {
                         // Both breath fields use the same reader. A throw keeps the previous
                         // value.
-                        bean.mBreathStartTime = KnownTypeAdapters.h_2.a(reader, bean.mBreathStartTime);
+                        bean.mBreathStartTime = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, bean.mBreathStartTime);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -300,7 +301,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "cc":
                     try {
-                        bean.mPlatforms = KnownTypeAdapters.h.read(reader);
+                        bean.mPlatforms = KnownTypeAdapters.JSON_OBJECT.read(reader);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -326,7 +327,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "breathStartPercent":
                     try {
-                        bean.mBreathStartPercent = KnownTypeAdapters.h_2.a(reader, bean.mBreathStartPercent);
+                        bean.mBreathStartPercent = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, bean.mBreathStartPercent);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -334,7 +335,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "sideloadingSwitch":
                     try {
-                        bean.mSideloadingSwitch = BooleanReader.readBoolean(reader, bean.mSideloadingSwitch);
+                        bean.mSideloadingSwitch = BooleanAdapter.readBoolean(reader, bean.mSideloadingSwitch);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -342,7 +343,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                     
                 case "facebookStoryEoyContentType":
                     try {
-                        bean.mFacebookStoryEoyContentType = KnownTypeAdapters.j.a(reader, bean.mFacebookStoryEoyContentType);
+                        bean.mFacebookStoryEoyContentType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mFacebookStoryEoyContentType);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -351,7 +352,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                 // Unknown keys are consumed, either by the handler or by skipValue.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

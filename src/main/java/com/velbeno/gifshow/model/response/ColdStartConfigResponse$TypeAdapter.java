@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.Gsons;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 import net.sydavik.KNetApiConfig;
 
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.Map;
  */
 public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
     /**
-     * Used only for "photo_lesson_icon_show". Every other flag goes through BooleanReader or
+     * Used only for "photo_lesson_icon_show". Every other flag goes through BooleanAdapter or
      * KnownTypeAdapters.j.
      */
     public final TypeAdapter<Boolean> booleanAdapter;
@@ -60,24 +61,24 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         TypeAdapter stringAdapter = TypeAdapters.STRING;
         // Must be assigned before line 1177, which passes this adapter in as the map's value
         // adapter. Reordering would hand the map a null.
-        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter(stringAdapter, new KnownTypeAdapters.e_2());
+        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter(stringAdapter, new KnownTypeAdapters.ListInstantiator());
         this.koinConfigAdapter = gson.getAdapter(ColdStartConfigResponse$KoinConfig$TypeAdapter.koinConfigToken);
         this.netApiConfigAdapter = gson.getAdapter(netApiConfigToken);
         this.shareConfigAdapter = gson.getAdapter(ColdStartConfigResponse$ShareConfig$TypeAdapter.shareConfigToken);
         this.deviceConfigAdapter = gson.getAdapter(ColdStartConfigResponse$DeviceConfig$TypeAdapter.deviceConfigToken);
         // Each value in the map is read and written with the shared string-list adapter.
         this.effectsTopicHashTagMapAdapter = new KnownTypeAdapters.MapTypeAdapter(
-            stringAdapter, this.stringListAdapter, new KnownTypeAdapters.f_2());
+            stringAdapter, this.stringListAdapter, new KnownTypeAdapters.MapInstantiator());
         this.motionConfigAdapter = gson.getAdapter(ColdStartConfigResponse$MotionConfig$TypeAdapter.motionConfigToken);
         // The element adapter is wrapped in a list adapter for "head_wear_config".
         TypeAdapter idKeywordTimeConfigAdapter = gson.getAdapter(ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter.idKeywordTimeConfigToken);
         this.idKeywordTimeConfigListAdapter = new KnownTypeAdapters.ListTypeAdapter(
-            idKeywordTimeConfigAdapter, new KnownTypeAdapters.e_2());
+            idKeywordTimeConfigAdapter, new KnownTypeAdapters.ListInstantiator());
         this.pushConfigAdapter = gson.getAdapter(ColdStartConfigResponse$PushConfig$TypeAdapter.pushConfigToken);
     }
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ColdStartConfigResponse config = (ColdStartConfigResponse) value;
         // A null response becomes a JSON null.
         if (config == null) {
@@ -522,14 +523,14 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ColdStartConfigResponse config = (ColdStartConfigResponse) value;
         // Only one member is read per call. The base class loops until the object ends.
         String fieldName = reader.nextName();
         
         // The handler may claim any name first. When it returns true, the switch is skipped
         // entirely.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "emojiGuideTextJsonFileUrl":
                     try {
@@ -543,7 +544,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                     try {
                         // The current value is passed in with the reader. On a throw, the
                         // assignment is skipped and the field keeps what it had.
-                        config.mEmojiAbtest = KnownTypeAdapters.j.a(reader, config.mEmojiAbtest);
+                        config.mEmojiAbtest = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mEmojiAbtest);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -551,7 +552,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableCommentEffects":
                     try {
-                        config.mEnableCommentEffects = KnownTypeAdapters.j.a(reader, config.mEnableCommentEffects);
+                        config.mEnableCommentEffects = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mEnableCommentEffects);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -575,7 +576,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "commentEffectsId":
                     try {
-                        config.mCommentEffectsId = KnownTypeAdapters.j.a(reader, config.mCommentEffectsId);
+                        config.mCommentEffectsId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mCommentEffectsId);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -583,7 +584,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "overseaGoodIdcThresholdMs":
                     try {
-                        config.overseaGoodIdcThresholdMs = KnownTypeAdapters.j.a(reader, config.overseaGoodIdcThresholdMs);
+                        config.overseaGoodIdcThresholdMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.overseaGoodIdcThresholdMs);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -591,7 +592,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "overseaTestSpeedTimeoutMs":
                     try {
-                        config.overseaTestSpeedTimeoutMs = KnownTypeAdapters.l_2.a(reader, config.overseaTestSpeedTimeoutMs);
+                        config.overseaTestSpeedTimeoutMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.overseaTestSpeedTimeoutMs);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -609,7 +610,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "photo_lesson_lastest_update_time":
                     try {
-                        config.mPhotoLessonLastestUpdateTime = KnownTypeAdapters.l_2.a(reader, config.mPhotoLessonLastestUpdateTime);
+                        config.mPhotoLessonLastestUpdateTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mPhotoLessonLastestUpdateTime);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -617,7 +618,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "brandColorStyle":
                     try {
-                        config.mBrandColorStyle = KnownTypeAdapters.j.a(reader, config.mBrandColorStyle);
+                        config.mBrandColorStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mBrandColorStyle);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -625,7 +626,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "wifi_retry_upload":
                     try {
-                        config.mWifiRetryUpload = BooleanReader.readBoolean(reader, config.mWifiRetryUpload);
+                        config.mWifiRetryUpload = BooleanAdapter.readBoolean(reader, config.mWifiRetryUpload);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -649,7 +650,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "live_play_opengl_on":
                     try {
-                        config.mLivePlayOpenglOn = BooleanReader.readBoolean(reader, config.mLivePlayOpenglOn);
+                        config.mLivePlayOpenglOn = BooleanAdapter.readBoolean(reader, config.mLivePlayOpenglOn);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -657,7 +658,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "liveCommentMaxLength":
                     try {
-                        config.mLiveCommentMaxLength = KnownTypeAdapters.j.a(reader, config.mLiveCommentMaxLength);
+                        config.mLiveCommentMaxLength = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mLiveCommentMaxLength);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -673,7 +674,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "overseaHomePageAutoPlayType":
                     try {
-                        config.mOverseaHomePageAutoPlayType = KnownTypeAdapters.j.a(reader, config.mOverseaHomePageAutoPlayType);
+                        config.mOverseaHomePageAutoPlayType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mOverseaHomePageAutoPlayType);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -681,7 +682,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "overseaEnablePlayerCache":
                     try {
-                        config.overseaEnablePlayerCache = KnownTypeAdapters.j.a(reader, config.overseaEnablePlayerCache);
+                        config.overseaEnablePlayerCache = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.overseaEnablePlayerCache);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -699,7 +700,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "userProfileModifySetting":
                     try {
-                        config.mIsShowUserProfileModifySetting = BooleanReader.readBoolean(reader, config.mIsShowUserProfileModifySetting);
+                        config.mIsShowUserProfileModifySetting = BooleanAdapter.readBoolean(reader, config.mIsShowUserProfileModifySetting);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -739,7 +740,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "phonecode_interval":
                     try {
-                        config.mPhonecodeInterval = KnownTypeAdapters.j.a(reader, config.mPhonecodeInterval);
+                        config.mPhonecodeInterval = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mPhonecodeInterval);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -747,7 +748,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "passive_rating_time":
                     try {
-                        config.mPassiveRatingTime = KnownTypeAdapters.l_2.a(reader, config.mPassiveRatingTime);
+                        config.mPassiveRatingTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mPassiveRatingTime);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -755,7 +756,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "active_rating_time":
                     try {
-                        config.mActiveRatingTime = KnownTypeAdapters.l_2.a(reader, config.mActiveRatingTime);
+                        config.mActiveRatingTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mActiveRatingTime);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -763,7 +764,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "rating_need_startup_counts":
                     try {
-                        config.mRatingNeedStartupCounts = KnownTypeAdapters.j.a(reader, config.mRatingNeedStartupCounts);
+                        config.mRatingNeedStartupCounts = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mRatingNeedStartupCounts);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -771,7 +772,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "rating_need_startup_time":
                     try {
-                        config.mRatingNeedStartupTime = KnownTypeAdapters.l_2.a(reader, config.mRatingNeedStartupTime);
+                        config.mRatingNeedStartupTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mRatingNeedStartupTime);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -779,7 +780,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "feedCoverPrefetchCount":
                     try {
-                        config.mFeedCoverPrefetchCount = KnownTypeAdapters.j.a(reader, config.mFeedCoverPrefetchCount);
+                        config.mFeedCoverPrefetchCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mFeedCoverPrefetchCount);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -787,7 +788,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "feedRefreshInterval":
                     try {
-                        config.mFeedRefreshInterval = KnownTypeAdapters.l_2.a(reader, config.mFeedRefreshInterval);
+                        config.mFeedRefreshInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mFeedRefreshInterval);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -795,7 +796,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableUploadLongTimeVideo":
                     try {
-                        config.mEnableUploadLongTimeVideo = BooleanReader.readBoolean(reader, config.mEnableUploadLongTimeVideo);
+                        config.mEnableUploadLongTimeVideo = BooleanAdapter.readBoolean(reader, config.mEnableUploadLongTimeVideo);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -827,7 +828,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "cdn_count_threshold":
                     try {
-                        config.mCdnCountThreshold = KnownTypeAdapters.j.a(reader, config.mCdnCountThreshold);
+                        config.mCdnCountThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mCdnCountThreshold);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -837,7 +838,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                     try {
                         // cdn_fail_threshold is read with KnownTypeAdapters.i_2, unlike the count
                         // threshold beside it.
-                        config.mCdnFailThreshold = KnownTypeAdapters.i_2.a(reader, config.mCdnFailThreshold);
+                        config.mCdnFailThreshold = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, config.mCdnFailThreshold);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -845,7 +846,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "followRecommendDisplayCount":
                     try {
-                        config.mFollowRecommendDisplayCount = KnownTypeAdapters.j.a(reader, config.mFollowRecommendDisplayCount);
+                        config.mFollowRecommendDisplayCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mFollowRecommendDisplayCount);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -853,7 +854,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "pushInterval":
                     try {
-                        config.mPushInterval = KnownTypeAdapters.l_2.a(reader, config.mPushInterval);
+                        config.mPushInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mPushInterval);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -861,7 +862,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "productionMvCollection":
                     try {
-                        config.mProductionMvCollection = KnownTypeAdapters.j.a(reader, config.mProductionMvCollection);
+                        config.mProductionMvCollection = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mProductionMvCollection);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -877,7 +878,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "maxPushFoldCount":
                     try {
-                        config.mMaxPushFoldCount = KnownTypeAdapters.j.a(reader, config.mMaxPushFoldCount);
+                        config.mMaxPushFoldCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mMaxPushFoldCount);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -885,7 +886,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "photo_poll_switch":
                     try {
-                        config.mPhotoPollSwitch = BooleanReader.readBoolean(reader, config.mPhotoPollSwitch);
+                        config.mPhotoPollSwitch = BooleanAdapter.readBoolean(reader, config.mPhotoPollSwitch);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -901,7 +902,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "mvTemplatePoint":
                     try {
-                        config.mvTemplatePoint = KnownTypeAdapters.j.a(reader, config.mvTemplatePoint);
+                        config.mvTemplatePoint = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mvTemplatePoint);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -909,7 +910,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enablePostPageBubble":
                     try {
-                        config.mEnablePostPageBubble = KnownTypeAdapters.j.a(reader, config.mEnablePostPageBubble);
+                        config.mEnablePostPageBubble = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mEnablePostPageBubble);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -917,7 +918,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enablePostPageLocation":
                     try {
-                        config.mEablePostPageLocation = KnownTypeAdapters.j.a(reader, config.mEablePostPageLocation);
+                        config.mEablePostPageLocation = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mEablePostPageLocation);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -925,7 +926,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableUnloginPhotoUpload":
                     try {
-                        config.mEnableUnloginPhotoUpload = KnownTypeAdapters.j.a(reader, config.mEnableUnloginPhotoUpload);
+                        config.mEnableUnloginPhotoUpload = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mEnableUnloginPhotoUpload);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -933,7 +934,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableUnloginMusicSearch":
                     try {
-                        config.mEnableUnloginMusicSearch = KnownTypeAdapters.j.a(reader, config.mEnableUnloginMusicSearch);
+                        config.mEnableUnloginMusicSearch = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mEnableUnloginMusicSearch);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -941,7 +942,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "tokenRefreshPeriodMillis":
                     try {
-                        config.mRefreshServiceTokenIntervalMS = KnownTypeAdapters.l_2.a(reader, config.mRefreshServiceTokenIntervalMS);
+                        config.mRefreshServiceTokenIntervalMS = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mRefreshServiceTokenIntervalMS);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -975,7 +976,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "selfProfilePageShowPymkCountPerDay":
                     try {
-                        config.mSelfProfilePageShowPymkCountPerDay = KnownTypeAdapters.j.a(reader, config.mSelfProfilePageShowPymkCountPerDay);
+                        config.mSelfProfilePageShowPymkCountPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mSelfProfilePageShowPymkCountPerDay);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -983,7 +984,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "pymkFriendCount":
                     try {
-                        config.mPymkFriendCount = KnownTypeAdapters.j.a(reader, config.mPymkFriendCount);
+                        config.mPymkFriendCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mPymkFriendCount);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -999,7 +1000,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "profileCanTopThreshold":
                     try {
-                        config.mProfileCanTopThreshold = KnownTypeAdapters.j.a(reader, config.mProfileCanTopThreshold);
+                        config.mProfileCanTopThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mProfileCanTopThreshold);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1007,7 +1008,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "need_select_test":
                     try {
-                        config.needSelectTest = BooleanReader.readBoolean(reader, config.needSelectTest);
+                        config.needSelectTest = BooleanAdapter.readBoolean(reader, config.needSelectTest);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1015,7 +1016,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "hit_select_test":
                     try {
-                        config.hitSelectTest = BooleanReader.readBoolean(reader, config.hitSelectTest);
+                        config.hitSelectTest = BooleanAdapter.readBoolean(reader, config.hitSelectTest);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1023,7 +1024,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableFullScreenResize":
                     try {
-                        config.enableFullScreenResize = KnownTypeAdapters.j.a(reader, config.enableFullScreenResize);
+                        config.enableFullScreenResize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.enableFullScreenResize);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1031,7 +1032,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "mvServiceLookupLimit":
                     try {
-                        config.mMvServiceLookupLimit = KnownTypeAdapters.j.a(reader, config.mMvServiceLookupLimit);
+                        config.mMvServiceLookupLimit = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mMvServiceLookupLimit);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1039,7 +1040,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "showLiveTipOnDiscover":
                     try {
-                        config.showLiveTipOnDiscover = BooleanReader.readBoolean(reader, config.showLiveTipOnDiscover);
+                        config.showLiveTipOnDiscover = BooleanAdapter.readBoolean(reader, config.showLiveTipOnDiscover);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1047,7 +1048,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "autoEnterCopa":
                     try {
-                        config.mAutoEnterCopa = BooleanReader.readBoolean(reader, config.mAutoEnterCopa);
+                        config.mAutoEnterCopa = BooleanAdapter.readBoolean(reader, config.mAutoEnterCopa);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1063,7 +1064,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableUserPoke":
                     try {
-                        config.mEnableUserPoke = BooleanReader.readBoolean(reader, config.mEnableUserPoke);
+                        config.mEnableUserPoke = BooleanAdapter.readBoolean(reader, config.mEnableUserPoke);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1071,7 +1072,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "beautyLevelType":
                     try {
-                        config.mBeautyLevelType = KnownTypeAdapters.j.a(reader, config.mBeautyLevelType);
+                        config.mBeautyLevelType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mBeautyLevelType);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1079,7 +1080,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableNotificationHoldout":
                     try {
-                        config.mEnableNotificationHoldout = BooleanReader.readBoolean(reader, config.mEnableNotificationHoldout);
+                        config.mEnableNotificationHoldout = BooleanAdapter.readBoolean(reader, config.mEnableNotificationHoldout);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1087,7 +1088,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "globalLoginBoardDisplay":
                     try {
-                        config.mGlobalLoginBoardDisplay = BooleanReader.readBoolean(reader, config.mGlobalLoginBoardDisplay);
+                        config.mGlobalLoginBoardDisplay = BooleanAdapter.readBoolean(reader, config.mGlobalLoginBoardDisplay);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1103,7 +1104,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableOuterShootingEntrance":
                     try {
-                        config.enableOuterShootingEntrance = KnownTypeAdapters.j.a(reader, config.enableOuterShootingEntrance);
+                        config.enableOuterShootingEntrance = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.enableOuterShootingEntrance);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1111,7 +1112,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "enableKeepOuterShootingEntrance":
                     try {
-                        config.enableKeepOuterShootingEntrance = KnownTypeAdapters.j.a(reader, config.enableKeepOuterShootingEntrance);
+                        config.enableKeepOuterShootingEntrance = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.enableKeepOuterShootingEntrance);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1127,7 +1128,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 
                 case "hide_nearby_tab":
                     try {
-                        config.mHideNearbyTab = BooleanReader.readBoolean(reader, config.mHideNearbyTab);
+                        config.mHideNearbyTab = BooleanAdapter.readBoolean(reader, config.mHideNearbyTab);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
                     }
@@ -1152,7 +1153,7 @@ public final class ColdStartConfigResponse$TypeAdapter extends StagTypeAdapter {
                 // Unknown names still have their value consumed, so the next nextName lines up.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, reader);
+                        unknownFieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -5,8 +5,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.response.ColdStartInviteCdn;
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -57,11 +57,11 @@ public final class ColdStartInviteCdn$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader2 paramJsonReader2, Object paramObject, StagTypeAdapter.b_2 paramUnknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader paramJsonReader2, Object paramObject, StagTypeAdapter.UnknownFieldHandler paramUnknownFieldHandler) throws IOException {
     ColdStartInviteCdn paramColdStartInviteCdn = (ColdStartInviteCdn) paramObject;
     String str = paramJsonReader2.nextName();
     // The handler's b gets first claim on each key. Only unclaimed keys reach the switch.
-    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.b(str, paramJsonReader2))
+    if (paramUnknownFieldHandler == null || !paramUnknownFieldHandler.interceptField(str, paramJsonReader2))
       switch (str) {
         case "cdn":
           paramColdStartInviteCdn.cdn = TypeAdapters.STRING.read(paramJsonReader2);
@@ -71,7 +71,7 @@ public final class ColdStartInviteCdn$TypeAdapter extends StagTypeAdapter {
           break;
         default:
           if (paramUnknownFieldHandler != null) {
-            paramUnknownFieldHandler.a(str, paramJsonReader2);
+            paramUnknownFieldHandler.handleUnknownField(str, paramJsonReader2);
           } else {
             // Values for unknown keys are skipped when no handler exists, keeping the reader
             // aligned for the next name.

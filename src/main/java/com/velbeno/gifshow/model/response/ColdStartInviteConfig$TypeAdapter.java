@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.response.ColdStartInviteCdn;
 import com.velbeno.gifshow.model.response.ColdStartInviteConfig;
 
@@ -35,11 +36,11 @@ public final class ColdStartInviteConfig$TypeAdapter extends StagTypeAdapter {
 
   public ColdStartInviteConfig$TypeAdapter(Gson gson) {
     final TypeAdapter<ColdStartInviteCdn> cdnAdapter = gson.getAdapter(ColdStartInviteCdn$TypeAdapter.TYPE_TOKEN);
-    this.cdnListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(cdnAdapter, new KnownTypeAdapters.e_2<>());
+    this.cdnListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(cdnAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object object) {
+  public void write(JsonWriter jsonWriter, Object object) throws IOException {
     ColdStartInviteConfig model = (ColdStartInviteConfig) object;
     // A null model becomes a JSON null, not an empty object.
     if(model == null) {
@@ -81,7 +82,7 @@ public final class ColdStartInviteConfig$TypeAdapter extends StagTypeAdapter {
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) {
+      b_2 customParser) throws IOException {
     ColdStartInviteConfig model = (ColdStartInviteConfig) modelObject;
     String fieldName = jsonReader.nextName();
     // When customParser.b returns true for this name, no model field is set here.

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps LikeEffectConfig to an object with material_url, begin_time, end_time and
@@ -27,7 +28,7 @@ public final class ConfigResponse$LikeEffectConfig$TypeAdapter extends StagTypeA
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object object) {
+  public void write(JsonWriter jsonWriter, Object object) throws IOException {
     ResourceVersionConfig.LikeEffectConfig model = (ResourceVersionConfig.LikeEffectConfig) object;
     if(model == null) {
       jsonWriter.nullValue();
@@ -54,7 +55,7 @@ public final class ConfigResponse$LikeEffectConfig$TypeAdapter extends StagTypeA
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) {
+      b_2 customParser) throws IOException {
     ResourceVersionConfig.LikeEffectConfig model = (ResourceVersionConfig.LikeEffectConfig) modelObject;
     String fieldName = jsonReader.nextName();
     if (customParser != null && customParser.b(fieldName,
@@ -70,15 +71,15 @@ public final class ConfigResponse$LikeEffectConfig$TypeAdapter extends StagTypeA
       }
       case "begin_time": {
         // If begin_time or end_time is absent, the field keeps whatever createModel set.
-        model.mEffectStartTime = KnownTypeAdapters.l_2.a(jsonReader, model.mEffectStartTime);
+        model.mEffectStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mEffectStartTime);
         break;
       }
       case "end_time": {
-        model.mEffectEndTime = KnownTypeAdapters.l_2.a(jsonReader, model.mEffectEndTime);
+        model.mEffectEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mEffectEndTime);
         break;
       }
       case "click_interval_time": {
-        model.mTimeGap = KnownTypeAdapters.j.a(jsonReader, model.mTimeGap);
+        model.mTimeGap = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.mTimeGap);
         break;
       }
       default: {

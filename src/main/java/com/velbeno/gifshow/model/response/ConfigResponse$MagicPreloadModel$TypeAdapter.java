@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps a single PreloadNetworkConfig under the key config.
@@ -30,7 +31,7 @@ public final class ConfigResponse$MagicPreloadModel$TypeAdapter extends StagType
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object object) {
+  public void write(JsonWriter jsonWriter, Object object) throws IOException {
     ResourceVersionConfig.MagicPreloadModel model = (ResourceVersionConfig.MagicPreloadModel) object;
     if(model == null) {
       jsonWriter.nullValue();
@@ -50,7 +51,7 @@ public final class ConfigResponse$MagicPreloadModel$TypeAdapter extends StagType
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) {
+      b_2 customParser) throws IOException {
     ResourceVersionConfig.MagicPreloadModel model = (ResourceVersionConfig.MagicPreloadModel) modelObject;
     String fieldName = jsonReader.nextName();
     if (customParser != null && customParser.b(fieldName,

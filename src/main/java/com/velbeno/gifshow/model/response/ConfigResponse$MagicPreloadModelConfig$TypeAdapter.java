@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ConfigResponse$MagicPreloadModelConfig$TypeAdapter extends St
    * Built at field initialisation because it uses only the STRING adapter and needs nothing from
    * Gson, which leaves the constructor empty.
    */
-  public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+  public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
 
   public static final TypeToken<ResourceVersionConfig.PreloadNetworkConfig> TYPE_TOKEN =
       TypeToken.get(ResourceVersionConfig.PreloadNetworkConfig.class);
@@ -35,7 +36,7 @@ public final class ConfigResponse$MagicPreloadModelConfig$TypeAdapter extends St
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object object) {
+  public void write(JsonWriter jsonWriter, Object object) throws IOException {
     ResourceVersionConfig.PreloadNetworkConfig model = (ResourceVersionConfig.PreloadNetworkConfig) object;
     if(model == null) {
       jsonWriter.nullValue();
@@ -70,7 +71,7 @@ public final class ConfigResponse$MagicPreloadModelConfig$TypeAdapter extends St
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) {
+      b_2 customParser) throws IOException {
     ResourceVersionConfig.PreloadNetworkConfig model = (ResourceVersionConfig.PreloadNetworkConfig) modelObject;
     String fieldName = jsonReader.nextName();
     if (customParser != null && customParser.b(fieldName,

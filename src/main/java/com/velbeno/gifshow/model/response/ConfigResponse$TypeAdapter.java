@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
 @SuppressWarnings("all")
 public final class ConfigResponse$TypeAdapter extends StagTypeAdapter {
 
-  public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+  public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
 
   public final TypeAdapter<ResourceVersionConfig.LikeEffectConfig> likeEffectConfigAdapter;
 
@@ -42,7 +43,7 @@ public final class ConfigResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object object) {
+  public void write(JsonWriter jsonWriter, Object object) throws IOException {
     ResourceVersionConfig model = (ResourceVersionConfig) object;
     if(model == null) {
       jsonWriter.nullValue();
@@ -147,7 +148,7 @@ public final class ConfigResponse$TypeAdapter extends StagTypeAdapter {
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) {
+      b_2 customParser) throws IOException {
     ResourceVersionConfig model = (ResourceVersionConfig) modelObject;
     String fieldName = jsonReader.nextName();
     if (customParser != null && customParser.b(fieldName,

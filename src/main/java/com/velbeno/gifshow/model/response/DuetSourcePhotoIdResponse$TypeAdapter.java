@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps DuetSourcePhotoIdResponse to sourcePhotoId, msg and hashTag.
@@ -32,7 +33,7 @@ public final class DuetSourcePhotoIdResponse$TypeAdapter extends StagTypeAdapter
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object object) {
+  public void write(JsonWriter jsonWriter, Object object) throws IOException {
     DuetSourcePhotoIdResponse model = (DuetSourcePhotoIdResponse) object;
     if(model == null) {
       jsonWriter.nullValue();
@@ -62,7 +63,7 @@ public final class DuetSourcePhotoIdResponse$TypeAdapter extends StagTypeAdapter
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) {
+      b_2 customParser) throws IOException {
     DuetSourcePhotoIdResponse model = (DuetSourcePhotoIdResponse) modelObject;
     String fieldName = jsonReader.nextName();
     if (customParser != null && customParser.b(fieldName,
@@ -73,7 +74,7 @@ public final class DuetSourcePhotoIdResponse$TypeAdapter extends StagTypeAdapter
       case "sourcePhotoId": {
         // If sourcePhotoId is absent, setPhotoId is never called and the id stays as createModel
         // left it.
-        model.setPhotoId(KnownTypeAdapters.l_2.a(jsonReader, model.getPhotoId()));
+        model.setPhotoId(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.getPhotoId()));
         break;
       }
       case "msg": {

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.velbeno.gifshow.model.response.FollowResponse;
 import toast.ToastModel;
 import app.util7.BooleanAdapter;
@@ -33,7 +34,7 @@ public final class FollowResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object object) {
+  public void write(JsonWriter jsonWriter, Object object) throws IOException {
     FollowResponse model = (FollowResponse) object;
     if(model == null) {
       jsonWriter.nullValue();
@@ -58,7 +59,7 @@ public final class FollowResponse$TypeAdapter extends StagTypeAdapter {
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) {
+      b_2 customParser) throws IOException {
     FollowResponse model = (FollowResponse) modelObject;
     String fieldName = jsonReader.nextName();
     if (customParser != null && customParser.b(fieldName,
@@ -77,7 +78,7 @@ public final class FollowResponse$TypeAdapter extends StagTypeAdapter {
         break;
       }
       case "followStatus": {
-        model.mFollowStatus = KnownTypeAdapters.j.a(jsonReader, model.mFollowStatus);
+        model.mFollowStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.mFollowStatus);
         break;
       }
       default: {

@@ -68,11 +68,11 @@ public final class HeavyConfigResponse$CameraBubble$TypeAdapter extends StagType
 
   @Override
   public void parseToBean(JsonReader reader, CameraBubble model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String fieldName = reader.nextName();
     // A handler that returns true from b has consumed the value itself, so the switch is skipped
     // for that field.
-    if (handler == null || !handler.b(fieldName, reader)) {
+    if (handler == null || !handler.interceptField(fieldName, reader)) {
       switch (fieldName) {
         case "picUrl":
           model.mPicUrl = TypeAdapters.STRING.read(reader);
@@ -90,7 +90,7 @@ public final class HeavyConfigResponse$CameraBubble$TypeAdapter extends StagType
           // Unknown keys go to the handler if there is one; otherwise the value is skipped so the
           // reader stays positioned on the next name.
           if (handler != null) {
-            handler.a(fieldName, reader);
+            handler.handleUnknownField(fieldName, reader);
           }
           else {
             reader.skipValue();

@@ -76,11 +76,11 @@ public final class HeavyConfigResponse$LiteMigrationGuideDialogConfig$TypeAdapte
 
   @Override
   public void parseToBean(JsonReader reader, LiteMigrationGuideDialogConfig model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String fieldName = reader.nextName();
     // When the handler's b returns true it has already read the value, and no field on the model
     // is set.
-    if (handler == null || !handler.b(fieldName, reader)) {
+    if (handler == null || !handler.interceptField(fieldName, reader)) {
       switch (fieldName) {
         case "giveUpWithdrawButton":
           model.mGiveUpWithdrawButton = TypeAdapters.STRING.read(reader);
@@ -101,7 +101,7 @@ public final class HeavyConfigResponse$LiteMigrationGuideDialogConfig$TypeAdapte
         // or the next nextName call would fail.
         default:
           if (handler != null) {
-            handler.a(fieldName, reader);
+            handler.handleUnknownField(fieldName, reader);
           }
           else {
             reader.skipValue();

@@ -56,9 +56,9 @@ public final class HeavyConfigResponse$LiveAudioEffects$TypeAdapter extends Stag
 
   @Override
   public void parseToBean(JsonReader reader, LiveAudioEffects model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String fieldName = reader.nextName();
-    if (handler == null || !handler.b(fieldName, reader)) {
+    if (handler == null || !handler.interceptField(fieldName, reader)) {
       switch (fieldName) {
         case "mAudioEffects":
           // The reader needs an array creator to build a typed AudioEffect array of the parsed
@@ -67,7 +67,7 @@ public final class HeavyConfigResponse$LiveAudioEffects$TypeAdapter extends Stag
           break;
         default:
           if (handler != null) {
-            handler.a(fieldName, reader);
+            handler.handleUnknownField(fieldName, reader);
           }
           else {
             reader.skipValue();

@@ -57,9 +57,9 @@ public final class HeavyConfigResponse$MagicConfig$TypeAdapter extends StagTypeA
 
   @Override
   public void parseToBean(JsonReader reader, MagicConfig model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String fieldName = reader.nextName();
-    if (handler == null || !handler.b(fieldName, reader)) {
+    if (handler == null || !handler.interceptField(fieldName, reader)) {
       switch (fieldName) {
         // "pic" fills mMagicUrl; the JSON key and field name differ.
         case "pic":
@@ -71,7 +71,7 @@ public final class HeavyConfigResponse$MagicConfig$TypeAdapter extends StagTypeA
         // Any other key is handed to the handler or skipped.
         default:
           if (handler != null) {
-            handler.a(fieldName, reader);
+            handler.handleUnknownField(fieldName, reader);
           }
           else {
             reader.skipValue();

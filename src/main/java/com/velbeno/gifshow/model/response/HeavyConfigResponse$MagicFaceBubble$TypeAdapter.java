@@ -56,20 +56,20 @@ public final class HeavyConfigResponse$MagicFaceBubble$TypeAdapter extends StagT
 
   @Override
   public void parseToBean(JsonReader reader, MagicFaceBubble model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String fieldName = reader.nextName();
-    if (handler == null || !handler.b(fieldName, reader)) {
+    if (handler == null || !handler.interceptField(fieldName, reader)) {
       switch (fieldName) {
         case "bubbleCheckInterval":
           // The int reader takes the current value as a fallback, so a value it cannot use leaves
           // the field unchanged, default 0.
-          model.bubbleCheckInterval = KnownTypeAdapters.j.a(reader, model.bubbleCheckInterval);
+          model.bubbleCheckInterval = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.bubbleCheckInterval);
           break;
         case "newestMagicFaceId":
-          model.newestMagicFaceId = KnownTypeAdapters.j.a(reader, model.newestMagicFaceId);
+          model.newestMagicFaceId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.newestMagicFaceId);
           break;
         case "newestTabId":
-          model.newestTabId = KnownTypeAdapters.j.a(reader, model.newestTabId);
+          model.newestTabId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.newestTabId);
           break;
         case "bubbleText":
           model.bubbleText = TypeAdapters.STRING.read(reader);
@@ -77,7 +77,7 @@ public final class HeavyConfigResponse$MagicFaceBubble$TypeAdapter extends StagT
         // Unknown keys go to the handler, or their value is skipped.
         default:
           if (handler != null) {
-            handler.a(fieldName, reader);
+            handler.handleUnknownField(fieldName, reader);
           }
           else {
             reader.skipValue();

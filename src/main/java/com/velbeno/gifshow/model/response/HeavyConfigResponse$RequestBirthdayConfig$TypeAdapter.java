@@ -46,9 +46,9 @@ public final class HeavyConfigResponse$RequestBirthdayConfig$TypeAdapter extends
 
   @Override
   public void parseToBean(JsonReader reader, RequestBirthdayConfig model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String fieldName = reader.nextName();
-    if (handler == null || !handler.b(fieldName, reader)) {
+    if (handler == null || !handler.interceptField(fieldName, reader)) {
       switch (fieldName) {
         case "birthdayRequired":
           // The boxed field can receive null here when the JSON value is null.
@@ -57,7 +57,7 @@ public final class HeavyConfigResponse$RequestBirthdayConfig$TypeAdapter extends
         // Other keys go to the handler or are skipped.
         default:
           if (handler != null) {
-            handler.a(fieldName, reader);
+            handler.handleUnknownField(fieldName, reader);
           }
           else {
             reader.skipValue();

@@ -15,7 +15,7 @@ import com.velbeno.gifshow.model.response.HeavyConfigResponse.RequestBirthdayCon
 
 import java.io.IOException;
 
-import typeadapters.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Top-level Stag adapter for HeavyConfigResponse; nested objects are delegated to adapters fetched
@@ -179,11 +179,11 @@ public final class HeavyConfigResponse$TypeAdapter extends StagTypeAdapter<Heavy
 
   @Override
   public void parseToBean(JsonReader reader, HeavyConfigResponse model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String fieldName = reader.nextName();
     // If the handler's b returns true it has taken the value and the model is not touched for that
     // key.
-    if (handler == null || !handler.b(fieldName, reader)) {
+    if (handler == null || !handler.interceptField(fieldName, reader)) {
       switch (fieldName) {
         case "liteMigrationProGiveupKoinTransferDialog":
           model.mLiteMigrationProGiveupKoinTransferDialog = liteMigrationGuideDialogAdapter.read(reader);
@@ -194,7 +194,7 @@ public final class HeavyConfigResponse$TypeAdapter extends StagTypeAdapter<Heavy
         case "enableSendAmazingComment":
           // The current value is passed as the fallback, so an unusable value keeps the earlier
           // one, 0 by default.
-          model.mEnableSendAmazingComment = KnownTypeAdapters.j.a(reader, model.mEnableSendAmazingComment);
+          model.mEnableSendAmazingComment = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mEnableSendAmazingComment);
           break;
         case "liteMigrationProKoinDialog":
           model.mLiteMigrationProKoinDialog = liteMigrationGuideDialogAdapter.read(reader);
@@ -246,7 +246,7 @@ public final class HeavyConfigResponse$TypeAdapter extends StagTypeAdapter<Heavy
         // on with the next key.
         default:
           if (handler != null) {
-            handler.a(fieldName, reader);
+            handler.handleUnknownField(fieldName, reader);
           }
           else {
             reader.skipValue();

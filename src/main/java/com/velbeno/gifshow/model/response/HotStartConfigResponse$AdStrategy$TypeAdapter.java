@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -27,21 +28,21 @@ public final class HotStartConfigResponse$AdStrategy$TypeAdapter extends StagTyp
 
     // List elements are read and written with Gson's built-in STRING adapter. The gson argument is
     // not used.
-    placementListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+    placementListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
 
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void parseToBean(JsonReader2 reader, Object model,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object model,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     HotStartConfigResponse.AdStrategy bean = (HotStartConfigResponse.AdStrategy) model;
 
     String hash = reader.nextName();
 
     // The switch runs only when there is no handler, or when the handler's first check returns
     // false for this name.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(hash, reader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(hash, reader)) {
       switch (hash) {
         case "placementList": {
           // Any Throwable from reading the list is caught and not rethrown, so a bad value leaves
@@ -56,7 +57,7 @@ public final class HotStartConfigResponse$AdStrategy$TypeAdapter extends StagTyp
         default: {
           // 未知字段
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(hash, reader);
+            unknownFieldHandler.handleUnknownField(hash, reader);
           } else {
             reader.skipValue();
           }
@@ -66,7 +67,7 @@ public final class HotStartConfigResponse$AdStrategy$TypeAdapter extends StagTyp
   }
 
   @Override
-  public void write(JsonWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     HotStartConfigResponse.AdStrategy bean = (HotStartConfigResponse.AdStrategy) model;
     
     // A null model is written as JSON null, not as an empty object.

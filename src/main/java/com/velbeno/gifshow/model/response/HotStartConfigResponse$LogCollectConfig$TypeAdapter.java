@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import app.api2.LogPolicyHolder;
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes HotStartConfigResponse.LogCollectConfig. The JSON key "logPolicy" maps to the
@@ -31,13 +32,13 @@ public final class HotStartConfigResponse$LogCollectConfig$TypeAdapter extends S
 
   @Override
   @SuppressWarnings("unchecked")
-  public void parseToBean(JsonReader2 reader, Object model,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object model,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     HotStartConfigResponse.LogCollectConfig bean = (HotStartConfigResponse.LogCollectConfig) model;
 
     String hash = reader.nextName();
 
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(hash, reader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(hash, reader)) {
       switch (hash) {
         case "logPolicy": {
           // A Throwable while reading is caught and not rethrown. mLogPolicy then keeps its
@@ -52,7 +53,7 @@ public final class HotStartConfigResponse$LogCollectConfig$TypeAdapter extends S
         default: {
           // 未知字段
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(hash, reader);
+            unknownFieldHandler.handleUnknownField(hash, reader);
           } else {
             reader.skipValue();
           }
@@ -62,7 +63,7 @@ public final class HotStartConfigResponse$LogCollectConfig$TypeAdapter extends S
   }
 
   @Override
-  public void write(JsonWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     HotStartConfigResponse.LogCollectConfig bean = (HotStartConfigResponse.LogCollectConfig) model;
     
     if (bean == null) {

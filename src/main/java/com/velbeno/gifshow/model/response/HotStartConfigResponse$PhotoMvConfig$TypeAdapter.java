@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
 import app.util7.BooleanAdapter;
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes HotStartConfigResponse.PhotoMvConfig, whose single key is "entranceIsOpen".
@@ -28,19 +29,19 @@ public final class HotStartConfigResponse$PhotoMvConfig$TypeAdapter extends Stag
 
   @Override
   @SuppressWarnings("unchecked")
-  public void parseToBean(JsonReader2 reader, Object model,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object model,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     HotStartConfigResponse.PhotoMvConfig bean = (HotStartConfigResponse.PhotoMvConfig) model;
 
     String hash = reader.nextName();
 
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(hash, reader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(hash, reader)) {
       switch (hash) {
         case "entranceIsOpen": {
           try {
             // The current value is passed along with the reader. Any Throwable is caught, so a
             // failed read leaves entranceIsOpen unchanged.
-            bean.entranceIsOpen = BooleanAdapter.read(reader, bean.entranceIsOpen);
+            bean.entranceIsOpen = BooleanAdapter.readBoolean(reader, bean.entranceIsOpen);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -49,7 +50,7 @@ public final class HotStartConfigResponse$PhotoMvConfig$TypeAdapter extends Stag
         default: {
           // 未知字段
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(hash, reader);
+            unknownFieldHandler.handleUnknownField(hash, reader);
           } else {
             reader.skipValue();
           }
@@ -59,7 +60,7 @@ public final class HotStartConfigResponse$PhotoMvConfig$TypeAdapter extends Stag
   }
 
   @Override
-  public void write(JsonWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     HotStartConfigResponse.PhotoMvConfig bean = (HotStartConfigResponse.PhotoMvConfig) model;
     
     if (bean == null) {

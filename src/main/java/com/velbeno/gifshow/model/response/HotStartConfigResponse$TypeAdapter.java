@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -8,8 +9,8 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import app.config4.DowngradeConfig;
 import app.util7.BooleanAdapter;
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
 
     TypeToken<DowngradeConfig> feedDowngradeConfigToken = TypeToken.get(DowngradeConfig.class);
 
-    stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+    stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
 
     feedDowngradeConfigAdapter = gson.getAdapter(feedDowngradeConfigToken);
 
@@ -60,8 +61,8 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void parseToBean(JsonReader2 reader, Object model,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object model,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     HotStartConfigResponse bean = (HotStartConfigResponse) model;
 
     // One call handles exactly one property name and its value.
@@ -69,7 +70,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
 
     // When a handler is given and its first check returns true for this name, none of the cases
     // below run.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(hash, reader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(hash, reader)) {
       switch (hash) {
         case "us_cmd_switch": {
           // Every case catches any Throwable and discards it, so a malformed value for one key
@@ -79,7 +80,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
             // Keys read through KnownTypeAdapters.j or BooleanAdapter get the field's current
             // value together with the reader. String, list and nested-object keys are read without
             // it.
-            bean.mUsCmdSwitch = KnownTypeAdapters.j.a(reader, bean.mUsCmdSwitch);
+            bean.mUsCmdSwitch = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mUsCmdSwitch);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -87,7 +88,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "tag_hash_type": {
           try {
-            bean.mTagHashType = KnownTypeAdapters.j.a(reader, bean.mTagHashType);
+            bean.mTagHashType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mTagHashType);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -95,7 +96,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "record_long_video_switch": {
           try {
-            bean.mRecordLongVideoSwitch = KnownTypeAdapters.j.a(reader, bean.mRecordLongVideoSwitch);
+            bean.mRecordLongVideoSwitch = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mRecordLongVideoSwitch);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -103,7 +104,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "promotionEarnRequestShuffleTimeMills": {
           try {
-            bean.mPromotionEarnRequestShuffleTimeMills = KnownTypeAdapters.j.a(reader, bean.mPromotionEarnRequestShuffleTimeMills);
+            bean.mPromotionEarnRequestShuffleTimeMills = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mPromotionEarnRequestShuffleTimeMills);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -121,7 +122,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "showProhibitDialog": {
           try {
-            bean.showProhibitDialog = BooleanAdapter.read(reader, bean.showProhibitDialog);
+            bean.showProhibitDialog = BooleanAdapter.readBoolean(reader, bean.showProhibitDialog);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -185,7 +186,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "enableNewDetailMusicTag": {
           try {
-            bean.mEnableNewDetailMusicTag = BooleanAdapter.read(reader, bean.mEnableNewDetailMusicTag);
+            bean.mEnableNewDetailMusicTag = BooleanAdapter.readBoolean(reader, bean.mEnableNewDetailMusicTag);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -217,7 +218,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "envtagsExecute": {
           try {
-            bean.enableScanenvtags_new = BooleanAdapter.read(reader, bean.enableScanenvtags_new);
+            bean.enableScanenvtags_new = BooleanAdapter.readBoolean(reader, bean.enableScanenvtags_new);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -225,7 +226,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "newLaunchEventAnalyzer": {
           try {
-            bean.newLaunchEventAnalyzer = BooleanAdapter.read(reader, bean.newLaunchEventAnalyzer);
+            bean.newLaunchEventAnalyzer = BooleanAdapter.readBoolean(reader, bean.newLaunchEventAnalyzer);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -233,7 +234,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "likeThenShareLimitCount": {
           try {
-            bean.likeThenShareLimitCount = KnownTypeAdapters.j.a(reader, bean.likeThenShareLimitCount);
+            bean.likeThenShareLimitCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.likeThenShareLimitCount);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -241,7 +242,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "playThenShareLimitCount": {
           try {
-            bean.playThenShareLimitCount = KnownTypeAdapters.j.a(reader, bean.playThenShareLimitCount);
+            bean.playThenShareLimitCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.playThenShareLimitCount);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -265,7 +266,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "profileLikeCountFix": {
           try {
-            bean.mProfileLikeCountFix = KnownTypeAdapters.j.a(reader, bean.mProfileLikeCountFix);
+            bean.mProfileLikeCountFix = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mProfileLikeCountFix);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -273,7 +274,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "enableReleaseEditorPlayer": {
           try {
-            bean.enableReleaseEditorPlayer = BooleanAdapter.read(reader, bean.enableReleaseEditorPlayer);
+            bean.enableReleaseEditorPlayer = BooleanAdapter.readBoolean(reader, bean.enableReleaseEditorPlayer);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -281,7 +282,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "mvTextBucksSupport": {
           try {
-            bean.mvTextBucksSupport = BooleanAdapter.read(reader, bean.mvTextBucksSupport);
+            bean.mvTextBucksSupport = BooleanAdapter.readBoolean(reader, bean.mvTextBucksSupport);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -289,7 +290,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "isNewDevice": {
           try {
-            bean.mIsNewDevice = BooleanAdapter.read(reader, bean.mIsNewDevice);
+            bean.mIsNewDevice = BooleanAdapter.readBoolean(reader, bean.mIsNewDevice);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -297,7 +298,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "enableNoNetworkInterceptor": {
           try {
-            bean.enableNoNetworkInterceptor = BooleanAdapter.read(reader, bean.enableNoNetworkInterceptor);
+            bean.enableNoNetworkInterceptor = BooleanAdapter.readBoolean(reader, bean.enableNoNetworkInterceptor);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -305,7 +306,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "show_play_progress_duration": {
           try {
-            bean.mShowPlayerProgressbarDuration = KnownTypeAdapters.j.a(reader, bean.mShowPlayerProgressbarDuration);
+            bean.mShowPlayerProgressbarDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mShowPlayerProgressbarDuration);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -329,7 +330,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         }
         case "partnerType": {
           try {
-            bean.mPartnerType = KnownTypeAdapters.j.a(reader, bean.mPartnerType);
+            bean.mPartnerType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mPartnerType);
           } catch (Throwable th) {
             th.getLocalizedMessage();
           }
@@ -348,7 +349,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
         default: {
           // 未知字段
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(hash, reader);
+            unknownFieldHandler.handleUnknownField(hash, reader);
           } else {
             reader.skipValue();
           }
@@ -358,7 +359,7 @@ public final class HotStartConfigResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     HotStartConfigResponse bean = (HotStartConfigResponse) model;
     
     // A null response is written as JSON null instead of an object.

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -8,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import com.velbeno.gifshow.model.response.LikePhotoResponse;
 import toast.ToastModel;
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes LikePhotoResponse: "liked_remain_count" fills mLikeRemainCount and "toast"
@@ -30,18 +31,18 @@ public final class LikePhotoResponse$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void parseToBean(JsonReader2 reader, Object model,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object model,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LikePhotoResponse bean = (LikePhotoResponse) model;
 
     String hash = reader.nextName();
 
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(hash, reader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(hash, reader)) {
       switch (hash) {
         // These reads are not wrapped in try/catch, unlike those in the HotStartConfigResponse
         // adapters, so a malformed value propagates out of parseToBean.
         case "liked_remain_count": {
-          bean.mLikeRemainCount = KnownTypeAdapters.j.a(reader, bean.mLikeRemainCount);
+          bean.mLikeRemainCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mLikeRemainCount);
           break;
         }
         case "toast": {
@@ -53,7 +54,7 @@ public final class LikePhotoResponse$TypeAdapter extends StagTypeAdapter {
         default: {
           // 未知字段
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(hash, reader);
+            unknownFieldHandler.handleUnknownField(hash, reader);
           } else {
             reader.skipValue();
           }
@@ -63,7 +64,7 @@ public final class LikePhotoResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     LikePhotoResponse bean = (LikePhotoResponse) model;
     
     if (bean == null) {

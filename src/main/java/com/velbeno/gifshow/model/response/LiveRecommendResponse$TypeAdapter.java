@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -11,8 +12,8 @@ import com.velbeno.gifshow.model.QPhoto;
 import java.util.List;
 import java.util.Objects;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps LiveRecommendResponse to and from the JSON keys pcursor, llsid and feeds.
@@ -33,11 +34,11 @@ public final class LiveRecommendResponse$TypeAdapter extends StagTypeAdapter {
       TypeAdapter innerTypeAdapter1 = gson.getAdapter(TypeToken.get(QPhoto.class));
       // The feeds adapter wraps whatever adapter Gson holds for QPhoto, so each photo is parsed by
       // that adapter.
-      this.photosAdapter = new KnownTypeAdapters.ListTypeAdapter(innerTypeAdapter1, new KnownTypeAdapters.e_2());
+      this.photosAdapter = new KnownTypeAdapters.ListTypeAdapter(innerTypeAdapter1, new KnownTypeAdapters.ListInstantiator());
     }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object src) {
+  public void write(JsonWriter jsonWriter, Object src) throws IOException {
     LiveRecommendResponse model = (LiveRecommendResponse) src;
     // A null model becomes JSON null. A null cursor or feeds list is written as an explicit null,
     // not left out. llsid is a primitive, so it is always written, as 0 if it was never set.
@@ -68,13 +69,13 @@ public final class LiveRecommendResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader2 jsonReader, Object src, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object src, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LiveRecommendResponse model = (LiveRecommendResponse) src;
     String identifier = jsonReader.nextName();
     // Each call handles one name and its value. If a handler is given and its check returns true,
     // nothing more is read here. Otherwise known keys are read, and unknown keys go to the
     // handler, or are skipped when there is none.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(identifier, jsonReader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(identifier, jsonReader)) {
       Objects.requireNonNull(identifier);
       switch (identifier) {
         case "pcursor":
@@ -85,11 +86,11 @@ public final class LiveRecommendResponse$TypeAdapter extends StagTypeAdapter {
           return;
         case "llsid":
           model.mLlsid =
-              KnownTypeAdapters.l_2.a(jsonReader, model.mLlsid);
+              KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mLlsid);
           return;
         default:
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(identifier, jsonReader);
+            unknownFieldHandler.handleUnknownField(identifier, jsonReader);
           } else {
             jsonReader.skipValue();
             return;

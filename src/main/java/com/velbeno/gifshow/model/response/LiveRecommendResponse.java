@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.response;
 
 import android.net.Uri;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.model.QPhoto;
 import com.velbeno.utility.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.entity.User2;
 
 import java.io.Serializable;

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -8,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps LocationResponse.Location to the JSON keys title, city, address, id, latitude and
@@ -35,7 +36,7 @@ public final class LocationResponse$Location$TypeAdapter extends StagTypeAdapter
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object src) {
+  public void write(JsonWriter jsonWriter, Object src) throws IOException {
     LocationResponse.Location model = (LocationResponse.Location) src;
     // Null strings are written as explicit JSON nulls. id, latitude and longitude are primitives
     // and are always written, as 0 when never set.
@@ -81,24 +82,24 @@ public final class LocationResponse$Location$TypeAdapter extends StagTypeAdapter
   }
 
   @Override
-  public void parseToBean(JsonReader2 jsonReader, Object src, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object src, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LocationResponse.Location model = (LocationResponse.Location) src;
     String identifier = jsonReader.nextName();
     // Keys may arrive in any order, and each call handles one pair. A numeric key that is absent
     // leaves its field at 0, so missing coordinates read as 0.0.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(identifier, jsonReader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(identifier, jsonReader)) {
       Objects.requireNonNull(identifier);
       switch (identifier) {
         case "latitude":
           model.latitude =
-              KnownTypeAdapters.h_2.a(jsonReader, model.latitude);
+              KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader, model.latitude);
           return;
         case "address":
           model.mAddress = TypeAdapters.STRING.read(jsonReader);
           return;
         case "id":
           model.mId =
-              KnownTypeAdapters.l_2.a(jsonReader, model.mId);
+              KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mId);
           return;
         case "city":
           model.mCity = TypeAdapters.STRING.read(jsonReader);
@@ -108,11 +109,11 @@ public final class LocationResponse$Location$TypeAdapter extends StagTypeAdapter
           return;
         case "longitude":
           model.longitude =
-              KnownTypeAdapters.h_2.a(jsonReader, model.longitude);
+              KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader, model.longitude);
           return;
         default:
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(identifier, jsonReader);
+            unknownFieldHandler.handleUnknownField(identifier, jsonReader);
           } else {
             jsonReader.skipValue();
             return;

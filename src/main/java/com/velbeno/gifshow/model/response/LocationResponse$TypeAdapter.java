@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -10,8 +11,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Only pcursor and the locations list are written or read by this adapter.
@@ -32,11 +33,11 @@ public final class LocationResponse$TypeAdapter extends StagTypeAdapter {
       // The element adapter is whatever Gson holds for the shared Location token, so Location
       // parsing follows that registration.
       TypeAdapter innerTypeAdapter1 = gson.getAdapter(LocationResponse$Location$TypeAdapter.locationTypeToken);
-      this.locationsAdapter = new KnownTypeAdapters.ListTypeAdapter(innerTypeAdapter1, new KnownTypeAdapters.e_2());
+      this.locationsAdapter = new KnownTypeAdapters.ListTypeAdapter(innerTypeAdapter1, new KnownTypeAdapters.ListInstantiator());
     }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object src) {
+  public void write(JsonWriter jsonWriter, Object src) throws IOException {
     LocationResponse model = (LocationResponse) src;
     if (model == null) {
       jsonWriter.nullValue();
@@ -63,12 +64,12 @@ public final class LocationResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader2 jsonReader, Object src, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object src, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LocationResponse model = (LocationResponse) src;
     String identifier = jsonReader.nextName();
     // Handles one name/value pair per call. locations is stored through setLocations, while
     // pcursor is assigned to the field directly.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(identifier, jsonReader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(identifier, jsonReader)) {
       Objects.requireNonNull(identifier);
       if (identifier.equals("locations")) {
         List<LocationResponse.Location> tmpModel_locations = this.locationsAdapter.read(jsonReader);
@@ -78,7 +79,7 @@ public final class LocationResponse$TypeAdapter extends StagTypeAdapter {
         model.pcursor = TypeAdapters.STRING.read(jsonReader);
         return;
       } else if (unknownFieldHandler != null) {
-        unknownFieldHandler.a(identifier, jsonReader);
+        unknownFieldHandler.handleUnknownField(identifier, jsonReader);
       } else {
         jsonReader.skipValue();
         return;

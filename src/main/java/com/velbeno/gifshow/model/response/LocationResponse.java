@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.response.SimpleCursorResponse;
 
 import java.util.List;

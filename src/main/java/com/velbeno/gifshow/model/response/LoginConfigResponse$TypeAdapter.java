@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -8,12 +9,12 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps LoginConfigResponse. whatsAppConfig goes through the nested WhatsappConfig adapter, and
- * loginEveConfig goes through KnownTypeAdapters.g in both directions.
+ * loginEveConfig goes through KnownTypeAdapters.JSON_ELEMENT in both directions.
  */
 public final class LoginConfigResponse$TypeAdapter extends StagTypeAdapter {
   public final TypeAdapter<LoginConfigResponse.WhatsappConfig> whatsappConfigAdapter;
@@ -34,7 +35,7 @@ public final class LoginConfigResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object src) {
+  public void write(JsonWriter jsonWriter, Object src) throws IOException {
       LoginConfigResponse model = (LoginConfigResponse)src;
     if (model == null) {
       jsonWriter.nullValue();
@@ -51,9 +52,9 @@ public final class LoginConfigResponse$TypeAdapter extends StagTypeAdapter {
       }
 
       jsonWriter.name("loginEveConfig");
-      com.google.gson.i_2 tmpModel_mLoginEveConfig = model.mLoginEveConfig;
+      com.google.gson.JsonElement tmpModel_mLoginEveConfig = model.mLoginEveConfig;
       if (tmpModel_mLoginEveConfig != null) {
-        KnownTypeAdapters.g.write(jsonWriter, tmpModel_mLoginEveConfig);
+        KnownTypeAdapters.JSON_ELEMENT.write(jsonWriter, tmpModel_mLoginEveConfig);
       } else {
         jsonWriter.nullValue();
       }
@@ -63,12 +64,12 @@ public final class LoginConfigResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader2 jsonReader, Object src, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object src, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
       LoginConfigResponse model = (LoginConfigResponse)src;
     String identifier = jsonReader.nextName();
     // If a handler is given and its check returns true, the field is left to it. Unknown keys go
     // to the handler, or are skipped when there is none.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(identifier, jsonReader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(identifier, jsonReader)) {
       Objects.requireNonNull(identifier);
       switch (identifier) {
         case "whatsAppConfig":
@@ -76,12 +77,12 @@ public final class LoginConfigResponse$TypeAdapter extends StagTypeAdapter {
           model.mWhatsappConfig = tmpModel_mWhatsappConfig;
           return;
         case "loginEveConfig":
-          com.google.gson.i_2 tmpModel_mLoginEveConfig = KnownTypeAdapters.g.read(jsonReader);
+          com.google.gson.JsonElement tmpModel_mLoginEveConfig = KnownTypeAdapters.JSON_ELEMENT.read(jsonReader);
           model.mLoginEveConfig = tmpModel_mLoginEveConfig;
           return;
         default:
           if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(identifier, jsonReader);
+            unknownFieldHandler.handleUnknownField(identifier, jsonReader);
           } else {
             jsonReader.skipValue();
             return;

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -8,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps WhatsappConfig to the JSON keys preDefaultWhatsAppMessage and expireTime.
@@ -27,7 +28,7 @@ public final class LoginConfigResponse$WhatsappConfig$TypeAdapter extends StagTy
   }
 
   @Override
-  public void write(JsonWriter jsonWriter, Object src) {
+  public void write(JsonWriter jsonWriter, Object src) throws IOException {
     LoginConfigResponse.WhatsappConfig model = (LoginConfigResponse.WhatsappConfig) src;
     if (model == null) {
       jsonWriter.nullValue();
@@ -52,20 +53,20 @@ public final class LoginConfigResponse$WhatsappConfig$TypeAdapter extends StagTy
   }
 
   @Override
-  public void parseToBean(JsonReader2 jsonReader, Object src, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader jsonReader, Object src, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LoginConfigResponse.WhatsappConfig model = (LoginConfigResponse.WhatsappConfig) src;
     String identifier = jsonReader.nextName();
     // Unlike the other adapters, these branches end at the method's end instead of returning
     // early. Each branch still handles exactly one name.
-    if (unknownFieldHandler == null || !unknownFieldHandler.b(identifier, jsonReader)) {
+    if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(identifier, jsonReader)) {
       Objects.requireNonNull(identifier);
       if (identifier.equals("expireTime")) {
         model.mExpireTime =
-            KnownTypeAdapters.l_2.a(jsonReader, model.mExpireTime);
+            KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, model.mExpireTime);
       } else if (identifier.equals("preDefaultWhatsAppMessage")) {
         model.mPreloadedWhatsAppUrl = TypeAdapters.STRING.read(jsonReader);
       } else if (unknownFieldHandler != null) {
-        unknownFieldHandler.a(identifier, jsonReader);
+        unknownFieldHandler.handleUnknownField(identifier, jsonReader);
       } else {
         jsonReader.skipValue();
       }

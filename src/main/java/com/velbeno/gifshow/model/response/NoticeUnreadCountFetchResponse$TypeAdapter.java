@@ -26,18 +26,18 @@ public final class NoticeUnreadCountFetchResponse$TypeAdapter extends StagTypeAd
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       NotificationBadgeInfo info = (NotificationBadgeInfo)model;
       String name = reader.W();
       // The field handler sees every name first. The switch runs only when there is no handler or
       // its b call returns false.
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "result":
-            info.mResult = KnownTypeAdapters.j.a(reader, info.mResult);
+            info.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mResult);
             return;
          case "count":
-            info.mCount = KnownTypeAdapters.j.a(reader, info.mCount);
+            info.mCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mCount);
             return;
          case "notification_red_dot":
             info.mNotificationRedDot = BooleanAdapter.readBoolean(reader, info.mNotificationRedDot);
@@ -45,7 +45,7 @@ public final class NoticeUnreadCountFetchResponse$TypeAdapter extends StagTypeAd
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }

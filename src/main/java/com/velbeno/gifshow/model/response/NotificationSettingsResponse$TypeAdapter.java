@@ -20,7 +20,7 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
     * Built once per adapter and shared by reading and writing "currentSettings". Its type fixes
     * the map to String keys and Boolean values.
     */
-   public final TypeAdapter<Map<String, Boolean>> settingsAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.r, TypeAdapters.c, new KnownTypeAdapters.f_2<>());
+   public final TypeAdapter<Map<String, Boolean>> settingsAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, TypeAdapters.BOOLEAN, new KnownTypeAdapters.MapInstantiator<>());
 
    static {
       TypeToken.get(SettingsResult.class);
@@ -35,13 +35,13 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       SettingsResult result = (SettingsResult)model;
       String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "result":
-            result.mResult = KnownTypeAdapters.j.a(reader, result.mResult);
+            result.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, result.mResult);
             return;
          case "currentSettings":
             // Replaces mSettings as a whole rather than merging into an existing map.
@@ -50,7 +50,7 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }

@@ -26,13 +26,13 @@ public final class NotificationSwitchResponse$TypeAdapter extends StagTypeAdapte
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       ChangeResultInfo info = (ChangeResultInfo)model;
       String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "result":
-            info.mResult = KnownTypeAdapters.j.a(reader, info.mResult);
+            info.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mResult);
             return;
          case "changeResult":
             info.mChangeResult = BooleanAdapter.readBoolean(reader, info.mChangeResult);
@@ -40,7 +40,7 @@ public final class NotificationSwitchResponse$TypeAdapter extends StagTypeAdapte
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }

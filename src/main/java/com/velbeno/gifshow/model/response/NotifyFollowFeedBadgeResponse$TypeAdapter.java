@@ -27,7 +27,7 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
 
    public NotifyFollowFeedBadgeResponse$TypeAdapter(Gson gson) {
       // Fetched once per instance and reused for every "headurls" element, on both read and write.
-      this.cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
+      this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
    }
 
    @Override
@@ -36,28 +36,28 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       FeedBadgeInfo info = (FeedBadgeInfo)model;
       String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "redDotType":
-            info.mRedDotType = KnownTypeAdapters.j.a(reader, info.mRedDotType);
+            info.mRedDotType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mRedDotType);
             return;
          case "userId":
-            info.mUserId = TypeAdapters.r.read(reader);
+            info.mUserId = TypeAdapters.STRING.read(reader);
             return;
          case "itemId":
-            info.mItemId = TypeAdapters.r.read(reader);
+            info.mItemId = TypeAdapters.STRING.read(reader);
             return;
          case "showType":
-            info.mShowType = KnownTypeAdapters.j.a(reader, info.mShowType);
+            info.mShowType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mShowType);
             return;
          case "styleType":
-            info.mStyleType = KnownTypeAdapters.j.a(reader, info.mStyleType);
+            info.mStyleType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mStyleType);
             return;
          case "landingPage":
-            info.mLandingPage = KnownTypeAdapters.j.a(reader, info.mLandingPage);
+            info.mLandingPage = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mLandingPage);
             return;
          // The key is all lowercase while the field is mHeadUrls. The string must stay exactly as
          // is.
@@ -67,15 +67,15 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
             info.mHeadUrls = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new NotifyFollowFeedBadgeArrayFactoryTwo(this))).read(reader);
             return;
          case "tag":
-            info.mTag = TypeAdapters.r.read(reader);
+            info.mTag = TypeAdapters.STRING.read(reader);
             return;
          case "llsid":
-            info.mLlsid = TypeAdapters.r.read(reader);
+            info.mLlsid = TypeAdapters.STRING.read(reader);
             return;
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }
@@ -93,10 +93,10 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
          writer.e();
          writer.u("userId");
          String text = info.mUserId;
-         // Each String field gets its own null branch, so TypeAdapters.r.write is never handed
+         // Each String field gets its own null branch, so TypeAdapters.STRING.write is never handed
          // null.
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
             writer.B();
          }
@@ -104,7 +104,7 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
          writer.u("itemId");
          text = info.mItemId;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
             writer.B();
          }
@@ -130,7 +130,7 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
          writer.u("tag");
          text = info.mTag;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
             writer.B();
          }
@@ -138,7 +138,7 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
          writer.u("llsid");
          text = info.mLlsid;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
             writer.B();
          }

@@ -41,15 +41,15 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
     * wrap an element adapter: strings for "followLiveIds" and RedDot for "redDots".
     */
    public NotifyResponse$TypeAdapter(Gson gson) {
-      this.notifyCountAdapter = gson.h(NotifyCount$TypeAdapter.modelType);
-      this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.r, new KnownTypeAdapters.e_2<>());
+      this.notifyCountAdapter = gson.getAdapter(NotifyCount$TypeAdapter.modelType);
+      this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
       // Depends on the public token in NotifyFollowFeedBadgeResponse$TypeAdapter, so both classes
       // must agree on FeedBadgeInfo.
-      this.followFeedBadgeAdapter = gson.h(NotifyFollowFeedBadgeResponse$TypeAdapter.typeToken);
+      this.followFeedBadgeAdapter = gson.getAdapter(NotifyFollowFeedBadgeResponse$TypeAdapter.typeToken);
       // Kept local; only the list adapter built from it is stored.
-      TypeAdapter redDotAdapter = gson.h(RedDot$TypeAdapter.redDotTypeToken);
-      this.redDotListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(redDotAdapter, new KnownTypeAdapters.e_2<>());
-      this.preloadCdnStrategyAdapter = gson.h(PeakToVolleyPreloadCdnStrategy$TypeAdapter.TYPE_TOKEN);
+      TypeAdapter redDotAdapter = gson.getAdapter(RedDot$TypeAdapter.redDotTypeToken);
+      this.redDotListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(redDotAdapter, new KnownTypeAdapters.ListInstantiator<>());
+      this.preloadCdnStrategyAdapter = gson.getAdapter(PeakToVolleyPreloadCdnStrategy$TypeAdapter.TYPE_TOKEN);
    }
 
    @Override
@@ -58,10 +58,10 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       NotifyBadgeResponse response = (NotifyBadgeResponse)model;
       String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "feedbackShowBadge":
             response.mFeedbackShowBadge = BooleanAdapter.readBoolean(reader, response.mFeedbackShowBadge);
@@ -70,7 +70,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
             response.mNotifyCount = this.notifyCountAdapter.read(reader);
             return;
          case "liveStream":
-            response.mLiveStreamStatus = TypeAdapters.r.read(reader);
+            response.mLiveStreamStatus = TypeAdapters.STRING.read(reader);
             return;
          case "headRedPoint":
             response.mNotifyFollowFeedBadgeResponse = this.followFeedBadgeAdapter.read(reader);
@@ -85,7 +85,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
             response.mNotificationRedDot = BooleanAdapter.readBoolean(reader, response.mNotificationRedDot);
             return;
          case "thresholdInfo":
-            response.mThresholdInfo = TypeAdapters.r.read(reader);
+            response.mThresholdInfo = TypeAdapters.STRING.read(reader);
             return;
          case "video_preload_cdn_strategy":
             response.mVideoPreloadCdnStrategy = this.preloadCdnStrategyAdapter.read(reader);
@@ -93,7 +93,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }
@@ -126,7 +126,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
          writer.u("liveStream");
          String text = response.mLiveStreamStatus;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
             writer.B();
          }
@@ -160,7 +160,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
          writer.u("thresholdInfo");
          text = response.mThresholdInfo;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
             writer.B();
          }

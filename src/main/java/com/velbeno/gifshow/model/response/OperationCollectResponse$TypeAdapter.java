@@ -24,20 +24,20 @@ public final class OperationCollectResponse$TypeAdapter extends StagTypeAdapter 
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       PollingConfig config = (PollingConfig)model;
       String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "nextRequestPeriodInMs":
             // Read through KnownTypeAdapters.l_2, not the j adapter the other numeric fields here
             // use. The reader must match this field's type.
-            config.mNextRequestPeriodInMs = KnownTypeAdapters.l_2.a(reader, config.mNextRequestPeriodInMs);
+            config.mNextRequestPeriodInMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.mNextRequestPeriodInMs);
             return;
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }

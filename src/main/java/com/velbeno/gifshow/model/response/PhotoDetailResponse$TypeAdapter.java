@@ -22,7 +22,7 @@ public final class PhotoDetailResponse$TypeAdapter extends StagTypeAdapter {
 
    public PhotoDetailResponse$TypeAdapter(Gson gson) {
       // Looked up once per instance and reused for every "photo" value.
-      this.qPhotoAdapter = gson.h(TypeToken.get(QPhoto.class));
+      this.qPhotoAdapter = gson.getAdapter(TypeToken.get(QPhoto.class));
    }
 
    @Override
@@ -31,13 +31,13 @@ public final class PhotoDetailResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       PhotoLinkInfo info = (PhotoLinkInfo)model;
       String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "link":
-            info.setLongLink(TypeAdapters.r.read(reader));
+            info.setLongLink(TypeAdapters.STRING.read(reader));
             return;
          case "photo":
             info.setQPhoto(this.qPhotoAdapter.read(reader));
@@ -45,7 +45,7 @@ public final class PhotoDetailResponse$TypeAdapter extends StagTypeAdapter {
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }
@@ -73,7 +73,7 @@ public final class PhotoDetailResponse$TypeAdapter extends StagTypeAdapter {
 
          writer.u("link");
          if(info.getLongLink() != null) {
-            TypeAdapters.r.write(writer, info.getLongLink());
+            TypeAdapters.STRING.write(writer, info.getLongLink());
          } else {
             writer.B();
          }

@@ -19,7 +19,7 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
    public PhotoFavouriteResponse$TypeAdapter(Gson gson) {
       // Resolved once per instance through PhotoFavouriteData$TypeAdapter.typeToken, so both
       // classes must agree on that type.
-      this.dataAdapter = gson.h(PhotoFavouriteData$TypeAdapter.typeToken);
+      this.dataAdapter = gson.getAdapter(PhotoFavouriteData$TypeAdapter.typeToken);
    }
 
    @Override
@@ -28,10 +28,10 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
       PhotoFavouriteResponse response = (PhotoFavouriteResponse)model;
       String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "data":
             // Replaces any existing data object rather than filling it in.
@@ -40,7 +40,7 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
                reader.v0();
             }

@@ -30,12 +30,12 @@ public final class ProductActivityConfig$ImportBubbleGuide$TypeAdapter extends S
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
       ProductActivityConfig.ImportBubbleGuide guide = (ProductActivityConfig.ImportBubbleGuide) model;
       String name = reader.W();
       // A non-null handler gets the first chance at each key; if it consumes the key, none of the
       // cases below run.
-      if (handler == null || !handler.b(name, reader)) {
+      if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "guideDesc":
             guide.guideDesc = TypeAdapters.STRING.read(reader);
@@ -48,13 +48,13 @@ public final class ProductActivityConfig$ImportBubbleGuide$TypeAdapter extends S
          case "showPeriodTime":
             // The current value is the fallback, so the default of 12 stays unless the key carries
             // a value.
-            guide.showPeriodTime = KnownTypeAdapters.l_2.a(reader, guide.showPeriodTime);
+            guide.showPeriodTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, guide.showPeriodTime);
             break;
          default:
             // An unknown key goes to the handler when there is one; otherwise its value is skipped
             // so the reader stays on the next key.
             if (handler != null) {
-               handler.a(name, reader);
+               handler.handleUnknownField(name, reader);
                break;
             }
             reader.v0();

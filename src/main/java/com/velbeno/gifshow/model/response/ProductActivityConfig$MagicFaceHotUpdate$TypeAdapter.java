@@ -29,7 +29,7 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
       this.magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.typeToken);
       // Wraps the CDNUrl adapter in a list adapter; the second argument supplies the list instance
       // that gets filled.
-      this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.e_2<>());
+      this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());
    }
 
    @Override
@@ -38,27 +38,27 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
       ProductActivityConfig.MagicFaceHotUpdate hotUpdate = (ProductActivityConfig.MagicFaceHotUpdate) model;
       String name = reader.W();
-      if (handler == null || !handler.b(name, reader)) {
+      if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "hotUpdateStartTime":
             // Start and end times are read as long and the level and zoom limit as int, matching
             // the field types; the current value is the fallback when the key is absent.
-            hotUpdate.mStartTime = KnownTypeAdapters.l_2.a(reader, hotUpdate.mStartTime);
+            hotUpdate.mStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, hotUpdate.mStartTime);
             break;
          case "hotUpdateLevel":
-            hotUpdate.mConfigRank = KnownTypeAdapters.j.a(reader, hotUpdate.mConfigRank);
+            hotUpdate.mConfigRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, hotUpdate.mConfigRank);
             break;
          case "hotUpdateIcon":
             hotUpdate.mHotUpdateIcon = this.cdnUrlListAdapter.read(reader);
             break;
          case "hotUpdateEndTime":
-            hotUpdate.mEndTime = KnownTypeAdapters.l_2.a(reader, hotUpdate.mEndTime);
+            hotUpdate.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, hotUpdate.mEndTime);
             break;
          case "zoomLimitTime":
-            hotUpdate.mZoomLimitTime = KnownTypeAdapters.j.a(reader, hotUpdate.mZoomLimitTime);
+            hotUpdate.mZoomLimitTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, hotUpdate.mZoomLimitTime);
             break;
          case "magicFace":
             hotUpdate.mMagicFace = this.magicFaceAdapter.read(reader);
@@ -67,7 +67,7 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
             // Unknown keys go to the handler if present, otherwise they are skipped so parsing can
             // continue.
             if (handler != null) {
-               handler.a(name, reader);
+               handler.handleUnknownField(name, reader);
                break;
             }
             reader.v0();

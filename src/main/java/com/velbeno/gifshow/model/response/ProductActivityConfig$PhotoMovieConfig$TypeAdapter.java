@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
@@ -25,20 +25,20 @@ public final class ProductActivityConfig$PhotoMovieConfig$TypeAdapter extends St
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
       ProductActivityConfig.PhotoMovieConfig config = (ProductActivityConfig.PhotoMovieConfig) model;
       String name = reader.W();
       // Uses an if chain instead of a switch; the behaviour is the same: the handler goes first,
       // then the known keys, then the handler or a skip.
-      if (handler == null || !handler.b(name, reader)) {
+      if (handler == null || !handler.interceptField(name, reader)) {
          if (name.equals("bucketSupport")) {
             // Goes through BooleanAdapter with the current value as fallback, so a missing value
             // leaves false.
-            config.mBucketSupport = BooleanAdapter.read(reader, config.mBucketSupport);
+            config.mBucketSupport = BooleanAdapter.readBoolean(reader, config.mBucketSupport);
          } else if (name.equals("maxImageCount")) {
-            config.mMaxImageCount = KnownTypeAdapters.j.a(reader, config.mMaxImageCount);
+            config.mMaxImageCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.mMaxImageCount);
          } else if (handler != null) {
-            handler.a(name, reader);
+            handler.handleUnknownField(name, reader);
          } else {
             reader.v0();
          }

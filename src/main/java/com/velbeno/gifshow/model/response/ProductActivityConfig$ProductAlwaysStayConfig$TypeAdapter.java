@@ -31,10 +31,10 @@ public final class ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter ext
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
       ProductActivityConfig.ProductAlwaysStayConfig config = (ProductActivityConfig.ProductAlwaysStayConfig) model;
       String name = reader.W();
-      if (handler == null || !handler.b(name, reader)) {
+      if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "entryType":
             // The JSON key "entryType" fills the field named type.
@@ -43,7 +43,7 @@ public final class ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter ext
          case "id":
             // id is a long here, whereas in ProductEntryConfig it is a String; the two must not be
             // mixed up.
-            config.id = KnownTypeAdapters.l_2.a(reader, config.id);
+            config.id = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.id);
             break;
          case "cameraIconForWhiteBar":
             // The JSON keys end in "Bar" and the fields do not; a null array is written back as
@@ -55,7 +55,7 @@ public final class ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter ext
             break;
          default:
             if (handler != null) {
-               handler.a(name, reader);
+               handler.handleUnknownField(name, reader);
                break;
             }
             reader.v0();

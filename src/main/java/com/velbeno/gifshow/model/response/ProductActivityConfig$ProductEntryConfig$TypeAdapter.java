@@ -35,17 +35,17 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
       ProductActivityConfig.ProductEntryConfig config = (ProductActivityConfig.ProductEntryConfig) model;
       String name = reader.W();
       // The handler may claim any key first; only keys it declines reach the switch.
-      if (handler == null || !handler.b(name, reader)) {
+      if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "cameraIcon":
             config.cameraIcon = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
             break;
          case "animationCount":
-            config.animationCount = KnownTypeAdapters.l_2.a(reader, config.animationCount);
+            config.animationCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.animationCount);
             break;
          case "extInfo":
             config.extInfo = TypeAdapters.STRING.read(reader);
@@ -53,7 +53,7 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
          case "videoProgress":
             // A double field, so it goes through the double reader; the current value is the
             // fallback when the key is absent.
-            config.videoProgress = KnownTypeAdapters.h_2.a(reader, config.videoProgress);
+            config.videoProgress = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, config.videoProgress);
             break;
          case "iconAction":
             config.iconAction = this.actionAdapter.read(reader);
@@ -62,7 +62,7 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
             // triggerType and iconStyle are int, while animationType, animationCount,
             // showPeriodTime and zoomLimitTime are long; each case must use the reader for its
             // field's width.
-            config.triggerType = KnownTypeAdapters.j.a(reader, config.triggerType);
+            config.triggerType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.triggerType);
             break;
          case "entryType":
             config.type = TypeAdapters.STRING.read(reader);
@@ -79,25 +79,25 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
             break;
          // The key in the JSON has a leading underscore, matching the field annotation.
          case "_iconStyle":
-            config.iconStyle = KnownTypeAdapters.j.a(reader, config.iconStyle);
+            config.iconStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.iconStyle);
             break;
          case "bubbleAction":
             config.bubbleAction = this.actionAdapter.read(reader);
             break;
          case "zoomLimitTime":
-            config.zoomLimitTime = KnownTypeAdapters.l_2.a(reader, config.zoomLimitTime);
+            config.zoomLimitTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.zoomLimitTime);
             break;
          case "showPeriodTime":
-            config.showPeriodTime = KnownTypeAdapters.l_2.a(reader, config.showPeriodTime);
+            config.showPeriodTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.showPeriodTime);
             break;
          case "animationType":
-            config.animationType = KnownTypeAdapters.l_2.a(reader, config.animationType);
+            config.animationType = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.animationType);
             break;
          // Any other key goes to the handler, or, without one, its value is skipped so the next
          // key can be read.
          default:
             if (handler != null) {
-               handler.a(name, reader);
+               handler.handleUnknownField(name, reader);
                break;
             }
             reader.v0();

@@ -29,10 +29,10 @@ public final class ProductActivityConfig$ShootChainBubbleGuide$TypeAdapter exten
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
       ProductActivityConfig.ShootChainBubbleGuide guide = (ProductActivityConfig.ShootChainBubbleGuide) model;
       String name = reader.W();
-      if (handler == null || !handler.b(name, reader)) {
+      if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "camera":
             // "camera" and "edit" go through the same adapter, so both get the default
@@ -40,14 +40,14 @@ public final class ProductActivityConfig$ShootChainBubbleGuide$TypeAdapter exten
             guide.mCameraImportBubbleGuide = this.importBubbleGuideAdapter.read(reader);
             break;
          case "id":
-            guide.mId = KnownTypeAdapters.l_2.a(reader, guide.mId);
+            guide.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, guide.mId);
             break;
          case "edit":
             guide.mEditImportBubbleGuide = this.importBubbleGuideAdapter.read(reader);
             break;
          default:
             if (handler != null) {
-               handler.a(name, reader);
+               handler.handleUnknownField(name, reader);
                break;
             }
             reader.v0();

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -58,12 +58,12 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
         ProductActivityConfig configResponse = (ProductActivityConfig) model;
         String fieldName = reader.W();
         // Returns early when the handler consumes the key; it behaves the same as the nested check
         // in the other adapters.
-        if (handler != null && handler.b(fieldName, reader)) {
+        if (handler != null && handler.interceptField(fieldName, reader)) {
             return;
         }
 
@@ -71,7 +71,7 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
             case "fewDayImportPhotoCount":
                 // The current value is passed as the fallback, so the -1 default stays when the
                 // value is absent.
-                configResponse.fewDayImportPhotoCount = KnownTypeAdapters.j.a(reader, configResponse.fewDayImportPhotoCount);
+                configResponse.fewDayImportPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, configResponse.fewDayImportPhotoCount);
                 break;
             case "shootChainBubbleGuide":
                 configResponse.shootChainBubbleGuide = this.shootChainBubbleGuideAdapter.read(reader);
@@ -89,7 +89,7 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
             case "extInfo":
                 // Reads any JSON element into a tree, so extInfo accepts objects, arrays or
                 // primitives.
-                configResponse.extInfo = KnownTypeAdapters.g.read(reader);
+                configResponse.extInfo = KnownTypeAdapters.JSON_ELEMENT.read(reader);
                 break;
             case "cameraBubbleGuide":
                 configResponse.cameraGuideBubble = this.guideBubbleAdapter.read(reader);
@@ -101,13 +101,13 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
                 configResponse.activityConfig = this.shootActivityConfigAdapter.read(reader);
                 break;
             case "galleryUnitTimeMs":
-                configResponse.galleryUnitTimeMs = KnownTypeAdapters.j.a(reader, configResponse.galleryUnitTimeMs);
+                configResponse.galleryUnitTimeMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, configResponse.galleryUnitTimeMs);
                 break;
             case "cameraIconActivity":
                 configResponse.entryConfig = this.entryConfigAdapter.read(reader);
                 break;
             case "fewDayPhotoCount":
-                configResponse.fewDayPhotoCount = KnownTypeAdapters.j.a(reader, configResponse.fewDayPhotoCount);
+                configResponse.fewDayPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, configResponse.fewDayPhotoCount);
                 break;
             case "magicEntrance":
                 configResponse.magicFaceHotUpdate = this.magicFaceHotUpdateAdapter.read(reader);
@@ -115,13 +115,13 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
             case "enableUploadHD":
                 // Through BooleanAdapter with the current value as fallback; a missing value
                 // leaves false.
-                configResponse.enableUploadHD = BooleanAdapter.read(reader, configResponse.enableUploadHD);
+                configResponse.enableUploadHD = BooleanAdapter.readBoolean(reader, configResponse.enableUploadHD);
                 break;
             // An unknown top-level key is passed to the handler, or its value is skipped so the
             // reader stays on the next key.
             default:
                 if (handler != null) {
-                    handler.a(fieldName, reader);
+                    handler.handleUnknownField(fieldName, reader);
                     break;
                 }
                 reader.v0();
@@ -206,7 +206,7 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
             writer.u("extInfo");
             if (configResponse.extInfo != null) {
                 // The raw tree is written back as it is.
-                KnownTypeAdapters.g.write(writer, configResponse.extInfo);
+                KnownTypeAdapters.JSON_ELEMENT.write(writer, configResponse.extInfo);
             } else {
                 writer.B();
             }

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.model.MagicEmoji;
 import com.velbeno.gifshow.model.ShootActivityConfig;
 import com.velbeno.gifshow.model.dialog.DialogModel;
 import com.velbeno.gifshow.model.eoy.data.EoyDataResponse;
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.response.GuideBubbleConfig;
 
 import java.util.Arrays;
@@ -21,62 +21,62 @@ public class ProductActivityConfig {
      * Each field is bound to the JSON key in its annotation, not to the field name; the
      * hand-written adapters repeat these keys, so a renamed key must change in both places.
      */
-    @c_2("cameraBubbleGuide")
+    @SerializedName("cameraBubbleGuide")
     public GuideBubbleConfig cameraGuideBubble;
 
-    @c_2("cameraIconActivity")
+    @SerializedName("cameraIconActivity")
     public ProductEntryConfig entryConfig;
 
-    @c_2("residentCameraIcon")
+    @SerializedName("residentCameraIcon")
     public ProductAlwaysStayConfig alwaysStayConfig;
 
-    @c_2("shootActivityWidget")
+    @SerializedName("shootActivityWidget")
     public ShootActivityConfig activityConfig;
 
     // 照片电影，提取配置
-    @c_2("photoMovie")
+    @SerializedName("photoMovie")
     public PhotoMovieConfig photoMovieConfig;
 
-    @c_2("enableUploadHD")
+    @SerializedName("enableUploadHD")
     public boolean enableUploadHD;
 
-    @c_2("shootPageAlert")
+    @SerializedName("shootPageAlert")
     public DialogModel dialogModel;
 
-    @c_2("magicEntrance")
+    @SerializedName("magicEntrance")
     public MagicFaceHotUpdate magicFaceHotUpdate;
 
     /**
      * Defaults to -1 and the adapter passes the current value as the fallback when reading, so -1
      * survives whenever the key is absent and can stand for "not sent by the server".
      */
-    @c_2("fewDayPhotoCount")
+    @SerializedName("fewDayPhotoCount")
     public int fewDayPhotoCount = -1;
     /**
      * Same -1 default as fewDayPhotoCount, kept when the key is missing.
      */
-    @c_2("fewDayImportPhotoCount")
+    @SerializedName("fewDayImportPhotoCount")
     public int fewDayImportPhotoCount = -1;
-    @c_2("galleryUnitTimeMs")
+    @SerializedName("galleryUnitTimeMs")
     public int galleryUnitTimeMs;
 
-    @c_2("shootChainBubbleGuide")
+    @SerializedName("shootChainBubbleGuide")
     public ShootChainBubbleGuide shootChainBubbleGuide;
 
     /**
      * Kept as a raw Gson tree rather than a typed model, so any JSON shape under "extInfo" is
      * accepted.
      */
-    @c_2("extInfo")
-    public com.google.gson.i_2 extInfo;
+    @SerializedName("extInfo")
+    public com.google.gson.JsonElement extInfo;
 
-    @c_2("eoy2023")
+    @SerializedName("eoy2023")
     public EoyDataResponse eoyDataResponse;
 
     public static class PhotoMovieConfig {
-        @c_2("bucketSupport")
+        @SerializedName("bucketSupport")
         public boolean mBucketSupport;
-        @c_2("maxImageCount")
+        @SerializedName("maxImageCount")
         public int mMaxImageCount;
 
         @Override
@@ -89,57 +89,57 @@ public class ProductActivityConfig {
     }
 
     public static class ProductEntryConfig {
-        @c_2("id")
+        @SerializedName("id")
         public String id;
 
-        @c_2("noahResourceId")
+        @SerializedName("noahResourceId")
         public String noahResourceId;
 
         /**
          * The JSON key is "entryType", while the Java field is named type.
          */
-        @c_2("entryType")
+        @SerializedName("entryType")
         public String type;
 
-        @c_2("animationType")
+        @SerializedName("animationType")
         public long animationType;
-        @c_2("triggerType")
+        @SerializedName("triggerType")
         public int triggerType;
-        @c_2("videoProgress")
+        @SerializedName("videoProgress")
         public double videoProgress;
 
         // 动画重复次数
-        @c_2("animationCount")
+        @SerializedName("animationCount")
         public long animationCount;
         // 显示时长
-        @c_2("showPeriodTime")
+        @SerializedName("showPeriodTime")
         public long showPeriodTime;
-        @c_2("zoomLimitTime")
+        @SerializedName("zoomLimitTime")
         public long zoomLimitTime;
 
         // 入口 icon
-        @c_2("cameraIcon")
+        @SerializedName("cameraIcon")
         public CDNUrl[] cameraIcon;
 
-        @c_2("bubblePic")
+        @SerializedName("bubblePic")
         public CDNUrl[] bubblePic;
 
-        @c_2("iconAction")
+        @SerializedName("iconAction")
         public Action iconAction;
 
         /**
          * The JSON key carries a leading underscore; the adapter matches "_iconStyle" exactly.
          */
-        @c_2("_iconStyle")
+        @SerializedName("_iconStyle")
         public int iconStyle;
 
-        @c_2("bubbleAction")
+        @SerializedName("bubbleAction")
         public Action bubbleAction;
 
         /**
          * Unlike the top-level extInfo, this one is read as a plain string.
          */
-        @c_2("extInfo")
+        @SerializedName("extInfo")
         public String extInfo;
 
         /**
@@ -164,17 +164,17 @@ public class ProductActivityConfig {
     }
 
     public static class ImportBubbleGuide {
-        @c_2("guideDesc")
+        @SerializedName("guideDesc")
         public String guideDesc;
 
         /**
          * Defaults to 12; parsing passes this value as the fallback, so a guide without
          * "showPeriodTime" keeps 12, not 0.
          */
-        @c_2("showPeriodTime")
+        @SerializedName("showPeriodTime")
         public long showPeriodTime = 12;
 
-        @c_2("pendantImage")
+        @SerializedName("pendantImage")
         public CDNUrl[] pendantImage;
 
         @Override
@@ -188,13 +188,13 @@ public class ProductActivityConfig {
     }
 
     public static class ShootChainBubbleGuide {
-        @c_2("camera")
+        @SerializedName("camera")
         public ImportBubbleGuide mCameraImportBubbleGuide;
 
-        @c_2("edit")
+        @SerializedName("edit")
         public ImportBubbleGuide mEditImportBubbleGuide;
 
-        @c_2("id")
+        @SerializedName("id")
         public long mId;
 
         @Override
@@ -208,17 +208,17 @@ public class ProductActivityConfig {
     }
 
     public static class ProductAlwaysStayConfig {
-        @c_2("id")
+        @SerializedName("id")
         public long id;
 
-        @c_2("entryType")
+        @SerializedName("entryType")
         public String type;
 
         // 入口 icon
-        @c_2("cameraIconForWhiteBar")
+        @SerializedName("cameraIconForWhiteBar")
         public CDNUrl[] cameraIconForWhite;
 
-        @c_2("cameraIconForBlackBar")
+        @SerializedName("cameraIconForBlackBar")
         public CDNUrl[] cameraIconForBlack;
     }
 
@@ -236,20 +236,20 @@ public class ProductActivityConfig {
     }
 
     public static class MagicFaceHotUpdate {
-        @c_2("magicFace")
+        @SerializedName("magicFace")
         public MagicEmoji.MagicFace mMagicFace;
-        @c_2("hotUpdateIcon")
+        @SerializedName("hotUpdateIcon")
         public List<CDNUrl> mHotUpdateIcon;
-        @c_2("zoomLimitTime")
+        @SerializedName("zoomLimitTime")
         public int mZoomLimitTime;
         /**
          * The JSON key is "hotUpdateLevel", but the field is named mConfigRank.
          */
-        @c_2("hotUpdateLevel")
+        @SerializedName("hotUpdateLevel")
         public int mConfigRank;
-        @c_2("hotUpdateStartTime")
+        @SerializedName("hotUpdateStartTime")
         public long mStartTime;
-        @c_2("hotUpdateEndTime")
+        @SerializedName("hotUpdateEndTime")
         public long mEndTime;
 
         @Override

@@ -9,7 +9,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Map;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 import app.response.ProtocolDialogConfig;
 
@@ -31,7 +31,7 @@ public final class PromotionLoginConfig$TypeAdapter extends StagTypeAdapter {
   public PromotionLoginConfig$TypeAdapter(Gson gson) {
     // Keys and values of autoTouchOff are both handled as plain strings, so nested JSON objects
     // under it cannot round-trip through this adapter.
-    this.autoTouchOffAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, TypeAdapters.STRING, new KnownTypeAdapters.f_2<>());
+    this.autoTouchOffAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, TypeAdapters.STRING, new KnownTypeAdapters.MapInstantiator<>());
   }
 
   @Override public void write(hd.c_2 writer, Object value) {
@@ -120,10 +120,10 @@ public final class PromotionLoginConfig$TypeAdapter extends StagTypeAdapter {
    * handler gets the first chance to consume a key, and each case must consume exactly one value.
    */
   @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
     ProtocolDialogConfig instance = (ProtocolDialogConfig)value;
     String fieldName = reader.W();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
     switch (fieldName) {
@@ -174,7 +174,7 @@ public final class PromotionLoginConfig$TypeAdapter extends StagTypeAdapter {
     // Unknown keys go to the handler if there is one; otherwise their value is skipped so the
     // reader stays aligned on the next key.
     if (unknownFieldHandler != null) {
-      unknownFieldHandler.a(fieldName, reader);
+      unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
     reader.v0();

@@ -29,7 +29,7 @@ public final class PromotionLoginResponse$Data$TypeAdapter extends StagTypeAdapt
   public PromotionLoginResponse$Data$TypeAdapter(Gson gson) {
     // List elements use the running lamp adapter; a null list is written as JSON null rather than
     // an empty array.
-    this.runningLampAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(PromotionLoginResponse$RunningLampConfig$TypeAdapter.TYPE_TOKEN), new KnownTypeAdapters.e_2<>());
+    this.runningLampAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(PromotionLoginResponse$RunningLampConfig$TypeAdapter.TYPE_TOKEN), new KnownTypeAdapters.ListInstantiator<>());
     // The key packedUpLoginPlatformsConfig maps to platformExpandAreaConfig, not to a field of the
     // same name.
     this.platformsConfigAdapter = gson.getAdapter(PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter.TYPE_TOKEN);
@@ -104,10 +104,10 @@ public final class PromotionLoginResponse$Data$TypeAdapter extends StagTypeAdapt
    * handed off or skipped.
    */
   @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
     PromotionLoginResponse.PromotionLoginData instance = (PromotionLoginResponse.PromotionLoginData)value;
     String fieldName = reader.W();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
     switch (fieldName) {
@@ -142,7 +142,7 @@ public final class PromotionLoginResponse$Data$TypeAdapter extends StagTypeAdapt
       default:
     }
     if (unknownFieldHandler != null) {
-      unknownFieldHandler.a(fieldName, reader);
+      unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
     reader.v0();

@@ -43,10 +43,10 @@ public final class PromotionLoginResponse$LoginChannelBg$TypeAdapter extends Sta
   }
 
   @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
     PromotionLoginResponse.PromotionLoginChannelBg instance = (PromotionLoginResponse.PromotionLoginChannelBg)value;
     String fieldName = reader.W();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
     switch (fieldName) {
@@ -57,17 +57,17 @@ public final class PromotionLoginResponse$LoginChannelBg$TypeAdapter extends Sta
       case "corner": {
         // The current field value is the fallback, so a missing or null JSON value keeps whatever
         // the bean already holds.
-        instance.corner = KnownTypeAdapters.i_2.a(reader, instance.corner);
+        instance.corner = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, instance.corner);
         return;
       }
       case "strokeWidth": {
-        instance.strokeWidth = KnownTypeAdapters.i_2.a(reader, instance.strokeWidth);
+        instance.strokeWidth = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, instance.strokeWidth);
         return;
       }
       default:
     }
     if (unknownFieldHandler != null) {
-      unknownFieldHandler.a(fieldName, reader);
+      unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
     reader.v0();

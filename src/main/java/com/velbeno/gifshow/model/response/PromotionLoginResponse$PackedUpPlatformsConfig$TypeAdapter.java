@@ -41,10 +41,10 @@ public final class PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter ex
   }
 
   @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
     PromotionLoginResponse.PromotionLoginPlatformsConfig instance = (PromotionLoginResponse.PromotionLoginPlatformsConfig)value;
     String fieldName = reader.W();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
     switch (fieldName) {
@@ -54,13 +54,13 @@ public final class PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter ex
       }
       case "textSize": {
         // The previous texSize is the fallback when the JSON value cannot be read as a number.
-        instance.texSize = KnownTypeAdapters.i_2.a(reader, instance.texSize);
+        instance.texSize = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, instance.texSize);
         return;
       }
       default:
     }
     if (unknownFieldHandler != null) {
-      unknownFieldHandler.a(fieldName, reader);
+      unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
     reader.v0();

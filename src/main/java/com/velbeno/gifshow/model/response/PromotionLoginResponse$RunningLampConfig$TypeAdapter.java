@@ -54,10 +54,10 @@ public final class PromotionLoginResponse$RunningLampConfig$TypeAdapter extends 
    * A key seen twice overwrites the earlier value; the last occurrence wins.
    */
   @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
     PromotionLoginResponse.PromotionLoginRunningLamp instance = (PromotionLoginResponse.PromotionLoginRunningLamp)value;
     String fieldName = reader.W();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
     switch (fieldName) {
@@ -76,7 +76,7 @@ public final class PromotionLoginResponse$RunningLampConfig$TypeAdapter extends 
       default:
     }
     if (unknownFieldHandler != null) {
-      unknownFieldHandler.a(fieldName, reader);
+      unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
     reader.v0();

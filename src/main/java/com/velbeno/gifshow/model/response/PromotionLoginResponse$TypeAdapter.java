@@ -42,10 +42,10 @@ public final class PromotionLoginResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
     PromotionLoginResponse instance = (PromotionLoginResponse)value;
     String fieldName = reader.W();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
     switch (fieldName) {
@@ -57,7 +57,7 @@ public final class PromotionLoginResponse$TypeAdapter extends StagTypeAdapter {
       default:
     }
     if (unknownFieldHandler != null) {
-      unknownFieldHandler.a(fieldName, reader);
+      unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
     reader.v0();

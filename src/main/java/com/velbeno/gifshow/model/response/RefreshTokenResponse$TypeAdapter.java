@@ -65,10 +65,10 @@ public final class RefreshTokenResponse$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
     LoginCredentials instance = (LoginCredentials)value;
     String fieldName = reader.W();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
     // Each recognised key fills one field; any other key goes to the handler or is skipped.
@@ -92,7 +92,7 @@ public final class RefreshTokenResponse$TypeAdapter extends StagTypeAdapter {
       default:
     }
     if (unknownFieldHandler != null) {
-      unknownFieldHandler.a(fieldName, reader);
+      unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
     reader.v0();

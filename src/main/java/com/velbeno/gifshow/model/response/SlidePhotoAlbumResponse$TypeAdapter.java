@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -33,7 +34,7 @@ public final class SlidePhotoAlbumResponse$TypeAdapter extends StagTypeAdapter {
      * write.
      */
     public SlidePhotoAlbumResponse$TypeAdapter(Gson gson) {
-        this.feedsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TypeToken.get(QPhoto.class)), new KnownTypeAdapters.e_2());
+        this.feedsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TypeToken.get(QPhoto.class)), new KnownTypeAdapters.ListInstantiator());
         this.albumInfoAdapter = gson.getAdapter(PhotoAlbumInfo$TypeAdapter.typeToken);
     }
 
@@ -43,11 +44,11 @@ public final class SlidePhotoAlbumResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SlidePhotoAlbumResponse slidePhotoAlbumResponse = (SlidePhotoAlbumResponse) object;
         String name = jsonReader.nextName();
         // When the handler's check returns true, the field is left to it and nothing below runs.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "prev_pcursor":
                     slidePhotoAlbumResponse.mPrevPcursor = TypeAdapters.STRING.read(jsonReader);
@@ -64,10 +65,10 @@ public final class SlidePhotoAlbumResponse$TypeAdapter extends StagTypeAdapter {
                     slidePhotoAlbumResponse.mQPhotos = this.feedsAdapter.read(jsonReader);
                     break;
                 case "llsid":
-                    slidePhotoAlbumResponse.mLlsid = KnownTypeAdapters.l_2.a(jsonReader, slidePhotoAlbumResponse.mLlsid);
+                    slidePhotoAlbumResponse.mLlsid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, slidePhotoAlbumResponse.mLlsid);
                     break;
                 case "start":
-                    slidePhotoAlbumResponse.mStartIndex = KnownTypeAdapters.j.a(jsonReader, slidePhotoAlbumResponse.mStartIndex);
+                    slidePhotoAlbumResponse.mStartIndex = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, slidePhotoAlbumResponse.mStartIndex);
                     break;
                 case "next_pcursor":
                     slidePhotoAlbumResponse.mNextPcursor = TypeAdapters.STRING.read(jsonReader);
@@ -79,7 +80,7 @@ public final class SlidePhotoAlbumResponse$TypeAdapter extends StagTypeAdapter {
                 // rather than left in the stream.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }
@@ -89,7 +90,7 @@ public final class SlidePhotoAlbumResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         SlidePhotoAlbumResponse slidePhotoAlbumResponse = (SlidePhotoAlbumResponse) object;
         // A null response is written as JSON null, not as an empty object.
         if (slidePhotoAlbumResponse == null) {

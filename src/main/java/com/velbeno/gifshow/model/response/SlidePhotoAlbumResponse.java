@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.response.PagedResult;
 import com.velbeno.gifshow.model.PhotoAlbumInfo;
 import com.velbeno.gifshow.model.QPhoto;

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -31,14 +32,14 @@ public final class SpecChannelResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SpecChannelResponse specChannelResponse = (SpecChannelResponse) object;
         String name = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             if ("special_channel_inside".equals(name)) {
                 specChannelResponse.mEnableSpecialChannel = BooleanAdapter.readBoolean(jsonReader, specChannelResponse.mEnableSpecialChannel);
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(name, jsonReader);
+                unknownFieldHandler.handleUnknownField(name, jsonReader);
             } else {
                 jsonReader.skipValue();
             }
@@ -46,7 +47,7 @@ public final class SpecChannelResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         SpecChannelResponse specChannelResponse = (SpecChannelResponse) object;
         if (specChannelResponse == null) {
             jsonWriter.nullValue();

@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,19 +26,19 @@ public final class StartupResponse$PromotionActivityPageUrlMapping$TypeAdapter e
     public final TypeAdapter<List<String>> urlListAdapter;
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object promotionActivityPageUrlMapping, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object promotionActivityPageUrlMapping, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceReceivedComparator.PromotionActivityPageUrlMapping promotionActivityPageUrlMapping2 = (ResourceReceivedComparator.PromotionActivityPageUrlMapping) promotionActivityPageUrlMapping;
         String name = jsonReader2.nextName();
         // The unknown-field handler gets first refusal on every name; if its b(...) consumes the
         // value, this adapter must not read it again.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             Objects.requireNonNull(name);
             // Only the two listed keys are parsed; any other key is passed to the handler or
             // skipped so the reader stays aligned on the next name.
             if (!name.equals("creator_promotion")) {
                 if (!name.equals("invitor_promotion")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader2);
                     } else {
                         jsonReader2.skipValue();
                     }
@@ -70,11 +71,11 @@ public final class StartupResponse$PromotionActivityPageUrlMapping$TypeAdapter e
      * adapter.
      */
     public StartupResponse$PromotionActivityPageUrlMapping$TypeAdapter(Gson gson) {
-        this.urlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+        this.urlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter jsonWriter, Object promotionActivityPageUrlMapping) {
+    public void write(JsonWriter jsonWriter, Object promotionActivityPageUrlMapping) throws IOException {
         ResourceReceivedComparator.PromotionActivityPageUrlMapping promotionActivityPageUrlMapping2 = (ResourceReceivedComparator.PromotionActivityPageUrlMapping) promotionActivityPageUrlMapping;
         if (promotionActivityPageUrlMapping2 == null) {
             jsonWriter.nullValue();

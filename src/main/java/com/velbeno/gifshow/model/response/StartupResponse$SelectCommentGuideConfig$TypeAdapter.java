@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -19,19 +20,19 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
     public static final TypeToken<ResourceReceivedComparator.SelectCommentGuideConfig> guideConfigToken = TypeToken.get(ResourceReceivedComparator.SelectCommentGuideConfig.class);
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object selectCommentGuideConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object selectCommentGuideConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceReceivedComparator.SelectCommentGuideConfig selectCommentGuideConfig2 = (ResourceReceivedComparator.SelectCommentGuideConfig) selectCommentGuideConfig;
         String name = jsonReader2.nextName();
         // Only the name has been consumed at this point; each branch below must consume exactly
         // one value, or the enclosing object loop loses its place.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             Objects.requireNonNull(name);
             switch (name) {
                 case "showNumberByDay":
                     try {
                         // The current field value is passed in as the fallback, so a JSON null or
                         // an unreadable value leaves the field's default in place.
-                        selectCommentGuideConfig2.mShowNumberByDay = KnownTypeAdapters.j.a(jsonReader2, selectCommentGuideConfig2.mShowNumberByDay);
+                        selectCommentGuideConfig2.mShowNumberByDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, selectCommentGuideConfig2.mShowNumberByDay);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -39,7 +40,7 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
                     }
                 case "showNumberByWeek":
                     try {
-                        selectCommentGuideConfig2.mShowNumberByWeek = KnownTypeAdapters.j.a(jsonReader2, selectCommentGuideConfig2.mShowNumberByWeek);
+                        selectCommentGuideConfig2.mShowNumberByWeek = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, selectCommentGuideConfig2.mShowNumberByWeek);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -49,7 +50,7 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
                     try {
                         // playTimeRatio is the only fractional field in this config and goes
                         // through the double reader; the others use the long-style reader j.
-                        selectCommentGuideConfig2.mPlayTimeRatio = KnownTypeAdapters.i_2.a(jsonReader2, selectCommentGuideConfig2.mPlayTimeRatio);
+                        selectCommentGuideConfig2.mPlayTimeRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, selectCommentGuideConfig2.mPlayTimeRatio);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -57,7 +58,7 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
                     }
                 case "clickNumber":
                     try {
-                        selectCommentGuideConfig2.mClickNumber = KnownTypeAdapters.j.a(jsonReader2, selectCommentGuideConfig2.mClickNumber);
+                        selectCommentGuideConfig2.mClickNumber = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, selectCommentGuideConfig2.mClickNumber);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -65,7 +66,7 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
                     }
                 case "effectChangeCount":
                     try {
-                        selectCommentGuideConfig2.mEffectChangeCount = KnownTypeAdapters.j.a(jsonReader2, selectCommentGuideConfig2.mEffectChangeCount);
+                        selectCommentGuideConfig2.mEffectChangeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, selectCommentGuideConfig2.mEffectChangeCount);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -73,7 +74,7 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
                     }
                 case "effectPlan":
                     try {
-                        selectCommentGuideConfig2.mEffectPlan = KnownTypeAdapters.j.a(jsonReader2, selectCommentGuideConfig2.mEffectPlan);
+                        selectCommentGuideConfig2.mEffectPlan = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, selectCommentGuideConfig2.mEffectPlan);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -83,7 +84,7 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
                     // Unrecognised keys are handed to the handler when there is one, and otherwise
                     // skipped with their whole value.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();
@@ -105,7 +106,7 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter jsonWriter, Object selectCommentGuideConfig) {
+    public void write(JsonWriter jsonWriter, Object selectCommentGuideConfig) throws IOException {
         ResourceReceivedComparator.SelectCommentGuideConfig selectCommentGuideConfig2 = (ResourceReceivedComparator.SelectCommentGuideConfig) selectCommentGuideConfig;
         if (selectCommentGuideConfig2 == null) {
             jsonWriter.nullValue();

@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -21,18 +22,18 @@ public final class StartupResponse$SharePanelConfig$TypeAdapter extends StagType
     public final TypeAdapter<ResourceReceivedComparator.SharePhotoPanelConfig> photoPanelConfigAdapter;
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object sharePanelConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object sharePanelConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceReceivedComparator.SharePanelConfig sharePanelConfig2 = (ResourceReceivedComparator.SharePanelConfig) sharePanelConfig;
         String name = jsonReader2.nextName();
         // The handler can claim any name first; when it does, the value has already been read and
         // must not be consumed here.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             Objects.requireNonNull(name);
             // Every key other than "sharePhotoPanelConfig" is delegated or skipped, which keeps
             // the reader positioned on the next name.
             if (!name.equals("sharePhotoPanelConfig")) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader2);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader2);
                 } else {
                     jsonReader2.skipValue();
                 }
@@ -58,7 +59,7 @@ public final class StartupResponse$SharePanelConfig$TypeAdapter extends StagType
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter jsonWriter, Object sharePanelConfig) {
+    public void write(JsonWriter jsonWriter, Object sharePanelConfig) throws IOException {
         ResourceReceivedComparator.SharePanelConfig sharePanelConfig2 = (ResourceReceivedComparator.SharePanelConfig) sharePanelConfig;
         if (sharePanelConfig2 == null) {
             jsonWriter.nullValue();

@@ -1,17 +1,18 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
-import adapters.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter for the top-level startup response bean, which delegates nested objects to adapters
@@ -29,12 +30,12 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object resourceReceivedComparator, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object resourceReceivedComparator, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceReceivedComparator resourceReceivedComparator2 = (ResourceReceivedComparator) resourceReceivedComparator;
         String name = jsonReader2.nextName();
         // The unknown-field handler is consulted before any known key; if it consumes the value,
         // the switch is skipped entirely.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             Objects.requireNonNull(name);
             // JSON keys do not always match field names: "imageDownloadStatisticRatio" fills
             // mImageStatisticRatio, and "clearDataByPush" fills mPreRequestConfig.
@@ -43,7 +44,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     try {
                         // Passing the current value as the fallback means JSON null or a bad
                         // number leaves the existing field untouched.
-                        resourceReceivedComparator2.mDiagnosisLogLevel = KnownTypeAdapters.j.a(jsonReader2, resourceReceivedComparator2.mDiagnosisLogLevel);
+                        resourceReceivedComparator2.mDiagnosisLogLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mDiagnosisLogLevel);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -51,7 +52,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "imageDownloadStatisticRatio":
                     try {
-                        resourceReceivedComparator2.mImageStatisticRatio = KnownTypeAdapters.i_2.a(jsonReader2, resourceReceivedComparator2.mImageStatisticRatio);
+                        resourceReceivedComparator2.mImageStatisticRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mImageStatisticRatio);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -59,7 +60,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "defaultSwitchValue":
                     try {
-                        resourceReceivedComparator2.defaultSwitchValue = KnownTypeAdapters.i_2.a(jsonReader2, resourceReceivedComparator2.defaultSwitchValue);
+                        resourceReceivedComparator2.defaultSwitchValue = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, resourceReceivedComparator2.defaultSwitchValue);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -69,7 +70,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     try {
                         // BooleanAdapter also takes the current value, so a missing or unreadable
                         // boolean keeps the field's default.
-                        resourceReceivedComparator2.mMagicEmoji3DEnable = BooleanAdapter.read(jsonReader2, resourceReceivedComparator2.mMagicEmoji3DEnable);
+                        resourceReceivedComparator2.mMagicEmoji3DEnable = BooleanAdapter.readBoolean(jsonReader2, resourceReceivedComparator2.mMagicEmoji3DEnable);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -77,7 +78,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "snapShowHour":
                     try {
-                        resourceReceivedComparator2.mSnapShowHour = KnownTypeAdapters.j.a(jsonReader2, resourceReceivedComparator2.mSnapShowHour);
+                        resourceReceivedComparator2.mSnapShowHour = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mSnapShowHour);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -85,7 +86,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "httpDnsLogRatio":
                     try {
-                        resourceReceivedComparator2.httpDnsLogRatio = KnownTypeAdapters.i_2.a(jsonReader2, resourceReceivedComparator2.httpDnsLogRatio);
+                        resourceReceivedComparator2.httpDnsLogRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, resourceReceivedComparator2.httpDnsLogRatio);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -95,7 +96,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     try {
                         // The raw JSON tree is stored as it is, with no typed parsing of its
                         // contents.
-                        resourceReceivedComparator2.mPreRequestConfig = KnownTypeAdapters.h.read(jsonReader2);
+                        resourceReceivedComparator2.mPreRequestConfig = KnownTypeAdapters.JSON_OBJECT.read(jsonReader2);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -129,7 +130,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "xiaomi_push_disabled":
                     try {
-                        resourceReceivedComparator2.mIsXiaomiPushDisabled = BooleanAdapter.read(jsonReader2, resourceReceivedComparator2.mIsXiaomiPushDisabled);
+                        resourceReceivedComparator2.mIsXiaomiPushDisabled = BooleanAdapter.readBoolean(jsonReader2, resourceReceivedComparator2.mIsXiaomiPushDisabled);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -137,7 +138,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "disableWebHttps":
                     try {
-                        resourceReceivedComparator2.mDisableWebHttps = BooleanAdapter.read(jsonReader2, resourceReceivedComparator2.mDisableWebHttps);
+                        resourceReceivedComparator2.mDisableWebHttps = BooleanAdapter.readBoolean(jsonReader2, resourceReceivedComparator2.mDisableWebHttps);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -163,7 +164,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "imageQuality":
                     try {
-                        resourceReceivedComparator2.mImageQuality = KnownTypeAdapters.j.a(jsonReader2, resourceReceivedComparator2.mImageQuality);
+                        resourceReceivedComparator2.mImageQuality = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mImageQuality);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -171,7 +172,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "forceEmojiCompat":
                     try {
-                        resourceReceivedComparator2.mIsForceEmojiCompat = BooleanAdapter.read(jsonReader2, resourceReceivedComparator2.mIsForceEmojiCompat);
+                        resourceReceivedComparator2.mIsForceEmojiCompat = BooleanAdapter.readBoolean(jsonReader2, resourceReceivedComparator2.mIsForceEmojiCompat);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -179,7 +180,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "imageMaxSize":
                     try {
-                        resourceReceivedComparator2.mImageMaxSize = KnownTypeAdapters.j.a(jsonReader2, resourceReceivedComparator2.mImageMaxSize);
+                        resourceReceivedComparator2.mImageMaxSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mImageMaxSize);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -187,7 +188,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "imageFileMaxSize":
                     try {
-                        resourceReceivedComparator2.mImageFileMaxSize = KnownTypeAdapters.j.a(jsonReader2, resourceReceivedComparator2.mImageFileMaxSize);
+                        resourceReceivedComparator2.mImageFileMaxSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mImageFileMaxSize);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -195,7 +196,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "clientProtoLogOff":
                     try {
-                        resourceReceivedComparator2.mClientProtoLogOff = BooleanAdapter.read(jsonReader2, resourceReceivedComparator2.mClientProtoLogOff);
+                        resourceReceivedComparator2.mClientProtoLogOff = BooleanAdapter.readBoolean(jsonReader2, resourceReceivedComparator2.mClientProtoLogOff);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -203,7 +204,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     }
                 case "api_success_log_ratio":
                     try {
-                        resourceReceivedComparator2.mApiSuccessLogRatio = KnownTypeAdapters.i_2.a(jsonReader2, resourceReceivedComparator2.mApiSuccessLogRatio);
+                        resourceReceivedComparator2.mApiSuccessLogRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mApiSuccessLogRatio);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -213,7 +214,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                     // Without a handler, unknown keys are skipped whole, including nested objects
                     // and arrays, so parsing can continue.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();
@@ -242,7 +243,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter jsonWriter, Object resourceReceivedComparator) {
+    public void write(JsonWriter jsonWriter, Object resourceReceivedComparator) throws IOException {
         ResourceReceivedComparator resourceReceivedComparator2 = (ResourceReceivedComparator) resourceReceivedComparator;
         if (resourceReceivedComparator2 == null) {
             jsonWriter.nullValue();
@@ -309,9 +310,9 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
         }
         jsonWriter.name("clearDataByPush");
         // Written through the same tree adapter that read it, so the JSON round-trips unchanged.
-        com.google.gson.k_2 preRequestConfig = resourceReceivedComparator2.mPreRequestConfig;
+        com.google.gson.JsonObject preRequestConfig = resourceReceivedComparator2.mPreRequestConfig;
         if (preRequestConfig != null) {
-            KnownTypeAdapters.h.write(jsonWriter, preRequestConfig);
+            KnownTypeAdapters.JSON_OBJECT.write(jsonWriter, preRequestConfig);
         } else {
             jsonWriter.nullValue();
         }

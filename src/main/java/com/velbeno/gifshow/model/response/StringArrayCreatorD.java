@@ -6,11 +6,11 @@ import com.vimeo.stag.KnownTypeAdapters;
  * Array factory used by an adapter to allocate a String[] of the parsed length. The constructor
  * argument is not used.
  */
-public class StringArrayCreatorD implements KnownTypeAdapters.g_2 {
+public class StringArrayCreatorD implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public StringArrayCreatorD(ColdStartConfigResponse$ShareConfig$TypeAdapter adapter) {}
 
     @Override
-    public Object[] a(int i) {
+    public Object[] construct(int i) {
         return new String[i];
     }
 }

@@ -1,16 +1,17 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
-import adapters.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter for the sync-user response: contact strings, an authorization flag and a nested
@@ -25,12 +26,12 @@ public final class SyncUserResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object resourceRunComparator, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object resourceRunComparator, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceRunComparator resourceRunComparator2 = (ResourceRunComparator) resourceRunComparator;
         String name = jsonReader2.nextName();
         // The unknown-field handler gets each name first; a key it consumes is never read again
         // here.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             Objects.requireNonNull(name);
             // Unlike the startup adapters, these reads are not wrapped in try/catch, so a
             // malformed value throws out of parseToBean and fails the whole parse.
@@ -41,7 +42,7 @@ public final class SyncUserResponse$TypeAdapter extends StagTypeAdapter {
                     return;
                 case "checkAuthorization":
                     // The current value is passed as the fallback for a missing or null boolean.
-                    resourceRunComparator2.mCheckAuthorization = BooleanAdapter.read(jsonReader2, resourceRunComparator2.mCheckAuthorization);
+                    resourceRunComparator2.mCheckAuthorization = BooleanAdapter.readBoolean(jsonReader2, resourceRunComparator2.mCheckAuthorization);
                     return;
                 case "rebindPhoneStrategyConfig":
                     // The nested config is read by the adapter Gson supplied in the constructor.
@@ -63,7 +64,7 @@ public final class SyncUserResponse$TypeAdapter extends StagTypeAdapter {
                     // Other keys are delegated to the handler, or skipped whole so the reader
                     // lands on the next name.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();
@@ -87,7 +88,7 @@ public final class SyncUserResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter jsonWriter, Object resourceRunComparator) {
+    public void write(JsonWriter jsonWriter, Object resourceRunComparator) throws IOException {
         ResourceRunComparator resourceRunComparator2 = (ResourceRunComparator) resourceRunComparator;
         if (resourceRunComparator2 == null) {
             jsonWriter.nullValue();

@@ -24,7 +24,7 @@ public final class TextFontResponse$TypeAdapter extends StagTypeAdapter {
         TypeAdapter elementAdapter = gson.getAdapter(TypeToken.get(TextFont.class));
         // The list adapter is built once per Gson instance and reuses Gson's own TextFont adapter
         // for each element.
-        listAdapter = new KnownTypeAdapters.ListTypeAdapter<>(elementAdapter, new KnownTypeAdapters.e_2<>());
+        listAdapter = new KnownTypeAdapters.ListTypeAdapter<>(elementAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class TextFontResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TextFontResponse typedObj = (TextFontResponse) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, jsonReader)) {
             return;
         }
         switch (nextName) {
@@ -75,7 +75,7 @@ public final class TextFontResponse$TypeAdapter extends StagTypeAdapter {
                 // The value of an unknown key must still be consumed, or the reader would sit on a
                 // value where the next name is expected.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

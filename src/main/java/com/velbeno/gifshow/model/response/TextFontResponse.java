@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.response.PagedResult;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.model.TextFont;
 
 import java.util.List;

@@ -46,10 +46,10 @@ public final class ThirdUserCheckResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ThirdUserCheckModel typedObj = (ThirdUserCheckModel) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, jsonReader)) {
             return;
         }
         // The JSON key "newThirdUserCheck" maps to mNewThirdUser. A rename must change write and
@@ -63,7 +63,7 @@ public final class ThirdUserCheckResponse$TypeAdapter extends StagTypeAdapter {
                 return;
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

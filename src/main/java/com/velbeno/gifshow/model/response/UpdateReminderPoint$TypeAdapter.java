@@ -106,10 +106,10 @@ public final class UpdateReminderPoint$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         UpdateReminderPointModel typedObj = (UpdateReminderPointModel) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, jsonReader)) {
             return;
         }
         // Lookup is by key name, so the order of keys in the JSON does not matter. The cases are
@@ -121,7 +121,7 @@ public final class UpdateReminderPoint$TypeAdapter extends StagTypeAdapter {
             case "countingDown":
                 // Read through a shared known-type adapter, which is also given the field's
                 // current value.
-                typedObj.mCountDown = KnownTypeAdapters.j.a(jsonReader, typedObj.mCountDown);
+                typedObj.mCountDown = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedObj.mCountDown);
                 return;
             case "forceReminder":
                 // Each boolean is read through BooleanAdapter, which is also given the field's
@@ -156,7 +156,7 @@ public final class UpdateReminderPoint$TypeAdapter extends StagTypeAdapter {
             // so parsing can go on with the next key.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -56,12 +56,12 @@ public final class UserWalletBalanceResponse$TypeAdapter extends StagTypeAdapter
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         UserWalletBalanceResponse typedObj = (UserWalletBalanceResponse) obj;
         // Handles one key and its value per call. The handler's b call can claim the key before
         // the switch runs.
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, jsonReader)) {
             return;
         }
         // Matching is by exact, case-sensitive key name, so the order of keys in the JSON does not
@@ -80,7 +80,7 @@ public final class UserWalletBalanceResponse$TypeAdapter extends StagTypeAdapter
                 // Unknown keys still have their value consumed, either by the handler or by
                 // skipValue.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

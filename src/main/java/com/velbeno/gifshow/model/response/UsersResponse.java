@@ -4,7 +4,7 @@ import app.response.UserListPageEntrance;
 
 import app.util7.TypeAdapterRegistry;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.deserializer.UserResponseDeserializer;
 import com.velbeno.gifshow.model.QUser;
 import com.velbeno.gifshow.response.SimpleCursorResponse;

@@ -68,10 +68,10 @@ public final class WhatsAppLoginResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         WhatsAppLoginModel typedObj = (WhatsAppLoginModel) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, jsonReader)) {
             return;
         }
         // Handles one key per call after the handler's b call has had its chance. Key order in the
@@ -99,7 +99,7 @@ public final class WhatsAppLoginResponse$TypeAdapter extends StagTypeAdapter {
             // value is still consumed.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

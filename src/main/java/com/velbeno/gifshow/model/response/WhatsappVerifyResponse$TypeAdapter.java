@@ -85,12 +85,12 @@ public final class WhatsappVerifyResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         OtpAuthResponse typedObj = (OtpAuthResponse) obj;
         String nextName = jsonReader.nextName();
         // A true result from the handler's b call means it has dealt with this key, so the switch
         // below is skipped.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, jsonReader)) {
             return;
         }
         // Matching is by exact key name, so the order of keys in the JSON does not matter. The
@@ -121,7 +121,7 @@ public final class WhatsappVerifyResponse$TypeAdapter extends StagTypeAdapter {
             // next nextName call would fail.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -32,14 +32,14 @@ public final class YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter exte
         w.u("cdn");
         String str = model.mCdn;
         if (str != null) {
-            TypeAdapters.r.write(w, str);
+            TypeAdapters.STRING.write(w, str);
         } else {
             w.B();
         }
         w.u("url");
         String str2 = model.mUrl;
         if (str2 != null) {
-            TypeAdapters.r.write(w, str2);
+            TypeAdapters.STRING.write(w, str2);
         } else {
             w.B();
         }
@@ -47,20 +47,20 @@ public final class YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter exte
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ResourceInjectComparator.ModelConfig.ModelUrl model = (ResourceInjectComparator.ModelConfig.ModelUrl) modelObj;
         String jsonField = r.W();
         // The handler gets the first chance at every field. If it claims one, the field is neither
         // read nor skipped here.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(jsonField, r)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
             return;
         }
         if (jsonField.equals("cdn")) {
-            model.mCdn = TypeAdapters.r.read(r);
+            model.mCdn = TypeAdapters.STRING.read(r);
         } else if (jsonField.equals("url")) {
-            model.mUrl = TypeAdapters.r.read(r);
+            model.mUrl = TypeAdapters.STRING.read(r);
         } else if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(jsonField, r);
+            unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
             // The unknown value must be consumed so the reader stays in step for the next field.
             r.v0();

@@ -21,7 +21,7 @@ public final class YlabModelConfigResponse$ModelConfig$TypeAdapter extends StagT
         // The element adapter comes from the Gson instance through the ModelUrl token, so a
         // ModelUrl adapter registered with Gson is the one used. The second argument supplies the
         // list instances that get filled.
-        this.modelUrlsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter.modelUrlTypeToken), new KnownTypeAdapters.e_2());
+        this.modelUrlsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter.modelUrlTypeToken), new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class YlabModelConfigResponse$ModelConfig$TypeAdapter extends StagT
         w.u("resourceKey");
         String str = model.mResourceKey;
         if (str != null) {
-            TypeAdapters.r.write(w, str);
+            TypeAdapters.STRING.write(w, str);
         } else {
             w.B();
         }
@@ -55,18 +55,18 @@ public final class YlabModelConfigResponse$ModelConfig$TypeAdapter extends StagT
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ResourceInjectComparator.ModelConfig model = (ResourceInjectComparator.ModelConfig) modelObj;
         String jsonField = r.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(jsonField, r)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
             return;
         }
         if (jsonField.equals("urls")) {
             model.mModelUrls = this.modelUrlsAdapter.read(r);
         } else if (jsonField.equals("resourceKey")) {
-            model.mResourceKey = TypeAdapters.r.read(r);
+            model.mResourceKey = TypeAdapters.STRING.read(r);
         } else if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(jsonField, r);
+            unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
             r.v0();
         }

@@ -23,7 +23,7 @@ public final class YlabModelConfigResponse$TypeAdapter extends StagTypeAdapter {
     public YlabModelConfigResponse$TypeAdapter(Gson gson) {
         // The list elements are ModelConfig objects, resolved through Gson with the ModelConfig
         // adapter's token.
-        this.modelConfigsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(YlabModelConfigResponse$ModelConfig$TypeAdapter.modelConfigTypeToken), new KnownTypeAdapters.e_2());
+        this.modelConfigsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(YlabModelConfigResponse$ModelConfig$TypeAdapter.modelConfigTypeToken), new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class YlabModelConfigResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ResourceInjectComparator model = (ResourceInjectComparator) modelObj;
         String jsonField = r.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(jsonField, r)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
             return;
         }
         if (jsonField.equals("modelUrls")) {
             model.mModelConfigs = this.modelConfigsAdapter.read(r);
         } else if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(jsonField, r);
+            unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
             r.v0();
         }

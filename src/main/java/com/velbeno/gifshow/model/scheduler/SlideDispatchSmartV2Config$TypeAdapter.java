@@ -1,17 +1,18 @@
 package com.velbeno.gifshow.model.scheduler;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.c_2;
+import com.google.gson.stream.JsonWriter;
 
-import hd.a_2;
+import com.google.gson.stream.JsonReader;
 
 import dispatch.SlideDispatchConfig;
 
-import adapters.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 public final class SlideDispatchSmartV2Config$TypeAdapter extends StagTypeAdapter {
   private static final TypeToken<SlideDispatchConfig> TYPE_TOKEN =
@@ -26,7 +27,7 @@ public final class SlideDispatchSmartV2Config$TypeAdapter extends StagTypeAdapte
 
   /** SlideDispatchConfig to json writer */
   @Override
-  public void write(c_2 writer, Object source) {
+  public void write(JsonWriter writer, Object source) throws IOException {
     SlideDispatchConfig object = (SlideDispatchConfig) source;
     // A null config is written as a JSON null instead of an empty object.
     if (object == null) {
@@ -48,32 +49,32 @@ public final class SlideDispatchSmartV2Config$TypeAdapter extends StagTypeAdapte
   }
 
   @Override
-  public void parseToBean(a_2 reader, Object source, StagTypeAdapter.b_2 unknown) {
+  public void parseToBean(JsonReader reader, Object source, StagTypeAdapter.UnknownFieldHandler unknown) throws IOException {
     SlideDispatchConfig object = (SlideDispatchConfig) source;
     String name = reader.W();
     // When the handler claims the name, it has consumed the value, so nothing else is read.
-    if (unknown != null && unknown.b(name, reader)) {
+    if (unknown != null && unknown.interceptField(name, reader)) {
       return;
     }
     switch (name) {
       case "enableOpt":
         // Each read takes the current value as its fallback, so a value that cannot be read keeps
         // what createModel set.
-        object.enableOpt = BooleanAdapter.read(reader, object.enableOpt);
+        object.enableOpt = BooleanAdapter.readBoolean(reader, object.enableOpt);
         break;
       case "freezeFrameLimit":
-        object.freezeFrameLimit = KnownTypeAdapters.j.a(reader, object.freezeFrameLimit);
+        object.freezeFrameLimit = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, object.freezeFrameLimit);
         break;
       case "cpuRateThreshold":
-        object.cpuRateThreshold = KnownTypeAdapters.i_2.a(reader, object.cpuRateThreshold);
+        object.cpuRateThreshold = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, object.cpuRateThreshold);
         break;
       case "smoothStateMin":
-        object.smoothStateMin = KnownTypeAdapters.j.a(reader, object.smoothStateMin);
+        object.smoothStateMin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, object.smoothStateMin);
         break;
       default:
         // unknown field: hand it to the handler, otherwise skip its value
         if (unknown != null) {
-          unknown.a(name, reader);
+          unknown.handleUnknownField(name, reader);
         } else {
           // Skipping the value keeps the reader lined up on the next name.
           reader.v0();

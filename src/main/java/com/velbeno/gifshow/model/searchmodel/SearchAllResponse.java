@@ -9,7 +9,7 @@ import com.velbeno.gifshow.model.QPhoto;
 import com.velbeno.gifshow.model.QUser;
 import com.velbeno.gifshow.model.response.CursorResponse;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,52 +23,52 @@ public class SearchAllResponse implements CursorResponse<Object>, Serializable {
 
     public static final String TYPE = "type";
 
-    @c_2("index")
+    @SerializedName("index")
     public List<String> mIndex;
 
-    @c_2("photos")
+    @SerializedName("photos")
     public List<QPhoto> mPhotos;
 
-    @c_2("users")
+    @SerializedName("users")
     public List<QUser> mUsers;
 
-    @c_2("music")
+    @SerializedName("music")
     public List<Music> mMusics;
 
-    @c_2("tags")
+    @SerializedName("tags")
     public List<TagItem> mTags;
 
-    @c_2("pcursor")
+    @SerializedName("pcursor")
     public String mCursor;
 
-    @c_2("llsid")
+    @SerializedName("llsid")
     public String mLlsid;
 
-    @c_2("ussid")
+    @SerializedName("ussid")
     public String mUssid;
 
-    @c_2("sensitive")
+    @SerializedName("sensitive")
     public int mSensitive;
 
-    @c_2("cards")
+    @SerializedName("cards")
     public List<Object> mCards;
 
-    @c_2("searchRequestId")
+    @SerializedName("searchRequestId")
     public String mSearchRequestId;
 
     /**
      * Stays "all" unless the payload or a caller assigns another value.
      */
-    @c_2(TYPE)
+    @SerializedName(TYPE)
     public String mType = "all";
 
-    @c_2("innerStreamThreshold")
+    @SerializedName("innerStreamThreshold")
     public int mInnerStreamThreshold;
 
-    @c_2("tabs")
+    @SerializedName("tabs")
     public List<SearchSecondTag> tags;
 
-    @c_2("ads")
+    @SerializedName("ads")
     public List<Object> mBanners;
 
     public String mKeyWord;

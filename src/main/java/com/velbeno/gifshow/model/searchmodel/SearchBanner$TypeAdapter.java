@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.searchmodel;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -17,8 +18,8 @@ import app.search.model.CdnUrlArrayFactoryAlt;
 
 import app.util7.BooleanAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Stag adapter for BannerInfo, covering six keys. The key "mHasShow" carries the enabled flag, and
@@ -42,7 +43,7 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         BannerInfo modelType = (BannerInfo) model;
         // A null model takes the same call as a null field below, and no object is opened.
         if (modelType == null) {
@@ -79,12 +80,12 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         BannerInfo modelType = (BannerInfo) model;
         String peekedString = jsonReader2.W();
         // The unknown-field handler gets the first look at every key; when it claims one, none of
         // the cases below run.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             // A switch on a null string would throw anyway; this makes that failure explicit
             // before the switch.
             Objects.requireNonNull(peekedString);
@@ -93,7 +94,7 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
                     modelType.enabled = BooleanAdapter.readBoolean(jsonReader2, modelType.enabled);
                     break;
                 case "id":
-                    modelType.mBannerId = KnownTypeAdapters.j.a(jsonReader2, modelType.mBannerId);
+                    modelType.mBannerId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, modelType.mBannerId);
                     break;
                 case "actionUrl":
                     modelType.mActionUrl = TypeAdapters.STRING.read(jsonReader2);
@@ -110,7 +111,7 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
                 // one, otherwise to jsonReader2.v0().
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(peekedString, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
                         jsonReader2.v0();
                     }

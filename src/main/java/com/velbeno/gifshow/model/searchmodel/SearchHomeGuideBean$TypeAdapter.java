@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.searchmodel;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -36,7 +37,7 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         SearchBubbleInfo modelType = (SearchBubbleInfo) model;
         if (modelType == null) {
             jsonWriter.B();
@@ -62,7 +63,7 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
         // null branch.
         Long city = modelType.nextTime;
         if (city != null) {
-            KnownTypeAdapters.b.write(jsonWriter, city);
+            KnownTypeAdapters.LONG.write(jsonWriter, city);
         } else {
             jsonWriter.B();
         }
@@ -103,11 +104,11 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SearchBubbleInfo modelType = (SearchBubbleInfo) model;
         String peekedString = jsonReader2.W();
         // The handler sees each key first; a claimed key skips the switch.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
             // Case order does not matter, since each key sets one field. A key absent from the
             // input leaves that field at its prior value.
@@ -119,7 +120,7 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
                     modelType.prefix = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 case "next_request_timestamp":
-                    modelType.nextTime = KnownTypeAdapters.b.read(jsonReader2);
+                    modelType.nextTime = KnownTypeAdapters.LONG.read(jsonReader2);
                     break;
                 case "word":
                     modelType.word = TypeAdapters.STRING.read(jsonReader2);
@@ -131,17 +132,17 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
                     modelType.id = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 case "bubble_type":
-                    modelType.bubble_type = KnownTypeAdapters.j.a(jsonReader2, modelType.bubble_type);
+                    modelType.bubble_type = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, modelType.bubble_type);
                     break;
                 case "width_upper_ratio":
-                    modelType.maxWidth = KnownTypeAdapters.i_2.a(jsonReader2, modelType.maxWidth);
+                    modelType.maxWidth = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, modelType.maxWidth);
                     break;
                 case "action_url":
                     modelType.actionUrl = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(peekedString, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
                         jsonReader2.v0();
                     }

@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.searchmodel;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -32,7 +33,7 @@ public final class SearchKeyword$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         SearchKeyword modelType = (SearchKeyword) model;
         if (modelType == null) {
             jsonWriter.B();
@@ -61,18 +62,18 @@ public final class SearchKeyword$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SearchKeyword modelType = (SearchKeyword) model;
         String peekedString = jsonReader2.W();
         // The handler sees each key first; a claimed key skips the switch.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
             switch (peekedString) {
                 case "queryType":
                     modelType.mQueryType = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 case "status":
-                    modelType.mStatus = KnownTypeAdapters.j.a(jsonReader2, modelType.mStatus);
+                    modelType.mStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, modelType.mStatus);
                     break;
                 case "keyword":
                     modelType.mKeyword = TypeAdapters.STRING.read(jsonReader2);
@@ -81,7 +82,7 @@ public final class SearchKeyword$TypeAdapter extends StagTypeAdapter {
                 // jsonReader2.v0().
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(peekedString, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
                         jsonReader2.v0();
                     }

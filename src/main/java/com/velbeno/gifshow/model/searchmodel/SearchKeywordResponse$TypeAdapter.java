@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.searchmodel;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,11 +35,11 @@ public final class SearchKeywordResponse$TypeAdapter extends StagTypeAdapter {
         // serve the elements.
         TypeAdapter<SearchKeyword> keywordAdapter = gson.getAdapter(SearchKeyword$TypeAdapter.keywordTypeToken);
         // Built once per adapter instance and shared by read and write.
-        this.keywordListAdapter = new KnownTypeAdapters.ListTypeAdapter(keywordAdapter, new KnownTypeAdapters.e_2());
+        this.keywordListAdapter = new KnownTypeAdapters.ListTypeAdapter(keywordAdapter, new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         SearchKeywordResponse modelType = (SearchKeywordResponse) model;
         if (modelType == null) {
             jsonWriter.B();
@@ -58,21 +59,21 @@ public final class SearchKeywordResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SearchKeywordResponse modelType = (SearchKeywordResponse) model;
         String peekedString = jsonReader2.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
             // Same dispatch as a switch: "list", then "page", and otherwise unknown-key handling.
             if (!peekedString.equals("list")) {
                 if (!peekedString.equals("page")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(peekedString, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
                         jsonReader2.v0();
                     }
                 } else {
-                    modelType.page = KnownTypeAdapters.j.a(jsonReader2, modelType.page);
+                    modelType.page = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, modelType.page);
                 }
             } else {
                 // Replaces any list already on the model rather than appending to it.

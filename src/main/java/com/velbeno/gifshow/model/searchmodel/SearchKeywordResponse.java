@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.searchmodel;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,10 +14,10 @@ import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
  */
 public class SearchKeywordResponse implements PagedResult<SearchKeyword>, Serializable {
 
-    @c_2("list")
+    @SerializedName("list")
     public List<SearchKeyword> mKeywordLists;
 
-    @c_2("page")
+    @SerializedName("page")
     public int page;
 
     @Override

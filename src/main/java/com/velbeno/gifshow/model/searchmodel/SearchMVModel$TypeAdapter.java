@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.searchmodel;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -34,7 +35,7 @@ public final class SearchMVModel$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         HashTagInfo modelType = (HashTagInfo) model;
         if (modelType == null) {
             jsonWriter.B();
@@ -83,11 +84,11 @@ public final class SearchMVModel$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         HashTagInfo modelType = (HashTagInfo) model;
         String peekedString = jsonReader2.W();
         // The handler sees each key first; a claimed key skips the switch.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
             switch (peekedString) {
                 case "bucket":
@@ -96,7 +97,7 @@ public final class SearchMVModel$TypeAdapter extends StagTypeAdapter {
                 case "photoUsedCount":
                     // The id and both counts are read with l_2 and position with j. Keep the
                     // reader matched to the field's type when changing a field.
-                    modelType.mUsedCount = KnownTypeAdapters.l_2.a(jsonReader2, modelType.mUsedCount);
+                    modelType.mUsedCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, modelType.mUsedCount);
                     break;
                 case "schemaAddr":
                     modelType.mActionUrl = TypeAdapters.STRING.read(jsonReader2);
@@ -105,20 +106,20 @@ public final class SearchMVModel$TypeAdapter extends StagTypeAdapter {
                     modelType.mImage = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 case "hashtagId":
-                    modelType.mHashTagId = KnownTypeAdapters.l_2.a(jsonReader2, modelType.mHashTagId);
+                    modelType.mHashTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, modelType.mHashTagId);
                     break;
                 case "position":
-                    modelType.mPosition = KnownTypeAdapters.j.a(jsonReader2, modelType.mPosition);
+                    modelType.mPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, modelType.mPosition);
                     break;
                 case "effectUsedCount":
-                    modelType.mTemplateCount = KnownTypeAdapters.l_2.a(jsonReader2, modelType.mTemplateCount);
+                    modelType.mTemplateCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, modelType.mTemplateCount);
                     break;
                 case "hashtagName":
                     modelType.mHashTagName = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(peekedString, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
                         jsonReader2.v0();
                     }

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.eoy.kswitch;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 年终相册的 Android 机型配置

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.eoy.kswitch;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class EoyPreloadConfig {
 

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.nuoa.debug;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.common.base.Objects;
 

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.nuoa.debug;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.response.PagedResult;
 

@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import cubetab.Bubble2;
 
@@ -26,7 +27,7 @@ public final class Bubble$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Bubble2 bubble = (Bubble2) obj;
         if (bubble == null) {
             jsonWriter.B();
@@ -54,10 +55,10 @@ public final class Bubble$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Bubble2 bubble = (Bubble2) obj;
         String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "tips":
                     bubble.mTips = TypeAdapters.STRING.read(jsonReader);
@@ -65,14 +66,14 @@ public final class Bubble$TypeAdapter extends StagTypeAdapter {
                 case "limit":
                     // The current value is passed in as the fallback, so the field keeps its prior
                     // value when the reader cannot supply one.
-                    bubble.mLimit = KnownTypeAdapters.j.a(jsonReader, bubble.mLimit);
+                    bubble.mLimit = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bubble.mLimit);
                     break;
                 case "resetTimeRange":
                     bubble.mTimeRange = TypeAdapters.STRING.read(jsonReader);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         // Unknown fields are skipped so that extra server keys do not break
                         // parsing.

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -36,12 +37,12 @@ public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAda
         TypeAdapter adapter = gson.getAdapter(KCubeTabNode$TypeAdapter.tabNodeTypeToken);
         // Wraps the per-node adapter in a list adapter, so each element goes through the
         // KCubeTabNode rules, including its style check.
-        this.tabNodesAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.tabNodesAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.ListInstantiator());
         this.topEntranceAdapter = gson.getAdapter(TopLeftEntrance$TypeAdapter.topLeftEntranceTypeToken);
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
         if (tabStrategy == null) {
             jsonWriter.B();
@@ -82,10 +83,10 @@ public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAda
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
         String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "topLeft":
                     tabStrategy.mTopLeft = this.topEntranceAdapter.read(jsonReader);
@@ -101,7 +102,7 @@ public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAda
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.v0();
                     }

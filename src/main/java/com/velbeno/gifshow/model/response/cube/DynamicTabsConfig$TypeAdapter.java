@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -38,12 +39,12 @@ public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
      */
     public DynamicTabsConfig$TypeAdapter(Gson gson) {
         TypeAdapter adapter = gson.getAdapter(KCubeTabNode$TypeAdapter.tabNodeTypeToken);
-        this.tabsAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.tabsAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.ListInstantiator());
         this.tabStrategyAdapter = gson.getAdapter(DynamicTabsConfig$TabStrategy$TypeAdapter.tabStrategyTypeToken);
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
         if (dynamicTabsConfig == null) {
             jsonWriter.B();
@@ -83,11 +84,11 @@ public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
         String fieldName = jsonReader.W();
         // A null field value becomes null for the object fields, leaving those members unset.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "clientExt":
                     dynamicTabsConfig.mParams = TypeAdapters.STRING.read(jsonReader);
@@ -103,7 +104,7 @@ public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.v0();
                     }

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response.cube;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.HashSet;

@@ -8,8 +8,8 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.RedDot$TypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,7 +20,7 @@ import cubetab.Style;
 
 import reddot.RedDot;
 
-import typeadapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Adapter for KCubeTabNode, the one type here that requires a field: style must be present on both
@@ -45,14 +45,14 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
     public KCubeTabNode$TypeAdapter(Gson gson) {
         TypeAdapter adapter = gson.getAdapter(tabNodeTypeToken);
         // Each child element is itself checked for a non-null style.
-        this.childrenAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.childrenAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.ListInstantiator());
         this.redDotAdapter = gson.getAdapter(RedDot$TypeAdapter.redDotTypeToken);
         this.styleAdapter = gson.getAdapter(Style$TypeAdapter.styleTypeToken);
         this.bubbleAdapter = gson.getAdapter(Bubble$TypeAdapter.bubbleTypeToken);
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         try {
             KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
             if (kCubeTabNode == null) {
@@ -126,7 +126,7 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                 if (enableRefresh != null) {
                     // Boxed Boolean fields are written as null when unset, while the primitive
                     // refresh flags below always have a value.
-                    TypeAdapters.c.write(jsonWriter, enableRefresh);
+                    TypeAdapters.BOOLEAN.write(jsonWriter, enableRefresh);
                 } else {
                     jsonWriter.B();
                 }
@@ -144,7 +144,7 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                 jsonWriter.u("lazyInit");
                 Boolean lazyInit = kCubeTabNode.lazyInit;
                 if (lazyInit != null) {
-                    TypeAdapters.c.write(jsonWriter, lazyInit);
+                    TypeAdapters.BOOLEAN.write(jsonWriter, lazyInit);
                 } else {
                     jsonWriter.B();
                 }
@@ -162,14 +162,14 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         try {
             KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
             String fieldName = jsonReader.W();
-            if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
                 switch (fieldName) {
                     case "enableRefresh":
-                        kCubeTabNode.mEnableRefresh = TypeAdapters.c.read(jsonReader);
+                        kCubeTabNode.mEnableRefresh = TypeAdapters.BOOLEAN.read(jsonReader);
                         break;
                     case "identifier":
                         kCubeTabNode.mIdentifier = TypeAdapters.STRING.read(jsonReader);
@@ -178,12 +178,12 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         kCubeTabNode.mBubble = this.bubbleAdapter.read(jsonReader);
                         break;
                     case "lazyInit":
-                        kCubeTabNode.lazyInit = TypeAdapters.c.read(jsonReader);
+                        kCubeTabNode.lazyInit = TypeAdapters.BOOLEAN.read(jsonReader);
                         break;
                     case "enablePullInnerRefresh":
                         // The existing flag is the fallback, so a value the reader cannot supply
                         // leaves the flag unchanged.
-                        kCubeTabNode.mEnablePullInnerRefresh = BooleanAdapter.read(jsonReader, kCubeTabNode.mEnablePullInnerRefresh);
+                        kCubeTabNode.mEnablePullInnerRefresh = BooleanAdapter.readBoolean(jsonReader, kCubeTabNode.mEnablePullInnerRefresh);
                         break;
                     case "redDot":
                         kCubeTabNode.mRedDot = this.redDotAdapter.read(jsonReader);
@@ -192,10 +192,10 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         kCubeTabNode.mScheme = TypeAdapters.STRING.read(jsonReader);
                         break;
                     case "resourceType":
-                        kCubeTabNode.mResourceType = KnownTypeAdapters.j.a(jsonReader, kCubeTabNode.mResourceType);
+                        kCubeTabNode.mResourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, kCubeTabNode.mResourceType);
                         break;
                     case "enableHomeInnerRefresh":
-                        kCubeTabNode.mEnableHomeInnerRefresh = BooleanAdapter.read(jsonReader, kCubeTabNode.mEnableHomeInnerRefresh);
+                        kCubeTabNode.mEnableHomeInnerRefresh = BooleanAdapter.readBoolean(jsonReader, kCubeTabNode.mEnableHomeInnerRefresh);
                         break;
                     case "biz":
                         kCubeTabNode.mBiz = TypeAdapters.STRING.read(jsonReader);
@@ -210,14 +210,14 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         kCubeTabNode.mTitle = TypeAdapters.STRING.read(jsonReader);
                         break;
                     case "tabGravity":
-                        kCubeTabNode.mTabGravity = KnownTypeAdapters.j.a(jsonReader, kCubeTabNode.mTabGravity);
+                        kCubeTabNode.mTabGravity = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, kCubeTabNode.mTabGravity);
                         break;
                     case "children":
                         kCubeTabNode.mChildren = this.childrenAdapter.read(jsonReader);
                         break;
                     default:
                         if (unknownFieldHandler != null) {
-                            unknownFieldHandler.a(fieldName, jsonReader);
+                            unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         } else {
                             jsonReader.v0();
                         }

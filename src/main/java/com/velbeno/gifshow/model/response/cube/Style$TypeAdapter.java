@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import cubetab.Style;
 
@@ -29,7 +30,7 @@ public final class Style$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Style style = (Style) obj;
         if (style == null) {
             jsonWriter.B();
@@ -85,15 +86,15 @@ public final class Style$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Style style = (Style) obj;
         String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "coverFinalAlpha":
                     // The prior alpha is the fallback, so the default survives when the reader
                     // cannot supply a value.
-                    style.mCoverFinalAlpha = KnownTypeAdapters.i_2.a(jsonReader, style.mCoverFinalAlpha);
+                    style.mCoverFinalAlpha = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, style.mCoverFinalAlpha);
                     break;
                 case "navIconWhiteRes":
                     style.mNavIconWhiteRes = TypeAdapters.STRING.read(jsonReader);
@@ -115,7 +116,7 @@ public final class Style$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         // Unknown keys are skipped so that the reader stays positioned at the next
                         // field.

@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import cubetab.TopLeftEntrance;
 
@@ -26,7 +27,7 @@ public final class TopLeftEntrance$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         TopLeftEntrance topLeftEntrance = (TopLeftEntrance) obj;
         if (topLeftEntrance == null) {
             jsonWriter.B();
@@ -45,16 +46,16 @@ public final class TopLeftEntrance$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TopLeftEntrance topLeftEntrance = (TopLeftEntrance) obj;
         String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             // With a single known field, an if replaces the switch; every other name goes to the
             // handler or is skipped.
             if (fieldName.equals("type")) {
                 topLeftEntrance.mType = TypeAdapters.STRING.read(jsonReader);
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(fieldName, jsonReader);
+                unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
             } else {
                 jsonReader.v0();
             }

@@ -1,9 +1,10 @@
 package com.velbeno.gifshow.model.response.domain;
 
+import java.io.IOException;
 import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import webhost.BackupWebHosts;
 
@@ -27,7 +28,7 @@ public final class BackupWebHosts$TypeAdapter extends com.vimeo.stag.StagTypeAda
    * Always writes both keys; a null field is written as JSON null, not left out.
    */
   @Override
-  public void write(JsonWriter __writer, Object __model) {
+  public void write(JsonWriter __writer, Object __model) throws IOException {
     if (__model == null) {
       __writer.nullValue();
     } else {
@@ -57,19 +58,19 @@ public final class BackupWebHosts$TypeAdapter extends com.vimeo.stag.StagTypeAda
   }
 
   @Override
-  public void parseToBean(JsonReader __reader, Object __model, com.vimeo.stag.StagTypeAdapter.UnknownFieldHandler __unknownFieldHandler) {
+  public void parseToBean(JsonReader __reader, Object __model, com.vimeo.stag.StagTypeAdapter.UnknownFieldHandler __unknownFieldHandler) throws IOException {
     // Reads one name and its value for each call; the caller loops over the object.
     BackupWebHosts __typedModel = (BackupWebHosts) __model;
     String __name = __reader.nextName();
     // The unknown field handler gets the first chance at every name, known ones too; if it returns
     // true the field is taken as consumed and not assigned.
-    if (__unknownFieldHandler != null && __unknownFieldHandler.handle(__name, __reader)){
+    if (__unknownFieldHandler != null && __unknownFieldHandler.interceptField(__name, __reader)){
     } else if (__name.equals("liveStaticHost")) {
       __typedModel.liveStaticHost = com.google.gson.internal.bind.TypeAdapters.STRING.read(__reader);
     } else if (__name.equals("deleteAccountHost")) {
       __typedModel.deleteAccountHost = com.google.gson.internal.bind.TypeAdapters.STRING.read(__reader);
     } else if (__unknownFieldHandler != null){
-      __unknownFieldHandler.onUnknownField(__name, __reader);
+      __unknownFieldHandler.handleUnknownField(__name, __reader);
     } else {
       // With no handler, unknown names are skipped so the reader stays in step with the next name.
       __reader.skipValue();

@@ -1,9 +1,10 @@
 package com.velbeno.gifshow.model.response.domain;
 
+import java.io.IOException;
 import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import webhost.ThirdWebHosts;
 
@@ -27,7 +28,7 @@ public final class ThirdWebHosts$TypeAdapter extends com.vimeo.stag.StagTypeAdap
    * Writes all four keys in a fixed order, writing a JSON null where a field is null.
    */
   @Override
-  public void write(JsonWriter __writer, Object __model) {
+  public void write(JsonWriter __writer, Object __model) throws IOException {
     if (__model == null) {
       __writer.nullValue();
     } else {
@@ -75,12 +76,12 @@ public final class ThirdWebHosts$TypeAdapter extends com.vimeo.stag.StagTypeAdap
   }
 
   @Override
-  public void parseToBean(JsonReader __reader, Object __model, com.vimeo.stag.StagTypeAdapter.UnknownFieldHandler __unknownFieldHandler) {
+  public void parseToBean(JsonReader __reader, Object __model, com.vimeo.stag.StagTypeAdapter.UnknownFieldHandler __unknownFieldHandler) throws IOException {
     ThirdWebHosts __typedModel = (ThirdWebHosts) __model;
     String __name = __reader.nextName();
     // The unknown field handler sees every name first; returning true skips the normal assignment
     // even for a known key.
-    if (__unknownFieldHandler != null && __unknownFieldHandler.handle(__name, __reader)){
+    if (__unknownFieldHandler != null && __unknownFieldHandler.interceptField(__name, __reader)){
     } else {
       // Each call handles exactly one name and value pair; reading order does not need to match
       // write order.
@@ -105,7 +106,7 @@ public final class ThirdWebHosts$TypeAdapter extends com.vimeo.stag.StagTypeAdap
         // aligned.
         default: {
           if (__unknownFieldHandler != null){
-            __unknownFieldHandler.onUnknownField(__name, __reader);
+            __unknownFieldHandler.handleUnknownField(__name, __reader);
           } else {
             __reader.skipValue();
           }

@@ -1,9 +1,10 @@
 package com.velbeno.gifshow.model.response.domain;
 
+import java.io.IOException;
 import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import webhost.WebDomains;
 
@@ -27,7 +28,7 @@ public final class WebDomains$TypeAdapter extends com.vimeo.stag.StagTypeAdapter
    * Writes all seven domain keys every time, in a fixed order, with JSON null for missing values.
    */
   @Override
-  public void write(JsonWriter __writer, Object __model) {
+  public void write(JsonWriter __writer, Object __model) throws IOException {
     if (__model == null) {
       __writer.nullValue();
     } else {
@@ -105,12 +106,12 @@ public final class WebDomains$TypeAdapter extends com.vimeo.stag.StagTypeAdapter
    * Handles one name and value per call; the caller drives the loop over the object.
    */
   @Override
-  public void parseToBean(JsonReader __reader, Object __model, com.vimeo.stag.StagTypeAdapter.UnknownFieldHandler __unknownFieldHandler) {
+  public void parseToBean(JsonReader __reader, Object __model, com.vimeo.stag.StagTypeAdapter.UnknownFieldHandler __unknownFieldHandler) throws IOException {
     WebDomains __typedModel = (WebDomains) __model;
     String __name = __reader.nextName();
     // The handler is asked first for every name; if it claims a known key, that field keeps its
     // current value.
-    if (__unknownFieldHandler != null && __unknownFieldHandler.handle(__name, __reader)){
+    if (__unknownFieldHandler != null && __unknownFieldHandler.interceptField(__name, __reader)){
     } else {
       switch (__name) {
         case "increaseWebDomain": {
@@ -145,7 +146,7 @@ public final class WebDomains$TypeAdapter extends com.vimeo.stag.StagTypeAdapter
         // value.
         default: {
           if (__unknownFieldHandler != null){
-            __unknownFieldHandler.onUnknownField(__name, __reader);
+            __unknownFieldHandler.handleUnknownField(__name, __reader);
           } else {
             __reader.skipValue();
           }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.response.family;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a pass flag and its toast text; written and read in the same order, string then one

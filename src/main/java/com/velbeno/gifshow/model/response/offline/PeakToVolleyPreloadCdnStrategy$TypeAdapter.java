@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.model.response.offline;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import cdn.PreloadCdnAction;
 
@@ -23,7 +24,7 @@ public final class PeakToVolleyPreloadCdnStrategy$TypeAdapter extends StagTypeAd
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, PreloadCdnAction preloadCdnAction) {
+    public void write(JsonWriter jsonWriter, PreloadCdnAction preloadCdnAction) throws IOException {
         // A null model writes a JSON null instead of an empty object.
         if (preloadCdnAction == null) {
             jsonWriter.nullValue();
@@ -44,11 +45,11 @@ public final class PeakToVolleyPreloadCdnStrategy$TypeAdapter extends StagTypeAd
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, PreloadCdnAction preloadCdnAction, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, PreloadCdnAction preloadCdnAction, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = jsonReader2.nextName();
         // A handler that claims the name has already consumed its value, so nothing more is read
         // here.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             // 65535 marks a name that matched no known field and falls to the default branch.
             char fieldIndex = 65535;
             // Hash codes only pick a candidate; equals still confirms the name, so a colliding
@@ -73,11 +74,11 @@ public final class PeakToVolleyPreloadCdnStrategy$TypeAdapter extends StagTypeAd
                     return;
                 case 1:
                     // The current value is passed in as the fallback the adapter may return.
-                    preloadCdnAction.value = KnownTypeAdapters.j.a(jsonReader2, preloadCdnAction.value);
+                    preloadCdnAction.value = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, preloadCdnAction.value);
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         // Without a handler, unknown fields are skipped so the reader stays on the

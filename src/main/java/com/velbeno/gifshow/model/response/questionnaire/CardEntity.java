@@ -7,7 +7,7 @@ import aegon.chrome.base.LogStringBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import intrinsics.Intrinsics;
 

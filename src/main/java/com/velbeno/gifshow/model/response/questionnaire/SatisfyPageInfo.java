@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import t9.y_2;
 
@@ -20,34 +20,34 @@ public final class SatisfyPageInfo implements Parcelable {
    * Field names in the annotations are the JSON keys; popup is read from the "toast" key, so
    * renaming the field does not change the wire name.
    */
-  @c_2("pageId")
+  @SerializedName("pageId")
   private final String pageId;
 
-  @c_2("title")
+  @SerializedName("title")
   private final String title;
 
-  @c_2("buttons")
+  @SerializedName("buttons")
   private final List<SatisfyButtonInfo> buttons;
 
-  @c_2("notice")
+  @SerializedName("notice")
   private final String notice;
 
-  @c_2("pageStyle")
+  @SerializedName("pageStyle")
   private final String pageStyle;
 
-  @c_2("subTitle")
+  @SerializedName("subTitle")
   private final String subTitle;
 
-  @c_2("multipleChoice")
+  @SerializedName("multipleChoice")
   private final boolean multipleChoice;
 
-  @c_2("buttonText")
+  @SerializedName("buttonText")
   private final String buttonText;
 
-  @c_2("clickButtonText")
+  @SerializedName("clickButtonText")
   private final String clickButtonText;
 
-  @c_2("toast")
+  @SerializedName("toast")
   private final String popup;
 
   @Override

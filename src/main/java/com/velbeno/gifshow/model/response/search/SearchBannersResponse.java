@@ -7,11 +7,11 @@ import app.response.PagedResult;
 
 import banner.BannerInfo;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchBannersResponse implements PagedResult<BannerInfo>, Serializable {
 
-  @c_2("banners")
+  @SerializedName("banners")
   public List<BannerInfo> mBannerLists;
 
   /**

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response.search;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built for sugTags entries whose type is "user".
@@ -11,6 +11,6 @@ public class SearchSugUserItem extends SearchSugItem {
 
   }
 
-  @c_2("data")
+  @SerializedName("data")
   public UserData data;
 }
