@@ -1,4 +1,5 @@
 package app.stag.model;
+import com.google.gson.annotations.SerializedName;
 
 import com.velbeno.gifshow.entity.CommentLevel;
 import com.velbeno.gifshow.entity.CommentVoteItem;
@@ -14,86 +15,86 @@ import com.velbeno.gifshow.stag.User;
  * Comment data on top of the User fields; the QComment constructor copies values across.
  */
 public class CommentAuthorItem extends User {
-    @ed.c_2("contentTag")
+    @SerializedName("contentTag")
     public String contentTag;
-    @ed.c_2("actionLogModel")
+    @SerializedName("actionLogModel")
     public QComment.ActionLogModel mActionLogModel;
-    @ed.c_2("canShowBusinessOrder")
+    @SerializedName("canShowBusinessOrder")
     public boolean mCanShowBusinessOrder;
-    @ed.c_2("commentLevelView")
+    @SerializedName("commentLevelView")
     public CommentLevel mCommentLevel;
-    @ed.c_2("comment_tag")
+    @SerializedName("comment_tag")
     public QComment.CommentTag mCommentTag;
-    @ed.c_2("creatorView")
+    @SerializedName("creatorView")
     public CreatorViewModel mCreatorView;
-    @ed.c_2("gif_view")
+    @SerializedName("gif_view")
     public GifViewInfo mGifViewInfo;
-    @ed.c_2("can_vote_amazing")
+    @SerializedName("can_vote_amazing")
     public boolean mIsEnableVoteAmazing;
-    @ed.c_2("is_pin")
+    @SerializedName("is_pin")
     public boolean mIsPin;
-    @ed.c_2("is_amazing")
+    @SerializedName("is_amazing")
     public boolean mIsAmazing;
-    @ed.c_2("vote_view")
+    @SerializedName("vote_view")
     public CommentVoteItem mVoteItem;
-    @ed.c_2("isBigFan")
+    @SerializedName("isBigFan")
     public boolean mIsBigFan;
-    @ed.c_2("cursor")
+    @SerializedName("cursor")
     public String cursor;
-    @ed.c_2("authorTag")
+    @SerializedName("authorTag")
     public String authorTag;
-    @ed.c_2("photo_id")
+    @SerializedName("photo_id")
     public String photoId;
-    @ed.c_2("creatorLevel")
+    @SerializedName("creatorLevel")
     public int creatorLevel;
-    @ed.c_2("isCreatorActive")
+    @SerializedName("isCreatorActive")
     public boolean isCreatorActive;
-    @ed.c_2("is_deleted")
+    @SerializedName("is_deleted")
     public boolean isDeleted;
-    @ed.c_2("friendComment")
+    @SerializedName("friendComment")
     public boolean isFriendComment;
-    @ed.c_2("is_hot")
+    @SerializedName("is_hot")
     public boolean isHot;
-    @ed.c_2("is_liked")
+    @SerializedName("is_liked")
     public boolean isLiked;
-    @ed.c_2("nearbyAuthor")
+    @SerializedName("nearbyAuthor")
     public boolean isNearbyAuthor;
-    @ed.c_2("liked_count")
+    @SerializedName("liked_count")
     public int likedCount;
-    @ed.c_2("sub_comment_count")
+    @SerializedName("sub_comment_count")
     public int subCommentCount;
-    @ed.c_2("reply_to")
+    @SerializedName("reply_to")
     public String replyTo;
-    @ed.c_2("replyToCommentId")
+    @SerializedName("replyToCommentId")
     public String replayToCommentId;
-    @ed.c_2("replyToUserName")
+    @SerializedName("replyToUserName")
     public String replayToUserName = "";
-    @ed.c_2("author_name")
+    @SerializedName("author_name")
     public String authorName;
-    @ed.c_2("author_id")
+    @SerializedName("author_id")
     public String authorId = "";
-    @ed.c_2("authorSex")
+    @SerializedName("authorSex")
     public String authorSex = "U";
     /**
      * Boxed Long, so it can be null, unlike the primitive count and flag fields.
      */
-    @ed.c_2("timestamp")
+    @SerializedName("timestamp")
     public Long timestamp;
-    @ed.c_2("content")
+    @SerializedName("content")
     public String content;
-    @ed.c_2("comment_id")
+    @SerializedName("comment_id")
     public String commentId;
-    @ed.c_2("type")
+    @SerializedName("type")
     public int type;
-    @ed.c_2("comment_photo")
+    @SerializedName("comment_photo")
     public CommentsPhoto commentPhoto;
-    @ed.c_2("duration")
+    @SerializedName("duration")
     public long duration;
-    @ed.c_2("comment_audio_urls")
+    @SerializedName("comment_audio_urls")
     public CDNUrl[] commentAudioUrls;
-    @ed.c_2("show_reason")
+    @SerializedName("show_reason")
     public String showReason;
-    @ed.c_2("recallType")
+    @SerializedName("recallType")
     public int recallType;
 
     /**

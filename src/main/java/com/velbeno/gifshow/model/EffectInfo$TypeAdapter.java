@@ -1,4 +1,6 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -29,74 +31,74 @@ public final class EffectInfo$TypeAdapter extends StagTypeAdapter<EffectInfo> {
 	}
 
 	@Override
-	public void write(final hd.c_2 writer, final EffectInfo model) throws IOException {
+	public void write(final JsonWriter writer, final EffectInfo model) throws IOException {
 		// A null model is written as a JSON null rather than an empty object.
 		if (model == null) {
-			writer.B();
+			writer.nullValue();
 			return;
 		}
-		writer.e();
-		writer.u("is_effect");
+		writer.beginObject();
+		writer.name("is_effect");
 		// The int is always written, so an unset flag appears as 0 rather than being omitted.
-		writer.W(model.mIsEffect);
-		writer.u("effect_name");
+		writer.value(model.mIsEffect);
+		writer.name("effect_name");
 		final String value1 = model.mEffectName;
 		if (value1 != null) {
 			TypeAdapters.STRING.write(writer, value1);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("effect_id");
+		writer.name("effect_id");
 		final String value2 = model.mEffectId;
 		if (value2 != null) {
 			TypeAdapters.STRING.write(writer, value2);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("effect_schema");
+		writer.name("effect_schema");
 		final String value3 = model.mEffectSchema;
 		if (value3 != null) {
 			TypeAdapters.STRING.write(writer, value3);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
 		// Null photo info becomes an explicit JSON null, so the key is always present in the
 		// output.
-		writer.u("photoInfo");
+		writer.name("photoInfo");
 		final EffectPhotoInfo value4 = model.mEffectPhotoInfo;
 		if (value4 != null) {
 			this.photoInfoAdapter.write(writer, value4);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("effect_used_number");
+		writer.name("effect_used_number");
 		final String value5 = model.mEffectUsedNumber;
 		if (value5 != null) {
 			TypeAdapters.STRING.write(writer, value5);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("effect_liked_number");
+		writer.name("effect_liked_number");
 		final String value6 = model.mEffectLikedNumber;
 		if (value6 != null) {
 			TypeAdapters.STRING.write(writer, value6);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.q();
+		writer.endObject();
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final EffectInfo model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+	public void parseToBean(final JsonReader reader, final EffectInfo model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
-			name = reader.W();
+			name = reader.nextName();
 			// When the handler claims the name it has consumed the value, so the switch is
 			// skipped.
 			if (!unknownFieldHandler.interceptField(name, reader)) {
@@ -131,7 +133,7 @@ public final class EffectInfo$TypeAdapter extends StagTypeAdapter<EffectInfo> {
 			}
 		}
 		else {
-			name = reader.W();
+			name = reader.nextName();
 			switch (name) {
 			case "is_effect":
 				model.mIsEffect = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIsEffect);
@@ -157,7 +159,7 @@ public final class EffectInfo$TypeAdapter extends StagTypeAdapter<EffectInfo> {
 			default:
 				// Without a handler, unknown keys have their values skipped so the reader stays
 				// positioned on the next name.
-				reader.v0();
+				reader.skipValue();
 				break;
 			}
 		}

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,43 +14,43 @@ public class EffectInfo implements Parcelable {
     /**
      * 是否存在热点特效：1存在 0不存在
      */
-    @ed.c_2("is_effect")
+    @SerializedName("is_effect")
     public int mIsEffect;
 
     /**
      * 热点特效名称
      */
-    @ed.c_2("effect_name")
+    @SerializedName("effect_name")
     public String mEffectName;
 
     /**
      * 热点特效id
      */
-    @ed.c_2("effect_id")
+    @SerializedName("effect_id")
     public String mEffectId;
 
     /**
      * 链接
      */
-    @ed.c_2("effect_schema")
+    @SerializedName("effect_schema")
     public String mEffectSchema;
 
     /**
      * 特效使用的作品数量描述
      */
-    @ed.c_2("effect_used_number")
+    @SerializedName("effect_used_number")
     public String mEffectUsedNumber;
 
     /**
      * 特效点赞数量描述
      */
-    @ed.c_2("effect_liked_number")
+    @SerializedName("effect_liked_number")
     public String mEffectLikedNumber;
 
     /**
      * 当前用户最后使用的特效
      */
-    @ed.c_2("photoInfo")
+    @SerializedName("photoInfo")
     public EffectPhotoInfo mEffectPhotoInfo;
 
 

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,25 +13,25 @@ public class EffectPhotoInfo implements Parcelable {
     /**
      * 当前用户最后一次使用的特效名称
      */
-    @ed.c_2("photo_effect_name")
+    @SerializedName("photo_effect_name")
     public String mPhotoEffectName;
 
     /**
      * 当前用户最后一次使用特效的时间
      */
-    @ed.c_2("photo_time")
+    @SerializedName("photo_time")
     public String mPhotoTime;
 
     /**
      * 当前用户最后一次使用特效的视频数量
      */
-    @ed.c_2("photo_material_number")
+    @SerializedName("photo_material_number")
     public String mPhotoMaterialNumber;
 
     /**
      * 特效使用数量描述
      */
-    @ed.c_2("effect_used_number")
+    @SerializedName("effect_used_number")
     public String mPhotoEffectUseTime;
 
 

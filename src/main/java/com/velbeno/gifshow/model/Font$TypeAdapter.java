@@ -1,4 +1,6 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -32,46 +34,46 @@ public final class Font$TypeAdapter extends StagTypeAdapter<Font> {
 	 * Strings that are null are written as JSON null, and size is always written as a number.
 	 */
 	@Override
-	public void write(final hd.c_2 writer, final Font model) throws IOException {
+	public void write(final JsonWriter writer, final Font model) throws IOException {
 		if (model == null) {
-			writer.B();
+			writer.nullValue();
 			return;
 		}
-		writer.e();
-		writer.u("name");
+		writer.beginObject();
+		writer.name("name");
 		final String value1 = model.name;
 		if (value1 != null) {
 			TypeAdapters.STRING.write(writer, value1);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("uri");
+		writer.name("uri");
 		final String value2 = model.uri;
 		if (value2 != null) {
 			TypeAdapters.STRING.write(writer, value2);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("cover");
+		writer.name("cover");
 		final String value3 = model.cover;
 		if (value3 != null) {
 			TypeAdapters.STRING.write(writer, value3);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("size");
-		writer.W(model.size);
-		writer.q();
+		writer.name("size");
+		writer.value(model.size);
+		writer.endObject();
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final Font model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+	public void parseToBean(final JsonReader reader, final Font model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
-			name = reader.W();
+			name = reader.nextName();
 			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "name":
@@ -94,7 +96,7 @@ public final class Font$TypeAdapter extends StagTypeAdapter<Font> {
 			}
 		}
 		else {
-			name = reader.W();
+			name = reader.nextName();
 			switch (name) {
 			case "name":
 				model.name = TypeAdapters.STRING.read(reader);
@@ -109,7 +111,7 @@ public final class Font$TypeAdapter extends StagTypeAdapter<Font> {
 				model.size = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.size);
 				break;
 			default:
-				reader.v0();
+				reader.skipValue();
 				break;
 			}
 		}

@@ -1,4 +1,6 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -26,43 +28,43 @@ public final class ForwardResult$TypeAdapter extends StagTypeAdapter<ForwardResu
 	}
 
 	@Override
-	public void write(final hd.c_2 writer, final ForwardResult model) throws IOException {
+	public void write(final JsonWriter writer, final ForwardResult model) throws IOException {
 		if (model == null) {
-			writer.B();
+			writer.nullValue();
 			return;
 		}
 		// Both int fields are always emitted, so missing values serialise as 0, not as absent
 		// keys.
-		writer.e();
-		writer.u("ret");
-		writer.W(model.mResult);
-		writer.u("response");
+		writer.beginObject();
+		writer.name("ret");
+		writer.value(model.mResult);
+		writer.name("response");
 		final String value1 = model.mResponse;
 		if (value1 != null) {
 			TypeAdapters.STRING.write(writer, value1);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("platform");
+		writer.name("platform");
 		final String value2 = model.mPlatform;
 		if (value2 != null) {
 			TypeAdapters.STRING.write(writer, value2);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("retcode");
-		writer.W(model.mResultCode);
-		writer.q();
+		writer.name("retcode");
+		writer.value(model.mResultCode);
+		writer.endObject();
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final ForwardResult model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+	public void parseToBean(final JsonReader reader, final ForwardResult model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		// Unknown keys go to the handler if one is given, otherwise their values are skipped.
 		if (unknownFieldHandler != null) {
-			name = reader.W();
+			name = reader.nextName();
 			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "ret":
@@ -86,7 +88,7 @@ public final class ForwardResult$TypeAdapter extends StagTypeAdapter<ForwardResu
 			}
 		}
 		else {
-			name = reader.W();
+			name = reader.nextName();
 			switch (name) {
 			case "ret":
 				model.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mResult);
@@ -101,7 +103,7 @@ public final class ForwardResult$TypeAdapter extends StagTypeAdapter<ForwardResu
 				model.mResultCode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mResultCode);
 				break;
 			default:
-				reader.v0();
+				reader.skipValue();
 				break;
 			}
 		}

@@ -1,4 +1,6 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -35,46 +37,46 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 	}
 
 	@Override
-	public void write(final hd.c_2 writer, final FriendsFeedEntrance model) throws IOException {
+	public void write(final JsonWriter writer, final FriendsFeedEntrance model) throws IOException {
 		if (model == null) {
-			writer.B();
+			writer.nullValue();
 			return;
 		}
-		writer.e();
-		writer.u("relatedPhotoId");
+		writer.beginObject();
+		writer.name("relatedPhotoId");
 		final String value1 = model.mRelatedPhotoId;
 		if (value1 != null) {
 			TypeAdapters.STRING.write(writer, value1);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("unreadCount");
-		writer.W(model.mUnreadCount);
-		writer.u("users");
+		writer.name("unreadCount");
+		writer.value(model.mUnreadCount);
+		writer.name("users");
 		final List<QUser> value2 = model.mUsers;
 		if (value2 != null) {
 			this.usersAdapter.write(writer, value2);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("topPhotoIds");
+		writer.name("topPhotoIds");
 		final String value3 = model.mTopPhotoIds;
 		if (value3 != null) {
 			TypeAdapters.STRING.write(writer, value3);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.q();
+		writer.endObject();
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final FriendsFeedEntrance model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+	public void parseToBean(final JsonReader reader, final FriendsFeedEntrance model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
-			name = reader.W();
+			name = reader.nextName();
 			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "relatedPhotoId":
@@ -118,7 +120,7 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 			}
 		}
 		else {
-			name = reader.W();
+			name = reader.nextName();
 			switch (name) {
 			case "relatedPhotoId":
 				try {
@@ -153,7 +155,7 @@ public final class FriendsFeedEntrance$TypeAdapter extends StagTypeAdapter<Frien
 				}
 				break;
 			default:
-				reader.v0();
+				reader.skipValue();
 				break;
 			}
 		}

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,13 +10,13 @@ import java.util.List;
  * 朋友动态入口数据
  */
 public class FriendsFeedEntrance implements Parcelable {
-    @ed.c_2("relatedPhotoId")
+    @SerializedName("relatedPhotoId")
     public String mRelatedPhotoId;
-    @ed.c_2("unreadCount")
+    @SerializedName("unreadCount")
     public int mUnreadCount;
-    @ed.c_2("users")
+    @SerializedName("users")
     public List<QUser> mUsers;
-    @ed.c_2("topPhotoIds")
+    @SerializedName("topPhotoIds")
     public String mTopPhotoIds;
 
     public FriendsFeedEntrance() {

@@ -1,4 +1,6 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -28,67 +30,67 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 	}
 
 	@Override
-	public void write(final hd.c_2 writer, final HashTagItem model) throws IOException {
+	public void write(final JsonWriter writer, final HashTagItem model) throws IOException {
 		if (model == null) {
-			writer.B();
+			writer.nullValue();
 			return;
 		}
-		writer.e();
-		writer.u("tag");
+		writer.beginObject();
+		writer.name("tag");
 		final String value1 = model.mTag;
 		if (value1 != null) {
 			TypeAdapters.STRING.write(writer, value1);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("rich");
-		writer.h0(model.mRich);
-		writer.u("desc");
+		writer.name("rich");
+		writer.value(model.mRich);
+		writer.name("desc");
 		final String value2 = model.mDesc;
 		if (value2 != null) {
 			TypeAdapters.STRING.write(writer, value2);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("photoCount");
-		writer.W(model.mPhotoCount);
-		writer.u("tagId");
-		writer.W(model.mTagId);
-		writer.u("trendType");
-		writer.W(model.mTrendType);
-		writer.u("iconType");
-		writer.W(model.mIconType);
-		writer.u("noahResourceId");
+		writer.name("photoCount");
+		writer.value(model.mPhotoCount);
+		writer.name("tagId");
+		writer.value(model.mTagId);
+		writer.name("trendType");
+		writer.value(model.mTrendType);
+		writer.name("iconType");
+		writer.value(model.mIconType);
+		writer.name("noahResourceId");
 		final String value3 = model.noahResourceId;
 		if (value3 != null) {
 			TypeAdapters.STRING.write(writer, value3);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
 		// Writes the one-based value from getPosition, not the stored zero-based field.
-		writer.u("position");
-		writer.W(model.getPosition());
-		writer.u("isMMMUReco");
-		writer.h0(model.isMMMUReco);
-		writer.u("way");
+		writer.name("position");
+		writer.value(model.getPosition());
+		writer.name("isMMMUReco");
+		writer.value(model.isMMMUReco);
+		writer.name("way");
 		final String value4 = model.way;
 		if (value4 != null) {
 			TypeAdapters.STRING.write(writer, value4);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.q();
+		writer.endObject();
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final HashTagItem model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+	public void parseToBean(final JsonReader reader, final HashTagItem model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
-			name = reader.W();
+			name = reader.nextName();
 			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "tag":
@@ -137,7 +139,7 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 			}
 		}
 		else {
-			name = reader.W();
+			name = reader.nextName();
 			switch (name) {
 			case "tag":
 				model.mTag = TypeAdapters.STRING.read(reader);
@@ -173,7 +175,7 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				model.isMMMUReco = BooleanAdapter.readBoolean(reader, model.isMMMUReco);
 				break;
 			default:
-				reader.v0();
+				reader.skipValue();
 				break;
 			}
 		}

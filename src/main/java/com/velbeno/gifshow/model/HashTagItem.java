@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,41 +10,41 @@ import android.os.Parcelable;
  */
 public class HashTagItem implements Parcelable {
 
-    @ed.c_2("tag")
+    @SerializedName("tag")
     public String mTag;
 
     /**
      * 是否是热门tag
      */
-    @ed.c_2("rich")
+    @SerializedName("rich")
     public boolean mRich;
 
-    @ed.c_2("desc")
+    @SerializedName("desc")
     public String mDesc;
 
-    @ed.c_2("photoCount")
+    @SerializedName("photoCount")
     public int mPhotoCount;
 
     /**
      * Stored zero-based; getPosition adds one when reading it.
      */
-    @ed.c_2("position")
+    @SerializedName("position")
     private int mPosition;
 
-    @ed.c_2("tagId")
+    @SerializedName("tagId")
     public long mTagId;
 
-    @ed.c_2("trendType")
+    @SerializedName("trendType")
     public int mTrendType;
 
-    @ed.c_2("iconType")
+    @SerializedName("iconType")
     public int mIconType;
 
-    @ed.c_2("noahResourceId")
+    @SerializedName("noahResourceId")
     public String noahResourceId;
-    @ed.c_2("way")
+    @SerializedName("way")
     public String way;
-    @ed.c_2("isMMMUReco")
+    @SerializedName("isMMMUReco")
     public boolean isMMMUReco;
 
     public HashTagItem() {

@@ -22,7 +22,7 @@ public final class HotTopic$TypeAdapter extends StagTypeAdapter {
      * One list adapter serves both cover and icon, since both are List<CDNUrl>.
      */
     public HotTopic$TypeAdapter(Gson gson) {
-        cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN),
+        cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken),
                 new KnownTypeAdapters.ListInstantiator<>());
         trendingBarStyleAdapter = gson.getAdapter(TypeToken.get(HotTopic.TrendingBarStyle.class));
     }

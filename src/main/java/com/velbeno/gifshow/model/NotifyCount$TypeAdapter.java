@@ -39,92 +39,92 @@ public final class NotifyCount$TypeAdapter extends StagTypeAdapter {
     NotifyCount model = (NotifyCount)value;
     // A null model is handled before any key is written, so no partial object is ever started.
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
 
-    writer.u("notify_count");
-    writer.W(model.mNewNoticeCount);
-    writer.u("duet_invitation");
-    writer.W(model.mDuetInvitation);
+    writer.name("notify_count");
+    writer.value(model.mNewNoticeCount);
+    writer.name("duet_invitation");
+    writer.value(model.mDuetInvitation);
     // The key is spelled "dute_by_users" and the read side matches it exactly. Changing the
     // spelling on one side only silently drops this count.
-    writer.u("dute_by_users");
-    writer.W(model.mDuteByUsers);
-    writer.u("photo_like");
-    writer.W(model.mNewLike);
-    writer.u("photo_commented");
-    writer.W(model.mNewComment);
-    writer.u("reply_commented");
-    writer.W(model.mNewReplay);
-    writer.u("follow_request");
-    writer.W(model.mNewFollowRequest);
-    writer.u("follow_agreed");
-    writer.W(model.mFollowAgreed);
-    writer.u("follow_mention");
-    writer.W(model.mNewFollow);
-    writer.u("first_create_ugc_music");
-    writer.W(model.mFirstCreateUgcMusic);
-    writer.u("ugc_used_by_users");
-    writer.W(model.mUgcUsedByUsers);
-    writer.u("at_comment");
-    writer.W(model.mAtComment);
-    writer.u("at_publish");
-    writer.W(model.mAtPublish);
-    writer.u("friend_coming");
-    writer.W(model.mFriendComing);
-    writer.u("hope_more");
-    writer.W(model.mHopeMore);
-    writer.u("new_mayfriend");
-    writer.W(model.mNewMayFriend);
-    writer.u("new_message");
-    writer.W(model.mNewPrivateMessage);
-    writer.u("new_news");
-    writer.W(model.mNewGossips);
-    writer.u("new_followfeed");
-    writer.W(model.mNewFollowFeed);
-    writer.u("new_followfeed_id");
+    writer.name("dute_by_users");
+    writer.value(model.mDuteByUsers);
+    writer.name("photo_like");
+    writer.value(model.mNewLike);
+    writer.name("photo_commented");
+    writer.value(model.mNewComment);
+    writer.name("reply_commented");
+    writer.value(model.mNewReplay);
+    writer.name("follow_request");
+    writer.value(model.mNewFollowRequest);
+    writer.name("follow_agreed");
+    writer.value(model.mFollowAgreed);
+    writer.name("follow_mention");
+    writer.value(model.mNewFollow);
+    writer.name("first_create_ugc_music");
+    writer.value(model.mFirstCreateUgcMusic);
+    writer.name("ugc_used_by_users");
+    writer.value(model.mUgcUsedByUsers);
+    writer.name("at_comment");
+    writer.value(model.mAtComment);
+    writer.name("at_publish");
+    writer.value(model.mAtPublish);
+    writer.name("friend_coming");
+    writer.value(model.mFriendComing);
+    writer.name("hope_more");
+    writer.value(model.mHopeMore);
+    writer.name("new_mayfriend");
+    writer.value(model.mNewMayFriend);
+    writer.name("new_message");
+    writer.value(model.mNewPrivateMessage);
+    writer.name("new_news");
+    writer.value(model.mNewGossips);
+    writer.name("new_followfeed");
+    writer.value(model.mNewFollowFeed);
+    writer.name("new_followfeed_id");
     // This is the one non-counter field here. It goes through Gson's shared adapter only when
     // non-null; the else branch keeps the key present with a different writer call.
     if (model.mNewFollowFeedId != null) {
       TypeAdapters.STRING.write(writer, model.mNewFollowFeedId);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("new_koin");
-    writer.W(model.mNewKoins);
-    writer.u("photo_share");
-    writer.W(model.mPhotoShare);
-    writer.u("poll_choose");
-    writer.W(model.mPollChoose);
-    writer.u("comment_like");
-    writer.W(model.mCommentLike);
-    writer.u("active_center");
-    writer.W(model.mActiveCenter);
-    writer.u("new_bulldog_search_banner");
-    writer.W(model.mSearchUpdate);
-    writer.u("follow_living");
-    writer.W(model.mLiveUpdate);
-    writer.u("user_poke");
-    writer.W(model.mUserPoke);
-    writer.u("pokee_update");
-    writer.W(model.mPokeUpdate);
-    writer.u("incentive_notify_count");
-    writer.W(model.mIncentiveNotifyCount);
-    writer.u("new_fans_count");
-    writer.W(model.mNewFansCount);
-    writer.u("new_add_friends");
-    writer.W(model.mNewAddFriends);
-    writer.u("new_add_friends_tab");
-    writer.W(model.mNewAddFriendsTab);
-    writer.q();
+    writer.name("new_koin");
+    writer.value(model.mNewKoins);
+    writer.name("photo_share");
+    writer.value(model.mPhotoShare);
+    writer.name("poll_choose");
+    writer.value(model.mPollChoose);
+    writer.name("comment_like");
+    writer.value(model.mCommentLike);
+    writer.name("active_center");
+    writer.value(model.mActiveCenter);
+    writer.name("new_bulldog_search_banner");
+    writer.value(model.mSearchUpdate);
+    writer.name("follow_living");
+    writer.value(model.mLiveUpdate);
+    writer.name("user_poke");
+    writer.value(model.mUserPoke);
+    writer.name("pokee_update");
+    writer.value(model.mPokeUpdate);
+    writer.name("incentive_notify_count");
+    writer.value(model.mIncentiveNotifyCount);
+    writer.name("new_fans_count");
+    writer.value(model.mNewFansCount);
+    writer.name("new_add_friends");
+    writer.value(model.mNewAddFriends);
+    writer.name("new_add_friends_tab");
+    writer.value(model.mNewAddFriendsTab);
+    writer.endObject();
   }
 
   @Override
   public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     NotifyCount model = (NotifyCount)value;
-    String field = reader.W();
+    String field = reader.nextName();
     // A supplied handler gets the first chance at every field. If it claims the field, none of the
     // built-in cases run, even for known keys.
     if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(field,reader)) {
@@ -238,7 +238,7 @@ public final class NotifyCount$TypeAdapter extends StagTypeAdapter {
         if (unknownFieldHandler != null) {
           unknownFieldHandler.handleUnknownField(field, reader);
         } else {
-          reader.v0();
+          reader.skipValue();
         }
       }
     }

@@ -32,22 +32,22 @@ public final class NpsConfigModel$TypeAdapter extends StagTypeAdapter {
   public void write(JsonWriter writer, Object value) throws IOException {
     NpsConfigModel model = (NpsConfigModel)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
 
-    writer.u("npsId");
-    writer.W(model.npsId);
-    writer.u("npsLastTime");
-    writer.W(model.npsLastTime);
-    writer.q();
+    writer.name("npsId");
+    writer.value(model.npsId);
+    writer.name("npsLastTime");
+    writer.value(model.npsLastTime);
+    writer.endObject();
   }
 
   @Override
   public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     NpsConfigModel model = (NpsConfigModel)value;
-    String field = reader.W();
+    String field = reader.nextName();
     // Returning early when the handler claims the field has the same effect as the nested form
     // used in the other adapters.
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(field,reader)) {
@@ -68,7 +68,7 @@ public final class NpsConfigModel$TypeAdapter extends StagTypeAdapter {
       } else {
         // With no handler, an unknown key's value is passed over rather than failing the whole
         // parse.
-        reader.v0();
+        reader.skipValue();
       }
     }
   }

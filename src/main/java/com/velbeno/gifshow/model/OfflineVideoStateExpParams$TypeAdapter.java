@@ -34,58 +34,58 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
     OfflineVideoStateExpParams model = (OfflineVideoStateExpParams)value;
     // A null model is handled before the object is opened, so output is never left half-written.
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
 
-    writer.u("sessionId");
+    writer.name("sessionId");
     // Nullable fields keep their key in the output in both branches. The else branch uses a
     // separate writer call instead of the shared adapter, which would otherwise receive a null.
     if (model.sessionId != null) {
       TypeAdapters.STRING.write(writer, model.sessionId);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("networkScore");
-    writer.W(model.networkScore);
-    writer.u("sessionType");
+    writer.name("networkScore");
+    writer.value(model.networkScore);
+    writer.name("sessionType");
     if (model.sessionType != null) {
       TypeAdapters.STRING.write(writer, model.sessionType);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("sessionIndex");
+    writer.name("sessionIndex");
     if (model.sessionIndex != null) {
       TypeAdapters.STRING.write(writer, model.sessionIndex);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("sessionInsertIndex");
+    writer.name("sessionInsertIndex");
     if (model.insertIndex != null) {
       TypeAdapters.STRING.write(writer, model.insertIndex);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("validCacheCount");
+    writer.name("validCacheCount");
     // validCacheCount uses a different known adapter from the string-style fields. The read side
     // at "validCacheCount" uses the same adapter, so the types stay symmetric.
     if (model.validCacheCount != null) {
       KnownTypeAdapters.INTEGER.write(writer, model.validCacheCount);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("mNeedUpdateOfflineTrigger");
+    writer.name("mNeedUpdateOfflineTrigger");
     // The key keeps the field's "m" prefix as it appears in the JSON. The read case must use the
     // identical literal.
-    writer.h0(model.mNeedUpdateOfflineTrigger);
-    writer.q();
+    writer.value(model.mNeedUpdateOfflineTrigger);
+    writer.endObject();
   }
 
   @Override
   public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     OfflineVideoStateExpParams model = (OfflineVideoStateExpParams)value;
-    String field = reader.W();
+    String field = reader.nextName();
     // The handler may consume a field first. Only fields it declines reach the switch.
     if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(field,reader)) {
       switch(field) {
@@ -116,7 +116,7 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
         if (unknownFieldHandler != null) {
           unknownFieldHandler.handleUnknownField(field, reader);
         } else {
-          reader.v0();
+          reader.skipValue();
         }
       }
     }

@@ -32,26 +32,26 @@ public final class OwnerCount$TypeAdapter extends StagTypeAdapter {
     OwnerCount model = (OwnerCount)value;
     // A null model is handled up front, so no object is opened for it.
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
 
-    writer.u("fan");
-    writer.W(model.fan);
-    writer.u("follow");
-    writer.W(model.follow);
-    writer.u("photo");
-    writer.W(model.photo);
-    writer.u("like");
-    writer.W(model.like);
-    writer.q();
+    writer.name("fan");
+    writer.value(model.fan);
+    writer.name("follow");
+    writer.value(model.follow);
+    writer.name("photo");
+    writer.value(model.photo);
+    writer.name("like");
+    writer.value(model.like);
+    writer.endObject();
   }
 
   @Override
   public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     OwnerCount model = (OwnerCount)value;
-    String field = reader.W();
+    String field = reader.nextName();
     // A handler that claims a field takes full responsibility for it. Returning here skips even
     // the known keys.
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(field,reader)) {
@@ -78,7 +78,7 @@ public final class OwnerCount$TypeAdapter extends StagTypeAdapter {
       if (unknownFieldHandler != null) {
         unknownFieldHandler.handleUnknownField(field, reader);
       } else {
-        reader.v0();
+        reader.skipValue();
       }
     }
   }

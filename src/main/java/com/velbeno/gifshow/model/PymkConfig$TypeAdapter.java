@@ -69,16 +69,16 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
     writer.beginObject();
     // limitFollowCount
     writer.name("limitFollowCount");
-    writer.W(model.mLimitFollowCount);
+    writer.value(model.mLimitFollowCount);
     // limitFanseCount
     writer.name("limitFanseCount");
-    writer.W(model.mLimitFanseCount);
+    writer.value(model.mLimitFanseCount);
     // limitProfilePostCount
     writer.name("limitProfilePostCount");
-    writer.W(model.mLimitProfilePostCount);
+    writer.value(model.mLimitProfilePostCount);
     // holdoutAbtest
     writer.name("holdoutAbtest");
-    writer.h0(model.mHoldoutAbtest);
+    writer.value(model.mHoldoutAbtest);
     // friendPopupType
     writer.name("friendPopupType");
     // Written between holdoutAbtest and recommendUserV2, and unlike the optional fields it has no
@@ -93,13 +93,13 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
     }
     // recommendUserV2
     writer.name("recommendUserV2");
-    writer.h0(model.mRecommendUserV2);
+    writer.value(model.mRecommendUserV2);
     // followDisplayLimit
     writer.name("followDisplayLimit");
-    writer.W(model.mFollowDisplayLimit);
+    writer.value(model.mFollowDisplayLimit);
     // followRequestCount
     writer.name("followRequestCount");
-    writer.W(model.mFollowRequestCount);
+    writer.value(model.mFollowRequestCount);
     // requestFacebookFriend
     writer.name("requestFacebookFriend");
     AppConfig.FacebookFriendSilentConfig requestFacebookFriend = model.mRequestFacebookFriend;
@@ -120,7 +120,7 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
     }
     // forUFollowAll
     writer.name("forUFollowAll");
-    writer.h0(model.mForUFollowAll);
+    writer.value(model.mForUFollowAll);
     // followPymkPopup
     writer.name("followPymkPopup");
     SlideFollowPymkConfig followPymkPopup = model.mSlideFollowPymkConfig;

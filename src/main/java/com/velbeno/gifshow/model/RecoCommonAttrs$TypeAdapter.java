@@ -46,7 +46,7 @@ public final class RecoCommonAttrs$TypeAdapter extends StagTypeAdapter {
     writer.beginObject();
     // prefetchPosFromBottom
     writer.name("prefetchPosFromBottom");
-    writer.W(model.feedPrefetchFromBottomPos);
+    writer.value(model.feedPrefetchFromBottomPos);
     // device_login_signal
     writer.name("device_login_signal");
     RecoCommonAttrs.PersonalizedLoginConfig personalizedLoginConfig = model.mPersonalizedLoginConfig;

@@ -85,7 +85,7 @@ public final class RedDot$TypeAdapter extends StagTypeAdapter {
     }
     // limit
     writer.name("limit");
-    writer.W(model.mLimit);
+    writer.value(model.mLimit);
     // resetTimeRange
     writer.name("resetTimeRange");
     String resetTimeRange = model.mTimeRange;

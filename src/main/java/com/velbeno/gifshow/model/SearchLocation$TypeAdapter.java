@@ -44,10 +44,10 @@ public final class SearchLocation$TypeAdapter extends StagTypeAdapter {
     writer.name("locationId");
     // The write order is separate from the case order in parseToBean, so fields may be reordered
     // in either place on its own.
-    writer.W(model.mLocationId);
+    writer.value(model.mLocationId);
     // photoCount
     writer.name("photoCount");
-    writer.W(model.mPhotoCount);
+    writer.value(model.mPhotoCount);
     // geoDesc
     writer.name("geoDesc");
     String geoDesc = model.mGeoDesc;

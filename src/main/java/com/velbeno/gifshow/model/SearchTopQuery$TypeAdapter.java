@@ -52,7 +52,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
     writer.name("count");
     // count is the only field written with Q and read with i_2, unlike the other numbers, which go
     // through W and j.
-    writer.Q(model.mCount);
+    writer.value(model.mCount);
     // flag
     writer.name("flag");
     String flag = model.mFlag;
@@ -63,7 +63,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
     }
     // jumpType
     writer.name("jumpType");
-    writer.W(model.mJumpType);
+    writer.value(model.mJumpType);
     // jumpValue
     writer.name("jumpValue");
     String jumpValue = model.mJumpValue;
@@ -74,10 +74,10 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
     }
     // querySource
     writer.name("querySource");
-    writer.W(model.mQuerySource);
+    writer.value(model.mQuerySource);
     // id
     writer.name("id");
-    writer.W(model.mOperationId);
+    writer.value(model.mOperationId);
     // End
     writer.endObject();
   }

@@ -51,7 +51,7 @@ public final class SelectOption$TypeAdapter extends StagTypeAdapter {
     }
     // value
     writer.name("value");
-    writer.W(model.mValue);
+    writer.value(model.mValue);
     // type
     writer.name("type");
     String type = model.mType;

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -42,85 +45,85 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
     }
 
     @Override
-    public void write(hd.c_2 jsonWriter, ShootActivityConfig shootActivityConfig) {
+    public void write(JsonWriter jsonWriter, ShootActivityConfig shootActivityConfig) throws IOException {
         ShootActivityConfig activityConfig = shootActivityConfig;
         if (activityConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
         // The object opened here is closed by the final call, after all keys; any key added must
         // go between the two.
-        jsonWriter.e();
-        jsonWriter.u("id");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
         String id = activityConfig.id;
         if (id != null) {
             TypeAdapters.STRING.write(jsonWriter, id);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("noahResourceId");
+        jsonWriter.name("noahResourceId");
         String noahResourceId = activityConfig.noahResourceId;
         if (noahResourceId != null) {
             TypeAdapters.STRING.write(jsonWriter, noahResourceId);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("type");
+        jsonWriter.name("type");
         String type = activityConfig.type;
         if (type != null) {
             TypeAdapters.STRING.write(jsonWriter, type);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("action");
+        jsonWriter.name("action");
         ShootActivityConfig.Action action = activityConfig.mAction;
         if (action != null) {
             this.actionAdapter.write(jsonWriter, action);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("cameraIcon");
+        jsonWriter.name("cameraIcon");
         // A null array is written as null, not as an empty array, so null and empty stay distinct
         // after a round trip.
         if (activityConfig.mCameraIconUrl != null) {
             new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconWriteArrayCreator(this)).write(jsonWriter, activityConfig.mCameraIconUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bubblePic");
+        jsonWriter.name("bubblePic");
         if (activityConfig.mBubblePicUrl != null) {
             new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicWriteArrayCreator(this)).write(jsonWriter, activityConfig.mBubblePicUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("entryFloat");
+        jsonWriter.name("entryFloat");
         ShootActivityConfig.EntryFloat entryFloat = activityConfig.mEntryFloat;
         if (entryFloat != null) {
             this.entryFloatAdapter.write(jsonWriter, entryFloat);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // Numeric and boolean fields are primitives and are always written with their current
         // value, defaults included.
-        jsonWriter.u("showPeriodTime");
-        jsonWriter.W(activityConfig.mShowPeriodTime);
-        jsonWriter.u("bubbleTimesPerDay");
-        jsonWriter.W(activityConfig.mBubbleTimesPerDay);
-        jsonWriter.u("iconTimesPerDay");
-        jsonWriter.W(activityConfig.mIconTimesPerDay);
-        jsonWriter.u("floatClosePeriod");
-        jsonWriter.W(activityConfig.mFloatClosePeriod);
-        jsonWriter.u("floatCloseTimesPerDay");
-        jsonWriter.W(activityConfig.mFloatCloseTimesPerDay);
-        jsonWriter.u("floatCloseSwitch");
-        jsonWriter.h0(activityConfig.mHasCloseSwitch);
-        jsonWriter.q();
+        jsonWriter.name("showPeriodTime");
+        jsonWriter.value(activityConfig.mShowPeriodTime);
+        jsonWriter.name("bubbleTimesPerDay");
+        jsonWriter.value(activityConfig.mBubbleTimesPerDay);
+        jsonWriter.name("iconTimesPerDay");
+        jsonWriter.value(activityConfig.mIconTimesPerDay);
+        jsonWriter.name("floatClosePeriod");
+        jsonWriter.value(activityConfig.mFloatClosePeriod);
+        jsonWriter.name("floatCloseTimesPerDay");
+        jsonWriter.value(activityConfig.mFloatCloseTimesPerDay);
+        jsonWriter.name("floatCloseSwitch");
+        jsonWriter.value(activityConfig.mHasCloseSwitch);
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, ShootActivityConfig shootActivityConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, ShootActivityConfig shootActivityConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ShootActivityConfig activityConfig = shootActivityConfig;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         // The handler gets first claim on every key; only when it declines does the switch below
         // run.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
@@ -173,7 +176,7 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                         return;
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                         return;
                     }
             }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -32,41 +35,41 @@ public final class ShootActivityLoopOrderConfig$TypeAdapter extends StagTypeAdap
     }
 
     @Override
-    public void write(hd.c_2 jsonWriter, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig) {
+    public void write(JsonWriter jsonWriter, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig) throws IOException {
         ShootActivityLoopOrderConfig loopOrderConfig = shootActivityLoopOrderConfig;
         if (loopOrderConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("list");
+        jsonWriter.beginObject();
+        jsonWriter.name("list");
         // A null list is written as null rather than an empty array.
         if (loopOrderConfig.mLoopList != null) {
             new KnownTypeAdapters.ArrayTypeAdapter(TypeAdapters.STRING, new LoopListWriteArrayCreator(this)).write(jsonWriter, loopOrderConfig.mLoopList);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("mode");
+        jsonWriter.name("mode");
         String loopMode = loopOrderConfig.mLoopMode;
         if (loopMode != null) {
             TypeAdapters.STRING.write(jsonWriter, loopMode);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, ShootActivityLoopOrderConfig shootActivityLoopOrderConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ShootActivityLoopOrderConfig loopOrderConfig = shootActivityLoopOrderConfig;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             if (!name.equals("list")) {
                 if (!name.equals("mode")) {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                 } else {
                     loopOrderConfig.mLoopMode = TypeAdapters.STRING.read(jsonReader);

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,16 +21,16 @@ public class SlideFollowGuideForYouModel implements Serializable, Parcelable {
             return new SlideFollowGuideForYouModel[i];
         }
     };
-    @ed.c_2("type")
+    @SerializedName("type")
     public int mType;
 
-    @ed.c_2("guideText")
+    @SerializedName("guideText")
     public String mGuideText;
 
-    @ed.c_2("buttonText")
+    @SerializedName("buttonText")
     public String mButtonText;
 
-    @ed.c_2("photoIndex")
+    @SerializedName("photoIndex")
     public int mPhotoIndex;
 
     public SlideFollowGuideForYouModel() {

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
@@ -25,28 +28,28 @@ public final class SlideFollowPymkConfig$TypeAdapter extends StagTypeAdapter<Sli
     }
 
     @Override
-    public void write(hd.c_2 jsonWriter, SlideFollowPymkConfig slideFollowPymkConfig) {
+    public void write(JsonWriter jsonWriter, SlideFollowPymkConfig slideFollowPymkConfig) throws IOException {
         SlideFollowPymkConfig pymkConfig = slideFollowPymkConfig;
         if (pymkConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("enableShow");
-        jsonWriter.h0(pymkConfig.enableShow);
-        jsonWriter.u("enterFollowCount");
-        jsonWriter.W(pymkConfig.enterFollowCount);
-        jsonWriter.u("totalPlayCount");
-        jsonWriter.W(pymkConfig.totalPlayCount);
-        jsonWriter.u("continuousPlayCount");
-        jsonWriter.W(pymkConfig.continuousPlayCount);
-        jsonWriter.q();
+        jsonWriter.beginObject();
+        jsonWriter.name("enableShow");
+        jsonWriter.value(pymkConfig.enableShow);
+        jsonWriter.name("enterFollowCount");
+        jsonWriter.value(pymkConfig.enterFollowCount);
+        jsonWriter.name("totalPlayCount");
+        jsonWriter.value(pymkConfig.totalPlayCount);
+        jsonWriter.name("continuousPlayCount");
+        jsonWriter.value(pymkConfig.continuousPlayCount);
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, SlideFollowPymkConfig slideFollowPymkConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, SlideFollowPymkConfig slideFollowPymkConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SlideFollowPymkConfig pymkConfig = slideFollowPymkConfig;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "continuousPlayCount":
@@ -67,7 +70,7 @@ public final class SlideFollowPymkConfig$TypeAdapter extends StagTypeAdapter<Sli
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

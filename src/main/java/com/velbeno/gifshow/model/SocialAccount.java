@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,9 +15,9 @@ import y90.m_2;
 public final class SocialAccount implements Parcelable {
     public static final SocialAccountCompanion Companion = new SocialAccountCompanion(null);
     public static final Parcelable.Creator<SocialAccount> CREATOR = new SocialAccountCreator();
-    @ed.c_2("instagram")
+    @SerializedName("instagram")
     private AuthAccount insAccount;
-    @ed.c_2("youtube")
+    @SerializedName("youtube")
     private AuthAccount youtubeAccount;
 
     // Bits 1 and 2 of the mask replace the matching account with null

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -21,36 +24,36 @@ public final class SortFeature$TypeAdapter extends StagTypeAdapter<SortFeature> 
     }
 
     @Override
-    public void write(hd.c_2 jsonWriter, SortFeature sortFeature) {
+    public void write(JsonWriter jsonWriter, SortFeature sortFeature) throws IOException {
         SortFeature feature = sortFeature;
         if (feature == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("name");
+        jsonWriter.beginObject();
+        jsonWriter.name("name");
         String name = feature.mName;
         if (name != null) {
             TypeAdapters.STRING.write(jsonWriter, name);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("value");
-        jsonWriter.Q(feature.mValue);
-        jsonWriter.q();
+        jsonWriter.name("value");
+        jsonWriter.value(feature.mValue);
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, SortFeature sortFeature, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, SortFeature sortFeature, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SortFeature feature = sortFeature;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             if (!name.equals("name")) {
                 if (!name.equals("value")) {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                 } else {
                     feature.mValue = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, feature.mValue);

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,9 +25,9 @@ public class SortFeature implements Serializable, Parcelable {
      * Fixed so serialized forms stay readable while the class shape is unchanged.
      */
     private static final long serialVersionUID = -2930079829409518389L;
-    @ed.c_2("name")
+    @SerializedName("name")
     public String mName;
-    @ed.c_2("value")
+    @SerializedName("value")
     public float mValue;
 
     public SortFeature() {

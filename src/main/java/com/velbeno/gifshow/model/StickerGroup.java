@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,9 +19,9 @@ public class StickerGroup implements Parcelable, Cloneable {
             return new StickerGroup[i];
         }
     };
-    @ed.c_2("id")
+    @SerializedName("id")
     public int mId;
-    @ed.c_2("name")
+    @SerializedName("name")
     public String mName;
 
     @Override

@@ -1253,7 +1253,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
         TypeToken<QComment.CommentTag> commentTagType = TypeToken.get(QComment.CommentTag.class);
         // cdnUrlAdapter is shared by all six CDNUrl array fields, both when reading and when
         // writing.
-        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
         this.userHeadWearAdapter = gson.getAdapter(UserHeadWear$TypeAdapter.TYPE_TOKEN);
         this.userExtraInfoAdapter = gson.getAdapter(UserExtraInfo$TypeAdapter.TYPE_TOKEN);
         this.ownerCountAdapter = gson.getAdapter(OwnerCount$TypeAdapter.TYPE_TOKEN);

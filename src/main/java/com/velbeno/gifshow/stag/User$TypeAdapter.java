@@ -67,7 +67,7 @@ import app.util7.BooleanAdapter;
     TypeToken object = TypeToken.get(Object.class);
     TypeToken action = TypeToken.get(Action.class);
     TypeToken qPhoto = TypeToken.get(QPhoto.class);
-    cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
+    cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
     userHeadWearAdapter = gson.getAdapter(UserHeadWear$TypeAdapter.TYPE_TOKEN);
     userExtraInfoAdapter = gson.getAdapter(UserExtraInfo$TypeAdapter.TYPE_TOKEN);
     ownerCountAdapter = gson.getAdapter(OwnerCount$TypeAdapter.TYPE_TOKEN);
@@ -86,7 +86,7 @@ import app.util7.BooleanAdapter;
   @Override
   public void parseToBean(JsonReader in, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     User target = (User)object;
-    String nextName = in.W();
+    String nextName = in.nextName();
     if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, in)) {
       switch (nextName) {
         // Array adapters are built anew on every call rather than stored like the list adapters.
@@ -438,7 +438,7 @@ import app.util7.BooleanAdapter;
             unknownFieldHandler.handleUnknownField(nextName, in);
             break;
           } else {
-            in.v0();
+            in.skipValue();
             break;
           }
       }
@@ -449,633 +449,633 @@ import app.util7.BooleanAdapter;
   public void write(JsonWriter out, Object object) throws IOException {
     User value = (User)object;
     if (value == null) {
-      out.B();
+      out.nullValue();
       return;
     }
-    out.e();
-    out.u("user_id");
+    out.beginObject();
+    out.name("user_id");
     String userId = value.userId;
     if (userId != null) {
       TypeAdapters.STRING.write(out, userId);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("user_name");
+    out.name("user_name");
     String userName = value.userName;
     if (userName != null) {
       TypeAdapters.STRING.write(out, userName);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("user_sex");
+    out.name("user_sex");
     String userSex = value.userSex;
     if (userSex != null) {
       TypeAdapters.STRING.write(out, userSex);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("headurl");
+    out.name("headurl");
     String headUrl = value.headurl;
     if (headUrl != null) {
       TypeAdapters.STRING.write(out, headUrl);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("headurls");
+    out.name("headurls");
     if (value.headurls != null) {
       new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).write(out, value.headurls);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("user_head_wear");
+    out.name("user_head_wear");
     UserHeadWear userHeadWear = value.userHeadWear;
     if (userHeadWear != null) {
       userHeadWearAdapter.write(out, userHeadWear);
     }
     else {
-      out.B();
+      out.nullValue();
     }
     // Primitive fields have no null branch and are always written with their current value.
-    out.u("privacy");
-    out.h0(value.privacy);
-    out.u("privacy_user");
+    out.name("privacy");
+    out.value(value.privacy);
+    out.name("privacy_user");
     Integer privacyUser = value.privacyUser;
     if (privacyUser != null) {
       KnownTypeAdapters.INTEGER.write(out, privacyUser);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("isPrivacy");
+    out.name("isPrivacy");
     Boolean isPrivacy = value.isPrivacy;
     if (isPrivacy != null) {
       TypeAdapters.BOOLEAN.write(out, isPrivacy);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("user_text");
+    out.name("user_text");
     String userText = value.userText;
     if (userText != null) {
       TypeAdapters.STRING.write(out, userText);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("platform");
-    out.W(value.platform);
-    out.u("distance");
-    out.Q(value.distance);
-    out.u("contact_name");
+    out.name("platform");
+    out.value(value.platform);
+    out.name("distance");
+    out.value(value.distance);
+    out.name("contact_name");
     String contactName = value.contactName;
     if (contactName != null) {
       TypeAdapters.STRING.write(out, contactName);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("open_username");
+    out.name("open_username");
     String openUserName = value.openUserName;
     if (openUserName != null) {
       TypeAdapters.STRING.write(out, openUserName);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("us_m");
-    out.W(value.userMsgable);
-    out.u("message_deny");
-    out.W(value.messageDeny);
-    out.u("comment_deny");
-    out.W(value.commentDeny);
-    out.u("isBlockedByOwner");
-    out.W(value.isBlockedByOwner);
-    out.u("message_privacy");
-    out.W(value.messagePrivacy);
-    out.u("online_privacy");
-    out.W(value.onlinePrivacy);
-    out.u("download_deny");
-    out.W(value.downloadDeny);
-    out.u("verified");
-    out.h0(value.verified);
+    out.name("us_m");
+    out.value(value.userMsgable);
+    out.name("message_deny");
+    out.value(value.messageDeny);
+    out.name("comment_deny");
+    out.value(value.commentDeny);
+    out.name("isBlockedByOwner");
+    out.value(value.isBlockedByOwner);
+    out.name("message_privacy");
+    out.value(value.messagePrivacy);
+    out.name("online_privacy");
+    out.value(value.onlinePrivacy);
+    out.name("download_deny");
+    out.value(value.downloadDeny);
+    out.name("verified");
+    out.value(value.verified);
     // Only the primary name is written for aliased fields (isNewest, is_living, isFriends).
     // parseToBean accepts that name, so a round trip keeps the value.
-    out.u("isNewest");
-    out.h0(value.isNewest);
-    out.u("isBlacked");
-    out.W(value.isBlacked);
-    out.u("user_banned");
-    out.h0(value.userBanned);
-    out.u("followReason");
+    out.name("isNewest");
+    out.value(value.isNewest);
+    out.name("isBlacked");
+    out.value(value.isBlacked);
+    out.name("user_banned");
+    out.value(value.userBanned);
+    out.name("followReason");
     String followReason = value.followReason;
     if (followReason != null) {
       TypeAdapters.STRING.write(out, followReason);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("user_profile_bg_url");
+    out.name("user_profile_bg_url");
     String userProFileBgUrl = value.userProfileBgUrl;
     if (userProFileBgUrl != null) {
       TypeAdapters.STRING.write(out, userProFileBgUrl);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("user_profile_bg_urls");
+    out.name("user_profile_bg_urls");
     if (value.userProfileBgUrls != null) {
       new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).write(out, value.userProfileBgUrls);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("extra");
+    out.name("extra");
     UserExtraInfo extra = value.userExtraInfo;
     if (extra != null) {
       userExtraInfoAdapter.write(out, extra);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("pymk_ext_params");
+    out.name("pymk_ext_params");
     String pymkExtParams = value.mPymkExtParams;
     if (pymkExtParams != null) {
       TypeAdapters.STRING.write(out, pymkExtParams);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("owner_count");
+    out.name("owner_count");
     OwnerCount ownerCount = value.ownerCount;
     if (ownerCount != null) {
       ownerCountAdapter.write(out, ownerCount);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("verifiedDetail");
+    out.name("verifiedDetail");
     UserVerifiedDetail userVerifiedDetail = value.userVerifiedDetail;
     if (userVerifiedDetail != null) {
       userVerifiedDetailAdapter.write(out, userVerifiedDetail);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("sourceId");
+    out.name("sourceId");
     String sourceId = value.sourceId;
     if (sourceId != null) {
       TypeAdapters.STRING.write(out, sourceId);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("sourceName");
+    out.name("sourceName");
     String sourceName = value.sourceName;
     if (sourceName != null) {
       TypeAdapters.STRING.write(out, sourceName);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("sourceSex");
+    out.name("sourceSex");
     String sourceSex = value.sourceSex;
     if (sourceSex != null) {
       TypeAdapters.STRING.write(out, sourceSex);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("sourceHead");
+    out.name("sourceHead");
     String sourceHead = value.sourceHead;
     if (sourceHead != null) {
       TypeAdapters.STRING.write(out, sourceHead);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("sourceHeads");
+    out.name("sourceHeads");
     if (value.sourceHeads != null) {
       new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).write(out, value.sourceHeads);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("sourceUserText");
+    out.name("sourceUserText");
     String sourceUserText = value.sourceUserText;
     if (sourceUserText != null) {
       TypeAdapters.STRING.write(out, sourceUserText);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("targetId");
+    out.name("targetId");
     String targetId = value.targetId;
     if (targetId != null) {
       TypeAdapters.STRING.write(out, targetId);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("targetName");
+    out.name("targetName");
     String targetName = value.targetName;
     if (targetName != null) {
       TypeAdapters.STRING.write(out, targetName);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("targetSex");
+    out.name("targetSex");
     String targetSex = value.targetSex;
     if (targetSex != null) {
       TypeAdapters.STRING.write(out, targetSex);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("targetHead");
+    out.name("targetHead");
     String targetHead = value.targetHead;
     if (targetHead != null) {
       TypeAdapters.STRING.write(out, targetHead);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("targetHeads");
+    out.name("targetHeads");
     if (value.targetHeads != null) {
       new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).write(out, value.targetHeads);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("targetUserText");
+    out.name("targetUserText");
     String targetUserText = value.targetUserText;
     if (targetUserText != null) {
       TypeAdapters.STRING.write(out, targetUserText);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("relationText");
+    out.name("relationText");
     String relationText = value.mRelationText;
     if (relationText != null) {
       TypeAdapters.STRING.write(out, relationText);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("relationType");
+    out.name("relationType");
     String relationType = value.mRelationType;
     if (relationType != null) {
       TypeAdapters.STRING.write(out, relationType);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("owner_id");
+    out.name("owner_id");
     String ownerId = value.ownerId;
     if (ownerId != null) {
       TypeAdapters.STRING.write(out, ownerId);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("owner_name");
+    out.name("owner_name");
     String ownerName = value.ownerName;
     if (ownerName != null) {
       TypeAdapters.STRING.write(out, ownerName);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("owner_sex");
+    out.name("owner_sex");
     String ownerSex = value.ownerSex;
     if (ownerSex != null) {
       TypeAdapters.STRING.write(out, ownerSex);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("owner_head");
+    out.name("owner_head");
     String ownerHead = value.ownerHead;
     if (ownerHead != null) {
       TypeAdapters.STRING.write(out, ownerHead);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("owner_heads");
+    out.name("owner_heads");
     if (value.ownerHeads != null) {
       new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).write(out, value.ownerHeads);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("userIdHighlighting");
+    out.name("userIdHighlighting");
     String userIdHighlighting = value.userIdHighLight;
     if (userIdHighlighting != null) {
       TypeAdapters.STRING.write(out, userIdHighlighting);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("userNameHighlighting");
+    out.name("userNameHighlighting");
     String userNameHighlighting = value.userNameHighLight;
     if (userNameHighlighting != null) {
       TypeAdapters.STRING.write(out, userNameHighlighting);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("kwaiIdHighlighting");
+    out.name("kwaiIdHighlighting");
     String kwaiIdHighlighting = value.kwaiIdHighLight;
     if (kwaiIdHighlighting != null) {
       TypeAdapters.STRING.write(out, kwaiIdHighlighting);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("kwai_id");
+    out.name("kwai_id");
     String kwai_id = value.kwaiId;
     if (kwai_id != null) {
       TypeAdapters.STRING.write(out, kwai_id);
     }
     else {
-      out.B();
+      out.nullValue();
     }
     // Written as a nullable Boolean, so absence survives a round trip and toQuser still treats an
     // absent value as following for targets.
-    out.u("isFollowing");
+    out.name("isFollowing");
     Boolean isFollowing = value.isFollowing;
     if (isFollowing != null) {
       TypeAdapters.BOOLEAN.write(out, isFollowing);
     }
     else {
-      out.B();
+      out.nullValue();
     }
     // Raw Object values are written back in whatever form they were read, for example a Double 1.0
     // or the string "1".
-    out.u("is_followed");
+    out.name("is_followed");
     Object isFollowed1 = value.isFollowed1;
     if (isFollowed1 != null) {
       objectAdapter.write(out, isFollowed1);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("isFollowed");
+    out.name("isFollowed");
     Object isFollowed2 = value.isFollowed2;
     if (isFollowed2 != null) {
       objectAdapter.write(out, isFollowed2);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("following");
+    out.name("following");
     Object following = value.following;
     if (following != null) {
       objectAdapter.write(out, following);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("isFriends");
-    out.h0(value.isFriends);
-    out.u("isFavoriteFollowing");
-    out.h0(value.mIsFavoriteFollowing);
-    out.u("followRequesting");
-    out.h0(value.followRequesting);
-    out.u("mcn_identity");
+    out.name("isFriends");
+    out.value(value.isFriends);
+    out.name("isFavoriteFollowing");
+    out.value(value.mIsFavoriteFollowing);
+    out.name("followRequesting");
+    out.value(value.followRequesting);
+    out.name("mcn_identity");
     String mcnIdentity = value.mMcnIdentityUrl;
     if (mcnIdentity != null) {
       TypeAdapters.STRING.write(out, mcnIdentity);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("medal_url");
+    out.name("medal_url");
     String medalUrl = value.mMedalUrl;
     if (medalUrl != null) {
       TypeAdapters.STRING.write(out, medalUrl);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("action");
+    out.name("action");
     Action action = value.mCreatorAction;
     if (action != null) {
       actionAdapter.write(out, action);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("mcn_creator_info");
+    out.name("mcn_creator_info");
     McnCreatorInfo mcnCreatorInfo = value.mcnCreatorInfo;
     if (mcnCreatorInfo != null) {
       mcnCreatorInfoAdapter.write(out, mcnCreatorInfo);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("verifiedNum");
-    out.W(value.mVerifiedType);
-    out.u("verified_type");
+    out.name("verifiedNum");
+    out.value(value.mVerifiedType);
+    out.name("verified_type");
     String verifiedType = value.mVerifiedTypeStr;
     if (verifiedType != null) {
       TypeAdapters.STRING.write(out, verifiedType);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("verifiedCopy");
+    out.name("verifiedCopy");
     String verifiedCopy = value.mVerifiedCopy;
     if (verifiedCopy != null) {
       TypeAdapters.STRING.write(out, verifiedCopy);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("family");
+    out.name("family");
     FamilyInfo family = value.mFamilyInfo;
     if (family != null) {
       familyInfoAdapter.write(out, family);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("rank");
-    out.W(value.mRank);
-    out.u("score");
-    out.Q(value.mScore);
-    out.u("online");
-    out.h0(value.mIsOnline);
-    out.u("lastOnlineTime");
-    out.W(value.mLastOnlineTime);
-    out.u("is_vip_card");
-    out.h0(value.mIsVipCard);
-    out.u("is_living");
-    out.h0(value.mIsLiving);
-    out.u("liveStreamId");
+    out.name("rank");
+    out.value(value.mRank);
+    out.name("score");
+    out.value(value.mScore);
+    out.name("online");
+    out.value(value.mIsOnline);
+    out.name("lastOnlineTime");
+    out.value(value.mLastOnlineTime);
+    out.name("is_vip_card");
+    out.value(value.mIsVipCard);
+    out.name("is_living");
+    out.value(value.mIsLiving);
+    out.name("liveStreamId");
     String liveStreamId = value.mLiveStreamId;
     if (liveStreamId != null) {
       TypeAdapters.STRING.write(out, liveStreamId);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("fans_num");
-    out.W(value.mFansNum);
-    out.u("photos_num");
-    out.W(value.mPhotosNum);
-    out.u("liveInfo");
+    out.name("fans_num");
+    out.value(value.mFansNum);
+    out.name("photos_num");
+    out.value(value.mPhotosNum);
+    out.name("liveInfo");
     QPhoto liveInfo = value.mUserLiveInfo;
     if (liveInfo != null) {
       qPhotoAdapter.write(out, liveInfo);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("photos");
+    out.name("photos");
     List<QPhoto> photos = value.mPhotos;
     if (photos != null) {
       qPhotoListAdapter.write(out, photos);
     }
     else {
-      out.B();
+      out.nullValue();
     }
     // A time set by the User(QUser) constructor is a boxed Long and goes through the Object
     // adapter here.
-    out.u("time");
+    out.name("time");
     Object time = value.time;
     if (time != null) {
       objectAdapter.write(out, time);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("newUploads");
-    out.W(value.mNewUploads);
-    out.u("isFans");
-    out.h0(value.isFans);
-    out.u("creatorLevel");
-    out.W(value.creatorLevel);
-    out.u("isCreatorActive");
-    out.h0(value.isCreatorActive);
-    out.u("creatorView");
+    out.name("newUploads");
+    out.value(value.mNewUploads);
+    out.name("isFans");
+    out.value(value.isFans);
+    out.name("creatorLevel");
+    out.value(value.creatorLevel);
+    out.name("isCreatorActive");
+    out.value(value.isCreatorActive);
+    out.name("creatorView");
     CreatorViewModel creatorViewModel = value.mCreatorView;
     if (creatorViewModel != null) {
       creatorViewModelAdapter.write(out, creatorViewModel);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("verifiedInfo");
+    out.name("verifiedInfo");
     CreatorVerifiedModel creatorVerifiedModel = value.mCreatorVerified;
     if (creatorVerifiedModel != null) {
       creatorVerifiedModelAdapter.write(out, creatorVerifiedModel);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("latestUpdateText");
+    out.name("latestUpdateText");
     String latestUpdateText = value.mLatestUpdateText;
     if (latestUpdateText != null) {
       TypeAdapters.STRING.write(out, latestUpdateText);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("avatarType");
-    out.W(value.mAvatarType);
-    out.u("photoIds");
+    out.name("avatarType");
+    out.value(value.mAvatarType);
+    out.name("photoIds");
     String photoIds = value.mPhotoIds;
     if (photoIds != null) {
       TypeAdapters.STRING.write(out, photoIds);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("familyList");
+    out.name("familyList");
     List<FamilyInfo> familyList = value.mFamilyInfoList;
     if (familyList != null) {
       familyInfoListAdapter.write(out, familyList);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("tagText");
+    out.name("tagText");
     String tagText = value.tagText;
     if (tagText != null) {
       TypeAdapters.STRING.write(out, tagText);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("top");
-    out.h0(value.mTop);
-    out.u("contactName");
+    out.name("top");
+    out.value(value.mTop);
+    out.name("contactName");
     String contactName2 = value.mContactName;
     if (contactName2 != null) {
       TypeAdapters.STRING.write(out, contactName2);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("expireTime");
-    out.W(value.mApplicationExpireTime);
-    out.u("applyStatus");
-    out.W(value.mApplyStatus);
-    out.u("searchHint");
+    out.name("expireTime");
+    out.value(value.mApplicationExpireTime);
+    out.name("applyStatus");
+    out.value(value.mApplyStatus);
+    out.name("searchHint");
     String searchHint = value.mSearchHint;
     if (searchHint != null) {
       TypeAdapters.STRING.write(out, searchHint);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("roleState");
-    out.W(value.mRoleState);
-    out.u("bigFans");
-    out.h0(value.mBigFans);
-    out.u("userOriginalTag");
+    out.name("roleState");
+    out.value(value.mRoleState);
+    out.name("bigFans");
+    out.value(value.mBigFans);
+    out.name("userOriginalTag");
     String userOriginalTag = value.mUserOriginalTag;
     if (userOriginalTag != null) {
       TypeAdapters.STRING.write(out, userOriginalTag);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("userVerticalTag");
+    out.name("userVerticalTag");
     String userVerticalTag = value.mUserVerticalTag;
     if (userVerticalTag != null) {
       TypeAdapters.STRING.write(out, userVerticalTag);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("userDecoration");
-    out.W(value.mUserIdentify);
-    out.u("desc");
+    out.name("userDecoration");
+    out.value(value.mUserIdentify);
+    out.name("desc");
     String desc = value.mDesc;
     if (desc != null) {
       TypeAdapters.STRING.write(out, desc);
     }
     else {
-      out.B();
+      out.nullValue();
     }
-    out.u("publishCount");
-    out.W(value.mPublishCount);
-    out.u("exposureCount");
-    out.W(value.mExposureCount);
-    out.u("showPrivilegeUI");
-    out.h0(value.mShowPrivilegeUI);
-    out.u("newAddFriend");
-    out.h0(value.mNewAddFriend);
-    out.q();
+    out.name("publishCount");
+    out.value(value.mPublishCount);
+    out.name("exposureCount");
+    out.value(value.mExposureCount);
+    out.name("showPrivilegeUI");
+    out.value(value.mShowPrivilegeUI);
+    out.name("newAddFriend");
+    out.value(value.mNewAddFriend);
+    out.endObject();
   }
 
   /**

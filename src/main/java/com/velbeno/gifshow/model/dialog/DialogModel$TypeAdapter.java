@@ -40,75 +40,75 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter writer, Object obj) throws IOException {
         DialogModel dialogModel = (DialogModel) obj;
         if (dialogModel == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
         // Writes every field, including null ones as explicit JSON nulls, so the output always
         // carries all keys.
-        writer.e();
-        writer.u("id");
-        writer.W(dialogModel.mId);
-        writer.u("bottomInset");
-        writer.W(dialogModel.mBottomInset);
-        writer.u("bgImageUrl");
+        writer.beginObject();
+        writer.name("id");
+        writer.value(dialogModel.mId);
+        writer.name("bottomInset");
+        writer.value(dialogModel.mBottomInset);
+        writer.name("bgImageUrl");
         String str = dialogModel.mDialogBgImageUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("bgRatio");
+        writer.name("bgRatio");
         // Writes the double as is; a NaN or infinite ratio depends on how the writer treats
         // non-finite numbers.
-        writer.Q(dialogModel.mBgRadio);
-        writer.u("bgActionUrl");
+        writer.value(dialogModel.mBgRadio);
+        writer.name("bgActionUrl");
         str = dialogModel.mBgAction;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("imgUrl");
+        writer.name("imgUrl");
         str = dialogModel.mImageUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("close");
-        writer.W(dialogModel.mClose);
-        writer.u("title");
+        writer.name("close");
+        writer.value(dialogModel.mClose);
+        writer.name("title");
         NodeTitle nodeTitle = dialogModel.mTitle;
         if (nodeTitle != null) {
             this.titleAdapter.write(writer, nodeTitle);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("desc");
+        writer.name("desc");
         NodeDesc nodeDesc = dialogModel.mDesc;
         if (nodeDesc != null) {
             this.descAdapter.write(writer, nodeDesc);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("btns");
+        writer.name("btns");
         List<NodeButton> list = dialogModel.mBtns;
         if (list != null) {
             this.btnsAdapter.write(writer, list);
         } else {
-            writer.B();
+            writer.nullValue();
         }
         // The key "mImageResId" differs from the field name imageResId; parseToBean uses the same
         // key, so a round trip keeps the value.
-        writer.u("mImageResId");
-        writer.W(dialogModel.imageResId);
-        writer.u("cancelable");
-        writer.h0(dialogModel.mCancelable);
+        writer.name("mImageResId");
+        writer.value(dialogModel.imageResId);
+        writer.name("cancelable");
+        writer.value(dialogModel.mCancelable);
         // The key is "mCancelableOutSide", not the field name, and must match the case in
         // parseToBean.
-        writer.u("mCancelableOutSide");
-        writer.h0(dialogModel.cancelableOutSide);
-        writer.q();
+        writer.name("mCancelableOutSide");
+        writer.value(dialogModel.cancelableOutSide);
+        writer.endObject();
     }
 
     /**
@@ -116,7 +116,7 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
      */
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DialogModel dialogModel = (DialogModel) obj;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         // The handler may consume the field itself
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
@@ -166,7 +166,7 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Unknown keys are skipped whole so the reader stays at the next field.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

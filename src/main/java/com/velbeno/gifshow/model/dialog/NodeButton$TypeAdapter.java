@@ -32,70 +32,70 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter writer, Object obj) throws IOException {
         NodeButton nodeButton = (NodeButton) obj;
         if (nodeButton == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
         // Every field is written, with nulls as JSON null, so missing values never drop a key.
-        writer.e();
-        writer.u("text");
+        writer.beginObject();
+        writer.name("text");
         String str = nodeButton.mText;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("font");
+        writer.name("font");
         NodeFont nodeFont = nodeButton.mFont;
         if (nodeFont != null) {
             this.fontAdapter.write(writer, nodeFont);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("jumpUrl");
+        writer.name("jumpUrl");
         str = nodeButton.mJumpUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("url");
+        writer.name("url");
         str = nodeButton.mUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("color");
+        writer.name("color");
         NodeColor nodeColor = nodeButton.mColor;
         if (nodeColor != null) {
             this.colorAdapter.write(writer, nodeColor);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("cornerRadius");
-        writer.W(nodeButton.mCornerRadius);
-        writer.u("topMargin");
-        writer.W(nodeButton.mTopMargin);
+        writer.name("cornerRadius");
+        writer.value(nodeButton.mCornerRadius);
+        writer.name("topMargin");
+        writer.value(nodeButton.mTopMargin);
         // The "compact" key carries mCompat and has to match the read side.
-        writer.u("compact");
-        writer.W(nodeButton.mCompat);
-        writer.u("type");
-        writer.W(nodeButton.mType);
-        writer.u("btnStaticImgUrl");
+        writer.name("compact");
+        writer.value(nodeButton.mCompat);
+        writer.name("type");
+        writer.value(nodeButton.mType);
+        writer.name("btnStaticImgUrl");
         str = nodeButton.mBtnStaticImgUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("btnAnimationJsonImgUrl");
+        writer.name("btnAnimationJsonImgUrl");
         str = nodeButton.mBtnAnimationJsonImgUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
      */
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NodeButton nodeButton = (NodeButton) obj;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         // The handler may consume the field itself
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
@@ -148,7 +148,7 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Skips the whole value of an unhandled key so the reader stays aligned.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

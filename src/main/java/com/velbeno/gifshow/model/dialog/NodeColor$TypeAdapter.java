@@ -25,40 +25,40 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter writer, Object obj) throws IOException {
         NodeColor nodeColor = (NodeColor) obj;
         if (nodeColor == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
         // All four keys are always written, with null values as JSON null.
-        writer.e();
-        writer.u("text");
+        writer.beginObject();
+        writer.name("text");
         String str = nodeColor.mText;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("background");
+        writer.name("background");
         str = nodeColor.mBackground;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("highlight");
+        writer.name("highlight");
         str = nodeColor.mHighlight;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("border");
+        writer.name("border");
         str = nodeColor.mBorder;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
      */
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NodeColor nodeColor = (NodeColor) obj;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         // The handler may consume the field itself
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
@@ -87,7 +87,7 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Skips the unread value so the next field name lines up.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

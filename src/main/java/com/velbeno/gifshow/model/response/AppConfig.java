@@ -1,4 +1,6 @@
 package com.velbeno.gifshow.model.response;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import com.velbeno.gifshow.Gsons;
 import net.sydavik.KNetApiConfig;
@@ -11,206 +13,206 @@ import java.util.Map;
  * when the JSON omits the key and the object is created through its constructor.
  */
 public final class AppConfig {
-    @ed.c_2("brandColorStyle")
+    @SerializedName("brandColorStyle")
     public int mBrandColorStyle;
-    @ed.c_2("cdn_count_threshold")
+    @SerializedName("cdn_count_threshold")
     public int mCdnCountThreshold = 10;
-    @ed.c_2("cdn_fail_threshold")
+    @SerializedName("cdn_fail_threshold")
     public float mCdnFailThreshold = 0.5f;
-    @ed.c_2("comment_place_holder")
+    @SerializedName("comment_place_holder")
     public String mDefaultComment;
-    @ed.c_2("head_wear_config")
+    @SerializedName("head_wear_config")
     public List<IdKeywordTimeConfig> mIDKeywordTimeConfigList;
-    @ed.c_2("androidPushConfig")
+    @SerializedName("androidPushConfig")
     public PushConfig mPushConfig;
-    @ed.c_2("salesAuthorizationText")
+    @SerializedName("salesAuthorizationText")
     public String mSalesAuthorizationText;
-    @ed.c_2("share_config")
+    @SerializedName("share_config")
     public ShareConfig mShareConfig;
-    @ed.c_2("share_music_url")
+    @SerializedName("share_music_url")
     public String mShareMusicUrl;
-    @ed.c_2("share_tag_url")
+    @SerializedName("share_tag_url")
     public String mShareTagUrl;
-    @ed.c_2("user_id_encrypted")
+    @SerializedName("user_id_encrypted")
     public String mUserIdEncrypted;
-    @ed.c_2("pushInterval")
+    @SerializedName("pushInterval")
     public long mPushInterval = 0;
-    @ed.c_2("share_url_copy")
+    @SerializedName("share_url_copy")
     public String mShareUrlCopy = "https://m.share.example/i/photo/lwx";
-    @ed.c_2("share_user_url")
+    @SerializedName("share_user_url")
     public String mShareUserUrl = "https://m.share.example/user/";
 
-    @ed.c_2("followRecommendDisplayCount")
+    @SerializedName("followRecommendDisplayCount")
     public int mFollowRecommendDisplayCount = 0;
-    @ed.c_2("productionMvCollection")
+    @SerializedName("productionMvCollection")
     public int mProductionMvCollection = 0;
-    @ed.c_2("wifi_retry_upload")
+    @SerializedName("wifi_retry_upload")
     public boolean mWifiRetryUpload = true;
-    @ed.c_2("ad_redirect_deeplink")
+    @SerializedName("ad_redirect_deeplink")
     public String mAdRedirectDeepLink;
 
-    @ed.c_2("photo_lesson_icon_show")
-    @ed.b_2(Gsons.BooleanAdapter.class)
+    @SerializedName("photo_lesson_icon_show")
+    @JsonAdapter(Gsons.BooleanAdapter.class)
     public boolean mPhotoLessonIconShow;
-    @ed.c_2("photo_lesson_lastest_update_time")
+    @SerializedName("photo_lesson_lastest_update_time")
     public long mPhotoLessonLastestUpdateTime;
-    @ed.c_2("live_play_opengl_on")
+    @SerializedName("live_play_opengl_on")
     public boolean mLivePlayOpenglOn = true;
 
-    @ed.c_2("maxPushFoldCount")
+    @SerializedName("maxPushFoldCount")
     public int mMaxPushFoldCount = 18;
-    @ed.c_2("enableNotificationHoldout")
+    @SerializedName("enableNotificationHoldout")
     public boolean mEnableNotificationHoldout;
 
-    @ed.c_2("device_config")
+    @SerializedName("device_config")
     public DeviceConfig mDeviceConfig;
 
-    @ed.c_2("phonecode_interval")
+    @SerializedName("phonecode_interval")
     public int mPhonecodeInterval = 30;
 
-    @ed.c_2("passive_rating_time")
+    @SerializedName("passive_rating_time")
     public long mPassiveRatingTime = 15 * 60 * 1000L; //ms
 
-    @ed.c_2("active_rating_time")
+    @SerializedName("active_rating_time")
     public long mActiveRatingTime = 10 * 60 * 1000L; //ms
 
-    @ed.c_2("rating_need_startup_counts")
+    @SerializedName("rating_need_startup_counts")
     public int mRatingNeedStartupCounts = 7;
 
-    @ed.c_2("rating_need_startup_time")
+    @SerializedName("rating_need_startup_time")
     public long mRatingNeedStartupTime = 7 * 24 * 60 * 60 * 1000L; //ms
 
-    @ed.c_2("feedCoverPrefetchCount")
+    @SerializedName("feedCoverPrefetchCount")
     public int mFeedCoverPrefetchCount = 4;
 
-    @ed.c_2("feedRefreshInterval")
+    @SerializedName("feedRefreshInterval")
     public long mFeedRefreshInterval = 15 * 60 * 1000L; //ms
 
-    @ed.c_2("photo_poll_switch")
+    @SerializedName("photo_poll_switch")
     public boolean mPhotoPollSwitch = false;
 
-    @ed.c_2("mvTemplatePoint")
+    @SerializedName("mvTemplatePoint")
     public int mvTemplatePoint = 0;
 
-    @ed.c_2("enableUnloginPhotoUpload")
+    @SerializedName("enableUnloginPhotoUpload")
     public int mEnableUnloginPhotoUpload = 1;
-    @ed.c_2("enableUnloginMusicSearch")
+    @SerializedName("enableUnloginMusicSearch")
     public int mEnableUnloginMusicSearch = 1;
 
-    @ed.c_2("tokenRefreshPeriodMillis")
+    @SerializedName("tokenRefreshPeriodMillis")
     public long mRefreshServiceTokenIntervalMS = 24 * 3600 * 1000L;
 
-    @ed.c_2("enableUploadLongTimeVideo")
+    @SerializedName("enableUploadLongTimeVideo")
     public boolean mEnableUploadLongTimeVideo;
 
-    @ed.c_2("selfProfilePageShowPymkCountPerDay")
+    @SerializedName("selfProfilePageShowPymkCountPerDay")
     public int mSelfProfilePageShowPymkCountPerDay = 1;
-    @ed.c_2("pymkFriendCount")
+    @SerializedName("pymkFriendCount")
     public int mPymkFriendCount = 0;
 
-    @ed.c_2("mvServiceLookupLimit")
+    @SerializedName("mvServiceLookupLimit")
     public int mMvServiceLookupLimit = 10;
 
-    @ed.c_2("motion_config")
+    @SerializedName("motion_config")
     public MotionConfig mMotionConfig;
 
-    @ed.c_2("beautyLevelType")
+    @SerializedName("beautyLevelType")
     public int mBeautyLevelType = -1;
 
-    @ed.c_2("enableUserPoke")
+    @SerializedName("enableUserPoke")
     public boolean mEnableUserPoke;
 
-    @ed.c_2("userSexSetting")
+    @SerializedName("userSexSetting")
     public List<String> mUserSexSetting;
 
-    @ed.c_2("enablePostPageBubble")
+    @SerializedName("enablePostPageBubble")
     public int mEnablePostPageBubble;
 
-    @ed.c_2("globalLoginBoardDisplay")
+    @SerializedName("globalLoginBoardDisplay")
     public boolean mGlobalLoginBoardDisplay = true;
 
-    @ed.c_2("enablePostPageLocation")
+    @SerializedName("enablePostPageLocation")
     public int mEablePostPageLocation;
-    @ed.c_2("hide_nearby_tab")
+    @SerializedName("hide_nearby_tab")
     public boolean mHideNearbyTab = false;
 
-    @ed.c_2("profileCanTopThreshold")
+    @SerializedName("profileCanTopThreshold")
     public int mProfileCanTopThreshold;
 
-    @ed.c_2("searchTabList")
+    @SerializedName("searchTabList")
     public List<String> mSearchTabSequence;
 
-    @ed.c_2("comboLogReportPage")
+    @SerializedName("comboLogReportPage")
     public List<String> mComboLogReportPage;
 
-    @ed.c_2("userProfileModifySetting")
+    @SerializedName("userProfileModifySetting")
     public boolean mIsShowUserProfileModifySetting;
 
-    @ed.c_2("liveCommentMaxLength")
+    @SerializedName("liveCommentMaxLength")
     public int mLiveCommentMaxLength = 100;
 
-    @ed.c_2("effectsTopicHashTagMap")
+    @SerializedName("effectsTopicHashTagMap")
     public Map<String, List<String>> mEffectsTopicHashTagMap;
 
-    @ed.c_2("autoEnterCopa")
+    @SerializedName("autoEnterCopa")
     public boolean mAutoEnterCopa;
 
-    @ed.c_2("headWearCenterUrl")
+    @SerializedName("headWearCenterUrl")
     public String mHeadWearConfig;
 
-    @ed.c_2("message_official_ids")
+    @SerializedName("message_official_ids")
     public List<String> mOfficialUids;
 
-    @ed.c_2("defaultUserBirthday")
+    @SerializedName("defaultUserBirthday")
     public String mDefaultUserBirthday;
 
-    @ed.c_2("commentEffectsCandidateWords")
+    @SerializedName("commentEffectsCandidateWords")
     public List<String> mCommentEffectKeyWords;
 
-    @ed.c_2("enableCommentEffects")
+    @SerializedName("enableCommentEffects")
     public int mEnableCommentEffects;
 
-    @ed.c_2("commentEffectsGuideContent")
+    @SerializedName("commentEffectsGuideContent")
     public String mCommentEffectsGuideContent;
 
-    @ed.c_2("commentEffectsId")
+    @SerializedName("commentEffectsId")
     public int mCommentEffectsId;
 
-    @ed.c_2("emojiAbtest")
+    @SerializedName("emojiAbtest")
     public int mEmojiAbtest;
 
-    @ed.c_2("overseaHomePageAutoPlayType")
+    @SerializedName("overseaHomePageAutoPlayType")
     public int mOverseaHomePageAutoPlayType = 1;
-    @ed.c_2("overseaTestSpeedTimeoutMs")
+    @SerializedName("overseaTestSpeedTimeoutMs")
     public long overseaTestSpeedTimeoutMs = 3000;
-    @ed.c_2("overseaGoodIdcThresholdMs")
+    @SerializedName("overseaGoodIdcThresholdMs")
     public int overseaGoodIdcThresholdMs = 200;
-    @ed.c_2("emojiGuideTextJsonFileUrl")
+    @SerializedName("emojiGuideTextJsonFileUrl")
     public String mEmojiGuideTextFileUrl;
-    @ed.c_2("enableKeepOuterShootingEntrance")
+    @SerializedName("enableKeepOuterShootingEntrance")
     public int enableKeepOuterShootingEntrance = 0;
-    @ed.c_2("enableOuterShootingEntrance")
+    @SerializedName("enableOuterShootingEntrance")
     public int enableOuterShootingEntrance = 0;
 
-    @ed.c_2("quicList")
+    @SerializedName("quicList")
     public KNetApiConfig kNetApiConfig;
 
-    @ed.c_2("hit_select_test")
+    @SerializedName("hit_select_test")
     public boolean hitSelectTest;
 
-    @ed.c_2("need_select_test")
+    @SerializedName("need_select_test")
     public boolean needSelectTest;
 
-    @ed.c_2("showLiveTipOnDiscover")
+    @SerializedName("showLiveTipOnDiscover")
     public boolean showLiveTipOnDiscover;
 
-    @ed.c_2("overseaEnablePlayerCache")
+    @SerializedName("overseaEnablePlayerCache")
     public int overseaEnablePlayerCache = 1;
 
-    @ed.c_2("enableFullScreenResize")
+    @SerializedName("enableFullScreenResize")
     public int enableFullScreenResize;
 
-    @ed.c_2("koin_config")
+    @SerializedName("koin_config")
     public KoinConfig mKoinConfig;
 
     /**
@@ -218,14 +220,14 @@ public final class AppConfig {
      * when a field is added.
      */
     public static class DeviceConfig {
-        @ed.c_2("recordWidth")
+        @SerializedName("recordWidth")
         public int mRecordWidth;
-        @ed.c_2("recordHeight")
+        @SerializedName("recordHeight")
         public int mRecordHeight;
-        @ed.c_2("beautifyDefaultOpen")
+        @SerializedName("beautifyDefaultOpen")
         public boolean mBeautifyDefaultOpen = true;
 
-        @ed.c_2("cameraApiVer")
+        @SerializedName("cameraApiVer")
         public int mCameraApiVer;
 
         @Override
@@ -260,100 +262,100 @@ public final class AppConfig {
     }
 
     public static class ShareConfig {
-        @ed.c_2("enable_default")
+        @SerializedName("enable_default")
         public boolean mDefault;
 
         /**
          * The JSON key is spelled "defalut". Correcting the spelling here would stop this field
          * from being read.
          */
-        @ed.c_2("defalut")
+        @SerializedName("defalut")
         public ShareChannelConfig mDefaultConfig;
 
         /**
          * Platform settings are kept as an untyped JSON tree and left for the caller to interpret.
          */
-        @ed.c_2("cc")
+        @SerializedName("cc")
         public com.google.gson.JsonObject mPlatforms;
 
-        @ed.c_2("base_host")
+        @SerializedName("base_host")
         public String mBaseUrl;
 
-        @ed.c_2("facebookStoryEoyContentType")
+        @SerializedName("facebookStoryEoyContentType")
         public int mFacebookStoryEoyContentType;
 
-        @ed.c_2("breathStartTime")
+        @SerializedName("breathStartTime")
         public double mBreathStartTime;
 
-        @ed.c_2("breathStartPercent")
+        @SerializedName("breathStartPercent")
         public double mBreathStartPercent;
 
-        @ed.c_2("iconBreathLoop")
+        @SerializedName("iconBreathLoop")
         public boolean mIconBreathLoop;
 
-        @ed.c_2("shareGuideIconShowMaxNumClicked")
+        @SerializedName("shareGuideIconShowMaxNumClicked")
         public int mShareGuideIconShowMaxNumClicked;
 
-        @ed.c_2("shareGuideIconShowMaxNum")
+        @SerializedName("shareGuideIconShowMaxNum")
         public int mShareGuideIconShowMaxNum;
 
-        @ed.c_2("shareGuideReasonShowMaxNum")
+        @SerializedName("shareGuideReasonShowMaxNum")
         public int mShareGuideReasonShowMaxNum;
 
-        @ed.c_2("shareReasonMap")
+        @SerializedName("shareReasonMap")
         public Map<String, String> mShareReasonMap;
 
-        @ed.c_2("copylinkSuccessShareStyle")
+        @SerializedName("copylinkSuccessShareStyle")
         public int mCopylinkSuccessShareStyle;
 
-        @ed.c_2("shareChannelEffectConfig")
+        @SerializedName("shareChannelEffectConfig")
         public String[] mShareChannelEffectList;
 
-        @ed.c_2("copylinkSuccessSharePanelChannel")
+        @SerializedName("copylinkSuccessSharePanelChannel")
         public String[] mCopylinkSuccessSharePanelChannel;
 
-        @ed.c_2("bridgeForceCheckSwitch")
+        @SerializedName("bridgeForceCheckSwitch")
         public boolean mBridgeForceCheckSwitch = true;
 
-        @ed.c_2("packageIdPattern")
+        @SerializedName("packageIdPattern")
         public String mPackageIdPattern;
 
-        @ed.c_2("sideloadingSwitch")
+        @SerializedName("sideloadingSwitch")
         public boolean mSideloadingSwitch;
 
         public static class ShareChannelConfig {
-            @ed.c_2("short")
+            @SerializedName("short")
             public boolean mShort = true;
 
-            @ed.c_2("prefix")
+            @SerializedName("prefix")
             public String mPrefix;
         }
     }
 
     public static final class PushConfig {
-        @ed.c_2("minPushInterval")
+        @SerializedName("minPushInterval")
         public long mMinPushInterval;
-        @ed.c_2("maxPushCountInOneWeek")
+        @SerializedName("maxPushCountInOneWeek")
         public int mMaxPushCountInOneWeek;
-        @ed.c_2("onStartup")
+        @SerializedName("onStartup")
         public boolean mShowOnStartup;
-        @ed.c_2("onSignup")
+        @SerializedName("onSignup")
         public boolean mShowOnSignup;
-        @ed.c_2("onLike")
+        @SerializedName("onLike")
         public boolean mShowOnLike;
-        @ed.c_2("onOpenProfilePage")
+        @SerializedName("onOpenProfilePage")
         public boolean mShowOnOpenProfilePage;
-        @ed.c_2("onOpenNotifyPage")
+        @SerializedName("onOpenNotifyPage")
         public boolean mShowOnOpenNotifyPage;
     }
 
     public static final class FacebookFriendSilentConfig {
-        @ed.c_2("enable")
+        @SerializedName("enable")
         public int mSilentUpdateFacebookFriend;
         /**
          * When the key is absent, this falls back to 1000 days.
          */
-        @ed.c_2("intervalDay")
+        @SerializedName("intervalDay")
         public int mSilentUpdateFacebookFriendInterval = 1000;
     }
 
@@ -361,33 +363,33 @@ public final class AppConfig {
      * Inherits keyword, startTs and endTs, and adds an id.
      */
     public static final class IdKeywordTimeConfig extends MotionConfig.KeywordTimeConfig {
-        @ed.c_2("id")
+        @SerializedName("id")
         public String id;
     }
 
     public static final class MotionConfig {
         public static class TimeRangeConfig {
-            @ed.c_2("startTs")
+            @SerializedName("startTs")
             public long mStartTs;
-            @ed.c_2("endTs")
+            @SerializedName("endTs")
             public long mEndTs;
         }
 
         public static class KeywordTimeConfig extends TimeRangeConfig {
-            @ed.c_2("keyword")
+            @SerializedName("keyword")
             public String mKeyword;
         }
 
-        @ed.c_2("like")
+        @SerializedName("like")
         public TimeRangeConfig mVideoLikeTimeConfig;
-        @ed.c_2("commentKeyword")
+        @SerializedName("commentKeyword")
         public KeywordTimeConfig mVideoCommentKeywordTimeConfig;
-        @ed.c_2("commentLike")
+        @SerializedName("commentLike")
         public TimeRangeConfig mCommentLikeTimeConfig;
     }
 
     public static class KoinConfig {
-        @ed.c_2("wallet_entrance")
+        @SerializedName("wallet_entrance")
         public boolean mShowWalletEntrance = false;
     }
 }

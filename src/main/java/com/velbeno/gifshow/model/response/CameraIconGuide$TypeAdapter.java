@@ -47,7 +47,7 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
    * inside a bubble uses whatever adapter that Gson has registered.
    */
   public CameraIconGuide$TypeAdapter(Gson paramGson) {
-    this.cdnUrlAdapter = paramGson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
+    this.cdnUrlAdapter = paramGson.getAdapter(CDNUrl$TypeAdapter.typeToken);
     this.actionAdapter = paramGson.getAdapter(Action$TypeAdapter.TYPE_TOKEN);
   }
   

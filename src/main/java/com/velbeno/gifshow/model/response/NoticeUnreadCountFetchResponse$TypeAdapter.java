@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
@@ -26,9 +29,9 @@ public final class NoticeUnreadCountFetchResponse$TypeAdapter extends StagTypeAd
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       NotificationBadgeInfo info = (NotificationBadgeInfo)model;
-      String name = reader.W();
+      String name = reader.nextName();
       // The field handler sees every name first. The switch runs only when there is no handler or
       // its b call returns false.
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
@@ -47,7 +50,7 @@ public final class NoticeUnreadCountFetchResponse$TypeAdapter extends StagTypeAd
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -55,20 +58,20 @@ public final class NoticeUnreadCountFetchResponse$TypeAdapter extends StagTypeAd
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       NotificationBadgeInfo info = (NotificationBadgeInfo)object;
       if(info == null) {
-         writer.B();
+         writer.nullValue();
       } else {
          // All three fields are written without a null branch.
-         writer.e();
-         writer.u("result");
-         writer.W(info.mResult);
-         writer.u("count");
-         writer.W(info.mCount);
-         writer.u("notification_red_dot");
-         writer.h0(info.mNotificationRedDot);
-         writer.q();
+         writer.beginObject();
+         writer.name("result");
+         writer.value(info.mResult);
+         writer.name("count");
+         writer.value(info.mCount);
+         writer.name("notification_red_dot");
+         writer.value(info.mNotificationRedDot);
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -35,9 +38,9 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       SettingsResult result = (SettingsResult)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "result":
@@ -52,7 +55,7 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -60,24 +63,24 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       SettingsResult result = (SettingsResult)object;
       if(result == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("result");
-         writer.W(result.mResult);
-         writer.u("currentSettings");
+         writer.beginObject();
+         writer.name("result");
+         writer.value(result.mResult);
+         writer.name("currentSettings");
          Map<String, Boolean> settings = result.mSettings;
          // This null branch means settingsAdapter never receives a null map.
          if(settings != null) {
             this.settingsAdapter.write(writer, settings);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
@@ -26,9 +29,9 @@ public final class NotificationSwitchResponse$TypeAdapter extends StagTypeAdapte
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       ChangeResultInfo info = (ChangeResultInfo)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "result":
@@ -42,7 +45,7 @@ public final class NotificationSwitchResponse$TypeAdapter extends StagTypeAdapte
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -50,18 +53,18 @@ public final class NotificationSwitchResponse$TypeAdapter extends StagTypeAdapte
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       ChangeResultInfo info = (ChangeResultInfo)object;
       if(info == null) {
-         writer.B();
+         writer.nullValue();
       } else {
          // Both fields are written without null branches, under the same keys the switch reads.
-         writer.e();
-         writer.u("result");
-         writer.W(info.mResult);
-         writer.u("changeResult");
-         writer.h0(info.mChangeResult);
-         writer.q();
+         writer.beginObject();
+         writer.name("result");
+         writer.value(info.mResult);
+         writer.name("changeResult");
+         writer.value(info.mChangeResult);
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -36,9 +39,9 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       FeedBadgeInfo info = (FeedBadgeInfo)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "redDotType":
@@ -77,7 +80,7 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -85,65 +88,65 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       FeedBadgeInfo info = (FeedBadgeInfo)object;
       if(info == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("userId");
+         writer.beginObject();
+         writer.name("userId");
          String text = info.mUserId;
          // Each String field gets its own null branch, so TypeAdapters.STRING.write is never handed
          // null.
          if(text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("itemId");
+         writer.name("itemId");
          text = info.mItemId;
          if(text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("redDotType");
-         writer.W(info.mRedDotType);
-         writer.u("showType");
-         writer.W(info.mShowType);
-         writer.u("styleType");
-         writer.W(info.mStyleType);
-         writer.u("landingPage");
-         writer.W(info.mLandingPage);
-         writer.u("headurls");
+         writer.name("redDotType");
+         writer.value(info.mRedDotType);
+         writer.name("showType");
+         writer.value(info.mShowType);
+         writer.name("styleType");
+         writer.value(info.mStyleType);
+         writer.name("landingPage");
+         writer.value(info.mLandingPage);
+         writer.name("headurls");
          CDNUrl[] headUrls = info.mHeadUrls;
          // Writing uses NotifyFollowFeedBadgeArrayFactoryOne and reading uses
          // NotifyFollowFeedBadgeArrayFactoryTwo. Both are given this adapter instance.
          if(headUrls != null) {
             (new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new NotifyFollowFeedBadgeArrayFactoryOne(this))).write(writer, headUrls);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("tag");
+         writer.name("tag");
          text = info.mTag;
          if(text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("llsid");
+         writer.name("llsid");
          text = info.mLlsid;
          if(text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

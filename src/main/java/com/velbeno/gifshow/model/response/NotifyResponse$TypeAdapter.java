@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -58,9 +61,9 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       NotifyBadgeResponse response = (NotifyBadgeResponse)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "feedbackShowBadge":
@@ -95,7 +98,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -103,77 +106,77 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       NotifyBadgeResponse response = (NotifyBadgeResponse)object;
       if(response == null) {
-         writer.B();
+         writer.nullValue();
       } else {
          // Keys go out in a different order than the switch lists them, for example followLiveIds
          // before headRedPoint. Matching is by name, so this order is free.
-         writer.e();
-         writer.u("feedbackShowBadge");
-         writer.h0(response.mFeedbackShowBadge);
-         writer.u("owner_count");
+         writer.beginObject();
+         writer.name("feedbackShowBadge");
+         writer.value(response.mFeedbackShowBadge);
+         writer.name("owner_count");
          NotifyCount notifyCount = response.mNotifyCount;
          // Every object-valued field has its own null branch, so no nested adapter is handed null.
          // The two booleans are written unconditionally.
          if(notifyCount != null) {
             this.notifyCountAdapter.write(writer, notifyCount);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("liveStream");
+         writer.name("liveStream");
          String text = response.mLiveStreamStatus;
          if(text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("followLiveIds");
+         writer.name("followLiveIds");
          List<String> followLiveIds = response.mFollowLiveIds;
          if(followLiveIds != null) {
             this.stringListAdapter.write(writer, followLiveIds);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("headRedPoint");
+         writer.name("headRedPoint");
          FeedBadgeInfo feedBadge = response.mNotifyFollowFeedBadgeResponse;
          if(feedBadge != null) {
             this.followFeedBadgeAdapter.write(writer, feedBadge);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("notification_red_dot");
-         writer.h0(response.mNotificationRedDot);
-         writer.u("redDots");
+         writer.name("notification_red_dot");
+         writer.value(response.mNotificationRedDot);
+         writer.name("redDots");
          List<RedDot> redDots = response.mRedDots;
          if(redDots != null) {
             this.redDotListAdapter.write(writer, redDots);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("thresholdInfo");
+         writer.name("thresholdInfo");
          text = response.mThresholdInfo;
          if(text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("video_preload_cdn_strategy");
+         writer.name("video_preload_cdn_strategy");
          PreloadCdnAction preloadCdnStrategy = response.mVideoPreloadCdnStrategy;
          if(preloadCdnStrategy != null) {
             this.preloadCdnStrategyAdapter.write(writer, preloadCdnStrategy);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
@@ -24,9 +27,9 @@ public final class OperationCollectResponse$TypeAdapter extends StagTypeAdapter 
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       PollingConfig config = (PollingConfig)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "nextRequestPeriodInMs":
@@ -39,7 +42,7 @@ public final class OperationCollectResponse$TypeAdapter extends StagTypeAdapter 
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -47,16 +50,16 @@ public final class OperationCollectResponse$TypeAdapter extends StagTypeAdapter 
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       PollingConfig config = (PollingConfig)object;
       if(config == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("nextRequestPeriodInMs");
+         writer.beginObject();
+         writer.name("nextRequestPeriodInMs");
          // Written without a null branch, like the other numeric fields.
-         writer.W(config.mNextRequestPeriodInMs);
-         writer.q();
+         writer.value(config.mNextRequestPeriodInMs);
+         writer.endObject();
       }
 
    }

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model.response;
+import com.google.gson.annotations.SerializedName;
 
 import com.velbeno.gifshow.model.PhotoAlbumInfo;
 
@@ -8,9 +9,9 @@ import java.util.List;
 import app.response.PagedResult;
 
 public class PhotoAllAlbumsListResponse implements Serializable, PagedResult<PhotoAlbumInfo> {
-   @ed.c_2("albums")
+   @SerializedName("albums")
    public List<PhotoAlbumInfo> mAlbumInfos;
-   @ed.c_2("pcursor")
+   @SerializedName("pcursor")
    public String mCursor;
 
    @Override

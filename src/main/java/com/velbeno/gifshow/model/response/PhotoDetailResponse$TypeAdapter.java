@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -31,9 +34,9 @@ public final class PhotoDetailResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       PhotoLinkInfo info = (PhotoLinkInfo)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "link":
@@ -47,7 +50,7 @@ public final class PhotoDetailResponse$TypeAdapter extends StagTypeAdapter {
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -55,30 +58,30 @@ public final class PhotoDetailResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       PhotoLinkInfo info = (PhotoLinkInfo)object;
       if(info == null) {
-         writer.B();
+         writer.nullValue();
       } else {
          // Writes "photo" before "link", the reverse of the switch. Parsing matches by name, so
          // the order is free.
-         writer.e();
-         writer.u("photo");
+         writer.beginObject();
+         writer.name("photo");
          // These null branches keep both adapters from receiving null.
          if(info.getQPhoto() != null) {
             this.qPhotoAdapter.write(writer, info.getQPhoto());
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("link");
+         writer.name("link");
          if(info.getLongLink() != null) {
             TypeAdapters.STRING.write(writer, info.getLongLink());
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
@@ -22,9 +25,9 @@ public final class PhotoFavouriteData$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       PhotoFavouriteData data = (PhotoFavouriteData)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "first_favorite":
@@ -37,7 +40,7 @@ public final class PhotoFavouriteData$TypeAdapter extends StagTypeAdapter {
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -45,16 +48,16 @@ public final class PhotoFavouriteData$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       PhotoFavouriteData data = (PhotoFavouriteData)object;
       if(data == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("first_favorite");
+         writer.beginObject();
+         writer.name("first_favorite");
          // Written unconditionally, since a primitive has no null case.
-         writer.h0(data.firstFavorite);
-         writer.q();
+         writer.value(data.firstFavorite);
+         writer.endObject();
       }
 
    }

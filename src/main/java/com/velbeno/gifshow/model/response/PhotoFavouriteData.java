@@ -1,9 +1,10 @@
 package com.velbeno.gifshow.model.response;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoFavouriteData {
    /**
     * A primitive, so it is false, never null, until first_favorite is read.
     */
-   @ed.c_2("first_favorite")
+   @SerializedName("first_favorite")
    public boolean firstFavorite;
 }

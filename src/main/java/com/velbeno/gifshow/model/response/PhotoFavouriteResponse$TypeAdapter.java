@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -28,9 +31,9 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       PhotoFavouriteResponse response = (PhotoFavouriteResponse)model;
-      String name = reader.W();
+      String name = reader.nextName();
       if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "data":
@@ -42,7 +45,7 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
             if(fieldHandler != null) {
                fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -50,22 +53,22 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       PhotoFavouriteResponse response = (PhotoFavouriteResponse)object;
       if(response == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("data");
+         writer.beginObject();
+         writer.name("data");
          PhotoFavouriteData data = response.data;
          // This null branch means dataAdapter never receives null.
          if(data != null) {
             this.dataAdapter.write(writer, data);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model.response;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -6,6 +7,6 @@ public class PhotoFavouriteResponse implements Serializable {
    /**
     * Null until a "data" member is read, so callers must check it.
     */
-   @ed.c_2("data")
+   @SerializedName("data")
    public PhotoFavouriteData data;
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -30,9 +33,9 @@ public final class ProductActivityConfig$ImportBubbleGuide$TypeAdapter extends S
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
+   public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
       ProductActivityConfig.ImportBubbleGuide guide = (ProductActivityConfig.ImportBubbleGuide) model;
-      String name = reader.W();
+      String name = reader.nextName();
       // A non-null handler gets the first chance at each key; if it consumes the key, none of the
       // cases below run.
       if (handler == null || !handler.interceptField(name, reader)) {
@@ -57,38 +60,38 @@ public final class ProductActivityConfig$ImportBubbleGuide$TypeAdapter extends S
                handler.handleUnknownField(name, reader);
                break;
             }
-            reader.v0();
+            reader.skipValue();
             break;
          }
       }
    }
 
    @Override
-   public void write(hd.c_2 writer, Object value) {
+   public void write(JsonWriter writer, Object value) throws IOException {
       ProductActivityConfig.ImportBubbleGuide guide = (ProductActivityConfig.ImportBubbleGuide) value;
       if (guide == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("guideDesc");
+         writer.beginObject();
+         writer.name("guideDesc");
          String guideDesc = guide.guideDesc;
          if (guideDesc != null) {
             TypeAdapters.STRING.write(writer, guideDesc);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("showPeriodTime");
+         writer.name("showPeriodTime");
          // A primitive, so it is always written, even when it still holds the default.
-         writer.W(guide.showPeriodTime);
-         writer.u("pendantImage");
+         writer.value(guide.showPeriodTime);
+         writer.name("pendantImage");
          if (guide.pendantImage != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, guide.pendantImage);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
    }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -38,9 +41,9 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
+   public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
       ProductActivityConfig.MagicFaceHotUpdate hotUpdate = (ProductActivityConfig.MagicFaceHotUpdate) model;
-      String name = reader.W();
+      String name = reader.nextName();
       if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "hotUpdateStartTime":
@@ -70,46 +73,46 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
                handler.handleUnknownField(name, reader);
                break;
             }
-            reader.v0();
+            reader.skipValue();
             break;
          }
       }
    }
 
    @Override
-   public void write(hd.c_2 writer, Object value) {
+   public void write(JsonWriter writer, Object value) throws IOException {
       ProductActivityConfig.MagicFaceHotUpdate hotUpdate = (ProductActivityConfig.MagicFaceHotUpdate) value;
       if (hotUpdate == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("magicFace");
+         writer.beginObject();
+         writer.name("magicFace");
          MagicEmoji.MagicFace magicFace = hotUpdate.mMagicFace;
          if (magicFace != null) {
             this.magicFaceAdapter.write(writer, magicFace);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("hotUpdateIcon");
+         writer.name("hotUpdateIcon");
          List<CDNUrl> hotUpdateIcon = hotUpdate.mHotUpdateIcon;
          if (hotUpdateIcon != null) {
             this.cdnUrlListAdapter.write(writer, hotUpdateIcon);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
          // The four numeric fields are primitives, so they are written even when 0; only the
          // object fields can come out as JSON null.
-         writer.u("zoomLimitTime");
-         writer.W(hotUpdate.mZoomLimitTime);
-         writer.u("hotUpdateLevel");
-         writer.W(hotUpdate.mConfigRank);
-         writer.u("hotUpdateStartTime");
-         writer.W(hotUpdate.mStartTime);
-         writer.u("hotUpdateEndTime");
-         writer.W(hotUpdate.mEndTime);
-         writer.q();
+         writer.name("zoomLimitTime");
+         writer.value(hotUpdate.mZoomLimitTime);
+         writer.name("hotUpdateLevel");
+         writer.value(hotUpdate.mConfigRank);
+         writer.name("hotUpdateStartTime");
+         writer.value(hotUpdate.mStartTime);
+         writer.name("hotUpdateEndTime");
+         writer.value(hotUpdate.mEndTime);
+         writer.endObject();
       }
    }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import app.util7.BooleanAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,9 +28,9 @@ public final class ProductActivityConfig$PhotoMovieConfig$TypeAdapter extends St
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
+   public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
       ProductActivityConfig.PhotoMovieConfig config = (ProductActivityConfig.PhotoMovieConfig) model;
-      String name = reader.W();
+      String name = reader.nextName();
       // Uses an if chain instead of a switch; the behaviour is the same: the handler goes first,
       // then the known keys, then the handler or a skip.
       if (handler == null || !handler.interceptField(name, reader)) {
@@ -40,25 +43,25 @@ public final class ProductActivityConfig$PhotoMovieConfig$TypeAdapter extends St
          } else if (handler != null) {
             handler.handleUnknownField(name, reader);
          } else {
-            reader.v0();
+            reader.skipValue();
          }
       }
    }
 
    @Override
-   public void write(hd.c_2 writer, Object value) {
+   public void write(JsonWriter writer, Object value) throws IOException {
       ProductActivityConfig.PhotoMovieConfig config = (ProductActivityConfig.PhotoMovieConfig) value;
       if (config == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("bucketSupport");
+         writer.beginObject();
+         writer.name("bucketSupport");
          // The boolean is written with the writer's boolean method, and the int with the numeric
          // one.
-         writer.h0(config.mBucketSupport);
-         writer.u("maxImageCount");
-         writer.W(config.mMaxImageCount);
-         writer.q();
+         writer.value(config.mBucketSupport);
+         writer.name("maxImageCount");
+         writer.value(config.mMaxImageCount);
+         writer.endObject();
       }
    }
 }

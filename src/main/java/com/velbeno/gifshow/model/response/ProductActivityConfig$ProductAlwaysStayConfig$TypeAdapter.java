@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -31,9 +34,9 @@ public final class ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter ext
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
+   public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
       ProductActivityConfig.ProductAlwaysStayConfig config = (ProductActivityConfig.ProductAlwaysStayConfig) model;
-      String name = reader.W();
+      String name = reader.nextName();
       if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "entryType":
@@ -58,45 +61,45 @@ public final class ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter ext
                handler.handleUnknownField(name, reader);
                break;
             }
-            reader.v0();
+            reader.skipValue();
             break;
          }
       }
    }
 
    @Override
-   public void write(hd.c_2 writer, Object value) {
+   public void write(JsonWriter writer, Object value) throws IOException {
       ProductActivityConfig.ProductAlwaysStayConfig config = (ProductActivityConfig.ProductAlwaysStayConfig) value;
       if (config == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
+         writer.beginObject();
          // id is a primitive long, so it is always written and is 0 when it was never set.
-         writer.u("id");
-         writer.W(config.id);
-         writer.u("entryType");
+         writer.name("id");
+         writer.value(config.id);
+         writer.name("entryType");
          String type = config.type;
          if (type != null) {
             TypeAdapters.STRING.write(writer, type);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("cameraIconForWhiteBar");
+         writer.name("cameraIconForWhiteBar");
          if (config.cameraIconForWhite != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, config.cameraIconForWhite);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("cameraIconForBlackBar");
+         writer.name("cameraIconForBlackBar");
          if (config.cameraIconForBlack != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, config.cameraIconForBlack);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
    }
 }

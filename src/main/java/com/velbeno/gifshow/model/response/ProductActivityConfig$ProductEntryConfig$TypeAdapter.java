@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -35,9 +38,9 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
+   public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
       ProductActivityConfig.ProductEntryConfig config = (ProductActivityConfig.ProductEntryConfig) model;
-      String name = reader.W();
+      String name = reader.nextName();
       // The handler may claim any key first; only keys it declines reach the switch.
       if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
@@ -100,101 +103,101 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
                handler.handleUnknownField(name, reader);
                break;
             }
-            reader.v0();
+            reader.skipValue();
             break;
          }
       }
    }
 
    @Override
-   public void write(hd.c_2 writer, Object value) {
+   public void write(JsonWriter writer, Object value) throws IOException {
       ProductActivityConfig.ProductEntryConfig config = (ProductActivityConfig.ProductEntryConfig) value;
       if (config == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("id");
+         writer.beginObject();
+         writer.name("id");
          // One local is reused for each string field: every string is written as a value, or as
          // null when unset.
          String text = config.id;
          if (text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("noahResourceId");
+         writer.name("noahResourceId");
          text = config.noahResourceId;
          if (text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("entryType");
+         writer.name("entryType");
          text = config.type;
          if (text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("animationType");
-         writer.W(config.animationType);
-         writer.u("triggerType");
-         writer.W(config.triggerType);
-         writer.u("videoProgress");
+         writer.name("animationType");
+         writer.value(config.animationType);
+         writer.name("triggerType");
+         writer.value(config.triggerType);
+         writer.name("videoProgress");
          // videoProgress is the only double here and uses the writer's floating-point method.
-         writer.Q(config.videoProgress);
-         writer.u("animationCount");
-         writer.W(config.animationCount);
-         writer.u("showPeriodTime");
-         writer.W(config.showPeriodTime);
-         writer.u("zoomLimitTime");
-         writer.W(config.zoomLimitTime);
-         writer.u("cameraIcon");
+         writer.value(config.videoProgress);
+         writer.name("animationCount");
+         writer.value(config.animationCount);
+         writer.name("showPeriodTime");
+         writer.value(config.showPeriodTime);
+         writer.name("zoomLimitTime");
+         writer.value(config.zoomLimitTime);
+         writer.name("cameraIcon");
          if (config.cameraIcon != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, config.cameraIcon);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("bubblePic");
+         writer.name("bubblePic");
          if (config.bubblePic != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).write(writer, config.bubblePic);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("iconAction");
+         writer.name("iconAction");
          Action action = config.iconAction;
          if (action != null) {
             this.actionAdapter.write(writer, action);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
          // The write order differs from the read switch; JSON objects are unordered, so this does
          // not affect reading back.
-         writer.u("_iconStyle");
-         writer.W(config.iconStyle);
-         writer.u("bubbleAction");
+         writer.name("_iconStyle");
+         writer.value(config.iconStyle);
+         writer.name("bubbleAction");
          action = config.bubbleAction;
          if (action != null) {
             this.actionAdapter.write(writer, action);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("extInfo");
+         writer.name("extInfo");
          text = config.extInfo;
          if (text != null) {
             TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
    }
 }

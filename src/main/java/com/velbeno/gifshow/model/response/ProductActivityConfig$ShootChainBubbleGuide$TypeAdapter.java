@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,9 +32,9 @@ public final class ProductActivityConfig$ShootChainBubbleGuide$TypeAdapter exten
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
+   public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
       ProductActivityConfig.ShootChainBubbleGuide guide = (ProductActivityConfig.ShootChainBubbleGuide) model;
-      String name = reader.W();
+      String name = reader.nextName();
       if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "camera":
@@ -50,39 +53,39 @@ public final class ProductActivityConfig$ShootChainBubbleGuide$TypeAdapter exten
                handler.handleUnknownField(name, reader);
                break;
             }
-            reader.v0();
+            reader.skipValue();
             break;
          }
       }
    }
 
    @Override
-   public void write(hd.c_2 writer, Object value) {
+   public void write(JsonWriter writer, Object value) throws IOException {
       ProductActivityConfig.ShootChainBubbleGuide guide = (ProductActivityConfig.ShootChainBubbleGuide) value;
       if (guide == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("id");
+         writer.beginObject();
+         writer.name("id");
          // mId is a primitive, so it is always written, as 0 if it was never read.
-         writer.W(guide.mId);
-         writer.u("camera");
+         writer.value(guide.mId);
+         writer.name("camera");
          ProductActivityConfig.ImportBubbleGuide importGuide = guide.mCameraImportBubbleGuide;
          if (importGuide != null) {
             this.importBubbleGuideAdapter.write(writer, importGuide);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("edit");
+         writer.name("edit");
          importGuide = guide.mEditImportBubbleGuide;
          if (importGuide != null) {
             this.importBubbleGuideAdapter.write(writer, importGuide);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
    }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import app.util7.BooleanAdapter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -58,9 +61,9 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) {
+    public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         ProductActivityConfig configResponse = (ProductActivityConfig) model;
-        String fieldName = reader.W();
+        String fieldName = reader.nextName();
         // Returns early when the handler consumes the key; it behaves the same as the nested check
         // in the other adapters.
         if (handler != null && handler.interceptField(fieldName, reader)) {
@@ -124,101 +127,101 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
                     handler.handleUnknownField(fieldName, reader);
                     break;
                 }
-                reader.v0();
+                reader.skipValue();
                 break;
         }
     }
 
     @Override
-    public void write(hd.c_2 writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ProductActivityConfig configResponse = (ProductActivityConfig) value;
         if (configResponse == null) {
-            writer.B();
+            writer.nullValue();
         } else {
-            writer.e();
-            writer.u("cameraBubbleGuide");
+            writer.beginObject();
+            writer.name("cameraBubbleGuide");
             if (configResponse.cameraGuideBubble != null) {
                 this.guideBubbleAdapter.write(writer, configResponse.cameraGuideBubble);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("cameraIconActivity");
+            writer.name("cameraIconActivity");
             if (configResponse.entryConfig != null) {
                 this.entryConfigAdapter.write(writer, configResponse.entryConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("residentCameraIcon");
+            writer.name("residentCameraIcon");
             if (configResponse.alwaysStayConfig != null) {
                 this.alwaysStayConfigAdapter.write(writer, configResponse.alwaysStayConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("shootActivityWidget");
+            writer.name("shootActivityWidget");
             if (configResponse.activityConfig != null) {
                 this.shootActivityConfigAdapter.write(writer, configResponse.activityConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("shootPageAlert");
+            writer.name("shootPageAlert");
             if (configResponse.dialogModel != null) {
                 this.dialogModelAdapter.write(writer, configResponse.dialogModel);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("magicEntrance");
+            writer.name("magicEntrance");
             if (configResponse.magicFaceHotUpdate != null) {
                 this.magicFaceHotUpdateAdapter.write(writer, configResponse.magicFaceHotUpdate);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
             // The three int fields are written even when unset, so a config that never received
             // them writes -1, -1 and 0.
-            writer.u("fewDayPhotoCount");
-            writer.W(configResponse.fewDayPhotoCount);
-            writer.u("fewDayImportPhotoCount");
-            writer.W(configResponse.fewDayImportPhotoCount);
-            writer.u("galleryUnitTimeMs");
-            writer.W(configResponse.galleryUnitTimeMs);
-            writer.u("photoMovie");
+            writer.name("fewDayPhotoCount");
+            writer.value(configResponse.fewDayPhotoCount);
+            writer.name("fewDayImportPhotoCount");
+            writer.value(configResponse.fewDayImportPhotoCount);
+            writer.name("galleryUnitTimeMs");
+            writer.value(configResponse.galleryUnitTimeMs);
+            writer.name("photoMovie");
             if (configResponse.photoMovieConfig != null) {
                 this.photoMovieConfigAdapter.write(writer, configResponse.photoMovieConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("enableUploadHD");
+            writer.name("enableUploadHD");
             // A primitive boolean, so it is always written, even when false.
-            writer.h0(configResponse.enableUploadHD);
-            writer.u("shootChainBubbleGuide");
+            writer.value(configResponse.enableUploadHD);
+            writer.name("shootChainBubbleGuide");
             if (configResponse.shootChainBubbleGuide != null) {
                 this.shootChainBubbleGuideAdapter.write(writer, configResponse.shootChainBubbleGuide);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("extInfo");
+            writer.name("extInfo");
             if (configResponse.extInfo != null) {
                 // The raw tree is written back as it is.
                 KnownTypeAdapters.JSON_ELEMENT.write(writer, configResponse.extInfo);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("eoy2023");
+            writer.name("eoy2023");
             if (configResponse.eoyDataResponse != null) {
                 this.eoyDataResponseAdapter.write(writer, configResponse.eoyDataResponse);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.q();
+            writer.endObject();
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -34,95 +37,95 @@ public final class PromotionLoginConfig$TypeAdapter extends StagTypeAdapter {
     this.autoTouchOffAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, TypeAdapters.STRING, new KnownTypeAdapters.MapInstantiator<>());
   }
 
-  @Override public void write(hd.c_2 writer, Object value) {
+  @Override public void write(JsonWriter writer, Object value) throws IOException {
     ProtocolDialogConfig model = (ProtocolDialogConfig)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
     // Every field is always written, with JSON null standing in for a missing reference, so output
     // carries the full key set even for a fresh bean.
-    writer.e();
-    writer.u("autoTouchOff");
+    writer.beginObject();
+    writer.name("autoTouchOff");
     Map<String, String> autoTouchOff = model.autoTouchOff;
     if (autoTouchOff != null) {
       this.autoTouchOffAdapter.write(writer, autoTouchOff);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // mEffectiveSwitch is a primitive and has no null branch: it is written as its current value
     // even if the input never set it.
-    writer.u("effectiveSwitch");
-    writer.h0(model.mEffectiveSwitch);
-    writer.u("backgroundUrl");
+    writer.name("effectiveSwitch");
+    writer.value(model.mEffectiveSwitch);
+    writer.name("backgroundUrl");
     String mBackgroundUrl = model.mBackgroundUrl;
     if (mBackgroundUrl != null) {
       TypeAdapters.STRING.write(writer, mBackgroundUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // The JSON key closeViewUrl maps to mCloseImgUrl; renaming either side on its own breaks the
     // round trip.
-    writer.u("closeViewUrl");
+    writer.name("closeViewUrl");
     String mCloseImgUrl = model.mCloseImgUrl;
     if (mCloseImgUrl != null) {
       TypeAdapters.STRING.write(writer, mCloseImgUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("newCloseViewUrl");
+    writer.name("newCloseViewUrl");
     String mNewCloseImgUrl = model.mNewCloseImgUrl;
     if (mNewCloseImgUrl != null) {
       TypeAdapters.STRING.write(writer, mNewCloseImgUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("marqueeBackgroundUrl");
+    writer.name("marqueeBackgroundUrl");
     String mMarqueeBackgroundUrl = model.mMarqueeBackgroundUrl;
     if (mMarqueeBackgroundUrl != null) {
       TypeAdapters.STRING.write(writer, mMarqueeBackgroundUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("protocolCheckedBoxIcon");
+    writer.name("protocolCheckedBoxIcon");
     String mProtocolCheckedBoxIcon = model.mProtocolCheckedBoxIcon;
     if (mProtocolCheckedBoxIcon != null) {
       TypeAdapters.STRING.write(writer, mProtocolCheckedBoxIcon);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("protocolUnCheckBoxIcon");
+    writer.name("protocolUnCheckBoxIcon");
     String mProtocolUnCheckBoxIcon = model.mProtocolUnCheckBoxIcon;
     if (mProtocolUnCheckBoxIcon != null) {
       TypeAdapters.STRING.write(writer, mProtocolUnCheckBoxIcon);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("protocolTextColor");
+    writer.name("protocolTextColor");
     String mProtocolTextColor = model.mProtocolTextColor;
     if (mProtocolTextColor != null) {
       TypeAdapters.STRING.write(writer, mProtocolTextColor);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("protocolLinkColor");
+    writer.name("protocolLinkColor");
     String mProtocolLinkColor = model.mProtocolLinkColor;
     if (mProtocolLinkColor != null) {
       TypeAdapters.STRING.write(writer, mProtocolLinkColor);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
   /**
    * Called once per JSON key; the enclosing object has already been opened by the caller. The
    * handler gets the first chance to consume a key, and each case must consume exactly one value.
    */
-  @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+  @Override public void parseToBean(JsonReader reader, Object value,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     ProtocolDialogConfig instance = (ProtocolDialogConfig)value;
-    String fieldName = reader.W();
+    String fieldName = reader.nextName();
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
@@ -177,6 +180,6 @@ public final class PromotionLoginConfig$TypeAdapter extends StagTypeAdapter {
       unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
-    reader.v0();
+    reader.skipValue();
   }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -38,75 +41,75 @@ public final class PromotionLoginResponse$Data$TypeAdapter extends StagTypeAdapt
     this.channelBgAdapter = gson.getAdapter(PromotionLoginResponse$LoginChannelBg$TypeAdapter.TYPE_TOKEN);
   }
 
-  @Override public void write(hd.c_2 writer, Object value) {
+  @Override public void write(JsonWriter writer, Object value) throws IOException {
     PromotionLoginResponse.PromotionLoginData model = (PromotionLoginResponse.PromotionLoginData)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
-    writer.u("runningLampText");
+    writer.beginObject();
+    writer.name("runningLampText");
     List<PromotionLoginResponse.PromotionLoginRunningLamp> runningLampText = model.runningLampText;
     if (runningLampText != null) {
       this.runningLampAdapter.write(writer, runningLampText);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("title");
+    writer.name("title");
     String title = model.title;
     if (title != null) {
       TypeAdapters.STRING.write(writer, title);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("title2");
+    writer.name("title2");
     String title2 = model.title2;
     if (title2 != null) {
       TypeAdapters.STRING.write(writer, title2);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("icon");
+    writer.name("icon");
     String icon = model.icon;
     if (icon != null) {
       TypeAdapters.STRING.write(writer, icon);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("packedUpLoginPlatformsConfig");
+    writer.name("packedUpLoginPlatformsConfig");
     PromotionLoginResponse.PromotionLoginPlatformsConfig platformExpandAreaConfig = model.platformExpandAreaConfig;
     if (platformExpandAreaConfig != null) {
       this.platformsConfigAdapter.write(writer, platformExpandAreaConfig);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // The two background keys differ only in suffix; swapping them in either write or parse would
     // silently exchange the styles.
-    writer.u("loginChannelBgNormal");
+    writer.name("loginChannelBgNormal");
     PromotionLoginResponse.PromotionLoginChannelBg channelBgNormal = model.channelBgNormal;
     if (channelBgNormal != null) {
       this.channelBgAdapter.write(writer, channelBgNormal);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("loginChannelBgEnhanced");
+    writer.name("loginChannelBgEnhanced");
     PromotionLoginResponse.PromotionLoginChannelBg channelBgEnhanced = model.channelBgEnhanced;
     if (channelBgEnhanced != null) {
       this.channelBgAdapter.write(writer, channelBgEnhanced);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
   /**
    * Same per-key contract as the other adapters: exactly one value consumed per call, unknown keys
    * handed off or skipped.
    */
-  @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+  @Override public void parseToBean(JsonReader reader, Object value,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PromotionLoginResponse.PromotionLoginData instance = (PromotionLoginResponse.PromotionLoginData)value;
-    String fieldName = reader.W();
+    String fieldName = reader.nextName();
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
@@ -145,6 +148,6 @@ public final class PromotionLoginResponse$Data$TypeAdapter extends StagTypeAdapt
       unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
-    reader.v0();
+    reader.skipValue();
   }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -19,33 +22,33 @@ public final class PromotionLoginResponse$LoginChannelBg$TypeAdapter extends Sta
   public PromotionLoginResponse$LoginChannelBg$TypeAdapter(Gson gson) {
   }
 
-  @Override public void write(hd.c_2 writer, Object value) {
+  @Override public void write(JsonWriter writer, Object value) throws IOException {
     PromotionLoginResponse.PromotionLoginChannelBg model = (PromotionLoginResponse.PromotionLoginChannelBg)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
-    writer.u("strokeColor");
+    writer.beginObject();
+    writer.name("strokeColor");
     String strokeColor = model.strokeColor;
     if (strokeColor != null) {
       TypeAdapters.STRING.write(writer, strokeColor);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("corner");
+    writer.name("corner");
     // corner and strokeWidth are primitives, so they are always written as numbers and never as
     // null.
-    writer.Q(model.corner);
-    writer.u("strokeWidth");
-    writer.Q(model.strokeWidth);
-    writer.q();
+    writer.value(model.corner);
+    writer.name("strokeWidth");
+    writer.value(model.strokeWidth);
+    writer.endObject();
   }
 
-  @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+  @Override public void parseToBean(JsonReader reader, Object value,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PromotionLoginResponse.PromotionLoginChannelBg instance = (PromotionLoginResponse.PromotionLoginChannelBg)value;
-    String fieldName = reader.W();
+    String fieldName = reader.nextName();
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
@@ -70,6 +73,6 @@ public final class PromotionLoginResponse$LoginChannelBg$TypeAdapter extends Sta
       unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
-    reader.v0();
+    reader.skipValue();
   }
 }

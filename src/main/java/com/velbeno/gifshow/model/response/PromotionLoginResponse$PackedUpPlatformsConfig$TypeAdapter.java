@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -19,31 +22,31 @@ public final class PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter ex
   public PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter(Gson gson) {
   }
 
-  @Override public void write(hd.c_2 writer, Object value) {
+  @Override public void write(JsonWriter writer, Object value) throws IOException {
     PromotionLoginResponse.PromotionLoginPlatformsConfig model = (PromotionLoginResponse.PromotionLoginPlatformsConfig)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
-    writer.u("textColor");
+    writer.beginObject();
+    writer.name("textColor");
     String textColor = model.textColor;
     if (textColor != null) {
       TypeAdapters.STRING.write(writer, textColor);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // The JSON key textSize maps to the field texSize; keep both spellings as they are or the
     // value is lost in parsing.
-    writer.u("textSize");
-    writer.Q(model.texSize);
-    writer.q();
+    writer.name("textSize");
+    writer.value(model.texSize);
+    writer.endObject();
   }
 
-  @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+  @Override public void parseToBean(JsonReader reader, Object value,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PromotionLoginResponse.PromotionLoginPlatformsConfig instance = (PromotionLoginResponse.PromotionLoginPlatformsConfig)value;
-    String fieldName = reader.W();
+    String fieldName = reader.nextName();
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
@@ -63,6 +66,6 @@ public final class PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter ex
       unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
-    reader.v0();
+    reader.skipValue();
   }
 }

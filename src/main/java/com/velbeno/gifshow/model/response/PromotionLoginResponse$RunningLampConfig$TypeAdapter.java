@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -19,44 +22,44 @@ public final class PromotionLoginResponse$RunningLampConfig$TypeAdapter extends 
   public PromotionLoginResponse$RunningLampConfig$TypeAdapter(Gson gson) {
   }
 
-  @Override public void write(hd.c_2 writer, Object value) {
+  @Override public void write(JsonWriter writer, Object value) throws IOException {
     PromotionLoginResponse.PromotionLoginRunningLamp model = (PromotionLoginResponse.PromotionLoginRunningLamp)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
-    writer.u("headUrl");
+    writer.beginObject();
+    writer.name("headUrl");
     String headUrl = model.headUrl;
     if (headUrl != null) {
       TypeAdapters.STRING.write(writer, headUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("text");
+    writer.name("text");
     String text = model.text;
     if (text != null) {
       TypeAdapters.STRING.write(writer, text);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("icon");
+    writer.name("icon");
     String icon = model.icon;
     if (icon != null) {
       TypeAdapters.STRING.write(writer, icon);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
   /**
    * A key seen twice overwrites the earlier value; the last occurrence wins.
    */
-  @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+  @Override public void parseToBean(JsonReader reader, Object value,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PromotionLoginResponse.PromotionLoginRunningLamp instance = (PromotionLoginResponse.PromotionLoginRunningLamp)value;
-    String fieldName = reader.W();
+    String fieldName = reader.nextName();
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
@@ -79,6 +82,6 @@ public final class PromotionLoginResponse$RunningLampConfig$TypeAdapter extends 
       unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
-    reader.v0();
+    reader.skipValue();
   }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -24,27 +27,27 @@ public final class PromotionLoginResponse$TypeAdapter extends StagTypeAdapter {
     this.dataAdapter = gson.getAdapter(PromotionLoginResponse$Data$TypeAdapter.TYPE_TOKEN);
   }
 
-  @Override public void write(hd.c_2 writer, Object value) {
+  @Override public void write(JsonWriter writer, Object value) throws IOException {
     PromotionLoginResponse model = (PromotionLoginResponse)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
-    writer.u("data");
+    writer.beginObject();
+    writer.name("data");
     PromotionLoginResponse.PromotionLoginData data = model.data;
     if (data != null) {
       this.dataAdapter.write(writer, data);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
-  @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+  @Override public void parseToBean(JsonReader reader, Object value,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PromotionLoginResponse instance = (PromotionLoginResponse)value;
-    String fieldName = reader.W();
+    String fieldName = reader.nextName();
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
@@ -60,6 +63,6 @@ public final class PromotionLoginResponse$TypeAdapter extends StagTypeAdapter {
       unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
-    reader.v0();
+    reader.skipValue();
   }
 }

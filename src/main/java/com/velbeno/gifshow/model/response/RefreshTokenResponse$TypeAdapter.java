@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -23,51 +26,51 @@ public final class RefreshTokenResponse$TypeAdapter extends StagTypeAdapter {
   public RefreshTokenResponse$TypeAdapter(Gson gson) {
   }
 
-  @Override public void write(hd.c_2 writer, Object value) {
+  @Override public void write(JsonWriter writer, Object value) throws IOException {
     LoginCredentials model = (LoginCredentials)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
     // All four credential fields are written even when null, so an empty bean still serialises
     // every key.
-    writer.u("passToken");
+    writer.name("passToken");
     String mPassToken = model.mPassToken;
     if (mPassToken != null) {
       TypeAdapters.STRING.write(writer, mPassToken);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // The dotted keys are literal names, not nested paths: the dot belongs to the key itself.
-    writer.u("kwaipro.api_st");
+    writer.name("kwaipro.api_st");
     String mApiServiceToken = model.mApiServiceToken;
     if (mApiServiceToken != null) {
       TypeAdapters.STRING.write(writer, mApiServiceToken);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("kwaipro.api_client_salt");
+    writer.name("kwaipro.api_client_salt");
     String mApiClientSalt = model.mApiClientSalt;
     if (mApiClientSalt != null) {
       TypeAdapters.STRING.write(writer, mApiClientSalt);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.u("sid");
+    writer.name("sid");
     String mSid = model.mSid;
     if (mSid != null) {
       TypeAdapters.STRING.write(writer, mSid);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
-  @Override public void parseToBean(hd.a_2 reader, Object value,
-      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+  @Override public void parseToBean(JsonReader reader, Object value,
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LoginCredentials instance = (LoginCredentials)value;
-    String fieldName = reader.W();
+    String fieldName = reader.nextName();
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
       return;
     }
@@ -95,6 +98,6 @@ public final class RefreshTokenResponse$TypeAdapter extends StagTypeAdapter {
       unknownFieldHandler.handleUnknownField(fieldName, reader);
       return;
     }
-    reader.v0();
+    reader.skipValue();
   }
 }

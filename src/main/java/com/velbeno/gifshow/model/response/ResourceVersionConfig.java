@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model.response;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,33 +11,33 @@ import java.util.List;
  */
 public class ResourceVersionConfig implements Serializable, Cloneable {
     private static final long serialVersionUID = -3467331090557395647L;
-    @ed.c_2("default_resource_v2")
+    @SerializedName("default_resource_v2")
     public String mDefaultResource;
-    @ed.c_2("default_resource_v3")
+    @SerializedName("default_resource_v3")
     public String mDefaultResourceV3;
-    @ed.c_2("kwai_emoji_resource_addition")
+    @SerializedName("kwai_emoji_resource_addition")
     public String mKwaiEmojiResource;
-    @ed.c_2("amazing_comment_resource")
+    @SerializedName("amazing_comment_resource")
     public String mAmazingCommentResource;
-    @ed.c_2("vote_comment_resource")
+    @SerializedName("vote_comment_resource")
     public String mVoteCommentResource;
-    @ed.c_2("model_matting_v1")
+    @SerializedName("model_matting_v1")
     public String mModelMatting;
-    @ed.c_2("voice_detect_mode_v1")
+    @SerializedName("voice_detect_mode_v1")
     public String mVoiceDetect;
-    @ed.c_2("voice_denoise_mode")
+    @SerializedName("voice_denoise_mode")
     public String mVoiceDenoiseMode;
 
 
-    @ed.c_2("kwaiPreloadModels")
+    @SerializedName("kwaiPreloadModels")
     public MagicPreloadModel mMagicPreloadModel;
-    @ed.c_2("prefixes")
+    @SerializedName("prefixes")
     public List<String> mUrlPrefixes;
 
-    @ed.c_2("commentEffectsConfig")
+    @SerializedName("commentEffectsConfig")
     public String mCommentEffectConfig;
 
-    @ed.c_2("commentLikeConf")
+    @SerializedName("commentLikeConf")
     public LikeEffectConfig mLikeEffectConfig;
 
     @Override
@@ -88,32 +89,32 @@ public class ResourceVersionConfig implements Serializable, Cloneable {
     }
 
     public static class PreloadNetworkConfig {
-        @ed.c_2("wifi")
+        @SerializedName("wifi")
         public List<String> mWifi;
 
         /**
          * The key "2G", below, fills mOther. Networks are grouped as wifi, 4G and other.
          */
-        @ed.c_2("4G")
+        @SerializedName("4G")
         public List<String> m4G;
 
-        @ed.c_2("2G")
+        @SerializedName("2G")
         public List<String> mOther;
     }
 
     public static class MagicPreloadModel {
-        @ed.c_2("config")
+        @SerializedName("config")
         public PreloadNetworkConfig mMagicPreloadModelConfig;
     }
 
     public static class LikeEffectConfig {
-        @ed.c_2("material_url")
+        @SerializedName("material_url")
         public String mLikeResource;
-        @ed.c_2("begin_time")
+        @SerializedName("begin_time")
         public long mEffectStartTime;
-        @ed.c_2("end_time")
+        @SerializedName("end_time")
         public long mEffectEndTime;
-        @ed.c_2("click_interval_time")
+        @SerializedName("click_interval_time")
         public int mTimeGap = 1;
     }
 }

@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.model.response;
+import com.google.gson.annotations.SerializedName;
 
 import com.velbeno.gifshow.entity.Music;
 import com.velbeno.gifshow.entity.TagItem;
@@ -25,25 +26,25 @@ public class SearchSuggestResponse implements CursorResponse<Object>, Serializab
     TypeAdapterRegistry.deserializers.put(SearchSuggestResponse.class, new SearchSugDeserializer());
   }
 
-  @ed.c_2("music")
+  @SerializedName("music")
   public List<Music> mMusics;
 
-  @ed.c_2("tags")
+  @SerializedName("tags")
   public List<TagItem> mTags;
 
-  @ed.c_2("geos")
+  @SerializedName("geos")
   public List<LocationInfo> mLocationLists;
 
-  @ed.c_2("id")
+  @SerializedName("id")
   public String sugId;
 
-  @ed.c_2("users")
+  @SerializedName("users")
   public List<QUser> mUsers;
 
-  @ed.c_2("sugList")
+  @SerializedName("sugList")
   public List<String> mKeywords;
 
-  @ed.c_2("styleGroup")
+  @SerializedName("styleGroup")
   public int mStyleGroup;
 
   /**
@@ -51,7 +52,7 @@ public class SearchSuggestResponse implements CursorResponse<Object>, Serializab
    */
   public String inputWord = "";
 
-  @ed.c_2("sugTags")
+  @SerializedName("sugTags")
   public List<com.velbeno.gifshow.model.response.search.SearchSugItem> list;
 
   /**

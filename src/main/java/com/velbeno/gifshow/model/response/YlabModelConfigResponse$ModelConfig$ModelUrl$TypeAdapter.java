@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -22,34 +25,34 @@ public final class YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter exte
     }
 
     @Override
-    public void write(hd.c_2 w, Object modelObj) {
+    public void write(JsonWriter w, Object modelObj) throws IOException {
         ResourceInjectComparator.ModelConfig.ModelUrl model = (ResourceInjectComparator.ModelConfig.ModelUrl) modelObj;
         if (model == null) {
-            w.B();
+            w.nullValue();
             return;
         }
-        w.e();
-        w.u("cdn");
+        w.beginObject();
+        w.name("cdn");
         String str = model.mCdn;
         if (str != null) {
             TypeAdapters.STRING.write(w, str);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.u("url");
+        w.name("url");
         String str2 = model.mUrl;
         if (str2 != null) {
             TypeAdapters.STRING.write(w, str2);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.q();
+        w.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceInjectComparator.ModelConfig.ModelUrl model = (ResourceInjectComparator.ModelConfig.ModelUrl) modelObj;
-        String jsonField = r.W();
+        String jsonField = r.nextName();
         // The handler gets the first chance at every field. If it claims one, the field is neither
         // read nor skipped here.
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
@@ -63,7 +66,7 @@ public final class YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter exte
             unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
             // The unknown value must be consumed so the reader stays in step for the next field.
-            r.v0();
+            r.skipValue();
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -30,34 +33,34 @@ public final class YlabModelConfigResponse$ModelConfig$TypeAdapter extends StagT
     }
 
     @Override
-    public void write(hd.c_2 w, Object modelObj) {
+    public void write(JsonWriter w, Object modelObj) throws IOException {
         ResourceInjectComparator.ModelConfig model = (ResourceInjectComparator.ModelConfig) modelObj;
         if (model == null) {
-            w.B();
+            w.nullValue();
             return;
         }
-        w.e();
-        w.u("resourceKey");
+        w.beginObject();
+        w.name("resourceKey");
         String str = model.mResourceKey;
         if (str != null) {
             TypeAdapters.STRING.write(w, str);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.u("urls");
+        w.name("urls");
         List<ResourceInjectComparator.ModelConfig.ModelUrl> list = model.mModelUrls;
         if (list != null) {
             this.modelUrlsAdapter.write(w, list);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.q();
+        w.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceInjectComparator.ModelConfig model = (ResourceInjectComparator.ModelConfig) modelObj;
-        String jsonField = r.W();
+        String jsonField = r.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
             return;
         }
@@ -68,7 +71,7 @@ public final class YlabModelConfigResponse$ModelConfig$TypeAdapter extends StagT
         } else if (unknownFieldHandler != null) {
             unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
-            r.v0();
+            r.skipValue();
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -32,27 +35,27 @@ public final class YlabModelConfigResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 w, Object modelObj) {
+    public void write(JsonWriter w, Object modelObj) throws IOException {
         ResourceInjectComparator model = (ResourceInjectComparator) modelObj;
         if (model == null) {
-            w.B();
+            w.nullValue();
             return;
         }
-        w.e();
-        w.u("modelUrls");
+        w.beginObject();
+        w.name("modelUrls");
         List<ResourceInjectComparator.ModelConfig> list = model.mModelConfigs;
         if (list != null) {
             this.modelConfigsAdapter.write(w, list);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.q();
+        w.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceInjectComparator model = (ResourceInjectComparator) modelObj;
-        String jsonField = r.W();
+        String jsonField = r.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
             return;
         }
@@ -61,7 +64,7 @@ public final class YlabModelConfigResponse$TypeAdapter extends StagTypeAdapter {
         } else if (unknownFieldHandler != null) {
             unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
-            r.v0();
+            r.skipValue();
         }
     }
 }

@@ -31,27 +31,27 @@ public final class SlideDispatchSmartV2Config$TypeAdapter extends StagTypeAdapte
     SlideDispatchConfig object = (SlideDispatchConfig) source;
     // A null config is written as a JSON null instead of an empty object.
     if (object == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
     // Fields are written as name then value pairs between the object open and close calls; each
     // name must come right before its value.
-    writer.e();
-    writer.u("enableOpt");
-    writer.h0(object.enableOpt);
-    writer.u("freezeFrameLimit");
-    writer.W(object.freezeFrameLimit);
-    writer.u("cpuRateThreshold");
-    writer.Q(object.cpuRateThreshold);
-    writer.u("smoothStateMin");
-    writer.W(object.smoothStateMin);
-    writer.q();
+    writer.beginObject();
+    writer.name("enableOpt");
+    writer.value(object.enableOpt);
+    writer.name("freezeFrameLimit");
+    writer.value(object.freezeFrameLimit);
+    writer.name("cpuRateThreshold");
+    writer.value(object.cpuRateThreshold);
+    writer.name("smoothStateMin");
+    writer.value(object.smoothStateMin);
+    writer.endObject();
   }
 
   @Override
   public void parseToBean(JsonReader reader, Object source, StagTypeAdapter.UnknownFieldHandler unknown) throws IOException {
     SlideDispatchConfig object = (SlideDispatchConfig) source;
-    String name = reader.W();
+    String name = reader.nextName();
     // When the handler claims the name, it has consumed the value, so nothing else is read.
     if (unknown != null && unknown.interceptField(name, reader)) {
       return;
@@ -77,7 +77,7 @@ public final class SlideDispatchSmartV2Config$TypeAdapter extends StagTypeAdapte
           unknown.handleUnknownField(name, reader);
         } else {
           // Skipping the value keeps the reader lined up on the next name.
-          reader.v0();
+          reader.skipValue();
         }
         break;
     }

@@ -39,7 +39,7 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
 
     public SearchBanner$TypeAdapter(Gson gson) {
         // Looked up once here and reused for every array element on both read and write.
-        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlTypeToken);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
     }
 
     @Override
@@ -47,42 +47,42 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
         BannerInfo modelType = (BannerInfo) model;
         // A null model takes the same call as a null field below, and no object is opened.
         if (modelType == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("id");
-        jsonWriter.W(modelType.mBannerId);
-        jsonWriter.u("actionType");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        jsonWriter.value(modelType.mBannerId);
+        jsonWriter.name("actionType");
         String locationName = modelType.mActionType;
         if (locationName != null) {
             TypeAdapters.STRING.write(jsonWriter, locationName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("actionUrl");
+        jsonWriter.name("actionUrl");
         String photoId = modelType.mActionUrl;
         if (photoId != null) {
             TypeAdapters.STRING.write(jsonWriter, photoId);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("resourceUrl");
+        jsonWriter.name("resourceUrl");
         // A null array takes the null branch instead of being written as an empty array.
         if (modelType.mImageUrl != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new CdnUrlArrayFactory(this)).write(jsonWriter, modelType.mImageUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("mHasShow");
-        jsonWriter.h0(modelType.enabled);
-        jsonWriter.q();
+        jsonWriter.name("mHasShow");
+        jsonWriter.value(modelType.enabled);
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         BannerInfo modelType = (BannerInfo) model;
-        String peekedString = jsonReader2.W();
+        String peekedString = jsonReader2.nextName();
         // The unknown-field handler gets the first look at every key; when it claims one, none of
         // the cases below run.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
@@ -108,12 +108,12 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
                     modelType.mActionType = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 // Keys match case-sensitively. Any other key goes to the handler when there is
-                // one, otherwise to jsonReader2.v0().
+                // one, otherwise to jsonReader2.skipValue().
                 default:
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                     }
                     break;
             }

@@ -40,73 +40,73 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object model) throws IOException {
         SearchBubbleInfo modelType = (SearchBubbleInfo) model;
         if (modelType == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("word");
+        jsonWriter.beginObject();
+        jsonWriter.name("word");
         String locationName = modelType.word;
         if (locationName != null) {
             TypeAdapters.STRING.write(jsonWriter, locationName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("action_url");
+        jsonWriter.name("action_url");
         String str = modelType.actionUrl;
         if (str != null) {
             TypeAdapters.STRING.write(jsonWriter, str);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("next_request_timestamp");
+        jsonWriter.name("next_request_timestamp");
         // nextTime is a boxed Long, so an unset value stays null rather than zero and takes the
         // null branch.
         Long city = modelType.nextTime;
         if (city != null) {
             KnownTypeAdapters.LONG.write(jsonWriter, city);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bubble_id");
+        jsonWriter.name("bubble_id");
         String city2 = modelType.id;
         if (city2 != null) {
             TypeAdapters.STRING.write(jsonWriter, city2);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("width_upper_ratio");
+        jsonWriter.name("width_upper_ratio");
         // maxWidth and bubble_type are primitives and are always written, with no null branch.
-        jsonWriter.Q(modelType.maxWidth);
-        jsonWriter.u("trending_news_prefix");
+        jsonWriter.value(modelType.maxWidth);
+        jsonWriter.name("trending_news_prefix");
         String fileName = modelType.prefix;
         if (fileName != null) {
             TypeAdapters.STRING.write(jsonWriter, fileName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("search_intervene_info");
+        jsonWriter.name("search_intervene_info");
         String interveneInfo = modelType.interveneInfo;
         if (interveneInfo != null) {
             TypeAdapters.STRING.write(jsonWriter, interveneInfo);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bubble_type");
-        jsonWriter.W(modelType.bubble_type);
-        jsonWriter.u("query");
+        jsonWriter.name("bubble_type");
+        jsonWriter.value(modelType.bubble_type);
+        jsonWriter.name("query");
         String str2 = modelType.query;
         if (str2 != null) {
             TypeAdapters.STRING.write(jsonWriter, str2);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SearchBubbleInfo modelType = (SearchBubbleInfo) model;
-        String peekedString = jsonReader2.W();
+        String peekedString = jsonReader2.nextName();
         // The handler sees each key first; a claimed key skips the switch.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
@@ -144,7 +144,7 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                     }
                     break;
             }

@@ -36,35 +36,35 @@ public final class SearchKeyword$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object model) throws IOException {
         SearchKeyword modelType = (SearchKeyword) model;
         if (modelType == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("keyword");
+        jsonWriter.beginObject();
+        jsonWriter.name("keyword");
         String locationName = modelType.mKeyword;
         if (locationName != null) {
             TypeAdapters.STRING.write(jsonWriter, locationName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("queryType");
+        jsonWriter.name("queryType");
         String str = modelType.mQueryType;
         if (str != null) {
             TypeAdapters.STRING.write(jsonWriter, str);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("status");
+        jsonWriter.name("status");
         // mStatus is a primitive, so it is always written; only the two strings can take the null
         // branch.
-        jsonWriter.W(modelType.mStatus);
-        jsonWriter.q();
+        jsonWriter.value(modelType.mStatus);
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SearchKeyword modelType = (SearchKeyword) model;
-        String peekedString = jsonReader2.W();
+        String peekedString = jsonReader2.nextName();
         // The handler sees each key first; a claimed key skips the switch.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
@@ -79,12 +79,12 @@ public final class SearchKeyword$TypeAdapter extends StagTypeAdapter {
                     modelType.mKeyword = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 // Any other key goes to the handler when there is one, otherwise to
-                // jsonReader2.v0().
+                // jsonReader2.skipValue().
                 default:
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                     }
                     break;
             }

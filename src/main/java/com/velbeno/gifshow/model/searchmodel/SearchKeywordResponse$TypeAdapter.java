@@ -42,26 +42,26 @@ public final class SearchKeywordResponse$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object model) throws IOException {
         SearchKeywordResponse modelType = (SearchKeywordResponse) model;
         if (modelType == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("list");
+        jsonWriter.beginObject();
+        jsonWriter.name("list");
         List<SearchKeyword> locationName = modelType.mKeywordLists;
         if (locationName != null) {
             this.keywordListAdapter.write(jsonWriter, locationName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("page");
-        jsonWriter.W(modelType.page);
-        jsonWriter.q();
+        jsonWriter.name("page");
+        jsonWriter.value(modelType.page);
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SearchKeywordResponse modelType = (SearchKeywordResponse) model;
-        String peekedString = jsonReader2.W();
+        String peekedString = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
             // Same dispatch as a switch: "list", then "page", and otherwise unknown-key handling.
@@ -70,7 +70,7 @@ public final class SearchKeywordResponse$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                     }
                 } else {
                     modelType.page = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, modelType.page);

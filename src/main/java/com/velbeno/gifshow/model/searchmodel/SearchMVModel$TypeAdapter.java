@@ -38,55 +38,55 @@ public final class SearchMVModel$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object model) throws IOException {
         HashTagInfo modelType = (HashTagInfo) model;
         if (modelType == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("bucket");
+        jsonWriter.beginObject();
+        jsonWriter.name("bucket");
         String locationName = modelType.mBucket;
         if (locationName != null) {
             TypeAdapters.STRING.write(jsonWriter, locationName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // position, hashtagId and both counts are written without a null branch; only the four
         // strings can take it.
-        jsonWriter.u("position");
-        jsonWriter.W(modelType.mPosition);
-        jsonWriter.u("hashtagId");
-        jsonWriter.W(modelType.mHashTagId);
-        jsonWriter.u("hashtagName");
+        jsonWriter.name("position");
+        jsonWriter.value(modelType.mPosition);
+        jsonWriter.name("hashtagId");
+        jsonWriter.value(modelType.mHashTagId);
+        jsonWriter.name("hashtagName");
         String groupName = modelType.mHashTagName;
         if (groupName != null) {
             TypeAdapters.STRING.write(jsonWriter, groupName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("img");
+        jsonWriter.name("img");
         String mediaFileName = modelType.mImage;
         if (mediaFileName != null) {
             TypeAdapters.STRING.write(jsonWriter, mediaFileName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("effectUsedCount");
-        jsonWriter.W(modelType.mTemplateCount);
-        jsonWriter.u("photoUsedCount");
-        jsonWriter.W(modelType.mUsedCount);
-        jsonWriter.u("schemaAddr");
+        jsonWriter.name("effectUsedCount");
+        jsonWriter.value(modelType.mTemplateCount);
+        jsonWriter.name("photoUsedCount");
+        jsonWriter.value(modelType.mUsedCount);
+        jsonWriter.name("schemaAddr");
         String action = modelType.mActionUrl;
         if (action != null) {
             TypeAdapters.STRING.write(jsonWriter, action);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         HashTagInfo modelType = (HashTagInfo) model;
-        String peekedString = jsonReader2.W();
+        String peekedString = jsonReader2.nextName();
         // The handler sees each key first; a claimed key skips the switch.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             Objects.requireNonNull(peekedString);
@@ -121,7 +121,7 @@ public final class SearchMVModel$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                     }
                     break;
             }

@@ -30,34 +30,34 @@ public final class Bubble$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Bubble2 bubble = (Bubble2) obj;
         if (bubble == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("tips");
+        jsonWriter.beginObject();
+        jsonWriter.name("tips");
         String tips = bubble.mTips;
         if (tips != null) {
             TypeAdapters.STRING.write(jsonWriter, tips);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("limit");
+        jsonWriter.name("limit");
         // limit is written as a plain number, so it is never null in the output.
-        jsonWriter.W(bubble.mLimit);
-        jsonWriter.u("resetTimeRange");
+        jsonWriter.value(bubble.mLimit);
+        jsonWriter.name("resetTimeRange");
         String timeRange = bubble.mTimeRange;
         if (timeRange != null) {
             TypeAdapters.STRING.write(jsonWriter, timeRange);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Bubble2 bubble = (Bubble2) obj;
-        String fieldName = jsonReader.W();
+        String fieldName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "tips":
@@ -77,7 +77,7 @@ public final class Bubble$TypeAdapter extends StagTypeAdapter {
                     } else {
                         // Unknown fields are skipped so that extra server keys do not break
                         // parsing.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

@@ -45,47 +45,47 @@ public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAda
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
         if (tabStrategy == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("tabNodes");
+        jsonWriter.beginObject();
+        jsonWriter.name("tabNodes");
         List<KCubeTabNode> tabNodes = tabStrategy.mTabNodes;
         if (tabNodes != null) {
             this.tabNodesAdapter.write(jsonWriter, tabNodes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("defaultSelectTab");
+        jsonWriter.name("defaultSelectTab");
         String defaultSelectTab = tabStrategy.mDefaultSelectTab;
         if (defaultSelectTab != null) {
             TypeAdapters.STRING.write(jsonWriter, defaultSelectTab);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("topLeft");
+        jsonWriter.name("topLeft");
         TopLeftEntrance topLeft = tabStrategy.mTopLeft;
         if (topLeft != null) {
             // topLeft and topRight are written through the same adapter, so both keys carry the
             // same object shape.
             this.topEntranceAdapter.write(jsonWriter, topLeft);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("topRight");
+        jsonWriter.name("topRight");
         TopLeftEntrance topRight = tabStrategy.mTopRight;
         if (topRight != null) {
             this.topEntranceAdapter.write(jsonWriter, topRight);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
-        String fieldName = jsonReader.W();
+        String fieldName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "topLeft":
@@ -104,7 +104,7 @@ public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAda
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

@@ -47,46 +47,46 @@ public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
         if (dynamicTabsConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("tabs");
+        jsonWriter.beginObject();
+        jsonWriter.name("tabs");
         List<KCubeTabNode> tabs = dynamicTabsConfig.tabs;
         if (tabs != null) {
             this.tabsAdapter.write(jsonWriter, tabs);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("loginStrategy");
+        jsonWriter.name("loginStrategy");
         DynamicTabsConfig.TabStrategy loginStrategy = dynamicTabsConfig.mLoginStrategy;
         if (loginStrategy != null) {
             this.tabStrategyAdapter.write(jsonWriter, loginStrategy);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("unloginStrategy");
+        jsonWriter.name("unloginStrategy");
         DynamicTabsConfig.TabStrategy unloginStrategy = dynamicTabsConfig.mUnloginStrategy;
         if (unloginStrategy != null) {
             this.tabStrategyAdapter.write(jsonWriter, unloginStrategy);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // The JSON key "clientExt" maps to the field mParams, and reading uses the same key.
-        jsonWriter.u("clientExt");
+        jsonWriter.name("clientExt");
         String params = dynamicTabsConfig.mParams;
         if (params != null) {
             TypeAdapters.STRING.write(jsonWriter, params);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
-        String fieldName = jsonReader.W();
+        String fieldName = jsonReader.nextName();
         // A null field value becomes null for the object fields, leaving those members unset.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
@@ -106,7 +106,7 @@ public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

@@ -56,99 +56,99 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
         try {
             KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
             if (kCubeTabNode == null) {
-                jsonWriter.B();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.u("identifier");
+            jsonWriter.beginObject();
+            jsonWriter.name("identifier");
             String identifier = kCubeTabNode.mIdentifier;
             if (identifier != null) {
                 TypeAdapters.STRING.write(jsonWriter, identifier);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("title");
+            jsonWriter.name("title");
             String title = kCubeTabNode.mTitle;
             if (title != null) {
                 TypeAdapters.STRING.write(jsonWriter, title);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("resourceType");
+            jsonWriter.name("resourceType");
             // resourceType and tabGravity are primitives written as numbers, so they always
             // appear.
-            jsonWriter.W(kCubeTabNode.mResourceType);
-            jsonWriter.u("scheme");
+            jsonWriter.value(kCubeTabNode.mResourceType);
+            jsonWriter.name("scheme");
             String scheme = kCubeTabNode.mScheme;
             if (scheme != null) {
                 TypeAdapters.STRING.write(jsonWriter, scheme);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("children");
+            jsonWriter.name("children");
             List<KCubeTabNode> children = kCubeTabNode.mChildren;
             if (children != null) {
                 this.childrenAdapter.write(jsonWriter, children);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("defaultSelectTab");
+            jsonWriter.name("defaultSelectTab");
             String defaultSelectTab = kCubeTabNode.mDefaultSelectTab;
             if (defaultSelectTab != null) {
                 TypeAdapters.STRING.write(jsonWriter, defaultSelectTab);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("tabGravity");
-            jsonWriter.W(kCubeTabNode.mTabGravity);
-            jsonWriter.u("redDot");
+            jsonWriter.name("tabGravity");
+            jsonWriter.value(kCubeTabNode.mTabGravity);
+            jsonWriter.name("redDot");
             RedDot redDot = kCubeTabNode.mRedDot;
             if (redDot != null) {
                 this.redDotAdapter.write(jsonWriter, redDot);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("style");
+            jsonWriter.name("style");
             Style style = kCubeTabNode.mStyle;
             // Every field after style is written only inside this branch; with a null style
             // nothing more is written and the method throws.
             if (style != null) {
                 this.styleAdapter.write(jsonWriter, style);
-                jsonWriter.u("biz");
+                jsonWriter.name("biz");
                 String biz = kCubeTabNode.mBiz;
                 if (biz != null) {
                     TypeAdapters.STRING.write(jsonWriter, biz);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.u("enableRefresh");
+                jsonWriter.name("enableRefresh");
                 Boolean enableRefresh = kCubeTabNode.mEnableRefresh;
                 if (enableRefresh != null) {
                     // Boxed Boolean fields are written as null when unset, while the primitive
                     // refresh flags below always have a value.
                     TypeAdapters.BOOLEAN.write(jsonWriter, enableRefresh);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.u("enableHomeInnerRefresh");
-                jsonWriter.h0(kCubeTabNode.mEnableHomeInnerRefresh);
-                jsonWriter.u("enablePullInnerRefresh");
-                jsonWriter.h0(kCubeTabNode.mEnablePullInnerRefresh);
-                jsonWriter.u("bubble");
+                jsonWriter.name("enableHomeInnerRefresh");
+                jsonWriter.value(kCubeTabNode.mEnableHomeInnerRefresh);
+                jsonWriter.name("enablePullInnerRefresh");
+                jsonWriter.value(kCubeTabNode.mEnablePullInnerRefresh);
+                jsonWriter.name("bubble");
                 Bubble2 bubble = kCubeTabNode.mBubble;
                 if (bubble != null) {
                     this.bubbleAdapter.write(jsonWriter, bubble);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.u("lazyInit");
+                jsonWriter.name("lazyInit");
                 Boolean lazyInit = kCubeTabNode.lazyInit;
                 if (lazyInit != null) {
                     TypeAdapters.BOOLEAN.write(jsonWriter, lazyInit);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.q();
+                jsonWriter.endObject();
                 return;
             }
             // Signals a node without a style; at this point the object is already opened in the
@@ -165,7 +165,7 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         try {
             KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
-            String fieldName = jsonReader.W();
+            String fieldName = jsonReader.nextName();
             if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
                 switch (fieldName) {
                     case "enableRefresh":
@@ -219,7 +219,7 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         if (unknownFieldHandler != null) {
                             unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         } else {
-                            jsonReader.v0();
+                            jsonReader.skipValue();
                         }
                         break;
                 }

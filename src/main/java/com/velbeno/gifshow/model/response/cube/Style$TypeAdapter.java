@@ -33,62 +33,62 @@ public final class Style$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Style style = (Style) obj;
         if (style == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("coverFinalAlpha");
+        jsonWriter.beginObject();
+        jsonWriter.name("coverFinalAlpha");
         // coverFinalAlpha is a primitive number, so it is always written, even when it is zero.
-        jsonWriter.Q(style.mCoverFinalAlpha);
-        jsonWriter.u("navLottieWhiteRes");
+        jsonWriter.value(style.mCoverFinalAlpha);
+        jsonWriter.name("navLottieWhiteRes");
         String navLottieWhiteRes = style.mNavLottieWhiteRes;
         if (navLottieWhiteRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navLottieWhiteRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navLottieBlackRes");
+        jsonWriter.name("navLottieBlackRes");
         String navLottieBlackRes = style.mNavLottieBlackRes;
         if (navLottieBlackRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navLottieBlackRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navIconWhiteRes");
+        jsonWriter.name("navIconWhiteRes");
         String navIconWhiteRes = style.mNavIconWhiteRes;
         if (navIconWhiteRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navIconWhiteRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navIconBlackRes");
+        jsonWriter.name("navIconBlackRes");
         String navIconBlackRes = style.mNavIconBlackRes;
         if (navIconBlackRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navIconBlackRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navIconSelectedRes");
+        jsonWriter.name("navIconSelectedRes");
         String navIconSelectedRes = style.mNavIconSelectedRes;
         if (navIconSelectedRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navIconSelectedRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bottomColorTheme");
+        jsonWriter.name("bottomColorTheme");
         String bottomColorTheme = style.mBottomColorTheme;
         if (bottomColorTheme != null) {
             TypeAdapters.STRING.write(jsonWriter, bottomColorTheme);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Style style = (Style) obj;
-        String fieldName = jsonReader.W();
+        String fieldName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "coverFinalAlpha":
@@ -120,7 +120,7 @@ public final class Style$TypeAdapter extends StagTypeAdapter {
                     } else {
                         // Unknown keys are skipped so that the reader stays positioned at the next
                         // field.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

@@ -30,25 +30,25 @@ public final class TopLeftEntrance$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         TopLeftEntrance topLeftEntrance = (TopLeftEntrance) obj;
         if (topLeftEntrance == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("type");
+        jsonWriter.beginObject();
+        jsonWriter.name("type");
         String type = topLeftEntrance.mType;
         if (type != null) {
             TypeAdapters.STRING.write(jsonWriter, type);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // A null type is written as JSON null, so the object is never empty.
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TopLeftEntrance topLeftEntrance = (TopLeftEntrance) obj;
-        String fieldName = jsonReader.W();
+        String fieldName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             // With a single known field, an if replaces the switch; every other name goes to the
             // handler or is skipped.
@@ -57,7 +57,7 @@ public final class TopLeftEntrance$TypeAdapter extends StagTypeAdapter {
             } else if (unknownFieldHandler != null) {
                 unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
             } else {
-                jsonReader.v0();
+                jsonReader.skipValue();
             }
         }
     }
