@@ -6,27 +6,12 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import beans.MiniGameFeedCardBean;
-import beans.MiniGameFeedCardConfig;
-import beans.MiniGameFeedCardItemBean;
-import beans.MiniGameFeedCardTriggerScene;
-import beans.ShootActivityLoopOrderConfig;
-import beans.MusicCategory;
-import beans.SlideFollowPymkConfig;
-import beans.NotifyCount;
-import beans.NpsConfigModel;
-import beans.BlockUser;
-import beans.OfflineVideoStateExpParams;
 import beans.OwnerCount2;
-import beans.CreatorCenterEntryInfo;
 import beans.UploadResult;
-import beans.Font;
-import beans.ForwardResult;
-import beans.PymkConfig;
-import beans.RedDot;
-import beans.LocationInfo;
-import beans.SearchTopQuery;
-import beans.MagicFaceExtraParams;
-import beans.SelectOption;
+import app.model3.ForwardResult;
+import app.model3.PymkConfig;
+import app.model3.LocationInfo;
+import app.model3.MagicFaceExtraParams;
 
 public final class Bean$Stagfactory implements TypeAdapterFactory {
   @Override

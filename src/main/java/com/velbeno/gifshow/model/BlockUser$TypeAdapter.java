@@ -10,7 +10,6 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import beans.BlockUser;
 
 public final class BlockUser$TypeAdapter extends StagTypeAdapter<BlockUser> {
   static {

@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import com.velbeno.gifshow.model.CreatorCenterEntryInfo;
 
 import java.io.IOException;
 

@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import models.Font;
 
 import java.io.IOException;
 

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import models.ForwardResult;
+import app.model3.ForwardResult;
 
 import java.io.IOException;
 

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import com.velbeno.gifshow.model.MagicFaceExtraParams;
+import app.model3.MagicFaceExtraParams;
 import runtime.RunTimeData;
 import app.util7.BooleanAdapter;
 

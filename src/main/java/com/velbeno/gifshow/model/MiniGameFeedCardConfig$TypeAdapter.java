@@ -9,8 +9,6 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import app.util7.BooleanAdapter;
 import app.model3.MiniGameFeedCardBean;
-import com.velbeno.gifshow.model.MiniGameFeedCardConfig;
-import com.velbeno.gifshow.model.MiniGameFeedCardTriggerScene;
 
 import java.io.IOException;
 import java.util.ArrayList;

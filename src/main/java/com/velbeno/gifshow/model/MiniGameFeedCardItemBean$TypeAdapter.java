@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.model.MiniGameFeedCardItemBean;
 
 import java.io.IOException;
 

@@ -10,7 +10,6 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.Channel;
 import com.velbeno.gifshow.entity.Channel$TypeAdapter;
-import com.velbeno.gifshow.model.MusicCategory;
 
 import java.io.IOException;
 import java.util.ArrayList;

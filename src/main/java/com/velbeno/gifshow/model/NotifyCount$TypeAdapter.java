@@ -9,7 +9,6 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import j20.NotifyCount;
 
 /**
  * Stag adapter for NotifyCount. Each JSON key in write() must match a case in parseToBean(), or a

@@ -8,7 +8,6 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import j20.NpsConfigModel;
 
 /**
  * Stag adapter for NpsConfigModel with two fields, "npsId" and "npsLastTime". Both sides use the

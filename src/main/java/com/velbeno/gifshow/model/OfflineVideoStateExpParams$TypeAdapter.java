@@ -9,7 +9,6 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import j20.OfflineVideoStateExpParams;
 import app.util7.BooleanAdapter;
 
 /**
@@ -98,7 +97,7 @@ public final class OfflineVideoStateExpParams$TypeAdapter extends StagTypeAdapte
         case "mNeedUpdateOfflineTrigger":
           // The prior flag value is handed to the reader helper, so the parsed result can depend
           // on the model's existing value.
-          model.mNeedUpdateOfflineTrigger = BooleanAdapter.d(reader, model.mNeedUpdateOfflineTrigger);
+          model.mNeedUpdateOfflineTrigger = BooleanAdapter.readBoolean(reader, model.mNeedUpdateOfflineTrigger);
           break;
         case "networkScore":
           model.networkScore = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.networkScore);

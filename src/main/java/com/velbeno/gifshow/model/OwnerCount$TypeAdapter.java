@@ -8,7 +8,6 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import j20.OwnerCount;
 
 /**
  * Stag adapter for OwnerCount with four numeric fields. The key names equal the field names: fan,

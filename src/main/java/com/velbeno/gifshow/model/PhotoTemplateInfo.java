@@ -3,9 +3,9 @@ package com.velbeno.gifshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aegon.chrome.base.LogStringBuilder;
+import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
 import hashing.CombineHashCodeUtils;
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value whose equals and hashCode both cover type, templateId, photoId and authorId.

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model;
 
+import app.model3.PymkConfig;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -11,7 +12,6 @@ import com.velbeno.gifshow.model.response.ColdStartConfigResponse$RequestFaceboo
 
 import models.CdnListArrayReaderFactory;
 import models.FriendPopupType;
-import models.SlideFollowPymkConfig;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model;
 
-import aegon.chrome.base.LogStringBuilder;
+import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
 import aegon.chrome.base.PrefsWriter;
 import aegon.chrome.base.UrlBuilder;
 
@@ -41,7 +41,6 @@ import encoding.Charsets;
 
 import feed.EoyCard;
 import feed.MiniGameFeedCardBean;
-import feed.OfflineVideoStateExpParams;
 import feed.PhotoType;
 import feed.PostCard;
 import feed.SeqFeature;

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import models.LocationInfo;
+import app.model3.LocationInfo;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;

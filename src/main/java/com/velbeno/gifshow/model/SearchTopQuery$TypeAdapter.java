@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import models.SearchTopQuery;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;

@@ -152,7 +152,7 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
                     activityConfig.type = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "floatCloseSwitch":
-                    activityConfig.mHasCloseSwitch = BooleanAdapter.d(jsonReader, activityConfig.mHasCloseSwitch);
+                    activityConfig.mHasCloseSwitch = BooleanAdapter.readBoolean(jsonReader, activityConfig.mHasCloseSwitch);
                     return;
                 case "noahResourceId":
                     activityConfig.noahResourceId = TypeAdapters.STRING.read(jsonReader);

@@ -11,7 +11,6 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import config.LoopListReadArrayCreator;
 import config.LoopListWriteArrayCreator;
-import config.ShootActivityLoopOrderConfig;
 
 /**
  * Adapter for the loop order config: a string array under "list" and a string under "mode".

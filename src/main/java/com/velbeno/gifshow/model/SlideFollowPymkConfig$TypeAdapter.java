@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import config.SlideFollowPymkConfig;
 
 import app.util7.BooleanAdapter;
 
@@ -62,7 +61,7 @@ public final class SlideFollowPymkConfig$TypeAdapter extends StagTypeAdapter<Sli
                     pymkConfig.enterFollowCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pymkConfig.enterFollowCount);
                     break;
                 case "enableShow":
-                    pymkConfig.enableShow = BooleanAdapter.d(jsonReader, pymkConfig.enableShow);
+                    pymkConfig.enableShow = BooleanAdapter.readBoolean(jsonReader, pymkConfig.enableShow);
                     break;
                 // Unknown keys go to the handler when one is given, otherwise their value is
                 // skipped so reading stays aligned.

@@ -39,19 +39,19 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import o30.CommentAudioUrlsReaderFactory;
-import o30.CommentAudioUrlsWriterFactory;
+import app.stag.model.CommentAudioUrlsReaderFactory;
+import app.stag.model.CommentAudioUrlsWriterFactory;
 import o30.CommentsItem;
-import o30.HeadUrlsReaderFactory;
-import o30.HeadUrlsWriterFactory;
-import o30.OwnerHeadsReaderFactory;
-import o30.OwnerHeadsWriterFactory;
-import o30.SourceHeadsReaderFactory;
-import o30.SourceHeadsWriterFactory;
-import o30.TargetHeadsReaderFactory;
-import o30.TargetHeadsWriterFactory;
-import o30.UserProfileBgUrlsReaderFactory;
-import o30.UserProfileBgUrlsWriterFactory;
+import app.stag.model.HeadUrlsReaderFactory;
+import app.stag.model.HeadUrlsWriterFactory;
+import app.stag.model.OwnerHeadsReaderFactory;
+import app.stag.model.OwnerHeadsWriterFactory;
+import app.stag.model.SourceHeadsReaderFactory;
+import app.stag.model.SourceHeadsWriterFactory;
+import app.stag.model.TargetHeadsReaderFactory;
+import app.stag.model.TargetHeadsWriterFactory;
+import app.stag.model.UserProfileBgUrlsReaderFactory;
+import app.stag.model.UserProfileBgUrlsWriterFactory;
 
 import app.util7.BooleanAdapter;
 

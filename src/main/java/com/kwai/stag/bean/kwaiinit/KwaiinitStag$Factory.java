@@ -9,7 +9,7 @@ import com.velbeno.gifshow.init.utils.ResourceLoadInfo;
 
 import java.util.HashMap;
 
-import logresponse.DynamicTabsConfig;
+import com.velbeno.gifshow.model.response.cube.DynamicTabsConfig;
 
 import startup.InitTask;
 

@@ -6,25 +6,19 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import app.response.AccountStateResponse;
-import app.response.ActionResponse;
-import app.response.AmazingCommentConfig;
 import app.response.ChangeResultInfo;
 import app.response.ClientDomainConfig;
 import app.response.ClientDynamicConfig;
 import app.response.ColdStartInviteCdn;
-import app.response.ColdStartInviteConfig;
 import app.response.EmailRegistrationInfo;
 import app.response.FeedBadgeInfo;
-import app.response.FollowResponse;
 import app.response.GuideBubbleConfig;
 import app.response.HidePhotoResponse;
 import app.response.InviterPopupInfo;
-import app.response.LikePhotoResponse;
 import app.response.LoginCredentials;
 import app.response.MusicResponse;
 import app.response.NotificationBadgeInfo;
 import app.response.NotifyBadgeResponse;
-import app.response.OperationCollectResponse;
 import app.response.OtpAuthResponse;
 import app.response.PhoneVerifyResponse;
 import app.response.PhotoLinkInfo;
@@ -34,10 +28,6 @@ import app.response.SameDeviceInfo;
 import app.response.SecurityTokenInfo;
 import app.response.SettingsResult;
 import app.response.ShieldingIntervalConfig;
-import app.response.SpecChannelResponse;
-import app.response.ThirdUserCheckResponse;
-import app.response.UpdateReminderPoint;
-import app.response.WhatsAppLoginResponse;
 
 /**
  * Gson factory that maps each listed response type to its own generated adapter. Gson asks every

@@ -6,7 +6,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.model.response.ClientDomainConfig;
+import app.response.ClientDomainConfig;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.model.response.domain.WebDomains$TypeAdapter;
 import hosts.BackupWebHosts;
 import hosts.ThirdWebHosts;
 import hosts.WebDomains;
-import com.velbeno.gifshow.model.response.ClientDynamicConfig;
+import app.response.ClientDynamicConfig;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.model.response.ColdStartInviteCdn;
+import app.response.ColdStartInviteCdn;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 

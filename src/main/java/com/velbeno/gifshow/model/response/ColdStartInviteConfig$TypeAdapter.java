@@ -9,7 +9,6 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import app.response.ColdStartInviteCdn;
-import com.velbeno.gifshow.model.response.ColdStartInviteConfig;
 
 import java.util.List;
 

@@ -8,7 +8,6 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.velbeno.gifshow.model.response.FollowResponse;
 import toast.ToastModel;
 import app.util7.BooleanAdapter;
 

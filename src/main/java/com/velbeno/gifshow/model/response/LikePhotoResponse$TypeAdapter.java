@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import com.velbeno.gifshow.model.response.LikePhotoResponse;
 import toast.ToastModel;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;

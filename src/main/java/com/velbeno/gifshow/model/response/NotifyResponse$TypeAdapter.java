@@ -13,8 +13,8 @@ import com.velbeno.gifshow.model.NotifyCount$TypeAdapter;
 import com.velbeno.gifshow.model.RedDot$TypeAdapter;
 import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy$TypeAdapter;
 
-import model.NotifyCount;
-import model.RedDot;
+import com.velbeno.gifshow.model.NotifyCount;
+import com.velbeno.gifshow.model.RedDot;
 import app.offline.model.PreloadCdnAction;
 import app.util7.BooleanAdapter;
 

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response;
 
-import com.velbeno.gifshow.model.Action;
+import com.velbeno.gifshow.model.common.Action;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MagicEmoji;
 import com.velbeno.gifshow.model.ShootActivityConfig;

@@ -9,9 +9,9 @@ import com.velbeno.gifshow.model.response.search.SearchSugDeserializer;
 import java.io.Serializable;
 import java.util.List;
 
-import jsonutil.TypeAdapterRegistry;
+import app.util7.TypeAdapterRegistry;
 
-import location.LocationInfo;
+import app.model3.LocationInfo;
 
 /**
  * Search suggestion payload. Parsing goes through a custom deserializer registered in register(),

@@ -7,7 +7,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.StagTypeAdapter;
 
-import app.response.SpecChannelResponse;
 
 import app.util7.BooleanAdapter;
 

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import app.search.model.BannerInfo;
 import app.search.model.HashTagInfo;
 import app.search.model.SearchBubbleInfo;
-import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
+import app.search.model.SearchKeyword;
 
 /**
  * Maps five model classes to their adapters. Matching is by exact raw class, so a subclass of a

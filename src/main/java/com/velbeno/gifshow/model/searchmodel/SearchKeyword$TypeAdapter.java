@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
-import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
+import app.search.model.SearchKeyword;
 
 /**
  * Stag adapter for SearchKeyword with the keys "keyword", "queryType" and "status".

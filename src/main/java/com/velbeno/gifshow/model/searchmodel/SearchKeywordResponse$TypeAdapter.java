@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter;
 import java.util.List;
 import java.util.Objects;
 
-import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
+import app.search.model.SearchKeyword;
 
 /**
  * Stag adapter for SearchKeywordResponse with the keys "list" and "page".

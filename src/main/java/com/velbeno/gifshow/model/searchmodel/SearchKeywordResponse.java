@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.response.PagedResult;
 
-import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
+import app.search.model.SearchKeyword;
 
 /**
  * One page of keyword results; page is copied from the "page" key.

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.q_2;
 
 import annotation.JsonField;
 
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import marker.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable value holder for one magic text item. equals, hashCode, toString and both parcel

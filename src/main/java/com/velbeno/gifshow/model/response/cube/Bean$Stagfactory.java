@@ -5,10 +5,10 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import cubetab.Bubble2;
-import cubetab.KCubeTabNode;
-import cubetab.Style;
-import cubetab.TopLeftEntrance;
+import app.tabconfig.Bubble2;
+import app.tabconfig.KCubeTabNode;
+import app.tabconfig.Style;
+import app.tabconfig.TopLeftEntrance;
 
 /**
  * Gson asks this factory for every type it builds an adapter for; each registered model type gets

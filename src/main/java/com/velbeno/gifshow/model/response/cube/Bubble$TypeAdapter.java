@@ -10,7 +10,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import cubetab.Bubble2;
+import app.tabconfig.Bubble2;
 
 /**
  * Writes and reads Bubble2 under the JSON names "tips", "limit" and "resetTimeRange".

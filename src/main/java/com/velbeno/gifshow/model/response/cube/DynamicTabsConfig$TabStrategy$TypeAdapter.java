@@ -13,8 +13,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import cubetab.KCubeTabNode;
-import cubetab.TopLeftEntrance;
+import app.tabconfig.KCubeTabNode;
+import app.tabconfig.TopLeftEntrance;
 
 /**
  * Adapter for TabStrategy; tabNodes is a list of KCubeTabNode, and topLeft and topRight share one

@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import cubetab.KCubeTabNode;
+import app.tabconfig.KCubeTabNode;
 
 /**
  * Adapter for DynamicTabsConfig; it holds the tab list plus separate logged-in and logged-out

@@ -7,17 +7,17 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import logger.Logger;
+import app.errors.Logger;
 
 import util.ProtoModel;
 import util.SetUtils;
 
-import tab.KCubeTabNode;
-import tab.TopLeftEntrance;
+import app.tabconfig.KCubeTabNode;
+import app.tabconfig.TopLeftEntrance;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Cube 动态 Tab 接口对应实体

@@ -14,11 +14,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import cubetab.Bubble2;
-import cubetab.KCubeTabNode;
-import cubetab.Style;
+import app.tabconfig.Bubble2;
+import app.tabconfig.KCubeTabNode;
+import app.tabconfig.Style;
 
-import reddot.RedDot;
+import com.velbeno.gifshow.model.RedDot;
 
 import app.util7.BooleanAdapter;
 

@@ -10,7 +10,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import cubetab.Style;
+import app.tabconfig.Style;
 
 /**
  * Adapter for Style; it has one numeric field and six string resource fields.

@@ -9,7 +9,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import cubetab.TopLeftEntrance;
+import app.tabconfig.TopLeftEntrance;
 
 /**
  * Adapter for TopLeftEntrance, which has one string field, "type"; it also backs the topRight

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import webhost.BackupWebHosts;
+import hosts.BackupWebHosts;
 
 /**
  * Gson adapter for BackupWebHosts, built with Stag, and registered through Bean$Stagfactory.

@@ -2,9 +2,9 @@ package com.velbeno.gifshow.model.response.domain;
 
 import com.google.gson.reflect.TypeToken;
 
-import webhost.BackupWebHosts;
-import webhost.ThirdWebHosts;
-import webhost.WebDomains;
+import hosts.BackupWebHosts;
+import hosts.ThirdWebHosts;
+import hosts.WebDomains;
 
 /**
  * Hands out Stag adapters for the three web host models; it returns null for every other type, so

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import webhost.ThirdWebHosts;
+import hosts.ThirdWebHosts;
 
 /**
  * Gson adapter for ThirdWebHosts, built with Stag, one of those Bean$Stagfactory returns.

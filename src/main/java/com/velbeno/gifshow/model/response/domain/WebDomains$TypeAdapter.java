@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import webhost.WebDomains;
+import hosts.WebDomains;
 
 /**
  * Gson adapter for WebDomains, built with Stag, also registered through Bean$Stagfactory.

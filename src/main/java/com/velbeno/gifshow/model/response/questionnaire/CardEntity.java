@@ -2,14 +2,14 @@ package com.velbeno.gifshow.model.response.questionnaire;
 
 import hashing.HashCodes;
 
-import aegon.chrome.base.LogStringBuilder;
+import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel order is scene, trigger, fConfig, page, photoElement; the creator must read in that same

@@ -1,13 +1,13 @@
 package com.velbeno.gifshow.model.response.questionnaire;
 
-import aegon.chrome.base.LogStringBuilder;
+import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel order is result then card; card has no null marker, so a null card throws in

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.response.PagedResult;
 
-import banner.BannerInfo;
+import app.search.model.BannerInfo;
 
 import com.google.gson.annotations.SerializedName;
 

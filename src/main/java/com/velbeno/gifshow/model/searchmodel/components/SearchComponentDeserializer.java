@@ -21,11 +21,11 @@ import v20.AliveNotifierHolder;
 import v20.BattleLittleComponent;
 import v20.CookieCheckContext;
 import v20.DoubleTitleComponent;
-import v20.DynamicTabsConfig;
-import v20.ExperimentHelper;
+import com.velbeno.gifshow.model.response.cube.DynamicTabsConfig;
+import channel.ExperimentHelper;
 import v20.FeastBannerComponent;
 import v20.GameGeneralComponent;
-import v20.GameReadyChecker;
+import app.frog.launch.GameReadyChecker;
 import v20.RequestHostInfo;
 import v20.RsComponent;
 import v20.ScrollVideoComponent;
@@ -33,7 +33,7 @@ import v20.SearchComponentModel;
 import v20.SmallCrossVideoComponent;
 import v20.TitleComponent;
 import v20.TopicComponent;
-import v5.AppContextHolder;
+import app.hardware.AppContextHolder;
 
 /**
  * Gson deserializer for search components. It reads "componentId" and "data" and picks the class

@@ -1,0 +1,9 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * JSON model read and written by ShootActivityLoopOrderConfig$TypeAdapter.
+ */
+public class ShootActivityLoopOrderConfig {
+}

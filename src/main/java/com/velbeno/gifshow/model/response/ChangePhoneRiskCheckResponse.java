@@ -1,0 +1,16 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.annotations.SerializedName;
+import toast.ToastModel;
+
+/**
+ * JSON model read and written by ChangePhoneRiskCheckResponse$TypeAdapter.
+ */
+public class ChangePhoneRiskCheckResponse {
+    @SerializedName("toast")
+    public ToastModel mToastModel;
+    @SerializedName("isCascadingDelete")
+    public boolean mIsCascadingDelete;
+    @SerializedName("state")
+    public String mState;
+}

@@ -1,0 +1,23 @@
+package com.velbeno.gifshow.model.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * JSON model read and written by SyncUserResponse$TypeAdapter.
+ */
+public class SyncUserResponse {
+    @SerializedName("mobile")
+    public String mMobile;
+    @SerializedName("checkAuthorization")
+    public boolean mCheckAuthorization;
+    @SerializedName("rebindPhoneStrategyConfig")
+    public ResourceRunComparator.RebindPhoneStrategyConfig mRebindPhoneStrategyConfig;
+    @SerializedName("mobileCountryCode")
+    public String mMobileCountryCode;
+    @SerializedName("email")
+    public String mEmail;
+    @SerializedName("phone")
+    public String mPhone;
+    @SerializedName("userBucket")
+    public String mUserBucket;
+}

@@ -1,0 +1,20 @@
+package com.velbeno.gifshow.model.response;
+
+import app.toast.ToastModel;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * JSON model read and written by WhatsAppLoginResponse$TypeAdapter.
+ */
+public class WhatsAppLoginResponse {
+    @SerializedName("checkSuccess")
+    public boolean mCheckSuccess;
+    @SerializedName("defaultWhatsAppMessage")
+    public String mDefaultWhatsAppMessage;
+    @SerializedName("isCascadingDelete")
+    public boolean mIsCascadingDelete;
+    @SerializedName("isNewUser")
+    public boolean mIsNewUser;
+    @SerializedName("toast")
+    public ToastModel mToastModel;
+}
