@@ -41,7 +41,6 @@ import java.util.List;
 
 import app.stag.model.CommentAudioUrlsReaderFactory;
 import app.stag.model.CommentAudioUrlsWriterFactory;
-import o30.CommentsItem;
 import app.stag.model.HeadUrlsReaderFactory;
 import app.stag.model.HeadUrlsWriterFactory;
 import app.stag.model.OwnerHeadsReaderFactory;

@@ -16,7 +16,6 @@ import com.velbeno.gifshow.model.McnCreatorInfo;
 import com.velbeno.gifshow.model.QPhoto;
 import com.velbeno.gifshow.model.common.Action;
 import java.util.List;
-import o30.CommentsItem;
 
 /**
  * JSON model read and written by CommentsItem$TypeAdapter.

@@ -9,7 +9,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import app.response.BaseResponse;
-import toast.ToastModel;
+import app.toast.ToastModel;
 import app.util7.BooleanAdapter;
 
 /**

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.util7.BooleanAdapter;
 import app.response.PhoneVerifyResponse;
-import toast.ToastModel;
+import app.toast.ToastModel;
 
 /**
  * Reads and writes PhoneVerifyResponse for the bind-phone verify call.

@@ -9,7 +9,7 @@ import app.util7.BooleanAdapter;
 import app.response.AccountStateResponse;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import toast.ToastModel;
+import app.toast.ToastModel;
 
 import java.io.IOException;
 

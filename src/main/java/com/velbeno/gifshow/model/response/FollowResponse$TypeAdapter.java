@@ -8,7 +8,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import toast.ToastModel;
+import app.toast.ToastModel;
 import app.util7.BooleanAdapter;
 
 /**

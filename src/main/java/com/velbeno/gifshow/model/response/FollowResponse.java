@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.model.response;
 
 import com.google.gson.annotations.SerializedName;
-import toast.ToastModel;
+import app.toast.ToastModel;
 
 /**
  * JSON model read and written by FollowResponse$TypeAdapter.

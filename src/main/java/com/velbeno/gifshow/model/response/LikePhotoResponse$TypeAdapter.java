@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import toast.ToastModel;
+import app.toast.ToastModel;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
