@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.model;
 
-import java.io.IOException;import com.google.gson.stream.JsonReader;
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;

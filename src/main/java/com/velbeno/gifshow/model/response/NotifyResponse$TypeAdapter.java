@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.model.response;
 
-import java.io.IOException;import com.google.gson.stream.JsonReader;
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
@@ -15,7 +16,7 @@ import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy
 
 import com.velbeno.gifshow.model.NotifyCount;
 import com.velbeno.gifshow.model.RedDot;
-import app.offline.model.PreloadCdnAction;
+import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy;
 import app.util7.BooleanAdapter;
 
 import java.util.List;
@@ -31,7 +32,7 @@ import app.response.NotifyBadgeResponse;
 public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    public final TypeAdapter<FeedBadgeInfo> followFeedBadgeAdapter;
    public final TypeAdapter<NotifyCount> notifyCountAdapter;
-   public final TypeAdapter<PreloadCdnAction> preloadCdnStrategyAdapter;
+   public final TypeAdapter<PeakToVolleyPreloadCdnStrategy> preloadCdnStrategyAdapter;
    public final TypeAdapter<List<RedDot>> redDotListAdapter;
    public final TypeAdapter<List<String>> stringListAdapter;
 
@@ -169,7 +170,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
          }
 
          writer.name("video_preload_cdn_strategy");
-         PreloadCdnAction preloadCdnStrategy = response.mVideoPreloadCdnStrategy;
+         PeakToVolleyPreloadCdnStrategy preloadCdnStrategy = response.mVideoPreloadCdnStrategy;
          if(preloadCdnStrategy != null) {
             this.preloadCdnStrategyAdapter.write(writer, preloadCdnStrategy);
          } else {

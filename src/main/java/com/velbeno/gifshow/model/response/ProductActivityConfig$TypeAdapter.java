@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.model.response;
 
-import java.io.IOException;import com.google.gson.stream.JsonReader;
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import app.util7.BooleanAdapter;

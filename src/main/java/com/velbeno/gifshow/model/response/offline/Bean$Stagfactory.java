@@ -5,13 +5,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import cdn.PreloadCdnAction;
 
 public final class Bean$Stagfactory implements TypeAdapterFactory {
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-        // Only an exact PreloadCdnAction raw type matches, not subclasses.
-        if (typeToken.getRawType() == PreloadCdnAction.class) {
+        // Only an exact PeakToVolleyPreloadCdnStrategy raw type matches, not subclasses.
+        if (typeToken.getRawType() == PeakToVolleyPreloadCdnStrategy.class) {
             return (TypeAdapter<T>) new PeakToVolleyPreloadCdnStrategy$TypeAdapter(gson);
         }
         // Returning null lets Gson try the next factory for every other type.

@@ -10,21 +10,20 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import cdn.PreloadCdnAction;
 
-public final class PeakToVolleyPreloadCdnStrategy$TypeAdapter extends StagTypeAdapter<PreloadCdnAction> {
-    public static final TypeToken<PreloadCdnAction> TYPE_TOKEN = TypeToken.get(PreloadCdnAction.class);
+public final class PeakToVolleyPreloadCdnStrategy$TypeAdapter extends StagTypeAdapter<PeakToVolleyPreloadCdnStrategy> {
+    public static final TypeToken<PeakToVolleyPreloadCdnStrategy> TYPE_TOKEN = TypeToken.get(PeakToVolleyPreloadCdnStrategy.class);
 
     public PeakToVolleyPreloadCdnStrategy$TypeAdapter(Gson gson) {
     }
 
     @Override
-    public PreloadCdnAction createModel() {
-        return new PreloadCdnAction();
+    public PeakToVolleyPreloadCdnStrategy createModel() {
+        return new PeakToVolleyPreloadCdnStrategy();
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, PreloadCdnAction preloadCdnAction) throws IOException {
+    public void write(JsonWriter jsonWriter, PeakToVolleyPreloadCdnStrategy preloadCdnAction) throws IOException {
         // A null model writes a JSON null instead of an empty object.
         if (preloadCdnAction == null) {
             jsonWriter.nullValue();
@@ -45,7 +44,7 @@ public final class PeakToVolleyPreloadCdnStrategy$TypeAdapter extends StagTypeAd
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader2, PreloadCdnAction preloadCdnAction, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader2, PeakToVolleyPreloadCdnStrategy preloadCdnAction, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = jsonReader2.nextName();
         // A handler that claims the name has already consumed its value, so nothing more is read
         // here.

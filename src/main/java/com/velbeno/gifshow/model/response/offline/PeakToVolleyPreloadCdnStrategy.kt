@@ -1,13 +1,15 @@
 package com.velbeno.gifshow.model.response.offline
 
-import annotation.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PeakToVolleyPreloadCdnStrategy : Serializable {
-    @c_2("action")
+    @SerializedName("action")
+    @JvmField
     var action: String? = null
 
-    @c_2("value")
+    @SerializedName("value")
+    @JvmField
     var value: Int = 0
 
     override fun toString(): String {

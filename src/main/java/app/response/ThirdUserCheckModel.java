@@ -1,11 +1,11 @@
-package com.velbeno.gifshow.model.response;
+package app.response;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON model read and written by ThirdUserCheckResponse$TypeAdapter.
+ * JSON model read and written by com.velbeno.gifshow.model.response.ThirdUserCheckResponse$TypeAdapter.
  */
-public class ThirdUserCheckResponse {
+public class ThirdUserCheckModel {
     @SerializedName("isCurrentUser")
     public boolean mIsCurrentUser;
     @SerializedName("newThirdUserCheck")

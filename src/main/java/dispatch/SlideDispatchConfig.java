@@ -1,11 +1,11 @@
-package com.velbeno.gifshow.model.scheduler;
+package dispatch;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON model read and written by SlideDispatchSmartV2Config$TypeAdapter.
+ * JSON model read and written by com.velbeno.gifshow.model.scheduler.SlideDispatchSmartV2Config$TypeAdapter.
  */
-public class SlideDispatchSmartV2Config {
+public class SlideDispatchConfig {
     @SerializedName("enableOpt")
     public boolean enableOpt;
     @SerializedName("freezeFrameLimit")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * JSON model read and written by SyncUserResponse$TypeAdapter.
  */
-public class SyncUserResponse {
+public class ResourceRunComparator {
     @SerializedName("mobile")
     public String mMobile;
     @SerializedName("checkAuthorization")

@@ -1,12 +1,12 @@
-package com.velbeno.gifshow.model.response;
+package app.response;
 
 import app.toast.ToastModel;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON model read and written by WhatsAppLoginResponse$TypeAdapter.
+ * JSON model read and written by com.velbeno.gifshow.model.response.WhatsAppLoginResponse$TypeAdapter.
  */
-public class WhatsAppLoginResponse {
+public class WhatsAppLoginModel {
     @SerializedName("checkSuccess")
     public boolean mCheckSuccess;
     @SerializedName("defaultWhatsAppMessage")

@@ -1,11 +1,11 @@
-package com.velbeno.gifshow.model.guide;
+package guide;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON model read and written by GuidePriorityConfig$TypeAdapter.
+ * JSON model read and written by com.velbeno.gifshow.model.guide.GuidePriorityConfig$TypeAdapter.
  */
-public class GuidePriorityConfig {
+public class GuidePriority {
     @SerializedName("destroyTime")
     public int guideShowLimitSeconds;
     @SerializedName("guideType")

@@ -1,11 +1,11 @@
-package com.velbeno.gifshow.model.response;
+package app.response;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON model read and written by UpdateReminderPoint$TypeAdapter.
+ * JSON model read and written by com.velbeno.gifshow.model.response.UpdateReminderPoint$TypeAdapter.
  */
-public class UpdateReminderPoint {
+public class UpdateReminderPointModel {
     @SerializedName("backgroundPicUrl")
     public String mBackgroundPicUrl;
     @SerializedName("countingDown")

@@ -1,9 +1,0 @@
-package com.velbeno.gifshow.model.response;
-
-import com.google.gson.annotations.SerializedName;
-
-/**
- * JSON model read and written by PhotoDetailResponse$TypeAdapter.
- */
-public class PhotoDetailResponse {
-}
