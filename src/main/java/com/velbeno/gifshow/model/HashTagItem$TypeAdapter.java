@@ -1,4 +1,6 @@
 package com.velbeno.gifshow.model;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -8,7 +10,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * JSON adapter for HashTagItem; booleans go through BooleanAdapter on read.
@@ -28,90 +30,90 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 	}
 
 	@Override
-	public void write(final hd.c_2 writer, final HashTagItem model) throws IOException {
+	public void write(final JsonWriter writer, final HashTagItem model) throws IOException {
 		if (model == null) {
-			writer.B();
+			writer.nullValue();
 			return;
 		}
-		writer.e();
-		writer.u("tag");
+		writer.beginObject();
+		writer.name("tag");
 		final String value1 = model.mTag;
 		if (value1 != null) {
 			TypeAdapters.STRING.write(writer, value1);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("rich");
-		writer.h0(model.mRich);
-		writer.u("desc");
+		writer.name("rich");
+		writer.value(model.mRich);
+		writer.name("desc");
 		final String value2 = model.mDesc;
 		if (value2 != null) {
 			TypeAdapters.STRING.write(writer, value2);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.u("photoCount");
-		writer.W(model.mPhotoCount);
-		writer.u("tagId");
-		writer.W(model.mTagId);
-		writer.u("trendType");
-		writer.W(model.mTrendType);
-		writer.u("iconType");
-		writer.W(model.mIconType);
-		writer.u("noahResourceId");
+		writer.name("photoCount");
+		writer.value(model.mPhotoCount);
+		writer.name("tagId");
+		writer.value(model.mTagId);
+		writer.name("trendType");
+		writer.value(model.mTrendType);
+		writer.name("iconType");
+		writer.value(model.mIconType);
+		writer.name("noahResourceId");
 		final String value3 = model.noahResourceId;
 		if (value3 != null) {
 			TypeAdapters.STRING.write(writer, value3);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
 		// Writes the one-based value from getPosition, not the stored zero-based field.
-		writer.u("position");
-		writer.W(model.getPosition());
-		writer.u("isMMMUReco");
-		writer.h0(model.isMMMUReco);
-		writer.u("way");
+		writer.name("position");
+		writer.value(model.getPosition());
+		writer.name("isMMMUReco");
+		writer.value(model.isMMMUReco);
+		writer.name("way");
 		final String value4 = model.way;
 		if (value4 != null) {
 			TypeAdapters.STRING.write(writer, value4);
 		}
 		else {
-			writer.B();
+			writer.nullValue();
 		}
-		writer.q();
+		writer.endObject();
 	}
 
 	@Override
-	public void parseToBean(final hd.a_2 reader, final HashTagItem model, final StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+	public void parseToBean(final JsonReader reader, final HashTagItem model, final StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 		String name;
 		if (unknownFieldHandler != null) {
-			name = reader.W();
-			if (!unknownFieldHandler.b(name, reader)) {
+			name = reader.nextName();
+			if (!unknownFieldHandler.interceptField(name, reader)) {
 				switch (name) {
 				case "tag":
 					model.mTag = TypeAdapters.STRING.read(reader);
 					break;
 				case "rich":
 					// Falls back to the current value when BooleanAdapter cannot parse the token.
-					model.mRich = BooleanAdapter.read(reader, model.mRich);
+					model.mRich = BooleanAdapter.readBoolean(reader, model.mRich);
 					break;
 				case "desc":
 					model.mDesc = TypeAdapters.STRING.read(reader);
 					break;
 				case "photoCount":
-					model.mPhotoCount = KnownTypeAdapters.j.a(reader, model.mPhotoCount);
+					model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoCount);
 					break;
 				case "tagId":
-					model.mTagId = KnownTypeAdapters.l_2.a(reader, model.mTagId);
+					model.mTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mTagId);
 					break;
 				case "trendType":
-					model.mTrendType = KnownTypeAdapters.j.a(reader, model.mTrendType);
+					model.mTrendType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mTrendType);
 					break;
 				case "iconType":
-					model.mIconType = KnownTypeAdapters.j.a(reader, model.mIconType);
+					model.mIconType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIconType);
 					break;
 				case "noahResourceId":
 					model.noahResourceId = TypeAdapters.STRING.read(reader);
@@ -125,40 +127,40 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				case "position":
 					// The fallback is the one-based getPosition, so an unreadable value also
 					// shifts the stored position up by one.
-					model.setPosition(KnownTypeAdapters.j.a(reader, model.getPosition()));
+					model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition()));
 					break;
 				case "isMMMUReco":
-					model.isMMMUReco = BooleanAdapter.read(reader, model.isMMMUReco);
+					model.isMMMUReco = BooleanAdapter.readBoolean(reader, model.isMMMUReco);
 					break;
 				default:
-					unknownFieldHandler.a(name, reader);
+					unknownFieldHandler.handleUnknownField(name, reader);
 					break;
 				}
 			}
 		}
 		else {
-			name = reader.W();
+			name = reader.nextName();
 			switch (name) {
 			case "tag":
 				model.mTag = TypeAdapters.STRING.read(reader);
 				break;
 			case "rich":
-				model.mRich = BooleanAdapter.read(reader, model.mRich);
+				model.mRich = BooleanAdapter.readBoolean(reader, model.mRich);
 				break;
 			case "desc":
 				model.mDesc = TypeAdapters.STRING.read(reader);
 				break;
 			case "photoCount":
-				model.mPhotoCount = KnownTypeAdapters.j.a(reader, model.mPhotoCount);
+				model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoCount);
 				break;
 			case "tagId":
-				model.mTagId = KnownTypeAdapters.l_2.a(reader, model.mTagId);
+				model.mTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mTagId);
 				break;
 			case "trendType":
-				model.mTrendType = KnownTypeAdapters.j.a(reader, model.mTrendType);
+				model.mTrendType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mTrendType);
 				break;
 			case "iconType":
-				model.mIconType = KnownTypeAdapters.j.a(reader, model.mIconType);
+				model.mIconType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mIconType);
 				break;
 			case "noahResourceId":
 				model.noahResourceId = TypeAdapters.STRING.read(reader);
@@ -167,13 +169,13 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				model.way = TypeAdapters.STRING.read(reader);
 				break;
 			case "position":
-				model.setPosition(KnownTypeAdapters.j.a(reader, model.getPosition()));
+				model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition()));
 				break;
 			case "isMMMUReco":
-				model.isMMMUReco = BooleanAdapter.read(reader, model.isMMMUReco);
+				model.isMMMUReco = BooleanAdapter.readBoolean(reader, model.isMMMUReco);
 				break;
 			default:
-				reader.v0();
+				reader.skipValue();
 				break;
 			}
 		}

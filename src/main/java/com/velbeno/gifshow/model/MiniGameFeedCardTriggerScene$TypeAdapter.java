@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import com.velbeno.gifshow.model.MiniGameFeedCardTriggerScene;
 
 import java.io.IOException;
 
@@ -24,22 +23,22 @@ public final class MiniGameFeedCardTriggerScene$TypeAdapter extends StagTypeAdap
   }
   
   @Override
-  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     MiniGameFeedCardTriggerScene miniGameFeedCardTriggerScene = (MiniGameFeedCardTriggerScene) object;
     String str = reader.nextName();
-    if (handler != null && handler.b(str, reader))
+    if (handler != null && handler.interceptField(str, reader))
       return; 
     // Any key other than insertIntervalNum goes to the handler or is skipped. The match is exact
     // and case-sensitive.
     if (!str.equals("insertIntervalNum")) {
       if (handler != null) {
-        handler.a(str, reader);
+        handler.handleUnknownField(str, reader);
         return;
       } 
       reader.skipValue();
       return;
     } 
-    miniGameFeedCardTriggerScene.insertIntervalNum = KnownTypeAdapters.j.a(reader, miniGameFeedCardTriggerScene.insertIntervalNum);
+    miniGameFeedCardTriggerScene.insertIntervalNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, miniGameFeedCardTriggerScene.insertIntervalNum);
   }
   
   @Override

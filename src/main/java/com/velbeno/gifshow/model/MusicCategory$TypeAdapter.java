@@ -10,7 +10,6 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.Channel;
 import com.velbeno.gifshow.entity.Channel$TypeAdapter;
-import com.velbeno.gifshow.model.MusicCategory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,14 +44,14 @@ public final class MusicCategory$TypeAdapter extends StagTypeAdapter {
    * MusicType adapter.
    */
   @Override
-  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     MusicCategory musicCategory = (MusicCategory) object;
     String str = reader.nextName();
-    if (handler != null && handler.b(str, reader))
+    if (handler != null && handler.interceptField(str, reader))
       return; 
     switch (str) {
       case "id":
-        musicCategory.mId = KnownTypeAdapters.l_2.a(reader, musicCategory.mId);
+        musicCategory.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, musicCategory.mId);
         return;
       case "name":
         musicCategory.mName = TypeAdapters.STRING.read(reader);
@@ -66,7 +65,7 @@ public final class MusicCategory$TypeAdapter extends StagTypeAdapter {
       // Unknown keys go to the handler, or are skipped when there is none.
       default:
         if (handler != null) {
-          handler.a(str, reader);
+          handler.handleUnknownField(str, reader);
           return;
         } 
         reader.skipValue();

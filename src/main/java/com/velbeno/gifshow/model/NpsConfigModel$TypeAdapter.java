@@ -1,13 +1,13 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
-import j20.NpsConfigModel;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Stag adapter for NpsConfigModel with two fields, "npsId" and "npsLastTime". Both sides use the
@@ -28,46 +28,46 @@ public final class NpsConfigModel$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object value) {
+  public void write(JsonWriter writer, Object value) throws IOException {
     NpsConfigModel model = (NpsConfigModel)value;
     if (model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
 
-    writer.u("npsId");
-    writer.W(model.npsId);
-    writer.u("npsLastTime");
-    writer.W(model.npsLastTime);
-    writer.q();
+    writer.name("npsId");
+    writer.value(model.npsId);
+    writer.name("npsLastTime");
+    writer.value(model.npsLastTime);
+    writer.endObject();
   }
 
   @Override
-  public void parseToBean(JsonReader2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     NpsConfigModel model = (NpsConfigModel)value;
-    String field = reader.W();
+    String field = reader.nextName();
     // Returning early when the handler claims the field has the same effect as the nested form
     // used in the other adapters.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(field,reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(field,reader)) {
       return;
     }
     switch(field) {
       case "npsId":
         // The existing field value is passed along, so the parsed result can depend on the value
         // set at construction.
-        model.npsId = KnownTypeAdapters.l_2.a(reader, model.npsId);
+        model.npsId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.npsId);
         break;
       case "npsLastTime":
-        model.npsLastTime = KnownTypeAdapters.l_2.a(reader, model.npsLastTime);
+        model.npsLastTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.npsLastTime);
         break;
       default:
       if (unknownFieldHandler != null) {
-        unknownFieldHandler.a(field, reader);
+        unknownFieldHandler.handleUnknownField(field, reader);
       } else {
         // With no handler, an unknown key's value is passed over rather than failing the whole
         // parse.
-        reader.v0();
+        reader.skipValue();
       }
     }
   }

@@ -6,10 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import models.SearchTopQuery;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -52,7 +51,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
     writer.name("count");
     // count is the only field written with Q and read with i_2, unlike the other numbers, which go
     // through W and j.
-    writer.Q(model.mCount);
+    writer.value(model.mCount);
     // flag
     writer.name("flag");
     String flag = model.mFlag;
@@ -63,7 +62,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
     }
     // jumpType
     writer.name("jumpType");
-    writer.W(model.mJumpType);
+    writer.value(model.mJumpType);
     // jumpValue
     writer.name("jumpValue");
     String jumpValue = model.mJumpValue;
@@ -74,33 +73,33 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
     }
     // querySource
     writer.name("querySource");
-    writer.W(model.mQuerySource);
+    writer.value(model.mQuerySource);
     // id
     writer.name("id");
-    writer.W(model.mOperationId);
+    writer.value(model.mOperationId);
     // End
     writer.endObject();
   }
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 handler) throws IOException {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     SearchTopQuery model = (SearchTopQuery) obj;
      String key=reader.nextName();
-    if (handler == null || !handler.b(key, reader)) {
+    if (handler == null || !handler.interceptField(key, reader)) {
       switch (key) {
         // Switch order does not affect which keys are accepted. Each call handles one key.
         case "querySource": {
-          model.mQuerySource=KnownTypeAdapters.j.a(reader, model.mQuerySource);
+          model.mQuerySource=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mQuerySource);
         }
         return;
         case "jumpType": {
-          model.mJumpType=KnownTypeAdapters.j.a(reader, model.mJumpType);
+          model.mJumpType=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mJumpType);
         }
         return;
         case "id": {
           // The JSON key id fills mOperationId, and write emits it under the same key.
-          model.mOperationId=KnownTypeAdapters.j.a(reader, model.mOperationId);
+          model.mOperationId=KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mOperationId);
         }
         return;
         case "flag": {
@@ -108,7 +107,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
         }
         return;
         case "count": {
-          model.mCount=KnownTypeAdapters.i_2.a(reader, model.mCount);
+          model.mCount=KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mCount);
         }
         return;
         case "query": {
@@ -121,7 +120,7 @@ public final class SearchTopQuery$TypeAdapter extends StagTypeAdapter {
         return;
         default: {
           if (handler != null) {
-            handler.a(key, reader);
+            handler.handleUnknownField(key, reader);
           } else {
             reader.skipValue();
           }

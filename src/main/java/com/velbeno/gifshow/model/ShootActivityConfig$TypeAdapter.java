@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -12,7 +16,7 @@ import config.BubblePicWriteArrayCreator;
 import config.CameraIconReadArrayCreator;
 import config.CameraIconWriteArrayCreator;
 
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for ShootActivityConfig; JSON keys differ from field names for most members (for
@@ -31,9 +35,9 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
     public ShootActivityConfig$TypeAdapter(Gson gson) {
         TypeToken<ShootActivityConfig.Action> actionToken = TypeToken.get(ShootActivityConfig.Action.class);
         TypeToken<ShootActivityConfig.EntryFloat> entryFloatToken = TypeToken.get(ShootActivityConfig.EntryFloat.class);
-        actionAdapter = gson.h(actionToken);
-        cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
-        entryFloatAdapter = gson.h(entryFloatToken);
+        actionAdapter = gson.getAdapter(actionToken);
+        cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
+        entryFloatAdapter = gson.getAdapter(entryFloatToken);
     }
 
     @Override
@@ -42,88 +46,88 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
     }
 
     @Override
-    public void write(hd.c_2 jsonWriter, ShootActivityConfig shootActivityConfig) {
+    public void write(JsonWriter jsonWriter, ShootActivityConfig shootActivityConfig) throws IOException {
         ShootActivityConfig activityConfig = shootActivityConfig;
         if (activityConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
         // The object opened here is closed by the final call, after all keys; any key added must
         // go between the two.
-        jsonWriter.e();
-        jsonWriter.u("id");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
         String id = activityConfig.id;
         if (id != null) {
-            TypeAdapters.r.write(jsonWriter, id);
+            TypeAdapters.STRING.write(jsonWriter, id);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("noahResourceId");
+        jsonWriter.name("noahResourceId");
         String noahResourceId = activityConfig.noahResourceId;
         if (noahResourceId != null) {
-            TypeAdapters.r.write(jsonWriter, noahResourceId);
+            TypeAdapters.STRING.write(jsonWriter, noahResourceId);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("type");
+        jsonWriter.name("type");
         String type = activityConfig.type;
         if (type != null) {
-            TypeAdapters.r.write(jsonWriter, type);
+            TypeAdapters.STRING.write(jsonWriter, type);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("action");
+        jsonWriter.name("action");
         ShootActivityConfig.Action action = activityConfig.mAction;
         if (action != null) {
             this.actionAdapter.write(jsonWriter, action);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("cameraIcon");
+        jsonWriter.name("cameraIcon");
         // A null array is written as null, not as an empty array, so null and empty stay distinct
         // after a round trip.
         if (activityConfig.mCameraIconUrl != null) {
             new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconWriteArrayCreator(this)).write(jsonWriter, activityConfig.mCameraIconUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bubblePic");
+        jsonWriter.name("bubblePic");
         if (activityConfig.mBubblePicUrl != null) {
             new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicWriteArrayCreator(this)).write(jsonWriter, activityConfig.mBubblePicUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("entryFloat");
+        jsonWriter.name("entryFloat");
         ShootActivityConfig.EntryFloat entryFloat = activityConfig.mEntryFloat;
         if (entryFloat != null) {
             this.entryFloatAdapter.write(jsonWriter, entryFloat);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // Numeric and boolean fields are primitives and are always written with their current
         // value, defaults included.
-        jsonWriter.u("showPeriodTime");
-        jsonWriter.W(activityConfig.mShowPeriodTime);
-        jsonWriter.u("bubbleTimesPerDay");
-        jsonWriter.W(activityConfig.mBubbleTimesPerDay);
-        jsonWriter.u("iconTimesPerDay");
-        jsonWriter.W(activityConfig.mIconTimesPerDay);
-        jsonWriter.u("floatClosePeriod");
-        jsonWriter.W(activityConfig.mFloatClosePeriod);
-        jsonWriter.u("floatCloseTimesPerDay");
-        jsonWriter.W(activityConfig.mFloatCloseTimesPerDay);
-        jsonWriter.u("floatCloseSwitch");
-        jsonWriter.h0(activityConfig.mHasCloseSwitch);
-        jsonWriter.q();
+        jsonWriter.name("showPeriodTime");
+        jsonWriter.value(activityConfig.mShowPeriodTime);
+        jsonWriter.name("bubbleTimesPerDay");
+        jsonWriter.value(activityConfig.mBubbleTimesPerDay);
+        jsonWriter.name("iconTimesPerDay");
+        jsonWriter.value(activityConfig.mIconTimesPerDay);
+        jsonWriter.name("floatClosePeriod");
+        jsonWriter.value(activityConfig.mFloatClosePeriod);
+        jsonWriter.name("floatCloseTimesPerDay");
+        jsonWriter.value(activityConfig.mFloatCloseTimesPerDay);
+        jsonWriter.name("floatCloseSwitch");
+        jsonWriter.value(activityConfig.mHasCloseSwitch);
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, ShootActivityConfig shootActivityConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, ShootActivityConfig shootActivityConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ShootActivityConfig activityConfig = shootActivityConfig;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         // The handler gets first claim on every key; only when it declines does the switch below
         // run.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "cameraIcon":
                     activityConfig.mCameraIconUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconReadArrayCreator(this)).read(jsonReader);
@@ -137,43 +141,43 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
                 case "bubbleTimesPerDay":
                     // The current field value is passed in so it can stand when the incoming value
                     // cannot be read as an int.
-                    activityConfig.mBubbleTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mBubbleTimesPerDay);
+                    activityConfig.mBubbleTimesPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mBubbleTimesPerDay);
                     return;
                 case "floatClosePeriod":
-                    activityConfig.mFloatClosePeriod = KnownTypeAdapters.j.a(jsonReader, activityConfig.mFloatClosePeriod);
+                    activityConfig.mFloatClosePeriod = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mFloatClosePeriod);
                     return;
                 case "id":
-                    activityConfig.id = TypeAdapters.r.read(jsonReader);
+                    activityConfig.id = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "type":
-                    activityConfig.type = TypeAdapters.r.read(jsonReader);
+                    activityConfig.type = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "floatCloseSwitch":
-                    activityConfig.mHasCloseSwitch = BooleanAdapter.d(jsonReader, activityConfig.mHasCloseSwitch);
+                    activityConfig.mHasCloseSwitch = BooleanAdapter.readBoolean(jsonReader, activityConfig.mHasCloseSwitch);
                     return;
                 case "noahResourceId":
-                    activityConfig.noahResourceId = TypeAdapters.r.read(jsonReader);
+                    activityConfig.noahResourceId = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "bubblePic":
                     activityConfig.mBubblePicUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicReadArrayCreator(this)).read(jsonReader);
                     return;
                 case "iconTimesPerDay":
-                    activityConfig.mIconTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mIconTimesPerDay);
+                    activityConfig.mIconTimesPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mIconTimesPerDay);
                     return;
                 case "showPeriodTime":
-                    activityConfig.mShowPeriodTime = KnownTypeAdapters.j.a(jsonReader, activityConfig.mShowPeriodTime);
+                    activityConfig.mShowPeriodTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mShowPeriodTime);
                     return;
                 case "floatCloseTimesPerDay":
-                    activityConfig.mFloatCloseTimesPerDay = KnownTypeAdapters.j.a(jsonReader, activityConfig.mFloatCloseTimesPerDay);
+                    activityConfig.mFloatCloseTimesPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mFloatCloseTimesPerDay);
                     return;
                 default:
                     // Unknown keys go to the handler if present, otherwise their value is skipped,
                     // so extra server fields never break parsing.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                         return;
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                         return;
                     }
             }

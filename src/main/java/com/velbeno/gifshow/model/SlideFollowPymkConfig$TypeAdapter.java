@@ -1,13 +1,16 @@
 package com.velbeno.gifshow.model;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import config.SlideFollowPymkConfig;
 
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Adapter for SlideFollowPymkConfig; all four fields are primitives, so the object always has all
@@ -25,49 +28,49 @@ public final class SlideFollowPymkConfig$TypeAdapter extends StagTypeAdapter<Sli
     }
 
     @Override
-    public void write(hd.c_2 jsonWriter, SlideFollowPymkConfig slideFollowPymkConfig) {
+    public void write(JsonWriter jsonWriter, SlideFollowPymkConfig slideFollowPymkConfig) throws IOException {
         SlideFollowPymkConfig pymkConfig = slideFollowPymkConfig;
         if (pymkConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("enableShow");
-        jsonWriter.h0(pymkConfig.enableShow);
-        jsonWriter.u("enterFollowCount");
-        jsonWriter.W(pymkConfig.enterFollowCount);
-        jsonWriter.u("totalPlayCount");
-        jsonWriter.W(pymkConfig.totalPlayCount);
-        jsonWriter.u("continuousPlayCount");
-        jsonWriter.W(pymkConfig.continuousPlayCount);
-        jsonWriter.q();
+        jsonWriter.beginObject();
+        jsonWriter.name("enableShow");
+        jsonWriter.value(pymkConfig.enableShow);
+        jsonWriter.name("enterFollowCount");
+        jsonWriter.value(pymkConfig.enterFollowCount);
+        jsonWriter.name("totalPlayCount");
+        jsonWriter.value(pymkConfig.totalPlayCount);
+        jsonWriter.name("continuousPlayCount");
+        jsonWriter.value(pymkConfig.continuousPlayCount);
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 jsonReader, SlideFollowPymkConfig slideFollowPymkConfig, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, SlideFollowPymkConfig slideFollowPymkConfig, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SlideFollowPymkConfig pymkConfig = slideFollowPymkConfig;
-        String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        String name = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "continuousPlayCount":
-                    pymkConfig.continuousPlayCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.continuousPlayCount);
+                    pymkConfig.continuousPlayCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pymkConfig.continuousPlayCount);
                     break;
                 case "totalPlayCount":
-                    pymkConfig.totalPlayCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.totalPlayCount);
+                    pymkConfig.totalPlayCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pymkConfig.totalPlayCount);
                     break;
                 case "enterFollowCount":
-                    pymkConfig.enterFollowCount = KnownTypeAdapters.j.a(jsonReader, pymkConfig.enterFollowCount);
+                    pymkConfig.enterFollowCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pymkConfig.enterFollowCount);
                     break;
                 case "enableShow":
-                    pymkConfig.enableShow = BooleanAdapter.d(jsonReader, pymkConfig.enableShow);
+                    pymkConfig.enableShow = BooleanAdapter.readBoolean(jsonReader, pymkConfig.enableShow);
                     break;
                 // Unknown keys go to the handler when one is given, otherwise their value is
                 // skipped so reading stays aligned.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.dialog;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * JSON adapter for NodeButton with fixed keys; nested font and color go through their own adapters
@@ -28,84 +29,84 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
         return new NodeButton();
     }
 
-    public void write(c_2 writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         NodeButton nodeButton = (NodeButton) obj;
         if (nodeButton == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
         // Every field is written, with nulls as JSON null, so missing values never drop a key.
-        writer.e();
-        writer.u("text");
+        writer.beginObject();
+        writer.name("text");
         String str = nodeButton.mText;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("font");
+        writer.name("font");
         NodeFont nodeFont = nodeButton.mFont;
         if (nodeFont != null) {
             this.fontAdapter.write(writer, nodeFont);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("jumpUrl");
+        writer.name("jumpUrl");
         str = nodeButton.mJumpUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("url");
+        writer.name("url");
         str = nodeButton.mUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("color");
+        writer.name("color");
         NodeColor nodeColor = nodeButton.mColor;
         if (nodeColor != null) {
             this.colorAdapter.write(writer, nodeColor);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("cornerRadius");
-        writer.W(nodeButton.mCornerRadius);
-        writer.u("topMargin");
-        writer.W(nodeButton.mTopMargin);
+        writer.name("cornerRadius");
+        writer.value(nodeButton.mCornerRadius);
+        writer.name("topMargin");
+        writer.value(nodeButton.mTopMargin);
         // The "compact" key carries mCompat and has to match the read side.
-        writer.u("compact");
-        writer.W(nodeButton.mCompat);
-        writer.u("type");
-        writer.W(nodeButton.mType);
-        writer.u("btnStaticImgUrl");
+        writer.name("compact");
+        writer.value(nodeButton.mCompat);
+        writer.name("type");
+        writer.value(nodeButton.mType);
+        writer.name("btnStaticImgUrl");
         str = nodeButton.mBtnStaticImgUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("btnAnimationJsonImgUrl");
+        writer.name("btnAnimationJsonImgUrl");
         str = nodeButton.mBtnAnimationJsonImgUrl;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     /**
      * Reads one named field into the button; numeric fields keep their earlier value when the
      * reader gives none.
      */
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NodeButton nodeButton = (NodeButton) obj;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         // The handler may consume the field itself
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "btnStaticImgUrl":
                     nodeButton.mBtnStaticImgUrl = TypeAdapters.STRING.read(jsonReader);
@@ -117,7 +118,7 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
                     nodeButton.mJumpUrl = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "topMargin":
-                    nodeButton.mTopMargin = KnownTypeAdapters.j.a(jsonReader, nodeButton.mTopMargin);
+                    nodeButton.mTopMargin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mTopMargin);
                     break;
                 case "url":
                     nodeButton.mUrl = TypeAdapters.STRING.read(jsonReader);
@@ -131,23 +132,23 @@ public final class NodeButton$TypeAdapter extends StagTypeAdapter {
                     nodeButton.mText = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "type":
-                    nodeButton.mType = KnownTypeAdapters.j.a(jsonReader, nodeButton.mType);
+                    nodeButton.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mType);
                     break;
                 case "color":
                     nodeButton.mColor = this.colorAdapter.read(jsonReader);
                     break;
                 case "cornerRadius":
-                    nodeButton.mCornerRadius = KnownTypeAdapters.j.a(jsonReader, nodeButton.mCornerRadius);
+                    nodeButton.mCornerRadius = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mCornerRadius);
                     break;
                 case "compact":
-                    nodeButton.mCompat = KnownTypeAdapters.j.a(jsonReader, nodeButton.mCompat);
+                    nodeButton.mCompat = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, nodeButton.mCompat);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Skips the whole value of an unhandled key so the reader stays aligned.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

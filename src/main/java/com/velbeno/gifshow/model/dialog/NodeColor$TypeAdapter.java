@@ -1,12 +1,13 @@
 package com.velbeno.gifshow.model.dialog;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * JSON adapter for NodeColor; it needs nothing from Gson because every field is a string.
@@ -21,53 +22,53 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
         return new NodeColor();
     }
 
-    public void write(c_2 writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         NodeColor nodeColor = (NodeColor) obj;
         if (nodeColor == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
         // All four keys are always written, with null values as JSON null.
-        writer.e();
-        writer.u("text");
+        writer.beginObject();
+        writer.name("text");
         String str = nodeColor.mText;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("background");
+        writer.name("background");
         str = nodeColor.mBackground;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("highlight");
+        writer.name("highlight");
         str = nodeColor.mHighlight;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("border");
+        writer.name("border");
         str = nodeColor.mBorder;
         if (str != null) {
             TypeAdapters.STRING.write(writer, str);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     /**
      * Reads one field per call; keys that are not known go to the handler or are skipped.
      */
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         NodeColor nodeColor = (NodeColor) obj;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         // The handler may consume the field itself
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "border":
                     nodeColor.mBorder = TypeAdapters.STRING.read(jsonReader);
@@ -83,10 +84,10 @@ public final class NodeColor$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         // Skips the unread value so the next field name lines up.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

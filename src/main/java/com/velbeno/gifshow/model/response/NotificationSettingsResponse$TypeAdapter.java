@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -20,7 +24,7 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
     * Built once per adapter and shared by reading and writing "currentSettings". Its type fixes
     * the map to String keys and Boolean values.
     */
-   public final TypeAdapter<Map<String, Boolean>> settingsAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.r, TypeAdapters.c, new KnownTypeAdapters.f_2<>());
+   public final TypeAdapter<Map<String, Boolean>> settingsAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, TypeAdapters.BOOLEAN, new KnownTypeAdapters.MapInstantiator<>());
 
    static {
       TypeToken.get(SettingsResult.class);
@@ -35,13 +39,13 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       SettingsResult result = (SettingsResult)model;
-      String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      String name = reader.nextName();
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "result":
-            result.mResult = KnownTypeAdapters.j.a(reader, result.mResult);
+            result.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, result.mResult);
             return;
          case "currentSettings":
             // Replaces mSettings as a whole rather than merging into an existing map.
@@ -50,9 +54,9 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -60,24 +64,24 @@ public final class NotificationSettingsResponse$TypeAdapter extends StagTypeAdap
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       SettingsResult result = (SettingsResult)object;
       if(result == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("result");
-         writer.W(result.mResult);
-         writer.u("currentSettings");
+         writer.beginObject();
+         writer.name("result");
+         writer.value(result.mResult);
+         writer.name("currentSettings");
          Map<String, Boolean> settings = result.mSettings;
          // This null branch means settingsAdapter never receives a null map.
          if(settings != null) {
             this.settingsAdapter.write(writer, settings);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

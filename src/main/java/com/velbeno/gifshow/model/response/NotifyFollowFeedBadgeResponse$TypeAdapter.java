@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -27,7 +31,7 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
 
    public NotifyFollowFeedBadgeResponse$TypeAdapter(Gson gson) {
       // Fetched once per instance and reused for every "headurls" element, on both read and write.
-      this.cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.typeToken);
+      this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
    }
 
    @Override
@@ -36,28 +40,28 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       FeedBadgeInfo info = (FeedBadgeInfo)model;
-      String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      String name = reader.nextName();
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "redDotType":
-            info.mRedDotType = KnownTypeAdapters.j.a(reader, info.mRedDotType);
+            info.mRedDotType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mRedDotType);
             return;
          case "userId":
-            info.mUserId = TypeAdapters.r.read(reader);
+            info.mUserId = TypeAdapters.STRING.read(reader);
             return;
          case "itemId":
-            info.mItemId = TypeAdapters.r.read(reader);
+            info.mItemId = TypeAdapters.STRING.read(reader);
             return;
          case "showType":
-            info.mShowType = KnownTypeAdapters.j.a(reader, info.mShowType);
+            info.mShowType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mShowType);
             return;
          case "styleType":
-            info.mStyleType = KnownTypeAdapters.j.a(reader, info.mStyleType);
+            info.mStyleType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mStyleType);
             return;
          case "landingPage":
-            info.mLandingPage = KnownTypeAdapters.j.a(reader, info.mLandingPage);
+            info.mLandingPage = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mLandingPage);
             return;
          // The key is all lowercase while the field is mHeadUrls. The string must stay exactly as
          // is.
@@ -67,17 +71,17 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
             info.mHeadUrls = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new NotifyFollowFeedBadgeArrayFactoryTwo(this))).read(reader);
             return;
          case "tag":
-            info.mTag = TypeAdapters.r.read(reader);
+            info.mTag = TypeAdapters.STRING.read(reader);
             return;
          case "llsid":
-            info.mLlsid = TypeAdapters.r.read(reader);
+            info.mLlsid = TypeAdapters.STRING.read(reader);
             return;
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -85,65 +89,65 @@ public final class NotifyFollowFeedBadgeResponse$TypeAdapter extends StagTypeAda
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       FeedBadgeInfo info = (FeedBadgeInfo)object;
       if(info == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("userId");
+         writer.beginObject();
+         writer.name("userId");
          String text = info.mUserId;
-         // Each String field gets its own null branch, so TypeAdapters.r.write is never handed
+         // Each String field gets its own null branch, so TypeAdapters.STRING.write is never handed
          // null.
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("itemId");
+         writer.name("itemId");
          text = info.mItemId;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("redDotType");
-         writer.W(info.mRedDotType);
-         writer.u("showType");
-         writer.W(info.mShowType);
-         writer.u("styleType");
-         writer.W(info.mStyleType);
-         writer.u("landingPage");
-         writer.W(info.mLandingPage);
-         writer.u("headurls");
+         writer.name("redDotType");
+         writer.value(info.mRedDotType);
+         writer.name("showType");
+         writer.value(info.mShowType);
+         writer.name("styleType");
+         writer.value(info.mStyleType);
+         writer.name("landingPage");
+         writer.value(info.mLandingPage);
+         writer.name("headurls");
          CDNUrl[] headUrls = info.mHeadUrls;
          // Writing uses NotifyFollowFeedBadgeArrayFactoryOne and reading uses
          // NotifyFollowFeedBadgeArrayFactoryTwo. Both are given this adapter instance.
          if(headUrls != null) {
             (new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new NotifyFollowFeedBadgeArrayFactoryOne(this))).write(writer, headUrls);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("tag");
+         writer.name("tag");
          text = info.mTag;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("llsid");
+         writer.name("llsid");
          text = info.mLlsid;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -10,9 +14,9 @@ import com.velbeno.gifshow.model.NotifyCount$TypeAdapter;
 import com.velbeno.gifshow.model.RedDot$TypeAdapter;
 import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy$TypeAdapter;
 
-import model.NotifyCount;
-import model.RedDot;
-import app.offline.model.PreloadCdnAction;
+import com.velbeno.gifshow.model.NotifyCount;
+import com.velbeno.gifshow.model.RedDot;
+import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy;
 import app.util7.BooleanAdapter;
 
 import java.util.List;
@@ -28,7 +32,7 @@ import app.response.NotifyBadgeResponse;
 public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    public final TypeAdapter<FeedBadgeInfo> followFeedBadgeAdapter;
    public final TypeAdapter<NotifyCount> notifyCountAdapter;
-   public final TypeAdapter<PreloadCdnAction> preloadCdnStrategyAdapter;
+   public final TypeAdapter<PeakToVolleyPreloadCdnStrategy> preloadCdnStrategyAdapter;
    public final TypeAdapter<List<RedDot>> redDotListAdapter;
    public final TypeAdapter<List<String>> stringListAdapter;
 
@@ -41,15 +45,15 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
     * wrap an element adapter: strings for "followLiveIds" and RedDot for "redDots".
     */
    public NotifyResponse$TypeAdapter(Gson gson) {
-      this.notifyCountAdapter = gson.h(NotifyCount$TypeAdapter.modelType);
-      this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.r, new KnownTypeAdapters.e_2<>());
+      this.notifyCountAdapter = gson.getAdapter(NotifyCount$TypeAdapter.modelType);
+      this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
       // Depends on the public token in NotifyFollowFeedBadgeResponse$TypeAdapter, so both classes
       // must agree on FeedBadgeInfo.
-      this.followFeedBadgeAdapter = gson.h(NotifyFollowFeedBadgeResponse$TypeAdapter.typeToken);
+      this.followFeedBadgeAdapter = gson.getAdapter(NotifyFollowFeedBadgeResponse$TypeAdapter.typeToken);
       // Kept local; only the list adapter built from it is stored.
-      TypeAdapter redDotAdapter = gson.h(RedDot$TypeAdapter.redDotTypeToken);
-      this.redDotListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(redDotAdapter, new KnownTypeAdapters.e_2<>());
-      this.preloadCdnStrategyAdapter = gson.h(PeakToVolleyPreloadCdnStrategy$TypeAdapter.TYPE_TOKEN);
+      TypeAdapter redDotAdapter = gson.getAdapter(RedDot$TypeAdapter.redDotTypeToken);
+      this.redDotListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(redDotAdapter, new KnownTypeAdapters.ListInstantiator<>());
+      this.preloadCdnStrategyAdapter = gson.getAdapter(PeakToVolleyPreloadCdnStrategy$TypeAdapter.TYPE_TOKEN);
    }
 
    @Override
@@ -58,10 +62,10 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       NotifyBadgeResponse response = (NotifyBadgeResponse)model;
-      String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      String name = reader.nextName();
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "feedbackShowBadge":
             response.mFeedbackShowBadge = BooleanAdapter.readBoolean(reader, response.mFeedbackShowBadge);
@@ -70,7 +74,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
             response.mNotifyCount = this.notifyCountAdapter.read(reader);
             return;
          case "liveStream":
-            response.mLiveStreamStatus = TypeAdapters.r.read(reader);
+            response.mLiveStreamStatus = TypeAdapters.STRING.read(reader);
             return;
          case "headRedPoint":
             response.mNotifyFollowFeedBadgeResponse = this.followFeedBadgeAdapter.read(reader);
@@ -85,7 +89,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
             response.mNotificationRedDot = BooleanAdapter.readBoolean(reader, response.mNotificationRedDot);
             return;
          case "thresholdInfo":
-            response.mThresholdInfo = TypeAdapters.r.read(reader);
+            response.mThresholdInfo = TypeAdapters.STRING.read(reader);
             return;
          case "video_preload_cdn_strategy":
             response.mVideoPreloadCdnStrategy = this.preloadCdnStrategyAdapter.read(reader);
@@ -93,9 +97,9 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -103,77 +107,77 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       NotifyBadgeResponse response = (NotifyBadgeResponse)object;
       if(response == null) {
-         writer.B();
+         writer.nullValue();
       } else {
          // Keys go out in a different order than the switch lists them, for example followLiveIds
          // before headRedPoint. Matching is by name, so this order is free.
-         writer.e();
-         writer.u("feedbackShowBadge");
-         writer.h0(response.mFeedbackShowBadge);
-         writer.u("owner_count");
+         writer.beginObject();
+         writer.name("feedbackShowBadge");
+         writer.value(response.mFeedbackShowBadge);
+         writer.name("owner_count");
          NotifyCount notifyCount = response.mNotifyCount;
          // Every object-valued field has its own null branch, so no nested adapter is handed null.
          // The two booleans are written unconditionally.
          if(notifyCount != null) {
             this.notifyCountAdapter.write(writer, notifyCount);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("liveStream");
+         writer.name("liveStream");
          String text = response.mLiveStreamStatus;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("followLiveIds");
+         writer.name("followLiveIds");
          List<String> followLiveIds = response.mFollowLiveIds;
          if(followLiveIds != null) {
             this.stringListAdapter.write(writer, followLiveIds);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("headRedPoint");
+         writer.name("headRedPoint");
          FeedBadgeInfo feedBadge = response.mNotifyFollowFeedBadgeResponse;
          if(feedBadge != null) {
             this.followFeedBadgeAdapter.write(writer, feedBadge);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("notification_red_dot");
-         writer.h0(response.mNotificationRedDot);
-         writer.u("redDots");
+         writer.name("notification_red_dot");
+         writer.value(response.mNotificationRedDot);
+         writer.name("redDots");
          List<RedDot> redDots = response.mRedDots;
          if(redDots != null) {
             this.redDotListAdapter.write(writer, redDots);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("thresholdInfo");
+         writer.name("thresholdInfo");
          text = response.mThresholdInfo;
          if(text != null) {
-            TypeAdapters.r.write(writer, text);
+            TypeAdapters.STRING.write(writer, text);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("video_preload_cdn_strategy");
-         PreloadCdnAction preloadCdnStrategy = response.mVideoPreloadCdnStrategy;
+         writer.name("video_preload_cdn_strategy");
+         PeakToVolleyPreloadCdnStrategy preloadCdnStrategy = response.mVideoPreloadCdnStrategy;
          if(preloadCdnStrategy != null) {
             this.preloadCdnStrategyAdapter.write(writer, preloadCdnStrategy);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
@@ -22,10 +26,10 @@ public final class PhotoFavouriteData$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       PhotoFavouriteData data = (PhotoFavouriteData)model;
-      String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      String name = reader.nextName();
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "first_favorite":
             // Assigned only when "first_favorite" arrives; otherwise the false from createModel
@@ -35,9 +39,9 @@ public final class PhotoFavouriteData$TypeAdapter extends StagTypeAdapter {
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -45,16 +49,16 @@ public final class PhotoFavouriteData$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       PhotoFavouriteData data = (PhotoFavouriteData)object;
       if(data == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("first_favorite");
+         writer.beginObject();
+         writer.name("first_favorite");
          // Written unconditionally, since a primitive has no null case.
-         writer.h0(data.firstFavorite);
-         writer.q();
+         writer.value(data.firstFavorite);
+         writer.endObject();
       }
 
    }

@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -19,7 +23,7 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
    public PhotoFavouriteResponse$TypeAdapter(Gson gson) {
       // Resolved once per instance through PhotoFavouriteData$TypeAdapter.typeToken, so both
       // classes must agree on that type.
-      this.dataAdapter = gson.h(PhotoFavouriteData$TypeAdapter.typeToken);
+      this.dataAdapter = gson.getAdapter(PhotoFavouriteData$TypeAdapter.typeToken);
    }
 
    @Override
@@ -28,10 +32,10 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(final hd.a_2 reader, Object model, final StagTypeAdapter.b_2 fieldHandler) {
+   public void parseToBean(final JsonReader reader, Object model, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       PhotoFavouriteResponse response = (PhotoFavouriteResponse)model;
-      String name = reader.W();
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      String name = reader.nextName();
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "data":
             // Replaces any existing data object rather than filling it in.
@@ -40,9 +44,9 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
          default:
             // unknown field: hand it to the handler, otherwise skip its value
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
             } else {
-               reader.v0();
+               reader.skipValue();
             }
          }
       }
@@ -50,22 +54,22 @@ public final class PhotoFavouriteResponse$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void write(hd.c_2 writer, Object object) {
+   public void write(JsonWriter writer, Object object) throws IOException {
       PhotoFavouriteResponse response = (PhotoFavouriteResponse)object;
       if(response == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("data");
+         writer.beginObject();
+         writer.name("data");
          PhotoFavouriteData data = response.data;
          // This null branch means dataAdapter never receives null.
          if(data != null) {
             this.dataAdapter.write(writer, data);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.q();
+         writer.endObject();
       }
 
    }

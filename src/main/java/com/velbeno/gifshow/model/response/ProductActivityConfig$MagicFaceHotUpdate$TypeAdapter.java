@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +33,7 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
       this.magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.typeToken);
       // Wraps the CDNUrl adapter in a list adapter; the second argument supplies the list instance
       // that gets filled.
-      this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.e_2<>());
+      this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());
    }
 
    @Override
@@ -38,27 +42,27 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
    }
 
    @Override
-   public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+   public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
       ProductActivityConfig.MagicFaceHotUpdate hotUpdate = (ProductActivityConfig.MagicFaceHotUpdate) model;
-      String name = reader.W();
-      if (handler == null || !handler.b(name, reader)) {
+      String name = reader.nextName();
+      if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "hotUpdateStartTime":
             // Start and end times are read as long and the level and zoom limit as int, matching
             // the field types; the current value is the fallback when the key is absent.
-            hotUpdate.mStartTime = KnownTypeAdapters.l_2.a(reader, hotUpdate.mStartTime);
+            hotUpdate.mStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, hotUpdate.mStartTime);
             break;
          case "hotUpdateLevel":
-            hotUpdate.mConfigRank = KnownTypeAdapters.j.a(reader, hotUpdate.mConfigRank);
+            hotUpdate.mConfigRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, hotUpdate.mConfigRank);
             break;
          case "hotUpdateIcon":
             hotUpdate.mHotUpdateIcon = this.cdnUrlListAdapter.read(reader);
             break;
          case "hotUpdateEndTime":
-            hotUpdate.mEndTime = KnownTypeAdapters.l_2.a(reader, hotUpdate.mEndTime);
+            hotUpdate.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, hotUpdate.mEndTime);
             break;
          case "zoomLimitTime":
-            hotUpdate.mZoomLimitTime = KnownTypeAdapters.j.a(reader, hotUpdate.mZoomLimitTime);
+            hotUpdate.mZoomLimitTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, hotUpdate.mZoomLimitTime);
             break;
          case "magicFace":
             hotUpdate.mMagicFace = this.magicFaceAdapter.read(reader);
@@ -67,49 +71,49 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
             // Unknown keys go to the handler if present, otherwise they are skipped so parsing can
             // continue.
             if (handler != null) {
-               handler.a(name, reader);
+               handler.handleUnknownField(name, reader);
                break;
             }
-            reader.v0();
+            reader.skipValue();
             break;
          }
       }
    }
 
    @Override
-   public void write(hd.c_2 writer, Object value) {
+   public void write(JsonWriter writer, Object value) throws IOException {
       ProductActivityConfig.MagicFaceHotUpdate hotUpdate = (ProductActivityConfig.MagicFaceHotUpdate) value;
       if (hotUpdate == null) {
-         writer.B();
+         writer.nullValue();
       } else {
-         writer.e();
-         writer.u("magicFace");
+         writer.beginObject();
+         writer.name("magicFace");
          MagicEmoji.MagicFace magicFace = hotUpdate.mMagicFace;
          if (magicFace != null) {
             this.magicFaceAdapter.write(writer, magicFace);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
-         writer.u("hotUpdateIcon");
+         writer.name("hotUpdateIcon");
          List<CDNUrl> hotUpdateIcon = hotUpdate.mHotUpdateIcon;
          if (hotUpdateIcon != null) {
             this.cdnUrlListAdapter.write(writer, hotUpdateIcon);
          } else {
-            writer.B();
+            writer.nullValue();
          }
 
          // The four numeric fields are primitives, so they are written even when 0; only the
          // object fields can come out as JSON null.
-         writer.u("zoomLimitTime");
-         writer.W(hotUpdate.mZoomLimitTime);
-         writer.u("hotUpdateLevel");
-         writer.W(hotUpdate.mConfigRank);
-         writer.u("hotUpdateStartTime");
-         writer.W(hotUpdate.mStartTime);
-         writer.u("hotUpdateEndTime");
-         writer.W(hotUpdate.mEndTime);
-         writer.q();
+         writer.name("zoomLimitTime");
+         writer.value(hotUpdate.mZoomLimitTime);
+         writer.name("hotUpdateLevel");
+         writer.value(hotUpdate.mConfigRank);
+         writer.name("hotUpdateStartTime");
+         writer.value(hotUpdate.mStartTime);
+         writer.name("hotUpdateEndTime");
+         writer.value(hotUpdate.mEndTime);
+         writer.endObject();
       }
    }
 }

@@ -1,6 +1,10 @@
 package com.velbeno.gifshow.model.response;
 
-import adapter.BooleanAdapter;
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import app.util7.BooleanAdapter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -58,12 +62,12 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         ProductActivityConfig configResponse = (ProductActivityConfig) model;
-        String fieldName = reader.W();
+        String fieldName = reader.nextName();
         // Returns early when the handler consumes the key; it behaves the same as the nested check
         // in the other adapters.
-        if (handler != null && handler.b(fieldName, reader)) {
+        if (handler != null && handler.interceptField(fieldName, reader)) {
             return;
         }
 
@@ -71,7 +75,7 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
             case "fewDayImportPhotoCount":
                 // The current value is passed as the fallback, so the -1 default stays when the
                 // value is absent.
-                configResponse.fewDayImportPhotoCount = KnownTypeAdapters.j.a(reader, configResponse.fewDayImportPhotoCount);
+                configResponse.fewDayImportPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, configResponse.fewDayImportPhotoCount);
                 break;
             case "shootChainBubbleGuide":
                 configResponse.shootChainBubbleGuide = this.shootChainBubbleGuideAdapter.read(reader);
@@ -89,7 +93,7 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
             case "extInfo":
                 // Reads any JSON element into a tree, so extInfo accepts objects, arrays or
                 // primitives.
-                configResponse.extInfo = KnownTypeAdapters.g.read(reader);
+                configResponse.extInfo = KnownTypeAdapters.JSON_ELEMENT.read(reader);
                 break;
             case "cameraBubbleGuide":
                 configResponse.cameraGuideBubble = this.guideBubbleAdapter.read(reader);
@@ -101,13 +105,13 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
                 configResponse.activityConfig = this.shootActivityConfigAdapter.read(reader);
                 break;
             case "galleryUnitTimeMs":
-                configResponse.galleryUnitTimeMs = KnownTypeAdapters.j.a(reader, configResponse.galleryUnitTimeMs);
+                configResponse.galleryUnitTimeMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, configResponse.galleryUnitTimeMs);
                 break;
             case "cameraIconActivity":
                 configResponse.entryConfig = this.entryConfigAdapter.read(reader);
                 break;
             case "fewDayPhotoCount":
-                configResponse.fewDayPhotoCount = KnownTypeAdapters.j.a(reader, configResponse.fewDayPhotoCount);
+                configResponse.fewDayPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, configResponse.fewDayPhotoCount);
                 break;
             case "magicEntrance":
                 configResponse.magicFaceHotUpdate = this.magicFaceHotUpdateAdapter.read(reader);
@@ -115,110 +119,110 @@ public final class ProductActivityConfig$TypeAdapter extends StagTypeAdapter {
             case "enableUploadHD":
                 // Through BooleanAdapter with the current value as fallback; a missing value
                 // leaves false.
-                configResponse.enableUploadHD = BooleanAdapter.read(reader, configResponse.enableUploadHD);
+                configResponse.enableUploadHD = BooleanAdapter.readBoolean(reader, configResponse.enableUploadHD);
                 break;
             // An unknown top-level key is passed to the handler, or its value is skipped so the
             // reader stays on the next key.
             default:
                 if (handler != null) {
-                    handler.a(fieldName, reader);
+                    handler.handleUnknownField(fieldName, reader);
                     break;
                 }
-                reader.v0();
+                reader.skipValue();
                 break;
         }
     }
 
     @Override
-    public void write(hd.c_2 writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws IOException {
         ProductActivityConfig configResponse = (ProductActivityConfig) value;
         if (configResponse == null) {
-            writer.B();
+            writer.nullValue();
         } else {
-            writer.e();
-            writer.u("cameraBubbleGuide");
+            writer.beginObject();
+            writer.name("cameraBubbleGuide");
             if (configResponse.cameraGuideBubble != null) {
                 this.guideBubbleAdapter.write(writer, configResponse.cameraGuideBubble);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("cameraIconActivity");
+            writer.name("cameraIconActivity");
             if (configResponse.entryConfig != null) {
                 this.entryConfigAdapter.write(writer, configResponse.entryConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("residentCameraIcon");
+            writer.name("residentCameraIcon");
             if (configResponse.alwaysStayConfig != null) {
                 this.alwaysStayConfigAdapter.write(writer, configResponse.alwaysStayConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("shootActivityWidget");
+            writer.name("shootActivityWidget");
             if (configResponse.activityConfig != null) {
                 this.shootActivityConfigAdapter.write(writer, configResponse.activityConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("shootPageAlert");
+            writer.name("shootPageAlert");
             if (configResponse.dialogModel != null) {
                 this.dialogModelAdapter.write(writer, configResponse.dialogModel);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("magicEntrance");
+            writer.name("magicEntrance");
             if (configResponse.magicFaceHotUpdate != null) {
                 this.magicFaceHotUpdateAdapter.write(writer, configResponse.magicFaceHotUpdate);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
             // The three int fields are written even when unset, so a config that never received
             // them writes -1, -1 and 0.
-            writer.u("fewDayPhotoCount");
-            writer.W(configResponse.fewDayPhotoCount);
-            writer.u("fewDayImportPhotoCount");
-            writer.W(configResponse.fewDayImportPhotoCount);
-            writer.u("galleryUnitTimeMs");
-            writer.W(configResponse.galleryUnitTimeMs);
-            writer.u("photoMovie");
+            writer.name("fewDayPhotoCount");
+            writer.value(configResponse.fewDayPhotoCount);
+            writer.name("fewDayImportPhotoCount");
+            writer.value(configResponse.fewDayImportPhotoCount);
+            writer.name("galleryUnitTimeMs");
+            writer.value(configResponse.galleryUnitTimeMs);
+            writer.name("photoMovie");
             if (configResponse.photoMovieConfig != null) {
                 this.photoMovieConfigAdapter.write(writer, configResponse.photoMovieConfig);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("enableUploadHD");
+            writer.name("enableUploadHD");
             // A primitive boolean, so it is always written, even when false.
-            writer.h0(configResponse.enableUploadHD);
-            writer.u("shootChainBubbleGuide");
+            writer.value(configResponse.enableUploadHD);
+            writer.name("shootChainBubbleGuide");
             if (configResponse.shootChainBubbleGuide != null) {
                 this.shootChainBubbleGuideAdapter.write(writer, configResponse.shootChainBubbleGuide);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("extInfo");
+            writer.name("extInfo");
             if (configResponse.extInfo != null) {
                 // The raw tree is written back as it is.
-                KnownTypeAdapters.g.write(writer, configResponse.extInfo);
+                KnownTypeAdapters.JSON_ELEMENT.write(writer, configResponse.extInfo);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.u("eoy2023");
+            writer.name("eoy2023");
             if (configResponse.eoyDataResponse != null) {
                 this.eoyDataResponseAdapter.write(writer, configResponse.eoyDataResponse);
             } else {
-                writer.B();
+                writer.nullValue();
             }
 
-            writer.q();
+            writer.endObject();
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -21,7 +25,7 @@ public final class YlabModelConfigResponse$ModelConfig$TypeAdapter extends StagT
         // The element adapter comes from the Gson instance through the ModelUrl token, so a
         // ModelUrl adapter registered with Gson is the one used. The second argument supplies the
         // list instances that get filled.
-        this.modelUrlsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter.modelUrlTypeToken), new KnownTypeAdapters.e_2());
+        this.modelUrlsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter.modelUrlTypeToken), new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
@@ -30,45 +34,45 @@ public final class YlabModelConfigResponse$ModelConfig$TypeAdapter extends StagT
     }
 
     @Override
-    public void write(hd.c_2 w, Object modelObj) {
+    public void write(JsonWriter w, Object modelObj) throws IOException {
         ResourceInjectComparator.ModelConfig model = (ResourceInjectComparator.ModelConfig) modelObj;
         if (model == null) {
-            w.B();
+            w.nullValue();
             return;
         }
-        w.e();
-        w.u("resourceKey");
+        w.beginObject();
+        w.name("resourceKey");
         String str = model.mResourceKey;
         if (str != null) {
-            TypeAdapters.r.write(w, str);
+            TypeAdapters.STRING.write(w, str);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.u("urls");
+        w.name("urls");
         List<ResourceInjectComparator.ModelConfig.ModelUrl> list = model.mModelUrls;
         if (list != null) {
             this.modelUrlsAdapter.write(w, list);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.q();
+        w.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceInjectComparator.ModelConfig model = (ResourceInjectComparator.ModelConfig) modelObj;
-        String jsonField = r.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(jsonField, r)) {
+        String jsonField = r.nextName();
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
             return;
         }
         if (jsonField.equals("urls")) {
             model.mModelUrls = this.modelUrlsAdapter.read(r);
         } else if (jsonField.equals("resourceKey")) {
-            model.mResourceKey = TypeAdapters.r.read(r);
+            model.mResourceKey = TypeAdapters.STRING.read(r);
         } else if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(jsonField, r);
+            unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
-            r.v0();
+            r.skipValue();
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.velbeno.gifshow.model.response;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -23,7 +27,7 @@ public final class YlabModelConfigResponse$TypeAdapter extends StagTypeAdapter {
     public YlabModelConfigResponse$TypeAdapter(Gson gson) {
         // The list elements are ModelConfig objects, resolved through Gson with the ModelConfig
         // adapter's token.
-        this.modelConfigsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(YlabModelConfigResponse$ModelConfig$TypeAdapter.modelConfigTypeToken), new KnownTypeAdapters.e_2());
+        this.modelConfigsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(YlabModelConfigResponse$ModelConfig$TypeAdapter.modelConfigTypeToken), new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
@@ -32,36 +36,36 @@ public final class YlabModelConfigResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 w, Object modelObj) {
+    public void write(JsonWriter w, Object modelObj) throws IOException {
         ResourceInjectComparator model = (ResourceInjectComparator) modelObj;
         if (model == null) {
-            w.B();
+            w.nullValue();
             return;
         }
-        w.e();
-        w.u("modelUrls");
+        w.beginObject();
+        w.name("modelUrls");
         List<ResourceInjectComparator.ModelConfig> list = model.mModelConfigs;
         if (list != null) {
             this.modelConfigsAdapter.write(w, list);
         } else {
-            w.B();
+            w.nullValue();
         }
-        w.q();
+        w.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 r, Object modelObj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader r, Object modelObj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ResourceInjectComparator model = (ResourceInjectComparator) modelObj;
-        String jsonField = r.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(jsonField, r)) {
+        String jsonField = r.nextName();
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(jsonField, r)) {
             return;
         }
         if (jsonField.equals("modelUrls")) {
             model.mModelConfigs = this.modelConfigsAdapter.read(r);
         } else if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(jsonField, r);
+            unknownFieldHandler.handleUnknownField(jsonField, r);
         } else {
-            r.v0();
+            r.skipValue();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.searchmodel;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -17,8 +18,8 @@ import app.search.model.CdnUrlArrayFactoryAlt;
 
 import app.util7.BooleanAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Stag adapter for BannerInfo, covering six keys. The key "mHasShow" carries the enabled flag, and
@@ -38,53 +39,53 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
 
     public SearchBanner$TypeAdapter(Gson gson) {
         // Looked up once here and reused for every array element on both read and write.
-        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlTypeToken);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         BannerInfo modelType = (BannerInfo) model;
         // A null model takes the same call as a null field below, and no object is opened.
         if (modelType == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("id");
-        jsonWriter.W(modelType.mBannerId);
-        jsonWriter.u("actionType");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        jsonWriter.value(modelType.mBannerId);
+        jsonWriter.name("actionType");
         String locationName = modelType.mActionType;
         if (locationName != null) {
             TypeAdapters.STRING.write(jsonWriter, locationName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("actionUrl");
+        jsonWriter.name("actionUrl");
         String photoId = modelType.mActionUrl;
         if (photoId != null) {
             TypeAdapters.STRING.write(jsonWriter, photoId);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("resourceUrl");
+        jsonWriter.name("resourceUrl");
         // A null array takes the null branch instead of being written as an empty array.
         if (modelType.mImageUrl != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new CdnUrlArrayFactory(this)).write(jsonWriter, modelType.mImageUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("mHasShow");
-        jsonWriter.h0(modelType.enabled);
-        jsonWriter.q();
+        jsonWriter.name("mHasShow");
+        jsonWriter.value(modelType.enabled);
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         BannerInfo modelType = (BannerInfo) model;
-        String peekedString = jsonReader2.W();
+        String peekedString = jsonReader2.nextName();
         // The unknown-field handler gets the first look at every key; when it claims one, none of
         // the cases below run.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(peekedString, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(peekedString, jsonReader2)) {
             // A switch on a null string would throw anyway; this makes that failure explicit
             // before the switch.
             Objects.requireNonNull(peekedString);
@@ -93,7 +94,7 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
                     modelType.enabled = BooleanAdapter.readBoolean(jsonReader2, modelType.enabled);
                     break;
                 case "id":
-                    modelType.mBannerId = KnownTypeAdapters.j.a(jsonReader2, modelType.mBannerId);
+                    modelType.mBannerId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, modelType.mBannerId);
                     break;
                 case "actionUrl":
                     modelType.mActionUrl = TypeAdapters.STRING.read(jsonReader2);
@@ -107,12 +108,12 @@ public final class SearchBanner$TypeAdapter extends StagTypeAdapter {
                     modelType.mActionType = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 // Keys match case-sensitively. Any other key goes to the handler when there is
-                // one, otherwise to jsonReader2.v0().
+                // one, otherwise to jsonReader2.skipValue().
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(peekedString, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(peekedString, jsonReader2);
                     } else {
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                     }
                     break;
             }

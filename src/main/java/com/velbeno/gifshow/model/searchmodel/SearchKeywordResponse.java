@@ -1,23 +1,23 @@
 package com.velbeno.gifshow.model.searchmodel;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 import app.response.PagedResult;
 
-import com.velbeno.gifshow.model.searchmodel.SearchKeyword;
+import app.search.model.SearchKeyword;
 
 /**
  * One page of keyword results; page is copied from the "page" key.
  */
 public class SearchKeywordResponse implements PagedResult<SearchKeyword>, Serializable {
 
-    @c_2("list")
+    @SerializedName("list")
     public List<SearchKeyword> mKeywordLists;
 
-    @c_2("page")
+    @SerializedName("page")
     public int page;
 
     @Override

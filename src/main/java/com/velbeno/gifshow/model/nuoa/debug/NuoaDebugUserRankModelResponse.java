@@ -3,9 +3,9 @@ package com.velbeno.gifshow.model.nuoa.debug;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.response.PagedResult;
 
 import com.facebook.appevents.n;

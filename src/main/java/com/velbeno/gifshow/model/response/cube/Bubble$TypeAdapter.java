@@ -1,15 +1,16 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import cubetab.Bubble2;
+import app.tabconfig.Bubble2;
 
 /**
  * Writes and reads Bubble2 under the JSON names "tips", "limit" and "resetTimeRange".
@@ -26,38 +27,38 @@ public final class Bubble$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Bubble2 bubble = (Bubble2) obj;
         if (bubble == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("tips");
+        jsonWriter.beginObject();
+        jsonWriter.name("tips");
         String tips = bubble.mTips;
         if (tips != null) {
             TypeAdapters.STRING.write(jsonWriter, tips);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("limit");
+        jsonWriter.name("limit");
         // limit is written as a plain number, so it is never null in the output.
-        jsonWriter.W(bubble.mLimit);
-        jsonWriter.u("resetTimeRange");
+        jsonWriter.value(bubble.mLimit);
+        jsonWriter.name("resetTimeRange");
         String timeRange = bubble.mTimeRange;
         if (timeRange != null) {
             TypeAdapters.STRING.write(jsonWriter, timeRange);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Bubble2 bubble = (Bubble2) obj;
-        String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        String fieldName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "tips":
                     bubble.mTips = TypeAdapters.STRING.read(jsonReader);
@@ -65,18 +66,18 @@ public final class Bubble$TypeAdapter extends StagTypeAdapter {
                 case "limit":
                     // The current value is passed in as the fallback, so the field keeps its prior
                     // value when the reader cannot supply one.
-                    bubble.mLimit = KnownTypeAdapters.j.a(jsonReader, bubble.mLimit);
+                    bubble.mLimit = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bubble.mLimit);
                     break;
                 case "resetTimeRange":
                     bubble.mTimeRange = TypeAdapters.STRING.read(jsonReader);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         // Unknown fields are skipped so that extra server keys do not break
                         // parsing.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,13 +8,13 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import cubetab.KCubeTabNode;
-import cubetab.TopLeftEntrance;
+import app.tabconfig.KCubeTabNode;
+import app.tabconfig.TopLeftEntrance;
 
 /**
  * Adapter for TabStrategy; tabNodes is a list of KCubeTabNode, and topLeft and topRight share one
@@ -36,56 +37,56 @@ public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAda
         TypeAdapter adapter = gson.getAdapter(KCubeTabNode$TypeAdapter.tabNodeTypeToken);
         // Wraps the per-node adapter in a list adapter, so each element goes through the
         // KCubeTabNode rules, including its style check.
-        this.tabNodesAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.tabNodesAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.ListInstantiator());
         this.topEntranceAdapter = gson.getAdapter(TopLeftEntrance$TypeAdapter.topLeftEntranceTypeToken);
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
         if (tabStrategy == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("tabNodes");
+        jsonWriter.beginObject();
+        jsonWriter.name("tabNodes");
         List<KCubeTabNode> tabNodes = tabStrategy.mTabNodes;
         if (tabNodes != null) {
             this.tabNodesAdapter.write(jsonWriter, tabNodes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("defaultSelectTab");
+        jsonWriter.name("defaultSelectTab");
         String defaultSelectTab = tabStrategy.mDefaultSelectTab;
         if (defaultSelectTab != null) {
             TypeAdapters.STRING.write(jsonWriter, defaultSelectTab);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("topLeft");
+        jsonWriter.name("topLeft");
         TopLeftEntrance topLeft = tabStrategy.mTopLeft;
         if (topLeft != null) {
             // topLeft and topRight are written through the same adapter, so both keys carry the
             // same object shape.
             this.topEntranceAdapter.write(jsonWriter, topLeft);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("topRight");
+        jsonWriter.name("topRight");
         TopLeftEntrance topRight = tabStrategy.mTopRight;
         if (topRight != null) {
             this.topEntranceAdapter.write(jsonWriter, topRight);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DynamicTabsConfig.TabStrategy tabStrategy = (DynamicTabsConfig.TabStrategy) obj;
-        String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        String fieldName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "topLeft":
                     tabStrategy.mTopLeft = this.topEntranceAdapter.read(jsonReader);
@@ -101,9 +102,9 @@ public final class DynamicTabsConfig$TabStrategy$TypeAdapter extends StagTypeAda
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

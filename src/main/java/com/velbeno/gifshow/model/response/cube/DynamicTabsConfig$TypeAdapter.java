@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,12 +8,12 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import cubetab.KCubeTabNode;
+import app.tabconfig.KCubeTabNode;
 
 /**
  * Adapter for DynamicTabsConfig; it holds the tab list plus separate logged-in and logged-out
@@ -38,56 +39,56 @@ public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
      */
     public DynamicTabsConfig$TypeAdapter(Gson gson) {
         TypeAdapter adapter = gson.getAdapter(KCubeTabNode$TypeAdapter.tabNodeTypeToken);
-        this.tabsAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.tabsAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.ListInstantiator());
         this.tabStrategyAdapter = gson.getAdapter(DynamicTabsConfig$TabStrategy$TypeAdapter.tabStrategyTypeToken);
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
         if (dynamicTabsConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("tabs");
+        jsonWriter.beginObject();
+        jsonWriter.name("tabs");
         List<KCubeTabNode> tabs = dynamicTabsConfig.tabs;
         if (tabs != null) {
             this.tabsAdapter.write(jsonWriter, tabs);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("loginStrategy");
+        jsonWriter.name("loginStrategy");
         DynamicTabsConfig.TabStrategy loginStrategy = dynamicTabsConfig.mLoginStrategy;
         if (loginStrategy != null) {
             this.tabStrategyAdapter.write(jsonWriter, loginStrategy);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("unloginStrategy");
+        jsonWriter.name("unloginStrategy");
         DynamicTabsConfig.TabStrategy unloginStrategy = dynamicTabsConfig.mUnloginStrategy;
         if (unloginStrategy != null) {
             this.tabStrategyAdapter.write(jsonWriter, unloginStrategy);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // The JSON key "clientExt" maps to the field mParams, and reading uses the same key.
-        jsonWriter.u("clientExt");
+        jsonWriter.name("clientExt");
         String params = dynamicTabsConfig.mParams;
         if (params != null) {
             TypeAdapters.STRING.write(jsonWriter, params);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DynamicTabsConfig dynamicTabsConfig = (DynamicTabsConfig) obj;
-        String fieldName = jsonReader.W();
+        String fieldName = jsonReader.nextName();
         // A null field value becomes null for the object fields, leaving those members unset.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "clientExt":
                     dynamicTabsConfig.mParams = TypeAdapters.STRING.read(jsonReader);
@@ -103,9 +104,9 @@ public final class DynamicTabsConfig$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

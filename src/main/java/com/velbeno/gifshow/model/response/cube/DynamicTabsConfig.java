@@ -1,23 +1,23 @@
 package com.velbeno.gifshow.model.response.cube;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import logger.Logger;
+import app.errors.Logger;
 
 import util.ProtoModel;
 import util.SetUtils;
 
-import tab.KCubeTabNode;
-import tab.TopLeftEntrance;
+import app.tabconfig.KCubeTabNode;
+import app.tabconfig.TopLeftEntrance;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Cube 动态 Tab 接口对应实体

@@ -8,19 +8,19 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.RedDot$TypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
 
-import cubetab.Bubble2;
-import cubetab.KCubeTabNode;
-import cubetab.Style;
+import app.tabconfig.Bubble2;
+import app.tabconfig.KCubeTabNode;
+import app.tabconfig.Style;
 
-import reddot.RedDot;
+import com.velbeno.gifshow.model.RedDot;
 
-import typeadapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Adapter for KCubeTabNode, the one type here that requires a field: style must be present on both
@@ -45,110 +45,110 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
     public KCubeTabNode$TypeAdapter(Gson gson) {
         TypeAdapter adapter = gson.getAdapter(tabNodeTypeToken);
         // Each child element is itself checked for a non-null style.
-        this.childrenAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.e_2());
+        this.childrenAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, new KnownTypeAdapters.ListInstantiator());
         this.redDotAdapter = gson.getAdapter(RedDot$TypeAdapter.redDotTypeToken);
         this.styleAdapter = gson.getAdapter(Style$TypeAdapter.styleTypeToken);
         this.bubbleAdapter = gson.getAdapter(Bubble$TypeAdapter.bubbleTypeToken);
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         try {
             KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
             if (kCubeTabNode == null) {
-                jsonWriter.B();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.u("identifier");
+            jsonWriter.beginObject();
+            jsonWriter.name("identifier");
             String identifier = kCubeTabNode.mIdentifier;
             if (identifier != null) {
                 TypeAdapters.STRING.write(jsonWriter, identifier);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("title");
+            jsonWriter.name("title");
             String title = kCubeTabNode.mTitle;
             if (title != null) {
                 TypeAdapters.STRING.write(jsonWriter, title);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("resourceType");
+            jsonWriter.name("resourceType");
             // resourceType and tabGravity are primitives written as numbers, so they always
             // appear.
-            jsonWriter.W(kCubeTabNode.mResourceType);
-            jsonWriter.u("scheme");
+            jsonWriter.value(kCubeTabNode.mResourceType);
+            jsonWriter.name("scheme");
             String scheme = kCubeTabNode.mScheme;
             if (scheme != null) {
                 TypeAdapters.STRING.write(jsonWriter, scheme);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("children");
+            jsonWriter.name("children");
             List<KCubeTabNode> children = kCubeTabNode.mChildren;
             if (children != null) {
                 this.childrenAdapter.write(jsonWriter, children);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("defaultSelectTab");
+            jsonWriter.name("defaultSelectTab");
             String defaultSelectTab = kCubeTabNode.mDefaultSelectTab;
             if (defaultSelectTab != null) {
                 TypeAdapters.STRING.write(jsonWriter, defaultSelectTab);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("tabGravity");
-            jsonWriter.W(kCubeTabNode.mTabGravity);
-            jsonWriter.u("redDot");
+            jsonWriter.name("tabGravity");
+            jsonWriter.value(kCubeTabNode.mTabGravity);
+            jsonWriter.name("redDot");
             RedDot redDot = kCubeTabNode.mRedDot;
             if (redDot != null) {
                 this.redDotAdapter.write(jsonWriter, redDot);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.u("style");
+            jsonWriter.name("style");
             Style style = kCubeTabNode.mStyle;
             // Every field after style is written only inside this branch; with a null style
             // nothing more is written and the method throws.
             if (style != null) {
                 this.styleAdapter.write(jsonWriter, style);
-                jsonWriter.u("biz");
+                jsonWriter.name("biz");
                 String biz = kCubeTabNode.mBiz;
                 if (biz != null) {
                     TypeAdapters.STRING.write(jsonWriter, biz);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.u("enableRefresh");
+                jsonWriter.name("enableRefresh");
                 Boolean enableRefresh = kCubeTabNode.mEnableRefresh;
                 if (enableRefresh != null) {
                     // Boxed Boolean fields are written as null when unset, while the primitive
                     // refresh flags below always have a value.
-                    TypeAdapters.c.write(jsonWriter, enableRefresh);
+                    TypeAdapters.BOOLEAN.write(jsonWriter, enableRefresh);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.u("enableHomeInnerRefresh");
-                jsonWriter.h0(kCubeTabNode.mEnableHomeInnerRefresh);
-                jsonWriter.u("enablePullInnerRefresh");
-                jsonWriter.h0(kCubeTabNode.mEnablePullInnerRefresh);
-                jsonWriter.u("bubble");
+                jsonWriter.name("enableHomeInnerRefresh");
+                jsonWriter.value(kCubeTabNode.mEnableHomeInnerRefresh);
+                jsonWriter.name("enablePullInnerRefresh");
+                jsonWriter.value(kCubeTabNode.mEnablePullInnerRefresh);
+                jsonWriter.name("bubble");
                 Bubble2 bubble = kCubeTabNode.mBubble;
                 if (bubble != null) {
                     this.bubbleAdapter.write(jsonWriter, bubble);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.u("lazyInit");
+                jsonWriter.name("lazyInit");
                 Boolean lazyInit = kCubeTabNode.lazyInit;
                 if (lazyInit != null) {
-                    TypeAdapters.c.write(jsonWriter, lazyInit);
+                    TypeAdapters.BOOLEAN.write(jsonWriter, lazyInit);
                 } else {
-                    jsonWriter.B();
+                    jsonWriter.nullValue();
                 }
-                jsonWriter.q();
+                jsonWriter.endObject();
                 return;
             }
             // Signals a node without a style; at this point the object is already opened in the
@@ -162,14 +162,14 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         try {
             KCubeTabNode kCubeTabNode = (KCubeTabNode) obj;
-            String fieldName = jsonReader.W();
-            if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+            String fieldName = jsonReader.nextName();
+            if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
                 switch (fieldName) {
                     case "enableRefresh":
-                        kCubeTabNode.mEnableRefresh = TypeAdapters.c.read(jsonReader);
+                        kCubeTabNode.mEnableRefresh = TypeAdapters.BOOLEAN.read(jsonReader);
                         break;
                     case "identifier":
                         kCubeTabNode.mIdentifier = TypeAdapters.STRING.read(jsonReader);
@@ -178,12 +178,12 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         kCubeTabNode.mBubble = this.bubbleAdapter.read(jsonReader);
                         break;
                     case "lazyInit":
-                        kCubeTabNode.lazyInit = TypeAdapters.c.read(jsonReader);
+                        kCubeTabNode.lazyInit = TypeAdapters.BOOLEAN.read(jsonReader);
                         break;
                     case "enablePullInnerRefresh":
                         // The existing flag is the fallback, so a value the reader cannot supply
                         // leaves the flag unchanged.
-                        kCubeTabNode.mEnablePullInnerRefresh = BooleanAdapter.read(jsonReader, kCubeTabNode.mEnablePullInnerRefresh);
+                        kCubeTabNode.mEnablePullInnerRefresh = BooleanAdapter.readBoolean(jsonReader, kCubeTabNode.mEnablePullInnerRefresh);
                         break;
                     case "redDot":
                         kCubeTabNode.mRedDot = this.redDotAdapter.read(jsonReader);
@@ -192,10 +192,10 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         kCubeTabNode.mScheme = TypeAdapters.STRING.read(jsonReader);
                         break;
                     case "resourceType":
-                        kCubeTabNode.mResourceType = KnownTypeAdapters.j.a(jsonReader, kCubeTabNode.mResourceType);
+                        kCubeTabNode.mResourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, kCubeTabNode.mResourceType);
                         break;
                     case "enableHomeInnerRefresh":
-                        kCubeTabNode.mEnableHomeInnerRefresh = BooleanAdapter.read(jsonReader, kCubeTabNode.mEnableHomeInnerRefresh);
+                        kCubeTabNode.mEnableHomeInnerRefresh = BooleanAdapter.readBoolean(jsonReader, kCubeTabNode.mEnableHomeInnerRefresh);
                         break;
                     case "biz":
                         kCubeTabNode.mBiz = TypeAdapters.STRING.read(jsonReader);
@@ -210,16 +210,16 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         kCubeTabNode.mTitle = TypeAdapters.STRING.read(jsonReader);
                         break;
                     case "tabGravity":
-                        kCubeTabNode.mTabGravity = KnownTypeAdapters.j.a(jsonReader, kCubeTabNode.mTabGravity);
+                        kCubeTabNode.mTabGravity = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, kCubeTabNode.mTabGravity);
                         break;
                     case "children":
                         kCubeTabNode.mChildren = this.childrenAdapter.read(jsonReader);
                         break;
                     default:
                         if (unknownFieldHandler != null) {
-                            unknownFieldHandler.a(fieldName, jsonReader);
+                            unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         } else {
-                            jsonReader.v0();
+                            jsonReader.skipValue();
                         }
                         break;
                 }

@@ -1,15 +1,16 @@
 package com.velbeno.gifshow.model.response.cube;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import cubetab.Style;
+import app.tabconfig.Style;
 
 /**
  * Adapter for Style; it has one numeric field and six string resource fields.
@@ -29,71 +30,71 @@ public final class Style$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Style style = (Style) obj;
         if (style == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("coverFinalAlpha");
+        jsonWriter.beginObject();
+        jsonWriter.name("coverFinalAlpha");
         // coverFinalAlpha is a primitive number, so it is always written, even when it is zero.
-        jsonWriter.Q(style.mCoverFinalAlpha);
-        jsonWriter.u("navLottieWhiteRes");
+        jsonWriter.value(style.mCoverFinalAlpha);
+        jsonWriter.name("navLottieWhiteRes");
         String navLottieWhiteRes = style.mNavLottieWhiteRes;
         if (navLottieWhiteRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navLottieWhiteRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navLottieBlackRes");
+        jsonWriter.name("navLottieBlackRes");
         String navLottieBlackRes = style.mNavLottieBlackRes;
         if (navLottieBlackRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navLottieBlackRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navIconWhiteRes");
+        jsonWriter.name("navIconWhiteRes");
         String navIconWhiteRes = style.mNavIconWhiteRes;
         if (navIconWhiteRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navIconWhiteRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navIconBlackRes");
+        jsonWriter.name("navIconBlackRes");
         String navIconBlackRes = style.mNavIconBlackRes;
         if (navIconBlackRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navIconBlackRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("navIconSelectedRes");
+        jsonWriter.name("navIconSelectedRes");
         String navIconSelectedRes = style.mNavIconSelectedRes;
         if (navIconSelectedRes != null) {
             TypeAdapters.STRING.write(jsonWriter, navIconSelectedRes);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bottomColorTheme");
+        jsonWriter.name("bottomColorTheme");
         String bottomColorTheme = style.mBottomColorTheme;
         if (bottomColorTheme != null) {
             TypeAdapters.STRING.write(jsonWriter, bottomColorTheme);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Style style = (Style) obj;
-        String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        String fieldName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "coverFinalAlpha":
                     // The prior alpha is the fallback, so the default survives when the reader
                     // cannot supply a value.
-                    style.mCoverFinalAlpha = KnownTypeAdapters.i_2.a(jsonReader, style.mCoverFinalAlpha);
+                    style.mCoverFinalAlpha = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, style.mCoverFinalAlpha);
                     break;
                 case "navIconWhiteRes":
                     style.mNavIconWhiteRes = TypeAdapters.STRING.read(jsonReader);
@@ -115,11 +116,11 @@ public final class Style$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         // Unknown keys are skipped so that the reader stays positioned at the next
                         // field.
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }

@@ -5,9 +5,9 @@ import strings.IntAppender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel order is consumeNum, rest, restUnit, maxView, reportStrategy, begin, end,

@@ -5,9 +5,9 @@ import hashing.HashCodes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selected and disabled are plain mutable fields with no JSON name, so they keep Gson's default

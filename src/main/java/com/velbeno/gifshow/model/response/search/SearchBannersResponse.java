@@ -5,13 +5,13 @@ import java.util.List;
 
 import app.response.PagedResult;
 
-import banner.BannerInfo;
+import app.search.model.BannerInfo;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchBannersResponse implements PagedResult<BannerInfo>, Serializable {
 
-  @c_2("banners")
+  @SerializedName("banners")
   public List<BannerInfo> mBannerLists;
 
   /**
