@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.gson.JsonObject;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 @SuppressWarnings("unused")

@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.LocalRecommend.TypeAdapter;
 
-public class CdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+public class CdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * The LocalRecommend adapter is accepted but never stored or used.

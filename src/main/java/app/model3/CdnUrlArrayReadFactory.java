@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.LocalRecommend.TypeAdapter;
 
-public class CdnUrlArrayReadFactory implements KnownTypeAdapters.g_2 {
+public class CdnUrlArrayReadFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     public CdnUrlArrayReadFactory(TypeAdapter adapter) {
     }

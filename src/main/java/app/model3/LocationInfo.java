@@ -1,7 +1,6 @@
 package app.model3;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public class LocationInfo {
 
   /**

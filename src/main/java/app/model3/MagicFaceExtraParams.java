@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.gson.annotations.Expose;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import runtime.RunTimeData;

@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
 
-public class MakeupPartArrayFactory implements KnownTypeAdapters.g_2 {
+public class MakeupPartArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * The MakeupPart adapter is dropped; instances hold no state.

@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
 
-public class MakeupPartCdnUrlArrayAdapter implements KnownTypeAdapters.g_2 {
+public class MakeupPartCdnUrlArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     public MakeupPartCdnUrlArrayAdapter(TypeAdapter adapter) {
     }

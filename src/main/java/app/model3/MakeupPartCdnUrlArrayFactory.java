@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
 
-public class MakeupPartCdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+public class MakeupPartCdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * Ignores the MakeupPart adapter; a(size) only allocates a CDNUrl array of that length.

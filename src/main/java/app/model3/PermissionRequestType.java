@@ -1,7 +1,6 @@
 package app.model3;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Each serialized name is the decimal string of mValue; keep both equal when adding constants.
  */

@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.PhotoAlbumInfo.TypeAdapter;
 
-public class PhotoAlbumInfoArrayFactory implements KnownTypeAdapters.g_2 {
+public class PhotoAlbumInfoArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     public PhotoAlbumInfoArrayFactory(TypeAdapter adapter) {
     }

@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.PhotoAlbumInfo.TypeAdapter;
 
-public class PhotoAlbumInfoCdnUrlArrayAdapter implements KnownTypeAdapters.g_2 {
+public class PhotoAlbumInfoCdnUrlArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * The adapter parameter is ignored, so every instance behaves the same.

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.PhotoAlbumInfo.TypeAdapter;
 /**
  * Allocates CDNUrl arrays; the PhotoAlbumInfo adapter passed in is neither kept nor used.
  */
-public class PhotoAlbumInfoCdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+public class PhotoAlbumInfoCdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     public PhotoAlbumInfoCdnUrlArrayFactory(TypeAdapter adapter) {
     }

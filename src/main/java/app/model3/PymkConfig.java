@@ -1,6 +1,6 @@
 package app.model3;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.model.response.FacebookFriendSilentConfig;
 import java.io.Serializable;
 import java.util.List;

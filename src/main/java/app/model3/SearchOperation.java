@@ -1,7 +1,6 @@
 package app.model3;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * mJumpType starts at -1, not 0, so an absent jump type stays distinguishable. mCount is a float,
  * not an int.

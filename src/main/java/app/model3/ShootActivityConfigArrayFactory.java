@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.ShootActivityConfig.TypeAdapter;
 
-public class ShootActivityConfigArrayFactory implements KnownTypeAdapters.g_2 {
+public class ShootActivityConfigArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * The constructor discards its adapter, so instances carry no state at all.

@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.ShootActivityConfig.TypeAdapter;
 
-public class ShootActivityConfigCdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+public class ShootActivityConfigCdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     public ShootActivityConfigCdnUrlArrayFactory(TypeAdapter adapter) {
     }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class TabConfig implements Serializable {

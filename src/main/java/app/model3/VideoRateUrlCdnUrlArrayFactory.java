@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.VideoRateUrl.TypeAdapter;
 /**
  * Allocates CDNUrl arrays; the VideoRateUrl adapter passed in is neither kept nor used.
  */
-public class VideoRateUrlCdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+public class VideoRateUrlCdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     public VideoRateUrlCdnUrlArrayFactory(TypeAdapter adapter) {
     }

@@ -4,16 +4,16 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import nano.CodedInputStream;
-import nano.ProtoEncoder;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with four scalar fields. Each field is written only when it differs from its default of
  * 0 or the empty string.
  */
-public final class ProtoEvent extends ProtoEncoder {
+public final class ProtoEvent extends MessageNano {
 
-    public static volatile ProtoEvent[] emptyArray;
+    public static volatile ProtoEvent[] _emptyArray;
     public long time = 0L;
     public int kind = 0;
     public int level = 0;
@@ -31,22 +31,22 @@ public final class ProtoEvent extends ProtoEncoder {
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.time != 0L) {
-            size += CodedOutputByteBufferNano.o(1, this.time);
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.time);
         }
         if (this.kind != 0) {
-            size += CodedOutputByteBufferNano.n(2, this.kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.kind);
         }
         if (this.level != 0) {
-            size += CodedOutputByteBufferNano.n(3, this.level);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.level);
         }
         if (!this.message.equals("")) {
-            return size + CodedOutputByteBufferNano.l(4, this.message);
+            return size + CodedOutputByteBufferNano.computeStringSize(4, this.message);
         }
         return size;
     }
 
     @Override
-    public ProtoEncoder mergeFrom(CodedInputStream input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag of 0 marks the end of input. Each tag is the field number shifted left three
             // bits plus the wire type: 8, 16 and 24 are fields 1–3 as varints, and 34 is field 4,
@@ -78,16 +78,16 @@ public final class ProtoEvent extends ProtoEncoder {
             throws IOException {
 
         if (this.time != 0L) {
-            output.H(1, this.time);
+            output.writeInt64(1, this.time);
         }
         if (this.kind != 0) {
-            output.G(2, this.kind);
+            output.writeInt32(2, this.kind);
         }
         if (this.level != 0) {
-            output.G(3, this.level);
+            output.writeInt32(3, this.level);
         }
         if (!this.message.equals("")) {
-            output.F(4, this.message);
+            output.writeString(4, this.message);
         }
         super.writeTo(output);
     }

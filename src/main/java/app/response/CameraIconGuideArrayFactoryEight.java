@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.response.CameraIconGuide$TypeAdapter;
 /**
  * Same as the other CameraIconGuide factories; the adapter argument is ignored.
  */
-public class CameraIconGuideArrayFactoryEight implements KnownTypeAdapters.g_2 {
+public class CameraIconGuideArrayFactoryEight implements KnownTypeAdapters.PrimitiveArrayConstructor {
   public CameraIconGuideArrayFactoryEight(CameraIconGuide$TypeAdapter adapter) {
   }
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.response.CameraIconGuide$TypeAdapter;
 /**
  * Array factory for the stag adapter; the adapter argument is ignored.
  */
-public class CameraIconGuideArrayFactoryOne implements KnownTypeAdapters.g_2 {
+public class CameraIconGuideArrayFactoryOne implements KnownTypeAdapters.PrimitiveArrayConstructor {
   public CameraIconGuideArrayFactoryOne(CameraIconGuide$TypeAdapter adapter) {
   }
 

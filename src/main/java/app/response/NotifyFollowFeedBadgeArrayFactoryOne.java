@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.response.NotifyFollowFeedBadgeResponse$TypeAdap
 /**
  * Array factory for the badge adapter; it produces CDNUrl arrays such as headurls.
  */
-public class NotifyFollowFeedBadgeArrayFactoryOne implements KnownTypeAdapters.g_2 {
+public class NotifyFollowFeedBadgeArrayFactoryOne implements KnownTypeAdapters.PrimitiveArrayConstructor {
   public NotifyFollowFeedBadgeArrayFactoryOne(NotifyFollowFeedBadgeResponse$TypeAdapter adapter) {
   }
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.response.NotifyFollowFeedBadgeResponse$TypeAdap
 /**
  * Second badge array factory, behaving the same as the first.
  */
-public class NotifyFollowFeedBadgeArrayFactoryTwo implements KnownTypeAdapters.g_2 {
+public class NotifyFollowFeedBadgeArrayFactoryTwo implements KnownTypeAdapters.PrimitiveArrayConstructor {
   public NotifyFollowFeedBadgeArrayFactoryTwo(NotifyFollowFeedBadgeResponse$TypeAdapter adapter) {
   }
 

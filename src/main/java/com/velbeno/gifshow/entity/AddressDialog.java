@@ -1,7 +1,6 @@
 package com.velbeno.gifshow.entity;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**

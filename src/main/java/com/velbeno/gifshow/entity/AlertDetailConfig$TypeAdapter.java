@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -49,11 +49,11 @@ public final class AlertDetailConfig$TypeAdapter extends StagTypeAdapter<AlertDe
   }
 
   @Override
-  public void parseToBean(JsonReader2 reader, AlertDetailConfig instance,
-      StagTypeAdapter.b_2 delegate) throws IOException {
+  public void parseToBean(JsonReader reader, AlertDetailConfig instance,
+      StagTypeAdapter.UnknownFieldHandler delegate) throws IOException {
     String fieldName = reader.nextName();
     // The delegate gets each field first; if it takes the field, this adapter leaves it alone.
-    if (delegate != null && delegate.b(fieldName, reader)) {
+    if (delegate != null && delegate.interceptField(fieldName, reader)) {
       return;
     }
     Objects.requireNonNull(fieldName);
@@ -66,7 +66,7 @@ public final class AlertDetailConfig$TypeAdapter extends StagTypeAdapter<AlertDe
       // the reader stays on the next name.
       default: {
         if (delegate != null) {
-          delegate.a(fieldName, reader);
+          delegate.handleUnknownField(fieldName, reader);
         } else {
           reader.skipValue();
         }

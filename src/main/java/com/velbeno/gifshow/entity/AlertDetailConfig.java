@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import java.io.Serializable;
 import java.util.Map;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Serializable, so serialVersionUID must stay fixed for stored instances to keep deserializing
  * after edits.

@@ -6,11 +6,11 @@ import com.velbeno.gifshow.model.CDNUrl;
 /**
  * Returns a typed CDNUrl[] with size null slots rather than an Object[].
  */
-public class CdnUrlArrayFactoryRead implements KnownTypeAdapters.g_2 {
+public class CdnUrlArrayFactoryRead implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public CdnUrlArrayFactoryRead(UserSimpleInfo$TypeAdapter adapter) {
     }
 
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
     public Object[] a(int size) {
         return new CDNUrl[size];
     }

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 /**
  * Builds CDNUrl arrays of the requested length, and a negative size throws.
  */
-public class CdnUrlArrayFactoryWrite implements KnownTypeAdapters.g_2 {
+public class CdnUrlArrayFactoryWrite implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public CdnUrlArrayFactoryWrite(UserSimpleInfo$TypeAdapter adapter) {
     }
 

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class ChannelCdnUrlArrayAdapter implements KnownTypeAdapters.g_2 {
+public class ChannelCdnUrlArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public ChannelCdnUrlArrayAdapter(Channel$TypeAdapter channel$TypeAdapter) {
     }
 

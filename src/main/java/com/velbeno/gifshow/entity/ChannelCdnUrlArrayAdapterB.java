@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class ChannelCdnUrlArrayAdapterB implements KnownTypeAdapters.g_2 {
+public class ChannelCdnUrlArrayAdapterB implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public ChannelCdnUrlArrayAdapterB(Channel$TypeAdapter channel$TypeAdapter) {
     }
 

@@ -6,9 +6,10 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
-import utils.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * Stag JSON adapter for CommentInfo. Each call to parseToBean consumes exactly one name and its
@@ -33,18 +34,18 @@ public final class CommentInfo$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.b_2 handler) {
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
 	CommentInfo info = (CommentInfo) model;
 	String FieldName = reader.nextName();
 	// The handler gets first refusal on each field; when its b call returns true, the value is
 	// left to it and the switch is skipped.
-	if (handler == null || !handler.b(FieldName, reader)) {
+	if (handler == null || !handler.interceptField(FieldName, reader)) {
 	  switch (FieldName) {
 		case "pasted":
 		{
 			// The current value is passed in as a fallback, so a value BooleanAdapter cannot read
 			// as a boolean leaves the field as it was.
-			info.mPasted = BooleanAdapter.read(reader, info.mPasted);
+			info.mPasted = BooleanAdapter.readBoolean(reader, info.mPasted);
 			return;
 		}
 		case "referer":
@@ -101,12 +102,12 @@ public final class CommentInfo$TypeAdapter extends StagTypeAdapter {
 		{
 			// The current mPageId is passed alongside the reader, the same pattern as the boolean
 			// above.
-			info.mPageId = com.vimeo.stag.KnownTypeAdapters.j.a(reader, info.mPageId);
+			info.mPageId = com.vimeo.stag.KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mPageId);
 			return;
 		}
 		case "prePageId":
 		{
-			info.mPrePageId = com.vimeo.stag.KnownTypeAdapters.j.a(reader, info.mPrePageId);
+			info.mPrePageId = com.vimeo.stag.KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mPrePageId);
 			return;
 		}
 		case "pageParams":
@@ -124,7 +125,7 @@ public final class CommentInfo$TypeAdapter extends StagTypeAdapter {
 		default:
 		{
 			if (handler != null) {
-				handler.a(FieldName, reader);
+				handler.handleUnknownField(FieldName, reader);
 			}
 			else {
 				reader.skipValue();
@@ -136,7 +137,7 @@ public final class CommentInfo$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void write(JsonWriter writer, Object object) {
+  public void write(JsonWriter writer, Object object) throws IOException {
 	CommentInfo mCommentInfo = (CommentInfo)object;
 	// A null model becomes a JSON null rather than an empty object.
 	if (((CommentInfo)object) == null) {

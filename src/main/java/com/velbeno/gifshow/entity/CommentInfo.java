@@ -8,8 +8,8 @@ import com.velbeno.gifshow.model.CommentPhotoInfo;
 import com.velbeno.gifshow.model.CommentReplayPosition;
 import com.velbeno.utility.TextUtils;
 
-import annotations.JsonField;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import text.StringBuilderUtils;
 import utils.ActivityContentHelper;
 

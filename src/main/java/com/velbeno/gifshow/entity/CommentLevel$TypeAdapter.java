@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Stag JSON adapter for CommentLevel: level, deepLink and iconUrl.
@@ -23,14 +24,14 @@ public final class CommentLevel$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void parseToBean(JsonReader reader, Object model , StagTypeAdapter.b_2 handler) {
+  public void parseToBean(JsonReader reader, Object model , StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
 	CommentLevel mCommentLevel = (CommentLevel) model;
 	String name = reader.nextName();
 	// The handler may claim a field first; when it does, the switch is skipped.
-	if (handler == null || !handler.b(name, reader)) {
+	if (handler == null || !handler.interceptField(name, reader)) {
 	  switch (name) {
 		case "level": {
-			mCommentLevel.mLevel = com.vimeo.stag.KnownTypeAdapters.j.a(reader, mCommentLevel.mLevel);
+			mCommentLevel.mLevel = com.vimeo.stag.KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, mCommentLevel.mLevel);
 			return;
 		}
 		
@@ -49,7 +50,7 @@ public final class CommentLevel$TypeAdapter extends StagTypeAdapter {
 		// nextName call would land on a value.
 		default: {
 			if (handler != null) {
-				handler.a(name, reader);
+				handler.handleUnknownField(name, reader);
 			}else {
 				reader.skipValue();
 			}
@@ -60,7 +61,7 @@ public final class CommentLevel$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void write(JsonWriter writer, Object object) {
+  public void write(JsonWriter writer, Object object) throws IOException {
 	 CommentLevel mCommentLevel = (CommentLevel)object;
 	    if (mCommentLevel == null) {
 	      writer.nullValue();

@@ -5,8 +5,9 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Stag JSON adapter for CommentResource; only "comment_resource_id" is mapped.
@@ -23,16 +24,16 @@ public final class CommentResource$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.b_2 handler) {
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     CommentResource commentResource = (CommentResource) model;
     String name = reader.nextName();
-    if (handler == null || !handler.b(name, reader)) {
+    if (handler == null || !handler.interceptField(name, reader)) {
 	    // A JSON null here replaces the default 0 with null.
 	    if (name.equals("comment_resource_id")) {
-		  commentResource.commentResourceId = (Long)KnownTypeAdapters.b.read(reader);
+		  commentResource.commentResourceId = (Long)KnownTypeAdapters.LONG.read(reader);
 	    }
 	    else if (handler != null) {
-		  handler.a(name, reader);
+		  handler.handleUnknownField(name, reader);
 	    }
 	    else {
 		reader.skipValue();
@@ -41,7 +42,7 @@ public final class CommentResource$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object object) {
+  public void write(JsonWriter writer, Object object) throws IOException {
 	CommentResource commentResource = (CommentResource)object;
 	if (commentResource == null) {
 	  writer.nullValue();
@@ -51,7 +52,7 @@ public final class CommentResource$TypeAdapter extends StagTypeAdapter {
 	writer.name("comment_resource_id");
 	// A null id is written as an explicit JSON null, so the key is always present.
 	if (commentResource.commentResourceId != null) {
-	  KnownTypeAdapters.b.write(writer, commentResource.commentResourceId);
+	  KnownTypeAdapters.LONG.write(writer, commentResource.commentResourceId);
 	} else {
 	  writer.nullValue();
 	} 

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import internal.Intrinsics;
 import aegon.chrome.base.g_2;
-import annotations.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wraps one nullable comment resource id. Equality and hash depend on that id alone.
  */

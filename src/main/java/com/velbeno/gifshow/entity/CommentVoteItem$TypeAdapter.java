@@ -9,8 +9,9 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.List;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Stag JSON adapter for CommentVoteItem; options are read and written as a list through the
@@ -29,16 +30,16 @@ public final class CommentVoteItem$TypeAdapter extends StagTypeAdapter {
     TypeAdapter<CommentVoteOption> voteOptionAdapter = gson.getAdapter(CommentVoteOption$TypeAdapter.TYPE_TOKEN);
     // The list adapter wraps the per-option adapter taken from Gson, so each element is parsed as
     // a CommentVoteOption.
-    this.voteOptionsAdapter = new KnownTypeAdapters.ListTypeAdapter<CommentVoteOption>(voteOptionAdapter, new KnownTypeAdapters.e_2<>());
+    this.voteOptionsAdapter = new KnownTypeAdapters.ListTypeAdapter<CommentVoteOption>(voteOptionAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
   
   @Override
-  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.b_2 handler) {
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     CommentVoteItem mCommentVote = (CommentVoteItem)model;
     String name = reader.nextName();
     // A handler that returns true from b takes over the field; otherwise the switch maps it by
     // name.
-    if (handler == null || !handler.b(name, reader)) {
+    if (handler == null || !handler.interceptField(name, reader)) {
 	    switch (name) {
 	    	case "voteText":
 	    		mCommentVote.mVoteText = (String)TypeAdapters.STRING.read(reader);
@@ -53,14 +54,14 @@ public final class CommentVoteItem$TypeAdapter extends StagTypeAdapter {
 	    		return;
 	    	case "totalVoteCount":
 	    		// The current count is passed in as the fallback, as with the other int fields.
-	    		mCommentVote.mTotalVoteCounts = com.vimeo.stag.KnownTypeAdapters.j.a(reader, mCommentVote.mTotalVoteCounts);
+	    		mCommentVote.mTotalVoteCounts = com.vimeo.stag.KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, mCommentVote.mTotalVoteCounts);
 	    	return;
 	      
 	    // Unknown names must be consumed, by the handler or by skipValue, so parsing can continue
 	    // with the next name.
 	    default:
 	    	if (handler != null) {
-	    		handler.a(name, reader);
+	    		handler.handleUnknownField(name, reader);
 	    		return;
 	    	}
 	    	reader.skipValue();
@@ -71,7 +72,7 @@ public final class CommentVoteItem$TypeAdapter extends StagTypeAdapter {
   }
   
   @Override
-  public void write(JsonWriter writer, Object object) {
+  public void write(JsonWriter writer, Object object) throws IOException {
     if (((CommentVoteItem)object) == null) {
 	      writer.nullValue();
 	      return;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.facebook.appevents.n;
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import logging.LogManager2;
 
 import java.util.Iterator;

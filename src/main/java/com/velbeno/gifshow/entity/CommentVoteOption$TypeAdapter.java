@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 @SuppressWarnings("unchecked")
 public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
@@ -18,7 +19,7 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object o) {
+  public void write(JsonWriter writer, Object o) throws IOException {
     CommentVoteOption object = (CommentVoteOption) o;
     // A null object takes the same writer call as a null string field below.
     if (object == null) {
@@ -30,7 +31,7 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
     writer.u("optionId");
     String optionId = object.mOptionId;
     if(optionId != null) {
-      TypeAdapters.r.write(writer, optionId);
+      TypeAdapters.STRING.write(writer, optionId);
     } else {
       writer.B();
     }
@@ -38,7 +39,7 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
     writer.u("optionText");
     String optionText = object.mOptionText;
     if(optionText != null) {
-      TypeAdapters.r.write(writer, optionText);
+      TypeAdapters.STRING.write(writer, optionText);
     } else {
       writer.B();
     }
@@ -63,33 +64,33 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
    */
   @Override
   public void parseToBean(JsonReader reader, Object o,
-                          StagTypeAdapter.b_2 fallback) {
+                          StagTypeAdapter.UnknownFieldHandler fallback) throws IOException {
     CommentVoteOption bean = (CommentVoteOption) o;
     String key = reader.W();
     // The switch runs only when there is no fallback or fallback.b returns false for this key. So
     // a fallback can take over any key, including the known ones.
-    if(fallback == null || !fallback.b(key, reader)) {
+    if(fallback == null || !fallback.interceptField(key, reader)) {
       switch(key) {
         case "optionId":
           // deserialize mOptionId
-            bean.mOptionId = (String) TypeAdapters.r.read(reader);
+            bean.mOptionId = (String) TypeAdapters.STRING.read(reader);
           break;
         case "optionText":
           // deserialize mOptionText
-            bean.mOptionText = (String) TypeAdapters.r.read(reader);
+            bean.mOptionText = (String) TypeAdapters.STRING.read(reader);
           break;
         case "optionVoteCount":
           // deserialize mOptionVoteCount
-            bean.mOptionVoteCount = KnownTypeAdapters.j.a(reader, bean.mOptionVoteCount);
+            bean.mOptionVoteCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mOptionVoteCount);
           break;
         case "visitorVote":
           // deserialize mIsVisitorVote
-            bean.mIsVisitorVote = BooleanAdapter.read(reader, bean.mIsVisitorVote);
+            bean.mIsVisitorVote = BooleanAdapter.readBoolean(reader, bean.mIsVisitorVote);
           break;
         default:
           if(fallback != null) {
             // cache unknown field attribute to the fallback handler
-            fallback.a(key, reader);
+            fallback.handleUnknownField(key, reader);
           } else {
             // skip unknown field attribute
             reader.v0();

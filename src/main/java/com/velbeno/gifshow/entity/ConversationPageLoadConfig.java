@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Page loading settings. When a key is absent they keep these defaults: page counts 100 and 30,
  * retained pages 12, cache size 1000, and enable false.

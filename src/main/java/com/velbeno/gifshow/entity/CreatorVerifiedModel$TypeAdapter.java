@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 @SuppressWarnings("unchecked")
 public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
@@ -15,7 +16,7 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object o) {
+  public void write(JsonWriter writer, Object o) throws IOException {
     CreatorVerifiedModel object = (CreatorVerifiedModel) o;
     // A null object takes the same writer call as a null field below.
     if (object == null) {
@@ -27,7 +28,7 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
     writer.u("iconUrl");
     String iconUrl = object.mIconUrl;
     if(iconUrl != null) {
-      TypeAdapters.r.write(writer, iconUrl);
+      TypeAdapters.STRING.write(writer, iconUrl);
     } else {
       writer.B();
     }
@@ -35,7 +36,7 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
     writer.u("deepLink");
     String deepLink = object.mDeepLink;
     if(deepLink != null) {
-      TypeAdapters.r.write(writer, deepLink);
+      TypeAdapters.STRING.write(writer, deepLink);
     } else {
       writer.B();
     }
@@ -43,7 +44,7 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
     writer.u("desc");
     String desc = object.mDesc;
     if(desc != null) {
-      TypeAdapters.r.write(writer, desc);
+      TypeAdapters.STRING.write(writer, desc);
     } else {
       writer.B();
     }
@@ -61,29 +62,29 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
    */
   @Override
   public void parseToBean(JsonReader reader, Object o,
-                          StagTypeAdapter.b_2 fallback) {
+                          StagTypeAdapter.UnknownFieldHandler fallback) throws IOException {
     CreatorVerifiedModel bean = (CreatorVerifiedModel) o;
     String key = reader.W();
     // The switch runs only when there is no fallback or fallback.b returns false. So a fallback
     // can claim known keys too, and their fields then stay unset here.
-    if(fallback == null || !fallback.b(key, reader)) {
+    if(fallback == null || !fallback.interceptField(key, reader)) {
       switch(key) {
         case "iconUrl":
           // deserialize mIconUrl
-            bean.mIconUrl = (String) TypeAdapters.r.read(reader);
+            bean.mIconUrl = (String) TypeAdapters.STRING.read(reader);
           break;
         case "deepLink":
           // deserialize mDeepLink
-            bean.mDeepLink = (String) TypeAdapters.r.read(reader);
+            bean.mDeepLink = (String) TypeAdapters.STRING.read(reader);
           break;
         case "desc":
           // deserialize mDesc
-            bean.mDesc = (String) TypeAdapters.r.read(reader);
+            bean.mDesc = (String) TypeAdapters.STRING.read(reader);
           break;
         default:
           if(fallback != null) {
             // cache unknown field attribute to the fallback handler
-            fallback.a(key, reader);
+            fallback.handleUnknownField(key, reader);
           } else {
             // skip unknown field attribute
             reader.v0();

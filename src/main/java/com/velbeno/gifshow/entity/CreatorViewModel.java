@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Creator entry data carried as JSON and through a Parcel.
  */

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -36,18 +36,18 @@ public final class DetailBanner$BannerTagExtInfo$TypeAdapter extends StagTypeAda
     }
 
     @Override
-    public void parseToBean(JsonReader reader, DetailBanner.BannerTagExtInfo bannerTagExtInfo, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, DetailBanner.BannerTagExtInfo bannerTagExtInfo, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         // Called once per JSON property; the surrounding object loop lives in StagTypeAdapter.
         String name = reader.nextName();
         // The handler gets first refusal; when its b call returns true the property is treated as
         // consumed and nothing else runs.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
             Objects.requireNonNull(name);
             if (name.equals("exp_group")) {
                 // Passes the current value as the fallback that the int adapter can return.
-                bannerTagExtInfo.mExpGroup = KnownTypeAdapters.j.a(reader, bannerTagExtInfo.mExpGroup);
+                bannerTagExtInfo.mExpGroup = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bannerTagExtInfo.mExpGroup);
             } else if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(name, reader);
+                unknownFieldHandler.handleUnknownField(name, reader);
             } else {
                 // Unknown names must still have their value consumed, or the reader would fall out
                 // of step with the next name.

@@ -8,9 +8,9 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
-import jsonadapter.BooleanAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import app.util7.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class DetailBanner$TypeAdapter extends StagTypeAdapter<DetailBanner
     public DetailBanner$TypeAdapter(Gson gson) {
         // The list adapter wraps the CDNUrl element adapter; e_2 supplies the list instance that
         // parsed elements go into.
-        this.imageUrlsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.e_2<>());
+        this.imageUrlsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());
         this.extInfoAdapter = gson.getAdapter(DetailBanner$BannerTagExtInfo$TypeAdapter.typeToken);
     }
 
@@ -95,11 +95,11 @@ public final class DetailBanner$TypeAdapter extends StagTypeAdapter<DetailBanner
     }
 
     @Override
-    public void parseToBean(JsonReader reader, DetailBanner detailBanner, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, DetailBanner detailBanner, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String name = reader.nextName();
         // When the unknown-field handler claims a name through b, no known-field assignment
         // happens for it.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
             Objects.requireNonNull(name);
             // Each case consumes exactly one value and returns; a case that read nothing would
             // leave the reader before an unconsumed value.
@@ -117,19 +117,19 @@ public final class DetailBanner$TypeAdapter extends StagTypeAdapter<DetailBanner
                     return;
                 case "resourceId":
                     // Long fields pass their current value as the fallback for the long adapter.
-                    detailBanner.mResourceId = KnownTypeAdapters.l_2.a(reader, detailBanner.mResourceId);
+                    detailBanner.mResourceId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, detailBanner.mResourceId);
                     return;
                 case "icon_url":
                     detailBanner.mIconUrl = TypeAdapters.STRING.read(reader);
                     return;
                 case "id":
-                    detailBanner.mId = KnownTypeAdapters.l_2.a(reader, detailBanner.mId);
+                    detailBanner.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, detailBanner.mId);
                     return;
                 case "type":
-                    detailBanner.mType = KnownTypeAdapters.j.a(reader, detailBanner.mType);
+                    detailBanner.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, detailBanner.mType);
                     return;
                 case "redirectionType":
-                    detailBanner.mRedirectionType = KnownTypeAdapters.j.a(reader, detailBanner.mRedirectionType);
+                    detailBanner.mRedirectionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, detailBanner.mRedirectionType);
                     return;
                 case "is_operation":
                     // The current value is passed as the fallback to readBoolean.
@@ -140,7 +140,7 @@ public final class DetailBanner$TypeAdapter extends StagTypeAdapter<DetailBanner
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, reader);
+                        unknownFieldHandler.handleUnknownField(name, reader);
                     } else {
                         // Skipping keeps the stream aligned when a property is unknown and no
                         // handler is set.

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.velbeno.gifshow.model.CDNUrl;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 

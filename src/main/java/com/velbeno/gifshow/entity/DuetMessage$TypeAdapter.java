@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonadapter.BooleanAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import app.util7.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -48,10 +48,10 @@ public final class DuetMessage$TypeAdapter extends StagTypeAdapter<DuetMessage> 
     }
 
     @Override
-    public void parseToBean(JsonReader reader, DuetMessage duetMessage, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, DuetMessage duetMessage, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String name = reader.nextName();
         // The handler's b call can consume a property before any known-name matching happens.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
             Objects.requireNonNull(name);
             switch (name) {
                 case "duetSourceUserName":
@@ -69,7 +69,7 @@ public final class DuetMessage$TypeAdapter extends StagTypeAdapter<DuetMessage> 
                     // Unknown names go to the handler when one is present, otherwise their value
                     // is skipped to stay aligned.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, reader);
+                        unknownFieldHandler.handleUnknownField(name, reader);
                     } else {
                         reader.skipValue();
                     }

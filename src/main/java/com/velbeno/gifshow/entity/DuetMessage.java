@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Duet info; as with DetailBanner, the parcel carries fewer fields than the JSON.
  */

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Intrinsics;
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Immutable coupon value with structural equality over its four strings.
  */

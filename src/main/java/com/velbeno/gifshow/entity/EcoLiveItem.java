@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Intrinsics;
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Immutable live activity item; startTime and endTime take part in equality and hashing.
  */

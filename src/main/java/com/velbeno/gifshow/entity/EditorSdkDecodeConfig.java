@@ -1,7 +1,6 @@
 package com.velbeno.gifshow.entity;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Decode modes are kept as strings with defaults "sw" and "false". Setters store any value
  * unchanged, including null.

@@ -5,8 +5,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Stag adapter for EncodeConfigResponse. The JSON keys are shared by write and parseToBean.
@@ -54,7 +55,7 @@ public final class EncodeConfigResponse$TypeAdapter
   }
 
   @Override
-  public void write(JsonWriter hd_jsonWriter, Object _value) {
+  public void write(JsonWriter hd_jsonWriter, Object _value) throws IOException {
     EncodeConfigResponse _om = (EncodeConfigResponse)_value;
     if (_om == null) {
       hd_jsonWriter.B();
@@ -113,7 +114,7 @@ public final class EncodeConfigResponse$TypeAdapter
     // constructor.
     hd_jsonWriter.u("playerConfig");
     if (_om.mPlayerConfig != null) {
-      KnownTypeAdapters.h.write(hd_jsonWriter, _om.mPlayerConfig);
+      KnownTypeAdapters.JSON_OBJECT.write(hd_jsonWriter, _om.mPlayerConfig);
     } else {
       hd_jsonWriter.B();
     }
@@ -131,10 +132,10 @@ public final class EncodeConfigResponse$TypeAdapter
    * true result consumes the name before any field is touched.
    */
   @Override
-  public void parseToBean(JsonReader2 hd_jsonReader2, Object _value, StagTypeAdapter.b_2 suffix) {
+  public void parseToBean(JsonReader hd_jsonReader2, Object _value, StagTypeAdapter.UnknownFieldHandler suffix) throws IOException {
     EncodeConfigResponse _om = (EncodeConfigResponse)_value;
     String name = hd_jsonReader2.W();
-    if(suffix != null && suffix.b(name, hd_jsonReader2)) {
+    if(suffix != null && suffix.interceptField(name, hd_jsonReader2)) {
       return;
     }
     // Each case assigns without condition, so a key repeated in the input keeps the last value
@@ -176,7 +177,7 @@ public final class EncodeConfigResponse$TypeAdapter
         break;
       }
       case "playerConfig":{
-        com.google.gson.k_2 mPlayerConfigNewValue = KnownTypeAdapters.h.read(hd_jsonReader2);
+        com.google.gson.k_2 mPlayerConfigNewValue = KnownTypeAdapters.JSON_OBJECT.read(hd_jsonReader2);
         _om.mPlayerConfig = mPlayerConfigNewValue;
         break;
       }
@@ -189,7 +190,7 @@ public final class EncodeConfigResponse$TypeAdapter
       // otherwise to the reader.
       default: {
         if (suffix != null) {
-          suffix.a(name, hd_jsonReader2);
+          suffix.handleUnknownField(name, hd_jsonReader2);
         } else {
           hd_jsonReader2.v0();
         }

@@ -5,8 +5,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 public final class EnterRoomResource$TypeAdapter
     extends StagTypeAdapter {
@@ -24,7 +25,7 @@ public final class EnterRoomResource$TypeAdapter
   }
 
   @Override
-  public void write(JsonWriter hd_jsonWriter, Object _value) {
+  public void write(JsonWriter hd_jsonWriter, Object _value) throws IOException {
     EnterRoomResource _om = (EnterRoomResource)_value;
     if (_om == null) {
       hd_jsonWriter.B();
@@ -46,23 +47,23 @@ public final class EnterRoomResource$TypeAdapter
   }
 
   @Override
-  public void parseToBean(JsonReader2 hd_jsonReader2, Object _value, StagTypeAdapter.b_2 suffix) {
+  public void parseToBean(JsonReader hd_jsonReader2, Object _value, StagTypeAdapter.UnknownFieldHandler suffix) throws IOException {
     EnterRoomResource _om = (EnterRoomResource)_value;
     String name = hd_jsonReader2.W();
     // A true result from the suffix hook consumes the name before any field is set.
-    if(suffix != null && suffix.b(name, hd_jsonReader2)) {
+    if(suffix != null && suffix.interceptField(name, hd_jsonReader2)) {
       return;
     }
     // A repeated key keeps the last value read. Missing keys keep the defaults from createModel, 0
     // for the numbers and null for the nested resource.
     switch(name) {
       case "enter_room_resource_id":{
-        long enterRoomResourceIdNewValue = KnownTypeAdapters.l_2.a(hd_jsonReader2, _om.enterRoomResourceId);
+        long enterRoomResourceIdNewValue = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(hd_jsonReader2, _om.enterRoomResourceId);
         _om.enterRoomResourceId = enterRoomResourceIdNewValue;
         break;
       }
       case "type":{
-        int typeNewValue = KnownTypeAdapters.j.a(hd_jsonReader2, _om.type);
+        int typeNewValue = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(hd_jsonReader2, _om.type);
         _om.type = typeNewValue;
         break;
       }
@@ -74,7 +75,7 @@ public final class EnterRoomResource$TypeAdapter
       // Unrecognized names leave the model unchanged.
       default: {
         if (suffix != null) {
-          suffix.a(name, hd_jsonReader2);
+          suffix.handleUnknownField(name, hd_jsonReader2);
         } else {
           hd_jsonReader2.v0();
         }

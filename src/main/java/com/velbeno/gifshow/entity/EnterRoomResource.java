@@ -2,7 +2,7 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import aegon.chrome.base.g_2;
 import app.connection.Intrinsics;
 

@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Stag adapter for FamInfo. Every field uses a shared adapter from Gson's TypeAdapters, so the
@@ -24,7 +25,7 @@ public final class FamInfo$TypeAdapter
   }
 
   @Override
-  public void write(JsonWriter hd_jsonWriter, Object _value) {
+  public void write(JsonWriter hd_jsonWriter, Object _value) throws IOException {
     FamInfo _om = (FamInfo)_value;
     if (_om == null) {
       hd_jsonWriter.B();
@@ -35,13 +36,13 @@ public final class FamInfo$TypeAdapter
     hd_jsonWriter.e();
     hd_jsonWriter.u("is_fam_public");
     if (_om.isPublic != null) {
-      TypeAdapters.c.write(hd_jsonWriter, _om.isPublic);
+      TypeAdapters.BOOLEAN.write(hd_jsonWriter, _om.isPublic);
     } else {
       hd_jsonWriter.B();
     }
     hd_jsonWriter.u("is_in_fam");
     if (_om.isIn != null) {
-      TypeAdapters.c.write(hd_jsonWriter, _om.isIn);
+      TypeAdapters.BOOLEAN.write(hd_jsonWriter, _om.isIn);
     } else {
       hd_jsonWriter.B();
     }
@@ -67,23 +68,23 @@ public final class FamInfo$TypeAdapter
   }
 
   @Override
-  public void parseToBean(JsonReader2 hd_jsonReader2, Object _value, StagTypeAdapter.b_2 suffix) {
+  public void parseToBean(JsonReader hd_jsonReader2, Object _value, StagTypeAdapter.UnknownFieldHandler suffix) throws IOException {
     FamInfo _om = (FamInfo)_value;
     String name = hd_jsonReader2.W();
     // A true result from the suffix hook consumes the name before any field is set.
-    if(suffix != null && suffix.b(name, hd_jsonReader2)) {
+    if(suffix != null && suffix.interceptField(name, hd_jsonReader2)) {
       return;
     }
     // A repeated key keeps the last value read. Absent keys leave the fields null, as createModel
     // made them.
     switch(name) {
       case "is_fam_public":{
-        Boolean isPublicNewValue = TypeAdapters.c.read(hd_jsonReader2);
+        Boolean isPublicNewValue = TypeAdapters.BOOLEAN.read(hd_jsonReader2);
         _om.isPublic = isPublicNewValue;
         break;
       }
       case "is_in_fam":{
-        Boolean isInNewValue = TypeAdapters.c.read(hd_jsonReader2);
+        Boolean isInNewValue = TypeAdapters.BOOLEAN.read(hd_jsonReader2);
         _om.isIn = isInNewValue;
         break;
       }
@@ -105,7 +106,7 @@ public final class FamInfo$TypeAdapter
       // Unrecognized names leave the model unchanged.
       default: {
         if (suffix != null) {
-          suffix.a(name, hd_jsonReader2);
+          suffix.handleUnknownField(name, hd_jsonReader2);
         } else {
           hd_jsonReader2.v0();
         }

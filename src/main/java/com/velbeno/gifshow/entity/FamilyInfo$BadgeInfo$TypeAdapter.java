@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.FamilyInfo.BadgeInfo;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 public final class FamilyInfo$BadgeInfo$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<BadgeInfo> badgeInfoToken = TypeToken.get(BadgeInfo.class);
@@ -15,7 +16,7 @@ public final class FamilyInfo$BadgeInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         BadgeInfo model = (BadgeInfo) obj;
         // A null model is written as JSON null rather than as an empty object.
         if (model == null) {
@@ -62,12 +63,12 @@ public final class FamilyInfo$BadgeInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         BadgeInfo model = (BadgeInfo) obj;
         String fieldName = jsonReader2.nextName();
         // The unknown-field handler gets the first chance at every key. Only when it declines (b
         // returns false), or when there is no handler, does the switch run.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             switch (fieldName) {
                 case "badgeName":
                     model.mBadgeName = TypeAdapters.STRING.read(jsonReader2);
@@ -87,7 +88,7 @@ public final class FamilyInfo$BadgeInfo$TypeAdapter extends StagTypeAdapter {
                 // not break parsing.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

@@ -6,8 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.FamilyInfo.FamilyAnnouncement;
 import com.velbeno.gifshow.entity.FamilyInfo.FamilyAnnouncementInfo;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * JSON adapter for FamilyAnnouncement. It delegates both nested objects to the
@@ -24,7 +25,7 @@ public final class FamilyInfo$FamilyAnnouncement$TypeAdapter extends StagTypeAda
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         FamilyAnnouncement model = (FamilyAnnouncement) obj;
         if (model == null) {
             jsonWriter.nullValue();
@@ -56,11 +57,11 @@ public final class FamilyInfo$FamilyAnnouncement$TypeAdapter extends StagTypeAda
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FamilyAnnouncement model = (FamilyAnnouncement) obj;
         String fieldName = jsonReader2.nextName();
         // The handler may claim any key first. The switch only sees keys it declines.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             switch (fieldName) {
                 case "innerNormal":
                     // A JSON null here yields a null mUserInfo through the nested adapter.
@@ -72,7 +73,7 @@ public final class FamilyInfo$FamilyAnnouncement$TypeAdapter extends StagTypeAda
                 // Unknown keys are handed off or skipped so that the reader stays aligned.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

@@ -8,8 +8,9 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.FamilyInfo.FamilyAnnouncementInfo;
 import com.velbeno.gifshow.entity.FamilyInfo.FamilyAnnouncementUserInfo;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * JSON adapter for FamilyAnnouncementInfo. The nested updateUser is handled by the user-info
@@ -24,7 +25,7 @@ public final class FamilyInfo$FamilyAnnouncementInfo$TypeAdapter extends StagTyp
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         FamilyAnnouncementInfo model = (FamilyAnnouncementInfo) obj;
         if (model == null) {
             jsonWriter.nullValue();
@@ -60,20 +61,20 @@ public final class FamilyInfo$FamilyAnnouncementInfo$TypeAdapter extends StagTyp
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FamilyAnnouncementInfo model = (FamilyAnnouncementInfo) obj;
         String fieldName = jsonReader2.nextName();
         // The unknown-field handler is consulted before the known keys.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             switch (fieldName) {
                 case "id":
                     // The long reader receives the current value. Judging by how it is called,
                     // that value acts as the fallback when the JSON value cannot be used, leaving
                     // 0 on a fresh model.
-                    model.mid = KnownTypeAdapters.l_2.a(jsonReader2, model.mid);
+                    model.mid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, model.mid);
                     return;
                 case "updateTime":
-                    model.mUpDateTime = KnownTypeAdapters.l_2.a(jsonReader2, model.mUpDateTime);
+                    model.mUpDateTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, model.mUpDateTime);
                     return;
                 case "content":
                     model.mContent = TypeAdapters.STRING.read(jsonReader2);
@@ -86,7 +87,7 @@ public final class FamilyInfo$FamilyAnnouncementInfo$TypeAdapter extends StagTyp
                 // name-value pair.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

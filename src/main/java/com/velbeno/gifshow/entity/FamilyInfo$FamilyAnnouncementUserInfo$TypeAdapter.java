@@ -9,8 +9,9 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.FamilyInfo.FamilyAnnouncementUserInfo;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * JSON adapter for FamilyAnnouncementUserInfo. The "heads" array is built from the shared CDNUrl
@@ -27,7 +28,7 @@ public final class FamilyInfo$FamilyAnnouncementUserInfo$TypeAdapter extends Sta
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         FamilyAnnouncementUserInfo model = (FamilyAnnouncementUserInfo) obj;
         if (model == null) {
             jsonWriter.nullValue();
@@ -60,15 +61,15 @@ public final class FamilyInfo$FamilyAnnouncementUserInfo$TypeAdapter extends Sta
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FamilyAnnouncementUserInfo model = (FamilyAnnouncementUserInfo) obj;
         String fieldName = jsonReader2.nextName();
         // The handler sees each key first. The switch handles it only if the handler returns
         // false.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             switch (fieldName) {
                 case "userId":
-                    model.mUserId = KnownTypeAdapters.l_2.a(jsonReader2, model.mUserId);
+                    model.mUserId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, model.mUserId);
                     return;
                 case "name":
                     model.mUserName = TypeAdapters.STRING.read(jsonReader2);
@@ -81,7 +82,7 @@ public final class FamilyInfo$FamilyAnnouncementUserInfo$TypeAdapter extends Sta
                 // Unknown keys are delegated or skipped, keeping the reader on the next name.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

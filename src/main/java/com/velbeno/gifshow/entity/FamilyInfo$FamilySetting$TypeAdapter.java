@@ -4,9 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.FamilyInfo.FamilySetting;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * JSON adapter for FamilySetting's two booleans.
@@ -18,7 +19,7 @@ public final class FamilyInfo$FamilySetting$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         FamilySetting model = (FamilySetting) obj;
         if (model == null) {
             jsonWriter.nullValue();
@@ -39,11 +40,11 @@ public final class FamilyInfo$FamilySetting$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FamilySetting model = (FamilySetting) obj;
         String fieldName = jsonReader2.nextName();
         // The unknown-field handler gets priority over the known keys.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             switch (fieldName) {
                 case "photoAutoShare":
                     // The current value is passed in as what BooleanAdapter falls back to, so an
@@ -56,7 +57,7 @@ public final class FamilyInfo$FamilySetting$TypeAdapter extends StagTypeAdapter 
                 // Other keys are delegated or skipped.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.FamilyInfo.Rank;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * JSON adapter for FamilyInfo.Rank. The keys rankName/rank/topIcon/jumpUrl map to
@@ -19,7 +20,7 @@ public final class FamilyInfo$Rank$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Rank model = (Rank) obj;
         if (model == null) {
             jsonWriter.nullValue();
@@ -64,11 +65,11 @@ public final class FamilyInfo$Rank$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Rank model = (Rank) obj;
         String fieldName = jsonReader2.nextName();
         // Keys the handler accepts never reach the switch.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             switch (fieldName) {
                 case "rankName":
                     model.mName = TypeAdapters.STRING.read(jsonReader2);
@@ -86,7 +87,7 @@ public final class FamilyInfo$Rank$TypeAdapter extends StagTypeAdapter {
                 // Unrecognized keys are forwarded or skipped so that parsing can continue.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

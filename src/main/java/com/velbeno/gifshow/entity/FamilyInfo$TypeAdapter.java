@@ -12,10 +12,11 @@ import com.velbeno.gifshow.entity.FamilyInfo.FamilySetting;
 import com.velbeno.gifshow.entity.FamilyInfo.Rank;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
+import java.io.IOException;
 
 public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<FamilyInfo> familyInfoToken = TypeToken.get(FamilyInfo.class);
@@ -37,11 +38,11 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
         this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlToken);
         // List adapters are built directly around element adapters. The second argument creates
         // the list instance to fill.
-        this.categoriesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+        this.categoriesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
         // Ranks are read element by element with the Rank adapter and then collected by the list
         // wrapper.
         TypeAdapter rankAdapter = gson.getAdapter(FamilyInfo$Rank$TypeAdapter.rankToken);
-        this.rankListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(rankAdapter, new KnownTypeAdapters.e_2<>());
+        this.rankListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(rankAdapter, new KnownTypeAdapters.ListInstantiator<>());
         this.badgeInfoAdapter = gson.getAdapter(FamilyInfo$BadgeInfo$TypeAdapter.badgeInfoToken);
         this.familySettingAdapter = gson.getAdapter(FamilyInfo$FamilySetting$TypeAdapter.familySettingToken);
         this.announcementAdapter = gson.getAdapter(FamilyInfo$FamilyAnnouncement$TypeAdapter.announcementToken);
@@ -51,7 +52,7 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         FamilyInfo model = (FamilyInfo) obj;
         // A null model becomes JSON null.
         if (model == null) {
@@ -293,12 +294,12 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FamilyInfo model = (FamilyInfo) obj;
         String fieldName = jsonReader2.nextName();
         // The unknown-field handler is given every key first. The switch runs only when the
         // handler returns false or is absent.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             switch (fieldName) {
                 case "id":
                     // Reading assigns whatever the JSON holds. An explicit null replaces the ""
@@ -319,13 +320,13 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
                 case "rank":
                     // Int reads pass the current value through as the fallback. A missing or
                     // unusable "maxNum" therefore keeps 500, and the others keep 0.
-                    model.mRank = KnownTypeAdapters.j.a(jsonReader2, model.mRank);
+                    model.mRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.mRank);
                     return;
                 case "maxNum":
-                    model.mFamilyMaxNum = KnownTypeAdapters.j.a(jsonReader2, model.mFamilyMaxNum);
+                    model.mFamilyMaxNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.mFamilyMaxNum);
                     return;
                 case "currentNum":
-                    model.mFamilyCurrentNum = KnownTypeAdapters.j.a(jsonReader2, model.mFamilyCurrentNum);
+                    model.mFamilyCurrentNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.mFamilyCurrentNum);
                     return;
                 case "ownerId":
                     model.mOwnerId = TypeAdapters.STRING.read(jsonReader2);
@@ -346,17 +347,17 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
                     model.mFamilyAnnouncement = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "roleState":
-                    model.mRole = KnownTypeAdapters.j.a(jsonReader2, model.mRole);
+                    model.mRole = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.mRole);
                     return;
                 case "requestNum":
-                    model.mApplyCount = KnownTypeAdapters.j.a(jsonReader2, model.mApplyCount);
+                    model.mApplyCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.mApplyCount);
                     return;
                 case "createTime":
                     // Timestamps use the long reader with the same fallback rule.
-                    model.mCreateTime = KnownTypeAdapters.l_2.a(jsonReader2, model.mCreateTime);
+                    model.mCreateTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, model.mCreateTime);
                     return;
                 case "joinTime":
-                    model.mJoinTime = KnownTypeAdapters.l_2.a(jsonReader2, model.mJoinTime);
+                    model.mJoinTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, model.mJoinTime);
                     return;
                 case "groupId":
                     model.mGroupId = TypeAdapters.STRING.read(jsonReader2);
@@ -397,13 +398,13 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
                     model.mMemberExposureRankLink = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "memberRankUpdateTime":
-                    model.mMemberRankUpdateTime = KnownTypeAdapters.l_2.a(jsonReader2, model.mMemberRankUpdateTime);
+                    model.mMemberRankUpdateTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, model.mMemberRankUpdateTime);
                     return;
                 case "familyDailyLink":
                     model.mFamilyDailyLink = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "userYesterdayScore":
-                    model.mUserYesterdayScore = KnownTypeAdapters.j.a(jsonReader2, model.mUserYesterdayScore);
+                    model.mUserYesterdayScore = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.mUserYesterdayScore);
                     return;
                 case "familyDailyDate":
                     model.mFamilyDailyTime = TypeAdapters.STRING.read(jsonReader2);
@@ -427,7 +428,7 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
                 // a case here before they populate the model.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

@@ -8,8 +8,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Family record filled from JSON by FamilyInfo$TypeAdapter and passed between components as a
  * Parcelable. The parcel layout is positional: writeToParcel and the Parcel constructor must list

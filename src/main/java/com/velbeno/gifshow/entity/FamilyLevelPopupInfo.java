@@ -2,8 +2,7 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class FamilyLevelPopupInfo implements Parcelable {
     public static final Parcelable.Creator<FamilyLevelPopupInfo> CREATOR = new FamilyLevelPopupInfoCreator();
 

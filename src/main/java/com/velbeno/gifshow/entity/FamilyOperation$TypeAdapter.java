@@ -6,10 +6,11 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class FamilyOperation$TypeAdapter extends StagTypeAdapter<FamilyOperation> {
     public static final TypeToken<FamilyOperation> TYPE_TOKEN = TypeToken.get(FamilyOperation.class);
@@ -27,7 +28,7 @@ public final class FamilyOperation$TypeAdapter extends StagTypeAdapter<FamilyOpe
      * than left out, so all four keys always appear in the output.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter jsonWriter, FamilyOperation value) {
+    public void write(JsonWriter jsonWriter, FamilyOperation value) throws IOException {
         FamilyOperation operation = value;
         if (operation == null) {
             jsonWriter.nullValue();
@@ -64,7 +65,7 @@ public final class FamilyOperation$TypeAdapter extends StagTypeAdapter<FamilyOpe
      * Handles one name/value pair per call, so the key order in the incoming JSON does not matter.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader, FamilyOperation value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, FamilyOperation value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FamilyOperation operation = value;
         String fieldName = jsonReader.nextName();
         // A handler that intercepts the field has already taken its value, so nothing more is read
@@ -74,7 +75,7 @@ public final class FamilyOperation$TypeAdapter extends StagTypeAdapter<FamilyOpe
             switch (fieldName) {
                 case "id":
                     // The existing mId is passed as the default the adapter falls back on.
-                    operation.mId = KnownTypeAdapters.PrimitiveLongAdapter.read(jsonReader, operation.mId);
+                    operation.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, operation.mId);
                     break;
                 case "text":
                     operation.mText = TypeAdapters.STRING.read(jsonReader);

@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Every string field but jumpLink starts as an empty string, so only jumpLink can be null on a
  * fresh instance. The int fields start at zero.

@@ -6,10 +6,11 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class FansGroupResource$TypeAdapter extends StagTypeAdapter<FansGroupResource> {
     public static final TypeToken<FansGroupResource> TYPE_TOKEN = TypeToken.get(FansGroupResource.class);
@@ -27,7 +28,7 @@ public final class FansGroupResource$TypeAdapter extends StagTypeAdapter<FansGro
      * three keys always appear.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter jsonWriter, FansGroupResource value) {
+    public void write(JsonWriter jsonWriter, FansGroupResource value) throws IOException {
         FansGroupResource resource = value;
         if (resource == null) {
             jsonWriter.nullValue();
@@ -55,7 +56,7 @@ public final class FansGroupResource$TypeAdapter extends StagTypeAdapter<FansGro
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader, FansGroupResource value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, FansGroupResource value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FansGroupResource resource = value;
         String fieldName = jsonReader.nextName();
         // Handles one name/value pair per call. A handler that intercepts the field has already
@@ -72,7 +73,7 @@ public final class FansGroupResource$TypeAdapter extends StagTypeAdapter<FansGro
                     resource.fansGroupResourceId = KnownTypeAdapters.LONG.read(jsonReader);
                     break;
                 case "fans_group_level":
-                    resource.fansGroupLevel = KnownTypeAdapters.PrimitiveIntAdapter.read(jsonReader, resource.fansGroupLevel);
+                    resource.fansGroupLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, resource.fansGroupLevel);
                     break;
                 // Unknown keys go to the handler or are skipped, so the reader moves past their
                 // value.

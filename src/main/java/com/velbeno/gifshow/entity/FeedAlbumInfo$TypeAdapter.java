@@ -6,10 +6,11 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class FeedAlbumInfo$TypeAdapter extends StagTypeAdapter<FeedAlbumInfo> {
     static {
@@ -29,7 +30,7 @@ public final class FeedAlbumInfo$TypeAdapter extends StagTypeAdapter<FeedAlbumIn
      * fields are primitives and are always written.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter jsonWriter, FeedAlbumInfo value) {
+    public void write(JsonWriter jsonWriter, FeedAlbumInfo value) throws IOException {
         FeedAlbumInfo info = value;
         if (info == null) {
             jsonWriter.nullValue();
@@ -57,24 +58,24 @@ public final class FeedAlbumInfo$TypeAdapter extends StagTypeAdapter<FeedAlbumIn
      * the write order.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader, FeedAlbumInfo value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, FeedAlbumInfo value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FeedAlbumInfo info = value;
         String fieldName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             Objects.requireNonNull(fieldName);
             switch (fieldName) {
                 case "albumId":
-                    info.mAlbumId = KnownTypeAdapters.PrimitiveLongAdapter.read(jsonReader, info.mAlbumId);
+                    info.mAlbumId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, info.mAlbumId);
                     break;
                 case "name":
                     info.mAlbumName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "count":
                     // Each primitive read passes the current field value in as the default.
-                    info.mCount = KnownTypeAdapters.PrimitiveIntAdapter.read(jsonReader, info.mCount);
+                    info.mCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, info.mCount);
                     break;
                 case "index":
-                    info.mIndex = KnownTypeAdapters.PrimitiveIntAdapter.read(jsonReader, info.mIndex);
+                    info.mIndex = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, info.mIndex);
                     break;
                 // Unrecognized keys are consumed by the handler or skipped, leaving the reader at
                 // the next name.

@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public class FeedAlbumInfo implements Parcelable {
     public static final Parcelable.Creator<FeedAlbumInfo> CREATOR = new Parcelable.Creator<FeedAlbumInfo>() {
         @Override

@@ -5,10 +5,11 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * The JSON key play_info maps to the field playUrl, and live_stream_id maps to liveStreamId.
@@ -31,7 +32,7 @@ public final class FeedLivePlayInfo$TypeAdapter extends StagTypeAdapter<FeedLive
      * so all three keys always appear.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter jsonWriter, FeedLivePlayInfo value) {
+    public void write(JsonWriter jsonWriter, FeedLivePlayInfo value) throws IOException {
         FeedLivePlayInfo info = value;
         if (info == null) {
             jsonWriter.nullValue();
@@ -67,7 +68,7 @@ public final class FeedLivePlayInfo$TypeAdapter extends StagTypeAdapter<FeedLive
      * passed-in instance already holds.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader, FeedLivePlayInfo value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, FeedLivePlayInfo value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         FeedLivePlayInfo info = value;
         String fieldName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {

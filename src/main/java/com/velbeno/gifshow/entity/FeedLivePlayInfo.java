@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public class FeedLivePlayInfo implements Parcelable {
     public static final Parcelable.Creator<FeedLivePlayInfo> CREATOR = new Parcelable.Creator<FeedLivePlayInfo>() {
         @Override

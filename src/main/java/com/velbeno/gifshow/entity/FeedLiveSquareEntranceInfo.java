@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.connection.Intrinsics;
 import aegon.chrome.base.LogStringBuilder;
 

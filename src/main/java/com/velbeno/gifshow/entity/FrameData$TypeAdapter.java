@@ -32,14 +32,14 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
     public FrameData$TypeAdapter(Gson gson) {
         // The map adapters are built once per adapter instance and reused for every write and
         // read. The Gson argument is not used.
-        this.histogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.a_10,
-                new KnownTypeAdapters.f_2<>());
+        this.histogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.INTEGER,
+                new KnownTypeAdapters.MapInstantiator<>());
         this.jankRateHistogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.d,
-                new KnownTypeAdapters.f_2<>());
+                new KnownTypeAdapters.MapInstantiator<>());
     }
 
     @Override
-    public void write(hd.c_2 json, Object object) {
+    public void write(hd.c_2 json, Object object) throws IOException {
         try {
             FrameData frameData = (FrameData) object;
             if (frameData == null) {
@@ -157,33 +157,33 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         try {
             FrameData frameData = (FrameData) object;
             String name = json.W();
-            if (unknownFieldHandler == null || !unknownFieldHandler.b(name, json)) {
+            if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, json)) {
                 Objects.requireNonNull(name);
                 switch (name) {
                     case "AnimationDuration":
                         // Primitive fields pass their current value into the reader. With the
                         // field set to 7, a value the reader does not turn into a number leaves it
                         // wherever that reader puts it; the code shown does not confirm 7 is kept.
-                        frameData.animationDuration = KnownTypeAdapters.h_2.a(json, frameData.animationDuration);
+                        frameData.animationDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.animationDuration);
                         break;
                     case "NewFPS":
-                        frameData.newFPS = KnownTypeAdapters.h_2.a(json, frameData.newFPS);
+                        frameData.newFPS = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.newFPS);
                         break;
                     case "PerFrameJankyRate":
-                        frameData.perFrameJankyRate = KnownTypeAdapters.h_2.a(json, frameData.perFrameJankyRate);
+                        frameData.perFrameJankyRate = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.perFrameJankyRate);
                         break;
                     case "TotalFrameCount":
-                        frameData.totalFrameCount = KnownTypeAdapters.j.a(json, frameData.totalFrameCount);
+                        frameData.totalFrameCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.totalFrameCount);
                         break;
                     case "InputHandlingDuration":
-                        frameData.inputHandlingDuration = KnownTypeAdapters.h_2.a(json, frameData.inputHandlingDuration);
+                        frameData.inputHandlingDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.inputHandlingDuration);
                         break;
                     case "SyncDuration":
-                        frameData.syncDuration = KnownTypeAdapters.h_2.a(json, frameData.syncDuration);
+                        frameData.syncDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.syncDuration);
                         break;
                     case "JankRateHistogram":
                         frameData.jankRateHistogram = this.jankRateHistogramAdapter.read(json);
@@ -192,28 +192,28 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
                         frameData.histogram = this.histogramAdapter.read(json);
                         break;
                     case "LayoutMeasureDuration":
-                        frameData.layoutMeasureDuration = KnownTypeAdapters.h_2.a(json, frameData.layoutMeasureDuration);
+                        frameData.layoutMeasureDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.layoutMeasureDuration);
                         break;
                     case "endTimestamp":
-                        frameData.endTime = KnownTypeAdapters.l_2.a(json, frameData.endTime);
+                        frameData.endTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(json, frameData.endTime);
                         break;
                     case "FrameDeadlineMissed":
-                        frameData.frameDeadlineMissed = KnownTypeAdapters.j.a(json, frameData.frameDeadlineMissed);
+                        frameData.frameDeadlineMissed = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.frameDeadlineMissed);
                         break;
                     case "startTimestamp":
-                        frameData.startTime = KnownTypeAdapters.l_2.a(json, frameData.startTime);
+                        frameData.startTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(json, frameData.startTime);
                         break;
                     case "Percent90Frame":
-                        frameData.percent90Frame = KnownTypeAdapters.h_2.a(json, frameData.percent90Frame);
+                        frameData.percent90Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent90Frame);
                         break;
                     case "bigJankCount":
-                        frameData.bigJankCount = KnownTypeAdapters.j.a(json, frameData.bigJankCount);
+                        frameData.bigJankCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.bigJankCount);
                         break;
                     case "Percent95Frame":
-                        frameData.percent95Frame = KnownTypeAdapters.h_2.a(json, frameData.percent95Frame);
+                        frameData.percent95Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent95Frame);
                         break;
                     case "FPS":
-                        frameData.fps = KnownTypeAdapters.h_2.a(json, frameData.fps);
+                        frameData.fps = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.fps);
                         break;
                     case "CostumJsonString":
                         frameData.extra = TypeAdapters.STRING.read(json);
@@ -222,59 +222,59 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
                         frameData.section = TypeAdapters.STRING.read(json);
                         break;
                     case "Percent99Frame":
-                        frameData.percent99Frame = KnownTypeAdapters.h_2.a(json, frameData.percent99Frame);
+                        frameData.percent99Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent99Frame);
                         break;
                     case "JankyFrameCount":
-                        frameData.jankyFrameCount = KnownTypeAdapters.j.a(json, frameData.jankyFrameCount);
+                        frameData.jankyFrameCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.jankyFrameCount);
                         break;
                     case "RefreshRateInterval":
-                        frameData.refreshRateInterval = KnownTypeAdapters.h_2.a(json, frameData.refreshRateInterval);
+                        frameData.refreshRateInterval = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.refreshRateInterval);
                         break;
                     case "RefreshRate":
-                        frameData.refreshRate = KnownTypeAdapters.j.a(json, frameData.refreshRate);
+                        frameData.refreshRate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.refreshRate);
                         break;
                     case "SlowIssueDrawCommands":
-                        frameData.slowIssueDrawCommands = KnownTypeAdapters.j.a(json, frameData.slowIssueDrawCommands);
+                        frameData.slowIssueDrawCommands = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.slowIssueDrawCommands);
                         break;
                     case "UnknownDelayDuration":
-                        frameData.unknownDelayDuration = KnownTypeAdapters.h_2.a(json, frameData.unknownDelayDuration);
+                        frameData.unknownDelayDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.unknownDelayDuration);
                         break;
                     case "bigJankDuration":
-                        frameData.bigJankDuration = KnownTypeAdapters.h_2.a(json, frameData.bigJankDuration);
+                        frameData.bigJankDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.bigJankDuration);
                         break;
                     case "Percent50Frame":
-                        frameData.percent50Frame = KnownTypeAdapters.h_2.a(json, frameData.percent50Frame);
+                        frameData.percent50Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent50Frame);
                         break;
                     case "CommandIssueDuration":
-                        frameData.commandIssueDuration = KnownTypeAdapters.h_2.a(json, frameData.commandIssueDuration);
+                        frameData.commandIssueDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.commandIssueDuration);
                         break;
                     case "JankyFrameRate":
-                        frameData.jankyFrameRate = KnownTypeAdapters.h_2.a(json, frameData.jankyFrameRate);
+                        frameData.jankyFrameRate = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.jankyFrameRate);
                         break;
                     case "MissVsyncCount":
-                        frameData.missVsyncCount = KnownTypeAdapters.j.a(json, frameData.missVsyncCount);
+                        frameData.missVsyncCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.missVsyncCount);
                         break;
                     case "SlowUIThread":
-                        frameData.slowUIThread = KnownTypeAdapters.j.a(json, frameData.slowUIThread);
+                        frameData.slowUIThread = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.slowUIThread);
                         break;
                     case "HighInputLatency":
-                        frameData.highInputLatency = KnownTypeAdapters.j.a(json, frameData.highInputLatency);
+                        frameData.highInputLatency = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.highInputLatency);
                         break;
                     case "smallJankDuration":
-                        frameData.smallJankDuration = KnownTypeAdapters.h_2.a(json, frameData.smallJankDuration);
+                        frameData.smallJankDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.smallJankDuration);
                         break;
                     case "DrawDuration":
-                        frameData.drawDuration = KnownTypeAdapters.h_2.a(json, frameData.drawDuration);
+                        frameData.drawDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.drawDuration);
                         break;
                     case "SwapBuffersDuration":
-                        frameData.swapBuffersDuration = KnownTypeAdapters.h_2.a(json, frameData.swapBuffersDuration);
+                        frameData.swapBuffersDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.swapBuffersDuration);
                         break;
                     case "smallJankCount":
-                        frameData.smallJankCount = KnownTypeAdapters.j.a(json, frameData.smallJankCount);
+                        frameData.smallJankCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.smallJankCount);
                         break;
                     default:
                         if (unknownFieldHandler != null) {
-                            unknownFieldHandler.a(name, json);
+                            unknownFieldHandler.handleUnknownField(name, json);
                             break;
                         }
                         json.v0();

@@ -10,6 +10,7 @@ import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
 
 import java.util.List;
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Stag adapter for Gallery. Only the four annotated fields go through JSON; the transient view
@@ -31,9 +32,9 @@ public final class Gallery$TypeAdapter extends StagTypeAdapter {
      */
     public Gallery$TypeAdapter(Gson gson) {
         this.musicUrlAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlToken),
-                new KnownTypeAdapters.e_2<>());
+                new KnownTypeAdapters.ListInstantiator<>());
         this.pictureUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(
-                gson.getAdapter(TypeToken.get(CDNUrlList.class)), new KnownTypeAdapters.e_2<>());
+                gson.getAdapter(TypeToken.get(CDNUrlList.class)), new KnownTypeAdapters.ListInstantiator<>());
     }
 
     /**
@@ -41,7 +42,7 @@ public final class Gallery$TypeAdapter extends StagTypeAdapter {
      * both list keys are always present.
      */
     @Override
-    public void write(hd.c_2 json, Object object) {
+    public void write(hd.c_2 json, Object object) throws IOException {
         Gallery gallery = (Gallery) object;
         if (gallery == null) {
             json.B();
@@ -70,16 +71,16 @@ public final class Gallery$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Gallery gallery = (Gallery) object;
         String name = json.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, json)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, json)) {
             Objects.requireNonNull(name);
             switch (name) {
                 case "unitTimeMs":
                     // If the key is absent, the field keeps its 2000 ms default from the
                     // constructor.
-                    gallery.mUnitTimeMs = KnownTypeAdapters.l_2.a(json, gallery.mUnitTimeMs);
+                    gallery.mUnitTimeMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(json, gallery.mUnitTimeMs);
                     break;
                 case "picture_url_list":
                     gallery.mPictureUrlList = this.pictureUrlListAdapter.read(json);
@@ -88,11 +89,11 @@ public final class Gallery$TypeAdapter extends StagTypeAdapter {
                     gallery.mMusicUrl = this.musicUrlAdapter.read(json);
                     break;
                 case "durationMs":
-                    gallery.mDurationMs = KnownTypeAdapters.l_2.a(json, gallery.mDurationMs);
+                    gallery.mDurationMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(json, gallery.mDurationMs);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, json);
+                        unknownFieldHandler.handleUnknownField(name, json);
                     } else {
                         json.v0();
                     }

@@ -7,6 +7,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Stag adapter for GifViewInfo. It covers only id, width, height, url and stillUrl; the protocol
@@ -28,7 +29,7 @@ public final class GifViewInfo$TypeAdapter extends StagTypeAdapter {
      * output.
      */
     @Override
-    public void write(hd.c_2 json, Object object) {
+    public void write(hd.c_2 json, Object object) throws IOException {
         GifViewInfo gifViewInfo = (GifViewInfo) object;
         if (gifViewInfo == null) {
             json.B();
@@ -64,14 +65,14 @@ public final class GifViewInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         GifViewInfo gifViewInfo = (GifViewInfo) object;
         String name = json.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, json)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, json)) {
             Objects.requireNonNull(name);
             switch (name) {
                 case "height":
-                    gifViewInfo.mGifHeight = KnownTypeAdapters.j.a(json, gifViewInfo.mGifHeight);
+                    gifViewInfo.mGifHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, gifViewInfo.mGifHeight);
                     break;
                 case "id":
                     gifViewInfo.mGifId = TypeAdapters.STRING.read(json);
@@ -80,14 +81,14 @@ public final class GifViewInfo$TypeAdapter extends StagTypeAdapter {
                     gifViewInfo.mGifUrl = TypeAdapters.STRING.read(json);
                     break;
                 case "width":
-                    gifViewInfo.mGifWidth = KnownTypeAdapters.j.a(json, gifViewInfo.mGifWidth);
+                    gifViewInfo.mGifWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, gifViewInfo.mGifWidth);
                     break;
                 case "stillUrl":
                     gifViewInfo.mImageUrl = TypeAdapters.STRING.read(json);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, json);
+                        unknownFieldHandler.handleUnknownField(name, json);
                     } else {
                         json.v0();
                     }

@@ -7,8 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 public final class HashtagInfo$TypeAdapter extends StagTypeAdapter {
   public final TypeAdapter<Position> positionAdapter;
@@ -31,14 +32,14 @@ public final class HashtagInfo$TypeAdapter extends StagTypeAdapter {
    * only unclaimed names reach the switch.
    */
   @Override
-  public void parseToBean(JsonStreamReader reader, Object model, StagTypeAdapter.b_2 fieldHandler) {
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
     HashtagInfo info = (HashtagInfo) model;
     String name = reader.nextName();
-    if (fieldHandler == null || !fieldHandler.b(name, reader)) {
+    if (fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
       switch (name) {
         case "id":
           // The current id is passed in alongside the reader.
-          info.id = KnownTypeAdapters.l_2.a(reader, info.id);
+          info.id = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, info.id);
           break;
         case "tag":
           info.tag = TypeAdapters.STRING.read(reader);
@@ -50,7 +51,7 @@ public final class HashtagInfo$TypeAdapter extends StagTypeAdapter {
         // so the reader stays aligned on the next name.
         default:
           if (fieldHandler != null) {
-            fieldHandler.a(name, reader);
+            fieldHandler.handleUnknownField(name, reader);
             break;
           }
           reader.skipValue();
@@ -60,7 +61,7 @@ public final class HashtagInfo$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonStreamWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     HashtagInfo info = (HashtagInfo) model;
     if (info == null) {
       writer.nullValue();

@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class HeadWearLayout implements Parcelable {
     @SerializedName("type")
     private String type;

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.velbeno.utility.Texts;
 
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The three string fields start as "" rather than null, though the setters accept null. highLight
  * is transient and is not taken from JSON.

@@ -5,9 +5,10 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import readers.PrimitiveReaders;
+import java.io.IOException;
 
 public final class HotWord$TypeAdapter extends StagTypeAdapter {
   static {
@@ -25,10 +26,10 @@ public final class HotWord$TypeAdapter extends StagTypeAdapter {
    * A field handler, when given, may claim any name before the switch sees it.
    */
   @Override
-  public void parseToBean(JsonStreamReader reader, Object model, StagTypeAdapter.b_2 fieldHandler) {
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
     HotWord word = (HotWord) model;
     String name = reader.nextName();
-    if (fieldHandler == null || !fieldHandler.b(name, reader)) {
+    if (fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
       switch (name) {
         // This key is not declared on the field but is read here, and write emits it too, so the
         // flag survives a JSON round trip.
@@ -45,7 +46,7 @@ public final class HotWord$TypeAdapter extends StagTypeAdapter {
         // Unclaimed unknown names are skipped so parsing can move on to the next field.
         default:
           if (fieldHandler != null) {
-            fieldHandler.a(name, reader);
+            fieldHandler.handleUnknownField(name, reader);
             break;
           }
           reader.skipValue();
@@ -55,7 +56,7 @@ public final class HotWord$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonStreamWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     HotWord word = (HotWord) model;
     if (word == null) {
       writer.nullValue();

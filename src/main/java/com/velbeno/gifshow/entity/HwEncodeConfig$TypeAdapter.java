@@ -5,9 +5,10 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import readers.PrimitiveReaders;
+import java.io.IOException;
 
 public final class HwEncodeConfig$TypeAdapter extends StagTypeAdapter {
   public static final TypeToken<HwEncodeConfig> hwEncodeConfigType = TypeToken.get(HwEncodeConfig.class);
@@ -24,23 +25,23 @@ public final class HwEncodeConfig$TypeAdapter extends StagTypeAdapter {
    * it.
    */
   @Override
-  public void parseToBean(JsonStreamReader reader, Object model, StagTypeAdapter.b_2 fieldHandler) {
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
     HwEncodeConfig config = (HwEncodeConfig) model;
     String name = reader.nextName();
-    if (fieldHandler == null || !fieldHandler.b(name, reader)) {
+    if (fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
       switch (name) {
         // The JSON key is spelled "minAligment", matching the field name; write uses the same
         // spelling, so any rename must change both.
         case "minAligment":
           // minAligment and minProfile share one known adapter; minEncodeSpeed uses a different
           // one.
-          config.minAligment = KnownTypeAdapters.j.a(reader, config.minAligment);
+          config.minAligment = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.minAligment);
           break;
         case "minProfile":
-          config.minProfile = KnownTypeAdapters.j.a(reader, config.minProfile);
+          config.minProfile = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, config.minProfile);
           break;
         case "minEncodeSpeed":
-          config.minEncodeSpeed = KnownTypeAdapters.i_2.a(reader, config.minEncodeSpeed);
+          config.minEncodeSpeed = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, config.minEncodeSpeed);
           break;
         case "supportBenchmarkResult":
           // The current value is passed in alongside the reader.
@@ -50,7 +51,7 @@ public final class HwEncodeConfig$TypeAdapter extends StagTypeAdapter {
         // the reader stays aligned.
         default:
           if (fieldHandler != null) {
-            fieldHandler.a(name, reader);
+            fieldHandler.handleUnknownField(name, reader);
             break;
           }
           reader.skipValue();
@@ -60,7 +61,7 @@ public final class HwEncodeConfig$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonStreamWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     HwEncodeConfig config = (HwEncodeConfig) model;
     if (config == null) {
       writer.nullValue();

@@ -6,8 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 public final class IdentityResource$TypeAdapter extends StagTypeAdapter {
   public static final TypeToken<IdentityResource> identityResourceType = TypeToken.get(IdentityResource.class);
@@ -23,10 +24,10 @@ public final class IdentityResource$TypeAdapter extends StagTypeAdapter {
    * The field handler, when present, may claim a name before the switch sees it.
    */
   @Override
-  public void parseToBean(JsonStreamReader reader, Object model, StagTypeAdapter.b_2 fieldHandler) {
+  public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
     IdentityResource resource = (IdentityResource) model;
     String name = reader.nextName();
-    if (fieldHandler == null || !fieldHandler.b(name, reader)) {
+    if (fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
       switch (name) {
         case "custom_text":
           resource.customText = TypeAdapters.STRING.read(reader);
@@ -37,17 +38,17 @@ public final class IdentityResource$TypeAdapter extends StagTypeAdapter {
         case "identity_resource_id":
           // Uses the boxed Long adapter, so a JSON null can leave the id null and override the
           // constructor's default of 0L.
-          resource.identityResourceId = KnownTypeAdapters.b.read(reader);
+          resource.identityResourceId = KnownTypeAdapters.LONG.read(reader);
           break;
         case "identity_type":
           // identityType is a primitive and is read with the current value passed in alongside the
           // reader.
-          resource.identityType = KnownTypeAdapters.l_2.a(reader, resource.identityType);
+          resource.identityType = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, resource.identityType);
           break;
         // An unknown name goes to the handler if there is one, or its value is skipped.
         default:
           if (fieldHandler != null) {
-            fieldHandler.a(name, reader);
+            fieldHandler.handleUnknownField(name, reader);
             break;
           }
           reader.skipValue();
@@ -57,7 +58,7 @@ public final class IdentityResource$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonStreamWriter writer, Object model) {
+  public void write(JsonWriter writer, Object model) throws IOException {
     IdentityResource resource = (IdentityResource) model;
     if (resource == null) {
       writer.nullValue();
@@ -67,7 +68,7 @@ public final class IdentityResource$TypeAdapter extends StagTypeAdapter {
     writer.name("identity_resource_id");
     Long identityResourceId = resource.identityResourceId;
     if (identityResourceId != null) {
-      KnownTypeAdapters.b.write(writer, identityResourceId);
+      KnownTypeAdapters.LONG.write(writer, identityResourceId);
     } else {
       writer.nullValue();
     }

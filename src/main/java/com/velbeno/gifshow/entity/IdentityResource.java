@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlinsupport.Intrinsics;
-import serialization.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class IdentityResource implements Parcelable {
 
     @SerializedName("identity_resource_id")

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Reads and writes InfoModifyStatus as JSON. One ModifyItem adapter is shared by the name, intro
@@ -32,7 +33,7 @@ public final class InfoModifyStatus$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 writer, Object obj) {
+    public void write(hd.c_2 writer, Object obj) throws IOException {
         InfoModifyStatus infoModifyStatus = (InfoModifyStatus) obj;
         // A null model is written as JSON null rather than as an empty object.
         if (infoModifyStatus == null) {
@@ -74,12 +75,12 @@ public final class InfoModifyStatus$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         InfoModifyStatus infoModifyStatus = (InfoModifyStatus) obj;
         String key = reader.W();
         // A handler that returns true from b has consumed the value itself, so the built-in
         // mapping is skipped.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             switch (key) {
                 case "avatarModifyType":
@@ -98,7 +99,7 @@ public final class InfoModifyStatus$TypeAdapter extends StagTypeAdapter {
                 // so that parsing stays aligned with the next key.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, reader);
+                        unknownFieldHandler.handleUnknownField(key, reader);
                         return;
                     } else {
                         reader.v0();

@@ -7,6 +7,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class LastWeekRank$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<LastWeekRank> typeToken = TypeToken.get(LastWeekRank.class);
@@ -20,7 +21,7 @@ public final class LastWeekRank$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 writer, Object obj) {
+    public void write(hd.c_2 writer, Object obj) throws IOException {
         LastWeekRank lastWeekRank = (LastWeekRank) obj;
         // A null model is written as JSON null, and a null desc is written as an explicit null.
         if (lastWeekRank == null) {
@@ -42,24 +43,24 @@ public final class LastWeekRank$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LastWeekRank lastWeekRank = (LastWeekRank) obj;
         String key = reader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             // Any key other than desc or rank goes to the handler if given, and is otherwise
             // skipped.
             if (!key.equals("desc")) {
                 if (!key.equals("rank")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, reader);
+                        unknownFieldHandler.handleUnknownField(key, reader);
                     } else {
                         reader.v0();
                     }
                 } else {
                     // The current rank is passed in as well, presumably as the fallback value; the
                     // shown code does not prove how it is used.
-                    lastWeekRank.rank = KnownTypeAdapters.j.a(reader, lastWeekRank.rank);
+                    lastWeekRank.rank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, lastWeekRank.rank);
                 }
             } else {
                 lastWeekRank.desc = TypeAdapters.STRING.read(reader);

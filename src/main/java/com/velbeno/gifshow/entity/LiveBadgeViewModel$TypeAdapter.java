@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<LiveBadgeViewModel> typeToken = TypeToken.get(LiveBadgeViewModel.class);
@@ -19,7 +20,7 @@ public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 writer, Object obj) {
+    public void write(hd.c_2 writer, Object obj) throws IOException {
         LiveBadgeViewModel liveBadgeViewModel = (LiveBadgeViewModel) obj;
         // A null model is written as JSON null.
         if (liveBadgeViewModel == null) {
@@ -47,11 +48,11 @@ public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LiveBadgeViewModel liveBadgeViewModel = (LiveBadgeViewModel) obj;
         String key = reader.W();
         // The handler may claim any key first. Only unclaimed keys reach the switch below.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             switch (key) {
                 case "deepLink":
@@ -64,7 +65,7 @@ public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
                 // none.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(key, reader);
+                        unknownFieldHandler.handleUnknownField(key, reader);
                         return;
                     } else {
                         reader.v0();

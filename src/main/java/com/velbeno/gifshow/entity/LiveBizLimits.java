@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of fifteen server-sent flags that turn off individual live-room features; true
@@ -15,86 +15,86 @@ public final class LiveBizLimits implements Parcelable {
     /**
      * 礼物面板是否禁用
      */
-    @SerializedKey("disableGiftPanel")
+    @SerializedName("disableGiftPanel")
     private boolean disableGiftPanel;
 
     /**
      * 免费礼物挂件是否禁用
      */
-    @SerializedKey("disableFreeGiftPendant")
+    @SerializedName("disableFreeGiftPendant")
     private boolean disableFreeGiftPendant;
 
     /**
      * banner是否禁用
      */
-    @SerializedKey("disableBanner")
+    @SerializedName("disableBanner")
     private boolean disableBanner;
 
     /**
      * 幸运抽奖是否禁用
      */
-    @SerializedKey("disableLuckyBox")
+    @SerializedName("disableLuckyBox")
     private boolean disableLuckyBox;
 
     /**
      * 开宝箱是否禁用
      */
-    @SerializedKey("disableTreasureBox")
+    @SerializedName("disableTreasureBox")
     private boolean disableTreasureBox;
 
     /**
      * 裂变任务是否禁用
      */
-    @SerializedKey("disableFissionTask")
+    @SerializedName("disableFissionTask")
     private boolean disableFissionTask;
 
     /**
      * No Javadoc here; the field name is kept exactly as the serialized key spells it, so renaming
      * the key would stop the flag from being read.
      */
-    @SerializedKey("disableInticateGuide")
+    @SerializedName("disableInticateGuide")
     private boolean disableInticateGuide;
 
-    @SerializedKey("disableTractionGuide")
+    @SerializedName("disableTractionGuide")
     private boolean disableTractionGuide;
 
-    @SerializedKey("disableInformGuide")
+    @SerializedName("disableInformGuide")
     private boolean disableInformGuide;
 
     /**
      * 购物车是否禁用
      */
-    @SerializedKey("disableCart")
+    @SerializedName("disableCart")
     private boolean disableCart;
 
     /**
      * 购物车气泡是否禁用
      */
-    @SerializedKey("disableCartPop")
+    @SerializedName("disableCartPop")
     private boolean disableCartPop;
 
     /**
      * 爆卖是否禁用
      */
-    @SerializedKey("disableHotSell")
+    @SerializedName("disableHotSell")
     private boolean disableHotSell;
 
     /**
      * 公告牌是否禁用
      */
-    @SerializedKey("disableBulletinBoard")
+    @SerializedName("disableBulletinBoard")
     private boolean disableBulletinBoard;
 
     /**
      * 送礼激励是否禁用
      */
-    @SerializedKey("disableGiftIncentive")
+    @SerializedName("disableGiftIncentive")
     private boolean disableGiftIncentive;
 
     /**
      * 火箭卡片是否禁用
      */
-    @SerializedKey("disableRocketCard")
+    @SerializedName("disableRocketCard")
     private boolean disableRocketCard;
 
     /**

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import text.StringBuilders;
 
 /**
@@ -16,26 +16,26 @@ public final class LiveBizSwitch implements Parcelable {
     /**
      * true 展示 观看更多直播，默认是true 展示
      */
-    @SerializedKey("moreLives")
+    @SerializedName("moreLives")
     private boolean enableShowMoreLives;
 
     /**
      * true 展示 聊天入口，默认是true 展示
      */
-    @SerializedKey("canChat")
+    @SerializedName("canChat")
     private boolean enableShowChatEntry;
 
     /**
      * true 展示 便宜礼物，默认是true 展示
      */
-    @SerializedKey("cheapGift")
+    @SerializedName("cheapGift")
     private boolean enableShowCheapGift;
 
 
     /**
      * 自定义评论限制，默认是0
      */
-    @SerializedKey("customCommentLimit")
+    @SerializedName("customCommentLimit")
     private int customCommentLimit;
 
     /**

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import util.Equality;
 
 /**
@@ -13,23 +13,23 @@ import util.Equality;
 public final class LiveEcoCardInfo implements Parcelable {
     public static final Parcelable.Creator<LiveEcoCardInfo> CREATOR = new LiveEcoCardInfoCreator();
 
-    @SerializedKey("textChain")
+    @SerializedName("textChain")
     private EcoLink ecoLink;
 
-    @SerializedKey("couponDisplayPlc")
+    @SerializedName("couponDisplayPlc")
     private EcoCoupon ecoCoupon;
 
-    @SerializedKey("lotteryPreviewPlc")
+    @SerializedName("lotteryPreviewPlc")
     private EcoLottery ecoLottery;
 
-    @SerializedKey("topItemPlc")
+    @SerializedName("topItemPlc")
     private EcoWares ecoWares;
 
-    @SerializedKey("livePreviewPlc")
+    @SerializedName("livePreviewPlc")
     private EcoLiveItem liveItem;
 
 
-    @SerializedKey("type")
+    @SerializedName("type")
     private final String type;
 
     public LiveEcoCardInfo(EcoLink link, EcoCoupon coupon, EcoLottery lottery, EcoWares wares, EcoLiveItem item, String type) {

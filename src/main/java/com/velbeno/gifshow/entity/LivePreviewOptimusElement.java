@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import util.Equality;
 
 /**
@@ -18,19 +18,19 @@ public final class LivePreviewOptimusElement implements Parcelable {
     /**
      * 最近一条礼物消息
      */
-    @SerializedKey("recentGift")
+    @SerializedName("recentGift")
     private final String giftMessage;
 
     /**
      * 上次搜索时间
      */
-    @SerializedKey("lastSearchTime")
+    @SerializedName("lastSearchTime")
     private final long lastSearchTime;
 
     /**
      * PK 状态
      */
-    @SerializedKey("pkStatus")
+    @SerializedName("pkStatus")
     private final LivePreviewPkStatus pkStatus;
 
     public LivePreviewOptimusElement(String giftMessage, long lastSearchTime, LivePreviewPkStatus pkStatus) {

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
 
@@ -23,7 +24,7 @@ public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void write(hd.c_2 out, Object value) {
+  public void write(hd.c_2 out, Object value) throws IOException {
     LivePushConfig model = (LivePushConfig) value;
     // A null model is written as JSON null rather than an empty object.
     if (model == null) {
@@ -55,12 +56,12 @@ public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
   @Override
   @SuppressWarnings("unchecked")
   public void parseToBean(hd.a_2 in, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LivePushConfig model = (LivePushConfig) value;
     String key = in.W();
     // The handler may claim a key before the built-in cases. When it does, the value is left to it
     // and the model is not touched.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(key, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, in)) {
       return;
     }
     switch (key) {
@@ -82,7 +83,7 @@ public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
       // the next key.
       default: {
         if(unknownFieldHandler != null){
-          unknownFieldHandler.a(key, in);
+          unknownFieldHandler.handleUnknownField(key, in);
         } else {
         	in.v0();
          }

@@ -12,6 +12,7 @@ import com.velbeno.gifshow.model.LiveRechargeBannerConfig;
 import com.velbeno.gifshow.model.LiveRechargeBannerConfig$TypeAdapter;
 
 import java.util.List;
+import java.io.IOException;
 
 public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
 
@@ -35,18 +36,18 @@ public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
     TypeToken<liveconfig.LiveCustomCommentConfig> customCommentConfigTypeToken = TypeToken.get(liveconfig.LiveCustomCommentConfig.class);
     TypeToken<liveconfig.LiveChatGuideConfig> chatGuideConfigTypeToken = TypeToken.get(liveconfig.LiveChatGuideConfig.class);
     TypeAdapter<liveconfig.LiveCustomCommentConfig> adapterCustomComment = gson.getAdapter(customCommentConfigTypeToken);
-    customCommentConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterCustomComment, new KnownTypeAdapters.e_2<>());
+    customCommentConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterCustomComment, new KnownTypeAdapters.ListInstantiator<>());
     TypeAdapter<LiveGiftBannerConfig> adapterGiftBanner = gson.getAdapter(LiveGiftBannerConfig$TypeAdapter.typeToken);
-    giftBannerConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterGiftBanner, new KnownTypeAdapters.e_2<>());
+    giftBannerConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterGiftBanner, new KnownTypeAdapters.ListInstantiator<>());
     TypeAdapter<LiveRechargeBannerConfig> adapterRechargeBanner = gson.getAdapter(LiveRechargeBannerConfig$TypeAdapter.typeToken);
-    this.rechargeBannerConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterRechargeBanner, new KnownTypeAdapters.e_2<>());
-    this.pendantBlackListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+    this.rechargeBannerConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterRechargeBanner, new KnownTypeAdapters.ListInstantiator<>());
+    this.pendantBlackListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     this.chatGuideConfigAdapter = gson.getAdapter(chatGuideConfigTypeToken);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void write(hd.c_2 out, Object value) {
+  public void write(hd.c_2 out, Object value) throws IOException {
     LiveRoomConfig model = (LiveRoomConfig) value;
     // A null model is written as JSON null.
     if (model == null) {
@@ -100,11 +101,11 @@ public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
   @Override
   @SuppressWarnings("unchecked")
   public void parseToBean(hd.a_2 in, Object value,
-      StagTypeAdapter.b_2 unknownFieldHandler) {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LiveRoomConfig model = (LiveRoomConfig) value;
     String key = in.W();
     // A handler that claims the key takes over its value, and the switch is skipped.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(key, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, in)) {
       return;
     }
     switch (key) {
@@ -131,14 +132,14 @@ public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
       }
       case "silenceDuration": {
         // The current value, 5 unless already set, is passed as the fallback for the int read.
-        model.mMuteDuration = KnownTypeAdapters.j.a(in, model.mMuteDuration);
+        model.mMuteDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMuteDuration);
         break;
       }
       // Unknown keys are either handed to the handler or skipped, so the rest of the object still
       // parses.
       default: {
         if(unknownFieldHandler != null){
-          unknownFieldHandler.a(key, in);
+          unknownFieldHandler.handleUnknownField(key, in);
         } else {
         	in.v0();
          }

@@ -11,11 +11,12 @@ import com.velbeno.gifshow.entity.LiveRoomStateInfo.OperationLike;
 import com.velbeno.gifshow.entity.LiveRoomStateInfo.PendantConfig;
 import com.velbeno.gifshow.entity.LiveRoomStateInfo.PopupGuideConfig;
 import com.velbeno.gifshow.entity.LiveRoomStateInfo.WhitePendant;
-import jsonparse.BooleanAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import app.util7.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
+import java.io.IOException;
 
 public final class LiveRoomStateInfo$TypeAdapter extends StagTypeAdapter {
     public final TypeAdapter<DirectSignConfig> directSignConfigAdapter;
@@ -83,7 +84,7 @@ public final class LiveRoomStateInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object object) {
+    public void write(JsonWriter writer, Object object) throws IOException {
         LiveRoomStateInfo info = (LiveRoomStateInfo)object;
         if(info == null) {
             writer.nullValue();
@@ -233,7 +234,7 @@ public final class LiveRoomStateInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) {
+    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         LiveRoomStateInfo info = (LiveRoomStateInfo) object;
         String name = reader.nextName();
         // A handler that intercepts the name takes over reading its value, so no field is set

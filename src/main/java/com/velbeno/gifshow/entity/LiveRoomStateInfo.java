@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**

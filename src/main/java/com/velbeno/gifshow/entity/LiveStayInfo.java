@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import runtime.Equality;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class LiveStayInfo implements Parcelable {
     /**
@@ -14,11 +14,11 @@ public final class LiveStayInfo implements Parcelable {
      * map, the request type, then the title.
      */
     public static final Parcelable.Creator<LiveStayInfo> CREATOR = new LiveStayInfoCreator();
-    @JsonName("bestMsg")
+    @SerializedName("bestMsg")
     public String mBestTitle;
-    @JsonName("noticeMap")
+    @SerializedName("noticeMap")
     public Map<String, String> mNoticeMap;
-    @JsonName("requestType")
+    @SerializedName("requestType")
     public int mRequestType;
 
     public static final class LiveStayInfoCreator implements Parcelable.Creator {

@@ -5,10 +5,11 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class LiveSticker$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<LiveSticker> typeToken = TypeToken.get(LiveSticker.class);
@@ -22,7 +23,7 @@ public final class LiveSticker$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler handler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         LiveSticker liveSticker = (LiveSticker) obj;
         String str = jsonReader2.nextName();
         if (handler == null || !handler.consumeField(str, jsonReader2)) {
@@ -31,13 +32,13 @@ public final class LiveSticker$TypeAdapter extends StagTypeAdapter {
                 case "stickerId":
                     // readOrDefault keeps the current value, which is 0 from createModel, when the
                     // JSON value cannot be read as a number.
-                    liveSticker.mStickerId = KnownTypeAdapters.PRIMITIVE_LONG.readOrDefault(jsonReader2, liveSticker.mStickerId);
+                    liveSticker.mStickerId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, liveSticker.mStickerId);
                     break;
                 case "posX":
-                    liveSticker.mPosX = KnownTypeAdapters.PRIMITIVE_FLOAT.readOrDefault(jsonReader2, liveSticker.mPosX);
+                    liveSticker.mPosX = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, liveSticker.mPosX);
                     break;
                 case "posY":
-                    liveSticker.mPosY = KnownTypeAdapters.PRIMITIVE_FLOAT.readOrDefault(jsonReader2, liveSticker.mPosY);
+                    liveSticker.mPosY = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader2, liveSticker.mPosY);
                     break;
                 case "content":
                     // Unlike the numeric fields, content is taken as read, so a JSON null sets it
@@ -58,7 +59,7 @@ public final class LiveSticker$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         LiveSticker liveSticker2 = (LiveSticker) obj;
         if (liveSticker2 == null) {
             jsonWriter.nullValue();

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveSticker implements Parcelable {
     /**
@@ -19,13 +19,13 @@ public class LiveSticker implements Parcelable {
             return new LiveSticker[i];
         }
     };
-    @JsonName("content")
+    @SerializedName("content")
     public String mContent;
-    @JsonName("posX")
+    @SerializedName("posX")
     public float mPosX;
-    @JsonName("posY")
+    @SerializedName("posY")
     public float mPosY;
-    @JsonName("stickerId")
+    @SerializedName("stickerId")
     public long mStickerId;
 
     public int describeContents() {

@@ -5,10 +5,11 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class LiveWheelBubble$TypeAdapter extends StagTypeAdapter {
     static {
@@ -27,7 +28,7 @@ public final class LiveWheelBubble$TypeAdapter extends StagTypeAdapter {
      * Consumes one name/value pair per call, and a handler may claim a field before the known keys
      * are matched.
      */
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LiveWheelBubble liveWheelBubble = (LiveWheelBubble) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.consumeField(nextName, jsonReader2)) {
@@ -39,10 +40,10 @@ public final class LiveWheelBubble$TypeAdapter extends StagTypeAdapter {
                 case "delayTime":
                     // readOrDefault keeps the current value when the token is unusable. For a
                     // model from createModel that value is 10, not 0.
-                    liveWheelBubble.delayTime = KnownTypeAdapters.PRIMITIVE_INTEGER.readOrDefault(jsonReader2, liveWheelBubble.delayTime);
+                    liveWheelBubble.delayTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, liveWheelBubble.delayTime);
                     break;
                 case "showDuration":
-                    liveWheelBubble.showDuration = KnownTypeAdapters.PRIMITIVE_INTEGER.readOrDefault(jsonReader2, liveWheelBubble.showDuration);
+                    liveWheelBubble.showDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, liveWheelBubble.showDuration);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
@@ -57,7 +58,7 @@ public final class LiveWheelBubble$TypeAdapter extends StagTypeAdapter {
         }
     }
 
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         LiveWheelBubble liveWheelBubble = (LiveWheelBubble) obj;
         if (liveWheelBubble == null) {
             jsonWriter.nullValue();

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Equality;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class LiveWheelBubble implements Parcelable {
     public static final Parcelable.Creator<LiveWheelBubble> CREATOR = new LiveWheelBubbleCreator();
-    @JsonName("delayTime")
+    @SerializedName("delayTime")
     public int delayTime;
-    @JsonName("showDuration")
+    @SerializedName("showDuration")
     public int showDuration;
-    @JsonName("text")
+    @SerializedName("text")
     public String text;
 
     public static final class LiveWheelBubbleCreator implements Parcelable.Creator {

@@ -4,11 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
-import jsonutil.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class MagicEnterRoomResource$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<MagicEnterRoomResource> typeToken = TypeToken.get(MagicEnterRoomResource.class);
@@ -24,7 +25,7 @@ public final class MagicEnterRoomResource$TypeAdapter extends StagTypeAdapter {
      * Only the two known keys are mapped. Any other key goes to the handler or is skipped so that
      * its value is consumed.
      */
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MagicEnterRoomResource magicEnterRoomResource = (MagicEnterRoomResource) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.consumeField(nextName, jsonReader2)) {
@@ -44,12 +45,12 @@ public final class MagicEnterRoomResource$TypeAdapter extends StagTypeAdapter {
             } else {
                 // The id keeps its current value, 0 from createModel, if the token cannot be read
                 // as a long.
-                magicEnterRoomResource.magicResourceId = KnownTypeAdapters.PRIMITIVE_LONG.readOrDefault(jsonReader2, magicEnterRoomResource.magicResourceId);
+                magicEnterRoomResource.magicResourceId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, magicEnterRoomResource.magicResourceId);
             }
         }
     }
 
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         MagicEnterRoomResource magicEnterRoomResource = (MagicEnterRoomResource) obj;
         if (magicEnterRoomResource == null) {
             jsonWriter.nullValue();

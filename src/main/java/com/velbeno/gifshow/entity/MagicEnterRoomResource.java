@@ -3,13 +3,13 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MagicEnterRoomResource implements Parcelable {
     public static final Parcelable.Creator<MagicEnterRoomResource> CREATOR = new MagicEnterRoomResourceCreator();
-    @JsonName("magicResourceId")
+    @SerializedName("magicResourceId")
     public long magicResourceId;
-    @JsonName("renderEnterUser")
+    @SerializedName("renderEnterUser")
     public boolean renderEnterUser;
 
     public static final class MagicEnterRoomResourceCreator implements Parcelable.Creator {

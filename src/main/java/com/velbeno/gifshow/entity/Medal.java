@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import markers.ConstructorMarker;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcel layout is ltrImgUrl, then rtlImgUrl, and MedalCreator reads them back in that same
@@ -12,9 +12,9 @@ import serialization.JsonName;
  */
 public final class Medal implements Parcelable {
     public static final Parcelable.Creator<Medal> CREATOR = new MedalCreator();
-    @JsonName("left_to_right_pic")
+    @SerializedName("left_to_right_pic")
     private String ltrImgUrl;
-    @JsonName("right_to_left_pic")
+    @SerializedName("right_to_left_pic")
     private String rtlImgUrl;
 
     public static final class MedalCreator implements Parcelable.Creator {

@@ -5,10 +5,11 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class MedalResource$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<MedalResource> typeToken = TypeToken.get(MedalResource.class);
@@ -24,7 +25,7 @@ public final class MedalResource$TypeAdapter extends StagTypeAdapter {
      * Handles one name/value pair per call, and the handler may claim any field before the switch
      * runs.
      */
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MedalResource medalResource = (MedalResource) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.consumeField(nextName, jsonReader2)) {
@@ -36,12 +37,12 @@ public final class MedalResource$TypeAdapter extends StagTypeAdapter {
                 case "privilege_detail_type":
                     // readOrDefault keeps the current type, 0 from createModel, when the value
                     // cannot be read.
-                    medalResource.privilegeDetailType = KnownTypeAdapters.PRIMITIVE_LONG.readOrDefault(jsonReader2, medalResource.privilegeDetailType);
+                    medalResource.privilegeDetailType = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, medalResource.privilegeDetailType);
                     break;
                 case "medal_resource_id":
                     // The boxed read allows JSON null, so this field can become null even though
                     // createModel sets it to 0.
-                    medalResource.medalResourceId = KnownTypeAdapters.BOXED_LONG.read(jsonReader2);
+                    medalResource.medalResourceId = KnownTypeAdapters.LONG.read(jsonReader2);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
@@ -60,7 +61,7 @@ public final class MedalResource$TypeAdapter extends StagTypeAdapter {
      * All three keys are always written. A null id or text becomes an explicit JSON null, which
      * the reader accepts for both.
      */
-    public void write(JsonWriter2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         MedalResource medalResource = (MedalResource) obj;
         if (medalResource == null) {
             jsonWriter.nullValue();
@@ -70,7 +71,7 @@ public final class MedalResource$TypeAdapter extends StagTypeAdapter {
         jsonWriter.name("medal_resource_id");
         Long resourceId = medalResource.medalResourceId;
         if (resourceId != null) {
-            KnownTypeAdapters.BOXED_LONG.write(jsonWriter, resourceId);
+            KnownTypeAdapters.LONG.write(jsonWriter, resourceId);
         } else {
             jsonWriter.nullValue();
         }

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Equality;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MedalResource implements Parcelable {
     public static final Parcelable.Creator<MedalResource> CREATOR = new MedalResourceCreator();
-    @JsonName("custom_text")
+    @SerializedName("custom_text")
     public String customText;
-    @JsonName("medal_resource_id")
+    @SerializedName("medal_resource_id")
     public Long medalResourceId;
-    @JsonName("privilege_detail_type")
+    @SerializedName("privilege_detail_type")
     public long privilegeDetailType;
 
     public static final class MedalResourceCreator implements Parcelable.Creator {

@@ -70,14 +70,14 @@ public final class MomentSimpleInfo$MomentCardInfo$TypeAdapter extends StagTypeA
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, MomentSimpleInfo.MomentCardInfo object, StagTypeAdapter.b_2 handler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, MomentSimpleInfo.MomentCardInfo object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         String fieldName = jsonReader.nextName();
-        if (handler == null || !handler.b(fieldName, jsonReader)) {
+        if (handler == null || !handler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "momentId":
                     // Keeps the current id as the fallback value passed to the int reader, which
                     // for a fresh model is 0.
-                    object.mId = KnownTypeAdapters.j.a(jsonReader, object.mId);
+                    object.mId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, object.mId);
                     return;
                 case "coverUrl":
                     object.mCoverUrl = TypeAdapters.STRING.read(jsonReader);
@@ -95,7 +95,7 @@ public final class MomentSimpleInfo$MomentCardInfo$TypeAdapter extends StagTypeA
                 // the next name.
                 default:
                     if (handler != null) {
-                        handler.a(fieldName, jsonReader);
+                        handler.handleUnknownField(fieldName, jsonReader);
                         return;
                     }
                     jsonReader.skipValue();

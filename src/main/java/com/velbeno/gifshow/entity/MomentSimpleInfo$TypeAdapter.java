@@ -28,7 +28,7 @@ public final class MomentSimpleInfo$TypeAdapter extends StagTypeAdapter<MomentSi
         // Looks the card adapter up through Gson so any registered adapter for the card type is
         // used for list elements.
         TypeAdapter<MomentSimpleInfo.MomentCardInfo> MomentCardInfoTypeAdapter = gson.getAdapter(MomentSimpleInfo$MomentCardInfo$TypeAdapter.TYPE_TOKEN);
-        this.momentsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(MomentCardInfoTypeAdapter, new KnownTypeAdapters.e_2<>());
+        this.momentsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(MomentCardInfoTypeAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
     @Override
     public MomentSimpleInfo createModel() {
@@ -66,18 +66,18 @@ public final class MomentSimpleInfo$TypeAdapter extends StagTypeAdapter<MomentSi
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, MomentSimpleInfo object, StagTypeAdapter.b_2 handler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, MomentSimpleInfo object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         String fieldName = jsonReader.nextName();
-        if (handler == null || !handler.b(fieldName, jsonReader)) {
+        if (handler == null || !handler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "result":
-                    object.mResult = KnownTypeAdapters.j.a(jsonReader, object.mResult);
+                    object.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, object.mResult);
                     return;
                 case "pcursor":
                     object.mPcursor = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "count":
-                    object.mCount = KnownTypeAdapters.j.a(jsonReader, object.mCount);
+                    object.mCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, object.mCount);
                     return;
                 case "moments":
                     // Replaces any existing list rather than appending to it.
@@ -85,7 +85,7 @@ public final class MomentSimpleInfo$TypeAdapter extends StagTypeAdapter<MomentSi
                     return;
                 default:
                     if (handler != null) {
-                        handler.a(fieldName, jsonReader);
+                        handler.handleUnknownField(fieldName, jsonReader);
                         return;
                     }
                     // Unrecognised keys are consumed so parsing can continue with the next field.

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class MusicCdnUrlArrayAdapterA implements KnownTypeAdapters.g_2 {
+public class MusicCdnUrlArrayAdapterA implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public MusicCdnUrlArrayAdapterA(Music$TypeAdapter music$TypeAdapter) {
     }
 

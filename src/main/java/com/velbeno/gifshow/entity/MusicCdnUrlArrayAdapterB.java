@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class MusicCdnUrlArrayAdapterB implements KnownTypeAdapters.g_2 {
+public class MusicCdnUrlArrayAdapterB implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public MusicCdnUrlArrayAdapterB(Music$TypeAdapter music$TypeAdapter) {
     }
 

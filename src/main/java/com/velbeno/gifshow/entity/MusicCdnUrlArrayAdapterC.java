@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class MusicCdnUrlArrayAdapterC implements KnownTypeAdapters.g_2 {
+public class MusicCdnUrlArrayAdapterC implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public MusicCdnUrlArrayAdapterC(Music$TypeAdapter music$TypeAdapter) {
     }
 

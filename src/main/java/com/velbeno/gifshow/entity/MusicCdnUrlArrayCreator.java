@@ -6,7 +6,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 /**
  * Gives the array reader a CDNUrl[] of the requested size instead of an Object[].
  */
-public class MusicCdnUrlArrayCreator implements KnownTypeAdapters.g_2 {
+public class MusicCdnUrlArrayCreator implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public MusicCdnUrlArrayCreator(Music$TypeAdapter adapter) {
     }
 

@@ -6,11 +6,11 @@ import com.velbeno.gifshow.model.CDNUrl;
 /**
  * Returns a CDNUrl[] of exactly size elements, all initially null.
  */
-public class MusicCdnUrlArrayCreator2 implements KnownTypeAdapters.g_2 {
+public class MusicCdnUrlArrayCreator2 implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public MusicCdnUrlArrayCreator2(Music$TypeAdapter adapter) {
     }
 
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
     public Object[] a(int size) {
         return new CDNUrl[size];
     }

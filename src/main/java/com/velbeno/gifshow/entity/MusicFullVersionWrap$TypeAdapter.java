@@ -59,9 +59,9 @@ public final class MusicFullVersionWrap$TypeAdapter extends StagTypeAdapter<Musi
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, MusicFullVersionWrap object, StagTypeAdapter.b_2 handler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, MusicFullVersionWrap object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         String fieldName = jsonReader.nextName();
-        if (handler == null || !handler.b(fieldName, jsonReader)) {
+        if (handler == null || !handler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "inUse":
                     // Falls back to the current value, false on a fresh model, when the boolean
@@ -77,7 +77,7 @@ public final class MusicFullVersionWrap$TypeAdapter extends StagTypeAdapter<Musi
                     return;
                 default:
                     if (handler != null) {
-                        handler.a(fieldName, jsonReader);
+                        handler.handleUnknownField(fieldName, jsonReader);
                         return;
                     }
                     // Unknown keys are skipped so the reader stays aligned.

@@ -49,15 +49,15 @@ public final class MusicRankEntrance$TypeAdapter extends StagTypeAdapter<MusicRa
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, MusicRankEntrance object, StagTypeAdapter.b_2 handler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, MusicRankEntrance object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         String fieldName = jsonReader.nextName();
-        if (handler == null || !handler.b(fieldName, jsonReader)) {
+        if (handler == null || !handler.interceptField(fieldName, jsonReader)) {
             // An if chain instead of a switch. The final else is reached only for "link".
             if (fieldName.equals("icon")) {
                 object.mIcn = TypeAdapters.STRING.read(jsonReader);
             } else if (!fieldName.equals("link")) {
                 if (handler != null) {
-                    handler.a(fieldName, jsonReader);
+                    handler.handleUnknownField(fieldName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }

@@ -41,23 +41,23 @@ public final class MuteConfig$TypeAdapter extends StagTypeAdapter<MuteConfig> {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, MuteConfig object, StagTypeAdapter.b_2 handler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, MuteConfig object, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         String fieldName = jsonReader.nextName();
-        if (handler == null || !handler.b(fieldName, jsonReader)) {
+        if (handler == null || !handler.interceptField(fieldName, jsonReader)) {
             if (fieldName.equals("enable")) {
                 // The current value is the fallback, so a missing or unreadable value leaves the
                 // default in place.
                 object.enable = jsonutil.BooleanAdapter.readBoolean(jsonReader, object.enable);
             } else if (fieldName.equals("maxCount")) {
-                object.maxCount = KnownTypeAdapters.j.a(jsonReader, object.maxCount);
+                object.maxCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, object.maxCount);
             } else if (!fieldName.equals("duration")) {
                 if (handler != null) {
-                    handler.a(fieldName, jsonReader);
+                    handler.handleUnknownField(fieldName, jsonReader);
                 } else {
                     jsonReader.skipValue();
                 }
             } else {
-                object.duration = KnownTypeAdapters.j.a(jsonReader, object.duration);
+                object.duration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, object.duration);
             }
         }
     }

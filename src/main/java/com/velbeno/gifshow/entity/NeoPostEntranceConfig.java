@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.entity;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import log.upload.ExceptionLogger;
 
 public final class NeoPostEntranceConfig {

@@ -3,6 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 /**
  * Generated JSON adapter. parseToBean handles one key per call, and the caller drives the object
@@ -19,28 +20,28 @@ public final class NoticeCollapseConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         com.velbeno.gifshow.entity.NoticeCollapseConfig typedModel = (com.velbeno.gifshow.entity.NoticeCollapseConfig) model;
         // The next property name. A handler that claims the key consumes its value, and the switch
         // is skipped.
         final String key = jsonReader.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, jsonReader)) {
             return;
         }
         switch (key) {
             case "friends_count":
                 // A missing or null value keeps the current field value passed as the default.
-                typedModel.mFriendsCount = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mFriendsCount);
+                typedModel.mFriendsCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, typedModel.mFriendsCount);
                 break;
             case "notice_count_1":
-                typedModel.mNoticeCount1 = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mNoticeCount1);
+                typedModel.mNoticeCount1 = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, typedModel.mNoticeCount1);
                 break;
             case "notice_count_2":
-                typedModel.mNoticeCount2 = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mNoticeCount2);
+                typedModel.mNoticeCount2 = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, typedModel.mNoticeCount2);
                 break;
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, jsonReader);
+                    unknownFieldHandler.handleUnknownField(key, jsonReader);
                 } else {
                     // Unknown keys with no handler have their value skipped so the reader stays in
                     // step.
@@ -52,7 +53,7 @@ public final class NoticeCollapseConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         com.velbeno.gifshow.entity.NoticeCollapseConfig typedModel = (com.velbeno.gifshow.entity.NoticeCollapseConfig) model;
         // A null model writes JSON null instead of an empty object.
         if (typedModel == null) {

@@ -2,6 +2,7 @@ package com.velbeno.gifshow.entity;
 
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
+import java.io.IOException;
 
 /**
  * Generated adapter that uses StringBooleanTypeAdapter for every field instead of the stock
@@ -25,10 +26,10 @@ public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         com.velbeno.gifshow.entity.OverseaPrivateSettings typedModel = (com.velbeno.gifshow.entity.OverseaPrivateSettings) model;
         final String key = jsonReader.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, jsonReader)) {
             return;
         }
         switch (key) {
@@ -46,7 +47,7 @@ public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
                 if (unknownFieldHandler != null) {
                     // Unknown keys go to the handler, or else their value is skipped so parsing
                     // stays aligned.
-                    unknownFieldHandler.a(key, jsonReader);
+                    unknownFieldHandler.handleUnknownField(key, jsonReader);
                 } else {
                     jsonReader.v0();
                 }
@@ -56,7 +57,7 @@ public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         com.velbeno.gifshow.entity.OverseaPrivateSettings typedModel = (com.velbeno.gifshow.entity.OverseaPrivateSettings) model;
         if (typedModel == null) {
             jsonWriter.B();

@@ -3,7 +3,8 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import typeadapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * Generated adapter for the encode configuration. The nested configs are delegated to their own
@@ -20,112 +21,112 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
         final String key = jsonReader.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, jsonReader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, jsonReader)) {
             return;
         }
         switch (key) {
             case "supportCAPE":
                 // Primitive readers receive the current value as a default, so an absent or null
                 // value keeps the model's existing setting.
-                typedModel.supportCAPE = BooleanAdapter.read(jsonReader, typedModel.supportCAPE);
+                typedModel.supportCAPE = BooleanAdapter.readBoolean(jsonReader, typedModel.supportCAPE);
                 break;
             case "skipTranscodeConfig":
                 // Nested objects replace the field outright, and a JSON null may leave it null.
                 typedModel.mSkipTranscodingConfig = skipTranscodeConfigAdapter.read(jsonReader);
                 break;
             case "meMethod":
-                typedModel.mMeMethod = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeMethod);
+                typedModel.mMeMethod = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeMethod);
                 break;
             case "imageMaxHeight":
-                typedModel.mImageMaxHeight = KnownTypeAdapters.j.a(jsonReader, typedModel.mImageMaxHeight);
+                typedModel.mImageMaxHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mImageMaxHeight);
                 break;
             case "x264Params":
                 typedModel.mX264Params = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
                 break;
             case "height":
-                typedModel.mHeight = KnownTypeAdapters.j.a(jsonReader, typedModel.mHeight);
+                typedModel.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mHeight);
                 break;
             case "mvEncodeParams":
                 typedModel.mMvEncodeConfig = mvEncodeConfigAdapter.read(jsonReader);
                 break;
             case "videoBitrate":
-                typedModel.mVideoBitrate = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoBitrate);
+                typedModel.mVideoBitrate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mVideoBitrate);
                 break;
             case "x264ParamsCellular":
                 typedModel.mX264ParamsCellular = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
                 break;
             case "meSubpelQuality":
-                typedModel.mMeSubpelQuality = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeSubpelQuality);
+                typedModel.mMeSubpelQuality = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeSubpelQuality);
                 break;
             case "id":
                 // id is read with l_2 while most numbers use j; keep the pairing when adding
                 // fields.
-                typedModel.mId = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mId);
+                typedModel.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, typedModel.mId);
                 break;
             case "delay":
-                typedModel.mDelay = KnownTypeAdapters.j.a(jsonReader, typedModel.mDelay);
+                typedModel.mDelay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mDelay);
                 break;
             case "meCmp":
-                typedModel.mMeCmp = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeCmp);
+                typedModel.mMeCmp = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeCmp);
                 break;
             case "width":
-                typedModel.mWidth = KnownTypeAdapters.j.a(jsonReader, typedModel.mWidth);
+                typedModel.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mWidth);
                 break;
             case "gopSize":
-                typedModel.mGopSize = KnownTypeAdapters.j.a(jsonReader, typedModel.mGopSize);
+                typedModel.mGopSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mGopSize);
                 break;
             case "hardwareEncode":
-                typedModel.mHardwareEncode = BooleanAdapter.read(jsonReader, typedModel.mHardwareEncode);
+                typedModel.mHardwareEncode = BooleanAdapter.readBoolean(jsonReader, typedModel.mHardwareEncode);
                 break;
             case "x264ParamsPipeline":
                 typedModel.mPipelineX264Params = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
                 break;
             case "use265Encode":
-                typedModel.mUse265Encode = BooleanAdapter.read(jsonReader, typedModel.mUse265Encode);
+                typedModel.mUse265Encode = BooleanAdapter.readBoolean(jsonReader, typedModel.mUse265Encode);
                 break;
             case "maxQdiff":
-                typedModel.mMaxQdiff = KnownTypeAdapters.j.a(jsonReader, typedModel.mMaxQdiff);
+                typedModel.mMaxQdiff = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMaxQdiff);
                 break;
             case "forceDisableOpenglSync":
-                typedModel.mForceDisableOpenglSync = BooleanAdapter.read(jsonReader, typedModel.mForceDisableOpenglSync);
+                typedModel.mForceDisableOpenglSync = BooleanAdapter.readBoolean(jsonReader, typedModel.mForceDisableOpenglSync);
                 break;
             case "iQuantFactor":
                 // iQuantFactor and qcompress use i_2 and are written with Q, unlike the other
                 // numeric fields.
-                typedModel.mIQuantFactor = KnownTypeAdapters.i_2.a(jsonReader, typedModel.mIQuantFactor);
+                typedModel.mIQuantFactor = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader, typedModel.mIQuantFactor);
                 break;
             case "meRange":
-                typedModel.mMeRange = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeRange);
+                typedModel.mMeRange = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeRange);
                 break;
             case "qcompress":
-                typedModel.mQcompress = KnownTypeAdapters.i_2.a(jsonReader, typedModel.mQcompress);
+                typedModel.mQcompress = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader, typedModel.mQcompress);
                 break;
             case "videoQmax":
-                typedModel.mVideoQmax = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoQmax);
+                typedModel.mVideoQmax = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mVideoQmax);
                 break;
             case "videoQmin":
-                typedModel.mVideoQmin = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoQmin);
+                typedModel.mVideoQmin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mVideoQmin);
                 break;
             case "scenechangeThreshold":
-                typedModel.mScenechangeThreshold = KnownTypeAdapters.j.a(jsonReader, typedModel.mScenechangeThreshold);
+                typedModel.mScenechangeThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mScenechangeThreshold);
                 break;
             case "imageMaxWidth":
-                typedModel.mImageMaxWidth = KnownTypeAdapters.j.a(jsonReader, typedModel.mImageMaxWidth);
+                typedModel.mImageMaxWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mImageMaxWidth);
                 break;
             case "importParams":
                 typedModel.mImportConfig = importParamsAdapter.read(jsonReader);
                 break;
             case "allowHardwareEncodeTest":
-                typedModel.mAllowHardwareEncodeTest = BooleanAdapter.read(jsonReader, typedModel.mAllowHardwareEncodeTest);
+                typedModel.mAllowHardwareEncodeTest = BooleanAdapter.readBoolean(jsonReader, typedModel.mAllowHardwareEncodeTest);
                 break;
             // Keys with no case are passed to the handler or skipped, so the reader never stops
             // partway through a value.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, jsonReader);
+                    unknownFieldHandler.handleUnknownField(key, jsonReader);
                 } else {
                     jsonReader.v0();
                 }
@@ -135,7 +136,7 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
         // A null model is written as JSON null.
         if (typedModel == null) {

@@ -44,34 +44,34 @@ public final class PhotoMovieTransitionEncodeConfig$TypeAdapter extends StagType
 
   @Override
   public void parseToBean(hd.a_2 in, PhotoMovieTransitionEncodeConfig model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String _name = in.W();
     // A handler that claims the name has consumed the value, so the switch must not read it again.
-    if(handler != null && handler.b(_name, in)) {
+    if(handler != null && handler.interceptField(_name, in)) {
       return;
     }
     switch(_name) {
       case "width": {
         // The current value is passed as the fallback, so a field that cannot be read as a number
         // keeps what createModel gave it.
-        model.setWidth(KnownTypeAdapters.j.a(in, model.getWidth()));
+        model.setWidth(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.getWidth()));
         break;
       }
       case "height": {
-        model.setHeight(KnownTypeAdapters.j.a(in, model.getHeight()));
+        model.setHeight(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.getHeight()));
         break;
       }
       case "videoBitrate": {
-        model.videoBitrate = KnownTypeAdapters.j.a(in, model.videoBitrate);
+        model.videoBitrate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.videoBitrate);
         break;
       }
       case "gopSize": {
-        model.videoGopSize = KnownTypeAdapters.j.a(in, model.videoGopSize);
+        model.videoGopSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.videoGopSize);
         break;
       }
       default: {
         if(handler != null) {
-          handler.a(_name, in);
+          handler.handleUnknownField(_name, in);
         } else {
           // Unknown keys are skipped so the reader stays aligned on the next name.
           in.v0();

@@ -1,7 +1,6 @@
 package com.velbeno.gifshow.entity;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public class PhotoMovieTransitionEncodeConfig {
 
     @SerializedName("width")

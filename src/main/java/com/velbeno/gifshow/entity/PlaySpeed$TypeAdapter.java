@@ -35,9 +35,9 @@ public final class PlaySpeed$TypeAdapter extends StagTypeAdapter<PlaySpeed> {
 
   @Override
   public void parseToBean(hd.a_2 in, PlaySpeed model,
-      StagTypeAdapter.b_2 handler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
     String _name = in.W();
-    if(handler != null && handler.b(_name, in)) {
+    if(handler != null && handler.interceptField(_name, in)) {
       return;
     }
     switch(_name) {
@@ -49,7 +49,7 @@ public final class PlaySpeed$TypeAdapter extends StagTypeAdapter<PlaySpeed> {
       }
       default: {
         if(handler != null) {
-          handler.a(_name, in);
+          handler.handleUnknownField(_name, in);
         } else {
           in.v0();
         }

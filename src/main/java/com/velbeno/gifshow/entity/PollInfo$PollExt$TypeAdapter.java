@@ -26,12 +26,12 @@ public final class PollInfo$PollExt$TypeAdapter extends StagTypeAdapter<PollInfo
     }
 
     @Override
-    public void parseToBean(JsonReader reader, PollInfo.PollExt bean, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, PollInfo.PollExt bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 
         // Called once per JSON key, so each call consumes exactly one name and its value.
         String key = reader.nextName();
         // a given handler may consume the field itself
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
             return;
         }
         switch (key) {
@@ -43,7 +43,7 @@ public final class PollInfo$PollExt$TypeAdapter extends StagTypeAdapter<PollInfo
             default: {
                 // unknown fields go to the handler, else they are skipped
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, reader);
+                    unknownFieldHandler.handleUnknownField(key, reader);
                 } else {
                     reader.skipValue();
                 }

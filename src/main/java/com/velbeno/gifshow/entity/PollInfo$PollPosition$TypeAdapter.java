@@ -27,11 +27,11 @@ public final class PollInfo$PollPosition$TypeAdapter extends StagTypeAdapter<Pol
     }
 
     @Override
-    public void parseToBean(JsonReader reader, PollInfo.PollPosition bean, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, PollInfo.PollPosition bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 
         String key = reader.nextName();
         // a given handler may consume the field itself
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
             return;
         }
         switch (key) {
@@ -39,7 +39,7 @@ public final class PollInfo$PollPosition$TypeAdapter extends StagTypeAdapter<Pol
                 // The current field value is passed in, presumably as the result when the JSON
                 // value is not a usable number. Passing the bean's value keeps any earlier value
                 // instead of resetting it to 0.
-                bean.mHeight = KnownTypeAdapters.h_2.a(reader, bean.mHeight);
+                bean.mHeight = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mHeight);
                 return;
             }
             case "ui_type": {
@@ -49,29 +49,29 @@ public final class PollInfo$PollPosition$TypeAdapter extends StagTypeAdapter<Pol
             case "video_height": {
                 // The video dimensions use a different reader than the coordinate fields because
                 // they are int fields, not doubles.
-                bean.mVideoHeight = KnownTypeAdapters.j.a(reader, bean.mVideoHeight);
+                bean.mVideoHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mVideoHeight);
                 return;
             }
             case "x": {
-                bean.mPositionX = KnownTypeAdapters.h_2.a(reader, bean.mPositionX);
+                bean.mPositionX = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mPositionX);
                 return;
             }
             case "y": {
-                bean.mPositionY = KnownTypeAdapters.h_2.a(reader, bean.mPositionY);
+                bean.mPositionY = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mPositionY);
                 return;
             }
             case "width": {
-                bean.mWidth = KnownTypeAdapters.h_2.a(reader, bean.mWidth);
+                bean.mWidth = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mWidth);
                 return;
             }
             case "video_width": {
-                bean.mVideoWidth = KnownTypeAdapters.j.a(reader, bean.mVideoWidth);
+                bean.mVideoWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mVideoWidth);
                 return;
             }
             default: {
                 // unknown fields go to the handler, else they are skipped
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, reader);
+                    unknownFieldHandler.handleUnknownField(key, reader);
                 } else {
                     reader.skipValue();
                 }

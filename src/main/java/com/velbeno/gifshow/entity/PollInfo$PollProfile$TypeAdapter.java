@@ -26,11 +26,11 @@ public final class PollInfo$PollProfile$TypeAdapter extends StagTypeAdapter<Poll
     }
 
     @Override
-    public void parseToBean(JsonReader reader, PollInfo.PollProfile bean, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, PollInfo.PollProfile bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 
         String key = reader.nextName();
         // a given handler may consume the field itself
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
             return;
         }
         switch (key) {
@@ -55,7 +55,7 @@ public final class PollInfo$PollProfile$TypeAdapter extends StagTypeAdapter<Poll
             default: {
                 // unknown fields go to the handler, else they are skipped
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, reader);
+                    unknownFieldHandler.handleUnknownField(key, reader);
                 } else {
                     reader.skipValue();
                 }

@@ -27,28 +27,28 @@ public final class PollInfo$PollResult$TypeAdapter extends StagTypeAdapter<PollI
     }
 
     @Override
-    public void parseToBean(JsonReader reader, PollInfo.PollResult bean, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, PollInfo.PollResult bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 
         String key = reader.nextName();
         // a given handler may consume the field itself
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
             return;
         }
         switch (key) {
             case "countA": {
                 // The existing count is passed as the fallback, so a bad value leaves it unchanged
                 // rather than setting it to 0.
-                bean.mCountA = KnownTypeAdapters.l_2.a(reader, bean.mCountA);
+                bean.mCountA = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mCountA);
                 return;
             }
             case "countB": {
-                bean.mCountB = KnownTypeAdapters.l_2.a(reader, bean.mCountB);
+                bean.mCountB = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, bean.mCountB);
                 return;
             }
             default: {
                 // unknown fields go to the handler, else they are skipped
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, reader);
+                    unknownFieldHandler.handleUnknownField(key, reader);
                 } else {
                     reader.skipValue();
                 }

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.adapters.PollPositionTypeAdapter;
 
 import java.io.IOException;
 
-import jsonutils.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Top-level PollInfo adapter. It delegates nested objects to the adapters below and handles string
@@ -39,11 +39,11 @@ public final class PollInfo$TypeAdapter extends StagTypeAdapter<PollInfo> {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, PollInfo bean, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, PollInfo bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
 
         String key = reader.nextName();
         // a given handler may consume the field itself
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
             return;
         }
         switch (key) {
@@ -82,13 +82,13 @@ public final class PollInfo$TypeAdapter extends StagTypeAdapter<PollInfo> {
             case "alreadyPoll": {
                 // The current mPolled value is passed in, so a missing or unusable alreadyPoll
                 // value keeps whatever the field already holds.
-                bean.mPolled = BooleanAdapter.read(reader, bean.mPolled);
+                bean.mPolled = BooleanAdapter.readBoolean(reader, bean.mPolled);
                 return;
             }
             default: {
                 // unknown fields go to the handler, else they are skipped
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, reader);
+                    unknownFieldHandler.handleUnknownField(key, reader);
                 } else {
                     reader.skipValue();
                 }

@@ -8,6 +8,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 public final class Position$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<Position> typeToken = TypeToken.get(Position.class);
@@ -16,37 +17,37 @@ public final class Position$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Position position = (Position) obj;
         String nextName = reader.nextName();
         // The unknown-field handler may consume any name first; when it returns true the value has
         // already been handled and the switch is skipped.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader)) {
             return;
         }
         Objects.requireNonNull(nextName);
         switch (nextName) {
             case "height":
                 // The current field value is passed in as the fallback for the read.
-                position.height = KnownTypeAdapters.i_2.a(reader, position.height);
+                position.height = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.height);
                 break;
             case "rotation":
-                position.rotation = KnownTypeAdapters.i_2.a(reader, position.rotation);
+                position.rotation = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.rotation);
                 break;
             case "x":
-                position.x = KnownTypeAdapters.i_2.a(reader, position.x);
+                position.x = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.x);
                 break;
             case "y":
-                position.y = KnownTypeAdapters.i_2.a(reader, position.y);
+                position.y = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.y);
                 break;
             case "width":
-                position.width = KnownTypeAdapters.i_2.a(reader, position.width);
+                position.width = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.width);
                 break;
             // Keys that match no field go to the handler if one is given, otherwise the value is
             // skipped so the reader stays aligned on the next name.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, reader);
+                    unknownFieldHandler.handleUnknownField(nextName, reader);
                     break;
                 } else {
                     reader.skipValue();
@@ -56,7 +57,7 @@ public final class Position$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         Position position = (Position) obj;
         // A null Position is written as JSON null rather than as an empty object.
         if (position == null) {

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * JSON adapter for Privilege; nested resources are delegated to the adapters that Gson returns for
@@ -37,12 +38,12 @@ public final class Privilege$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Privilege privilege = (Privilege) obj;
         String nextName = reader.nextName();
         // The unknown-field handler may take any name first; returning true means it already
         // consumed the value.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader)) {
             return;
         }
         Objects.requireNonNull(nextName);
@@ -74,7 +75,7 @@ public final class Privilege$TypeAdapter extends StagTypeAdapter {
             // reader stays on the next name.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, reader);
+                    unknownFieldHandler.handleUnknownField(nextName, reader);
                     break;
                 } else {
                     reader.skipValue();
@@ -88,7 +89,7 @@ public final class Privilege$TypeAdapter extends StagTypeAdapter {
      * readers see every key.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         Privilege privilege = (Privilege) obj;
         // A null Privilege becomes JSON null, not an empty object.
         if (privilege == null) {

@@ -7,7 +7,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import hd.a_2;
 import hd.c_2;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -105,12 +105,12 @@ public final class ProfileEntrance$TypeAdapter extends StagTypeAdapter<ProfileEn
    * Handles one JSON name per call and assigns only that field; other fields keep whatever the
    * model already holds.
    */
-  public void parseToBean(a_2 jsonReader2, ProfileEntrance model_, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+  public void parseToBean(a_2 jsonReader2, ProfileEntrance model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     ProfileEntrance model = model_;
     String name = jsonReader2.W();
     // A non-null handler gets the first chance at every name. When it claims the name, the switch
     // never runs.
-    if(unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+    if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
       Objects.requireNonNull(name);
       switch(name) {
         case "loggerTag":
@@ -128,7 +128,7 @@ public final class ProfileEntrance$TypeAdapter extends StagTypeAdapter<ProfileEn
         case "unReadCnt":
           // The current value is passed in along with the reader, so the existing count is
           // available when the token is read.
-          model.unReadCnt = KnownTypeAdapters.j.a(jsonReader2, model.unReadCnt);
+          model.unReadCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.unReadCnt);
           return;
         case "linkUrl":
           model.linkUrl = TypeAdapters.STRING.read(jsonReader2);
@@ -146,7 +146,7 @@ public final class ProfileEntrance$TypeAdapter extends StagTypeAdapter<ProfileEn
         // v0 so parsing can continue.
         default:
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.a(name, jsonReader2);
+            unknownFieldHandler.handleUnknownField(name, jsonReader2);
             return;
           }
 

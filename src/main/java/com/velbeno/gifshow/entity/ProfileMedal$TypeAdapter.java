@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import hd.a_2;
 import hd.c_2;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -74,10 +74,10 @@ public final class ProfileMedal$TypeAdapter extends StagTypeAdapter<ProfileMedal
    * Assigns only the field named by the current key. The handler, when present, may claim the name
    * first.
    */
-  public void parseToBean(a_2 jsonReader2, ProfileMedal model_, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+  public void parseToBean(a_2 jsonReader2, ProfileMedal model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     ProfileMedal model = model_;
     String name = jsonReader2.W();
-    if(unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+    if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
       Objects.requireNonNull(name);
       switch(name) {
         case "loginRequired":
@@ -96,7 +96,7 @@ public final class ProfileMedal$TypeAdapter extends StagTypeAdapter<ProfileMedal
         // moves on.
         default:
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.a(name, jsonReader2);
+            unknownFieldHandler.handleUnknownField(name, jsonReader2);
             return;
           }
 

@@ -7,7 +7,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import hd.a_2;
 import hd.c_2;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -57,10 +57,10 @@ public final class PublishConfig$TypeAdapter extends StagTypeAdapter {
    * One key per call. Unlike the other adapters, the default branch falls through to the end
    * instead of returning, which has the same effect.
    */
-  public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+  public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PublishConfig publishConfig = (PublishConfig)model;
     String name = jsonReader2.W();
-    if(unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+    if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
       Objects.requireNonNull(name);
       switch(name) {
         case "preUpload":
@@ -68,7 +68,7 @@ public final class PublishConfig$TypeAdapter extends StagTypeAdapter {
           return;
         case "uploadType":
           // The current mUploadType is passed along with the reader when the value is read.
-          publishConfig.mUploadType = KnownTypeAdapters.j.a(jsonReader2, publishConfig.mUploadType);
+          publishConfig.mUploadType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, publishConfig.mUploadType);
           return;
         case "useFragmentExport":
           publishConfig.mUseFragmentExport = BooleanAdapter.readBoolean(jsonReader2, publishConfig.mUseFragmentExport);
@@ -78,7 +78,7 @@ public final class PublishConfig$TypeAdapter extends StagTypeAdapter {
           return;
         default:
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.a(name, jsonReader2);
+            unknownFieldHandler.handleUnknownField(name, jsonReader2);
           } else {
             jsonReader2.v0();
           }

@@ -23,7 +23,7 @@ public final class PymkRecoReason$TypeAdapter extends StagTypeAdapter<PymkRecoRe
   public PymkRecoReason$TypeAdapter(Gson gson) {
     // Built once per adapter instance from Gson's UserAvatar adapter and reused for every read and
     // write.
-    this.listAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(UserAvatar$TypeAdapter.TYPE_TOKEN), new KnownTypeAdapters.e_2<>());
+    this.listAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(UserAvatar$TypeAdapter.TYPE_TOKEN), new KnownTypeAdapters.ListInstantiator<>());
   }
 
   public PymkRecoReason createModel() {
@@ -68,10 +68,10 @@ public final class PymkRecoReason$TypeAdapter extends StagTypeAdapter<PymkRecoRe
     jsonWriter.q();
   }
 
-  public void parseToBean(a_2 jsonReader2, PymkRecoReason model_, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+  public void parseToBean(a_2 jsonReader2, PymkRecoReason model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PymkRecoReason model = model_;
     String name = jsonReader2.W();
-    if(unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+    if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
       Objects.requireNonNull(name);
       switch(name) {
         case "reason":
@@ -85,13 +85,13 @@ public final class PymkRecoReason$TypeAdapter extends StagTypeAdapter<PymkRecoRe
           model.mUsersBrief = this.listAdapter.read(jsonReader2);
           return;
         case "styleType":
-          model.mStyleType = KnownTypeAdapters.j.a(jsonReader2, model.mStyleType);
+          model.mStyleType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, model.mStyleType);
           return;
         default:
           // Unknown keys go to the handler if given; otherwise v0 gets the reader so parsing
           // continues.
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.a(name, jsonReader2);
+            unknownFieldHandler.handleUnknownField(name, jsonReader2);
             return;
           }
 

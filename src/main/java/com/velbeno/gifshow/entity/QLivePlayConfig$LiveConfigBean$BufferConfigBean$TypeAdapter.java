@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 /**
  * Gson adapter for BufferConfigBean. It maps the five JSON int keys onto their fields.
@@ -20,31 +21,31 @@ public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter e
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "minBufferTime":
                     // Passes the current value as the fallback, so a value the int adapter cannot
                     // read keeps the field's default instead of failing.
-                    bean.mMinBufferTime = KnownTypeAdapters.j.a(jsonReader, bean.mMinBufferTime);
+                    bean.mMinBufferTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mMinBufferTime);
                     break;
                 case "bufferIncrementStep":
-                    bean.mBufferIncrementStep = KnownTypeAdapters.j.a(jsonReader, bean.mBufferIncrementStep);
+                    bean.mBufferIncrementStep = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mBufferIncrementStep);
                     break;
                 case "bufferStrategy":
-                    bean.mBufferStrategy = KnownTypeAdapters.j.a(jsonReader, bean.mBufferStrategy);
+                    bean.mBufferStrategy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mBufferStrategy);
                     break;
                 case "bufferSmoothTime":
-                    bean.mBufferSmoothTime = KnownTypeAdapters.j.a(jsonReader, bean.mBufferSmoothTime);
+                    bean.mBufferSmoothTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mBufferSmoothTime);
                     break;
                 case "firstBufferTime":
-                    bean.mFirstBufferTime = KnownTypeAdapters.j.a(jsonReader, bean.mFirstBufferTime);
+                    bean.mFirstBufferTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mFirstBufferTime);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }
@@ -54,7 +55,7 @@ public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter e
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
         if (bean == null) {
             jsonWriter.B();

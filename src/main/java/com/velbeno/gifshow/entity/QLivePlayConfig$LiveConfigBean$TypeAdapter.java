@@ -6,6 +6,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 /**
  * Gson adapter for LiveConfigBean. It delegates the nested bufferConfig object to its own adapter.
@@ -17,7 +18,7 @@ public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAd
     public QLivePlayConfig$LiveConfigBean$TypeAdapter(Gson gson) {
         // The nested adapter is resolved once, at construction, through the Gson instance, so
         // reads and writes reuse it.
-        this.bufferConfigAdapter = gson.h(QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter.bufferConfigTypeToken);
+        this.bufferConfigAdapter = gson.getAdapter(QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter.bufferConfigTypeToken);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
@@ -26,23 +27,23 @@ public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAd
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.LiveConfigBean bean = (QLivePlayConfig.LiveConfigBean) model;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "configJson":
-                    bean.mConfigJson = TypeAdapters.r.read(jsonReader);
+                    bean.mConfigJson = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "bufferTimeMax":
-                    bean.mBufferTimeMax = KnownTypeAdapters.j.a(jsonReader, bean.mBufferTimeMax);
+                    bean.mBufferTimeMax = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mBufferTimeMax);
                     break;
                 case "bufferConfig":
                     bean.mBufferConfig = this.bufferConfigAdapter.read(jsonReader);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }
@@ -52,7 +53,7 @@ public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAd
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         QLivePlayConfig.LiveConfigBean bean = (QLivePlayConfig.LiveConfigBean) model;
         if (bean == null) {
             jsonWriter.B();
@@ -64,7 +65,7 @@ public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAd
         jsonWriter.u("configJson");
         String configJson = bean.mConfigJson;
         if (configJson != null) {
-            TypeAdapters.r.write(jsonWriter, configJson);
+            TypeAdapters.STRING.write(jsonWriter, configJson);
         } else {
             jsonWriter.B();
         }

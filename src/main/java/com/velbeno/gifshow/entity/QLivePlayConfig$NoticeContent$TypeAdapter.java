@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 /**
  * Gson adapter for a NoticeContent entry. All four fields are strings.
@@ -20,26 +21,26 @@ public final class QLivePlayConfig$NoticeContent$TypeAdapter extends StagTypeAda
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.NoticeContent noticeContent = (QLivePlayConfig.NoticeContent) model;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "userId":
-                    noticeContent.mUserId = TypeAdapters.r.read(jsonReader);
+                    noticeContent.mUserId = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "userName":
-                    noticeContent.mUserName = TypeAdapters.r.read(jsonReader);
+                    noticeContent.mUserName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "content":
-                    noticeContent.mContent = TypeAdapters.r.read(jsonReader);
+                    noticeContent.mContent = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "userGender":
-                    noticeContent.mUserGender = TypeAdapters.r.read(jsonReader);
+                    noticeContent.mUserGender = TypeAdapters.STRING.read(jsonReader);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }
@@ -49,7 +50,7 @@ public final class QLivePlayConfig$NoticeContent$TypeAdapter extends StagTypeAda
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         QLivePlayConfig.NoticeContent noticeContent = (QLivePlayConfig.NoticeContent) model;
         if (noticeContent == null) {
             jsonWriter.B();
@@ -59,28 +60,28 @@ public final class QLivePlayConfig$NoticeContent$TypeAdapter extends StagTypeAda
         jsonWriter.u("userId");
         String userId = noticeContent.mUserId;
         if (userId != null) {
-            TypeAdapters.r.write(jsonWriter, userId);
+            TypeAdapters.STRING.write(jsonWriter, userId);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("userName");
         String userName = noticeContent.mUserName;
         if (userName != null) {
-            TypeAdapters.r.write(jsonWriter, userName);
+            TypeAdapters.STRING.write(jsonWriter, userName);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("userGender");
         String userGender = noticeContent.mUserGender;
         if (userGender != null) {
-            TypeAdapters.r.write(jsonWriter, userGender);
+            TypeAdapters.STRING.write(jsonWriter, userGender);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("content");
         String content = noticeContent.mContent;
         if (content != null) {
-            TypeAdapters.r.write(jsonWriter, content);
+            TypeAdapters.STRING.write(jsonWriter, content);
         } else {
             jsonWriter.B();
         }

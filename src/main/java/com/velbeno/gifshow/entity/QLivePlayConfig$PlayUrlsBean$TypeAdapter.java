@@ -8,6 +8,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
+import java.io.IOException;
 
 /**
  * Gson adapter for PlayUrlsBean. Master and backup share one CDNUrl adapter.
@@ -17,7 +18,7 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
     public final TypeAdapter<CDNUrl> cdnUrlAdapter;
 
     public QLivePlayConfig$PlayUrlsBean$TypeAdapter(Gson gson) {
-        this.cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.cdnUrlTypeToken);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlTypeToken);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
@@ -26,10 +27,10 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.PlayUrlsBean playUrlsBean = (QLivePlayConfig.PlayUrlsBean) model;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "backup":
                     playUrlsBean.mBackup = this.cdnUrlAdapter.read(jsonReader);
@@ -38,15 +39,15 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
                     playUrlsBean.mMaster = this.cdnUrlAdapter.read(jsonReader);
                     break;
                 case "pushCdn":
-                    playUrlsBean.mPushCdn = TypeAdapters.r.read(jsonReader);
+                    playUrlsBean.mPushCdn = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "retry":
                     // The current mRetry is the fallback if the int cannot be read.
-                    playUrlsBean.mRetry = KnownTypeAdapters.j.a(jsonReader, playUrlsBean.mRetry);
+                    playUrlsBean.mRetry = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, playUrlsBean.mRetry);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }
@@ -56,7 +57,7 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         QLivePlayConfig.PlayUrlsBean playUrlsBean = (QLivePlayConfig.PlayUrlsBean) model;
         if (playUrlsBean == null) {
             jsonWriter.B();
@@ -80,7 +81,7 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
         jsonWriter.u("pushCdn");
         String pushCdn = playUrlsBean.mPushCdn;
         if (pushCdn != null) {
-            TypeAdapters.r.write(jsonWriter, pushCdn);
+            TypeAdapters.STRING.write(jsonWriter, pushCdn);
         } else {
             jsonWriter.B();
         }

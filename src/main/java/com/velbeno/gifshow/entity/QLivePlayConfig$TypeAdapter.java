@@ -12,8 +12,9 @@ import com.velbeno.gifshow.model.LiveTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import livemodel.NegativeMask;
+import java.io.IOException;
 
 /**
  * Gson adapter for QLivePlayConfig. Only fields with a JSON name are read or written here. Fields
@@ -47,13 +48,13 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         TypeToken negativeMaskToken = TypeToken.get(NegativeMask.class);
         TypeToken ecoCardInfoToken = TypeToken.get(LiveEcoCardInfo.class);
         TypeToken optimusElementToken = TypeToken.get(LivePreviewOptimusElement.class);
-        this.raceAdapter = gson.h(Race$TypeAdapter.raceTypeToken);
-        this.liveConfigAdapter = gson.h(QLivePlayConfig$LiveConfigBean$TypeAdapter.liveConfigTypeToken);
-        this.noticeListAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(QLivePlayConfig$NoticeContent$TypeAdapter.noticeContentTypeToken), new KnownTypeAdapters.b_2());
-        this.playUrlsAdapter = gson.h(QLivePlayConfig$PlayUrlsBean$TypeAdapter.playUrlsTypeToken);
-        this.socketServerAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.r, new KnownTypeAdapters.b_2());
+        this.raceAdapter = gson.getAdapter(Race$TypeAdapter.raceTypeToken);
+        this.liveConfigAdapter = gson.getAdapter(QLivePlayConfig$LiveConfigBean$TypeAdapter.liveConfigTypeToken);
+        this.noticeListAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(QLivePlayConfig$NoticeContent$TypeAdapter.noticeContentTypeToken), new KnownTypeAdapters.ArrayListInstantiator());
+        this.playUrlsAdapter = gson.getAdapter(QLivePlayConfig$PlayUrlsBean$TypeAdapter.playUrlsTypeToken);
+        this.socketServerAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ArrayListInstantiator());
         // One adapter serves both liveTags and anchorLiveTags, since both are List<LiveTag>.
-        this.liveTagsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(liveTagToken), new KnownTypeAdapters.e_2());
+        this.liveTagsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(liveTagToken), new KnownTypeAdapters.ListInstantiator());
         this.liveLabelAdapter = gson.h(liveLabelToken);
         this.negativeMaskAdapter = gson.h(negativeMaskToken);
         this.ecoCardInfoAdapter = gson.h(ecoCardInfoToken);
@@ -61,84 +62,84 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig config = (QLivePlayConfig) model;
         String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "startTime":
                     // The long and int readers take the current value as their fallback, so an
                     // unreadable number keeps the field's prior value.
-                    config.mStartTime = KnownTypeAdapters.l_2.a(jsonReader, config.mStartTime);
+                    config.mStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mStartTime);
                     break;
                 case "oldStartTime":
-                    config.mOldStartTime = KnownTypeAdapters.l_2.a(jsonReader, config.mOldStartTime);
+                    config.mOldStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mOldStartTime);
                     break;
                 case "liveOriginalSource":
-                    config.mLivePushSource = TypeAdapters.r.read(jsonReader);
+                    config.mLivePushSource = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "displayWatchingCount":
-                    config.mDisplayWatchingCount = TypeAdapters.r.read(jsonReader);
+                    config.mDisplayWatchingCount = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "chatRoomId":
-                    config.mChatRoomId = KnownTypeAdapters.l_2.a(jsonReader, config.mChatRoomId);
+                    config.mChatRoomId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mChatRoomId);
                     break;
                 case "livePreviewInfo":
-                    config.mEcoCardInfo = TypeAdapters.r.read(jsonReader);
+                    config.mEcoCardInfo = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "checkEndTime":
-                    config.mCheckEndTime = KnownTypeAdapters.l_2.a(jsonReader, config.mCheckEndTime);
+                    config.mCheckEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mCheckEndTime);
                     break;
                 case "endTime":
-                    config.mEndTime = KnownTypeAdapters.l_2.a(jsonReader, config.mEndTime);
+                    config.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mEndTime);
                     break;
                 case "chatUserId":
-                    config.mChatUserId = KnownTypeAdapters.l_2.a(jsonReader, config.mChatUserId);
+                    config.mChatUserId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mChatUserId);
                     break;
                 case "authorName":
-                    config.mAuthorName = TypeAdapters.r.read(jsonReader);
+                    config.mAuthorName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "isEndUpdate":
                     // BooleanAdapter also takes the current value as its fallback, so an
                     // unparsable flag keeps the prior value. This matters for mCheckIsLiving,
                     // whose default is true.
-                    config.mIsEndUpdate = BooleanAdapter.read(jsonReader, config.mIsEndUpdate);
+                    config.mIsEndUpdate = BooleanAdapter.readBoolean(jsonReader, config.mIsEndUpdate);
                     break;
                 case "attach":
-                    config.mAttach = TypeAdapters.r.read(jsonReader);
+                    config.mAttach = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "bucket":
-                    config.mBucket = KnownTypeAdapters.j.a(jsonReader, config.mBucket);
+                    config.mBucket = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mBucket);
                     break;
                 case "shouldShowAd":
-                    config.mShouldShowAd = BooleanAdapter.read(jsonReader, config.mShouldShowAd);
+                    config.mShouldShowAd = BooleanAdapter.readBoolean(jsonReader, config.mShouldShowAd);
                     break;
                 case "noticeList":
                     config.mNoticeList = this.noticeListAdapter.read(jsonReader);
                     break;
                 case "authorHeadUrl":
-                    config.mAuthorHeadUrl = TypeAdapters.r.read(jsonReader);
+                    config.mAuthorHeadUrl = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "locale":
-                    config.mLocale = TypeAdapters.r.read(jsonReader);
+                    config.mLocale = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "authorCountry":
-                    config.mAuthorCountry = TypeAdapters.r.read(jsonReader);
+                    config.mAuthorCountry = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "partyRoomBgUrl":
-                    config.mAudioRoomBackground = TypeAdapters.r.read(jsonReader);
+                    config.mAudioRoomBackground = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "result":
-                    config.mResult = KnownTypeAdapters.j.a(jsonReader, config.mResult);
+                    config.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mResult);
                     break;
                 case "roomId":
-                    config.mRoomId = KnownTypeAdapters.l_2.a(jsonReader, config.mRoomId);
+                    config.mRoomId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mRoomId);
                     break;
                 case "liveOfficialOperator":
-                    config.mLiveOfficial = BooleanAdapter.read(jsonReader, config.mLiveOfficial);
+                    config.mLiveOfficial = BooleanAdapter.readBoolean(jsonReader, config.mLiveOfficial);
                     break;
                 case "host-name":
-                    config.mHostname = TypeAdapters.r.read(jsonReader);
+                    config.mHostname = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "anchorLiveTags":
                     config.mAnchorLiveTags = this.liveTagsAdapter.read(jsonReader);
@@ -146,46 +147,46 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
                 case "isBanned":
                     // Reads a boxed Boolean, so a JSON null leaves isBanned as null rather than
                     // FALSE.
-                    config.isBanned = TypeAdapters.c.read(jsonReader);
+                    config.isBanned = TypeAdapters.BOOLEAN.read(jsonReader);
                     break;
                 case "liveStreamId":
-                    config.mLiveStreamId = TypeAdapters.r.read(jsonReader);
+                    config.mLiveStreamId = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "exploreLocale":
-                    config.mExploreLocale = TypeAdapters.r.read(jsonReader);
+                    config.mExploreLocale = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "ztPlayConfig":
-                    config.mZtPlayConfig = TypeAdapters.r.read(jsonReader);
+                    config.mZtPlayConfig = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "lastCheckIsLiving":
-                    config.mLastCheckLivingTime = KnownTypeAdapters.l_2.a(jsonReader, config.mLastCheckLivingTime);
+                    config.mLastCheckLivingTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mLastCheckLivingTime);
                     break;
                 case "noticeDisplayDuration":
-                    config.mNoticeDisplayDuration = KnownTypeAdapters.j.a(jsonReader, config.mNoticeDisplayDuration);
+                    config.mNoticeDisplayDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mNoticeDisplayDuration);
                     break;
                 case "closeType":
-                    config.mCloseType = KnownTypeAdapters.j.a(jsonReader, config.mCloseType);
+                    config.mCloseType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mCloseType);
                     break;
                 case "newRequestCount":
-                    config.mNewRequestCount = KnownTypeAdapters.l_2.a(jsonReader, config.mNewRequestCount);
+                    config.mNewRequestCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mNewRequestCount);
                     break;
                 case "likeCount":
-                    config.mLikeCount = KnownTypeAdapters.j.a(jsonReader, config.mLikeCount);
+                    config.mLikeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mLikeCount);
                     break;
                 case "socketServer":
                     config.mSocketServer = this.socketServerAdapter.read(jsonReader);
                     break;
                 case "watchingCount":
-                    config.mWatchingCount = KnownTypeAdapters.j.a(jsonReader, config.mWatchingCount);
+                    config.mWatchingCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mWatchingCount);
                     break;
                 case "race":
                     config.mRace = this.raceAdapter.read(jsonReader);
                     break;
                 case "token":
-                    config.mToken = TypeAdapters.r.read(jsonReader);
+                    config.mToken = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "oldEndTime":
-                    config.mOldEndTime = KnownTypeAdapters.l_2.a(jsonReader, config.mOldEndTime);
+                    config.mOldEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mOldEndTime);
                     break;
                 case "negativeMask":
                     config.mNegativeMask = this.negativeMaskAdapter.read(jsonReader);
@@ -194,24 +195,24 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
                     config.mLiveConfig = this.liveConfigAdapter.read(jsonReader);
                     break;
                 case "aryaToken":
-                    config.mAryaToken = TypeAdapters.r.read(jsonReader);
+                    config.mAryaToken = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "previewGiftFeed":
-                    config.mGiftFeed = TypeAdapters.r.read(jsonReader);
+                    config.mGiftFeed = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "chatUserName":
-                    config.mChatUserName = TypeAdapters.r.read(jsonReader);
+                    config.mChatUserName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveRequestType":
-                    config.mLiveRequestType = TypeAdapters.r.read(jsonReader);
+                    config.mLiveRequestType = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveSource":
                     // Goes through the setter, unlike the other fields. setLiveSource stores the
                     // value as is, including null.
-                    config.setLiveSource(TypeAdapters.r.read(jsonReader));
+                    config.setLiveSource(TypeAdapters.STRING.read(jsonReader));
                     break;
                 case "liveStatus":
-                    config.mLiveStatus = TypeAdapters.r.read(jsonReader);
+                    config.mLiveStatus = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveLabel":
                     config.mLiveLabel = this.liveLabelAdapter.read(jsonReader);
@@ -223,52 +224,52 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
                     config.mElement = this.optimusElementAdapter.read(jsonReader);
                     break;
                 case "displayLikeCount":
-                    config.mDisplayLikeCount = TypeAdapters.r.read(jsonReader);
+                    config.mDisplayLikeCount = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveTags":
                     config.mLiveTags = this.liveTagsAdapter.read(jsonReader);
                     break;
                 case "liveType":
-                    config.mLiveTag = KnownTypeAdapters.j.a(jsonReader, config.mLiveTag);
+                    config.mLiveTag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mLiveTag);
                     break;
                 case "liveShowTime":
-                    config.mLiveShowTime = KnownTypeAdapters.l_2.a(jsonReader, config.mLiveShowTime);
+                    config.mLiveShowTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mLiveShowTime);
                     break;
                 case "newRequestTime":
-                    config.mNewRequestTime = KnownTypeAdapters.l_2.a(jsonReader, config.mNewRequestTime);
+                    config.mNewRequestTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mNewRequestTime);
                     break;
                 // The key is the literal "mNewRequestType", and it must match the key written
                 // below.
                 case "mNewRequestType":
-                    config.mNewRequestType = KnownTypeAdapters.j.a(jsonReader, config.mNewRequestType);
+                    config.mNewRequestType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mNewRequestType);
                     break;
                 case "chatUserUrl":
-                    config.mChatUserUrl = TypeAdapters.r.read(jsonReader);
+                    config.mChatUserUrl = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "playUrls":
                     config.mPlayUrls = this.playUrlsAdapter.read(jsonReader);
                     break;
                 case "klinkTag":
-                    config.mKlinkTag = TypeAdapters.r.read(jsonReader);
+                    config.mKlinkTag = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "checkIsLiving":
-                    config.mCheckIsLiving = BooleanAdapter.read(jsonReader, config.mCheckIsLiving);
+                    config.mCheckIsLiving = BooleanAdapter.readBoolean(jsonReader, config.mCheckIsLiving);
                     break;
                 case "isDelay":
-                    config.mIsDelay = BooleanAdapter.read(jsonReader, config.mIsDelay);
+                    config.mIsDelay = BooleanAdapter.readBoolean(jsonReader, config.mIsDelay);
                     break;
                 case "replaceNotFound":
-                    config.mReplaceNotFound = TypeAdapters.r.read(jsonReader);
+                    config.mReplaceNotFound = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "isMuted":
-                    config.mIsMuted = BooleanAdapter.read(jsonReader, config.mIsMuted);
+                    config.mIsMuted = BooleanAdapter.readBoolean(jsonReader, config.mIsMuted);
                     break;
                 case "checkedNotFound":
-                    config.mCheckedNotFound = BooleanAdapter.read(jsonReader, config.mCheckedNotFound);
+                    config.mCheckedNotFound = BooleanAdapter.readBoolean(jsonReader, config.mCheckedNotFound);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
                         jsonReader.v0();
                     }
@@ -278,7 +279,7 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
         QLivePlayConfig config = (QLivePlayConfig) model;
         if (config == null) {
             jsonWriter.B();
@@ -301,14 +302,14 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("displayWatchingCount");
         String displayWatchingCount = config.mDisplayWatchingCount;
         if (displayWatchingCount != null) {
-            TypeAdapters.r.write(jsonWriter, displayWatchingCount);
+            TypeAdapters.STRING.write(jsonWriter, displayWatchingCount);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("host-name");
         String hostname = config.mHostname;
         if (hostname != null) {
-            TypeAdapters.r.write(jsonWriter, hostname);
+            TypeAdapters.STRING.write(jsonWriter, hostname);
         } else {
             jsonWriter.B();
         }
@@ -317,14 +318,14 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("displayLikeCount");
         String displayLikeCount = config.mDisplayLikeCount;
         if (displayLikeCount != null) {
-            TypeAdapters.r.write(jsonWriter, displayLikeCount);
+            TypeAdapters.STRING.write(jsonWriter, displayLikeCount);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("liveStreamId");
         String liveStreamId = config.mLiveStreamId;
         if (liveStreamId != null) {
-            TypeAdapters.r.write(jsonWriter, liveStreamId);
+            TypeAdapters.STRING.write(jsonWriter, liveStreamId);
         } else {
             jsonWriter.B();
         }
@@ -333,7 +334,7 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("ztPlayConfig");
         String ztPlayConfig = config.mZtPlayConfig;
         if (ztPlayConfig != null) {
-            TypeAdapters.r.write(jsonWriter, ztPlayConfig);
+            TypeAdapters.STRING.write(jsonWriter, ztPlayConfig);
         } else {
             jsonWriter.B();
         }
@@ -368,14 +369,14 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("locale");
         String locale = config.mLocale;
         if (locale != null) {
-            TypeAdapters.r.write(jsonWriter, locale);
+            TypeAdapters.STRING.write(jsonWriter, locale);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("token");
         String token = config.mToken;
         if (token != null) {
-            TypeAdapters.r.write(jsonWriter, token);
+            TypeAdapters.STRING.write(jsonWriter, token);
         } else {
             jsonWriter.B();
         }
@@ -386,7 +387,7 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("attach");
         String attach = config.mAttach;
         if (attach != null) {
-            TypeAdapters.r.write(jsonWriter, attach);
+            TypeAdapters.STRING.write(jsonWriter, attach);
         } else {
             jsonWriter.B();
         }
@@ -397,28 +398,28 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("chatUserName");
         String chatUserName = config.mChatUserName;
         if (chatUserName != null) {
-            TypeAdapters.r.write(jsonWriter, chatUserName);
+            TypeAdapters.STRING.write(jsonWriter, chatUserName);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("chatUserUrl");
         String chatUserUrl = config.mChatUserUrl;
         if (chatUserUrl != null) {
-            TypeAdapters.r.write(jsonWriter, chatUserUrl);
+            TypeAdapters.STRING.write(jsonWriter, chatUserUrl);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("isBanned");
         Boolean isBanned = config.isBanned;
         if (isBanned != null) {
-            TypeAdapters.c.write(jsonWriter, isBanned);
+            TypeAdapters.BOOLEAN.write(jsonWriter, isBanned);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("liveStatus");
         String liveStatus = config.mLiveStatus;
         if (liveStatus != null) {
-            TypeAdapters.r.write(jsonWriter, liveStatus);
+            TypeAdapters.STRING.write(jsonWriter, liveStatus);
         } else {
             jsonWriter.B();
         }
@@ -437,21 +438,21 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("liveOriginalSource");
         String livePushSource = config.mLivePushSource;
         if (livePushSource != null) {
-            TypeAdapters.r.write(jsonWriter, livePushSource);
+            TypeAdapters.STRING.write(jsonWriter, livePushSource);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("authorHeadUrl");
         String authorHeadUrl = config.mAuthorHeadUrl;
         if (authorHeadUrl != null) {
-            TypeAdapters.r.write(jsonWriter, authorHeadUrl);
+            TypeAdapters.STRING.write(jsonWriter, authorHeadUrl);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("authorName");
         String authorName = config.mAuthorName;
         if (authorName != null) {
-            TypeAdapters.r.write(jsonWriter, authorName);
+            TypeAdapters.STRING.write(jsonWriter, authorName);
         } else {
             jsonWriter.B();
         }
@@ -486,14 +487,14 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("klinkTag");
         String klinkTag = config.mKlinkTag;
         if (klinkTag != null) {
-            TypeAdapters.r.write(jsonWriter, klinkTag);
+            TypeAdapters.STRING.write(jsonWriter, klinkTag);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("aryaToken");
         String aryaToken = config.mAryaToken;
         if (aryaToken != null) {
-            TypeAdapters.r.write(jsonWriter, aryaToken);
+            TypeAdapters.STRING.write(jsonWriter, aryaToken);
         } else {
             jsonWriter.B();
         }
@@ -502,7 +503,7 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("partyRoomBgUrl");
         String audioRoomBackground = config.mAudioRoomBackground;
         if (audioRoomBackground != null) {
-            TypeAdapters.r.write(jsonWriter, audioRoomBackground);
+            TypeAdapters.STRING.write(jsonWriter, audioRoomBackground);
         } else {
             jsonWriter.B();
         }
@@ -511,14 +512,14 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("exploreLocale");
         String exploreLocale = config.mExploreLocale;
         if (exploreLocale != null) {
-            TypeAdapters.r.write(jsonWriter, exploreLocale);
+            TypeAdapters.STRING.write(jsonWriter, exploreLocale);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("authorCountry");
         String authorCountry = config.mAuthorCountry;
         if (authorCountry != null) {
-            TypeAdapters.r.write(jsonWriter, authorCountry);
+            TypeAdapters.STRING.write(jsonWriter, authorCountry);
         } else {
             jsonWriter.B();
         }
@@ -527,7 +528,7 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("livePreviewInfo");
         String ecoCardInfo = config.mEcoCardInfo;
         if (ecoCardInfo != null) {
-            TypeAdapters.r.write(jsonWriter, ecoCardInfo);
+            TypeAdapters.STRING.write(jsonWriter, ecoCardInfo);
         } else {
             jsonWriter.B();
         }
@@ -541,14 +542,14 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("liveSource");
         // Uses the getter because mLiveSource is private. It writes null when the source is unset.
         if (config.getLiveSource() != null) {
-            TypeAdapters.r.write(jsonWriter, config.getLiveSource());
+            TypeAdapters.STRING.write(jsonWriter, config.getLiveSource());
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("liveRequestType");
         String liveRequestType = config.mLiveRequestType;
         if (liveRequestType != null) {
-            TypeAdapters.r.write(jsonWriter, liveRequestType);
+            TypeAdapters.STRING.write(jsonWriter, liveRequestType);
         } else {
             jsonWriter.B();
         }
@@ -580,14 +581,14 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         jsonWriter.u("replaceNotFound");
         String replaceNotFound = config.mReplaceNotFound;
         if (replaceNotFound != null) {
-            TypeAdapters.r.write(jsonWriter, replaceNotFound);
+            TypeAdapters.STRING.write(jsonWriter, replaceNotFound);
         } else {
             jsonWriter.B();
         }
         jsonWriter.u("previewGiftFeed");
         String giftFeed = config.mGiftFeed;
         if (giftFeed != null) {
-            TypeAdapters.r.write(jsonWriter, giftFeed);
+            TypeAdapters.STRING.write(jsonWriter, giftFeed);
         } else {
             jsonWriter.B();
         }

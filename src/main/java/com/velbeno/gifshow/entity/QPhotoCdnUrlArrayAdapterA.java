@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterA implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterA implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterA(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 

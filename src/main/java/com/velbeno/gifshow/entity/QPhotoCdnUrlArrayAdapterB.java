@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterB implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterB implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterB(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 

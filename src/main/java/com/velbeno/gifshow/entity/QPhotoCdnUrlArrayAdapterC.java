@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterC implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterC implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterC(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterD implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterD implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterD(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 

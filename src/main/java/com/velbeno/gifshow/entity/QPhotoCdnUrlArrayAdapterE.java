@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterE implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterE implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterE(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterF implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterF implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterF(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
 
     }

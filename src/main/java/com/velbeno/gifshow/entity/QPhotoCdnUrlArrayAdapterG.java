@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterG implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterG implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterG(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 

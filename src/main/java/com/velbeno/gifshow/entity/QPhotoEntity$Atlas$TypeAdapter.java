@@ -96,7 +96,7 @@ public final class QPhotoEntity$Atlas$TypeAdapter extends StagTypeAdapter {
     switch (name) {
       case "type": {
         // The current field value is passed as the fallback used by IntegerAdapter.read.
-        model.mType = KnownTypeAdapters.IntegerAdapter.read(reader, model.mType);
+        model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mType);
         break;
       }
       case "cdnList": {
@@ -122,7 +122,7 @@ public final class QPhotoEntity$Atlas$TypeAdapter extends StagTypeAdapter {
         break;
       }
       case "volume": {
-        model.mVolume = KnownTypeAdapters.FloatAdapter.read(reader, model.mVolume);
+        model.mVolume = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mVolume);
         break;
       }
       default: {

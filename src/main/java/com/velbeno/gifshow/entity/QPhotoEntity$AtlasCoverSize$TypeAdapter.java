@@ -63,11 +63,11 @@ public final class QPhotoEntity$AtlasCoverSize$TypeAdapter extends StagTypeAdapt
     switch (name) {
       case "w": {
         // The previous mWidth is passed to FloatAdapter.read as the fallback.
-        model.mWidth = KnownTypeAdapters.FloatAdapter.read(reader, model.mWidth);
+        model.mWidth = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mWidth);
         break;
       }
       case "h": {
-        model.mHeight = KnownTypeAdapters.FloatAdapter.read(reader, model.mHeight);
+        model.mHeight = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mHeight);
         break;
       }
       default: {

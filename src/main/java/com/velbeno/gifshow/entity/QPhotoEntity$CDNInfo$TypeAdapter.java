@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.StagTypeAdapter;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 import java.io.IOException;
 
@@ -65,7 +65,7 @@ public final class QPhotoEntity$CDNInfo$TypeAdapter extends StagTypeAdapter {
       case "isFreeTraffic": {
         // This uses json.BooleanAdapter rather than Gson's boolean adapter. It is given the
         // current value as a fallback.
-        model.mIsFreeTraffic = BooleanAdapter.read(reader, model.mIsFreeTraffic);
+        model.mIsFreeTraffic = BooleanAdapter.readBoolean(reader, model.mIsFreeTraffic);
         break;
       }
       default: {

@@ -78,7 +78,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
       }
       case "distance": {
         // The previous mDistance serves as the fallback for DoubleAdapter.read.
-        double object = KnownTypeAdapters.DoubleAdapter.read(reader, model.mDistance);
+        double object = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, model.mDistance);
         model.mDistance = object;
         break;
       }
@@ -90,7 +90,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
       case "distanceExp": {
         // The JSON key "distanceExp" maps to an int field. The current value is passed as the
         // fallback.
-        int object = KnownTypeAdapters.IntegerAdapter.read(reader, model.mDistanceExp);
+        int object = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mDistanceExp);
         model.mDistanceExp = object;
         break;
       }

@@ -87,27 +87,27 @@ public final class QPhotoEntity$ExtParams$TypeAdapter extends StagTypeAdapter {
     // Each case consumes exactly one JSON value for the name already read.
     switch (name) {
       case "mtype": {
-        model.mType = KnownTypeAdapters.IntegerAdapter.read(reader, model.mType);
+        model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mType);
         break;
       }
       case "w": {
-        model.mWidth = KnownTypeAdapters.IntegerAdapter.read(reader, model.mWidth);
+        model.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mWidth);
         break;
       }
       case "h": {
-        model.mHeight = KnownTypeAdapters.IntegerAdapter.read(reader, model.mHeight);
+        model.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mHeight);
         break;
       }
       case "cw": {
-        model.mCoverWidth = KnownTypeAdapters.IntegerAdapter.read(reader, model.mCoverWidth);
+        model.mCoverWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCoverWidth);
         break;
       }
       case "ch": {
-        model.mCoverHeight = KnownTypeAdapters.IntegerAdapter.read(reader, model.mCoverHeight);
+        model.mCoverHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCoverHeight);
         break;
       }
       case "interval": {
-        model.mDelay = KnownTypeAdapters.IntegerAdapter.read(reader, model.mDelay);
+        model.mDelay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mDelay);
         break;
       }
       case "color": {
@@ -124,12 +124,12 @@ public final class QPhotoEntity$ExtParams$TypeAdapter extends StagTypeAdapter {
       }
       case "kwaikoin": {
         // LongAdapter.read takes the current value as its fallback.
-        long object = KnownTypeAdapters.LongAdapter.read(reader, model.mKoinCount);
+        long object = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mKoinCount);
         model.mKoinCount = object;
         break;
       }
       case "video": {
-        long object = KnownTypeAdapters.LongAdapter.read(reader, model.mLength);
+        long object = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mLength);
         model.mLength = object;
         break;
       }

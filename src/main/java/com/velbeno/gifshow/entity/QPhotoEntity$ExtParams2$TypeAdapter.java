@@ -94,12 +94,12 @@ public final class QPhotoEntity$ExtParams2$TypeAdapter extends StagTypeAdapter {
       }
       case "musicClipBeginMs": {
         // IntegerAdapter.read is given the current field value as its fallback.
-        int object = KnownTypeAdapters.IntegerAdapter.read(reader, model.musicClipStartTime);
+        int object = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.musicClipStartTime);
         model.musicClipStartTime = object;
         break;
       }
       case "musicClipEndMs": {
-        int object = KnownTypeAdapters.IntegerAdapter.read(reader, model.musicClipEndTime);
+        int object = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.musicClipEndTime);
         model.musicClipEndTime = object;
         break;
       }

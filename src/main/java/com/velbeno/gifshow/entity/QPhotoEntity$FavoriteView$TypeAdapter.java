@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 import java.io.IOException;
 
@@ -52,12 +52,12 @@ public final class QPhotoEntity$FavoriteView$TypeAdapter extends StagTypeAdapter
     switch (name) {
       case "favor": {
         // json.BooleanAdapter is used with the current value as its fallback.
-        model.isFavor = BooleanAdapter.read(reader, model.isFavor);
+        model.isFavor = BooleanAdapter.readBoolean(reader, model.isFavor);
         break;
       }
       case "favorCount": {
         // favorCount is a long, read with the existing value as its fallback.
-        long object = KnownTypeAdapters.LongAdapter.read(reader, model.favorCount);
+        long object = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.favorCount);
         model.favorCount = object;
         break;
       }

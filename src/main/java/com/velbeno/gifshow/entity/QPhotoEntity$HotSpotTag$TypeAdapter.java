@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Stag adapter for HotSpotTag: reads one JSON member per parseToBean call into a model made by
@@ -28,7 +29,7 @@ public final class QPhotoEntity$HotSpotTag$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.HotSpotTag hotSpotTag = (QPhotoEntity.HotSpotTag) obj;
         String nextName = jsonReader2.nextName();
         // A handler that claims the name has already consumed its value, so the switch is skipped
@@ -48,7 +49,7 @@ public final class QPhotoEntity$HotSpotTag$TypeAdapter extends StagTypeAdapter {
                 case "tagViewCount":
                     // The current field value is passed as the fallback, so a null or missing
                     // count keeps whatever the model already held.
-                    hotSpotTag.mTagViewCount = KnownTypeAdapters.PRIMITIVE_LONG.read(jsonReader2, hotSpotTag.mTagViewCount);
+                    hotSpotTag.mTagViewCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, hotSpotTag.mTagViewCount);
                     return;
                 default:
                     // Unrecognised names must still consume their value, or the reader would be
@@ -65,7 +66,7 @@ public final class QPhotoEntity$HotSpotTag$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.HotSpotTag hotSpotTag = (QPhotoEntity.HotSpotTag) obj;
         if (hotSpotTag == null) {
             jsonWriter.nullValue();

@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapter for IpTagView; note that the JSON key "ids" maps to the single-string field mId.
@@ -23,7 +24,7 @@ public final class QPhotoEntity$IpTagView$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.IpTagView ipTagView = (QPhotoEntity.IpTagView) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
@@ -31,7 +32,7 @@ public final class QPhotoEntity$IpTagView$TypeAdapter extends StagTypeAdapter {
                 case "albumCount":
                     // The existing mAlbumCount is the fallback when the value is null, keeping the
                     // model's default.
-                    ipTagView.mAlbumCount = KnownTypeAdapters.PRIMITIVE_INTEGER.read(jsonReader2, ipTagView.mAlbumCount);
+                    ipTagView.mAlbumCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, ipTagView.mAlbumCount);
                     return;
                 case "ids":
                     // "ids" is read as one string, not as an array.
@@ -55,7 +56,7 @@ public final class QPhotoEntity$IpTagView$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.IpTagView ipTagView = (QPhotoEntity.IpTagView) obj;
         if (ipTagView == null) {
             jsonWriter.nullValue();

@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapter for LeftCornerViewExtParams; the JSON key "msgKey" maps to the field messageKey.
@@ -23,7 +24,7 @@ public final class QPhotoEntity$LeftCornerViewExtParams$TypeAdapter extends Stag
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.LeftCornerViewExtParams leftCornerViewExtParams = (QPhotoEntity.LeftCornerViewExtParams) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
@@ -38,7 +39,7 @@ public final class QPhotoEntity$LeftCornerViewExtParams$TypeAdapter extends Stag
                     }
                 } else {
                     // The current count is the fallback, so a null value leaves it unchanged.
-                    leftCornerViewExtParams.count = KnownTypeAdapters.PRIMITIVE_INTEGER.read(jsonReader2, leftCornerViewExtParams.count);
+                    leftCornerViewExtParams.count = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, leftCornerViewExtParams.count);
                 }
             } else {
                 leftCornerViewExtParams.messageKey = TypeAdapters.STRING.read(jsonReader2);
@@ -47,7 +48,7 @@ public final class QPhotoEntity$LeftCornerViewExtParams$TypeAdapter extends Stag
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.LeftCornerViewExtParams leftCornerViewExtParams = (QPhotoEntity.LeftCornerViewExtParams) obj;
         if (leftCornerViewExtParams == null) {
             jsonWriter.nullValue();

@@ -5,8 +5,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapter for LiveExtraView. Six JSON corner keys all share one LiveRecommendReason adapter, but
@@ -28,7 +29,7 @@ public final class QPhotoEntity$LiveExtraView$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.LiveExtraView liveExtraView = (QPhotoEntity.LiveExtraView) obj;
         String nextName = jsonReader2.nextName();
         // A handler that reports the name as handled has already read the value, so no field is
@@ -75,7 +76,7 @@ public final class QPhotoEntity$LiveExtraView$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.LiveExtraView liveExtraView = (QPhotoEntity.LiveExtraView) obj;
         if (liveExtraView == null) {
             jsonWriter.nullValue();

@@ -8,8 +8,9 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapter for LiveRecommendReason. Icon lists are CDNUrl arrays, and the extParams object is read
@@ -35,7 +36,7 @@ public final class QPhotoEntity$LiveRecommendReason$TypeAdapter extends StagType
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.LiveRecommendReason liveRecommendReason = (QPhotoEntity.LiveRecommendReason) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
@@ -70,7 +71,7 @@ public final class QPhotoEntity$LiveRecommendReason$TypeAdapter extends StagType
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.LiveRecommendReason liveRecommendReason = (QPhotoEntity.LiveRecommendReason) obj;
         if (liveRecommendReason == null) {
             jsonWriter.nullValue();

@@ -5,9 +5,10 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * Adapter for NearbyBubbleToast; the JSON key "id" maps to mTextId.
@@ -24,7 +25,7 @@ public final class QPhotoEntity$NearbyBubbleToast$TypeAdapter extends StagTypeAd
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.NearbyBubbleToast nearbyBubbleToast = (QPhotoEntity.NearbyBubbleToast) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
@@ -32,11 +33,11 @@ public final class QPhotoEntity$NearbyBubbleToast$TypeAdapter extends StagTypeAd
                 case "showToast":
                     // BooleanAdapter takes the current value as its fallback, so a null or missing
                     // value keeps the model's default.
-                    nearbyBubbleToast.mShowToast = BooleanAdapter.read(jsonReader2, nearbyBubbleToast.mShowToast);
+                    nearbyBubbleToast.mShowToast = BooleanAdapter.readBoolean(jsonReader2, nearbyBubbleToast.mShowToast);
                     return;
                 case "id":
                     // "id" is an int here. The existing mTextId is kept when the value is null.
-                    nearbyBubbleToast.mTextId = KnownTypeAdapters.PRIMITIVE_INTEGER.read(jsonReader2, nearbyBubbleToast.mTextId);
+                    nearbyBubbleToast.mTextId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, nearbyBubbleToast.mTextId);
                     return;
                 case "text":
                     nearbyBubbleToast.mText = TypeAdapters.STRING.read(jsonReader2);
@@ -56,7 +57,7 @@ public final class QPhotoEntity$NearbyBubbleToast$TypeAdapter extends StagTypeAd
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.NearbyBubbleToast nearbyBubbleToast = (QPhotoEntity.NearbyBubbleToast) obj;
         if (nearbyBubbleToast == null) {
             jsonWriter.nullValue();

@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapter for NuoaDebugQPhotoAuthorLabelInfo, which has three nullable string fields mapped one to
@@ -26,7 +27,7 @@ public final class QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter exten
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo nuoaDebugQPhotoAuthorLabelInfo = (QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo) obj;
         String nextName = jsonReader2.nextName();
         // A handler that accepts the name has already consumed the value, so none of the fields
@@ -58,7 +59,7 @@ public final class QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter exten
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo nuoaDebugQPhotoAuthorLabelInfo = (QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo) obj;
         if (nuoaDebugQPhotoAuthorLabelInfo == null) {
             jsonWriter.nullValue();

@@ -3,9 +3,10 @@ package com.velbeno.gifshow.entity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * Adapter for OfflineWatchlist, which has a single boolean key "enable".
@@ -22,7 +23,7 @@ public final class QPhotoEntity$OfflineWatchlist$TypeAdapter extends StagTypeAda
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.OfflineWatchlist offlineWatchlist = (QPhotoEntity.OfflineWatchlist) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
@@ -36,13 +37,13 @@ public final class QPhotoEntity$OfflineWatchlist$TypeAdapter extends StagTypeAda
                 }
             } else {
                 // The current enable value is the fallback when the JSON value is null.
-                offlineWatchlist.enable = BooleanAdapter.read(jsonReader2, offlineWatchlist.enable);
+                offlineWatchlist.enable = BooleanAdapter.readBoolean(jsonReader2, offlineWatchlist.enable);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.OfflineWatchlist offlineWatchlist = (QPhotoEntity.OfflineWatchlist) obj;
         if (offlineWatchlist == null) {
             jsonWriter.nullValue();

@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapter for PhotoButton, with the two string keys "actionUrl" and "buttonText".
@@ -22,7 +23,7 @@ public final class QPhotoEntity$PhotoButton$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.PhotoButton photoButton = (QPhotoEntity.PhotoButton) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
@@ -46,7 +47,7 @@ public final class QPhotoEntity$PhotoButton$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.PhotoButton photoButton = (QPhotoEntity.PhotoButton) obj;
         if (photoButton == null) {
             jsonWriter.nullValue();

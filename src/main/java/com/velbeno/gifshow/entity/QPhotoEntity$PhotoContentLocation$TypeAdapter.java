@@ -4,9 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * Gson type adapter for QPhotoEntity.PhotoContentLocation; writes every field under its JSON key
@@ -22,7 +23,7 @@ public final class QPhotoEntity$PhotoContentLocation$TypeAdapter extends StagTyp
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.PhotoContentLocation photoContentLocation = (QPhotoEntity.PhotoContentLocation) obj;
         // A null object is written as JSON null rather than an empty object, so readers see the
         // absence directly.
@@ -55,49 +56,49 @@ public final class QPhotoEntity$PhotoContentLocation$TypeAdapter extends StagTyp
 
     // Reads one field by name; names not claimed by the handler and not known here go to the handler or are skipped.
     @Override
-    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 fieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         QPhotoEntity.PhotoContentLocation photoContentLocation = (QPhotoEntity.PhotoContentLocation) obj;
         String fieldName = reader.nextName();
         // The handler gets the first chance at each name; only when it is absent or declines does
         // the switch below run.
-        if (fieldHandler == null || !fieldHandler.b(fieldName, reader)) {
+        if (fieldHandler == null || !fieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "bottom_y":
                     // The current field value is passed in as the fallback, so the field keeps its
                     // old value if the reader yields none.
-                    photoContentLocation.mBottomY = KnownTypeAdapters.j.a(reader, photoContentLocation.mBottomY);
+                    photoContentLocation.mBottomY = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, photoContentLocation.mBottomY);
                     return;
                 case "isMockedSds":
-                    photoContentLocation.isMockedSds = BooleanAdapter.read(reader, photoContentLocation.isMockedSds);
+                    photoContentLocation.isMockedSds = BooleanAdapter.readBoolean(reader, photoContentLocation.isMockedSds);
                     return;
                 case "left_x":
-                    photoContentLocation.mLeftX = KnownTypeAdapters.j.a(reader, photoContentLocation.mLeftX);
+                    photoContentLocation.mLeftX = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, photoContentLocation.mLeftX);
                     return;
                 case "video_height":
-                    photoContentLocation.mVideoHeight = KnownTypeAdapters.j.a(reader, photoContentLocation.mVideoHeight);
+                    photoContentLocation.mVideoHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, photoContentLocation.mVideoHeight);
                     return;
                 case "top_y":
-                    photoContentLocation.mTopY = KnownTypeAdapters.j.a(reader, photoContentLocation.mTopY);
+                    photoContentLocation.mTopY = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, photoContentLocation.mTopY);
                     return;
                 case "ratio_wh":
                     // The two ratio and probability fields go through a separate adapter from the
                     // integer-style coordinate fields above.
-                    photoContentLocation.mRatioWH = KnownTypeAdapters.i_2.a(reader, photoContentLocation.mRatioWH);
+                    photoContentLocation.mRatioWH = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, photoContentLocation.mRatioWH);
                     return;
                 case "cut_prob":
-                    photoContentLocation.mCutProb = KnownTypeAdapters.i_2.a(reader, photoContentLocation.mCutProb);
+                    photoContentLocation.mCutProb = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, photoContentLocation.mCutProb);
                     return;
                 case "right_x":
-                    photoContentLocation.mRightX = KnownTypeAdapters.j.a(reader, photoContentLocation.mRightX);
+                    photoContentLocation.mRightX = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, photoContentLocation.mRightX);
                     return;
                 case "video_width":
-                    photoContentLocation.mVideoWidth = KnownTypeAdapters.j.a(reader, photoContentLocation.mVideoWidth);
+                    photoContentLocation.mVideoWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, photoContentLocation.mVideoWidth);
                     return;
                 default:
                     // Unknown names must still consume their value, otherwise the reader would
                     // stay positioned on it and the next nextName call would fail.
                     if (fieldHandler != null) {
-                        fieldHandler.a(fieldName, reader);
+                        fieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -8,8 +8,9 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.PhotoTextLocationInfo;
 import com.velbeno.gifshow.model.PhotoTextLocationInfo$TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Gson type adapter for QPhotoEntity.PhotoExtInfo; all fields are nullable references written as
@@ -30,7 +31,7 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.PhotoExtInfo photoExtInfo = (QPhotoEntity.PhotoExtInfo) obj;
         if (photoExtInfo == null) {
             jsonWriter.nullValue();
@@ -89,7 +90,7 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
         // rather than as a string.
         com.google.gson.i_2 attribution = photoExtInfo.attribution;
         if (attribution != null) {
-            KnownTypeAdapters.g.write(jsonWriter, attribution);
+            KnownTypeAdapters.JSON_ELEMENT.write(jsonWriter, attribution);
         } else {
             jsonWriter.nullValue();
         }
@@ -128,12 +129,12 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
 
     // Reads one field by name; names not claimed by the handler and not known here go to the handler or are skipped.
     @Override
-    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 fieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         QPhotoEntity.PhotoExtInfo photoExtInfo = (QPhotoEntity.PhotoExtInfo) obj;
         String fieldName = reader.nextName();
         // The handler sees each name first; returning true from it means it consumed the value and
         // the switch is skipped.
-        if (fieldHandler == null || !fieldHandler.b(fieldName, reader)) {
+        if (fieldHandler == null || !fieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "mvTemplateId":
                     // A JSON null here sets the field to null, overwriting any existing value,
@@ -156,7 +157,7 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
                     photoExtInfo.mMvTemplateName = TypeAdapters.STRING.read(reader);
                     return;
                 case "attribution":
-                    photoExtInfo.attribution = KnownTypeAdapters.g.read(reader);
+                    photoExtInfo.attribution = KnownTypeAdapters.JSON_ELEMENT.read(reader);
                     return;
                 case "poll":
                     photoExtInfo.mPoll = TypeAdapters.STRING.read(reader);
@@ -174,7 +175,7 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
                     return;
                 default:
                     if (fieldHandler != null) {
-                        fieldHandler.a(fieldName, reader);
+                        fieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         // Skipping keeps the reader aligned on the next name when an unknown key
                         // arrives and no handler is given.

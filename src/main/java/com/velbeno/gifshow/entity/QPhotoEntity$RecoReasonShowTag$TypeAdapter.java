@@ -7,11 +7,12 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.QUser;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Gson type adapter for QPhotoEntity.RecoReasonShowTag, mixing primitive fields with nullable
@@ -24,11 +25,11 @@ public final class QPhotoEntity$RecoReasonShowTag$TypeAdapter extends StagTypeAd
     public QPhotoEntity$RecoReasonShowTag$TypeAdapter(Gson gson) {
         // The list adapter wraps the QUser adapter from Gson together with a list factory, so each
         // element is read by the shared user adapter.
-        this.usersBriefAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TypeToken.get(QUser.class)), new KnownTypeAdapters.e_2());
+        this.usersBriefAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TypeToken.get(QUser.class)), new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // The cast runs before the null check; a null argument still casts cleanly and is written
         // as JSON null.
         QPhotoEntity.RecoReasonShowTag recoReasonShowTag = (QPhotoEntity.RecoReasonShowTag) obj;
@@ -102,24 +103,24 @@ public final class QPhotoEntity$RecoReasonShowTag$TypeAdapter extends StagTypeAd
 
     // Reads one field by name; names not claimed by the handler and not known here go to the handler or are skipped.
     @Override
-    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 fieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         QPhotoEntity.RecoReasonShowTag recoReasonShowTag = (QPhotoEntity.RecoReasonShowTag) obj;
         String fieldName = reader.nextName();
         // The handler gets the first look at each name, and only names it declines fall through to
         // the switch.
-        if (fieldHandler == null || !fieldHandler.b(fieldName, reader)) {
+        if (fieldHandler == null || !fieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "materialType":
                     // Integer fields fall back to their current value, so a missing or null value
                     // leaves the previous value in place.
-                    recoReasonShowTag.mMaterialType = KnownTypeAdapters.j.a(reader, recoReasonShowTag.mMaterialType);
+                    recoReasonShowTag.mMaterialType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, recoReasonShowTag.mMaterialType);
                     return;
                 case "usersBrief":
                     // The list read replaces the existing list rather than appending to it.
                     recoReasonShowTag.mUsersBrief = this.usersBriefAdapter.read(reader);
                     return;
                 case "reason":
-                    recoReasonShowTag.mReason = KnownTypeAdapters.j.a(reader, recoReasonShowTag.mReason);
+                    recoReasonShowTag.mReason = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, recoReasonShowTag.mReason);
                     return;
                 case "moreText":
                     recoReasonShowTag.mMoreText = TypeAdapters.STRING.read(reader);
@@ -127,16 +128,16 @@ public final class QPhotoEntity$RecoReasonShowTag$TypeAdapter extends StagTypeAd
                 case "showFollowFansTag":
                     // The boolean is read through BooleanAdapter with the current value as
                     // fallback, matching the integer fields.
-                    recoReasonShowTag.mShowFollowFansTag = BooleanAdapter.read(reader, recoReasonShowTag.mShowFollowFansTag);
+                    recoReasonShowTag.mShowFollowFansTag = BooleanAdapter.readBoolean(reader, recoReasonShowTag.mShowFollowFansTag);
                     return;
                 case "desc":
                     recoReasonShowTag.mDesc = TypeAdapters.STRING.read(reader);
                     return;
                 case "more":
-                    recoReasonShowTag.mMore = KnownTypeAdapters.j.a(reader, recoReasonShowTag.mMore);
+                    recoReasonShowTag.mMore = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, recoReasonShowTag.mMore);
                     return;
                 case "type":
-                    recoReasonShowTag.mType = KnownTypeAdapters.j.a(reader, recoReasonShowTag.mType);
+                    recoReasonShowTag.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, recoReasonShowTag.mType);
                     return;
                 case "linkUrl":
                     recoReasonShowTag.mLinkUrl = TypeAdapters.STRING.read(reader);
@@ -148,16 +149,16 @@ public final class QPhotoEntity$RecoReasonShowTag$TypeAdapter extends StagTypeAd
                     recoReasonShowTag.mInteractedIcon = TypeAdapters.STRING.read(reader);
                     return;
                 case "recoFriendType":
-                    recoReasonShowTag.mRecoFriendType = KnownTypeAdapters.j.a(reader, recoReasonShowTag.mRecoFriendType);
+                    recoReasonShowTag.mRecoFriendType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, recoReasonShowTag.mRecoFriendType);
                     return;
                 case "styleType":
-                    recoReasonShowTag.mStyleType = KnownTypeAdapters.j.a(reader, recoReasonShowTag.mStyleType);
+                    recoReasonShowTag.mStyleType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, recoReasonShowTag.mStyleType);
                     return;
                 default:
                     if (fieldHandler != null) {
                         // An unknown name goes to the handler when one is present; otherwise its
                         // value is skipped so parsing can continue.
-                        fieldHandler.a(fieldName, reader);
+                        fieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

@@ -4,9 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import jsonutil.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * Gson type adapter for QPhotoEntity.SecondaryPagePreloadConfig, holding a preload switch and a
@@ -22,7 +23,7 @@ public final class QPhotoEntity$SecondaryPagePreloadConfig$TypeAdapter extends S
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.SecondaryPagePreloadConfig secondaryPagePreloadConfig = (QPhotoEntity.SecondaryPagePreloadConfig) obj;
         // A null config is written as JSON null, not as an object with default values.
         if (secondaryPagePreloadConfig == null) {
@@ -40,25 +41,25 @@ public final class QPhotoEntity$SecondaryPagePreloadConfig$TypeAdapter extends S
 
     // Reads one field by name; names not claimed by the handler and not known here go to the handler or are skipped.
     @Override
-    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 fieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         QPhotoEntity.SecondaryPagePreloadConfig secondaryPagePreloadConfig = (QPhotoEntity.SecondaryPagePreloadConfig) obj;
         String fieldName = reader.nextName();
         // The handler may claim a name first; an unclaimed name falls through to the switch below.
-        if (fieldHandler == null || !fieldHandler.b(fieldName, reader)) {
+        if (fieldHandler == null || !fieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "timeRatio":
                     // The old timeRatio is passed as the fallback, so a value the adapter cannot
                     // read leaves the field unchanged.
-                    secondaryPagePreloadConfig.mTimeRatio = KnownTypeAdapters.i_2.a(reader, secondaryPagePreloadConfig.mTimeRatio);
+                    secondaryPagePreloadConfig.mTimeRatio = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, secondaryPagePreloadConfig.mTimeRatio);
                     return;
                 case "enablePreload":
-                    secondaryPagePreloadConfig.mEnablePreload = BooleanAdapter.read(reader, secondaryPagePreloadConfig.mEnablePreload);
+                    secondaryPagePreloadConfig.mEnablePreload = BooleanAdapter.readBoolean(reader, secondaryPagePreloadConfig.mEnablePreload);
                     return;
                 default:
                     if (fieldHandler != null) {
                         // An unknown key goes to the handler if one is given, otherwise its value
                         // is skipped so the reader stays aligned.
-                        fieldHandler.a(fieldName, reader);
+                        fieldHandler.handleUnknownField(fieldName, reader);
                     } else {
                         reader.skipValue();
                     }

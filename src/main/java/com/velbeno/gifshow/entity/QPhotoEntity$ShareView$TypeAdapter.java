@@ -5,11 +5,12 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import adapters.BooleanAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Reads and writes ShareView as a flat JSON object; every field is written on each call, with null
@@ -31,7 +32,7 @@ public final class QPhotoEntity$ShareView$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object o) {
+    public void write(JsonWriter jsonWriter, Object o) throws IOException {
         QPhotoEntity.ShareView shareView = (QPhotoEntity.ShareView) o;
         // A null model becomes JSON null rather than an empty object, and nothing else is written.
         if (shareView == null) {
@@ -186,7 +187,7 @@ public final class QPhotoEntity$ShareView$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         // Handles exactly one name/value pair per call; the caller owns the begin/end of the
         // object and the loop over its fields.
         QPhotoEntity.ShareView shareView = (QPhotoEntity.ShareView) o;
@@ -207,13 +208,13 @@ public final class QPhotoEntity$ShareView$TypeAdapter extends StagTypeAdapter {
                 case "show_bottom_btn":
                     // The current field value is passed as the fallback that is kept when the JSON
                     // value cannot be read as a boolean.
-                    shareView.mShowBottomButton = BooleanAdapter.read(jsonReader, shareView.mShowBottomButton);
+                    shareView.mShowBottomButton = BooleanAdapter.readBoolean(jsonReader, shareView.mShowBottomButton);
                     break;
                 case "auto_share_reason_translate_key":
                     shareView.mAutoShareReasonTranslateKey = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "disable_guide":
-                    shareView.mDisableGuide = BooleanAdapter.read(jsonReader, shareView.mDisableGuide);
+                    shareView.mDisableGuide = BooleanAdapter.readBoolean(jsonReader, shareView.mDisableGuide);
                     break;
                 case "share_reason_extra_info":
                     shareView.mShareReasonExtraInfo = TypeAdapters.STRING.read(jsonReader);
@@ -237,7 +238,7 @@ public final class QPhotoEntity$ShareView$TypeAdapter extends StagTypeAdapter {
                     shareView.mAutoShareReasonValue = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "show_religion_btn":
-                    shareView.mShowReligionBtn = BooleanAdapter.read(jsonReader, shareView.mShowReligionBtn);
+                    shareView.mShowReligionBtn = BooleanAdapter.readBoolean(jsonReader, shareView.mShowReligionBtn);
                     break;
                 case "high_level_auto_share_reason_i18n_key":
                     shareView.mHighLevelAutoShareReasonKey = TypeAdapters.STRING.read(jsonReader);
@@ -249,7 +250,7 @@ public final class QPhotoEntity$ShareView$TypeAdapter extends StagTypeAdapter {
                     shareView.mSharePanelTipKey = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "client_enable_button_boost":
-                    shareView.mClientEnableButtonBoost = BooleanAdapter.read(jsonReader, shareView.mClientEnableButtonBoost);
+                    shareView.mClientEnableButtonBoost = BooleanAdapter.readBoolean(jsonReader, shareView.mClientEnableButtonBoost);
                     break;
                 case "high_level_auto_share_reason_i18n_value":
                     shareView.mHighLevelAutoShareReasonValue = TypeAdapters.STRING.read(jsonReader);
@@ -269,7 +270,7 @@ public final class QPhotoEntity$ShareView$TypeAdapter extends StagTypeAdapter {
                     shareView.mShareReasonValue = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "show_wallpaper_btn":
-                    shareView.mShowWallpaperBtn = BooleanAdapter.read(jsonReader, shareView.mShowWallpaperBtn);
+                    shareView.mShowWallpaperBtn = BooleanAdapter.readBoolean(jsonReader, shareView.mShowWallpaperBtn);
                     break;
                 // Unknown names must still consume their value, or the reader would take that
                 // value as the next field name.

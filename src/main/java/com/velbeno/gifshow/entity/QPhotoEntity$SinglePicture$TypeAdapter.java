@@ -6,10 +6,11 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Adapter for SinglePicture; its cdnList is an array of CDNInfo written through the
@@ -30,7 +31,7 @@ public final class QPhotoEntity$SinglePicture$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void write(JsonWriter writer, Object o) {
+    public void write(JsonWriter writer, Object o) throws IOException {
         QPhotoEntity.SinglePicture singlePicture = (QPhotoEntity.SinglePicture) o;
         if (singlePicture == null) {
             writer.nullValue();
@@ -63,7 +64,7 @@ public final class QPhotoEntity$SinglePicture$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.SinglePicture singlePicture = (QPhotoEntity.SinglePicture) o;
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {

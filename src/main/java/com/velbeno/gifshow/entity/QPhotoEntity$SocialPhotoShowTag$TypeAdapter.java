@@ -4,10 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Two int fields only; both are always written, with 0 when unset.
@@ -28,7 +29,7 @@ public final class QPhotoEntity$SocialPhotoShowTag$TypeAdapter extends StagTypeA
     }
 
     @Override
-    public void write(JsonWriter writer, Object o) {
+    public void write(JsonWriter writer, Object o) throws IOException {
         QPhotoEntity.SocialPhotoShowTag tag = (QPhotoEntity.SocialPhotoShowTag) o;
         if (tag == null) {
             writer.nullValue();
@@ -43,7 +44,7 @@ public final class QPhotoEntity$SocialPhotoShowTag$TypeAdapter extends StagTypeA
     }
 
     @Override
-    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.SocialPhotoShowTag tag = (QPhotoEntity.SocialPhotoShowTag) o;
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {

@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Gson type adapter for QPhotoEntity that writes every field as one JSON object and reads fields
@@ -159,98 +160,98 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         // The live play config adapter is built directly rather than taken from Gson. nullSafe()
         // wraps it so a JSON null reads back as null.
         livePlayConfigAdapter = new QLivePlayConfigTypeAdapter().nullSafe();
-        cdnUrlAdapter = gson.h(CDNUrl$TypeAdapter.TYPE_TOKEN);
-        userHeadWearAdapter = gson.h(UserHeadWear$TypeAdapter.TYPE_TOKEN);
-        userExtraInfoAdapter = gson.h(UserExtraInfo$TypeAdapter.TYPE_TOKEN);
-        ownerCountAdapter = gson.h(OwnerCount$TypeAdapter.TYPE_TOKEN);
-        userVerifiedDetailAdapter = gson.h(UserVerifiedDetail$TypeAdapter.TYPE_TOKEN);
+        cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
+        userHeadWearAdapter = gson.getAdapter(UserHeadWear$TypeAdapter.TYPE_TOKEN);
+        userExtraInfoAdapter = gson.getAdapter(UserExtraInfo$TypeAdapter.TYPE_TOKEN);
+        ownerCountAdapter = gson.getAdapter(OwnerCount$TypeAdapter.TYPE_TOKEN);
+        userVerifiedDetailAdapter = gson.getAdapter(UserVerifiedDetail$TypeAdapter.TYPE_TOKEN);
         objectAdapter = gson.h(objectToken);
         actionAdapter = gson.h(actionToken);
-        mcnCreatorInfoAdapter = gson.h(McnCreatorInfo$TypeAdapter.TYPE_TOKEN);
-        familyInfoAdapter = gson.h(FamilyInfo$TypeAdapter.TYPE_TOKEN);
+        mcnCreatorInfoAdapter = gson.getAdapter(McnCreatorInfo$TypeAdapter.TYPE_TOKEN);
+        familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.TYPE_TOKEN);
         photoAdapter = gson.h(photoToken);
         // List adapters wrap an element adapter that is already resolved. photoAdapter must
         // therefore be assigned before this line.
-        photoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(photoAdapter, new KnownTypeAdapters.e_2<>());
-        creatorViewAdapter = gson.h(CreatorViewModel$TypeAdapter.TYPE_TOKEN);
-        creatorVerifiedAdapter = gson.h(CreatorVerifiedModel$TypeAdapter.TYPE_TOKEN);
-        familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(familyInfoAdapter, new KnownTypeAdapters.e_2<>());
+        photoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(photoAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        creatorViewAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.TYPE_TOKEN);
+        creatorVerifiedAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.TYPE_TOKEN);
+        familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
         userAdapter = gson.h(userToken);
-        extParamsAdapter = gson.h(QPhotoEntity$ExtParams$TypeAdapter.TYPE_TOKEN);
-        extParams2Adapter = gson.h(QPhotoEntity$ExtParams2$TypeAdapter.TYPE_TOKEN);
-        liveExtraViewAdapter = gson.h(QPhotoEntity$LiveExtraView$TypeAdapter.TYPE_TOKEN);
-        lowerCoverAdapter = gson.h(QPhotoLowerCover$TypeAdapter.TYPE_TOKEN);
-        distanceAdapter = gson.h(QPhotoEntity$Distance$TypeAdapter.TYPE_TOKEN);
-        locationAdapter = gson.h(LocationResponse$Location$TypeAdapter.TYPE_TOKEN);
+        extParamsAdapter = gson.getAdapter(QPhotoEntity$ExtParams$TypeAdapter.TYPE_TOKEN);
+        extParams2Adapter = gson.getAdapter(QPhotoEntity$ExtParams2$TypeAdapter.TYPE_TOKEN);
+        liveExtraViewAdapter = gson.getAdapter(QPhotoEntity$LiveExtraView$TypeAdapter.TYPE_TOKEN);
+        lowerCoverAdapter = gson.getAdapter(QPhotoLowerCover$TypeAdapter.TYPE_TOKEN);
+        distanceAdapter = gson.getAdapter(QPhotoEntity$Distance$TypeAdapter.TYPE_TOKEN);
+        locationAdapter = gson.getAdapter(LocationResponse$Location$TypeAdapter.TYPE_TOKEN);
         TypeAdapter stringAdapter;
         // The string element adapter is captured here so that both map adapters further down can
         // reuse it for keys, and for values where needed.
-        stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(stringAdapter = TypeAdapters.r, new KnownTypeAdapters.e_2<>());
-        TypeAdapter tagItemAdapter = gson.h(TagItem$TypeAdapter.TYPE_TOKEN);
-        tagItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(tagItemAdapter, new KnownTypeAdapters.e_2<>());
-        musicAdapter = gson.h(Music$TypeAdapter.TYPE_TOKEN);
-        magicFaceAdapter = gson.h(MagicEmoji$MagicFace$TypeAdapter.TYPE_TOKEN);
-        magicFaceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(magicFaceAdapter, new KnownTypeAdapters.e_2<>());
+        stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(stringAdapter = TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
+        TypeAdapter tagItemAdapter = gson.getAdapter(TagItem$TypeAdapter.TYPE_TOKEN);
+        tagItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(tagItemAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        musicAdapter = gson.getAdapter(Music$TypeAdapter.TYPE_TOKEN);
+        magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.TYPE_TOKEN);
+        magicFaceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(magicFaceAdapter, new KnownTypeAdapters.ListInstantiator<>());
         // Maps string keys to string values. The trailing argument is the map factory that the map
         // adapter uses.
-        stringMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(stringAdapter, stringAdapter, new KnownTypeAdapters.c_2<>());
-        photoAlbumInfoAdapter = gson.h(PhotoAlbumInfo$TypeAdapter.TYPE_TOKEN);
-        galleryAdapter = gson.h(Gallery$TypeAdapter.TYPE_TOKEN);
-        userListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.e_2<>());
-        duetMessageAdapter = gson.h(DuetMessage$TypeAdapter.TYPE_TOKEN);
-        pollInfoAdapter = gson.h(PollInfo$TypeAdapter.TYPE_TOKEN);
-        photoExtInfoAdapter = gson.h(QPhotoEntity$PhotoExtInfo$TypeAdapter.TYPE_TOKEN);
-        famInfoAdapter = gson.h(FamInfo$TypeAdapter.TYPE_TOKEN);
-        storyViewAdapter = gson.h(StoryViewModel$TypeAdapter.TYPE_TOKEN);
-        detailBannerAdapter = gson.h(DetailBanner$TypeAdapter.TYPE_TOKEN);
-        verticalTagInfoAdapter = gson.h(VerticalTagInfo$TypeAdapter.TYPE_TOKEN);
-        hotSpotTagAdapter = gson.h(QPhotoEntity$HotSpotTag$TypeAdapter.TYPE_TOKEN);
-        nearbyBubbleToastAdapter = gson.h(QPhotoEntity$NearbyBubbleToast$TypeAdapter.TYPE_TOKEN);
-        recoReasonShowTagAdapter = gson.h(QPhotoEntity$RecoReasonShowTag$TypeAdapter.TYPE_TOKEN);
-        socialPhotoShowTagAdapter = gson.h(QPhotoEntity$SocialPhotoShowTag$TypeAdapter.TYPE_TOKEN);
-        shareViewAdapter = gson.h(QPhotoEntity$ShareView$TypeAdapter.TYPE_TOKEN);
-        photoButtonAdapter = gson.h(QPhotoEntity$PhotoButton$TypeAdapter.TYPE_TOKEN);
+        stringMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(stringAdapter, stringAdapter, new KnownTypeAdapters.MapInstantiator<>());
+        photoAlbumInfoAdapter = gson.getAdapter(PhotoAlbumInfo$TypeAdapter.TYPE_TOKEN);
+        galleryAdapter = gson.getAdapter(Gallery$TypeAdapter.TYPE_TOKEN);
+        userListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        duetMessageAdapter = gson.getAdapter(DuetMessage$TypeAdapter.TYPE_TOKEN);
+        pollInfoAdapter = gson.getAdapter(PollInfo$TypeAdapter.TYPE_TOKEN);
+        photoExtInfoAdapter = gson.getAdapter(QPhotoEntity$PhotoExtInfo$TypeAdapter.TYPE_TOKEN);
+        famInfoAdapter = gson.getAdapter(FamInfo$TypeAdapter.TYPE_TOKEN);
+        storyViewAdapter = gson.getAdapter(StoryViewModel$TypeAdapter.TYPE_TOKEN);
+        detailBannerAdapter = gson.getAdapter(DetailBanner$TypeAdapter.TYPE_TOKEN);
+        verticalTagInfoAdapter = gson.getAdapter(VerticalTagInfo$TypeAdapter.TYPE_TOKEN);
+        hotSpotTagAdapter = gson.getAdapter(QPhotoEntity$HotSpotTag$TypeAdapter.TYPE_TOKEN);
+        nearbyBubbleToastAdapter = gson.getAdapter(QPhotoEntity$NearbyBubbleToast$TypeAdapter.TYPE_TOKEN);
+        recoReasonShowTagAdapter = gson.getAdapter(QPhotoEntity$RecoReasonShowTag$TypeAdapter.TYPE_TOKEN);
+        socialPhotoShowTagAdapter = gson.getAdapter(QPhotoEntity$SocialPhotoShowTag$TypeAdapter.TYPE_TOKEN);
+        shareViewAdapter = gson.getAdapter(QPhotoEntity$ShareView$TypeAdapter.TYPE_TOKEN);
+        photoButtonAdapter = gson.getAdapter(QPhotoEntity$PhotoButton$TypeAdapter.TYPE_TOKEN);
         TypeAdapter liveSquareEntranceAdapter = gson.h(liveSquareEntranceToken);
-        feedLiveSquareEntranceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(liveSquareEntranceAdapter, new KnownTypeAdapters.e_2<>());
-        questionnaireConfigAdapter = gson.h(QuestionnaireConfig$TypeAdapter.TYPE_TOKEN);
+        feedLiveSquareEntranceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(liveSquareEntranceAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        questionnaireConfigAdapter = gson.getAdapter(QuestionnaireConfig$TypeAdapter.TYPE_TOKEN);
         cardEntityAdapter = gson.h(cardEntityToken);
-        effectInfoAdapter = gson.h(EffectInfo$TypeAdapter.TYPE_TOKEN);
-        photoTextLocationAdapter = gson.h(PhotoTextLocationInfo$TypeAdapter.TYPE_TOKEN);
-        commentPhotoInfoAdapter = gson.h(CommentPhotoInfo$TypeAdapter.TYPE_TOKEN);
-        hotTopicAdapter = gson.h(HotTopic$TypeAdapter.TYPE_TOKEN);
-        photoExtraLinkAdapter = gson.h(PhotoExtraLink$TypeAdapter.TYPE_TOKEN);
-        hotTopicListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(hotTopicAdapter, new KnownTypeAdapters.e_2<>());
-        TypeAdapter sortFeatureAdapter = gson.h(SortFeature$TypeAdapter.TYPE_TOKEN);
-        sortFeatureListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(sortFeatureAdapter, new KnownTypeAdapters.e_2<>());
-        // The keys use the shared string adapter and the values use KnownTypeAdapters.c, to match
+        effectInfoAdapter = gson.getAdapter(EffectInfo$TypeAdapter.TYPE_TOKEN);
+        photoTextLocationAdapter = gson.getAdapter(PhotoTextLocationInfo$TypeAdapter.TYPE_TOKEN);
+        commentPhotoInfoAdapter = gson.getAdapter(CommentPhotoInfo$TypeAdapter.TYPE_TOKEN);
+        hotTopicAdapter = gson.getAdapter(HotTopic$TypeAdapter.TYPE_TOKEN);
+        photoExtraLinkAdapter = gson.getAdapter(PhotoExtraLink$TypeAdapter.TYPE_TOKEN);
+        hotTopicListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(hotTopicAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        TypeAdapter sortFeatureAdapter = gson.getAdapter(SortFeature$TypeAdapter.TYPE_TOKEN);
+        sortFeatureListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(sortFeatureAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        // The keys use the shared string adapter and the values use KnownTypeAdapters.FLOAT, to match
         // the HashMap<String, Float> field type.
-        floatMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(stringAdapter, KnownTypeAdapters.c, new KnownTypeAdapters.c_2<>());
+        floatMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(stringAdapter, KnownTypeAdapters.FLOAT, new KnownTypeAdapters.MapInstantiator<>());
         searchExplanationAdapter = gson.h(searchExplanationToken);
-        recoPredictAdapter = gson.h(RecoPredict$TypeAdapter.TYPE_TOKEN);
-        favoriteViewAdapter = gson.h(QPhotoEntity$FavoriteView$TypeAdapter.TYPE_TOKEN);
-        photoContentLocationAdapter = gson.h(QPhotoEntity$PhotoContentLocation$TypeAdapter.TYPE_TOKEN);
-        secondaryPagePreloadConfigAdapter = gson.h(QPhotoEntity$SecondaryPagePreloadConfig$TypeAdapter.TYPE_TOKEN);
+        recoPredictAdapter = gson.getAdapter(RecoPredict$TypeAdapter.TYPE_TOKEN);
+        favoriteViewAdapter = gson.getAdapter(QPhotoEntity$FavoriteView$TypeAdapter.TYPE_TOKEN);
+        photoContentLocationAdapter = gson.getAdapter(QPhotoEntity$PhotoContentLocation$TypeAdapter.TYPE_TOKEN);
+        secondaryPagePreloadConfigAdapter = gson.getAdapter(QPhotoEntity$SecondaryPagePreloadConfig$TypeAdapter.TYPE_TOKEN);
         coverCutMeansAdapter = gson.h(coverCutMeansToken);
-        commentContentGuideAdapter = gson.h(CommentContentGuideModel$TypeAdapter.TYPE_TOKEN);
+        commentContentGuideAdapter = gson.getAdapter(CommentContentGuideModel$TypeAdapter.TYPE_TOKEN);
         commentGuideTextAdapter = gson.h(commentGuideTextToken);
-        authorLabelInfoAdapter = gson.h(QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter.TYPE_TOKEN);
+        authorLabelInfoAdapter = gson.getAdapter(QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter.TYPE_TOKEN);
         quickCmtGuideInfoViewAdapter = gson.h(quickCmtGuideInfoViewToken);
         // Keys and values are both untyped, so each side is read and written through an
         // ObjectTypeAdapter built on this Gson.
         videoXtrInfoAdapter = new KnownTypeAdapters.MapTypeAdapter<>(new KnownTypeAdapters.ObjectTypeAdapter(gson),
-                new KnownTypeAdapters.ObjectTypeAdapter(gson), new KnownTypeAdapters.d<>());
+                new KnownTypeAdapters.ObjectTypeAdapter(gson), new KnownTypeAdapters.MapInstantiator<>());
         TypeAdapter filterSelectOptionAdapter = gson.h(filterSelectOptionToken);
-        userActionInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(filterSelectOptionAdapter, new KnownTypeAdapters.e_2<>());
+        userActionInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(filterSelectOptionAdapter, new KnownTypeAdapters.ListInstantiator<>());
         authorRewardInfoAdapter = gson.h(authorRewardInfoToken);
-        ipTagViewAdapter = gson.h(QPhotoEntity$IpTagView$TypeAdapter.TYPE_TOKEN);
-        playSpeedAdapter = gson.h(PlaySpeed$TypeAdapter.TYPE_TOKEN);
-        offlineWatchlistAdapter = gson.h(QPhotoEntity$OfflineWatchlist$TypeAdapter.TYPE_TOKEN);
-        hetuTagAdapter = gson.h(QPhotoEntity$HetuTag$TypeAdapter.TYPE_TOKEN);
-        commentTopicInfoAdapter = gson.h(QPhotoEntity$CommentTopicInfo$TypeAdapter.TYPE_TOKEN);
+        ipTagViewAdapter = gson.getAdapter(QPhotoEntity$IpTagView$TypeAdapter.TYPE_TOKEN);
+        playSpeedAdapter = gson.getAdapter(PlaySpeed$TypeAdapter.TYPE_TOKEN);
+        offlineWatchlistAdapter = gson.getAdapter(QPhotoEntity$OfflineWatchlist$TypeAdapter.TYPE_TOKEN);
+        hetuTagAdapter = gson.getAdapter(QPhotoEntity$HetuTag$TypeAdapter.TYPE_TOKEN);
+        commentTopicInfoAdapter = gson.getAdapter(QPhotoEntity$CommentTopicInfo$TypeAdapter.TYPE_TOKEN);
     }
 
     @Override
-    public void write(hd.c_2 out, Object value) {
+    public void write(hd.c_2 out, Object value) throws IOException {
         write(out, (QPhotoEntity) value);
     }
 
@@ -260,7 +261,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
      * always carries the full key set. Primitive fields are written directly and so never produce
      * null.
      */
-    public void write(hd.c_2 out, QPhotoEntity model) {
+    public void write(hd.c_2 out, QPhotoEntity model) throws IOException {
         // A null entity is written as a bare JSON null with no surrounding object.
         if (model == null) {
             out.B();
@@ -270,28 +271,28 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("user_id");
         String userId = model.userId;
         if (userId != null) {
-            TypeAdapters.r.write(out, userId);
+            TypeAdapters.STRING.write(out, userId);
         } else {
             out.B();
         }
         out.u("user_name");
         String userName = model.userName;
         if (userName != null) {
-            TypeAdapters.r.write(out, userName);
+            TypeAdapters.STRING.write(out, userName);
         } else {
             out.B();
         }
         out.u("user_sex");
         String userSex = model.userSex;
         if (userSex != null) {
-            TypeAdapters.r.write(out, userSex);
+            TypeAdapters.STRING.write(out, userSex);
         } else {
             out.B();
         }
         out.u("headurl");
         String headurl = model.headurl;
         if (headurl != null) {
-            TypeAdapters.r.write(out, headurl);
+            TypeAdapters.STRING.write(out, headurl);
         } else {
             out.B();
         }
@@ -299,7 +300,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         if (model.headurls != null) {
             // A new array adapter is created on each write. The array factory passed in is needed
             // only when reading, but the constructor requires one.
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -323,21 +324,21 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         if (privacyUser != null) {
             // privacyUser is a boxed Integer, so it needs the null branch, unlike the primitive
             // int fields.
-            KnownTypeAdapters.a_10.write(out, privacyUser);
+            KnownTypeAdapters.INTEGER.write(out, privacyUser);
         } else {
             out.B();
         }
         out.u("isPrivacy");
         Boolean isPrivacy = model.isPrivacy;
         if (isPrivacy != null) {
-            TypeAdapters.c.write(out, isPrivacy);
+            TypeAdapters.BOOLEAN.write(out, isPrivacy);
         } else {
             out.B();
         }
         out.u("user_text");
         String userText = model.userText;
         if (userText != null) {
-            TypeAdapters.r.write(out, userText);
+            TypeAdapters.STRING.write(out, userText);
         } else {
             out.B();
         }
@@ -349,14 +350,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("contact_name");
         String contactName = model.contactName;
         if (contactName != null) {
-            TypeAdapters.r.write(out, contactName);
+            TypeAdapters.STRING.write(out, contactName);
         } else {
             out.B();
         }
         out.u("open_username");
         String openUserName = model.openUserName;
         if (openUserName != null) {
-            TypeAdapters.r.write(out, openUserName);
+            TypeAdapters.STRING.write(out, openUserName);
         } else {
             out.B();
         }
@@ -385,20 +386,20 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("followReason");
         String followReason = model.followReason;
         if (followReason != null) {
-            TypeAdapters.r.write(out, followReason);
+            TypeAdapters.STRING.write(out, followReason);
         } else {
             out.B();
         }
         out.u("user_profile_bg_url");
         String userProfileBgUrl = model.userProfileBgUrl;
         if (userProfileBgUrl != null) {
-            TypeAdapters.r.write(out, userProfileBgUrl);
+            TypeAdapters.STRING.write(out, userProfileBgUrl);
         } else {
             out.B();
         }
         out.u("user_profile_bg_urls");
         if (model.userProfileBgUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -431,34 +432,34 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("sourceId");
         String sourceId = model.sourceId;
         if (sourceId != null) {
-            TypeAdapters.r.write(out, sourceId);
+            TypeAdapters.STRING.write(out, sourceId);
         } else {
             out.B();
         }
         out.u("sourceName");
         String sourceName = model.sourceName;
         if (sourceName != null) {
-            TypeAdapters.r.write(out, sourceName);
+            TypeAdapters.STRING.write(out, sourceName);
         } else {
             out.B();
         }
         out.u("sourceSex");
         String sourceSex = model.sourceSex;
         if (sourceSex != null) {
-            TypeAdapters.r.write(out, sourceSex);
+            TypeAdapters.STRING.write(out, sourceSex);
         } else {
             out.B();
         }
         out.u("sourceHead");
         String sourceHead = model.sourceHead;
         if (sourceHead != null) {
-            TypeAdapters.r.write(out, sourceHead);
+            TypeAdapters.STRING.write(out, sourceHead);
         } else {
             out.B();
         }
         out.u("sourceHeads");
         if (model.sourceHeads != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -470,41 +471,41 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("sourceUserText");
         String sourceUserText = model.sourceUserText;
         if (sourceUserText != null) {
-            TypeAdapters.r.write(out, sourceUserText);
+            TypeAdapters.STRING.write(out, sourceUserText);
         } else {
             out.B();
         }
         out.u("targetId");
         String targetId = model.targetId;
         if (targetId != null) {
-            TypeAdapters.r.write(out, targetId);
+            TypeAdapters.STRING.write(out, targetId);
         } else {
             out.B();
         }
         out.u("targetName");
         String targetName = model.targetName;
         if (targetName != null) {
-            TypeAdapters.r.write(out, targetName);
+            TypeAdapters.STRING.write(out, targetName);
         } else {
             out.B();
         }
         out.u("targetSex");
         String targetSex = model.targetSex;
         if (targetSex != null) {
-            TypeAdapters.r.write(out, targetSex);
+            TypeAdapters.STRING.write(out, targetSex);
         } else {
             out.B();
         }
         out.u("targetHead");
         String targetHead = model.targetHead;
         if (targetHead != null) {
-            TypeAdapters.r.write(out, targetHead);
+            TypeAdapters.STRING.write(out, targetHead);
         } else {
             out.B();
         }
         out.u("targetHeads");
         if (model.targetHeads != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -516,48 +517,48 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("targetUserText");
         String targetUserText = model.targetUserText;
         if (targetUserText != null) {
-            TypeAdapters.r.write(out, targetUserText);
+            TypeAdapters.STRING.write(out, targetUserText);
         } else {
             out.B();
         }
         out.u("relationType");
         String mRelationType = model.mRelationType;
         if (mRelationType != null) {
-            TypeAdapters.r.write(out, mRelationType);
+            TypeAdapters.STRING.write(out, mRelationType);
         } else {
             out.B();
         }
         out.u("owner_id");
         String ownerId = model.ownerId;
         if (ownerId != null) {
-            TypeAdapters.r.write(out, ownerId);
+            TypeAdapters.STRING.write(out, ownerId);
         } else {
             out.B();
         }
         out.u("owner_name");
         String ownerName = model.ownerName;
         if (ownerName != null) {
-            TypeAdapters.r.write(out, ownerName);
+            TypeAdapters.STRING.write(out, ownerName);
         } else {
             out.B();
         }
         out.u("owner_sex");
         String ownerSex = model.ownerSex;
         if (ownerSex != null) {
-            TypeAdapters.r.write(out, ownerSex);
+            TypeAdapters.STRING.write(out, ownerSex);
         } else {
             out.B();
         }
         out.u("owner_head");
         String ownerHead = model.ownerHead;
         if (ownerHead != null) {
-            TypeAdapters.r.write(out, ownerHead);
+            TypeAdapters.STRING.write(out, ownerHead);
         } else {
             out.B();
         }
         out.u("owner_heads");
         if (model.ownerHeads != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -569,35 +570,35 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("userIdHighlighting");
         String userIdHighLight = model.userIdHighLight;
         if (userIdHighLight != null) {
-            TypeAdapters.r.write(out, userIdHighLight);
+            TypeAdapters.STRING.write(out, userIdHighLight);
         } else {
             out.B();
         }
         out.u("userNameHighlighting");
         String userNameHighLight = model.userNameHighLight;
         if (userNameHighLight != null) {
-            TypeAdapters.r.write(out, userNameHighLight);
+            TypeAdapters.STRING.write(out, userNameHighLight);
         } else {
             out.B();
         }
         out.u("kwaiIdHighlighting");
         String kwaiIdHighLight = model.kwaiIdHighLight;
         if (kwaiIdHighLight != null) {
-            TypeAdapters.r.write(out, kwaiIdHighLight);
+            TypeAdapters.STRING.write(out, kwaiIdHighLight);
         } else {
             out.B();
         }
         out.u("kwai_id");
         String kwaiId = model.kwaiId;
         if (kwaiId != null) {
-            TypeAdapters.r.write(out, kwaiId);
+            TypeAdapters.STRING.write(out, kwaiId);
         } else {
             out.B();
         }
         out.u("isFollowing");
         Boolean isFollowing = model.isFollowing;
         if (isFollowing != null) {
-            TypeAdapters.c.write(out, isFollowing);
+            TypeAdapters.BOOLEAN.write(out, isFollowing);
         } else {
             out.B();
         }
@@ -635,14 +636,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("mcn_identity");
         String mMcnIdentityUrl = model.mMcnIdentityUrl;
         if (mMcnIdentityUrl != null) {
-            TypeAdapters.r.write(out, mMcnIdentityUrl);
+            TypeAdapters.STRING.write(out, mMcnIdentityUrl);
         } else {
             out.B();
         }
         out.u("medal_url");
         String mMedalUrl = model.mMedalUrl;
         if (mMedalUrl != null) {
-            TypeAdapters.r.write(out, mMedalUrl);
+            TypeAdapters.STRING.write(out, mMedalUrl);
         } else {
             out.B();
         }
@@ -665,14 +666,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("verified_type");
         String mVerifiedTypeStr = model.mVerifiedTypeStr;
         if (mVerifiedTypeStr != null) {
-            TypeAdapters.r.write(out, mVerifiedTypeStr);
+            TypeAdapters.STRING.write(out, mVerifiedTypeStr);
         } else {
             out.B();
         }
         out.u("verifiedCopy");
         String mVerifiedCopy = model.mVerifiedCopy;
         if (mVerifiedCopy != null) {
-            TypeAdapters.r.write(out, mVerifiedCopy);
+            TypeAdapters.STRING.write(out, mVerifiedCopy);
         } else {
             out.B();
         }
@@ -741,7 +742,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("latestUpdateText");
         String mLatestUpdateText = model.mLatestUpdateText;
         if (mLatestUpdateText != null) {
-            TypeAdapters.r.write(out, mLatestUpdateText);
+            TypeAdapters.STRING.write(out, mLatestUpdateText);
         } else {
             out.B();
         }
@@ -750,7 +751,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("photoIds");
         String mPhotoIds = model.mPhotoIds;
         if (mPhotoIds != null) {
-            TypeAdapters.r.write(out, mPhotoIds);
+            TypeAdapters.STRING.write(out, mPhotoIds);
         } else {
             out.B();
         }
@@ -764,7 +765,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("tagText");
         String tagText = model.tagText;
         if (tagText != null) {
-            TypeAdapters.r.write(out, tagText);
+            TypeAdapters.STRING.write(out, tagText);
         } else {
             out.B();
         }
@@ -773,7 +774,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("contactName");
         String mContactName = model.mContactName;
         if (mContactName != null) {
-            TypeAdapters.r.write(out, mContactName);
+            TypeAdapters.STRING.write(out, mContactName);
         } else {
             out.B();
         }
@@ -784,7 +785,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("searchHint");
         String mSearchHint = model.mSearchHint;
         if (mSearchHint != null) {
-            TypeAdapters.r.write(out, mSearchHint);
+            TypeAdapters.STRING.write(out, mSearchHint);
         } else {
             out.B();
         }
@@ -795,14 +796,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("userOriginalTag");
         String mUserOriginalTag = model.mUserOriginalTag;
         if (mUserOriginalTag != null) {
-            TypeAdapters.r.write(out, mUserOriginalTag);
+            TypeAdapters.STRING.write(out, mUserOriginalTag);
         } else {
             out.B();
         }
         out.u("userVerticalTag");
         String mUserVerticalTag = model.mUserVerticalTag;
         if (mUserVerticalTag != null) {
-            TypeAdapters.r.write(out, mUserVerticalTag);
+            TypeAdapters.STRING.write(out, mUserVerticalTag);
         } else {
             out.B();
         }
@@ -811,7 +812,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("desc");
         String mDesc = model.mDesc;
         if (mDesc != null) {
-            TypeAdapters.r.write(out, mDesc);
+            TypeAdapters.STRING.write(out, mDesc);
         } else {
             out.B();
         }
@@ -834,7 +835,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         // The manifest is a raw Gson JSON element. KnownTypeAdapters.g writes it unchanged.
         com.google.gson.i_2 mManifest = model.mManifest;
         if (mManifest != null) {
-            KnownTypeAdapters.g.write(out, mManifest);
+            KnownTypeAdapters.JSON_ELEMENT.write(out, mManifest);
         } else {
             out.B();
         }
@@ -865,21 +866,21 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("photo_id");
         String mPhotoId = model.mPhotoId;
         if (mPhotoId != null) {
-            TypeAdapters.r.write(out, mPhotoId);
+            TypeAdapters.STRING.write(out, mPhotoId);
         } else {
             out.B();
         }
         out.u("photo_id_str");
         String mPhotoIdStr = model.mPhotoIdStr;
         if (mPhotoIdStr != null) {
-            TypeAdapters.r.write(out, mPhotoIdStr);
+            TypeAdapters.STRING.write(out, mPhotoIdStr);
         } else {
             out.B();
         }
         out.u("liveStreamId");
         String mLiveStreamId = model.mLiveStreamId;
         if (mLiveStreamId != null) {
-            TypeAdapters.r.write(out, mLiveStreamId);
+            TypeAdapters.STRING.write(out, mLiveStreamId);
         } else {
             out.B();
         }
@@ -900,14 +901,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("caption");
         String mCaption = model.mCaption;
         if (mCaption != null) {
-            TypeAdapters.r.write(out, mCaption);
+            TypeAdapters.STRING.write(out, mCaption);
         } else {
             out.B();
         }
         out.u("coverCaption");
         String mCoverCaption = model.mCoverCaption;
         if (mCoverCaption != null) {
-            TypeAdapters.r.write(out, mCoverCaption);
+            TypeAdapters.STRING.write(out, mCoverCaption);
         } else {
             out.B();
         }
@@ -915,7 +916,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.W(model.mSnapShowDeadline);
         out.u("cover_thumbnail_urls");
         if (model.mCoverThumbnailUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -926,7 +927,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("cover_animate_urls");
         if (model.mAnimateCoverUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -937,7 +938,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("backup_cover_thumbnail_urls");
         if (model.mBackupCoverThumbnailUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -948,7 +949,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("override_cover_thumbnail_urls");
         if (model.mOverrideCoverThumbnailUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -959,7 +960,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("cover_urls");
         if (model.mCoverUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -970,7 +971,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("cover_first_frame_urls");
         if (model.mFirstFrameUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -988,7 +989,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("cover_webp_urls");
         if (model.mCoverWebpUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -999,7 +1000,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("main_mv_urls");
         if (model.mVideoUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -1010,7 +1011,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.u("main_mv_urls_h265");
         if (model.mH265Urls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -1035,14 +1036,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("source");
         String mSource = model.mSource;
         if (mSource != null) {
-            TypeAdapters.r.write(out, mSource);
+            TypeAdapters.STRING.write(out, mSource);
         } else {
             out.B();
         }
         out.u("exp_tag");
         String mExpTag = model.mExpTag;
         if (mExpTag != null) {
-            TypeAdapters.r.write(out, mExpTag);
+            TypeAdapters.STRING.write(out, mExpTag);
         } else {
             out.B();
         }
@@ -1053,7 +1054,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("reco_reason");
         String mRecoReason = model.mRecoReason;
         if (mRecoReason != null) {
-            TypeAdapters.r.write(out, mRecoReason);
+            TypeAdapters.STRING.write(out, mRecoReason);
         } else {
             out.B();
         }
@@ -1134,7 +1135,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("localVideoName");
         String mLocalVideoName = model.mLocalVideoName;
         if (mLocalVideoName != null) {
-            TypeAdapters.r.write(out, mLocalVideoName);
+            TypeAdapters.STRING.write(out, mLocalVideoName);
         } else {
             out.B();
         }
@@ -1161,7 +1162,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("photoAppealUrl");
         String mPhotoAppealUrl = model.mPhotoAppealUrl;
         if (mPhotoAppealUrl != null) {
-            TypeAdapters.r.write(out, mPhotoAppealUrl);
+            TypeAdapters.STRING.write(out, mPhotoAppealUrl);
         } else {
             out.B();
         }
@@ -1172,7 +1173,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("displayTime");
         String mDisplayTime = model.mDisplayTime;
         if (mDisplayTime != null) {
-            TypeAdapters.r.write(out, mDisplayTime);
+            TypeAdapters.STRING.write(out, mDisplayTime);
         } else {
             out.B();
         }
@@ -1183,21 +1184,21 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("ugcSoundPhotoId");
         String mUgcSoundPhotoId = model.mUgcSoundPhotoId;
         if (mUgcSoundPhotoId != null) {
-            TypeAdapters.r.write(out, mUgcSoundPhotoId);
+            TypeAdapters.STRING.write(out, mUgcSoundPhotoId);
         } else {
             out.B();
         }
         out.u("ugcSoundAuthorName");
         String mUgcSoundAuthorName = model.mUgcSoundAuthorName;
         if (mUgcSoundAuthorName != null) {
-            TypeAdapters.r.write(out, mUgcSoundAuthorName);
+            TypeAdapters.STRING.write(out, mUgcSoundAuthorName);
         } else {
             out.B();
         }
         out.u("share_info");
         String mShareInfo = model.mShareInfo;
         if (mShareInfo != null) {
-            TypeAdapters.r.write(out, mShareInfo);
+            TypeAdapters.STRING.write(out, mShareInfo);
         } else {
             out.B();
         }
@@ -1243,14 +1244,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("photoDescigHighlight");
         String mPhotoDescigHighlight = model.mPhotoDescigHighlight;
         if (mPhotoDescigHighlight != null) {
-            TypeAdapters.r.write(out, mPhotoDescigHighlight);
+            TypeAdapters.STRING.write(out, mPhotoDescigHighlight);
         } else {
             out.B();
         }
         out.u("authorHighlight");
         String mAuthorHighlight = model.mAuthorHighlight;
         if (mAuthorHighlight != null) {
-            TypeAdapters.r.write(out, mAuthorHighlight);
+            TypeAdapters.STRING.write(out, mAuthorHighlight);
         } else {
             out.B();
         }
@@ -1264,7 +1265,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("comment_guide");
         String mCommentGuide = model.mCommentGuide;
         if (mCommentGuide != null) {
-            TypeAdapters.r.write(out, mCommentGuide);
+            TypeAdapters.STRING.write(out, mCommentGuide);
         } else {
             out.B();
         }
@@ -1294,7 +1295,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("relationTag");
         String mRelationTag = model.mRelationTag;
         if (mRelationTag != null) {
-            TypeAdapters.r.write(out, mRelationTag);
+            TypeAdapters.STRING.write(out, mRelationTag);
         } else {
             out.B();
         }
@@ -1329,7 +1330,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("live_stream_id");
         String mCheckLiveStreamId = model.mCheckLiveStreamId;
         if (mCheckLiveStreamId != null) {
-            TypeAdapters.r.write(out, mCheckLiveStreamId);
+            TypeAdapters.STRING.write(out, mCheckLiveStreamId);
         } else {
             out.B();
         }
@@ -1342,7 +1343,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("uniqueId");
         String mAdId = model.mAdId;
         if (mAdId != null) {
-            TypeAdapters.r.write(out, mAdId);
+            TypeAdapters.STRING.write(out, mAdId);
         } else {
             out.B();
         }
@@ -1353,21 +1354,21 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("tips");
         String mDangerTips = model.mDangerTips;
         if (mDangerTips != null) {
-            TypeAdapters.r.write(out, mDangerTips);
+            TypeAdapters.STRING.write(out, mDangerTips);
         } else {
             out.B();
         }
         out.u("rec_desc");
         String mRecommendDes = model.mRecommendDes;
         if (mRecommendDes != null) {
-            TypeAdapters.r.write(out, mRecommendDes);
+            TypeAdapters.STRING.write(out, mRecommendDes);
         } else {
             out.B();
         }
         out.u("btn_text");
         String mRecommendBtnTxt = model.mRecommendBtnTxt;
         if (mRecommendBtnTxt != null) {
-            TypeAdapters.r.write(out, mRecommendBtnTxt);
+            TypeAdapters.STRING.write(out, mRecommendBtnTxt);
         } else {
             out.B();
         }
@@ -1420,7 +1421,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("actionUrl");
         String mActionUrl = model.mActionUrl;
         if (mActionUrl != null) {
-            TypeAdapters.r.write(out, mActionUrl);
+            TypeAdapters.STRING.write(out, mActionUrl);
         } else {
             out.B();
         }
@@ -1431,13 +1432,13 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("name");
         String mName = model.mName;
         if (mName != null) {
-            TypeAdapters.r.write(out, mName);
+            TypeAdapters.STRING.write(out, mName);
         } else {
             out.B();
         }
         out.u("icon_url");
         if (model.mIconUrls != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.g_2() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
                 public Object[] a(int size) {
                     return new CDNUrl[size];
@@ -1449,7 +1450,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("config_id");
         String mConfigId = model.mConfigId;
         if (mConfigId != null) {
-            TypeAdapters.r.write(out, mConfigId);
+            TypeAdapters.STRING.write(out, mConfigId);
         } else {
             out.B();
         }
@@ -1458,7 +1459,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("uniq_id");
         String mUniqId = model.mUniqId;
         if (mUniqId != null) {
-            TypeAdapters.r.write(out, mUniqId);
+            TypeAdapters.STRING.write(out, mUniqId);
         } else {
             out.B();
         }
@@ -1519,7 +1520,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("pymk_ext_params");
         String mPymkExtParams = model.mPymkExtParams;
         if (mPymkExtParams != null) {
-            TypeAdapters.r.write(out, mPymkExtParams);
+            TypeAdapters.STRING.write(out, mPymkExtParams);
         } else {
             out.B();
         }
@@ -1546,21 +1547,21 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("searchBarQuery");
         String mSearchBarQuery = model.mSearchBarQuery;
         if (mSearchBarQuery != null) {
-            TypeAdapters.r.write(out, mSearchBarQuery);
+            TypeAdapters.STRING.write(out, mSearchBarQuery);
         } else {
             out.B();
         }
         out.u("searchCommentQuery");
         String mSearchCommentQuery = model.mSearchCommentQuery;
         if (mSearchCommentQuery != null) {
-            TypeAdapters.r.write(out, mSearchCommentQuery);
+            TypeAdapters.STRING.write(out, mSearchCommentQuery);
         } else {
             out.B();
         }
         out.u("liveRecoParams");
         String mLiveRecoParams = model.mLiveRecoParams;
         if (mLiveRecoParams != null) {
-            TypeAdapters.r.write(out, mLiveRecoParams);
+            TypeAdapters.STRING.write(out, mLiveRecoParams);
         } else {
             out.B();
         }
@@ -1627,7 +1628,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("video_domestic_url");
         String mVideoDomesticUrl = model.mVideoDomesticUrl;
         if (mVideoDomesticUrl != null) {
-            TypeAdapters.r.write(out, mVideoDomesticUrl);
+            TypeAdapters.STRING.write(out, mVideoDomesticUrl);
         } else {
             out.B();
         }
@@ -1648,7 +1649,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("reco_params");
         com.google.gson.i_2 recoParams = model.recoParams;
         if (recoParams != null) {
-            KnownTypeAdapters.g.write(out, recoParams);
+            KnownTypeAdapters.JSON_ELEMENT.write(out, recoParams);
         } else {
             out.B();
         }
@@ -1670,7 +1671,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("attributionText");
         String mAttributionText = model.mAttributionText;
         if (mAttributionText != null) {
-            TypeAdapters.r.write(out, mAttributionText);
+            TypeAdapters.STRING.write(out, mAttributionText);
         } else {
             out.B();
         }
@@ -1684,14 +1685,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("relationTextType");
         String mRelationTextTYPE = model.mRelationTextTYPE;
         if (mRelationTextTYPE != null) {
-            TypeAdapters.r.write(out, mRelationTextTYPE);
+            TypeAdapters.STRING.write(out, mRelationTextTYPE);
         } else {
             out.B();
         }
         out.u("relationText");
         String mRelationText = model.mRelationText;
         if (mRelationText != null) {
-            TypeAdapters.r.write(out, mRelationText);
+            TypeAdapters.STRING.write(out, mRelationText);
         } else {
             out.B();
         }
@@ -1720,7 +1721,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("challenge_sticker");
         String mChallengeItem = model.mChallengeItem;
         if (mChallengeItem != null) {
-            TypeAdapters.r.write(out, mChallengeItem);
+            TypeAdapters.STRING.write(out, mChallengeItem);
         } else {
             out.B();
         }
@@ -1757,7 +1758,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         out.u("plcFeatureInfo");
         String mPlcFeatureInfo = model.mPlcFeatureInfo;
         if (mPlcFeatureInfo != null) {
-            TypeAdapters.r.write(out, mPlcFeatureInfo);
+            TypeAdapters.STRING.write(out, mPlcFeatureInfo);
         } else {
             out.B();
         }
@@ -1770,12 +1771,12 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
      * repeats overwrites the earlier value.
      */
     @Override
-    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity model = (QPhotoEntity) value;
         String name = reader.W();
         // An unknown-field handler that claims the name consumes the value itself, and the regular
         // mapping is then skipped entirely.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
             Objects.requireNonNull(name);
             int index = -1;
             // A switch on the hash code, followed by equals(), maps the name to an index. A hash
@@ -3500,13 +3501,13 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                 case 3:
                     // Primitive int fields are read through KnownTypeAdapters.j.a, with the
                     // current value passed in.
-                    model.mDetailFlag = KnownTypeAdapters.j.a(reader, model.mDetailFlag);
+                    model.mDetailFlag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mDetailFlag);
                     break;
                 case 4:
-                    model.mRelationTextTYPE = TypeAdapters.r.read(reader);
+                    model.mRelationTextTYPE = TypeAdapters.STRING.read(reader);
                     break;
                 case 5:
-                    model.mPopularity = KnownTypeAdapters.l_2.a(reader, model.mPopularity);
+                    model.mPopularity = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mPopularity);
                     break;
                 case 6:
                     // Primitive booleans are read through x30.e0_2.d, with the current value
@@ -3518,43 +3519,43 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                             .read(reader);
                     break;
                 case 8:
-                    model.kwaiIdHighLight = TypeAdapters.r.read(reader);
+                    model.kwaiIdHighLight = TypeAdapters.STRING.read(reader);
                     break;
                 case 9:
                     model.mFeedbackCardEntity = cardEntityAdapter.read(reader);
                     break;
                 case 10:
-                    model.mPublishCount = KnownTypeAdapters.j.a(reader, model.mPublishCount);
+                    model.mPublishCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPublishCount);
                     break;
                 case 11:
-                    model.mLastWatchTime = KnownTypeAdapters.l_2.a(reader, model.mLastWatchTime);
+                    model.mLastWatchTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mLastWatchTime);
                     break;
                 case 12:
                     model.mShowPrivilegeUI = x30.e0_2.d(reader, model.mShowPrivilegeUI);
                     break;
                 case 13:
-                    model.mApplyStatus = KnownTypeAdapters.j.a(reader, model.mApplyStatus);
+                    model.mApplyStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mApplyStatus);
                     break;
                 case 14:
-                    model.targetUserText = TypeAdapters.r.read(reader);
+                    model.targetUserText = TypeAdapters.STRING.read(reader);
                     break;
                 case 15:
-                    model.mShareInfo = TypeAdapters.r.read(reader);
+                    model.mShareInfo = TypeAdapters.STRING.read(reader);
                     break;
                 case 16:
-                    model.sourceSex = TypeAdapters.r.read(reader);
+                    model.sourceSex = TypeAdapters.STRING.read(reader);
                     break;
                 case 17:
-                    model.eoy2023AdType = KnownTypeAdapters.j.a(reader, model.eoy2023AdType);
+                    model.eoy2023AdType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.eoy2023AdType);
                     break;
                 case 18:
-                    model.sourceUserText = TypeAdapters.r.read(reader);
+                    model.sourceUserText = TypeAdapters.STRING.read(reader);
                     break;
                 case 19:
-                    model.creatorLevel = KnownTypeAdapters.j.a(reader, model.creatorLevel);
+                    model.creatorLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.creatorLevel);
                     break;
                 case 20:
-                    model.mTagHashType = KnownTypeAdapters.j.a(reader, model.mTagHashType);
+                    model.mTagHashType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mTagHashType);
                     break;
                 case 21:
                     model.mAllowDownload = x30.e0_2.d(reader, model.mAllowDownload);
@@ -3578,25 +3579,25 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mFamInfo = famInfoAdapter.read(reader);
                     break;
                 case 27:
-                    model.tagText = TypeAdapters.r.read(reader);
+                    model.tagText = TypeAdapters.STRING.read(reader);
                     break;
                 case 28:
-                    model.mViewCount = KnownTypeAdapters.j.a(reader, model.mViewCount);
+                    model.mViewCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mViewCount);
                     break;
                 case 29:
-                    model.userProfileBgUrl = TypeAdapters.r.read(reader);
+                    model.userProfileBgUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 30:
-                    model.userIdHighLight = TypeAdapters.r.read(reader);
+                    model.userIdHighLight = TypeAdapters.STRING.read(reader);
                     break;
                 case 31:
                     model.mVideoAuthorLabelInfo = authorLabelInfoAdapter.read(reader);
                     break;
                 case 32:
-                    model.messagePrivacy = KnownTypeAdapters.j.a(reader, model.messagePrivacy);
+                    model.messagePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.messagePrivacy);
                     break;
                 case 33:
-                    model.mVerifiedCopy = TypeAdapters.r.read(reader);
+                    model.mVerifiedCopy = TypeAdapters.STRING.read(reader);
                     break;
                 case 34:
                     model.mCreatorVerified = creatorVerifiedAdapter.read(reader);
@@ -3605,7 +3606,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCreatorAction = actionAdapter.read(reader);
                     break;
                 case 36:
-                    model.onlinePrivacy = KnownTypeAdapters.j.a(reader, model.onlinePrivacy);
+                    model.onlinePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.onlinePrivacy);
                     break;
                 case 37:
                     model.mBackupCoverThumbnailUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
@@ -3615,16 +3616,16 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mHasAmazingComment = x30.e0_2.d(reader, model.mHasAmazingComment);
                     break;
                 case 39:
-                    model.mChallengeItem = TypeAdapters.r.read(reader);
+                    model.mChallengeItem = TypeAdapters.STRING.read(reader);
                     break;
                 case 40:
-                    model.mDownloadFinishTs = KnownTypeAdapters.l_2.a(reader, model.mDownloadFinishTs);
+                    model.mDownloadFinishTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mDownloadFinishTs);
                     break;
                 case 41:
-                    model.mExpTag = TypeAdapters.r.read(reader);
+                    model.mExpTag = TypeAdapters.STRING.read(reader);
                     break;
                 case 42:
-                    model.messageDeny = KnownTypeAdapters.j.a(reader, model.messageDeny);
+                    model.messageDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.messageDeny);
                     break;
                 case 43:
                     model.mFamilyInfo = familyInfoAdapter.read(reader);
@@ -3633,10 +3634,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mSocialPhotoShowTag = socialPhotoShowTagAdapter.read(reader);
                     break;
                 case 45:
-                    model.mPhotoIds = TypeAdapters.r.read(reader);
+                    model.mPhotoIds = TypeAdapters.STRING.read(reader);
                     break;
                 case 46:
-                    model.mPhotoId = TypeAdapters.r.read(reader);
+                    model.mPhotoId = TypeAdapters.STRING.read(reader);
                     break;
                 case 47:
                 case 52:
@@ -3648,32 +3649,32 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.isCreatorActive = x30.e0_2.d(reader, model.isCreatorActive);
                     break;
                 case 49:
-                    model.mPlcFeatureInfo = TypeAdapters.r.read(reader);
+                    model.mPlcFeatureInfo = TypeAdapters.STRING.read(reader);
                     break;
                 case 50:
-                    model.mVerifiedTypeStr = TypeAdapters.r.read(reader);
+                    model.mVerifiedTypeStr = TypeAdapters.STRING.read(reader);
                     break;
                 case 51:
                     model.isFans = x30.e0_2.d(reader, model.isFans);
                     break;
                 case 53:
-                    model.mCommentCount = KnownTypeAdapters.j.a(reader, model.mCommentCount);
+                    model.mCommentCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCommentCount);
                     break;
                 case 54:
                     model.mHomePageAutoPlayDurationInMs = KnownTypeAdapters.l_2.a(reader,
                             model.mHomePageAutoPlayDurationInMs);
                     break;
                 case 55:
-                    model.mCommentGuide = TypeAdapters.r.read(reader);
+                    model.mCommentGuide = TypeAdapters.STRING.read(reader);
                     break;
                 case 56:
                     model.headurls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new HeadurlsFactory(this)).read(reader);
                     break;
                 case 57:
-                    model.sourceHead = TypeAdapters.r.read(reader);
+                    model.sourceHead = TypeAdapters.STRING.read(reader);
                     break;
                 case 58:
-                    model.sourceName = TypeAdapters.r.read(reader);
+                    model.sourceName = TypeAdapters.STRING.read(reader);
                     break;
                 case 59:
                     model.mExtraLikers = userListAdapter.read(reader);
@@ -3683,10 +3684,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                             .read(reader);
                     break;
                 case 61:
-                    model.mInteractionType = KnownTypeAdapters.j.a(reader, model.mInteractionType);
+                    model.mInteractionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mInteractionType);
                     break;
                 case 62:
-                    model.userNameHighLight = TypeAdapters.r.read(reader);
+                    model.userNameHighLight = TypeAdapters.STRING.read(reader);
                     break;
                 case 63:
                     model.mQuestionnaire = questionnaireConfigAdapter.read(reader);
@@ -3701,13 +3702,13 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mPhotos = photoListAdapter.read(reader);
                     break;
                 case 67:
-                    model.mAttributionText = TypeAdapters.r.read(reader);
+                    model.mAttributionText = TypeAdapters.STRING.read(reader);
                     break;
                 case 68:
-                    model.mAttributionType = KnownTypeAdapters.j.a(reader, model.mAttributionType);
+                    model.mAttributionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mAttributionType);
                     break;
                 case 69:
-                    model.mTopType = KnownTypeAdapters.j.a(reader, model.mTopType);
+                    model.mTopType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mTopType);
                     break;
                 case 70:
                     model.mOfflineExtraParams = floatMapAdapter.read(reader);
@@ -3716,12 +3717,12 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mRequestComment = x30.e0_2.d(reader, model.mRequestComment);
                     break;
                 case 72:
-                    model.mSource = TypeAdapters.r.read(reader);
+                    model.mSource = TypeAdapters.STRING.read(reader);
                     break;
                 case 73:
                     // The boxed Boolean fields isPrivacy and isFollowing are read with the
                     // standard Gson adapter, so a JSON null can leave them null.
-                    model.isPrivacy = TypeAdapters.c.read(reader);
+                    model.isPrivacy = TypeAdapters.BOOLEAN.read(reader);
                     break;
                 case 74:
                     model.mSlideTopics = hotTopicListAdapter.read(reader);
@@ -3733,22 +3734,22 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mExtParamsV2 = extParams2Adapter.read(reader);
                     break;
                 case 77:
-                    model.mApplicationExpireTime = KnownTypeAdapters.l_2.a(reader, model.mApplicationExpireTime);
+                    model.mApplicationExpireTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mApplicationExpireTime);
                     break;
                 case 78:
-                    model.targetSex = TypeAdapters.r.read(reader);
+                    model.targetSex = TypeAdapters.STRING.read(reader);
                     break;
                 case 79:
-                    model.mRecommendDes = TypeAdapters.r.read(reader);
+                    model.mRecommendDes = TypeAdapters.STRING.read(reader);
                     break;
                 case 80:
-                    model.mLiveRecoParams = TypeAdapters.r.read(reader);
+                    model.mLiveRecoParams = TypeAdapters.STRING.read(reader);
                     break;
                 case 81:
-                    model.mMcnIdentityUrl = TypeAdapters.r.read(reader);
+                    model.mMcnIdentityUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 82:
-                    model.mConfigId = TypeAdapters.r.read(reader);
+                    model.mConfigId = TypeAdapters.STRING.read(reader);
                     break;
                 case 83:
                     model.mMasterPhoto = x30.e0_2.d(reader, model.mMasterPhoto);
@@ -3757,7 +3758,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mIsPartner = x30.e0_2.d(reader, model.mIsPartner);
                     break;
                 case 85:
-                    model.mLikeCount = KnownTypeAdapters.j.a(reader, model.mLikeCount);
+                    model.mLikeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLikeCount);
                     break;
                 case 86:
                     model.mPhotoContentLocation = photoContentLocationAdapter.read(reader);
@@ -3766,22 +3767,22 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mIconUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new IconUrlsFactory(this)).read(reader);
                     break;
                 case 88:
-                    model.mSnapShowDeadline = KnownTypeAdapters.l_2.a(reader, model.mSnapShowDeadline);
+                    model.mSnapShowDeadline = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mSnapShowDeadline);
                     break;
                 case 89:
-                    model.mSearchHint = TypeAdapters.r.read(reader);
+                    model.mSearchHint = TypeAdapters.STRING.read(reader);
                     break;
                 case 90:
-                    model.mLiveStreamId = TypeAdapters.r.read(reader);
+                    model.mLiveStreamId = TypeAdapters.STRING.read(reader);
                     break;
                 case 91:
                     model.userBanned = x30.e0_2.d(reader, model.userBanned);
                     break;
                 case 92:
-                    model.mUserOriginalTag = TypeAdapters.r.read(reader);
+                    model.mUserOriginalTag = TypeAdapters.STRING.read(reader);
                     break;
                 case 93:
-                    model.mManifest = KnownTypeAdapters.g.read(reader);
+                    model.mManifest = KnownTypeAdapters.JSON_ELEMENT.read(reader);
                     break;
                 case 94:
                 // "is_living" and "newLives" both set mIsLiving.
@@ -3789,10 +3790,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mIsLiving = x30.e0_2.d(reader, model.mIsLiving);
                     break;
                 case 95:
-                    model.privacyUser = KnownTypeAdapters.a_10.read(reader);
+                    model.privacyUser = KnownTypeAdapters.INTEGER.read(reader);
                     break;
                 case 96:
-                    model.isBlacked = KnownTypeAdapters.j.a(reader, model.isBlacked);
+                    model.isBlacked = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.isBlacked);
                     break;
                 case 98:
                     model.mQuickCmtGuideInfoView = quickCmtGuideInfoViewAdapter.read(reader);
@@ -3801,34 +3802,34 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mHasMusicTag = x30.e0_2.d(reader, model.mHasMusicTag);
                     break;
                 case 100:
-                    model.mPhotoCount = KnownTypeAdapters.j.a(reader, model.mPhotoCount);
+                    model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoCount);
                     break;
                 case 101:
                     model.isFollowed2 = objectAdapter.read(reader);
                     break;
                 case 102:
-                    model.mPhotosNum = KnownTypeAdapters.j.a(reader, model.mPhotosNum);
+                    model.mPhotosNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotosNum);
                     break;
                 case 103:
-                    model.targetId = TypeAdapters.r.read(reader);
+                    model.targetId = TypeAdapters.STRING.read(reader);
                     break;
                 case 104:
                     model.isFollowed1 = objectAdapter.read(reader);
                     break;
                 case 105:
-                    model.mAvatarType = KnownTypeAdapters.j.a(reader, model.mAvatarType);
+                    model.mAvatarType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mAvatarType);
                     break;
                 case 107:
                     model.userLiving = x30.e0_2.d(reader, model.userLiving);
                     break;
                 case 108:
-                    model.mStartDownloadTs = KnownTypeAdapters.l_2.a(reader, model.mStartDownloadTs);
+                    model.mStartDownloadTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mStartDownloadTs);
                     break;
                 case 109:
                     model.mH265Urls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new MainMvUrlsH265Factory(this)).read(reader);
                     break;
                 case 110:
-                    model.kwaiId = TypeAdapters.r.read(reader);
+                    model.kwaiId = TypeAdapters.STRING.read(reader);
                     break;
                 case 111:
                     model.privacy = x30.e0_2.d(reader, model.privacy);
@@ -3837,28 +3838,28 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mPrivate = x30.e0_2.d(reader, model.mPrivate);
                     break;
                 case 113:
-                    model.mUserVerticalTag = TypeAdapters.r.read(reader);
+                    model.mUserVerticalTag = TypeAdapters.STRING.read(reader);
                     break;
                 case 114:
                     model.mSortFeatures = sortFeatureListAdapter.read(reader);
                     break;
                 case 115:
-                    model.mAdId = TypeAdapters.r.read(reader);
+                    model.mAdId = TypeAdapters.STRING.read(reader);
                     break;
                 case 116:
-                    model.mLocalVideoName = TypeAdapters.r.read(reader);
+                    model.mLocalVideoName = TypeAdapters.STRING.read(reader);
                     break;
                 case 117:
-                    model.mUniqId = TypeAdapters.r.read(reader);
+                    model.mUniqId = TypeAdapters.STRING.read(reader);
                     break;
                 case 118:
-                    model.userSex = TypeAdapters.r.read(reader);
+                    model.userSex = TypeAdapters.STRING.read(reader);
                     break;
                 case 119:
-                    model.mRelationText = TypeAdapters.r.read(reader);
+                    model.mRelationText = TypeAdapters.STRING.read(reader);
                     break;
                 case 120:
-                    model.mRelationType = TypeAdapters.r.read(reader);
+                    model.mRelationType = TypeAdapters.STRING.read(reader);
                     break;
                 case 121:
                     model.mReviewed = x30.e0_2.d(reader, model.mReviewed);
@@ -3871,7 +3872,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mGallery = galleryAdapter.read(reader);
                     break;
                 case 124:
-                    model.mLastOnlineTime = KnownTypeAdapters.l_2.a(reader, model.mLastOnlineTime);
+                    model.mLastOnlineTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mLastOnlineTime);
                     break;
                 case 125:
                     model.mCreatorView = creatorViewAdapter.read(reader);
@@ -3886,7 +3887,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mShowRepostEntrance = x30.e0_2.d(reader, model.mShowRepostEntrance);
                     break;
                 case 129:
-                    model.userId = TypeAdapters.r.read(reader);
+                    model.userId = TypeAdapters.STRING.read(reader);
                     break;
                 case 130:
                     model.mUserActionInfo = userActionInfoListAdapter.read(reader);
@@ -3895,7 +3896,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mBigFans = x30.e0_2.d(reader, model.mBigFans);
                     break;
                 case 132:
-                    model.mLatestUpdateText = TypeAdapters.r.read(reader);
+                    model.mLatestUpdateText = TypeAdapters.STRING.read(reader);
                     break;
                 case 133:
                     model.sourceHeads = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new SourceHeadsFactory(this)).read(reader);
@@ -3910,16 +3911,16 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mcnCreatorInfo = mcnCreatorInfoAdapter.read(reader);
                     break;
                 case 137:
-                    model.mCheckLiveStreamId = TypeAdapters.r.read(reader);
+                    model.mCheckLiveStreamId = TypeAdapters.STRING.read(reader);
                     break;
                 case 138:
                     model.mNewAddFriend = x30.e0_2.d(reader, model.mNewAddFriend);
                     break;
                 case 139:
-                    model.mForwardCount = KnownTypeAdapters.j.a(reader, model.mForwardCount);
+                    model.mForwardCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mForwardCount);
                     break;
                 case 140:
-                    model.mUserIdentify = KnownTypeAdapters.j.a(reader, model.mUserIdentify);
+                    model.mUserIdentify = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUserIdentify);
                     break;
                 case 141:
                     model.mFirstFrameUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverFirstFrameUrlsFactory(this))
@@ -3938,16 +3939,16 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mTop = x30.e0_2.d(reader, model.mTop);
                     break;
                 case 146:
-                    model.mDesc = TypeAdapters.r.read(reader);
+                    model.mDesc = TypeAdapters.STRING.read(reader);
                     break;
                 case 147:
                     model.mDuetMessage = duetMessageAdapter.read(reader);
                     break;
                 case 148:
-                    model.mName = TypeAdapters.r.read(reader);
+                    model.mName = TypeAdapters.STRING.read(reader);
                     break;
                 case 149:
-                    model.mRank = KnownTypeAdapters.j.a(reader, model.mRank);
+                    model.mRank = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mRank);
                     break;
                 case 150:
                     model.mTagItems = tagItemListAdapter.read(reader);
@@ -3956,34 +3957,34 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.time = objectAdapter.read(reader);
                     break;
                 case 152:
-                    model.mDangerTips = TypeAdapters.r.read(reader);
+                    model.mDangerTips = TypeAdapters.STRING.read(reader);
                     break;
                 case 153:
-                    model.mType = KnownTypeAdapters.j.a(reader, model.mType);
+                    model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mType);
                     break;
                 case 154:
-                    model.mUsC = KnownTypeAdapters.j.a(reader, model.mUsC);
+                    model.mUsC = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUsC);
                     break;
                 case 155:
-                    model.mUsD = KnownTypeAdapters.j.a(reader, model.mUsD);
+                    model.mUsD = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUsD);
                     break;
                 case 156:
-                    model.userMsgable = KnownTypeAdapters.j.a(reader, model.userMsgable);
+                    model.userMsgable = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.userMsgable);
                     break;
                 case 157:
                     model.mUser = userAdapter.read(reader);
                     break;
                 case 158:
-                    model.ownerSex = TypeAdapters.r.read(reader);
+                    model.ownerSex = TypeAdapters.STRING.read(reader);
                     break;
                 case 159:
-                    model.downloadDeny = KnownTypeAdapters.j.a(reader, model.downloadDeny);
+                    model.downloadDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.downloadDeny);
                     break;
                 case 160:
-                    model.mContactName = TypeAdapters.r.read(reader);
+                    model.mContactName = TypeAdapters.STRING.read(reader);
                     break;
                 case 161:
-                    model.mTimestamp = KnownTypeAdapters.l_2.a(reader, model.mTimestamp);
+                    model.mTimestamp = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mTimestamp);
                     break;
                 case 162:
                     model.scrollable = x30.e0_2.d(reader, model.scrollable);
@@ -3998,16 +3999,16 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.userExtraInfo = userExtraInfoAdapter.read(reader);
                     break;
                 case 166:
-                    model.mHated = KnownTypeAdapters.j.a(reader, model.mHated);
+                    model.mHated = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mHated);
                     break;
                 case 167:
                     model.mHosts = stringListAdapter.read(reader);
                     break;
                 case 168:
-                    model.mLiked = KnownTypeAdapters.j.a(reader, model.mLiked);
+                    model.mLiked = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLiked);
                     break;
                 case 169:
-                    model.mListLoadSequenceID = KnownTypeAdapters.l_2.a(reader, model.mListLoadSequenceID);
+                    model.mListLoadSequenceID = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mListLoadSequenceID);
                     break;
                 case 170:
                     model.mMusic = musicAdapter.read(reader);
@@ -4015,7 +4016,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                 case 171:
                     // Float fields (score, edgeScore and distance) are read through
                     // KnownTypeAdapters.h_2.
-                    model.mScore = KnownTypeAdapters.h_2.a(reader, model.mScore);
+                    model.mScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mScore);
                     break;
                 case 172:
                     model.mToast = nearbyBubbleToastAdapter.read(reader);
@@ -4024,58 +4025,58 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mShowTagName = x30.e0_2.d(reader, model.mShowTagName);
                     break;
                 case 174:
-                    model.mActionUrl = TypeAdapters.r.read(reader);
+                    model.mActionUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 175:
                     model.isExtraRerankFeed = x30.e0_2.d(reader, model.isExtraRerankFeed);
                     break;
                 case 176:
-                    model.mEdgeScore = KnownTypeAdapters.h_2.a(reader, model.mEdgeScore);
+                    model.mEdgeScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mEdgeScore);
                     break;
                 case 177:
                     model.mPhotoTextLocationInfo = photoTextLocationAdapter.read(reader);
                     break;
                 case 178:
-                    model.distance = KnownTypeAdapters.h_2.a(reader, model.distance);
+                    model.distance = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.distance);
                     break;
                 case 179:
                     model.mVideoXtrInfo = videoXtrInfoAdapter.read(reader);
                     break;
                 case 180:
-                    model.mSearchCommentQuery = TypeAdapters.r.read(reader);
+                    model.mSearchCommentQuery = TypeAdapters.STRING.read(reader);
                     break;
                 case 181:
-                    model.mRoleState = KnownTypeAdapters.j.a(reader, model.mRoleState);
+                    model.mRoleState = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mRoleState);
                     break;
                 case 182:
                     model.mEnableShowHotComment = x30.e0_2.d(reader, model.mEnableShowHotComment);
                     break;
                 case 183:
-                    model.userName = TypeAdapters.r.read(reader);
+                    model.userName = TypeAdapters.STRING.read(reader);
                     break;
                 case 184:
-                    model.userText = TypeAdapters.r.read(reader);
+                    model.userText = TypeAdapters.STRING.read(reader);
                     break;
                 case 185:
                     model.mPhotoExtInfo = photoExtInfoAdapter.read(reader);
                     break;
                 case 186:
-                    model.mNewUploads = KnownTypeAdapters.j.a(reader, model.mNewUploads);
+                    model.mNewUploads = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mNewUploads);
                     break;
                 case 187:
-                    model.mSearchBarQuery = TypeAdapters.r.read(reader);
+                    model.mSearchBarQuery = TypeAdapters.STRING.read(reader);
                     break;
                 case 188:
-                    model.mExposureCount = KnownTypeAdapters.j.a(reader, model.mExposureCount);
+                    model.mExposureCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mExposureCount);
                     break;
                 case 189:
                     model.mHasUgcSound = x30.e0_2.d(reader, model.mHasUgcSound);
                     break;
                 case 190:
-                    model.targetHead = TypeAdapters.r.read(reader);
+                    model.targetHead = TypeAdapters.STRING.read(reader);
                     break;
                 case 191:
-                    model.targetName = TypeAdapters.r.read(reader);
+                    model.targetName = TypeAdapters.STRING.read(reader);
                     break;
                 case 192:
                     model.mFavoriteView = favoriteViewAdapter.read(reader);
@@ -4084,19 +4085,19 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mPollInfo = pollInfoAdapter.read(reader);
                     break;
                 case 194:
-                    model.mAuthorHighlight = TypeAdapters.r.read(reader);
+                    model.mAuthorHighlight = TypeAdapters.STRING.read(reader);
                     break;
                 case 195:
-                    model.mCaption = TypeAdapters.r.read(reader);
+                    model.mCaption = TypeAdapters.STRING.read(reader);
                     break;
                 case 196:
-                    model.ownerHead = TypeAdapters.r.read(reader);
+                    model.ownerHead = TypeAdapters.STRING.read(reader);
                     break;
                 case 197:
-                    model.ownerName = TypeAdapters.r.read(reader);
+                    model.ownerName = TypeAdapters.STRING.read(reader);
                     break;
                 case 198:
-                    model.mVideoDomesticUrl = TypeAdapters.r.read(reader);
+                    model.mVideoDomesticUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 199:
                     model.mLiveCardEntranceExtra = feedLiveSquareEntranceListAdapter.read(reader);
@@ -4106,7 +4107,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                             .read(reader);
                     break;
                 case 201:
-                    model.mPosition = KnownTypeAdapters.j.a(reader, model.mPosition);
+                    model.mPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPosition);
                     break;
                 case 202:
                     model.mLiveExtraInfo = liveExtraViewAdapter.read(reader);
@@ -4118,13 +4119,13 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.following = objectAdapter.read(reader);
                     break;
                 case 205:
-                    model.mUgcSoundAuthorName = TypeAdapters.r.read(reader);
+                    model.mUgcSoundAuthorName = TypeAdapters.STRING.read(reader);
                     break;
                 case 206:
-                    model.commentDeny = KnownTypeAdapters.j.a(reader, model.commentDeny);
+                    model.commentDeny = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.commentDeny);
                     break;
                 case 207:
-                    model.headurl = TypeAdapters.r.read(reader);
+                    model.headurl = TypeAdapters.STRING.read(reader);
                     break;
                 case 208:
                     model.mFamilyInfoList = familyInfoListAdapter.read(reader);
@@ -4136,16 +4137,16 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mProfileTopPhoto = x30.e0_2.d(reader, model.mProfileTopPhoto);
                     break;
                 case 211:
-                    model.mFansNum = KnownTypeAdapters.j.a(reader, model.mFansNum);
+                    model.mFansNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFansNum);
                     break;
                 case 212:
                     model.mIsPartnerUser = x30.e0_2.d(reader, model.mIsPartnerUser);
                     break;
                 case 213:
-                    model.mPhotoDescigHighlight = TypeAdapters.r.read(reader);
+                    model.mPhotoDescigHighlight = TypeAdapters.STRING.read(reader);
                     break;
                 case 214:
-                    model.mCommentRequestDelay = KnownTypeAdapters.j.a(reader, model.mCommentRequestDelay);
+                    model.mCommentRequestDelay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCommentRequestDelay);
                     break;
                 case 215:
                     model.mInappropriate = x30.e0_2.d(reader, model.mInappropriate);
@@ -4160,19 +4161,19 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mIpTagView = ipTagViewAdapter.read(reader);
                     break;
                 case 219:
-                    model.mRelationTag = TypeAdapters.r.read(reader);
+                    model.mRelationTag = TypeAdapters.STRING.read(reader);
                     break;
                 case 220:
                     model.mCoverUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverUrlsFactory(this)).read(reader);
                     break;
                 case 221:
-                    model.mFeedPosition = KnownTypeAdapters.j.a(reader, model.mFeedPosition);
+                    model.mFeedPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFeedPosition);
                     break;
                 case 222:
-                    model.isBlockedByOwner = KnownTypeAdapters.j.a(reader, model.isBlockedByOwner);
+                    model.isBlockedByOwner = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.isBlockedByOwner);
                     break;
                 case 223:
-                    model.contactName = TypeAdapters.r.read(reader);
+                    model.contactName = TypeAdapters.STRING.read(reader);
                     break;
                 case 224:
                     model.mHasVoteComment = x30.e0_2.d(reader, model.mHasVoteComment);
@@ -4190,7 +4191,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mUserFavoriteEnable = x30.e0_2.d(reader, model.mUserFavoriteEnable);
                     break;
                 case 230:
-                    model.mOnlineCount = KnownTypeAdapters.j.a(reader, model.mOnlineCount);
+                    model.mOnlineCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mOnlineCount);
                     break;
                 case 231:
                     model.mStoryView = storyViewAdapter.read(reader);
@@ -4202,7 +4203,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mSearchExplanation = searchExplanationAdapter.read(reader);
                     break;
                 case 234:
-                    model.mPhotoIdStr = TypeAdapters.r.read(reader);
+                    model.mPhotoIdStr = TypeAdapters.STRING.read(reader);
                     break;
                 case 235:
                     model.mMagicFaces = magicFaceListAdapter.read(reader);
@@ -4214,7 +4215,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mHasMagicFaceTag = x30.e0_2.d(reader, model.mHasMagicFaceTag);
                     break;
                 case 238:
-                    model.mPhotoAppealUrl = TypeAdapters.r.read(reader);
+                    model.mPhotoAppealUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 239:
                     model.mHasHotComment = x30.e0_2.d(reader, model.mHasHotComment);
@@ -4232,7 +4233,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mHotTopic = hotTopicAdapter.read(reader);
                     break;
                 case 244:
-                    model.ownerId = TypeAdapters.r.read(reader);
+                    model.ownerId = TypeAdapters.STRING.read(reader);
                     break;
                 case 245:
                     model.mAuthorRewardInfo = authorRewardInfoAdapter.read(reader);
@@ -4241,10 +4242,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mIsFavoriteFollowing = x30.e0_2.d(reader, model.mIsFavoriteFollowing);
                     break;
                 case 247:
-                    model.mFollowRequestTs = KnownTypeAdapters.l_2.a(reader, model.mFollowRequestTs);
+                    model.mFollowRequestTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mFollowRequestTs);
                     break;
                 case 248:
-                    model.mDisplayTime = TypeAdapters.r.read(reader);
+                    model.mDisplayTime = TypeAdapters.STRING.read(reader);
                     break;
                 case 249:
                     model.mEffectInfo = effectInfoAdapter.read(reader);
@@ -4256,31 +4257,31 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mOfflineWatchlist = offlineWatchlistAdapter.read(reader);
                     break;
                 case 252:
-                    model.sourceId = TypeAdapters.r.read(reader);
+                    model.sourceId = TypeAdapters.STRING.read(reader);
                     break;
                 case 253:
-                    model.mCoverCaption = TypeAdapters.r.read(reader);
+                    model.mCoverCaption = TypeAdapters.STRING.read(reader);
                     break;
                 case 254:
                     model.mRecoReasonShowTag = recoReasonShowTagAdapter.read(reader);
                     break;
                 case 255:
-                    model.mUgcSoundPhotoId = TypeAdapters.r.read(reader);
+                    model.mUgcSoundPhotoId = TypeAdapters.STRING.read(reader);
                     break;
                 case 256:
-                    model.mPhotoStatus = KnownTypeAdapters.j.a(reader, model.mPhotoStatus);
+                    model.mPhotoStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoStatus);
                     break;
                 case 257:
-                    model.mServerShowTimestamp = KnownTypeAdapters.l_2.a(reader, model.mServerShowTimestamp);
+                    model.mServerShowTimestamp = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mServerShowTimestamp);
                     break;
                 case 258:
-                    model.mActionType = KnownTypeAdapters.j.a(reader, model.mActionType);
+                    model.mActionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mActionType);
                     break;
                 case 259:
-                    model.followReason = TypeAdapters.r.read(reader);
+                    model.followReason = TypeAdapters.STRING.read(reader);
                     break;
                 case 260:
-                    model.platform = KnownTypeAdapters.j.a(reader, model.platform);
+                    model.platform = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.platform);
                     break;
                 case 261:
                     model.mLivePlayConfig = livePlayConfigAdapter.read(reader);
@@ -4289,28 +4290,28 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCommentTopicInfo = commentTopicInfoAdapter.read(reader);
                     break;
                 case 263:
-                    model.mVerifiedType = KnownTypeAdapters.j.a(reader, model.mVerifiedType);
+                    model.mVerifiedType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mVerifiedType);
                     break;
                 case 264:
-                    model.mPymkExtParams = TypeAdapters.r.read(reader);
+                    model.mPymkExtParams = TypeAdapters.STRING.read(reader);
                     break;
                 case 265:
                     model.mDistance = distanceAdapter.read(reader);
                     break;
                 case 266:
-                    model.mRequestFinishTs = KnownTypeAdapters.l_2.a(reader, model.mRequestFinishTs);
+                    model.mRequestFinishTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mRequestFinishTs);
                     break;
                 case 267:
-                    model.mMedalUrl = TypeAdapters.r.read(reader);
+                    model.mMedalUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 268:
                     model.mPlaySpeed = playSpeedAdapter.read(reader);
                     break;
                 case 269:
-                    model.openUserName = TypeAdapters.r.read(reader);
+                    model.openUserName = TypeAdapters.STRING.read(reader);
                     break;
                 case 270:
-                    model.isFollowing = TypeAdapters.c.read(reader);
+                    model.isFollowing = TypeAdapters.BOOLEAN.read(reader);
                     break;
                 case 271:
                     model.mForwardStatsParams = stringMapAdapter.read(reader);
@@ -4319,14 +4320,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCoverCutMeans = coverCutMeansAdapter.read(reader);
                     break;
                 case 273:
-                    model.recoParams = KnownTypeAdapters.g.read(reader);
+                    model.recoParams = KnownTypeAdapters.JSON_ELEMENT.read(reader);
                     break;
                 case 274:
                     model.mOverrideCoverThumbnailUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
                             new OverrideCoverThumbnailUrlsFactory(this)).read(reader);
                     break;
                 case 275:
-                    model.mRecoReason = TypeAdapters.r.read(reader);
+                    model.mRecoReason = TypeAdapters.STRING.read(reader);
                     break;
                 case 276:
                     model.mVideoUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new MainMvUrlsFactory(this)).read(reader);
@@ -4343,7 +4344,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.showVideoDuration = x30.e0_2.d(reader, model.showVideoDuration);
                     break;
                 case 280:
-                    model.mRecommendBtnTxt = TypeAdapters.r.read(reader);
+                    model.mRecommendBtnTxt = TypeAdapters.STRING.read(reader);
                     break;
                 case 281:
                     model.mMagicFace = magicFaceAdapter.read(reader);
@@ -4353,7 +4354,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                 // next name.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, reader);
+                        unknownFieldHandler.handleUnknownField(name, reader);
                         break;
                     }
                     reader.v0();

@@ -7,10 +7,11 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Maps only the "240" key; any other name goes to the unknown-field handler or is skipped.
@@ -26,7 +27,7 @@ public final class QPhotoLowerCover$TypeAdapter extends StagTypeAdapter {
 
     // write: model -> json
     @Override
-    public void write(JsonWriter jsonWriter, Object o) {
+    public void write(JsonWriter jsonWriter, Object o) throws IOException {
         QPhotoLowerCover qPhotoLowerCover = (QPhotoLowerCover) o;
         if (qPhotoLowerCover == null) {
             jsonWriter.nullValue();
@@ -50,7 +51,7 @@ public final class QPhotoLowerCover$TypeAdapter extends StagTypeAdapter {
 
     // parse: json -> model
     @Override
-    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoLowerCover lowerCoverInfo = (QPhotoLowerCover) o;
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {

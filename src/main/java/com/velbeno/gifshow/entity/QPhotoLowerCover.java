@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.velbeno.gifshow.model.CDNUrl;
 
-import annotations.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**

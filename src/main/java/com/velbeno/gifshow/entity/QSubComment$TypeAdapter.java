@@ -6,11 +6,12 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Adapter for QSubComment: a paging cursor plus a list of nested QComment objects.
@@ -39,7 +40,7 @@ public final class QSubComment$TypeAdapter extends StagTypeAdapter {
 
     // write: model -> json
     @Override
-    public void write(JsonWriter jsonWriter, Object o) {
+    public void write(JsonWriter jsonWriter, Object o) throws IOException {
         QSubComment qSubComment = (QSubComment) o;
         if (qSubComment == null) {
             jsonWriter.nullValue();
@@ -70,7 +71,7 @@ public final class QSubComment$TypeAdapter extends StagTypeAdapter {
 
     // parse : json -> model
     @Override
-    public void parseToBean(JsonReader jsonReader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QSubComment qSubComment = (QSubComment) o;
         String fieldName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {

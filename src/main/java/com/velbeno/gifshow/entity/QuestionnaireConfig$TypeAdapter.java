@@ -6,11 +6,12 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * Maps QuestionnaireConfig to JSON; options are a list of strings handled by a list adapter built
@@ -38,7 +39,7 @@ public final class QuestionnaireConfig$TypeAdapter extends StagTypeAdapter {
 
     // Write Method : model -> json
     @Override
-    public void write(JsonWriter jsonWriter, Object o) {
+    public void write(JsonWriter jsonWriter, Object o) throws IOException {
         QuestionnaireConfig questionnaireConfig = (QuestionnaireConfig) o;
         if (questionnaireConfig == null) {
             jsonWriter.nullValue();
@@ -85,7 +86,7 @@ public final class QuestionnaireConfig$TypeAdapter extends StagTypeAdapter {
 
     // parse Method : json -> model
     @Override
-    public void parseToBean(JsonReader jsonReader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object o, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QuestionnaireConfig questionnaireConfig = (QuestionnaireConfig) o;
         String fieldName = jsonReader.nextName();
 

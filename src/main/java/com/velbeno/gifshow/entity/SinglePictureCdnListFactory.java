@@ -5,7 +5,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 /**
  * Supplies QPhotoEntity.CDNInfo arrays of the requested size for array reading.
  */
-public class SinglePictureCdnListFactory implements KnownTypeAdapters.g_2 {
+public class SinglePictureCdnListFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public SinglePictureCdnListFactory(QPhotoEntity$SinglePicture$TypeAdapter adapter) {
     }
 

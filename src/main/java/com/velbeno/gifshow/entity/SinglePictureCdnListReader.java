@@ -5,11 +5,11 @@ import com.vimeo.stag.KnownTypeAdapters;
 /**
  * Returns a QPhotoEntity.CDNInfo[] of exactly size elements, empty when size is 0.
  */
-public class SinglePictureCdnListReader implements KnownTypeAdapters.g_2 {
+public class SinglePictureCdnListReader implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public SinglePictureCdnListReader(QPhotoEntity$SinglePicture$TypeAdapter adapter) {
     }
 
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
     public Object[] a(int size) {
         return new QPhotoEntity.CDNInfo[size];
     }

@@ -6,8 +6,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import util.TypeAdapterUtils;
 
 public final class StoryViewModel$TypeAdapter extends StagTypeAdapter<StoryViewModel> {
@@ -34,7 +34,7 @@ public final class StoryViewModel$TypeAdapter extends StagTypeAdapter<StoryViewM
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, StoryViewModel model, UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader in, StoryViewModel model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     // Each call consumes one name and its value.
     String name = in.nextName();
     // The handler sees every name first, known ones included; when handle returns true it has

@@ -7,8 +7,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class TabBubble$TypeAdapter extends StagTypeAdapter<TabBubble> {
 
@@ -48,7 +48,7 @@ public final class TabBubble$TypeAdapter extends StagTypeAdapter<TabBubble> {
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, TabBubble model, UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader in, TabBubble model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     String name = in.nextName();
     // A handler that returns true from handle has already consumed the value, even for "tab" or
     // "text".

@@ -9,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import util.TypeAdapterUtils;
 
 public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
@@ -73,7 +73,7 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, TagItem model, UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader in, TagItem model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     String name = in.nextName();
     // The handler gets first refusal on every name. Index, position, shown flag and search id have
     // no case, so they land in the default branch.
@@ -83,7 +83,7 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
         case "tagId": {
           // "photoCount" maps to mCount and "rich" to mRich; the write keys and these cases must
           // stay identical.
-          model.mTagId = KnownTypeAdapters.LongReader.read(in, model.mTagId);
+          model.mTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mTagId);
           break;
         }
         case "tag": {
@@ -91,7 +91,7 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
           break;
         }
         case "photoCount": {
-          model.mCount = KnownTypeAdapters.IntReader.read(in, model.mCount);
+          model.mCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mCount);
           break;
         }
         case "rich": {

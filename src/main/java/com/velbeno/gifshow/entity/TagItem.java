@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import diff.ContentEquatable;
-import annotation.JsonField;
-import annotation.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public class TagItem implements Parcelable, ContentEquatable {
 
     @SerializedName("tagId")
@@ -37,10 +36,10 @@ public class TagItem implements Parcelable, ContentEquatable {
      * Excluded from JSON in both directions and never parcelled, so copies from either form start
      * at zero.
      */
-    @JsonField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private transient int mIndex;
 
-    @JsonField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private transient int mLocationPosition;
 
     private transient boolean mShowed;

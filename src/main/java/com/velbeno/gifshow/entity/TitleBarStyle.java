@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Serializable and Parcelable share the same five string fields.
  */

@@ -7,8 +7,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import util.TypeAdapterUtils;
 
 public final class TrustDeviceInfo$TypeAdapter extends StagTypeAdapter<TrustDeviceInfo> {
@@ -65,7 +65,7 @@ public final class TrustDeviceInfo$TypeAdapter extends StagTypeAdapter<TrustDevi
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, TrustDeviceInfo model, UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader in, TrustDeviceInfo model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     String name = in.nextName();
     // The handler sees each name before the switch, so it can take over even the known keys.
     if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {

@@ -11,8 +11,8 @@ import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class UserAvatar$TypeAdapter extends StagTypeAdapter<UserAvatar> {
   public static final TypeToken<UserAvatar> typeToken = TypeToken.get(UserAvatar.class);
@@ -54,7 +54,7 @@ public final class UserAvatar$TypeAdapter extends StagTypeAdapter<UserAvatar> {
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, UserAvatar model, UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader in, UserAvatar model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     String name = in.nextName();
     // The handler gets first refusal on every name, "headurl" and "headurls" included.
     if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {

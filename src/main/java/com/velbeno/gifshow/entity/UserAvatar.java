@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.velbeno.gifshow.model.CDNUrl;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public class UserAvatar implements Parcelable{
     @SerializedName("headurl")
     public String mHeadUrl;

@@ -64,7 +64,7 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
       TypeAdapter cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
       // One CDNUrl adapter wrapped as a list adapter. The same instance serves every CDN URL list
       // field.
-      this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.e_2<>());
+      this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.ListInstantiator<>());
       this.headWearAdapter = gson.getAdapter(UserHeadWear$TypeAdapter.TYPE_TOKEN);
       this.extraInfoAdapter = gson.getAdapter(UserExtraInfo$TypeAdapter.TYPE_TOKEN);
       this.verifiedDetailAdapter = gson.getAdapter(UserVerifiedDetail$TypeAdapter.TYPE_TOKEN);
@@ -79,7 +79,7 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
       this.createPopInfoAdapter = gson.getAdapter(createPopInfoToken);
       // Wraps this.familyInfoAdapter, so it must stay after that field is assigned. Read before
       // that assignment, the final field would still be null.
-      this.familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(this.familyInfoAdapter, new KnownTypeAdapters.e_2<>());
+      this.familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(this.familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
       this.familyLevelPopInfoAdapter = gson.getAdapter(familyLevelPopInfoToken);
       this.egyPrivilegeAdapter = gson.getAdapter(egyPrivilegeToken);
    }
@@ -94,12 +94,12 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
    }
 
    @Override
-   public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.b_2 fieldHandler) throws IOException {
+   public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
       UserInfo info = (UserInfo)object;
       String name = reader.nextName();
       // When a handler is given and its b call returns true, the switch is skipped and no field
       // here is set.
-      if(fieldHandler == null || !fieldHandler.b(name, reader)) {
+      if(fieldHandler == null || !fieldHandler.interceptField(name, reader)) {
          switch(name) {
          case "ban_pop_text":
             // With TypeAdapters.STRING, a JSON null sets the field to null, and a boolean is
@@ -122,7 +122,7 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
             info.mBanText = TypeAdapters.STRING.read(reader);
             return;
          case "ban_type":
-            info.mBanType = KnownTypeAdapters.j.a(reader, info.mBanType);
+            info.mBanType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mBanType);
             return;
          case "isDefaultHead":
             info.mIsDefaultHead = BooleanAdapter.readBoolean(reader, info.mIsDefaultHead);
@@ -134,7 +134,7 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
             info.mBigHeadUrls = this.cdnUrlListAdapter.read(reader);
             return;
          case "creatorLevel":
-            info.mCreatorLevel = KnownTypeAdapters.j.a(reader, info.mCreatorLevel);
+            info.mCreatorLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mCreatorLevel);
             return;
          case "creatorPopup":
             info.mCreatePopInfo = this.createPopInfoAdapter.read(reader);
@@ -154,10 +154,10 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
             info.mVerifiedUrl = TypeAdapters.STRING.read(reader);
             return;
          case "creator_status":
-            info.mCreatorStatus = KnownTypeAdapters.j.a(reader, info.mCreatorStatus);
+            info.mCreatorStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mCreatorStatus);
             return;
          case "user_birthday_privacy":
-            info.mBirthdayPrivacy = KnownTypeAdapters.j.a(reader, info.mBirthdayPrivacy);
+            info.mBirthdayPrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mBirthdayPrivacy);
             return;
          case "family":
             info.mFamilyInfo = this.familyInfoAdapter.read(reader);
@@ -291,10 +291,10 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
             info.mUserHeadWear = this.headWearAdapter.read(reader);
             return;
          case "fansGroupLevel":
-            info.mFansGroupLevel = KnownTypeAdapters.j.a(reader, info.mFansGroupLevel);
+            info.mFansGroupLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mFansGroupLevel);
             return;
          case "liveUserLevel":
-            info.mLiveLevel = KnownTypeAdapters.j.a(reader, info.mLiveLevel);
+            info.mLiveLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mLiveLevel);
             return;
          case "privilege_resource":
             info.privilege = this.privilegeAdapter.read(reader);
@@ -306,15 +306,15 @@ public final class UserInfo$TypeAdapter extends StagTypeAdapter {
             info.mAppealUrl = TypeAdapters.STRING.read(reader);
             return;
          case "verifiedNum":
-            info.mVerifiedType = KnownTypeAdapters.j.a(reader, info.mVerifiedType);
+            info.mVerifiedType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mVerifiedType);
             return;
          case "followStatus":
-            info.mFollowStatus = KnownTypeAdapters.j.a(reader, info.mFollowStatus);
+            info.mFollowStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, info.mFollowStatus);
             return;
          default:
             // unknown keys go to the handler if there is one, otherwise they are skipped
             if(fieldHandler != null) {
-               fieldHandler.a(name, reader);
+               fieldHandler.handleUnknownField(name, reader);
                return;
             }
 

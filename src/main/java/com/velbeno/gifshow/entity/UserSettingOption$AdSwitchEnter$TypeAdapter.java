@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 public final class UserSettingOption$AdSwitchEnter$TypeAdapter extends StagTypeAdapter
 {
 
     public static final TypeToken<UserSettingOption.AdSwitchEnter> adSwitchEnterTypeToken = TypeToken.get(UserSettingOption.AdSwitchEnter.class);
     @Override
-    public void write(hd.c_2 out, Object object) {
+    public void write(hd.c_2 out, Object object) throws IOException {
         UserSettingOption.AdSwitchEnter value = (UserSettingOption.AdSwitchEnter) object;
         // A null object takes the same call as a null field below.
         if (value == null) {
@@ -51,13 +52,13 @@ public final class UserSettingOption$AdSwitchEnter$TypeAdapter extends StagTypeA
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         UserSettingOption.AdSwitchEnter instance = (UserSettingOption.AdSwitchEnter) model;
         String nextName = reader.W();
         if (handler != null) {
             // If the handler's check returns true, it has taken the field and the model is left
             // unchanged.
-            if (handler.b(nextName, reader)) {
+            if (handler.interceptField(nextName, reader)) {
                 return;
             }
         }
@@ -75,7 +76,7 @@ public final class UserSettingOption$AdSwitchEnter$TypeAdapter extends StagTypeA
             // Keys not listed here never touch the model.
             default:
                 if (handler != null) {
-                    handler.a(nextName, reader);
+                    handler.handleUnknownField(nextName, reader);
                 } else {
                     reader.v0();
                 }

@@ -9,6 +9,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
 
 import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * JSON mapping for Config. Each key string appears in both write and parseToBean, and both must
@@ -35,7 +36,7 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
     public final TypeAdapter<Boolean> frameUploadSwitchAdapter = new StringBooleanTypeAdapter().nullSafe();
     public final TypeAdapter<Boolean> visitorAllowAdapter = new StringBooleanTypeAdapter().nullSafe();
     @Override
-    public void write(hd.c_2 out, Object object) {
+    public void write(hd.c_2 out, Object object) throws IOException {
         UserSettingOption.Config value = (UserSettingOption.Config) object;
         if (value == null) {
             out.B();
@@ -114,12 +115,12 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         UserSettingOption.Config instance = (UserSettingOption.Config) model;
         String nextName = reader.W();
         // If the handler's check returns true, this key is left to it and no field is assigned.
         if (handler != null) {
-            if (handler.b(nextName, reader)) {
+            if (handler.interceptField(nextName, reader)) {
                 return;
             }
         }
@@ -139,13 +140,13 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
             case "pymk_hide":
                 // The current value passed in is 0 on a fresh model from createModel, unless the
                 // same key already appeared earlier in this object.
-                instance.mPymkHide = KnownTypeAdapters.j.a(reader, instance.mPymkHide);
+                instance.mPymkHide = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, instance.mPymkHide);
                 break;
             case "online_privacy":
-                instance.mOnlinePrivacy = KnownTypeAdapters.j.a(reader, instance.mOnlinePrivacy);
+                instance.mOnlinePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, instance.mOnlinePrivacy);
                 break;
             case "message_privacy":
-                instance.mMessagePrivacy = KnownTypeAdapters.j.a(reader, instance.mMessagePrivacy);
+                instance.mMessagePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, instance.mMessagePrivacy);
                 break;
             case "mobile_password_required":
                 instance.mRequiredPassword = BooleanAdapter.readBoolean(reader, instance.mRequiredPassword);
@@ -169,7 +170,7 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
                 instance.isLocationHidden = privacyLocationAdapter.read(reader);
                 break;
             case "not_show_browsing_records":
-                instance.mNotActiveBrowseRecord = KnownTypeAdapters.j.a(reader, instance.mNotActiveBrowseRecord);
+                instance.mNotActiveBrowseRecord = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, instance.mNotActiveBrowseRecord);
                 break;
             case "visitorAllow":
                 instance.isVisitorAllowed = visitorAllowAdapter.read(reader);
@@ -192,7 +193,7 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
             // Keys not listed here never touch the model.
             default:
                 if (handler != null) {
-                    handler.a(nextName, reader);
+                    handler.handleUnknownField(nextName, reader);
                 } else {
                     reader.v0();
                 }

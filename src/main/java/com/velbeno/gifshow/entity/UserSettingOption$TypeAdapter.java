@@ -7,6 +7,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.List;
+import java.io.IOException;
 
 public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
 {
@@ -23,7 +24,7 @@ public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
     public final TypeAdapter<OverseaPrivateSettings> overseaPrivateSettingsAdapter;
     public final TypeAdapter<List<UserSettingOption.AdSwitchEnter>> adSwitchEntersAdapter;
     @Override
-    public void write(hd.c_2 out, Object object) {
+    public void write(hd.c_2 out, Object object) throws IOException {
         UserSettingOption value = (UserSettingOption) object;
         if (value == null) {
             out.B();
@@ -62,15 +63,15 @@ public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
         // Only the element adapter is looked up in Gson. It is then wrapped in a ListTypeAdapter
         // for the list field.
         TypeAdapter adSwitchEnterAdapter = gson.getAdapter(UserSettingOption$AdSwitchEnter$TypeAdapter.adSwitchEnterTypeToken);
-        this.adSwitchEntersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adSwitchEnterAdapter, new KnownTypeAdapters.e_2<>());
+        this.adSwitchEntersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adSwitchEnterAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.b_2 handler) {
+    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         UserSettingOption instance = (UserSettingOption) model;
         String nextName = reader.W();
         if (handler != null) {
-            if (handler.b(nextName, reader)) {
+            if (handler.interceptField(nextName, reader)) {
                 return;
             }
         }
@@ -89,7 +90,7 @@ public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
                 break;
             default:
                 if (handler != null) {
-                    handler.a(nextName, reader);
+                    handler.handleUnknownField(nextName, reader);
                 } else {
                     reader.v0();
                 }

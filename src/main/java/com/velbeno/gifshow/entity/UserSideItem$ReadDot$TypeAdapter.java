@@ -51,7 +51,7 @@ public final class UserSideItem$ReadDot$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.b_2 $unknownFieldHandler) throws IOException {
+    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.UnknownFieldHandler $unknownFieldHandler) throws IOException {
         UserSideItem.ReadDot value = (UserSideItem.ReadDot) $value;
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here

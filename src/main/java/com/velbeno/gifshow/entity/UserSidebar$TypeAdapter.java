@@ -23,7 +23,7 @@ public final class UserSidebar$TypeAdapter extends StagTypeAdapter {
     public UserSidebar$TypeAdapter(Gson gson) {
         outsideAdapter = gson.getAdapter(UserSideItem$TypeAdapter.userSideItemTypeToken);
         // The list adapter wraps the same item adapter, so list entries serialize like mOutside.
-        insideAdapter = new KnownTypeAdapters.ListTypeAdapter<>(outsideAdapter, new KnownTypeAdapters.e_2<UserSideItem>());
+        insideAdapter = new KnownTypeAdapters.ListTypeAdapter<>(outsideAdapter, new KnownTypeAdapters.ListInstantiator<UserSideItem>());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class UserSidebar$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.b_2 $unknownFieldHandler) throws IOException {
+    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.UnknownFieldHandler $unknownFieldHandler) throws IOException {
         UserSidebar value = (UserSidebar) $value;
         // One field per call, so the caller loops over the object.
         String $currentField = $in.nextName();

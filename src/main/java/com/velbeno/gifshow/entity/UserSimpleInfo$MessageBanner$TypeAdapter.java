@@ -57,7 +57,7 @@ public final class UserSimpleInfo$MessageBanner$TypeAdapter extends StagTypeAdap
     }
 
     @Override
-    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.b_2 $unknownFieldHandler) throws IOException {
+    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.UnknownFieldHandler $unknownFieldHandler) throws IOException {
         UserSimpleInfo.MessageBanner value = (UserSimpleInfo.MessageBanner) $value;
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here

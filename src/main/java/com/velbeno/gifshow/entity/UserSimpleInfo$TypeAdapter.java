@@ -136,7 +136,7 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.b_2 $unknownFieldHandler) throws IOException {
+    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.UnknownFieldHandler $unknownFieldHandler) throws IOException {
         UserSimpleInfo value = (UserSimpleInfo) $value;
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here

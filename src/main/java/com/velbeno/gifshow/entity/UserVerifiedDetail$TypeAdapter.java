@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Maps the object to a JSON object with keys "type" and "description" and back, and handles one
@@ -22,7 +23,7 @@ public final class UserVerifiedDetail$TypeAdapter extends StagTypeAdapter {
     public UserVerifiedDetail$TypeAdapter(Gson gson) {
     }
 
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         UserVerifiedDetail userVerifiedDetail = (UserVerifiedDetail) obj;
         if (userVerifiedDetail == null) {
             writer.nullValue();
@@ -43,12 +44,12 @@ public final class UserVerifiedDetail$TypeAdapter extends StagTypeAdapter {
         writer.endObject();
     }
 
-    public void parseToBean(JsonReader2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         UserVerifiedDetail userVerifiedDetail = (UserVerifiedDetail) obj;
         String nextFieldName = reader.nextName();
         // The handler gets the first chance at every name, and when it claims one, nothing else
         // here reads the value.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextFieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextFieldName, reader)) {
             // index of the matched field name, 65535 when none matches
             char fieldIndex = 65535;
             // Each case label is the hash of the name compared inside it, and the equals check
@@ -73,12 +74,12 @@ public final class UserVerifiedDetail$TypeAdapter extends StagTypeAdapter {
                 // Unmatched names must still consume their value, or the reader would be left
                 // mid-value for the next name.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextFieldName, reader);
+                    unknownFieldHandler.handleUnknownField(nextFieldName, reader);
                 } else {
                     reader.skipValue();
                 }
             } else {
-                userVerifiedDetail.mType = KnownTypeAdapters.j.a(reader, userVerifiedDetail.mType);
+                userVerifiedDetail.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, userVerifiedDetail.mType);
             }
         }
     }

@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Converts UserVerifyInfo to and from a JSON object with keys "type" and "description", and
@@ -22,7 +23,7 @@ public final class UserVerifyInfo$TypeAdapter extends StagTypeAdapter {
     public UserVerifyInfo$TypeAdapter(Gson gson) {
     }
 
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         UserVerifyInfo userVerifyInfo = (UserVerifyInfo) obj;
         if (userVerifyInfo == null) {
             writer.nullValue();
@@ -43,12 +44,12 @@ public final class UserVerifyInfo$TypeAdapter extends StagTypeAdapter {
         writer.endObject();
     }
 
-    public void parseToBean(JsonReader2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         UserVerifyInfo userVerifyInfo = (UserVerifyInfo) obj;
         String nextFieldName = reader.nextName();
         // A handler that returns true from b has taken the value, and this adapter then reads
         // nothing.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextFieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextFieldName, reader)) {
             // index of the matched field name, 65535 when none matches
             char fieldIndex = 65535;
             // Case labels are hashes of the compared names, and the equals call rejects other
@@ -73,12 +74,12 @@ public final class UserVerifyInfo$TypeAdapter extends StagTypeAdapter {
                 // Any other name still has its value consumed, either by the handler or by
                 // skipValue.
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextFieldName, reader);
+                    unknownFieldHandler.handleUnknownField(nextFieldName, reader);
                 } else {
                     reader.skipValue();
                 }
             } else {
-                userVerifyInfo.mType = KnownTypeAdapters.j.a(reader, userVerifyInfo.mType);
+                userVerifyInfo.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, userVerifyInfo.mType);
             }
         }
     }

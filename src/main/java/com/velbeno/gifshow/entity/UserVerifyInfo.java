@@ -3,8 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Same layout as UserVerifiedDetail, but its type constants are 4 and 5, so they do not overlap
  * that class's 0 to 3.

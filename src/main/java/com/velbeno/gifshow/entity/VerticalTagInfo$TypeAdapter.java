@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Writes "name" then "icon", each as JSON null when unset, and parseToBean accepts them in any
@@ -21,7 +22,7 @@ public final class VerticalTagInfo$TypeAdapter extends StagTypeAdapter {
     public VerticalTagInfo$TypeAdapter(Gson gson) {
     }
 
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         VerticalTagInfo verticalTagInfo = (VerticalTagInfo) obj;
         if (verticalTagInfo == null) {
             writer.nullValue();
@@ -45,10 +46,10 @@ public final class VerticalTagInfo$TypeAdapter extends StagTypeAdapter {
         writer.endObject();
     }
 
-    public void parseToBean(JsonReader2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         VerticalTagInfo verticalTagInfo = (VerticalTagInfo) obj;
         String nextFieldName = reader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextFieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextFieldName, reader)) {
             // index of the matched field name, 65535 when none matches
             char fieldIndex = 65535;
             // Compares the hash first and confirms with equals, so a name that only shares a hash
@@ -67,7 +68,7 @@ public final class VerticalTagInfo$TypeAdapter extends StagTypeAdapter {
                 verticalTagInfo.mIconUrl = TypeAdapters.STRING.read(reader);
             } else if (fieldIndex != 1) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextFieldName, reader);
+                    unknownFieldHandler.handleUnknownField(nextFieldName, reader);
                 } else {
                     reader.skipValue();
                 }

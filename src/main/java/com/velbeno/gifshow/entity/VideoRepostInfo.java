@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.velbeno.gifshow.Gsons;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONException;
 import org.json.JSONObject;
 

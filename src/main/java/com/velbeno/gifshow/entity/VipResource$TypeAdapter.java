@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Only "vip_resource_id" is mapped, and it is always written, so 0 is emitted for an object never
@@ -21,7 +22,7 @@ public final class VipResource$TypeAdapter extends StagTypeAdapter {
     public VipResource$TypeAdapter(Gson gson) {
     }
 
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         VipResource vipResource = (VipResource) obj;
         if (vipResource == null) {
             writer.nullValue();
@@ -33,18 +34,18 @@ public final class VipResource$TypeAdapter extends StagTypeAdapter {
         writer.endObject();
     }
 
-    public void parseToBean(JsonReader2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         VipResource vipResource = (VipResource) obj;
         String nextFieldName = reader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextFieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextFieldName, reader)) {
             // Plain equals is enough for one key, and the return keeps a matched value from also
             // going down the unknown-name path.
             if (nextFieldName.equals("vip_resource_id")) {
-                vipResource.mResourceId = KnownTypeAdapters.l_2.a(reader, vipResource.mResourceId);
+                vipResource.mResourceId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, vipResource.mResourceId);
                 return;
             }
             if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(nextFieldName, reader);
+                unknownFieldHandler.handleUnknownField(nextFieldName, reader);
             } else {
                 reader.skipValue();
             }

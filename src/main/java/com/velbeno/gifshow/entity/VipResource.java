@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import aegon.chrome.base.LogStringBuilder;
 import aegon.chrome.base.StringBuilderHelper;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class VipResource implements Parcelable {
     public static final Parcelable.Creator<VipResource> CREATOR = new VipResourceCreator();
     @SerializedName("vip_resource_id")

@@ -5,9 +5,10 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.util7.BooleanAdapter;
+import java.io.IOException;
 
 /**
  * Writes all nine keys on every call. parseToBean handles one name per call and recognises exactly
@@ -23,7 +24,7 @@ public final class WatermarkEncodeConfig$TypeAdapter extends StagTypeAdapter {
     public WatermarkEncodeConfig$TypeAdapter(Gson gson) {
     }
 
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         WatermarkEncodeConfig watermarkEncodeConfig = (WatermarkEncodeConfig) obj;
         if (watermarkEncodeConfig == null) {
             writer.nullValue();
@@ -67,11 +68,11 @@ public final class WatermarkEncodeConfig$TypeAdapter extends StagTypeAdapter {
         writer.endObject();
     }
 
-    public void parseToBean(JsonReader2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         WatermarkEncodeConfig watermarkEncodeConfig = (WatermarkEncodeConfig) obj;
         String nextFieldName = reader.nextName();
         // A handler returning true from b has consumed the value, and none of the cases runs.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextFieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextFieldName, reader)) {
             // Matching is case-sensitive. Each case returns so a value is read exactly once, and
             // unknown names still consume their value through the handler or skipValue.
             switch (nextFieldName) {
@@ -79,10 +80,10 @@ public final class WatermarkEncodeConfig$TypeAdapter extends StagTypeAdapter {
                     watermarkEncodeConfig.supportCAPE = BooleanAdapter.readBoolean(reader, watermarkEncodeConfig.supportCAPE);
                     return;
                 case "videoGopSize":
-                    watermarkEncodeConfig.videoGopSize = KnownTypeAdapters.j.a(reader, watermarkEncodeConfig.videoGopSize);
+                    watermarkEncodeConfig.videoGopSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, watermarkEncodeConfig.videoGopSize);
                     return;
                 case "videoBitrate":
-                    watermarkEncodeConfig.videoBitrate = KnownTypeAdapters.l_2.a(reader, watermarkEncodeConfig.videoBitrate);
+                    watermarkEncodeConfig.videoBitrate = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, watermarkEncodeConfig.videoBitrate);
                     return;
                 case "supportSoftReuse":
                     watermarkEncodeConfig.supportSoftReuse = BooleanAdapter.readBoolean(reader, watermarkEncodeConfig.supportSoftReuse);
@@ -94,17 +95,17 @@ public final class WatermarkEncodeConfig$TypeAdapter extends StagTypeAdapter {
                     watermarkEncodeConfig.mX264Preset = TypeAdapters.STRING.read(reader);
                     return;
                 case "width":
-                    watermarkEncodeConfig.mWidth = KnownTypeAdapters.j.a(reader, watermarkEncodeConfig.mWidth);
+                    watermarkEncodeConfig.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, watermarkEncodeConfig.mWidth);
                     return;
                 case "height":
-                    watermarkEncodeConfig.mHeight = KnownTypeAdapters.j.a(reader, watermarkEncodeConfig.mHeight);
+                    watermarkEncodeConfig.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, watermarkEncodeConfig.mHeight);
                     return;
                 case "x264ParamsReuse2":
                     watermarkEncodeConfig.mX264ParamsReuse2 = TypeAdapters.STRING.read(reader);
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextFieldName, reader);
+                        unknownFieldHandler.handleUnknownField(nextFieldName, reader);
                         return;
                     } else {
                         reader.skipValue();

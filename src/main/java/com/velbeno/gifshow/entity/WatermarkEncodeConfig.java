@@ -1,7 +1,6 @@
 package com.velbeno.gifshow.entity;
 
-import annotation.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Defaults are 720x1280 output, x264 preset veryfast, bitrate 8_000_000 and GOP size 150.
  */

@@ -5,8 +5,9 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Writes "modifyType" and "guideLineUrl" every time, with the URL as JSON null when unset.
@@ -21,7 +22,7 @@ public final class WebsiteModifyType$TypeAdapter extends StagTypeAdapter {
     public WebsiteModifyType$TypeAdapter(Gson gson) {
     }
 
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         WebsiteModifyType websiteModifyType = (WebsiteModifyType) obj;
         if (websiteModifyType == null) {
             writer.nullValue();
@@ -40,22 +41,22 @@ public final class WebsiteModifyType$TypeAdapter extends StagTypeAdapter {
         writer.endObject();
     }
 
-    public void parseToBean(JsonReader2 reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         WebsiteModifyType websiteModifyType = (WebsiteModifyType) obj;
         String nextFieldName = reader.nextName();
         // If the handler's b accepts the name, it has taken the value and nothing below runs.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextFieldName, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextFieldName, reader)) {
             // Names are tested with equals in turn, and anything other than the two keys goes to
             // the handler or is skipped so its value is consumed.
             if (!nextFieldName.equals("guideLineUrl")) {
                 if (!nextFieldName.equals("modifyType")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextFieldName, reader);
+                        unknownFieldHandler.handleUnknownField(nextFieldName, reader);
                     } else {
                         reader.skipValue();
                     }
                 } else {
-                    websiteModifyType.modifyType = KnownTypeAdapters.j.a(reader, websiteModifyType.modifyType);
+                    websiteModifyType.modifyType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, websiteModifyType.modifyType);
                 }
             } else {
                 websiteModifyType.websiteGuideLineUrl = TypeAdapters.STRING.read(reader);

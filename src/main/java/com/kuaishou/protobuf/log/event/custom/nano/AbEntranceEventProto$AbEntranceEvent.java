@@ -4,10 +4,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import jd.CodedInputByteBufferNano;
-import jd.InternalNano;
-import jd.MessageNano;
-import jd.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import app.proto2.ProtoEvent;
 
 /**
@@ -91,16 +91,16 @@ public final class AbEntranceEventProto$AbEntranceEvent
         }
     }
 
-    public static AbEntranceEventProto$AbEntranceEvent parseFrom(CodedInputByteBufferNano input) {
+    public static AbEntranceEventProto$AbEntranceEvent parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new AbEntranceEventProto$AbEntranceEvent().mergeFrom(input);
     }
 
-    public static AbEntranceEventProto$AbEntranceEvent parseFrom(byte[] data) {
+    public static AbEntranceEventProto$AbEntranceEvent parseFrom(byte[] data) throws IOException {
         return MessageNano.mergeFrom(new AbEntranceEventProto$AbEntranceEvent(), data);
     }
 
     @Override
-    public AbEntranceEventProto$AbEntranceEvent mergeFrom(CodedInputByteBufferNano input) {
+    public AbEntranceEventProto$AbEntranceEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int readTag = input.readTag();
             if (readTag == 0) {

@@ -5,9 +5,9 @@ import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 
 import java.io.IOException;
 
-import jd.CodedInputByteBufferNano;
-import jd.InternalNano;
-import jd.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Holds two hybrid-container stat messages. They share field names but not all field numbers, so
@@ -114,17 +114,17 @@ public interface HybridStatEvent {
       return size;
     }
 
-    public static HybridLoadStatEvent parseFrom(CodedInputByteBufferNano codedInputStream)
+    public static HybridLoadStatEvent parseFrom(CodedInputByteBufferNano codedInputStream) throws IOException
         {
       return new HybridLoadStatEvent().mergeFrom(codedInputStream);
     }
 
-    public static HybridLoadStatEvent parseFrom(byte[] data) {
+    public static HybridLoadStatEvent parseFrom(byte[] data) throws IOException {
         return MessageNano.mergeFrom(new HybridLoadStatEvent(), data);
     }
 
     @Override
-    public HybridLoadStatEvent mergeFrom(CodedInputByteBufferNano input) {
+    public HybridLoadStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         // Each tag is field << 3 | wire type: 8 is field 1 varint, 18 is field 2 length-delimited
@@ -354,18 +354,18 @@ public interface HybridStatEvent {
       return size;
     }
 
-    public static HybridCustomBatchEvent parseFrom(CodedInputByteBufferNano codedInputStream)
+    public static HybridCustomBatchEvent parseFrom(CodedInputByteBufferNano codedInputStream) throws IOException
         {
       return new HybridCustomBatchEvent().mergeFrom(codedInputStream);
     }
 
-    public static HybridCustomBatchEvent parseFrom(byte[] data)
+    public static HybridCustomBatchEvent parseFrom(byte[] data) throws IOException
         {
         return MessageNano.mergeFrom(new HybridCustomBatchEvent(), data);
     }
 
     @Override
-    public HybridCustomBatchEvent mergeFrom(CodedInputByteBufferNano codedInputStream) {
+    public HybridCustomBatchEvent mergeFrom(CodedInputByteBufferNano codedInputStream) throws IOException {
       while (true) {
         int readTag = codedInputStream.readTag();
         // Tags 80, 88 and 96 are fields 10, 11 and 12 as varints (10 << 3 = 80). Tags 106 and 114

@@ -5,9 +5,9 @@ import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 
 import java.io.IOException;
 
-import jd.CodedInputByteBufferNano;
-import jd.InternalNano;
-import jd.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message of two nested UrlPackage fields, three strings and an enum-like status that accepts only
@@ -82,16 +82,16 @@ public final class VpStatEventProto$VpStatEvent
         return !this.sessionId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(6, this.sessionId) : size;
     }
 
-    public static VpStatEventProto$VpStatEvent parseFrom(CodedInputByteBufferNano input) {
+    public static VpStatEventProto$VpStatEvent parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new VpStatEventProto$VpStatEvent().mergeFrom(input);
     }
 
-    public static VpStatEventProto$VpStatEvent parseFrom(byte[] data) {
+    public static VpStatEventProto$VpStatEvent parseFrom(byte[] data) throws IOException {
         return MessageNano.mergeFrom(new VpStatEventProto$VpStatEvent(), data);
     }
 
     @Override
-    public VpStatEventProto$VpStatEvent mergeFrom(CodedInputByteBufferNano input) {
+    public VpStatEventProto$VpStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int readTag = input.readTag();
             if (readTag == 0) {
