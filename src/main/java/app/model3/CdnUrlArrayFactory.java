@@ -2,18 +2,18 @@ package app.model3;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.model.LocalRecommend.TypeAdapter;
+import com.velbeno.gifshow.model.LocalRecommend$TypeAdapter;
 
 public class CdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * The LocalRecommend adapter is accepted but never stored or used.
      */
-    public CdnUrlArrayFactory(TypeAdapter adapter) {
+    public CdnUrlArrayFactory(LocalRecommend$TypeAdapter adapter) {
     }
 
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -2,18 +2,18 @@ package app.model3;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.model.LocalRecommend.TypeAdapter;
+import com.velbeno.gifshow.model.LocalRecommend$TypeAdapter;
 
 public class CdnUrlArrayReadFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
-    public CdnUrlArrayReadFactory(TypeAdapter adapter) {
+    public CdnUrlArrayReadFactory(LocalRecommend$TypeAdapter adapter) {
     }
 
     /**
      * Returns a CDNUrl[] of the given length, with all elements initially null.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -13,7 +13,7 @@ public class MakeupPartArrayFactory implements KnownTypeAdapters.PrimitiveArrayC
     }
 
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -13,7 +13,7 @@ public class MakeupPartCdnUrlArrayAdapter implements KnownTypeAdapters.Primitive
      * Callers may cast the result to CDNUrl[]; size must not be negative.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

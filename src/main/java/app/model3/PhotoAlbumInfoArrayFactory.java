@@ -2,18 +2,18 @@ package app.model3;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.model.PhotoAlbumInfo.TypeAdapter;
+import com.velbeno.gifshow.model.PhotoAlbumInfo$TypeAdapter;
 
 public class PhotoAlbumInfoArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
-    public PhotoAlbumInfoArrayFactory(TypeAdapter adapter) {
+    public PhotoAlbumInfoArrayFactory(PhotoAlbumInfo$TypeAdapter adapter) {
     }
 
     /**
      * The runtime type is CDNUrl[], so storing any other element type throws ArrayStoreException.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -2,14 +2,14 @@ package app.model3;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.model.PhotoAlbumInfo.TypeAdapter;
+import com.velbeno.gifshow.model.PhotoAlbumInfo$TypeAdapter;
 
 /**
  * Allocates CDNUrl arrays; the PhotoAlbumInfo adapter passed in is neither kept nor used.
  */
 public class PhotoAlbumInfoCdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
-    public PhotoAlbumInfoCdnUrlArrayFactory(TypeAdapter adapter) {
+    public PhotoAlbumInfoCdnUrlArrayFactory(PhotoAlbumInfo$TypeAdapter adapter) {
     }
 
     /**
@@ -17,7 +17,7 @@ public class PhotoAlbumInfoCdnUrlArrayFactory implements KnownTypeAdapters.Primi
      * CDNUrl[].
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

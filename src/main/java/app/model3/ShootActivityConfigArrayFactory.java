@@ -2,18 +2,18 @@ package app.model3;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.model.ShootActivityConfig.TypeAdapter;
+import com.velbeno.gifshow.model.ShootActivityConfig$TypeAdapter;
 
 public class ShootActivityConfigArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * The constructor discards its adapter, so instances carry no state at all.
      */
-    public ShootActivityConfigArrayFactory(TypeAdapter adapter) {
+    public ShootActivityConfigArrayFactory(ShootActivityConfig$TypeAdapter adapter) {
     }
 
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -13,7 +13,7 @@ public class VideoRateUrlCdnUrlArrayFactory implements KnownTypeAdapters.Primiti
     }
 
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

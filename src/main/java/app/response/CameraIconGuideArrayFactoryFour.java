@@ -12,7 +12,7 @@ public class CameraIconGuideArrayFactoryFour implements KnownTypeAdapters.Primit
   }
 
   @Override
-  public Object[] a(int size) {
+  public Object[] construct(int size) {
     return new CDNUrl[size];
   }
 }

@@ -12,7 +12,7 @@ public class NotifyFollowFeedBadgeArrayFactoryTwo implements KnownTypeAdapters.P
   }
 
   @Override
-  public Object[] a(int size) {
+  public Object[] construct(int size) {
     return new CDNUrl[size];
   }
 }

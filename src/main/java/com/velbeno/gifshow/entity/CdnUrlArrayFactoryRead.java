@@ -11,7 +11,7 @@ public class CdnUrlArrayFactoryRead implements KnownTypeAdapters.PrimitiveArrayC
     }
 
     @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -10,7 +10,7 @@ public class CdnUrlArrayFactoryWrite implements KnownTypeAdapters.PrimitiveArray
     public CdnUrlArrayFactoryWrite(UserSimpleInfo$TypeAdapter adapter) {
     }
 
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -11,7 +11,7 @@ public class ChannelCdnUrlArrayAdapter implements KnownTypeAdapters.PrimitiveArr
      * Allocates a fresh CDNUrl array of exactly the requested length.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -31,62 +31,62 @@ public class CommentInfo implements Parcelable, Cloneable {
 	  }
 	};
 	
-	@JsonField
+	@Expose
 	@SerializedName("referer")
 	public String mReferer;
 
-	@JsonField
+	@Expose
 	@SerializedName("photoId")
 	public String mPhotoId;
 
-	@JsonField
+	@Expose
 	@SerializedName("userId")
 	public String mUserId;
 
-	@JsonField
+	@Expose
 	@SerializedName("userIcon")
 	public String mUserIcon;
 
-	@JsonField
+	@Expose
 	@SerializedName("userSex")
 	public String mUserSex;
 
-	@JsonField
+	@Expose
 	@SerializedName("content")
 	public String mContent;
 
-	@JsonField
+	@Expose
 	@SerializedName("replyToUserId")
 	public String mReplyToUserId;
 
-	@JsonField
+	@Expose
 	@SerializedName("replyToUserName")
 	public String mReplyToUserName;
 
-	@JsonField
+	@Expose
 	@SerializedName("replyToCommentId")
 	public String mReplyToCommentId;
 
 	@SerializedName("rootCommentId")
 	public String mRootCommentId;
 
-	@JsonField
+	@Expose
 	@SerializedName("pasted")
 	public boolean mPasted;
 
-	@JsonField
+	@Expose
 	@SerializedName("pageId")
 	public int mPageId;
 
-	@JsonField
+	@Expose
 	@SerializedName("prePageId")
 	public int mPrePageId;
 
-	@JsonField
+	@Expose
 	@SerializedName("pageParams")
 	public String mPageParams;
 
-	@JsonField
+	@Expose
 	@SerializedName("position")
 	public Position mPosition;
 

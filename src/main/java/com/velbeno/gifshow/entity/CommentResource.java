@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
 /**

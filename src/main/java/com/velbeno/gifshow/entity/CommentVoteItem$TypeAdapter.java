@@ -27,7 +27,7 @@ public final class CommentVoteItem$TypeAdapter extends StagTypeAdapter {
   }
   
   public CommentVoteItem$TypeAdapter(Gson gson) {
-    TypeAdapter<CommentVoteOption> voteOptionAdapter = gson.getAdapter(CommentVoteOption$TypeAdapter.TYPE_TOKEN);
+    TypeAdapter<CommentVoteOption> voteOptionAdapter = gson.getAdapter(CommentVoteOption$TypeAdapter.typeToken);
     // The list adapter wraps the per-option adapter taken from Gson, so each element is parsed as
     // a CommentVoteOption.
     this.voteOptionsAdapter = new KnownTypeAdapters.ListTypeAdapter<CommentVoteOption>(voteOptionAdapter, new KnownTypeAdapters.ListInstantiator<>());

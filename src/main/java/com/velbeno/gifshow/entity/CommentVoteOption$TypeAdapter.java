@@ -23,34 +23,34 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
     CommentVoteOption object = (CommentVoteOption) o;
     // A null object takes the same writer call as a null string field below.
     if (object == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
     // serialize mOptionId
-    writer.u("optionId");
+    writer.name("optionId");
     String optionId = object.mOptionId;
     if(optionId != null) {
       TypeAdapters.STRING.write(writer, optionId);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize mOptionText
-    writer.u("optionText");
+    writer.name("optionText");
     String optionText = object.mOptionText;
     if(optionText != null) {
       TypeAdapters.STRING.write(writer, optionText);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize mOptionVoteCount
-    writer.u("optionVoteCount");
+    writer.name("optionVoteCount");
     // The count and the flag are primitives, so they are always written, including 0 and false.
-    writer.W(object.mOptionVoteCount);
+    writer.value(object.mOptionVoteCount);
     // serialize mIsVisitorVote
-    writer.u("visitorVote");
-    writer.h0(object.mIsVisitorVote);
-    writer.q();
+    writer.name("visitorVote");
+    writer.value(object.mIsVisitorVote);
+    writer.endObject();
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
   public void parseToBean(JsonReader reader, Object o,
                           StagTypeAdapter.UnknownFieldHandler fallback) throws IOException {
     CommentVoteOption bean = (CommentVoteOption) o;
-    String key = reader.W();
+    String key = reader.nextName();
     // The switch runs only when there is no fallback or fallback.b returns false for this key. So
     // a fallback can take over any key, including the known ones.
     if(fallback == null || !fallback.interceptField(key, reader)) {
@@ -93,7 +93,7 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
             fallback.handleUnknownField(key, reader);
           } else {
             // skip unknown field attribute
-            reader.v0();
+            reader.skipValue();
           }
           break;
       }

@@ -20,35 +20,35 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
     CreatorVerifiedModel object = (CreatorVerifiedModel) o;
     // A null object takes the same writer call as a null field below.
     if (object == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
     // serialize mIconUrl
-    writer.u("iconUrl");
+    writer.name("iconUrl");
     String iconUrl = object.mIconUrl;
     if(iconUrl != null) {
       TypeAdapters.STRING.write(writer, iconUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize mDeepLink
-    writer.u("deepLink");
+    writer.name("deepLink");
     String deepLink = object.mDeepLink;
     if(deepLink != null) {
       TypeAdapters.STRING.write(writer, deepLink);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize mDesc
-    writer.u("desc");
+    writer.name("desc");
     String desc = object.mDesc;
     if(desc != null) {
       TypeAdapters.STRING.write(writer, desc);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
   public void parseToBean(JsonReader reader, Object o,
                           StagTypeAdapter.UnknownFieldHandler fallback) throws IOException {
     CreatorVerifiedModel bean = (CreatorVerifiedModel) o;
-    String key = reader.W();
+    String key = reader.nextName();
     // The switch runs only when there is no fallback or fallback.b returns false. So a fallback
     // can claim known keys too, and their fields then stay unset here.
     if(fallback == null || !fallback.interceptField(key, reader)) {
@@ -87,7 +87,7 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
             fallback.handleUnknownField(key, reader);
           } else {
             // skip unknown field attribute
-            reader.v0();
+            reader.skipValue();
           }
           break;
       }

@@ -20,35 +20,35 @@ public final class CreatorViewModel$TypeAdapter extends StagTypeAdapter {
     CreatorViewModel object = (CreatorViewModel) o;
     // A null object takes the same writer call as a null field below.
     if (object == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
     // serialize iconUrl
-    writer.u("iconUrl");
+    writer.name("iconUrl");
     String iconUrl = object.iconUrl;
     if(iconUrl != null) {
       TypeAdapters.STRING.write(writer, iconUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize mShortIconUrl
-    writer.u("shortIconUrl");
+    writer.name("shortIconUrl");
     String shortIconUrl = object.mShortIconUrl;
     if(shortIconUrl != null) {
       TypeAdapters.STRING.write(writer, shortIconUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize deepLink
-    writer.u("deepLink");
+    writer.name("deepLink");
     String deepLink = object.deepLink;
     if(deepLink != null) {
       TypeAdapters.STRING.write(writer, deepLink);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class CreatorViewModel$TypeAdapter extends StagTypeAdapter {
   public void parseToBean(JsonReader reader, Object o,
                           StagTypeAdapter.UnknownFieldHandler fallback) throws IOException {
     CreatorViewModel bean = (CreatorViewModel) o;
-    String key = reader.W();
+    String key = reader.nextName();
     // The switch runs only when there is no fallback or fallback.b returns false. So a fallback
     // can claim known keys too, and their fields then stay unset here.
     if(fallback == null || !fallback.interceptField(key, reader)) {
@@ -87,7 +87,7 @@ public final class CreatorViewModel$TypeAdapter extends StagTypeAdapter {
             fallback.handleUnknownField(key, reader);
           } else {
             // skip unknown field attribute
-            reader.v0();
+            reader.skipValue();
           }
           break;
       }

@@ -47,84 +47,84 @@ public final class EncodeConfigResponse$TypeAdapter
     cameraConfigAdapter = gson.getAdapter(CameraConfig$TypeAdapter.TYPE_TOKEN);
     encodeConfigAdapter = gson.getAdapter(EncodeConfig$TypeAdapter.TYPE_TOKEN);
     photoMovieEncodeConfigAdapter = gson.getAdapter(PhotoMovieEncodeConfig$TypeAdapter.TYPE_TOKEN);
-    photoMovieTransitionConfigAdapter = gson.getAdapter(PhotoMovieTransitionEncodeConfig$TypeAdapter.TYPE_TOKEN);
+    photoMovieTransitionConfigAdapter = gson.getAdapter(PhotoMovieTransitionEncodeConfig$TypeAdapter.typeToken);
     decodeConfigAdapter = gson.getAdapter(EditorSdkDecodeConfig$TypeAdapter.TYPE_TOKEN);
-    hwEncodeConfigAdapter = gson.getAdapter(HwEncodeConfig$TypeAdapter.TYPE_TOKEN);
+    hwEncodeConfigAdapter = gson.getAdapter(HwEncodeConfig$TypeAdapter.hwEncodeConfigType);
     watermarkConfigAdapter = gson.getAdapter(WatermarkEncodeConfig$TypeAdapter.TYPE_TOKEN);
-    publishConfigAdapter = gson.getAdapter(PublishConfig$TypeAdapter.TYPE_TOKEN);
+    publishConfigAdapter = gson.getAdapter(PublishConfig$TypeAdapter.typeToken);
   }
 
   @Override
   public void write(JsonWriter hd_jsonWriter, Object _value) throws IOException {
     EncodeConfigResponse _om = (EncodeConfigResponse)_value;
     if (_om == null) {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
       return;
     }
     // Every key is written in this fixed order, whether or not its field is null. A null field
     // takes the separate branch instead of its adapter.
-    hd_jsonWriter.e();
-    hd_jsonWriter.u("cameraConfig");
+    hd_jsonWriter.beginObject();
+    hd_jsonWriter.name("cameraConfig");
     if (_om.mCameraConfig != null) {
       cameraConfigAdapter.write(hd_jsonWriter, _om.mCameraConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("encodeConfig");
+    hd_jsonWriter.name("encodeConfig");
     if (_om.mEncodeConfig != null) {
       encodeConfigAdapter.write(hd_jsonWriter, _om.mEncodeConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("photoMovieEncodeConfig");
+    hd_jsonWriter.name("photoMovieEncodeConfig");
     if (_om.mPhotoMovieEncodeConfig != null) {
       photoMovieEncodeConfigAdapter.write(hd_jsonWriter, _om.mPhotoMovieEncodeConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
     // Key "photoMovieTransitionConfig" maps to mPhotoMovieTransitionEncodeConfig, not to a field
     // of the same name.
-    hd_jsonWriter.u("photoMovieTransitionConfig");
+    hd_jsonWriter.name("photoMovieTransitionConfig");
     if (_om.mPhotoMovieTransitionEncodeConfig != null) {
       photoMovieTransitionConfigAdapter.write(hd_jsonWriter, _om.mPhotoMovieTransitionEncodeConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("decodeConfig");
+    hd_jsonWriter.name("decodeConfig");
     if (_om.mDecodeConfig != null) {
       decodeConfigAdapter.write(hd_jsonWriter, _om.mDecodeConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("hwEncodeConfig");
+    hd_jsonWriter.name("hwEncodeConfig");
     if (_om.mHwEncodeConfig != null) {
       hwEncodeConfigAdapter.write(hd_jsonWriter, _om.mHwEncodeConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
     // Key "watermarkConfig" differs from the field name mWatermarkEncodeConfig. write and
     // parseToBean must use the same key string, so rename it in both or neither.
-    hd_jsonWriter.u("watermarkConfig");
+    hd_jsonWriter.name("watermarkConfig");
     if (_om.mWatermarkEncodeConfig != null) {
       watermarkConfigAdapter.write(hd_jsonWriter, _om.mWatermarkEncodeConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
     // playerConfig goes through a shared adapter from KnownTypeAdapters, not one built in the
     // constructor.
-    hd_jsonWriter.u("playerConfig");
+    hd_jsonWriter.name("playerConfig");
     if (_om.mPlayerConfig != null) {
       KnownTypeAdapters.JSON_OBJECT.write(hd_jsonWriter, _om.mPlayerConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("publishConfig");
+    hd_jsonWriter.name("publishConfig");
     if (_om.mPublishConfig != null) {
       publishConfigAdapter.write(hd_jsonWriter, _om.mPublishConfig);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.q();
+    hd_jsonWriter.endObject();
   }
 
   /**
@@ -134,7 +134,7 @@ public final class EncodeConfigResponse$TypeAdapter
   @Override
   public void parseToBean(JsonReader hd_jsonReader2, Object _value, StagTypeAdapter.UnknownFieldHandler suffix) throws IOException {
     EncodeConfigResponse _om = (EncodeConfigResponse)_value;
-    String name = hd_jsonReader2.W();
+    String name = hd_jsonReader2.nextName();
     if(suffix != null && suffix.interceptField(name, hd_jsonReader2)) {
       return;
     }
@@ -192,7 +192,7 @@ public final class EncodeConfigResponse$TypeAdapter
         if (suffix != null) {
           suffix.handleUnknownField(name, hd_jsonReader2);
         } else {
-          hd_jsonReader2.v0();
+          hd_jsonReader2.skipValue();
         }
       }
     }

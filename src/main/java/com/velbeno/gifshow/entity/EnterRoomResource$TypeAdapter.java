@@ -21,35 +21,35 @@ public final class EnterRoomResource$TypeAdapter
   }
 
   public EnterRoomResource$TypeAdapter(Gson gson) {
-    magicEnterRoomResourceAdapter = gson.getAdapter(MagicEnterRoomResource$TypeAdapter.TYPE_TOKEN);
+    magicEnterRoomResourceAdapter = gson.getAdapter(MagicEnterRoomResource$TypeAdapter.typeToken);
   }
 
   @Override
   public void write(JsonWriter hd_jsonWriter, Object _value) throws IOException {
     EnterRoomResource _om = (EnterRoomResource)_value;
     if (_om == null) {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
       return;
     }
     // Both numbers are always written; only the nested resource can take the null branch.
-    hd_jsonWriter.e();
-    hd_jsonWriter.u("enter_room_resource_id");
-    hd_jsonWriter.W(_om.enterRoomResourceId);
-    hd_jsonWriter.u("type");
-    hd_jsonWriter.W(_om.type);
-    hd_jsonWriter.u("magic_enter_room_resource");
+    hd_jsonWriter.beginObject();
+    hd_jsonWriter.name("enter_room_resource_id");
+    hd_jsonWriter.value(_om.enterRoomResourceId);
+    hd_jsonWriter.name("type");
+    hd_jsonWriter.value(_om.type);
+    hd_jsonWriter.name("magic_enter_room_resource");
     if (_om.magicEnterRoomResource != null) {
       magicEnterRoomResourceAdapter.write(hd_jsonWriter, _om.magicEnterRoomResource);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.q();
+    hd_jsonWriter.endObject();
   }
 
   @Override
   public void parseToBean(JsonReader hd_jsonReader2, Object _value, StagTypeAdapter.UnknownFieldHandler suffix) throws IOException {
     EnterRoomResource _om = (EnterRoomResource)_value;
-    String name = hd_jsonReader2.W();
+    String name = hd_jsonReader2.nextName();
     // A true result from the suffix hook consumes the name before any field is set.
     if(suffix != null && suffix.interceptField(name, hd_jsonReader2)) {
       return;
@@ -77,7 +77,7 @@ public final class EnterRoomResource$TypeAdapter
         if (suffix != null) {
           suffix.handleUnknownField(name, hd_jsonReader2);
         } else {
-          hd_jsonReader2.v0();
+          hd_jsonReader2.skipValue();
         }
       }
     }

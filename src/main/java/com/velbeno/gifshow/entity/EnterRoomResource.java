@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import aegon.chrome.base.g_2;
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterRoomResource implements Parcelable {
     public static final Parcelable.Creator<EnterRoomResource> CREATOR = new EnterRoomResourceCreator();

@@ -28,49 +28,49 @@ public final class FamInfo$TypeAdapter
   public void write(JsonWriter hd_jsonWriter, Object _value) throws IOException {
     FamInfo _om = (FamInfo)_value;
     if (_om == null) {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
       return;
     }
     // All five keys are always written in this order. A null field takes the separate branch
     // rather than the shared adapter.
-    hd_jsonWriter.e();
-    hd_jsonWriter.u("is_fam_public");
+    hd_jsonWriter.beginObject();
+    hd_jsonWriter.name("is_fam_public");
     if (_om.isPublic != null) {
       TypeAdapters.BOOLEAN.write(hd_jsonWriter, _om.isPublic);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("is_in_fam");
+    hd_jsonWriter.name("is_in_fam");
     if (_om.isIn != null) {
       TypeAdapters.BOOLEAN.write(hd_jsonWriter, _om.isIn);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("fam_id");
+    hd_jsonWriter.name("fam_id");
     if (_om.id != null) {
       TypeAdapters.STRING.write(hd_jsonWriter, _om.id);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("fam_icon");
+    hd_jsonWriter.name("fam_icon");
     if (_om.icon != null) {
       TypeAdapters.STRING.write(hd_jsonWriter, _om.icon);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.u("fam_name");
+    hd_jsonWriter.name("fam_name");
     if (_om.name != null) {
       TypeAdapters.STRING.write(hd_jsonWriter, _om.name);
     } else {
-      hd_jsonWriter.B();
+      hd_jsonWriter.nullValue();
     }
-    hd_jsonWriter.q();
+    hd_jsonWriter.endObject();
   }
 
   @Override
   public void parseToBean(JsonReader hd_jsonReader2, Object _value, StagTypeAdapter.UnknownFieldHandler suffix) throws IOException {
     FamInfo _om = (FamInfo)_value;
-    String name = hd_jsonReader2.W();
+    String name = hd_jsonReader2.nextName();
     // A true result from the suffix hook consumes the name before any field is set.
     if(suffix != null && suffix.interceptField(name, hd_jsonReader2)) {
       return;
@@ -108,7 +108,7 @@ public final class FamInfo$TypeAdapter
         if (suffix != null) {
           suffix.handleUnknownField(name, hd_jsonReader2);
         } else {
-          hd_jsonReader2.v0();
+          hd_jsonReader2.skipValue();
         }
       }
     }

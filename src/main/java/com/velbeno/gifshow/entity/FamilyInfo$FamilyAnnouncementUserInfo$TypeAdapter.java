@@ -24,7 +24,7 @@ public final class FamilyInfo$FamilyAnnouncementUserInfo$TypeAdapter extends Sta
     public FamilyInfo$FamilyAnnouncementUserInfo$TypeAdapter(Gson gson) {
         // The CDNUrl adapter is looked up once. The array wrapper around it is created on every
         // write and read below.
-        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlToken);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
     }
 
     @Override

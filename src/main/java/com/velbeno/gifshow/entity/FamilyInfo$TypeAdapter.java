@@ -35,7 +35,7 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
         // picks whatever adapter is registered for those classes.
         TypeToken familyRelationToken = TypeToken.get(FamilyRelation.class);
         TypeToken familyLevelInfoToken = TypeToken.get(FamilyLevelInfo.class);
-        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlToken);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
         // List adapters are built directly around element adapters. The second argument creates
         // the list instance to fill.
         this.categoriesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
@@ -46,7 +46,7 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
         this.badgeInfoAdapter = gson.getAdapter(FamilyInfo$BadgeInfo$TypeAdapter.badgeInfoToken);
         this.familySettingAdapter = gson.getAdapter(FamilyInfo$FamilySetting$TypeAdapter.familySettingToken);
         this.announcementAdapter = gson.getAdapter(FamilyInfo$FamilyAnnouncement$TypeAdapter.announcementToken);
-        this.familyOperationAdapter = gson.getAdapter(FamilyOperation$TypeAdapter.familyOperationToken);
+        this.familyOperationAdapter = gson.getAdapter(FamilyOperation$TypeAdapter.TYPE_TOKEN);
         this.familyRelationAdapter = gson.getAdapter(familyRelationToken);
         this.familyLevelInfoAdapter = gson.getAdapter(familyLevelInfoToken);
     }

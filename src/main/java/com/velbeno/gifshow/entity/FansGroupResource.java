@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aegon.chrome.base.LogStringBuilder;
 
 public final class FansGroupResource implements Parcelable {
@@ -61,10 +61,10 @@ public final class FansGroupResource implements Parcelable {
             return false;
         }
         // The boxed id is compared by value, and two null ids count as equal.
-        if (!Intrinsics.objectsEqual(this.fansGroupResourceId, other.fansGroupResourceId)) {
+        if (!Intrinsics.areEqual(this.fansGroupResourceId, other.fansGroupResourceId)) {
             return false;
         }
-        return Intrinsics.objectsEqual(this.customText, other.customText);
+        return Intrinsics.areEqual(this.customText, other.customText);
     }
 
     public int hashCode() {

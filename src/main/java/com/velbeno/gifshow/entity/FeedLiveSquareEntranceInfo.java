@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aegon.chrome.base.LogStringBuilder;
 
 import com.velbeno.gifshow.model.QUser;
@@ -49,7 +49,7 @@ public final class FeedLiveSquareEntranceInfo implements Parcelable {
         if (!(obj instanceof FeedLiveSquareEntranceInfo)) {
             return false;
         }
-        return Intrinsics.objectsEqual(this.userInfo, ((FeedLiveSquareEntranceInfo) obj).userInfo);
+        return Intrinsics.areEqual(this.userInfo, ((FeedLiveSquareEntranceInfo) obj).userInfo);
     }
 
     public int hashCode() {

@@ -10,6 +10,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Stag adapter for FrameData. The JSON keys differ from the field names: "Scene" maps to section,
@@ -39,112 +41,112 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 json, Object object) throws IOException {
+    public void write(JsonWriter json, Object object) throws IOException {
         try {
             FrameData frameData = (FrameData) object;
             if (frameData == null) {
-                json.B();
+                json.nullValue();
                 return;
             }
             // The object is opened and the "Scene" name is written before section is checked. On a
             // null section the exception therefore leaves the writer holding a dangling name
             // inside an unfinished object.
-            json.e();
-            json.u("Scene");
+            json.beginObject();
+            json.name("Scene");
             // Every other field is written only after section is known to be non-null, which is
             // why the whole body sits inside this branch.
             String scene = frameData.section;
             if (scene != null) {
                 TypeAdapters.STRING.write(json, scene);
-                json.u("TotalFrameCount");
-                json.W(frameData.totalFrameCount);
-                json.u("JankyFrameCount");
-                json.W(frameData.jankyFrameCount);
-                json.u("startTimestamp");
-                json.W(frameData.startTime);
-                json.u("endTimestamp");
-                json.W(frameData.endTime);
-                json.u("InputHandlingDuration");
-                json.Q(frameData.inputHandlingDuration);
-                json.u("AnimationDuration");
-                json.Q(frameData.animationDuration);
-                json.u("LayoutMeasureDuration");
-                json.Q(frameData.layoutMeasureDuration);
-                json.u("DrawDuration");
-                json.Q(frameData.drawDuration);
-                json.u("SyncDuration");
-                json.Q(frameData.syncDuration);
-                json.u("CommandIssueDuration");
-                json.Q(frameData.commandIssueDuration);
-                json.u("SwapBuffersDuration");
-                json.Q(frameData.swapBuffersDuration);
-                json.u("UnknownDelayDuration");
-                json.Q(frameData.unknownDelayDuration);
-                json.u("HighInputLatency");
-                json.W(frameData.highInputLatency);
-                json.u("SlowUIThread");
-                json.W(frameData.slowUIThread);
-                json.u("SlowIssueDrawCommands");
-                json.W(frameData.slowIssueDrawCommands);
-                json.u("FrameDeadlineMissed");
-                json.W(frameData.frameDeadlineMissed);
-                json.u("MissVsyncCount");
-                json.W(frameData.missVsyncCount);
-                json.u("RefreshRateInterval");
-                json.Q(frameData.refreshRateInterval);
-                json.u("RefreshRate");
-                json.W(frameData.refreshRate);
-                json.u("smallJankCount");
-                json.W(frameData.smallJankCount);
-                json.u("smallJankDuration");
-                json.Q(frameData.smallJankDuration);
-                json.u("bigJankCount");
-                json.W(frameData.bigJankCount);
-                json.u("bigJankDuration");
-                json.Q(frameData.bigJankDuration);
-                json.u("Percent50Frame");
-                json.Q(frameData.percent50Frame);
-                json.u("Percent90Frame");
-                json.Q(frameData.percent90Frame);
-                json.u("Percent95Frame");
-                json.Q(frameData.percent95Frame);
-                json.u("Percent99Frame");
-                json.Q(frameData.percent99Frame);
+                json.name("TotalFrameCount");
+                json.value(frameData.totalFrameCount);
+                json.name("JankyFrameCount");
+                json.value(frameData.jankyFrameCount);
+                json.name("startTimestamp");
+                json.value(frameData.startTime);
+                json.name("endTimestamp");
+                json.value(frameData.endTime);
+                json.name("InputHandlingDuration");
+                json.value(frameData.inputHandlingDuration);
+                json.name("AnimationDuration");
+                json.value(frameData.animationDuration);
+                json.name("LayoutMeasureDuration");
+                json.value(frameData.layoutMeasureDuration);
+                json.name("DrawDuration");
+                json.value(frameData.drawDuration);
+                json.name("SyncDuration");
+                json.value(frameData.syncDuration);
+                json.name("CommandIssueDuration");
+                json.value(frameData.commandIssueDuration);
+                json.name("SwapBuffersDuration");
+                json.value(frameData.swapBuffersDuration);
+                json.name("UnknownDelayDuration");
+                json.value(frameData.unknownDelayDuration);
+                json.name("HighInputLatency");
+                json.value(frameData.highInputLatency);
+                json.name("SlowUIThread");
+                json.value(frameData.slowUIThread);
+                json.name("SlowIssueDrawCommands");
+                json.value(frameData.slowIssueDrawCommands);
+                json.name("FrameDeadlineMissed");
+                json.value(frameData.frameDeadlineMissed);
+                json.name("MissVsyncCount");
+                json.value(frameData.missVsyncCount);
+                json.name("RefreshRateInterval");
+                json.value(frameData.refreshRateInterval);
+                json.name("RefreshRate");
+                json.value(frameData.refreshRate);
+                json.name("smallJankCount");
+                json.value(frameData.smallJankCount);
+                json.name("smallJankDuration");
+                json.value(frameData.smallJankDuration);
+                json.name("bigJankCount");
+                json.value(frameData.bigJankCount);
+                json.name("bigJankDuration");
+                json.value(frameData.bigJankDuration);
+                json.name("Percent50Frame");
+                json.value(frameData.percent50Frame);
+                json.name("Percent90Frame");
+                json.value(frameData.percent90Frame);
+                json.name("Percent95Frame");
+                json.value(frameData.percent95Frame);
+                json.name("Percent99Frame");
+                json.value(frameData.percent99Frame);
                 // The two histogram maps and extra are the only nullable members after section.
                 // Each one writes an explicit JSON null, so the key is always present in the
                 // output.
-                json.u("Histogram");
+                json.name("Histogram");
                 Map<String, Integer> histogram = frameData.histogram;
                 if (histogram != null) {
                     this.histogramAdapter.write(json, histogram);
                 } else {
-                    json.B();
+                    json.nullValue();
                 }
-                json.u("JankRateHistogram");
+                json.name("JankRateHistogram");
                 Map<String, Double> jankRateHistogram = frameData.jankRateHistogram;
                 if (jankRateHistogram != null) {
                     this.jankRateHistogramAdapter.write(json, jankRateHistogram);
                 } else {
-                    json.B();
+                    json.nullValue();
                 }
-                json.u("PerFrameJankyRate");
-                json.Q(frameData.perFrameJankyRate);
-                json.u("JankyFrameRate");
-                json.Q(frameData.jankyFrameRate);
-                json.u("NewFPS");
-                json.Q(frameData.newFPS);
-                json.u("FPS");
-                json.Q(frameData.fps);
-                json.u("CostumJsonString");
+                json.name("PerFrameJankyRate");
+                json.value(frameData.perFrameJankyRate);
+                json.name("JankyFrameRate");
+                json.value(frameData.jankyFrameRate);
+                json.name("NewFPS");
+                json.value(frameData.newFPS);
+                json.name("FPS");
+                json.value(frameData.fps);
+                json.name("CostumJsonString");
                 String extra = frameData.extra;
                 if (extra != null) {
                     TypeAdapters.STRING.write(json, extra);
                 } else {
-                    json.B();
+                    json.nullValue();
                 }
                 // Closes the object opened above. This is the only normal exit; any other path
                 // ends by throwing.
-                json.q();
+                json.endObject();
                 return;
             }
             // Reached only when section is null. The IOException is rethrown unchecked by rethrow
@@ -157,10 +159,10 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         try {
             FrameData frameData = (FrameData) object;
-            String name = json.W();
+            String name = json.nextName();
             if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, json)) {
                 Objects.requireNonNull(name);
                 switch (name) {
@@ -277,7 +279,7 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
                             unknownFieldHandler.handleUnknownField(name, json);
                             break;
                         }
-                        json.v0();
+                        json.skipValue();
                         break;
                 }
                 // This check runs after every single field, not once at the end. So any payload

@@ -11,6 +11,8 @@ import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
 import java.util.List;
 import java.util.Objects;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Stag adapter for Gallery. Only the four annotated fields go through JSON; the transient view
@@ -31,7 +33,7 @@ public final class Gallery$TypeAdapter extends StagTypeAdapter {
      * and CDNUrlList. They are created once and reused.
      */
     public Gallery$TypeAdapter(Gson gson) {
-        this.musicUrlAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlToken),
+        this.musicUrlAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN),
                 new KnownTypeAdapters.ListInstantiator<>());
         this.pictureUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(
                 gson.getAdapter(TypeToken.get(CDNUrlList.class)), new KnownTypeAdapters.ListInstantiator<>());
@@ -42,38 +44,38 @@ public final class Gallery$TypeAdapter extends StagTypeAdapter {
      * both list keys are always present.
      */
     @Override
-    public void write(hd.c_2 json, Object object) throws IOException {
+    public void write(JsonWriter json, Object object) throws IOException {
         Gallery gallery = (Gallery) object;
         if (gallery == null) {
-            json.B();
+            json.nullValue();
             return;
         }
-        json.e();
-        json.u("music_url");
+        json.beginObject();
+        json.name("music_url");
         List<CDNUrl> musicUrl = gallery.mMusicUrl;
         if (musicUrl != null) {
             this.musicUrlAdapter.write(json, musicUrl);
         } else {
-            json.B();
+            json.nullValue();
         }
-        json.u("picture_url_list");
+        json.name("picture_url_list");
         List<CDNUrlList> pictureUrlList = gallery.mPictureUrlList;
         if (pictureUrlList != null) {
             this.pictureUrlListAdapter.write(json, pictureUrlList);
         } else {
-            json.B();
+            json.nullValue();
         }
-        json.u("durationMs");
-        json.W(gallery.mDurationMs);
-        json.u("unitTimeMs");
-        json.W(gallery.mUnitTimeMs);
-        json.q();
+        json.name("durationMs");
+        json.value(gallery.mDurationMs);
+        json.name("unitTimeMs");
+        json.value(gallery.mUnitTimeMs);
+        json.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Gallery gallery = (Gallery) object;
-        String name = json.W();
+        String name = json.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, json)) {
             Objects.requireNonNull(name);
             switch (name) {
@@ -95,7 +97,7 @@ public final class Gallery$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, json);
                     } else {
-                        json.v0();
+                        json.skipValue();
                     }
                     break;
             }

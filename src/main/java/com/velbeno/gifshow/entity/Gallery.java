@@ -8,6 +8,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * des:图集
@@ -17,20 +18,20 @@ public class Gallery implements Serializable, Parcelable {
     /**
      * Field names in the JSON are given by the annotation, not by the Java names.
      */
-    @ed.c_2("music_url")
+    @SerializedName("music_url")
     public List<CDNUrl> mMusicUrl;
 
-    @ed.c_2("picture_url_list")
+    @SerializedName("picture_url_list")
     public List<CDNUrlList> mPictureUrlList;
 
-    @ed.c_2("durationMs")
+    @SerializedName("durationMs")
     public long mDurationMs;
 
     /**
      * Defaults to 2000 ms when the payload has no "unitTimeMs". The Parcel constructor overwrites
      * it with whatever was parcelled.
      */
-    @ed.c_2("unitTimeMs")
+    @SerializedName("unitTimeMs")
     public long mUnitTimeMs = 2000L;
 
     /**

@@ -8,6 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Stag adapter for GifViewInfo. It covers only id, width, height, url and stillUrl; the protocol
@@ -29,45 +31,45 @@ public final class GifViewInfo$TypeAdapter extends StagTypeAdapter {
      * output.
      */
     @Override
-    public void write(hd.c_2 json, Object object) throws IOException {
+    public void write(JsonWriter json, Object object) throws IOException {
         GifViewInfo gifViewInfo = (GifViewInfo) object;
         if (gifViewInfo == null) {
-            json.B();
+            json.nullValue();
             return;
         }
-        json.e();
-        json.u("id");
+        json.beginObject();
+        json.name("id");
         String gifId = gifViewInfo.mGifId;
         if (gifId != null) {
             TypeAdapters.STRING.write(json, gifId);
         } else {
-            json.B();
+            json.nullValue();
         }
-        json.u("width");
-        json.W(gifViewInfo.mGifWidth);
-        json.u("height");
-        json.W(gifViewInfo.mGifHeight);
-        json.u("url");
+        json.name("width");
+        json.value(gifViewInfo.mGifWidth);
+        json.name("height");
+        json.value(gifViewInfo.mGifHeight);
+        json.name("url");
         String gifUrl = gifViewInfo.mGifUrl;
         if (gifUrl != null) {
             TypeAdapters.STRING.write(json, gifUrl);
         } else {
-            json.B();
+            json.nullValue();
         }
-        json.u("stillUrl");
+        json.name("stillUrl");
         String imageUrl = gifViewInfo.mImageUrl;
         if (imageUrl != null) {
             TypeAdapters.STRING.write(json, imageUrl);
         } else {
-            json.B();
+            json.nullValue();
         }
-        json.q();
+        json.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         GifViewInfo gifViewInfo = (GifViewInfo) object;
-        String name = json.W();
+        String name = json.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, json)) {
             Objects.requireNonNull(name);
             switch (name) {
@@ -90,7 +92,7 @@ public final class GifViewInfo$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, json);
                     } else {
-                        json.v0();
+                        json.skipValue();
                     }
                     break;
             }

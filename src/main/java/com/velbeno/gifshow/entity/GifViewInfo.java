@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.velbeno.utility.TextUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class GifViewInfo implements Parcelable {
     /**
@@ -14,19 +15,19 @@ public class GifViewInfo implements Parcelable {
     public static final String PIC_PROTOCOL = "![image.webp][%s][w%sh%s](%s)";
     private static final String SEPARATOR = "_";
 
-    @ed.c_2("id")
+    @SerializedName("id")
     public String mGifId;
 
-    @ed.c_2("width")
+    @SerializedName("width")
     public int mGifWidth;
 
-    @ed.c_2("height")
+    @SerializedName("height")
     public int mGifHeight;
 
-    @ed.c_2("url")
+    @SerializedName("url")
     public String mGifUrl;
 
-    @ed.c_2("stillUrl")
+    @SerializedName("stillUrl")
     public String mImageUrl;
 
     /**

@@ -10,16 +10,16 @@ import org.json.JSONObject;
 
 public class HashtagInfo implements Parcelable, Cloneable {
 
-    @serialization.SerializedName("id")
-    @serialization.JsonField
+    @com.google.gson.annotations.SerializedName("id")
+    @com.google.gson.annotations.Expose
     public long id;
 
-    @serialization.SerializedName("tag")
-    @serialization.JsonField
+    @com.google.gson.annotations.SerializedName("tag")
+    @com.google.gson.annotations.Expose
     public String tag;
 
-    @serialization.SerializedName("position")
-    @serialization.JsonField
+    @com.google.gson.annotations.SerializedName("position")
+    @com.google.gson.annotations.Expose
     public Position mPosition;
 
     public static final Parcelable.Creator<HashtagInfo> CREATOR = new Parcelable.Creator() {

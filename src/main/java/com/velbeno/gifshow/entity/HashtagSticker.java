@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 public class HashtagSticker extends StickerBase {
 
-    @serialization.SerializedName("deepLink")
+    @com.google.gson.annotations.SerializedName("deepLink")
     public String deepLink;
 
-    @serialization.SerializedName("stickerText")
+    @com.google.gson.annotations.SerializedName("stickerText")
     public String stickerText;
 
     public static final Parcelable.Creator<HashtagSticker> CREATOR = new Parcelable.Creator() {

@@ -7,7 +7,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import readers.PrimitiveReaders;
+import app.util7.BooleanAdapter;
 import java.io.IOException;
 
 public final class HotWord$TypeAdapter extends StagTypeAdapter {
@@ -35,7 +35,7 @@ public final class HotWord$TypeAdapter extends StagTypeAdapter {
         // flag survives a JSON round trip.
         case "mHasShow":
           // The current value is passed in alongside the reader.
-          word.hasShow = PrimitiveReaders.readBoolean(reader, word.hasShow);
+          word.hasShow = BooleanAdapter.readBoolean(reader, word.hasShow);
           break;
         case "id":
           word.mId = TypeAdapters.STRING.read(reader);

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 public class HotWord implements Parcelable {
 
-    @serialization.SerializedName("id")
+    @com.google.gson.annotations.SerializedName("id")
     public String mId;
 
-    @serialization.SerializedName("content")
+    @com.google.gson.annotations.SerializedName("content")
     public String mContent;
 
     /**

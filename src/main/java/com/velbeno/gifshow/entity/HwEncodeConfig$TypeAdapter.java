@@ -7,7 +7,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import readers.PrimitiveReaders;
+import app.util7.BooleanAdapter;
 import java.io.IOException;
 
 public final class HwEncodeConfig$TypeAdapter extends StagTypeAdapter {
@@ -45,7 +45,7 @@ public final class HwEncodeConfig$TypeAdapter extends StagTypeAdapter {
           break;
         case "supportBenchmarkResult":
           // The current value is passed in alongside the reader.
-          config.supportBenchmarkResult = PrimitiveReaders.readBoolean(reader, config.supportBenchmarkResult);
+          config.supportBenchmarkResult = BooleanAdapter.readBoolean(reader, config.supportBenchmarkResult);
           break;
         // An unknown name goes to the handler if there is one; otherwise its value is skipped so
         // the reader stays aligned.

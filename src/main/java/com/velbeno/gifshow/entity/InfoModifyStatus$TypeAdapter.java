@@ -7,6 +7,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Reads and writes InfoModifyStatus as JSON. One ModifyItem adapter is shared by the name, intro
@@ -28,56 +30,56 @@ public final class InfoModifyStatus$TypeAdapter extends StagTypeAdapter {
     public InfoModifyStatus$TypeAdapter(Gson gson) {
         TypeToken modifyItemToken = TypeToken.get(InfoModifyStatus.ModifyItem.class);
         // Adapters are resolved once when this adapter is built, not on each read or write.
-        this.websiteTypeAdapter = gson.getAdapter(WebsiteModifyType$TypeAdapter.typeToken);
+        this.websiteTypeAdapter = gson.getAdapter(WebsiteModifyType$TypeAdapter.TYPE_TOKEN);
         this.modifyItemTypeAdapter = gson.getAdapter(modifyItemToken);
     }
 
     @Override
-    public void write(hd.c_2 writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         InfoModifyStatus infoModifyStatus = (InfoModifyStatus) obj;
         // A null model is written as JSON null rather than as an empty object.
         if (infoModifyStatus == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("websiteModifyType");
+        writer.beginObject();
+        writer.name("websiteModifyType");
         WebsiteModifyType websiteModifyType = infoModifyStatus.websiteModifyType;
         // Each absent sub-object is written as an explicit null, so the key is still present in
         // the output.
         if (websiteModifyType != null) {
             this.websiteTypeAdapter.write(writer, websiteModifyType);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("nameModifyType");
+        writer.name("nameModifyType");
         InfoModifyStatus.ModifyItem nameModifyType = infoModifyStatus.mNameModifyType;
         if (nameModifyType != null) {
             this.modifyItemTypeAdapter.write(writer, nameModifyType);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("introModifyType");
+        writer.name("introModifyType");
         InfoModifyStatus.ModifyItem introModifyType = infoModifyStatus.mIntroModifyType;
         if (introModifyType != null) {
             this.modifyItemTypeAdapter.write(writer, introModifyType);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("avatarModifyType");
+        writer.name("avatarModifyType");
         InfoModifyStatus.ModifyItem avatarModifyType = infoModifyStatus.mAvatarModifyType;
         if (avatarModifyType != null) {
             this.modifyItemTypeAdapter.write(writer, avatarModifyType);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         InfoModifyStatus infoModifyStatus = (InfoModifyStatus) obj;
-        String key = reader.W();
+        String key = reader.nextName();
         // A handler that returns true from b has consumed the value itself, so the built-in
         // mapping is skipped.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
@@ -102,7 +104,7 @@ public final class InfoModifyStatus$TypeAdapter extends StagTypeAdapter {
                         unknownFieldHandler.handleUnknownField(key, reader);
                         return;
                     } else {
-                        reader.v0();
+                        reader.skipValue();
                         return;
                     }
             }

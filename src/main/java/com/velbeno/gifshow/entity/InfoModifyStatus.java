@@ -2,6 +2,7 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Modify status for the avatar, intro, name and website fields. The JSON keys come from the
@@ -19,13 +20,13 @@ public class InfoModifyStatus implements Parcelable {
             return new InfoModifyStatus[size];
         }
     };
-    @ed.c_2("avatarModifyType")
+    @SerializedName("avatarModifyType")
     public ModifyItem mAvatarModifyType;
-    @ed.c_2("introModifyType")
+    @SerializedName("introModifyType")
     public ModifyItem mIntroModifyType;
-    @ed.c_2("nameModifyType")
+    @SerializedName("nameModifyType")
     public ModifyItem mNameModifyType;
-    @ed.c_2("websiteModifyType")
+    @SerializedName("websiteModifyType")
     public WebsiteModifyType websiteModifyType;
 
     @Override // android.os.Parcelable
@@ -47,9 +48,9 @@ public class InfoModifyStatus implements Parcelable {
                 return new ModifyItem[size];
             }
         };
-        @ed.c_2("modifyText")
+        @SerializedName("modifyText")
         public String mModifyText;
-        @ed.c_2("modifyType")
+        @SerializedName("modifyType")
         public int mModifyType;
 
         @Override // android.os.Parcelable

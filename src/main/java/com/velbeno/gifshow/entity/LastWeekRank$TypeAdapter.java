@@ -8,6 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class LastWeekRank$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<LastWeekRank> typeToken = TypeToken.get(LastWeekRank.class);
@@ -21,31 +23,31 @@ public final class LastWeekRank$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         LastWeekRank lastWeekRank = (LastWeekRank) obj;
         // A null model is written as JSON null, and a null desc is written as an explicit null.
         if (lastWeekRank == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("desc");
+        writer.beginObject();
+        writer.name("desc");
         String desc = lastWeekRank.desc;
         if (desc != null) {
             TypeAdapters.STRING.write(writer, desc);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("rank");
+        writer.name("rank");
         // rank is a primitive, so it is always written as a number, and 0 is written when unset.
-        writer.W(lastWeekRank.rank);
-        writer.q();
+        writer.value(lastWeekRank.rank);
+        writer.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LastWeekRank lastWeekRank = (LastWeekRank) obj;
-        String key = reader.W();
+        String key = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
             // Any key other than desc or rank goes to the handler if given, and is otherwise
@@ -55,7 +57,7 @@ public final class LastWeekRank$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(key, reader);
                     } else {
-                        reader.v0();
+                        reader.skipValue();
                     }
                 } else {
                     // The current rank is passed in as well, presumably as the fallback value; the

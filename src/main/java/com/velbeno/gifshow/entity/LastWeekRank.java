@@ -2,6 +2,7 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public class LastWeekRank implements Parcelable {
     public static final Parcelable.Creator<LastWeekRank> CREATOR = new Parcelable.Creator<LastWeekRank>() {
@@ -15,9 +16,9 @@ public class LastWeekRank implements Parcelable {
             return new LastWeekRank[size];
         }
     };
-    @ed.c_2("desc")
+    @SerializedName("desc")
     public String desc;
-    @ed.c_2("rank")
+    @SerializedName("rank")
     public int rank;
 
     @Override // android.os.Parcelable

@@ -4,25 +4,26 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import logging.ExceptionLogger;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An immutable link item. Its equals, hashCode and toString cover all five fields.
  */
 public final class LinkInfo implements Parcelable {
 
-    @ed.c_2("icon")
+    @SerializedName("icon")
     private final String icon;
 
-    @ed.c_2("explainingDesc")
+    @SerializedName("explainingDesc")
     private final String explainingDesc;
 
-    @ed.c_2("itemName")
+    @SerializedName("itemName")
     private final String itemName;
 
-    @ed.c_2("totalPurchasers")
+    @SerializedName("totalPurchasers")
     private final int totalPurchasers;
 
-    @ed.c_2("totalPurchasersDesc")
+    @SerializedName("totalPurchasersDesc")
     private final String totalPurchasersDesc;
     public static final Parcelable.Creator<LinkInfo> CREATOR = new LinkInfoCreator();
 
@@ -62,18 +63,18 @@ public final class LinkInfo implements Parcelable {
             return false;
         }
         LinkInfo linkInfo = (LinkInfo) obj;
-        if (!t9.y_2.d(this.icon, linkInfo.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, linkInfo.icon)) {
             return false;
         }
-        if (!t9.y_2.d(this.explainingDesc, linkInfo.explainingDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.explainingDesc, linkInfo.explainingDesc)) {
             return false;
         }
-        if (!t9.y_2.d(this.itemName, linkInfo.itemName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemName, linkInfo.itemName)) {
             return false;
         }
         // The int is compared with ==, and the strings are compared through the null-handling
         // helper.
-        return this.totalPurchasers == linkInfo.totalPurchasers && t9.y_2.d(this.totalPurchasersDesc, linkInfo.totalPurchasersDesc);
+        return this.totalPurchasers == linkInfo.totalPurchasers && kotlin.jvm.internal.Intrinsics.areEqual(this.totalPurchasersDesc, linkInfo.totalPurchasersDesc);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<LiveBadgeViewModel> typeToken = TypeToken.get(LiveBadgeViewModel.class);
@@ -20,37 +22,37 @@ public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(hd.c_2 writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         LiveBadgeViewModel liveBadgeViewModel = (LiveBadgeViewModel) obj;
         // A null model is written as JSON null.
         if (liveBadgeViewModel == null) {
-            writer.B();
+            writer.nullValue();
             return;
         }
-        writer.e();
-        writer.u("iconUrl");
+        writer.beginObject();
+        writer.name("iconUrl");
         String iconUrl = liveBadgeViewModel.mIconUrl;
         // Null strings are written as explicit JSON nulls, so both keys are always present in the
         // output.
         if (iconUrl != null) {
             TypeAdapters.STRING.write(writer, iconUrl);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.u("deepLink");
+        writer.name("deepLink");
         String deepLink = liveBadgeViewModel.mDeepLink;
         if (deepLink != null) {
             TypeAdapters.STRING.write(writer, deepLink);
         } else {
-            writer.B();
+            writer.nullValue();
         }
-        writer.q();
+        writer.endObject();
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LiveBadgeViewModel liveBadgeViewModel = (LiveBadgeViewModel) obj;
-        String key = reader.W();
+        String key = reader.nextName();
         // The handler may claim any key first. Only unclaimed keys reach the switch below.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(key, reader)) {
             Objects.requireNonNull(key);
@@ -68,7 +70,7 @@ public final class LiveBadgeViewModel$TypeAdapter extends StagTypeAdapter {
                         unknownFieldHandler.handleUnknownField(key, reader);
                         return;
                     } else {
-                        reader.v0();
+                        reader.skipValue();
                         return;
                     }
             }

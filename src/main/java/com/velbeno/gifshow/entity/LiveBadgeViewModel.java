@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.velbeno.utility.TextUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveBadgeViewModel implements Parcelable {
     public static final Parcelable.Creator<LiveBadgeViewModel> CREATOR = new Parcelable.Creator<LiveBadgeViewModel>() {
@@ -17,9 +18,9 @@ public class LiveBadgeViewModel implements Parcelable {
             return new LiveBadgeViewModel[size];
         }
     };
-    @ed.c_2("deepLink")
+    @SerializedName("deepLink")
     public String mDeepLink;
-    @ed.c_2("iconUrl")
+    @SerializedName("iconUrl")
     public String mIconUrl;
 
     @Override // android.os.Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable card holding up to five optional parts plus a type string; every part may be null,
@@ -62,24 +62,24 @@ public final class LiveEcoCardInfo implements Parcelable {
             return false;
         }
         LiveEcoCardInfo that = (LiveEcoCardInfo) other;
-        if (!Equality.areEqual(this.ecoLink, that.ecoLink)) {
+        if (!Intrinsics.areEqual(this.ecoLink, that.ecoLink)) {
             return false;
         }
-        if (!Equality.areEqual(this.ecoCoupon, that.ecoCoupon)) {
+        if (!Intrinsics.areEqual(this.ecoCoupon, that.ecoCoupon)) {
             return false;
         }
-        if (!Equality.areEqual(this.ecoLottery, that.ecoLottery)) {
+        if (!Intrinsics.areEqual(this.ecoLottery, that.ecoLottery)) {
             return false;
         }
-        if (!Equality.areEqual(this.ecoWares, that.ecoWares)) {
+        if (!Intrinsics.areEqual(this.ecoWares, that.ecoWares)) {
             return false;
         }
-        if (!Equality.areEqual(this.liveItem, that.liveItem)) {
+        if (!Intrinsics.areEqual(this.liveItem, that.liveItem)) {
             return false;
         }
         // Equality.areEqual takes nulls on both sides, so equals, unlike hashCode, tolerates a
         // null type.
-        if (!Equality.areEqual(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         return true;

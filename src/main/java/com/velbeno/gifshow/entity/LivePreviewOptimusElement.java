@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable, immutable preview snapshot of the latest gift message, last search time and PK
@@ -57,13 +57,13 @@ public final class LivePreviewOptimusElement implements Parcelable {
             return false;
         }
         LivePreviewOptimusElement that = (LivePreviewOptimusElement) other;
-        if (!Equality.areEqual( this.giftMessage, that.giftMessage)) {
+        if (!Intrinsics.areEqual( this.giftMessage, that.giftMessage)) {
             return false;
         }
         if (this.lastSearchTime != that.lastSearchTime) {
             return false;
         }
-        if (!Equality.areEqual( this.pkStatus, that.pkStatus)) {
+        if (!Intrinsics.areEqual( this.pkStatus, that.pkStatus)) {
             return false;
         }
         return true;

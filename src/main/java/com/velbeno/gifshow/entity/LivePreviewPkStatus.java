@@ -2,27 +2,28 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Snapshot of a live PK's stage, timing and red/blue scores. Each field is bound to the JSON key
  * in its annotation, and the Java names differ from those keys.
  */
 public final class LivePreviewPkStatus implements Parcelable {
-    @ed.c_2("multiPk")
+    @SerializedName("multiPk")
     private boolean mode;
-    @ed.c_2("stage")
+    @SerializedName("stage")
     private int status;
-    @ed.c_2("curTime")
+    @SerializedName("curTime")
     private long time;
-    @ed.c_2("startTime")
+    @SerializedName("startTime")
     private long startTime;
-    @ed.c_2("stageDuration")
+    @SerializedName("stageDuration")
     private long duration;
-    @ed.c_2("redScore")
+    @SerializedName("redScore")
     private long redScore;
-    @ed.c_2("blueScore")
+    @SerializedName("blueScore")
     private long blueScore;
-    @ed.c_2("localTime")
+    @SerializedName("localTime")
     private long localTime;
 
     public LivePreviewPkStatus(boolean mode, int status, long time, long startTime, long duration, long redScore,

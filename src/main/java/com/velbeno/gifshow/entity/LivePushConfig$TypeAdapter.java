@@ -5,6 +5,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
 
@@ -19,46 +21,46 @@ public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
    */
   public LivePushConfig$TypeAdapter(Gson gson) {
     this.announcementConfigAdapter = gson.getAdapter(TypeToken.get(ResourceRunComparator.class));
-    this.muteConfigAdapter = gson.getAdapter(MuteConfig$TypeAdapter.typeToken);
+    this.muteConfigAdapter = gson.getAdapter(MuteConfig$TypeAdapter.TYPE_TOKEN);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void write(hd.c_2 out, Object value) throws IOException {
+  public void write(JsonWriter out, Object value) throws IOException {
     LivePushConfig model = (LivePushConfig) value;
     // A null model is written as JSON null rather than an empty object.
     if (model == null) {
-      out.B();
+      out.nullValue();
       return;
     }
-    out.e();
+    out.beginObject();
     // A null nested config is emitted as an explicit null value, so the key is always present in
     // the output.
-    out.u("liveAnnouncementConfig");
+    out.name("liveAnnouncementConfig");
     ResourceRunComparator inner = model.mAnnouncementConfig;
     if (inner != null) {
       this.announcementConfigAdapter.write(out, inner);
     } else {
-      out.B();
+      out.nullValue();
     }
-    out.u("enableWishList");
-    out.h0(model.enableWishList);
-    out.u("silenceConfig");
+    out.name("enableWishList");
+    out.value(model.enableWishList);
+    out.name("silenceConfig");
     MuteConfig inner1 = model.muteConfig;
     if (inner1 != null) {
       this.muteConfigAdapter.write(out, inner1);
     } else {
-      out.B();
+      out.nullValue();
     }
-    out.q();
+    out.endObject();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void parseToBean(hd.a_2 in, Object value,
+  public void parseToBean(JsonReader in, Object value,
       StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LivePushConfig model = (LivePushConfig) value;
-    String key = in.W();
+    String key = in.nextName();
     // The handler may claim a key before the built-in cases. When it does, the value is left to it
     // and the model is not touched.
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, in)) {
@@ -85,7 +87,7 @@ public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
         if(unknownFieldHandler != null){
           unknownFieldHandler.handleUnknownField(key, in);
         } else {
-        	in.v0();
+        	in.skipValue();
          }
         break;
       }

@@ -2,14 +2,15 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class LivePushConfig implements Parcelable {
 
-    @ed.c_2("enableWishList")
+    @SerializedName("enableWishList")
     public boolean enableWishList;
-    @ed.c_2("silenceConfig")
+    @SerializedName("silenceConfig")
     public MuteConfig muteConfig;
-    @ed.c_2("liveAnnouncementConfig")
+    @SerializedName("liveAnnouncementConfig")
     public ResourceRunComparator mAnnouncementConfig;
 
     /**

@@ -4,16 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Timing for a recharge guide: a display delay and an interval, tagged with a business name.
  */
 public final class LiveRechargeGuideInfo implements Parcelable {
-    @ed.c_2("delayDisplay")
+    @SerializedName("delayDisplay")
     private long delayShowTime;
-    @ed.c_2("interval")
+    @SerializedName("interval")
     private long intervalDuration;
-    @ed.c_2("bizName")
+    @SerializedName("bizName")
     private String bizName;
 
     public LiveRechargeGuideInfo(long delayShowTime, long intervalDuration, String bizName) {

@@ -13,6 +13,8 @@ import com.velbeno.gifshow.model.LiveRechargeBannerConfig$TypeAdapter;
 
 import java.util.List;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
 
@@ -37,7 +39,7 @@ public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
     TypeToken<liveconfig.LiveChatGuideConfig> chatGuideConfigTypeToken = TypeToken.get(liveconfig.LiveChatGuideConfig.class);
     TypeAdapter<liveconfig.LiveCustomCommentConfig> adapterCustomComment = gson.getAdapter(customCommentConfigTypeToken);
     customCommentConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterCustomComment, new KnownTypeAdapters.ListInstantiator<>());
-    TypeAdapter<LiveGiftBannerConfig> adapterGiftBanner = gson.getAdapter(LiveGiftBannerConfig$TypeAdapter.typeToken);
+    TypeAdapter<LiveGiftBannerConfig> adapterGiftBanner = gson.getAdapter(LiveGiftBannerConfig$TypeAdapter.TYPE_TOKEN);
     giftBannerConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterGiftBanner, new KnownTypeAdapters.ListInstantiator<>());
     TypeAdapter<LiveRechargeBannerConfig> adapterRechargeBanner = gson.getAdapter(LiveRechargeBannerConfig$TypeAdapter.typeToken);
     this.rechargeBannerConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapterRechargeBanner, new KnownTypeAdapters.ListInstantiator<>());
@@ -47,63 +49,63 @@ public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void write(hd.c_2 out, Object value) throws IOException {
+  public void write(JsonWriter out, Object value) throws IOException {
     LiveRoomConfig model = (LiveRoomConfig) value;
     // A null model is written as JSON null.
     if (model == null) {
-      out.B();
+      out.nullValue();
       return;
     }
-    out.e();
+    out.beginObject();
     // Every key is always written, with null for a missing value. A reader therefore sees explicit
     // nulls, not absent keys.
-    out.u("customCommentConfig");
+    out.name("customCommentConfig");
     List<liveconfig.LiveCustomCommentConfig> inner = model.mCustomCommentConfig;
     if (inner != null) {
       this.customCommentConfigAdapter.write(out, inner);
     } else {
-      out.B();
+      out.nullValue();
     }
-    out.u("giftBannerConfig");
+    out.name("giftBannerConfig");
     List<LiveGiftBannerConfig> inner1 = model.mGiftBannerConfig;
     if (inner1 != null) {
       this.giftBannerConfigAdapter.write(out, inner1);
     } else {
-      out.B();
+      out.nullValue();
     }
-    out.u("rechargeBannerConfig");
+    out.name("rechargeBannerConfig");
     List<LiveRechargeBannerConfig> inner2 = model.mRechargeBannerConfig;
     if (inner2 != null) {
       this.rechargeBannerConfigAdapter.write(out, inner2);
     } else {
-      out.B();
+      out.nullValue();
     }
-    out.u("pendantBlackList");
+    out.name("pendantBlackList");
     List<String> inner3 = model.mPendantBlackList;
     if (inner3 != null) {
       this.pendantBlackListAdapter.write(out, inner3);
     } else {
-      out.B();
+      out.nullValue();
     }
-    out.u("chatGuideConfig");
+    out.name("chatGuideConfig");
     liveconfig.LiveChatGuideConfig inner4 = model.mChatGuideConfig;
     if (inner4 != null) {
       this.chatGuideConfigAdapter.write(out, inner4);
     } else {
-      out.B();
+      out.nullValue();
     }
-    out.u("silenceDuration");
+    out.name("silenceDuration");
     // The mute duration is a primitive, so it is written as a number with no null check.
-    out.W(model.mMuteDuration);
-    out.q();
+    out.value(model.mMuteDuration);
+    out.endObject();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void parseToBean(hd.a_2 in, Object value,
+  public void parseToBean(JsonReader in, Object value,
       StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     LiveRoomConfig model = (LiveRoomConfig) value;
-    String key = in.W();
+    String key = in.nextName();
     // A handler that claims the key takes over its value, and the switch is skipped.
     if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, in)) {
       return;
@@ -141,7 +143,7 @@ public final class LiveRoomConfig$TypeAdapter extends StagTypeAdapter {
         if(unknownFieldHandler != null){
           unknownFieldHandler.handleUnknownField(key, in);
         } else {
-        	in.v0();
+        	in.skipValue();
          }
         break;
       }

@@ -8,6 +8,7 @@ import com.velbeno.gifshow.model.LiveRechargeBannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveRoomConfig implements Parcelable {
 
@@ -15,25 +16,25 @@ public class LiveRoomConfig implements Parcelable {
      * The lists start non-null so a default instance has empty lists, and the Parcel constructor
      * can append into them.
      */
-    @ed.c_2("giftBannerConfig")
+    @SerializedName("giftBannerConfig")
     public List<LiveGiftBannerConfig> mGiftBannerConfig = new ArrayList<>();
 
-    @ed.c_2("rechargeBannerConfig")
+    @SerializedName("rechargeBannerConfig")
     public List<LiveRechargeBannerConfig> mRechargeBannerConfig = new ArrayList<>();
 
-    @ed.c_2("customCommentConfig")
+    @SerializedName("customCommentConfig")
     public List<liveconfig.LiveCustomCommentConfig> mCustomCommentConfig;
 
-    @ed.c_2("pendantBlackList")
+    @SerializedName("pendantBlackList")
     public List<String> mPendantBlackList;
 
-    @ed.c_2("chatGuideConfig")
+    @SerializedName("chatGuideConfig")
     public liveconfig.LiveChatGuideConfig mChatGuideConfig;
 
     /**
      * Five is the value kept when the JSON has no silenceDuration key.
      */
-    @ed.c_2("silenceDuration")
+    @SerializedName("silenceDuration")
     public int mMuteDuration = 5;
 
     public LiveRoomConfig() {

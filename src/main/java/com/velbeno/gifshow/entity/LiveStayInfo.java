@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class LiveStayInfo implements Parcelable {
@@ -72,7 +72,7 @@ public final class LiveStayInfo implements Parcelable {
             return false;
         }
         LiveStayInfo liveStayInfo = (LiveStayInfo) obj;
-        if (!Equality.areEqual(this.mNoticeMap, liveStayInfo.mNoticeMap) || this.mRequestType != liveStayInfo.mRequestType || !Equality.areEqual(this.mBestTitle, liveStayInfo.mBestTitle)) {
+        if (!Intrinsics.areEqual(this.mNoticeMap, liveStayInfo.mNoticeMap) || this.mRequestType != liveStayInfo.mRequestType || !Intrinsics.areEqual(this.mBestTitle, liveStayInfo.mBestTitle)) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public final class LiveSticker$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         LiveSticker liveSticker = (LiveSticker) obj;
         String str = jsonReader2.nextName();
-        if (handler == null || !handler.consumeField(str, jsonReader2)) {
+        if (handler == null || !handler.interceptField(str, jsonReader2)) {
             Objects.requireNonNull(str);
             switch (str) {
                 case "stickerId":
@@ -49,7 +49,7 @@ public final class LiveSticker$TypeAdapter extends StagTypeAdapter {
                     // Unknown keys must still have their value consumed, either by the handler or
                     // by skipValue, or the reader would be left on the wrong token.
                     if (handler != null) {
-                        handler.onUnknownField(str, jsonReader2);
+                        handler.handleUnknownField(str, jsonReader2);
                     } else {
                         jsonReader2.skipValue();
                     }

@@ -31,7 +31,7 @@ public final class LiveWheelBubble$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         LiveWheelBubble liveWheelBubble = (LiveWheelBubble) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.consumeField(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             Objects.requireNonNull(nextName);
             switch (nextName) {
                 case "text":
@@ -47,7 +47,7 @@ public final class LiveWheelBubble$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.onUnknownField(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                     } else {
                         // The value of an unrecognised key is skipped so that the reader stays
                         // aligned on the next name.

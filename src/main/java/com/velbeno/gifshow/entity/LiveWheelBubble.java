@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class LiveWheelBubble implements Parcelable {
@@ -54,7 +54,7 @@ public final class LiveWheelBubble implements Parcelable {
             return false;
         }
         LiveWheelBubble liveWheelBubble = (LiveWheelBubble) obj;
-        if (!Equality.areEqual(this.text, liveWheelBubble.text) || this.delayTime != liveWheelBubble.delayTime || this.showDuration != liveWheelBubble.showDuration) {
+        if (!Intrinsics.areEqual(this.text, liveWheelBubble.text) || this.delayTime != liveWheelBubble.delayTime || this.showDuration != liveWheelBubble.showDuration) {
             return false;
         }
         return true;

@@ -28,12 +28,12 @@ public final class MagicEnterRoomResource$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MagicEnterRoomResource magicEnterRoomResource = (MagicEnterRoomResource) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.consumeField(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             Objects.requireNonNull(nextName);
             if (!nextName.equals("magicResourceId")) {
                 if (!nextName.equals("renderEnterUser")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.onUnknownField(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                     } else {
                         jsonReader2.skipValue();
                     }

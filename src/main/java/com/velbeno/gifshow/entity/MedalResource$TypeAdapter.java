@@ -28,7 +28,7 @@ public final class MedalResource$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MedalResource medalResource = (MedalResource) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.consumeField(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             Objects.requireNonNull(nextName);
             switch (nextName) {
                 case "custom_text":
@@ -46,7 +46,7 @@ public final class MedalResource$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.onUnknownField(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                     } else {
                         // Unrecognised values are skipped so that the reader stays on the next
                         // name.

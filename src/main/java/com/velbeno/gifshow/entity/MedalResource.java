@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class MedalResource implements Parcelable {
@@ -55,7 +55,7 @@ public final class MedalResource implements Parcelable {
             return false;
         }
         MedalResource medalResource = (MedalResource) obj;
-        if (!Equality.areEqual(this.medalResourceId, medalResource.medalResourceId) || !Equality.areEqual(this.customText, medalResource.customText) || this.privilegeDetailType != medalResource.privilegeDetailType) {
+        if (!Intrinsics.areEqual(this.medalResourceId, medalResource.medalResourceId) || !Intrinsics.areEqual(this.customText, medalResource.customText) || this.privilegeDetailType != medalResource.privilegeDetailType) {
             return false;
         }
         return true;

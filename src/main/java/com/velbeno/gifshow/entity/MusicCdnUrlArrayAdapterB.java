@@ -11,7 +11,7 @@ public class MusicCdnUrlArrayAdapterB implements KnownTypeAdapters.PrimitiveArra
      * Returns a new CDNUrl array of the given length; negative sizes throw.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

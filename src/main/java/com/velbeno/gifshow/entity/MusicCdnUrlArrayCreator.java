@@ -10,7 +10,7 @@ public class MusicCdnUrlArrayCreator implements KnownTypeAdapters.PrimitiveArray
     public MusicCdnUrlArrayCreator(Music$TypeAdapter adapter) {
     }
 
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -7,118 +7,119 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * image music template
  */
 public class MvTemplate implements Parcelable {
 
-    @ed.c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @ed.c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @ed.c_2("cover")
+    @SerializedName("cover")
     public String cover;
 
     /**
      * cover time
      */
-    @ed.c_2("duration")
+    @SerializedName("duration")
     public int coverTime;
 
-    @ed.c_2("previewVideo")
+    @SerializedName("previewVideo")
     public String video;
 
-    @ed.c_2("imageCountTo")
+    @SerializedName("imageCountTo")
     public int infoCount;
 
-    @ed.c_2("imageCountFrom")
+    @SerializedName("imageCountFrom")
     public int infoCountMin;
 
-    @ed.c_2("resource")
+    @SerializedName("resource")
     public String resource;
 
-    @ed.c_2("width")
+    @SerializedName("width")
     public int width;
 
-    @ed.c_2("height")
+    @SerializedName("height")
     public int height;
 
-    @ed.c_2("type")
+    @SerializedName("type")
     public String type;
 
-    @ed.c_2("mvDuration")
+    @SerializedName("mvDuration")
     public long duration;
 
-    @ed.c_2("androidMinVer")
+    @SerializedName("androidMinVer")
     public String mMinVersion;
 
-    @ed.c_2("androidMaxVer")
+    @SerializedName("androidMaxVer")
     public String mMaxVersion;
 
-    @ed.c_2("imageInfo")
+    @SerializedName("imageInfo")
     public List<ImageInfo> mImageInfos;
 
-    @ed.c_2("version")
+    @SerializedName("version")
     public int version;
 
-    @ed.c_2("smallCover")
+    @SerializedName("smallCover")
     public String smallCover;
 
-    @ed.c_2("music")
+    @SerializedName("music")
     public Music music;
 
-    @ed.c_2("mIsFirstItem")
+    @SerializedName("mIsFirstItem")
     public boolean mIsFirstItem;
 
-    @ed.c_2("mIsLastItem")
+    @SerializedName("mIsLastItem")
     public boolean mIsLastItem;
 
-    @ed.c_2("mIsLastTab")
+    @SerializedName("mIsLastTab")
     public boolean mIsLastTab;
 
     /**
      * 数据流中的位置
      */
-    @ed.c_2("mPosition")
+    @SerializedName("mPosition")
     public int mPosition;
 
     //道具 id 和有效期
-    @ed.c_2("magicFaceId")
+    @SerializedName("magicFaceId")
     public long mMagicFaceId;
 
-    @ed.c_2("magicFaceTime")
+    @SerializedName("magicFaceTime")
     public long mMagicFaceDuration;
 
     //滤镜风格
-    @ed.c_2("picEffect")
+    @SerializedName("picEffect")
     public int mEffectType;
 
     //选取图片方式
-    @ed.c_2("makeType")
+    @SerializedName("makeType")
     public int mMakeType;
     //支持客户端版本
-    @ed.c_2("flashMinVer")
+    @SerializedName("flashMinVer")
     public int mSdkVersion;
 
     //是否是随机模板
-    @ed.c_2("randomTemplate")
+    @SerializedName("randomTemplate")
     public boolean mIsRandom;
 
     //随机的素材列表
-    @ed.c_2("randomResources")
+    @SerializedName("randomResources")
     public List<String> mRandomResource;
 
     //是否显示表情图标
-    @ed.c_2("faceTab")
+    @SerializedName("faceTab")
     public boolean mEnableFaceTab;
 
-    @ed.c_2("bind_tag_id")
+    @SerializedName("bind_tag_id")
     public long mHashTagId;
 
-    @ed.c_2("bind_tag_name")
+    @SerializedName("bind_tag_name")
     public String mHashTagName;
 
     /**
@@ -126,16 +127,16 @@ public class MvTemplate implements Parcelable {
      */
     public String mExtraText;
 
-    @ed.c_2("favorite")
+    @SerializedName("favorite")
     public boolean mHasFavorite;
 
-    @ed.c_2("viewCount")
+    @SerializedName("viewCount")
     public long mViewCount;
 
-    @ed.c_2("photoCount")
+    @SerializedName("photoCount")
     public long photoCount;
 
-    @ed.c_2("coverUrls")
+    @SerializedName("coverUrls")
     public List<CDNUrl> coverUrls;
 
     public MvTemplate() {
@@ -279,26 +280,26 @@ public class MvTemplate implements Parcelable {
 
     public static class ImageInfo implements Parcelable, Serializable {
 
-        @ed.c_2("width")
+        @SerializedName("width")
         public int mWidth;
 
-        @ed.c_2("height")
+        @SerializedName("height")
         public int mHeight;
 
-        @ed.c_2("name")
+        @SerializedName("name")
         public String mName;
 
-        @ed.c_2("group")
+        @SerializedName("group")
         public String mGroupId;
 
-        @ed.c_2("maxVisibleTime")
+        @SerializedName("maxVisibleTime")
         public float mMaxVisibleTime;
 
-        @ed.c_2("action")
+        @SerializedName("action")
         public String mServerEffectAction;
-        @ed.c_2("returnType")
+        @SerializedName("returnType")
         public String mServerEffectReturnType;
-        @ed.c_2("actionConfig")
+        @SerializedName("actionConfig")
         public String mServerEffectActionConfig;
 
         @Override

@@ -40,13 +40,13 @@ public final class NeoPostEntranceConfig {
         if (!(o instanceof NeoPostEntranceConfig)) return false;
         NeoPostEntranceConfig other = (NeoPostEntranceConfig) o;
         if (this.actionType != other.actionType) return false;
-        if (!t9.y_2.d(this.actionURL, other.actionURL)) return false;
-        if (!t9.y_2.d(this.guideBubble, other.guideBubble)) return false;
-        if (!t9.y_2.d(this.iconPicBubble, other.iconPicBubble)) return false;
-        if (!t9.y_2.d(this.id, other.id)) return false;
-        if (!t9.y_2.d(this.promptIntent, other.promptIntent)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionURL, other.actionURL)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.guideBubble, other.guideBubble)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconPicBubble, other.iconPicBubble)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.promptIntent, other.promptIntent)) return false;
         if (this.promptStyle != other.promptStyle) return false;
-        if (!t9.y_2.d(this.extInfo, other.extInfo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extInfo, other.extInfo)) return false;
         return true;
     }
 

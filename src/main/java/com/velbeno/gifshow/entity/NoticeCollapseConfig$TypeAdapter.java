@@ -4,6 +4,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Generated JSON adapter. parseToBean handles one key per call, and the caller drives the object
@@ -20,11 +22,11 @@ public final class NoticeCollapseConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         com.velbeno.gifshow.entity.NoticeCollapseConfig typedModel = (com.velbeno.gifshow.entity.NoticeCollapseConfig) model;
         // The next property name. A handler that claims the key consumes its value, and the switch
         // is skipped.
-        final String key = jsonReader.W();
+        final String key = jsonReader.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, jsonReader)) {
             return;
         }
@@ -45,7 +47,7 @@ public final class NoticeCollapseConfig$TypeAdapter extends StagTypeAdapter {
                 } else {
                     // Unknown keys with no handler have their value skipped so the reader stays in
                     // step.
-                    jsonReader.v0();
+                    jsonReader.skipValue();
                 }
                 break;
         }
@@ -53,21 +55,21 @@ public final class NoticeCollapseConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         com.velbeno.gifshow.entity.NoticeCollapseConfig typedModel = (com.velbeno.gifshow.entity.NoticeCollapseConfig) model;
         // A null model writes JSON null instead of an empty object.
         if (typedModel == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("notice_count_1");
-        jsonWriter.W(typedModel.mNoticeCount1);
-        jsonWriter.u("notice_count_2");
-        jsonWriter.W(typedModel.mNoticeCount2);
-        jsonWriter.u("friends_count");
-        jsonWriter.W(typedModel.mFriendsCount);
-        jsonWriter.q();
+        jsonWriter.beginObject();
+        jsonWriter.name("notice_count_1");
+        jsonWriter.value(typedModel.mNoticeCount1);
+        jsonWriter.name("notice_count_2");
+        jsonWriter.value(typedModel.mNoticeCount2);
+        jsonWriter.name("friends_count");
+        jsonWriter.value(typedModel.mFriendsCount);
+        jsonWriter.endObject();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Generated adapter that uses StringBooleanTypeAdapter for every field instead of the stock
@@ -26,9 +28,9 @@ public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         com.velbeno.gifshow.entity.OverseaPrivateSettings typedModel = (com.velbeno.gifshow.entity.OverseaPrivateSettings) model;
-        final String key = jsonReader.W();
+        final String key = jsonReader.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, jsonReader)) {
             return;
         }
@@ -49,7 +51,7 @@ public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
                     // stays aligned.
                     unknownFieldHandler.handleUnknownField(key, jsonReader);
                 } else {
-                    jsonReader.v0();
+                    jsonReader.skipValue();
                 }
                 break;
         }
@@ -57,22 +59,22 @@ public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         com.velbeno.gifshow.entity.OverseaPrivateSettings typedModel = (com.velbeno.gifshow.entity.OverseaPrivateSettings) model;
         if (typedModel == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("like_feed_show");
+        jsonWriter.beginObject();
+        jsonWriter.name("like_feed_show");
         // Writes a plain JSON boolean rather than a string, so a round trip does not give back the
         // server's string form.
-        jsonWriter.h0(typedModel.mProfileLikeFeedShow);
-        jsonWriter.u("allow_others_download");
-        jsonWriter.h0(typedModel.isAllowOthersDownload);
-        jsonWriter.u("disable_pre_upload");
-        jsonWriter.h0(typedModel.mDisablePreUpload);
-        jsonWriter.q();
+        jsonWriter.value(typedModel.mProfileLikeFeedShow);
+        jsonWriter.name("allow_others_download");
+        jsonWriter.value(typedModel.isAllowOthersDownload);
+        jsonWriter.name("disable_pre_upload");
+        jsonWriter.value(typedModel.mDisablePreUpload);
+        jsonWriter.endObject();
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Each flag is parsed from JSON through StringBooleanTypeAdapter, so the server may send a string
@@ -11,16 +13,16 @@ import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
  */
 public class OverseaPrivateSettings implements Parcelable {
 
-    @ed.c_2("like_feed_show")
-    @ed.b_2(StringBooleanTypeAdapter.class)
+    @SerializedName("like_feed_show")
+    @JsonAdapter(StringBooleanTypeAdapter.class)
     public boolean mProfileLikeFeedShow;
 
-    @ed.c_2("allow_others_download")
-    @ed.b_2(StringBooleanTypeAdapter.class)
+    @SerializedName("allow_others_download")
+    @JsonAdapter(StringBooleanTypeAdapter.class)
     public boolean isAllowOthersDownload;
 
-    @ed.c_2("disable_pre_upload")
-    @ed.b_2(StringBooleanTypeAdapter.class)
+    @SerializedName("disable_pre_upload")
+    @JsonAdapter(StringBooleanTypeAdapter.class)
     public boolean mDisablePreUpload;
 
     public OverseaPrivateSettings() {

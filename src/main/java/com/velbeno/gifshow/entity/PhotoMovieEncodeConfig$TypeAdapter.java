@@ -5,6 +5,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import app.util7.BooleanAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Generated adapter for the encode configuration. The nested configs are delegated to their own
@@ -21,9 +23,9 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
-        final String key = jsonReader.W();
+        final String key = jsonReader.nextName();
         if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, jsonReader)) {
             return;
         }
@@ -128,7 +130,7 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
                 if (unknownFieldHandler != null) {
                     unknownFieldHandler.handleUnknownField(key, jsonReader);
                 } else {
-                    jsonReader.v0();
+                    jsonReader.skipValue();
                 }
                 break;
         }
@@ -136,109 +138,109 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
         // A null model is written as JSON null.
         if (typedModel == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
         // Field order here differs from the parse switch; parsing matches by key, so order does
         // not matter on read.
-        jsonWriter.e();
-        jsonWriter.u("id");
-        jsonWriter.W(typedModel.mId);
-        jsonWriter.u("videoBitrate");
-        jsonWriter.W(typedModel.mVideoBitrate);
-        jsonWriter.u("videoQmin");
-        jsonWriter.W(typedModel.mVideoQmin);
-        jsonWriter.u("videoQmax");
-        jsonWriter.W(typedModel.mVideoQmax);
-        jsonWriter.u("delay");
-        jsonWriter.W(typedModel.mDelay);
-        jsonWriter.u("width");
-        jsonWriter.W(typedModel.mWidth);
-        jsonWriter.u("height");
-        jsonWriter.W(typedModel.mHeight);
-        jsonWriter.u("maxQdiff");
-        jsonWriter.W(typedModel.mMaxQdiff);
-        jsonWriter.u("meCmp");
-        jsonWriter.W(typedModel.mMeCmp);
-        jsonWriter.u("meRange");
-        jsonWriter.W(typedModel.mMeRange);
-        jsonWriter.u("scenechangeThreshold");
-        jsonWriter.W(typedModel.mScenechangeThreshold);
-        jsonWriter.u("meMethod");
-        jsonWriter.W(typedModel.mMeMethod);
-        jsonWriter.u("meSubpelQuality");
-        jsonWriter.W(typedModel.mMeSubpelQuality);
-        jsonWriter.u("iQuantFactor");
-        jsonWriter.Q(typedModel.mIQuantFactor);
-        jsonWriter.u("qcompress");
-        jsonWriter.Q(typedModel.mQcompress);
-        jsonWriter.u("gopSize");
-        jsonWriter.W(typedModel.mGopSize);
-        jsonWriter.u("x264Params");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        jsonWriter.value(typedModel.mId);
+        jsonWriter.name("videoBitrate");
+        jsonWriter.value(typedModel.mVideoBitrate);
+        jsonWriter.name("videoQmin");
+        jsonWriter.value(typedModel.mVideoQmin);
+        jsonWriter.name("videoQmax");
+        jsonWriter.value(typedModel.mVideoQmax);
+        jsonWriter.name("delay");
+        jsonWriter.value(typedModel.mDelay);
+        jsonWriter.name("width");
+        jsonWriter.value(typedModel.mWidth);
+        jsonWriter.name("height");
+        jsonWriter.value(typedModel.mHeight);
+        jsonWriter.name("maxQdiff");
+        jsonWriter.value(typedModel.mMaxQdiff);
+        jsonWriter.name("meCmp");
+        jsonWriter.value(typedModel.mMeCmp);
+        jsonWriter.name("meRange");
+        jsonWriter.value(typedModel.mMeRange);
+        jsonWriter.name("scenechangeThreshold");
+        jsonWriter.value(typedModel.mScenechangeThreshold);
+        jsonWriter.name("meMethod");
+        jsonWriter.value(typedModel.mMeMethod);
+        jsonWriter.name("meSubpelQuality");
+        jsonWriter.value(typedModel.mMeSubpelQuality);
+        jsonWriter.name("iQuantFactor");
+        jsonWriter.value(typedModel.mIQuantFactor);
+        jsonWriter.name("qcompress");
+        jsonWriter.value(typedModel.mQcompress);
+        jsonWriter.name("gopSize");
+        jsonWriter.value(typedModel.mGopSize);
+        jsonWriter.name("x264Params");
         // Null strings are written explicitly as JSON null, so the key is still present.
         String mX264Params = typedModel.mX264Params;
         if (mX264Params != null) {
             com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mX264Params);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("x264ParamsCellular");
+        jsonWriter.name("x264ParamsCellular");
         String mX264ParamsCellular = typedModel.mX264ParamsCellular;
         if (mX264ParamsCellular != null) {
             com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mX264ParamsCellular);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("use265Encode");
-        jsonWriter.h0(typedModel.mUse265Encode);
-        jsonWriter.u("hardwareEncode");
-        jsonWriter.h0(typedModel.mHardwareEncode);
-        jsonWriter.u("allowHardwareEncodeTest");
-        jsonWriter.h0(typedModel.mAllowHardwareEncodeTest);
-        jsonWriter.u("imageMaxWidth");
-        jsonWriter.W(typedModel.mImageMaxWidth);
-        jsonWriter.u("imageMaxHeight");
-        jsonWriter.W(typedModel.mImageMaxHeight);
-        jsonWriter.u("importParams");
+        jsonWriter.name("use265Encode");
+        jsonWriter.value(typedModel.mUse265Encode);
+        jsonWriter.name("hardwareEncode");
+        jsonWriter.value(typedModel.mHardwareEncode);
+        jsonWriter.name("allowHardwareEncodeTest");
+        jsonWriter.value(typedModel.mAllowHardwareEncodeTest);
+        jsonWriter.name("imageMaxWidth");
+        jsonWriter.value(typedModel.mImageMaxWidth);
+        jsonWriter.name("imageMaxHeight");
+        jsonWriter.value(typedModel.mImageMaxHeight);
+        jsonWriter.name("importParams");
         // Null nested configs also write JSON null; the delegate adapter is called only for
         // non-null values.
         com.velbeno.gifshow.entity.EncodeConfig.ImportEncodeConfig mImportConfig = typedModel.mImportConfig;
         if (mImportConfig != null) {
             importParamsAdapter.write(jsonWriter, mImportConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("forceDisableOpenglSync");
-        jsonWriter.h0(typedModel.mForceDisableOpenglSync);
-        jsonWriter.u("skipTranscodeConfig");
+        jsonWriter.name("forceDisableOpenglSync");
+        jsonWriter.value(typedModel.mForceDisableOpenglSync);
+        jsonWriter.name("skipTranscodeConfig");
         com.velbeno.gifshow.entity.EncodeConfig.SkipTranscodingConfig mSkipTranscodingConfig = typedModel.mSkipTranscodingConfig;
         if (mSkipTranscodingConfig != null) {
             skipTranscodeConfigAdapter.write(jsonWriter, mSkipTranscodingConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("x264ParamsPipeline");
+        jsonWriter.name("x264ParamsPipeline");
         String mPipelineX264Params = typedModel.mPipelineX264Params;
         if (mPipelineX264Params != null) {
             com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mPipelineX264Params);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("mvEncodeParams");
+        jsonWriter.name("mvEncodeParams");
         com.velbeno.gifshow.entity.EncodeConfig.MvEncodeConfig mMvEncodeConfig = typedModel.mMvEncodeConfig;
         if (mMvEncodeConfig != null) {
             mvEncodeConfigAdapter.write(jsonWriter, mMvEncodeConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // supportCAPE is the last key, added after the nested configs.
-        jsonWriter.u("supportCAPE");
-        jsonWriter.h0(typedModel.supportCAPE);
-        jsonWriter.q();
+        jsonWriter.name("supportCAPE");
+        jsonWriter.value(typedModel.supportCAPE);
+        jsonWriter.endObject();
     }
 
     @Override
@@ -250,8 +252,8 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
      * Nested adapters are resolved once per Gson instance and reused for every read and write.
      */
     public PhotoMovieEncodeConfig$TypeAdapter(com.google.gson.Gson gson) {
-        this.importParamsAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$ImportEncodeConfig$TypeAdapter.INSTANCE);
-        this.skipTranscodeConfigAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$SkipTranscodingConfig$TypeAdapter.INSTANCE);
-        this.mvEncodeConfigAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$MvEncodeConfig$TypeAdapter.INSTANCE);
+        this.importParamsAdapter = gson.getAdapter(com.velbeno.gifshow.entity.EncodeConfig$ImportEncodeConfig$TypeAdapter.INSTANCE);
+        this.skipTranscodeConfigAdapter = gson.getAdapter(com.velbeno.gifshow.entity.EncodeConfig$SkipTranscodingConfig$TypeAdapter.INSTANCE);
+        this.mvEncodeConfigAdapter = gson.getAdapter(com.velbeno.gifshow.entity.EncodeConfig$MvEncodeConfig$TypeAdapter.INSTANCE);
     }
 }

@@ -6,6 +6,8 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for PhotoMovieTransitionEncodeConfig, reading and writing the keys width, height,
@@ -23,29 +25,29 @@ public final class PhotoMovieTransitionEncodeConfig$TypeAdapter extends StagType
   }
 
   @Override
-  public void write(hd.c_2 writer, PhotoMovieTransitionEncodeConfig model) throws IOException {
+  public void write(JsonWriter writer, PhotoMovieTransitionEncodeConfig model) throws IOException {
     if(model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
-    writer.u("width");
-    writer.W(model.getWidth());
-    writer.u("height");
-    writer.W(model.getHeight());
-    writer.u("videoBitrate");
-    writer.W(model.videoBitrate);
+    writer.beginObject();
+    writer.name("width");
+    writer.value(model.getWidth());
+    writer.name("height");
+    writer.value(model.getHeight());
+    writer.name("videoBitrate");
+    writer.value(model.videoBitrate);
     // The JSON key is "gopSize" while the field is videoGopSize; parseToBean must match the same
     // key or the value will not round-trip.
-    writer.u("gopSize");
-    writer.W(model.videoGopSize);
-    writer.q();
+    writer.name("gopSize");
+    writer.value(model.videoGopSize);
+    writer.endObject();
   }
 
   @Override
-  public void parseToBean(hd.a_2 in, PhotoMovieTransitionEncodeConfig model,
+  public void parseToBean(JsonReader in, PhotoMovieTransitionEncodeConfig model,
       StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
-    String _name = in.W();
+    String _name = in.nextName();
     // A handler that claims the name has consumed the value, so the switch must not read it again.
     if(handler != null && handler.interceptField(_name, in)) {
       return;
@@ -74,7 +76,7 @@ public final class PhotoMovieTransitionEncodeConfig$TypeAdapter extends StagType
           handler.handleUnknownField(_name, in);
         } else {
           // Unknown keys are skipped so the reader stays aligned on the next name.
-          in.v0();
+          in.skipValue();
         }
         break;
       }

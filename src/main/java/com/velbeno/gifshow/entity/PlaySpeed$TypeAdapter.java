@@ -5,6 +5,9 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson adapter for PlaySpeed, mapping the single JSON key "enable" to mEnable.
@@ -21,22 +24,22 @@ public final class PlaySpeed$TypeAdapter extends StagTypeAdapter<PlaySpeed> {
   }
 
   @Override
-  public void write(hd.c_2 writer, PlaySpeed model) throws IOException {
+  public void write(JsonWriter writer, PlaySpeed model) throws IOException {
     // A null model is written as a JSON null rather than an empty object.
     if(model == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
-    writer.u("enable");
-    writer.h0(model.mEnable);
-    writer.q();
+    writer.beginObject();
+    writer.name("enable");
+    writer.value(model.mEnable);
+    writer.endObject();
   }
 
   @Override
-  public void parseToBean(hd.a_2 in, PlaySpeed model,
+  public void parseToBean(JsonReader in, PlaySpeed model,
       StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
-    String _name = in.W();
+    String _name = in.nextName();
     if(handler != null && handler.interceptField(_name, in)) {
       return;
     }
@@ -44,14 +47,14 @@ public final class PlaySpeed$TypeAdapter extends StagTypeAdapter<PlaySpeed> {
       case "enable": {
         // The existing mEnable is passed as the fallback, so it is kept when the value cannot be
         // read as a boolean.
-        model.mEnable = x30.e0_2.d(in, model.mEnable);
+        model.mEnable = BooleanAdapter.readBoolean(in, model.mEnable);
         break;
       }
       default: {
         if(handler != null) {
           handler.handleUnknownField(_name, in);
         } else {
-          in.v0();
+          in.skipValue();
         }
         break;
       }

@@ -2,13 +2,14 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel form is a single byte: 1 when enabled, 0 otherwise.
  */
 public class PlaySpeed implements Parcelable {
 
-    @ed.c_2("enable")
+    @SerializedName("enable")
     public boolean mEnable;
 
     public static final Creator<PlaySpeed> CREATOR = new Creator() {

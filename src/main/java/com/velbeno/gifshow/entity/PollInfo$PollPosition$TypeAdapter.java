@@ -39,7 +39,7 @@ public final class PollInfo$PollPosition$TypeAdapter extends StagTypeAdapter<Pol
                 // The current field value is passed in, presumably as the result when the JSON
                 // value is not a usable number. Passing the bean's value keeps any earlier value
                 // instead of resetting it to 0.
-                bean.mHeight = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mHeight);
+                bean.mHeight = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, bean.mHeight);
                 return;
             }
             case "ui_type": {
@@ -53,15 +53,15 @@ public final class PollInfo$PollPosition$TypeAdapter extends StagTypeAdapter<Pol
                 return;
             }
             case "x": {
-                bean.mPositionX = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mPositionX);
+                bean.mPositionX = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, bean.mPositionX);
                 return;
             }
             case "y": {
-                bean.mPositionY = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mPositionY);
+                bean.mPositionY = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, bean.mPositionY);
                 return;
             }
             case "width": {
-                bean.mWidth = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, bean.mWidth);
+                bean.mWidth = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, bean.mWidth);
                 return;
             }
             case "video_width": {

@@ -29,19 +29,19 @@ public final class Position$TypeAdapter extends StagTypeAdapter {
         switch (nextName) {
             case "height":
                 // The current field value is passed in as the fallback for the read.
-                position.height = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.height);
+                position.height = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.height);
                 break;
             case "rotation":
-                position.rotation = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.rotation);
+                position.rotation = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.rotation);
                 break;
             case "x":
-                position.x = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.x);
+                position.x = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.x);
                 break;
             case "y":
-                position.y = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.y);
+                position.y = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.y);
                 break;
             case "width":
-                position.width = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, position.width);
+                position.width = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, position.width);
                 break;
             // Keys that match no field go to the handler if one is given, otherwise the value is
             // skipped so the reader stays aligned on the next name.

@@ -29,12 +29,12 @@ public final class Privilege$TypeAdapter extends StagTypeAdapter {
      */
     public Privilege$TypeAdapter(Gson gson) {
         this.medalAdapter = gson.getAdapter(MedalResource$TypeAdapter.typeToken);
-        this.fansGroupAdapter = gson.getAdapter(FansGroupResource$TypeAdapter.typeToken);
+        this.fansGroupAdapter = gson.getAdapter(FansGroupResource$TypeAdapter.TYPE_TOKEN);
         this.identityAdapter = gson.getAdapter(IdentityResource$TypeAdapter.identityResourceType);
-        this.enterRoomAdapter = gson.getAdapter(EnterRoomResource$TypeAdapter.typeToken);
+        this.enterRoomAdapter = gson.getAdapter(EnterRoomResource$TypeAdapter.TYPE_TOKEN);
         this.commentAdapter = gson.getAdapter(CommentResource$TypeAdapter.TYPE_TOKEN);
         this.adminAdapter = gson.getAdapter(AdminResource$TypeAdapter.typeToken);
-        this.vipAdapter = gson.getAdapter(VipResource$TypeAdapter.typeToken);
+        this.vipAdapter = gson.getAdapter(VipResource$TypeAdapter.TYPE_TOKEN);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter

@@ -5,8 +5,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.util7.BooleanAdapter;
 
 import java.io.IOException;
@@ -28,86 +28,86 @@ public final class ProfileEntrance$TypeAdapter extends StagTypeAdapter<ProfileEn
    * A null model takes an early branch and writes no object. Otherwise each field is written under
    * its key.
    */
-  public void write(c_2 jsonWriter, ProfileEntrance model_) throws IOException {
+  public void write(JsonWriter jsonWriter, ProfileEntrance model_) throws IOException {
     ProfileEntrance model = model_;
     if(model == null) {
-      jsonWriter.B();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.e();
-    jsonWriter.u("iconUrl");
+    jsonWriter.beginObject();
+    jsonWriter.name("iconUrl");
     String stringValue = model.iconUrl;
     // Null strings go through the else branch rather than the STRING adapter; the same holds for
     // each string field below.
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("text");
+    jsonWriter.name("text");
     stringValue = model.text;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("linkUrl");
+    jsonWriter.name("linkUrl");
     stringValue = model.linkUrl;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("unReadCnt");
+    jsonWriter.name("unReadCnt");
     // unReadCnt and showReadDot are primitives, so they are written with no null check.
-    jsonWriter.W(model.unReadCnt);
-    jsonWriter.u("showReadDot");
-    jsonWriter.h0(model.showReadDot);
-    jsonWriter.u("loggerTag");
+    jsonWriter.value(model.unReadCnt);
+    jsonWriter.name("showReadDot");
+    jsonWriter.value(model.showReadDot);
+    jsonWriter.name("loggerTag");
     stringValue = model.loggerTag;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("name");
+    jsonWriter.name("name");
     stringValue = model.name;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("textNotice");
+    jsonWriter.name("textNotice");
     stringValue = model.mTextNotice;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("priority");
+    jsonWriter.name("priority");
     stringValue = model.priority;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.q();
+    jsonWriter.endObject();
   }
 
   /**
    * Handles one JSON name per call and assigns only that field; other fields keep whatever the
    * model already holds.
    */
-  public void parseToBean(a_2 jsonReader2, ProfileEntrance model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader jsonReader2, ProfileEntrance model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     ProfileEntrance model = model_;
-    String name = jsonReader2.W();
+    String name = jsonReader2.nextName();
     // A non-null handler gets the first chance at every name. When it claims the name, the switch
     // never runs.
     if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
@@ -150,7 +150,7 @@ public final class ProfileEntrance$TypeAdapter extends StagTypeAdapter<ProfileEn
             return;
           }
 
-          jsonReader2.v0();
+          jsonReader2.skipValue();
       }
     }
 

@@ -2,6 +2,7 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel form of a profile entrance. Only the fields read in the Parcel constructor survive a
@@ -22,27 +23,27 @@ public class ProfileEntrance implements Parcelable {
           return new ProfileEntrance[size];
         }
       };
-  @ed.c_2("iconUrl")
+  @SerializedName("iconUrl")
   public String iconUrl;
-  @ed.c_2("text")
+  @SerializedName("text")
   public String text;
-  @ed.c_2("linkUrl")
+  @SerializedName("linkUrl")
   public String linkUrl;
-  @ed.c_2("unReadCnt")
+  @SerializedName("unReadCnt")
   public int unReadCnt;
-  @ed.c_2("showReadDot")
+  @SerializedName("showReadDot")
   public boolean showReadDot;
 
-  @ed.c_2("loggerTag")
+  @SerializedName("loggerTag")
   public String	loggerTag;
 
-  @ed.c_2("priority")
+  @SerializedName("priority")
   public String priority;
 
-  @ed.c_2("name")
+  @SerializedName("name")
   public String name;
 
-  @ed.c_2("textNotice")
+  @SerializedName("textNotice")
   public String mTextNotice;
 
   /**

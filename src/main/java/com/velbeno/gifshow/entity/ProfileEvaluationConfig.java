@@ -2,22 +2,23 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Evaluation settings with defaults: profileVvNum 3, cacheDuration 30, showNumPerDay 3, and enable
  * false.
  */
 public final class ProfileEvaluationConfig implements Parcelable {
-  @ed.c_2("enable")
+  @SerializedName("enable")
   private boolean enable;
 
-  @ed.c_2("profile_vv_num")
+  @SerializedName("profile_vv_num")
   private int profileVvNum = 3;
 
-  @ed.c_2("cache_duration")
+  @SerializedName("cache_duration")
   private int cacheDuration = 30;
 
-  @ed.c_2("show_num_per_day")
+  @SerializedName("show_num_per_day")
   private int showNumPerDay = 3;
 
   public final int getCacheDuration() {

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.util7.BooleanAdapter;
 
 import java.io.IOException;
@@ -31,52 +31,52 @@ public final class ProfileMedal$TypeAdapter extends StagTypeAdapter<ProfileMedal
    * A null medal takes the early branch. Otherwise the fields are written in the order icon, text,
    * link, loginRequired.
    */
-  public void write(c_2 jsonWriter, ProfileMedal model_) throws IOException {
+  public void write(JsonWriter jsonWriter, ProfileMedal model_) throws IOException {
     ProfileMedal model = model_;
     if(model == null) {
-      jsonWriter.B();
+      jsonWriter.nullValue();
       return;
     }
 
-    jsonWriter.e();
-    jsonWriter.u("icon");
+    jsonWriter.beginObject();
+    jsonWriter.name("icon");
     String stringValue = model.iconUrl;
     // A null string takes the else branch instead of reaching the STRING adapter.
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("text");
+    jsonWriter.name("text");
     stringValue = model.text;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("link");
+    jsonWriter.name("link");
     stringValue = model.linkUrl;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("loginRequired");
+    jsonWriter.name("loginRequired");
     // loginRequired is a primitive, so it is always written, including as false.
-    jsonWriter.h0(model.loginRequired);
-    jsonWriter.q();
+    jsonWriter.value(model.loginRequired);
+    jsonWriter.endObject();
   }
 
   /**
    * Assigns only the field named by the current key. The handler, when present, may claim the name
    * first.
    */
-  public void parseToBean(a_2 jsonReader2, ProfileMedal model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader jsonReader2, ProfileMedal model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     ProfileMedal model = model_;
-    String name = jsonReader2.W();
+    String name = jsonReader2.nextName();
     if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
       Objects.requireNonNull(name);
       switch(name) {
@@ -100,7 +100,7 @@ public final class ProfileMedal$TypeAdapter extends StagTypeAdapter<ProfileMedal
             return;
           }
 
-          jsonReader2.v0();
+          jsonReader2.skipValue();
       }
     }
 

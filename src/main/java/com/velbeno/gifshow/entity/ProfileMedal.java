@@ -2,6 +2,7 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Medal shown on a profile; the JSON keys are "icon", "text", "link" and "loginRequired".
@@ -21,13 +22,13 @@ public class ProfileMedal implements Parcelable {
           return new ProfileMedal[size];
         }
       };
-  @ed.c_2("icon")
+  @SerializedName("icon")
   public String iconUrl;
-  @ed.c_2("text")
+  @SerializedName("text")
   public String text;
-  @ed.c_2("link")
+  @SerializedName("link")
   public String linkUrl;
-  @ed.c_2("loginRequired")
+  @SerializedName("loginRequired")
   public boolean loginRequired;
 
   public ProfileMedal() {

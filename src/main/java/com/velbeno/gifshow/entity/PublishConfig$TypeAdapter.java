@@ -5,8 +5,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import app.util7.BooleanAdapter;
 
 import java.io.IOException;
@@ -26,30 +26,30 @@ public final class PublishConfig$TypeAdapter extends StagTypeAdapter {
     return new PublishConfig();
   }
 
-  public void write(c_2 jsonWriter, Object model) throws IOException {
+  public void write(JsonWriter jsonWriter, Object model) throws IOException {
     PublishConfig publishConfig = (PublishConfig)model;
     // A null config takes the null branch and writes no object.
     if(publishConfig == null) {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     } else {
-      jsonWriter.e();
+      jsonWriter.beginObject();
       // uploadType, preUpload and useFragmentExport are primitives and are written
       // unconditionally. rickonConfig is the only nullable field.
-      jsonWriter.u("uploadType");
-      jsonWriter.W(publishConfig.mUploadType);
-      jsonWriter.u("preUpload");
-      jsonWriter.h0(publishConfig.mPreUpload);
-      jsonWriter.u("useFragmentExport");
-      jsonWriter.h0(publishConfig.mUseFragmentExport);
-      jsonWriter.u("rickonConfig");
+      jsonWriter.name("uploadType");
+      jsonWriter.value(publishConfig.mUploadType);
+      jsonWriter.name("preUpload");
+      jsonWriter.value(publishConfig.mPreUpload);
+      jsonWriter.name("useFragmentExport");
+      jsonWriter.value(publishConfig.mUseFragmentExport);
+      jsonWriter.name("rickonConfig");
       String rickonConfig = publishConfig.mRickonConfig;
       if(rickonConfig != null) {
         TypeAdapters.STRING.write(jsonWriter, rickonConfig);
       } else {
-        jsonWriter.B();
+        jsonWriter.nullValue();
       }
 
-      jsonWriter.q();
+      jsonWriter.endObject();
     }
   }
 
@@ -57,9 +57,9 @@ public final class PublishConfig$TypeAdapter extends StagTypeAdapter {
    * One key per call. Unlike the other adapters, the default branch falls through to the end
    * instead of returning, which has the same effect.
    */
-  public void parseToBean(a_2 jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PublishConfig publishConfig = (PublishConfig)model;
-    String name = jsonReader2.W();
+    String name = jsonReader2.nextName();
     if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
       Objects.requireNonNull(name);
       switch(name) {
@@ -80,7 +80,7 @@ public final class PublishConfig$TypeAdapter extends StagTypeAdapter {
           if(unknownFieldHandler != null) {
             unknownFieldHandler.handleUnknownField(name, jsonReader2);
           } else {
-            jsonReader2.v0();
+            jsonReader2.skipValue();
           }
       }
     }

@@ -6,8 +6,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,54 +23,54 @@ public final class PymkRecoReason$TypeAdapter extends StagTypeAdapter<PymkRecoRe
   public PymkRecoReason$TypeAdapter(Gson gson) {
     // Built once per adapter instance from Gson's UserAvatar adapter and reused for every read and
     // write.
-    this.listAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(UserAvatar$TypeAdapter.TYPE_TOKEN), new KnownTypeAdapters.ListInstantiator<>());
+    this.listAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(UserAvatar$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());
   }
 
   public PymkRecoReason createModel() {
     return new PymkRecoReason();
   }
 
-  public void write(c_2 jsonWriter, PymkRecoReason model_) throws IOException {
+  public void write(JsonWriter jsonWriter, PymkRecoReason model_) throws IOException {
     PymkRecoReason model = model_;
     if(model == null) {
-      jsonWriter.B();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.e();
-    jsonWriter.u("reason");
+    jsonWriter.beginObject();
+    jsonWriter.name("reason");
     String stringValue = model.mReason;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("styleType");
-    jsonWriter.W(model.mStyleType);
-    jsonWriter.u("userBriefs");
+    jsonWriter.name("styleType");
+    jsonWriter.value(model.mStyleType);
+    jsonWriter.name("userBriefs");
     List<UserAvatar> usersBrief = model.mUsersBrief;
     // The list field is reassignable, so it is null-checked like the strings; a null list takes
     // the else branch.
     if(usersBrief != null) {
       this.listAdapter.write(jsonWriter, usersBrief);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.u("more");
+    jsonWriter.name("more");
     stringValue = model.mMore;
     if(stringValue != null) {
       TypeAdapters.STRING.write(jsonWriter, stringValue);
     } else {
-      jsonWriter.B();
+      jsonWriter.nullValue();
     }
 
-    jsonWriter.q();
+    jsonWriter.endObject();
   }
 
-  public void parseToBean(a_2 jsonReader2, PymkRecoReason model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader jsonReader2, PymkRecoReason model_, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     PymkRecoReason model = model_;
-    String name = jsonReader2.W();
+    String name = jsonReader2.nextName();
     if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
       Objects.requireNonNull(name);
       switch(name) {
@@ -95,7 +95,7 @@ public final class PymkRecoReason$TypeAdapter extends StagTypeAdapter<PymkRecoRe
             return;
           }
 
-          jsonReader2.v0();
+          jsonReader2.skipValue();
       }
     }
 

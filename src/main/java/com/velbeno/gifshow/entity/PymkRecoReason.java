@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * People-you-may-know reason. mUsersBrief starts as an empty list, so it is non-null after the
@@ -25,13 +26,13 @@ public class PymkRecoReason implements Parcelable {
           return new PymkRecoReason[size];
         }
       };
-  @ed.c_2("userBriefs")
+  @SerializedName("userBriefs")
   public List<UserAvatar> mUsersBrief = new ArrayList<>();
-  @ed.c_2("reason")
+  @SerializedName("reason")
   public String mReason;
-  @ed.c_2("styleType")
+  @SerializedName("styleType")
   public int mStyleType;
-  @ed.c_2("more")
+  @SerializedName("more")
   public String mMore;
 
   public PymkRecoReason() {

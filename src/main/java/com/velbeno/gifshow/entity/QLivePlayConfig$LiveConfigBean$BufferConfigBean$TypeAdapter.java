@@ -5,6 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for BufferConfigBean. It maps the five JSON int keys onto their fields.
@@ -21,9 +23,9 @@ public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter e
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "minBufferTime":
@@ -47,7 +49,7 @@ public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter e
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }
@@ -55,23 +57,23 @@ public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter e
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
         if (bean == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("bufferStrategy");
-        jsonWriter.W(bean.mBufferStrategy);
-        jsonWriter.u("firstBufferTime");
-        jsonWriter.W(bean.mFirstBufferTime);
-        jsonWriter.u("minBufferTime");
-        jsonWriter.W(bean.mMinBufferTime);
-        jsonWriter.u("bufferIncrementStep");
-        jsonWriter.W(bean.mBufferIncrementStep);
-        jsonWriter.u("bufferSmoothTime");
-        jsonWriter.W(bean.mBufferSmoothTime);
-        jsonWriter.q();
+        jsonWriter.beginObject();
+        jsonWriter.name("bufferStrategy");
+        jsonWriter.value(bean.mBufferStrategy);
+        jsonWriter.name("firstBufferTime");
+        jsonWriter.value(bean.mFirstBufferTime);
+        jsonWriter.name("minBufferTime");
+        jsonWriter.value(bean.mMinBufferTime);
+        jsonWriter.name("bufferIncrementStep");
+        jsonWriter.value(bean.mBufferIncrementStep);
+        jsonWriter.name("bufferSmoothTime");
+        jsonWriter.value(bean.mBufferSmoothTime);
+        jsonWriter.endObject();
     }
 }

@@ -7,6 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for LiveConfigBean. It delegates the nested bufferConfig object to its own adapter.
@@ -27,9 +29,9 @@ public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAd
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.LiveConfigBean bean = (QLivePlayConfig.LiveConfigBean) model;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "configJson":
@@ -45,7 +47,7 @@ public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAd
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }
@@ -53,29 +55,29 @@ public final class QLivePlayConfig$LiveConfigBean$TypeAdapter extends StagTypeAd
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         QLivePlayConfig.LiveConfigBean bean = (QLivePlayConfig.LiveConfigBean) model;
         if (bean == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("bufferTimeMax");
-        jsonWriter.W(bean.mBufferTimeMax);
-        jsonWriter.u("configJson");
+        jsonWriter.beginObject();
+        jsonWriter.name("bufferTimeMax");
+        jsonWriter.value(bean.mBufferTimeMax);
+        jsonWriter.name("configJson");
         String configJson = bean.mConfigJson;
         if (configJson != null) {
             TypeAdapters.STRING.write(jsonWriter, configJson);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bufferConfig");
+        jsonWriter.name("bufferConfig");
         QLivePlayConfig.LiveConfigBean.BufferConfigBean bufferConfigBean = bean.mBufferConfig;
         if (bufferConfigBean != null) {
             this.bufferConfigAdapter.write(jsonWriter, bufferConfigBean);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 }

@@ -5,6 +5,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for a NoticeContent entry. All four fields are strings.
@@ -21,9 +23,9 @@ public final class QLivePlayConfig$NoticeContent$TypeAdapter extends StagTypeAda
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.NoticeContent noticeContent = (QLivePlayConfig.NoticeContent) model;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "userId":
@@ -42,7 +44,7 @@ public final class QLivePlayConfig$NoticeContent$TypeAdapter extends StagTypeAda
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }
@@ -50,41 +52,41 @@ public final class QLivePlayConfig$NoticeContent$TypeAdapter extends StagTypeAda
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         QLivePlayConfig.NoticeContent noticeContent = (QLivePlayConfig.NoticeContent) model;
         if (noticeContent == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("userId");
+        jsonWriter.beginObject();
+        jsonWriter.name("userId");
         String userId = noticeContent.mUserId;
         if (userId != null) {
             TypeAdapters.STRING.write(jsonWriter, userId);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("userName");
+        jsonWriter.name("userName");
         String userName = noticeContent.mUserName;
         if (userName != null) {
             TypeAdapters.STRING.write(jsonWriter, userName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("userGender");
+        jsonWriter.name("userGender");
         String userGender = noticeContent.mUserGender;
         if (userGender != null) {
             TypeAdapters.STRING.write(jsonWriter, userGender);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("content");
+        jsonWriter.name("content");
         String content = noticeContent.mContent;
         if (content != null) {
             TypeAdapters.STRING.write(jsonWriter, content);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 }

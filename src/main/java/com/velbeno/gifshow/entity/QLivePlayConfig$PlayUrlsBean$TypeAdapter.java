@@ -9,6 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.CDNUrl$TypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for PlayUrlsBean. Master and backup share one CDNUrl adapter.
@@ -18,7 +20,7 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
     public final TypeAdapter<CDNUrl> cdnUrlAdapter;
 
     public QLivePlayConfig$PlayUrlsBean$TypeAdapter(Gson gson) {
-        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlTypeToken);
+        this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
@@ -27,9 +29,9 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.PlayUrlsBean playUrlsBean = (QLivePlayConfig.PlayUrlsBean) model;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "backup":
@@ -49,7 +51,7 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }
@@ -57,36 +59,36 @@ public final class QLivePlayConfig$PlayUrlsBean$TypeAdapter extends StagTypeAdap
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         QLivePlayConfig.PlayUrlsBean playUrlsBean = (QLivePlayConfig.PlayUrlsBean) model;
         if (playUrlsBean == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("master");
+        jsonWriter.beginObject();
+        jsonWriter.name("master");
         CDNUrl master = playUrlsBean.mMaster;
         if (master != null) {
             this.cdnUrlAdapter.write(jsonWriter, master);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("backup");
+        jsonWriter.name("backup");
         CDNUrl backup = playUrlsBean.mBackup;
         if (backup != null) {
             this.cdnUrlAdapter.write(jsonWriter, backup);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("pushCdn");
+        jsonWriter.name("pushCdn");
         String pushCdn = playUrlsBean.mPushCdn;
         if (pushCdn != null) {
             TypeAdapters.STRING.write(jsonWriter, pushCdn);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("retry");
-        jsonWriter.W(playUrlsBean.mRetry);
-        jsonWriter.q();
+        jsonWriter.name("retry");
+        jsonWriter.value(playUrlsBean.mRetry);
+        jsonWriter.endObject();
     }
 }

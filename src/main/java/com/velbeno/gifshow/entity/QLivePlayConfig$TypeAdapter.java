@@ -15,6 +15,8 @@ import java.util.List;
 import app.util7.BooleanAdapter;
 import livemodel.NegativeMask;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for QLivePlayConfig. Only fields with a JSON name are read or written here. Fields
@@ -54,17 +56,17 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         this.playUrlsAdapter = gson.getAdapter(QLivePlayConfig$PlayUrlsBean$TypeAdapter.playUrlsTypeToken);
         this.socketServerAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ArrayListInstantiator());
         // One adapter serves both liveTags and anchorLiveTags, since both are List<LiveTag>.
-        this.liveTagsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(liveTagToken), new KnownTypeAdapters.ListInstantiator());
-        this.liveLabelAdapter = gson.h(liveLabelToken);
-        this.negativeMaskAdapter = gson.h(negativeMaskToken);
-        this.ecoCardInfoAdapter = gson.h(ecoCardInfoToken);
-        this.optimusElementAdapter = gson.h(optimusElementToken);
+        this.liveTagsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(liveTagToken), new KnownTypeAdapters.ListInstantiator());
+        this.liveLabelAdapter = gson.getAdapter(liveLabelToken);
+        this.negativeMaskAdapter = gson.getAdapter(negativeMaskToken);
+        this.ecoCardInfoAdapter = gson.getAdapter(ecoCardInfoToken);
+        this.optimusElementAdapter = gson.getAdapter(optimusElementToken);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig config = (QLivePlayConfig) model;
-        String name = jsonReader.W();
+        String name = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "startTime":
@@ -271,7 +273,7 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }
@@ -279,320 +281,320 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) throws IOException {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         QLivePlayConfig config = (QLivePlayConfig) model;
         if (config == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("liveOfficialOperator");
-        jsonWriter.h0(config.mLiveOfficial);
-        jsonWriter.u("watchingCount");
-        jsonWriter.W(config.mWatchingCount);
-        jsonWriter.u("race");
+        jsonWriter.beginObject();
+        jsonWriter.name("liveOfficialOperator");
+        jsonWriter.value(config.mLiveOfficial);
+        jsonWriter.name("watchingCount");
+        jsonWriter.value(config.mWatchingCount);
+        jsonWriter.name("race");
         Race race = config.mRace;
         if (race != null) {
             this.raceAdapter.write(jsonWriter, race);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("likeCount");
-        jsonWriter.W(config.mLikeCount);
-        jsonWriter.u("displayWatchingCount");
+        jsonWriter.name("likeCount");
+        jsonWriter.value(config.mLikeCount);
+        jsonWriter.name("displayWatchingCount");
         String displayWatchingCount = config.mDisplayWatchingCount;
         if (displayWatchingCount != null) {
             TypeAdapters.STRING.write(jsonWriter, displayWatchingCount);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("host-name");
+        jsonWriter.name("host-name");
         String hostname = config.mHostname;
         if (hostname != null) {
             TypeAdapters.STRING.write(jsonWriter, hostname);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("result");
-        jsonWriter.W(config.mResult);
-        jsonWriter.u("displayLikeCount");
+        jsonWriter.name("result");
+        jsonWriter.value(config.mResult);
+        jsonWriter.name("displayLikeCount");
         String displayLikeCount = config.mDisplayLikeCount;
         if (displayLikeCount != null) {
             TypeAdapters.STRING.write(jsonWriter, displayLikeCount);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveStreamId");
+        jsonWriter.name("liveStreamId");
         String liveStreamId = config.mLiveStreamId;
         if (liveStreamId != null) {
             TypeAdapters.STRING.write(jsonWriter, liveStreamId);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("noticeDisplayDuration");
-        jsonWriter.W(config.mNoticeDisplayDuration);
-        jsonWriter.u("ztPlayConfig");
+        jsonWriter.name("noticeDisplayDuration");
+        jsonWriter.value(config.mNoticeDisplayDuration);
+        jsonWriter.name("ztPlayConfig");
         String ztPlayConfig = config.mZtPlayConfig;
         if (ztPlayConfig != null) {
             TypeAdapters.STRING.write(jsonWriter, ztPlayConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveConfig");
+        jsonWriter.name("liveConfig");
         QLivePlayConfig.LiveConfigBean liveConfigBean = config.mLiveConfig;
         if (liveConfigBean != null) {
             this.liveConfigAdapter.write(jsonWriter, liveConfigBean);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("noticeList");
+        jsonWriter.name("noticeList");
         ArrayList<QLivePlayConfig.NoticeContent> noticeList = config.mNoticeList;
         if (noticeList != null) {
             this.noticeListAdapter.write(jsonWriter, noticeList);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("playUrls");
+        jsonWriter.name("playUrls");
         QLivePlayConfig.PlayUrlsBean playUrlsBean = config.mPlayUrls;
         if (playUrlsBean != null) {
             this.playUrlsAdapter.write(jsonWriter, playUrlsBean);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("socketServer");
+        jsonWriter.name("socketServer");
         ArrayList<String> socketServer = config.mSocketServer;
         if (socketServer != null) {
             this.socketServerAdapter.write(jsonWriter, socketServer);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("locale");
+        jsonWriter.name("locale");
         String locale = config.mLocale;
         if (locale != null) {
             TypeAdapters.STRING.write(jsonWriter, locale);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("token");
+        jsonWriter.name("token");
         String token = config.mToken;
         if (token != null) {
             TypeAdapters.STRING.write(jsonWriter, token);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bucket");
-        jsonWriter.W(config.mBucket);
-        jsonWriter.u("isMuted");
-        jsonWriter.h0(config.mIsMuted);
-        jsonWriter.u("attach");
+        jsonWriter.name("bucket");
+        jsonWriter.value(config.mBucket);
+        jsonWriter.name("isMuted");
+        jsonWriter.value(config.mIsMuted);
+        jsonWriter.name("attach");
         String attach = config.mAttach;
         if (attach != null) {
             TypeAdapters.STRING.write(jsonWriter, attach);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("chatUserId");
-        jsonWriter.W(config.mChatUserId);
-        jsonWriter.u("chatRoomId");
-        jsonWriter.W(config.mChatRoomId);
-        jsonWriter.u("chatUserName");
+        jsonWriter.name("chatUserId");
+        jsonWriter.value(config.mChatUserId);
+        jsonWriter.name("chatRoomId");
+        jsonWriter.value(config.mChatRoomId);
+        jsonWriter.name("chatUserName");
         String chatUserName = config.mChatUserName;
         if (chatUserName != null) {
             TypeAdapters.STRING.write(jsonWriter, chatUserName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("chatUserUrl");
+        jsonWriter.name("chatUserUrl");
         String chatUserUrl = config.mChatUserUrl;
         if (chatUserUrl != null) {
             TypeAdapters.STRING.write(jsonWriter, chatUserUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("isBanned");
+        jsonWriter.name("isBanned");
         Boolean isBanned = config.isBanned;
         if (isBanned != null) {
             TypeAdapters.BOOLEAN.write(jsonWriter, isBanned);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveStatus");
+        jsonWriter.name("liveStatus");
         String liveStatus = config.mLiveStatus;
         if (liveStatus != null) {
             TypeAdapters.STRING.write(jsonWriter, liveStatus);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("startTime");
-        jsonWriter.W(config.mStartTime);
-        jsonWriter.u("endTime");
-        jsonWriter.W(config.mEndTime);
-        jsonWriter.u("isDelay");
-        jsonWriter.h0(config.mIsDelay);
-        jsonWriter.u("oldStartTime");
-        jsonWriter.W(config.mOldStartTime);
-        jsonWriter.u("oldEndTime");
-        jsonWriter.W(config.mOldEndTime);
-        jsonWriter.u("closeType");
-        jsonWriter.W(config.mCloseType);
-        jsonWriter.u("liveOriginalSource");
+        jsonWriter.name("startTime");
+        jsonWriter.value(config.mStartTime);
+        jsonWriter.name("endTime");
+        jsonWriter.value(config.mEndTime);
+        jsonWriter.name("isDelay");
+        jsonWriter.value(config.mIsDelay);
+        jsonWriter.name("oldStartTime");
+        jsonWriter.value(config.mOldStartTime);
+        jsonWriter.name("oldEndTime");
+        jsonWriter.value(config.mOldEndTime);
+        jsonWriter.name("closeType");
+        jsonWriter.value(config.mCloseType);
+        jsonWriter.name("liveOriginalSource");
         String livePushSource = config.mLivePushSource;
         if (livePushSource != null) {
             TypeAdapters.STRING.write(jsonWriter, livePushSource);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("authorHeadUrl");
+        jsonWriter.name("authorHeadUrl");
         String authorHeadUrl = config.mAuthorHeadUrl;
         if (authorHeadUrl != null) {
             TypeAdapters.STRING.write(jsonWriter, authorHeadUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("authorName");
+        jsonWriter.name("authorName");
         String authorName = config.mAuthorName;
         if (authorName != null) {
             TypeAdapters.STRING.write(jsonWriter, authorName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveTags");
+        jsonWriter.name("liveTags");
         List<LiveTag> liveTags = config.mLiveTags;
         if (liveTags != null) {
             this.liveTagsAdapter.write(jsonWriter, liveTags);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("anchorLiveTags");
+        jsonWriter.name("anchorLiveTags");
         List<LiveTag> anchorLiveTags = config.mAnchorLiveTags;
         if (anchorLiveTags != null) {
             this.liveTagsAdapter.write(jsonWriter, anchorLiveTags);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveLabel");
+        jsonWriter.name("liveLabel");
         LiveLabel liveLabel = config.mLiveLabel;
         if (liveLabel != null) {
             this.liveLabelAdapter.write(jsonWriter, liveLabel);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("negativeMask");
+        jsonWriter.name("negativeMask");
         NegativeMask negativeMask = config.mNegativeMask;
         if (negativeMask != null) {
             this.negativeMaskAdapter.write(jsonWriter, negativeMask);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("klinkTag");
+        jsonWriter.name("klinkTag");
         String klinkTag = config.mKlinkTag;
         if (klinkTag != null) {
             TypeAdapters.STRING.write(jsonWriter, klinkTag);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("aryaToken");
+        jsonWriter.name("aryaToken");
         String aryaToken = config.mAryaToken;
         if (aryaToken != null) {
             TypeAdapters.STRING.write(jsonWriter, aryaToken);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("roomId");
-        jsonWriter.W(config.mRoomId);
-        jsonWriter.u("partyRoomBgUrl");
+        jsonWriter.name("roomId");
+        jsonWriter.value(config.mRoomId);
+        jsonWriter.name("partyRoomBgUrl");
         String audioRoomBackground = config.mAudioRoomBackground;
         if (audioRoomBackground != null) {
             TypeAdapters.STRING.write(jsonWriter, audioRoomBackground);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("shouldShowAd");
-        jsonWriter.h0(config.mShouldShowAd);
-        jsonWriter.u("exploreLocale");
+        jsonWriter.name("shouldShowAd");
+        jsonWriter.value(config.mShouldShowAd);
+        jsonWriter.name("exploreLocale");
         String exploreLocale = config.mExploreLocale;
         if (exploreLocale != null) {
             TypeAdapters.STRING.write(jsonWriter, exploreLocale);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("authorCountry");
+        jsonWriter.name("authorCountry");
         String authorCountry = config.mAuthorCountry;
         if (authorCountry != null) {
             TypeAdapters.STRING.write(jsonWriter, authorCountry);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveType");
-        jsonWriter.W(config.mLiveTag);
-        jsonWriter.u("livePreviewInfo");
+        jsonWriter.name("liveType");
+        jsonWriter.value(config.mLiveTag);
+        jsonWriter.name("livePreviewInfo");
         String ecoCardInfo = config.mEcoCardInfo;
         if (ecoCardInfo != null) {
             TypeAdapters.STRING.write(jsonWriter, ecoCardInfo);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("livePreviewInfoModel");
+        jsonWriter.name("livePreviewInfoModel");
         LiveEcoCardInfo liveEcoCardInfo = config.mEcoCardInfoModel;
         if (liveEcoCardInfo != null) {
             this.ecoCardInfoAdapter.write(jsonWriter, liveEcoCardInfo);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveSource");
+        jsonWriter.name("liveSource");
         // Uses the getter because mLiveSource is private. It writes null when the source is unset.
         if (config.getLiveSource() != null) {
             TypeAdapters.STRING.write(jsonWriter, config.getLiveSource());
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveRequestType");
+        jsonWriter.name("liveRequestType");
         String liveRequestType = config.mLiveRequestType;
         if (liveRequestType != null) {
             TypeAdapters.STRING.write(jsonWriter, liveRequestType);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("lastCheckIsLiving");
-        jsonWriter.W(config.mLastCheckLivingTime);
-        jsonWriter.u("liveShowTime");
-        jsonWriter.W(config.mLiveShowTime);
-        jsonWriter.u("newRequestTime");
-        jsonWriter.W(config.mNewRequestTime);
-        jsonWriter.u("mNewRequestType");
-        jsonWriter.W(config.mNewRequestType);
-        jsonWriter.u("newRequestCount");
-        jsonWriter.W(config.mNewRequestCount);
-        jsonWriter.u("checkEndTime");
-        jsonWriter.W(config.mCheckEndTime);
-        jsonWriter.u("checkIsLiving");
-        jsonWriter.h0(config.mCheckIsLiving);
-        jsonWriter.u("optimusElement");
+        jsonWriter.name("lastCheckIsLiving");
+        jsonWriter.value(config.mLastCheckLivingTime);
+        jsonWriter.name("liveShowTime");
+        jsonWriter.value(config.mLiveShowTime);
+        jsonWriter.name("newRequestTime");
+        jsonWriter.value(config.mNewRequestTime);
+        jsonWriter.name("mNewRequestType");
+        jsonWriter.value(config.mNewRequestType);
+        jsonWriter.name("newRequestCount");
+        jsonWriter.value(config.mNewRequestCount);
+        jsonWriter.name("checkEndTime");
+        jsonWriter.value(config.mCheckEndTime);
+        jsonWriter.name("checkIsLiving");
+        jsonWriter.value(config.mCheckIsLiving);
+        jsonWriter.name("optimusElement");
         LivePreviewOptimusElement livePreviewOptimusElement = config.mElement;
         if (livePreviewOptimusElement != null) {
             this.optimusElementAdapter.write(jsonWriter, livePreviewOptimusElement);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("isEndUpdate");
-        jsonWriter.h0(config.mIsEndUpdate);
-        jsonWriter.u("checkedNotFound");
-        jsonWriter.h0(config.mCheckedNotFound);
-        jsonWriter.u("replaceNotFound");
+        jsonWriter.name("isEndUpdate");
+        jsonWriter.value(config.mIsEndUpdate);
+        jsonWriter.name("checkedNotFound");
+        jsonWriter.value(config.mCheckedNotFound);
+        jsonWriter.name("replaceNotFound");
         String replaceNotFound = config.mReplaceNotFound;
         if (replaceNotFound != null) {
             TypeAdapters.STRING.write(jsonWriter, replaceNotFound);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("previewGiftFeed");
+        jsonWriter.name("previewGiftFeed");
         String giftFeed = config.mGiftFeed;
         if (giftFeed != null) {
             TypeAdapters.STRING.write(jsonWriter, giftFeed);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter

@@ -15,6 +15,7 @@ import java.util.List;
 import livemodel.NegativeMask;
 import livemodel.PkStatus;
 import app.response.LivePkInfo;
+import com.google.gson.annotations.SerializedName;
 
 public class QLivePlayConfig implements Parcelable {
     public static final Parcelable.Creator<QLivePlayConfig> CREATOR = new Parcelable.Creator() {
@@ -31,39 +32,39 @@ public class QLivePlayConfig implements Parcelable {
     /**
      * Boxed Boolean, so JSON can set it to null. The JSON writer then emits null instead of false.
      */
-    @ed.c_2("isBanned")
+    @SerializedName("isBanned")
     public Boolean isBanned = Boolean.FALSE;
-    @ed.c_2("chatRoomId")
+    @SerializedName("chatRoomId")
     public long mChatRoomId;
-    @ed.c_2("chatUserId")
+    @SerializedName("chatUserId")
     public long mChatUserId;
-    @ed.c_2("chatUserName")
+    @SerializedName("chatUserName")
     public String mChatUserName;
-    @ed.c_2("chatUserUrl")
+    @SerializedName("chatUserUrl")
     public String mChatUserUrl;
     /**
      * Defaults to true, so a config whose JSON omits "checkIsLiving" still gets its live status
      * checked. The parcel carries it as a byte.
      */
-    @ed.c_2("checkIsLiving")
+    @SerializedName("checkIsLiving")
     public boolean mCheckIsLiving = true;
-    @ed.c_2("checkEndTime")
+    @SerializedName("checkEndTime")
     public long mCheckEndTime;
-    @ed.c_2("attach")
+    @SerializedName("attach")
     public String mAttach = "";
-    @ed.c_2("bucket")
+    @SerializedName("bucket")
     public int mBucket;
-    @ed.c_2("checkedNotFound")
+    @SerializedName("checkedNotFound")
     public boolean mCheckedNotFound;
-    @ed.c_2("closeType")
+    @SerializedName("closeType")
     public int mCloseType;
-    @ed.c_2("liveShowTime")
+    @SerializedName("liveShowTime")
     public long mLiveShowTime;
-    @ed.c_2("lastCheckIsLiving")
+    @SerializedName("lastCheckIsLiving")
     public long mLastCheckLivingTime = 0;
-    @ed.c_2("displayLikeCount")
+    @SerializedName("displayLikeCount")
     public String mDisplayLikeCount;
-    @ed.c_2("displayWatchingCount")
+    @SerializedName("displayWatchingCount")
     public String mDisplayWatchingCount;
     public long mDragSlideDuration;
     public long mEndCurrPosition;
@@ -73,96 +74,96 @@ public class QLivePlayConfig implements Parcelable {
      */
     private transient int mEndCode;
     private int mEnterRoomSource;
-    @ed.c_2("livePreviewInfo")
+    @SerializedName("livePreviewInfo")
     public String mEcoCardInfo;
-    @ed.c_2("liveRequestType")
+    @SerializedName("liveRequestType")
     public String mLiveRequestType;
     public long mFirstPlayTime = 0;
     private transient LiveTag mFromDrawTag;
-    @ed.c_2("previewGiftFeed")
+    @SerializedName("previewGiftFeed")
     public String mGiftFeed;
     private int mGiftId;
     public boolean mHasAutoEnterNextPhoto;
-    @ed.c_2("host-name")
+    @SerializedName("host-name")
     public String mHostname;
     private transient boolean mIsLiveEnd;
     public transient boolean mIsChatting;
-    @ed.c_2("isDelay")
+    @SerializedName("isDelay")
     public boolean mIsDelay;
-    @ed.c_2("isEndUpdate")
+    @SerializedName("isEndUpdate")
     public boolean mIsEndUpdate;
     public boolean mIsFromCachePool;
-    @ed.c_2("isMuted")
+    @SerializedName("isMuted")
     public boolean mIsMuted;
     /**
      * The JSON key is "liveType" even though the field is named mLiveTag. Renaming either side
      * breaks the mapping in the TypeAdapter.
      */
-    @ed.c_2("liveType")
+    @SerializedName("liveType")
     public int mLiveTag;
     public String mLiveExitAction;
     private String mLiveScheme;
-    @ed.c_2("liveSource")
+    @SerializedName("liveSource")
     private String mLiveSource;
     private String mOperationId;
     private String mOperationSource;
-    @ed.c_2("liveOfficialOperator")
+    @SerializedName("liveOfficialOperator")
     public boolean mLiveOfficial;
-    @ed.c_2("liveConfig")
+    @SerializedName("liveConfig")
     public LiveConfigBean mLiveConfig;
-    @ed.c_2("likeCount")
+    @SerializedName("likeCount")
     public int mLikeCount;
-    @ed.c_2("liveLabel")
+    @SerializedName("liveLabel")
     public LiveLabel mLiveLabel;
-    @ed.c_2("endTime")
+    @SerializedName("endTime")
     public long mEndTime;
-    @ed.c_2("oldEndTime")
+    @SerializedName("oldEndTime")
     public long mOldEndTime;
-    @ed.c_2("negativeMask")
+    @SerializedName("negativeMask")
     public NegativeMask mNegativeMask;
-    @ed.c_2("klinkTag")
+    @SerializedName("klinkTag")
     public String mKlinkTag;
-    @ed.c_2("watchingCount")
+    @SerializedName("watchingCount")
     public int mWatchingCount;
-    @ed.c_2("result")
+    @SerializedName("result")
     public int mResult;
-    @ed.c_2("aryaToken")
+    @SerializedName("aryaToken")
     public String mAryaToken;
-    @ed.c_2("partyRoomBgUrl")
+    @SerializedName("partyRoomBgUrl")
     public String mAudioRoomBackground;
     /**
      * Starts as an empty list, but the parcel constructor and the JSON reader both replace it.
      * After a null is written to the parcel or arrives in JSON, it can be null.
      */
-    @ed.c_2("noticeList")
+    @SerializedName("noticeList")
     public ArrayList<NoticeContent> mNoticeList = new ArrayList<>();
-    @ed.c_2("noticeDisplayDuration")
+    @SerializedName("noticeDisplayDuration")
     public int mNoticeDisplayDuration;
-    @ed.c_2("shouldShowAd")
+    @SerializedName("shouldShowAd")
     public boolean mShouldShowAd;
-    @ed.c_2("playUrls")
+    @SerializedName("playUrls")
     public PlayUrlsBean mPlayUrls;
-    @ed.c_2("socketServer")
+    @SerializedName("socketServer")
     public ArrayList<String> mSocketServer = new ArrayList<>();
-    @ed.c_2("locale")
+    @SerializedName("locale")
     public String mLocale;
-    @ed.c_2("exploreLocale")
+    @SerializedName("exploreLocale")
     public String mExploreLocale;
-    @ed.c_2("token")
+    @SerializedName("token")
     public String mToken;
-    @ed.c_2("liveStreamId")
+    @SerializedName("liveStreamId")
     public String mLiveStreamId;
-    @ed.c_2("liveStatus")
+    @SerializedName("liveStatus")
     public String mLiveStatus;
-    @ed.c_2("startTime")
+    @SerializedName("startTime")
     public long mStartTime;
-    @ed.c_2("oldStartTime")
+    @SerializedName("oldStartTime")
     public long mOldStartTime;
-    @ed.c_2("liveOriginalSource")
+    @SerializedName("liveOriginalSource")
     public String mLivePushSource;
     public long mRealStayWatchTime;
     public long mRequestCostTime;
-    @ed.c_2("ztPlayConfig")
+    @SerializedName("ztPlayConfig")
     public String mZtPlayConfig;
     private PkStatus mPkStatus;
     public long mTagReceiveTime = 0;
@@ -172,33 +173,33 @@ public class QLivePlayConfig implements Parcelable {
      * The JSON key keeps the "m" prefix ("mNewRequestType"), and the TypeAdapter matches that
      * exact spelling in both directions.
      */
-    @ed.c_2("mNewRequestType")
+    @SerializedName("mNewRequestType")
     public int mNewRequestType = 0;
     private String mPageCursor;
     private boolean mPageRefresh;
-    @ed.c_2("liveTags")
+    @SerializedName("liveTags")
     public List<LiveTag> mLiveTags;
-    @ed.c_2("anchorLiveTags")
+    @SerializedName("anchorLiveTags")
     public List<LiveTag> mAnchorLiveTags;
-    @ed.c_2("authorHeadUrl")
+    @SerializedName("authorHeadUrl")
     public String mAuthorHeadUrl;
-    @ed.c_2("authorName")
+    @SerializedName("authorName")
     public String mAuthorName;
-    @ed.c_2("authorCountry")
+    @SerializedName("authorCountry")
     public String mAuthorCountry;
     private LivePkInfo mLivePkInfo;
     private LiveRoomStateInfo mLiveRoomStateInfo;
-    @ed.c_2("optimusElement")
+    @SerializedName("optimusElement")
     public LivePreviewOptimusElement mElement;
-    @ed.c_2("livePreviewInfoModel")
+    @SerializedName("livePreviewInfoModel")
     public LiveEcoCardInfo mEcoCardInfoModel;
     public int mDistIndex = 0;
-    @ed.c_2("newRequestTime")
+    @SerializedName("newRequestTime")
     public long mNewRequestTime = 0;
-    @ed.c_2("newRequestCount")
+    @SerializedName("newRequestCount")
     public long mNewRequestCount = 0;
     public String mReplaceLiveId;
-    @ed.c_2("replaceNotFound")
+    @SerializedName("replaceNotFound")
     public String mReplaceNotFound;
     /**
      * -1 marks "no replacement type set". It travels only through the parcel, in the optional
@@ -206,9 +207,9 @@ public class QLivePlayConfig implements Parcelable {
      */
     public int mReplaceType = -1;
     public int mCurrentLiveType;
-    @ed.c_2("race")
+    @SerializedName("race")
     public Race mRace;
-    @ed.c_2("roomId")
+    @SerializedName("roomId")
     public long mRoomId;
     private String mIMParams;
 
@@ -784,13 +785,13 @@ public class QLivePlayConfig implements Parcelable {
                 return new PlayUrlsBean[size];
             }
         };
-        @ed.c_2("master")
+        @SerializedName("master")
         public CDNUrl mMaster;
-        @ed.c_2("backup")
+        @SerializedName("backup")
         public CDNUrl mBackup;
-        @ed.c_2("pushCdn")
+        @SerializedName("pushCdn")
         public String mPushCdn;
-        @ed.c_2("retry")
+        @SerializedName("retry")
         public int mRetry;
 
         public PlayUrlsBean() {
@@ -850,13 +851,13 @@ public class QLivePlayConfig implements Parcelable {
                 return new NoticeContent[size];
             }
         };
-        @ed.c_2("content")
+        @SerializedName("content")
         public String mContent = "";
-        @ed.c_2("userId")
+        @SerializedName("userId")
         public String mUserId;
-        @ed.c_2("userName")
+        @SerializedName("userName")
         public String mUserName;
-        @ed.c_2("userGender")
+        @SerializedName("userGender")
         public String mUserGender;
 
         public NoticeContent() {
@@ -902,11 +903,11 @@ public class QLivePlayConfig implements Parcelable {
                 return new LiveConfigBean[size];
             }
         };
-        @ed.c_2("bufferTimeMax")
+        @SerializedName("bufferTimeMax")
         public int mBufferTimeMax;
-        @ed.c_2("configJson")
+        @SerializedName("configJson")
         public String mConfigJson;
-        @ed.c_2("bufferConfig")
+        @SerializedName("bufferConfig")
         public BufferConfigBean mBufferConfig;
 
         public LiveConfigBean() {
@@ -957,15 +958,15 @@ public class QLivePlayConfig implements Parcelable {
                     return new BufferConfigBean[size];
                 }
             };
-            @ed.c_2("bufferStrategy")
+            @SerializedName("bufferStrategy")
             public int mBufferStrategy;
-            @ed.c_2("firstBufferTime")
+            @SerializedName("firstBufferTime")
             public int mFirstBufferTime;
-            @ed.c_2("minBufferTime")
+            @SerializedName("minBufferTime")
             public int mMinBufferTime;
-            @ed.c_2("bufferIncrementStep")
+            @SerializedName("bufferIncrementStep")
             public int mBufferIncrementStep;
-            @ed.c_2("bufferSmoothTime")
+            @SerializedName("bufferSmoothTime")
             public int mBufferSmoothTime;
 
             public BufferConfigBean() {

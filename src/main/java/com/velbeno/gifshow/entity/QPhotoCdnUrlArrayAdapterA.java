@@ -11,7 +11,7 @@ public class QPhotoCdnUrlArrayAdapterA implements KnownTypeAdapters.PrimitiveArr
      * The runtime type is CDNUrl[], so callers may cast the result back.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -11,7 +11,7 @@ public class QPhotoCdnUrlArrayAdapterC implements KnownTypeAdapters.PrimitiveArr
      * Returns a new CDNUrl array of the given length; negative sizes throw.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -11,7 +11,7 @@ public class QPhotoCdnUrlArrayAdapterG implements KnownTypeAdapters.PrimitiveArr
      * Each call allocates a fresh CDNUrl array of exactly this length.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -89,7 +89,7 @@ public final class QPhotoEntity$Atlas$TypeAdapter extends StagTypeAdapter {
     final String name = reader.nextName();
     // A handler that claims the name has consumed the value, so nothing else may read it.
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -127,7 +127,7 @@ public final class QPhotoEntity$Atlas$TypeAdapter extends StagTypeAdapter {
       }
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           // Without a handler, an unknown key's value is skipped, so extra server fields never
           // break parsing.

@@ -56,7 +56,7 @@ public final class QPhotoEntity$AtlasCoverSize$TypeAdapter extends StagTypeAdapt
     QPhotoEntity.AtlasCoverSize model = (QPhotoEntity.AtlasCoverSize) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -72,7 +72,7 @@ public final class QPhotoEntity$AtlasCoverSize$TypeAdapter extends StagTypeAdapt
       }
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

@@ -52,7 +52,7 @@ public final class QPhotoEntity$CDNInfo$TypeAdapter extends StagTypeAdapter {
     QPhotoEntity.CDNInfo model = (QPhotoEntity.CDNInfo) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -70,7 +70,7 @@ public final class QPhotoEntity$CDNInfo$TypeAdapter extends StagTypeAdapter {
       }
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

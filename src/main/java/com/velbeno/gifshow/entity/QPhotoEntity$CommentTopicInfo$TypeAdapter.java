@@ -60,7 +60,7 @@ public final class QPhotoEntity$CommentTopicInfo$TypeAdapter extends StagTypeAda
     final String name = reader.nextName();
     // A handler that returns true has consumed the value, so the switch is skipped.
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -79,7 +79,7 @@ public final class QPhotoEntity$CommentTopicInfo$TypeAdapter extends StagTypeAda
       // stays aligned on the next name.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

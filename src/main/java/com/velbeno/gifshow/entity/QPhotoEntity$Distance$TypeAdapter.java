@@ -66,7 +66,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
     QPhotoEntity.Distance model = (QPhotoEntity.Distance) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -102,7 +102,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
       // Unknown keys are skipped or delegated, and must not be left unread.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

@@ -21,7 +21,7 @@ public final class QPhotoEntity$ExtParams$TypeAdapter extends StagTypeAdapter {
    */
   public final TypeAdapter<QPhotoEntity.SinglePicture> singlePictureAdapter;
   public QPhotoEntity$ExtParams$TypeAdapter(Gson gson) {
-    this.singlePictureAdapter = gson.getAdapter(QPhotoEntity$SinglePicture$TypeAdapter.TYPE_TOKEN);
+    this.singlePictureAdapter = gson.getAdapter(QPhotoEntity$SinglePicture$TypeAdapter.modelType);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class QPhotoEntity$ExtParams$TypeAdapter extends StagTypeAdapter {
     QPhotoEntity.ExtParams model = (QPhotoEntity.ExtParams) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -136,7 +136,7 @@ public final class QPhotoEntity$ExtParams$TypeAdapter extends StagTypeAdapter {
       // Unknown keys are skipped or sent to the handler, which keeps the stream aligned.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

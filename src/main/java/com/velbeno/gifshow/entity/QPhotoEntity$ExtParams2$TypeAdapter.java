@@ -77,7 +77,7 @@ public final class QPhotoEntity$ExtParams2$TypeAdapter extends StagTypeAdapter {
     QPhotoEntity.ExtParams2 model = (QPhotoEntity.ExtParams2) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -117,7 +117,7 @@ public final class QPhotoEntity$ExtParams2$TypeAdapter extends StagTypeAdapter {
       // parsing.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

@@ -45,7 +45,7 @@ public final class QPhotoEntity$FavoriteView$TypeAdapter extends StagTypeAdapter
     QPhotoEntity.FavoriteView model = (QPhotoEntity.FavoriteView) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -64,7 +64,7 @@ public final class QPhotoEntity$FavoriteView$TypeAdapter extends StagTypeAdapter
       // Unknown keys are skipped, or handed to the handler when one is present.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

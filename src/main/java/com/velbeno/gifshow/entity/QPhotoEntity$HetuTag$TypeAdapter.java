@@ -68,7 +68,7 @@ public final class QPhotoEntity$HetuTag$TypeAdapter extends StagTypeAdapter {
     final String name = reader.nextName();
     // A handler returning true has already consumed the value, so the switch must not read it.
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -97,7 +97,7 @@ public final class QPhotoEntity$HetuTag$TypeAdapter extends StagTypeAdapter {
       // positioned at the next name.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

@@ -34,7 +34,7 @@ public final class QPhotoEntity$HotSpotTag$TypeAdapter extends StagTypeAdapter {
         String nextName = jsonReader2.nextName();
         // A handler that claims the name has already consumed its value, so the switch is skipped
         // entirely.
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "tagName":
                     hotSpotTag.mTagName = TypeAdapters.STRING.read(jsonReader2);
@@ -55,7 +55,7 @@ public final class QPhotoEntity$HotSpotTag$TypeAdapter extends StagTypeAdapter {
                     // Unrecognised names must still consume their value, or the reader would be
                     // left pointing at it and the next nextName call would fail.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

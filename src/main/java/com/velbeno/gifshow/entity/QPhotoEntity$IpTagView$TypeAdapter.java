@@ -27,7 +27,7 @@ public final class QPhotoEntity$IpTagView$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.IpTagView ipTagView = (QPhotoEntity.IpTagView) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "albumCount":
                     // The existing mAlbumCount is the fallback when the value is null, keeping the
@@ -45,7 +45,7 @@ public final class QPhotoEntity$IpTagView$TypeAdapter extends StagTypeAdapter {
                     // Any other name is passed to the handler or skipped, so the reader always
                     // advances past the value.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

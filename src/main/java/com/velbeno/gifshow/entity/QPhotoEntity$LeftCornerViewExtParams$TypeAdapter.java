@@ -27,13 +27,13 @@ public final class QPhotoEntity$LeftCornerViewExtParams$TypeAdapter extends Stag
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.LeftCornerViewExtParams leftCornerViewExtParams = (QPhotoEntity.LeftCornerViewExtParams) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             // With only two known keys, nested equals checks stand in for a switch; every other
             // name falls through to the handler or to skipValue.
             if (!nextName.equals("msgKey")) {
                 if (!nextName.equals("count")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                     } else {
                         jsonReader2.skipValue();
                     }

@@ -34,7 +34,7 @@ public final class QPhotoEntity$LiveExtraView$TypeAdapter extends StagTypeAdapte
         String nextName = jsonReader2.nextName();
         // A handler that reports the name as handled has already read the value, so no field is
         // assigned.
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "distributeCodes":
                     liveExtraView.mDistributeCodes = TypeAdapters.STRING.read(jsonReader2);
@@ -65,7 +65,7 @@ public final class QPhotoEntity$LiveExtraView$TypeAdapter extends StagTypeAdapte
                     // Unknown keys must still consume their value, so the stream stays positioned
                     // at the next member.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

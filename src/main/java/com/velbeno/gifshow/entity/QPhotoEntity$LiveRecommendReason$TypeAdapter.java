@@ -39,7 +39,7 @@ public final class QPhotoEntity$LiveRecommendReason$TypeAdapter extends StagType
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.LiveRecommendReason liveRecommendReason = (QPhotoEntity.LiveRecommendReason) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "iconUrlEx":
                     // A new ArrayTypeAdapter is built on each read. The factory supplies a
@@ -60,7 +60,7 @@ public final class QPhotoEntity$LiveRecommendReason$TypeAdapter extends StagType
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

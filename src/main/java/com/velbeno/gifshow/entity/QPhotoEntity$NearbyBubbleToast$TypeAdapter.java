@@ -28,7 +28,7 @@ public final class QPhotoEntity$NearbyBubbleToast$TypeAdapter extends StagTypeAd
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.NearbyBubbleToast nearbyBubbleToast = (QPhotoEntity.NearbyBubbleToast) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "showToast":
                     // BooleanAdapter takes the current value as its fallback, so a null or missing
@@ -46,7 +46,7 @@ public final class QPhotoEntity$NearbyBubbleToast$TypeAdapter extends StagTypeAd
                     // Other names are handed to the handler or skipped, so the reader never stalls
                     // on an unread value.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

@@ -32,7 +32,7 @@ public final class QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter exten
         String nextName = jsonReader2.nextName();
         // A handler that accepts the name has already consumed the value, so none of the fields
         // are touched.
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "userCategory":
                     // A JSON null sets the field to null, not to an empty string.
@@ -48,7 +48,7 @@ public final class QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter exten
                     // Names outside the three known keys are passed to the handler or skipped.
                     // Either way the value is consumed so parsing can continue.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();

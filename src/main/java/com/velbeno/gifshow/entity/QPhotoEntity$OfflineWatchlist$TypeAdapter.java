@@ -26,12 +26,12 @@ public final class QPhotoEntity$OfflineWatchlist$TypeAdapter extends StagTypeAda
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.OfflineWatchlist offlineWatchlist = (QPhotoEntity.OfflineWatchlist) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             // Any name other than "enable" goes to the handler or is skipped, so its value is
             // still consumed.
             if (!nextName.equals("enable")) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                    unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                 } else {
                     jsonReader2.skipValue();
                 }

@@ -26,13 +26,13 @@ public final class QPhotoEntity$PhotoButton$TypeAdapter extends StagTypeAdapter 
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.PhotoButton photoButton = (QPhotoEntity.PhotoButton) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             // Nested equals checks replace a switch for two keys. Any other name falls through to
             // the handler or to skipValue, so the value is always consumed.
             if (!nextName.equals("actionUrl")) {
                 if (!nextName.equals("buttonText")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                     } else {
                         jsonReader2.skipValue();
                     }

@@ -83,10 +83,10 @@ public final class QPhotoEntity$PhotoContentLocation$TypeAdapter extends StagTyp
                 case "ratio_wh":
                     // The two ratio and probability fields go through a separate adapter from the
                     // integer-style coordinate fields above.
-                    photoContentLocation.mRatioWH = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, photoContentLocation.mRatioWH);
+                    photoContentLocation.mRatioWH = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, photoContentLocation.mRatioWH);
                     return;
                 case "cut_prob":
-                    photoContentLocation.mCutProb = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, photoContentLocation.mCutProb);
+                    photoContentLocation.mCutProb = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, photoContentLocation.mCutProb);
                     return;
                 case "right_x":
                     photoContentLocation.mRightX = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, photoContentLocation.mRightX);

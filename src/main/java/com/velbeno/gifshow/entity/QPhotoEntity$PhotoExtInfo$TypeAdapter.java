@@ -27,7 +27,7 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
     public QPhotoEntity$PhotoExtInfo$TypeAdapter(Gson gson) {
         // Fetches the adapter through the shared Gson instance, so whatever adapter Gson holds for
         // that token is the one used here.
-        this.textLocationAdapter = gson.getAdapter(PhotoTextLocationInfo$TypeAdapter.photoTextLocationInfoToken);
+        this.textLocationAdapter = gson.getAdapter(PhotoTextLocationInfo$TypeAdapter.typeToken);
     }
 
     @Override

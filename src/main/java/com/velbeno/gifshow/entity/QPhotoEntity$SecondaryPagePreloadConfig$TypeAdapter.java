@@ -50,7 +50,7 @@ public final class QPhotoEntity$SecondaryPagePreloadConfig$TypeAdapter extends S
                 case "timeRatio":
                     // The old timeRatio is passed as the fallback, so a value the adapter cannot
                     // read leaves the field unchanged.
-                    secondaryPagePreloadConfig.mTimeRatio = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, secondaryPagePreloadConfig.mTimeRatio);
+                    secondaryPagePreloadConfig.mTimeRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, secondaryPagePreloadConfig.mTimeRatio);
                     return;
                 case "enablePreload":
                     secondaryPagePreloadConfig.mEnablePreload = BooleanAdapter.readBoolean(reader, secondaryPagePreloadConfig.mEnablePreload);

@@ -46,6 +46,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import app.util7.BooleanAdapter;
 
 /**
  * Gson type adapter for QPhotoEntity that writes every field as one JSON object and reads fields
@@ -165,93 +168,93 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         userExtraInfoAdapter = gson.getAdapter(UserExtraInfo$TypeAdapter.TYPE_TOKEN);
         ownerCountAdapter = gson.getAdapter(OwnerCount$TypeAdapter.TYPE_TOKEN);
         userVerifiedDetailAdapter = gson.getAdapter(UserVerifiedDetail$TypeAdapter.TYPE_TOKEN);
-        objectAdapter = gson.h(objectToken);
-        actionAdapter = gson.h(actionToken);
+        objectAdapter = gson.getAdapter(objectToken);
+        actionAdapter = gson.getAdapter(actionToken);
         mcnCreatorInfoAdapter = gson.getAdapter(McnCreatorInfo$TypeAdapter.TYPE_TOKEN);
-        familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.TYPE_TOKEN);
-        photoAdapter = gson.h(photoToken);
+        familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.familyInfoToken);
+        photoAdapter = gson.getAdapter(photoToken);
         // List adapters wrap an element adapter that is already resolved. photoAdapter must
         // therefore be assigned before this line.
         photoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(photoAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        creatorViewAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.TYPE_TOKEN);
-        creatorVerifiedAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.TYPE_TOKEN);
+        creatorViewAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.typeToken);
+        creatorVerifiedAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.typeToken);
         familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        userAdapter = gson.h(userToken);
+        userAdapter = gson.getAdapter(userToken);
         extParamsAdapter = gson.getAdapter(QPhotoEntity$ExtParams$TypeAdapter.TYPE_TOKEN);
         extParams2Adapter = gson.getAdapter(QPhotoEntity$ExtParams2$TypeAdapter.TYPE_TOKEN);
-        liveExtraViewAdapter = gson.getAdapter(QPhotoEntity$LiveExtraView$TypeAdapter.TYPE_TOKEN);
-        lowerCoverAdapter = gson.getAdapter(QPhotoLowerCover$TypeAdapter.TYPE_TOKEN);
+        liveExtraViewAdapter = gson.getAdapter(QPhotoEntity$LiveExtraView$TypeAdapter.typeToken);
+        lowerCoverAdapter = gson.getAdapter(QPhotoLowerCover$TypeAdapter.modelType);
         distanceAdapter = gson.getAdapter(QPhotoEntity$Distance$TypeAdapter.TYPE_TOKEN);
-        locationAdapter = gson.getAdapter(LocationResponse$Location$TypeAdapter.TYPE_TOKEN);
+        locationAdapter = gson.getAdapter(LocationResponse$Location$TypeAdapter.locationTypeToken);
         TypeAdapter stringAdapter;
         // The string element adapter is captured here so that both map adapters further down can
         // reuse it for keys, and for values where needed.
         stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(stringAdapter = TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
-        TypeAdapter tagItemAdapter = gson.getAdapter(TagItem$TypeAdapter.TYPE_TOKEN);
+        TypeAdapter tagItemAdapter = gson.getAdapter(TagItem$TypeAdapter.typeToken);
         tagItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(tagItemAdapter, new KnownTypeAdapters.ListInstantiator<>());
         musicAdapter = gson.getAdapter(Music$TypeAdapter.TYPE_TOKEN);
-        magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.TYPE_TOKEN);
+        magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.MAGIC_FACE_TYPE_TOKEN);
         magicFaceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(magicFaceAdapter, new KnownTypeAdapters.ListInstantiator<>());
         // Maps string keys to string values. The trailing argument is the map factory that the map
         // adapter uses.
         stringMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(stringAdapter, stringAdapter, new KnownTypeAdapters.MapInstantiator<>());
-        photoAlbumInfoAdapter = gson.getAdapter(PhotoAlbumInfo$TypeAdapter.TYPE_TOKEN);
-        galleryAdapter = gson.getAdapter(Gallery$TypeAdapter.TYPE_TOKEN);
+        photoAlbumInfoAdapter = gson.getAdapter(PhotoAlbumInfo$TypeAdapter.typeToken);
+        galleryAdapter = gson.getAdapter(Gallery$TypeAdapter.galleryToken);
         userListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        duetMessageAdapter = gson.getAdapter(DuetMessage$TypeAdapter.TYPE_TOKEN);
-        pollInfoAdapter = gson.getAdapter(PollInfo$TypeAdapter.TYPE_TOKEN);
-        photoExtInfoAdapter = gson.getAdapter(QPhotoEntity$PhotoExtInfo$TypeAdapter.TYPE_TOKEN);
+        duetMessageAdapter = gson.getAdapter(DuetMessage$TypeAdapter.typeToken);
+        pollInfoAdapter = gson.getAdapter(PollInfo$TypeAdapter.POLL_INFO_TYPE);
+        photoExtInfoAdapter = gson.getAdapter(QPhotoEntity$PhotoExtInfo$TypeAdapter.photoExtInfoToken);
         famInfoAdapter = gson.getAdapter(FamInfo$TypeAdapter.TYPE_TOKEN);
-        storyViewAdapter = gson.getAdapter(StoryViewModel$TypeAdapter.TYPE_TOKEN);
-        detailBannerAdapter = gson.getAdapter(DetailBanner$TypeAdapter.TYPE_TOKEN);
+        storyViewAdapter = gson.getAdapter(StoryViewModel$TypeAdapter.typeToken);
+        detailBannerAdapter = gson.getAdapter(DetailBanner$TypeAdapter.typeToken);
         verticalTagInfoAdapter = gson.getAdapter(VerticalTagInfo$TypeAdapter.TYPE_TOKEN);
-        hotSpotTagAdapter = gson.getAdapter(QPhotoEntity$HotSpotTag$TypeAdapter.TYPE_TOKEN);
-        nearbyBubbleToastAdapter = gson.getAdapter(QPhotoEntity$NearbyBubbleToast$TypeAdapter.TYPE_TOKEN);
-        recoReasonShowTagAdapter = gson.getAdapter(QPhotoEntity$RecoReasonShowTag$TypeAdapter.TYPE_TOKEN);
+        hotSpotTagAdapter = gson.getAdapter(QPhotoEntity$HotSpotTag$TypeAdapter.typeToken);
+        nearbyBubbleToastAdapter = gson.getAdapter(QPhotoEntity$NearbyBubbleToast$TypeAdapter.typeToken);
+        recoReasonShowTagAdapter = gson.getAdapter(QPhotoEntity$RecoReasonShowTag$TypeAdapter.recoReasonShowTagToken);
         socialPhotoShowTagAdapter = gson.getAdapter(QPhotoEntity$SocialPhotoShowTag$TypeAdapter.TYPE_TOKEN);
         shareViewAdapter = gson.getAdapter(QPhotoEntity$ShareView$TypeAdapter.TYPE_TOKEN);
-        photoButtonAdapter = gson.getAdapter(QPhotoEntity$PhotoButton$TypeAdapter.TYPE_TOKEN);
-        TypeAdapter liveSquareEntranceAdapter = gson.h(liveSquareEntranceToken);
+        photoButtonAdapter = gson.getAdapter(QPhotoEntity$PhotoButton$TypeAdapter.typeToken);
+        TypeAdapter liveSquareEntranceAdapter = gson.getAdapter(liveSquareEntranceToken);
         feedLiveSquareEntranceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(liveSquareEntranceAdapter, new KnownTypeAdapters.ListInstantiator<>());
         questionnaireConfigAdapter = gson.getAdapter(QuestionnaireConfig$TypeAdapter.TYPE_TOKEN);
-        cardEntityAdapter = gson.h(cardEntityToken);
-        effectInfoAdapter = gson.getAdapter(EffectInfo$TypeAdapter.TYPE_TOKEN);
-        photoTextLocationAdapter = gson.getAdapter(PhotoTextLocationInfo$TypeAdapter.TYPE_TOKEN);
-        commentPhotoInfoAdapter = gson.getAdapter(CommentPhotoInfo$TypeAdapter.TYPE_TOKEN);
+        cardEntityAdapter = gson.getAdapter(cardEntityToken);
+        effectInfoAdapter = gson.getAdapter(EffectInfo$TypeAdapter.typeToken);
+        photoTextLocationAdapter = gson.getAdapter(PhotoTextLocationInfo$TypeAdapter.typeToken);
+        commentPhotoInfoAdapter = gson.getAdapter(CommentPhotoInfo$TypeAdapter.typeToken);
         hotTopicAdapter = gson.getAdapter(HotTopic$TypeAdapter.TYPE_TOKEN);
-        photoExtraLinkAdapter = gson.getAdapter(PhotoExtraLink$TypeAdapter.TYPE_TOKEN);
+        photoExtraLinkAdapter = gson.getAdapter(PhotoExtraLink$TypeAdapter.typeToken);
         hotTopicListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(hotTopicAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        TypeAdapter sortFeatureAdapter = gson.getAdapter(SortFeature$TypeAdapter.TYPE_TOKEN);
+        TypeAdapter sortFeatureAdapter = gson.getAdapter(SortFeature$TypeAdapter.typeToken);
         sortFeatureListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(sortFeatureAdapter, new KnownTypeAdapters.ListInstantiator<>());
         // The keys use the shared string adapter and the values use KnownTypeAdapters.FLOAT, to match
         // the HashMap<String, Float> field type.
         floatMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(stringAdapter, KnownTypeAdapters.FLOAT, new KnownTypeAdapters.MapInstantiator<>());
-        searchExplanationAdapter = gson.h(searchExplanationToken);
+        searchExplanationAdapter = gson.getAdapter(searchExplanationToken);
         recoPredictAdapter = gson.getAdapter(RecoPredict$TypeAdapter.TYPE_TOKEN);
         favoriteViewAdapter = gson.getAdapter(QPhotoEntity$FavoriteView$TypeAdapter.TYPE_TOKEN);
-        photoContentLocationAdapter = gson.getAdapter(QPhotoEntity$PhotoContentLocation$TypeAdapter.TYPE_TOKEN);
-        secondaryPagePreloadConfigAdapter = gson.getAdapter(QPhotoEntity$SecondaryPagePreloadConfig$TypeAdapter.TYPE_TOKEN);
-        coverCutMeansAdapter = gson.h(coverCutMeansToken);
+        photoContentLocationAdapter = gson.getAdapter(QPhotoEntity$PhotoContentLocation$TypeAdapter.photoContentLocationToken);
+        secondaryPagePreloadConfigAdapter = gson.getAdapter(QPhotoEntity$SecondaryPagePreloadConfig$TypeAdapter.secondaryPagePreloadConfigToken);
+        coverCutMeansAdapter = gson.getAdapter(coverCutMeansToken);
         commentContentGuideAdapter = gson.getAdapter(CommentContentGuideModel$TypeAdapter.TYPE_TOKEN);
-        commentGuideTextAdapter = gson.h(commentGuideTextToken);
-        authorLabelInfoAdapter = gson.getAdapter(QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter.TYPE_TOKEN);
-        quickCmtGuideInfoViewAdapter = gson.h(quickCmtGuideInfoViewToken);
+        commentGuideTextAdapter = gson.getAdapter(commentGuideTextToken);
+        authorLabelInfoAdapter = gson.getAdapter(QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter.typeToken);
+        quickCmtGuideInfoViewAdapter = gson.getAdapter(quickCmtGuideInfoViewToken);
         // Keys and values are both untyped, so each side is read and written through an
         // ObjectTypeAdapter built on this Gson.
         videoXtrInfoAdapter = new KnownTypeAdapters.MapTypeAdapter<>(new KnownTypeAdapters.ObjectTypeAdapter(gson),
                 new KnownTypeAdapters.ObjectTypeAdapter(gson), new KnownTypeAdapters.MapInstantiator<>());
-        TypeAdapter filterSelectOptionAdapter = gson.h(filterSelectOptionToken);
+        TypeAdapter filterSelectOptionAdapter = gson.getAdapter(filterSelectOptionToken);
         userActionInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(filterSelectOptionAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        authorRewardInfoAdapter = gson.h(authorRewardInfoToken);
-        ipTagViewAdapter = gson.getAdapter(QPhotoEntity$IpTagView$TypeAdapter.TYPE_TOKEN);
-        playSpeedAdapter = gson.getAdapter(PlaySpeed$TypeAdapter.TYPE_TOKEN);
-        offlineWatchlistAdapter = gson.getAdapter(QPhotoEntity$OfflineWatchlist$TypeAdapter.TYPE_TOKEN);
+        authorRewardInfoAdapter = gson.getAdapter(authorRewardInfoToken);
+        ipTagViewAdapter = gson.getAdapter(QPhotoEntity$IpTagView$TypeAdapter.typeToken);
+        playSpeedAdapter = gson.getAdapter(PlaySpeed$TypeAdapter.typeToken);
+        offlineWatchlistAdapter = gson.getAdapter(QPhotoEntity$OfflineWatchlist$TypeAdapter.typeToken);
         hetuTagAdapter = gson.getAdapter(QPhotoEntity$HetuTag$TypeAdapter.TYPE_TOKEN);
         commentTopicInfoAdapter = gson.getAdapter(QPhotoEntity$CommentTopicInfo$TypeAdapter.TYPE_TOKEN);
     }
 
     @Override
-    public void write(hd.c_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         write(out, (QPhotoEntity) value);
     }
 
@@ -261,1509 +264,1509 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
      * always carries the full key set. Primitive fields are written directly and so never produce
      * null.
      */
-    public void write(hd.c_2 out, QPhotoEntity model) throws IOException {
+    public void write(JsonWriter out, QPhotoEntity model) throws IOException {
         // A null entity is written as a bare JSON null with no surrounding object.
         if (model == null) {
-            out.B();
+            out.nullValue();
             return;
         }
-        out.e();
-        out.u("user_id");
+        out.beginObject();
+        out.name("user_id");
         String userId = model.userId;
         if (userId != null) {
             TypeAdapters.STRING.write(out, userId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("user_name");
+        out.name("user_name");
         String userName = model.userName;
         if (userName != null) {
             TypeAdapters.STRING.write(out, userName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("user_sex");
+        out.name("user_sex");
         String userSex = model.userSex;
         if (userSex != null) {
             TypeAdapters.STRING.write(out, userSex);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("headurl");
+        out.name("headurl");
         String headurl = model.headurl;
         if (headurl != null) {
             TypeAdapters.STRING.write(out, headurl);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("headurls");
+        out.name("headurls");
         if (model.headurls != null) {
             // A new array adapter is created on each write. The array factory passed in is needed
             // only when reading, but the constructor requires one.
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.headurls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("user_head_wear");
+        out.name("user_head_wear");
         UserHeadWear userHeadWear = model.userHeadWear;
         if (userHeadWear != null) {
             userHeadWearAdapter.write(out, userHeadWear);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("privacy");
+        out.name("privacy");
         // Primitive boolean, written without a null check.
-        out.h0(model.privacy);
-        out.u("privacy_user");
+        out.value(model.privacy);
+        out.name("privacy_user");
         Integer privacyUser = model.privacyUser;
         if (privacyUser != null) {
             // privacyUser is a boxed Integer, so it needs the null branch, unlike the primitive
             // int fields.
             KnownTypeAdapters.INTEGER.write(out, privacyUser);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("isPrivacy");
+        out.name("isPrivacy");
         Boolean isPrivacy = model.isPrivacy;
         if (isPrivacy != null) {
             TypeAdapters.BOOLEAN.write(out, isPrivacy);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("user_text");
+        out.name("user_text");
         String userText = model.userText;
         if (userText != null) {
             TypeAdapters.STRING.write(out, userText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("platform");
+        out.name("platform");
         // Primitive numbers are written directly with no null branch.
-        out.W(model.platform);
-        out.u("distance");
-        out.Q(model.distance);
-        out.u("contact_name");
+        out.value(model.platform);
+        out.name("distance");
+        out.value(model.distance);
+        out.name("contact_name");
         String contactName = model.contactName;
         if (contactName != null) {
             TypeAdapters.STRING.write(out, contactName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("open_username");
+        out.name("open_username");
         String openUserName = model.openUserName;
         if (openUserName != null) {
             TypeAdapters.STRING.write(out, openUserName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("us_m");
-        out.W(model.userMsgable);
-        out.u("message_deny");
-        out.W(model.messageDeny);
-        out.u("comment_deny");
-        out.W(model.commentDeny);
-        out.u("isBlockedByOwner");
-        out.W(model.isBlockedByOwner);
-        out.u("message_privacy");
-        out.W(model.messagePrivacy);
-        out.u("online_privacy");
-        out.W(model.onlinePrivacy);
-        out.u("download_deny");
-        out.W(model.downloadDeny);
-        out.u("verified");
-        out.h0(model.verified);
-        out.u("isNewest");
-        out.h0(model.isNewest);
-        out.u("isBlacked");
-        out.W(model.isBlacked);
-        out.u("user_banned");
-        out.h0(model.userBanned);
-        out.u("followReason");
+        out.name("us_m");
+        out.value(model.userMsgable);
+        out.name("message_deny");
+        out.value(model.messageDeny);
+        out.name("comment_deny");
+        out.value(model.commentDeny);
+        out.name("isBlockedByOwner");
+        out.value(model.isBlockedByOwner);
+        out.name("message_privacy");
+        out.value(model.messagePrivacy);
+        out.name("online_privacy");
+        out.value(model.onlinePrivacy);
+        out.name("download_deny");
+        out.value(model.downloadDeny);
+        out.name("verified");
+        out.value(model.verified);
+        out.name("isNewest");
+        out.value(model.isNewest);
+        out.name("isBlacked");
+        out.value(model.isBlacked);
+        out.name("user_banned");
+        out.value(model.userBanned);
+        out.name("followReason");
         String followReason = model.followReason;
         if (followReason != null) {
             TypeAdapters.STRING.write(out, followReason);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("user_profile_bg_url");
+        out.name("user_profile_bg_url");
         String userProfileBgUrl = model.userProfileBgUrl;
         if (userProfileBgUrl != null) {
             TypeAdapters.STRING.write(out, userProfileBgUrl);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("user_profile_bg_urls");
+        out.name("user_profile_bg_urls");
         if (model.userProfileBgUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.userProfileBgUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("extra");
+        out.name("extra");
         UserExtraInfo userExtraInfo = model.userExtraInfo;
         if (userExtraInfo != null) {
             userExtraInfoAdapter.write(out, userExtraInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("owner_count");
+        out.name("owner_count");
         OwnerCount ownerCount = model.ownerCount;
         if (ownerCount != null) {
             ownerCountAdapter.write(out, ownerCount);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("verifiedDetail");
+        out.name("verifiedDetail");
         UserVerifiedDetail userVerifiedDetail = model.userVerifiedDetail;
         if (userVerifiedDetail != null) {
             userVerifiedDetailAdapter.write(out, userVerifiedDetail);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("sourceId");
+        out.name("sourceId");
         String sourceId = model.sourceId;
         if (sourceId != null) {
             TypeAdapters.STRING.write(out, sourceId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("sourceName");
+        out.name("sourceName");
         String sourceName = model.sourceName;
         if (sourceName != null) {
             TypeAdapters.STRING.write(out, sourceName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("sourceSex");
+        out.name("sourceSex");
         String sourceSex = model.sourceSex;
         if (sourceSex != null) {
             TypeAdapters.STRING.write(out, sourceSex);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("sourceHead");
+        out.name("sourceHead");
         String sourceHead = model.sourceHead;
         if (sourceHead != null) {
             TypeAdapters.STRING.write(out, sourceHead);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("sourceHeads");
+        out.name("sourceHeads");
         if (model.sourceHeads != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.sourceHeads);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("sourceUserText");
+        out.name("sourceUserText");
         String sourceUserText = model.sourceUserText;
         if (sourceUserText != null) {
             TypeAdapters.STRING.write(out, sourceUserText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("targetId");
+        out.name("targetId");
         String targetId = model.targetId;
         if (targetId != null) {
             TypeAdapters.STRING.write(out, targetId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("targetName");
+        out.name("targetName");
         String targetName = model.targetName;
         if (targetName != null) {
             TypeAdapters.STRING.write(out, targetName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("targetSex");
+        out.name("targetSex");
         String targetSex = model.targetSex;
         if (targetSex != null) {
             TypeAdapters.STRING.write(out, targetSex);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("targetHead");
+        out.name("targetHead");
         String targetHead = model.targetHead;
         if (targetHead != null) {
             TypeAdapters.STRING.write(out, targetHead);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("targetHeads");
+        out.name("targetHeads");
         if (model.targetHeads != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.targetHeads);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("targetUserText");
+        out.name("targetUserText");
         String targetUserText = model.targetUserText;
         if (targetUserText != null) {
             TypeAdapters.STRING.write(out, targetUserText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("relationType");
+        out.name("relationType");
         String mRelationType = model.mRelationType;
         if (mRelationType != null) {
             TypeAdapters.STRING.write(out, mRelationType);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("owner_id");
+        out.name("owner_id");
         String ownerId = model.ownerId;
         if (ownerId != null) {
             TypeAdapters.STRING.write(out, ownerId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("owner_name");
+        out.name("owner_name");
         String ownerName = model.ownerName;
         if (ownerName != null) {
             TypeAdapters.STRING.write(out, ownerName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("owner_sex");
+        out.name("owner_sex");
         String ownerSex = model.ownerSex;
         if (ownerSex != null) {
             TypeAdapters.STRING.write(out, ownerSex);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("owner_head");
+        out.name("owner_head");
         String ownerHead = model.ownerHead;
         if (ownerHead != null) {
             TypeAdapters.STRING.write(out, ownerHead);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("owner_heads");
+        out.name("owner_heads");
         if (model.ownerHeads != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.ownerHeads);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("userIdHighlighting");
+        out.name("userIdHighlighting");
         String userIdHighLight = model.userIdHighLight;
         if (userIdHighLight != null) {
             TypeAdapters.STRING.write(out, userIdHighLight);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("userNameHighlighting");
+        out.name("userNameHighlighting");
         String userNameHighLight = model.userNameHighLight;
         if (userNameHighLight != null) {
             TypeAdapters.STRING.write(out, userNameHighLight);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("kwaiIdHighlighting");
+        out.name("kwaiIdHighlighting");
         String kwaiIdHighLight = model.kwaiIdHighLight;
         if (kwaiIdHighLight != null) {
             TypeAdapters.STRING.write(out, kwaiIdHighLight);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("kwai_id");
+        out.name("kwai_id");
         String kwaiId = model.kwaiId;
         if (kwaiId != null) {
             TypeAdapters.STRING.write(out, kwaiId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("isFollowing");
+        out.name("isFollowing");
         Boolean isFollowing = model.isFollowing;
         if (isFollowing != null) {
             TypeAdapters.BOOLEAN.write(out, isFollowing);
         } else {
-            out.B();
+            out.nullValue();
         }
         // "is_followed", "isFollowed" and "following" are three separate untyped fields. Each is
         // written through the generic Object adapter, whatever its runtime type.
-        out.u("is_followed");
+        out.name("is_followed");
         Object isFollowed1 = model.isFollowed1;
         if (isFollowed1 != null) {
             objectAdapter.write(out, isFollowed1);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("isFollowed");
+        out.name("isFollowed");
         Object isFollowed2 = model.isFollowed2;
         if (isFollowed2 != null) {
             objectAdapter.write(out, isFollowed2);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("following");
+        out.name("following");
         Object following = model.following;
         if (following != null) {
             objectAdapter.write(out, following);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("isFriends");
+        out.name("isFriends");
         // isFriends is written under a single key, although the reader accepts three different
         // names for it.
-        out.h0(model.isFriends);
-        out.u("isFavoriteFollowing");
-        out.h0(model.mIsFavoriteFollowing);
-        out.u("followRequesting");
-        out.h0(model.followRequesting);
-        out.u("mcn_identity");
+        out.value(model.isFriends);
+        out.name("isFavoriteFollowing");
+        out.value(model.mIsFavoriteFollowing);
+        out.name("followRequesting");
+        out.value(model.followRequesting);
+        out.name("mcn_identity");
         String mMcnIdentityUrl = model.mMcnIdentityUrl;
         if (mMcnIdentityUrl != null) {
             TypeAdapters.STRING.write(out, mMcnIdentityUrl);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("medal_url");
+        out.name("medal_url");
         String mMedalUrl = model.mMedalUrl;
         if (mMedalUrl != null) {
             TypeAdapters.STRING.write(out, mMedalUrl);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("action");
+        out.name("action");
         Action mCreatorAction = model.mCreatorAction;
         if (mCreatorAction != null) {
             actionAdapter.write(out, mCreatorAction);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("mcn_creator_info");
+        out.name("mcn_creator_info");
         McnCreatorInfo mcnCreatorInfo = model.mcnCreatorInfo;
         if (mcnCreatorInfo != null) {
             mcnCreatorInfoAdapter.write(out, mcnCreatorInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("verifiedNum");
-        out.W(model.mVerifiedType);
-        out.u("verified_type");
+        out.name("verifiedNum");
+        out.value(model.mVerifiedType);
+        out.name("verified_type");
         String mVerifiedTypeStr = model.mVerifiedTypeStr;
         if (mVerifiedTypeStr != null) {
             TypeAdapters.STRING.write(out, mVerifiedTypeStr);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("verifiedCopy");
+        out.name("verifiedCopy");
         String mVerifiedCopy = model.mVerifiedCopy;
         if (mVerifiedCopy != null) {
             TypeAdapters.STRING.write(out, mVerifiedCopy);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("family");
+        out.name("family");
         FamilyInfo mFamilyInfo = model.mFamilyInfo;
         if (mFamilyInfo != null) {
             familyInfoAdapter.write(out, mFamilyInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("rank");
-        out.W(model.mRank);
-        out.u("score");
-        out.Q(model.mScore);
-        out.u("online");
-        out.h0(model.mIsOnline);
-        out.u("lastOnlineTime");
-        out.W(model.mLastOnlineTime);
-        out.u("is_vip_card");
-        out.h0(model.mIsVipCard);
-        out.u("is_living");
-        out.h0(model.mIsLiving);
-        out.u("fans_num");
-        out.W(model.mFansNum);
-        out.u("photos_num");
-        out.W(model.mPhotosNum);
-        out.u("liveInfo");
+        out.name("rank");
+        out.value(model.mRank);
+        out.name("score");
+        out.value(model.mScore);
+        out.name("online");
+        out.value(model.mIsOnline);
+        out.name("lastOnlineTime");
+        out.value(model.mLastOnlineTime);
+        out.name("is_vip_card");
+        out.value(model.mIsVipCard);
+        out.name("is_living");
+        out.value(model.mIsLiving);
+        out.name("fans_num");
+        out.value(model.mFansNum);
+        out.name("photos_num");
+        out.value(model.mPhotosNum);
+        out.name("liveInfo");
         QPhoto mUserLiveInfo = model.mUserLiveInfo;
         if (mUserLiveInfo != null) {
             photoAdapter.write(out, mUserLiveInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("photos");
+        out.name("photos");
         List<QPhoto> mPhotos = model.mPhotos;
         if (mPhotos != null) {
             photoListAdapter.write(out, mPhotos);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("time");
+        out.name("time");
         Object time = model.time;
         if (time != null) {
             objectAdapter.write(out, time);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("newUploads");
-        out.W(model.mNewUploads);
-        out.u("isFans");
-        out.h0(model.isFans);
-        out.u("creatorView");
+        out.name("newUploads");
+        out.value(model.mNewUploads);
+        out.name("isFans");
+        out.value(model.isFans);
+        out.name("creatorView");
         CreatorViewModel mCreatorView = model.mCreatorView;
         if (mCreatorView != null) {
             creatorViewAdapter.write(out, mCreatorView);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("verifiedInfo");
+        out.name("verifiedInfo");
         CreatorVerifiedModel mCreatorVerified = model.mCreatorVerified;
         if (mCreatorVerified != null) {
             creatorVerifiedAdapter.write(out, mCreatorVerified);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("latestUpdateText");
+        out.name("latestUpdateText");
         String mLatestUpdateText = model.mLatestUpdateText;
         if (mLatestUpdateText != null) {
             TypeAdapters.STRING.write(out, mLatestUpdateText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("avatarType");
-        out.W(model.mAvatarType);
-        out.u("photoIds");
+        out.name("avatarType");
+        out.value(model.mAvatarType);
+        out.name("photoIds");
         String mPhotoIds = model.mPhotoIds;
         if (mPhotoIds != null) {
             TypeAdapters.STRING.write(out, mPhotoIds);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("familyList");
+        out.name("familyList");
         List<FamilyInfo> mFamilyInfoList = model.mFamilyInfoList;
         if (mFamilyInfoList != null) {
             familyInfoListAdapter.write(out, mFamilyInfoList);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("tagText");
+        out.name("tagText");
         String tagText = model.tagText;
         if (tagText != null) {
             TypeAdapters.STRING.write(out, tagText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("top");
-        out.h0(model.mTop);
-        out.u("contactName");
+        out.name("top");
+        out.value(model.mTop);
+        out.name("contactName");
         String mContactName = model.mContactName;
         if (mContactName != null) {
             TypeAdapters.STRING.write(out, mContactName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("expireTime");
-        out.W(model.mApplicationExpireTime);
-        out.u("applyStatus");
-        out.W(model.mApplyStatus);
-        out.u("searchHint");
+        out.name("expireTime");
+        out.value(model.mApplicationExpireTime);
+        out.name("applyStatus");
+        out.value(model.mApplyStatus);
+        out.name("searchHint");
         String mSearchHint = model.mSearchHint;
         if (mSearchHint != null) {
             TypeAdapters.STRING.write(out, mSearchHint);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("roleState");
-        out.W(model.mRoleState);
-        out.u("bigFans");
-        out.h0(model.mBigFans);
-        out.u("userOriginalTag");
+        out.name("roleState");
+        out.value(model.mRoleState);
+        out.name("bigFans");
+        out.value(model.mBigFans);
+        out.name("userOriginalTag");
         String mUserOriginalTag = model.mUserOriginalTag;
         if (mUserOriginalTag != null) {
             TypeAdapters.STRING.write(out, mUserOriginalTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("userVerticalTag");
+        out.name("userVerticalTag");
         String mUserVerticalTag = model.mUserVerticalTag;
         if (mUserVerticalTag != null) {
             TypeAdapters.STRING.write(out, mUserVerticalTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("userDecoration");
-        out.W(model.mUserIdentify);
-        out.u("desc");
+        out.name("userDecoration");
+        out.value(model.mUserIdentify);
+        out.name("desc");
         String mDesc = model.mDesc;
         if (mDesc != null) {
             TypeAdapters.STRING.write(out, mDesc);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("publishCount");
-        out.W(model.mPublishCount);
-        out.u("exposureCount");
-        out.W(model.mExposureCount);
-        out.u("showPrivilegeUI");
-        out.h0(model.mShowPrivilegeUI);
-        out.u("newAddFriend");
-        out.h0(model.mNewAddFriend);
-        out.u("user");
+        out.name("publishCount");
+        out.value(model.mPublishCount);
+        out.name("exposureCount");
+        out.value(model.mExposureCount);
+        out.name("showPrivilegeUI");
+        out.value(model.mShowPrivilegeUI);
+        out.name("newAddFriend");
+        out.value(model.mNewAddFriend);
+        out.name("user");
         QUser mUser = model.mUser;
         if (mUser != null) {
             userAdapter.write(out, mUser);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("transcode_manifest_info");
+        out.name("transcode_manifest_info");
         // The manifest is a raw Gson JSON element. KnownTypeAdapters.g writes it unchanged.
         com.google.gson.i_2 mManifest = model.mManifest;
         if (mManifest != null) {
             KnownTypeAdapters.JSON_ELEMENT.write(out, mManifest);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("type");
-        out.W(model.mType);
-        out.u("ext_params");
+        out.name("type");
+        out.value(model.mType);
+        out.name("ext_params");
         QPhotoEntity.ExtParams mExtParams = model.mExtParams;
         if (mExtParams != null) {
             extParamsAdapter.write(out, mExtParams);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("ext_params2");
+        out.name("ext_params2");
         QPhotoEntity.ExtParams2 mExtParamsV2 = model.mExtParamsV2;
         if (mExtParamsV2 != null) {
             extParams2Adapter.write(out, mExtParamsV2);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("view_count");
-        out.W(model.mViewCount);
-        out.u("like_count");
-        out.W(model.mLikeCount);
-        out.u("comment_count");
-        out.W(model.mCommentCount);
-        out.u("online_count");
-        out.W(model.mOnlineCount);
-        out.u("photo_id");
+        out.name("view_count");
+        out.value(model.mViewCount);
+        out.name("like_count");
+        out.value(model.mLikeCount);
+        out.name("comment_count");
+        out.value(model.mCommentCount);
+        out.name("online_count");
+        out.value(model.mOnlineCount);
+        out.name("photo_id");
         String mPhotoId = model.mPhotoId;
         if (mPhotoId != null) {
             TypeAdapters.STRING.write(out, mPhotoId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("photo_id_str");
+        out.name("photo_id_str");
         String mPhotoIdStr = model.mPhotoIdStr;
         if (mPhotoIdStr != null) {
             TypeAdapters.STRING.write(out, mPhotoIdStr);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("liveStreamId");
+        out.name("liveStreamId");
         String mLiveStreamId = model.mLiveStreamId;
         if (mLiveStreamId != null) {
             TypeAdapters.STRING.write(out, mLiveStreamId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("playInfo");
+        out.name("playInfo");
         QLivePlayConfig mLivePlayConfig = model.mLivePlayConfig;
         if (mLivePlayConfig != null) {
             livePlayConfigAdapter.write(out, mLivePlayConfig);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("extra_view");
+        out.name("extra_view");
         QPhotoEntity.LiveExtraView mLiveExtraInfo = model.mLiveExtraInfo;
         if (mLiveExtraInfo != null) {
             liveExtraViewAdapter.write(out, mLiveExtraInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("caption");
+        out.name("caption");
         String mCaption = model.mCaption;
         if (mCaption != null) {
             TypeAdapters.STRING.write(out, mCaption);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("coverCaption");
+        out.name("coverCaption");
         String mCoverCaption = model.mCoverCaption;
         if (mCoverCaption != null) {
             TypeAdapters.STRING.write(out, mCoverCaption);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("snapShowDeadline");
-        out.W(model.mSnapShowDeadline);
-        out.u("cover_thumbnail_urls");
+        out.name("snapShowDeadline");
+        out.value(model.mSnapShowDeadline);
+        out.name("cover_thumbnail_urls");
         if (model.mCoverThumbnailUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mCoverThumbnailUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("cover_animate_urls");
+        out.name("cover_animate_urls");
         if (model.mAnimateCoverUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mAnimateCoverUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("backup_cover_thumbnail_urls");
+        out.name("backup_cover_thumbnail_urls");
         if (model.mBackupCoverThumbnailUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mBackupCoverThumbnailUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("override_cover_thumbnail_urls");
+        out.name("override_cover_thumbnail_urls");
         if (model.mOverrideCoverThumbnailUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mOverrideCoverThumbnailUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("cover_urls");
+        out.name("cover_urls");
         if (model.mCoverUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mCoverUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("cover_first_frame_urls");
+        out.name("cover_first_frame_urls");
         if (model.mFirstFrameUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mFirstFrameUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("cover_lower_urls");
+        out.name("cover_lower_urls");
         QPhotoLowerCover mLowerCover = model.mLowerCover;
         if (mLowerCover != null) {
             lowerCoverAdapter.write(out, mLowerCover);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("cover_webp_urls");
+        out.name("cover_webp_urls");
         if (model.mCoverWebpUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mCoverWebpUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("main_mv_urls");
+        out.name("main_mv_urls");
         if (model.mVideoUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mVideoUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("main_mv_urls_h265");
+        out.name("main_mv_urls_h265");
         if (model.mH265Urls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mH265Urls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("isClientBasicTranscode");
-        out.h0(model.mIsClientBasicTranscode);
-        out.u("timestamp");
-        out.W(model.mTimestamp);
-        out.u("photo_status");
-        out.W(model.mPhotoStatus);
-        out.u("location");
+        out.name("isClientBasicTranscode");
+        out.value(model.mIsClientBasicTranscode);
+        out.name("timestamp");
+        out.value(model.mTimestamp);
+        out.name("photo_status");
+        out.value(model.mPhotoStatus);
+        out.name("location");
         QPhotoEntity.Distance mDistance = model.mDistance;
         if (mDistance != null) {
             distanceAdapter.write(out, mDistance);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("source");
+        out.name("source");
         String mSource = model.mSource;
         if (mSource != null) {
             TypeAdapters.STRING.write(out, mSource);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("exp_tag");
+        out.name("exp_tag");
         String mExpTag = model.mExpTag;
         if (mExpTag != null) {
             TypeAdapters.STRING.write(out, mExpTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("us_d");
-        out.W(model.mUsD);
-        out.u("us_c");
-        out.W(model.mUsC);
-        out.u("reco_reason");
+        out.name("us_d");
+        out.value(model.mUsD);
+        out.name("us_c");
+        out.value(model.mUsC);
+        out.name("reco_reason");
         String mRecoReason = model.mRecoReason;
         if (mRecoReason != null) {
             TypeAdapters.STRING.write(out, mRecoReason);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("llsid");
-        out.W(model.mListLoadSequenceID);
-        out.u("poi");
+        out.name("llsid");
+        out.value(model.mListLoadSequenceID);
+        out.name("poi");
         LocationResponse.Location mLocation = model.mLocation;
         if (mLocation != null) {
             locationAdapter.write(out, mLocation);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("hosts");
+        out.name("hosts");
         List<String> mHosts = model.mHosts;
         if (mHosts != null) {
             stringListAdapter.write(out, mHosts);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("liked");
-        out.W(model.mLiked);
-        out.u("tags");
+        out.name("liked");
+        out.value(model.mLiked);
+        out.name("tags");
         List<TagItem> mTagItems = model.mTagItems;
         if (mTagItems != null) {
             tagItemListAdapter.write(out, mTagItems);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("hasMusicTag");
-        out.h0(model.mHasMusicTag);
-        out.u("homePageAutoPlayDurationInMs");
-        out.W(model.mHomePageAutoPlayDurationInMs);
-        out.u("hasMagicFaceTag");
-        out.h0(model.mHasMagicFaceTag);
-        out.u("tag_hash_type");
-        out.W(model.mTagHashType);
-        out.u("hasFavoriteFollowingBtn");
-        out.h0(model.mHasFavoriteFollowingBtn);
-        out.u("userFavoriteEnable");
-        out.h0(model.mUserFavoriteEnable);
-        out.u("position");
-        out.W(model.mPosition);
-        out.u("music");
+        out.name("hasMusicTag");
+        out.value(model.mHasMusicTag);
+        out.name("homePageAutoPlayDurationInMs");
+        out.value(model.mHomePageAutoPlayDurationInMs);
+        out.name("hasMagicFaceTag");
+        out.value(model.mHasMagicFaceTag);
+        out.name("tag_hash_type");
+        out.value(model.mTagHashType);
+        out.name("hasFavoriteFollowingBtn");
+        out.value(model.mHasFavoriteFollowingBtn);
+        out.name("userFavoriteEnable");
+        out.value(model.mUserFavoriteEnable);
+        out.name("position");
+        out.value(model.mPosition);
+        out.name("music");
         Music mMusic = model.mMusic;
         if (mMusic != null) {
             musicAdapter.write(out, mMusic);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("magicFace");
+        out.name("magicFace");
         MagicEmoji.MagicFace mMagicFace = model.mMagicFace;
         if (mMagicFace != null) {
             magicFaceAdapter.write(out, mMagicFace);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("magicFaces");
+        out.name("magicFaces");
         List<MagicEmoji.MagicFace> mMagicFaces = model.mMagicFaces;
         if (mMagicFaces != null) {
             magicFaceListAdapter.write(out, mMagicFaces);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("forward_stats_params");
+        out.name("forward_stats_params");
         HashMap<String, String> mForwardStatsParams = model.mForwardStatsParams;
         if (mForwardStatsParams != null) {
             stringMapAdapter.write(out, mForwardStatsParams);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("photoFeedAlbum");
+        out.name("photoFeedAlbum");
         PhotoAlbumInfo mFeedAlbumInfo = model.mFeedAlbumInfo;
         if (mFeedAlbumInfo != null) {
             photoAlbumInfoAdapter.write(out, mFeedAlbumInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("localVideoName");
+        out.name("localVideoName");
         String mLocalVideoName = model.mLocalVideoName;
         if (mLocalVideoName != null) {
             TypeAdapters.STRING.write(out, mLocalVideoName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("gallery");
+        out.name("gallery");
         Gallery mGallery = model.mGallery;
         if (mGallery != null) {
             galleryAdapter.write(out, mGallery);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("requestComment");
-        out.h0(model.mRequestComment);
-        out.u("likers");
+        out.name("requestComment");
+        out.value(model.mRequestComment);
+        out.name("likers");
         List<QUser> mExtraLikers = model.mExtraLikers;
         if (mExtraLikers != null) {
             userListAdapter.write(out, mExtraLikers);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("inappropriate");
-        out.h0(model.mInappropriate);
-        out.u("violative");
-        out.h0(model.mViolative);
-        out.u("photoAppealUrl");
+        out.name("inappropriate");
+        out.value(model.mInappropriate);
+        out.name("violative");
+        out.value(model.mViolative);
+        out.name("photoAppealUrl");
         String mPhotoAppealUrl = model.mPhotoAppealUrl;
         if (mPhotoAppealUrl != null) {
             TypeAdapters.STRING.write(out, mPhotoAppealUrl);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("edgeScore");
-        out.Q(model.mEdgeScore);
-        out.u("reviewed");
-        out.h0(model.mReviewed);
-        out.u("displayTime");
+        out.name("edgeScore");
+        out.value(model.mEdgeScore);
+        out.name("reviewed");
+        out.value(model.mReviewed);
+        out.name("displayTime");
         String mDisplayTime = model.mDisplayTime;
         if (mDisplayTime != null) {
             TypeAdapters.STRING.write(out, mDisplayTime);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("hated");
-        out.W(model.mHated);
-        out.u("hasUgcSound");
-        out.h0(model.mHasUgcSound);
-        out.u("ugcSoundPhotoId");
+        out.name("hated");
+        out.value(model.mHated);
+        out.name("hasUgcSound");
+        out.value(model.mHasUgcSound);
+        out.name("ugcSoundPhotoId");
         String mUgcSoundPhotoId = model.mUgcSoundPhotoId;
         if (mUgcSoundPhotoId != null) {
             TypeAdapters.STRING.write(out, mUgcSoundPhotoId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("ugcSoundAuthorName");
+        out.name("ugcSoundAuthorName");
         String mUgcSoundAuthorName = model.mUgcSoundAuthorName;
         if (mUgcSoundAuthorName != null) {
             TypeAdapters.STRING.write(out, mUgcSoundAuthorName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("share_info");
+        out.name("share_info");
         String mShareInfo = model.mShareInfo;
         if (mShareInfo != null) {
             TypeAdapters.STRING.write(out, mShareInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("profile_top_photo");
-        out.h0(model.mProfileTopPhoto);
-        out.u("duet");
+        out.name("profile_top_photo");
+        out.value(model.mProfileTopPhoto);
+        out.name("duet");
         DuetMessage mDuetMessage = model.mDuetMessage;
         if (mDuetMessage != null) {
             duetMessageAdapter.write(out, mDuetMessage);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("pollInfo");
+        out.name("pollInfo");
         PollInfo mPollInfo = model.mPollInfo;
         if (mPollInfo != null) {
             pollInfoAdapter.write(out, mPollInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("photoExtInfo");
+        out.name("photoExtInfo");
         QPhotoEntity.PhotoExtInfo mPhotoExtInfo = model.mPhotoExtInfo;
         if (mPhotoExtInfo != null) {
             photoExtInfoAdapter.write(out, mPhotoExtInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("photo_fam_info");
+        out.name("photo_fam_info");
         FamInfo mFamInfo = model.mFamInfo;
         if (mFamInfo != null) {
             famInfoAdapter.write(out, mFamInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("story_view");
+        out.name("story_view");
         StoryViewModel mStoryView = model.mStoryView;
         if (mStoryView != null) {
             storyViewAdapter.write(out, mStoryView);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("forward_count");
-        out.W(model.mForwardCount);
-        out.u("photoDescigHighlight");
+        out.name("forward_count");
+        out.value(model.mForwardCount);
+        out.name("photoDescigHighlight");
         String mPhotoDescigHighlight = model.mPhotoDescigHighlight;
         if (mPhotoDescigHighlight != null) {
             TypeAdapters.STRING.write(out, mPhotoDescigHighlight);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("authorHighlight");
+        out.name("authorHighlight");
         String mAuthorHighlight = model.mAuthorHighlight;
         if (mAuthorHighlight != null) {
             TypeAdapters.STRING.write(out, mAuthorHighlight);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("activity_tag");
+        out.name("activity_tag");
         DetailBanner mDetailBanner = model.mDetailBanner;
         if (mDetailBanner != null) {
             detailBannerAdapter.write(out, mDetailBanner);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("comment_guide");
+        out.name("comment_guide");
         String mCommentGuide = model.mCommentGuide;
         if (mCommentGuide != null) {
             TypeAdapters.STRING.write(out, mCommentGuide);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("verticalTagView");
+        out.name("verticalTagView");
         VerticalTagInfo mVerticalTag = model.mVerticalTag;
         if (mVerticalTag != null) {
             verticalTagInfoAdapter.write(out, mVerticalTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("detail_flag");
-        out.W(model.mDetailFlag);
-        out.u("hotSpotTag");
+        out.name("detail_flag");
+        out.value(model.mDetailFlag);
+        out.name("hotSpotTag");
         QPhotoEntity.HotSpotTag mHotSpotTag = model.mHotSpotTag;
         if (mHotSpotTag != null) {
             hotSpotTagAdapter.write(out, mHotSpotTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("toast");
+        out.name("toast");
         QPhotoEntity.NearbyBubbleToast mToast = model.mToast;
         if (mToast != null) {
             nearbyBubbleToastAdapter.write(out, mToast);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("relationTag");
+        out.name("relationTag");
         String mRelationTag = model.mRelationTag;
         if (mRelationTag != null) {
             TypeAdapters.STRING.write(out, mRelationTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("reco_reason_show_tag");
+        out.name("reco_reason_show_tag");
         QPhotoEntity.RecoReasonShowTag mRecoReasonShowTag = model.mRecoReasonShowTag;
         if (mRecoReasonShowTag != null) {
             recoReasonShowTagAdapter.write(out, mRecoReasonShowTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("social_photo_show_tag");
+        out.name("social_photo_show_tag");
         QPhotoEntity.SocialPhotoShowTag mSocialPhotoShowTag = model.mSocialPhotoShowTag;
         if (mSocialPhotoShowTag != null) {
             socialPhotoShowTagAdapter.write(out, mSocialPhotoShowTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("shareView");
+        out.name("shareView");
         QPhotoEntity.ShareView mShareView = model.mShareView;
         if (mShareView != null) {
             shareViewAdapter.write(out, mShareView);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("photo_button");
+        out.name("photo_button");
         QPhotoEntity.PhotoButton mPhotoButton = model.mPhotoButton;
         if (mPhotoButton != null) {
             photoButtonAdapter.write(out, mPhotoButton);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("live_stream_id");
+        out.name("live_stream_id");
         String mCheckLiveStreamId = model.mCheckLiveStreamId;
         if (mCheckLiveStreamId != null) {
             TypeAdapters.STRING.write(out, mCheckLiveStreamId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("partner");
-        out.h0(model.mIsPartner);
-        out.u("profile_user_top");
-        out.h0(model.mIsTop);
-        out.u("user_living");
-        out.h0(model.userLiving);
-        out.u("uniqueId");
+        out.name("partner");
+        out.value(model.mIsPartner);
+        out.name("profile_user_top");
+        out.value(model.mIsTop);
+        out.name("user_living");
+        out.value(model.userLiving);
+        out.name("uniqueId");
         String mAdId = model.mAdId;
         if (mAdId != null) {
             TypeAdapters.STRING.write(out, mAdId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("top_type");
-        out.W(model.mTopType);
-        out.u("comment_request_delay");
-        out.W(model.mCommentRequestDelay);
-        out.u("tips");
+        out.name("top_type");
+        out.value(model.mTopType);
+        out.name("comment_request_delay");
+        out.value(model.mCommentRequestDelay);
+        out.name("tips");
         String mDangerTips = model.mDangerTips;
         if (mDangerTips != null) {
             TypeAdapters.STRING.write(out, mDangerTips);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("rec_desc");
+        out.name("rec_desc");
         String mRecommendDes = model.mRecommendDes;
         if (mRecommendDes != null) {
             TypeAdapters.STRING.write(out, mRecommendDes);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("btn_text");
+        out.name("btn_text");
         String mRecommendBtnTxt = model.mRecommendBtnTxt;
         if (mRecommendBtnTxt != null) {
             TypeAdapters.STRING.write(out, mRecommendBtnTxt);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("master_photo");
-        out.h0(model.mMasterPhoto);
-        out.u("author_views");
+        out.name("master_photo");
+        out.value(model.mMasterPhoto);
+        out.name("author_views");
         List<FeedLiveSquareEntranceInfo> mLiveCardEntranceExtra = model.mLiveCardEntranceExtra;
         if (mLiveCardEntranceExtra != null) {
             feedLiveSquareEntranceListAdapter.write(out, mLiveCardEntranceExtra);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("questionnaire");
+        out.name("questionnaire");
         QuestionnaireConfig mQuestionnaire = model.mQuestionnaire;
         if (mQuestionnaire != null) {
             questionnaireConfigAdapter.write(out, mQuestionnaire);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("feedback_card");
+        out.name("feedback_card");
         CardEntity mFeedbackCardEntity = model.mFeedbackCardEntity;
         if (mFeedbackCardEntity != null) {
             cardEntityAdapter.write(out, mFeedbackCardEntity);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("effectInfo");
+        out.name("effectInfo");
         EffectInfo mEffectInfo = model.mEffectInfo;
         if (mEffectInfo != null) {
             effectInfoAdapter.write(out, mEffectInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("server_show_timestamp");
-        out.W(model.mServerShowTimestamp);
-        out.u("text_location");
+        out.name("server_show_timestamp");
+        out.value(model.mServerShowTimestamp);
+        out.name("text_location");
         PhotoTextLocationInfo mPhotoTextLocationInfo = model.mPhotoTextLocationInfo;
         if (mPhotoTextLocationInfo != null) {
             photoTextLocationAdapter.write(out, mPhotoTextLocationInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("commentPhotoInfoView");
+        out.name("commentPhotoInfoView");
         CommentPhotoInfo mCommentPhotoInfo = model.mCommentPhotoInfo;
         if (mCommentPhotoInfo != null) {
             commentPhotoInfoAdapter.write(out, mCommentPhotoInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("actionUrl");
+        out.name("actionUrl");
         String mActionUrl = model.mActionUrl;
         if (mActionUrl != null) {
             TypeAdapters.STRING.write(out, mActionUrl);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("actionType");
-        out.W(model.mActionType);
-        out.u("photoCount");
-        out.W(model.mPhotoCount);
-        out.u("name");
+        out.name("actionType");
+        out.value(model.mActionType);
+        out.name("photoCount");
+        out.value(model.mPhotoCount);
+        out.name("name");
         String mName = model.mName;
         if (mName != null) {
             TypeAdapters.STRING.write(out, mName);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("icon_url");
+        out.name("icon_url");
         if (model.mIconUrls != null) {
             new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor() {
                 @Override
-                public Object[] a(int size) {
+                public Object[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(out, model.mIconUrls);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("config_id");
+        out.name("config_id");
         String mConfigId = model.mConfigId;
         if (mConfigId != null) {
             TypeAdapters.STRING.write(out, mConfigId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("feedShowName");
-        out.h0(model.mShowTagName);
-        out.u("uniq_id");
+        out.name("feedShowName");
+        out.value(model.mShowTagName);
+        out.name("uniq_id");
         String mUniqId = model.mUniqId;
         if (mUniqId != null) {
             TypeAdapters.STRING.write(out, mUniqId);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("creatorLevel");
-        out.W(model.creatorLevel);
-        out.u("isCreatorActive");
-        out.h0(model.isCreatorActive);
-        out.u("allowDownload");
-        out.h0(model.mAllowDownload);
-        out.u("scrollable");
-        out.h0(model.scrollable);
-        out.u("trending_topic");
+        out.name("creatorLevel");
+        out.value(model.creatorLevel);
+        out.name("isCreatorActive");
+        out.value(model.isCreatorActive);
+        out.name("allowDownload");
+        out.value(model.mAllowDownload);
+        out.name("scrollable");
+        out.value(model.scrollable);
+        out.name("trending_topic");
         HotTopic mHotTopic = model.mHotTopic;
         if (mHotTopic != null) {
             hotTopicAdapter.write(out, mHotTopic);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("copaWebpage");
+        out.name("copaWebpage");
         PhotoExtraLink mExtraLink = model.mExtraLink;
         if (mExtraLink != null) {
             photoExtraLinkAdapter.write(out, mExtraLink);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("feedPosition");
-        out.W(model.mFeedPosition);
-        out.u("topics");
+        out.name("feedPosition");
+        out.value(model.mFeedPosition);
+        out.name("topics");
         List<HotTopic> mSlideTopics = model.mSlideTopics;
         if (mSlideTopics != null) {
             hotTopicListAdapter.write(out, mSlideTopics);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("sortFeatures");
+        out.name("sortFeatures");
         List<SortFeature> mSortFeatures = model.mSortFeatures;
         if (mSortFeatures != null) {
             sortFeatureListAdapter.write(out, mSortFeatures);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("offline_extra_params");
+        out.name("offline_extra_params");
         HashMap<String, Float> mOfflineExtraParams = model.mOfflineExtraParams;
         if (mOfflineExtraParams != null) {
             floatMapAdapter.write(out, mOfflineExtraParams);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("searchExplanation");
+        out.name("searchExplanation");
         SearchExplanation mSearchExplanation = model.mSearchExplanation;
         if (mSearchExplanation != null) {
             searchExplanationAdapter.write(out, mSearchExplanation);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("latestViewTimestamp");
-        out.W(model.mLastWatchTime);
-        out.u("pymk_ext_params");
+        out.name("latestViewTimestamp");
+        out.value(model.mLastWatchTime);
+        out.name("pymk_ext_params");
         String mPymkExtParams = model.mPymkExtParams;
         if (mPymkExtParams != null) {
             TypeAdapters.STRING.write(out, mPymkExtParams);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("hasHotComment");
-        out.h0(model.mHasHotComment);
-        out.u("hasAmazingComment");
-        out.h0(model.mHasAmazingComment);
-        out.u("hasVoteComment");
-        out.h0(model.mHasVoteComment);
-        out.u("recoPredict");
+        out.name("hasHotComment");
+        out.value(model.mHasHotComment);
+        out.name("hasAmazingComment");
+        out.value(model.mHasAmazingComment);
+        out.name("hasVoteComment");
+        out.value(model.mHasVoteComment);
+        out.name("recoPredict");
         RecoPredict mRecoPredict = model.mRecoPredict;
         if (mRecoPredict != null) {
             recoPredictAdapter.write(out, mRecoPredict);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("favoriteView");
+        out.name("favoriteView");
         QPhotoEntity.FavoriteView mFavoriteView = model.mFavoriteView;
         if (mFavoriteView != null) {
             favoriteViewAdapter.write(out, mFavoriteView);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("searchBarQuery");
+        out.name("searchBarQuery");
         String mSearchBarQuery = model.mSearchBarQuery;
         if (mSearchBarQuery != null) {
             TypeAdapters.STRING.write(out, mSearchBarQuery);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("searchCommentQuery");
+        out.name("searchCommentQuery");
         String mSearchCommentQuery = model.mSearchCommentQuery;
         if (mSearchCommentQuery != null) {
             TypeAdapters.STRING.write(out, mSearchCommentQuery);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("liveRecoParams");
+        out.name("liveRecoParams");
         String mLiveRecoParams = model.mLiveRecoParams;
         if (mLiveRecoParams != null) {
             TypeAdapters.STRING.write(out, mLiveRecoParams);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("coverAutoPlay");
-        out.h0(model.mCoverAutoPlay);
-        out.u("sds_location");
+        out.name("coverAutoPlay");
+        out.value(model.mCoverAutoPlay);
+        out.name("sds_location");
         QPhotoEntity.PhotoContentLocation mPhotoContentLocation = model.mPhotoContentLocation;
         if (mPhotoContentLocation != null) {
             photoContentLocationAdapter.write(out, mPhotoContentLocation);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("cmtPreSt");
+        out.name("cmtPreSt");
         QPhotoEntity.SecondaryPagePreloadConfig mCommentPreloadConfig = model.mCommentPreloadConfig;
         if (mCommentPreloadConfig != null) {
             secondaryPagePreloadConfigAdapter.write(out, mCommentPreloadConfig);
         } else {
-            out.B();
+            out.nullValue();
         }
         // Comment and profile preload settings share one adapter but are written under separate
         // keys.
-        out.u("profilePreSt");
+        out.name("profilePreSt");
         QPhotoEntity.SecondaryPagePreloadConfig mProfilePreloadConfig = model.mProfilePreloadConfig;
         if (mProfilePreloadConfig != null) {
             secondaryPagePreloadConfigAdapter.write(out, mProfilePreloadConfig);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("coverInfo");
+        out.name("coverInfo");
         CoverCutMeans mCoverCutMeans = model.mCoverCutMeans;
         if (mCoverCutMeans != null) {
             coverCutMeansAdapter.write(out, mCoverCutMeans);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("commentContentGuide");
+        out.name("commentContentGuide");
         CommentContentGuideModel mCommentContentGuide = model.mCommentContentGuide;
         if (mCommentContentGuide != null) {
             commentContentGuideAdapter.write(out, mCommentContentGuide);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("cmtGuide");
+        out.name("cmtGuide");
         CommentGuideText mCommentGuideText = model.mCommentGuideText;
         if (mCommentGuideText != null) {
             commentGuideTextAdapter.write(out, mCommentGuideText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("video_author_label_info");
+        out.name("video_author_label_info");
         QPhotoEntity.NuoaDebugQPhotoAuthorLabelInfo mVideoAuthorLabelInfo = model.mVideoAuthorLabelInfo;
         if (mVideoAuthorLabelInfo != null) {
             authorLabelInfoAdapter.write(out, mVideoAuthorLabelInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("quickCmtGuideInfoView");
+        out.name("quickCmtGuideInfoView");
         QPhotoEntity.QuickCmtGuideInfoView mQuickCmtGuideInfoView = model.mQuickCmtGuideInfoView;
         if (mQuickCmtGuideInfoView != null) {
             quickCmtGuideInfoViewAdapter.write(out, mQuickCmtGuideInfoView);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("video_domestic_url");
+        out.name("video_domestic_url");
         String mVideoDomesticUrl = model.mVideoDomesticUrl;
         if (mVideoDomesticUrl != null) {
             TypeAdapters.STRING.write(out, mVideoDomesticUrl);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("video_xtr_info");
+        out.name("video_xtr_info");
         LinkedHashMap mVideoXtrInfo = model.mVideoXtrInfo;
         if (mVideoXtrInfo != null) {
             videoXtrInfoAdapter.write(out, mVideoXtrInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("video_user_action_info");
+        out.name("video_user_action_info");
         List<NuoaDebugViewFilterSelectOption> mUserActionInfo = model.mUserActionInfo;
         if (mUserActionInfo != null) {
             userActionInfoListAdapter.write(out, mUserActionInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("reco_params");
+        out.name("reco_params");
         com.google.gson.i_2 recoParams = model.recoParams;
         if (recoParams != null) {
             KnownTypeAdapters.JSON_ELEMENT.write(out, recoParams);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("rewardInfo");
+        out.name("rewardInfo");
         QPhotoEntity.AuthorRewardInfo mAuthorRewardInfo = model.mAuthorRewardInfo;
         if (mAuthorRewardInfo != null) {
             authorRewardInfoAdapter.write(out, mAuthorRewardInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("popularity");
-        out.W(model.mPopularity);
-        out.u("interactionType");
-        out.W(model.mInteractionType);
-        out.u("attributionType");
-        out.W(model.mAttributionType);
-        out.u("eoy2023AdType");
-        out.W(model.eoy2023AdType);
-        out.u("attributionText");
+        out.name("popularity");
+        out.value(model.mPopularity);
+        out.name("interactionType");
+        out.value(model.mInteractionType);
+        out.name("attributionType");
+        out.value(model.mAttributionType);
+        out.name("eoy2023AdType");
+        out.value(model.eoy2023AdType);
+        out.name("attributionText");
         String mAttributionText = model.mAttributionText;
         if (mAttributionText != null) {
             TypeAdapters.STRING.write(out, mAttributionText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("ipTagView");
+        out.name("ipTagView");
         QPhotoEntity.IpTagView mIpTagView = model.mIpTagView;
         if (mIpTagView != null) {
             ipTagViewAdapter.write(out, mIpTagView);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("relationTextType");
+        out.name("relationTextType");
         String mRelationTextTYPE = model.mRelationTextTYPE;
         if (mRelationTextTYPE != null) {
             TypeAdapters.STRING.write(out, mRelationTextTYPE);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("relationText");
+        out.name("relationText");
         String mRelationText = model.mRelationText;
         if (mRelationText != null) {
             TypeAdapters.STRING.write(out, mRelationText);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("play_speed");
+        out.name("play_speed");
         PlaySpeed mPlaySpeed = model.mPlaySpeed;
         if (mPlaySpeed != null) {
             playSpeedAdapter.write(out, mPlaySpeed);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("deleted");
-        out.h0(model.mDeleted);
-        out.u("private");
-        out.h0(model.mPrivate);
-        out.u("showVideoDuration");
-        out.h0(model.showVideoDuration);
-        out.u("offline_watchlist");
+        out.name("deleted");
+        out.value(model.mDeleted);
+        out.name("private");
+        out.value(model.mPrivate);
+        out.name("showVideoDuration");
+        out.value(model.showVideoDuration);
+        out.name("offline_watchlist");
         QPhotoEntity.OfflineWatchlist mOfflineWatchlist = model.mOfflineWatchlist;
         if (mOfflineWatchlist != null) {
             offlineWatchlistAdapter.write(out, mOfflineWatchlist);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("extraRerankFeed");
-        out.h0(model.isExtraRerankFeed);
-        out.u("challenge_sticker");
+        out.name("extraRerankFeed");
+        out.value(model.isExtraRerankFeed);
+        out.name("challenge_sticker");
         String mChallengeItem = model.mChallengeItem;
         if (mChallengeItem != null) {
             TypeAdapters.STRING.write(out, mChallengeItem);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("requestFinishTs");
-        out.W(model.mRequestFinishTs);
-        out.u("startDownloadTs");
-        out.W(model.mStartDownloadTs);
-        out.u("downloadFinishTs");
-        out.W(model.mDownloadFinishTs);
-        out.u("partnerUser");
-        out.h0(model.mIsPartnerUser);
-        out.u("enableShowHotComment");
-        out.h0(model.mEnableShowHotComment);
-        out.u("enable_repost");
-        out.h0(model.enableRepost);
-        out.u("follow_request_ts");
-        out.W(model.mFollowRequestTs);
-        out.u("show_repost_entrance");
-        out.h0(model.mShowRepostEntrance);
-        out.u("hetuTag");
+        out.name("requestFinishTs");
+        out.value(model.mRequestFinishTs);
+        out.name("startDownloadTs");
+        out.value(model.mStartDownloadTs);
+        out.name("downloadFinishTs");
+        out.value(model.mDownloadFinishTs);
+        out.name("partnerUser");
+        out.value(model.mIsPartnerUser);
+        out.name("enableShowHotComment");
+        out.value(model.mEnableShowHotComment);
+        out.name("enable_repost");
+        out.value(model.enableRepost);
+        out.name("follow_request_ts");
+        out.value(model.mFollowRequestTs);
+        out.name("show_repost_entrance");
+        out.value(model.mShowRepostEntrance);
+        out.name("hetuTag");
         QPhotoEntity.HetuTag mHetuTag = model.mHetuTag;
         if (mHetuTag != null) {
             hetuTagAdapter.write(out, mHetuTag);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("comment_topic_info");
+        out.name("comment_topic_info");
         QPhotoEntity.CommentTopicInfo mCommentTopicInfo = model.mCommentTopicInfo;
         if (mCommentTopicInfo != null) {
             commentTopicInfoAdapter.write(out, mCommentTopicInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.u("plcFeatureInfo");
+        out.name("plcFeatureInfo");
         String mPlcFeatureInfo = model.mPlcFeatureInfo;
         if (mPlcFeatureInfo != null) {
             TypeAdapters.STRING.write(out, mPlcFeatureInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
         // Closes the object that was opened at the top of this method.
-        out.q();
+        out.endObject();
     }
 
     /**
@@ -1771,9 +1774,9 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
      * repeats overwrites the earlier value.
      */
     @Override
-    public void parseToBean(hd.a_2 reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object value, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity model = (QPhotoEntity) value;
-        String name = reader.W();
+        String name = reader.nextName();
         // An unknown-field handler that claims the name consumes the value itself, and the regular
         // mapping is then skipped entirely.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
@@ -3512,7 +3515,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                 case 6:
                     // Primitive booleans are read through x30.e0_2.d, with the current value
                     // passed in.
-                    model.verified = x30.e0_2.d(reader, model.verified);
+                    model.verified = BooleanAdapter.readBoolean(reader, model.verified);
                     break;
                 case 7:
                     model.mCoverWebpUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverWebpUrlsFactory(this))
@@ -3531,7 +3534,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mLastWatchTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mLastWatchTime);
                     break;
                 case 12:
-                    model.mShowPrivilegeUI = x30.e0_2.d(reader, model.mShowPrivilegeUI);
+                    model.mShowPrivilegeUI = BooleanAdapter.readBoolean(reader, model.mShowPrivilegeUI);
                     break;
                 case 13:
                     model.mApplyStatus = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mApplyStatus);
@@ -3558,19 +3561,19 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mTagHashType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mTagHashType);
                     break;
                 case 21:
-                    model.mAllowDownload = x30.e0_2.d(reader, model.mAllowDownload);
+                    model.mAllowDownload = BooleanAdapter.readBoolean(reader, model.mAllowDownload);
                     break;
                 case 22:
-                    model.mIsClientBasicTranscode = x30.e0_2.d(reader, model.mIsClientBasicTranscode);
+                    model.mIsClientBasicTranscode = BooleanAdapter.readBoolean(reader, model.mIsClientBasicTranscode);
                     break;
                 case 23:
                 // Two JSON names share the isNewest field, so when both appear, whichever is read
                 // last wins.
                 case 106:
-                    model.isNewest = x30.e0_2.d(reader, model.isNewest);
+                    model.isNewest = BooleanAdapter.readBoolean(reader, model.isNewest);
                     break;
                 case 24:
-                    model.mViolative = x30.e0_2.d(reader, model.mViolative);
+                    model.mViolative = BooleanAdapter.readBoolean(reader, model.mViolative);
                     break;
                 case 25:
                     model.mShareView = shareViewAdapter.read(reader);
@@ -3613,7 +3616,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                             new BackupCoverThumbnailUrlsFactory(this)).read(reader);
                     break;
                 case 38:
-                    model.mHasAmazingComment = x30.e0_2.d(reader, model.mHasAmazingComment);
+                    model.mHasAmazingComment = BooleanAdapter.readBoolean(reader, model.mHasAmazingComment);
                     break;
                 case 39:
                     model.mChallengeItem = TypeAdapters.STRING.read(reader);
@@ -3643,10 +3646,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                 case 52:
                 // Three aliases feed isFriends, and the last one read wins.
                 case 97:
-                    model.isFriends = x30.e0_2.d(reader, model.isFriends);
+                    model.isFriends = BooleanAdapter.readBoolean(reader, model.isFriends);
                     break;
                 case 48:
-                    model.isCreatorActive = x30.e0_2.d(reader, model.isCreatorActive);
+                    model.isCreatorActive = BooleanAdapter.readBoolean(reader, model.isCreatorActive);
                     break;
                 case 49:
                     model.mPlcFeatureInfo = TypeAdapters.STRING.read(reader);
@@ -3655,7 +3658,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mVerifiedTypeStr = TypeAdapters.STRING.read(reader);
                     break;
                 case 51:
-                    model.isFans = x30.e0_2.d(reader, model.isFans);
+                    model.isFans = BooleanAdapter.readBoolean(reader, model.isFans);
                     break;
                 case 53:
                     model.mCommentCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCommentCount);
@@ -3693,10 +3696,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mQuestionnaire = questionnaireConfigAdapter.read(reader);
                     break;
                 case 64:
-                    model.mIsOnline = x30.e0_2.d(reader, model.mIsOnline);
+                    model.mIsOnline = BooleanAdapter.readBoolean(reader, model.mIsOnline);
                     break;
                 case 65:
-                    model.followRequesting = x30.e0_2.d(reader, model.followRequesting);
+                    model.followRequesting = BooleanAdapter.readBoolean(reader, model.followRequesting);
                     break;
                 case 66:
                     model.mPhotos = photoListAdapter.read(reader);
@@ -3714,7 +3717,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mOfflineExtraParams = floatMapAdapter.read(reader);
                     break;
                 case 71:
-                    model.mRequestComment = x30.e0_2.d(reader, model.mRequestComment);
+                    model.mRequestComment = BooleanAdapter.readBoolean(reader, model.mRequestComment);
                     break;
                 case 72:
                     model.mSource = TypeAdapters.STRING.read(reader);
@@ -3752,10 +3755,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mConfigId = TypeAdapters.STRING.read(reader);
                     break;
                 case 83:
-                    model.mMasterPhoto = x30.e0_2.d(reader, model.mMasterPhoto);
+                    model.mMasterPhoto = BooleanAdapter.readBoolean(reader, model.mMasterPhoto);
                     break;
                 case 84:
-                    model.mIsPartner = x30.e0_2.d(reader, model.mIsPartner);
+                    model.mIsPartner = BooleanAdapter.readBoolean(reader, model.mIsPartner);
                     break;
                 case 85:
                     model.mLikeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mLikeCount);
@@ -3776,7 +3779,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mLiveStreamId = TypeAdapters.STRING.read(reader);
                     break;
                 case 91:
-                    model.userBanned = x30.e0_2.d(reader, model.userBanned);
+                    model.userBanned = BooleanAdapter.readBoolean(reader, model.userBanned);
                     break;
                 case 92:
                     model.mUserOriginalTag = TypeAdapters.STRING.read(reader);
@@ -3787,7 +3790,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                 case 94:
                 // "is_living" and "newLives" both set mIsLiving.
                 case 227:
-                    model.mIsLiving = x30.e0_2.d(reader, model.mIsLiving);
+                    model.mIsLiving = BooleanAdapter.readBoolean(reader, model.mIsLiving);
                     break;
                 case 95:
                     model.privacyUser = KnownTypeAdapters.INTEGER.read(reader);
@@ -3799,7 +3802,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mQuickCmtGuideInfoView = quickCmtGuideInfoViewAdapter.read(reader);
                     break;
                 case 99:
-                    model.mHasMusicTag = x30.e0_2.d(reader, model.mHasMusicTag);
+                    model.mHasMusicTag = BooleanAdapter.readBoolean(reader, model.mHasMusicTag);
                     break;
                 case 100:
                     model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoCount);
@@ -3820,7 +3823,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mAvatarType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mAvatarType);
                     break;
                 case 107:
-                    model.userLiving = x30.e0_2.d(reader, model.userLiving);
+                    model.userLiving = BooleanAdapter.readBoolean(reader, model.userLiving);
                     break;
                 case 108:
                     model.mStartDownloadTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mStartDownloadTs);
@@ -3832,10 +3835,10 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.kwaiId = TypeAdapters.STRING.read(reader);
                     break;
                 case 111:
-                    model.privacy = x30.e0_2.d(reader, model.privacy);
+                    model.privacy = BooleanAdapter.readBoolean(reader, model.privacy);
                     break;
                 case 112:
-                    model.mPrivate = x30.e0_2.d(reader, model.mPrivate);
+                    model.mPrivate = BooleanAdapter.readBoolean(reader, model.mPrivate);
                     break;
                 case 113:
                     model.mUserVerticalTag = TypeAdapters.STRING.read(reader);
@@ -3862,7 +3865,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mRelationType = TypeAdapters.STRING.read(reader);
                     break;
                 case 121:
-                    model.mReviewed = x30.e0_2.d(reader, model.mReviewed);
+                    model.mReviewed = BooleanAdapter.readBoolean(reader, model.mReviewed);
                     break;
                 case 122:
                     model.userProfileBgUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new UserProfileBgUrlsFactory(this))
@@ -3878,13 +3881,13 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCreatorView = creatorViewAdapter.read(reader);
                     break;
                 case 126:
-                    model.mCoverAutoPlay = x30.e0_2.d(reader, model.mCoverAutoPlay);
+                    model.mCoverAutoPlay = BooleanAdapter.readBoolean(reader, model.mCoverAutoPlay);
                     break;
                 case 127:
                     model.mCommentContentGuide = commentContentGuideAdapter.read(reader);
                     break;
                 case 128:
-                    model.mShowRepostEntrance = x30.e0_2.d(reader, model.mShowRepostEntrance);
+                    model.mShowRepostEntrance = BooleanAdapter.readBoolean(reader, model.mShowRepostEntrance);
                     break;
                 case 129:
                     model.userId = TypeAdapters.STRING.read(reader);
@@ -3893,7 +3896,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mUserActionInfo = userActionInfoListAdapter.read(reader);
                     break;
                 case 131:
-                    model.mBigFans = x30.e0_2.d(reader, model.mBigFans);
+                    model.mBigFans = BooleanAdapter.readBoolean(reader, model.mBigFans);
                     break;
                 case 132:
                     model.mLatestUpdateText = TypeAdapters.STRING.read(reader);
@@ -3905,7 +3908,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.userVerifiedDetail = userVerifiedDetailAdapter.read(reader);
                     break;
                 case 135:
-                    model.mIsTop = x30.e0_2.d(reader, model.mIsTop);
+                    model.mIsTop = BooleanAdapter.readBoolean(reader, model.mIsTop);
                     break;
                 case 136:
                     model.mcnCreatorInfo = mcnCreatorInfoAdapter.read(reader);
@@ -3914,7 +3917,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCheckLiveStreamId = TypeAdapters.STRING.read(reader);
                     break;
                 case 138:
-                    model.mNewAddFriend = x30.e0_2.d(reader, model.mNewAddFriend);
+                    model.mNewAddFriend = BooleanAdapter.readBoolean(reader, model.mNewAddFriend);
                     break;
                 case 139:
                     model.mForwardCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mForwardCount);
@@ -3927,7 +3930,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                             .read(reader);
                     break;
                 case 142:
-                    model.mHasFavoriteFollowingBtn = x30.e0_2.d(reader, model.mHasFavoriteFollowingBtn);
+                    model.mHasFavoriteFollowingBtn = BooleanAdapter.readBoolean(reader, model.mHasFavoriteFollowingBtn);
                     break;
                 case 143:
                     model.mCommentPhotoInfo = commentPhotoInfoAdapter.read(reader);
@@ -3936,7 +3939,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mLocation = locationAdapter.read(reader);
                     break;
                 case 145:
-                    model.mTop = x30.e0_2.d(reader, model.mTop);
+                    model.mTop = BooleanAdapter.readBoolean(reader, model.mTop);
                     break;
                 case 146:
                     model.mDesc = TypeAdapters.STRING.read(reader);
@@ -3987,7 +3990,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mTimestamp = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mTimestamp);
                     break;
                 case 162:
-                    model.scrollable = x30.e0_2.d(reader, model.scrollable);
+                    model.scrollable = BooleanAdapter.readBoolean(reader, model.scrollable);
                     break;
                 case 163:
                     model.ownerCount = ownerCountAdapter.read(reader);
@@ -4022,16 +4025,16 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mToast = nearbyBubbleToastAdapter.read(reader);
                     break;
                 case 173:
-                    model.mShowTagName = x30.e0_2.d(reader, model.mShowTagName);
+                    model.mShowTagName = BooleanAdapter.readBoolean(reader, model.mShowTagName);
                     break;
                 case 174:
                     model.mActionUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 175:
-                    model.isExtraRerankFeed = x30.e0_2.d(reader, model.isExtraRerankFeed);
+                    model.isExtraRerankFeed = BooleanAdapter.readBoolean(reader, model.isExtraRerankFeed);
                     break;
                 case 176:
-                    model.mEdgeScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mEdgeScore);
+                    model.mEdgeScore = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, model.mEdgeScore);
                     break;
                 case 177:
                     model.mPhotoTextLocationInfo = photoTextLocationAdapter.read(reader);
@@ -4049,7 +4052,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mRoleState = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mRoleState);
                     break;
                 case 182:
-                    model.mEnableShowHotComment = x30.e0_2.d(reader, model.mEnableShowHotComment);
+                    model.mEnableShowHotComment = BooleanAdapter.readBoolean(reader, model.mEnableShowHotComment);
                     break;
                 case 183:
                     model.userName = TypeAdapters.STRING.read(reader);
@@ -4070,7 +4073,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mExposureCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mExposureCount);
                     break;
                 case 189:
-                    model.mHasUgcSound = x30.e0_2.d(reader, model.mHasUgcSound);
+                    model.mHasUgcSound = BooleanAdapter.readBoolean(reader, model.mHasUgcSound);
                     break;
                 case 190:
                     model.targetHead = TypeAdapters.STRING.read(reader);
@@ -4113,7 +4116,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mLiveExtraInfo = liveExtraViewAdapter.read(reader);
                     break;
                 case 203:
-                    model.mIsVipCard = x30.e0_2.d(reader, model.mIsVipCard);
+                    model.mIsVipCard = BooleanAdapter.readBoolean(reader, model.mIsVipCard);
                     break;
                 case 204:
                     model.following = objectAdapter.read(reader);
@@ -4134,13 +4137,13 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mHetuTag = hetuTagAdapter.read(reader);
                     break;
                 case 210:
-                    model.mProfileTopPhoto = x30.e0_2.d(reader, model.mProfileTopPhoto);
+                    model.mProfileTopPhoto = BooleanAdapter.readBoolean(reader, model.mProfileTopPhoto);
                     break;
                 case 211:
                     model.mFansNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFansNum);
                     break;
                 case 212:
-                    model.mIsPartnerUser = x30.e0_2.d(reader, model.mIsPartnerUser);
+                    model.mIsPartnerUser = BooleanAdapter.readBoolean(reader, model.mIsPartnerUser);
                     break;
                 case 213:
                     model.mPhotoDescigHighlight = TypeAdapters.STRING.read(reader);
@@ -4149,13 +4152,13 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCommentRequestDelay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCommentRequestDelay);
                     break;
                 case 215:
-                    model.mInappropriate = x30.e0_2.d(reader, model.mInappropriate);
+                    model.mInappropriate = BooleanAdapter.readBoolean(reader, model.mInappropriate);
                     break;
                 case 216:
                     model.mProfilePreloadConfig = secondaryPagePreloadConfigAdapter.read(reader);
                     break;
                 case 217:
-                    model.enableRepost = x30.e0_2.d(reader, model.enableRepost);
+                    model.enableRepost = BooleanAdapter.readBoolean(reader, model.enableRepost);
                     break;
                 case 218:
                     model.mIpTagView = ipTagViewAdapter.read(reader);
@@ -4176,7 +4179,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.contactName = TypeAdapters.STRING.read(reader);
                     break;
                 case 224:
-                    model.mHasVoteComment = x30.e0_2.d(reader, model.mHasVoteComment);
+                    model.mHasVoteComment = BooleanAdapter.readBoolean(reader, model.mHasVoteComment);
                     break;
                 case 225:
                     model.mPhotoButton = photoButtonAdapter.read(reader);
@@ -4188,7 +4191,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mUserLiveInfo = photoAdapter.read(reader);
                     break;
                 case 229:
-                    model.mUserFavoriteEnable = x30.e0_2.d(reader, model.mUserFavoriteEnable);
+                    model.mUserFavoriteEnable = BooleanAdapter.readBoolean(reader, model.mUserFavoriteEnable);
                     break;
                 case 230:
                     model.mOnlineCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mOnlineCount);
@@ -4209,16 +4212,16 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mMagicFaces = magicFaceListAdapter.read(reader);
                     break;
                 case 236:
-                    model.mDeleted = x30.e0_2.d(reader, model.mDeleted);
+                    model.mDeleted = BooleanAdapter.readBoolean(reader, model.mDeleted);
                     break;
                 case 237:
-                    model.mHasMagicFaceTag = x30.e0_2.d(reader, model.mHasMagicFaceTag);
+                    model.mHasMagicFaceTag = BooleanAdapter.readBoolean(reader, model.mHasMagicFaceTag);
                     break;
                 case 238:
                     model.mPhotoAppealUrl = TypeAdapters.STRING.read(reader);
                     break;
                 case 239:
-                    model.mHasHotComment = x30.e0_2.d(reader, model.mHasHotComment);
+                    model.mHasHotComment = BooleanAdapter.readBoolean(reader, model.mHasHotComment);
                     break;
                 case 240:
                     model.mLowerCover = lowerCoverAdapter.read(reader);
@@ -4239,7 +4242,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mAuthorRewardInfo = authorRewardInfoAdapter.read(reader);
                     break;
                 case 246:
-                    model.mIsFavoriteFollowing = x30.e0_2.d(reader, model.mIsFavoriteFollowing);
+                    model.mIsFavoriteFollowing = BooleanAdapter.readBoolean(reader, model.mIsFavoriteFollowing);
                     break;
                 case 247:
                     model.mFollowRequestTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mFollowRequestTs);
@@ -4341,7 +4344,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCommentPreloadConfig = secondaryPagePreloadConfigAdapter.read(reader);
                     break;
                 case 279:
-                    model.showVideoDuration = x30.e0_2.d(reader, model.showVideoDuration);
+                    model.showVideoDuration = BooleanAdapter.readBoolean(reader, model.showVideoDuration);
                     break;
                 case 280:
                     model.mRecommendBtnTxt = TypeAdapters.STRING.read(reader);
@@ -4350,14 +4353,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mMagicFace = magicFaceAdapter.read(reader);
                     break;
                 // Names with no mapping go to the unknown-field handler when one exists. Otherwise
-                // reader.v0() is called to skip the value, so the reader stays positioned at the
+                // reader.skipValue() is called to skip the value, so the reader stays positioned at the
                 // next name.
                 default:
                     if (unknownFieldHandler != null) {
                         unknownFieldHandler.handleUnknownField(name, reader);
                         break;
                     }
-                    reader.v0();
+                    reader.skipValue();
                     break;
             }
         }

@@ -9,7 +9,7 @@ public class SinglePictureCdnListFactory implements KnownTypeAdapters.PrimitiveA
     public SinglePictureCdnListFactory(QPhotoEntity$SinglePicture$TypeAdapter adapter) {
     }
 
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new QPhotoEntity.CDNInfo[size];
     }
 }

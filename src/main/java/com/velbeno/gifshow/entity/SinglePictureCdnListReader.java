@@ -10,7 +10,7 @@ public class SinglePictureCdnListReader implements KnownTypeAdapters.PrimitiveAr
     }
 
     @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new QPhotoEntity.CDNInfo[size];
     }
 }

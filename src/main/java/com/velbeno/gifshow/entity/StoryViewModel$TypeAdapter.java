@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import util.TypeAdapterUtils;
+import app.util7.BooleanAdapter;
 
 public final class StoryViewModel$TypeAdapter extends StagTypeAdapter<StoryViewModel> {
   public static final TypeToken<StoryViewModel> typeToken = TypeToken.get(StoryViewModel.class);
@@ -39,16 +39,16 @@ public final class StoryViewModel$TypeAdapter extends StagTypeAdapter<StoryViewM
     String name = in.nextName();
     // The handler sees every name first, known ones included; when handle returns true it has
     // consumed the value and the switch is skipped.
-    if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
     } else {
       switch (name) {
         case "isStory": {
-          model.isStory = TypeAdapterUtils.readBoolean(in, model.isStory);
+          model.isStory = BooleanAdapter.readBoolean(in, model.isStory);
           break;
         }
         default: {
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.readUnknown(name, in);
+            unknownFieldHandler.handleUnknownField(name, in);
           } else {
             // An unknown value must still be consumed, or the reader is left at the value instead
             // of the next name.

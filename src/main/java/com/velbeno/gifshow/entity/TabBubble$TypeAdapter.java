@@ -52,7 +52,7 @@ public final class TabBubble$TypeAdapter extends StagTypeAdapter<TabBubble> {
     String name = in.nextName();
     // A handler that returns true from handle has already consumed the value, even for "tab" or
     // "text".
-    if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
     } else {
       switch (name) {
         case "tab": {
@@ -66,7 +66,7 @@ public final class TabBubble$TypeAdapter extends StagTypeAdapter<TabBubble> {
         }
         default: {
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.readUnknown(name, in);
+            unknownFieldHandler.handleUnknownField(name, in);
           } else {
             // Skipping keeps the reader aligned on the next name when no handler is given.
             in.skipValue();

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import util.TypeAdapterUtils;
+import app.util7.BooleanAdapter;
 
 public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
   public static final TypeToken<TagItem> typeToken = TypeToken.get(TagItem.class);
@@ -77,7 +77,7 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
     String name = in.nextName();
     // The handler gets first refusal on every name. Index, position, shown flag and search id have
     // no case, so they land in the default branch.
-    if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
     } else {
       switch (name) {
         case "tagId": {
@@ -95,7 +95,7 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
           break;
         }
         case "rich": {
-          model.mRich = TypeAdapterUtils.readBoolean(in, model.mRich);
+          model.mRich = BooleanAdapter.readBoolean(in, model.mRich);
           break;
         }
         case "music": {
@@ -112,12 +112,12 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
           break;
         }
         case "highlight": {
-          model.mHighlight = TypeAdapterUtils.readBoolean(in, model.mHighlight);
+          model.mHighlight = BooleanAdapter.readBoolean(in, model.mHighlight);
           break;
         }
         default: {
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.readUnknown(name, in);
+            unknownFieldHandler.handleUnknownField(name, in);
           } else {
             // Skipping keeps the reader positioned on the next name when there is no handler.
             in.skipValue();

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import util.TypeAdapterUtils;
+import app.util7.BooleanAdapter;
 
 public final class TrustDeviceInfo$TypeAdapter extends StagTypeAdapter<TrustDeviceInfo> {
 
@@ -68,7 +68,7 @@ public final class TrustDeviceInfo$TypeAdapter extends StagTypeAdapter<TrustDevi
   public void parseToBean(JsonReader in, TrustDeviceInfo model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     String name = in.nextName();
     // The handler sees each name before the switch, so it can take over even the known keys.
-    if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
     } else {
       switch (name) {
         case "deviceName": {
@@ -89,12 +89,12 @@ public final class TrustDeviceInfo$TypeAdapter extends StagTypeAdapter<TrustDevi
           break;
         }
         case "currentDevice": {
-          model.mIsCurrentDevice = TypeAdapterUtils.readBoolean(in, model.mIsCurrentDevice);
+          model.mIsCurrentDevice = BooleanAdapter.readBoolean(in, model.mIsCurrentDevice);
           break;
         }
         default: {
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.readUnknown(name, in);
+            unknownFieldHandler.handleUnknownField(name, in);
           } else {
             // The unknown value must be consumed to keep the reader on the next name.
             in.skipValue();

@@ -57,7 +57,7 @@ public final class UserAvatar$TypeAdapter extends StagTypeAdapter<UserAvatar> {
   public void parseToBean(JsonReader in, UserAvatar model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     String name = in.nextName();
     // The handler gets first refusal on every name, "headurl" and "headurls" included.
-    if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
     } else {
       switch (name) {
         case "headurl": {
@@ -72,7 +72,7 @@ public final class UserAvatar$TypeAdapter extends StagTypeAdapter<UserAvatar> {
         }
         default: {
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.readUnknown(name, in);
+            unknownFieldHandler.handleUnknownField(name, in);
           } else {
             in.skipValue();
           }

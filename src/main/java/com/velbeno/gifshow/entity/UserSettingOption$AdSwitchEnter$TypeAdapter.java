@@ -5,44 +5,46 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class UserSettingOption$AdSwitchEnter$TypeAdapter extends StagTypeAdapter
 {
 
     public static final TypeToken<UserSettingOption.AdSwitchEnter> adSwitchEnterTypeToken = TypeToken.get(UserSettingOption.AdSwitchEnter.class);
     @Override
-    public void write(hd.c_2 out, Object object) throws IOException {
+    public void write(JsonWriter out, Object object) throws IOException {
         UserSettingOption.AdSwitchEnter value = (UserSettingOption.AdSwitchEnter) object;
         // A null object takes the same call as a null field below.
         if (value == null) {
-            out.B();
+            out.nullValue();
             return;
         }
 
-        out.e();
-        out.u("url");
+        out.beginObject();
+        out.name("url");
         // Every key is written even when its string is null, so the output always has all three
         // keys.
         if (value.mUrl != null) {
             TypeAdapters.STRING.write(out, value.mUrl);
         } else {
-            out.B();
+            out.nullValue();
         }
 
-        out.u("title");
+        out.name("title");
         if (value.mTitle != null) {
             TypeAdapters.STRING.write(out, value.mTitle);
         } else {
-            out.B();
+            out.nullValue();
         }
 
-        out.u("desc");
+        out.name("desc");
         if (value.mDesc != null) {
             TypeAdapters.STRING.write(out, value.mDesc);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.q();
+        out.endObject();
     }
 
     /**
@@ -52,9 +54,9 @@ public final class UserSettingOption$AdSwitchEnter$TypeAdapter extends StagTypeA
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+    public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         UserSettingOption.AdSwitchEnter instance = (UserSettingOption.AdSwitchEnter) model;
-        String nextName = reader.W();
+        String nextName = reader.nextName();
         if (handler != null) {
             // If the handler's check returns true, it has taken the field and the model is left
             // unchanged.
@@ -78,7 +80,7 @@ public final class UserSettingOption$AdSwitchEnter$TypeAdapter extends StagTypeA
                 if (handler != null) {
                     handler.handleUnknownField(nextName, reader);
                 } else {
-                    reader.v0();
+                    reader.skipValue();
                 }
                 break;
         }

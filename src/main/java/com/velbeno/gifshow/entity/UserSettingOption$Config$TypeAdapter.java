@@ -10,6 +10,8 @@ import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
 
 import app.util7.BooleanAdapter;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * JSON mapping for Config. Each key string appears in both write and parseToBean, and both must
@@ -36,88 +38,88 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
     public final TypeAdapter<Boolean> frameUploadSwitchAdapter = new StringBooleanTypeAdapter().nullSafe();
     public final TypeAdapter<Boolean> visitorAllowAdapter = new StringBooleanTypeAdapter().nullSafe();
     @Override
-    public void write(hd.c_2 out, Object object) throws IOException {
+    public void write(JsonWriter out, Object object) throws IOException {
         UserSettingOption.Config value = (UserSettingOption.Config) object;
         if (value == null) {
-            out.B();
+            out.nullValue();
             return;
         }
 
         // Every Config field is written here, including those the Parcel form leaves out, so the
         // JSON form carries mRequiredPassword, mBindedMobile and the sync flags.
-        out.e();
-        out.u("privacy_user");
+        out.beginObject();
+        out.name("privacy_user");
         // Primitive fields cannot be null, so booleans and ints have no null branch.
-        out.h0(value.isPrivacyUser);
+        out.value(value.isPrivacyUser);
 
-        out.u("privacy_location");
-        out.h0(value.isLocationHidden);
+        out.name("privacy_location");
+        out.value(value.isLocationHidden);
 
-        out.u("message_deny");
-        out.h0(value.isMessageDenied);
+        out.name("message_deny");
+        out.value(value.isMessageDenied);
 
-        out.u("comment_deny");
-        out.h0(value.isCommentDenied);
+        out.name("comment_deny");
+        out.value(value.isCommentDenied);
 
-        out.u("download_deny");
-        out.h0(value.isDownloadDenied);
+        out.name("download_deny");
+        out.value(value.isDownloadDenied);
 
-        out.u("not_recommend_to_contacts");
-        out.h0(value.notRecommendToContacts);
+        out.name("not_recommend_to_contacts");
+        out.value(value.notRecommendToContacts);
 
-        out.u("message_privacy");
-        out.W(value.mMessagePrivacy);
+        out.name("message_privacy");
+        out.value(value.mMessagePrivacy);
 
-        out.u("online_privacy");
-        out.W(value.mOnlinePrivacy);
+        out.name("online_privacy");
+        out.value(value.mOnlinePrivacy);
 
-        out.u("mobile_password_required");
-        out.h0(value.mRequiredPassword);
+        out.name("mobile_password_required");
+        out.value(value.mRequiredPassword);
 
-        out.u("mobile_bind");
-        out.h0(value.mBindedMobile);
+        out.name("mobile_bind");
+        out.value(value.mBindedMobile);
 
-        out.u("show_wallet");
-        out.h0(value.isShowWallet);
+        out.name("show_wallet");
+        out.value(value.isShowWallet);
 
-        out.u("pymk_hide");
-        out.W(value.mPymkHide);
+        out.name("pymk_hide");
+        out.value(value.mPymkHide);
 
-        out.u("not_show_browsing_records");
-        out.W(value.mNotActiveBrowseRecord);
+        out.name("not_show_browsing_records");
+        out.value(value.mNotActiveBrowseRecord);
 
-        out.u("sync_contacts");
-        out.h0(value.isSyncContactsEnable);
+        out.name("sync_contacts");
+        out.value(value.isSyncContactsEnable);
 
-        out.u("sync_facebook_friends");
-        out.h0(value.isSyncFacebookEnable);
+        out.name("sync_facebook_friends");
+        out.value(value.isSyncFacebookEnable);
 
-        out.u("sync_twitter_friends");
-        out.h0(value.isSyncTwitterEnable);
+        out.name("sync_twitter_friends");
+        out.value(value.isSyncTwitterEnable);
 
-        out.u("frame_upload_switch");
-        out.h0(value.frameUploadSwitch);
+        out.name("frame_upload_switch");
+        out.value(value.frameUploadSwitch);
 
-        out.u("visitorAllow");
-        out.h0(value.isVisitorAllowed);
+        out.name("visitorAllow");
+        out.value(value.isVisitorAllowed);
 
-        out.u("keep_followers_and_following_private");
+        out.name("keep_followers_and_following_private");
         // This is the only reference-typed field, hence the only null check in this method.
         if (value.mKeepFollowersAndFollowingPrivate != null) {
             TypeAdapters.STRING.write(out, value.mKeepFollowersAndFollowingPrivate);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.q();
+        out.endObject();
     }
 
     public UserSettingOption$Config$TypeAdapter (Gson gson) {
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+    public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         UserSettingOption.Config instance = (UserSettingOption.Config) model;
-        String nextName = reader.W();
+        String nextName = reader.nextName();
         // If the handler's check returns true, this key is left to it and no field is assigned.
         if (handler != null) {
             if (handler.interceptField(nextName, reader)) {
@@ -195,7 +197,7 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
                 if (handler != null) {
                     handler.handleUnknownField(nextName, reader);
                 } else {
-                    reader.v0();
+                    reader.skipValue();
                 }
                 break;
         }

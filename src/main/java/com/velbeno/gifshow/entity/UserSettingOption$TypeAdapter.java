@@ -8,6 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.List;
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
 {
@@ -24,37 +26,37 @@ public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
     public final TypeAdapter<OverseaPrivateSettings> overseaPrivateSettingsAdapter;
     public final TypeAdapter<List<UserSettingOption.AdSwitchEnter>> adSwitchEntersAdapter;
     @Override
-    public void write(hd.c_2 out, Object object) throws IOException {
+    public void write(JsonWriter out, Object object) throws IOException {
         UserSettingOption value = (UserSettingOption) object;
         if (value == null) {
-            out.B();
+            out.nullValue();
             return;
         }
 
-        out.e();
-        out.u("config");
-        // A null nested object gets its key plus out.B(), as a null root does, so the nested
+        out.beginObject();
+        out.name("config");
+        // A null nested object gets its key plus out.nullValue(), as a null root does, so the nested
         // adapters are never called with null.
         if (value.mConfig != null) {
             configAdapter.write(out, value.mConfig);
         } else {
-            out.B();
+            out.nullValue();
         }
 
-        out.u("overseaPrivateSettings");
+        out.name("overseaPrivateSettings");
         if (value.mOverseaPrivateSettings != null) {
             overseaPrivateSettingsAdapter.write(out, value.mOverseaPrivateSettings);
         } else {
-            out.B();
+            out.nullValue();
         }
 
-        out.u("adSwitchEnters");
+        out.name("adSwitchEnters");
         if (value.mAdSwitchEnters != null) {
             adSwitchEntersAdapter.write(out, value.mAdSwitchEnters);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.q();
+        out.endObject();
     }
 
     public UserSettingOption$TypeAdapter (Gson gson) {
@@ -67,9 +69,9 @@ public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
     }
 
     @Override
-    public void parseToBean(hd.a_2 reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+    public void parseToBean(JsonReader reader, Object model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         UserSettingOption instance = (UserSettingOption) model;
-        String nextName = reader.W();
+        String nextName = reader.nextName();
         if (handler != null) {
             if (handler.interceptField(nextName, reader)) {
                 return;
@@ -92,7 +94,7 @@ public final class UserSettingOption$TypeAdapter extends StagTypeAdapter
                 if (handler != null) {
                     handler.handleUnknownField(nextName, reader);
                 } else {
-                    reader.v0();
+                    reader.skipValue();
                 }
                 break;
         }

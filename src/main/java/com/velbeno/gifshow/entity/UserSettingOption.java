@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.velbeno.gifshow.adapters.StringBooleanTypeAdapter;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Settings payload that is both parsed from JSON and passed between components as a Parcelable.
@@ -14,13 +16,13 @@ import java.util.List;
  */
 public class UserSettingOption implements Parcelable
 {
-    @ed.c_2("config")
+    @SerializedName("config")
     public Config mConfig;
 
-    @ed.c_2("overseaPrivateSettings")
+    @SerializedName("overseaPrivateSettings")
     public OverseaPrivateSettings mOverseaPrivateSettings;
 
-    @ed.c_2("adSwitchEnters")
+    @SerializedName("adSwitchEnters")
     public List<AdSwitchEnter> mAdSwitchEnters;
 
     public UserSettingOption(){
@@ -139,72 +141,72 @@ public class UserSettingOption implements Parcelable
          * Fields marked with StringBooleanTypeAdapter are read through that adapter when parsed.
          * The others use the generated boolean or int readers.
          */
-        @ed.c_2("privacy_user")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("privacy_user")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean isPrivacyUser;
 
-        @ed.c_2("privacy_location")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("privacy_location")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean isLocationHidden;
 
-        @ed.c_2("message_deny")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("message_deny")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean isMessageDenied;
 
-        @ed.c_2("comment_deny")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("comment_deny")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean isCommentDenied;
 
-        @ed.c_2("download_deny")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("download_deny")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean isDownloadDenied;
 
-        @ed.c_2("not_recommend_to_contacts")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("not_recommend_to_contacts")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean notRecommendToContacts;
 
-        @ed.c_2("message_privacy")
+        @SerializedName("message_privacy")
         public int mMessagePrivacy;
 
-        @ed.c_2("online_privacy")
+        @SerializedName("online_privacy")
         public int mOnlinePrivacy;
 
-        @ed.c_2("mobile_password_required")
+        @SerializedName("mobile_password_required")
         public boolean mRequiredPassword;
 
-        @ed.c_2("mobile_bind")
+        @SerializedName("mobile_bind")
         public boolean mBindedMobile;
 
-        @ed.c_2("show_wallet")
+        @SerializedName("show_wallet")
         public boolean isShowWallet;
 
-        @ed.c_2("pymk_hide")
+        @SerializedName("pymk_hide")
         public int mPymkHide;
 
-        @ed.c_2("not_show_browsing_records")
+        @SerializedName("not_show_browsing_records")
         public int mNotActiveBrowseRecord;
 
-        @ed.b_2(StringBooleanTypeAdapter.class)
-        @ed.c_2("sync_contacts")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
+        @SerializedName("sync_contacts")
         public boolean isSyncContactsEnable;
 
-        @ed.b_2(StringBooleanTypeAdapter.class)
-        @ed.c_2("sync_facebook_friends")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
+        @SerializedName("sync_facebook_friends")
         public boolean isSyncFacebookEnable;
 
-        @ed.c_2("sync_twitter_friends")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("sync_twitter_friends")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean isSyncTwitterEnable;
 
-        @ed.c_2("frame_upload_switch")
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @SerializedName("frame_upload_switch")
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean frameUploadSwitch;
 
         // Serialized under the key "visitorAllow" by the generated type adapter.
-        @ed.b_2(StringBooleanTypeAdapter.class)
+        @JsonAdapter(StringBooleanTypeAdapter.class)
         public boolean isVisitorAllowed;
 
-        @ed.c_2("keep_followers_and_following_private")
+        @SerializedName("keep_followers_and_following_private")
         public String mKeepFollowersAndFollowingPrivate;
     }
 
@@ -252,13 +254,13 @@ public class UserSettingOption implements Parcelable
             return 0;
         }
 
-        @ed.c_2("url")
+        @SerializedName("url")
         public String mUrl;
 
-        @ed.c_2("title")
+        @SerializedName("title")
         public String mTitle;
 
-        @ed.c_2("desc")
+        @SerializedName("desc")
         public String mDesc;
     }
 }

@@ -55,15 +55,15 @@ public final class UserSideItem$ReadDot$TypeAdapter extends StagTypeAdapter {
         UserSideItem.ReadDot value = (UserSideItem.ReadDot) $value;
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here
-        if ($unknownFieldHandler == null || !$unknownFieldHandler.b($currentField, $in)) {
+        if ($unknownFieldHandler == null || !$unknownFieldHandler.interceptField($currentField, $in)) {
             switch ($currentField) {
                 case "type": {
                     // The current value is passed as the fallback for this int read.
-                    value.mType = KnownTypeAdapters.j.a($in, value.mType);
+                    value.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read($in, value.mType);
                     break;
                 }
                 case "dotCnt": {
-                    value.mDotCnt = KnownTypeAdapters.j.a($in, value.mDotCnt);
+                    value.mDotCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read($in, value.mDotCnt);
                     break;
                 }
                 case "dotStr": {
@@ -76,7 +76,7 @@ public final class UserSideItem$ReadDot$TypeAdapter extends StagTypeAdapter {
                 }
                 default: {
                 if ($unknownFieldHandler != null) {
-                    $unknownFieldHandler.a($currentField, $in);
+                    $unknownFieldHandler.handleUnknownField($currentField, $in);
                 } else {
                     // Skipping keeps the reader aligned on the next name.
                     $in.skipValue();

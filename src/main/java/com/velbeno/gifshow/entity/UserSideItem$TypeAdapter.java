@@ -93,7 +93,7 @@ public final class UserSideItem$TypeAdapter extends StagTypeAdapter {
         UserSideItem value = (UserSideItem) $value;
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here
-        if ($unknownFieldHandler == null || !$unknownFieldHandler.b($currentField, $in)) {
+        if ($unknownFieldHandler == null || !$unknownFieldHandler.interceptField($currentField, $in)) {
             switch ($currentField) {
                 case "icon": {
                     value.mIcon = com.google.gson.internal.bind.TypeAdapters.STRING.read($in);
@@ -130,12 +130,12 @@ public final class UserSideItem$TypeAdapter extends StagTypeAdapter {
                 }
                 case "showDotOutside": {
                     // The current value is the fallback for this boolean read.
-                    value.mShowDotOutside = typeadapter.BooleanAdapter.readBoolean($in, value.mShowDotOutside);
+                    value.mShowDotOutside = app.util7.BooleanAdapter.readBoolean($in, value.mShowDotOutside);
                     break;
                 }
                 default: {
                     if ($unknownFieldHandler != null) {
-                        $unknownFieldHandler.a($currentField, $in);
+                        $unknownFieldHandler.handleUnknownField($currentField, $in);
                     } else {
                         // Unknown fields are consumed rather than left, otherwise the next
                         // nextName would fail.

@@ -62,7 +62,7 @@ public final class UserSidebar$TypeAdapter extends StagTypeAdapter {
         // One field per call, so the caller loops over the object.
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here
-        if ($unknownFieldHandler == null || !$unknownFieldHandler.b($currentField, $in)) {
+        if ($unknownFieldHandler == null || !$unknownFieldHandler.interceptField($currentField, $in)) {
             switch ($currentField) {
                 case "outside": {
                     value.mOutside = outsideAdapter.read($in);
@@ -75,7 +75,7 @@ public final class UserSidebar$TypeAdapter extends StagTypeAdapter {
                 }
                 default: {
                 if ($unknownFieldHandler != null) {
-                    $unknownFieldHandler.a($currentField, $in);
+                    $unknownFieldHandler.handleUnknownField($currentField, $in);
                 } else {
                     $in.skipValue();
                     }

@@ -61,7 +61,7 @@ public final class UserSimpleInfo$MessageBanner$TypeAdapter extends StagTypeAdap
         UserSimpleInfo.MessageBanner value = (UserSimpleInfo.MessageBanner) $value;
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here
-        if ($unknownFieldHandler == null || !$unknownFieldHandler.b($currentField, $in)) {
+        if ($unknownFieldHandler == null || !$unknownFieldHandler.interceptField($currentField, $in)) {
             switch ($currentField) {
                 case "text": {
                     value.mText = com.google.gson.internal.bind.TypeAdapters.STRING.read($in);
@@ -77,18 +77,18 @@ public final class UserSimpleInfo$MessageBanner$TypeAdapter extends StagTypeAdap
                 }
                 case "actionType": {
                     // The existing value is the fallback for the int read.
-                    value.mActionType = KnownTypeAdapters.j.a($in, value.mActionType);
+                    value.mActionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read($in, value.mActionType);
                     break;
                 }
                 case "bannerType": {
-                    value.mBannerType = KnownTypeAdapters.j.a($in, value.mBannerType);
+                    value.mBannerType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read($in, value.mBannerType);
                     break;
                 }
                 default: {
                     // Unknown names go to the handler when present, otherwise their values are
                     // skipped so parsing continues.
                     if ($unknownFieldHandler != null) {
-                        $unknownFieldHandler.a($currentField, $in);
+                        $unknownFieldHandler.handleUnknownField($currentField, $in);
                     } else {
                         $in.skipValue();
                     }

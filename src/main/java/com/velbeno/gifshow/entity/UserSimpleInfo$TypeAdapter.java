@@ -29,10 +29,10 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
      * The adapters are fetched by token so any registered replacement is used.
      */
     public UserSimpleInfo$TypeAdapter(Gson gson) {
-        cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.cdnUrlTypeToken);
+        cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
         userHeadWearAdapter = gson.getAdapter(UserHeadWear$TypeAdapter.userHeadWearTypeToken);
         messageBannerAdapter = gson.getAdapter(UserSimpleInfo$MessageBanner$TypeAdapter.messageBannerTypeToken);
-        creatorVerifiedAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.creatorVerifiedModelTypeToken);
+        creatorVerifiedAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.typeToken);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
         UserSimpleInfo value = (UserSimpleInfo) $value;
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here
-        if ($unknownFieldHandler == null || !$unknownFieldHandler.b($currentField, $in)) {
+        if ($unknownFieldHandler == null || !$unknownFieldHandler.interceptField($currentField, $in)) {
             switch ($currentField) {
                 case "headUrls": {
                     // The cast is required because the array adapter returns Object; its factory
@@ -154,7 +154,7 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
                 }
                 case "denyMessageFlag": {
                     // Each int read takes the current value as its fallback.
-                    value.mDenyMessageFlag = KnownTypeAdapters.j.a($in, value.mDenyMessageFlag);
+                    value.mDenyMessageFlag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read($in, value.mDenyMessageFlag);
                     break;
                 }
                 case "gender": {
@@ -174,19 +174,19 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
                     break;
                 }
                 case "disableSendImage": {
-                    value.mDisableSendImage = typeadapter.BooleanAdapter.readBoolean($in, value.mDisableSendImage);
+                    value.mDisableSendImage = app.util7.BooleanAdapter.readBoolean($in, value.mDisableSendImage);
                     break;
                 }
                 case "isBlocked": {
-                    value.mIsBlocked = typeadapter.BooleanAdapter.readBoolean($in, value.mIsBlocked);
+                    value.mIsBlocked = app.util7.BooleanAdapter.readBoolean($in, value.mIsBlocked);
                     break;
                 }
                 case "isBlockedByOwner": {
-                    value.mIsBlockedByOwner = typeadapter.BooleanAdapter.readBoolean($in, value.mIsBlockedByOwner);
+                    value.mIsBlockedByOwner = app.util7.BooleanAdapter.readBoolean($in, value.mIsBlockedByOwner);
                     break;
                 }
                 case "following": {
-                    value.mIsFollowing = typeadapter.BooleanAdapter.readBoolean($in, value.mIsFollowing);
+                    value.mIsFollowing = app.util7.BooleanAdapter.readBoolean($in, value.mIsFollowing);
                     break;
                 }
                 case "messageToast": {
@@ -194,7 +194,7 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
                     break;
                 }
                 case "userBanned": {
-                    value.mUserBanned = typeadapter.BooleanAdapter.readBoolean($in, value.mUserBanned);
+                    value.mUserBanned = app.util7.BooleanAdapter.readBoolean($in, value.mUserBanned);
                     break;
                 }
                 case "messageBanner": {
@@ -202,11 +202,11 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
                     break;
                 }
                 case "insertType": {
-                    value.mInsertType = KnownTypeAdapters.j.a($in, value.mInsertType);
+                    value.mInsertType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read($in, value.mInsertType);
                     break;
                 }
                 case "isOnline": {
-                    value.mIsOnline = typeadapter.BooleanAdapter.readBoolean($in, value.mIsOnline);
+                    value.mIsOnline = app.util7.BooleanAdapter.readBoolean($in, value.mIsOnline);
                     break;
                 }
                 case "verifiedInfo": {
@@ -214,22 +214,22 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
                     break;
                 }
                 case "userDecoration": {
-                    value.mUserIdentify = KnownTypeAdapters.j.a($in, value.mUserIdentify);
+                    value.mUserIdentify = KnownTypeAdapters.PrimitiveIntTypeAdapter.read($in, value.mUserIdentify);
                     break;
                 }
                 case "mIsShared": {
                     // The setter is used instead of a field, and the current getter value is the
                     // fallback.
-                    value.setShared(typeadapter.BooleanAdapter.readBoolean($in, value.isShared()));
+                    value.setShared(app.util7.BooleanAdapter.readBoolean($in, value.isShared()));
                     break;
                 }
                 case "mIsSelected": {
-                    value.setSelected(typeadapter.BooleanAdapter.readBoolean($in, value.isSelected()));
+                    value.setSelected(app.util7.BooleanAdapter.readBoolean($in, value.isSelected()));
                     break;
                 }
                 default: {
                     if ($unknownFieldHandler != null) {
-                        $unknownFieldHandler.a($currentField, $in);
+                        $unknownFieldHandler.handleUnknownField($currentField, $in);
                     } else {
                         // Unknown values are skipped so the reader stays aligned for the next
                         // field.
