@@ -2,11 +2,10 @@ package json;
 
 import com.google.gson.Gson;
 
-import x90.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import y90.q_2;
-
-public final class GsonLoader extends q_2<Gson> implements a_2<Gson> {
+public final class GsonLoader extends Lambda<Gson> implements Function0<Gson> {
 
     @Override
     public final Gson invoke() {

@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import l90.d;
-import l90.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GsonProvider {
 
-    public static final d gsonLazy = e_2.b(GsonLoader.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonLoader.INSTANCE);
 
     /**
      * Returns whatever gsonLazy holds, which GsonLoader.INSTANCE supplies.
@@ -42,9 +42,9 @@ public final class GsonProvider {
             builder.registerTypeAdapter(entry.getKey(), entry.getValue());
         }
         // Field names map to lower case with underscores, e.g. startTs becomes start_ts.
-        builder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-        builder.l = true;
-        builder.m = false;
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        builder.serializeSpecialFloatingPointValues();
+        builder.disableHtmlEscaping();
         return builder.create();
     }
 
