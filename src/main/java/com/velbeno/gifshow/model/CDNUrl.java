@@ -14,7 +14,7 @@ import java.io.Serializable;
 public class CDNUrl implements Serializable, Parcelable {
     private static final long serialVersionUID = 1L;
 
-    public static final String SIZE_SLOT = "{size}";
+    private static final String SIZE_SLOT = "{size}";
 
     @SerializedName("cdn")
     public String mCdn;
@@ -31,10 +31,6 @@ public class CDNUrl implements Serializable, Parcelable {
     public CDNUrl() {
     }
 
-    public CDNUrl(String cdn, String url) {
-        this(cdn, url, false);
-    }
-
     public CDNUrl(String cdn, String url, boolean isFreeTraffic) {
         mCdn = cdn;
         mUrl = url;
@@ -48,16 +44,8 @@ public class CDNUrl implements Serializable, Parcelable {
         mUrlPattern = in.readString();
     }
 
-    public String getCdn() {
-        return mCdn;
-    }
-
     public String getUrl() {
         return mUrl;
-    }
-
-    public boolean isFreeTraffic() {
-        return mIsFreeTraffic;
     }
 
     /**
@@ -95,9 +83,4 @@ public class CDNUrl implements Serializable, Parcelable {
             return new CDNUrl[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "CDNUrl{cdn=" + mCdn + ", url=" + mUrl + "}";
-    }
 }
