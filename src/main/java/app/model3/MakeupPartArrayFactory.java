@@ -4,7 +4,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
 
-public class MakeupPartArrayFactory implements KnownTypeAdapters.g_2 {
+public class MakeupPartArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     /**
      * The MakeupPart adapter is dropped; instances hold no state.
@@ -13,7 +13,7 @@ public class MakeupPartArrayFactory implements KnownTypeAdapters.g_2 {
     }
 
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

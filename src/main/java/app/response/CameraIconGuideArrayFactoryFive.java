@@ -7,12 +7,12 @@ import com.velbeno.gifshow.model.response.CameraIconGuide$TypeAdapter;
 /**
  * Same as the other CameraIconGuide factories; the adapter argument is ignored.
  */
-public class CameraIconGuideArrayFactoryFive implements KnownTypeAdapters.g_2 {
+public class CameraIconGuideArrayFactoryFive implements KnownTypeAdapters.PrimitiveArrayConstructor {
   public CameraIconGuideArrayFactoryFive(CameraIconGuide$TypeAdapter adapter) {
   }
 
   @Override
-  public Object[] a(int size) {
+  public Object[] construct(int size) {
     return new CDNUrl[size];
   }
 }

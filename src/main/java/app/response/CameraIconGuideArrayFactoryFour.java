@@ -7,12 +7,12 @@ import com.velbeno.gifshow.model.response.CameraIconGuide$TypeAdapter;
 /**
  * Same as the other CameraIconGuide factories; the adapter argument is ignored.
  */
-public class CameraIconGuideArrayFactoryFour implements KnownTypeAdapters.g_2 {
+public class CameraIconGuideArrayFactoryFour implements KnownTypeAdapters.PrimitiveArrayConstructor {
   public CameraIconGuideArrayFactoryFour(CameraIconGuide$TypeAdapter adapter) {
   }
 
   @Override
-  public Object[] a(int size) {
+  public Object[] construct(int size) {
     return new CDNUrl[size];
   }
 }

@@ -6,11 +6,11 @@ import com.velbeno.gifshow.model.CDNUrl;
 /**
  * Builds CDNUrl arrays of the requested length, and a negative size throws.
  */
-public class CdnUrlArrayFactoryWrite implements KnownTypeAdapters.g_2 {
+public class CdnUrlArrayFactoryWrite implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public CdnUrlArrayFactoryWrite(UserSimpleInfo$TypeAdapter adapter) {
     }
 
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

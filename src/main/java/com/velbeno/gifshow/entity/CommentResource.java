@@ -3,10 +3,9 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aegon.chrome.base.g_2;
-import annotations.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wraps one nullable comment resource id. Equality and hash depend on that id alone.
  */

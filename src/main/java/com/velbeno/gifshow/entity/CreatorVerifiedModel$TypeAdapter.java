@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
 
 @SuppressWarnings("unchecked")
 public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
@@ -15,39 +16,39 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object o) {
+  public void write(JsonWriter writer, Object o) throws IOException {
     CreatorVerifiedModel object = (CreatorVerifiedModel) o;
     // A null object takes the same writer call as a null field below.
     if (object == null) {
-      writer.B();
+      writer.nullValue();
       return;
     }
-    writer.e();
+    writer.beginObject();
     // serialize mIconUrl
-    writer.u("iconUrl");
+    writer.name("iconUrl");
     String iconUrl = object.mIconUrl;
     if(iconUrl != null) {
-      TypeAdapters.r.write(writer, iconUrl);
+      TypeAdapters.STRING.write(writer, iconUrl);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize mDeepLink
-    writer.u("deepLink");
+    writer.name("deepLink");
     String deepLink = object.mDeepLink;
     if(deepLink != null) {
-      TypeAdapters.r.write(writer, deepLink);
+      TypeAdapters.STRING.write(writer, deepLink);
     } else {
-      writer.B();
+      writer.nullValue();
     }
     // serialize mDesc
-    writer.u("desc");
+    writer.name("desc");
     String desc = object.mDesc;
     if(desc != null) {
-      TypeAdapters.r.write(writer, desc);
+      TypeAdapters.STRING.write(writer, desc);
     } else {
-      writer.B();
+      writer.nullValue();
     }
-    writer.q();
+    writer.endObject();
   }
 
   @Override
@@ -61,32 +62,32 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
    */
   @Override
   public void parseToBean(JsonReader reader, Object o,
-                          StagTypeAdapter.b_2 fallback) {
+                          StagTypeAdapter.UnknownFieldHandler fallback) throws IOException {
     CreatorVerifiedModel bean = (CreatorVerifiedModel) o;
-    String key = reader.W();
+    String key = reader.nextName();
     // The switch runs only when there is no fallback or fallback.b returns false. So a fallback
     // can claim known keys too, and their fields then stay unset here.
-    if(fallback == null || !fallback.b(key, reader)) {
+    if(fallback == null || !fallback.interceptField(key, reader)) {
       switch(key) {
         case "iconUrl":
           // deserialize mIconUrl
-            bean.mIconUrl = (String) TypeAdapters.r.read(reader);
+            bean.mIconUrl = (String) TypeAdapters.STRING.read(reader);
           break;
         case "deepLink":
           // deserialize mDeepLink
-            bean.mDeepLink = (String) TypeAdapters.r.read(reader);
+            bean.mDeepLink = (String) TypeAdapters.STRING.read(reader);
           break;
         case "desc":
           // deserialize mDesc
-            bean.mDesc = (String) TypeAdapters.r.read(reader);
+            bean.mDesc = (String) TypeAdapters.STRING.read(reader);
           break;
         default:
           if(fallback != null) {
             // cache unknown field attribute to the fallback handler
-            fallback.a(key, reader);
+            fallback.handleUnknownField(key, reader);
           } else {
             // skip unknown field attribute
-            reader.v0();
+            reader.skipValue();
           }
           break;
       }

@@ -2,9 +2,9 @@ package com.velbeno.gifshow.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import aegon.chrome.base.g_2;
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterRoomResource implements Parcelable {
     public static final Parcelable.Creator<EnterRoomResource> CREATOR = new EnterRoomResourceCreator();

@@ -10,6 +10,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Stag adapter for FrameData. The JSON keys differ from the field names: "Scene" maps to section,
@@ -32,119 +34,119 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
     public FrameData$TypeAdapter(Gson gson) {
         // The map adapters are built once per adapter instance and reused for every write and
         // read. The Gson argument is not used.
-        this.histogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.a_10,
-                new KnownTypeAdapters.f_2<>());
+        this.histogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.INTEGER,
+                new KnownTypeAdapters.MapInstantiator<>());
         this.jankRateHistogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.d,
-                new KnownTypeAdapters.f_2<>());
+                new KnownTypeAdapters.MapInstantiator<>());
     }
 
     @Override
-    public void write(hd.c_2 json, Object object) {
+    public void write(JsonWriter json, Object object) throws IOException {
         try {
             FrameData frameData = (FrameData) object;
             if (frameData == null) {
-                json.B();
+                json.nullValue();
                 return;
             }
             // The object is opened and the "Scene" name is written before section is checked. On a
             // null section the exception therefore leaves the writer holding a dangling name
             // inside an unfinished object.
-            json.e();
-            json.u("Scene");
+            json.beginObject();
+            json.name("Scene");
             // Every other field is written only after section is known to be non-null, which is
             // why the whole body sits inside this branch.
             String scene = frameData.section;
             if (scene != null) {
                 TypeAdapters.STRING.write(json, scene);
-                json.u("TotalFrameCount");
-                json.W(frameData.totalFrameCount);
-                json.u("JankyFrameCount");
-                json.W(frameData.jankyFrameCount);
-                json.u("startTimestamp");
-                json.W(frameData.startTime);
-                json.u("endTimestamp");
-                json.W(frameData.endTime);
-                json.u("InputHandlingDuration");
-                json.Q(frameData.inputHandlingDuration);
-                json.u("AnimationDuration");
-                json.Q(frameData.animationDuration);
-                json.u("LayoutMeasureDuration");
-                json.Q(frameData.layoutMeasureDuration);
-                json.u("DrawDuration");
-                json.Q(frameData.drawDuration);
-                json.u("SyncDuration");
-                json.Q(frameData.syncDuration);
-                json.u("CommandIssueDuration");
-                json.Q(frameData.commandIssueDuration);
-                json.u("SwapBuffersDuration");
-                json.Q(frameData.swapBuffersDuration);
-                json.u("UnknownDelayDuration");
-                json.Q(frameData.unknownDelayDuration);
-                json.u("HighInputLatency");
-                json.W(frameData.highInputLatency);
-                json.u("SlowUIThread");
-                json.W(frameData.slowUIThread);
-                json.u("SlowIssueDrawCommands");
-                json.W(frameData.slowIssueDrawCommands);
-                json.u("FrameDeadlineMissed");
-                json.W(frameData.frameDeadlineMissed);
-                json.u("MissVsyncCount");
-                json.W(frameData.missVsyncCount);
-                json.u("RefreshRateInterval");
-                json.Q(frameData.refreshRateInterval);
-                json.u("RefreshRate");
-                json.W(frameData.refreshRate);
-                json.u("smallJankCount");
-                json.W(frameData.smallJankCount);
-                json.u("smallJankDuration");
-                json.Q(frameData.smallJankDuration);
-                json.u("bigJankCount");
-                json.W(frameData.bigJankCount);
-                json.u("bigJankDuration");
-                json.Q(frameData.bigJankDuration);
-                json.u("Percent50Frame");
-                json.Q(frameData.percent50Frame);
-                json.u("Percent90Frame");
-                json.Q(frameData.percent90Frame);
-                json.u("Percent95Frame");
-                json.Q(frameData.percent95Frame);
-                json.u("Percent99Frame");
-                json.Q(frameData.percent99Frame);
+                json.name("TotalFrameCount");
+                json.value(frameData.totalFrameCount);
+                json.name("JankyFrameCount");
+                json.value(frameData.jankyFrameCount);
+                json.name("startTimestamp");
+                json.value(frameData.startTime);
+                json.name("endTimestamp");
+                json.value(frameData.endTime);
+                json.name("InputHandlingDuration");
+                json.value(frameData.inputHandlingDuration);
+                json.name("AnimationDuration");
+                json.value(frameData.animationDuration);
+                json.name("LayoutMeasureDuration");
+                json.value(frameData.layoutMeasureDuration);
+                json.name("DrawDuration");
+                json.value(frameData.drawDuration);
+                json.name("SyncDuration");
+                json.value(frameData.syncDuration);
+                json.name("CommandIssueDuration");
+                json.value(frameData.commandIssueDuration);
+                json.name("SwapBuffersDuration");
+                json.value(frameData.swapBuffersDuration);
+                json.name("UnknownDelayDuration");
+                json.value(frameData.unknownDelayDuration);
+                json.name("HighInputLatency");
+                json.value(frameData.highInputLatency);
+                json.name("SlowUIThread");
+                json.value(frameData.slowUIThread);
+                json.name("SlowIssueDrawCommands");
+                json.value(frameData.slowIssueDrawCommands);
+                json.name("FrameDeadlineMissed");
+                json.value(frameData.frameDeadlineMissed);
+                json.name("MissVsyncCount");
+                json.value(frameData.missVsyncCount);
+                json.name("RefreshRateInterval");
+                json.value(frameData.refreshRateInterval);
+                json.name("RefreshRate");
+                json.value(frameData.refreshRate);
+                json.name("smallJankCount");
+                json.value(frameData.smallJankCount);
+                json.name("smallJankDuration");
+                json.value(frameData.smallJankDuration);
+                json.name("bigJankCount");
+                json.value(frameData.bigJankCount);
+                json.name("bigJankDuration");
+                json.value(frameData.bigJankDuration);
+                json.name("Percent50Frame");
+                json.value(frameData.percent50Frame);
+                json.name("Percent90Frame");
+                json.value(frameData.percent90Frame);
+                json.name("Percent95Frame");
+                json.value(frameData.percent95Frame);
+                json.name("Percent99Frame");
+                json.value(frameData.percent99Frame);
                 // The two histogram maps and extra are the only nullable members after section.
                 // Each one writes an explicit JSON null, so the key is always present in the
                 // output.
-                json.u("Histogram");
+                json.name("Histogram");
                 Map<String, Integer> histogram = frameData.histogram;
                 if (histogram != null) {
                     this.histogramAdapter.write(json, histogram);
                 } else {
-                    json.B();
+                    json.nullValue();
                 }
-                json.u("JankRateHistogram");
+                json.name("JankRateHistogram");
                 Map<String, Double> jankRateHistogram = frameData.jankRateHistogram;
                 if (jankRateHistogram != null) {
                     this.jankRateHistogramAdapter.write(json, jankRateHistogram);
                 } else {
-                    json.B();
+                    json.nullValue();
                 }
-                json.u("PerFrameJankyRate");
-                json.Q(frameData.perFrameJankyRate);
-                json.u("JankyFrameRate");
-                json.Q(frameData.jankyFrameRate);
-                json.u("NewFPS");
-                json.Q(frameData.newFPS);
-                json.u("FPS");
-                json.Q(frameData.fps);
-                json.u("CostumJsonString");
+                json.name("PerFrameJankyRate");
+                json.value(frameData.perFrameJankyRate);
+                json.name("JankyFrameRate");
+                json.value(frameData.jankyFrameRate);
+                json.name("NewFPS");
+                json.value(frameData.newFPS);
+                json.name("FPS");
+                json.value(frameData.fps);
+                json.name("CostumJsonString");
                 String extra = frameData.extra;
                 if (extra != null) {
                     TypeAdapters.STRING.write(json, extra);
                 } else {
-                    json.B();
+                    json.nullValue();
                 }
                 // Closes the object opened above. This is the only normal exit; any other path
                 // ends by throwing.
-                json.q();
+                json.endObject();
                 return;
             }
             // Reached only when section is null. The IOException is rethrown unchecked by rethrow
@@ -157,33 +159,33 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(hd.a_2 json, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader json, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         try {
             FrameData frameData = (FrameData) object;
-            String name = json.W();
-            if (unknownFieldHandler == null || !unknownFieldHandler.b(name, json)) {
+            String name = json.nextName();
+            if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, json)) {
                 Objects.requireNonNull(name);
                 switch (name) {
                     case "AnimationDuration":
                         // Primitive fields pass their current value into the reader. With the
                         // field set to 7, a value the reader does not turn into a number leaves it
                         // wherever that reader puts it; the code shown does not confirm 7 is kept.
-                        frameData.animationDuration = KnownTypeAdapters.h_2.a(json, frameData.animationDuration);
+                        frameData.animationDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.animationDuration);
                         break;
                     case "NewFPS":
-                        frameData.newFPS = KnownTypeAdapters.h_2.a(json, frameData.newFPS);
+                        frameData.newFPS = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.newFPS);
                         break;
                     case "PerFrameJankyRate":
-                        frameData.perFrameJankyRate = KnownTypeAdapters.h_2.a(json, frameData.perFrameJankyRate);
+                        frameData.perFrameJankyRate = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.perFrameJankyRate);
                         break;
                     case "TotalFrameCount":
-                        frameData.totalFrameCount = KnownTypeAdapters.j.a(json, frameData.totalFrameCount);
+                        frameData.totalFrameCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.totalFrameCount);
                         break;
                     case "InputHandlingDuration":
-                        frameData.inputHandlingDuration = KnownTypeAdapters.h_2.a(json, frameData.inputHandlingDuration);
+                        frameData.inputHandlingDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.inputHandlingDuration);
                         break;
                     case "SyncDuration":
-                        frameData.syncDuration = KnownTypeAdapters.h_2.a(json, frameData.syncDuration);
+                        frameData.syncDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.syncDuration);
                         break;
                     case "JankRateHistogram":
                         frameData.jankRateHistogram = this.jankRateHistogramAdapter.read(json);
@@ -192,28 +194,28 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
                         frameData.histogram = this.histogramAdapter.read(json);
                         break;
                     case "LayoutMeasureDuration":
-                        frameData.layoutMeasureDuration = KnownTypeAdapters.h_2.a(json, frameData.layoutMeasureDuration);
+                        frameData.layoutMeasureDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.layoutMeasureDuration);
                         break;
                     case "endTimestamp":
-                        frameData.endTime = KnownTypeAdapters.l_2.a(json, frameData.endTime);
+                        frameData.endTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(json, frameData.endTime);
                         break;
                     case "FrameDeadlineMissed":
-                        frameData.frameDeadlineMissed = KnownTypeAdapters.j.a(json, frameData.frameDeadlineMissed);
+                        frameData.frameDeadlineMissed = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.frameDeadlineMissed);
                         break;
                     case "startTimestamp":
-                        frameData.startTime = KnownTypeAdapters.l_2.a(json, frameData.startTime);
+                        frameData.startTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(json, frameData.startTime);
                         break;
                     case "Percent90Frame":
-                        frameData.percent90Frame = KnownTypeAdapters.h_2.a(json, frameData.percent90Frame);
+                        frameData.percent90Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent90Frame);
                         break;
                     case "bigJankCount":
-                        frameData.bigJankCount = KnownTypeAdapters.j.a(json, frameData.bigJankCount);
+                        frameData.bigJankCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.bigJankCount);
                         break;
                     case "Percent95Frame":
-                        frameData.percent95Frame = KnownTypeAdapters.h_2.a(json, frameData.percent95Frame);
+                        frameData.percent95Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent95Frame);
                         break;
                     case "FPS":
-                        frameData.fps = KnownTypeAdapters.h_2.a(json, frameData.fps);
+                        frameData.fps = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.fps);
                         break;
                     case "CostumJsonString":
                         frameData.extra = TypeAdapters.STRING.read(json);
@@ -222,62 +224,62 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
                         frameData.section = TypeAdapters.STRING.read(json);
                         break;
                     case "Percent99Frame":
-                        frameData.percent99Frame = KnownTypeAdapters.h_2.a(json, frameData.percent99Frame);
+                        frameData.percent99Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent99Frame);
                         break;
                     case "JankyFrameCount":
-                        frameData.jankyFrameCount = KnownTypeAdapters.j.a(json, frameData.jankyFrameCount);
+                        frameData.jankyFrameCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.jankyFrameCount);
                         break;
                     case "RefreshRateInterval":
-                        frameData.refreshRateInterval = KnownTypeAdapters.h_2.a(json, frameData.refreshRateInterval);
+                        frameData.refreshRateInterval = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.refreshRateInterval);
                         break;
                     case "RefreshRate":
-                        frameData.refreshRate = KnownTypeAdapters.j.a(json, frameData.refreshRate);
+                        frameData.refreshRate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.refreshRate);
                         break;
                     case "SlowIssueDrawCommands":
-                        frameData.slowIssueDrawCommands = KnownTypeAdapters.j.a(json, frameData.slowIssueDrawCommands);
+                        frameData.slowIssueDrawCommands = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.slowIssueDrawCommands);
                         break;
                     case "UnknownDelayDuration":
-                        frameData.unknownDelayDuration = KnownTypeAdapters.h_2.a(json, frameData.unknownDelayDuration);
+                        frameData.unknownDelayDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.unknownDelayDuration);
                         break;
                     case "bigJankDuration":
-                        frameData.bigJankDuration = KnownTypeAdapters.h_2.a(json, frameData.bigJankDuration);
+                        frameData.bigJankDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.bigJankDuration);
                         break;
                     case "Percent50Frame":
-                        frameData.percent50Frame = KnownTypeAdapters.h_2.a(json, frameData.percent50Frame);
+                        frameData.percent50Frame = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.percent50Frame);
                         break;
                     case "CommandIssueDuration":
-                        frameData.commandIssueDuration = KnownTypeAdapters.h_2.a(json, frameData.commandIssueDuration);
+                        frameData.commandIssueDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.commandIssueDuration);
                         break;
                     case "JankyFrameRate":
-                        frameData.jankyFrameRate = KnownTypeAdapters.h_2.a(json, frameData.jankyFrameRate);
+                        frameData.jankyFrameRate = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.jankyFrameRate);
                         break;
                     case "MissVsyncCount":
-                        frameData.missVsyncCount = KnownTypeAdapters.j.a(json, frameData.missVsyncCount);
+                        frameData.missVsyncCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.missVsyncCount);
                         break;
                     case "SlowUIThread":
-                        frameData.slowUIThread = KnownTypeAdapters.j.a(json, frameData.slowUIThread);
+                        frameData.slowUIThread = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.slowUIThread);
                         break;
                     case "HighInputLatency":
-                        frameData.highInputLatency = KnownTypeAdapters.j.a(json, frameData.highInputLatency);
+                        frameData.highInputLatency = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.highInputLatency);
                         break;
                     case "smallJankDuration":
-                        frameData.smallJankDuration = KnownTypeAdapters.h_2.a(json, frameData.smallJankDuration);
+                        frameData.smallJankDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.smallJankDuration);
                         break;
                     case "DrawDuration":
-                        frameData.drawDuration = KnownTypeAdapters.h_2.a(json, frameData.drawDuration);
+                        frameData.drawDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.drawDuration);
                         break;
                     case "SwapBuffersDuration":
-                        frameData.swapBuffersDuration = KnownTypeAdapters.h_2.a(json, frameData.swapBuffersDuration);
+                        frameData.swapBuffersDuration = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(json, frameData.swapBuffersDuration);
                         break;
                     case "smallJankCount":
-                        frameData.smallJankCount = KnownTypeAdapters.j.a(json, frameData.smallJankCount);
+                        frameData.smallJankCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(json, frameData.smallJankCount);
                         break;
                     default:
                         if (unknownFieldHandler != null) {
-                            unknownFieldHandler.a(name, json);
+                            unknownFieldHandler.handleUnknownField(name, json);
                             break;
                         }
-                        json.v0();
+                        json.skipValue();
                         break;
                 }
                 // This check runs after every single field, not once at the end. So any payload

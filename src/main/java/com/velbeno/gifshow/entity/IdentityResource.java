@@ -3,9 +3,8 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinsupport.Intrinsics;
-import serialization.SerializedName;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 public final class IdentityResource implements Parcelable {
 
     @SerializedName("identity_resource_id")

@@ -3,8 +3,8 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedKey;
-import util.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable card holding up to five optional parts plus a type string; every part may be null,
@@ -13,23 +13,23 @@ import util.Equality;
 public final class LiveEcoCardInfo implements Parcelable {
     public static final Parcelable.Creator<LiveEcoCardInfo> CREATOR = new LiveEcoCardInfoCreator();
 
-    @SerializedKey("textChain")
+    @SerializedName("textChain")
     private EcoLink ecoLink;
 
-    @SerializedKey("couponDisplayPlc")
+    @SerializedName("couponDisplayPlc")
     private EcoCoupon ecoCoupon;
 
-    @SerializedKey("lotteryPreviewPlc")
+    @SerializedName("lotteryPreviewPlc")
     private EcoLottery ecoLottery;
 
-    @SerializedKey("topItemPlc")
+    @SerializedName("topItemPlc")
     private EcoWares ecoWares;
 
-    @SerializedKey("livePreviewPlc")
+    @SerializedName("livePreviewPlc")
     private EcoLiveItem liveItem;
 
 
-    @SerializedKey("type")
+    @SerializedName("type")
     private final String type;
 
     public LiveEcoCardInfo(EcoLink link, EcoCoupon coupon, EcoLottery lottery, EcoWares wares, EcoLiveItem item, String type) {
@@ -62,24 +62,24 @@ public final class LiveEcoCardInfo implements Parcelable {
             return false;
         }
         LiveEcoCardInfo that = (LiveEcoCardInfo) other;
-        if (!Equality.areEqual(this.ecoLink, that.ecoLink)) {
+        if (!Intrinsics.areEqual(this.ecoLink, that.ecoLink)) {
             return false;
         }
-        if (!Equality.areEqual(this.ecoCoupon, that.ecoCoupon)) {
+        if (!Intrinsics.areEqual(this.ecoCoupon, that.ecoCoupon)) {
             return false;
         }
-        if (!Equality.areEqual(this.ecoLottery, that.ecoLottery)) {
+        if (!Intrinsics.areEqual(this.ecoLottery, that.ecoLottery)) {
             return false;
         }
-        if (!Equality.areEqual(this.ecoWares, that.ecoWares)) {
+        if (!Intrinsics.areEqual(this.ecoWares, that.ecoWares)) {
             return false;
         }
-        if (!Equality.areEqual(this.liveItem, that.liveItem)) {
+        if (!Intrinsics.areEqual(this.liveItem, that.liveItem)) {
             return false;
         }
         // Equality.areEqual takes nulls on both sides, so equals, unlike hashCode, tolerates a
         // null type.
-        if (!Equality.areEqual(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         return true;

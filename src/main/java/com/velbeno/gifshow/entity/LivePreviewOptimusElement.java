@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import json.SerializedKey;
-import util.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable, immutable preview snapshot of the latest gift message, last search time and PK
@@ -18,19 +18,19 @@ public final class LivePreviewOptimusElement implements Parcelable {
     /**
      * 最近一条礼物消息
      */
-    @SerializedKey("recentGift")
+    @SerializedName("recentGift")
     private final String giftMessage;
 
     /**
      * 上次搜索时间
      */
-    @SerializedKey("lastSearchTime")
+    @SerializedName("lastSearchTime")
     private final long lastSearchTime;
 
     /**
      * PK 状态
      */
-    @SerializedKey("pkStatus")
+    @SerializedName("pkStatus")
     private final LivePreviewPkStatus pkStatus;
 
     public LivePreviewOptimusElement(String giftMessage, long lastSearchTime, LivePreviewPkStatus pkStatus) {
@@ -57,13 +57,13 @@ public final class LivePreviewOptimusElement implements Parcelable {
             return false;
         }
         LivePreviewOptimusElement that = (LivePreviewOptimusElement) other;
-        if (!Equality.areEqual( this.giftMessage, that.giftMessage)) {
+        if (!Intrinsics.areEqual( this.giftMessage, that.giftMessage)) {
             return false;
         }
         if (this.lastSearchTime != that.lastSearchTime) {
             return false;
         }
-        if (!Equality.areEqual( this.pkStatus, that.pkStatus)) {
+        if (!Intrinsics.areEqual( this.pkStatus, that.pkStatus)) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
-import kotlinsupport.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gift sending task progress. The JSON key "count" maps to mCurrentCount and "totalCount" maps to

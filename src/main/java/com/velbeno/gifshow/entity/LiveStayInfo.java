@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import runtime.Equality;
-import serialization.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class LiveStayInfo implements Parcelable {
     /**
@@ -14,11 +14,11 @@ public final class LiveStayInfo implements Parcelable {
      * map, the request type, then the title.
      */
     public static final Parcelable.Creator<LiveStayInfo> CREATOR = new LiveStayInfoCreator();
-    @JsonName("bestMsg")
+    @SerializedName("bestMsg")
     public String mBestTitle;
-    @JsonName("noticeMap")
+    @SerializedName("noticeMap")
     public Map<String, String> mNoticeMap;
-    @JsonName("requestType")
+    @SerializedName("requestType")
     public int mRequestType;
 
     public static final class LiveStayInfoCreator implements Parcelable.Creator {
@@ -72,7 +72,7 @@ public final class LiveStayInfo implements Parcelable {
             return false;
         }
         LiveStayInfo liveStayInfo = (LiveStayInfo) obj;
-        if (!Equality.areEqual(this.mNoticeMap, liveStayInfo.mNoticeMap) || this.mRequestType != liveStayInfo.mRequestType || !Equality.areEqual(this.mBestTitle, liveStayInfo.mBestTitle)) {
+        if (!Intrinsics.areEqual(this.mNoticeMap, liveStayInfo.mNoticeMap) || this.mRequestType != liveStayInfo.mRequestType || !Intrinsics.areEqual(this.mBestTitle, liveStayInfo.mBestTitle)) {
             return false;
         }
         return true;

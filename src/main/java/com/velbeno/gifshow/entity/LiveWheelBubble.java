@@ -3,16 +3,16 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Equality;
-import serialization.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class LiveWheelBubble implements Parcelable {
     public static final Parcelable.Creator<LiveWheelBubble> CREATOR = new LiveWheelBubbleCreator();
-    @JsonName("delayTime")
+    @SerializedName("delayTime")
     public int delayTime;
-    @JsonName("showDuration")
+    @SerializedName("showDuration")
     public int showDuration;
-    @JsonName("text")
+    @SerializedName("text")
     public String text;
 
     public static final class LiveWheelBubbleCreator implements Parcelable.Creator {
@@ -54,7 +54,7 @@ public final class LiveWheelBubble implements Parcelable {
             return false;
         }
         LiveWheelBubble liveWheelBubble = (LiveWheelBubble) obj;
-        if (!Equality.areEqual(this.text, liveWheelBubble.text) || this.delayTime != liveWheelBubble.delayTime || this.showDuration != liveWheelBubble.showDuration) {
+        if (!Intrinsics.areEqual(this.text, liveWheelBubble.text) || this.delayTime != liveWheelBubble.delayTime || this.showDuration != liveWheelBubble.showDuration) {
             return false;
         }
         return true;

@@ -3,16 +3,16 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Equality;
-import serialization.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class MedalResource implements Parcelable {
     public static final Parcelable.Creator<MedalResource> CREATOR = new MedalResourceCreator();
-    @JsonName("custom_text")
+    @SerializedName("custom_text")
     public String customText;
-    @JsonName("medal_resource_id")
+    @SerializedName("medal_resource_id")
     public Long medalResourceId;
-    @JsonName("privilege_detail_type")
+    @SerializedName("privilege_detail_type")
     public long privilegeDetailType;
 
     public static final class MedalResourceCreator implements Parcelable.Creator {
@@ -55,7 +55,7 @@ public final class MedalResource implements Parcelable {
             return false;
         }
         MedalResource medalResource = (MedalResource) obj;
-        if (!Equality.areEqual(this.medalResourceId, medalResource.medalResourceId) || !Equality.areEqual(this.customText, medalResource.customText) || this.privilegeDetailType != medalResource.privilegeDetailType) {
+        if (!Intrinsics.areEqual(this.medalResourceId, medalResource.medalResourceId) || !Intrinsics.areEqual(this.customText, medalResource.customText) || this.privilegeDetailType != medalResource.privilegeDetailType) {
             return false;
         }
         return true;

@@ -6,11 +6,11 @@ import com.velbeno.gifshow.model.CDNUrl;
 /**
  * Gives the array reader a CDNUrl[] of the requested size instead of an Object[].
  */
-public class MusicCdnUrlArrayCreator implements KnownTypeAdapters.g_2 {
+public class MusicCdnUrlArrayCreator implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public MusicCdnUrlArrayCreator(Music$TypeAdapter adapter) {
     }
 
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -3,7 +3,10 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import typeadapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Generated adapter for the encode configuration. The nested configs are delegated to their own
@@ -20,114 +23,114 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
-        final String key = jsonReader.W();
-        if (unknownFieldHandler != null && unknownFieldHandler.b(key, jsonReader)) {
+        final String key = jsonReader.nextName();
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(key, jsonReader)) {
             return;
         }
         switch (key) {
             case "supportCAPE":
                 // Primitive readers receive the current value as a default, so an absent or null
                 // value keeps the model's existing setting.
-                typedModel.supportCAPE = BooleanAdapter.read(jsonReader, typedModel.supportCAPE);
+                typedModel.supportCAPE = BooleanAdapter.readBoolean(jsonReader, typedModel.supportCAPE);
                 break;
             case "skipTranscodeConfig":
                 // Nested objects replace the field outright, and a JSON null may leave it null.
                 typedModel.mSkipTranscodingConfig = skipTranscodeConfigAdapter.read(jsonReader);
                 break;
             case "meMethod":
-                typedModel.mMeMethod = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeMethod);
+                typedModel.mMeMethod = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeMethod);
                 break;
             case "imageMaxHeight":
-                typedModel.mImageMaxHeight = KnownTypeAdapters.j.a(jsonReader, typedModel.mImageMaxHeight);
+                typedModel.mImageMaxHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mImageMaxHeight);
                 break;
             case "x264Params":
                 typedModel.mX264Params = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
                 break;
             case "height":
-                typedModel.mHeight = KnownTypeAdapters.j.a(jsonReader, typedModel.mHeight);
+                typedModel.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mHeight);
                 break;
             case "mvEncodeParams":
                 typedModel.mMvEncodeConfig = mvEncodeConfigAdapter.read(jsonReader);
                 break;
             case "videoBitrate":
-                typedModel.mVideoBitrate = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoBitrate);
+                typedModel.mVideoBitrate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mVideoBitrate);
                 break;
             case "x264ParamsCellular":
                 typedModel.mX264ParamsCellular = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
                 break;
             case "meSubpelQuality":
-                typedModel.mMeSubpelQuality = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeSubpelQuality);
+                typedModel.mMeSubpelQuality = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeSubpelQuality);
                 break;
             case "id":
                 // id is read with l_2 while most numbers use j; keep the pairing when adding
                 // fields.
-                typedModel.mId = KnownTypeAdapters.l_2.a(jsonReader, typedModel.mId);
+                typedModel.mId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, typedModel.mId);
                 break;
             case "delay":
-                typedModel.mDelay = KnownTypeAdapters.j.a(jsonReader, typedModel.mDelay);
+                typedModel.mDelay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mDelay);
                 break;
             case "meCmp":
-                typedModel.mMeCmp = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeCmp);
+                typedModel.mMeCmp = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeCmp);
                 break;
             case "width":
-                typedModel.mWidth = KnownTypeAdapters.j.a(jsonReader, typedModel.mWidth);
+                typedModel.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mWidth);
                 break;
             case "gopSize":
-                typedModel.mGopSize = KnownTypeAdapters.j.a(jsonReader, typedModel.mGopSize);
+                typedModel.mGopSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mGopSize);
                 break;
             case "hardwareEncode":
-                typedModel.mHardwareEncode = BooleanAdapter.read(jsonReader, typedModel.mHardwareEncode);
+                typedModel.mHardwareEncode = BooleanAdapter.readBoolean(jsonReader, typedModel.mHardwareEncode);
                 break;
             case "x264ParamsPipeline":
                 typedModel.mPipelineX264Params = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader);
                 break;
             case "use265Encode":
-                typedModel.mUse265Encode = BooleanAdapter.read(jsonReader, typedModel.mUse265Encode);
+                typedModel.mUse265Encode = BooleanAdapter.readBoolean(jsonReader, typedModel.mUse265Encode);
                 break;
             case "maxQdiff":
-                typedModel.mMaxQdiff = KnownTypeAdapters.j.a(jsonReader, typedModel.mMaxQdiff);
+                typedModel.mMaxQdiff = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMaxQdiff);
                 break;
             case "forceDisableOpenglSync":
-                typedModel.mForceDisableOpenglSync = BooleanAdapter.read(jsonReader, typedModel.mForceDisableOpenglSync);
+                typedModel.mForceDisableOpenglSync = BooleanAdapter.readBoolean(jsonReader, typedModel.mForceDisableOpenglSync);
                 break;
             case "iQuantFactor":
                 // iQuantFactor and qcompress use i_2 and are written with Q, unlike the other
                 // numeric fields.
-                typedModel.mIQuantFactor = KnownTypeAdapters.i_2.a(jsonReader, typedModel.mIQuantFactor);
+                typedModel.mIQuantFactor = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader, typedModel.mIQuantFactor);
                 break;
             case "meRange":
-                typedModel.mMeRange = KnownTypeAdapters.j.a(jsonReader, typedModel.mMeRange);
+                typedModel.mMeRange = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mMeRange);
                 break;
             case "qcompress":
-                typedModel.mQcompress = KnownTypeAdapters.i_2.a(jsonReader, typedModel.mQcompress);
+                typedModel.mQcompress = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(jsonReader, typedModel.mQcompress);
                 break;
             case "videoQmax":
-                typedModel.mVideoQmax = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoQmax);
+                typedModel.mVideoQmax = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mVideoQmax);
                 break;
             case "videoQmin":
-                typedModel.mVideoQmin = KnownTypeAdapters.j.a(jsonReader, typedModel.mVideoQmin);
+                typedModel.mVideoQmin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mVideoQmin);
                 break;
             case "scenechangeThreshold":
-                typedModel.mScenechangeThreshold = KnownTypeAdapters.j.a(jsonReader, typedModel.mScenechangeThreshold);
+                typedModel.mScenechangeThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mScenechangeThreshold);
                 break;
             case "imageMaxWidth":
-                typedModel.mImageMaxWidth = KnownTypeAdapters.j.a(jsonReader, typedModel.mImageMaxWidth);
+                typedModel.mImageMaxWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, typedModel.mImageMaxWidth);
                 break;
             case "importParams":
                 typedModel.mImportConfig = importParamsAdapter.read(jsonReader);
                 break;
             case "allowHardwareEncodeTest":
-                typedModel.mAllowHardwareEncodeTest = BooleanAdapter.read(jsonReader, typedModel.mAllowHardwareEncodeTest);
+                typedModel.mAllowHardwareEncodeTest = BooleanAdapter.readBoolean(jsonReader, typedModel.mAllowHardwareEncodeTest);
                 break;
             // Keys with no case are passed to the handler or skipped, so the reader never stops
             // partway through a value.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(key, jsonReader);
+                    unknownFieldHandler.handleUnknownField(key, jsonReader);
                 } else {
-                    jsonReader.v0();
+                    jsonReader.skipValue();
                 }
                 break;
         }
@@ -135,109 +138,109 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         com.velbeno.gifshow.entity.PhotoMovieEncodeConfig typedModel = (com.velbeno.gifshow.entity.PhotoMovieEncodeConfig) model;
         // A null model is written as JSON null.
         if (typedModel == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
         // Field order here differs from the parse switch; parsing matches by key, so order does
         // not matter on read.
-        jsonWriter.e();
-        jsonWriter.u("id");
-        jsonWriter.W(typedModel.mId);
-        jsonWriter.u("videoBitrate");
-        jsonWriter.W(typedModel.mVideoBitrate);
-        jsonWriter.u("videoQmin");
-        jsonWriter.W(typedModel.mVideoQmin);
-        jsonWriter.u("videoQmax");
-        jsonWriter.W(typedModel.mVideoQmax);
-        jsonWriter.u("delay");
-        jsonWriter.W(typedModel.mDelay);
-        jsonWriter.u("width");
-        jsonWriter.W(typedModel.mWidth);
-        jsonWriter.u("height");
-        jsonWriter.W(typedModel.mHeight);
-        jsonWriter.u("maxQdiff");
-        jsonWriter.W(typedModel.mMaxQdiff);
-        jsonWriter.u("meCmp");
-        jsonWriter.W(typedModel.mMeCmp);
-        jsonWriter.u("meRange");
-        jsonWriter.W(typedModel.mMeRange);
-        jsonWriter.u("scenechangeThreshold");
-        jsonWriter.W(typedModel.mScenechangeThreshold);
-        jsonWriter.u("meMethod");
-        jsonWriter.W(typedModel.mMeMethod);
-        jsonWriter.u("meSubpelQuality");
-        jsonWriter.W(typedModel.mMeSubpelQuality);
-        jsonWriter.u("iQuantFactor");
-        jsonWriter.Q(typedModel.mIQuantFactor);
-        jsonWriter.u("qcompress");
-        jsonWriter.Q(typedModel.mQcompress);
-        jsonWriter.u("gopSize");
-        jsonWriter.W(typedModel.mGopSize);
-        jsonWriter.u("x264Params");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        jsonWriter.value(typedModel.mId);
+        jsonWriter.name("videoBitrate");
+        jsonWriter.value(typedModel.mVideoBitrate);
+        jsonWriter.name("videoQmin");
+        jsonWriter.value(typedModel.mVideoQmin);
+        jsonWriter.name("videoQmax");
+        jsonWriter.value(typedModel.mVideoQmax);
+        jsonWriter.name("delay");
+        jsonWriter.value(typedModel.mDelay);
+        jsonWriter.name("width");
+        jsonWriter.value(typedModel.mWidth);
+        jsonWriter.name("height");
+        jsonWriter.value(typedModel.mHeight);
+        jsonWriter.name("maxQdiff");
+        jsonWriter.value(typedModel.mMaxQdiff);
+        jsonWriter.name("meCmp");
+        jsonWriter.value(typedModel.mMeCmp);
+        jsonWriter.name("meRange");
+        jsonWriter.value(typedModel.mMeRange);
+        jsonWriter.name("scenechangeThreshold");
+        jsonWriter.value(typedModel.mScenechangeThreshold);
+        jsonWriter.name("meMethod");
+        jsonWriter.value(typedModel.mMeMethod);
+        jsonWriter.name("meSubpelQuality");
+        jsonWriter.value(typedModel.mMeSubpelQuality);
+        jsonWriter.name("iQuantFactor");
+        jsonWriter.value(typedModel.mIQuantFactor);
+        jsonWriter.name("qcompress");
+        jsonWriter.value(typedModel.mQcompress);
+        jsonWriter.name("gopSize");
+        jsonWriter.value(typedModel.mGopSize);
+        jsonWriter.name("x264Params");
         // Null strings are written explicitly as JSON null, so the key is still present.
         String mX264Params = typedModel.mX264Params;
         if (mX264Params != null) {
             com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mX264Params);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("x264ParamsCellular");
+        jsonWriter.name("x264ParamsCellular");
         String mX264ParamsCellular = typedModel.mX264ParamsCellular;
         if (mX264ParamsCellular != null) {
             com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mX264ParamsCellular);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("use265Encode");
-        jsonWriter.h0(typedModel.mUse265Encode);
-        jsonWriter.u("hardwareEncode");
-        jsonWriter.h0(typedModel.mHardwareEncode);
-        jsonWriter.u("allowHardwareEncodeTest");
-        jsonWriter.h0(typedModel.mAllowHardwareEncodeTest);
-        jsonWriter.u("imageMaxWidth");
-        jsonWriter.W(typedModel.mImageMaxWidth);
-        jsonWriter.u("imageMaxHeight");
-        jsonWriter.W(typedModel.mImageMaxHeight);
-        jsonWriter.u("importParams");
+        jsonWriter.name("use265Encode");
+        jsonWriter.value(typedModel.mUse265Encode);
+        jsonWriter.name("hardwareEncode");
+        jsonWriter.value(typedModel.mHardwareEncode);
+        jsonWriter.name("allowHardwareEncodeTest");
+        jsonWriter.value(typedModel.mAllowHardwareEncodeTest);
+        jsonWriter.name("imageMaxWidth");
+        jsonWriter.value(typedModel.mImageMaxWidth);
+        jsonWriter.name("imageMaxHeight");
+        jsonWriter.value(typedModel.mImageMaxHeight);
+        jsonWriter.name("importParams");
         // Null nested configs also write JSON null; the delegate adapter is called only for
         // non-null values.
         com.velbeno.gifshow.entity.EncodeConfig.ImportEncodeConfig mImportConfig = typedModel.mImportConfig;
         if (mImportConfig != null) {
             importParamsAdapter.write(jsonWriter, mImportConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("forceDisableOpenglSync");
-        jsonWriter.h0(typedModel.mForceDisableOpenglSync);
-        jsonWriter.u("skipTranscodeConfig");
+        jsonWriter.name("forceDisableOpenglSync");
+        jsonWriter.value(typedModel.mForceDisableOpenglSync);
+        jsonWriter.name("skipTranscodeConfig");
         com.velbeno.gifshow.entity.EncodeConfig.SkipTranscodingConfig mSkipTranscodingConfig = typedModel.mSkipTranscodingConfig;
         if (mSkipTranscodingConfig != null) {
             skipTranscodeConfigAdapter.write(jsonWriter, mSkipTranscodingConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("x264ParamsPipeline");
+        jsonWriter.name("x264ParamsPipeline");
         String mPipelineX264Params = typedModel.mPipelineX264Params;
         if (mPipelineX264Params != null) {
             com.google.gson.internal.bind.TypeAdapters.STRING.write(jsonWriter, mPipelineX264Params);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("mvEncodeParams");
+        jsonWriter.name("mvEncodeParams");
         com.velbeno.gifshow.entity.EncodeConfig.MvEncodeConfig mMvEncodeConfig = typedModel.mMvEncodeConfig;
         if (mMvEncodeConfig != null) {
             mvEncodeConfigAdapter.write(jsonWriter, mMvEncodeConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // supportCAPE is the last key, added after the nested configs.
-        jsonWriter.u("supportCAPE");
-        jsonWriter.h0(typedModel.supportCAPE);
-        jsonWriter.q();
+        jsonWriter.name("supportCAPE");
+        jsonWriter.value(typedModel.supportCAPE);
+        jsonWriter.endObject();
     }
 
     @Override
@@ -249,8 +252,8 @@ public final class PhotoMovieEncodeConfig$TypeAdapter extends StagTypeAdapter {
      * Nested adapters are resolved once per Gson instance and reused for every read and write.
      */
     public PhotoMovieEncodeConfig$TypeAdapter(com.google.gson.Gson gson) {
-        this.importParamsAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$ImportEncodeConfig$TypeAdapter.INSTANCE);
-        this.skipTranscodeConfigAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$SkipTranscodingConfig$TypeAdapter.INSTANCE);
-        this.mvEncodeConfigAdapter = gson.h(com.velbeno.gifshow.entity.EncodeConfig$MvEncodeConfig$TypeAdapter.INSTANCE);
+        this.importParamsAdapter = gson.getAdapter(com.velbeno.gifshow.entity.EncodeConfig$ImportEncodeConfig$TypeAdapter.INSTANCE);
+        this.skipTranscodeConfigAdapter = gson.getAdapter(com.velbeno.gifshow.entity.EncodeConfig$SkipTranscodingConfig$TypeAdapter.INSTANCE);
+        this.mvEncodeConfigAdapter = gson.getAdapter(com.velbeno.gifshow.entity.EncodeConfig$MvEncodeConfig$TypeAdapter.INSTANCE);
     }
 }

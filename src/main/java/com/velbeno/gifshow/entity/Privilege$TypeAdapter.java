@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.Objects;
+import java.io.IOException;
 
 /**
  * JSON adapter for Privilege; nested resources are delegated to the adapters that Gson returns for
@@ -28,21 +29,21 @@ public final class Privilege$TypeAdapter extends StagTypeAdapter {
      */
     public Privilege$TypeAdapter(Gson gson) {
         this.medalAdapter = gson.getAdapter(MedalResource$TypeAdapter.typeToken);
-        this.fansGroupAdapter = gson.getAdapter(FansGroupResource$TypeAdapter.typeToken);
+        this.fansGroupAdapter = gson.getAdapter(FansGroupResource$TypeAdapter.TYPE_TOKEN);
         this.identityAdapter = gson.getAdapter(IdentityResource$TypeAdapter.identityResourceType);
-        this.enterRoomAdapter = gson.getAdapter(EnterRoomResource$TypeAdapter.typeToken);
+        this.enterRoomAdapter = gson.getAdapter(EnterRoomResource$TypeAdapter.TYPE_TOKEN);
         this.commentAdapter = gson.getAdapter(CommentResource$TypeAdapter.TYPE_TOKEN);
         this.adminAdapter = gson.getAdapter(AdminResource$TypeAdapter.typeToken);
-        this.vipAdapter = gson.getAdapter(VipResource$TypeAdapter.typeToken);
+        this.vipAdapter = gson.getAdapter(VipResource$TypeAdapter.TYPE_TOKEN);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         Privilege privilege = (Privilege) obj;
         String nextName = reader.nextName();
         // The unknown-field handler may take any name first; returning true means it already
         // consumed the value.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, reader)) {
             return;
         }
         Objects.requireNonNull(nextName);
@@ -74,7 +75,7 @@ public final class Privilege$TypeAdapter extends StagTypeAdapter {
             // reader stays on the next name.
             default:
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(nextName, reader);
+                    unknownFieldHandler.handleUnknownField(nextName, reader);
                     break;
                 } else {
                     reader.skipValue();
@@ -88,7 +89,7 @@ public final class Privilege$TypeAdapter extends StagTypeAdapter {
      * readers see every key.
      */
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         Privilege privilege = (Privilege) obj;
         // A null Privilege becomes JSON null, not an empty object.
         if (privilege == null) {

@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for BufferConfigBean. It maps the five JSON int keys onto their fields.
@@ -20,33 +23,33 @@ public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter e
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
-        String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        String name = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "minBufferTime":
                     // Passes the current value as the fallback, so a value the int adapter cannot
                     // read keeps the field's default instead of failing.
-                    bean.mMinBufferTime = KnownTypeAdapters.j.a(jsonReader, bean.mMinBufferTime);
+                    bean.mMinBufferTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mMinBufferTime);
                     break;
                 case "bufferIncrementStep":
-                    bean.mBufferIncrementStep = KnownTypeAdapters.j.a(jsonReader, bean.mBufferIncrementStep);
+                    bean.mBufferIncrementStep = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mBufferIncrementStep);
                     break;
                 case "bufferStrategy":
-                    bean.mBufferStrategy = KnownTypeAdapters.j.a(jsonReader, bean.mBufferStrategy);
+                    bean.mBufferStrategy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mBufferStrategy);
                     break;
                 case "bufferSmoothTime":
-                    bean.mBufferSmoothTime = KnownTypeAdapters.j.a(jsonReader, bean.mBufferSmoothTime);
+                    bean.mBufferSmoothTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mBufferSmoothTime);
                     break;
                 case "firstBufferTime":
-                    bean.mFirstBufferTime = KnownTypeAdapters.j.a(jsonReader, bean.mFirstBufferTime);
+                    bean.mFirstBufferTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, bean.mFirstBufferTime);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }
@@ -54,23 +57,23 @@ public final class QLivePlayConfig$LiveConfigBean$BufferConfigBean$TypeAdapter e
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         QLivePlayConfig.LiveConfigBean.BufferConfigBean bean = (QLivePlayConfig.LiveConfigBean.BufferConfigBean) model;
         if (bean == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("bufferStrategy");
-        jsonWriter.W(bean.mBufferStrategy);
-        jsonWriter.u("firstBufferTime");
-        jsonWriter.W(bean.mFirstBufferTime);
-        jsonWriter.u("minBufferTime");
-        jsonWriter.W(bean.mMinBufferTime);
-        jsonWriter.u("bufferIncrementStep");
-        jsonWriter.W(bean.mBufferIncrementStep);
-        jsonWriter.u("bufferSmoothTime");
-        jsonWriter.W(bean.mBufferSmoothTime);
-        jsonWriter.q();
+        jsonWriter.beginObject();
+        jsonWriter.name("bufferStrategy");
+        jsonWriter.value(bean.mBufferStrategy);
+        jsonWriter.name("firstBufferTime");
+        jsonWriter.value(bean.mFirstBufferTime);
+        jsonWriter.name("minBufferTime");
+        jsonWriter.value(bean.mMinBufferTime);
+        jsonWriter.name("bufferIncrementStep");
+        jsonWriter.value(bean.mBufferIncrementStep);
+        jsonWriter.name("bufferSmoothTime");
+        jsonWriter.value(bean.mBufferSmoothTime);
+        jsonWriter.endObject();
     }
 }

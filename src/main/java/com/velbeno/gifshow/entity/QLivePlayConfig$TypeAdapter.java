@@ -12,8 +12,11 @@ import com.velbeno.gifshow.model.LiveTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import livemodel.NegativeMask;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Gson adapter for QLivePlayConfig. Only fields with a JSON name are read or written here. Fields
@@ -47,98 +50,98 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
         TypeToken negativeMaskToken = TypeToken.get(NegativeMask.class);
         TypeToken ecoCardInfoToken = TypeToken.get(LiveEcoCardInfo.class);
         TypeToken optimusElementToken = TypeToken.get(LivePreviewOptimusElement.class);
-        this.raceAdapter = gson.h(Race$TypeAdapter.raceTypeToken);
-        this.liveConfigAdapter = gson.h(QLivePlayConfig$LiveConfigBean$TypeAdapter.liveConfigTypeToken);
-        this.noticeListAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(QLivePlayConfig$NoticeContent$TypeAdapter.noticeContentTypeToken), new KnownTypeAdapters.b_2());
-        this.playUrlsAdapter = gson.h(QLivePlayConfig$PlayUrlsBean$TypeAdapter.playUrlsTypeToken);
-        this.socketServerAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.r, new KnownTypeAdapters.b_2());
+        this.raceAdapter = gson.getAdapter(Race$TypeAdapter.raceTypeToken);
+        this.liveConfigAdapter = gson.getAdapter(QLivePlayConfig$LiveConfigBean$TypeAdapter.liveConfigTypeToken);
+        this.noticeListAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(QLivePlayConfig$NoticeContent$TypeAdapter.noticeContentTypeToken), new KnownTypeAdapters.ArrayListInstantiator());
+        this.playUrlsAdapter = gson.getAdapter(QLivePlayConfig$PlayUrlsBean$TypeAdapter.playUrlsTypeToken);
+        this.socketServerAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ArrayListInstantiator());
         // One adapter serves both liveTags and anchorLiveTags, since both are List<LiveTag>.
-        this.liveTagsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.h(liveTagToken), new KnownTypeAdapters.e_2());
-        this.liveLabelAdapter = gson.h(liveLabelToken);
-        this.negativeMaskAdapter = gson.h(negativeMaskToken);
-        this.ecoCardInfoAdapter = gson.h(ecoCardInfoToken);
-        this.optimusElementAdapter = gson.h(optimusElementToken);
+        this.liveTagsAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(liveTagToken), new KnownTypeAdapters.ListInstantiator());
+        this.liveLabelAdapter = gson.getAdapter(liveLabelToken);
+        this.negativeMaskAdapter = gson.getAdapter(negativeMaskToken);
+        this.ecoCardInfoAdapter = gson.getAdapter(ecoCardInfoToken);
+        this.optimusElementAdapter = gson.getAdapter(optimusElementToken);
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(hd.a_2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QLivePlayConfig config = (QLivePlayConfig) model;
-        String name = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        String name = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "startTime":
                     // The long and int readers take the current value as their fallback, so an
                     // unreadable number keeps the field's prior value.
-                    config.mStartTime = KnownTypeAdapters.l_2.a(jsonReader, config.mStartTime);
+                    config.mStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mStartTime);
                     break;
                 case "oldStartTime":
-                    config.mOldStartTime = KnownTypeAdapters.l_2.a(jsonReader, config.mOldStartTime);
+                    config.mOldStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mOldStartTime);
                     break;
                 case "liveOriginalSource":
-                    config.mLivePushSource = TypeAdapters.r.read(jsonReader);
+                    config.mLivePushSource = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "displayWatchingCount":
-                    config.mDisplayWatchingCount = TypeAdapters.r.read(jsonReader);
+                    config.mDisplayWatchingCount = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "chatRoomId":
-                    config.mChatRoomId = KnownTypeAdapters.l_2.a(jsonReader, config.mChatRoomId);
+                    config.mChatRoomId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mChatRoomId);
                     break;
                 case "livePreviewInfo":
-                    config.mEcoCardInfo = TypeAdapters.r.read(jsonReader);
+                    config.mEcoCardInfo = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "checkEndTime":
-                    config.mCheckEndTime = KnownTypeAdapters.l_2.a(jsonReader, config.mCheckEndTime);
+                    config.mCheckEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mCheckEndTime);
                     break;
                 case "endTime":
-                    config.mEndTime = KnownTypeAdapters.l_2.a(jsonReader, config.mEndTime);
+                    config.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mEndTime);
                     break;
                 case "chatUserId":
-                    config.mChatUserId = KnownTypeAdapters.l_2.a(jsonReader, config.mChatUserId);
+                    config.mChatUserId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mChatUserId);
                     break;
                 case "authorName":
-                    config.mAuthorName = TypeAdapters.r.read(jsonReader);
+                    config.mAuthorName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "isEndUpdate":
                     // BooleanAdapter also takes the current value as its fallback, so an
                     // unparsable flag keeps the prior value. This matters for mCheckIsLiving,
                     // whose default is true.
-                    config.mIsEndUpdate = BooleanAdapter.read(jsonReader, config.mIsEndUpdate);
+                    config.mIsEndUpdate = BooleanAdapter.readBoolean(jsonReader, config.mIsEndUpdate);
                     break;
                 case "attach":
-                    config.mAttach = TypeAdapters.r.read(jsonReader);
+                    config.mAttach = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "bucket":
-                    config.mBucket = KnownTypeAdapters.j.a(jsonReader, config.mBucket);
+                    config.mBucket = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mBucket);
                     break;
                 case "shouldShowAd":
-                    config.mShouldShowAd = BooleanAdapter.read(jsonReader, config.mShouldShowAd);
+                    config.mShouldShowAd = BooleanAdapter.readBoolean(jsonReader, config.mShouldShowAd);
                     break;
                 case "noticeList":
                     config.mNoticeList = this.noticeListAdapter.read(jsonReader);
                     break;
                 case "authorHeadUrl":
-                    config.mAuthorHeadUrl = TypeAdapters.r.read(jsonReader);
+                    config.mAuthorHeadUrl = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "locale":
-                    config.mLocale = TypeAdapters.r.read(jsonReader);
+                    config.mLocale = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "authorCountry":
-                    config.mAuthorCountry = TypeAdapters.r.read(jsonReader);
+                    config.mAuthorCountry = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "partyRoomBgUrl":
-                    config.mAudioRoomBackground = TypeAdapters.r.read(jsonReader);
+                    config.mAudioRoomBackground = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "result":
-                    config.mResult = KnownTypeAdapters.j.a(jsonReader, config.mResult);
+                    config.mResult = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mResult);
                     break;
                 case "roomId":
-                    config.mRoomId = KnownTypeAdapters.l_2.a(jsonReader, config.mRoomId);
+                    config.mRoomId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mRoomId);
                     break;
                 case "liveOfficialOperator":
-                    config.mLiveOfficial = BooleanAdapter.read(jsonReader, config.mLiveOfficial);
+                    config.mLiveOfficial = BooleanAdapter.readBoolean(jsonReader, config.mLiveOfficial);
                     break;
                 case "host-name":
-                    config.mHostname = TypeAdapters.r.read(jsonReader);
+                    config.mHostname = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "anchorLiveTags":
                     config.mAnchorLiveTags = this.liveTagsAdapter.read(jsonReader);
@@ -146,46 +149,46 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
                 case "isBanned":
                     // Reads a boxed Boolean, so a JSON null leaves isBanned as null rather than
                     // FALSE.
-                    config.isBanned = TypeAdapters.c.read(jsonReader);
+                    config.isBanned = TypeAdapters.BOOLEAN.read(jsonReader);
                     break;
                 case "liveStreamId":
-                    config.mLiveStreamId = TypeAdapters.r.read(jsonReader);
+                    config.mLiveStreamId = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "exploreLocale":
-                    config.mExploreLocale = TypeAdapters.r.read(jsonReader);
+                    config.mExploreLocale = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "ztPlayConfig":
-                    config.mZtPlayConfig = TypeAdapters.r.read(jsonReader);
+                    config.mZtPlayConfig = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "lastCheckIsLiving":
-                    config.mLastCheckLivingTime = KnownTypeAdapters.l_2.a(jsonReader, config.mLastCheckLivingTime);
+                    config.mLastCheckLivingTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mLastCheckLivingTime);
                     break;
                 case "noticeDisplayDuration":
-                    config.mNoticeDisplayDuration = KnownTypeAdapters.j.a(jsonReader, config.mNoticeDisplayDuration);
+                    config.mNoticeDisplayDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mNoticeDisplayDuration);
                     break;
                 case "closeType":
-                    config.mCloseType = KnownTypeAdapters.j.a(jsonReader, config.mCloseType);
+                    config.mCloseType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mCloseType);
                     break;
                 case "newRequestCount":
-                    config.mNewRequestCount = KnownTypeAdapters.l_2.a(jsonReader, config.mNewRequestCount);
+                    config.mNewRequestCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mNewRequestCount);
                     break;
                 case "likeCount":
-                    config.mLikeCount = KnownTypeAdapters.j.a(jsonReader, config.mLikeCount);
+                    config.mLikeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mLikeCount);
                     break;
                 case "socketServer":
                     config.mSocketServer = this.socketServerAdapter.read(jsonReader);
                     break;
                 case "watchingCount":
-                    config.mWatchingCount = KnownTypeAdapters.j.a(jsonReader, config.mWatchingCount);
+                    config.mWatchingCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mWatchingCount);
                     break;
                 case "race":
                     config.mRace = this.raceAdapter.read(jsonReader);
                     break;
                 case "token":
-                    config.mToken = TypeAdapters.r.read(jsonReader);
+                    config.mToken = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "oldEndTime":
-                    config.mOldEndTime = KnownTypeAdapters.l_2.a(jsonReader, config.mOldEndTime);
+                    config.mOldEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mOldEndTime);
                     break;
                 case "negativeMask":
                     config.mNegativeMask = this.negativeMaskAdapter.read(jsonReader);
@@ -194,24 +197,24 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
                     config.mLiveConfig = this.liveConfigAdapter.read(jsonReader);
                     break;
                 case "aryaToken":
-                    config.mAryaToken = TypeAdapters.r.read(jsonReader);
+                    config.mAryaToken = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "previewGiftFeed":
-                    config.mGiftFeed = TypeAdapters.r.read(jsonReader);
+                    config.mGiftFeed = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "chatUserName":
-                    config.mChatUserName = TypeAdapters.r.read(jsonReader);
+                    config.mChatUserName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveRequestType":
-                    config.mLiveRequestType = TypeAdapters.r.read(jsonReader);
+                    config.mLiveRequestType = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveSource":
                     // Goes through the setter, unlike the other fields. setLiveSource stores the
                     // value as is, including null.
-                    config.setLiveSource(TypeAdapters.r.read(jsonReader));
+                    config.setLiveSource(TypeAdapters.STRING.read(jsonReader));
                     break;
                 case "liveStatus":
-                    config.mLiveStatus = TypeAdapters.r.read(jsonReader);
+                    config.mLiveStatus = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveLabel":
                     config.mLiveLabel = this.liveLabelAdapter.read(jsonReader);
@@ -223,54 +226,54 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
                     config.mElement = this.optimusElementAdapter.read(jsonReader);
                     break;
                 case "displayLikeCount":
-                    config.mDisplayLikeCount = TypeAdapters.r.read(jsonReader);
+                    config.mDisplayLikeCount = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "liveTags":
                     config.mLiveTags = this.liveTagsAdapter.read(jsonReader);
                     break;
                 case "liveType":
-                    config.mLiveTag = KnownTypeAdapters.j.a(jsonReader, config.mLiveTag);
+                    config.mLiveTag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mLiveTag);
                     break;
                 case "liveShowTime":
-                    config.mLiveShowTime = KnownTypeAdapters.l_2.a(jsonReader, config.mLiveShowTime);
+                    config.mLiveShowTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mLiveShowTime);
                     break;
                 case "newRequestTime":
-                    config.mNewRequestTime = KnownTypeAdapters.l_2.a(jsonReader, config.mNewRequestTime);
+                    config.mNewRequestTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, config.mNewRequestTime);
                     break;
                 // The key is the literal "mNewRequestType", and it must match the key written
                 // below.
                 case "mNewRequestType":
-                    config.mNewRequestType = KnownTypeAdapters.j.a(jsonReader, config.mNewRequestType);
+                    config.mNewRequestType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, config.mNewRequestType);
                     break;
                 case "chatUserUrl":
-                    config.mChatUserUrl = TypeAdapters.r.read(jsonReader);
+                    config.mChatUserUrl = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "playUrls":
                     config.mPlayUrls = this.playUrlsAdapter.read(jsonReader);
                     break;
                 case "klinkTag":
-                    config.mKlinkTag = TypeAdapters.r.read(jsonReader);
+                    config.mKlinkTag = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "checkIsLiving":
-                    config.mCheckIsLiving = BooleanAdapter.read(jsonReader, config.mCheckIsLiving);
+                    config.mCheckIsLiving = BooleanAdapter.readBoolean(jsonReader, config.mCheckIsLiving);
                     break;
                 case "isDelay":
-                    config.mIsDelay = BooleanAdapter.read(jsonReader, config.mIsDelay);
+                    config.mIsDelay = BooleanAdapter.readBoolean(jsonReader, config.mIsDelay);
                     break;
                 case "replaceNotFound":
-                    config.mReplaceNotFound = TypeAdapters.r.read(jsonReader);
+                    config.mReplaceNotFound = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "isMuted":
-                    config.mIsMuted = BooleanAdapter.read(jsonReader, config.mIsMuted);
+                    config.mIsMuted = BooleanAdapter.readBoolean(jsonReader, config.mIsMuted);
                     break;
                 case "checkedNotFound":
-                    config.mCheckedNotFound = BooleanAdapter.read(jsonReader, config.mCheckedNotFound);
+                    config.mCheckedNotFound = BooleanAdapter.readBoolean(jsonReader, config.mCheckedNotFound);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                     break;
             }
@@ -278,320 +281,320 @@ public final class QLivePlayConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter, com.google.gson.TypeAdapter
-    public void write(hd.c_2 jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         QLivePlayConfig config = (QLivePlayConfig) model;
         if (config == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("liveOfficialOperator");
-        jsonWriter.h0(config.mLiveOfficial);
-        jsonWriter.u("watchingCount");
-        jsonWriter.W(config.mWatchingCount);
-        jsonWriter.u("race");
+        jsonWriter.beginObject();
+        jsonWriter.name("liveOfficialOperator");
+        jsonWriter.value(config.mLiveOfficial);
+        jsonWriter.name("watchingCount");
+        jsonWriter.value(config.mWatchingCount);
+        jsonWriter.name("race");
         Race race = config.mRace;
         if (race != null) {
             this.raceAdapter.write(jsonWriter, race);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("likeCount");
-        jsonWriter.W(config.mLikeCount);
-        jsonWriter.u("displayWatchingCount");
+        jsonWriter.name("likeCount");
+        jsonWriter.value(config.mLikeCount);
+        jsonWriter.name("displayWatchingCount");
         String displayWatchingCount = config.mDisplayWatchingCount;
         if (displayWatchingCount != null) {
-            TypeAdapters.r.write(jsonWriter, displayWatchingCount);
+            TypeAdapters.STRING.write(jsonWriter, displayWatchingCount);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("host-name");
+        jsonWriter.name("host-name");
         String hostname = config.mHostname;
         if (hostname != null) {
-            TypeAdapters.r.write(jsonWriter, hostname);
+            TypeAdapters.STRING.write(jsonWriter, hostname);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("result");
-        jsonWriter.W(config.mResult);
-        jsonWriter.u("displayLikeCount");
+        jsonWriter.name("result");
+        jsonWriter.value(config.mResult);
+        jsonWriter.name("displayLikeCount");
         String displayLikeCount = config.mDisplayLikeCount;
         if (displayLikeCount != null) {
-            TypeAdapters.r.write(jsonWriter, displayLikeCount);
+            TypeAdapters.STRING.write(jsonWriter, displayLikeCount);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveStreamId");
+        jsonWriter.name("liveStreamId");
         String liveStreamId = config.mLiveStreamId;
         if (liveStreamId != null) {
-            TypeAdapters.r.write(jsonWriter, liveStreamId);
+            TypeAdapters.STRING.write(jsonWriter, liveStreamId);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("noticeDisplayDuration");
-        jsonWriter.W(config.mNoticeDisplayDuration);
-        jsonWriter.u("ztPlayConfig");
+        jsonWriter.name("noticeDisplayDuration");
+        jsonWriter.value(config.mNoticeDisplayDuration);
+        jsonWriter.name("ztPlayConfig");
         String ztPlayConfig = config.mZtPlayConfig;
         if (ztPlayConfig != null) {
-            TypeAdapters.r.write(jsonWriter, ztPlayConfig);
+            TypeAdapters.STRING.write(jsonWriter, ztPlayConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveConfig");
+        jsonWriter.name("liveConfig");
         QLivePlayConfig.LiveConfigBean liveConfigBean = config.mLiveConfig;
         if (liveConfigBean != null) {
             this.liveConfigAdapter.write(jsonWriter, liveConfigBean);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("noticeList");
+        jsonWriter.name("noticeList");
         ArrayList<QLivePlayConfig.NoticeContent> noticeList = config.mNoticeList;
         if (noticeList != null) {
             this.noticeListAdapter.write(jsonWriter, noticeList);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("playUrls");
+        jsonWriter.name("playUrls");
         QLivePlayConfig.PlayUrlsBean playUrlsBean = config.mPlayUrls;
         if (playUrlsBean != null) {
             this.playUrlsAdapter.write(jsonWriter, playUrlsBean);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("socketServer");
+        jsonWriter.name("socketServer");
         ArrayList<String> socketServer = config.mSocketServer;
         if (socketServer != null) {
             this.socketServerAdapter.write(jsonWriter, socketServer);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("locale");
+        jsonWriter.name("locale");
         String locale = config.mLocale;
         if (locale != null) {
-            TypeAdapters.r.write(jsonWriter, locale);
+            TypeAdapters.STRING.write(jsonWriter, locale);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("token");
+        jsonWriter.name("token");
         String token = config.mToken;
         if (token != null) {
-            TypeAdapters.r.write(jsonWriter, token);
+            TypeAdapters.STRING.write(jsonWriter, token);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("bucket");
-        jsonWriter.W(config.mBucket);
-        jsonWriter.u("isMuted");
-        jsonWriter.h0(config.mIsMuted);
-        jsonWriter.u("attach");
+        jsonWriter.name("bucket");
+        jsonWriter.value(config.mBucket);
+        jsonWriter.name("isMuted");
+        jsonWriter.value(config.mIsMuted);
+        jsonWriter.name("attach");
         String attach = config.mAttach;
         if (attach != null) {
-            TypeAdapters.r.write(jsonWriter, attach);
+            TypeAdapters.STRING.write(jsonWriter, attach);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("chatUserId");
-        jsonWriter.W(config.mChatUserId);
-        jsonWriter.u("chatRoomId");
-        jsonWriter.W(config.mChatRoomId);
-        jsonWriter.u("chatUserName");
+        jsonWriter.name("chatUserId");
+        jsonWriter.value(config.mChatUserId);
+        jsonWriter.name("chatRoomId");
+        jsonWriter.value(config.mChatRoomId);
+        jsonWriter.name("chatUserName");
         String chatUserName = config.mChatUserName;
         if (chatUserName != null) {
-            TypeAdapters.r.write(jsonWriter, chatUserName);
+            TypeAdapters.STRING.write(jsonWriter, chatUserName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("chatUserUrl");
+        jsonWriter.name("chatUserUrl");
         String chatUserUrl = config.mChatUserUrl;
         if (chatUserUrl != null) {
-            TypeAdapters.r.write(jsonWriter, chatUserUrl);
+            TypeAdapters.STRING.write(jsonWriter, chatUserUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("isBanned");
+        jsonWriter.name("isBanned");
         Boolean isBanned = config.isBanned;
         if (isBanned != null) {
-            TypeAdapters.c.write(jsonWriter, isBanned);
+            TypeAdapters.BOOLEAN.write(jsonWriter, isBanned);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveStatus");
+        jsonWriter.name("liveStatus");
         String liveStatus = config.mLiveStatus;
         if (liveStatus != null) {
-            TypeAdapters.r.write(jsonWriter, liveStatus);
+            TypeAdapters.STRING.write(jsonWriter, liveStatus);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("startTime");
-        jsonWriter.W(config.mStartTime);
-        jsonWriter.u("endTime");
-        jsonWriter.W(config.mEndTime);
-        jsonWriter.u("isDelay");
-        jsonWriter.h0(config.mIsDelay);
-        jsonWriter.u("oldStartTime");
-        jsonWriter.W(config.mOldStartTime);
-        jsonWriter.u("oldEndTime");
-        jsonWriter.W(config.mOldEndTime);
-        jsonWriter.u("closeType");
-        jsonWriter.W(config.mCloseType);
-        jsonWriter.u("liveOriginalSource");
+        jsonWriter.name("startTime");
+        jsonWriter.value(config.mStartTime);
+        jsonWriter.name("endTime");
+        jsonWriter.value(config.mEndTime);
+        jsonWriter.name("isDelay");
+        jsonWriter.value(config.mIsDelay);
+        jsonWriter.name("oldStartTime");
+        jsonWriter.value(config.mOldStartTime);
+        jsonWriter.name("oldEndTime");
+        jsonWriter.value(config.mOldEndTime);
+        jsonWriter.name("closeType");
+        jsonWriter.value(config.mCloseType);
+        jsonWriter.name("liveOriginalSource");
         String livePushSource = config.mLivePushSource;
         if (livePushSource != null) {
-            TypeAdapters.r.write(jsonWriter, livePushSource);
+            TypeAdapters.STRING.write(jsonWriter, livePushSource);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("authorHeadUrl");
+        jsonWriter.name("authorHeadUrl");
         String authorHeadUrl = config.mAuthorHeadUrl;
         if (authorHeadUrl != null) {
-            TypeAdapters.r.write(jsonWriter, authorHeadUrl);
+            TypeAdapters.STRING.write(jsonWriter, authorHeadUrl);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("authorName");
+        jsonWriter.name("authorName");
         String authorName = config.mAuthorName;
         if (authorName != null) {
-            TypeAdapters.r.write(jsonWriter, authorName);
+            TypeAdapters.STRING.write(jsonWriter, authorName);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveTags");
+        jsonWriter.name("liveTags");
         List<LiveTag> liveTags = config.mLiveTags;
         if (liveTags != null) {
             this.liveTagsAdapter.write(jsonWriter, liveTags);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("anchorLiveTags");
+        jsonWriter.name("anchorLiveTags");
         List<LiveTag> anchorLiveTags = config.mAnchorLiveTags;
         if (anchorLiveTags != null) {
             this.liveTagsAdapter.write(jsonWriter, anchorLiveTags);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveLabel");
+        jsonWriter.name("liveLabel");
         LiveLabel liveLabel = config.mLiveLabel;
         if (liveLabel != null) {
             this.liveLabelAdapter.write(jsonWriter, liveLabel);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("negativeMask");
+        jsonWriter.name("negativeMask");
         NegativeMask negativeMask = config.mNegativeMask;
         if (negativeMask != null) {
             this.negativeMaskAdapter.write(jsonWriter, negativeMask);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("klinkTag");
+        jsonWriter.name("klinkTag");
         String klinkTag = config.mKlinkTag;
         if (klinkTag != null) {
-            TypeAdapters.r.write(jsonWriter, klinkTag);
+            TypeAdapters.STRING.write(jsonWriter, klinkTag);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("aryaToken");
+        jsonWriter.name("aryaToken");
         String aryaToken = config.mAryaToken;
         if (aryaToken != null) {
-            TypeAdapters.r.write(jsonWriter, aryaToken);
+            TypeAdapters.STRING.write(jsonWriter, aryaToken);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("roomId");
-        jsonWriter.W(config.mRoomId);
-        jsonWriter.u("partyRoomBgUrl");
+        jsonWriter.name("roomId");
+        jsonWriter.value(config.mRoomId);
+        jsonWriter.name("partyRoomBgUrl");
         String audioRoomBackground = config.mAudioRoomBackground;
         if (audioRoomBackground != null) {
-            TypeAdapters.r.write(jsonWriter, audioRoomBackground);
+            TypeAdapters.STRING.write(jsonWriter, audioRoomBackground);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("shouldShowAd");
-        jsonWriter.h0(config.mShouldShowAd);
-        jsonWriter.u("exploreLocale");
+        jsonWriter.name("shouldShowAd");
+        jsonWriter.value(config.mShouldShowAd);
+        jsonWriter.name("exploreLocale");
         String exploreLocale = config.mExploreLocale;
         if (exploreLocale != null) {
-            TypeAdapters.r.write(jsonWriter, exploreLocale);
+            TypeAdapters.STRING.write(jsonWriter, exploreLocale);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("authorCountry");
+        jsonWriter.name("authorCountry");
         String authorCountry = config.mAuthorCountry;
         if (authorCountry != null) {
-            TypeAdapters.r.write(jsonWriter, authorCountry);
+            TypeAdapters.STRING.write(jsonWriter, authorCountry);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveType");
-        jsonWriter.W(config.mLiveTag);
-        jsonWriter.u("livePreviewInfo");
+        jsonWriter.name("liveType");
+        jsonWriter.value(config.mLiveTag);
+        jsonWriter.name("livePreviewInfo");
         String ecoCardInfo = config.mEcoCardInfo;
         if (ecoCardInfo != null) {
-            TypeAdapters.r.write(jsonWriter, ecoCardInfo);
+            TypeAdapters.STRING.write(jsonWriter, ecoCardInfo);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("livePreviewInfoModel");
+        jsonWriter.name("livePreviewInfoModel");
         LiveEcoCardInfo liveEcoCardInfo = config.mEcoCardInfoModel;
         if (liveEcoCardInfo != null) {
             this.ecoCardInfoAdapter.write(jsonWriter, liveEcoCardInfo);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveSource");
+        jsonWriter.name("liveSource");
         // Uses the getter because mLiveSource is private. It writes null when the source is unset.
         if (config.getLiveSource() != null) {
-            TypeAdapters.r.write(jsonWriter, config.getLiveSource());
+            TypeAdapters.STRING.write(jsonWriter, config.getLiveSource());
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("liveRequestType");
+        jsonWriter.name("liveRequestType");
         String liveRequestType = config.mLiveRequestType;
         if (liveRequestType != null) {
-            TypeAdapters.r.write(jsonWriter, liveRequestType);
+            TypeAdapters.STRING.write(jsonWriter, liveRequestType);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("lastCheckIsLiving");
-        jsonWriter.W(config.mLastCheckLivingTime);
-        jsonWriter.u("liveShowTime");
-        jsonWriter.W(config.mLiveShowTime);
-        jsonWriter.u("newRequestTime");
-        jsonWriter.W(config.mNewRequestTime);
-        jsonWriter.u("mNewRequestType");
-        jsonWriter.W(config.mNewRequestType);
-        jsonWriter.u("newRequestCount");
-        jsonWriter.W(config.mNewRequestCount);
-        jsonWriter.u("checkEndTime");
-        jsonWriter.W(config.mCheckEndTime);
-        jsonWriter.u("checkIsLiving");
-        jsonWriter.h0(config.mCheckIsLiving);
-        jsonWriter.u("optimusElement");
+        jsonWriter.name("lastCheckIsLiving");
+        jsonWriter.value(config.mLastCheckLivingTime);
+        jsonWriter.name("liveShowTime");
+        jsonWriter.value(config.mLiveShowTime);
+        jsonWriter.name("newRequestTime");
+        jsonWriter.value(config.mNewRequestTime);
+        jsonWriter.name("mNewRequestType");
+        jsonWriter.value(config.mNewRequestType);
+        jsonWriter.name("newRequestCount");
+        jsonWriter.value(config.mNewRequestCount);
+        jsonWriter.name("checkEndTime");
+        jsonWriter.value(config.mCheckEndTime);
+        jsonWriter.name("checkIsLiving");
+        jsonWriter.value(config.mCheckIsLiving);
+        jsonWriter.name("optimusElement");
         LivePreviewOptimusElement livePreviewOptimusElement = config.mElement;
         if (livePreviewOptimusElement != null) {
             this.optimusElementAdapter.write(jsonWriter, livePreviewOptimusElement);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("isEndUpdate");
-        jsonWriter.h0(config.mIsEndUpdate);
-        jsonWriter.u("checkedNotFound");
-        jsonWriter.h0(config.mCheckedNotFound);
-        jsonWriter.u("replaceNotFound");
+        jsonWriter.name("isEndUpdate");
+        jsonWriter.value(config.mIsEndUpdate);
+        jsonWriter.name("checkedNotFound");
+        jsonWriter.value(config.mCheckedNotFound);
+        jsonWriter.name("replaceNotFound");
         String replaceNotFound = config.mReplaceNotFound;
         if (replaceNotFound != null) {
-            TypeAdapters.r.write(jsonWriter, replaceNotFound);
+            TypeAdapters.STRING.write(jsonWriter, replaceNotFound);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("previewGiftFeed");
+        jsonWriter.name("previewGiftFeed");
         String giftFeed = config.mGiftFeed;
         if (giftFeed != null) {
-            TypeAdapters.r.write(jsonWriter, giftFeed);
+            TypeAdapters.STRING.write(jsonWriter, giftFeed);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterB implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterB implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterB(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 
@@ -11,7 +11,7 @@ public class QPhotoCdnUrlArrayAdapterB implements KnownTypeAdapters.g_2 {
      * The runtime type is CDNUrl[], so callers may cast the result back.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterC implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterC implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterC(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 
@@ -11,7 +11,7 @@ public class QPhotoCdnUrlArrayAdapterC implements KnownTypeAdapters.g_2 {
      * Returns a new CDNUrl array of the given length; negative sizes throw.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

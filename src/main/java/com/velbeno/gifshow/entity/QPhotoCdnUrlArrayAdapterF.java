@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterF implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterF implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterF(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
 
     }
@@ -12,7 +12,7 @@ public class QPhotoCdnUrlArrayAdapterF implements KnownTypeAdapters.g_2 {
      * The runtime type is CDNUrl[], so callers may cast the result back.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-public class QPhotoCdnUrlArrayAdapterG implements KnownTypeAdapters.g_2 {
+public class QPhotoCdnUrlArrayAdapterG implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public QPhotoCdnUrlArrayAdapterG(QPhotoEntity$TypeAdapter qPhotoEntity$TypeAdapter) {
     }
 
@@ -11,7 +11,7 @@ public class QPhotoCdnUrlArrayAdapterG implements KnownTypeAdapters.g_2 {
      * Each call allocates a fresh CDNUrl array of exactly this length.
      */
     @Override
-    public Object[] a(int size) {
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -89,14 +89,14 @@ public final class QPhotoEntity$Atlas$TypeAdapter extends StagTypeAdapter {
     final String name = reader.nextName();
     // A handler that claims the name has consumed the value, so nothing else may read it.
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
     switch (name) {
       case "type": {
         // The current field value is passed as the fallback used by IntegerAdapter.read.
-        model.mType = KnownTypeAdapters.IntegerAdapter.read(reader, model.mType);
+        model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mType);
         break;
       }
       case "cdnList": {
@@ -122,12 +122,12 @@ public final class QPhotoEntity$Atlas$TypeAdapter extends StagTypeAdapter {
         break;
       }
       case "volume": {
-        model.mVolume = KnownTypeAdapters.FloatAdapter.read(reader, model.mVolume);
+        model.mVolume = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mVolume);
         break;
       }
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           // Without a handler, an unknown key's value is skipped, so extra server fields never
           // break parsing.

@@ -56,23 +56,23 @@ public final class QPhotoEntity$AtlasCoverSize$TypeAdapter extends StagTypeAdapt
     QPhotoEntity.AtlasCoverSize model = (QPhotoEntity.AtlasCoverSize) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
     switch (name) {
       case "w": {
         // The previous mWidth is passed to FloatAdapter.read as the fallback.
-        model.mWidth = KnownTypeAdapters.FloatAdapter.read(reader, model.mWidth);
+        model.mWidth = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mWidth);
         break;
       }
       case "h": {
-        model.mHeight = KnownTypeAdapters.FloatAdapter.read(reader, model.mHeight);
+        model.mHeight = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mHeight);
         break;
       }
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

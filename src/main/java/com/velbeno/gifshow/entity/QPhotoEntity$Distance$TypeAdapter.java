@@ -66,7 +66,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
     QPhotoEntity.Distance model = (QPhotoEntity.Distance) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -78,7 +78,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
       }
       case "distance": {
         // The previous mDistance serves as the fallback for DoubleAdapter.read.
-        double object = KnownTypeAdapters.DoubleAdapter.read(reader, model.mDistance);
+        double object = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, model.mDistance);
         model.mDistance = object;
         break;
       }
@@ -90,7 +90,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
       case "distanceExp": {
         // The JSON key "distanceExp" maps to an int field. The current value is passed as the
         // fallback.
-        int object = KnownTypeAdapters.IntegerAdapter.read(reader, model.mDistanceExp);
+        int object = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mDistanceExp);
         model.mDistanceExp = object;
         break;
       }
@@ -102,7 +102,7 @@ public final class QPhotoEntity$Distance$TypeAdapter extends StagTypeAdapter {
       // Unknown keys are skipped or delegated, and must not be left unread.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

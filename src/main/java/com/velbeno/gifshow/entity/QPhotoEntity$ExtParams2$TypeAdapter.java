@@ -77,7 +77,7 @@ public final class QPhotoEntity$ExtParams2$TypeAdapter extends StagTypeAdapter {
     QPhotoEntity.ExtParams2 model = (QPhotoEntity.ExtParams2) srcModel;
     final String name = reader.nextName();
     if (unknownFieldHandler != null) {
-      if (unknownFieldHandler.tryHandle(name, reader)) {
+      if (unknownFieldHandler.interceptField(name, reader)) {
         return;
       }
     }
@@ -94,12 +94,12 @@ public final class QPhotoEntity$ExtParams2$TypeAdapter extends StagTypeAdapter {
       }
       case "musicClipBeginMs": {
         // IntegerAdapter.read is given the current field value as its fallback.
-        int object = KnownTypeAdapters.IntegerAdapter.read(reader, model.musicClipStartTime);
+        int object = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.musicClipStartTime);
         model.musicClipStartTime = object;
         break;
       }
       case "musicClipEndMs": {
-        int object = KnownTypeAdapters.IntegerAdapter.read(reader, model.musicClipEndTime);
+        int object = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.musicClipEndTime);
         model.musicClipEndTime = object;
         break;
       }
@@ -117,7 +117,7 @@ public final class QPhotoEntity$ExtParams2$TypeAdapter extends StagTypeAdapter {
       // parsing.
       default: {
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.handleUnknown(name, reader);
+          unknownFieldHandler.handleUnknownField(name, reader);
         } else {
           reader.skipValue();
         }

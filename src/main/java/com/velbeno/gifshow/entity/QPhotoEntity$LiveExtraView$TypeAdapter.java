@@ -5,8 +5,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapter for LiveExtraView. Six JSON corner keys all share one LiveRecommendReason adapter, but
@@ -28,12 +29,12 @@ public final class QPhotoEntity$LiveExtraView$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         QPhotoEntity.LiveExtraView liveExtraView = (QPhotoEntity.LiveExtraView) obj;
         String nextName = jsonReader2.nextName();
         // A handler that reports the name as handled has already read the value, so no field is
         // assigned.
-        if (unknownFieldHandler == null || !unknownFieldHandler.handled(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "distributeCodes":
                     liveExtraView.mDistributeCodes = TypeAdapters.STRING.read(jsonReader2);
@@ -64,7 +65,7 @@ public final class QPhotoEntity$LiveExtraView$TypeAdapter extends StagTypeAdapte
                     // Unknown keys must still consume their value, so the stream stays positioned
                     // at the next member.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.handleUnknown(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();
@@ -75,7 +76,7 @@ public final class QPhotoEntity$LiveExtraView$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         QPhotoEntity.LiveExtraView liveExtraView = (QPhotoEntity.LiveExtraView) obj;
         if (liveExtraView == null) {
             jsonWriter.nullValue();

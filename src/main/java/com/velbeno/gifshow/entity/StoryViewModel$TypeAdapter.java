@@ -6,9 +6,9 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import util.TypeAdapterUtils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 public final class StoryViewModel$TypeAdapter extends StagTypeAdapter<StoryViewModel> {
   public static final TypeToken<StoryViewModel> typeToken = TypeToken.get(StoryViewModel.class);
@@ -34,21 +34,21 @@ public final class StoryViewModel$TypeAdapter extends StagTypeAdapter<StoryViewM
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, StoryViewModel model, UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader in, StoryViewModel model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     // Each call consumes one name and its value.
     String name = in.nextName();
     // The handler sees every name first, known ones included; when handle returns true it has
     // consumed the value and the switch is skipped.
-    if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
     } else {
       switch (name) {
         case "isStory": {
-          model.isStory = TypeAdapterUtils.readBoolean(in, model.isStory);
+          model.isStory = BooleanAdapter.readBoolean(in, model.isStory);
           break;
         }
         default: {
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.readUnknown(name, in);
+            unknownFieldHandler.handleUnknownField(name, in);
           } else {
             // An unknown value must still be consumed, or the reader is left at the value instead
             // of the next name.

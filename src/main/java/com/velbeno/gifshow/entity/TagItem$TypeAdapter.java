@@ -9,9 +9,9 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
-import util.TypeAdapterUtils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import app.util7.BooleanAdapter;
 
 public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
   public static final TypeToken<TagItem> typeToken = TypeToken.get(TagItem.class);
@@ -73,17 +73,17 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, TagItem model, UnknownFieldHandler unknownFieldHandler) throws IOException {
+  public void parseToBean(JsonReader in, TagItem model, UnknownFieldHandler unknownFieldHandler) throws IOException {
     String name = in.nextName();
     // The handler gets first refusal on every name. Index, position, shown flag and search id have
     // no case, so they land in the default branch.
-    if (unknownFieldHandler != null && unknownFieldHandler.handle(name, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, in)) {
     } else {
       switch (name) {
         case "tagId": {
           // "photoCount" maps to mCount and "rich" to mRich; the write keys and these cases must
           // stay identical.
-          model.mTagId = KnownTypeAdapters.LongReader.read(in, model.mTagId);
+          model.mTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mTagId);
           break;
         }
         case "tag": {
@@ -91,11 +91,11 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
           break;
         }
         case "photoCount": {
-          model.mCount = KnownTypeAdapters.IntReader.read(in, model.mCount);
+          model.mCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mCount);
           break;
         }
         case "rich": {
-          model.mRich = TypeAdapterUtils.readBoolean(in, model.mRich);
+          model.mRich = BooleanAdapter.readBoolean(in, model.mRich);
           break;
         }
         case "music": {
@@ -112,12 +112,12 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
           break;
         }
         case "highlight": {
-          model.mHighlight = TypeAdapterUtils.readBoolean(in, model.mHighlight);
+          model.mHighlight = BooleanAdapter.readBoolean(in, model.mHighlight);
           break;
         }
         default: {
           if(unknownFieldHandler != null) {
-            unknownFieldHandler.readUnknown(name, in);
+            unknownFieldHandler.handleUnknownField(name, in);
           } else {
             // Skipping keeps the reader positioned on the next name when there is no handler.
             in.skipValue();

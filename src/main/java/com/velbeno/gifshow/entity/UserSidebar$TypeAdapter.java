@@ -23,7 +23,7 @@ public final class UserSidebar$TypeAdapter extends StagTypeAdapter {
     public UserSidebar$TypeAdapter(Gson gson) {
         outsideAdapter = gson.getAdapter(UserSideItem$TypeAdapter.userSideItemTypeToken);
         // The list adapter wraps the same item adapter, so list entries serialize like mOutside.
-        insideAdapter = new KnownTypeAdapters.ListTypeAdapter<>(outsideAdapter, new KnownTypeAdapters.e_2<UserSideItem>());
+        insideAdapter = new KnownTypeAdapters.ListTypeAdapter<>(outsideAdapter, new KnownTypeAdapters.ListInstantiator<UserSideItem>());
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class UserSidebar$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.b_2 $unknownFieldHandler) throws IOException {
+    public void parseToBean(com.google.gson.stream.JsonReader $in, Object $value, StagTypeAdapter.UnknownFieldHandler $unknownFieldHandler) throws IOException {
         UserSidebar value = (UserSidebar) $value;
         // One field per call, so the caller loops over the object.
         String $currentField = $in.nextName();
         // Fields the handler accepts are not parsed here
-        if ($unknownFieldHandler == null || !$unknownFieldHandler.b($currentField, $in)) {
+        if ($unknownFieldHandler == null || !$unknownFieldHandler.interceptField($currentField, $in)) {
             switch ($currentField) {
                 case "outside": {
                     value.mOutside = outsideAdapter.read($in);
@@ -75,7 +75,7 @@ public final class UserSidebar$TypeAdapter extends StagTypeAdapter {
                 }
                 default: {
                 if ($unknownFieldHandler != null) {
-                    $unknownFieldHandler.a($currentField, $in);
+                    $unknownFieldHandler.handleUnknownField($currentField, $in);
                 } else {
                     $in.skipValue();
                     }

@@ -11,10 +11,11 @@ import com.vimeo.stag.StagTypeAdapter;
 import java.io.IOException;
 
 /**
- * Adapter for CDNUrl. The JSON keys "cdn", "url" and "freeTraffic" map to the m-prefixed fields.
+ * JSON adapter for CDNUrl with the keys "cdn", "url", "freeTraffic" and "urlPattern".
  */
 public final class CDNUrl$TypeAdapter extends StagTypeAdapter<CDNUrl> {
-    public static final TypeToken<CDNUrl> typeToken = TypeToken.get(CDNUrl.class);
+    public static final TypeToken<CDNUrl> TYPE_TOKEN = TypeToken.get(CDNUrl.class);
+    public static final TypeToken<CDNUrl> typeToken = TYPE_TOKEN;
 
     public CDNUrl$TypeAdapter(Gson gson) {
     }
@@ -25,9 +26,38 @@ public final class CDNUrl$TypeAdapter extends StagTypeAdapter<CDNUrl> {
     }
 
     @Override
-    public void parseToBean(JsonReader reader, CDNUrl model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+    public void write(JsonWriter out, CDNUrl model) throws IOException {
+        if (model == null) {
+            out.nullValue();
+            return;
+        }
+        out.beginObject();
+        out.name("cdn");
+        if (model.mCdn != null) {
+            TypeAdapters.STRING.write(out, model.mCdn);
+        } else {
+            out.nullValue();
+        }
+        out.name("url");
+        if (model.mUrl != null) {
+            TypeAdapters.STRING.write(out, model.mUrl);
+        } else {
+            out.nullValue();
+        }
+        out.name("freeTraffic");
+        out.value(model.mIsFreeTraffic);
+        if (model.mUrlPattern != null) {
+            out.name("urlPattern");
+            TypeAdapters.STRING.write(out, model.mUrlPattern);
+        }
+        out.endObject();
+    }
+
+    @Override
+    public void parseToBean(JsonReader reader, CDNUrl model,
+            StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String name = reader.nextName();
-        if (handler != null && handler.interceptField(name, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(name, reader)) {
             return;
         }
         switch (name) {
@@ -40,36 +70,15 @@ public final class CDNUrl$TypeAdapter extends StagTypeAdapter<CDNUrl> {
             case "freeTraffic":
                 model.mIsFreeTraffic = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, model.mIsFreeTraffic);
                 return;
+            case "urlPattern":
+                model.mUrlPattern = TypeAdapters.STRING.read(reader);
+                return;
             default:
-                if (handler != null) {
-                    handler.handleUnknownField(name, reader);
+                if (unknownFieldHandler != null) {
+                    unknownFieldHandler.handleUnknownField(name, reader);
                 } else {
                     reader.skipValue();
                 }
         }
-    }
-
-    @Override
-    public void write(JsonWriter writer, CDNUrl model) throws IOException {
-        if (model == null) {
-            writer.nullValue();
-            return;
-        }
-        writer.beginObject();
-        writer.name("cdn");
-        if (model.mCdn != null) {
-            TypeAdapters.STRING.write(writer, model.mCdn);
-        } else {
-            writer.nullValue();
-        }
-        writer.name("url");
-        if (model.mUrl != null) {
-            TypeAdapters.STRING.write(writer, model.mUrl);
-        } else {
-            writer.nullValue();
-        }
-        writer.name("freeTraffic");
-        writer.value(model.mIsFreeTraffic);
-        writer.endObject();
     }
 }
