@@ -1,0 +1,18 @@
+package app.offline;
+
+import checks.Checks;
+import download.DownloadResult;
+import io.reactivex.functions.Function;
+
+/**
+ * Maps any non-null DownloadResult to FALSE, and a null result throws.
+ */
+public final class AlwaysFalseFunction<T, R> implements Function<T, R> {
+    public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction<>();
+
+    @Override
+    public Object apply(Object o) {
+        Checks.throwIllegalArgumentIfNull((DownloadResult) o, "it");
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.offline;
+
+import checks.Checks;
+import common.KotlinUnit;
+import app.offline.db.OfflinePackageMatchInfoDaoImpl;
+import app.offline.db.OfflinePackageRequestInfoDaoImpl;
+import env.AppEnvInfo;
+import persistence.SharedStatement;
+import app.yoda.loading.LoadingRepository;
+import sqlite.CompiledStatement;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Wipes all offline packages. It clears the package directory and the in-memory request and match
+ * maps, then deletes every row of the request-info and match-info tables. Returns KotlinUnit.
+ */
+public final class ClearOfflineCallable implements Callable {
+    public final OfflinePackageHandler handler;
+
+    public ClearOfflineCallable(OfflinePackageHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public Object call() {
+        Objects.requireNonNull(this.handler);
+        File rootDir = new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_offline_package");
+        if (!rootDir.exists()) {
+            rootDir.mkdirs();
+        }
+        // The directory is created just above, so this call always gets an existing directory.
+        androidx.navigation.fragment.b_2.h(rootDir);
+
+        OfflinePackageHandler handler = this.handler;
+        handler.requestInfoMap.clear();
+        handler.matchInfoMap.clear();
+
+        // storage is lateinit, so reaching here before it is set throws instead of continuing.
+        LoadingRepository repository = handler.storage;
+        if (repository == null) {
+            Checks.throwLateinit("storage");
+            throw null;
+        }
+        OfflinePackageRequestInfoDaoImpl requestInfoDao = (OfflinePackageRequestInfoDaoImpl) repository.databaseHolder.provider.get();
+        requestInfoDao.database.assertNotSuspendingTransaction();
+
+        SharedStatement statement = requestInfoDao.deleteAllAdapter;
+        CompiledStatement acquire = statement.acquire();
+        // Each delete runs in its own transaction. On failure, the transaction ends, the statement
+        // is released and the error is rethrown, so the match-info table is left untouched.
+        requestInfoDao.database.beginTransaction();
+        try {
+            acquire.execute();
+            requestInfoDao.database.setTransactionSuccessful();
+        } catch (Throwable th) {
+            requestInfoDao.database.endTransaction();
+            statement.release(acquire);
+            throw th;
+        }
+        requestInfoDao.database.endTransaction();
+        if (acquire == statement.statement) {
+            statement.inUse.set(false);
+        }
+
+        if (handler.storage == null) {
+            Checks.throwLateinit("storage");
+            throw null;
+        }
+        OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) handler.storage.databaseHolder.getInstance();
+        matchInfoDao.database.assertNotSuspendingTransaction();
+
+        SharedStatement statement2 = matchInfoDao.deleteAllAdapter;
+        CompiledStatement acquire2 = statement2.acquire();
+        matchInfoDao.database.beginTransaction();
+        try {
+            acquire2.execute();
+            matchInfoDao.database.setTransactionSuccessful();
+        } catch (Throwable th) {
+            matchInfoDao.database.endTransaction();
+            statement2.release(acquire2);
+            throw th;
+        }
+        matchInfoDao.database.endTransaction();
+        if (acquire2 == statement2.statement) {
+            statement2.inUse.set(false);
+        }
+
+        return KotlinUnit.INSTANCE;
+    }
+}

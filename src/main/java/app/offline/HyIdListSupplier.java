@@ -1,0 +1,20 @@
+package app.offline;
+
+import app.function.Supplier2;
+import util.ListUtils;
+
+/**
+ * Supplies a new one-item list holding this hyId on every call.
+ */
+public final class HyIdListSupplier<T> implements Supplier2 {
+    public final String hyId;
+
+    public HyIdListSupplier(String hyId) {
+        this.hyId = hyId;
+    }
+
+    @Override
+    public Object get() {
+        return ListUtils.arrayListOf(new String[]{hyId});
+    }
+}

@@ -1,0 +1,25 @@
+package app.offline;
+
+import app.yoda.log.BridgeLogger;
+import lang.KotlinUnit;
+
+import aegon.chrome.base.g_2;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs the cache size after loading. The map is never cleared, so the count includes entries that
+ * were already there.
+ */
+public final class MatchInfoLogConsumer<T> implements Consumer<KotlinUnit> {
+    public final OfflinePackageHandler manager;
+
+    public MatchInfoLogConsumer(OfflinePackageHandler offlinePackageHandler) {
+        this.manager = offlinePackageHandler;
+    }
+
+    @Override
+    public void accept(KotlinUnit it) {
+        BridgeLogger.INSTANCE.logInfo(g_2.e("Add offline package match info to cache size-").append(this.manager.matchInfoMap.size()).append('.').toString());
+    }
+}

@@ -1,0 +1,68 @@
+package app.offline.db;
+
+import aegon.chrome.base.g_2;
+import annotation.c_2;
+import app.hybrid.ResponseInfo;
+import text.StringUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * @remieber: 离线包信息
+ */
+public final class OfflinePackage {
+    @c_2("version")
+    public int version = -1;
+    @c_2("hyId")
+    public final String hyId;
+
+    @c_2("size")
+    public long size = -1;
+
+    @c_2("loadType")
+    public int loadType;
+    @c_2("packageType")
+    public int packageType;
+    @c_2("installMode")
+    public int installMode;
+    @c_2("fileCount")
+    public long fileCount;
+    /**
+     * These maps carry no annotation; the DAO writes them to the contentJson and domainFileJson
+     * columns.
+     */
+    public Map<String, ResponseInfo> fileInfoMap = new LinkedHashMap();
+    public Map<String, String> domainFileMap = new LinkedHashMap();
+    @c_2("isImportant")
+    public boolean isImportant;
+
+    public OfflinePackage(String str) {
+        this.hyId = str;
+    }
+
+    /**
+     * Equality and hash use only hyId, so packages with the same hyId but a different version or
+     * size count as equal in sets and map keys.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof OfflinePackage)
+                    && Objects.equals(this.hyId, ((OfflinePackage) obj).hyId);
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.hyId;
+        if (str != null)
+            return str.hashCode();
+        return 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = g_2.e("OfflinePackageMatchInfoDB(hyId=");
+        return StringUtil.appendAndBuild(builder, this.hyId, ")");
+    }
+}

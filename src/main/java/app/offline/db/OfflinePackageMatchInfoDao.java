@@ -1,0 +1,8 @@
+package app.offline.db;
+
+/**
+ * Declares no methods; OfflinePackageMatchInfoDaoImpl holds the statements for the match-info
+ * table.
+ */
+public interface OfflinePackageMatchInfoDao {
+}

@@ -1,0 +1,87 @@
+package app.offline.db;
+
+import app.hybrid.ResponseInfo;
+
+import com.kwai.yoda.util.GsonUtil;
+import com.kwai.yoda.util.ManifestContentConverter;
+import com.kwai.yoda.util.StringMapConverter;
+
+import room.b_2;
+import room.g_2;
+import room.k_2;
+import j3.f_2;
+
+import java.util.Map;
+
+public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatchInfoDao {
+    public final b_2<OfflinePackage> insertAdapter;
+    public final k_2 deleteByHyIdAdapter;
+    public final k_2 deleteAllAdapter;
+    public final ManifestContentConverter contentConverter = new ManifestContentConverter();
+    public final StringMapConverter stringMapConverter = new StringMapConverter();
+    public final g_2 database;
+
+    public OfflinePackageMatchInfoDaoImpl(g_2 database) {
+        this.database = database;
+        this.insertAdapter = new b_2<OfflinePackage>(database) {
+            @Override
+            public String b() {
+                // INSERT OR REPLACE overwrites a row with a conflicting key, so saving a package
+                // again replaces it instead of failing.
+                return "INSERT OR REPLACE INTO `yoda_offline_package_match_info` (`version`,`size`,`loadType`,`packageType`,`installMode`,`fileCount`,`contentJson`,`domainFileJson`,`isImportant`,`hyId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(f_2 statement, OfflinePackage entity) {
+                // Parameter positions follow the column list in the SQL, with hyId last at 10;
+                // reordering either side shifts every value into the wrong column.
+                statement.b.bindLong(1, (long) entity.version);
+                statement.b.bindLong(2, entity.size);
+                statement.b.bindLong(3, (long) entity.loadType);
+                statement.b.bindLong(4, (long) entity.packageType);
+                statement.b.bindLong(5, (long) entity.installMode);
+                statement.b.bindLong(6, entity.fileCount);
+                // an empty or unserializable file map is stored as an empty string
+                Map<String, ResponseInfo> fileInfoMap = entity.fileInfoMap;
+                String str;
+                if (fileInfoMap != null && !fileInfoMap.isEmpty()) {
+                    try {
+                        str = GsonUtil.toJson(fileInfoMap);
+                    } catch (Throwable e) {
+                        str = "";
+                    }
+                } else {
+                    str = "";
+                }
+                statement.b.bindString(7, str);
+                // The domain map goes through the converter, while the file map above uses Gson
+                // directly.
+                String str2 = stringMapConverter.mapToString(entity.domainFileMap);
+                statement.b.bindString(8, str2);
+                // The boolean is stored as 1 or 0.
+                statement.b.bindLong(9, (long) (entity.isImportant ? 1 : 0));
+                String str3 = entity.hyId;
+                // A null hyId is bound as SQL NULL.
+                if (str3 == null) {
+                    statement.b.bindNull(10);
+                    return;
+                }
+                statement.b.bindString(10, str3);
+            }
+        };
+        this.deleteByHyIdAdapter = new k_2(database) {
+            @Override
+            public String b() {
+                // Removes only the rows for the hyId bound to the single parameter.
+                return "delete from yoda_offline_package_match_info where hyId = ?";
+            }
+        };
+        this.deleteAllAdapter = new k_2(database) {
+            @Override
+            public String b() {
+                // Removes every row, whatever its hyId.
+                return "delete from yoda_offline_package_match_info";
+            }
+        };
+    }
+}

@@ -1,0 +1,43 @@
+package app.offline.db;
+
+import aegon.chrome.base.g_2;
+import annotation.c_2;
+import text.StringUtil;
+
+import java.util.Objects;
+
+/**
+ * @remieber: 补丁包信息
+ */
+public final class OfflinePackagePatchInfo {
+    @c_2("url")
+    public String patchPackageUrl = "";
+    @c_2("md5")
+    public final String md5;
+    @c_2("sourceVersion")
+    public int sourceVersion;
+
+    public OfflinePackagePatchInfo(String str) {
+        this.md5 = str;
+    }
+
+    /**
+     * Equality and hash use only md5, so patches with the same checksum but different URLs or
+     * source versions are treated as the same patch.
+     */
+    public boolean equals(Object obj) {
+        return this != obj ? (obj instanceof OfflinePackagePatchInfo) && Objects.equals(this.md5, ((OfflinePackagePatchInfo) obj).md5) : true;
+    }
+
+    public int hashCode() {
+        String str = this.md5;
+        if (str != null)
+            return str.hashCode();
+        return 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = g_2.e("OfflinePackagePatchInfoDB(md5=");
+        return StringUtil.appendAndBuild(builder, this.md5, ")");
+    }
+}

@@ -1,0 +1,97 @@
+package app.offline.db;
+
+import aegon.chrome.base.g_2;
+import annotation.c_2;
+import env.AppEnvInfo;
+import text.StringUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * @remieber: 拉取信息
+ */
+public final class OfflinePackageRequestInfo {
+    @c_2("version")
+    public int version = -1;
+    @c_2("hyId")
+    public final String hyId;
+    @c_2("packageType")
+    public int packageType;
+    @c_2("domainFileJson")
+    public Map<String, String> domainFileMap = new LinkedHashMap();
+    @c_2("packageUrl")
+    public String packageUrl = "";
+    @c_2("checksum")
+    public String md5 = "";
+    @c_2("loadType")
+    public int loadType;
+    @c_2("isImportant")
+    public boolean isImportant;
+    @c_2("status")
+    public String status = "NONE";
+    @c_2("throttled")
+    public boolean isThrottled;
+    @c_2("updateMode")
+    public int updateMode = 1;
+    @c_2("patch")
+    public OfflinePackagePatchInfo patch;
+    @c_2("downloadCostTime")
+    public long downloadCostTime;
+
+    /**
+     * Load types 2 and 3 start as PENDING; any other load type resets to NONE.
+     */
+    public final void refreshStatus() {
+        this.status = (this.loadType == 3 || this.loadType == 2) ? "PENDING" : "NONE";
+    }
+
+    public OfflinePackageRequestInfo(String str) {
+        this.hyId = str;
+    }
+
+    /**
+     * Throttled packages, those already DOWNLOADING or DOWNLOADED, and load type 3 never download.
+     * Load type 2 in PENDING or NONE downloads only when z is true. Every other case still needs
+     * important-only mode off or isImportant set.
+     */
+    public final boolean shouldDownload(boolean z) {
+        if (isThrottled)
+            return false;
+        if (Objects.equals(this.status, "DOWNLOADING")
+                || Objects.equals(this.status, "DOWNLOADED")) {
+            return false;
+        }
+        if (this.loadType == 3) {
+            return false;
+        }
+        if (this.loadType != 2
+                || (!Objects.equals(this.status, "PENDING")
+                    && !Objects.equals(this.status, "NONE"))
+                || z) {
+            return !AppEnvInfo.INSTANCE.getConfig().isImportantOnly()
+                    || this.isImportant;
+        }
+        return false;
+    }
+
+    /**
+     * Equality and hash use only hyId, like OfflinePackage.
+     */
+    public boolean equals(Object obj) {
+        return this != obj ? (obj instanceof OfflinePackageRequestInfo) && Objects.equals(this.hyId, ((OfflinePackageRequestInfo) obj).hyId) : true;
+    }
+
+    public int hashCode() {
+        String str = this.hyId;
+        if (str != null)
+            return str.hashCode();
+        return 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = g_2.e("OfflinePackageRequestInfoDB(hyId=");
+        return StringUtil.appendAndBuild(builder, this.hyId, ")");
+    }
+}
