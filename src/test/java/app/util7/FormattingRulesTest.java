@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.collections.FastSafeIterableMap;
+import app.util.concurrent.Ping;
 import app.util.version.VersionUtils;
 import com.velbeno.utility.TextUtils;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -61,5 +64,16 @@ public class FormattingRulesTest {
         }
         assertEquals("[a, c]", seen.toString());
         assertFalse(map.contains("b"));
+    }
+
+    @Test
+    public void pingOutputAveragesTheRoundTrips() {
+        String out = "PING example.test (127.0.0.1) 56(84) bytes of data.\n"
+                + "64 bytes from 127.0.0.1: icmp_seq=1 ttl=64 time=10.5 ms\n"
+                + "64 bytes from 127.0.0.1: icmp_seq=2 ttl=64 time=12.1 ms\n"
+                + "2 packets transmitted, 2 received, 0% packet loss\n";
+        assertEquals(11, Ping.parseAverageTime(new ByteArrayInputStream(out.getBytes(StandardCharsets.UTF_8))));
+        String broken = "64 bytes from 127.0.0.1: icmp_seq=1 time=10.5\n";
+        assertEquals(-1, Ping.parseAverageTime(new ByteArrayInputStream(broken.getBytes(StandardCharsets.UTF_8))));
     }
 }

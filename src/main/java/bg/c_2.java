@@ -1,0 +1,19 @@
+package bg;
+
+/**
+ * A marker value compared by identity; its name is only for printing.
+ */
+public final class c_2 {
+    public final String symbol;
+    public final int kind;
+
+    public c_2(String symbol, int kind) {
+        this.symbol = symbol;
+        this.kind = kind;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + symbol + ">";
+    }
+}
