@@ -1,6 +1,7 @@
 package app.util7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 import com.velbeno.gifshow.util.InteractivePermissionUtil;
 import io.reactivex.Observable;
+import okhttp3.OkHttpClient;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.ResultKt;
@@ -99,5 +101,18 @@ public class RetryAndReflectionTest {
         pending.subscribe(granted -> answer[0] = granted);
         fragment.onRequestPermissionsResult(0, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
         assertEquals(Boolean.FALSE, answer[0]);
+    }
+
+    @Test
+    public void clientsShareOnePoolOnlyWhenSwitchedOn() {
+        assertNotSame(OkHttpClientFactory.buildClient(new OkHttpClient.Builder()).connectionPool(),
+                OkHttpClientFactory.buildClient(new OkHttpClient.Builder()).connectionPool());
+        com.velbeno.utility.FeatureFlags.shareConnectionPool = true;
+        try {
+            assertSame(OkHttpClientFactory.buildClient(new OkHttpClient.Builder()).connectionPool(),
+                    OkHttpClientFactory.buildClient(new OkHttpClient.Builder()).connectionPool());
+        } finally {
+            com.velbeno.utility.FeatureFlags.shareConnectionPool = false;
+        }
     }
 }
