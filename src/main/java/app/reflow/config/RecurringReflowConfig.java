@@ -19,7 +19,7 @@ public final class RecurringReflowConfig extends ConfigBinding {
     }
 
     @Override
-    public void onConfigChanged(final Object value) {
+    public void consume(final Object value) {
         cachedValue = (ReflowSettings) value;
 
 
