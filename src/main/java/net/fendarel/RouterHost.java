@@ -2,7 +2,7 @@ package net.fendarel;
 
 import app.connection.Intrinsics;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RouterHost {
 
