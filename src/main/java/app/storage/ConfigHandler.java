@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Hands fetched remote config values to the client.
+ */
+public class ConfigHandler {
+}
