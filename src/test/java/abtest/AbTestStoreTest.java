@@ -3,6 +3,7 @@ package abtest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import app.switches2.ExperimentClient;
 import com.google.gson.JsonArray;
@@ -58,5 +59,14 @@ public class AbTestStoreTest {
     assertTrue(client.getBoolean("enable_pre_connecting", false));
     // a value of the wrong type is reported and the caller's default is used
     assertTrue(client.getBoolean("push_anr-sleep", true));
+    // where errors are not tolerated they surface instead
+    manager.tolerateErrors = false;
+    try {
+      client.getBoolean("push_anr-sleep", true);
+      fail();
+    } catch (RuntimeException expected) {
+    } finally {
+      manager.tolerateErrors = true;
+    }
   }
 }
