@@ -1,0 +1,16 @@
+package bridge;
+
+import app.intercept.CheckInterceptor;
+
+/**
+ * A place in the web container's tree that bridge calls come from; each node may carry a checker,
+ * and a call must pass the checkers of its node and of every node above it.
+ */
+public interface BridgeCallNode {
+
+    /** This node's checker, null when it has none. */
+    CheckInterceptor getCheckInterceptor();
+
+    /** The node above this one, null at the top. */
+    BridgeCallNode getParent();
+}
