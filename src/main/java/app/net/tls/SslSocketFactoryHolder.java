@@ -1,7 +1,7 @@
 package app.net.tls;
 
-import config.ConfigFactory;
-import config.ConfigValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SslSocketFactoryHolder {
     public static final SslSocketFactoryHolder instance = null;
@@ -9,5 +9,5 @@ public final class SslSocketFactoryHolder {
      * Built by ConfigFactory from SslSocketFactoryProvider. The instance field above is always
      * null.
      */
-    public static final ConfigValue sslSocketFactoryLazy = ConfigFactory.create(SslSocketFactoryProvider.INSTANCE);
+    public static final Lazy sslSocketFactoryLazy = LazyKt.lazy(SslSocketFactoryProvider.INSTANCE);
 }

@@ -6,13 +6,13 @@ import java.security.NoSuchAlgorithmException;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import functions.LazySupplier;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a TLS socket factory from an SSLContext with default settings.
  */
-public final class SslSocketFactoryProvider extends LambdaBase<SSLSocketFactory> implements LazySupplier<SSLSocketFactory> {
+public final class SslSocketFactoryProvider extends Lambda<SSLSocketFactory> implements Function0<SSLSocketFactory> {
     public static final SslSocketFactoryProvider INSTANCE = new SslSocketFactoryProvider();
     public SslSocketFactoryProvider() {
         super(0);
