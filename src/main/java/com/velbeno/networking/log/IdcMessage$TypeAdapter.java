@@ -7,8 +7,10 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import idclog.IdcMessage;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Stag adapter for IdcMessage. All fields go through getters and setters. All three are strings,
@@ -29,7 +31,7 @@ public final class IdcMessage$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // A null model is written as JSON null, not as an empty object.
         IdcMessage model = (IdcMessage) obj;
         if (model == null) {
@@ -60,11 +62,11 @@ public final class IdcMessage$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         IdcMessage model = (IdcMessage) obj;
         String fieldName = jsonReader.nextName();
         // The handler is asked first. If b returns true, the value counts as consumed.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "host":
                     model.setHost(TypeAdapters.STRING.read(jsonReader));
@@ -79,7 +81,7 @@ public final class IdcMessage$TypeAdapter extends StagTypeAdapter {
                 // next name can be read.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }
