@@ -83,7 +83,7 @@ public final class ToastShowHandler implements Handler.Callback {
                             }
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast sToast = Toast.makeText(context2, text, 0);
-                            SafeToast.setViewContext(sToast.getView(), new ToastContextWrapper(context2, sToast));
+                            SafeToast.fixViewContext(sToast.getView(), new ToastContextWrapper(context2, sToast));
                             SafeToast safeToast = new SafeToast(context2, sToast);
                             KSToast.systemToast = safeToast;
                             safeToast.show();

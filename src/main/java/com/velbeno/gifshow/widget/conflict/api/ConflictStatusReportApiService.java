@@ -2,17 +2,17 @@ package com.velbeno.gifshow.widget.conflict.api;
 
 import com.google.gson.JsonObject;
 
-import response.ApiResponse;
+import network.ApiResponse;
 
 import io.reactivex.Observable;
 
-import ub0.f_2;
-import ub0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Reports a popup's queue status to the server, keyed by popup id.
  */
 public interface ConflictStatusReportApiService {
-    @f_2("/rest/o/share/popConfig/report")
-    Observable<ApiResponse<JsonObject>> reportQueueStatus(@t_2("popupId") String popupId, @t_2("status") int status);
+    @GET("/rest/o/share/popConfig/report")
+    Observable<ApiResponse<JsonObject>> reportQueueStatus(@Query("popupId") String popupId, @Query("status") int status);
 }
