@@ -16,7 +16,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         // Dismisses before notifying, so the confirm listener receives an already dismissed
         // dialog. A null listener just closes it.
         this.dialog.dismiss();
-        KwaiDesignIconDialog.OnClickListener listener = this.dialog.onConfirmListener;
+        KwaiDesignIconDialog.OnClickListener listener = this.dialog.clickListener;
         if (listener != null) {
             listener.onClick(this.dialog);
         }
