@@ -88,13 +88,13 @@ public class ScrollToTopHelper {
                 ViewPager viewPager = (ViewPager) view;
                 PagerAdapter adapter = viewPager.getAdapter();
                 int currentItem = viewPager.getCurrentItem();
-                if (adapter instanceof androidx.fragment.app.m_2) {
+                if (adapter instanceof androidx.fragment.app.FragmentPagerAdapter) {
                     // An empty adapter has no page to scroll, and the pager's children are not
                     // visited.
                     if (adapter.getCount() <= 0) {
                         return;
                     }
-                    Fragment fragment = ((androidx.fragment.app.m_2) adapter).getItem(currentItem);
+                    Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter) adapter).getItem(currentItem);
                     // A page whose fragment or view does not exist yet is skipped, and nothing
                     // further is scrolled.
                     if (fragment == null || fragment.getView() == null) {

@@ -1,0 +1,7 @@
+package scrolling;
+
+/**
+ * A custom view that scrolls its own content; scrolling it to the top is scrollTo(0, 0).
+ */
+public interface ScrollableView {
+}
