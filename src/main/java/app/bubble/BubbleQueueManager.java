@@ -96,7 +96,7 @@ public final class BubbleQueueManager extends BasePopupManager<BubbleOption> imp
         }
         // Falls back to a default option chosen by exclude mode.
         if (option == null) {
-            option = bubble.builder.excludeMode == PopupInterface.ExcludeMode.NOT_AGAINST ? BubbleOption.NOT_AGAINST_DEFAULT : BubbleOption.AGAINST_DEFAULT;
+            option = bubble.builder.conflictStrategy == PopupInterface.ConflictStrategy.NOT_AGAINST ? BubbleOption.NOT_AGAINST_DEFAULT : BubbleOption.AGAINST_DEFAULT;
             NullChecks.checkValueNotNull(option, "KwaiBubbleBuilder.getDefaultOption(bubble)");
         }
         return option;

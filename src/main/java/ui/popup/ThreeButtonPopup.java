@@ -20,7 +20,7 @@ import androidx.fragment.app.n;
 
 import com.kwai.library.widget.button.AlphaCompatTextView;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.Popup;
 import com.torrotra.snaplaycoin.R;
 
 import app.util7.ActivityContentHelper;
@@ -31,7 +31,7 @@ import util.AppUtils2;
  * Builds the three-button popup view, styling it from the attributes of styleAttr read by index
  * through AppUtils2.styleableAttrs.
  */
-public class ThreeButtonPopup implements PopupInterface.e_2 {
+public class ThreeButtonPopup implements PopupInterface.ViewStateCallback {
     /**
      * These padding fields are overwritten on every styled call to b; the title and content ones
      * stay unset when those views are missing.
@@ -68,7 +68,7 @@ public class ThreeButtonPopup implements PopupInterface.e_2 {
     }
 
     @Override
-    public View b(c_2 popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View createView(Popup popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View root = ActivityContentHelper.inflate(inflater, R.layout.three_button_popup, viewGroup, false);
         // Returns before obtainStyledAttributes, so there is no TypedArray to recycle on this
         // path.
@@ -230,7 +230,7 @@ public class ThreeButtonPopup implements PopupInterface.e_2 {
     }
 
     @Override
-    public void a(c_2 popup) {
+    public void onViewDestroy(Popup popup) {
     }
 
 }

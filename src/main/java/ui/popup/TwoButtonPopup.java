@@ -20,7 +20,7 @@ import androidx.fragment.app.n;
 
 import com.kwai.library.widget.button.AlphaCompatTextView;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.Popup;
 import com.torrotra.snaplaycoin.R;
 
 import app.util7.ActivityContentHelper;
@@ -31,7 +31,7 @@ import util.AppUtils2;
  * Builds the two-button popup view, styled from the attributes of styleAttr read by index through
  * AppUtils2.styleableAttrs.
  */
-public class TwoButtonPopup implements PopupInterface.e_2 {
+public class TwoButtonPopup implements PopupInterface.ViewStateCallback {
     public int paddingStart;
     public int paddingEnd;
     public final int styleAttr;
@@ -60,7 +60,7 @@ public class TwoButtonPopup implements PopupInterface.e_2 {
     }
 
     @Override
-    public View b(c_2 popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View createView(Popup popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View root = ActivityContentHelper.inflate(inflater, R.layout.two_button_popup, viewGroup, false);
         // Returns before a TypedArray is obtained, so nothing needs recycling here.
         if (styleAttr == -1) {
@@ -182,7 +182,7 @@ public class TwoButtonPopup implements PopupInterface.e_2 {
     }
 
     @Override
-    public void a(c_2 popup) {
+    public void onViewDestroy(Popup popup) {
     }
 
 }

@@ -39,6 +39,16 @@ public interface PopupInterface {
         }
     }
 
+    /**
+     * Makes a bubble's content view; told when the bubble is destroyed.
+     */
+    interface ContentViewCallback {
+        View createView(Popup popup, LayoutInflater inflater, ViewGroup container, Bundle bundle);
+
+        default void onPopupDestroy(Popup popup) {
+        }
+    }
+
     interface OnVisibilityListener {
         default void onShow(Popup popup) {
         }
