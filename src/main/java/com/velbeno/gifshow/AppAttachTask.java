@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
-import appenv.DeviceInfo;
+import app.device.DeviceInfo2;
 
 import attach.AttachInitializer;
 
@@ -92,11 +92,11 @@ public final class AppAttachTask extends DependencyTask {
     int level = DeviceLevel.level;
     int score = DeviceLevel.score;
     int levelAgain = DeviceLevel.level;
-    if (DeviceInfo.isDevEnv || DeviceInfo.isStagingEnv || DeviceInfo.isPreEnv) {
+    if (DeviceInfo2.isDevEnv || DeviceInfo2.isStagingEnv || DeviceInfo2.isPreEnv) {
       KwaiLog.appContext = this.context;
     }
 
-    if (DeviceInfo.isDevEnv) {
+    if (DeviceInfo2.isDevEnv) {
       DebugContextHolder holder = DebugContextHolder.INSTANCE;
       Context appCtx = this.context;
       Objects.requireNonNull(holder);
@@ -112,9 +112,9 @@ public final class AppAttachTask extends DependencyTask {
     SystemClock.elapsedRealtime();
     SystemClock.elapsedRealtime();
 
-    String osName = DeviceInfo.osName;
+    String osName = DeviceInfo2.osName;
 
-    if (!DeviceInfo.isStagingEnv) {
+    if (!DeviceInfo2.isStagingEnv) {
       // reports the queued task types before rejecting the new task
       RejectedExecutionHandler rejectHandler =
               new RejectedExecutionHandler() {

@@ -6,7 +6,7 @@ import com.velbeno.utility.singleton.Singleton;
 
 import config.DebugFlags;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 
 import feature.FeatureGate;
 
@@ -36,18 +36,18 @@ public final class LastStartupTask extends DependencyTask {
     @Override
     public void execute() {
         // The scheduler reset and module attach callbacks run only in the main process.
-        if (!DeviceInfo.otherProcess) {
+        if (!DeviceInfo2.otherProcess) {
             TaskScheduler scheduler = Singleton.get(TaskScheduler.class);
             scheduler.reset();
             // Modules get lifecycle callbacks only when one of these three flags is set.
-            if (DebugFlags.enabled || DeviceInfo.debugMode || FeatureGate.isEnabled()) {
+            if (DebugFlags.enabled || DeviceInfo2.debugMode || FeatureGate.isEnabled()) {
                 for (Map.Entry entry : ModuleRegistry.modules.entrySet()) {
                     ((AppModule) entry.getValue()).onApplicationPostAttachContext();
                 }
             }
         }
 
-        if (DeviceInfo.debugMode) {
+        if (DeviceInfo2.debugMode) {
             DownloadLogger.logger.log("obiwan", "lifecycle", "attachBaseContext");
         }
 

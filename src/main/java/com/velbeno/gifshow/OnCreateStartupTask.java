@@ -21,7 +21,7 @@ import config.AppConfig;
 import config.DebugFlags;
 
 
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 
 import feature.FeatureGate;
 
@@ -74,7 +74,7 @@ public final class OnCreateStartupTask extends DependencyTask {
             // Flushes buffered trace data before module callbacks start.
             Tracer.INSTANCE.flush();
 
-            if (DebugFlags.enabled || DeviceInfo.debugMode || FeatureGate.isEnabled()) {
+            if (DebugFlags.enabled || DeviceInfo2.debugMode || FeatureGate.isEnabled()) {
                 for (Map.Entry entry : ModuleRegistry.modules.entrySet()) {
                     ((AppModule) entry.getValue()).onApplicationPreCreate();
                 }
@@ -105,7 +105,7 @@ public final class OnCreateStartupTask extends DependencyTask {
 
         // Secondary processes stop here, so the catcher, post-create callbacks and sampling run
         // only in the main process.
-        if (DeviceInfo.otherProcess) {
+        if (DeviceInfo2.otherProcess) {
             CrashReportLog.log("ExCatcher-flag", "other-proc-onCreate");
             Thread.setDefaultUncaughtExceptionHandler(new KwaiExcludeUncaughtExceptionHandler());
             return;
@@ -114,7 +114,7 @@ public final class OnCreateStartupTask extends DependencyTask {
         // The returned value is discarded.
         Singleton.get(ExceptionCatcher.class);
 
-        if (DebugFlags.enabled || DeviceInfo.debugMode || FeatureGate.isEnabled()) {
+        if (DebugFlags.enabled || DeviceInfo2.debugMode || FeatureGate.isEnabled()) {
             try {
                 for (Map.Entry entry : ModuleRegistry.modules.entrySet()) {
                     ((AppModule) entry.getValue()).onApplicationPostCreate();
@@ -124,7 +124,7 @@ public final class OnCreateStartupTask extends DependencyTask {
             FlagStore.init(AppConfig.taskList);
         }
 
-        if (DeviceInfo.debugMode) {
+        if (DeviceInfo2.debugMode) {
             DownloadLogger.logger.log("obiwan", "lifecycle", "onApplicationCreate");
         }
 
