@@ -26,11 +26,19 @@ public class PassThroughParams {
      * JSON model read and written by PassThroughParams$AutoApplyId$TypeAdapter.
      */
     public static class AutoApplyId {
+        @SerializedName("groupId")
+        public String mPartId;
+        @SerializedName("magicFaceIds")
+        public List<String> mMaterialIds;
     }
 
     /**
      * JSON model read and written by PassThroughParams$PresetPartId$TypeAdapter.
      */
     public static class PresetPartId {
+        @SerializedName("groupId")
+        public String mPartId;
+        @SerializedName("magicFaceId")
+        public String mMaterialId;
     }
 }

@@ -226,6 +226,10 @@ public class ColdStartConfigResponse {
          * JSON model read and written by ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter.
          */
         public static class TimeConfig {
+            @SerializedName("startTs")
+            public long mStartTs;
+            @SerializedName("endTs")
+            public long mEndTs;
         }
     }
 
@@ -253,6 +257,10 @@ public class ColdStartConfigResponse {
      * JSON model read and written by ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter.
      */
     public static class RequestFacebookFriend {
+        @SerializedName("intervalDay")
+        public int mSilentUpdateFacebookFriendInterval;
+        @SerializedName("enable")
+        public int mSilentUpdateFacebookFriend;
     }
 
     /**
@@ -300,6 +308,10 @@ public class ColdStartConfigResponse {
          * JSON model read and written by ColdStartConfigResponse$ShareConfig$DefaultConfig$TypeAdapter.
          */
         public static class DefaultConfig {
+            @SerializedName("short")
+            public boolean mShort;
+            @SerializedName("prefix")
+            public String mPrefix;
         }
     }
 }

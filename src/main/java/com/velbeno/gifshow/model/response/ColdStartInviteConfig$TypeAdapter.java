@@ -81,11 +81,11 @@ public final class ColdStartInviteConfig$TypeAdapter extends StagTypeAdapter {
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler customParser) throws IOException {
     ColdStartInviteConfig model = (ColdStartInviteConfig) modelObject;
     String fieldName = jsonReader.nextName();
     // When customParser.b returns true for this name, no model field is set here.
-    if (customParser != null && customParser.b(fieldName,
+    if (customParser != null && customParser.interceptField(fieldName,
         jsonReader)) {
       return;
     }
@@ -108,7 +108,7 @@ public final class ColdStartInviteConfig$TypeAdapter extends StagTypeAdapter {
       }
       default: {
         if (customParser != null) {
-          customParser.a(fieldName,
+          customParser.handleUnknownField(fieldName,
               jsonReader);
         } else {
           // The value of an unknown key must be consumed here so that the next nextName call lines

@@ -55,10 +55,10 @@ public final class ConfigResponse$LikeEffectConfig$TypeAdapter extends StagTypeA
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler customParser) throws IOException {
     ResourceVersionConfig.LikeEffectConfig model = (ResourceVersionConfig.LikeEffectConfig) modelObject;
     String fieldName = jsonReader.nextName();
-    if (customParser != null && customParser.b(fieldName,
+    if (customParser != null && customParser.interceptField(fieldName,
         jsonReader)) {
       return;
     }
@@ -84,7 +84,7 @@ public final class ConfigResponse$LikeEffectConfig$TypeAdapter extends StagTypeA
       }
       default: {
         if (customParser != null) {
-          customParser.a(fieldName,
+          customParser.handleUnknownField(fieldName,
               jsonReader);
         } else {
           jsonReader.skipValue();

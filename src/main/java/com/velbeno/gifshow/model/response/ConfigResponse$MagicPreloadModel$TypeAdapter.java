@@ -51,10 +51,10 @@ public final class ConfigResponse$MagicPreloadModel$TypeAdapter extends StagType
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler customParser) throws IOException {
     ResourceVersionConfig.MagicPreloadModel model = (ResourceVersionConfig.MagicPreloadModel) modelObject;
     String fieldName = jsonReader.nextName();
-    if (customParser != null && customParser.b(fieldName,
+    if (customParser != null && customParser.interceptField(fieldName,
         jsonReader)) {
       return;
     }
@@ -65,7 +65,7 @@ public final class ConfigResponse$MagicPreloadModel$TypeAdapter extends StagType
       }
       default: {
         if (customParser != null) {
-          customParser.a(fieldName,
+          customParser.handleUnknownField(fieldName,
               jsonReader);
         } else {
           // Unknown keys are skipped when there is no custom parser, so extra fields do not stop

@@ -71,10 +71,10 @@ public final class ConfigResponse$MagicPreloadModelConfig$TypeAdapter extends St
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler customParser) throws IOException {
     ResourceVersionConfig.PreloadNetworkConfig model = (ResourceVersionConfig.PreloadNetworkConfig) modelObject;
     String fieldName = jsonReader.nextName();
-    if (customParser != null && customParser.b(fieldName,
+    if (customParser != null && customParser.interceptField(fieldName,
         jsonReader)) {
       return;
     }
@@ -94,7 +94,7 @@ public final class ConfigResponse$MagicPreloadModelConfig$TypeAdapter extends St
       }
       default: {
         if (customParser != null) {
-          customParser.a(fieldName,
+          customParser.handleUnknownField(fieldName,
               jsonReader);
         } else {
           jsonReader.skipValue();

@@ -148,10 +148,10 @@ public final class ConfigResponse$TypeAdapter extends StagTypeAdapter {
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler customParser) throws IOException {
     ResourceVersionConfig model = (ResourceVersionConfig) modelObject;
     String fieldName = jsonReader.nextName();
-    if (customParser != null && customParser.b(fieldName,
+    if (customParser != null && customParser.interceptField(fieldName,
         jsonReader)) {
       return;
     }
@@ -210,7 +210,7 @@ public final class ConfigResponse$TypeAdapter extends StagTypeAdapter {
         // Keys not listed above go to customParser.a when a custom parser is given. Otherwise
         // their value is skipped.
         if (customParser != null) {
-          customParser.a(fieldName,
+          customParser.handleUnknownField(fieldName,
               jsonReader);
         } else {
           jsonReader.skipValue();

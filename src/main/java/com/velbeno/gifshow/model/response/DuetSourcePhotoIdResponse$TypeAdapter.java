@@ -63,10 +63,10 @@ public final class DuetSourcePhotoIdResponse$TypeAdapter extends StagTypeAdapter
 
   @Override
   public void parseToBean(JsonReader jsonReader, Object modelObject,
-      b_2 customParser) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler customParser) throws IOException {
     DuetSourcePhotoIdResponse model = (DuetSourcePhotoIdResponse) modelObject;
     String fieldName = jsonReader.nextName();
-    if (customParser != null && customParser.b(fieldName,
+    if (customParser != null && customParser.interceptField(fieldName,
         jsonReader)) {
       return;
     }
@@ -87,7 +87,7 @@ public final class DuetSourcePhotoIdResponse$TypeAdapter extends StagTypeAdapter
       }
       default: {
         if (customParser != null) {
-          customParser.a(fieldName,
+          customParser.handleUnknownField(fieldName,
               jsonReader);
         } else {
           jsonReader.skipValue();

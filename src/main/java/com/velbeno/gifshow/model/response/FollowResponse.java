@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.model.response;
 
-import com.google.gson.annotations.SerializedName;
 import app.toast.ToastModel;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model read and written by FollowResponse$TypeAdapter.

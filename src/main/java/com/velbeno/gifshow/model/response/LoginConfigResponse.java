@@ -16,5 +16,9 @@ public class LoginConfigResponse {
      * JSON model read and written by LoginConfigResponse$WhatsappConfig$TypeAdapter.
      */
     public static class WhatsappConfig {
+        @SerializedName("expireTime")
+        public long mExpireTime;
+        @SerializedName("preDefaultWhatsAppMessage")
+        public String mPreloadedWhatsAppUrl;
     }
 }

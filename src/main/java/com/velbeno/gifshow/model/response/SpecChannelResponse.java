@@ -6,4 +6,6 @@ import com.google.gson.annotations.SerializedName;
  * JSON model read and written by SpecChannelResponse$TypeAdapter.
  */
 public class SpecChannelResponse {
+    @SerializedName("special_channel_inside")
+    public boolean mEnableSpecialChannel;
 }
