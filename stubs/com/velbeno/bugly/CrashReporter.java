@@ -1,0 +1,22 @@
+// Stand-in for the crash reporting SDK (com.velbeno.bugly): exceptions go to the log instead of a crash server.
+package com.velbeno.bugly;
+
+import android.util.Log;
+
+/**
+ * Takes the exceptions the app reports by hand and writes them to the log.
+ */
+public final class CrashReporter {
+    public static final String TAG = "CrashReporter";
+
+    private CrashReporter() {
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.e(TAG, "reported exception", throwable);
+    }
+
+    public static void logException(String message) {
+        Log.e(TAG, message);
+    }
+}
