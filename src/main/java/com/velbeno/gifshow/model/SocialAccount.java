@@ -50,7 +50,7 @@ public final class SocialAccount implements Parcelable {
             account = null;
         } else {
             Object json = Gsons.gson.g(s, SocialAccount.class);
-            account = (SocialAccount) androidx.navigation.fragment.b_2.V(SocialAccount.class).cast(json);
+            account = (SocialAccount) com.google.gson.internal.Primitives.wrap(SocialAccount.class).cast(json);
         }
         return account;
     }

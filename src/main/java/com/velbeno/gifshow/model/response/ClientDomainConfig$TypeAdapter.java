@@ -23,7 +23,7 @@ public final class ClientDomainConfig$TypeAdapter extends StagTypeAdapter {
    * One list adapter is built per instance and shared by all four list fields. The field types
    * here match its List<String> element type.
    */
-  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<String>()));
+  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<String>()));
   
   static {
     // The model's type token is resolved but not kept.

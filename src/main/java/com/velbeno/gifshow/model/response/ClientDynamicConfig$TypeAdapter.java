@@ -29,7 +29,7 @@ public final class ClientDynamicConfig$TypeAdapter extends StagTypeAdapter {
    * The single string-list adapter serves cookieList, ntpHosts, livePushHosts, weaponHosts,
    * backupHostCdnUrl and imSdkCookieList.
    */
-  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<String>()));
+  public final TypeAdapter<List<String>> stringListAdapter = (TypeAdapter<List<String>>)(new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<String>()));
   
   public final TypeAdapter<WebDomains> webDomainsAdapter;
   

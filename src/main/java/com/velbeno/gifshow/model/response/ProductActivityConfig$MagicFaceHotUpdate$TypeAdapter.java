@@ -30,7 +30,7 @@ public final class ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter extends 
    }
 
    public ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter(Gson gson) {
-      this.magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.typeToken);
+      this.magicFaceAdapter = gson.getAdapter(MagicEmoji$MagicFace$TypeAdapter.MAGIC_FACE_TYPE_TOKEN);
       // Wraps the CDNUrl adapter in a list adapter; the second argument supplies the list instance
       // that gets filled.
       this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(CDNUrl$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());

@@ -11,9 +11,21 @@ public class PromotionLoginResponse {
     public PromotionLoginResponse.PromotionLoginData data;
 
     /**
-     * JSON model read and written by PromotionLoginResponse$Data$TypeAdapter.
+     * JSON model read and written by PromotionLoginResponse$PromotionLoginChannelBg$TypeAdapter.
      */
-    public static class Data {
+    public static class PromotionLoginChannelBg {
+        @SerializedName("strokeColor")
+        public String strokeColor;
+        @SerializedName("corner")
+        public float corner;
+        @SerializedName("strokeWidth")
+        public float strokeWidth;
+    }
+
+    /**
+     * JSON model read and written by PromotionLoginResponse$PromotionLoginData$TypeAdapter.
+     */
+    public static class PromotionLoginData {
         @SerializedName("runningLampText")
         public List<PromotionLoginResponse.PromotionLoginRunningLamp> runningLampText;
         @SerializedName("title")
@@ -31,21 +43,9 @@ public class PromotionLoginResponse {
     }
 
     /**
-     * JSON model read and written by PromotionLoginResponse$LoginChannelBg$TypeAdapter.
+     * JSON model read and written by PromotionLoginResponse$PromotionLoginPlatformsConfig$TypeAdapter.
      */
-    public static class LoginChannelBg {
-        @SerializedName("strokeColor")
-        public String strokeColor;
-        @SerializedName("corner")
-        public float corner;
-        @SerializedName("strokeWidth")
-        public float strokeWidth;
-    }
-
-    /**
-     * JSON model read and written by PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter.
-     */
-    public static class PackedUpPlatformsConfig {
+    public static class PromotionLoginPlatformsConfig {
         @SerializedName("textColor")
         public String textColor;
         @SerializedName("textSize")
@@ -53,9 +53,9 @@ public class PromotionLoginResponse {
     }
 
     /**
-     * JSON model read and written by PromotionLoginResponse$RunningLampConfig$TypeAdapter.
+     * JSON model read and written by PromotionLoginResponse$PromotionLoginRunningLamp$TypeAdapter.
      */
-    public static class RunningLampConfig {
+    public static class PromotionLoginRunningLamp {
         @SerializedName("headUrl")
         public String headUrl;
         @SerializedName("text")

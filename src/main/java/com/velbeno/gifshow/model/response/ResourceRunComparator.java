@@ -20,4 +20,10 @@ public class ResourceRunComparator {
     public String mPhone;
     @SerializedName("userBucket")
     public String mUserBucket;
+
+    /**
+     * How the client may rebind a phone number; the server's object is kept whole.
+     */
+    public static class RebindPhoneStrategyConfig {
+    }
 }

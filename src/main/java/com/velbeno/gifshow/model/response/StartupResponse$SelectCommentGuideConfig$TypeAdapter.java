@@ -118,17 +118,17 @@ public final class StartupResponse$SelectCommentGuideConfig$TypeAdapter extends 
         jsonWriter.name("effectPlan");
         // Primitive fields are always written, so a value that was never set goes out as its
         // default rather than being left out.
-        jsonWriter.writeLong(selectCommentGuideConfig2.mEffectPlan);
+        jsonWriter.value(selectCommentGuideConfig2.mEffectPlan);
         jsonWriter.name("playTimeRatio");
-        jsonWriter.writeDouble(selectCommentGuideConfig2.mPlayTimeRatio);
+        jsonWriter.value(selectCommentGuideConfig2.mPlayTimeRatio);
         jsonWriter.name("showNumberByDay");
-        jsonWriter.writeLong(selectCommentGuideConfig2.mShowNumberByDay);
+        jsonWriter.value(selectCommentGuideConfig2.mShowNumberByDay);
         jsonWriter.name("showNumberByWeek");
-        jsonWriter.writeLong(selectCommentGuideConfig2.mShowNumberByWeek);
+        jsonWriter.value(selectCommentGuideConfig2.mShowNumberByWeek);
         jsonWriter.name("clickNumber");
-        jsonWriter.writeLong(selectCommentGuideConfig2.mClickNumber);
+        jsonWriter.value(selectCommentGuideConfig2.mClickNumber);
         jsonWriter.name("effectChangeCount");
-        jsonWriter.writeLong(selectCommentGuideConfig2.mEffectChangeCount);
+        jsonWriter.value(selectCommentGuideConfig2.mEffectChangeCount);
         jsonWriter.endObject();
     }
 }

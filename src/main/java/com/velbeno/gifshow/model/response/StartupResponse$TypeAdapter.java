@@ -253,15 +253,15 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
         // references as JSON null; the key order does not matter to the reader.
         jsonWriter.beginObject();
         jsonWriter.name("api_success_log_ratio");
-        jsonWriter.writeDouble(resourceReceivedComparator2.mApiSuccessLogRatio);
+        jsonWriter.value(resourceReceivedComparator2.mApiSuccessLogRatio);
         jsonWriter.name("imageQuality");
-        jsonWriter.writeLong(resourceReceivedComparator2.mImageQuality);
+        jsonWriter.value(resourceReceivedComparator2.mImageQuality);
         jsonWriter.name("imageMaxSize");
-        jsonWriter.writeLong(resourceReceivedComparator2.mImageMaxSize);
+        jsonWriter.value(resourceReceivedComparator2.mImageMaxSize);
         jsonWriter.name("imageFileMaxSize");
-        jsonWriter.writeLong(resourceReceivedComparator2.mImageFileMaxSize);
+        jsonWriter.value(resourceReceivedComparator2.mImageFileMaxSize);
         jsonWriter.name("magic_emoji_3d_enable");
-        jsonWriter.writeBoolean(resourceReceivedComparator2.mMagicEmoji3DEnable);
+        jsonWriter.value(resourceReceivedComparator2.mMagicEmoji3DEnable);
         jsonWriter.name("magicFaceReminder");
         String str = resourceReceivedComparator2.mMagicFaceReminder;
         if (str != null) {
@@ -270,11 +270,11 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
             jsonWriter.nullValue();
         }
         jsonWriter.name("clientProtoLogOff");
-        jsonWriter.writeBoolean(resourceReceivedComparator2.mClientProtoLogOff);
+        jsonWriter.value(resourceReceivedComparator2.mClientProtoLogOff);
         jsonWriter.name("snapShowHour");
-        jsonWriter.writeLong(resourceReceivedComparator2.mSnapShowHour);
+        jsonWriter.value(resourceReceivedComparator2.mSnapShowHour);
         jsonWriter.name("disableWebHttps");
-        jsonWriter.writeBoolean(resourceReceivedComparator2.mDisableWebHttps);
+        jsonWriter.value(resourceReceivedComparator2.mDisableWebHttps);
         jsonWriter.name("diagnosis_client_log_level");
         ResourceReceivedComparator.DiagnosisClientLogLevel diagnosisClientLogLevel = resourceReceivedComparator2.mDiagnosisClientLogLevel;
         if (diagnosisClientLogLevel != null) {
@@ -283,17 +283,17 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
             jsonWriter.nullValue();
         }
         jsonWriter.name("mDiagnosisLogLevel");
-        jsonWriter.writeLong(resourceReceivedComparator2.mDiagnosisLogLevel);
+        jsonWriter.value(resourceReceivedComparator2.mDiagnosisLogLevel);
         jsonWriter.name("imageDownloadStatisticRatio");
-        jsonWriter.writeDouble(resourceReceivedComparator2.mImageStatisticRatio);
+        jsonWriter.value(resourceReceivedComparator2.mImageStatisticRatio);
         jsonWriter.name("xiaomi_push_disabled");
-        jsonWriter.writeBoolean(resourceReceivedComparator2.mIsXiaomiPushDisabled);
+        jsonWriter.value(resourceReceivedComparator2.mIsXiaomiPushDisabled);
         jsonWriter.name("defaultSwitchValue");
-        jsonWriter.writeDouble(resourceReceivedComparator2.defaultSwitchValue);
+        jsonWriter.value(resourceReceivedComparator2.defaultSwitchValue);
         jsonWriter.name("forceEmojiCompat");
-        jsonWriter.writeBoolean(resourceReceivedComparator2.mIsForceEmojiCompat);
+        jsonWriter.value(resourceReceivedComparator2.mIsForceEmojiCompat);
         jsonWriter.name("httpDnsLogRatio");
-        jsonWriter.writeDouble(resourceReceivedComparator2.httpDnsLogRatio);
+        jsonWriter.value(resourceReceivedComparator2.httpDnsLogRatio);
         jsonWriter.name("sharePanelConfig");
         ResourceReceivedComparator.SharePanelConfig sharePanelConfig = resourceReceivedComparator2.mSharePanelConfig;
         if (sharePanelConfig != null) {

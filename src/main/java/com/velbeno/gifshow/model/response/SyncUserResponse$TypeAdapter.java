@@ -133,7 +133,7 @@ public final class SyncUserResponse$TypeAdapter extends StagTypeAdapter {
             jsonWriter.nullValue();
         }
         jsonWriter.name("checkAuthorization");
-        jsonWriter.writeBoolean(resourceRunComparator2.mCheckAuthorization);
+        jsonWriter.value(resourceRunComparator2.mCheckAuthorization);
         jsonWriter.name("rebindPhoneStrategyConfig");
         ResourceRunComparator.RebindPhoneStrategyConfig rebindPhoneStrategyConfig = resourceRunComparator2.mRebindPhoneStrategyConfig;
         if (rebindPhoneStrategyConfig != null) {
