@@ -18,7 +18,7 @@ import app.util7.BooleanAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import runtime.RunTimeData;
+import runtime.RuntimeData;
 
 /**
  * JSON adapter for MagicFace. Every key it writes is also matched in parseToBean, so a face
@@ -43,7 +43,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
 
     public final TypeAdapter<MagicGuideTips> guideTipsAdapter;
 
-    public final TypeAdapter<RunTimeData> runtimeDataAdapter;
+    public final TypeAdapter<RuntimeData> runtimeDataAdapter;
 
     @SuppressWarnings({"unchecked", "RedundantCast"})
     @Override
@@ -55,7 +55,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
      * Nested adapters are obtained once here and reused for every read and write.
      */
     public MagicEmoji$MagicFace$TypeAdapter(Gson gson) {
-        TypeToken runEmojiToken = TypeToken.get(RunTimeData.class);
+        TypeToken runEmojiToken = TypeToken.get(RuntimeData.class);
         TypeToken magicToken = TypeToken.get(MagicTextItemConfig.class);
         this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
         this.extraParamsAdapter = gson.getAdapter(MagicFaceExtraParams$TypeAdapter.typeToken);
@@ -253,7 +253,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
 
         writer.name("creatorRuntimeData");
 
-        RunTimeData runTimeData = model.runtimeData;
+        RuntimeData runTimeData = model.runtimeData;
         if (runTimeData != null) {
             this.runtimeDataAdapter.write(writer, runTimeData);
         } else {
@@ -355,7 +355,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 return;
             }
             case "creatorRuntimeData": {
-                model.runtimeData = (RunTimeData) this.runtimeDataAdapter.read(reader);
+                model.runtimeData = (RuntimeData) this.runtimeDataAdapter.read(reader);
                 return;
             }
             case "imageUrls": {

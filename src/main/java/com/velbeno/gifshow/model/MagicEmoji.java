@@ -12,7 +12,7 @@ import app.model3.MagicFaceExtraParams;
 import com.velbeno.gifshow.entity.Music;
 import com.velbeno.gifshow.model.product.magic.MagicTextItemConfig;
 
-import runtime.RunTimeData;
+import runtime.RuntimeData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -427,7 +427,7 @@ public class MagicEmoji implements Serializable, Parcelable, Cloneable {
         public String mMaterialTopic;
 
         @SerializedName("creatorRuntimeData")
-        public RunTimeData runtimeData;
+        public RuntimeData runtimeData;
 
         public transient long videoDuration;
 

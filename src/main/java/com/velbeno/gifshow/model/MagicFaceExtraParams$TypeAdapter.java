@@ -10,7 +10,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
 import app.model3.MagicFaceExtraParams;
-import runtime.RunTimeData;
+import runtime.RuntimeData;
 import app.util7.BooleanAdapter;
 
 import java.io.IOException;
@@ -25,12 +25,12 @@ import java.util.List;
 public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<MagicFaceExtraParams> typeToken = TypeToken.get(MagicFaceExtraParams.class);
     public final TypeAdapter<List<String>> keysAdapter;
-    public final TypeAdapter<RunTimeData> runtimeDataAdapter;
+    public final TypeAdapter<RuntimeData> runtimeDataAdapter;
 
     public MagicFaceExtraParams$TypeAdapter(Gson gson) {
-        // RunTimeData is handled by whatever adapter gson resolves for that class, looked up once
+        // RuntimeData is handled by whatever adapter gson resolves for that class, looked up once
         // here.
-        this.runtimeDataAdapter = gson.getAdapter(TypeToken.get(RunTimeData.class));
+        this.runtimeDataAdapter = gson.getAdapter(TypeToken.get(RuntimeData.class));
         // The string-list adapter is built directly here rather than taken from gson.
         this.keysAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator());
     }
@@ -59,7 +59,7 @@ public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
         out.name("audioFilter");
         out.value(object.audioFilter);
         out.name("runtimeData");
-        RunTimeData runTimeData = object.mRunTimeData;
+        RuntimeData runTimeData = object.mRunTimeData;
         if (runTimeData != null) {
             this.runtimeDataAdapter.write(out, runTimeData);
         } else {

@@ -31,7 +31,7 @@ import garsabex.CdnUrlArrayAdapter5;
 import garsabex.CdnUrlArrayAdapter6;
 import garsabex.LocalizedCdnUrls;
 
-import runtime.RunTimeData;
+import runtime.RuntimeData;
 
 import app.util7.BooleanAdapter;
 
@@ -49,7 +49,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
   public final TypeAdapter<MagicFaceExtraParams> extraParamsAdapter;
   public final TypeAdapter<PassThroughParams> passThroughParamsAdapter;
   public final TypeAdapter<Music> musicAdapter;
-  public final TypeAdapter<RunTimeData> runtimeDataAdapter;
+  public final TypeAdapter<RuntimeData> runtimeDataAdapter;
   public final TypeAdapter<MagicTextItemConfig> magicTextConfigAdapter;
   public final TypeAdapter<MagicGuideTips> guideTipsAdapter;
   public final TypeAdapter<LocalizedCdnUrls> homeMagicImgAdapter;
@@ -61,7 +61,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
    */
   public HomeMagic$TypeAdapter(Gson gson) {
     super();
-    final TypeToken<RunTimeData> runtimeDataToken = TypeToken.get(RunTimeData.class);
+    final TypeToken<RuntimeData> runtimeDataToken = TypeToken.get(RuntimeData.class);
     final TypeToken<MagicTextItemConfig> magicTextConfigToken = TypeToken.get(MagicTextItemConfig.class);
     cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
     extraParamsAdapter = gson.getAdapter(MagicFaceExtraParams$TypeAdapter.typeToken);
@@ -246,7 +246,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
     // "creatorRuntimeData" carries the runtimeData field, and "modelGuideTips" further down
     // carries mMagicGuideTips.
     jsonWriter.name("creatorRuntimeData");
-    RunTimeData runtimeData = model.runtimeData;
+    RuntimeData runtimeData = model.runtimeData;
     if (runtimeData != null) {
       runtimeDataAdapter.write(jsonWriter, runtimeData);
     } else {

@@ -1,0 +1,48 @@
+package com.velbeno.gifshow.model;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * Adapter for MagicGuideTips. The model keeps no field, so every key goes to the handler or is skipped,
+ * and the model is written as an empty object.
+ */
+public final class MagicGuideTips$TypeAdapter extends StagTypeAdapter<MagicGuideTips> {
+    public static final TypeToken<MagicGuideTips> typeToken = TypeToken.get(MagicGuideTips.class);
+
+    public MagicGuideTips$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public MagicGuideTips createModel() {
+        return new MagicGuideTips();
+    }
+
+    @Override
+    public void parseToBean(JsonReader reader, MagicGuideTips model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+        String name = reader.nextName();
+        if (handler != null && handler.interceptField(name, reader)) {
+            return;
+        }
+        if (handler != null) {
+            handler.handleUnknownField(name, reader);
+        } else {
+            reader.skipValue();
+        }
+    }
+
+    @Override
+    public void write(JsonWriter writer, MagicGuideTips model) throws IOException {
+        if (model == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.endObject();
+    }
+}
