@@ -60,7 +60,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
         this.cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
         this.extraParamsAdapter = gson.getAdapter(MagicFaceExtraParams$TypeAdapter.typeToken);
         this.passThroughParamsAdapter = gson.getAdapter(PassThroughParams$TypeAdapter.typeToken);
-        this.musicAdapter = gson.getAdapter(Music$TypeAdapter.typeToken);
+        this.musicAdapter = gson.getAdapter(Music$TypeAdapter.TYPE_TOKEN);
         this.runtimeDataAdapter = gson.getAdapter(runEmojiToken);
         this.magicTextConfigAdapter = gson.getAdapter(magicToken);
         this.guideTipsAdapter = gson.getAdapter(MagicGuideTips$TypeAdapter.typeToken);

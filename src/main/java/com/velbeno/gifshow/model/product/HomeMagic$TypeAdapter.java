@@ -66,7 +66,7 @@ public final class HomeMagic$TypeAdapter extends StagTypeAdapter {
     cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.typeToken);
     extraParamsAdapter = gson.getAdapter(MagicFaceExtraParams$TypeAdapter.typeToken);
     passThroughParamsAdapter = gson.getAdapter(PassThroughParams$TypeAdapter.typeToken);
-    musicAdapter = gson.getAdapter(Music$TypeAdapter.typeToken);
+    musicAdapter = gson.getAdapter(Music$TypeAdapter.TYPE_TOKEN);
     runtimeDataAdapter = gson.getAdapter(runtimeDataToken);
     magicTextConfigAdapter = gson.getAdapter(magicTextConfigToken);
     guideTipsAdapter = gson.getAdapter(MagicGuideTips$TypeAdapter.typeToken);
