@@ -14,8 +14,10 @@ import com.google.gson.stream.JsonWriter;
  * follow, photo and like.
  */
 public final class OwnerCount$TypeAdapter extends StagTypeAdapter {
+  public static final TypeToken<OwnerCount> TYPE_TOKEN;
+
   static {
-    TypeToken.get(OwnerCount.class);
+    TYPE_TOKEN = TypeToken.get(OwnerCount.class);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.stag;
 
+import com.velbeno.gifshow.model.OwnerCount;
+import com.velbeno.gifshow.model.OwnerCount$TypeAdapter;
+
 import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

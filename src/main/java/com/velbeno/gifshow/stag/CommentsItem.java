@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.stag;
 
+import com.velbeno.gifshow.model.OwnerCount;
+import com.velbeno.gifshow.model.OwnerCount$TypeAdapter;
+
 import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.entity.CommentLevel;
 import com.velbeno.gifshow.entity.CommentVoteItem;

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.stag;
 
+import com.velbeno.gifshow.model.OwnerCount;
+import com.velbeno.gifshow.model.OwnerCount$TypeAdapter;
+
 import com.velbeno.gifshow.entity.CreatorVerifiedModel;
 import com.velbeno.gifshow.entity.CreatorViewModel;
 import com.velbeno.gifshow.entity.FamilyInfo;
