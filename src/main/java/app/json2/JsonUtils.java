@@ -7,11 +7,11 @@ import com.kwai.yoda.kernel.bridge.FunctionResultGsonAdapter;
 import java.util.Objects;
 
 import bridge.FunctionResult;
-import functions.LazySupplier;
 import json.GsonProvider;
-import jvm.Lambda;
-import lang.ConfigFactory;
-import lang.ConfigValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class JsonUtils {
 
@@ -19,8 +19,8 @@ public final class JsonUtils {
      * Held as null; callers use the static methods.
      */
     public static final JsonUtils INSTANCE = null;
-    public static final ConfigValue gson$delegate =
-            ConfigFactory.lazy(GsonFactory.INSTANCE);
+    public static final Lazy gson$delegate =
+            LazyKt.lazy(GsonFactory.INSTANCE);
 
     /**
      * A null object yields "" rather than Gson's "null" text, and a null result also becomes "".
@@ -35,7 +35,7 @@ public final class JsonUtils {
      * Builds the Gson once, on first read of gson$delegate, from GsonProvider's instance plus the
      * FunctionResult adapter.
      */
-    public static final class GsonFactory extends Lambda<Gson> implements LazySupplier<Gson> {
+    public static final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonFactory INSTANCE = new GsonFactory();
 
         public GsonFactory() {
@@ -48,7 +48,7 @@ public final class JsonUtils {
             Gson gson = GsonProvider.getGson();
             // A null Gson throws NullPointerException here, before any builder is made.
             Objects.requireNonNull(gson);
-            GsonBuilder builder = new GsonBuilder(gson);
+            GsonBuilder builder = gson.newBuilder();
             builder.registerTypeAdapter(FunctionResult.class, new FunctionResultGsonAdapter());
             return builder.create();
         }

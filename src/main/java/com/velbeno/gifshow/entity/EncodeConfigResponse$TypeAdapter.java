@@ -177,7 +177,7 @@ public final class EncodeConfigResponse$TypeAdapter
         break;
       }
       case "playerConfig":{
-        com.google.gson.k_2 mPlayerConfigNewValue = KnownTypeAdapters.JSON_OBJECT.read(hd_jsonReader2);
+        com.google.gson.JsonObject mPlayerConfigNewValue = KnownTypeAdapters.JSON_OBJECT.read(hd_jsonReader2);
         _om.mPlayerConfig = mPlayerConfigNewValue;
         break;
       }

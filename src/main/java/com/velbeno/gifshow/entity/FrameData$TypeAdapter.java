@@ -36,7 +36,7 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
         // read. The Gson argument is not used.
         this.histogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.INTEGER,
                 new KnownTypeAdapters.MapInstantiator<>());
-        this.jankRateHistogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.d,
+        this.jankRateHistogramAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, KnownTypeAdapters.DOUBLE,
                 new KnownTypeAdapters.MapInstantiator<>());
     }
 

@@ -26,7 +26,7 @@ public final class NeoPostEntranceConfig {
     private int promptStyle;
 
     @SerializedName("extInfo")
-    private com.google.gson.k_2 extInfo;
+    private com.google.gson.JsonObject extInfo;
 
     /**
      * Compares all eight fields. A new field must also go into hashCode and toString so that equal

@@ -88,7 +88,7 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
         jsonWriter.name("attribution");
         // attribution is held as a Gson tree value and written through its own known adapter
         // rather than as a string.
-        com.google.gson.i_2 attribution = photoExtInfo.attribution;
+        com.google.gson.JsonElement attribution = photoExtInfo.attribution;
         if (attribution != null) {
             KnownTypeAdapters.JSON_ELEMENT.write(jsonWriter, attribution);
         } else {

@@ -836,7 +836,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         }
         out.name("transcode_manifest_info");
         // The manifest is a raw Gson JSON element. KnownTypeAdapters.g writes it unchanged.
-        com.google.gson.i_2 mManifest = model.mManifest;
+        com.google.gson.JsonElement mManifest = model.mManifest;
         if (mManifest != null) {
             KnownTypeAdapters.JSON_ELEMENT.write(out, mManifest);
         } else {
@@ -1650,7 +1650,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
             out.nullValue();
         }
         out.name("reco_params");
-        com.google.gson.i_2 recoParams = model.recoParams;
+        com.google.gson.JsonElement recoParams = model.recoParams;
         if (recoParams != null) {
             KnownTypeAdapters.JSON_ELEMENT.write(out, recoParams);
         } else {
@@ -3664,7 +3664,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCommentCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mCommentCount);
                     break;
                 case 54:
-                    model.mHomePageAutoPlayDurationInMs = KnownTypeAdapters.l_2.a(reader,
+                    model.mHomePageAutoPlayDurationInMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader,
                             model.mHomePageAutoPlayDurationInMs);
                     break;
                 case 55:

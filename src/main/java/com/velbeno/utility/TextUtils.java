@@ -1,0 +1,59 @@
+package com.velbeno.utility;
+
+/**
+ * Text checks.
+ */
+public final class TextUtils {
+
+    /**
+     * True for null or empty text.
+     */
+    public static boolean h(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** The text, or "" for null. */
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** True when both are null or both hold the same characters. */
+    public static boolean equals(CharSequence a, CharSequence b) {
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null || a.length() != b.length()) {
+            return false;
+        }
+        if (a instanceof String && b instanceof String) {
+            return a.equals(b);
+        }
+        for (int i = 0; i < a.length(); i++) {
+            if (a.charAt(i) != b.charAt(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** True when text equals one of the options, ignoring case; false for null text. */
+    public static boolean matchesAny(String text, String... options) {
+        if (text == null) {
+            return false;
+        }
+        for (String option : options) {
+            if (text.equalsIgnoreCase(option)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
