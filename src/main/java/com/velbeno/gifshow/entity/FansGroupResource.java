@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import aegon.chrome.base.LogStringBuilder;
+import aegon.chrome.base.g_2;
 
 public final class FansGroupResource implements Parcelable {
     public static final Parcelable.Creator<FansGroupResource> CREATOR = new Creator();
@@ -78,12 +78,12 @@ public final class FansGroupResource implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = LogStringBuilder.newBuilder("FansGroupResource(fansGroupLevel=");
+        StringBuilder builder = g_2.e("FansGroupResource(fansGroupLevel=");
         builder.append(this.fansGroupLevel);
         builder.append(", fansGroupResourceId=");
         builder.append(this.fansGroupResourceId);
         builder.append(", customText=");
-        return LogStringBuilder.appendAndBuild(builder, this.customText, ')');
+        return g_2.d(builder, this.customText, ')');
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import aegon.chrome.base.LogStringBuilder;
+import aegon.chrome.base.g_2;
 
 import com.velbeno.gifshow.model.QUser;
 
@@ -62,7 +62,7 @@ public final class FeedLiveSquareEntranceInfo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = LogStringBuilder.newBuilder("FeedLiveSquareEntranceInfo(userInfo=");
+        StringBuilder builder = g_2.e("FeedLiveSquareEntranceInfo(userInfo=");
         builder.append(this.userInfo);
         builder.append(')');
         return builder.toString();
