@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +29,7 @@ public final class Medal implements Parcelable {
 
     public Medal() {
         // A mask of 3 sets both bits, so a default Medal has empty-string URLs rather than nulls.
-        this((String) null, (String) null, 3, (ConstructorMarker) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     public final String getLtrImgUrl() {
@@ -54,7 +54,7 @@ public final class Medal implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with an empty string.
-    public Medal(String ltrImgUrl, String rtlImgUrl, int mask, ConstructorMarker marker) {
+    public Medal(String ltrImgUrl, String rtlImgUrl, int mask, DefaultConstructorMarker marker) {
         // For example, a mask of 2 keeps ltrImgUrl as given and replaces rtlImgUrl with an empty
         // string.
         this((mask & 1) != 0 ? "" : ltrImgUrl, (mask & 2) != 0 ? "" : rtlImgUrl);
