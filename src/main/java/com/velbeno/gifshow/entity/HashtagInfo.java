@@ -77,7 +77,7 @@ public class HashtagInfo implements Parcelable, Cloneable {
             // "position" is left out entirely when there is no position, rather than written as
             // null.
             if (getPosition() != null) {
-                overlayJson.put("position", Gsons.GSON.n(getPosition()));
+                overlayJson.put("position", Gsons.GSON.toJson(getPosition()));
             }
             jsonObject.put("hashtag", overlayJson);
         } catch (JSONException e) {

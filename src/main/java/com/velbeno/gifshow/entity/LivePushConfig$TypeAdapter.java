@@ -78,7 +78,7 @@ public final class LivePushConfig$TypeAdapter extends StagTypeAdapter {
       case "enableWishList": {
         // The current value is passed as the fallback the helper may use in place of a read
         // boolean.
-        model.enableWishList = jsonutil.JsonReadUtils.readBoolean(in, model.enableWishList);
+        model.enableWishList = app.util7.BooleanAdapter.readBoolean(in, model.enableWishList);
         break;
       }
       // Unrecognised keys go to the handler or are skipped with v0, so parsing can continue with

@@ -66,7 +66,7 @@ public final class MusicFullVersionWrap$TypeAdapter extends StagTypeAdapter<Musi
                 case "inUse":
                     // Falls back to the current value, false on a fresh model, when the boolean
                     // cannot be taken from the input.
-                    object.mInUse = jsonutil.BooleanAdapter.readBoolean(jsonReader, object.mInUse);
+                    object.mInUse = app.util7.BooleanAdapter.readBoolean(jsonReader, object.mInUse);
                     return;
                 case "music":
                     // A JSON null for music leaves mData as whatever the adapter returns for null.

@@ -47,7 +47,7 @@ public final class MuteConfig$TypeAdapter extends StagTypeAdapter<MuteConfig> {
             if (fieldName.equals("enable")) {
                 // The current value is the fallback, so a missing or unreadable value leaves the
                 // default in place.
-                object.enable = jsonutil.BooleanAdapter.readBoolean(jsonReader, object.enable);
+                object.enable = app.util7.BooleanAdapter.readBoolean(jsonReader, object.enable);
             } else if (fieldName.equals("maxCount")) {
                 object.maxCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, object.maxCount);
             } else if (!fieldName.equals("duration")) {

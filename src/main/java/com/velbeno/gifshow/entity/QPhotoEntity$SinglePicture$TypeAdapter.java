@@ -22,7 +22,7 @@ public final class QPhotoEntity$SinglePicture$TypeAdapter extends StagTypeAdapte
 
     public QPhotoEntity$SinglePicture$TypeAdapter(Gson gson) {
         // Looked up once per instance so each array read or write reuses the same element adapter.
-        cdnInfoAdapter = gson.getAdapter(QPhotoEntity$CDNInfo$TypeAdapter.modelType);
+        cdnInfoAdapter = gson.getAdapter(QPhotoEntity$CDNInfo$TypeAdapter.TYPE_TOKEN);
     }
 
     @Override

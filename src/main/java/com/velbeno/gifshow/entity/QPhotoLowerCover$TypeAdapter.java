@@ -22,7 +22,7 @@ public final class QPhotoLowerCover$TypeAdapter extends StagTypeAdapter {
 
 
     public QPhotoLowerCover$TypeAdapter(Gson gson) {
-        cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.modelType);
+        cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
     }
 
     // write: model -> json
