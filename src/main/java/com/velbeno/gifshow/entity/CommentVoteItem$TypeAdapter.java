@@ -30,7 +30,7 @@ public final class CommentVoteItem$TypeAdapter extends StagTypeAdapter {
     TypeAdapter<CommentVoteOption> voteOptionAdapter = gson.getAdapter(CommentVoteOption$TypeAdapter.typeToken);
     // The list adapter wraps the per-option adapter taken from Gson, so each element is parsed as
     // a CommentVoteOption.
-    this.voteOptionsAdapter = new KnownTypeAdapters.ListTypeAdapter<CommentVoteOption>(voteOptionAdapter, new KnownTypeAdapters.ListInstantiator<>());
+    this.voteOptionsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(voteOptionAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
   
   @Override

@@ -70,7 +70,7 @@ public final class EnterRoomResource implements Parcelable {
         if (!(this.type == otherObj.type)) {
             return false;
         }
-        if (!Intrinsics.d(this.magicEnterRoomResource, otherObj.magicEnterRoomResource)) {
+        if (!Intrinsics.areEqual(this.magicEnterRoomResource, otherObj.magicEnterRoomResource)) {
             return false;
         }
         return true;
