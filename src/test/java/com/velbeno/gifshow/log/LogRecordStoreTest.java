@@ -1,7 +1,12 @@
 package com.velbeno.gifshow.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import app.log.store.LogDbOpenHelper;
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.client.log.packages.nano.ClientLog;
@@ -58,5 +63,35 @@ public class LogRecordStoreTest {
     assertEquals(1, retry.size());
     assertEquals("PAGE_1",
         MessageNano.mergeFrom(new ClientLog.ReportEvent(), retry.get(0).getLogContent()).eventPackage.showEvent.urlPackage.page2);
+  }
+
+  @Test
+  public void upgradeFromVersionSixKeepsTheUnsentLogs() throws Exception {
+    ClientLog.ReportEvent event = showEvent("OLD_PAGE", 500L);
+    SQLiteOpenHelper old = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), "log_upgrade.db", null, 6) {
+      @Override
+      public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE LOG_RECORD (_id INTEGER PRIMARY KEY, LOG_CONTENT BLOB, FAILED_COUNT INTEGER, CLIENT_TIMESTAMP INTEGER)");
+      }
+
+      @Override
+      public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+      }
+    };
+    ContentValues row = new ContentValues();
+    row.put("LOG_CONTENT", MessageNano.toByteArray(event));
+    row.put("FAILED_COUNT", 2);
+    row.put("CLIENT_TIMESTAMP", 500L);
+    old.getWritableDatabase().insert("LOG_RECORD", null, row);
+    old.close();
+
+    LogRecordDao dao = new DaoMaster(new LogDbOpenHelper(RuntimeEnvironment.getApplication(), "log_upgrade.db", null)
+        .getWritableDb()).newSession().getLogRecordDao();
+    List<LogRecord> kept = dao.loadAll();
+    assertEquals(1, kept.size());
+    assertEquals(Integer.valueOf(2), kept.get(0).getFailedCount());
+    assertNull(kept.get(0).getIsSensitive());
+    assertEquals("OLD_PAGE",
+        MessageNano.mergeFrom(new ClientLog.ReportEvent(), kept.get(0).getLogContent()).eventPackage.showEvent.urlPackage.page2);
   }
 }
