@@ -1,42 +1,12 @@
 package lifecycle;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 /**
- * Activity lifecycle callbacks that do nothing unless overridden; onActivityFinishing is told when
- * an activity starts finishing, before it is destroyed.
+ * Activity lifecycle callbacks that also hear when an activity starts finishing, before it is
+ * destroyed.
  */
-public abstract class ActivityLifecycleCallback implements Application.ActivityLifecycleCallbacks {
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-    }
+public abstract class ActivityLifecycleCallback extends ActivityCallbacks {
 
     public void onActivityFinishing(Activity activity) {
     }
