@@ -14,6 +14,7 @@ public final class Singleton {
     static {
         bind("app.startup6.StartupScheduler", "app.launch2.LaunchInitializer");
         bind("app.support.RequestExecutor", "com.velbeno.gifshow.init.utils.TaskRecorder");
+        bind("app.startup6.AppLifecycleListener", "app.launch2.StartupManager");
     }
 
     private Singleton() {
