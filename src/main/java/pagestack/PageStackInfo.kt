@@ -1,6 +1,6 @@
 package pagestack
 
-import ed.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,15 +9,15 @@ import java.io.Serializable
  * innerPageInfos nests further entries of the same type.
  */
 data class PageStackInfo(
-    @c_2("pname")var pname:String = "",
-    @c_2("rtype")var rtype:String = "",
-    @c_2("rid")var rid:String = "",
-    @c_2("rscene")var rscene:String = "",
-    @c_2("exptag")var exptag:String = "",
-    @c_2("identity")var identity:String="",
-    @c_2("innerPageInfos")var innerPageInfos:List<PageStackInfo> = emptyList<PageStackInfo>(),
+    @SerializedName("pname")var pname:String = "",
+    @SerializedName("rtype")var rtype:String = "",
+    @SerializedName("rid")var rid:String = "",
+    @SerializedName("rscene")var rscene:String = "",
+    @SerializedName("exptag")var exptag:String = "",
+    @SerializedName("identity")var identity:String="",
+    @SerializedName("innerPageInfos")var innerPageInfos:List<PageStackInfo> = emptyList<PageStackInfo>(),
     //# 操作
-    @c_2("operationId") var operationId:String = "",
-    @c_2("operationSource") var operationSource:String = ""
+    @SerializedName("operationId") var operationId:String = "",
+    @SerializedName("operationSource") var operationSource:String = ""
 ):Serializable{
 }

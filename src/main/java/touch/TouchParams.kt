@@ -1,6 +1,6 @@
 package touch
 
-import ed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
