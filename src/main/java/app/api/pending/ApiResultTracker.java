@@ -43,7 +43,7 @@ public final class ApiResultTracker {
     for (Map.Entry<BasePendingResult<?>, Boolean> entry : results.entrySet()) {
       // With pending false, only entries tracked with isSimpleWrite true are failed.
       if (pending || entry.getValue()) {
-        entry.getKey().d(status);
+        entry.getKey().forceFailureUnlessReady(status);
       }
     }
 

@@ -2,6 +2,8 @@ package app.api.pending;
 
 import android.app.Dialog;
 
+import com.google.android.gms.common.api.GoogleApiActivity;
+
 /**
  * Holds a {@link Dialog} together with its {@link GoogleApiActivity} host.
  */
