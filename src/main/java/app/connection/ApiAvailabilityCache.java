@@ -3,15 +3,16 @@ package app.connection;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import app.availability.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Objects;
 
 public final class ApiAvailabilityCache {
     public final SparseIntArray resolvedCodes = new SparseIntArray();
-    public PlayServicesAvailability helper;
+    public GoogleApiAvailabilityLight helper;
 
-    public ApiAvailabilityCache(PlayServicesAvailability connectionCache) {
+    public ApiAvailabilityCache(GoogleApiAvailabilityLight connectionCache) {
         super();
         Objects.requireNonNull(connectionCache, "null reference");
         this.helper = connectionCache;
@@ -21,13 +22,13 @@ public final class ApiAvailabilityCache {
      * Returns 0 without caching when client.e() is false. Otherwise caches one code per
      * client.k(); -1 marks "not cached".
      */
-    public final int resolveAvailability(Context context, com.google.android.gms.common.api.a_2.f_2 client) {
+    public final int resolveAvailability(Context context, Api.Client client) {
         Objects.requireNonNull(context, "null reference");
         Objects.requireNonNull(client, "null reference");
-        if (!client.e()) {
+        if (!client.requiresGooglePlayServices()) {
             return 0;
         }
-        int key = client.k();
+        int key = client.getMinApkVersion();
         int code = resolvedCodes.get(key, -1);
         if (code == -1) {
             code = -1;
@@ -46,7 +47,7 @@ public final class ApiAvailabilityCache {
                 break;
             }
             if (code == -1) {
-                code = helper.getAvailabilityCode(context, key);
+                code = helper.isGooglePlayServicesAvailable(context, key);
             }
 
             // A code taken from a higher key is cached too, so the scan runs once per key.

@@ -16,7 +16,7 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
         String stringAt6 = null;
         String stringAt7 = null;
         // end is the position just past this object's data; parsing stops there.
-        int end = SafeParcelReader.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long longAt4 = 0L;
         int intAt2 = 0;
         long longAt5 = 0L;
@@ -30,45 +30,45 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
             // the reader calls.
             switch (((char) header)) { // 这里强制转换为 char
                 case 1: {
-                    intAt1 = SafeParcelReader.q(parcel, header);
+                    intAt1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    intAt2 = SafeParcelReader.q(parcel, header);
+                    intAt2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    intAt3 = SafeParcelReader.q(parcel, header);
+                    intAt3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4: {
-                    longAt4 = SafeParcelReader.r(parcel, header);
+                    longAt4 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 5: {
-                    longAt5 = SafeParcelReader.r(parcel, header);
+                    longAt5 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 6: {
-                    stringAt6 = SafeParcelReader.h(parcel, header);
+                    stringAt6 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 7: {
-                    stringAt7 = SafeParcelReader.h(parcel, header);
+                    stringAt7 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 8: {
-                    intAt8 = SafeParcelReader.q(parcel, header);
+                    intAt8 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 9: {
-                    intAt9 = SafeParcelReader.q(parcel, header);
+                    intAt9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 default: {
                     // Unknown field ids are skipped, so extra fields from another writer do not
                     // break parsing.
-                    SafeParcelReader.u(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
@@ -76,7 +76,7 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
 
 
         // 检查解析数据的大小
-        SafeParcelReader.m(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the MethodInvocation constructor; the field numbers here are
         // not used to match them.
         return new MethodInvocation(intAt1, intAt2, intAt3, longAt4, longAt5, stringAt6, stringAt7, intAt8, intAt9);
