@@ -2,6 +2,9 @@
 package standin.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -99,6 +102,8 @@ public final class LocalBackend {
             parseForm(r.body, r.form);
         } else if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(r.body, r.form);
+        } else if (type != null && type.startsWith("application/json")) {
+            parseJson(r.body, r.form);
         }
         mReceived.add(r);
 
@@ -171,6 +176,22 @@ public final class LocalBackend {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** The top-level values of a JSON object, as text. */
+    private static void parseJson(String body, Map<String, String> into) {
+        try {
+            JsonElement element = JsonParser.parseString(body);
+            if (!element.isJsonObject()) {
+                return;
+            }
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                JsonElement value = e.getValue();
+                into.put(e.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        } catch (JsonParseException e) {
+            // not JSON: the body is kept as it came
         }
     }
 
