@@ -2,8 +2,10 @@ package app.util7;
 
 import com.velbeno.bugly.CrashReporter;
 
-import jsonreader.JsonReader2;
-import jsonreader.JsonToken2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
 
 public class BooleanAdapter {
     /**
@@ -15,28 +17,28 @@ public class BooleanAdapter {
         }
     }
 
-    public static boolean readElementBoolean(com.google.gson.i_2 element) {
-        if (element instanceof com.google.gson.m_2) {
-            return readPrimitiveBoolean((com.google.gson.m_2) element);
+    public static boolean readElementBoolean(com.google.gson.JsonElement element) {
+        if (element instanceof com.google.gson.JsonPrimitive) {
+            return readPrimitiveBoolean((com.google.gson.JsonPrimitive) element);
         }
-        return element.b();
+        return element.getAsBoolean();
     }
 
-    public static boolean readPrimitiveBoolean(com.google.gson.m_2 primitive) {
+    public static boolean readPrimitiveBoolean(com.google.gson.JsonPrimitive primitive) {
         // Only primitives whose a holds a String are checked before conversion.
-        if (primitive.a instanceof String) {
-            checkBooleanString(primitive.p());
+        if (primitive.isString()) {
+            checkBooleanString(primitive.getAsString());
         }
-        return primitive.b();
+        return primitive.getAsBoolean();
     }
 
-    public static boolean readBoolean(JsonReader2 jsonReader2, boolean defaultValue) {
-        JsonToken2 token = jsonReader2.peek();
+    public static boolean readBoolean(JsonReader jsonReader2, boolean defaultValue) throws IOException {
+        JsonToken token = jsonReader2.peek();
         // A JSON null is consumed and yields defaultValue.
-        if (token == JsonToken2.NULL) {
+        if (token == JsonToken.NULL) {
             jsonReader2.nextNull();
             return defaultValue;
-        } else if (token == JsonToken2.STRING) {
+        } else if (token == JsonToken.STRING) {
             String value = jsonReader2.nextString();
             checkBooleanString(value);
             // After reporting, parseBoolean turns any string but "true", such as "yes", into

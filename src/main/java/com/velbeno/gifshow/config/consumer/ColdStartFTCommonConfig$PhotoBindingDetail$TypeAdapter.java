@@ -9,7 +9,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import x30.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 public final class ColdStartFTCommonConfig$PhotoBindingDetail$TypeAdapter extends StagTypeAdapter {
     /**

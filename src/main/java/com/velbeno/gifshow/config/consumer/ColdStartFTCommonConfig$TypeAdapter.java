@@ -12,7 +12,7 @@ import app.response.LottieConfig;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import x30.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 public final class ColdStartFTCommonConfig$TypeAdapter extends StagTypeAdapter {
     static {
