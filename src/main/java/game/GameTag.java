@@ -1,5 +1,6 @@
 package game;
 
+import com.google.gson.annotations.SerializedName;
 import app.connection.y_2;
 
 /**
@@ -7,9 +8,9 @@ import app.connection.y_2;
  * mutable, so editing a tag inside a hash set breaks its lookup.
  */
 public final class GameTag {
-    @ed.c_2("name")
+    @SerializedName("name")
     public String name;
-    @ed.c_2("tagId")
+    @SerializedName("tagId")
     public String tagId;
 
     public GameTag() {

@@ -1,9 +1,10 @@
 package game;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public final class GameTagList {
-    @ed.c_2("data")
+    @SerializedName("data")
     public ArrayList<GameTag> data;
 
     public GameTagList() {

@@ -31,7 +31,7 @@ public final class ClassifyTagConfig {
    * Ids descend and are not contiguous. This is a mutable ArrayList shared by every reader, so
    * changes are seen everywhere.
    */
-  public static final ArrayList<GameTag> tags = CollectionUtils.arrayListOf(new GameTag[]{
+  public static final ArrayList<GameTag> baseTags = CollectionUtils.arrayListOf(new GameTag[]{
       new GameTag("125", ResourceUtils.getString(R.string.c3d)),
       new GameTag("123", ResourceUtils.getString(R.string.c3e)), new GameTag("122", ResourceUtils.getString(R.string.c3f)),
       new GameTag("121", ResourceUtils.getString(R.string.c3g)), new GameTag("120", ResourceUtils.getString(R.string.c3h)),
