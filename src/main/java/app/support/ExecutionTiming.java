@@ -1,6 +1,6 @@
 package app.support;
 
-import app.connection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecutionTiming {
 
@@ -36,7 +36,7 @@ public final class ExecutionTiming {
       return false;
     }
     ExecutionTiming executionTime = (ExecutionTiming) o;
-    if (!Intrinsics.objectsEqual(name, executionTime.name)) {
+    if (!Intrinsics.areEqual(name, executionTime.name)) {
       return false;
     }
     if (startTime != executionTime.startTime) {

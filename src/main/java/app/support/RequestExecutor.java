@@ -1,9 +1,9 @@
 package app.support;
 
-import function.LazySupplier;
-import lang.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface RequestExecutor {
 
-  ExecutionTiming execute(String name, LazySupplier<KotlinUnit> block);
+  ExecutionTiming execute(String name, Function0<Unit> block);
 }
