@@ -5,7 +5,7 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import m90.j;
+import kotlin.collections.CollectionsKt;
 
 import app.connection.y_2;
 
@@ -30,7 +30,7 @@ public final class DuplicateTaskChecker implements TaskChecker {
                     if (y_2.d(((DependencyTask) item).getClass(), element.getClass())) {
                         counter++;
                         if (counter < 0) {
-                            q5.d.I();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -49,7 +49,7 @@ public final class DuplicateTaskChecker implements TaskChecker {
         List<DependencyTask> duplicates1 = this.findDuplicates(tasks);
         // Per-task lists are checked only when the top-level list has no duplicates.
         if (!duplicates1.isEmpty()) {
-            ArrayList names = new ArrayList<>(j.O(duplicates1, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(duplicates1, 10));
             for (DependencyTask duplicate : duplicates1) {
                 names.add(duplicate.getTaskName());
             }
@@ -63,7 +63,7 @@ public final class DuplicateTaskChecker implements TaskChecker {
                 // The first task with a duplicate dependency or barrier ends the scan.
                 List<DependencyTask> duplicates2 = this.findDuplicates(task.getDependencies());
                 if (!duplicates2.isEmpty()) {
-                    ArrayList names = new ArrayList<>(j.O(duplicates2, 10));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(duplicates2, 10));
                     for (DependencyTask duplicate : duplicates2) {
                         names.add(duplicate.getTaskName());
                     }
@@ -76,7 +76,7 @@ public final class DuplicateTaskChecker implements TaskChecker {
                 }
                 List<DependencyTask> duplicates3 = this.findDuplicates(task.getDependencyConfigs());
                 if (!duplicates3.isEmpty()) {
-                    ArrayList names = new ArrayList<>(j.O(duplicates3, 10));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(duplicates3, 10));
                     for (DependencyTask duplicate : duplicates3) {
                         names.add(duplicate.getTaskName());
                     }

@@ -8,7 +8,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import m90.n;
+import kotlin.collections.CollectionsKt;
 
 import config.StartupConfig;
 
@@ -23,7 +23,7 @@ public final class TaskSorter implements TaskChecker {
 
     @Override
     public void check(List<? extends DependencyTask > tasks) {
-        List errorTaskList = n.q0(tasks);
+        List errorTaskList = CollectionsKt.toMutableList(tasks);
         // In-degrees start from each task's unresolvedDependencies and are decremented only in
         // this map; the tasks' own counters are only read.
         LinkedHashMap inDegree = new LinkedHashMap();

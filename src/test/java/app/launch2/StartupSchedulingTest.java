@@ -9,6 +9,8 @@ import com.velbeno.gifshow.init.utils.TaskRecorder;
 
 import dispatcher.TaskDispatcher;
 
+import startup.TaskSorter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,6 +76,23 @@ public class StartupSchedulingTest {
     assertTrue(mRan.indexOf("splash") < mRan.indexOf("account"));
     assertTrue(mRan.indexOf("logging") < mRan.indexOf("account"));
     assertEquals(2, account.state);
+  }
+
+  @Test
+  public void aCycleInTheGraphIsRefused() {
+    Step a = new Step("a");
+    Step b = new Step("b", a);
+    a.successors.add(b);
+    b.successors.add(a);
+    a.unresolvedDependencies.set(1);
+    b.unresolvedDependencies.set(1);
+    try {
+      new TaskSorter().check(Arrays.asList(a, b));
+      fail("a cycle must be refused");
+    } catch (IllegalStateException expected) {
+      assertTrue(expected.getMessage().contains("cycle"));
+    }
+    assertTrue(mRan.isEmpty());
   }
 
   @Test

@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.events;
+
+/**
+ * Posted on the event bus when the user has signed out.
+ */
+public final class LogoutEvent {
+}
