@@ -26,7 +26,7 @@ import executors.ExecutorManager;
 
 import initmodule.ModuleInitManager;
 
-import ipclog.IpcLogSink;
+import app.runtime.IpcLogSink;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +103,7 @@ public final class AppAttachTask extends DependencyTask {
       DebugContextHolder.context = appCtx;
     }
 
-    IpcLogSink.put("ExCatcher-flag", "appAttach");
+    IpcLogSink.putConfig("ExCatcher-flag", "appAttach");
     // Installed before attach initialization, so crashes from that point on are handled.
     Thread.setDefaultUncaughtExceptionHandler(
             new KwaiExcludeUncaughtExceptionHandler("appAttach"));
