@@ -46,10 +46,10 @@ import java.util.List;
 
 import prestart.PreStartTask;
 import processmode.ProcessMode;
-import taskgraph.TaskEntry;
+import app.startup6.TaskNode;
 
 /**
- * Startup task graph built on top of the entries from DynamicTabsConfig. Each TaskEntry pairs a
+ * Startup task graph built on top of the entries from DynamicTabsConfig. Each TaskNode pairs a
  * task with the tasks it must wait for. List order here is not the run order; the dependency
  * arrays decide that.
  */
@@ -75,77 +75,77 @@ public final class StartupTaskGraph extends DynamicTabsConfig {
     }
 
     @Override
-    public List<TaskEntry<BaseInitTask>> buildTaskList() {
-        List<TaskEntry<BaseInitTask>> tasks = new ArrayList<>();
+    public List<TaskNode<BaseInitTask>> buildTaskList() {
+        List<TaskNode<BaseInitTask>> tasks = new ArrayList<>();
 
         tasks.addAll(super.buildTaskList());
 
         // The lite path only adds idle and event-bus work. The full path adds crash reporting and
         // networking. Both of those wait on AccountInitTask, which is registered further down.
         if (isLiteStartup()) {
-            tasks.add(new TaskEntry(IdleInitTask.INSTANCE, new DependencyTask[0]));
-            tasks.add(new TaskEntry(EventBusInitTask.INSTANCE, new DependencyTask[0]));
+            tasks.add(new TaskNode(IdleInitTask.INSTANCE, new DependencyTask[0]));
+            tasks.add(new TaskNode(EventBusInitTask.INSTANCE, new DependencyTask[0]));
         } else {
             // Crash reporting waits for AccountInitTask and PreStartTask. PreStartTask is never
             // added by this method, so it must come from the base list or from elsewhere.
-            tasks.add(new TaskEntry(CrashReporterInitTask.INSTANCE, new DependencyTask[]{AccountInitTask.INSTANCE, PreStartTask.INSTANCE}));
+            tasks.add(new TaskNode(CrashReporterInitTask.INSTANCE, new DependencyTask[]{AccountInitTask.INSTANCE, PreStartTask.INSTANCE}));
             // NetworkInitTask depends on NetworkPreInitTask and ProtoModel, so it only runs after
             // the account step has finished.
-            tasks.add(new TaskEntry(NetworkInitTask.INSTANCE, new DependencyTask[]{NetworkPreInitTask.INSTANCE, ProtoModel.Holder.instance}));
+            tasks.add(new TaskNode(NetworkInitTask.INSTANCE, new DependencyTask[]{NetworkPreInitTask.INSTANCE, ProtoModel.Holder.instance}));
         }
 
         // The main chain is Core, then Splash, then AbTest, then Switch and Account. Everything
         // from Resource, ProtoModel, network pre-init and Preload onward assumes that order.
-        tasks.add(new TaskEntry(SplashInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(LoggingInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(SplashInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE}));
+        tasks.add(new TaskNode(LoggingInitTask.INSTANCE, new DependencyTask[0]));
         // CoreInitTask is a dependency all through this graph but is never added here, so the base
         // list must supply it.
-        tasks.add(new TaskEntry(GameReadyChecker.Holder.instance, new DependencyTask[]{CoreInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(FoundationInfoInitTask.INSTANCE, new DependencyTask[0]));
-        tasks.add(new TaskEntry(AbTestInitTask.INSTANCE, new DependencyTask[]{SplashInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(SwitchInitTask.INSTANCE, new DependencyTask[]{AbTestInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(ResourceInitTask.INSTANCE, new DependencyTask[]{SwitchInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(AccountInitTask.INSTANCE, new DependencyTask[]{AbTestInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(ProtoModel.Holder.instance, new DependencyTask[]{AccountInitTask.INSTANCE}));
+        tasks.add(new TaskNode(GameReadyChecker.Holder.instance, new DependencyTask[]{CoreInitTask.INSTANCE}));
+        tasks.add(new TaskNode(FoundationInfoInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(AbTestInitTask.INSTANCE, new DependencyTask[]{SplashInitTask.INSTANCE}));
+        tasks.add(new TaskNode(SwitchInitTask.INSTANCE, new DependencyTask[]{AbTestInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ResourceInitTask.INSTANCE, new DependencyTask[]{SwitchInitTask.INSTANCE}));
+        tasks.add(new TaskNode(AccountInitTask.INSTANCE, new DependencyTask[]{AbTestInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ProtoModel.Holder.instance, new DependencyTask[]{AccountInitTask.INSTANCE}));
         // Waits for both Core and Account. That places Channel and AppDir behind the account step
         // as well.
-        tasks.add(new TaskEntry(NetworkPreInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, AccountInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(ChannelInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, NetworkPreInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(SettingsInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE}));
+        tasks.add(new TaskNode(NetworkPreInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, AccountInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ChannelInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, NetworkPreInitTask.INSTANCE}));
+        tasks.add(new TaskNode(SettingsInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE}));
         // AppDir waits for both Settings and Channel.
-        tasks.add(new TaskEntry(AppDirInitTask.INSTANCE, new DependencyTask[]{SettingsInitTask.INSTANCE, ChannelInitTask.INSTANCE}));
+        tasks.add(new TaskNode(AppDirInitTask.INSTANCE, new DependencyTask[]{SettingsInitTask.INSTANCE, ChannelInitTask.INSTANCE}));
         // Logging opens a second chain: ActivityContext, then SdCardState, then Config, then
         // Upload, Ad and Image, then Player, then Apm, Lazy and Share.
-        tasks.add(new TaskEntry(ActivityContextInitTask.INSTANCE, new DependencyTask[]{LoggingInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(AliveInitTask.INSTANCE, new DependencyTask[]{ActivityContextInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(SdCardStateInitTask.INSTANCE, new DependencyTask[]{ActivityContextInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(ConfigInitTask.INSTANCE, new DependencyTask[]{SdCardStateInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(UploadInitTask.INSTANCE, new DependencyTask[]{ConfigInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(AdInitTask.INSTANCE, new DependencyTask[]{ConfigInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(ImageInitTask.INSTANCE, new DependencyTask[]{ConfigInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(PlayerInitTask.INSTANCE, new DependencyTask[]{ImageInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(ApmInitTask.INSTANCE, new DependencyTask[]{PlayerInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(LazyInitTask.INSTANCE, new DependencyTask[]{PlayerInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ActivityContextInitTask.INSTANCE, new DependencyTask[]{LoggingInitTask.INSTANCE}));
+        tasks.add(new TaskNode(AliveInitTask.INSTANCE, new DependencyTask[]{ActivityContextInitTask.INSTANCE}));
+        tasks.add(new TaskNode(SdCardStateInitTask.INSTANCE, new DependencyTask[]{ActivityContextInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ConfigInitTask.INSTANCE, new DependencyTask[]{SdCardStateInitTask.INSTANCE}));
+        tasks.add(new TaskNode(UploadInitTask.INSTANCE, new DependencyTask[]{ConfigInitTask.INSTANCE}));
+        tasks.add(new TaskNode(AdInitTask.INSTANCE, new DependencyTask[]{ConfigInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ImageInitTask.INSTANCE, new DependencyTask[]{ConfigInitTask.INSTANCE}));
+        tasks.add(new TaskNode(PlayerInitTask.INSTANCE, new DependencyTask[]{ImageInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ApmInitTask.INSTANCE, new DependencyTask[]{PlayerInitTask.INSTANCE}));
+        tasks.add(new TaskNode(LazyInitTask.INSTANCE, new DependencyTask[]{PlayerInitTask.INSTANCE}));
         // In restricted process mode only the ObiwanLog entry is added. Density, Push and WebView
         // are left out. When the process is not restricted but serviceReady is false, none of
         // these four are registered.
         if (ProcessMode.isRestricted()) {
             // This entry must keep the same dependencies as the one in the serviceReady branch.
-            tasks.add(new TaskEntry(ObiwanLogInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, SdCardStateInitTask.INSTANCE}));
+            tasks.add(new TaskNode(ObiwanLogInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, SdCardStateInitTask.INSTANCE}));
         } else if (DeviceInfo2.serviceReady) {
-            tasks.add(new TaskEntry(DensityAdapterInitTask.INSTANCE, new DependencyTask[0]));
-            tasks.add(new TaskEntry(ObiwanLogInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, SdCardStateInitTask.INSTANCE}));
-            tasks.add(new TaskEntry(PushInitTask.INSTANCE, new DependencyTask[]{ProtoModel.Holder.instance, NetworkPreInitTask.INSTANCE, PreStartTask.INSTANCE}));
-            tasks.add(new TaskEntry(WebViewInitTask.INSTANCE, new DependencyTask[]{FoundationInfoInitTask.INSTANCE}));
+            tasks.add(new TaskNode(DensityAdapterInitTask.INSTANCE, new DependencyTask[0]));
+            tasks.add(new TaskNode(ObiwanLogInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, SdCardStateInitTask.INSTANCE}));
+            tasks.add(new TaskNode(PushInitTask.INSTANCE, new DependencyTask[]{ProtoModel.Holder.instance, NetworkPreInitTask.INSTANCE, PreStartTask.INSTANCE}));
+            tasks.add(new TaskNode(WebViewInitTask.INSTANCE, new DependencyTask[]{FoundationInfoInitTask.INSTANCE}));
         }
-        tasks.add(new TaskEntry(LocationInitTask.INSTANCE, new DependencyTask[]{LoggingInitTask.INSTANCE}));
+        tasks.add(new TaskNode(LocationInitTask.INSTANCE, new DependencyTask[]{LoggingInitTask.INSTANCE}));
         // Share depends on both Location and Player, so it can only start after the
         // Logging-to-Player chain has completed.
-        tasks.add(new TaskEntry(ShareInitTask.INSTANCE, new DependencyTask[]{LocationInitTask.INSTANCE, PlayerInitTask.INSTANCE}));
-        tasks.add(new TaskEntry(NativeCatcherInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, ShareInitTask.INSTANCE}));
+        tasks.add(new TaskNode(ShareInitTask.INSTANCE, new DependencyTask[]{LocationInitTask.INSTANCE, PlayerInitTask.INSTANCE}));
+        tasks.add(new TaskNode(NativeCatcherInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, ShareInitTask.INSTANCE}));
 
         // Preload needs only SwitchInitTask, so it can start once AbTest and Switch are done.
-        tasks.add(new TaskEntry(PreloadInitTask.INSTANCE, new DependencyTask[]{SwitchInitTask.INSTANCE}));
+        tasks.add(new TaskNode(PreloadInitTask.INSTANCE, new DependencyTask[]{SwitchInitTask.INSTANCE}));
 
         return tasks;
     }

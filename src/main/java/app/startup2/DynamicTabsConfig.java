@@ -1,0 +1,111 @@
+package app.startup2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
+
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.velbeno.gifshow.init.tasks.BaseInitTask;
+import com.velbeno.gifshow.init.tasks.CoreInitTask;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.holder.AppHolder;
+import app.startup6.StartupConfig;
+import app.startup6.TaskNode;
+import prestart.PreStartTask;
+
+/**
+ * Base of the start-up task graphs: the scheduler's process flags and executors, and the entries
+ * every graph starts from (CoreInitTask and PreStartTask, which the graphs' tasks wait for). The
+ * graph is built for the app version it was made with.
+ */
+public abstract class DynamicTabsConfig implements StartupConfig {
+    public final String appVersion;
+    private ExecutorService mComputeExecutor;
+    private ExecutorService mIoExecutor;
+
+    public DynamicTabsConfig(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    /**
+     * The entries of the base graph; subclasses add theirs after these.
+     */
+    public List<TaskNode<BaseInitTask>> buildTaskList() {
+        List<TaskNode<BaseInitTask>> tasks = new ArrayList<>();
+        tasks.add(new TaskNode(CoreInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(PreStartTask.INSTANCE, new DependencyTask[0]));
+        return tasks;
+    }
+
+    /**
+     * Runs before the scheduler takes the tasks.
+     */
+    public void onStart() {
+    }
+
+    /**
+     * Secondary processes start lite: only the work they need.
+     */
+    public boolean isLiteStartup() {
+        return !isMainProcess();
+    }
+
+    @Override
+    public List<TaskNode<? extends DependencyTask>> getTasks() {
+        return new ArrayList<TaskNode<? extends DependencyTask>>(buildTaskList());
+    }
+
+    @Override
+    public void prepare() {
+        onStart();
+    }
+
+    @Override
+    public boolean isMainProcess() {
+        Context context = AppHolder.current;
+        if (context == null) {
+            return true;
+        }
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return context.getPackageName().equals(info.processName);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public synchronized ExecutorService getComputeExecutor() {
+        if (mComputeExecutor == null) {
+            mComputeExecutor = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()));
+        }
+        return mComputeExecutor;
+    }
+
+    @Override
+    public synchronized ExecutorService getIoExecutor() {
+        if (mIoExecutor == null) {
+            mIoExecutor = Executors.newCachedThreadPool();
+        }
+        return mIoExecutor;
+    }
+
+    @Override
+    public boolean isLowDevice() {
+        Context context = AppHolder.current;
+        if (context == null) {
+            return false;
+        }
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+}
