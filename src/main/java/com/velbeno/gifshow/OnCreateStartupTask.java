@@ -12,7 +12,7 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.kwai.performance.monitor.base.MonitorManager$registerMonitorEventObserver$1;
 import com.kwai.performance.monitor.base.Monitor_ApplicationKt$registerApplicationExtension$2;
 import com.velbeno.gifshow.apm.crash.KwaiExcludeUncaughtExceptionHandler;
-import com.velbeno.gifshow.log.LogManager;
+import com.velbeno.gifshow.log.LogManager2;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.StartupSampler;
 import com.velbeno.utility.singleton.Singleton;
@@ -59,7 +59,7 @@ public final class OnCreateStartupTask extends DependencyTask {
     @Override
     public void execute() {
         {
-            LogManager lm = LogManagerHolder.logManager;
+            LogManager2 lm = LogManagerHolder.logManager;
             JsonObject jsonObject = new JsonObject();
             // Reason 1 marks a process-create launch in the stored launch info.
             jsonObject.addProperty("reason", 1);
