@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Challenge(
     @SerializedName("challengeId")
@@ -22,11 +22,11 @@ data class Challenge(
             // Fields are read in the same order writeToParcel writes them; changing one order
             // without the other shifts every field.
             return Challenge(
-                challengeId = parcel.readString(),
-                icon = parcel.readString(),
-                msg = parcel.readString(),
-                scheme = parcel.readString(),
-                title = parcel.readString()
+                challengeId = parcel.readString()!!,
+                icon = parcel.readString()!!,
+                msg = parcel.readString()!!,
+                scheme = parcel.readString()!!,
+                title = parcel.readString()!!
             )
         }
 

@@ -2,8 +2,8 @@ package com.velbeno.gifshow.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.JsonField
-import ed.SerializedName
+import annotation.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ChallengeItem(
     @field:JsonField @field:SerializedName("id") val id: Int,

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.velbeno.gifshow.model.MagicEmoji
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MagicRecommendResponse(
     @SerializedName("bubbleDuration") val bubbleDuration: Long,

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.eoy.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is written as an int flag (1 present, 0 null) followed by the long only when present,

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.eoy.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parceled as a single string; reading asserts non-null, so icon must never be written as null.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.velbeno.gifshow.entity.Music
 import com.velbeno.gifshow.model.aicut.AICutStyle
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Template list, fast music and slow music are parceled in that order, and createFromParcel must

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.eoy.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both strings may be null; writeString and readString carry the null across, so no presence flag

@@ -2,38 +2,38 @@ package com.velbeno.gifshow.model.eoy.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names for the wear and share-url fields, so renaming a property
- * is safe but changing a JsonName breaks parsing.
+ * is safe but changing a SerializedName breaks parsing.
  */
 data class Entrance(
-    @JsonName("haveMWear")
+    @SerializedName("haveMWear")
     var haveMemoryWear: Int = 0,
-    @JsonName("haveAWear")
+    @SerializedName("haveAWear")
     var haveAlbumWear: Int = 0,
-    @JsonName("haveServerAlbum")
+    @SerializedName("haveServerAlbum")
     var haveServerAlbum: Int,
-    @JsonName("haveMemoriesVideo")
+    @SerializedName("haveMemoriesVideo")
     var haveMemoriesVideo: Int,
-    @JsonName("uploadMemoriesVideo")
+    @SerializedName("uploadMemoriesVideo")
     var uploadMemoriesVideo: Int,
-    @JsonName("uploadServerAlbumVideo")
+    @SerializedName("uploadServerAlbumVideo")
     var uploadServerAlbumVideo: Int,
-    @JsonName("uploadClientAlbumVideo")
+    @SerializedName("uploadClientAlbumVideo")
     var uploadClientAlbumVideo: Int,
-    @JsonName("enableMyEoyRecordList")
+    @SerializedName("enableMyEoyRecordList")
     var enableMyEoyRecordList: Int = 1,
-    @JsonName("enableMyFriendsEoyRecordList")
+    @SerializedName("enableMyFriendsEoyRecordList")
     var enableMyFriendsEoyRecordList: Int = 1,
-    @JsonName("albumLandShareUrl")
+    @SerializedName("albumLandShareUrl")
     var albumShareUrl: String = "",
-    @JsonName("memoryLandShareUrl")
+    @SerializedName("memoryLandShareUrl")
     var memoryShareUrl: String = "",
-    @JsonName("albumMusicUrl")
+    @SerializedName("albumMusicUrl")
     var albumMusicUrl: String = "",
-    @JsonName("memoryMusicUrl")
+    @SerializedName("memoryMusicUrl")
     var memoryMusicUrl: String = ""
 ) : Parcelable {
   override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,30 +2,30 @@ package com.velbeno.gifshow.model.eoy.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 names are the JSON keys; the Kotlin property name may differ, as with storyTimeLine
+ * The SerializedName names are the JSON keys; the Kotlin property name may differ, as with storyTimeLine
  * mapped to storyTimeLineList.
  */
 data class EoyDataResponse(
-    @c_2("result") val result: Int,
-    @c_2("enableActivity") var enableActivity: Int,
-    @c_2("enablePreload") val enablePreload: Int,
-    @c_2("entrance") var entrance: Entrance?,
-    @c_2("clientAlbum") var clientAlbum: ClientAlbum?,
-    @c_2("serverAlbum") val serverAlbum: ServerAlbum?,
-    @c_2("memories") val memories: Memories?,
-    @c_2("copywriting") val copywriting: CopyWriting?,
-    @c_2("userInfo") val userInfo: UserInfo?,
-    @c_2("headWear") val headWear: HeadWear?,
-    @c_2("storyTimeLine") val storyTimeLineList: List<StoryTimeLine>?,
-    @c_2("publishSuccessAlert") val publishSuccessAlert: PublishSuccessAlert? = null,
-    @c_2("activityPeriod") val activityPeriod: ActivityPeriod? = null,
-    @c_2("preloadSource") var preloadSource: PreloadSource? = null,
-    @c_2("exposure") var exposure: Exposure? = null,
-    @c_2("ramadanDiningTime") val ramadanDiningTime: RamadanDiningTime? = null,
-    @c_2("business") val business: Business? = null
+    @SerializedName("result") val result: Int,
+    @SerializedName("enableActivity") var enableActivity: Int,
+    @SerializedName("enablePreload") val enablePreload: Int,
+    @SerializedName("entrance") var entrance: Entrance?,
+    @SerializedName("clientAlbum") var clientAlbum: ClientAlbum?,
+    @SerializedName("serverAlbum") val serverAlbum: ServerAlbum?,
+    @SerializedName("memories") val memories: Memories?,
+    @SerializedName("copywriting") val copywriting: CopyWriting?,
+    @SerializedName("userInfo") val userInfo: UserInfo?,
+    @SerializedName("headWear") val headWear: HeadWear?,
+    @SerializedName("storyTimeLine") val storyTimeLineList: List<StoryTimeLine>?,
+    @SerializedName("publishSuccessAlert") val publishSuccessAlert: PublishSuccessAlert? = null,
+    @SerializedName("activityPeriod") val activityPeriod: ActivityPeriod? = null,
+    @SerializedName("preloadSource") var preloadSource: PreloadSource? = null,
+    @SerializedName("exposure") var exposure: Exposure? = null,
+    @SerializedName("ramadanDiningTime") val ramadanDiningTime: RamadanDiningTime? = null,
+    @SerializedName("business") val business: Business? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

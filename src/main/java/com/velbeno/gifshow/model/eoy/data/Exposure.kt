@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.eoy.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds eight URL and banner strings, each defaulting to empty when the JSON omits it, so none is

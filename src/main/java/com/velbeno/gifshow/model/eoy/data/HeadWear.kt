@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.eoy.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both URLs may be null, and null survives a parcel round trip because writeString and readString

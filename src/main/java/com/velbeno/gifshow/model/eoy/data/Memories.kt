@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model.eoy.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.velbeno.gifshow.module.mv.model.MVTemplate
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Memories(
     @SerializedName("highQualityTemplate")

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.eoy.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four nullable text attributes, kept as strings as they arrive, including size and colour.

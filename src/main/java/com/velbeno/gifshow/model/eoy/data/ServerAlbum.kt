@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.velbeno.gifshow.entity.Music
 import com.velbeno.gifshow.model.CDNUrl
 import com.velbeno.gifshow.model.aicut.AICutStyle
-import ed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**

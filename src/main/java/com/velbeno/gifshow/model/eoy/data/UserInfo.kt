@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.eoy.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Six nullable strings are parcelled in declaration order. Because all fields share one type, a

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.nuoa.debug
 
 import android.os.Parcel
 import android.os.Parcelable
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson model for one user rank entry. Parcelling keeps none of its fields, so an instance passed
