@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import x30.e0_2;
+import app.util7.BooleanAdapter;
 
 /**
  * JSON adapter for DialogModel that uses fixed field names, not reflection; the keys here must
@@ -156,10 +156,10 @@ public final class DialogModel$TypeAdapter extends StagTypeAdapter {
                     dialogModel.mTitle = this.titleAdapter.read(jsonReader);
                     break;
                 case "mCancelableOutSide":
-                    dialogModel.cancelableOutSide = e0_2.d(jsonReader, dialogModel.cancelableOutSide);
+                    dialogModel.cancelableOutSide = BooleanAdapter.readBoolean(jsonReader, dialogModel.cancelableOutSide);
                     break;
                 case "cancelable":
-                    dialogModel.mCancelable = e0_2.d(jsonReader, dialogModel.mCancelable);
+                    dialogModel.mCancelable = BooleanAdapter.readBoolean(jsonReader, dialogModel.mCancelable);
                     break;
                 default:
                     if (unknownFieldHandler != null) {
