@@ -19,4 +19,9 @@ public final class CrashReporter {
     public static void logException(String message) {
         Log.e(TAG, message);
     }
+
+    /** A performance-monitoring (APM) report with only a message. */
+    public static void logApmException(String message) {
+        Log.w(TAG, message);
+    }
 }

@@ -43,4 +43,17 @@ public final class TextUtils {
         }
         return true;
     }
+
+    /** True when text equals one of the options, ignoring case; false for null text. */
+    public static boolean matchesAny(String text, String... options) {
+        if (text == null) {
+            return false;
+        }
+        for (String option : options) {
+            if (text.equalsIgnoreCase(option)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

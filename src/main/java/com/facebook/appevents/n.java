@@ -1,0 +1,16 @@
+package com.facebook.appevents;
+
+import java.util.Collection;
+
+/**
+ * App helpers the shrinker moved into this package: collection checks.
+ */
+public final class n {
+
+    /**
+     * True for a null or empty collection.
+     */
+    public static boolean z(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
