@@ -22,4 +22,9 @@ public abstract class BaseLaunchTask extends DependencyTask {
     public WaitGate getWaitGate() {
         return mWaitGate;
     }
+
+    /** A launch task is a gate: running it does no work of its own. */
+    @Override
+    public void execute() {
+    }
 }

@@ -1,6 +1,8 @@
 package app.device;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Build;
 
 import com.google.common.base.Supplier;
@@ -40,6 +42,29 @@ public final class DeviceInfo2 {
     public static String sdkVersion = "";
     public static String userAgentSuffix = "";
     public static String schemePrefix = "arcadeapp://";
+    public static String osName = "android";
+    public static String channel = "";
+    public static String versionName = "";
+    /** Server environment flags: development, staging and pre-release builds. */
+    public static volatile boolean isDevEnv;
+    public static volatile boolean isStagingEnv;
+    public static volatile boolean isPreEnv;
+    public static volatile boolean debugMode;
+    /** True in the app's secondary processes (not the main one). */
+    public static volatile boolean otherProcess;
+
+    private static final DeviceInfo2 sInstance = new DeviceInfo2();
+
+    public static DeviceInfo2 getInstance() {
+        return sInstance;
+    }
+
+    /**
+     * Resources adapted to the app's design density by the host.
+     */
+    public Resources adaptResources(Resources resources, Context context) {
+        return getHostInterface().getWrappedResources(resources, context);
+    }
 
     public static String getDeviceModel() {
         StringBuilder builder = new StringBuilder();

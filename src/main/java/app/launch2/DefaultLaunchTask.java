@@ -1,6 +1,6 @@
 package app.launch2;
 
-import app.tasks.BaseLaunchTask;
+import launch.BaseLaunchTask;
 
 /**
  * Shared BaseLaunchTask with no overrides; all its behaviour is inherited.

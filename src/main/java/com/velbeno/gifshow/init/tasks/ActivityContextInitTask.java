@@ -25,11 +25,11 @@ public final class ActivityContextInitTask extends BaseInitTask {
   }
 
   @Override
-  public List<DependencyTask> getDependencies() {
+  public List<DependencyTask> provideDependencies() {
     // Non-release builds must wait for logging and the prerequisite task; release builds use the
     // base dependencies.
     return DeviceInfo2.isReleaseBuild
-      ? super.getDependencies()
+      ? super.provideDependencies()
       : ListUtils.listOf(new DependencyTask[]{
       LoggingInitTask.INSTANCE,
         PrerequisiteTask.INSTANCE

@@ -57,7 +57,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<DependencyTask> getDependencies() {
+    public List<DependencyTask> provideDependencies() {
         // Scheduling waits for all four of these tasks to finish.
         return CollectionUtils.createArrayListOf(new DependencyTask[]{SchedulerPrerequisiteInitTask.INSTANCE, PerformanceMonitorInitTask.INSTANCE, CrashTrackerInitTask.InstanceHolder.INSTANCE, DefaultLaunchTask.instance});
     }

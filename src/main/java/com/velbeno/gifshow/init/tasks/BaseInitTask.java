@@ -1,15 +1,15 @@
 package com.velbeno.gifshow.init.tasks;
 
-import anchor.TaskAnchor;
-import collect.ListFactory;
+import app.launch2.DefaultLaunchTask;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.launch.apm.data.LaunchTaskRecorder;
-import config.ConfigFactory;
-import config.ConfigValue;
 import flags.TaskFlags;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import launch.BaseLaunchTask;
 import launch.StartupAnchors;
 import markers.DetachedTask;
-import scheduling.RootTask;
 import startup.InitModule;
 
 import java.util.ArrayList;
@@ -27,25 +27,25 @@ public abstract class BaseInitTask extends DependencyTask implements InitModule 
      * Keyed by task name. A task with no entry here depends only on RootTask.
      */
     public static final HashMap<String, DependencyTask[]> dependencies = new HashMap<>();
-    public final ConfigValue enabledFlag = ConfigFactory.lazyOf(TaskFlags.ENABLED_PROVIDER);
+    public final Lazy enabledFlag = LazyKt.lazy(TaskFlags.ENABLED_PROVIDER);
 
     public BaseInitTask() {
     }
 
     @Override
-    public List<TaskAnchor> e() {
+    public List<BaseLaunchTask> provideConfigs() {
         // Tasks for which p() is false get an empty anchor list instead of StartupAnchors.MAIN.
-        return p() ? ListFactory.listOf(new TaskAnchor[]{StartupAnchors.MAIN}) : new ArrayList<TaskAnchor>();
+        return p() ? CollectionsKt.listOf(new BaseLaunchTask[]{StartupAnchors.MAIN}) : new ArrayList<BaseLaunchTask>();
     }
 
     @Override
-    public void k() {
+    public void execute() {
         onApplicationAttachBaseContext();
         LaunchTaskRecorder.Companion.getInstance().onInitTaskExecuted(this);
     }
 
     @Override
-    public String n() {
+    public String getName() {
         return getTaskName();
     }
 
@@ -59,16 +59,16 @@ public abstract class BaseInitTask extends DependencyTask implements InitModule 
     }
 
     @Override
-    public List<DependencyTask> i() {
+    public List<DependencyTask> provideDependencies() {
         DependencyTask[] taskDepens = dependencies.get(getTaskName());
         if (taskDepens == null) {
-            return ListFactory.listOf(new DependencyTask[]{RootTask.INSTANCE});
+            return CollectionsKt.listOf(new DependencyTask[]{DefaultLaunchTask.instance});
         }
-        return ListFactory.listOf(Arrays.copyOf(taskDepens, taskDepens.length));
+        return CollectionsKt.listOf(Arrays.copyOf(taskDepens, taskDepens.length));
     }
 
     @Override
-    public int o() {
+    public int getPriority() {
         return 0;
     }
 

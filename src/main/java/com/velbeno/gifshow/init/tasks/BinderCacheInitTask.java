@@ -15,7 +15,7 @@ public final class BinderCacheInitTask extends BaseInitTask {
      * Returns 100 where the base class returns 0.
      */
     @Override
-    public int o() {
+    public int getPriority() {
         return 100;
     }
 

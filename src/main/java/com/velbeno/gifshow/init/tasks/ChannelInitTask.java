@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import android.content.res.AssetManager;
 
 import abtest.DefaultPreferenceHelper;
-import async.AsyncTasks;
+import scheduling.AsyncTasks;
 import app.device.DeviceInfo2;
 
 import com.velbeno.utility.TextUtils;

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.init.tasks;
 
-import async.AsyncTasks;
+import scheduling.AsyncTasks;
 import app.device.DeviceInfo2;
 import startup.SecurityTrackDelegate;
 

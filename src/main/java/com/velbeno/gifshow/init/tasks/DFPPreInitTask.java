@@ -5,7 +5,7 @@ import com.kuaishou.android.security.base.exception.KSException;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 
 import callback.SecurityCallback;
-import collect.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.device.DeviceInfo2;
 import security.SecurityErrors;
 
@@ -22,8 +22,8 @@ public final class DFPPreInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<DependencyTask> i() {
-        return ListFactory.listOf(new DependencyTask[]{SecurityDependencyTask.INSTANCE});
+    public List<DependencyTask> provideDependencies() {
+        return CollectionsKt.listOf(new DependencyTask[]{SecurityDependencyTask.INSTANCE});
     }
 
     @Override

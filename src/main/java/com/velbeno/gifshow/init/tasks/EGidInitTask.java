@@ -20,7 +20,7 @@ import devinfo.RequestRunnable;
 import gid.GidDependencyTask;
 import app.launch2.DefaultLaunchTask;
 import app.runtime.IpcLogSink;
-import task.BaseLaunchTask;
+import launch.BaseLaunchTask;
 import app.threads.ThreadPoolManager;
 import util.AppUtils;
 
@@ -31,7 +31,7 @@ public final class EGidInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<BaseLaunchTask> getDependencies() {
+    public List<BaseLaunchTask> provideConfigs() {
         return AppUtils.createArrayListOf(new BaseLaunchTask[]{GidDependencyTask.INSTANCE});
     }
 

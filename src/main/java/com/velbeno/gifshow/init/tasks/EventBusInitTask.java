@@ -1,14 +1,12 @@
 package com.velbeno.gifshow.init.tasks;
 
-import eventbus.EventBus;
-import eventbus.EventBusBuilder;
-import eventmeta.SubscriberInfoIndex;
-
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 public final class EventBusInitTask extends BaseInitTask {
 
@@ -33,23 +31,14 @@ public final class EventBusInitTask extends BaseInitTask {
     try {
       Set<SubscriberInfoIndex> indexes = new HashSet<>();
 
-      EventBus instance = EventBus.defaultInstance;
-      EventBusBuilder builder = new EventBusBuilder();
+      EventBusBuilder builder = EventBus.builder();
       for(SubscriberInfoIndex index: indexes) {
-        if (builder.subscriberInfoIndexes == null) {
-          builder.subscriberInfoIndexes = new ArrayList<>();
-        }
-        builder.subscriberInfoIndexes.add(index);
+        builder.addIndex(index);
       }
 
       // The default instance may be set only once. If one already exists, the exception is caught
       // below, and the existing bus stays in use.
-      synchronized (EventBus.class) {
-        if (EventBus.defaultInstance != null) {
-          throw new EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-        }
-        EventBus.defaultInstance = new EventBus(builder);
-      }
+      builder.installDefaultEventBus();
     } catch (EventBusException ex) {
       ;
     }

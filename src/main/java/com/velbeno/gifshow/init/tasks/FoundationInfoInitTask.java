@@ -20,7 +20,7 @@ public final class FoundationInfoInitTask extends BaseInitTask {
   public static final FoundationInfoInitTask INSTANCE = new FoundationInfoInitTask();
 
   @Override
-  public List<DependencyTask> getDependencies() {
+  public List<DependencyTask> provideDependencies() {
     // Release builds also wait for PromotionLoginResponse; both variants depend on the foundation
     // prerequisite.
     return DeviceInfo2.isReleaseBuild

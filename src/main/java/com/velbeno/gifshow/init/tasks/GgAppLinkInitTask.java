@@ -15,7 +15,7 @@ public final class GgAppLinkInitTask extends BaseInitTask {
   public static final GgAppLinkInitTask INSTANCE = new GgAppLinkInitTask();
 
   @Override
-  public List<DependencyTask> getDependencies() {
+  public List<DependencyTask> provideDependencies() {
     // Runs after the Facebook app-link task. Both treat a missing "ColdLaunchCount" as the first
     // launch.
     return ListUtils.listOf(new DependencyTask[]{FbAppLinkInitTask.INSTANCE});

@@ -18,7 +18,7 @@ public final class GoogleInstallReferrerInitTask extends BaseInitTask {
   public static final GoogleInstallReferrerInitTask INSTANCE = new GoogleInstallReferrerInitTask();
 
   @Override
-  public List<DependencyTask> getDependencies() {
+  public List<DependencyTask> provideDependencies() {
     // Waits for the logging and prerequisite tasks before the referrer connection is posted.
     return ListUtils.listOf(
         new DependencyTask[] {LoggingInitTask.INSTANCE, PrerequisiteTask.INSTANCE});

@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.init.tasks;
 
-import anchor.TaskAnchor;
-import collect.ListFactory;
+import launch.BaseLaunchTask;
+import kotlin.collections.CollectionsKt;
 import launch.StartupAnchors;
 
 import java.util.List;
@@ -13,8 +13,8 @@ public final class LastApplicationTask extends BaseInitTask {
     public static final LastApplicationTask INSTANCE = new LastApplicationTask();
 
     @Override
-    public List<TaskAnchor> e() {
-        return ListFactory.listOf(new TaskAnchor[]{StartupAnchors.MAIN});
+    public List<BaseLaunchTask> provideConfigs() {
+        return CollectionsKt.listOf(new BaseLaunchTask[]{StartupAnchors.MAIN});
     }
 
     @Override

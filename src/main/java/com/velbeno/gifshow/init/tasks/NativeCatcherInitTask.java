@@ -4,7 +4,7 @@ import android.os.Build;
 
 import abtest.AbTestConfig;
 import abtest.CatcherPreferenceHelper;
-import async.AsyncTasks;
+import scheduling.AsyncTasks;
 import callback.SecurityCallback;
 import com.velbeno.gifshow.lib.ksnsc.NSCFacade;
 import com.velbeno.gifshow.log.CustomEventLogger;

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import abtest.AbTestConfig;
 import abtest.ColdStartConfigHelper;
 import abtest.StartupConfigHelper;
-import anchor.TaskAnchor;
+import launch.BaseLaunchTask;
 import checks.NullChecks;
-import collect.ListFactory;
+import kotlin.collections.CollectionsKt;
 import com.velbeno.gifshow.retrofit.RetrofitConfig;
 import com.velbeno.utility.ContextHolder;
 import app.device.DeviceInfo2;
@@ -24,7 +24,7 @@ import network.NetworkConfig;
 import network.ParamsInterceptor;
 import network.ParamsSigner;
 import scheduling.BackgroundExecutors;
-import scheduling.RootTask;
+import app.launch2.DefaultLaunchTask;
 import screen.ScreenAdapter;
 import signing.SignConfig;
 import startup.NetworkWarmUpTask;
@@ -43,8 +43,8 @@ public final class NetworkPreInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<TaskAnchor> e() {
-        return ListFactory.listOf(new TaskAnchor[]{RootTask.INSTANCE});
+    public List<BaseLaunchTask> provideConfigs() {
+        return CollectionsKt.listOf(new BaseLaunchTask[]{DefaultLaunchTask.instance});
     }
 
     @Override

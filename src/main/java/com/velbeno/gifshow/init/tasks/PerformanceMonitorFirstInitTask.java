@@ -12,7 +12,7 @@ import lifecycle.AppContext;
 import lifecycle.ContextListener;
 import setting.AppInitManager;
 import app.setting.AppInitTask;
-import task.BaseLaunchTask;
+import launch.BaseLaunchTask;
 import util.AppUtils;
 
 public final class PerformanceMonitorFirstInitTask extends BaseInitTask {
@@ -27,7 +27,7 @@ public final class PerformanceMonitorFirstInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<BaseLaunchTask> getDependencies() {
+    public List<BaseLaunchTask> provideConfigs() {
         return AppUtils.createArrayListOf(new BaseLaunchTask[]{DefaultLaunchTask.INSTANCE});
     }
 
