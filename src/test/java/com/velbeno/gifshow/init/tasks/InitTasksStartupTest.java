@@ -1,0 +1,126 @@
+package com.velbeno.gifshow.init.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.SharedPreferences;
+
+import abtest.DefaultPreferenceHelper;
+import app.device.DeviceInfo2;
+import app.launch2.DefaultLaunchTask;
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.singleton.Singleton;
+import dispatcher.TaskDispatcher;
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import scheduling.AsyncTasks;
+
+/**
+ * Init tasks run as the start-up scheduler joins them (LaunchInitializer.start and resume): each
+ * task's graph entry is stored by name in BaseInitTask.dependencies, the tasks are added to the
+ * holder after the root launch task, linked to their successors and dispatched.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InitTasksStartupTest {
+
+  @Before
+  public void setUp() throws Exception {
+    AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+    Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+    scheduler.AppContextHolder.tasks.clear();
+    scheduler.AppContextHolder.tasksPrepared = false;
+    BaseInitTask.dependencies.clear();
+  }
+
+  /** start(): the root first, then each graph entry; resume(): link and dispatch. */
+  private static void runGraph(Map<BaseInitTask, DependencyTask[]> graph) {
+    scheduler.AppContextHolder.addTask(DefaultLaunchTask.instance);
+    for (Map.Entry<BaseInitTask, DependencyTask[]> entry : graph.entrySet()) {
+      if (entry.getValue() != null) {
+        BaseInitTask.dependencies.put(entry.getKey().getName(), entry.getValue());
+      }
+      scheduler.AppContextHolder.addTask(entry.getKey());
+    }
+    List<DependencyTask> all = scheduler.AppContextHolder.tasks;
+    for (DependencyTask task : all) {
+      for (DependencyTask dep : task.getDependencies()) {
+        dep.successors.add(task);
+      }
+      int count = task.getDependencies().size();
+      if (count > 0) {
+        task.unresolvedDependencies.set(count);
+      } else {
+        TaskDispatcher.enqueue(task);
+      }
+    }
+    scheduler.AppContextHolder.checkDependencies();
+    scheduler.AppContextHolder.startDispatch();
+  }
+
+  private static void drainAsync() throws Exception {
+    AsyncTasks.EXECUTOR.submit(() -> { }).get();
+  }
+
+  private static Field defaultBusField() throws Exception {
+    Field field = EventBus.class.getDeclaredField("defaultInstance");
+    field.setAccessible(true);
+    return field;
+  }
+
+  @Test
+  public void startupRunDoesTheTasksWork() throws Exception {
+    defaultBusField().set(null, null);
+    SharedPreferences prefs = DefaultPreferenceHelper.preferences;
+    prefs.edit().clear().commit();
+
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(EventBusInitTask.INSTANCE, new DependencyTask[0]);
+    graph.put(ChannelInitTask.INSTANCE, new DependencyTask[] {EventBusInitTask.INSTANCE});
+    graph.put(LastApplicationTask.INSTANCE, null); // no entry: waits for the root launch task
+    runGraph(graph);
+    drainAsync();
+
+    // The default bus is installed by the task, not made lazily later.
+    assertNotNull(defaultBusField().get(null));
+    // A first run has no channel.mf in this build: the channel falls back to UNKNOWN, stored as
+    // INVALID, and the install version is remembered.
+    assertEquals("UNKNOWN", DeviceInfo2.deviceType);
+    assertEquals("INVALID", prefs.getString("install_channel", null));
+    assertEquals(DeviceInfo2.maxCacheSize, prefs.getInt("latest_install_version_code", 0));
+    assertEquals(2, LastApplicationTask.INSTANCE.state);
+    assertEquals(2, ChannelInitTask.INSTANCE.state);
+  }
+
+  @Test
+  public void storedChannelIsReadBackOnTheNextStart() throws Exception {
+    DefaultPreferenceHelper.preferences.edit()
+        .putInt("latest_install_version_code", DeviceInfo2.maxCacheSize)
+        .putString("install_channel", "gp_store")
+        .commit();
+    // The next start of the process: the scheduler calls the task again.
+    ChannelInitTask.INSTANCE.execute();
+    drainAsync();
+
+    assertEquals("gp_store", DeviceInfo2.deviceType);
+  }
+
+  @Test
+  public void aSecondDefaultBusIsRefusedAndTheFirstStays() throws Exception {
+    EventBus existing = EventBus.builder().build();
+    defaultBusField().set(null, existing);
+
+    EventBusInitTask.INSTANCE.execute(); // the library refuses; the task swallows it
+
+    assertSame(existing, EventBus.getDefault());
+  }
+}
