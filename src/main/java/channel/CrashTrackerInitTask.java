@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import abtest.AbTestConfig;
 import app.device.DeviceInfo2;
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 import app.reflect.ReflectionFields;
 import app.reflect.SafeHandlerCallback;
 import app.runtime.ActivityHooker;

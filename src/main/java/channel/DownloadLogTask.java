@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.velbeno.gifshow.init.tasks.DownloadManagerInitTask;
 import logthread.LogHandlerThread;
 
-public final class DownloadLogTask implements x90.p_2 {
+public final class DownloadLogTask implements kotlin.jvm.functions.Function2 {
     public static final DownloadLogTask INSTANCE = new DownloadLogTask();
 
     @Override

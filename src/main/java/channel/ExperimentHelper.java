@@ -2,7 +2,7 @@ package channel;
 
 import com.velbeno.gifshow.init.tasks.DownloadManagerInitTask;
 
-public final class ExperimentHelper implements x90.p_2 {
+public final class ExperimentHelper implements kotlin.jvm.functions.Function2 {
     public static final ExperimentHelper INSTANCE = new ExperimentHelper();
 
     @Override

@@ -3,7 +3,7 @@ package channel;
 import com.velbeno.gifshow.init.tasks.IjkMediaPlayerInitModule;
 import com.velbeno.utility.NativeLibraryLoader;
 
-public final class LogStringCallback implements x90.l_2 {
+public final class LogStringCallback implements kotlin.jvm.functions.Function1 {
     public static final LogStringCallback INSTANCE = new LogStringCallback();
 
     @Override

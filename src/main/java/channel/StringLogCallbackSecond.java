@@ -3,7 +3,7 @@ package channel;
 import com.velbeno.gifshow.init.tasks.PerformanceMonitorInitTask;
 import com.velbeno.utility.NativeLibraryLoader;
 
-public final class StringLogCallbackSecond implements x90.l_2 {
+public final class StringLogCallbackSecond implements kotlin.jvm.functions.Function1 {
     public static final StringLogCallbackSecond INSTANCE = new StringLogCallbackSecond();
 
     @Override

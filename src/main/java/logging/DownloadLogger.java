@@ -38,4 +38,15 @@ public final class DownloadLogger {
     public void log(String module, String tag, String message) {
         Log.i(module + "/" + tag, message);
     }
+
+    /**
+     * An info line of a module: "module/tag: message".
+     */
+    public void infoWithTag(String module, String tag, String message) {
+        Log.i(module + "/" + tag, message);
+    }
+
+    public void logError(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

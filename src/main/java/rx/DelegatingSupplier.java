@@ -13,7 +13,7 @@ import com.velbeno.utility.AppUtils2;
  * kind picks both the behaviour and the type of target: 0 needs a FragmentStateTracker, 1 a
  * TelleFenAuthDialog, any other value a FragmentHolder. A mismatch throws ClassCastException.
  */
-public final class DelegatingSupplier implements x90.a_2 {
+public final class DelegatingSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.minigame.tellefen.view.TelleFenAuthDialog;
 /**
  * kind 0 needs a FragmentStateTracker as target; any other kind needs a TelleFenAuthDialog.
  */
-public final class InvertedSupplier implements x90.a_2 {
+public final class InvertedSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;

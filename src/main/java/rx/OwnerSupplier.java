@@ -3,7 +3,7 @@ package rx;
 /**
  * Emits only the host-resume state (bit 5) of the tracker, without repeats.
  */
-public final class OwnerSupplier implements x90.a_2 {
+public final class OwnerSupplier implements kotlin.jvm.functions.Function0 {
 
     public final FragmentStateTracker owner;
 

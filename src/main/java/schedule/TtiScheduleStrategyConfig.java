@@ -1,6 +1,6 @@
 package schedule;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings read from remote config. Each field's serialized name matches its Java name.

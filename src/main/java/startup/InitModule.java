@@ -5,7 +5,16 @@ package startup;
  * it replaces execute; p() says whether it reports to the main anchor.
  */
 public interface InitModule {
+    /** The task's work; a task that only writes init() has it run here. */
     default void onApplicationAttachBaseContext() {
+        init();
+    }
+
+    default void init() {
+    }
+
+    default boolean isSync() {
+        return false;
     }
 
     String getName();

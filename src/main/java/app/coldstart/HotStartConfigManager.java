@@ -39,7 +39,7 @@ import app.reflow.config.NewDeviceGuideConfig;
 import app.reflow.config.NewPopUpParamConfig;
 import app.reflow.config.NewPopUpWhiteConfig;
 import app.reflow.config.RecurringReflowConfig;
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 import abtest.DefaultPreferenceHelper;
 import abtest.HotStartConfigHelper;
 import app.devinfo2.ActivityResultFactory;

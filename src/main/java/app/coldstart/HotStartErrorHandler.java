@@ -6,7 +6,7 @@ import app.config4.DowngradeFetchTask;
 import app.config4.DowngradeResultConsumer;
 import app.errors.DefaultErrorConsumer;
 import app.feed.FeedDowngrade;
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 import app.rx.AppSchedulers;
 import app.rx.Schedulers2;
 

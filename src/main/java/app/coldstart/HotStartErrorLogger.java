@@ -1,6 +1,6 @@
 package app.coldstart;
 
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 
 import io.reactivex.functions.Consumer;
 

@@ -38,7 +38,7 @@ public final class CleanUpHelper {
     /**
      * A null or non-directory dir does nothing. Only top-level names are passed to predicate.
      */
-    public static final void deleteFilesMatching(File dir, x90.l_2 predicate) {
+    public static final void deleteFilesMatching(File dir, kotlin.jvm.functions.Function1 predicate) {
         String[] list;
         if (dir == null) {
             return;

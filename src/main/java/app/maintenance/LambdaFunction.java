@@ -3,7 +3,7 @@ package app.maintenance;
 import com.velbeno.gifshow.init.tasks.DownloadManagerInitTask;
 import com.velbeno.utility.NameConsumer;
 
-public final class LambdaFunction implements x90.l_2 {
+public final class LambdaFunction implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
 

@@ -1,6 +1,6 @@
 package app.maintenance;
 
-public final class NotWhitelistedFilter implements x90.l_2 {
+public final class NotWhitelistedFilter implements kotlin.jvm.functions.Function1 {
 
     public static final NotWhitelistedFilter INSTANCE = new NotWhitelistedFilter();
 

@@ -7,7 +7,7 @@ import app.device.DeviceInfo2;
 import prefs.MmkvPreferences;
 import storage.PrefsProvider;
 
-public final class PrefFileFilter implements x90.l_2 {
+public final class PrefFileFilter implements kotlin.jvm.functions.Function1 {
 
     public static final PrefFileFilter INSTANCE = new PrefFileFilter();
 

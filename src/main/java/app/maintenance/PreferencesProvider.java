@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import module.BaseInitModule;
 
-public final class PreferencesProvider implements x90.l_2 {
+public final class PreferencesProvider implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object o) {
         String name = (String) o;

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.model;
 
 import com.velbeno.utility.TextUtils;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkSession {
 

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.model;
 
 import aegon.chrome.base.g_2;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.audio.aac.PreferenceUtils;
 import app.connection.Intrinsics;

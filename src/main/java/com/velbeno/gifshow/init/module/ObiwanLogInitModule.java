@@ -7,7 +7,7 @@ import app.device.DeviceInfo2;
 
 import app.launch2.BaseInitModule;
 
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 
 import obiwan.LogUploadScheduler;
 

@@ -20,7 +20,7 @@ import app.audio.DispatchTaskFour;
 import launch.BaseLaunchTask;
 import launchtasks.LaunchTasks;
 import app.startup4.ProcessLaunchTracker;
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 import outcome.Outcome;
 import outcome.VoidValue;
 import app.runtime.ActivityHooker;
