@@ -14,6 +14,7 @@ import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.singleton.Singleton;
 import dispatcher.TaskDispatcher;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +53,7 @@ public class InitTasksStartupTest {
       scheduler.AppContextHolder.addTask(entry.getKey());
     }
     List<DependencyTask> all = scheduler.AppContextHolder.tasks;
+    List<DependencyTask> roots = new ArrayList<>();
     for (DependencyTask task : all) {
       for (DependencyTask dep : task.getDependencies()) {
         dep.successors.add(task);
@@ -60,8 +62,12 @@ public class InitTasksStartupTest {
       if (count > 0) {
         task.unresolvedDependencies.set(count);
       } else {
-        TaskDispatcher.enqueue(task);
+        roots.add(task);
       }
+    }
+    // Queued once all edges are linked (the dispatcher may already be started by an earlier run).
+    for (DependencyTask root : roots) {
+      TaskDispatcher.enqueue(root);
     }
     scheduler.AppContextHolder.checkDependencies();
     scheduler.AppContextHolder.startDispatch();
