@@ -33,7 +33,7 @@ import crashhook.HookRegistry;
 import dispatch.InitTaskRunnable;
 import monitor.MonitorHelper;
 import process.ProcessHelper;
-import stack.ActivityStack;
+import threads.ActivityStack;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;

@@ -110,7 +110,7 @@ public final class Dex2OatTask implements Runnable {
         HandlerThread handlerThread = Dex2OatInitData.handlerThread;
         if (handlerThread != null) {
             handlerThread.start();
-            Dex2OatInitData.handlerLazy = l90.e_2.b(new LoginDispatcher(handlerThread, 1));
+            Dex2OatInitData.handlerLazy = kotlin.LazyKt.lazy(new LoginDispatcher(handlerThread, 1));
         }
     }
 }

@@ -29,6 +29,6 @@ public final class DownloadLogTask implements kotlin.jvm.functions.Function2 {
             handler = LogHandlerThread.handler;
         }
         handler.post(downloadLogRunnable);
-        return l90.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class ExperimentHelper implements kotlin.jvm.functions.Function2 {
         ((Integer) obj).intValue();
         byte[] data = (byte[]) obj2;
         DownloadManagerInitTask task = DownloadManagerInitTask.INSTANCE;
-        return l90.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class LogStringCallback implements kotlin.jvm.functions.Function1 {
         // is loaded.
         String[] nativeLibs = IjkMediaPlayerInitModule.NATIVE_LIBS;
         NativeLibraryLoader.load(str);
-        return l90.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

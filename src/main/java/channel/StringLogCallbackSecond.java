@@ -13,6 +13,6 @@ public final class StringLogCallbackSecond implements kotlin.jvm.functions.Funct
         // library is loaded.
         PerformanceMonitorInitTask task = PerformanceMonitorInitTask.INSTANCE;
         NativeLibraryLoader.load(str);
-        return l90.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

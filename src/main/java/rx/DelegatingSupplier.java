@@ -31,7 +31,7 @@ public final class DelegatingSupplier implements kotlin.jvm.functions.Function0 
                     // Reports a positive click; with no listener this does nothing.
                     handleAuthDialogListener.doClick(true);
                 }
-                return l90.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final Fragment fragment = ((FragmentHolder) target).fragment;
                 final Context context;

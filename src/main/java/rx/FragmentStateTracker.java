@@ -28,14 +28,14 @@ public final class FragmentStateTracker {
     public static final BitSet PARENT_FLAG;
     public static final BitSet RESUME_FLAG;
     public final BaseFragment fragment;
-    public final l90.d visibleState;
-    public final l90.d foregroundState;
-    public final l90.d attachState;
-    public final l90.d pageState;
-    public final l90.d hostState;
-    public final l90.d parentState;
-    public final l90.d selfState;
-    public final l90.d resumeState;
+    public final kotlin.Lazy visibleState;
+    public final kotlin.Lazy foregroundState;
+    public final kotlin.Lazy attachState;
+    public final kotlin.Lazy pageState;
+    public final kotlin.Lazy hostState;
+    public final kotlin.Lazy parentState;
+    public final kotlin.Lazy selfState;
+    public final kotlin.Lazy resumeState;
 
     static {
         final BitSet combined = new BitSet();
@@ -58,15 +58,15 @@ public final class FragmentStateTracker {
     public FragmentStateTracker(final BaseFragment baseFragment) {
         super();
         this.fragment = baseFragment;
-        this.visibleState = l90.e_2.b(new IdleScheduleProvider(this, 1));
-        this.foregroundState = l90.e_2.b(new ScheduleStrategyProvider(this, 1));
-        this.attachState = l90.e_2.b(new AttachStateSupplier(this, 1));
-        this.pageState = l90.e_2.b(new PageStateSupplier(this, 1));
-        this.hostState = l90.e_2.b(new HostStateSupplier(this, 1));
-        this.parentState = l90.e_2.b(new OwnerSupplier(this));
+        this.visibleState = kotlin.LazyKt.lazy(new IdleScheduleProvider(this, 1));
+        this.foregroundState = kotlin.LazyKt.lazy(new ScheduleStrategyProvider(this, 1));
+        this.attachState = kotlin.LazyKt.lazy(new AttachStateSupplier(this, 1));
+        this.pageState = kotlin.LazyKt.lazy(new PageStateSupplier(this, 1));
+        this.hostState = kotlin.LazyKt.lazy(new HostStateSupplier(this, 1));
+        this.parentState = kotlin.LazyKt.lazy(new OwnerSupplier(this));
         // selfState skips the first combined value, while resumeState emits it.
-        this.selfState = l90.e_2.b(new InvertedSupplier(this, 0));
-        this.resumeState = l90.e_2.b(new DelegatingSupplier(this, 0));
+        this.selfState = kotlin.LazyKt.lazy(new InvertedSupplier(this, 0));
+        this.resumeState = kotlin.LazyKt.lazy(new DelegatingSupplier(this, 0));
     }
 
     public final Observable<Boolean> observe(final BitSet bitSet) {

@@ -22,7 +22,7 @@ public final class InvertedSupplier implements kotlin.jvm.functions.Function0 {
                     // The negative counterpart of DelegatingSupplier kind 1.
                     handleAuthDialogListener.doClick(false);
                 }
-                return l90.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package schedule;
 
-import supplier.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import app.util7.FrameIdleConfig;
 import app.util7.FrameIdleWatcher;
@@ -9,7 +9,7 @@ import app.util7.IdleHandlerWrapper;
 
 import rx.FragmentStateTracker;
 
-public final class IdleScheduleProvider implements LazySupplier {
+public final class IdleScheduleProvider implements Function0 {
   public final int kind;
   public final Object owner;
 

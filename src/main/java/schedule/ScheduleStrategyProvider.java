@@ -1,10 +1,10 @@
 package schedule;
 
-import supplier.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import rx.FragmentStateTracker;
 
-public final class ScheduleStrategyProvider implements LazySupplier {
+public final class ScheduleStrategyProvider implements Function0 {
 
   public final int kind;
 

@@ -46,7 +46,7 @@ import app.devinfo2.ActivityResultFactory;
 import app.router.AppConfig;
 import app.router.HostSpeedTester;
 import net.fendarel.RouterConfig;
-import app.rx.ActivityStack;
+import threads.ActivityStack;
 import app.rx.AppSchedulers;
 import app.section.SectionConfigSetting;
 import app.segment.SegmentConfigSetting;

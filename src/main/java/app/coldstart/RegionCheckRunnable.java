@@ -4,7 +4,7 @@ import app.connection.NullChecks;
 import app.switches.SwitchConfig;
 import app.kswitch.SwitchConfigItem;
 import app.locale.LocaleUtils;
-import app.logging.ActivityStack;
+import threads.ActivityStack;
 import app.random.RandomSource;
 import app.region.LocalRegion;
 import app.device.DeviceInfo2;

@@ -31,7 +31,7 @@ public final class LambdaFunction implements kotlin.jvm.functions.Function1 {
                 String threadName = (String) obj;
                 DownloadManagerInitTask downloadManagerInitTask = DownloadManagerInitTask.INSTANCE;
                 NameConsumer.accept(threadName);
-                return l90.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.maintenance;
 
 import android.content.SharedPreferences;
 
-import module.BaseInitModule;
+import app.launch2.BaseInitModule;
 
 public final class PreferencesProvider implements kotlin.jvm.functions.Function1 {
     @Override

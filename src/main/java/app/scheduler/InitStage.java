@@ -48,7 +48,7 @@ public enum InitStage {
         }
     };
 
-    private final l90.d strategy$delegate;
+    private final kotlin.Lazy strategy$delegate;
 
     private final Queue<ScheduledTask> mUIThreadRunnableQueue;
 
@@ -71,7 +71,7 @@ public enum InitStage {
 
         // Strategy is built lazily on first getStrategy(), which also posts one delayed trace per
         // stage unless tracing is disabled.
-        strategy$delegate = l90.e_2.b(() -> {
+        strategy$delegate = kotlin.LazyKt.lazy(() -> {
             Strategy strategy = this.buildStrategy();
             TraceRecord traceRecord;
             traceRecord = new TraceRecord();

@@ -4,7 +4,6 @@ import app.scheduler.InitStage;
 import app.scheduler.ScheduledTask;
 import app.scheduler.TaskScheduler;
 
-import tasks.TaskTrace;
 
 public class ThreadTaskDispatcher implements TaskScheduler {
     @Override
@@ -19,7 +18,7 @@ public class ThreadTaskDispatcher implements TaskScheduler {
     @Override
     public ScheduledTask.RunState postUiTask(final Runnable runnable, final String tag, final InitStage... stages) {
         // Every task gets MIDDLE priority, whatever the caller's tag or stages.
-        final ScheduledTask task = new TaskTrace(runnable, tag, ScheduledTask.Priority.MIDDLE);
+        final ScheduledTask task = new ScheduledTask(runnable, tag, ScheduledTask.Priority.MIDDLE);
         // With no stages given, the task is attached to TTI_FINISHED alone.
         if (stages.length == 0) {
             InitStage.TTI_FINISHED.addWorkThreadRunnable(task);
@@ -36,7 +35,7 @@ public class ThreadTaskDispatcher implements TaskScheduler {
 
     @Override
     public ScheduledTask.RunState postWorkTask(final Runnable runnable, final String tag, final InitStage... stages) {
-        final ScheduledTask task = new TaskTrace(runnable, tag, ScheduledTask.Priority.MIDDLE);
+        final ScheduledTask task = new ScheduledTask(runnable, tag, ScheduledTask.Priority.MIDDLE);
         if (stages.length == 0) {
             InitStage.TTI_FINISHED.addUiThreadRunnable(task);
         } else {

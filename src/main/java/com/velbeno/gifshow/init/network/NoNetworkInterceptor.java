@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import executor.ActivityStack;
+import threads.ActivityStack;
 
 import netcheck.NoNetworkCheckTask;
 

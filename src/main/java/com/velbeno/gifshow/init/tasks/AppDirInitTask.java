@@ -11,8 +11,8 @@ import app.device.DeviceInfo2;
 import crash.CrashGuard;
 import monitor.StartupMonitor;
 import app.scheduler.TaskScheduler;
-import scheduler.TaskTrace;
-import scheduler.TaskTrace.TaskGroup;
+import app.scheduler.ScheduledTask;
+import app.scheduler.ScheduledTask.TaskGroup;
 import tasksupport.CleanOldCacheTask;
 
 public final class AppDirInitTask extends BaseInitTask {
@@ -38,7 +38,7 @@ public final class AppDirInitTask extends BaseInitTask {
       if (DeviceInfo2.isReleaseBuild) {
         CleanOldCacheTask cleanOldCacheTask = new CleanOldCacheTask();
         TaskScheduler service = Singleton.get(TaskScheduler.class);
-        service.postUiTask(cleanOldCacheTask, TaskTrace.buildTraceName(TaskGroup.FOUNDATION, "AppDirInitTask", "cleanOldCache"));
+        service.postUiTask(cleanOldCacheTask, ScheduledTask.buildTraceName(TaskGroup.FOUNDATION, "AppDirInitTask", "cleanOldCache"));
       }
     } catch (Throwable e) {
       ;

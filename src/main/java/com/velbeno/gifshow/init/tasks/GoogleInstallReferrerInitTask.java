@@ -7,8 +7,8 @@ import app.device.DeviceInfo2;
 import collect.ListUtils;
 import initcore.PrerequisiteTask;
 import app.scheduler.TaskScheduler;
-import scheduler.TaskTrace;
-import scheduler.TaskTrace.TaskGroup;
+import app.scheduler.ScheduledTask;
+import app.scheduler.ScheduledTask.TaskGroup;
 import tasksupport.GoogleInstallReferrerTask;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class GoogleInstallReferrerInitTask extends BaseInitTask {
     if (DeviceInfo2.isReleaseBuild) {
       GoogleInstallReferrerTask referrerTask = GoogleInstallReferrerTask.INSTANCE;
       TaskScheduler service = Singleton.get(TaskScheduler.class);
-      service.postUiTask(referrerTask, TaskTrace.buildTraceName(TaskGroup.GROWTH, "GoogleInstallReferrerInitTask", "startConnection"));
+      service.postUiTask(referrerTask, ScheduledTask.buildTraceName(TaskGroup.GROWTH, "GoogleInstallReferrerInitTask", "startConnection"));
     }
   }
 

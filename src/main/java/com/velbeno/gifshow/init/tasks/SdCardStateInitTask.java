@@ -3,8 +3,8 @@ package com.velbeno.gifshow.init.tasks;
 import com.velbeno.utility.singleton.Singleton;
 
 import app.scheduler.TaskScheduler;
-import scheduler.TaskTrace;
-import scheduler.TaskTrace.TaskGroup;
+import app.scheduler.ScheduledTask;
+import app.scheduler.ScheduledTask.TaskGroup;
 import tasksupport.SdCardStateRunnable;
 
 public final class SdCardStateInitTask extends BaseInitTask {
@@ -19,7 +19,7 @@ public final class SdCardStateInitTask extends BaseInitTask {
   @Override
   public void execute() {
     TaskScheduler service = Singleton.get(TaskScheduler.class);
-    service.postUiTask(SdCardStateRunnable.INSTANCE, TaskTrace.buildTraceName(TaskGroup.FOUNDATION, "SDCardStateInitTask", "registerSdCardState"));
+    service.postUiTask(SdCardStateRunnable.INSTANCE, ScheduledTask.buildTraceName(TaskGroup.FOUNDATION, "SDCardStateInitTask", "registerSdCardState"));
   }
 
   @Override

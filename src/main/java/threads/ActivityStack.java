@@ -1,0 +1,31 @@
+package threads;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * The app's shared background pool: callers hand it work to run off the calling thread.
+ */
+public final class ActivityStack {
+    private static final ExecutorService sExecutor = Executors.newCachedThreadPool();
+
+    private ActivityStack() {
+    }
+
+    public static ExecutorService getExecutor() {
+        return sExecutor;
+    }
+
+    public static void execute(Runnable runnable) {
+        sExecutor.execute(runnable);
+    }
+
+    public static void post(Runnable runnable) {
+        sExecutor.execute(runnable);
+    }
+
+    public static Future<?> submit(Runnable runnable) {
+        return sExecutor.submit(runnable);
+    }
+}
