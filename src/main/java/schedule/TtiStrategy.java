@@ -16,8 +16,8 @@ import app.util7.IdleController;
 
 import threads.ActivityStack;
 
-import config.ConfigFactory;
-import config.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,11 +29,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class TtiStrategy extends Strategy implements MessageQueue.IdleHandler {
 
-  public final ConfigValue config;
+  public final Lazy config;
 
-  public final ConfigValue idleController;
+  public final Lazy idleController;
 
-  public final ConfigValue postExecutor;
+  public final Lazy postExecutor;
 
   public volatile boolean configLogged;
 
@@ -46,10 +46,10 @@ public final class TtiStrategy extends Strategy implements MessageQueue.IdleHand
     ReentrantReadWriteLock primaryLock = new ReentrantReadWriteLock();
     ReentrantReadWriteLock secondaryLock = new ReentrantReadWriteLock();
     Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-    this.config = ConfigFactory.create(CfConfig.TTI_SCHEDULE_CONFIG);
+    this.config = LazyKt.lazy(CfConfig.TTI_SCHEDULE_CONFIG);
     // Both values are built from the current config through providers that hold this instance.
-    this.idleController = ConfigFactory.create(new IdleScheduleProvider(this, 0));
-    this.postExecutor = ConfigFactory.create(new ScheduleStrategyProvider(this, 0));
+    this.idleController = LazyKt.lazy(new IdleScheduleProvider(this, 0));
+    this.postExecutor = LazyKt.lazy(new ScheduleStrategyProvider(this, 0));
   }
 
   public final TtiScheduleStrategyConfig getConfig() {

@@ -15,10 +15,10 @@ import kotlin.NoWhenBranchMatchedException;
 import trace.DelayedTrace;
 import trace.TraceRecord;
 
-import strategy.DefaultStrategy;
-import strategy.DelayStrategy;
-import strategy.Strategy;
-import strategy.TtiStrategy;
+import schedule.DefaultStrategy;
+import schedule.DelayStrategy;
+import schedule.Strategy;
+import schedule.TtiStrategy;
 
 public enum InitStage {
     NEW_DEVICE_IMMEDIATELY_RUN() {

@@ -7,8 +7,8 @@ import com.velbeno.gifshow.util.AudioFocusHelper;
 
 import app.launch2.BaseInitModule;
 
-import config.ConfigValue;
-import config.ConfigFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.safemode.FeedConfigDescriptor;
 
@@ -16,7 +16,7 @@ import app.safemode.FeedConfigDescriptor;
  * Holds audio focus while the app is in the foreground and gives it up in the background.
  */
 public final class AudioFocusInitModule extends BaseInitModule {
-   public final ConfigValue helperLazy = ConfigFactory.create(FeedConfigDescriptor.INSTANCE);
+   public final Lazy helperLazy = LazyKt.lazy(FeedConfigDescriptor.INSTANCE);
 
    @Override
    public void onBackground() {

@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 
 import dexconfig.DexOptConfig;
 
-import config.ConfigValue;
+import kotlin.Lazy;
 
 /**
  * Process-wide state shared by the dex-opt modules. The fields are volatile so a write on one
@@ -17,7 +17,7 @@ public final class Dex2OatInitData {
   public static final Dex2OatInitData INSTANCE = new Dex2OatInitData();
   public static volatile DexOptConfig config;
   public static volatile SharedPreferences prefs;
-  public static volatile ConfigValue<? extends Handler> handlerLazy;
+  public static volatile Lazy<? extends Handler> handlerLazy;
   public static volatile boolean threadRunning;
   public static volatile HandlerThread handlerThread;
 
