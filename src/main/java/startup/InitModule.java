@@ -19,6 +19,10 @@ public interface InitModule {
 
     String getName();
 
+    default String getModuleName() {
+        return getName();
+    }
+
     boolean p();
 
     default boolean runOnMainThread() {

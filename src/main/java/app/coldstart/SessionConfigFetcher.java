@@ -1,6 +1,6 @@
 package app.coldstart;
 
-import app.connection.NullChecks;
+import checks.NullChecks;
 
 import com.google.gson.JsonObject;
 

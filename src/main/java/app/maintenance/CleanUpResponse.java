@@ -11,7 +11,7 @@ public class CleanUpResponse implements Serializable {
     /**
      * The handler reads every switch and list from this object. When it is null, nothing is done.
      */
-    @ed.c_2("app_hf")
+    @com.google.gson.annotations.SerializedName("app_hf")
     public com.google.gson.JsonObject values;
 
     public int mVersion;

@@ -8,11 +8,11 @@ import app.cleanup2.SolutionConfig;
  * Defaults of version -1, null startup and empty patch remain whenever the source omits a key.
  */
 public final class FixConfig {
-    @ed.c_2("version")
+    @com.google.gson.annotations.SerializedName("version")
     private int version = -1;
-    @ed.c_2("startup")
+    @com.google.gson.annotations.SerializedName("startup")
     private StartupConfig startup = null;
-    @ed.c_2("patch")
+    @com.google.gson.annotations.SerializedName("patch")
     private String patch = "";
 
     public FixConfig() {
@@ -74,7 +74,7 @@ public final class FixConfig {
      * absent.
      */
     public static final class StartupConfig {
-        @ed.c_2("solutions")
+        @com.google.gson.annotations.SerializedName("solutions")
         private List<SolutionConfig.Solution> solutions = m90.q_2.INSTANCE;
 
         public StartupConfig() {

@@ -16,7 +16,7 @@ public final class AbTestInitTask extends BaseInitTask {
    */
   @Override
   public void execute() {
-    ABTestInitData.getInstance().init();
+    ABTestInitData.getInstance().initialize();
   }
 
   @Override

@@ -49,7 +49,7 @@ public abstract class BaseInitTask extends DependencyTask implements InitModule 
         return getTaskName();
     }
 
-    public final boolean isEnabled() {
+    public boolean isEnabled() {
         return (Boolean) enabledFlag.getValue();
     }
 
