@@ -15,7 +15,7 @@ import com.velbeno.utility.AppContextHolder;
 import debug.LogDebugCheck;
 import app.device.AbiSupplier;
 import app.device.ArchTypeSupplier;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import app.device.HostInterface;
 import app.launch2.InitScheduler;
 
@@ -35,28 +35,28 @@ public final class DeviceInfoInitTask extends BaseInitTask {
         Context context = AppContextHolder.context;
         // sdkVersion receives the device model string; abiType receives the prefix plus the OS
         // release, e.g. release "13" gives "KWAI_COINGAME_ANDROID_13".
-        DeviceInfo.sdkVersion = DeviceInfo.getDeviceModel();
-        DeviceInfo.abiType = LogStringBuilder.create("KWAI_COINGAME_ANDROID_").append(Build.VERSION.RELEASE).toString();
+        DeviceInfo2.sdkVersion = DeviceInfo2.getDeviceModel();
+        DeviceInfo2.abiType = LogStringBuilder.create("KWAI_COINGAME_ANDROID_").append(Build.VERSION.RELEASE).toString();
 
-        HostInterface hostInterface = DeviceInfo.getHostInterface();
+        HostInterface hostInterface = DeviceInfo2.getHostInterface();
         // The key of the host's user info becomes osName and the value becomes osVersion.
         HostInterface.KeyValue userInfo = hostInterface.getUserInfo();
-        DeviceInfo.osName = userInfo.key;
-        DeviceInfo.osVersion = userInfo.value;
+        DeviceInfo2.osName = userInfo.key;
+        DeviceInfo2.osVersion = userInfo.value;
 
         InitScheduler.HandlerScheduler scheduler = InitScheduler.uiScheduler;
-        String osName = DeviceInfo.osName;
+        String osName = DeviceInfo2.osName;
         scheduler.prepare();
-        LogDebugCheck.osName = DeviceInfo.osName;
+        LogDebugCheck.osName = DeviceInfo2.osName;
 
         // Memoized suppliers compute their value on first get and return that same value
         // afterwards.
-        DeviceInfo.localeSupplier = Suppliers.memoize(ArchTypeSupplier.INSTANCE);
-        DeviceInfo.regionSupplier = Suppliers.memoize(AbiSupplier.INSTANCE);
+        DeviceInfo2.localeSupplier = Suppliers.memoize(ArchTypeSupplier.INSTANCE);
+        DeviceInfo2.regionSupplier = Suppliers.memoize(AbiSupplier.INSTANCE);
 
         // StartupTimingTaskSecond is registered at most once, guarded by
         // LoggingInitTask.registered.
-        if (DeviceInfo.debugEnabled && LogState.initialized) {
+        if (DeviceInfo2.debugEnabled && LogState.initialized) {
             Objects.requireNonNull(LoggingInitTask.INSTANCE);
             if (!LoggingInitTask.registered) {
                 LoggingInitTask.registered = true;

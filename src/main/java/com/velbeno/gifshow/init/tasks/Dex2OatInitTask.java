@@ -5,7 +5,7 @@ import com.velbeno.gifshow.init.module.Dex2OatInitData;
 import com.velbeno.utility.ProcessStats;
 
 import channel.Dex2OatFinishListener;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import dex2oat.Dex2OatConfig;
 
 public final class Dex2OatInitTask extends BaseInitTask {
@@ -27,9 +27,9 @@ public final class Dex2OatInitTask extends BaseInitTask {
     @Override
     public void run() {
         // Outside the main process or below API 24 no config is set and no listener is added.
-        if (ProcessStats.isMainProcess(DeviceInfo.application) && ProcessStats.isSdkAtLeast(24)) {
+        if (ProcessStats.isMainProcess(DeviceInfo2.application) && ProcessStats.isSdkAtLeast(24)) {
             Dex2OatInitData dex2OatInitData = Dex2OatInitData.INSTANCE;
-            Dex2OatInitData.config = new Dex2OatConfig(DeviceInfo.deviceId);
+            Dex2OatInitData.config = new Dex2OatConfig(DeviceInfo2.deviceId);
             // Each run adds a new listener instance.
             StartupMonitor.INSTANCE.addOnFinishTrackListener(new Dex2OatFinishListener());
         }

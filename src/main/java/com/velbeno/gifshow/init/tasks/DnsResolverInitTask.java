@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.init.tasks;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 
 public final class DnsResolverInitTask extends BaseInitTask {
     public static final DnsResolverInitTask INSTANCE = new DnsResolverInitTask();
@@ -16,7 +16,7 @@ public final class DnsResolverInitTask extends BaseInitTask {
     @Override
     public void run() {
         // Any exception from init propagates out of run.
-        DeviceInfo.getKwaiConfig()
+        DeviceInfo2.getKwaiConfig()
                 .init();
     }
 }

@@ -25,7 +25,7 @@ import channel.DownloadCallback;
 import channel.DownloadLogTask;
 import channel.DownloadScheduler;
 import crash.CrashGuard;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import download.DownloadManagerImpl;
 import download.DownloadNotifier;
 import download.KlogCallbackAdapter;
@@ -81,7 +81,7 @@ public final class DownloadManagerInitTask extends BaseInitTask {
     @Override
     public boolean isAllowed() {
         // Allowed only when both flags are false.
-        return !DeviceInfo.debugEnabled && !DeviceInfo.initialized;
+        return !DeviceInfo2.debugEnabled && !DeviceInfo2.initialized;
     }
 
     public final void initHodor() {
@@ -145,7 +145,7 @@ public final class DownloadManagerInitTask extends BaseInitTask {
             }
         }
 
-        Application application = DeviceInfo.getApplication();
+        Application application = DeviceInfo2.getApplication();
         File cacheDir = StoragePaths.cacheDir;
 
         String productName = null;
@@ -221,8 +221,8 @@ public final class DownloadManagerInitTask extends BaseInitTask {
 
         // Outside debug, Hodor setup needs the initialized flag and the push switch, which
         // defaults to true when absent; in debug it always proceeds.
-        if (!DeviceInfo.debugEnabled) {
-            if (!DeviceInfo.initialized) {
+        if (!DeviceInfo2.debugEnabled) {
+            if (!DeviceInfo2.initialized) {
                 return;
             }
             FeatureSwitches featureSwitches = FeatureSwitches.INSTANCE;

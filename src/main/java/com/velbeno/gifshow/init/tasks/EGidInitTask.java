@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.CollectCallback;
 import app.devinfo2.CommonUtils;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import devinfo.CollectRunnable;
 import devinfo.DeviceInfoCollector;
 import devinfo.DeviceInfoCollectorHolder;
@@ -51,9 +51,9 @@ public final class EGidInitTask extends BaseInitTask {
         try {
             // Only in debug are a collect job and a request job queued on the shared pool; the
             // outer catch swallows everything, including a rethrow below.
-            if (DeviceInfo.debugEnabled) {
-                Application application = DeviceInfo.getApplication();
-                String osName = DeviceInfo.osName;
+            if (DeviceInfo2.debugEnabled) {
+                Application application = DeviceInfo2.getApplication();
+                String osName = DeviceInfo2.osName;
                 AtomicBoolean started = DeviceInfoCollector.started;
                 DeviceInfoCollector collector = DeviceInfoCollectorHolder.INSTANCE;
                 Objects.requireNonNull(collector);

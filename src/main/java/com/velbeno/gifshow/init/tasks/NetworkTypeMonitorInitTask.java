@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import abtest.AbTestConfig;
 import channel.InitTaskRunner;
 import channel.InitTaskRunnerSecond;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import app.launch2.InitScheduler;
 import monitor.HostMonitor;
 import app.scheduler.ScheduledTask;
@@ -41,10 +41,10 @@ public final class NetworkTypeMonitorInitTask extends BaseInitTask {
      */
     public final void initNetworkMonitor() {
         try {
-            Application context = DeviceInfo.getApplication();
+            Application context = DeviceInfo2.getApplication();
             new NetworkTypeMonitor(context);
 
-            HostMonitor.getInstance().register(DeviceInfo.getApplication());
+            HostMonitor.getInstance().register(DeviceInfo2.getApplication());
         } catch (Throwable t) {
         }
     }
@@ -52,10 +52,10 @@ public final class NetworkTypeMonitorInitTask extends BaseInitTask {
     @Override
     public void run() {
         // When neither flag is set, run does nothing at all.
-        if (DeviceInfo.initialized) {
+        if (DeviceInfo2.initialized) {
             InitTaskRunner runner = InitTaskRunner.INSTANCE;
             InitScheduler.executor.submit(runner);
-        } else if (DeviceInfo.debugEnabled) {
+        } else if (DeviceInfo2.debugEnabled) {
             // The key is recorded as accessed before its value is read.
             AbTestConfig.accessedKeys.add("OfflineInitTaskImprove");
             boolean improveEnabled;

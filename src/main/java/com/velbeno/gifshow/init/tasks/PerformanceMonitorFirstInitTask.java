@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import compat.PreAttachChecker;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import app.launch2.DefaultLaunchTask;
 import lifecycle.AppContext;
 import lifecycle.ContextListener;
@@ -39,9 +39,9 @@ public final class PerformanceMonitorFirstInitTask extends BaseInitTask {
     @Override
     public void run() {
         // The application is attached before any app task receives onApplicationCreate.
-        AppInitManager.attachApplication(DeviceInfo.application);
+        AppInitManager.attachApplication(DeviceInfo2.application);
 
-        Application application = DeviceInfo.application;
+        Application application = DeviceInfo2.application;
         for (AppInitTask task : AppInitManager.appTasks) {
             task.onApplicationCreate(application);
         }
@@ -49,7 +49,7 @@ public final class PerformanceMonitorFirstInitTask extends BaseInitTask {
         // Any one of the three conditions is enough; each registered context listener then gets
         // one pre-attach call.
         if (AppInitManager.preAttachEnabled ||
-            DeviceInfo.debugEnabled ||
+            DeviceInfo2.debugEnabled ||
             PreAttachChecker.isSupported()) {
             for (Map.Entry entry : AppContext.contextListeners.entrySet()) {
                 ((ContextListener) entry.getValue()).onApplicationPreAttachContext();

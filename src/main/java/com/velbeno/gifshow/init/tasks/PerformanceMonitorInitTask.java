@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.Objects;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import app.runtime.IpcLogSink;
 import setting.AppInitManager;
 import app.setting.AppInitTask;
@@ -38,7 +38,7 @@ public final class PerformanceMonitorInitTask extends BaseInitTask {
         boolean started;
         // Both branches read the same flag; only the non-debug path first writes "apm-pre" as
         // "none".
-        if (!DeviceInfo.debugEnabled) {
+        if (!DeviceInfo2.debugEnabled) {
             IpcLogSink.putValue("apm-pre", "none");
             started = AppInitManager.started;
         } else {
@@ -47,7 +47,7 @@ public final class PerformanceMonitorInitTask extends BaseInitTask {
         // Attach callbacks run only while the manager is not started, in list order; this method
         // never sets started itself.
         if (!started) {
-            Application application = DeviceInfo.application;
+            Application application = DeviceInfo2.application;
             Objects.requireNonNull(manager);
             for (AppInitTask task : AppInitManager.appTasks) {
                 System.currentTimeMillis();

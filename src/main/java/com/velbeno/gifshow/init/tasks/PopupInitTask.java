@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import com.kwai.library.widget.popup.common.PopupManager;
 
 import app.bubble.BubbleQueueManager;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import popup.PopupListenerAdapter;
 import popupstate.PopupStateHolder;
 
@@ -24,6 +24,6 @@ public final class PopupInitTask extends BaseInitTask {
         // A new state holder and bubble queue are built on every run.
         callbacks.listener = new PopupListenerAdapter(new PopupStateHolder(), new BubbleQueueManager());
         // The listener must be set on callbacks before init receives them.
-        PopupManager.init(DeviceInfo.application, callbacks);
+        PopupManager.init(DeviceInfo2.application, callbacks);
     }
 }

@@ -6,7 +6,7 @@ import com.velbeno.utility.singleton.Singleton;
 
 import aegon.chrome.base.MapBuilder;
 import channel.ChannelCheckTask;
-import device.DeviceInfo;
+import app.device.DeviceInfo2;
 import app.audio.aac.PreferenceUtils;
 import app.scheduler.ScheduledTask;
 import app.scheduler.TaskScheduler;
@@ -31,7 +31,7 @@ public final class PreInstallInitTask extends BaseInitTask {
     public void run() {
         // Only in debug is the channel check posted as a UI task traced under GROWTH; otherwise
         // run does nothing.
-        if (DeviceInfo.debugEnabled) {
+        if (DeviceInfo2.debugEnabled) {
             Singleton.get(TaskScheduler.class)
                     .postUiTask(ChannelCheckTask.INSTANCE, ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.GROWTH, "PreInstallInitTask", "checkPreChannel"));
         }
