@@ -13,7 +13,7 @@ import com.velbeno.utility.AppUtils2;
  * kind picks both the behaviour and the type of target: 0 needs a FragmentStateTracker, 1 a
  * TelleFenAuthDialog, any other value a FragmentHolder. A mismatch throws ClassCastException.
  */
-public final class DelegatingSupplier implements x90.a_2 {
+public final class DelegatingSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;
@@ -31,7 +31,7 @@ public final class DelegatingSupplier implements x90.a_2 {
                     // Reports a positive click; with no listener this does nothing.
                     handleAuthDialogListener.doClick(true);
                 }
-                return l90.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final Fragment fragment = ((FragmentHolder) target).fragment;
                 final Context context;

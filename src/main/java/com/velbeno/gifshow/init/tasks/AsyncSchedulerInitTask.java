@@ -20,7 +20,7 @@ import app.audio.DispatchTaskFour;
 import launch.BaseLaunchTask;
 import launchtasks.LaunchTasks;
 import app.startup4.ProcessLaunchTracker;
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 import outcome.Outcome;
 import outcome.VoidValue;
 import app.runtime.ActivityHooker;
@@ -57,7 +57,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<DependencyTask> getDependencies() {
+    public List<DependencyTask> provideDependencies() {
         // Scheduling waits for all four of these tasks to finish.
         return CollectionUtils.createArrayListOf(new DependencyTask[]{SchedulerPrerequisiteInitTask.INSTANCE, PerformanceMonitorInitTask.INSTANCE, CrashTrackerInitTask.InstanceHolder.INSTANCE, DefaultLaunchTask.instance});
     }
