@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Check is mutable while other fields are fixed, so changing it alters equality and hash of a
