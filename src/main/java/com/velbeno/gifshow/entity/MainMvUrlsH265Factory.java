@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.entity;
+
+import com.vimeo.stag.KnownTypeAdapters;
+import com.velbeno.gifshow.model.CDNUrl;
+
+/**
+ * Makes the CDN url arrays QPhotoEntity$TypeAdapter reads and writes.
+ */
+public class MainMvUrlsH265Factory implements KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl> {
+    public MainMvUrlsH265Factory(QPhotoEntity$TypeAdapter adapter) {
+    }
+
+    @Override
+    public CDNUrl[] construct(int size) {
+        return new CDNUrl[size];
+    }
+}
