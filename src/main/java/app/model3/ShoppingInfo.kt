@@ -1,19 +1,19 @@
 package app.model3
 
-import annotation.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All fields are nullable, so readers must expect any of them to be absent.
  */
 data class ShoppingInfo(
-    @c_2("tag")
+    @SerializedName("tag")
     val tag: String?,
-    @c_2("photoId")
+    @SerializedName("photoId")
     val photoId: String?,
-    @c_2("cursor")
+    @SerializedName("cursor")
     val cursor: Int?,
-    @c_2("operationSource")
+    @SerializedName("operationSource")
     val operationSource: String?
 ) : Serializable {
     override fun toString(): String {
