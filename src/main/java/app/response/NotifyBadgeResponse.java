@@ -1,6 +1,6 @@
 package app.response;
 
-import app.notify.NotifyCount;
+import com.velbeno.gifshow.model.NotifyCount;
 import app.notify.RedDot;
 import app.preload.PreloadCdnAction;
 import com.google.gson.annotations.SerializedName;

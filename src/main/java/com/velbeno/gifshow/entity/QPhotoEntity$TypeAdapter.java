@@ -38,8 +38,8 @@ import com.velbeno.gifshow.model.nuoa.debug.NuoaDebugViewFilterSelectOption;
 import com.velbeno.gifshow.model.response.LocationResponse;
 import com.velbeno.gifshow.model.response.LocationResponse$Location$TypeAdapter;
 import com.velbeno.gifshow.model.response.questionnaire.CardEntity;
-import com.velbeno.gifshow.stag.OwnerCount;
-import com.velbeno.gifshow.stag.OwnerCount$TypeAdapter;
+import com.velbeno.gifshow.model.OwnerCount;
+import com.velbeno.gifshow.model.OwnerCount$TypeAdapter;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
