@@ -1,6 +1,7 @@
 package app.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.velbeno.gifshow.model.response.PromotionLoginResponse;
 
 /**
  * Adds badge count and red dot flag to the fields of PromotionLoginResponse.
