@@ -1,0 +1,48 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * Adapter for Music. The model keeps no field, so every key goes to the handler or is skipped,
+ * and the model is written as an empty object.
+ */
+public final class Music$TypeAdapter extends StagTypeAdapter<Music> {
+    public static final TypeToken<Music> TYPE_TOKEN = TypeToken.get(Music.class);
+
+    public Music$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public Music createModel() {
+        return new Music();
+    }
+
+    @Override
+    public void parseToBean(JsonReader reader, Music model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+        String name = reader.nextName();
+        if (handler != null && handler.interceptField(name, reader)) {
+            return;
+        }
+        if (handler != null) {
+            handler.handleUnknownField(name, reader);
+        } else {
+            reader.skipValue();
+        }
+    }
+
+    @Override
+    public void write(JsonWriter writer, Music model) throws IOException {
+        if (model == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.endObject();
+    }
+}

@@ -1,0 +1,48 @@
+package com.velbeno.gifshow.entity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.vimeo.stag.StagTypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * Adapter for UserExtraInfo. The model keeps no field, so every key goes to the handler or is skipped,
+ * and the model is written as an empty object.
+ */
+public final class UserExtraInfo$TypeAdapter extends StagTypeAdapter<UserExtraInfo> {
+    public static final TypeToken<UserExtraInfo> TYPE_TOKEN = TypeToken.get(UserExtraInfo.class);
+
+    public UserExtraInfo$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public UserExtraInfo createModel() {
+        return new UserExtraInfo();
+    }
+
+    @Override
+    public void parseToBean(JsonReader reader, UserExtraInfo model, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+        String name = reader.nextName();
+        if (handler != null && handler.interceptField(name, reader)) {
+            return;
+        }
+        if (handler != null) {
+            handler.handleUnknownField(name, reader);
+        } else {
+            reader.skipValue();
+        }
+    }
+
+    @Override
+    public void write(JsonWriter writer, UserExtraInfo model) throws IOException {
+        if (model == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.endObject();
+    }
+}
