@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.apm.startup
 
-import app.AppContextHolder
+import abtest.HotStartConfigHelper
 import com.kwai.performance.fluency.startup.monitor.tracker.BusinessTracker
 
 object StartupBusinessTracker : BusinessTracker() {
@@ -14,7 +14,8 @@ object StartupBusinessTracker : BusinessTracker() {
     /**
      * Falls back to an empty string so the tracked value is never null.
      */
-    private fun getBucket(): Any {
-        return AppContextHolder.getBucket() ?: "";
+    @JvmStatic
+    fun getBucket(): Any {
+        return HotStartConfigHelper.getBucket() ?: "";
     }
 }
