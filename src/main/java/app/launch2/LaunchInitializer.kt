@@ -20,7 +20,7 @@ import config.ConfigInitTask
 import startup.cost.TaskCostLoader
 import startup.cost.TaskCostStore
 import app.device.DeviceInfo2
-import dispatch.TaskDispatcher
+import dispatcher.TaskDispatcher
 import graph.TaskGraphBuilder
 import app.navbar.NavBarInsetsMonitorTask
 import plugin.PluginInitTask
@@ -52,7 +52,7 @@ class LaunchInitializer : StartupScheduler {
         AppContextHolder.mainProcess = config.isMainProcess
         AppContextHolder.realTimeExecutor = config.computeExecutor
         AppContextHolder.executor = config.ioExecutor
-        AppContextHolder.addTask(DefaultLaunchTask)
+        AppContextHolder.addTask(DefaultLaunchTask.instance)
 
         for (taskNode in config.tasks) {
             val task = taskNode.task
@@ -122,10 +122,9 @@ class LaunchInitializer : StartupScheduler {
         }
         startupTasks.add(ConfigInitTask)
 
-        config.registerExtraTasks()
+        config.prepare()
 
-        val registry = StartupTaskRegistry
-        val tasks = registry.startupTasks
+        val tasks = StartupTaskRegistry.startupTasks
         for (task in tasks) {
             // Tasks added by registerExtraTasks are checked too. Any task not extending
             // BaseInitTask throws, which aborts start().
@@ -139,7 +138,7 @@ class LaunchInitializer : StartupScheduler {
         }
 
         // The shared registry is emptied so that a later call does not add the same tasks twice.
-        registry.startupTasks.clear()
+        StartupTaskRegistry.startupTasks.clear()
     }
 
     override fun resume() {
@@ -153,18 +152,18 @@ class LaunchInitializer : StartupScheduler {
             TaskDispatcher.graph = TaskGraphBuilder.build(allTasks)
             for (task in allTasks) {
                 for (dep in task.getDependencies()) {
-                    dep.getSuccessors().add(task)
+                    dep.successors.add(task)
                 }
                 // Dependency configs are linked both ways before depCount is read, so they are
                 // included in the unresolved count. A task with zero dependencies is enqueued
                 // immediately.
                 for (dep in task.getDependencyConfigs()) {
                     dep.getDependencies().add(task)
-                    task.getSuccessors().add(dep)
+                    task.successors.add(dep)
                 }
                 val depCount = task.getDependencies().size
                 if (depCount > 0) {
-                    task.getUnresolvedDependencies().set(depCount)
+                    task.unresolvedDependencies.set(depCount)
                 } else {
                     TaskDispatcher.enqueue(task)
                 }
@@ -188,8 +187,8 @@ class LaunchInitializer : StartupScheduler {
             // Only the main process does this. Non-blocking tasks are counted into pendingTasks
             // before TaskCostLoader is submitted. For example, 5 tasks with 2 blocking gives 3.
             if (AppContextHolder.mainProcess) {
-                val store = TaskCostStore
-                val processName = store.pendingTasks
+                val store = TaskCostStore.INSTANCE
+                val processName = TaskCostStore.pendingTasks
                 val tasks = allTasks
                 var count = 0
                 if (tasks.isNotEmpty()) {
@@ -203,10 +202,9 @@ class LaunchInitializer : StartupScheduler {
                 store.submitTask(TaskCostLoader)
             }
 
-            val clientProvider = AppContextHolder
-            clientProvider.checkDependencies()
-            clientProvider.startDispatch()
-            clientProvider.finishInit()
+            AppContextHolder.checkDependencies()
+            AppContextHolder.startDispatch()
+            AppContextHolder.finishInit()
         }
 
         // This runs on every resume(). It sets state to 1 and reports the "appAttach" stage.
@@ -216,5 +214,5 @@ class LaunchInitializer : StartupScheduler {
         executor.reportStage()
     }
 
-    override fun stop() {}
+    override fun pause() {}
 }
