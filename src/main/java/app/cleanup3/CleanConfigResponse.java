@@ -2,7 +2,7 @@ package app.cleanup3;
 
 import com.google.gson.JsonObject;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.m_2;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import okhttp3.MediaTypes;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import serialization.GsonHolder;
+import app.util7.GsonHolder;
 
 import app.util7.BooleanAdapter;
 
@@ -25,7 +25,7 @@ import abtest.PushDataHelper;
 
 import callbacks.CleanCallbackImpl;
 
-import com.velbeno.gifshow.webview.yoda.LongPrefsWriter;
+import com.velbeno.gifshow.webview.yoda.LongPreferenceWriter;
 
 /**
  * Applies a server-sent cleanup config: gates on enable, crash recency and clean interval, then
@@ -58,7 +58,7 @@ public class DiskCleaner {
         }
 
         String string = response.body().string();
-        CleanConfigResponse cleanConfigResponse = GsonHolder.gson.fromJson(string,
+        CleanConfigResponse cleanConfigResponse = GsonHolder.GSON.fromJson(string,
             CleanConfigResponse.class);
         if (cleanConfigResponse != null) {
             boolean allow;
@@ -66,7 +66,7 @@ public class DiskCleaner {
             // Cleanup proceeds only when values exists and enable is present and true. A missing
             // enable counts as false.
             if (jsonObject != null && (jsonObject.has("enable")
-                ? BooleanAdapter.toBoolean((m_2) jsonObject.get("enable")) : false)) {
+                ? BooleanAdapter.readPrimitiveBoolean((JsonPrimitive) jsonObject.get("enable")) : false)) {
                 allow = true;
             } else {
                 allow = false;
@@ -76,7 +76,7 @@ public class DiskCleaner {
                 // Example: 3600000 with a crash 10 minutes ago passes. Without the key, crashes
                 // are ignored.
                 if (jsonObject.has("crashIntervals")) {
-                    long disk_clean_crash_intervals = ((m_2) jsonObject.get("crashIntervals")).m();
+                    long disk_clean_crash_intervals = ((JsonPrimitive) jsonObject.get("crashIntervals")).getAsLong();
                     if (PushDataHelper.getLastCrashTimestamp() <= 0L
                         || System.currentTimeMillis() - PushDataHelper.getLastCrashTimestamp()
                         > disk_clean_crash_intervals) {
@@ -89,9 +89,9 @@ public class DiskCleaner {
                     // cleanIntervals is a minimum gap in ms since the last clean. With no stored
                     // time the default 0 lets any positive gap pass.
                     if (jsonObject.has("cleanIntervals")) {
-                        long disk_clean_intervals = ((m_2) jsonObject.get("cleanIntervals")).m();
+                        long disk_clean_intervals = ((JsonPrimitive) jsonObject.get("cleanIntervals")).getAsLong();
                         long currentTimestamp = System.currentTimeMillis();
-                        PushDataHelper.accessedKeys.add("LastCleanTimestamp");
+                        PushDataHelper.keys.add("LastCleanTimestamp");
                         long lastCleanTimestamp = PushDataHelper.preferences.getLong("lastCleanTimestamp", 0L);
                         if (currentTimestamp - lastCleanTimestamp < disk_clean_intervals) {
                             allow = false;
@@ -115,7 +115,7 @@ public class DiskCleaner {
                             cleanFiles(filePathList, callback, dataDir);
                         }
                         // Written whenever the gates pass, even if no path list was present.
-                        LongPrefsWriter.putLong(PushDataHelper.preferences, "lastCleanTimestamp",
+                        LongPreferenceWriter.putLong(PushDataHelper.preferences, "lastCleanTimestamp",
                             System.currentTimeMillis());
                     }
                 }

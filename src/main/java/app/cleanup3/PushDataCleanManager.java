@@ -33,12 +33,12 @@ public class PushDataCleanManager {
         if (PushDataHelper.getLastCrashTimestamp() > 0L) {
             if (isFirstRun) {
                 long sinceLastCrash = System.currentTimeMillis() - PushDataHelper.getLastCrashTimestamp();
-                PushDataHelper.accessedKeys.add("PushDataFirstInterval");
+                PushDataHelper.keys.add("PushDataFirstInterval");
                 crashedRecently = sinceLastCrash <= PushDataHelper.preferences.getLong("pushDataFirstInterval",
                     DateUtils.DAY_IN_MILLIS);
             } else {
                 long sinceLastCrash = System.currentTimeMillis() - PushDataHelper.getLastCrashTimestamp();
-                PushDataHelper.accessedKeys.add("PushDataNonFirstInterval");
+                PushDataHelper.keys.add("PushDataNonFirstInterval");
                 crashedRecently = sinceLastCrash <= PushDataHelper.preferences.getLong("pushDataNonFirstInterval",
                     DateUtils.HOUR_IN_MILLIS);
             }
