@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
 
-import errors.ErrorUtils;
+import com.google.common.base.Throwables;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +77,7 @@ public class StorageStatsCache {
         } catch (IllegalArgumentException e) {
             return null;
         } catch (Throwable th) {
-            ErrorUtils.rethrowIfUnchecked(th);
+            Throwables.throwIfUnchecked(th);
             throw new RuntimeException(th);
         }
     }

@@ -16,7 +16,7 @@ extends Binder {
     public final ImmutableList<Bundle> bundles;
 
     static {
-        int sdkInt = util.DeviceInfo.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         // Before API 30 no suggested size is available, so 65536 bytes (64 KiB) is the limit.
         MAX_IPC_SIZE_BYTES = sdkInt >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
     }
