@@ -1,9 +1,9 @@
 package app.bundle;
 
 public interface TrackInfo {
-    public androidx.media3.common.h_2 getFormat(int index);
+    public androidx.media3.common.Format getFormat(int index);
 
-    public androidx.media3.common.r_2 getTrackGroup();
+    public androidx.media3.common.TrackGroup getTrackGroup();
 
     public int getSupportBits(int index);
 

@@ -1,5 +1,6 @@
 package app.download3;
 
+import androidx.media3.exoplayer.offline.Download;
 import androidx.media3.exoplayer.offline.DownloadManager;
 import androidx.media3.exoplayer.scheduler.Requirements;
 
@@ -9,9 +10,9 @@ import androidx.media3.exoplayer.scheduler.Requirements;
  * the listener.
  */
 public final class DownloadListenerHelper {
-    public static void onDownloadChanged(DownloadManager.Listener listener, DownloadManager downloadManager, DownloadItem downloadItem, Exception e) {
+    public static void onDownloadChanged(DownloadManager.Listener listener, DownloadManager downloadManager, Download downloadItem, Exception e) {
     }
-    public static void onDownloadRemoved(DownloadManager.Listener listener, DownloadManager downloadManager, DownloadItem downloadItem) {
+    public static void onDownloadRemoved(DownloadManager.Listener listener, DownloadManager downloadManager, Download downloadItem) {
     }
     public static void onDownloadsPausedChanged(DownloadManager.Listener listener, DownloadManager downloadManager, boolean z) {
     }
