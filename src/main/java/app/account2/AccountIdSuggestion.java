@@ -3,7 +3,7 @@ package app.account2;
 import java.io.Serializable;
 import java.util.List;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountIdSuggestion implements Serializable {
     private static final long serialVersionUID = 8912195694450229856L;

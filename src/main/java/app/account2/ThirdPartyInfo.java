@@ -2,7 +2,7 @@ package app.account2;
 
 import java.io.Serializable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * With no serialVersionUID declared, the computed one changes whenever this class changes.

@@ -2,7 +2,7 @@ package app.account2;
 
 import java.io.Serializable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class TrustDeviceInfo implements Serializable {
     /**

@@ -1,6 +1,6 @@
 package app.links;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import env.EnvUrls;
 
@@ -42,40 +42,40 @@ public final class CoinGameUrls {
         "https://coin-game-h5.staging.example/wallet/detail?tab=1"
     );
 
-    @c_2("onlyTest")
+    @SerializedName("onlyTest")
     public int onlyTest;
 
     /**
      * Default matches the first HOME_PAGE_URLS entry, so the two must be edited together.
      */
-    @c_2("snaplayHomePageH5Url")
+    @SerializedName("snaplayHomePageH5Url")
     public String prirobexHomePageH5Url = "https://m-coin-game.app.example/game/center?hyId=app_coin_game&scene_from=home_tab&from=home_tab";
 
     /**
      * Unlike protocolService, this URL and protocolPrivacy end share_item_type at "jimu_" with
      * nothing appended.
      */
-    @c_2("protocolNavigation")
+    @SerializedName("protocolNavigation")
     public String protocolNavigation = "https://pages.docs.example/doodle/IiQlwKpK.html?webview=yoda&share_item_type=jimu_";
 
-    @c_2("protocolService")
+    @SerializedName("protocolService")
     public String protocolService = "https://pages.docs.example/doodle/yyGEWffv.html?webview=yoda&share_item_type=jimu_yyGEWffv";
 
-    @c_2("protocolPrivacy")
+    @SerializedName("protocolPrivacy")
     public String protocolPrivacy = "https://pages.docs.example/doodle/yNidVrcp.html?webview=yoda&share_item_type=jimu_";
 
-    @c_2("deleteAccount")
+    @SerializedName("deleteAccount")
     public String deleteAccount = "https://m-coin-game.app.example/account/delete";
 
-    @c_2("walletWithdrawUrl")
+    @SerializedName("walletWithdrawUrl")
     public String walletWithdrawUrl = "https://m-coin-game.app.example/wallet/withdraw";
 
     /**
      * tab=0 opens the coins view and tab=1 the cash view of the same wallet detail page.
      */
-    @c_2("walletCoinsUrl")
+    @SerializedName("walletCoinsUrl")
     public String walletCoinsUrl = "https://m-coin-game.app.example/wallet/detail?tab=0";
 
-    @c_2("walletCashUrl")
+    @SerializedName("walletCashUrl")
     public String walletCashUrl = "https://m-coin-game.app.example/wallet/detail?tab=1";
 }

@@ -4,7 +4,7 @@ import com.velbeno.gifshow.events.LoginEvent;
 
 import api.WalletApi;
 
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 public final class LoginNoticeTask implements Runnable
 {

@@ -1,6 +1,6 @@
 package app.login;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponse
 {

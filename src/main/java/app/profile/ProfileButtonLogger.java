@@ -2,10 +2,10 @@ package app.profile;
 
 import com.torrotra.prirobex.pages.profile.ProfileFragment;
 
-import app.functions.SingleArgFunction;
-import app.unit.KotlinUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ProfileButtonLogger implements SingleArgFunction {
+public final class ProfileButtonLogger implements Function1 {
     public final ProfileFragment profileFragment;
 
     public ProfileButtonLogger(ProfileFragment profileFragment) {
@@ -19,6 +19,6 @@ public final class ProfileButtonLogger implements SingleArgFunction {
     public final Object invoke(Object o) {
         String it = (String) o;
         this.profileFragment.logEventWithButton("PROFILE_BUTTON", it);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

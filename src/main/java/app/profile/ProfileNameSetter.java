@@ -2,10 +2,10 @@ package app.profile;
 
 import com.torrotra.prirobex.pages.profile.ProfileFragment;
 
-import app.functions.SingleArgFunction;
-import app.unit.KotlinUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ProfileNameSetter implements SingleArgFunction {
+public final class ProfileNameSetter implements Function1 {
     public final ProfileFragment profileFragment;
 
     public ProfileNameSetter(ProfileFragment profileFragment) {
@@ -20,6 +20,6 @@ public final class ProfileNameSetter implements SingleArgFunction {
     public final Object invoke(Object o) {
         String it = (String) o;
         this.profileFragment.logButtonClick(it);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

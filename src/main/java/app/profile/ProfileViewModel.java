@@ -13,7 +13,7 @@ import app.logging2.LogManager3;
 import app.net.ResponseMapper;
 import app.prefs.PreferenceHolder;
 import app.prefs.PrefsWriter;
-import app.rx.AppSchedulers;
+import schedulers.AppSchedulers;
 import app.util7.ActivityContentHelper;
 import app.wallet.BalanceInfo;
 import app.wallet.BalanceResponse;

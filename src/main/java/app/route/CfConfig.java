@@ -3,8 +3,8 @@ package app.route;
 import android.text.TextUtils;
 
 import com.google.common.collect.HashBasedTable;
-import com.google.gson.k_2;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
@@ -15,7 +15,7 @@ import abtest.FoundationPreferenceHelper;
 
 import app.collections.EmptyItems;
 import app.device.DeviceInfo2;
-import app.function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.logging2.LogManager2;
 import app.switches.SwitchConfig;
 import app.switches2.ConfigHolder;
@@ -30,7 +30,7 @@ import schedule.TtiScheduleStrategyConfig;
  * Lazily computed values selected by kind; any kind outside 0 to 4 reads the XTR cover monitor
  * switch.
  */
-public final class CfConfig implements LazySupplier {
+public final class CfConfig implements Function0 {
     public static final CfConfig TABLE_FACTORY = new CfConfig(0);
     public static final CfConfig TTI_SCHEDULE_CONFIG = new CfConfig(1);
     public static final CfConfig SUB_PROCESS_WHITELIST = new CfConfig(2);
@@ -105,16 +105,16 @@ public final class CfConfig implements LazySupplier {
                 return Boolean.valueOf(z);
             case 4:
                 FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-                k_2 jsonConfig;
+                JsonObject jsonConfig;
                 try {
                     FoundationPreferenceHelper.accessedKeys.add("RevertApiConfigTtiJson2");
                     String string = FoundationPreferenceHelper.preferences.getString("revert_api_config_tti_json2", "");
                     // As with the startup key, an empty string or any parse exception yields a new
                     // k_2 instead of throwing.
-                    jsonConfig = TextUtils.isEmpty(string) ? new k_2() : l_2.c(string).k();
+                    jsonConfig = TextUtils.isEmpty(string) ? new JsonObject() : JsonParser.parseString(string).getAsJsonObject();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    jsonConfig = new k_2();
+                    jsonConfig = new JsonObject();
                 }
                 return jsonConfig;
             default:

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
 
 import abtest.FoundationPreferenceHelper;
 
-import app.function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.perf.block.BlockMonitorModule;
 import app.switches.SwitchConfig;
 
@@ -14,7 +14,7 @@ import app.switches.SwitchConfig;
  * Lazily computed values selected by kind; any kind outside 0 to 2 falls through to the diversity
  * config branch.
  */
-public final class ConfigSupplier implements LazySupplier {
+public final class ConfigSupplier implements Function0 {
     public static final ConfigSupplier TABLE_FACTORY = new ConfigSupplier(0);
     public static final ConfigSupplier BLOCKING_LOOP_INTERVAL = new ConfigSupplier(1);
     public static final ConfigSupplier GAME_LAUNCH_FLAG = new ConfigSupplier(2);

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.init.tasks.ObiwanLogInitTask;
 import abtest.AbTestConfig;
 
 import app.device.DeviceInfo2;
-import app.function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.obiwan.ObiwanRealTimeConfig;
 import app.safemode.SafeModeMonitor;
 import app.usage.AppUsageTracker;
@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 /**
  * Kinds 0 to 3 produce specific values; any other kind returns Boolean.TRUE.
  */
-public final class InstanceFactories implements LazySupplier {
+public final class InstanceFactories implements Function0 {
     public static final InstanceFactories TABLE_FACTORY = new InstanceFactories(0);
     public static final InstanceFactories DOWNLOAD_MANAGER = new InstanceFactories(1);
     public static final InstanceFactories ELAPSED_REALTIME = new InstanceFactories(2);

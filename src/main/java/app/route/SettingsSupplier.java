@@ -7,15 +7,15 @@ import android.text.TextUtils;
 
 import app.env.AppEnvInfo;
 import app.flags.FeatureFlags;
-import app.function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 import app.logging2.DownloadLogger;
 import app.maintenance.SafeModeChecker;
 
 import abtest.FoundationPreferenceHelper;
 
 import com.google.common.collect.HashBasedTable;
-import com.google.gson.k_2;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kwai.logger.upload.retrieve.azeroth.RetrieveConfig;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.init.tasks.ObiwanLogInitTask;
@@ -24,7 +24,7 @@ import com.velbeno.gifshow.init.tasks.ObiwanLogInitTask;
  * Lazily computed values selected by kind; any kind outside 0 to 2 runs the Obiwan real-time log
  * check.
  */
-public final class SettingsSupplier implements LazySupplier {
+public final class SettingsSupplier implements Function0 {
     public static final SettingsSupplier TABLE_FACTORY = new SettingsSupplier(0);
     public static final SettingsSupplier APM_PREFS = new SettingsSupplier(1);
     public static final SettingsSupplier REVERT_API_CONFIG = new SettingsSupplier(2);
@@ -46,17 +46,17 @@ public final class SettingsSupplier implements LazySupplier {
                 return (SharedPreferences) i_2.h("apm_safemode_checker");
             case 2:
                 FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-                k_2 jsonConfig;
+                JsonObject jsonConfig;
                 try {
                     // The key is recorded as accessed even when the read or the parse then fails.
                     FoundationPreferenceHelper.accessedKeys.add("RevertApiConfigTtiStartupJson2");
                     String string = FoundationPreferenceHelper.preferences.getString("revert_api_config_tti_startup_json2", "");
                     // An empty stored string and any parse exception both yield a new k_2, so this
                     // branch does not throw.
-                    jsonConfig = TextUtils.isEmpty(string) ? new k_2() : l_2.c(string).k();
+                    jsonConfig = TextUtils.isEmpty(string) ? new JsonObject() : JsonParser.parseString(string).getAsJsonObject();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    jsonConfig = new k_2();
+                    jsonConfig = new JsonObject();
                 }
                 return jsonConfig;
             default:

@@ -16,7 +16,7 @@ import com.velbeno.utility.plugin.PluginManager;
 import domains.DomainAliases;
 import lazyinit.Config;
 import lazyinit.ConfigFactory;
-import strings.KotlinStrings;
+import app.text.KotlinStrings;
 import tabs.DynamicTabsConfig;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class BalanceInfo {
   @SerializedName("coinBalance")

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import api.GameApiProvider;
 import app.connection.Intrinsics;
 import app.perf.block.PrefsWriter;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Handles the game's two incentive commands: Info fetches task state and Reward reports

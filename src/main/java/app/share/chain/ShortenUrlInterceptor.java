@@ -7,7 +7,7 @@ import app.device.DeviceInfo2;
 import app.logging2.SocialLogger;
 import app.response.SharePanelResponse;
 import app.response.ShareItemConfig;
-import app.rx.AppSchedulers;
+import schedulers.AppSchedulers;
 import app.share.api.ShortUrlApi;
 import app.util7.ActivityContentHelper;
 

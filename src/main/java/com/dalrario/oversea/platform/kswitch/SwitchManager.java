@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.core.AppServices;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class SwitchManager {
         }
     }
 
-    public final void bindConfig(k_2 whitelist, SwitchCallback callback) {
+    public final void bindConfig(JsonObject whitelist, SwitchCallback callback) {
         config.bindConfig(whitelist, callback);
     }
 

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.ug.common.bridge;
 import com.velbeno.gifshow.api.appsflyer.AdjustPlugin;
 import com.velbeno.utility.plugin.PluginManager;
 
-import bridgecallback.BridgeCallback;
+import app.bridge.core.BridgeCallback;
 import ugmodel.AdjustIdResult;
 
 public final class AdjustIdTask implements Runnable {

@@ -5,8 +5,8 @@ import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 
 import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
-import bridgecallback.BridgeCallback;
-import bridgenode.BridgeCallNode;
+import app.bridge.core.BridgeCallback;
+import bridge.BridgeCallNode;
 
 public interface AdjustTrackEventBridgeModule extends UGBridgeModule {
     @BridgeMethod(forceMainThread = true, value = "adjustTrackEvent")

@@ -4,8 +4,8 @@ import com.velbeno.gifshow.api.appsflyer.AdjustPlugin;
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 import com.velbeno.utility.plugin.PluginManager;
 
-import bridgecallback.BridgeCallback;
-import bridgenode.BridgeCallNode;
+import app.bridge.core.BridgeCallback;
+import bridge.BridgeCallNode;
 
 public final class AdjustTrackEventBridgeModuleImp implements AdjustTrackEventBridgeModule {
     @Override // com.kwai.bridge.api.namespace.UGBridgeModule

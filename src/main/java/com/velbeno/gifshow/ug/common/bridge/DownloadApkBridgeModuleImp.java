@@ -26,12 +26,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.lang.ref.SoftReference;
 
-import bridgecallback.BridgeCallback;
-import bridgenode.BridgeCallNode;
+import app.bridge.core.BridgeCallback;
+import bridge.BridgeCallNode;
 import commonutil.CommonUtils;
 import deviceconfig.DeviceConstants;
 import fragmentutil.FragmentHelper;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 import ugmodel.ApkDownloadInfo;
 
 public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule {

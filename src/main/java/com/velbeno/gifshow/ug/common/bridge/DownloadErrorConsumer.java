@@ -4,7 +4,7 @@ import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 
 import io.reactivex.functions.Consumer;
 
-import bridgecallback.BridgeCallback;
+import app.bridge.core.BridgeCallback;
 import logging.DownloadLogger;
 
 public final class DownloadErrorConsumer<T> implements Consumer {

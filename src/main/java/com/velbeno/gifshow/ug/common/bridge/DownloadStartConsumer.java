@@ -8,8 +8,8 @@ import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 
 import downloader.ApkDownloader;
 import io.reactivex.functions.Consumer;
-import bridgecallback.BridgeCallback;
-import bridgenode.BridgeCallNode;
+import app.bridge.core.BridgeCallback;
+import bridge.BridgeCallNode;
 
 import java.io.File;
 import java.lang.ref.SoftReference;

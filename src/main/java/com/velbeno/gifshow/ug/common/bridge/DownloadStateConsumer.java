@@ -13,7 +13,7 @@ import downloadevent.DownloadEvent;
 import java.io.File;
 import java.lang.ref.SoftReference;
 
-import bridgecallback.BridgeCallback;
+import app.bridge.core.BridgeCallback;
 import logging.DownloadLogger;
 
 public final class DownloadStateConsumer<T> implements Consumer {

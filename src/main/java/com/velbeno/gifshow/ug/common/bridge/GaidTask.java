@@ -3,7 +3,7 @@ package com.velbeno.gifshow.ug.common.bridge;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import app.device.DeviceInfo2;
-import bridgecallback.BridgeCallback;
+import app.bridge.core.BridgeCallback;
 import logging.AppLogger;
 import ugmodel.GaidResult;
 

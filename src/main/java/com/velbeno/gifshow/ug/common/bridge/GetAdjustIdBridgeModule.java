@@ -4,8 +4,8 @@ import com.kwai.bridge.api.namespace.UGBridgeModule;
 
 import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
-import bridgecallback.BridgeCallback;
-import bridgenode.BridgeCallNode;
+import app.bridge.core.BridgeCallback;
+import bridge.BridgeCallNode;
 import ugmodel.AdjustIdResult;
 
 public interface GetAdjustIdBridgeModule extends UGBridgeModule {

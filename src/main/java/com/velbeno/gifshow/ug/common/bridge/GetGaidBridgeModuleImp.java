@@ -2,8 +2,8 @@ package com.velbeno.gifshow.ug.common.bridge;
 
 import android.os.AsyncTask;
 
-import bridgecallback.BridgeCallback;
-import bridgenode.BridgeCallNode;
+import app.bridge.core.BridgeCallback;
+import bridge.BridgeCallNode;
 import ugmodel.GaidResult;
 
 public final class GetGaidBridgeModuleImp implements GetGaidBridgeModule {

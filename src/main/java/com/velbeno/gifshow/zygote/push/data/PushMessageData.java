@@ -14,7 +14,7 @@ import logging.LogBuilder;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.utility.TextUtils;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,0 +1,37 @@
+package schedulers;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The app's Rx schedulers: IO work, the main thread, and low-priority background work. Callers read
+ * them under several names (IO/io/ioScheduler, MAIN/main/mainScheduler, BACKGROUND/background).
+ */
+public final class AppSchedulers {
+
+    private static final AtomicInteger sThreadCount = new AtomicInteger();
+
+    private static final ExecutorService sBackgroundExecutor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "app-background-" + sThreadCount.incrementAndGet());
+        thread.setPriority(Thread.MIN_PRIORITY);
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public static final Scheduler IO = Schedulers.io();
+    public static final Scheduler io = IO;
+    public static final Scheduler ioScheduler = IO;
+    public static final Scheduler MAIN = AndroidSchedulers.mainThread();
+    public static final Scheduler main = MAIN;
+    public static final Scheduler mainScheduler = MAIN;
+    public static final Scheduler BACKGROUND = Schedulers.from(sBackgroundExecutor);
+    public static final Scheduler background = BACKGROUND;
+
+    private AppSchedulers() {
+    }
+}
