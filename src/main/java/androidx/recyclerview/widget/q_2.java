@@ -12,4 +12,9 @@ public final class q_2 {
     public static String a(StringBuilder builder, boolean value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** Builds a log tag of the form "[tag-method]". */
+    public static String b(char open, String tag, char separator, String method, char close) {
+        return new StringBuilder().append(open).append(tag).append(separator).append(method).append(close).toString();
+    }
 }

@@ -44,6 +44,11 @@ public final class TextUtils {
         return true;
     }
 
+    /** The same test as {@link #equals}, under the name other callers use. */
+    public static boolean isEqual(CharSequence a, CharSequence b) {
+        return equals(a, b);
+    }
+
     /** True when text equals one of the options, ignoring case; false for null text. */
     public static boolean matchesAny(String text, String... options) {
         if (text == null) {

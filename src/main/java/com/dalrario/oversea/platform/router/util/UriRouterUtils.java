@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.dalrario.oversea.platform.router.ui.UriRouterActivity;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -18,9 +17,11 @@ import app.device.DeviceInfo2;
 
 /**
  * Helpers for the deep-link router: the schemes it takes, the intent that hands a link to
- * {@link UriRouterActivity}, and the push extras a routed intent carries on.
+ * the router activity, and the push extras a routed intent carries on.
  */
 public final class UriRouterUtils {
+
+    private static final String ROUTER_ACTIVITY = "com.dalrario.oversea.platform.router.ui.UriRouterActivity";
 
     /** Schemes the route table keeps links for. */
     public static final List<String> routeList = Collections.unmodifiableList(
@@ -60,7 +61,7 @@ public final class UriRouterUtils {
             return null;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.setClass(context, UriRouterActivity.class);
+        intent.setClassName(context, ROUTER_ACTIVITY);
         if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.zygote.push.data;
 
 import aegon.chrome.base.g_2;
 
-import androidx.navigation.fragment.b_2;
+import com.google.gson.internal.Primitives;
 import androidx.recyclerview.widget.q_2;
 
 import logging.LogBuilder;
@@ -126,7 +126,7 @@ public final class PushMessageDataBuilder {
         try {
             // Gson can return null for input such as "null", and the cast lets that through.
             Object parsed = Gsons.gson.fromJson(str, PushMessageData.class);
-            return (PushMessageData) b_2.V(PushMessageData.class).cast(parsed);
+            return (PushMessageData) Primitives.wrap(PushMessageData.class).cast(parsed);
         } catch (Exception e) {
             // The log text always holds at least "exp=", so in practice only the second log branch
             // runs.
