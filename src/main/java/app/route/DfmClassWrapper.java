@@ -1,6 +1,6 @@
 package app.route;
 
-import app.connection.ObjectEquality;
+import app.connection.Intrinsics;
 
 public final class DfmClassWrapper {
     public final boolean equals(Object obj) {
@@ -10,7 +10,7 @@ public final class DfmClassWrapper {
         if (!(obj instanceof DfmClassWrapper)) {
             return false;
         }
-        if (!ObjectEquality.objectsEqual(null, null)) {
+        if (!Intrinsics.objectsEqual(null, null)) {
             return false;
         }
         return true;

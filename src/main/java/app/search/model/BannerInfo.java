@@ -4,15 +4,15 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 public class BannerInfo {
     public boolean enabled;
-    @ed.c_2("actionType")
+    @com.google.gson.annotations.SerializedName("actionType")
     public String mActionType;
-    @ed.c_2("actionUrl")
+    @com.google.gson.annotations.SerializedName("actionUrl")
     public String mActionUrl;
-    @ed.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int mBannerId;
     /**
      * The JSON key resourceUrl is read into mImageUrl.
      */
-    @ed.c_2("resourceUrl")
+    @com.google.gson.annotations.SerializedName("resourceUrl")
     public CDNUrl[] mImageUrl;
 }

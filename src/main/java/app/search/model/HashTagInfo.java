@@ -3,26 +3,26 @@ package app.search.model;
 import java.io.Serializable;
 
 public class HashTagInfo implements Serializable {
-    @ed.c_2("bucket")
+    @com.google.gson.annotations.SerializedName("bucket")
     public String mBucket;
     /**
      * effectUsedCount goes to mTemplateCount; photoUsedCount goes to mUsedCount.
      */
-    @ed.c_2("effectUsedCount")
+    @com.google.gson.annotations.SerializedName("effectUsedCount")
     public long mTemplateCount;
-    @ed.c_2("hashtagId")
+    @com.google.gson.annotations.SerializedName("hashtagId")
     public long mHashTagId;
-    @ed.c_2("hashtagName")
+    @com.google.gson.annotations.SerializedName("hashtagName")
     public String mHashTagName;
-    @ed.c_2("position")
+    @com.google.gson.annotations.SerializedName("position")
     public int mPosition;
-    @ed.c_2("photoUsedCount")
+    @com.google.gson.annotations.SerializedName("photoUsedCount")
     public long mUsedCount;
-    @ed.c_2("img")
+    @com.google.gson.annotations.SerializedName("img")
     public String mImage;
     /**
      * schemaAddr is stored as mActionUrl.
      */
-    @ed.c_2("schemaAddr")
+    @com.google.gson.annotations.SerializedName("schemaAddr")
     public String mActionUrl;
 }

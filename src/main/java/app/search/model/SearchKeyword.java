@@ -1,13 +1,13 @@
 package app.search.model;
 
 public class SearchKeyword {
-    @ed.c_2("keyword")
+    @com.google.gson.annotations.SerializedName("keyword")
     public String mKeyword;
-    @ed.c_2("queryType")
+    @com.google.gson.annotations.SerializedName("queryType")
     public String mQueryType;
     /**
      * Primitive int, so 0 when never set.
      */
-    @ed.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     public int mStatus;
 }

@@ -3,17 +3,17 @@ package app.search.model;
 import com.velbeno.gifshow.model.CDNUrl;
 
 public class SearchTipCard {
-    @ed.c_2("actionLink")
+    @com.google.gson.annotations.SerializedName("actionLink")
     public String actionLink;
-    @ed.c_2("buttonText")
+    @com.google.gson.annotations.SerializedName("buttonText")
     public String buttonText;
     /**
      * Array of CDNUrl entries, like BannerInfo.mImageUrl.
      */
-    @ed.c_2("iconUrls")
+    @com.google.gson.annotations.SerializedName("iconUrls")
     public CDNUrl[] iconUrls;
-    @ed.c_2("subtitle")
+    @com.google.gson.annotations.SerializedName("subtitle")
     public String subtitle;
-    @ed.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 }

@@ -9,7 +9,7 @@ import lazy.Memoizer;
  */
 public final class SharePluginFactory extends Memoizer {
     @Override
-    public Object create() {
+    public Object createValue() {
         return new SharePluginImpl();
     }
 }
