@@ -5,13 +5,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.os.Process;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
 
 import app.holder.AppHolder;
 
 /**
  * Process and package facts for the running app: whether a package is installed, the current process
- * name, whether it is the main process, and SDK level checks.
+ * name, whether it is the main process, SDK level checks, and memory and disk sizes in bytes.
  */
 public final class ProcessStats {
 
@@ -74,5 +80,91 @@ public final class ProcessStats {
 
     public static boolean isSdkAtLeast(int level) {
         return Build.VERSION.SDK_INT >= level;
+    }
+
+    private static ActivityManager.MemoryInfo memoryInfo(Context context) {
+        if (context == null) {
+            return null;
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return null;
+        }
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        return info;
+    }
+
+    /** A /proc/meminfo entry in bytes, or 0 when it can't be read. */
+    private static long readMemInfo(String name) {
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/meminfo"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith(name + ":")) {
+                    String[] parts = line.substring(name.length() + 1).trim().split("\\s+");
+                    return Long.parseLong(parts[0]) * 1024L;
+                }
+            }
+        } catch (IOException | NumberFormatException e) {
+            return 0L;
+        }
+        return 0L;
+    }
+
+    public static long getTotalMemory() {
+        return getTotalMemory(AppHolder.current);
+    }
+
+    public static long getTotalMemory(Context context) {
+        ActivityManager.MemoryInfo info = memoryInfo(context);
+        return info == null ? readTotalMemory() : info.totalMem;
+    }
+
+    public static long getMemorySize() {
+        return getTotalMemory();
+    }
+
+    /** Total memory as the kernel reports it. */
+    public static long readTotalMemory() {
+        return readMemInfo("MemTotal");
+    }
+
+    public static long getAvailableMemory() {
+        return getAvailableMemory(AppHolder.current);
+    }
+
+    public static long getAvailableMemory(Context context) {
+        ActivityManager.MemoryInfo info = memoryInfo(context);
+        return info == null ? readMemInfo("MemAvailable") : info.availMem;
+    }
+
+    public static long getFreeMemory() {
+        return readMemInfo("MemFree");
+    }
+
+    public static long getFreeMemory(Context context) {
+        return getAvailableMemory(context);
+    }
+
+    /** Java heap the app holds now. */
+    public static long getUsedMemory(Context context) {
+        Runtime runtime = Runtime.getRuntime();
+        return runtime.totalMemory() - runtime.freeMemory();
+    }
+
+    public static long getTotalDiskSpace() {
+        return new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes();
+    }
+
+    public static long getFreeDiskSpace() {
+        return new StatFs(Environment.getDataDirectory().getPath()).getFreeBytes();
+    }
+
+    public static long getFreeSpace() {
+        return Environment.getDataDirectory().getFreeSpace();
+    }
+
+    public static long getAvailableDiskBytes() {
+        return new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes();
     }
 }
