@@ -4,13 +4,13 @@ import network.ProtoModel;
 
 import app.response.BaseResponse;
 
-import response.ApiResponse;
+import network.ApiResponse;
 
 import io.reactivex.Observable;
 
 import http.CookieCheckContext;
-import http.Query;
-import http.SessionPageInfo;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 
 import request.Timeout;
 
@@ -20,7 +20,7 @@ import request.Timeout;
 public interface PushApiService {
     @ProtoModel
     @CookieCheckContext
-    @SessionPageInfo("o/push/bind/token")
+    @POST("o/push/bind/token")
     @Timeout(timeout = 15000)
     Observable<ApiResponse<BaseResponse>> pushBind(@Query("provider") String provider, @Query("provider_token") String providerToken, @Query("region") String region);
 }
