@@ -1,6 +1,6 @@
 package app.hybrid;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base of package metadata; hyId starts as an empty string and version as 0.

@@ -1,6 +1,6 @@
 package app.offline;
 
-import checks.Checks;
+import app.connection.Intrinsics;
 import download.DownloadResult;
 import io.reactivex.functions.Function;
 
@@ -12,7 +12,7 @@ public final class AlwaysFalseFunction<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object o) {
-        Checks.throwIllegalArgumentIfNull((DownloadResult) o, "it");
+        Intrinsics.throwIllegalArgumentIfNull((DownloadResult) o, "it");
         return Boolean.FALSE;
     }
 }

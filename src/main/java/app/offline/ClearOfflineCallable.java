@@ -1,7 +1,7 @@
 package app.offline;
 
-import checks.Checks;
-import common.KotlinUnit;
+import app.connection.Intrinsics;
+import kotlin.Unit;
 import app.offline.db.OfflinePackageMatchInfoDaoImpl;
 import app.offline.db.OfflinePackageRequestInfoDaoImpl;
 import env.AppEnvInfo;
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Wipes all offline packages. It clears the package directory and the in-memory request and match
- * maps, then deletes every row of the request-info and match-info tables. Returns KotlinUnit.
+ * maps, then deletes every row of the request-info and match-info tables. Returns Unit.
  */
 public final class ClearOfflineCallable implements Callable {
     public final OfflinePackageHandler handler;
@@ -41,7 +41,7 @@ public final class ClearOfflineCallable implements Callable {
         // storage is lateinit, so reaching here before it is set throws instead of continuing.
         LoadingRepository repository = handler.storage;
         if (repository == null) {
-            Checks.throwLateinit("storage");
+            Intrinsics.throwLateinit("storage");
             throw null;
         }
         OfflinePackageRequestInfoDaoImpl requestInfoDao = (OfflinePackageRequestInfoDaoImpl) repository.databaseHolder.provider.get();
@@ -66,7 +66,7 @@ public final class ClearOfflineCallable implements Callable {
         }
 
         if (handler.storage == null) {
-            Checks.throwLateinit("storage");
+            Intrinsics.throwLateinit("storage");
             throw null;
         }
         OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) handler.storage.databaseHolder.getInstance();
@@ -88,6 +88,6 @@ public final class ClearOfflineCallable implements Callable {
             statement2.inUse.set(false);
         }
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

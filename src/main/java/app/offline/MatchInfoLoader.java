@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.connection.Intrinsics;
 import app.offline.db.OfflinePackage;
 import app.offline.db.OfflinePackageMatchInfoDaoImpl;
-import lang.KotlinUnit;
+import kotlin.Unit;
 import room.RoomSQLiteQuery;
 import storage.util.ColumnIndexUtil;
 import storage.util.DBUtil;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Loads every stored match info row into the manager's in-memory map keyed by hyId. For a repeated
  * hyId, the last row read wins.
  */
-public final class MatchInfoLoader implements Callable<KotlinUnit> {
+public final class MatchInfoLoader implements Callable<Unit> {
     public final OfflinePackageHandler manager;
 
     public MatchInfoLoader(OfflinePackageHandler offlinePackageHandler) {
@@ -26,7 +26,7 @@ public final class MatchInfoLoader implements Callable<KotlinUnit> {
     }
 
     @Override
-    public KotlinUnit call() {
+    public Unit call() {
         OfflineStorage storage = this.manager.storage;
         // storage must be set before this runs; otherwise throwLateinit raises an error.
         if (storage == null) {
@@ -76,6 +76,6 @@ public final class MatchInfoLoader implements Callable<KotlinUnit> {
         for (OfflinePackage it : matchInfoList) {
             this.manager.matchInfoMap.put(it.hyId, it);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.offline;
 
 import app.yoda.log.BridgeLogger;
-import lang.KotlinUnit;
+import kotlin.Unit;
 
 import aegon.chrome.base.g_2;
 
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * Logs the cache size after loading. The map is never cleared, so the count includes entries that
  * were already there.
  */
-public final class MatchInfoLogConsumer<T> implements Consumer<KotlinUnit> {
+public final class MatchInfoLogConsumer<T> implements Consumer<Unit> {
     public final OfflinePackageHandler manager;
 
     public MatchInfoLogConsumer(OfflinePackageHandler offlinePackageHandler) {
@@ -19,7 +19,7 @@ public final class MatchInfoLogConsumer<T> implements Consumer<KotlinUnit> {
     }
 
     @Override
-    public void accept(KotlinUnit it) {
+    public void accept(Unit it) {
         BridgeLogger.INSTANCE.logInfo(g_2.e("Add offline package match info to cache size-").append(this.manager.matchInfoMap.size()).append('.').toString());
     }
 }

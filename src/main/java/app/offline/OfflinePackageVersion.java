@@ -1,7 +1,7 @@
 package app.offline;
 
-import checks.Checks;
-import json.JsonField;
+import app.connection.Intrinsics;
+import annotation.JsonField;
 
 /**
  * JSON record of a version change for one hyId. The JsonField names fix the JSON keys
@@ -18,7 +18,7 @@ public final class OfflinePackageVersion {
     public final long receivedTimestamp;
 
     public OfflinePackageVersion(String hyId, int oldVersion, int currentVersion, long receivedTimestamp) {
-        Checks.throwIllegalArgumentIfNull(hyId, "hyId");
+        Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
         this.hyId = hyId;
         this.oldVersion = oldVersion;
         this.currentVersion = currentVersion;

@@ -3,7 +3,7 @@ package app.offline;
 import android.net.Uri;
 
 import charset.CharsetUtils;
-import checks.Checks;
+import app.connection.Intrinsics;
 import collections.MapUtils;
 import collections.SetUtils;
 import com.kwai.yoda.Yoda;
@@ -145,7 +145,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         // A miss is recorded with only its url set and the hyId left unset.
         HyInfo hyInfo = new HyInfo();
         String uri = request.uri.toString();
-        Checks.throwIllegalStateIfNull(uri, "request.url.toString()");
+        Intrinsics.throwIllegalStateIfNull(uri, "request.url.toString()");
         hyInfo.url = uri;
         if (webView != null) {
             SessionLogger sessionLogger = webView.getSessionLogger();
@@ -162,7 +162,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
     }
 
     public OfflinePackage getMatchInfo(String hyId) {
-        Checks.throwIllegalArgumentIfNull(hyId, "hyId");
+        Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
         OfflinePackageHandler handler = Yoda.get().getOfflinePackageHandler();
         return handler != null ? handler.getMatchInfo(hyId) : null;
     }
@@ -172,8 +172,8 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
      * resolveFile matches.
      */
     public final File findFile(String hyId, Uri url) {
-        Checks.throwIllegalArgumentIfNull(hyId, "hyId");
-        Checks.throwIllegalArgumentIfNull(url, "url");
+        Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
+        Intrinsics.throwIllegalArgumentIfNull(url, "url");
         File file = null;
         OfflinePackage offlinePackage = getMatchInfo(hyId);
         if (offlinePackage != null) {
@@ -198,7 +198,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         }
         Uri uri = webRequest.uri;
         String url = uri.toString();
-        Checks.throwIllegalStateIfNull(url, "url.toString()");
+        Intrinsics.throwIllegalStateIfNull(url, "url.toString()");
         if (url.length() == 0) {
             return null;
         }
@@ -215,10 +215,10 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         }
 
         File file = resolvedFile.getFirst();
-        Checks.throwIllegalArgumentIfNull(file, "file");
+        Intrinsics.throwIllegalArgumentIfNull(file, "file");
         BridgeLogger.INSTANCE.logInfo("Start to create response " + webRequest.uri + " - " + file.getAbsolutePath() + '.');
         String mimeType = second.contentType;
-        Checks.throwIllegalArgumentIfNull(mimeType, "contentType");
+        Intrinsics.throwIllegalArgumentIfNull(mimeType, "contentType");
         // A contentType without ';' is used as-is with no encoding. Example: "text/html;
         // charset=UTF-8" splits into "text/html" and the normalized "UTF-8".
         int separatorIndex = KotlinTextUtils.indexOf(mimeType, ';', 0, false, 6);
@@ -249,7 +249,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
                 rangeHeader = header.get("Range");
             }
             if (rangeHeader != null && rangeHeader.length() != 0) {
-                Checks.throwIllegalArgumentIfNull(rangeHeader, "rangeHeader");
+                Intrinsics.throwIllegalArgumentIfNull(rangeHeader, "rangeHeader");
                 // Example: "bytes=100-199" gives start 100, end 199 and length 100. "bytes=100-"
                 // has no end, so end becomes file.length() - 1. "bytes=-500" has no start, so no
                 // range is built.
@@ -275,10 +275,10 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
                 status = 206;
                 headers.remove("Content-Length");
                 Locale locale = Locale.US;
-                Checks.throwIllegalStateIfNull(locale, "Locale.US");
+                Intrinsics.throwIllegalStateIfNull(locale, "Locale.US");
                 String name = "Content-Length";
                 String lowerCase = name.toLowerCase(locale);
-                Checks.throwIllegalStateIfNull(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.throwIllegalStateIfNull(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
                 headers.remove(lowerCase);
                 headers.put("Content-Range", rangeVal);
             }
@@ -298,7 +298,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         }
 
         String absolutePath = file.getAbsolutePath();
-        Checks.throwIllegalStateIfNull(absolutePath, "file.absolutePath");
+        Intrinsics.throwIllegalStateIfNull(absolutePath, "file.absolutePath");
         // The response url is the local file path, which recordMatch stores as filepath.
         response.url = absolutePath;
         response.setResponseHeaders(headers);
@@ -330,7 +330,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         }
 
         String hyId = offlinePackage.hyId;
-        Checks.throwIllegalArgumentIfNull(hyId, "hyId");
+        Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
         File packageDir = new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_offline_package");
         if (!packageDir.exists()) {
             packageDir.mkdirs();
@@ -357,7 +357,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
             index--;
         }
         relativePath = relativePath.substring(0, index + 1);
-        Checks.throwIllegalStateIfNull(relativePath, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.throwIllegalStateIfNull(relativePath, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         ResponseInfo info = offlinePackage.fileInfoMap.get(relativePath);
         if (info == null) {
             info = offlinePackage.fileInfoMap.get(relativePath + File.separatorChar);
@@ -444,7 +444,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         if (offlinePackage != null) {
             HyInfo hyInfo = new HyInfo();
             String uri = request.uri.toString();
-            Checks.throwIllegalStateIfNull(uri, "request.url.toString()");
+            Intrinsics.throwIllegalStateIfNull(uri, "request.url.toString()");
             hyInfo.url = uri;
             hyInfo.hyId = hyId;
             hyInfo.hyVersion = offlinePackage.version;

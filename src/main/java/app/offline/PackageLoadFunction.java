@@ -1,6 +1,6 @@
 package app.offline;
 
-import checks.Checks;
+import app.connection.Intrinsics;
 import app.offline.db.OfflinePackageRequestInfo;
 import io.reactivex.functions.Function;
 
@@ -25,7 +25,7 @@ public final class PackageLoadFunction<T, R> implements Function {
     public Object apply(Object o) {
         // The downloaded file only has to be non-null. Match info is loaded from request, with
         // false as the second argument.
-        Checks.throwIllegalArgumentIfNull((File) o, "it");
+        Intrinsics.throwIllegalArgumentIfNull((File) o, "it");
         return handler.loadMatchInfo(request, false);
     }
 }

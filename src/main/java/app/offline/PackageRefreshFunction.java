@@ -2,7 +2,7 @@ package app.offline;
 
 import app.connection.Intrinsics;
 import app.offline.db.OfflinePackageRequestInfo;
-import lang.KotlinUnit;
+import kotlin.Unit;
 import refs.BooleanRef;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import java.io.File;
  * Loads match info once the package file is ready. The flag is read at apply time, not at
  * construction, so a reset made earlier in the chain is seen.
  */
-public final class PackageRefreshFunction<T, R> implements Function<File, Observable<KotlinUnit>> {
+public final class PackageRefreshFunction<T, R> implements Function<File, Observable<Unit>> {
     public final OfflinePackageHandler manager;
     public final OfflinePackageRequestInfo packageInfo;
     public final BooleanRef $flag;
@@ -26,7 +26,7 @@ public final class PackageRefreshFunction<T, R> implements Function<File, Observ
     }
 
     @Override
-    public Observable<KotlinUnit> apply(File it) {
+    public Observable<Unit> apply(File it) {
         Intrinsics.throwIllegalArgumentIfNull(it, "it");
         return this.manager.loadMatchInfo(this.packageInfo, this.$flag.element);
     }

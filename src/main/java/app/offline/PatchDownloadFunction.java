@@ -1,6 +1,6 @@
 package app.offline;
 
-import checks.Checks;
+import app.connection.Intrinsics;
 import app.offline.db.OfflinePackagePatchInfo;
 import app.offline.db.OfflinePackageRequestInfo;
 import env.AppEnvInfo;
@@ -28,10 +28,10 @@ public final class PatchDownloadFunction<T, R> implements Function {
     public Object apply(Object o) throws IOException {
         // The emitted value must be the OfflinePackagePatchInfo produced by PatchFileCallable.
         OfflinePackagePatchInfo it = (OfflinePackagePatchInfo) o;
-        Checks.throwIllegalArgumentIfNull(it, "it");
+        Intrinsics.throwIllegalArgumentIfNull(it, "it");
 
         String hyId = request.hyId;
-        Checks.throwIllegalArgumentIfNull(hyId, "hyId");
+        Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
 
         File rootDir = new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_offline_package");
         if (!rootDir.exists()) {
@@ -53,7 +53,7 @@ public final class PatchDownloadFunction<T, R> implements Function {
         OfflinePackageRequestInfo requestInfo = request;
         OfflinePackagePatchInfo patch = requestInfo.patch;
         if (patch == null) {
-            Checks.throwNullPointerException();
+            Intrinsics.throwNullPointerException();
             throw null;
         }
 

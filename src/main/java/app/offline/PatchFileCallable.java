@@ -1,6 +1,6 @@
 package app.offline;
 
-import checks.Checks;
+import app.connection.Intrinsics;
 import com.kwai.yoda.YodaError;
 import app.offline.db.OfflinePackagePatchInfo;
 import app.offline.db.OfflinePackageRequestInfo;
@@ -30,7 +30,7 @@ public final class PatchFileCallable implements Callable {
         }
 
         String hyId = request.hyId;
-        Checks.throwIllegalArgumentIfNull(hyId, "hyId");
+        Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
 
         File rootDir = new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_offline_package");
         if (!rootDir.exists()) {

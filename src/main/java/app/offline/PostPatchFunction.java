@@ -1,6 +1,6 @@
 package app.offline;
 
-import checks.Checks;
+import app.connection.Intrinsics;
 import app.offline.db.OfflinePackageRequestInfo;
 import io.reactivex.functions.Function;
 
@@ -25,7 +25,7 @@ public final class PostPatchFunction<T, R> implements Function {
     public Object apply(Object o) {
         // The patched file only has to be non-null, because unzipping works from request rather
         // than from the emitted file.
-        Checks.throwIllegalArgumentIfNull((File) o, "it");
+        Intrinsics.throwIllegalArgumentIfNull((File) o, "it");
         return handler.unzipPackage(request);
     }
 }

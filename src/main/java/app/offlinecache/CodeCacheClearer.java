@@ -4,7 +4,7 @@ import androidx.navigation.fragment.FileUtils;
 
 import java.util.concurrent.Callable;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * @description clear cache operation
@@ -17,6 +17,6 @@ public final class CodeCacheClearer implements Callable {
     // Deletes the whole root folder, not just the cache folder.
     FileUtils.deleteFile(OfflineResourceManager.INSTANCE.getRootFolder());
     // Callable must return a value, so Unit stands in for "done".
-    return KotlinUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

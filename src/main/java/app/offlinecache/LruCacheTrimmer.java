@@ -1,7 +1,7 @@
 package app.offlinecache;
 
 import androidx.navigation.fragment.FileUtils;
-import base.KotlinUnit;
+import kotlin.Unit;
 import collections.ArraysExt;
 import com.facebook.internal.ViewAnimationListener;
 import com.kwai.yoda.helper.YodaSwitchHelper;
@@ -111,7 +111,7 @@ public final class LruCacheTrimmer<T, R> implements io.reactivex.functions.Funct
       OfflineResourceManager.delayTasks.clear();
     }
 
-    R r = (R) KotlinUnit.INSTANCE;
+    R r = (R) Unit.INSTANCE;
     return r;
   }
 }

@@ -1,7 +1,7 @@
 package yoda.cache
 
 import android.net.Uri
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.kwai.yoda.helper.YodaSwitchHelper
 import env.AppEnvInfo

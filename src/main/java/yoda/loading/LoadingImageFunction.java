@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.io.File;
 import model.LoadingRes;
-import unit.KotlinUnit;
+import kotlin.Unit;
 
-public final class LoadingImageFunction<T, R> implements Function<KotlinUnit, Observable<DownloadResult>> {
+public final class LoadingImageFunction<T, R> implements Function<Unit, Observable<DownloadResult>> {
     public final YodaLoadingView loadingView;
     public final LoadingRes resInfo;
 
@@ -20,7 +20,7 @@ public final class LoadingImageFunction<T, R> implements Function<KotlinUnit, Ob
     }
 
     @Override
-    public Observable<DownloadResult> apply(KotlinUnit unit) throws YodaException {
+    public Observable<DownloadResult> apply(Unit unit) throws YodaException {
         File imageFile = null;
 
         // Takes the first entry of the unpacked folder, and File.listFiles gives no order.

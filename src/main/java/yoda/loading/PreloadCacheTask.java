@@ -6,17 +6,17 @@ import java.util.concurrent.Callable;
 import model.LoadingConfig;
 import model.LoadingRes;
 import storage.LoadingStorage;
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Rebuilds the in-memory config and resource maps from storage. Resources whose unpacked files are
  * gone are dropped from both the map and storage.
  */
-public final class PreloadCacheTask implements Callable<KotlinUnit> {
+public final class PreloadCacheTask implements Callable<Unit> {
     public static final PreloadCacheTask INSTANCE = new PreloadCacheTask();
 
     @Override
-    public KotlinUnit call() {
+    public Unit call() {
         LoadingStorage storage = LoadingCacheManager.INSTANCE.getStorage();
         if (storage != null) {
             Iterable<LoadingConfig> configList = storage.getConfigList();
@@ -52,9 +52,9 @@ public final class PreloadCacheTask implements Callable<KotlinUnit> {
                         }
                     }
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             } else {
-                // Returns null rather than KotlinUnit when there is no resource list. Configs
+                // Returns null rather than Unit when there is no resource list. Configs
                 // loaded above stay in the map.
                 return null;
             }

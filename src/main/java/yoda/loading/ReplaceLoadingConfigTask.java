@@ -4,13 +4,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import model.LoadingConfig;
 import storage.LoadingStorage;
-import unit.KotlinUnit;
+import kotlin.Unit;
 
-public final class ReplaceLoadingConfigTask implements Callable<KotlinUnit> {
+public final class ReplaceLoadingConfigTask implements Callable<Unit> {
     public final List<LoadingConfig> resInfoList;
 
     @Override
-    public KotlinUnit call() {
+    public Unit call() {
         // Memory and storage are both cleared before the new list goes in. Configs absent from
         // resInfoList are lost, and an empty list leaves none.
         LoadingCacheManager.loadingConfigMap.clear();
@@ -27,7 +27,7 @@ public final class ReplaceLoadingConfigTask implements Callable<KotlinUnit> {
         LoadingStorage loadingStorage = LoadingCacheManager.INSTANCE.getStorage();
         if (loadingStorage != null) {
             loadingStorage.saveConfigList(this.resInfoList);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             // Without storage the map is still replaced, but nothing is persisted and null is
             // returned.

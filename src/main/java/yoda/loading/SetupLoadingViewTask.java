@@ -2,12 +2,12 @@ package yoda.loading;
 
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 import java.util.concurrent.Callable;
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Applies style, background, layout and text from config to the loading view.
  */
-public final class SetupLoadingViewTask implements Callable<KotlinUnit> {
+public final class SetupLoadingViewTask implements Callable<Unit> {
 
     public final YodaLoadingView loadingView;
     public final ProtoModel config;
@@ -18,14 +18,14 @@ public final class SetupLoadingViewTask implements Callable<KotlinUnit> {
     }
 
     @Override
-    public KotlinUnit call() {
+    public Unit call() {
         YodaLoadingView view = this.loadingView;
         view.applyLoadingStyle(this.config);
         view.setLoadingBgColor(this.config);
         view.applyLoadingLayout(this.config, 80);
         // Text and color become null when config is null. The calls above receive config as it is.
         view.setLoadingText(this.config != null ? this.config.text : null, this.config != null ? this.config.textColor : null);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

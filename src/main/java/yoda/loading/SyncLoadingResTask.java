@@ -11,17 +11,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import collection.SetUtils;
 import model.LoadingRes;
 import storage.LoadingStorage;
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Merges a fresh resource list into the cache. New md5s are added and existing records are kept as
  * they are. Md5s absent from the list are deleted along with their zip and unpacked folder.
  */
-public final class SyncLoadingResTask implements Callable<KotlinUnit> {
+public final class SyncLoadingResTask implements Callable<Unit> {
     public final List<LoadingRes> resList;
 
     @Override
-    public KotlinUnit call() throws IOException {
+    public Unit call() throws IOException {
         // Snapshot of the current cache. After the loop it holds only records whose md5 is not in
         // resList.
         Map<String, LoadingRes> cacheList = new LinkedHashMap();
@@ -68,7 +68,7 @@ public final class SyncLoadingResTask implements Callable<KotlinUnit> {
             Collection<LoadingRes> values = LoadingCacheManager.mCachedLoadingResInfo.values();
             // The whole current cache is written to storage, not just resList.
             loopStorage.saveResList(SetUtils.toList(values));
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             // Without storage the memory map is still updated, but null is returned.
             return null;

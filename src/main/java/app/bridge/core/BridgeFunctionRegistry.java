@@ -3,7 +3,7 @@ package app.bridge.core;
 import java.util.HashMap;
 import java.util.List;
 
-import app.connection.Checks;
+import app.connection.Intrinsics;
 import config.ConfigFactory;
 import config.ConfigValue;
 
@@ -25,7 +25,7 @@ public final class BridgeFunctionRegistry {
    * clazz throws IllegalArgumentException.
    */
   public final <T extends BridgeModule> T getBridge(Class<T> clazz) {
-    Checks.throwIllegalArgumentIfNull(clazz, "clazz");
+    Intrinsics.throwIllegalArgumentIfNull(clazz, "clazz");
     Object binding = ((HashMap<Class<? extends BridgeModule>, BridgeBinding<?>>) this.classBridges.getValue()).get(clazz);
     if (binding != null) {
       binding = ((BridgeBinding<?>) binding).bridge;

@@ -2,7 +2,7 @@ package app.bridge.core;
 
 import aegon.chrome.base.LogStringBuilder;
 
-import app.connection.Checks;
+import app.connection.Intrinsics;
 
 import com.kwai.bridge.LazyBridgeModule;
 
@@ -38,7 +38,7 @@ public final class LazyLoadCallback implements LazyBridgeModule.LoadCallback {
     if (module != null) {
       syncBridgeMethod.invokeMethod(module, this.method, this.params, this.callback);
     } else {
-      Checks.throwNullPointerException();
+      Intrinsics.throwNullPointerException();
       throw null;
     }
   }

@@ -2,7 +2,7 @@ package app.bridge.core;
 
 import org.json.JSONObject;
 
-import app.connection.Checks;
+import app.connection.Intrinsics;
 import function.LazySupplier;
 import lambda.ProfileViewModel;
 
@@ -16,7 +16,7 @@ public final class ParamsJsonLoader extends ProfileViewModel<JSONObject> impleme
   @Override // function.LazySupplier
   public final JSONObject invoke() {
     try {
-      if (!Checks.objectsEqual(this.paramsStr, "")) {
+      if (!Intrinsics.objectsEqual(this.paramsStr, "")) {
         return new JSONObject(this.paramsStr);
       }
       return null;

@@ -6,7 +6,7 @@ import aegon.chrome.base.PreConnectDomInfo;
 import android.content.Context;
 
 import app.bridge3.BridgeCallNode;
-import app.connection.Checks;
+import app.connection.Intrinsics;
 
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.LazyBridgeModule;
@@ -52,7 +52,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
     public final boolean hasAnnotation;
 
     public ParamInfo(int index, String name, Class<?> type, boolean hasAnnotation) {
-      Checks.throwIllegalArgumentIfNull(name, "name");
+      Intrinsics.throwIllegalArgumentIfNull(name, "name");
       this.index = index;
       this.name = name;
       this.type = type;
@@ -64,7 +64,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
       if (this != obj) {
         if (obj instanceof ParamInfo) {
           ParamInfo paramInfo = (ParamInfo) obj;
-          if (this.index != paramInfo.index || !Checks.objectsEqual(this.name, paramInfo.name) || !Checks.objectsEqual(this.type, paramInfo.type) || this.hasAnnotation != paramInfo.hasAnnotation) {
+          if (this.index != paramInfo.index || !Intrinsics.objectsEqual(this.name, paramInfo.name) || !Intrinsics.objectsEqual(this.type, paramInfo.type) || this.hasAnnotation != paramInfo.hasAnnotation) {
             return false;
           }
           return true;
@@ -105,8 +105,8 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
   @Override
   public void invoke(BridgeCallNode bridgeCallNode, String paramsStr, BridgeCallback<T> bridgeCallback) {
     Object value;
-    Checks.throwIllegalArgumentIfNull(bridgeCallNode, "bridgeContext");
-    Checks.throwIllegalArgumentIfNull(paramsStr, "paramsStr");
+    Intrinsics.throwIllegalArgumentIfNull(bridgeCallNode, "bridgeContext");
+    Intrinsics.throwIllegalArgumentIfNull(paramsStr, "paramsStr");
     int size = this.params.size();
     Object[] args = new Object[size];
     for (int i = 0; i < size; i++) {
@@ -126,7 +126,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
           context = centerConfig.handler.getContext();
         }
       } else {
-        Checks.throwNullPointerException();
+        Intrinsics.throwNullPointerException();
         throw null;
       }
     }
@@ -135,14 +135,14 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
     // The order of checks decides the binding: callback type, then call-node type, then context
     // type, then JSON. For example, a parameter typed Object always receives the call node.
     for (ParamInfo paramInfo : this.params) {
-      if (Checks.objectsEqual(paramInfo.type, BridgeCallback.class)) {
+      if (Intrinsics.objectsEqual(paramInfo.type, BridgeCallback.class)) {
         args[paramInfo.index] = bridgeCallback;
       } else if (paramInfo.type.isAssignableFrom(bridgeCallNode.getClass())) {
         args[paramInfo.index] = bridgeCallNode;
       } else if (context == null || !paramInfo.type.isAssignableFrom(context.getClass())) {
         // Annotated parameters with an empty name take the whole params string: raw for a String
         // parameter, otherwise converted through the locator.
-        if (!paramInfo.hasAnnotation || !Checks.objectsEqual(paramInfo.name, "")) {
+        if (!paramInfo.hasAnnotation || !Intrinsics.objectsEqual(paramInfo.name, "")) {
           // Named annotated parameters read their key from the JSON. A missing key gives the opt
           // default: 0, false, "" or null.
           if (paramInfo.hasAnnotation && paramsJson.getValue() != null) {
@@ -151,22 +151,22 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
             if (json != null) {
               String key = paramInfo.name;
               Class<?> type = paramInfo.type;
-              if (Checks.objectsEqual(type, Integer.TYPE)) {
+              if (Intrinsics.objectsEqual(type, Integer.TYPE)) {
                 value = Integer.valueOf(json.optInt(key));
-              } else if (Checks.objectsEqual(type, Long.TYPE)) {
+              } else if (Intrinsics.objectsEqual(type, Long.TYPE)) {
                 value = Long.valueOf(json.optLong(key));
-              } else if (Checks.objectsEqual(type, Float.TYPE)) {
+              } else if (Intrinsics.objectsEqual(type, Float.TYPE)) {
                 // The value is read as a double, then narrowed to float.
                 value = Float.valueOf((float) json.optDouble(key));
-              } else if (Checks.objectsEqual(type, Double.TYPE)) {
+              } else if (Intrinsics.objectsEqual(type, Double.TYPE)) {
                 value = Double.valueOf(json.optDouble(key));
-              } else if (Checks.objectsEqual(type, Boolean.TYPE)) {
+              } else if (Intrinsics.objectsEqual(type, Boolean.TYPE)) {
                 value = Boolean.valueOf(json.optBoolean(key));
-              } else if (Checks.objectsEqual(type, String.class)) {
+              } else if (Intrinsics.objectsEqual(type, String.class)) {
                 value = json.optString(key);
-              } else if (Checks.objectsEqual(type, JSONObject.class)) {
+              } else if (Intrinsics.objectsEqual(type, JSONObject.class)) {
                 value = json.optJSONObject(key);
-              } else if (Checks.objectsEqual(type, JSONArray.class)) {
+              } else if (Intrinsics.objectsEqual(type, JSONArray.class)) {
                 value = json.optJSONArray(key);
               } else {
                 // Any other type is converted by the service locator from the key's string value.
@@ -175,16 +175,16 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
                 BridgeCenterConfig centerConfig = BridgeCenter.config;
                 if (centerConfig != null) {
                   ServiceLocator serviceLocator = centerConfig.locator;
-                  Checks.throwIllegalStateIfNull(jsonStr, "jsonStr");
+                  Intrinsics.throwIllegalStateIfNull(jsonStr, "jsonStr");
                   value = serviceLocator.getService(jsonStr, type);
                 } else {
-                  Checks.throwNullPointerException();
+                  Intrinsics.throwNullPointerException();
                   throw null;
                 }
               }
               args[argIndex] = value;
             } else {
-              Checks.throwNullPointerException();
+              Intrinsics.throwNullPointerException();
               throw null;
             }
           } else {
@@ -192,24 +192,24 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
             // default: 0, false, "" for String, and null otherwise.
             int argIndex = paramInfo.index;
             Class<?> type = paramInfo.type;
-            if (Checks.objectsEqual(type, Integer.TYPE)) {
+            if (Intrinsics.objectsEqual(type, Integer.TYPE)) {
               value = 0;
-            } else if (Checks.objectsEqual(type, Long.TYPE)) {
+            } else if (Intrinsics.objectsEqual(type, Long.TYPE)) {
               value = 0L;
-            } else if (Checks.objectsEqual(type, Float.TYPE)) {
+            } else if (Intrinsics.objectsEqual(type, Float.TYPE)) {
               value = Float.valueOf(0.0f);
-            } else if (Checks.objectsEqual(type, Double.TYPE)) {
+            } else if (Intrinsics.objectsEqual(type, Double.TYPE)) {
               value = Double.valueOf(0.0d);
-            } else if (Checks.objectsEqual(type, Boolean.TYPE)) {
+            } else if (Intrinsics.objectsEqual(type, Boolean.TYPE)) {
               value = Boolean.FALSE;
-            } else if (!Checks.objectsEqual(type, String.class)) {
+            } else if (!Intrinsics.objectsEqual(type, String.class)) {
               value = null;
             } else {
               value = "";
             }
             args[argIndex] = value;
           }
-        } else if (Checks.objectsEqual(String.class, paramInfo.type)) {
+        } else if (Intrinsics.objectsEqual(String.class, paramInfo.type)) {
           args[paramInfo.index] = paramsStr;
         } else {
           // Later empty-name parameters reuse this object, even if their type differs from the
@@ -220,7 +220,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
             if (centerConfig != null) {
               wholeParams = centerConfig.locator.getService(paramsStr, paramInfo.type);
             } else {
-              Checks.throwNullPointerException();
+              Intrinsics.throwNullPointerException();
               throw null;
             }
           }
@@ -249,7 +249,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
       Object returned = method.invoke(obj, Arrays.copyOf(args, args.length));
       if (returned != null) {
         // A non-empty return key wraps the result in a map under that key
-        if (!Checks.objectsEqual(this.returnKey, "")) {
+        if (!Intrinsics.objectsEqual(this.returnKey, "")) {
           HashMap hashMap = new HashMap();
           hashMap.put(this.returnKey, returned);
           result = hashMap;
@@ -272,9 +272,9 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
    * unwrapped.
    */
   public SyncBridgeMethod(Object obj, Method method, List<ParamInfo> paramInfos, String returnKey, boolean allowNull, boolean notifyNullResult) {
-    Checks.throwIllegalArgumentIfNull(obj, "obj");
-    Checks.throwIllegalArgumentIfNull(paramInfos, "paramInfos");
-    Checks.throwIllegalArgumentIfNull(returnKey, "returnKey");
+    Intrinsics.throwIllegalArgumentIfNull(obj, "obj");
+    Intrinsics.throwIllegalArgumentIfNull(paramInfos, "paramInfos");
+    Intrinsics.throwIllegalArgumentIfNull(returnKey, "returnKey");
     this.target = obj;
     this.method = method;
     this.params = paramInfos;

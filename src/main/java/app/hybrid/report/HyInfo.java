@@ -1,24 +1,24 @@
 package app.hybrid.report;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class HyInfo {
-    @JsonName("url")
+    @SerializedName("url")
     public String url = "";
 
-    @JsonName("hy_id")
+    @SerializedName("hy_id")
     public String hyId = "";
 
-    @JsonName("hy_version")
+    @SerializedName("hy_version")
     public int hyVersion;
 
-    @JsonName("status")
+    @SerializedName("status")
     public String statusCode = "";
 
-    @JsonName("load_type")
+    @SerializedName("load_type")
     public int loadType;
 
-    @JsonName("filepath")
+    @SerializedName("filepath")
     public String filepath = "";
 
     /**

@@ -1,27 +1,27 @@
 package app.hybrid.report;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Load outcome record; the JsonName values, not the field names, are the serialized keys.
+ * Load outcome record; the SerializedName values, not the field names, are the serialized keys.
  */
 public final class HybridLoadResult {
 
-    @JsonName("hy_id")
+    @SerializedName("hy_id")
     public String hyId = "";
 
-    @JsonName("hy_version")
+    @SerializedName("hy_version")
     public String version = "";
 
-    @JsonName("is_patch")
+    @SerializedName("is_patch")
     public boolean isPatch;
 
-    @JsonName("result_type")
+    @SerializedName("result_type")
     public String resultType = "OTHER";
 
-    @JsonName("load_type")
+    @SerializedName("load_type")
     public String loadType = "";
 
-    @JsonName("error_msg")
+    @SerializedName("error_msg")
     public String errorMessage;
 }

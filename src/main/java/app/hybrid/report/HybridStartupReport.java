@@ -1,20 +1,20 @@
 package app.hybrid.report;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Long fields can stay null when unmeasured; size always has a value, 0 by default.
  */
 public final class HybridStartupReport {
-    @JsonName("startup_time")
+    @SerializedName("startup_time")
     public Long startUpTime;
 
-    @JsonName("update_time")
+    @SerializedName("update_time")
     public Long updateTime;
 
-    @JsonName("size")
+    @SerializedName("size")
     public long size;
 
-    @JsonName("download_cost")
+    @SerializedName("download_cost")
     public Long downloadCost;
 }

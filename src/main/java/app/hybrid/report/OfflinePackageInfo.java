@@ -1,37 +1,37 @@
 package app.hybrid.report;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OfflinePackageInfo {
 
-	@JsonName("has_hy_config")
+	@SerializedName("has_hy_config")
 	public boolean hasConfig;
 
-	@JsonName("has_hy_package")
+	@SerializedName("has_hy_package")
 	public boolean hasPackage;
 
-	@JsonName("hy_load_type")
+	@SerializedName("hy_load_type")
 	public int loadType;
 
-	@JsonName("hy_id")
+	@SerializedName("hy_id")
 	public String hyId = "";
 
-	@JsonName("hy_version")
+	@SerializedName("hy_version")
 	public int version;
 
-	@JsonName("hy_package_type")
+	@SerializedName("hy_package_type")
 	public int packageType;
 
-	@JsonName("url")
+	@SerializedName("url")
 	public List<String> urls;
 
-	@JsonName("files")
+	@SerializedName("files")
 	public List<String> files;
 
-	@JsonName("hy_count")
+	@SerializedName("hy_count")
 	public int count;
 
 	/**

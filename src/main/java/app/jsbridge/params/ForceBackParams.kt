@@ -1,13 +1,13 @@
 package app.jsbridge.params
 
-import annotation.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Nullable despite the false default, so callers must handle null.
  */
 data class ForceBackParams(
-  @c_2("enable")
+  @SerializedName("enable")
   val enable: Boolean? = false
 ) : Serializable{
 

@@ -1,12 +1,12 @@
 package app.jsbridge.params
 
-import annotation.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Bridge payload under JSON key "interceptTouchEvent"; defaults to false.
  */
 data class InterceptTouchEventParams(
-  @c_2("interceptTouchEvent")
+  @SerializedName("interceptTouchEvent")
   val interceptTouchEvent: Boolean = false
 ) : Serializable

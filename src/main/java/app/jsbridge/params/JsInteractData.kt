@@ -1,14 +1,14 @@
 package app.jsbridge.params
 
-import annotation.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Nested under "data" in SubmitDataParams; both fields may be null.
  */
 data class JsInteractData(
-  @c_2("token")
+  @SerializedName("token")
   val token: String? = null,
-  @c_2("recordSource")
+  @SerializedName("recordSource")
   val recordSource: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package app.jsbridge.params;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.g_2;
 

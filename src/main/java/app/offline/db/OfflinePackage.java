@@ -1,7 +1,7 @@
 package app.offline.db;
 
 import aegon.chrome.base.g_2;
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.hybrid.ResponseInfo;
 import text.StringUtil;
 
@@ -13,21 +13,21 @@ import java.util.Objects;
  * @remieber: 离线包信息
  */
 public final class OfflinePackage {
-    @c_2("version")
+    @SerializedName("version")
     public int version = -1;
-    @c_2("hyId")
+    @SerializedName("hyId")
     public final String hyId;
 
-    @c_2("size")
+    @SerializedName("size")
     public long size = -1;
 
-    @c_2("loadType")
+    @SerializedName("loadType")
     public int loadType;
-    @c_2("packageType")
+    @SerializedName("packageType")
     public int packageType;
-    @c_2("installMode")
+    @SerializedName("installMode")
     public int installMode;
-    @c_2("fileCount")
+    @SerializedName("fileCount")
     public long fileCount;
     /**
      * These maps carry no annotation; the DAO writes them to the contentJson and domainFileJson
@@ -35,7 +35,7 @@ public final class OfflinePackage {
      */
     public Map<String, ResponseInfo> fileInfoMap = new LinkedHashMap();
     public Map<String, String> domainFileMap = new LinkedHashMap();
-    @c_2("isImportant")
+    @SerializedName("isImportant")
     public boolean isImportant;
 
     public OfflinePackage(String str) {

@@ -1,7 +1,7 @@
 package app.offline.db;
 
 import aegon.chrome.base.g_2;
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 import text.StringUtil;
 
 import java.util.Objects;
@@ -10,11 +10,11 @@ import java.util.Objects;
  * @remieber: 补丁包信息
  */
 public final class OfflinePackagePatchInfo {
-    @c_2("url")
+    @SerializedName("url")
     public String patchPackageUrl = "";
-    @c_2("md5")
+    @SerializedName("md5")
     public final String md5;
-    @c_2("sourceVersion")
+    @SerializedName("sourceVersion")
     public int sourceVersion;
 
     public OfflinePackagePatchInfo(String str) {

@@ -1,7 +1,7 @@
 package app.offline.db;
 
 import aegon.chrome.base.g_2;
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 import env.AppEnvInfo;
 import text.StringUtil;
 
@@ -13,31 +13,31 @@ import java.util.Objects;
  * @remieber: 拉取信息
  */
 public final class OfflinePackageRequestInfo {
-    @c_2("version")
+    @SerializedName("version")
     public int version = -1;
-    @c_2("hyId")
+    @SerializedName("hyId")
     public final String hyId;
-    @c_2("packageType")
+    @SerializedName("packageType")
     public int packageType;
-    @c_2("domainFileJson")
+    @SerializedName("domainFileJson")
     public Map<String, String> domainFileMap = new LinkedHashMap();
-    @c_2("packageUrl")
+    @SerializedName("packageUrl")
     public String packageUrl = "";
-    @c_2("checksum")
+    @SerializedName("checksum")
     public String md5 = "";
-    @c_2("loadType")
+    @SerializedName("loadType")
     public int loadType;
-    @c_2("isImportant")
+    @SerializedName("isImportant")
     public boolean isImportant;
-    @c_2("status")
+    @SerializedName("status")
     public String status = "NONE";
-    @c_2("throttled")
+    @SerializedName("throttled")
     public boolean isThrottled;
-    @c_2("updateMode")
+    @SerializedName("updateMode")
     public int updateMode = 1;
-    @c_2("patch")
+    @SerializedName("patch")
     public OfflinePackagePatchInfo patch;
-    @c_2("downloadCostTime")
+    @SerializedName("downloadCostTime")
     public long downloadCostTime;
 
     /**

@@ -37,7 +37,7 @@ import webhost.BaseWebController;
 import java.io.Serializable;
 
 import lang.KotlinResult;
-import lang.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Web controller for the oversea fragment; its managers are created lazily on first request, and
@@ -134,7 +134,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
             if (!super.onCreate() || this.mWebView == null) {
                 created = false;
             }
-            result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+            result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             created = false;
             result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));

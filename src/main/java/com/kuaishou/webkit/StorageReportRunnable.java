@@ -8,7 +8,7 @@ import android.os.Build;
 import app.storage2.CacheDirectories;
 
 import com.google.gson.JsonObject;
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.init.log.RuntimeLogConfig;
@@ -61,11 +61,11 @@ public final class StorageReportRunnable implements Runnable {
                     // run.
                     SpaceMonitorConfig config = SwitchManager.instance.getValue("appSpaceMonitor", SpaceMonitorConfig.class, null);
                     if (config != null) {
-                        com.google.gson.f_2 innerPackage = new com.google.gson.f_2();
+                        com.google.gson.JsonArray innerPackage = new com.google.gson.JsonArray();
                         // Scans the parent of the files directory, which is the app's internal
                         // data root.
                         analyzer.collectPackageSizes(DeviceInfo2.getApplication().getFilesDir().getParentFile(), innerPackage, config.mInnerPackageSizeInfo);
-                        com.google.gson.f_2 sdCardPackage = new com.google.gson.f_2();
+                        com.google.gson.JsonArray sdCardPackage = new com.google.gson.JsonArray();
                         Application application = DeviceInfo2.getApplication();
                         // The external directory may be null. In that case sdCardPackage stays
                         // empty but is still put into the report.
@@ -73,7 +73,7 @@ public final class StorageReportRunnable implements Runnable {
                         if (externalParent != null) {
                             analyzer.collectPackageSizes(externalParent, sdCardPackage, config.mSdCardPackageSizeInfo);
                         }
-                        i_2 envData = analyzer.buildEnvData();
+                        JsonElement envData = analyzer.buildEnvData();
                         JsonObject report = new JsonObject();
                         report.members.put("innerPackage", innerPackage);
                         report.members.put("sdCardPackage", sdCardPackage);

@@ -1,4 +1,5 @@
 package yoda.webview.model;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -7,12 +8,12 @@ import java.util.List;
  */
 public final class WebViewTargetInfo {
 
-    @ed.c_2("webviewId")
+    @SerializedName("webviewId")
     public String webviewId;
 
-    @ed.c_2("targetId")
+    @SerializedName("targetId")
     public String targetId;
 
-    @ed.c_2("group")
+    @SerializedName("group")
     public List<String> group;
 }

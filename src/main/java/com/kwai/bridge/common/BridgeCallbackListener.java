@@ -9,7 +9,7 @@ import com.velbeno.gifshow.log.LogManager2;
 import com.velbeno.utility.Handlers;
 import com.velbeno.utility.singleton.Singleton;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.bridge3.BridgeRequestContext;
 

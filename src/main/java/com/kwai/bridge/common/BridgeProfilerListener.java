@@ -8,7 +8,7 @@ import app.device.DeviceInfo2;
 import app.errors.Logger;
 import app.logging2.DownloadLogger;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.bridge.profiler.ProfilerListener;
@@ -183,7 +183,7 @@ public class BridgeProfilerListener implements ProfilerListener {
     eventParam.key = "bridge_center";
     eventParam.value = logValue.toString();
     eventParam.biz = 20;
-    k_2 sessionParams = ErrorLogger.createJsonObject("from_azeroth", "1");
+    JsonObject sessionParams = ErrorLogger.createJsonObject("from_azeroth", "1");
     TrackSettings trackSettings = new TrackSettings();
     trackSettings.sessionParams = sessionParams;
     LogManagerHolder.logManager

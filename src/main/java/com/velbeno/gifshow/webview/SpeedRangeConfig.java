@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The defaults 20 and 40 remain when the JSON omits a field.

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview.yoda;
 
-import json.JsonField;
+import annotation.JsonField;
 
 import java.io.Serializable;
 

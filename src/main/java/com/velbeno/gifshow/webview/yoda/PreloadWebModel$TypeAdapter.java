@@ -1,4 +1,5 @@
 package com.velbeno.gifshow.webview.yoda;
+import java.io.IOException;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -6,8 +7,8 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
 import app.util7.BooleanAdapter;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Writes all six fields in a fixed order. Reading handles one field per call.
@@ -27,7 +28,7 @@ public final class PreloadWebModel$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         PreloadWebModel preloadWebModel2 = (PreloadWebModel) object;
         // A null model is written as JSON null.
         if (preloadWebModel2 == null) {
@@ -51,36 +52,36 @@ public final class PreloadWebModel$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PreloadWebModel preloadWebModel2 = (PreloadWebModel) object;
         String fieldName = jsonReader.nextName();
         // When the handler's b returns true, the field is left to the handler and nothing is set
         // here.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "enableEngine":
-                    preloadWebModel2.enableEngine = BooleanAdapter.read(jsonReader, preloadWebModel2.enableEngine);
+                    preloadWebModel2.enableEngine = BooleanAdapter.readBoolean(jsonReader, preloadWebModel2.enableEngine);
                     return;
                 case "startProviderScore":
-                    preloadWebModel2.startProviderScore = KnownTypeAdapters.i_2.a(jsonReader, preloadWebModel2.startProviderScore);
+                    preloadWebModel2.startProviderScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, preloadWebModel2.startProviderScore);
                     return;
                 case "enableProvider":
-                    preloadWebModel2.enableProvider = BooleanAdapter.read(jsonReader, preloadWebModel2.enableProvider);
+                    preloadWebModel2.enableProvider = BooleanAdapter.readBoolean(jsonReader, preloadWebModel2.enableProvider);
                     return;
                 case "endProviderScore":
-                    preloadWebModel2.endProviderScore = KnownTypeAdapters.i_2.a(jsonReader, preloadWebModel2.endProviderScore);
+                    preloadWebModel2.endProviderScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, preloadWebModel2.endProviderScore);
                     return;
                 case "startEngineScore":
-                    preloadWebModel2.startEngineScore = KnownTypeAdapters.i_2.a(jsonReader, preloadWebModel2.startEngineScore);
+                    preloadWebModel2.startEngineScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, preloadWebModel2.startEngineScore);
                     return;
                 case "endEngineScore":
-                    preloadWebModel2.endEngineScore = KnownTypeAdapters.i_2.a(jsonReader, preloadWebModel2.endEngineScore);
+                    preloadWebModel2.endEngineScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, preloadWebModel2.endEngineScore);
                     return;
                 default:
                     // Unknown names go to the handler's a. Without a handler the value is skipped,
                     // so the reader stays positioned at the next name.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         return;
                     } else {
                         jsonReader.skipValue();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.q_2;
 
 import abtest.AbTestConfig;
 import aegon.chrome.base.StringBuilders;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.util7.SlowDeviceKt;
 import com.velbeno.gifshow.Gsons;
 import tuple.KeyValuePair;

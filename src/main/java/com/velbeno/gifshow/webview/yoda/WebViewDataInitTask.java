@@ -18,7 +18,7 @@ import eventbus.EventHandler;
 import dex.code.H5Config;
 import org.greenrobot.eventbus.ThreadMode;
 import runtime.KotlinResult;
-import runtime.KotlinUnit;
+import kotlin.Unit;
 import tellefen.ui.MoreDialogActionTask;
 import app.util4.AppUtils2;
 
@@ -88,7 +88,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
                     }
                 }
                 INSTANCE.checkDataLocks(set);
-                result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+                result = KotlinResult.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 // Any failure is logged, never rethrown, so this task never fails app startup.
                 result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
@@ -135,7 +135,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
                     FileLock lock = new RandomAccessFile(file, "rw").getChannel().tryLock();
                     if (lock != null) {
                         lock.close();
-                        result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+                        result = KotlinResult.constructor_impl(Unit.INSTANCE);
                     } else {
                         result = KotlinResult.constructor_impl(new MoreDialogActionTask(file, 1));
                     }
@@ -166,7 +166,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
             if (deleted && !file.exists()) {
                 file.createNewFile();
             }
-            result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+            result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
         }

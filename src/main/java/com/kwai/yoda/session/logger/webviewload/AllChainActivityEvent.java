@@ -1,6 +1,6 @@
 package com.kwai.yoda.session.logger.webviewload;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.kwai.yoda.session.logger.webviewload;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON payload naming the first load event of a trace. Keys come from SerializedName, not field
