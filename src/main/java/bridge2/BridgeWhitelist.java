@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.util7.OkHttpClientFactory;
-import app.bridge3.BridgeCallNode;
+import bridge.BridgeCallNode;
 import app.intercept.CheckInterceptor;
 import app.intercept.CheckResult;
 

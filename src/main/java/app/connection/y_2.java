@@ -4,6 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+
 /**
  * Helpers the shrinker gathered under one name: Kotlin's null and equality checks (they are
  * kotlin.jvm.internal.Intrinsics) and the event-bus registration of a subscriber.
@@ -15,6 +20,33 @@ public final class y_2 {
     /** Null-safe equality. */
     public static boolean d(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws when the expression's value is null, naming the expression. */
+    public static void f(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Whether the file exists and its MD5 (hex) equals the given one, case ignored. */
+    public static boolean g(String md5, File file) {
+        if (md5 == null || file == null || !file.isFile()) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return md5.equalsIgnoreCase(hex.toString());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** Throws when the value is null. */

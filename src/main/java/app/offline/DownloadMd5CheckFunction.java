@@ -22,9 +22,9 @@ public final class DownloadMd5CheckFunction<T, R> implements Function<T, R> {
   @SuppressWarnings("unchecked")
   public R apply(T value) throws YodaError {
     Long costTime = (Long) value;
-    t9.y_2.l(costTime, "it");
+    app.connection.y_2.l(costTime, "it");
     String zipName = this.val$targetFile.getName();
-    if (!t9.y_2.g(this.val$md5, this.val$targetFile)) {
+    if (!app.connection.y_2.g(this.val$md5, this.val$targetFile)) {
       String message = aegon.chrome.base.e_2.c("The downloaded ", zipName, " md5 check fail");
       throw new YodaError("PARAMETER_ERROR", message, null, 4, null);
     } else {

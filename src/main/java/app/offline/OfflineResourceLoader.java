@@ -9,7 +9,7 @@ import collections.SetUtils;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.helper.YodaSwitchHelper;
-import common.KeyValuePair;
+import kotlin.Pair;
 import app.offline.db.OfflinePackage;
 import app.download.DownloadCanceller;
 import env.AppEnvInfo;
@@ -177,7 +177,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         File file = null;
         OfflinePackage offlinePackage = getMatchInfo(hyId);
         if (offlinePackage != null) {
-            KeyValuePair<File, ResponseInfo> resolvedFile = resolveFile(url, offlinePackage);
+            Pair<File, ResponseInfo> resolvedFile = resolveFile(url, offlinePackage);
             if (resolvedFile != null) {
                 file = resolvedFile.getFirst();
             }
@@ -203,7 +203,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
             return null;
         }
 
-        KeyValuePair<File, ResponseInfo> resolvedFile = resolveFile(uri, offlinePackage);
+        Pair<File, ResponseInfo> resolvedFile = resolveFile(uri, offlinePackage);
         if (resolvedFile == null) {
             return null;
         }
@@ -222,13 +222,13 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         // A contentType without ';' is used as-is with no encoding. Example: "text/html;
         // charset=UTF-8" splits into "text/html" and the normalized "UTF-8".
         int separatorIndex = KotlinTextUtils.indexOf(mimeType, ';', 0, false, 6);
-        KeyValuePair<String, String> contentTypeAndEncoding;
+        Pair<String, String> contentTypeAndEncoding;
         if (separatorIndex == -1) {
-            contentTypeAndEncoding = new KeyValuePair<>(mimeType, null);
+            contentTypeAndEncoding = new Pair<>(mimeType, null);
         } else {
             String mimeType2 = KotlinTextUtils.substringBefore(mimeType, "; charset=", null, 2);
             String encoding = CharsetUtils.normalize(KotlinTextUtils.trim(KotlinTextUtils.replaceFirst(mimeType, "; charset=", "")).toString());
-            contentTypeAndEncoding = new KeyValuePair<>(mimeType2, encoding);
+            contentTypeAndEncoding = new Pair<>(mimeType2, encoding);
         }
         CachedResponse response = new CachedResponse(contentTypeAndEncoding.getFirst(), contentTypeAndEncoding.getSecond(), new FileInputStream(file));
 
@@ -313,7 +313,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
      * Returns the file with its manifest entry, which may be null, or returns null when nothing
      * matches.
      */
-    public final KeyValuePair<File, ResponseInfo> resolveFile(Uri url, OfflinePackage offlinePackage) {
+    public final Pair<File, ResponseInfo> resolveFile(Uri url, OfflinePackage offlinePackage) {
         String host = url.getHost();
         if (host == null) {
             host = "";
@@ -366,7 +366,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
 
         if (c(file)) {
             BridgeLogger.INSTANCE.logInfo("Match " + url + " file at step one " + relativePath + '.');
-            return new KeyValuePair<>(file, info);
+            return new Pair<>(file, info);
         }
 
         //2.match with "/index.html"
@@ -386,7 +386,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
                 info = offlinePackage.fileInfoMap.get(relativePath);
             }
             BridgeLogger.INSTANCE.logInfo("Match " + url + " file at step two " + relativePath + '.');
-            return new KeyValuePair<>(file, info);
+            return new Pair<>(file, info);
         }
 
         //3.match alias
@@ -404,7 +404,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
 
             if (c(file)) {
                 BridgeLogger.INSTANCE.logInfo("Match " + url + " file at step three " + relativePath + '.');
-                return new KeyValuePair<>(file, info);
+                return new Pair<>(file, info);
             }
         }
 
@@ -426,7 +426,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
                 info = offlinePackage.fileInfoMap.get(relativePath);
             }
             BridgeLogger.INSTANCE.logInfo("Match " + url + " file at step four " + relativePath + '.');
-            return new KeyValuePair<>(file, info);
+            return new Pair<>(file, info);
         }
 
         BridgeLogger.INSTANCE.logInfo("Match " + url + " file fail.");

@@ -20,14 +20,14 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
 
   @Override
   public void onStart(DownloadTask task) {
-    t9.y_2.l(task, "task");
+    app.connection.y_2.l(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Start to download "), this.val$fileName, " file.");
     BridgeLogger.INSTANCE.logInfo(message);
   }
 
   @Override
   public void onComplete(DownloadTask task) {
-    t9.y_2.l(task, "task");
+    app.connection.y_2.l(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Download "), this.val$fileName, " complete.");
     BridgeLogger logger = BridgeLogger.INSTANCE;
     logger.logInfo(message);
@@ -39,7 +39,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
 
   @Override
   public void onCancel(DownloadTask task) {
-    t9.y_2.l(task, "task");
+    app.connection.y_2.l(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Download "), this.val$fileName, " was canceled.");
     BridgeLogger.INSTANCE.logInfo(message);
     String errorMessage = StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " canceled.");
@@ -49,7 +49,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
 
   @Override
   public void onFail(DownloadTask task, Throwable error) {
-    t9.y_2.l(task, "task");
+    app.connection.y_2.l(task, "task");
     String log = aegon.chrome.base.g_2.d(new StringBuilder().append("Download ").append(this.val$fileName)
             .append(" was failed - "), error != null ? error.getMessage() : null, '.');
     BridgeLogger.INSTANCE.logInfo(log);

@@ -21,7 +21,7 @@ public final class ZipTargetFileCallable implements Callable {
   @Override
   public Object call() throws IOException {
     String hyId = this.val$requestInfo.hyId;
-    t9.y_2.l(hyId, "hyId");
+    app.connection.y_2.l(hyId, "hyId");
 
     File file = (new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_offline_package"));
 

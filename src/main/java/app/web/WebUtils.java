@@ -44,7 +44,7 @@ import app.barcode.BarcodeWriter;
 import app.barcode.Dimension;
 import app.barcode.EncodeHint;
 
-import app.pair.KeyValuePair;
+import kotlin.Pair;
 
 import app.collections.CollectionUtils;
 
@@ -150,11 +150,11 @@ public class WebUtils implements InstallHook, BarcodeWriter, d, n.a_2, HookListe
         return values;
     }
 
-    public static final KeyValuePair<String, Bundle> getTabFromIntent(Intent intent) {
+    public static final Pair<String, Bundle> getTabFromIntent(Intent intent) {
         String tabName;
         Bundle bundle = null;
         if (intent == null) {
-            return new KeyValuePair<>("Home", (Bundle) null);
+            return new Pair<>("Home", (Bundle) null);
         }
         Uri data = intent.getData();
         if (data != null) {
@@ -182,9 +182,9 @@ public class WebUtils implements InstallHook, BarcodeWriter, d, n.a_2, HookListe
             } else {
                 tabName = "Home";
             }
-            return new KeyValuePair<>(tabName, bundle);
+            return new Pair<>(tabName, bundle);
         }
-        return new KeyValuePair<>("Home", bundle);
+        return new Pair<>("Home", bundle);
     }
 
     /**

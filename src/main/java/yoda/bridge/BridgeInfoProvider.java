@@ -2,7 +2,7 @@ package yoda.bridge;
 
 import app.evvetra.BridgeInfoSource;
 
-import bridgenode.BridgeCallNode;
+import bridge.BridgeCallNode;
 
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.yoda.bridge.YodaBaseWebView;

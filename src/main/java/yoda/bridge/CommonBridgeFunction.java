@@ -24,7 +24,7 @@ import bridgefunction.BridgeResult;
 
 import bridgelog.BridgeLogger;
 
-import bridgenode.BridgeCallNode;
+import bridge.BridgeCallNode;
 import bridgenode.RequestHostInfo;
 
 import com.kwai.bridge.BridgeCenter;

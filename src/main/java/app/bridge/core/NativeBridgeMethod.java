@@ -1,6 +1,6 @@
 package app.bridge.core;
 
-import app.bridge3.BridgeCallNode;
+import bridge.BridgeCallNode;
 
 /**
  * A native function the bridge can call. Its results and errors go back through the callback.

@@ -5,7 +5,7 @@ import aegon.chrome.base.PreConnectDomInfo;
 
 import android.content.Context;
 
-import app.bridge3.BridgeCallNode;
+import bridge.BridgeCallNode;
 import app.connection.Intrinsics;
 
 import com.kwai.bridge.BridgeCenter;

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bridge.core.BridgeCallback;
-import app.bridge3.BridgeCallNode;
+import bridge.BridgeCallNode;
 import app.util7.MainThreadExecutor;
 import launchoptions.LaunchOptionsMerger;
 import urlmapping.UrlMapper;

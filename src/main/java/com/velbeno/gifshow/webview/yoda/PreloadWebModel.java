@@ -9,7 +9,7 @@ import aegon.chrome.base.StringBuilders;
 import com.google.gson.annotations.SerializedName;
 import app.util7.SlowDeviceKt;
 import com.velbeno.gifshow.Gsons;
-import tuple.KeyValuePair;
+import kotlin.Pair;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -106,14 +106,14 @@ public class PreloadWebModel {
      * A value of 0 or more is returned as is. A negative value is kept only when the flag is true.
      * Examples: (false, 30) gives 30, (true, -5) gives -5, (false, -1) gives -100.
      */
-    private static int getScore(KeyValuePair<Boolean, Integer> pair) {
+    private static int getScore(Pair<Boolean, Integer> pair) {
         if (pair.getSecond().intValue() <= -1) {
             return pair.getFirst().booleanValue() ? pair.getSecond().intValue() : DEFAULT_SCORE;
         }
         return pair.getSecond().intValue();
     }
 
-    public static boolean enablePreloadEngine(PreloadWebModel preloadWebModel, KeyValuePair<Boolean, Integer> pair) {
+    public static boolean enablePreloadEngine(PreloadWebModel preloadWebModel, Pair<Boolean, Integer> pair) {
         if (!preloadWebModel.enableEngine) {
             return false;
         }
@@ -135,7 +135,7 @@ public class PreloadWebModel {
         return true;
     }
 
-    public static boolean enablePreloadProvider(PreloadWebModel preloadWebModel, KeyValuePair<Boolean, Integer> pair) {
+    public static boolean enablePreloadProvider(PreloadWebModel preloadWebModel, Pair<Boolean, Integer> pair) {
         if (!preloadWebModel.enableProvider) {
             return false;
         }
