@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.KwaiDialogFragment;
 
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.utility.plugin.Plugin;
@@ -27,6 +28,8 @@ public interface WebViewPlugin extends Plugin {
     Intent createKwaiWebIntent(LaunchParams launchParams);
 
     Fragment createWebFragment(HalfPageParams halfPageParams);
+
+    KwaiDialogFragment createDraggableFragment(HalfPageParams halfPageParams);
 
     String getDecodeUrl(String url);
 

@@ -27,7 +27,7 @@ import c50.RoundedOutlineProvider;
 
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.api.rn.Krn;
-import com.velbeno.gifshow.fragment.IKwaiDialogFragment;
+import androidx.fragment.app.KwaiDialogFragment;
 import com.velbeno.gifshow.log.DimensionUtils;
 import com.velbeno.gifshow.webview.yoda.KwaiYoda;
 import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
@@ -74,7 +74,7 @@ import app.webview.ClickDispatcher;
 
 import x20.DownloadLogger;
 
-import x30.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 import x30.CdnListArrayFactory;
 import x30.DensityUtils;
 import x30.DisplayUtils;
@@ -86,7 +86,7 @@ import app.splitinstall.WebUrlUtils;
 /**
  * This fragment will show a webPage as a dialog enabling vertical dragging.
  */
-public final class OverseaDraggableWebFragment extends IKwaiDialogFragment implements WebContainer, CdnListArrayFactory {
+public final class OverseaDraggableWebFragment extends KwaiDialogFragment implements WebContainer, CdnListArrayFactory {
   public static final int statusBarHeight = AppUtils.getStatusBarHeight(DeviceInfo.getApplication());
   public static final int titleBarHeight = DimensionUtils.getDimensionPixelSize(R.dimen.half_web_title_bar_height);
   
