@@ -3,7 +3,7 @@ package app.offline.db;
 import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
 import app.hybrid.ResponseInfo;
-import text.StringUtil;
+import text.StringBuilderUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -63,6 +63,6 @@ public final class OfflinePackage {
 
     public String toString() {
         StringBuilder builder = g_2.e("OfflinePackageMatchInfoDB(hyId=");
-        return StringUtil.appendAndBuild(builder, this.hyId, ")");
+        return StringBuilderUtils.appendToString(builder, this.hyId, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.offline.db;
 
 import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
-import text.StringUtil;
+import text.StringBuilderUtils;
 
 import java.util.Objects;
 
@@ -38,6 +38,6 @@ public final class OfflinePackagePatchInfo {
 
     public String toString() {
         StringBuilder builder = g_2.e("OfflinePackagePatchInfoDB(md5=");
-        return StringUtil.appendAndBuild(builder, this.md5, ")");
+        return StringBuilderUtils.appendToString(builder, this.md5, ")");
     }
 }
