@@ -1,8 +1,8 @@
 package app.offline.db;
 
 import aegon.chrome.base.g_2;
-import annotation.c_2;
-import text.StringUtil;
+import com.google.gson.annotations.SerializedName;
+import text.StringBuilderUtils;
 
 import java.util.Objects;
 
@@ -10,11 +10,11 @@ import java.util.Objects;
  * @remieber: 补丁包信息
  */
 public final class OfflinePackagePatchInfo {
-    @c_2("url")
+    @SerializedName("url")
     public String patchPackageUrl = "";
-    @c_2("md5")
+    @SerializedName("md5")
     public final String md5;
-    @c_2("sourceVersion")
+    @SerializedName("sourceVersion")
     public int sourceVersion;
 
     public OfflinePackagePatchInfo(String str) {
@@ -38,6 +38,6 @@ public final class OfflinePackagePatchInfo {
 
     public String toString() {
         StringBuilder builder = g_2.e("OfflinePackagePatchInfoDB(md5=");
-        return StringUtil.appendAndBuild(builder, this.md5, ")");
+        return StringBuilderUtils.appendToString(builder, this.md5, ")");
     }
 }
