@@ -3,18 +3,18 @@ package jank;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups jank summaries of one type and duration; the summary list starts empty and is filled
  * through getJankSummaries().
  */
 public final class JankGroup {
-    @c_2("type")
+    @SerializedName("type")
     private final int type;
-    @c_2("duration")
+    @SerializedName("duration")
     private final long duration;
-    @c_2("jankSummaries")
+    @SerializedName("jankSummaries")
     private final List<JankSummary> jankSummaries;
 
     public final int getType() {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import metrics.JankMetrics;
 
@@ -18,38 +18,38 @@ import metrics.JankMetrics;
  * so Gson defaults and Java serialization skip them.
  */
 public final class JankRecord {
-    @c_2("duration")
+    @SerializedName("duration")
     private long duration;
     /**
      * Object fields other than jankExtra stay null until their setters run.
      */
-    @c_2("metrics")
+    @SerializedName("metrics")
     private JankMetrics metrics;
-    @c_2("stackDuration")
+    @SerializedName("stackDuration")
     private long stackDuration;
-    @c_2("startTs")
+    @SerializedName("startTs")
     private long startTs;
-    @c_2("endTs")
+    @SerializedName("endTs")
     private long endTs;
     /**
      * The key is uppercase UUID, unlike the camelCase keys elsewhere.
      */
-    @c_2("UUID")
+    @SerializedName("UUID")
     private String uuid;
-    @c_2("type")
+    @SerializedName("type")
     private int type;
-    @c_2("gestureType")
+    @SerializedName("gestureType")
     private int gestureType;
-    @c_2("groupId")
+    @SerializedName("groupId")
     private int groupId;
-    @c_2("itemId")
+    @SerializedName("itemId")
     private int itemId;
-    @c_2("handlerThread")
+    @SerializedName("handlerThread")
     private JSONArray handlerThread;
     /**
      * Insertion order is kept, so custom data serializes in the order it was added.
      */
-    @c_2("customData")
+    @SerializedName("customData")
     private Map<String, Object> jankExtra = new LinkedHashMap<>();
     public transient long recordId;
     /**

@@ -3,20 +3,20 @@ package jank;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for one jank type: type is fixed at construction, durations are set later, and start
  * times are appended to the returned list.
  */
 public final class JankSummary {
-    @c_2("type")
+    @SerializedName("type")
     private final int type;
-    @c_2("totalDuration")
+    @SerializedName("totalDuration")
     private long totalDuration;
-    @c_2("jankStartTimeList")
+    @SerializedName("jankStartTimeList")
     private List<Long> jankStartTimeList;
-    @c_2("jankUnitDuration")
+    @SerializedName("jankUnitDuration")
     private double jankUnitDuration;
 
     public final int getType() {

@@ -1,6 +1,6 @@
 package monitor4;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.perf.config.FunctionConfig;
 import perfmonitor.InputEventConfig;
@@ -17,19 +17,19 @@ public class MonitorConfig {
      * The annotation string sets the key used for this section; renaming the field leaves that key
      * unchanged.
      */
-    @c_2("all_in_one")
+    @SerializedName("all_in_one")
     public FunctionConfig allInOneConfig = new FunctionConfig();
 
-    @c_2("input")
+    @SerializedName("input")
     public InputEventConfig inputEventConfig = new InputEventConfig();
 
-    @c_2("frame_metrics")
+    @SerializedName("frame_metrics")
     public ThresholdBufferConfig frameMetricsConfig = new ThresholdBufferConfig();
 
-    @c_2("window_focus")
+    @SerializedName("window_focus")
     public WindowMonitorConfig windowFocusConfig = new WindowMonitorConfig();
 
-    @c_2("force_consume_input_event")
+    @SerializedName("force_consume_input_event")
     public DispatchThresholdConfig forceConsumeInputEventConfig = new DispatchThresholdConfig();
 
 }

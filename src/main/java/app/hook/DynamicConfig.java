@@ -1,17 +1,17 @@
 package app.hook;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DynamicConfig {
-    @JsonKey("deserialize_on_launch")
+    @SerializedName("deserialize_on_launch")
     private boolean deserializeOnLaunch = true;
-    @JsonKey("page")
+    @SerializedName("page")
     private String pageName = "";
-    @JsonKey("sampling_rate")
+    @SerializedName("sampling_rate")
     private float samplingRate;
-    @JsonKey("strategy")
+    @SerializedName("strategy")
     private StrategyConfig strategy = new StrategyConfig();
-    @JsonKey("type")
+    @SerializedName("type")
     private int dynamicType;
 
     public final int getDynamicType() {

@@ -1,6 +1,6 @@
 package app.hook;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.List;
 import checks.NullChecks;
 
 public final class HookConfig {
-    @JsonKey("api")
+    @SerializedName("api")
     private String api = "";
-    @JsonKey("hook_type")
+    @SerializedName("hook_type")
     private int hookType;
     /**
      * Transient fields are not mapped from JSON; loaded is volatile so another thread sees it set.

@@ -1,12 +1,12 @@
 package app.hook;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PageConfig {
     /**
      * Defaults to an empty string when the JSON lacks pageName.
      */
-    @JsonKey("pageName")
+    @SerializedName("pageName")
     private String pageName = "";
 
     public final String getPageName() {

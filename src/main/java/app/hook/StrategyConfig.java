@@ -1,16 +1,16 @@
 package app.hook;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class StrategyConfig {
-    @JsonKey("network")
+    @SerializedName("network")
     private HookConfig network = new HookConfig();
-    @JsonKey("render")
+    @SerializedName("render")
     private int render;
     /**
      * The JSON key t_1 fills initType.
      */
-    @JsonKey("t_1")
+    @SerializedName("t_1")
     private int initType;
 
     public final int getInitType() {

@@ -1,18 +1,18 @@
 package app.perf.config;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @remieber: 分发消息的配置参数
  */
 public class DispatchThresholdConfig {
-    @c_2("function")
+    @SerializedName("function")
     public FunctionConfig function = new FunctionConfig();
     /**
      * Both thresholds default to zero values and an empty disabled-OS array.
      */
-    @c_2("app_dispatch_threshold")
+    @SerializedName("app_dispatch_threshold")
     public ValueThresholdConfig appDispatchThreshold = new ValueThresholdConfig(0, 0);
-    @c_2("os_dispatch_threshold")
+    @SerializedName("os_dispatch_threshold")
     public ValueThresholdConfig osDispatchThreshold = new ValueThresholdConfig(0, 0);
 }

@@ -1,6 +1,6 @@
 package app.perf.config;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @remieber: 功能启用和禁用配置
@@ -9,8 +9,8 @@ public class FunctionConfig {
     /**
      * Boxed, so an unset value stays null, distinct from explicit false.
      */
-    @c_2("enabled")
+    @SerializedName("enabled")
     public Boolean enabled;
-    @c_2("threshold")
+    @SerializedName("threshold")
     public double threshold;
 }

@@ -1,13 +1,13 @@
 package app.perf.config;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class OpDelayConfig {
     /**
      * Both fields default to false and 0 when never set.
      */
-    @c_2("enableOpDelay")
+    @SerializedName("enableOpDelay")
     public boolean enableOpDelay;
-    @c_2("opDelayTimes")
+    @SerializedName("opDelayTimes")
     public int opDelayTimes;
 }

@@ -1,14 +1,14 @@
 package app.perf.config;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @remieber: 池大小与最大数量配置
  */
 public class PoolConfig {
-    @c_2("pool_cnt")
+    @SerializedName("pool_cnt")
     public int poolCnt = 5;
-    @c_2("max_cnt")
+    @SerializedName("max_cnt")
     public int maxCnt;
 
     /**

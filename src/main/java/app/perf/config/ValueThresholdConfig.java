@@ -1,13 +1,13 @@
 package app.perf.config;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ValueThresholdConfig {
-    @c_2("enable_value")
+    @SerializedName("enable_value")
     public int enableValue;
-    @c_2("disable_value")
+    @SerializedName("disable_value")
     public int disableValue;
-    @c_2("disable_os")
+    @SerializedName("disable_os")
     public int[] disableOsVersion;
 
     /**

@@ -1,16 +1,16 @@
 package app.perf.config;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @remieber: 窗口的配置信息
  */
 public class WindowMonitorConfig {
-    @c_2("function")
+    @SerializedName("function")
     public FunctionConfig function = new FunctionConfig();
     /**
      * Windows default to a pool of 100 and a max of 200.
      */
-    @c_2("window_config")
+    @SerializedName("window_config")
     public PoolConfig windowConfig = new PoolConfig(100, 200);
 }

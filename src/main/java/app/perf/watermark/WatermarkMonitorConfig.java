@@ -3,7 +3,7 @@ package app.perf.watermark;
 import helpers.PrefsWriter;
 import app.audio.aac.PreferenceUtils;
 import aegon.chrome.base.LogStringBuilder;
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 

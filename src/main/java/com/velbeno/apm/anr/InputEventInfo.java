@@ -3,7 +3,7 @@ package com.velbeno.apm.anr;
 import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -3,7 +3,7 @@ package com.velbeno.apm.anr;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;

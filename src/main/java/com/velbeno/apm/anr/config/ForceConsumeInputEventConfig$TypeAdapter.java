@@ -5,8 +5,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import app.perf.config.DispatchThresholdConfig;
 import com.velbeno.apm.anr.config.FunctionConfig;
@@ -69,7 +69,7 @@ public final class ForceConsumeInputEventConfig$TypeAdapter extends StagTypeAdap
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, DispatchThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, DispatchThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         // Each call consumes exactly one name and its value. The unknown-field handler gets the
         // first chance to claim the field; if it does, nothing more is read here.
         String fieldName = reader.nextName();

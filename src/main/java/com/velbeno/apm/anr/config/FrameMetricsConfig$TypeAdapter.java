@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import app.perf.config.ThresholdBufferConfig;
 import com.velbeno.apm.anr.config.FunctionConfig;
@@ -53,7 +53,7 @@ public final class FrameMetricsConfig$TypeAdapter extends StagTypeAdapter<Thresh
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, ThresholdBufferConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, ThresholdBufferConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {

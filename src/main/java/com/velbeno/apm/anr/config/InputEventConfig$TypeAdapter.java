@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.velbeno.apm.anr.config.FunctionConfig;
 import app.perf.config.MonitorConfig;
@@ -81,7 +81,7 @@ public final class InputEventConfig$TypeAdapter extends StagTypeAdapter<MonitorC
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, MonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, MonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             // Keys are matched by name, so input may list them in any order. A missing key leaves

@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class IntValueByOsVersion$TypeAdapter extends StagTypeAdapter<Value
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, ValueThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, ValueThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {

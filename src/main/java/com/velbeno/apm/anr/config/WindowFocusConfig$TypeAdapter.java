@@ -5,8 +5,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import com.velbeno.apm.anr.config.FunctionConfig;
 import app.perf.config.PoolConfig;
@@ -61,7 +61,7 @@ public final class WindowFocusConfig$TypeAdapter extends StagTypeAdapter<WindowM
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, WindowMonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, WindowMonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             // Keys may arrive in either order. A missing key leaves that field at its createModel

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -90,7 +90,7 @@ public final class WindowFrameDuration$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
         WindowFrameDuration windowFrameDuration = (WindowFrameDuration) obj;
         String name = jsonReader2.nextName();
         // The handler gets the first chance at every key. If it returns true, it has taken care of

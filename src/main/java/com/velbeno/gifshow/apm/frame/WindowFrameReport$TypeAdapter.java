@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,7 +64,7 @@ public final class WindowFrameReport$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
         WindowFrameReport windowFrameReport = (WindowFrameReport) obj;
         String name = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {

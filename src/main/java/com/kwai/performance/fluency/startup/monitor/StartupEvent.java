@@ -1,6 +1,6 @@
 package com.kwai.performance.fluency.startup.monitor;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.List;
