@@ -2,7 +2,7 @@ package app.perf;
 
 import android.os.SystemClock;
 
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 import app.perf.watermark.PerfStatsTask;
 import io.reactivex.functions.Consumer;
 

@@ -16,7 +16,7 @@ import com.velbeno.gifshow.core.KwaiActivityContext;
 import com.velbeno.gifshow.init.event.OnBackgroundEvent;
 import com.velbeno.gifshow.log.LogManagerHolder;
 
-import config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 
 import app.device.DeviceInfo2;
 

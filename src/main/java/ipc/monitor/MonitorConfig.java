@@ -1,6 +1,6 @@
 package ipc.monitor;
 
-import config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 
 import json.SerializedName;
 

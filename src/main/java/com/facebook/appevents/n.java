@@ -13,4 +13,11 @@ public final class n {
     public static boolean z(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    /**
+     * A caught throwable the callers go on past: its stack goes to the error stream.
+     */
+    public static void E(Throwable throwable) {
+        throwable.printStackTrace();
+    }
 }

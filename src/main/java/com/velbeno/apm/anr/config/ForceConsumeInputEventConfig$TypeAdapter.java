@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import app.perf.config.DispatchThresholdConfig;
-import com.velbeno.apm.anr.config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 import app.perf.config.ValueThresholdConfig;
 
 /**

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import app.perf.config.ThresholdBufferConfig;
-import com.velbeno.apm.anr.config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 
 /**
  * Serializes ThresholdBufferConfig. Only function is nested; the other two fields are plain ints.
@@ -63,10 +63,10 @@ public final class FrameMetricsConfig$TypeAdapter extends StagTypeAdapter<Thresh
                 case "duration_threshold_in_ms":
                     // The fallback is the value already in the model, so a value the reader cannot
                     // use leaves the createModel default in place.
-                    model.durationThresholdInMs = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.durationThresholdInMs);
+                    model.durationThresholdInMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.durationThresholdInMs);
                     return;
                 case "buffer_size":
-                    model.bufferSize = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.bufferSize);
+                    model.bufferSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.bufferSize);
                     return;
             }
             // The value of an unclaimed unknown key is still consumed, either by the handler or by

@@ -9,7 +9,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import com.velbeno.apm.anr.config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 
 /**
  * Leaf adapter with no nested types, so the constructor takes nothing from gson.
@@ -60,7 +60,7 @@ public final class FunctionConfig$TypeAdapter extends StagTypeAdapter<FunctionCo
                     return;
                 case "threshold":
                     // Falls back to the current threshold rather than 0.
-                    model.threshold = KnownTypeAdapters.DOUBLE.readOrDefault(reader, model.threshold);
+                    model.threshold = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, model.threshold);
                     return;
                 // Same unknown-key handling as the other adapters: the value is always consumed
                 // before returning.

@@ -9,7 +9,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import com.velbeno.apm.anr.config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 import app.perf.config.MonitorConfig;
 import app.perf.config.PoolConfig;
 
@@ -96,13 +96,13 @@ public final class InputEventConfig$TypeAdapter extends StagTypeAdapter<MonitorC
                 case "log_max_cnt":
                     // The fallback is the current field value, so a value the reader cannot use
                     // leaves the default unchanged.
-                    model.logMaxCnt = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.logMaxCnt);
+                    model.logMaxCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.logMaxCnt);
                     return;
                 case "input_config":
                     model.inputConfig = ringBufferAdapter.read(reader);
                     return;
                 case "duration_threshold_in_ms":
-                    model.durationThresholdInMs = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.durationThresholdInMs);
+                    model.durationThresholdInMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.durationThresholdInMs);
                     return;
                 case "function":
                     model.function = functionAdapter.read(reader);

@@ -63,10 +63,10 @@ public final class IntValueByOsVersion$TypeAdapter extends StagTypeAdapter<Value
             switch (fieldName) {
                 case "enable_value":
                     // The int fields fall back to the value already in the model.
-                    model.enableValue = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.enableValue);
+                    model.enableValue = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.enableValue);
                     return;
                 case "disable_value":
-                    model.disableValue = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.disableValue);
+                    model.disableValue = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.disableValue);
                     return;
                 case "disable_os":
                     // The JSON list is read as boxed Integers and then copied into a primitive

@@ -49,10 +49,10 @@ public final class RingBufferConfig$TypeAdapter extends StagTypeAdapter<PoolConf
                 case "pool_cnt":
                     // Each count falls back to the value already in the model, so an unusable
                     // value keeps the createModel default.
-                    model.poolCnt = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.poolCnt);
+                    model.poolCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.poolCnt);
                     return;
                 case "max_cnt":
-                    model.maxCnt = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.maxCnt);
+                    model.maxCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.maxCnt);
                     return;
             }
             // The value of an unclaimed unknown key is consumed by the handler or by skipValue.

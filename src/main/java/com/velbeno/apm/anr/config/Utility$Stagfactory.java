@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.perf.config.DispatchThresholdConfig;
 import app.perf.config.ThresholdBufferConfig;
-import com.velbeno.apm.anr.config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 import app.perf.config.MonitorConfig;
 import app.perf.config.ValueThresholdConfig;
 import app.perf.config.PoolConfig;

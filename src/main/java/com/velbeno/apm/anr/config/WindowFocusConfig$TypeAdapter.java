@@ -8,7 +8,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import com.velbeno.apm.anr.config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 import app.perf.config.PoolConfig;
 import app.perf.config.WindowMonitorConfig;
 
