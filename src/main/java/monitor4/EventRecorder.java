@@ -2,7 +2,7 @@ package monitor4;
 
 import android.os.SystemClock;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -17,7 +17,7 @@ public final class EventRecorder implements Dumpable {
 
     @Override
     public String toJson() {
-        k_2 eventJsonTree = new k_2();
+        JsonObject eventJsonTree = new JsonObject();
         Iterator<Object> iterator = this.events.iterator();
         // This is a reading of the elapsed-realtime clock, taken once per call.
         long lastId = SystemClock.elapsedRealtime();
@@ -43,7 +43,7 @@ public final class EventRecorder implements Dumpable {
                         Objects.requireNonNull(frameEvent);
                         Objects.requireNonNull(frameEvent);
                         // Frame events append a fixed two-element array string.
-                        eventJsonTree.v(null, "[" + 0 + ',' + 0 + ']');
+                        eventJsonTree.addProperty(null, "[" + 0 + ',' + 0 + ']');
                     }
                     else if (event instanceof InputEvent) {
                         Object inputObject = (InputEvent) event;
@@ -51,7 +51,7 @@ public final class EventRecorder implements Dumpable {
                         InputEvent ie = (InputEvent) inputObject;
                         Objects.requireNonNull(ie);
                         // Input events append a null entry.
-                        eventJsonTree.v(null, null);
+                        eventJsonTree.addProperty(null, null);
                     }
                 }
             }

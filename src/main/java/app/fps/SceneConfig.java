@@ -1,11 +1,11 @@
 package app.fps;
 
 public final class SceneConfig {
-    @ed.c_2("scene")
+    @com.google.gson.annotations.SerializedName("scene")
     private String scene = "";
-    @ed.c_2("stackSampleRate")
+    @com.google.gson.annotations.SerializedName("stackSampleRate")
     private double stackSampleRate = 0.2d;
-    @ed.c_2("monitorTime")
+    @com.google.gson.annotations.SerializedName("monitorTime")
     private long monitorTime = 60000;
     /**
      * Transient, so it is kept out of serialization and starts false.

@@ -12,31 +12,31 @@ import text.StringBuilderUtils;
  * Immutable leak-monitor settings. Every field is final and is set once, in the constructor.
  */
 public final class LeakMonitorConfig {
-    @ed.c_2("dumpInterval")
+    @com.google.gson.annotations.SerializedName("dumpInterval")
     public final int dumpInterval;
-    @ed.c_2("dumpMonitorSize")
+    @com.google.gson.annotations.SerializedName("dumpMonitorSize")
     public final int dumpMonitorSize;
-    @ed.c_2("dumpStrategy")
+    @com.google.gson.annotations.SerializedName("dumpStrategy")
     public final int dumpStrategy;
-    @ed.c_2("enableMonitor")
+    @com.google.gson.annotations.SerializedName("enableMonitor")
     public final boolean enableMonitor;
-    @ed.c_2("huiduSampleRatio")
+    @com.google.gson.annotations.SerializedName("huiduSampleRatio")
     public final float huiduSampleRatio;
-    @ed.c_2("ignoreList")
+    @com.google.gson.annotations.SerializedName("ignoreList")
     public final String[] ignoreList;
-    @ed.c_2("maxLeakItemSizePerReport")
+    @com.google.gson.annotations.SerializedName("maxLeakItemSizePerReport")
     public final int maxLeakItemSizePerReport;
-    @ed.c_2("monitorMemSizeThreshold")
+    @com.google.gson.annotations.SerializedName("monitorMemSizeThreshold")
     public final int monitorMemSizeThreshold;
-    @ed.c_2("phoneLevelThreshold")
+    @com.google.gson.annotations.SerializedName("phoneLevelThreshold")
     public final int phoneLevelThreshold;
-    @ed.c_2("refreshType")
+    @com.google.gson.annotations.SerializedName("refreshType")
     public final int refreshType;
-    @ed.c_2("refreshWhenResume")
+    @com.google.gson.annotations.SerializedName("refreshWhenResume")
     public final boolean refreshWhenResume;
-    @ed.c_2("sampleRatio")
+    @com.google.gson.annotations.SerializedName("sampleRatio")
     public final float sampleRatio;
-    @ed.c_2("selectedList")
+    @com.google.gson.annotations.SerializedName("selectedList")
     public final String[] selectedList;
 
     /**
