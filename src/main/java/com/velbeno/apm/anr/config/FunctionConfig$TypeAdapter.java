@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import com.velbeno.apm.anr.config.FunctionConfig;
+import app.perf.config.FunctionConfig;
 
 /**
  * Leaf adapter with no nested types, so the constructor takes nothing from gson.
@@ -49,7 +49,7 @@ public final class FunctionConfig$TypeAdapter extends StagTypeAdapter<FunctionCo
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, FunctionConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, FunctionConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
@@ -60,7 +60,7 @@ public final class FunctionConfig$TypeAdapter extends StagTypeAdapter<FunctionCo
                     return;
                 case "threshold":
                     // Falls back to the current threshold rather than 0.
-                    model.threshold = KnownTypeAdapters.DOUBLE.readOrDefault(reader, model.threshold);
+                    model.threshold = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, model.threshold);
                     return;
                 // Same unknown-key handling as the other adapters: the value is always consumed
                 // before returning.

@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.ArrayList;
 
@@ -57,16 +57,16 @@ public final class IntValueByOsVersion$TypeAdapter extends StagTypeAdapter<Value
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, ValueThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, ValueThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "enable_value":
                     // The int fields fall back to the value already in the model.
-                    model.enableValue = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.enableValue);
+                    model.enableValue = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.enableValue);
                     return;
                 case "disable_value":
-                    model.disableValue = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.disableValue);
+                    model.disableValue = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.disableValue);
                     return;
                 case "disable_os":
                     // The JSON list is read as boxed Integers and then copied into a primitive

@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import app.perf.config.PoolConfig;
 
@@ -42,17 +42,17 @@ public final class RingBufferConfig$TypeAdapter extends StagTypeAdapter<PoolConf
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, PoolConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, PoolConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
                 case "pool_cnt":
                     // Each count falls back to the value already in the model, so an unusable
                     // value keeps the createModel default.
-                    model.poolCnt = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.poolCnt);
+                    model.poolCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.poolCnt);
                     return;
                 case "max_cnt":
-                    model.maxCnt = KnownTypeAdapters.INTEGER.readOrDefault(reader, model.maxCnt);
+                    model.maxCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.maxCnt);
                     return;
             }
             // The value of an unclaimed unknown key is consumed by the handler or by skipValue.
