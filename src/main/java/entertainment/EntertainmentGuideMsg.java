@@ -1,26 +1,26 @@
 package entertainment;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EntertainmentGuideMsg {
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
-    @c_2("jumpUrl")
+    @SerializedName("jumpUrl")
     public String jumpUrl;
 
-    @c_2("clickType")
+    @SerializedName("clickType")
     public int clickType;
-    @c_2("type")
+    @SerializedName("type")
     public int type;
 
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     public String iconUrl;
     /**
      * The JSON key "mLanguageKey" fills wordsId. toString leaves out wordsId and iconUrl.
      */
-    @c_2("mLanguageKey")
+    @SerializedName("mLanguageKey")
     public String wordsId;
 
     @Override

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.plugin;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,13 +10,13 @@ import org.json.JSONObject;
  */
 public class HostVideoStorageItem {
 
-    @c_2("position")
+    @SerializedName("position")
     public Number position;
 
-    @c_2("index")
+    @SerializedName("index")
     public Number index;
 
-    @c_2("total")
+    @SerializedName("total")
     public Number total;
 
     /**

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.core.data;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.core.data;
 
 import com.google.gson.JsonObject;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Perf report settings read from remote config. maxReportCnt is 100 when the key is absent.

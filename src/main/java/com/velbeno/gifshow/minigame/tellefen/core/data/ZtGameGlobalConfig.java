@@ -6,7 +6,7 @@ import androidx.navigation.fragment.b_2;
 
 import com.velbeno.gifshow.Gsons;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ZtGameGlobalConfig {
 

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.core.data;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Schemas and button text for the game center and error page. Any field may be null.

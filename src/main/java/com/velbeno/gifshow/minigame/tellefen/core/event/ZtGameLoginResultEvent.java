@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.core.event;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event carrying only the integer result of a login attempt.

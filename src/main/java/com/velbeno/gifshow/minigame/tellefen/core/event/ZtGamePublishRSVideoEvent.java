@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.core.event;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event carrying both a game id and a separate kwaiGameId; neither is checked for null.

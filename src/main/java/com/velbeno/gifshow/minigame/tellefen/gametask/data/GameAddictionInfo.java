@@ -1,15 +1,15 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder. Fields keep Java defaults (0 or null) until they are assigned.
  */
 public class GameAddictionInfo {
-    @c_2("type")
+    @SerializedName("type")
     public int type;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
-    @c_2("game_left_time")
+    @SerializedName("game_left_time")
     public int gameLeftTime;
 }

@@ -1,13 +1,13 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GameUserStatusRsp {
-    @c_2("result")
+    @SerializedName("result")
     public int result;
-    @c_2("interval")
+    @SerializedName("interval")
     public int interval;
-    @c_2("addiction")
+    @SerializedName("addiction")
     public GameAddictionInfo addiction;
 
     /**

@@ -1,11 +1,11 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MiniGameCertificateVerifyRsp {
-    @c_2("result")
+    @SerializedName("result")
     public int result;
-    @c_2("error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
 
     /**

@@ -1,19 +1,19 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Popup contents. coinCount stays 0 and the strings stay null unless assigned.
  */
 public class MiniGameCoinPopupInfo {
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
-    @c_2("title")
+    @SerializedName("title")
     public String titleText;
-    @c_2("description")
+    @SerializedName("description")
     public String descriptionInfo;
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     public String buttonText;
-    @c_2("coinCount")
+    @SerializedName("coinCount")
     public int coinCount;
 }

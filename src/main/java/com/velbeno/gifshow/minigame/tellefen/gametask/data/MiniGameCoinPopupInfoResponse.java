@@ -1,13 +1,13 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no success check here, so callers read result themselves, and data may be null.
  */
 public class MiniGameCoinPopupInfoResponse {
-    @c_2("result")
+    @SerializedName("result")
     public int result;
-    @c_2("data")
+    @SerializedName("data")
     public MiniGameCoinPopupInfo data;
 }

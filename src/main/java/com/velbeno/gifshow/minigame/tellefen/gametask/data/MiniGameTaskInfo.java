@@ -1,15 +1,15 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of MiniGameTaskResponse.data. taskRoundId is held as a 64-bit long.
  */
 public class MiniGameTaskInfo {
-    @c_2("token")
+    @SerializedName("token")
     public String token;
-    @c_2("rewardCount")
+    @SerializedName("rewardCount")
     public int rewardCount;
-    @c_2("taskRoundId")
+    @SerializedName("taskRoundId")
     public long taskRoundId;
 }

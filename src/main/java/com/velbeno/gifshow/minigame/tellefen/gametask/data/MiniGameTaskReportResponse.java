@@ -1,13 +1,13 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same result and msg shape as MiniGameTaskResponse, but with no data payload.
  */
 public class MiniGameTaskReportResponse {
-    @c_2("result")
+    @SerializedName("result")
     public int result;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 }

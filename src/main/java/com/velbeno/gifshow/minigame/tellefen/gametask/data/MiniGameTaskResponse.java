@@ -1,15 +1,15 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the status responses, this has no isSuccess. data may be null.
  */
 public class MiniGameTaskResponse {
-    @c_2("result")
+    @SerializedName("result")
     public int result;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("data")
+    @SerializedName("data")
     public MiniGameTaskInfo data;
 }

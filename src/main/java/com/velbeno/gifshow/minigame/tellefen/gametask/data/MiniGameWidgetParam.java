@@ -1,42 +1,42 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.data;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Styling and timing for the task widget. The colours are kept as strings, so parsing them is left
  * to the code that reads them.
  */
 public class MiniGameWidgetParam {
-    @c_2("taskId")
+    @SerializedName("taskId")
     public long taskId;
-    @c_2("widgetIconUrl")
+    @SerializedName("widgetIconUrl")
     public String widgetIconUrl;
     /**
      * taskRoundInterval and widgetExpireTime are longs, and their units are fixed by whoever reads
      * them.
      */
-    @c_2("taskRoundInterval")
+    @SerializedName("taskRoundInterval")
     public long taskRoundInterval;
-    @c_2("widgetRewardCoinText")
+    @SerializedName("widgetRewardCoinText")
     public String widgetRewardCoinText;
-    @c_2("widgetRewardCoinTextColor")
+    @SerializedName("widgetRewardCoinTextColor")
     public String widgetRewardCoinTextColor;
-    @c_2("widgetProgressBarColor")
+    @SerializedName("widgetProgressBarColor")
     public String widgetProgressBarColor;
-    @c_2("widgetProgressBackgroundColor")
+    @SerializedName("widgetProgressBackgroundColor")
     public String widgetProgressBackgroundColor;
-    @c_2("widgetBackGroundColor")
+    @SerializedName("widgetBackGroundColor")
     public String widgetBackGroundColor;
-    @c_2("widgetLinkUrl")
+    @SerializedName("widgetLinkUrl")
     public String widgetLinkUrl;
-    @c_2("widgetCheckValue")
+    @SerializedName("widgetCheckValue")
     public int widgetCheckValue;
-    @c_2("widgetNoticeAnimIconUrl")
+    @SerializedName("widgetNoticeAnimIconUrl")
     public String widgetNoticeAnimIconUrl;
-    @c_2("widgetCompleteAnimIconUrl")
+    @SerializedName("widgetCompleteAnimIconUrl")
     public String widgetCompleteAnimIconUrl;
-    @c_2("toast")
+    @SerializedName("toast")
     public String toastText;
-    @c_2("widgetExpireTime")
+    @SerializedName("widgetExpireTime")
     public long widgetExpireTime;
 }

@@ -4,7 +4,7 @@ import parser.RequestHostInfo;
 
 import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -28,28 +28,28 @@ public class TelleFenFollowGuideInfo implements RequestHostInfo<TelleFenFollowGu
     /**
      * 关注ID
      */
-    @c_2("guideAccount")
+    @SerializedName("guideAccount")
     public String guideAccount;
 
-    @c_2("guideEnable")
+    @SerializedName("guideEnable")
     public boolean guideEnable;
 
-    @c_2("guideResource")
+    @SerializedName("guideResource")
     public String guideResource;
 
     /**
      * 下次请求时间
      */
-    @c_2("nextRequestTime")
+    @SerializedName("nextRequestTime")
     public long nextRequestTime;
 
-    @c_2("imageCachePath")
+    @SerializedName("imageCachePath")
     public String imageCachePath;
 
-    @c_2("disableReason")
+    @SerializedName("disableReason")
     public int disableReason;
 
-    @c_2("followed")
+    @SerializedName("followed")
     public boolean followed;
 
     /**

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +15,10 @@ public class TelleFenGroupInfo {
     /**
      * 组内包含的分组数据
      */
-    @c_2("groupItemList")
+    @SerializedName("groupItemList")
     private List<TelleFenGroupItem> groupItemList = new ArrayList<>();
 
-    @c_2("rank")
+    @SerializedName("rank")
     private int rank;
 
     public List<TelleFenGroupItem> getGroupItemList() {

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 组内的分组数据，包含游戏id和标签信息
@@ -12,13 +12,13 @@ public class TelleFenGroupItem {
     /**
      * 该分组下包含的游戏id
      */
-    @c_2("gameId")
+    @SerializedName("gameId")
     private String gameId;
 
     /**
      * 该分组下游戏对应的标签
      */
-    @c_2("tagUrl")
+    @SerializedName("tagUrl")
     private String tagUrl;
 
     public String getGameId() {

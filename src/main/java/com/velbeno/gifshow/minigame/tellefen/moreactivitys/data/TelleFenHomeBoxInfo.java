@@ -6,7 +6,7 @@ import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
 import com.kwai.frog.game.ztminigame.cache.FrogGameInfoCache;
 import com.kwai.frog.game.ztminigame.data.FrogGameInfo;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,28 +16,28 @@ public class TelleFenHomeBoxInfo implements RequestHostInfo<TelleFenHomeBoxInfo>
     /**
      * 新手引导开关
      */
-    @c_2("enableGuide")
+    @SerializedName("enableGuide")
     public boolean enableGuide;
 
     /**
      * 首页游戏栏开关
      */
-    @c_2("enableHome")
+    @SerializedName("enableHome")
     public boolean enableHome;
 
-    @c_2("gameId")
+    @SerializedName("gameId")
     public String[] gameId;
 
-    @c_2("moreIcon")
+    @SerializedName("moreIcon")
     public String moreIcon;
 
-    @c_2("gameName")
+    @SerializedName("gameName")
     public String[] gameName;
 
-    @c_2("gameIcon")
+    @SerializedName("gameIcon")
     public String[] gameIcon;
 
-    @c_2("jumpType")
+    @SerializedName("jumpType")
     public int jumpType;
 
     @Override

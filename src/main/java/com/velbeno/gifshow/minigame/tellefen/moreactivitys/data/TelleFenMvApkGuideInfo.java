@@ -4,7 +4,7 @@ import parser.RequestHostInfo;
 
 import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import config.DynamicTabsConfig;
 
@@ -12,26 +12,26 @@ import java.util.ArrayList;
 
 public class TelleFenMvApkGuideInfo implements RequestHostInfo<TelleFenMvApkGuideInfo> {
 
-    @c_2("notifyEnable")
+    @SerializedName("notifyEnable")
     public boolean notifyEnable;
-    @c_2("gameName")
+    @SerializedName("gameName")
     public String gameName;
     /**
      * iconPath is never set while parsing, only gameIcon is.
      */
-    @c_2("iconPath")
+    @SerializedName("iconPath")
     public String iconPath;
-    @c_2("gameIcon")
+    @SerializedName("gameIcon")
     public String gameIcon;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     public String buttonText;
-    @c_2("nextRequestTime")
+    @SerializedName("nextRequestTime")
     public long nextRequestTime;
-    @c_2("mvApkInfoAction")
+    @SerializedName("mvApkInfoAction")
     public String mvApkInfoAction;
-    @c_2("mvApkPackageName")
+    @SerializedName("mvApkPackageName")
     public String mvApkPackageName;
 
     @Override

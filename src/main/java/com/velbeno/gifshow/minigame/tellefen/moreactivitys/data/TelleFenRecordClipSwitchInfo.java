@@ -6,25 +6,25 @@ import parser.RequestHostInfo;
 
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class TelleFenRecordClipSwitchInfo implements RequestHostInfo<TelleFenRecordClipSwitchInfo> {
 
-    @c_2("on")
+    @SerializedName("on")
     public boolean on;
 
-    @c_2("disableType")
+    @SerializedName("disableType")
     public int disableType;
 
     /**
      * 单位fps
      */
-    @c_2("fps")
+    @SerializedName("fps")
     public int fps;
 
-    @c_2("createTime")
+    @SerializedName("createTime")
     public long createTime;
 
     public TelleFenRecordClipSwitchInfo() {

@@ -1,16 +1,16 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TelleFenResponsePacketData {
 
-    @c_2("code")
+    @SerializedName("code")
     public int code;
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
-    @c_2("data")
+    @SerializedName("data")
     public String data;
 
     /**

@@ -4,13 +4,13 @@ import parser.RequestHostInfo;
 
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class TelleFenSchemeVerifyData implements RequestHostInfo<TelleFenSchemeVerifyData> {
 
-    @c_2("isVerify")
+    @SerializedName("isVerify")
     public boolean isVerify;
 
     @Override

@@ -4,38 +4,38 @@ import parser.RequestHostInfo;
 
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 public class ZtGameVerifyShareInfo implements RequestHostInfo<ZtGameVerifyShareInfo> {
 
-    @c_2("shareText")
+    @SerializedName("shareText")
     public String shareText;
 
-    @c_2("shareImageId")
+    @SerializedName("shareImageId")
     public String shareImageId;
 
-    @c_2("shareImageUrl")
+    @SerializedName("shareImageUrl")
     public String shareImageUrl;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     public String iconUrl;
 
-    @c_2("actionUri")
+    @SerializedName("actionUri")
     public String actionUri;
 
-    @c_2("sourceName")
+    @SerializedName("sourceName")
     public String sourceName;
 
-    @c_2("shareSubBiz")
+    @SerializedName("shareSubBiz")
     public String shareSubBiz;
 
-    @c_2("shareExt")
+    @SerializedName("shareExt")
     public Map<String, String> shareExt;
 
     @Override

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.playstation.event;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 

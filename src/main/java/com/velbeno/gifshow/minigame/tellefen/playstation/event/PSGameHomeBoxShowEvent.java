@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.playstation.event;
 
 import com.velbeno.gifshow.minigame.tellefen.moreactivitys.data.TelleFenHomeBoxInfo;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a TelleFenHomeBoxInfo, serialized under the key info.

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.playstation.event;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload outcome. The m-prefixed fields serialize under errCode, errMsg, filePath and fileURL, not
