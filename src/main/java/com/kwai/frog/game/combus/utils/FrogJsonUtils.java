@@ -15,7 +15,7 @@ public class FrogJsonUtils {
       return "";
     }
 
-    return Gsons.DEFAULT_GSON.n(o);
+    return Gsons.DEFAULT_GSON.toJson(o);
   }
 
   public static JSONObject toJsonAsJSONObject(Object o) {
