@@ -1,6 +1,7 @@
 package ebml;
 
-import app.audio.aac.SessionPageInfo;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.mkv.EbmlProcessor;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -29,7 +30,7 @@ public final class EbmlReader implements ProtoParseException {
 
     public final VarintReader varintReader = new VarintReader();
 
-    public ElementHandler processor;
+    public EbmlProcessor processor;
     public int elementCount;
 
     public int elementSize;
@@ -40,7 +41,7 @@ public final class EbmlReader implements ProtoParseException {
      * Reads length bytes, at most 8 (the buffer size), as an unsigned big-endian value; bytes 0x01
      * 0x02 give 258, and length 0 gives 0.
      */
-    public final long readBigEndianLong(SessionPageInfo input, int length) throws IOException {
+    public final long readBigEndianLong(ExtractorInput input, int length) throws IOException {
         byte[] buffer = this.buffer;
         input.readFully(buffer, 0, length);
         long value = 0;

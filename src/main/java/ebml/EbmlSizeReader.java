@@ -1,8 +1,8 @@
 package ebml;
 
-import app.audio.aac.SessionPageInfo;
+import androidx.media3.extractor.ExtractorInput;
 
-import bytes.ScratchBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ public final class EbmlSizeReader {
     /**
      * Buffer for reading
      */
-    public final ScratchBuffer buffer = new ScratchBuffer(8);
+    public final ParsableByteArray buffer = new ParsableByteArray(8);
 
     /**
      * Number of bytes read on current number
@@ -21,11 +21,11 @@ public final class EbmlSizeReader {
      * Peeks a length-prefixed number without consuming input, adding its byte count to bytesRead.
      * Example: 0x41 0x23 gives length 1 and value 0x0123.
      */
-    public final long readSize(SessionPageInfo input) throws IOException {
-        byte[] buffer = this.buffer.data;
+    public final long readSize(ExtractorInput input) throws IOException {
+        byte[] buffer = this.buffer.getData();
 
-        input.peekFully(this.buffer.data, 0, 1);
-        int firstByte = this.buffer.data[0] & 0xFF;
+        input.peekFully(this.buffer.getData(), 0, 1);
+        int firstByte = this.buffer.getData()[0] & 0xFF;
         // Stop.
         if (firstByte == 0) {
             // A zero first byte has no marker bit, so this sentinel is returned and bytesRead is
@@ -43,12 +43,12 @@ public final class EbmlSizeReader {
 
         // Get rid of first 1 and leading 0s.
         firstByte &= ~mask;
-        input.peekFully(this.buffer.data, 1, length);
+        input.peekFully(this.buffer.getData(), 1, length);
 
         // Add remaining bytes.
         int index = 0;
         while (index < length) {
-            firstByte = (firstByte << 8) + (this.buffer.data[++index] & 0xFF);
+            firstByte = (firstByte << 8) + (this.buffer.getData()[++index] & 0xFF);
         }
 
         bytesRead += (1 /* initial byte */ + length);

@@ -1,6 +1,6 @@
 package ebml;
 
-import app.audio.aac.SessionPageInfo;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -61,10 +61,10 @@ public final class VarintReader  {
         return value;
     }
 
-    public long readVarint(SessionPageInfo input, boolean readGuaranteed, boolean removeLengthMask, int maxLength) throws IOException {
+    public long readVarint(ExtractorInput input, boolean readGuaranteed, boolean removeLengthMask, int maxLength) throws IOException {
         if (parseState == 0) {
             // Read elment data into scratch buffer.
-            if (!input.tryReadFully(scratch, 0, 1, readGuaranteed)) {
+            if (!input.readFully(scratch, 0, 1, readGuaranteed)) {
                 // -1 means the first byte was not read; state stays 0, so the next call starts
                 // over.
                 return -1;
