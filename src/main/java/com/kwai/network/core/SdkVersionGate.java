@@ -1,6 +1,6 @@
 package com.kwai.network.core;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class SdkVersionGate {
 
@@ -12,6 +12,6 @@ public final class SdkVersionGate {
 
 	public final boolean checkVersion() {
 		// The result depends only on constant strings, so it never changes at runtime.
-		return StringSearch.contains("1.2.13", "888", false, 2);
+		return StringsKt.contains("1.2.13", "888", false);
 	}
 }
