@@ -3,7 +3,7 @@ package ad.sdk;
 import android.view.View;
 
 import com.kwai.network.core.AdCanvas;
-import com.kwai.network.core.ImagePreconditions;
+import com.kwai.network.core.AdLogger;
 
 public final class AdCanvasHelper {
 
@@ -17,7 +17,7 @@ public final class AdCanvasHelper {
         if (view.getParent() == null) {
             card.getCanvas().addView(view);
         } else {
-            ImagePreconditions.log("ADBrowserLogger",
+            AdLogger.log("ADBrowserLogger",
                     "FeedADCanvas 要添加的View.getParent不为空");
         }
     }

@@ -77,4 +77,24 @@ public final class AdLogger {
             sHandler.logException(e);
         }
     }
+
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static void logWarn(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void logException(Throwable e) {
+        logThrowable(e);
+    }
+
+    public static void report(Throwable e) {
+        logThrowable(e);
+    }
 }

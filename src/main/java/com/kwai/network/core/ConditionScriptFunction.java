@@ -31,14 +31,14 @@ public final class ConditionScriptFunction extends BuiltinOp {
             HashMap<String, CheckPointRuleMap> checkPointRules = evaluator.checkPointRules;
             CheckPointRuleMap checkPointRuleMap;
             if (checkPointRules != null && (checkPointRuleMap = checkPointRules.get(id)) != null) {
-                ImagePreconditions.log("ConditionScript", "start parseData");
+                AdLogger.log("ConditionScript", "start parseData");
                 JSONObject json_result = ConditionParser.parseData(
                         new ConditionParser(evaluator.callbackFunction, evaluator.checkPointRules), value,
                         checkPointRuleMap, null, 4);
                 // Parsed output is merged into the evaluator's shared resultJson, so repeated
                 // calls accumulate into it.
                 ExecutorFactory.merge(evaluator.resultJson, json_result);
-                ImagePreconditions.log("ConditionScript", "end parseData");
+                AdLogger.log("ConditionScript", "end parseData");
             }
             result = 0;
         }

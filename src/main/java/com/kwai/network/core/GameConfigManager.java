@@ -299,7 +299,7 @@ public final class GameConfigManager {
         message.errorType = 1;
         CrashMessageFiller.fillExceptionInfo(th, message, CrashFilterManager.Holder.INSTANCE.appInfo.processName);
         CrashMessageFiller.fillCommonInfo(message, 2);
-        ImagePreconditions.logInfo("AdExceptionCollector", "upload msg=" + message);
+        AdLogger.logInfo("AdExceptionCollector", "upload msg=" + message);
         ArrayList<ReportEvent> list = new ArrayList<>(1);
         list.add(buildCrashEvent(message));
         sendCrashReports(list, null);
@@ -319,7 +319,7 @@ public final class GameConfigManager {
             }
             result = ReflectUtil.invokeStatic(systemPropertiesClass, "get", args);
         } catch (Throwable th) {
-            ImagePreconditions.logException(th);
+            AdLogger.logException(th);
             result = null;
         }
         // A result that is not a String, including null from a failed reflective call, falls
@@ -332,7 +332,7 @@ public final class GameConfigManager {
             // Returns null if the command cannot be run.
             value = StreamReader.readString(Runtime.getRuntime().exec("getprop " + key).getInputStream());
         } catch (IOException e) {
-            ImagePreconditions.logException(e);
+            AdLogger.logException(e);
         }
         return value;
     }
@@ -376,7 +376,7 @@ public final class GameConfigManager {
                     page = optString;
                 }
             } catch (Exception e) {
-                ImagePreconditions.logThrowable(e);
+                AdLogger.logThrowable(e);
             }
         }
         reportEvent.sessionId = page;
@@ -483,7 +483,7 @@ public final class GameConfigManager {
             for (StackTraceElement element : elements) {
                 String className = element.getClassName();
                 if (!TextUtils.isEmpty(className) && className.contains(tag)) {
-                    ImagePreconditions.logInfo("AdExceptionCollector",
+                    AdLogger.logInfo("AdExceptionCollector",
                             "CrashFilter filterTags element className=" + className + " filter tag=" + tag);
                     matched = true;
                     // The first hit is enough, so the scan stops here. The outer loop checks the
@@ -502,7 +502,7 @@ public final class GameConfigManager {
                 for (StackTraceElement element : elements) {
                     String className = element.getClassName();
                     if (!TextUtils.isEmpty(className) && className.contains(tag)) {
-                        ImagePreconditions.logInfo("AdExceptionCollector",
+                        AdLogger.logInfo("AdExceptionCollector",
                                 "CrashFilter excludeTags element className=" + className + " exclude tag=" + tag);
                         return false;
                     }
@@ -517,7 +517,7 @@ public final class GameConfigManager {
      */
     public static <T> T checkNotNull(T value, String name) {
         if (value == null) {
-            ImagePreconditions.logException(new NullPointerException(aegon.chrome.base.o_2.a("Argument cannot be null ", name)));
+            AdLogger.logException(new NullPointerException(aegon.chrome.base.o_2.a("Argument cannot be null ", name)));
         }
         return value;
     }
@@ -527,7 +527,7 @@ public final class GameConfigManager {
      */
     public static String checkNotEmpty(String value, String name) {
         if (TextUtils.isEmpty(value)) {
-            ImagePreconditions.logException(new NullPointerException(aegon.chrome.base.o_2.a("Argument cannot be null ", name)));
+            AdLogger.logException(new NullPointerException(aegon.chrome.base.o_2.a("Argument cannot be null ", name)));
         }
         return value;
     }
@@ -589,7 +589,7 @@ public final class GameConfigManager {
      * only passed on to the callback and is not counted down here.
      */
     public static void sendCrashReports(List<ReportEvent> list, CountDownLatch countDownLatch) {
-        ImagePreconditions.logInfo("AdExceptionCollector", "CrashReportRequestManager request");
+        AdLogger.logInfo("AdExceptionCollector", "CrashReportRequestManager request");
         if (list != null && list.size() > 0) {
             ReportService reportService = ServiceManager.get(ReportService.class);
             if (reportService != null) {
@@ -918,14 +918,14 @@ public final class GameConfigManager {
      * precedence over the URL.
      */
     public static String openLandPage(Context context, String str, String str2) {
-        ImagePreconditions.logDebug("LandPageUtil", "openLandPage url:" + str + " deepLink:" + str2);
+        AdLogger.logDebug("LandPageUtil", "openLandPage url:" + str + " deepLink:" + str2);
         if (context == null) {
-            ImagePreconditions.logWarn("LandPageUtil", "openLandPage failed context is null");
+            AdLogger.logWarn("LandPageUtil", "openLandPage failed context is null");
             return "openLandPage failed context is null";
         }
         if (TextUtils.isEmpty(str2)) {
             if (TextUtils.isEmpty(str)) {
-                ImagePreconditions.logWarn("LandPageUtil", "openLandPage failed url is null");
+                AdLogger.logWarn("LandPageUtil", "openLandPage failed url is null");
                 return "openLandPage failed url is null";
             }
         } else {
@@ -940,7 +940,7 @@ public final class GameConfigManager {
             context.startActivity(intent);
             return null;
         } catch (Throwable th) {
-            ImagePreconditions.logError("LandPageUtil", "openLandPage failed :", th);
+            AdLogger.logError("LandPageUtil", "openLandPage failed :", th);
             return "openLandPage failed :" + th.getMessage();
         }
     }
@@ -966,7 +966,7 @@ public final class GameConfigManager {
                 }
             }
         } catch (Throwable th) {
-            ImagePreconditions.logException(th);
+            AdLogger.logException(th);
         }
         return list;
     }
@@ -1049,7 +1049,7 @@ public final class GameConfigManager {
                     path = externalCacheDir.getPath();
                 }
             } catch (Exception e) {
-                ImagePreconditions.logException(e);
+                AdLogger.logException(e);
             }
         }
         // Falls back to internal cache when external storage is unavailable or reports no
@@ -1156,7 +1156,7 @@ public final class GameConfigManager {
             }
             return true;
         } catch (Throwable th) {
-            ImagePreconditions.logThrowable(th);
+            AdLogger.logThrowable(th);
             return false;
         }
     }

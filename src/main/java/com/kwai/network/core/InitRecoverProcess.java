@@ -11,7 +11,7 @@ public class InitRecoverProcess extends BaseInitProcess {
     @Override
     public void collectTasks(List<InitTask> tasks) {
         // Only one task is queued: the recovery init task.
-        ImagePreconditions.log("InitRecoverProcess", "start");
+        AdLogger.log("InitRecoverProcess", "start");
         tasks.add(new RecoverInitTask());
     }
 

@@ -18,7 +18,7 @@ public class PreferenceStore {
             // Mode 0 is Context.MODE_PRIVATE.
             sharedPreferences = ServiceManager.getContext().getSharedPreferences(prefsName, 0);
         } catch (Throwable throwable) {
-            ImagePreconditions.logThrowable(throwable);
+            AdLogger.logThrowable(throwable);
         }
         if (sharedPreferences == null) {
             return defaultValue;
@@ -45,7 +45,7 @@ public class PreferenceStore {
         try {
             sharedPreferences = ServiceManager.getContext().getSharedPreferences(prefsName, 0);
         } catch (Throwable throwable) {
-            ImagePreconditions.logThrowable(throwable);
+            AdLogger.logThrowable(throwable);
         }
         if (sharedPreferences != null) {
             // The isEncrypted check keeps an already encrypted value from being encrypted twice.

@@ -19,11 +19,11 @@ public final class PreloadTask implements Runnable {
     @Override
     public final void run() {
         String TAG = "ExoMediaPlayerCache";
-        ImagePreconditions.debug(TAG, aegon.chrome.base.g_2.e("执行预加载方法 ").append(this.url).toString());
+        AdLogger.debug(TAG, aegon.chrome.base.g_2.e("执行预加载方法 ").append(this.url).toString());
         PlayerPreloadCache.instance.cacheUrl(this.source, this.dataSpec);
         // The cache is re-checked after the write, so the log reports the real state even when
         // cacheUrl failed.
-        ImagePreconditions.debug(TAG, "预加载方法执行结束 此次是否成功 " + PlayerPreloadCache.instance.isPreloaded(context, url) + " " + url + "  ");
+        AdLogger.debug(TAG, "预加载方法执行结束 此次是否成功 " + PlayerPreloadCache.instance.isPreloaded(context, url) + " " + url + "  ");
     }
 
     public PreloadTask(CacheDataSource source,

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The non-throwing helpers pass any failure to ImagePreconditions.report and return null.
+ * The non-throwing helpers pass any failure to AdLogger.report and return null.
  */
 public class ReflectUtil {
 
@@ -68,7 +68,7 @@ public class ReflectUtil {
             declaredField.setAccessible(true);
             return (T) declaredField.get(obj);
         } catch (Throwable th) {
-            ImagePreconditions.report(th);
+            AdLogger.report(th);
             return null;
         }
     }
@@ -77,7 +77,7 @@ public class ReflectUtil {
         try {
             return (T) invokeStatic(cls, str, objArr);
         } catch (Throwable th) {
-            ImagePreconditions.report(th);
+            AdLogger.report(th);
             return null;
         }
     }
@@ -91,7 +91,7 @@ public class ReflectUtil {
             Method findMethod = findMethod(obj.getClass(), str, toParamTypes(objArr));
             return (T) findMethod.invoke(obj, unwrapArgs(objArr));
         } catch (Throwable th) {
-            ImagePreconditions.report(th);
+            AdLogger.report(th);
             return null;
         }
     }
@@ -100,7 +100,7 @@ public class ReflectUtil {
         try {
             return (T) invokeStatic(Class.forName(str), str2, objArr);
         } catch (Throwable th) {
-            ImagePreconditions.report(th);
+            AdLogger.report(th);
             return null;
         }
     }

@@ -119,8 +119,8 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
                 MediaSource mediaSource = new MediaSource(builder);
                 ((PlayerImpl) player).dataSource = mediaSource;
             } catch (IOException e) {
-                ImagePreconditions.logThrowable(e);
-                ImagePreconditions.log("RiaidMediaPlayerServiceImpl", "setDataSource IOException, reason ".concat(String.valueOf(e)));
+                AdLogger.logThrowable(e);
+                AdLogger.log("RiaidMediaPlayerServiceImpl", "setDataSource IOException, reason ".concat(String.valueOf(e)));
             }
         }
     }
@@ -211,7 +211,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
         if (videoPlayerService != null) {
             player = videoPlayerService.createPlayer(context);
         } else {
-            ImagePreconditions.log("RiaidMediaPlayerServiceImpl", "riaid media player init failed, media service is null");
+            AdLogger.log("RiaidMediaPlayerServiceImpl", "riaid media player init failed, media service is null");
         }
         // Assigned exactly once; nothing in this class replaces the player afterwards.
         this.player = player;
