@@ -69,6 +69,8 @@ public final class AbTestConfig {
    * ConcurrentHashMap rejects null, so only non-null values can be put here.
    */
   public static final ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
+  /** The same cache under the name other callers read. */
+  public static final ConcurrentHashMap<String, Object> valueCache = cache;
 
   // 是否废弃播放器打印
   public static boolean isAbandonPlayerLog() {

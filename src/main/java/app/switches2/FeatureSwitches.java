@@ -40,6 +40,7 @@ public final class FeatureSwitches {
      * assigns the fields below.
      */
     public static final FeatureSwitches instance = new FeatureSwitches();
+    public static final FeatureSwitches INSTANCE = instance;
     public static final kotlin.Lazy liveConfigValue;
     public static final kotlin.Lazy liveFlagValue;
     public static final kotlin.Lazy musicFlagValue;

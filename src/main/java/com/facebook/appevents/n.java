@@ -1,9 +1,11 @@
 package com.facebook.appevents;
 
+import android.util.Log;
+
 import java.util.Collection;
 
 /**
- * App helpers the shrinker moved into this package: collection checks.
+ * App helpers the shrinker moved into this package: collection checks, a debug log line.
  */
 public final class n {
 
@@ -19,5 +21,12 @@ public final class n {
      */
     public static void E(Throwable throwable) {
         throwable.printStackTrace();
+    }
+
+    /**
+     * A debug log line under the tag.
+     */
+    public static void x(String tag, String message) {
+        Log.d(tag, message);
     }
 }

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
-import log.IpcLogSink;
+import app.runtime.IpcLogSink;
 
 import page.NonFinishableActivity;
 
@@ -90,7 +90,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                             if (createServiceCrash) {
                                 CrashReporter.logException(throwable);
                             } else {
-                                Activity activity = KwaiActivityContext.Holder.INSTANCE.getCurrentActivity();
+                                Activity activity = KwaiActivityContext.InstanceHolder.INSTANCE.getCurrentActivity();
                                 boolean isFinished;
 
                                 // Crashes while an ad, Facebook or sign-in activity is in front
@@ -203,7 +203,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                                                         // crash is swallowed; otherwise only those raised
                                                         // while showing a Toast.
                                                         if (DeviceInfo2.initialized) {
-                                                            IpcLogSink.logMessage("BadToken", "caughtEx = PushDialogShow");
+                                                            IpcLogSink.putConfig("BadToken", "caughtEx = PushDialogShow");
                                                             ignorable = true;
                                                         } else {
                                                             // The stack head is never null here, at worst empty,
@@ -224,13 +224,13 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                                                         if (isResourceNotFoundException || (msg != null && msg.contains("Resources$NotFoundException"))) {
                                                             String stacktraceTen = getStackTraceHead(throwable, 10);
                                                             if (TextUtils.isEmpty(stacktraceTen) || !(stacktraceTen.contains("org.chromium.content.browser") || stacktraceTen.contains("org.chromium.android_webview"))) {
-                                                                Activity resActivity = KwaiActivityContext.Holder.INSTANCE.getCurrentActivity();
+                                                                Activity resActivity = KwaiActivityContext.InstanceHolder.INSTANCE.getCurrentActivity();
                                                                 if (resActivity != null) {
                                                                     if (!SwitchManager.INSTANCE.getBoolean("globalResNotFoundCatch", false)) {
-                                                                        IpcLogSink.logMessage("Res-Catch", "caughtEx  false");
+                                                                        IpcLogSink.putConfig("Res-Catch", "caughtEx  false");
                                                                         resourceHandled = false;
                                                                     } else {
-                                                                        IpcLogSink.logMessage("Res-Catch", "caughtEx = " + resActivity.getClass().getName());
+                                                                        IpcLogSink.putConfig("Res-Catch", "caughtEx = " + resActivity.getClass().getName());
                                                                         try {
                                                                             if (!(resActivity instanceof NonFinishableActivity)) {
                                                                                 resActivity.finish();
@@ -288,7 +288,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                         if (!handled) {
                             // Logs the process and time of an unrecognised main-thread crash
                             // before rethrowing it.
-                            IpcLogSink.logMessage("ExCatcher", processName + ":UI:" + System.currentTimeMillis());
+                            IpcLogSink.putConfig("ExCatcher", processName + ":UI:" + System.currentTimeMillis());
                             throw throwable;
                         }
                     }
@@ -506,7 +506,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
         if (isFinalizerTimeout) {
             return;
         }
-        KwaiActivityContext.Holder.INSTANCE.getCurrentActivity();
+        KwaiActivityContext.InstanceHolder.INSTANCE.getCurrentActivity();
         if (hasSecurityExceptionCause(throwable) || hasRemoteExceptionCause(throwable)) {
             CrashReporter.logException(throwable);
             return;
@@ -527,7 +527,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
             CrashReporter.logException(throwable);
             return;
         }
-        IpcLogSink.logMessage("ExCatcher", processName + ":Bg:" + System.currentTimeMillis());
+        IpcLogSink.putConfig("ExCatcher", processName + ":Bg:" + System.currentTimeMillis());
         if (throwable instanceof UnsatisfiedLinkError) {
             // Records the experiment key as read before looking up its value.
             AbTestConfig.accessedKeys.add("IsLinkedErrorLogEnable");
@@ -555,9 +555,9 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                     File file = new File(nativeLibraryDir);
                     if (file.exists() && file.isDirectory()) {
                         File cppShared = findFileContaining(file, "c++_shared");
-                        IpcLogSink.logValue("c++_shared so path", cppShared == null ? "not found" : cppShared.getAbsolutePath());
+                        IpcLogSink.putConfig("c++_shared so path", cppShared == null ? "not found" : cppShared.getAbsolutePath());
                         File klink = findFileContaining(file, "klink");
-                        IpcLogSink.logValue("kink so path", klink == null ? "not found" : klink.getAbsolutePath());
+                        IpcLogSink.putConfig("kink so path", klink == null ? "not found" : klink.getAbsolutePath());
                         printFileTree(file);
                     }
                 }
