@@ -3,6 +3,8 @@ package dispatcher;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 
 import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -15,6 +17,8 @@ public final class TaskDispatcher {
     public static final ReentrantLock lock = new ReentrantLock();
     /** The graph the scheduler built from its tasks. */
     public static volatile Object graph;
+    /** Each task's recorded cost in ms by task name, from the last run's cost file. */
+    public static volatile Map<String, Long> taskCosts = Collections.emptyMap();
 
     private static final ArrayDeque<DependencyTask> sQueue = new ArrayDeque<>();
     private static boolean sStarted;
@@ -59,6 +63,10 @@ public final class TaskDispatcher {
                 sDispatching = false;
             }
         }
+    }
+
+    public static void updateTaskCosts(Map<String, Long> costs) {
+        taskCosts = costs;
     }
 
     /**

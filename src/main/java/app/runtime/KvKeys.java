@@ -14,7 +14,7 @@ import com.velbeno.utility.SystemUtil;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureFlags;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import locale.LocaleHolder;
 

@@ -1,7 +1,7 @@
 package app.runtime;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ProcessNameHolder {
     public static final ProcessNameHolder INSTANCE = null;

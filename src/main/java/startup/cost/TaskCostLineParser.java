@@ -2,13 +2,12 @@ package startup.cost;
 
 import java.util.List;
 
-import l90.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import x90.l_2;
-
-import y90.q_2;
-
-public final class TaskCostLineParser extends q_2 implements l_2 {
+public final class TaskCostLineParser extends Lambda implements Function1 {
    public final TaskCostStore store;
 
    public TaskCostLineParser(TaskCostStore store) {
@@ -19,7 +18,7 @@ public final class TaskCostLineParser extends q_2 implements l_2 {
    @Override
    public Object invoke(Object line) {
       this.invoke((String) line);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -27,7 +26,7 @@ public final class TaskCostLineParser extends q_2 implements l_2 {
     */
    public final void invoke(String line) {
       // a line holds "taskName:cost"
-      List<String> parts = fa0.m_2.t0(line, new String[]{":"}, false, 0, 6);
+      List<String> parts = StringsKt.split(line, new String[]{":"}, false, 0);
       // Lines that split into fewer than two parts carry no cost and are skipped.
       if (parts.size() <= 1) {
          return;

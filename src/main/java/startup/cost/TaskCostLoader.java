@@ -4,16 +4,16 @@ import dispatcher.TaskDispatcher;
 
 import java.io.File;
 
-import l90.i_2;
-import l90.m_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
-import v90.f_2;
+import result.KotlinResult;
 
-import x90.a_2;
-
-import y90.q_2;
-
-public final class TaskCostLoader extends q_2 implements a_2 {
+public final class TaskCostLoader extends Lambda implements Function0 {
    public static final TaskCostLoader INSTANCE = new TaskCostLoader();
 
    public TaskCostLoader() {
@@ -23,7 +23,7 @@ public final class TaskCostLoader extends q_2 implements a_2 {
    @Override
    public Object invoke() {
       this.loadTaskCosts();
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -37,12 +37,12 @@ public final class TaskCostLoader extends q_2 implements a_2 {
             File file = store.getCostFile();
             TaskCostLineParser parser = new TaskCostLineParser(store);
             // Each line of the file goes to the parser, which fills TaskCostStore.taskCosts.
-            f_2.u(file, fa0.a_2.a, parser);
+            FilesKt.forEachLine(file, Charsets.UTF_8, parser);
             TaskDispatcher.updateTaskCosts(TaskCostStore.taskCosts);
             TaskCostStore.loaded = true;
-            i_2.constructor_impl(m_2.a);
+            KotlinResult.constructor_impl(Unit.INSTANCE);
          } catch (Throwable e) {
-            i_2.constructor_impl(com.facebook.datasource.f_2.k(e));
+            KotlinResult.constructor_impl(ResultKt.createFailure(e));
          }
       }
    }
