@@ -41,7 +41,8 @@ object InitScheduler {
 
         private val handler = SerialExecutorHandler(this, thread.looper)
 
-        internal var stage = ""
+        @JvmField
+        var stage = ""
 
         init {
             if (autoQuit) {

@@ -16,7 +16,7 @@ import com.velbeno.gifshow.webview.yoda.WebViewDataInitTask
 import com.velbeno.gifshow.webview.yoda.YodaInitTask
 import com.velbeno.gifshow.webview.yoda.YodaPreloadModule
 import com.velbeno.utility.singleton.Singleton
-import config.ConfigInitTask
+import com.velbeno.gifshow.init.tasks.ConfigInitTask
 import startup.cost.TaskCostLoader
 import startup.cost.TaskCostStore
 import app.device.DeviceInfo2
@@ -61,11 +61,11 @@ class LaunchInitializer : StartupScheduler {
                 // tasks use getTaskName(). A repeated name overwrites the earlier entry.
                 BaseInitTask.dependencies[task.getName()] = taskNode.dependencies
                 task.toString()
-                val processName = ProcessNameHolder.persistentTestTag
+                val processName = ProcessNameHolder.getProcessName()
             } else {
                 BaseInitTask.dependencies[task.getTaskName()] = taskNode.dependencies
                 task.toString()
-                val processName = ProcessNameHolder.persistentTestTag
+                val processName = ProcessNameHolder.getProcessName()
             }
             AppContextHolder.addTask(task)
         }
@@ -81,46 +81,46 @@ class LaunchInitializer : StartupScheduler {
     private fun registerInitTasks(config: StartupConfig) {
         val startupTasks = StartupTaskRegistry.startupTasks
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(BridgeCenterInitModule)
+            startupTasks.add(BridgeCenterInitModule.instance)
         }
         if (!DeviceInfo2.debugEnabled) {
-            startupTasks.add(AdSdkInitTask)
+            startupTasks.add(AdSdkInitTask.INSTANCE)
         }
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(AsyncSchedulerInitTask)
+            startupTasks.add(AsyncSchedulerInitTask.INSTANCE)
         }
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(EGidInitTask)
+            startupTasks.add(EGidInitTask.INSTANCE)
         }
-        startupTasks.add(AppInitTask)
+        startupTasks.add(AppInitTask.INSTANCE)
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(GgAppLinkInitTask)
+            startupTasks.add(GgAppLinkInitTask.INSTANCE)
         }
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(GoogleInstallReferrerInitTask)
+            startupTasks.add(GoogleInstallReferrerInitTask.INSTANCE)
         }
         if (DeviceInfo2.debugEnabled) {
             startupTasks.add(SharePlatform())
         }
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(NavBarInsetsMonitorTask)
+            startupTasks.add(NavBarInsetsMonitorTask.INSTANCE)
         }
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(PluginInitTask)
+            startupTasks.add(PluginInitTask.INSTANCE)
         }
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(WebViewDataInitTask)
+            startupTasks.add(WebViewDataInitTask.INSTANCE)
         }
 
         if (DeviceInfo2.debugEnabled) {
             val lifecycleModule = Singleton.get(AppLifecycleListener::class.java)
-            lifecycleModule.onApplicationStart(YodaPreloadModule)
+            lifecycleModule.onApplicationStart(YodaPreloadModule.INSTANCE)
         }
 
         if (DeviceInfo2.debugEnabled) {
-            startupTasks.add(YodaInitTask)
+            startupTasks.add(YodaInitTask.INSTANCE)
         }
-        startupTasks.add(ConfigInitTask)
+        startupTasks.add(ConfigInitTask.INSTANCE)
 
         config.prepare()
 
@@ -133,7 +133,7 @@ class LaunchInitializer : StartupScheduler {
             }
             BaseInitTask.dependencies[task.getName()] = task.provideDependencies().toTypedArray()
             task.toString()
-            val processName = ProcessNameHolder.persistentTestTag
+            val processName = ProcessNameHolder.getProcessName()
             AppContextHolder.addTask(task)
         }
 

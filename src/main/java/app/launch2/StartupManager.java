@@ -260,10 +260,10 @@ public class StartupManager implements AppLifecycleListener {
             return;
         }
         WarmupHolder holder = WarmupHolder.INSTANCE;
-        InitScheduler.stage = 7;
+        InitScheduler.state = 7;
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
-        executor.stageName = "homeCreate10s";
-        executor.onStageChanged();
+        executor.stage = "homeCreate10s";
+        executor.reportStage();
         homeCreate10sHandled = true;
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
@@ -312,10 +312,10 @@ public class StartupManager implements AppLifecycleListener {
     public void onHomeActivityDestroy(Activity activity) {
         // Has no once-only guard: the stage moves to 5 on every destroy. The per-creation flags
         // are left as they are.
-        InitScheduler.stage = 5;
+        InitScheduler.state = 5;
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
-        executor.stageName = "homeDestroy";
-        executor.onStageChanged();
+        executor.stage = "homeDestroy";
+        executor.reportStage();
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onHomeActivityDestroy(activity);
@@ -344,10 +344,10 @@ public class StartupManager implements AppLifecycleListener {
         if (homeDisplayedHandled) {
             return;
         }
-        InitScheduler.stage = 6;
+        InitScheduler.state = 6;
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
-        executor.stageName = "homeCreate5s";
-        executor.onStageChanged();
+        executor.stage = "homeCreate5s";
+        executor.reportStage();
         homeDisplayedHandled = true;
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
@@ -368,7 +368,7 @@ public class StartupManager implements AppLifecycleListener {
         if (play3VideosHandled) {
             return;
         }
-        InitScheduler.stage = 8;
+        InitScheduler.state = 8;
         play3VideosHandled = true;
         for (BaseInitModule module : initModules) {
             module.onPlayedThreeVideos();
@@ -396,8 +396,8 @@ public class StartupManager implements AppLifecycleListener {
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(OnBackgroundEvent event) {
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
-        executor.stageName = "bg";
-        executor.onStageChanged();
+        executor.stage = "bg";
+        executor.reportStage();
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onBackground();
@@ -408,8 +408,8 @@ public class StartupManager implements AppLifecycleListener {
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(OnForegroundEvent event) {
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
-        executor.stageName = "fg";
-        executor.onStageChanged();
+        executor.stage = "fg";
+        executor.reportStage();
         for (BaseInitModule module : initModules) {
             // Each dispatch runs synchronously on this thread, one module at a time, in list
             // order.
@@ -419,10 +419,10 @@ public class StartupManager implements AppLifecycleListener {
 
     @Override
     public void onHomeActivityCreate(Activity activity, Bundle bundle) {
-        InitScheduler.stage = 3;
+        InitScheduler.state = 3;
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
-        executor.stageName = "homeCreate";
-        executor.onStageChanged();
+        executor.stage = "homeCreate";
+        executor.reportStage();
         // Records the key as accessed before the preference read.
         Set<String> accessedKeys = PreferencesHolder.accessedKeys;
         accessedKeys.add("AppFirstStartTime");
