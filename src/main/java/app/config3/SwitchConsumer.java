@@ -16,7 +16,7 @@ import config.ConfigBinding;
 import app.connection.Intrinsics;
 import app.device.DeviceInfo2;
 import app.ipc.NetworkMonitorStatisticsConfigs;
-import app.priority.SwitchPriority;
+import switchconfig.SwitchPriority;
 import app.push.PushApmConfig;
 import app.startup3.SafeMode;
 import app.switches.SwitchConfig;

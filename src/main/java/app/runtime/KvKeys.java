@@ -9,7 +9,7 @@ import abtest.AbTestConfig;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
 import com.velbeno.utility.AppContextHolder;
-import com.velbeno.utility.SystemUtil;
+import com.velbeno.utility.ProcessStats;
 
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureFlags;
@@ -71,8 +71,8 @@ public final class KvKeys implements Function0 {
                     }
 
                     if (reflectedName == null) {
-                        Context appContext = AppContextHolder.context;
-                        processName = SystemUtil.getProcessName();
+                        Context appContext = AppContextHolder.appContext;
+                        processName = ProcessStats.getProcessName();
                         // The result is never null; the empty string is the last resort.
                         if (processName == null) {
                             processName = "";

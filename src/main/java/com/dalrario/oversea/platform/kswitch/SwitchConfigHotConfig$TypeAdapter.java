@@ -8,8 +8,8 @@ import hotconfig.HotConfig;
 
 import java.io.IOException;
 
-import json.JsonReader2;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class SwitchConfigHotConfig$TypeAdapter extends StagTypeAdapter<HotConfig> {
   static {
@@ -38,19 +38,19 @@ public final class SwitchConfigHotConfig$TypeAdapter extends StagTypeAdapter<Hot
   }
 
   @Override
-  public void parseToBean(JsonReader2 in, HotConfig model, StagTypeAdapter.b_2 unknownFieldHandler)
+  public void parseToBean(JsonReader in, HotConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler)
       throws IOException {
     // If unknownFieldHandler.b returns true, this name is finished here. No case matches a known
     // field, so every other name goes to the handler's a. With no handler, the value is skipped so
     // the reader moves past it.
     String nextName = in.nextName();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(nextName, in)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(nextName, in)) {
       return;
     }
     switch (nextName) {
       default:
         if (unknownFieldHandler != null) {
-          unknownFieldHandler.a(nextName, in);
+          unknownFieldHandler.handleUnknownField(nextName, in);
         } else {
           in.skipValue();
         }

@@ -3,7 +3,7 @@ package com.dalrario.oversea.platform.kswitch;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.core.AppServices;
+import scheduler.AppContextHolder;
 
 import com.google.gson.JsonObject;
 
@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import switchconfig.SwitchCallback;
 import switchconfig.SwitchConfig;
 import switchconfig.SwitchConfigItem;
 import switchconfig.SwitchConfigManager;
+import switchconfig.SwitchPriority;
 
 import switchstore.SwitchConfigRepository;
 import switchstore.SwitchConfigStore;
@@ -32,6 +32,7 @@ public final class SwitchManager {
      * holder.
      */
     public static final SwitchManager instance = new SwitchManager();
+    public static final SwitchManager INSTANCE = instance;
     public static final SwitchConfigManager config = SwitchConfigManager.Holder.INSTANCE;
     public static final List<IUserChangedListener> userChangedListeners = new ArrayList<>();
 
@@ -80,7 +81,7 @@ public final class SwitchManager {
         }
     }
 
-    public final void bindConfig(JsonObject whitelist, SwitchCallback callback) {
+    public final void bindConfig(JsonObject whitelist, SwitchPriority callback) {
         config.bindConfig(whitelist, callback);
     }
 
@@ -123,10 +124,10 @@ public final class SwitchManager {
             repository.userIdStore.saveUserId(id);
             // In multi-process mode the id is synced. A non-main process also broadcasts action
             // type 1, restricted by setPackage to this app's own package.
-            if (AppServices.multiProcess) {
+            if (repository.multiProcess) {
                 repository.userIdStore.syncUserId(repository.userId);
                 int status = SwitchStatus.value;
-                if (!AppServices.mainProcess) {
+                if (!AppContextHolder.mainProcess) {
                     // notify the other processes of the new user id
                     Intent intent = new Intent();
                     SwitchConfigRepository sharedRepository = SwitchConfigRepository.Holder.INSTANCE;

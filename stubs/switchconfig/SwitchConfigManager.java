@@ -1,0 +1,60 @@
+// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): the process-wide switch manager.
+package switchconfig;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Type;
+
+import switchstore.SwitchConfigRepository;
+import switchstore.SwitchConfigStore;
+
+/**
+ * Reads switches from the repository's stores (the default source first) and binds a config
+ * received from the server to the default source at a priority.
+ */
+public final class SwitchConfigManager {
+
+    public static final class Holder {
+        public static final SwitchConfigManager INSTANCE = new SwitchConfigManager();
+    }
+
+    public final SwitchConfigRepository repository = SwitchConfigRepository.Holder.INSTANCE;
+
+    public SwitchConfigItem getItem(String key) {
+        SwitchConfigStore defaultStore = repository.stores.get(SwitchConfigRepository.SOURCE_DEFAULT);
+        SwitchConfigItem item = defaultStore != null ? defaultStore.getItem(key) : null;
+        if (item != null) {
+            return item;
+        }
+        for (SwitchConfigStore store : repository.stores.values()) {
+            if (store != defaultStore) {
+                item = store.getItem(key);
+                if (item != null) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    public <T> T getValue(String key, Type type, T defaultValue) {
+        SwitchConfigItem item = getItem(key);
+        return item != null ? item.getValue(type, defaultValue) : defaultValue;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return getValue(key, Boolean.TYPE, defaultValue);
+    }
+
+    /**
+     * The config's keys replace what the default source held at this priority (stored, and kept
+     * in memory); keys of other priorities stay.
+     */
+    public void bindConfig(JsonObject config, SwitchPriority priority) {
+        if (config == null) {
+            return;
+        }
+        repository.getStore(SwitchConfigRepository.SOURCE_DEFAULT)
+                .update(config, priority == null ? SwitchPriority.LOW : priority);
+    }
+}
