@@ -78,11 +78,11 @@ public enum InitStage {
             String scheduleName = parseName();
             if (!traceRecord.disabled) {
                 traceRecord.scheduleInfo.scheduleName = scheduleName;
-                traceRecord.scheduleInfo.strategy = strategy.name;
+                traceRecord.scheduleInfo.strategy = strategy.type;
                 Handlers.handler.postDelayed(new DelayedTrace(traceRecord),
                         TraceRecord.delayMillis);
             }
-            strategy.traceListener = new TraceListener(traceRecord);
+            strategy.listener = new TraceListener(traceRecord);
             return strategy;
         });
     }
@@ -143,7 +143,7 @@ public enum InitStage {
                 while (mUIThreadRunnableQueue.size() > 0) {
                     ScheduledTask task = mUIThreadRunnableQueue.poll();
                     if (task != null) {
-                        strategy.enqueue(true, task);
+                        strategy.enqueueTask(true, task);
                     }
                 }
             }
@@ -151,13 +151,13 @@ public enum InitStage {
                 while (mWorkThreadRunnableQueue.size() > 0) {
                     ScheduledTask task = mWorkThreadRunnableQueue.poll();
                     if (task != null) {
-                        strategy.enqueue(false, task);
+                        strategy.enqueueTask(false, task);
                     }
                 }
             }
             // UI tasks are dispatched before work-thread tasks.
-            strategy.dispatch(true);
-            strategy.dispatch(false);
+            strategy.startScheduler(true);
+            strategy.startScheduler(false);
         }
     }
 
@@ -168,8 +168,8 @@ public enum InitStage {
     public final void addUiThreadRunnable(ScheduledTask task) {
         synchronized (getStrategy()) {
             if (hasDone()) {
-                getStrategy().enqueue(true, task);
-                getStrategy().dispatch(true);
+                getStrategy().enqueueTask(true, task);
+                getStrategy().startScheduler(true);
             } else {
                 mUIThreadRunnableQueue.offer(task);
             }
@@ -179,8 +179,8 @@ public enum InitStage {
     public final void addWorkThreadRunnable(ScheduledTask task) {
         synchronized (getStrategy()) {
             if (hasDone()) {
-                getStrategy().enqueue(false, task);
-                getStrategy().dispatch(false);
+                getStrategy().enqueueTask(false, task);
+                getStrategy().startScheduler(false);
             } else {
                 mWorkThreadRunnableQueue.offer(task);
             }

@@ -21,11 +21,11 @@ public class ThreadTaskDispatcher implements TaskScheduler {
         final ScheduledTask task = new ScheduledTask(runnable, tag, ScheduledTask.Priority.MIDDLE);
         // With no stages given, the task is attached to TTI_FINISHED alone.
         if (stages.length == 0) {
-            InitStage.TTI_FINISHED.addWorkThreadRunnable(task);
+            InitStage.TTI_FINISHED.addUiThreadRunnable(task);
         } else {
             // The same task object goes into every listed stage, so they all share one state.
             for(final InitStage initStage : stages) {
-                initStage.addWorkThreadRunnable(task);
+                initStage.addUiThreadRunnable(task);
             }
         }
 
@@ -37,10 +37,10 @@ public class ThreadTaskDispatcher implements TaskScheduler {
     public ScheduledTask.RunState postWorkTask(final Runnable runnable, final String tag, final InitStage... stages) {
         final ScheduledTask task = new ScheduledTask(runnable, tag, ScheduledTask.Priority.MIDDLE);
         if (stages.length == 0) {
-            InitStage.TTI_FINISHED.addUiThreadRunnable(task);
+            InitStage.TTI_FINISHED.addWorkThreadRunnable(task);
         } else {
             for(final InitStage initStage : stages) {
-                initStage.addUiThreadRunnable(task);
+                initStage.addWorkThreadRunnable(task);
             }
         }
 

@@ -1,0 +1,67 @@
+package crash;
+
+import android.util.Log;
+
+/**
+ * Guards the start-up work that opens preference files and app folders: installed once per
+ * process, it puts a handler in front of the default uncaught-exception handler that records the
+ * crash (thread and throwable) before passing it on. The check/init names install it where it is
+ * not yet; reset lets the next call install it afresh (after the folders were rebuilt).
+ */
+public final class CrashGuard {
+    private static volatile boolean sInstalled;
+
+    public static volatile Throwable lastCrash;
+
+    private CrashGuard() {
+    }
+
+    public static synchronized void install() {
+        if (sInstalled) {
+            return;
+        }
+        sInstalled = true;
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        // Already in front (installed before a reset): keep the one handler.
+        if (previous instanceof Guard) {
+            return;
+        }
+        Thread.setDefaultUncaughtExceptionHandler(new Guard(previous));
+    }
+
+    public static void check() {
+        install();
+    }
+
+    public static void init() {
+        install();
+    }
+
+    public static void ensureInitialized() {
+        install();
+    }
+
+    public static synchronized void reset() {
+        sInstalled = false;
+    }
+
+    /**
+     * Records an uncaught crash, then hands it to the handler that was there before.
+     */
+    static final class Guard implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler mPrevious;
+
+        Guard(Thread.UncaughtExceptionHandler previous) {
+            mPrevious = previous;
+        }
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable throwable) {
+            lastCrash = throwable;
+            Log.e("CrashGuard", "uncaught in " + thread.getName(), throwable);
+            if (mPrevious != null) {
+                mPrevious.uncaughtException(thread, throwable);
+            }
+        }
+    }
+}
