@@ -15,6 +15,7 @@ public final class Singleton {
         bind("app.startup6.StartupScheduler", "app.launch2.LaunchInitializer");
         bind("app.support.RequestExecutor", "com.velbeno.gifshow.init.utils.TaskRecorder");
         bind("app.startup6.AppLifecycleListener", "app.launch2.StartupManager");
+        bind("app.scheduler.TaskScheduler", "app.threading.ThreadTaskDispatcher");
     }
 
     private Singleton() {
