@@ -31,13 +31,13 @@ import java.util.Locale;
 
 import viewlog.ViewLogUtils;
 
-import ipclog.IpcLogSink;
+import app.runtime.IpcLogSink;
 
 import org.json.JSONObject;
 
 import util.RingBuffer;
 
-public class AutoLogHelper implements IpcLogSink.Source<String> {
+public class AutoLogHelper implements IpcLogSink.Provider<String> {
 
     public final static String TAG = "Auto-Cmp";
 
@@ -66,7 +66,7 @@ public class AutoLogHelper implements IpcLogSink.Source<String> {
      * instance again.
      */
     public static void register(){
-        IpcLogSink.registerSource("auto-cmp",getInstance());
+        IpcLogSink.registerProvider("auto-cmp",getInstance());
     }
     @Override
     public String get(){
@@ -278,8 +278,8 @@ public class AutoLogHelper implements IpcLogSink.Source<String> {
           // Both fragment rings are republished after every fragment event, including create, stop
           // and visibility events that add nothing, so the sink always holds the latest two pause
           // and two resume entries.
-          IpcLogSink.log("FragResume",pageResumeLog.toString());
-          IpcLogSink.log("FragPause",pageLog.toString());
+          IpcLogSink.putConfig("FragResume",pageResumeLog.toString());
+          IpcLogSink.putConfig("FragPause",pageLog.toString());
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -295,7 +295,7 @@ public class AutoLogHelper implements IpcLogSink.Source<String> {
                     String msg = String.format(Locale.US,  "Act=%s t=%d" ,actName ,System.currentTimeMillis());
                     // Activities are recorded only through this one-shot key and never enter a
                     // ring; every later activity create is dropped.
-                    IpcLogSink.logOnce("1st-Act",msg);
+                    IpcLogSink.putConfigIfAbsent("1st-Act",msg);
                 }
                 return;
             }
@@ -316,7 +316,7 @@ public class AutoLogHelper implements IpcLogSink.Source<String> {
             // The first service create goes to the one-shot "1st-Service" slot; cmpLog only
             // receives entries when logOnce returns false, which is taken to mean that slot was
             // already filled.
-            if (!IpcLogSink.logOnce("1st-Service",msg)) {
+            if (!IpcLogSink.putConfigIfAbsent("1st-Service",msg)) {
                 cmpLog.add(msg);
             }
         } catch (Exception e) {
@@ -336,7 +336,7 @@ public class AutoLogHelper implements IpcLogSink.Source<String> {
             // Same one-shot rule as services, under a separate "1st-BR" key, so the first
             // broadcast and the first service are each kept even when later ones roll out of the
             // two-entry cmpLog.
-            if (!IpcLogSink.logOnce("1st-BR",msg)) {
+            if (!IpcLogSink.putConfigIfAbsent("1st-BR",msg)) {
                 cmpLog.add(msg);
             }
 
