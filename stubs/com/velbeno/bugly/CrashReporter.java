@@ -24,4 +24,9 @@ public final class CrashReporter {
     public static void logApmException(String message) {
         Log.w(TAG, message);
     }
+
+    /** An exception the app caught and handled, reported for the record. */
+    public static void reportCatchException(Throwable throwable) {
+        Log.w(TAG, "caught exception", throwable);
+    }
 }

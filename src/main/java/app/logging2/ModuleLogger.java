@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import aegon.chrome.base.LogStringBuilder;
-import logsink.LogEvent;
+import logmodel.LogEvent;
 import logsink.LogSink;
 import logsink.LogSinkFactory;
 

@@ -7,18 +7,18 @@ import app.hardware.AppContextHolder;
 import app.startup.StartupConfigSupplier;
 import com.kwai.logger.KwaiLog;
 import common.BuildInfo;
-import config.ConfigFactory;
-import config.ConfigLevel;
-import config.ConfigValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import constants.LogConstants;
 import fileio.FileUtils2;
 import logsink.LogSink;
 import logsink.LogSinkFactory;
 import realtime.FlushReceiver;
-import realtime.ObiwanRealTimeConfig;
+import obiwan.ObiwanRealTimeConfig;
 import realtime.RealTimeLog;
 import realtime.TimeIntervalLogger;
-import services.AppEnvInfo;
+import env.AppEnvInfo;
 import tracing.StageLogger;
 
 import java.io.File;
@@ -46,11 +46,11 @@ public final class ObiwanLogManager {
   
   public static boolean includeBusinessDirs;
   
-  private static final ConfigValue<String> PROCESS_NAME;
+  private static final Lazy<String> PROCESS_NAME;
   
   static {
     new AtomicBoolean(false);
-    PROCESS_NAME = ConfigFactory.create(ConfigLevel.NONE, StartupConfigSupplier.LOG_DIRECTORY);
+    PROCESS_NAME = LazyKt.lazy(LazyThreadSafetyMode.NONE, StartupConfigSupplier.LOG_DIRECTORY);
   }
   
   /**
@@ -76,7 +76,7 @@ public final class ObiwanLogManager {
   public static final void onLaunchFinish(boolean realTimeAllowed, ObiwanRealTimeConfig realTimeConfig) {
     if (!enabled)
       return; 
-    ConfigValue settings = LogConstants.SETTINGS;
+    Lazy settings = LogConstants.SETTINGS;
     if (AppContextHolder.isMainProcess) {
       StageLogger.INSTANCE.log("obiwan", "lifecycle", "onLaunchFinish");
       File legacyDir = new File(Environment.getExternalStorageDirectory().getPath() + "/.caches/KwaiLog");

@@ -12,7 +12,7 @@ public class FeedListRequestStats {
     public final static AtomicLong feedListRequestTimes;
     static {
         // Registers the preference name before the first read of preferences.
-        DefaultPreferenceHelper.preferenceNames.add("FeedListRequestTimes");
+        DefaultPreferenceHelper.keys.add("FeedListRequestTimes");
         feedListRequestTimes = new AtomicLong(DefaultPreferenceHelper.preferences.getLong("feed_list_request_times", 0L));
     }
 }

@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * The build this app is. Reserved (test) builds use 999999, 888888 or 777777; a plain build keeps 0.
+ */
+public final class BuildInfo {
+    public static int buildNumber;
+
+    private BuildInfo() {
+    }
+}
