@@ -62,4 +62,28 @@ public final class FileUtils2 {
     public static String readText(File file, Charset charset) throws IOException {
         return new String(Files.readAllBytes(file.toPath()), charset == null ? DEFAULT_CHARSET : charset);
     }
+
+    /** Deletes a directory and everything in it; throws when something can't be deleted. */
+    public static void deleteDirectory(File directory) throws IOException {
+        if (directory.exists()) {
+            forceDelete(directory);
+        }
+    }
+
+    /** The bytes of the given files and directory trees together; missing ones count 0. */
+    public static long getTotalSize(File[] files) {
+        long total = 0;
+        for (File file : files) {
+            if (file == null || !file.exists()) {
+                continue;
+            }
+            if (file.isDirectory()) {
+                File[] children = file.listFiles();
+                total += children == null ? 0 : getTotalSize(children);
+            } else {
+                total += file.length();
+            }
+        }
+        return total;
+    }
 }

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import launch.BaseLaunchTask;
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 
 /**
  * Launch task that initialises BridgeCenter. It declares no dependencies on other launch tasks.
@@ -20,13 +20,13 @@ public final class BridgeCenterInitModule extends BaseInitTask {
     }
 
     @Override
-    public List<BaseLaunchTask> getDependencies() {
+    public List<DependencyTask> provideDependencies() {
         // A new empty list is returned on every call.
         return new ArrayList();
     }
 
     @Override
-    public void run() {
+    public void execute() {
         BridgeCenter.ensureInit();
     }
 }

@@ -61,7 +61,7 @@ public final class FileChooserActionHandler extends BaseActionHandler {
               result = KotlinResult.constructor_impl(
                   UriPathResolver.getFilePath(super.activity, uri));
             } catch (Throwable e) {
-              result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(e));
+              result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(e));
             }
 
             // When the path cannot be resolved, it returns false without calling finish.

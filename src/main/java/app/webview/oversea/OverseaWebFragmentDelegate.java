@@ -137,7 +137,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
             result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             created = false;
-            result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+            result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
         }
         Throwable error = KotlinResult.exceptionOrNull_impl(result);
         if (error != null) {

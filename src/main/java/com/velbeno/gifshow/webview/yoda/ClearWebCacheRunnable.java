@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.webview.yoda;
 
 import app.device.DeviceInfo2;
-import files.FileUtils2;
+import fileio.FileUtils2;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +15,7 @@ public final class ClearWebCacheRunnable implements Runnable {
         Objects.requireNonNull(YodaPreloadModule.INSTANCE);
         // Each directory is removed only if it is a directory. An IOException on the first skips
         // the second.
-        String str = DeviceInfo2.getHostInterface().getContext().getFilesDir().getAbsolutePath();
+        String str = DeviceInfo2.getHostInterface().getApplication().getFilesDir().getAbsolutePath();
         File file = new File(str, "ks_webview");
         File file2 = new File(str, "ks_webview_temp");
         try {

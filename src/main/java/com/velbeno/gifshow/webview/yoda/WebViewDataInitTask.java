@@ -14,10 +14,10 @@ import com.velbeno.gifshow.init.tasks.DefaultWebInitTask;
 import com.velbeno.gifshow.init.tasks.PerformanceMonitorInitTask;
 import com.velbeno.utility.RomUtils;
 import app.device.DeviceInfo2;
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import dex.code.H5Config;
 import org.greenrobot.eventbus.ThreadMode;
-import runtime.KotlinResult;
+import result.KotlinResult;
 import kotlin.Unit;
 import tellefen.ui.MoreDialogActionTask;
 import app.util4.AppUtils2;
@@ -37,7 +37,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
     public static final WebViewDataInitTask INSTANCE = new WebViewDataInitTask();
 
     @Override
-    public List<DependencyTask> getDependencies() {
+    public List<DependencyTask> provideDependencies() {
         // The dependency depends on the build: debug runs after PerformanceMonitorInitTask, others
         // after DefaultWebInitTask.
         return DeviceInfo2.debugEnabled
@@ -91,7 +91,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
                 result = KotlinResult.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 // Any failure is logged, never rethrown, so this task never fails app startup.
-                result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+                result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
             }
             Throwable error = KotlinResult.exceptionOrNull_impl(result);
             if (error != null) {
@@ -109,7 +109,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
      * POSTING runs on the thread that posted the event. The flag defaults to true when the switch
      * is absent.
      */
-    @EventHandler(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public final void onEvent(SwitchConfigUpdateEvent switchConfigUpdateEvent) {
         SwitchManager instance = SwitchManager.instance;
         H5Config.injectJsEnabled = instance.getBoolean("h5InjectJs", true);
@@ -140,7 +140,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
                         result = KotlinResult.constructor_impl(new MoreDialogActionTask(file, 1));
                     }
                 } catch (Throwable th) {
-                    result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+                    result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
                 Throwable error = KotlinResult.exceptionOrNull_impl(result);
                 if (error != null) {
@@ -168,7 +168,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
             }
             result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+            result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
         }
         Throwable error = KotlinResult.exceptionOrNull_impl(result);
         if (error != null) {

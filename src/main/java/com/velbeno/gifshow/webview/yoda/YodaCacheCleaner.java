@@ -3,7 +3,7 @@ package com.velbeno.gifshow.webview.yoda;
 import com.kwai.yoda.Yoda;
 import com.velbeno.utility.AppContextHolder;
 import diskclean.CleanableItem;
-import files.FileUtils2;
+import fileio.FileUtils2;
 
 import java.io.File;
 

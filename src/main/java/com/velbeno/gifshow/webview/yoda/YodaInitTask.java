@@ -21,7 +21,7 @@ public final class YodaInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<DependencyTask> getDependencies() {
+    public List<DependencyTask> provideDependencies() {
         // Runs only after the AB test, config and download manager tasks.
         return AppUtils2.createArrayListOf(new DependencyTask[]{AbTestInitTask.INSTANCE,
                 ConfigInitTask.INSTANCE,
