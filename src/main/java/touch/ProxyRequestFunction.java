@@ -25,7 +25,7 @@ import monitor.MonitorHelper;
 
 import org.json.JSONException;
 
-import jsbridge.BridgeResult;
+import bridge.BridgeResult;
 
 import app.connection.y_2;
 

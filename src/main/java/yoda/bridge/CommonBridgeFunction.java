@@ -19,8 +19,8 @@ import bridgedispatch.BridgeDispatcher;
 
 import bridgeerror.BridgeErrorListener;
 
-import bridgefunction.BaseBridgeFunction;
-import bridgefunction.BridgeResult;
+import bridge.BaseBridgeFunction;
+import bridge.BridgeResult;
 
 import bridgelog.BridgeLogger;
 

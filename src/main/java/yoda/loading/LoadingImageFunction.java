@@ -1,7 +1,7 @@
 package yoda.loading;
 
 import aegon.chrome.base.LogStringBuilder;
-import com.kwai.yoda.kernel.YodaException;
+import com.kwai.yoda.bridge.YodaException;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 import download.DownloadResult;
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package yoda.loading;
 import app.util2.GameUtils;
 import app.yoda.log.BridgeLogger;
 import aegon.chrome.base.LogStringBuilder;
-import com.kwai.yoda.kernel.YodaException;
+import com.kwai.yoda.bridge.YodaException;
 import java.io.File;
 import java.util.concurrent.Callable;
 

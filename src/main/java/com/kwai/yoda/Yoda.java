@@ -1,0 +1,78 @@
+package com.kwai.yoda;
+
+import android.content.Context;
+
+import com.velbeno.utility.AppContextHolder;
+
+import java.io.File;
+
+/**
+ * The web container's entry point: one instance, started once with its {@link YodaInitConfig};
+ * keeps when offline package info was last asked for and clears its disk caches when space runs
+ * low.
+ */
+public class Yoda {
+    private static final Yoda sInstance = new Yoda();
+    /** The container's cache folders under the app's files dir. */
+    private static final String[] CACHE_DIRS = {"loadingCache", "yoda_offline_package", "yoda_preload_file",
+            "yoda_web_cache"};
+
+    private volatile YodaInitConfig mConfig;
+    private volatile long mLastRequestTimestamp;
+    private final InitSDKInfo mInitSDKInfo = new InitSDKInfo();
+
+    public static Yoda get() {
+        return sInstance;
+    }
+
+    public synchronized void init(YodaInitConfig config) {
+        if (mConfig == null) {
+            mConfig = config;
+            mInitSDKInfo.initTime = System.currentTimeMillis();
+        }
+    }
+
+    public boolean hasInit() {
+        return mConfig != null;
+    }
+
+    public YodaInitConfig getConfig() {
+        return mConfig;
+    }
+
+    public InitSDKInfo getInitSDKInfo() {
+        return mInitSDKInfo;
+    }
+
+    public long getLastRequestTimestamp() {
+        return mLastRequestTimestamp;
+    }
+
+
+    /** Deletes the container's disk caches (pages load from the network again afterwards). */
+    public void clearOnLowDiskMode() {
+        Context context = AppContextHolder.appContext;
+        if (context == null) {
+            return;
+        }
+        for (String name : CACHE_DIRS) {
+            deleteTree(new File(context.getFilesDir(), name));
+        }
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** When the container started and when its first offline package request came back. */
+    public static class InitSDKInfo {
+        public long initTime;
+        public Long firstOfflineRequestSuccessTime;
+    }
+}

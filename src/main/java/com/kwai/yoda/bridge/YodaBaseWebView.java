@@ -1,0 +1,71 @@
+package com.kwai.yoda.bridge;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import com.kwai.yoda.model.LaunchModel;
+
+/**
+ * The web container's web view: the page's launch settings, the url it shows now and the bar
+ * state a page changed while running.
+ */
+public class YodaBaseWebView extends WebView {
+    protected LaunchModel mLaunchModel;
+    protected String mCurrentUrl;
+    private final RunTimeState mRunTimeState = new RunTimeState();
+
+    public YodaBaseWebView(Context context) {
+        super(context);
+    }
+
+    public YodaBaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public LaunchModel getLaunchModel() {
+        return mLaunchModel;
+    }
+
+    public void setLaunchModel(LaunchModel launchModel) {
+        mLaunchModel = launchModel;
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        mCurrentUrl = url;
+        super.loadUrl(url);
+    }
+
+    /** Runs a script in the page, not waiting for its value. */
+    public void evaluateJavascript(String script) {
+        evaluateJavascript(script, null);
+    }
+
+    /** The url last asked to load, else what the web view reports. */
+    public String getCurrentUrl() {
+        return mCurrentUrl != null ? mCurrentUrl : getUrl();
+    }
+
+    public RunTimeState getRunTimeState() {
+        return mRunTimeState;
+    }
+
+    /** On screen: attached to a window and shown. */
+    public boolean isShowing() {
+        return isAttachedToWindow() && isShown();
+    }
+
+    /** Bar settings a page changed after it was opened. */
+    public static class RunTimeState {
+        private String mStatusBarPosition;
+
+        public String getStatusBarPosition() {
+            return mStatusBarPosition;
+        }
+
+        public void setStatusBarPosition(String position) {
+            mStatusBarPosition = position;
+        }
+    }
+}
