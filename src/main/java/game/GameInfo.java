@@ -5,17 +5,17 @@ package game;
  * assigned.
  */
 public final class GameInfo {
-    @ed.c_2("gameIcon")
+    @com.google.gson.annotations.SerializedName("gameIcon")
     public String gameIcon;
-    @ed.c_2("gameId")
+    @com.google.gson.annotations.SerializedName("gameId")
     public String gameId;
-    @ed.c_2("gameName")
+    @com.google.gson.annotations.SerializedName("gameName")
     public String gameName;
-    @ed.c_2("gameRecoReason")
+    @com.google.gson.annotations.SerializedName("gameRecoReason")
     public String gameRecoReason;
-    @ed.c_2("jumpUrl")
+    @com.google.gson.annotations.SerializedName("jumpUrl")
     public String jumpUrl;
-    @ed.c_2("totalPlayer")
+    @com.google.gson.annotations.SerializedName("totalPlayer")
     public String totalPlayer;
 
     public GameInfo() {

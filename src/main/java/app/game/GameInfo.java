@@ -1,6 +1,6 @@
 package app.game;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields default to null. totalPlayer is kept as text, not a number.

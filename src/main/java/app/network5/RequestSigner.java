@@ -9,8 +9,6 @@ import com.kwai.middleware.azeroth.utils.AzerothParams;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.ThrowableUtil;
 
-import drm.ErrorLogger;
-
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,7 +118,7 @@ public final class RequestSigner {
         }
         sig3.append(sigList.size() > 0 ? "&" + TextUtils.join("&", sigList) : "");
         AzerothParams azerothParams = AzerothParams.getInstance();
-        String sig3Str = ErrorLogger.concatStrings(sig3.toString(), "&").append(azerothParams.toString()).toString();
+        String sig3Str = new StringBuilder(sig3.toString()).append("&").append(azerothParams.toString()).toString();
         byte[] sig3Body = new byte[0];
         try {
             // When signing fails, the body is empty and the output carries only the header bytes.

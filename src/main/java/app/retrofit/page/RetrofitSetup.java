@@ -8,25 +8,25 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import annotations.Timeout;
+import request.Timeout;
 
 import app.network2.ApiClient;
 
-import coroutine.adapter.Call2;
-import coroutine.adapter.CallAdapter;
-import coroutine.adapter.Retrofit;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-import com.velbeno.retrofit.DynamicTabsConfig;
+import com.velbeno.retrofit.RetrofitConfig;
 
 import frog.api.FrogRetrofitConfig;
 
-import gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import json.JsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitSetup {
 
@@ -34,41 +34,41 @@ public class RetrofitSetup {
      * The config must also be an ApiClient and a FrogRetrofitConfig, or the casts throw
      * ClassCastException.
      */
-    public static Retrofit.Builder createBuilder(DynamicTabsConfig config) {
+    public static Retrofit.Builder createBuilder(RetrofitConfig config) {
         Retrofit.Builder builder = new Retrofit.Builder();
         JsonConverterFactory jsonConverterFactory = new JsonConverterFactory();
-        builder.converterFactories.add(jsonConverterFactory);
+        builder.addConverterFactory(jsonConverterFactory);
         ApiClient apiClient = (ApiClient) config;
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(apiClient.getGson());
-        builder.converterFactories.add(gsonConverterFactory);
+        builder.addConverterFactory(gsonConverterFactory);
         TimeoutAdapterFactory timeoutAdapterFactory = new TimeoutAdapterFactory() {
             @Override
-            public Call2<Object> wrapCall(Call2<Object> call2) {
+            public Call<Object> wrapCall(Call<Object> call2) {
                 return config.wrapCall(call2);
             }
 
             @Override
             public Observable<?> adaptCall(
                     Observable<?> observable,
-                    Call2<Object> call2,
+                    Call<Object> call2,
                     Annotation[] annotations) {
                 return config.adaptCall(observable, call2, annotations);
             }
         };
         // Must stay ahead of the Rx factory, since its get delegates through nextCallAdapter to
         // the factories after it.
-        builder.callAdapterFactories.add(timeoutAdapterFactory);
+        builder.addCallAdapterFactory(timeoutAdapterFactory);
 
         Scheduler scheduler = apiClient.scheduler;
         // A missing scheduler fails here with a NullPointerException carrying this message, before
         // the builder is returned.
         Objects.requireNonNull(scheduler, "scheduler == null");
-        RxCallAdapterFactory rxCallAdapterFactory = new RxCallAdapterFactory(scheduler, false);
+        RxJava2CallAdapterFactory rxCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
 
-        builder.callAdapterFactories.add(rxCallAdapterFactory);
+        builder.addCallAdapterFactory(rxCallAdapterFactory);
         FrogRetrofitConfig frogRetrofitConfig = (FrogRetrofitConfig) config;
-        builder.b(frogRetrofitConfig.getBaseUrl());
-        builder.d(frogRetrofitConfig.getHttpClient());
+        builder.baseUrl(frogRetrofitConfig.getBaseUrl());
+        builder.client(frogRetrofitConfig.getHttpClient());
         return builder;
     }
 
@@ -78,18 +78,18 @@ public class RetrofitSetup {
      */
     public abstract static class TimeoutAdapterFactory extends CallAdapter.Factory {
 
-        public abstract Call2<Object> wrapCall(Call2<Object> call2);
+        public abstract Call<Object> wrapCall(Call<Object> call2);
 
         public abstract Observable<?> adaptCall(
                 Observable<?> observable,
-                Call2<Object> call2,
+                Call<Object> call2,
                 Annotation[] annotations);
 
         @Override
         public CallAdapter<?, ?> get(Type type, Annotation[] annotations, final Retrofit retrofit) {
             // Any type for which this check does not give Observable.class gets null, leaving it
             // to later factories.
-            if (retrofit2.f_2.f(type) != Observable.class) {
+            if (getRawType(type) != Observable.class) {
                 return null;
             }
             final CallAdapter<?, ?> callAdapter = retrofit.nextCallAdapter(this, type, annotations);
@@ -101,7 +101,7 @@ public class RetrofitSetup {
                 }
 
                 @Override
-                public Object adapt(Call2<Object> call) {
+                public Object adapt(Call<Object> call) {
                     // These are the annotations of the service method passed to get.
                     Annotation[] methodAnnotations = annotations;
                     Retrofit methodRetrofit = retrofit;
@@ -119,7 +119,7 @@ public class RetrofitSetup {
                                 // The same value is written into the connect, read and write
                                 // fields.
                                 int timeoutMillis = timeout.timeout();
-                                OkHttpClient callFactory = (OkHttpClient) methodRetrofit.callFactory;
+                                OkHttpClient callFactory = (OkHttpClient) methodRetrofit.callFactory();
                                 Class<?> cls = OkHttpClient.class;
                                 Field field = cls.getDeclaredField("connectTimeout");
                                 field.setAccessible(true);
@@ -136,7 +136,7 @@ public class RetrofitSetup {
                         }
                     }
                     // The same wrapped call goes to the delegate adapter and to adaptCall.
-                    Call2<Object> wrapCall = TimeoutAdapterFactory.this.wrapCall(call);
+                    Call<Object> wrapCall = TimeoutAdapterFactory.this.wrapCall(call);
                     return TimeoutAdapterFactory.this.adaptCall((Observable) ((CallAdapter) callAdapter).adapt(wrapCall),
                             wrapCall, methodAnnotations);
                 }

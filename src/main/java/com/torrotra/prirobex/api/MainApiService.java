@@ -15,12 +15,12 @@ import app.login.LoginResponse;
 
 import network.ApiResponse;
 
-import ub0.f_2;
-import ub0.k_2;
-import ub0.o_2;
-import ub0.t_2;
-import ub0.u;
-import ub0.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import app.wallet.BalanceResponse;
 
@@ -30,42 +30,42 @@ import app.wallet.BalanceResponse;
  * wrapper.
  */
 public interface MainApiService {
-    @f_2("o/game/prirobex/tag/list")
-    @k_2("Content-Type: application/json")
+    @GET("o/game/prirobex/tag/list")
+    @Headers("Content-Type: application/json")
     Observable<ApiResponse<GameTagList>> fetchClassifyTag();
 
     /**
      * pageNo is passed through unchanged. This interface does not check its range.
      */
-    @f_2("o/game/prirobex/played/list")
-    @k_2("Content-Type: application/json")
-    Observable<ApiResponse<MyGamesResponse>> fetchMyGames(@t_2("pageNo") int pageNo);
+    @GET("o/game/prirobex/played/list")
+    @Headers("Content-Type: application/json")
+    Observable<ApiResponse<MyGamesResponse>> fetchMyGames(@Query("pageNo") int pageNo);
 
-    @f_2("o/game/prirobex/wallet/balance")
-    @k_2("Content-Type: application/json")
+    @GET("o/game/prirobex/wallet/balance")
+    @Headers("Content-Type: application/json")
     Observable<ApiResponse<BalanceResponse>> fetchWalletInfo();
 
-    @f_2("o/game/prirobex/appConfig")
-    @k_2("Content-Type: application/json")
+    @GET("o/game/prirobex/appConfig")
+    @Headers("Content-Type: application/json")
     Observable<ApiResponse<SnaplayAppConfigResponse>> getAppConfig();
 
     /**
      * This call and updateUserInfo carry no fixed path. The caller supplies the endpoint as the
      * url argument.
      */
-    @k_2("Content-Type: application/json")
-    @o_2
-    Observable<LoginResponse> loginByThird(@y_2 String url, @t_2("appId") String appId, @t_2("sid") String sid, @t_2("accessToken") String accessToken);
+    @Headers("Content-Type: application/json")
+    @POST
+    Observable<LoginResponse> loginByThird(@Url String url, @Query("appId") String appId, @Query("sid") String sid, @Query("accessToken") String accessToken);
 
-    @k_2("Content-Type: application/json")
-    @o_2("o/game/prirobex/loginNotice")
+    @Headers("Content-Type: application/json")
+    @POST("o/game/prirobex/loginNotice")
     Observable<String> loginNotice();
 
-    @f_2("o/game/prirobex/listByTag")
-    @k_2("Content-Type: application/json")
-    Observable<ApiResponse<ClassifyQueryResultResponse>> queryClassifyResult(@t_2("tagId") String tagId, @t_2("pageNo") int pageNo);
+    @GET("o/game/prirobex/listByTag")
+    @Headers("Content-Type: application/json")
+    Observable<ApiResponse<ClassifyQueryResultResponse>> queryClassifyResult(@Query("tagId") String tagId, @Query("pageNo") int pageNo);
 
-    @k_2("Content-Type: application/json")
-    @o_2
-    Observable<String> updateUserInfo(@y_2 String url, @t_2("sid") String sid, @u Map<String, String> params);
+    @Headers("Content-Type: application/json")
+    @POST
+    Observable<String> updateUserInfo(@Url String url, @Query("sid") String sid, @QueryMap Map<String, String> params);
 }

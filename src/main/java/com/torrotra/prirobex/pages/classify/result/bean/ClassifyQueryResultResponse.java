@@ -1,6 +1,6 @@
 package com.torrotra.prirobex.pages.classify.result.bean;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

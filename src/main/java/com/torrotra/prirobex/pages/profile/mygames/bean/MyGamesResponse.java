@@ -3,7 +3,7 @@ package com.torrotra.prirobex.pages.profile.mygames.bean;
 import app.game.GameInfo;
 import app.response.PagedResult;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
