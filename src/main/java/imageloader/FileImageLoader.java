@@ -19,6 +19,6 @@ public final class FileImageLoader implements ImageAssetDelegate {
     public final Bitmap fetchBitmap(LottieImageAsset asset) {
         // Each asset is read from baseDir plus asset.d; decodeFile returns null when the file is
         // missing or cannot be decoded.
-        return BitmapFactory.decodeFile(this.baseDir + File.separator + asset.d);
+        return BitmapFactory.decodeFile(this.baseDir + File.separator + asset.getFileName());
     }
 }

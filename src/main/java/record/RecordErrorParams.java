@@ -1,6 +1,6 @@
 package record;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of the error event. Unset fields serialize from empty strings, not null.

@@ -1,6 +1,6 @@
 package record;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of the start event. It carries only the task id of the new recording.

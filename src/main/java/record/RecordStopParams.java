@@ -1,6 +1,6 @@
 package record;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RecordStopParams {
     @SerializedName("taskId")

@@ -2,7 +2,7 @@ package stickers;
 
 import com.google.common.base.Objects;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,5 +1,7 @@
 package subtitle;
 
+import androidx.media3.common.text.Cue;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public interface Subtitle {
 
-    List<g1.a_2> getCues(long timeUs);
+    List<Cue> getCues(long timeUs);
 
     long getEventTime(int index);
 

@@ -1,6 +1,6 @@
 package subtitle;
 
-import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.SimpleDecoder;
 import androidx.media3.extractor.text.SubtitleDecoderException;
 
 import java.nio.ByteBuffer;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Each instance gets two input and two output buffer slots. Subclasses supply the actual parsing
  * through decodeSubtitle.
  */
-public abstract class SubtitleDecoder extends l1.f_2<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> implements SubtitleDecoderInterface {
+public abstract class SubtitleDecoder extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> implements SubtitleDecoderInterface {
 
     public abstract Subtitle decodeSubtitle(byte[] data, int length, boolean reset) throws SubtitleDecoderException;
 
@@ -23,23 +23,27 @@ public abstract class SubtitleDecoder extends l1.f_2<SubtitleInputBuffer, Subtit
 
     public SubtitleDecoder(String name) {
         super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
-        h1.a_2.d(this.g == this.e.length);
-        DecoderInputBuffer[] inputBuffers = this.e;
-        for (DecoderInputBuffer inputBuffer : inputBuffers) {
-            inputBuffer.r(1024);
-        }
+        setInitialInputBufferSize(1024);
+    }
+
+    /**
+     * Open to the package, so the pooled output buffers can hand themselves back.
+     */
+    @Override
+    protected void releaseOutputBuffer(SubtitleOutputBuffer buffer) {
+        super.releaseOutputBuffer(buffer);
     }
 
     @Override
-    public SubtitleDecoderException e(SubtitleInputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer, boolean reset) {
+    public SubtitleDecoderException decode(SubtitleInputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer, boolean reset) {
         try {
             // Only the first limit() bytes of the backing array are decoded. A null data buffer
             // throws NullPointerException.
-            ByteBuffer inputData = inputBuffer.d;
+            ByteBuffer inputData = inputBuffer.data;
             Objects.requireNonNull(inputData);
-            outputBuffer.setContent(inputBuffer.f, decodeSubtitle(inputData.array(), inputData.limit(), reset), inputBuffer.subsampleOffsetUs);
+            outputBuffer.setContent(inputBuffer.timeUs, decodeSubtitle(inputData.array(), inputData.limit(), reset), inputBuffer.subsampleOffsetUs);
             // clear the highest flag bit
-            outputBuffer.b &= Integer.MAX_VALUE;
+            outputBuffer.clearFlag(Integer.MIN_VALUE);
             return null;
         } catch (SubtitleDecoderException e) {
             return e;

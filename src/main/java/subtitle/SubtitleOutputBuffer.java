@@ -1,9 +1,12 @@
 package subtitle;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 import java.util.List;
 import java.util.Objects;
 
-public abstract class SubtitleOutputBuffer extends l1.e_2 implements Subtitle {
+public abstract class SubtitleOutputBuffer extends DecoderOutputBuffer implements Subtitle {
     public Subtitle subtitle;
     /**
      * Subtitle times are relative to this value. A query at 2,500,000 with startTimeUs 2,000,000
@@ -12,7 +15,7 @@ public abstract class SubtitleOutputBuffer extends l1.e_2 implements Subtitle {
     public long startTimeUs;
 
     public void clear() {
-        this.b = 0;
+        super.clear();
         this.subtitle = null;
     }
 
@@ -30,7 +33,7 @@ public abstract class SubtitleOutputBuffer extends l1.e_2 implements Subtitle {
     }
 
     @Override
-    public List<g1.a_2> getCues(long timeUs) {
+    public List<Cue> getCues(long timeUs) {
         Objects.requireNonNull(this.subtitle);
         return this.subtitle.getCues(timeUs - this.startTimeUs);
     }
@@ -42,7 +45,7 @@ public abstract class SubtitleOutputBuffer extends l1.e_2 implements Subtitle {
     }
 
     public void setContent(long timeUs, Subtitle subtitle, long subsampleOffsetUs) {
-        this.c = timeUs;
+        this.timeUs = timeUs;
         this.subtitle = subtitle;
         // Long.MAX_VALUE keeps timeUs as the start time. Any other offset replaces it.
         if (subsampleOffsetUs != Long.MAX_VALUE) {

@@ -3,8 +3,8 @@ package app.audio;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import app.transport.DecoderCounters;
-import app.transport.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
 /**
  * No-op default implementations of the {@link AudioRendererEventListener} callbacks.
@@ -27,11 +27,11 @@ public final class AudioRendererEvents {
 
   public static void audioDisabled(
       AudioRendererEventListener listener,
-      app.transport.DecoderCounters decoderCounters) {}
+      androidx.media3.exoplayer.DecoderCounters decoderCounters) {}
 
   public static void audioEnabled(
       AudioRendererEventListener listener,
-      app.transport.DecoderCounters decoderCounters) {}
+      androidx.media3.exoplayer.DecoderCounters decoderCounters) {}
 
   public static void inputFormatChanged(
       AudioRendererEventListener listener, Format format) {}

@@ -3,7 +3,7 @@ package app.audio;
 import android.media.AudioTimestamp;
 import android.media.AudioTrack;
 
-import app.media.MediaUtil;
+import androidx.media3.common.util.Util;
 
 /**
  * Tracks the polling state for timestamps provided by an underlying audio track.
@@ -37,7 +37,7 @@ public final class AudioTimestampTracker {
   public AudioTimestampTracker(AudioTrack audioTrack) {
     // Below SDK 19 there is no poller, and the tracker starts and stays in state 3, since reset
     // does nothing without a poller.
-    if (MediaUtil.SDK_INT >= 19) {
+    if (Util.SDK_INT >= 19) {
       timestampPoller = new TimestampPoller(audioTrack);
       reset();
     } else {

@@ -7,11 +7,11 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
  */
 public final class DrmAcquiredRunnable implements Runnable {
 
-    public final DrmSessionEventListener.a_2 eventTime;
+    public final DrmSessionEventListener.EventDispatcher eventTime;
     public final DrmSessionEventListener listener;
     public final int mode;
 
-    public DrmAcquiredRunnable (DrmSessionEventListener.a_2 eventTime,
+    public DrmAcquiredRunnable (DrmSessionEventListener.EventDispatcher eventTime,
             DrmSessionEventListener listener, int mode) {
         super();
 
@@ -24,16 +24,16 @@ public final class DrmAcquiredRunnable implements Runnable {
     @Override // from Runnable
     public final void run ()
     {
-        DrmSessionEventListener.a_2 localEventTime = eventTime;
+        DrmSessionEventListener.EventDispatcher localEventTime = eventTime;
         DrmSessionEventListener localListener = listener;
 
         int localMode = mode;
 
         // The two-argument callback runs first, then the one that also takes the mode. Both always
         // fire.
-        localListener.onDrmSessionAcquired(localEventTime.a, localEventTime.b);
+        localListener.onDrmSessionAcquired(localEventTime.windowIndex, localEventTime.mediaPeriodId);
 
-        localListener.onDrmSessionAcquired(localEventTime.a,
-                localEventTime.b, localMode);
+        localListener.onDrmSessionAcquired(localEventTime.windowIndex,
+                localEventTime.mediaPeriodId, localMode);
     }
 }

@@ -9,6 +9,6 @@ public final class DrmConstants {
 
     static {
         // Reading Q here forces its declaring class to initialize when this class loads.
-        androidx.media3.exoplayer.drm.b_2.b_3 constant = androidx.media3.exoplayer.drm.b_2.b_3.Q;
+        androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference constant = androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference.EMPTY;
     }
 }

@@ -9,30 +9,30 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 public final class DrmEventDispatcher {
 
     public static void onKeysLoaded (DrmSessionEventListener listener,
-            int flags, androidx.media3.exoplayer.source.g_2.a_2 eventTime) {
+            int flags, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventTime) {
     }
 
     public static void onKeysRemoved (DrmSessionEventListener listener,
-            int flags, androidx.media3.exoplayer.source.g_2.a_2 eventTime) {
+            int flags, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventTime) {
     }
 
     public static void onKeysRestored (DrmSessionEventListener listener,
-            int flags, androidx.media3.exoplayer.source.g_2.a_2 eventTime) {
+            int flags, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventTime) {
     }
 
     public static void onSessionAcquired (DrmSessionEventListener listener,
-            int flags, androidx.media3.exoplayer.source.g_2.a_2 eventTime) {
+            int flags, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventTime) {
     }
 
     public static void onSessionAcquiredWithState (DrmSessionEventListener listener,
-            int flags, androidx.media3.exoplayer.source.g_2.a_2 eventTime, int state) {
+            int flags, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventTime, int state) {
     }
 
     public static void onSessionManagerError (DrmSessionEventListener listener,
-            int flags, androidx.media3.exoplayer.source.g_2.a_2 eventTime, Exception exception) {
+            int flags, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventTime, Exception exception) {
     }
 
     public static void onSessionReleased (DrmSessionEventListener listener,
-            int flags, androidx.media3.exoplayer.source.g_2.a_2 eventTime) {
+            int flags, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventTime) {
     }
 }

@@ -1,6 +1,6 @@
 package app.frame2;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Frame timing record for one activity; the SerializedName keys fix the serialized names, so a

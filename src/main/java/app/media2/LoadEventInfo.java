@@ -2,7 +2,7 @@ package app.media2;
 
 import android.net.Uri;
 
-import datasource.DataSpec;
+import androidx.media3.datasource.DataSpec;
 
 import java.util.Collections;
 import java.util.List;

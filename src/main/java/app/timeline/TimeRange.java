@@ -1,6 +1,6 @@
 package app.timeline;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TimeRange {
 

@@ -5,9 +5,8 @@ import java.util.List;
 
 import subtitle.Subtitle;
 
-import app.cue.Cue;
-
-import util.Assertions;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Subtitle with a single event at time zero. Its cues (one, or none for EMPTY) apply from then on.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import media.metadata.AbstractMetadataDecoder;
 import media.metadata.MetadataInputBuffer;
-import util.ParsableBitArray;
+import androidx.media3.common.util.ParsableBitArray;
 
 /**
  * Decodes DVB App Info Table metadata.

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import bitmap.BitmapCallback;
 
-import refs.CloseableRef;
+import com.facebook.common.references.CloseableReference;
 
 import java.util.List;
 import java.util.Objects;
 
 public class AnimatedImageResult {
-    public CloseableRef<Bitmap> firstFrame;
+    public CloseableReference<Bitmap> firstFrame;
     public final AnimatedImage image;
     public BitmapCallback cacheKey;
-    public List<CloseableRef<Bitmap>> frames;
+    public List<CloseableReference<Bitmap>> frames;
 
     public AnimatedImageResult(AnimatedImage image2) {
         Objects.requireNonNull(image2);
@@ -29,8 +29,8 @@ public class AnimatedImageResult {
         AnimatedImage animatedImage = builder.image;
         Objects.requireNonNull(animatedImage);
         this.image = animatedImage;
-        this.firstFrame = CloseableRef.copyOf(builder.firstFrame);
-        this.frames = CloseableRef.copyAll(builder.frames);
+        this.firstFrame = CloseableReference.cloneOrNull(builder.firstFrame);
+        this.frames = CloseableReference.cloneOrNull(builder.frames);
         this.cacheKey = builder.cacheKey;
     }
 }

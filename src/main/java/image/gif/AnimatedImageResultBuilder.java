@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import bitmap.BitmapCallback;
 
-import refs.CloseableRef;
+import com.facebook.common.references.CloseableReference;
 
 import java.util.List;
 
 public class AnimatedImageResultBuilder {
     public final AnimatedImage image;
     public int frameCount;
-    public CloseableRef<Bitmap> firstFrame;
-    public List<CloseableRef<Bitmap>> frames;
+    public CloseableReference<Bitmap> firstFrame;
+    public List<CloseableReference<Bitmap>> frames;
     public BitmapCallback cacheKey;
 
     public AnimatedImageResultBuilder(AnimatedImage image2) {
@@ -28,24 +28,24 @@ public class AnimatedImageResultBuilder {
         try {
             animatedImageResult = new AnimatedImageResult(this);
         } catch (Throwable th) {
-            CloseableRef<Bitmap> frame2 = this.firstFrame;
-            Class<CloseableRef> cls2 = CloseableRef.TYPE;
+            CloseableReference<Bitmap> frame2 = this.firstFrame;
+            Class<CloseableReference> cls2 = CloseableReference.class;
             if (frame2 != null) {
                 frame2.close();
             }
             this.firstFrame = null;
-            CloseableRef.closeAll(this.frames);
+            CloseableReference.closeSafely(this.frames);
             this.frames = null;
             // Rethrown only after the references are released, so a failed build keeps no bitmaps
             // open.
             throw th;
         }
-        CloseableRef<Bitmap> frame = this.firstFrame;
+        CloseableReference<Bitmap> frame = this.firstFrame;
         if (frame != null) {
             frame.close();
         }
         this.firstFrame = null;
-        CloseableRef.closeAll(this.frames);
+        CloseableReference.closeSafely(this.frames);
         this.frames = null;
         return animatedImageResult;
     }

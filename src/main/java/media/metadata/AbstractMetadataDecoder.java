@@ -2,7 +2,7 @@ package media.metadata;
 
 import androidx.media3.common.Metadata;
 
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;

@@ -15,4 +15,11 @@ public final class MetadataInputBuffer extends DecoderInputBuffer {
     public MetadataInputBuffer() {
         super(BUFFER_REPLACEMENT_MODE_NORMAL);
     }
+
+    /**
+     * The buffer carries the decode-only flag (the sign bit of the flags).
+     */
+    public boolean isDecodeOnly() {
+        return getFlag(Integer.MIN_VALUE);
+    }
 }

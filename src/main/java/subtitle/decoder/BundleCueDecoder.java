@@ -2,12 +2,11 @@ package subtitle.decoder;
 
 import android.os.Bundle;
 
-import app.cue.Cue;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.BundleCollectionUtil;
 
 import com.google.common.collect.ImmutableList;
-
-import util.Assertions;
-import util.ListConverter;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -59,6 +58,15 @@ public final class BundleCueDecoder implements SubtitleDecoderInterface {
     }
 
     @Override
+    public String getName() {
+        return "BundleCueDecoder";
+    }
+
+    @Override
+    public void setOutputStartTimeUs(long outputStartTimeUs) {
+    }
+
+    @Override
     public void setPositionUs(long positionUs) {
     }
 
@@ -75,7 +83,7 @@ public final class BundleCueDecoder implements SubtitleDecoderInterface {
     }
 
     @Override
-    public Object dequeueInputBuffer() {
+    public SubtitleInputBuffer dequeueInputBuffer() {
         Assertions.checkState(!this.released);
         if (this.state != AVAILABLE) {
             return null;
@@ -85,7 +93,7 @@ public final class BundleCueDecoder implements SubtitleDecoderInterface {
     }
 
     @Override
-    public Object dequeueOutputBuffer() {
+    public SubtitleOutputBuffer dequeueOutputBuffer() {
         Assertions.checkState(!this.released);
         SubtitleOutputBuffer result = null;
         // Decoding happens here; null comes back until input is queued and an output buffer is
@@ -100,7 +108,7 @@ public final class BundleCueDecoder implements SubtitleDecoderInterface {
                 final byte[] cueBundle = Objects.requireNonNull(this.inputBuffer.data).array();
                 final Bundle bundle = bundleCodec.decode(cueBundle);
                 // The bundle must hold the cue list under key "c"; a missing list throws.
-                final ImmutableList<Cue> cues = ListConverter.fromBundleList(Cue.BUNDLE_CREATOR, Objects.requireNonNull(bundle.getParcelableArrayList("c")));
+                final ImmutableList<Cue> cues = BundleCollectionUtil.fromBundleList(Cue::fromBundle, Objects.requireNonNull(bundle.getParcelableArrayList("c")));
                 final CueSubtitle subtitle = new CueSubtitle(timeUs, cues);
                 result.setContent(this.inputBuffer.timeUs, subtitle, 0L);
             }
@@ -114,8 +122,8 @@ public final class BundleCueDecoder implements SubtitleDecoderInterface {
     }
 
     @Override
-    public void queueInputBuffer(Object buffer) {
-        SubtitleInputBuffer inputBuffer = (SubtitleInputBuffer) buffer;
+    public void queueInputBuffer(SubtitleInputBuffer buffer) {
+        SubtitleInputBuffer inputBuffer = buffer;
         Assertions.checkState(!this.released);
         Assertions.checkState(this.state == QUEUED);
         // Only the buffer obtained from dequeueInputBuffer may be queued.

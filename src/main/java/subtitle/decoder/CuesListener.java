@@ -2,7 +2,7 @@ package subtitle.decoder;
 
 import java.util.List;
 
-import app.cue.Cue;
+import androidx.media3.common.text.Cue;
 
 /**
  * Single callback that hands implementers a list of cues.

@@ -2,6 +2,8 @@ package androidx.navigation.fragment;
 
 import com.torrotra.snaplaycoin.R;
 
+import java.io.File;
+
 /**
  * App helpers the shrinker placed in a library package.
  */
@@ -18,5 +20,41 @@ public final class b_2 {
      */
     public static boolean z(String cursor) {
         return cursor != null && cursor.length() > 0 && !"no_more".equals(cursor);
+    }
+
+    /**
+     * Deletes a file, or a directory with everything under it. Failures are left as they are.
+     */
+    public static void h(File file) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                h(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
+     * Size in bytes of a file, or of all files under a directory.
+     */
+    public static long o(File file) {
+        if (file == null || !file.exists()) {
+            return 0L;
+        }
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0L;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += o(child);
+            }
+        }
+        return size;
     }
 }

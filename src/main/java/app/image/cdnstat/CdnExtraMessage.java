@@ -1,37 +1,37 @@
 package app.image.cdnstat;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Extra fields serialized by Gson into the CDN stat event's extra message. Each JsonName gives the
+ * Extra fields serialized by Gson into the CDN stat event's extra message. Each SerializedName gives the
  * key.
  */
 public final class CdnExtraMessage implements Serializable {
     private static final long serialVersionUID = -177802887694980666L;
 
-    @JsonName("http_code")
+    @SerializedName("http_code")
     public int mHttpCode;
-    @JsonName("request_id")
+    @SerializedName("request_id")
     public String mRequestId;
-    @JsonName("protocol")
+    @SerializedName("protocol")
     public String mProtocol;
-    @JsonName("cdn_cache")
+    @SerializedName("cdn_cache")
     public String mCdnCache;
 
-    @JsonName("error_msg")
+    @SerializedName("error_msg")
     public String mErrorMsg;
-    @JsonName("page")
+    @SerializedName("page")
     public String mSubmitPage;
-    @JsonName("image_source")
+    @SerializedName("image_source")
     public String mImageSource;
-    @JsonName("biz_ft")
+    @SerializedName("biz_ft")
     public String mBizFt;
-    @JsonName("biz_extra")
+    @SerializedName("biz_extra")
     public String mBizExrta;
-    @JsonName("is_animated")
+    @SerializedName("is_animated")
     public boolean mIsAnimated;
-    @JsonName("kimg_proxy")
+    @SerializedName("kimg_proxy")
     public boolean mKimgProxy;
 }
