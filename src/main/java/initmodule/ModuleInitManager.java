@@ -10,6 +10,6 @@ import com.velbeno.utility.singleton.Singleton;
  */
 public final class ModuleInitManager {
     public void init() {
-        Singleton.get(AppLifecycleListener.class).onAttachContext(AttachInitializer.context);
+        Singleton.get(AppLifecycleListener.class).onApplicationCreate(AttachInitializer.context);
     }
 }

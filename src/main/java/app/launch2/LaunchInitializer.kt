@@ -114,7 +114,7 @@ class LaunchInitializer : StartupScheduler {
 
         if (DeviceInfo2.debugEnabled) {
             val lifecycleModule = Singleton.get(AppLifecycleListener::class.java)
-            lifecycleModule.onApplicationStart(YodaPreloadModule.INSTANCE)
+            lifecycleModule.addModule(YodaPreloadModule.INSTANCE)
         }
 
         if (DeviceInfo2.debugEnabled) {

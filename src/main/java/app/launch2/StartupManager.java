@@ -70,9 +70,9 @@ import delay.DelayedTask;
 import deferred.DeferredTask;
 import dispatch.ForegroundDispatch;
 import env.RuntimeFlags;
-import eventhub.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import modules.CommonInitModule;
-import stack.ActivityStack;
+import threads.ActivityStack;
 import startuptasks.LateTask;
 import startuptasks.SchedulerTasks;
 import startuptasks.TimedTask;
@@ -294,7 +294,7 @@ public class StartupManager implements AppLifecycleListener {
         initModules.add(module);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeActivityLoadFinishEvent event) {
         onHomeLoadFinished();
     }
@@ -323,7 +323,7 @@ public class StartupManager implements AppLifecycleListener {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ColdStartConfigUpdateEvent event) {
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
@@ -332,14 +332,14 @@ public class StartupManager implements AppLifecycleListener {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HotStartConfigUpdateEvent event) {
         for (BaseInitModule module : initModules) {
             Objects.requireNonNull(module);
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeActivityDisplayedEvent event) {
         if (homeDisplayedHandled) {
             return;
@@ -356,14 +356,14 @@ public class StartupManager implements AppLifecycleListener {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeActivityFinishedAndMemoryNotAwareEvent event) {
         for (BaseInitModule module : initModules) {
             Objects.requireNonNull(module);
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeActivityHasPlay3VideosEvent event) {
         if (play3VideosHandled) {
             return;
@@ -375,7 +375,7 @@ public class StartupManager implements AppLifecycleListener {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEvent event) {
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
@@ -384,7 +384,7 @@ public class StartupManager implements AppLifecycleListener {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LogoutEvent event) {
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
@@ -393,7 +393,7 @@ public class StartupManager implements AppLifecycleListener {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnBackgroundEvent event) {
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
         executor.stage = "bg";
@@ -405,7 +405,7 @@ public class StartupManager implements AppLifecycleListener {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnForegroundEvent event) {
         InitScheduler.SerialExecutor executor = InitScheduler.serialExecutor;
         executor.stage = "fg";

@@ -11,11 +11,11 @@ import app.launch2.BaseInitModule;
  */
 public interface AppLifecycleListener {
 
-    void onAttachContext(Context context);
+    void onApplicationCreate(Context context);
 
-    void onApplicationStart(BaseInitModule layer);
+    void addModule(BaseInitModule layer);
 
-    void onActivityChanged(Activity activity);
+    void onHomeActivityDestroy(Activity activity);
 
-    void onActivityCreated(Activity activity, Bundle savedInstanceState);
+    void onHomeActivityCreate(Activity activity, Bundle savedInstanceState);
 }
