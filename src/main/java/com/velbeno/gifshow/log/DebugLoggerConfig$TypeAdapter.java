@@ -6,8 +6,10 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Stag adapter for DebugLoggerConfig; reads fields by JSON name and writes all three keys in a
@@ -25,15 +27,15 @@ public final class DebugLoggerConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     @SuppressWarnings("incomplete-switch")
-    public void parseToBean(final JsonReader reader, final Object object, final StagTypeAdapter.b_2 fieldHandler) {
+    public void parseToBean(final JsonReader reader, final Object object, final StagTypeAdapter.UnknownFieldHandler fieldHandler) throws IOException {
         DebugLoggerConfig bean = (DebugLoggerConfig) object;
         String fieldName = reader.nextName();
-        if ( (fieldHandler == null) || (!fieldHandler.b (fieldName, reader))) {
+        if ( (fieldHandler == null) || (!fieldHandler.interceptField (fieldName, reader))) {
             switch (fieldName) {
                 case "duration":
                     // Current mDuration is passed in, so the int adapter can keep it when the
                     // value cannot be read.
-                    bean.mDuration = KnownTypeAdapters.j.a (reader, bean.mDuration);
+                    bean.mDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read (reader, bean.mDuration);
                     return;
                 case "host":
                     bean.mHost = TypeAdapters.STRING.read (reader);
@@ -45,7 +47,7 @@ public final class DebugLoggerConfig$TypeAdapter extends StagTypeAdapter {
                 // the reader stays positioned on the next name.
                 default:
                     if (fieldHandler != null) {
-                        fieldHandler.a (fieldName, reader);
+                        fieldHandler.handleUnknownField (fieldName, reader);
                         return;
                     }
 
@@ -55,7 +57,7 @@ public final class DebugLoggerConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(final JsonWriter writer, final Object object) {
+    public void write(final JsonWriter writer, final Object object) throws IOException {
         DebugLoggerConfig bean = (DebugLoggerConfig) object;
         // A null bean is written as JSON null rather than an empty object.
         if (bean == null) {
