@@ -4,18 +4,18 @@ import android.content.Context;
 
 import checks.NullChecks;
 
-import function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.ConfigFactory;
-import lazy.ConfigValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import logutil.LogConstants;
+import constants.LogConstants;
 
 import storage.LogStorage;
 
@@ -30,12 +30,12 @@ public final class CustomEventCounter {
      * Set when a new type appears so the stored type set is rewritten; cleared once written.
      */
     public boolean dirty;
-    public final ConfigValue prefsHolder;
+    public final Lazy prefsHolder;
 
     public CustomEventCounter(Context context) {
         this.context = context;
         this.counts = new HashMap<>();
-        final class PrefsLoader extends LambdaBase<LogStorage> implements LazySupplier<LogStorage> {
+        final class PrefsLoader extends Lambda<LogStorage> implements Function0<LogStorage> {
             @Override
             public final LogStorage invoke() {
                 return LogStorage.obtain(CustomEventCounter.this.context, "logging_SeqId");
@@ -45,8 +45,8 @@ public final class CustomEventCounter {
                 super(0);
             }
         }
-        this.prefsHolder = ConfigFactory.create(new PrefsLoader());
-        ConfigValue sharedConfig = LogConstants.sharedConfig;
+        this.prefsHolder = LazyKt.lazy(new PrefsLoader());
+        Lazy sharedConfig = LogConstants.SETTINGS;
         // restores the persisted counters of every known custom type
         Set<String> stringSet = getSeqIdPrefs().preferences.getStringSet("key_custom_types", null);
         // A missing or empty type set leaves counts empty, so every type starts again at 1.
