@@ -31,6 +31,12 @@ public final class AppSchedulers {
     public static final Scheduler mainScheduler = MAIN;
     public static final Scheduler BACKGROUND = Schedulers.from(sBackgroundExecutor);
     public static final Scheduler background = BACKGROUND;
+    /** Network calls of the API client: the IO pool. */
+    public static final Scheduler network = IO;
+    public static final Scheduler networkScheduler = IO;
+    /** Where the API client handles a call's error and delivers its answer: the main thread. */
+    public static final Scheduler errorScheduler = MAIN;
+    public static final Scheduler observeScheduler = MAIN;
 
     private AppSchedulers() {
     }

@@ -6,7 +6,8 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.kuaishou.aegon.netcheck.NetworkQualityEstimator;
 import com.kuaishou.aegon.okhttp.KCronetInterceptor;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$ApiCostDetailStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.velbeno.retrofit.RetrofitConfig;
 import com.kwai.performance.fluency.page.monitor.PageMonitor;
 import com.velbeno.gifshow.retrofit.CronetParameterInterceptor;
 import com.velbeno.gifshow.retrofit.regions.APISchedulingInterceptor;
@@ -42,13 +43,14 @@ import logging.RequestTask;
 import params.CronetParamsProvider;
 import region.RegionScheduler;
 import response.ResponseChecker;
-import router.RouteType;
+import hosts.HostType;
 import router.Router;
 import rxhelpers.ResultConsumer;
 import rxhelpers.RetryHandler;
-import scheduling.AppSchedulers;
+import schedulers.AppSchedulers;
 import scheduling.AsyncTasks;
-import tracking.TrackedCall;
+import app.network.TrackedCall;
+import http.CookieCheckContext;
 import wrapper.WrappedCall;
 
 import io.reactivex.Observable;
@@ -81,7 +83,7 @@ import proto.StatPackage;
 /**
  * API client for network operations.
  */
-public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
+public class ApiClient implements RetrofitConfig, ApiCostReporter {
 
     public static final Random random;
     public static final List<Interceptor> globalInterceptors;
@@ -91,7 +93,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
 
     public final ApiCostListener listener;
     public final Scheduler scheduler;
-    public final RouteType serviceType;
+    public final HostType serviceType;
 
     static {
         random = new Random();
@@ -102,7 +104,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
         RxJavaPlugins.setErrorHandler(ErrorLogConsumer.INSTANCE);
     }
 
-    public ApiClient(RouteType serviceType, Scheduler scheduler) {
+    public ApiClient(HostType serviceType, Scheduler scheduler) {
         this.serviceType = serviceType;
         this.scheduler = scheduler;
         this.listener = new ApiCostListener(this) {
@@ -228,7 +230,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
                         e.printStackTrace();
                     }
                 }
-                ClientStat$ApiCostDetailStatEvent event = statPackage.apiCostDetailStatEvent;
+                ClientStat.ApiCostDetailStatEvent event = statPackage.apiCostDetailStatEvent;
                 String originalSummary = event.responseSummary;
                 Map<String, String> extraSummary = reporter.getExtraSummary();
                 if (extraSummary != null && extraSummary.size() != 0) {
@@ -273,14 +275,14 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
         return ResourceLoadInfo.networkConfig.getGson();
     }
 
-    public com.velbeno.retrofit.a_2.a_3 getParamsProvider() {
+    public RetrofitConfig.Params getParamsProvider() {
         return ResourceLoadInfo.networkConfig.getHeaderProvider();
     }
 
     public OkHttpClient getHttpClient() {
         // Upload and ulog traffic share one client with a 60 s timeout; every other type uses a 15
         // s client.
-        if (serviceType == RouteType.UPLOAD || serviceType == RouteType.ULOG) {
+        if (serviceType == HostType.UPLOAD || serviceType == HostType.ULOG) {
             // Lazy and unsynchronized, so two threads racing here may each build a client; the
             // last assignment wins.
             if (uploadClient == null) {
@@ -298,7 +300,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
     }
 
     @Override
-    public qb0.b_2<Object> a(qb0.b_2<Object> call) {
+    public retrofit2.Call<Object> wrapCall(retrofit2.Call<Object> call) {
         return new WrappedCall<>(new TrackedCall<>(new ResponseCall(call)));
     }
 
@@ -336,7 +338,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
 
         builder.addInterceptor(new SSLFactoryInterceptor());
 
-        com.velbeno.retrofit.a_2.a_3 paramsProvider = this.getParamsProvider();
+        RetrofitConfig.Params paramsProvider = this.getParamsProvider();
         LogSink paramsHandler = paramsProvider instanceof LogSink ? (LogSink) paramsProvider : null;
         Set<String> ignoredHosts = ResourceLoadInfo.networkConfig.getIgnoredHosts();
         // Runs before ParamsInterceptor, so parameters are checked before common ones are added.
@@ -379,7 +381,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
     }
 
     @Override
-    public Observable<?> c(Observable<?> observable, qb0.b_2<Object> call, Annotation[] annotations) {
+    public Observable<?> adaptCall(Observable<?> observable, retrofit2.Call<Object> call, Annotation[] annotations) {
         // Success consumer and error counter are attached before error handling and scheduler
         // switching.
         Observable<?> tracked = observable.doOnNext(ResourceLoadInfo.networkConfig.createSuccessConsumer(call))
@@ -476,7 +478,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
             }
 
             PageMonitor monitor = PageMonitor.INSTANCE;
-            ClientStat$ApiCostDetailStatEvent event = statPackage.apiCostDetailStatEvent;
+            ClientStat.ApiCostDetailStatEvent event = statPackage.apiCostDetailStatEvent;
             String eventUrl = event.url;
             long taskStart = event.taskStart;
             long totalCost = event.totalCost;
@@ -487,7 +489,7 @@ public class ApiClient extends aegon.chrome.net.d implements ApiCostReporter {
             com.velbeno.gifshow.log.h_2.a.N(statPackage);
 
             PageMonitor monitor = PageMonitor.INSTANCE;
-            ClientStat$ApiCostDetailStatEvent event = statPackage.apiCostDetailStatEvent;
+            ClientStat.ApiCostDetailStatEvent event = statPackage.apiCostDetailStatEvent;
             String eventUrl = event.url;
             Integer errorCode = event.errorCode;
             monitor.trackPageRequestFail(eventUrl, errorCode, statPackage.apiCostDetailStatEvent.errorMessage);

@@ -31,9 +31,9 @@ public interface NetworkConfig {
 
     void logError(int code, String tag, String message);
 
-    Consumer<Object> createErrorConsumer(qb0.b_2<Object> call);
+    Consumer<Object> createErrorConsumer(retrofit2.Call<Object> call);
 
-    Consumer<Object> createSuccessConsumer(qb0.b_2<Object> call);
+    Consumer<Object> createSuccessConsumer(retrofit2.Call<Object> call);
 
     AuthConfig getAuthConfig();
 
@@ -57,7 +57,7 @@ public interface NetworkConfig {
 
     RouteManager getSettings();
 
-    com.velbeno.retrofit.a_2.a_3 getHeaderProvider();
+    com.velbeno.retrofit.RetrofitConfig.Params getHeaderProvider();
 
     Set<String> getWhitelistHosts();
 

@@ -7,9 +7,12 @@ import com.velbeno.utility.singleton.Singleton;
  */
 public final class LogManagerHolder {
     public static final LogManager2 logManager;
+    /** The same manager, under the name the interceptors and reporters use. */
+    public static final LogManager2 logger;
 
     static {
         Object logLifecycleManager = Singleton.get(LogManager2.class);
         logManager = (LogManager2) logLifecycleManager;
+        logger = logManager;
     }
 }

@@ -19,6 +19,7 @@ public final class PluginManager {
         bind("com.velbeno.gifshow.api.home.HomePlugin", "com.torrotra.prirobex.HomePluginImpl");
         bind("com.velbeno.gifshow.api.login.LoginPlugin", "com.torrotra.prirobex.LoginPluginImpl");
         bind("com.dalrario.oversea.game.PrirobexMainPlugin", "com.torrotra.prirobex.PrirobexMainPluginImp");
+        bind("com.velbeno.gifshow.api.debug.UiDebugToolsPlugin", "com.velbeno.gifshow.debug.UiDebugToolsPluginImpl");
     }
 
     private PluginManager() {

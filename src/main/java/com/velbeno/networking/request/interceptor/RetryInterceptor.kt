@@ -1,6 +1,5 @@
 package com.velbeno.networking.request.interceptor
 
-import com.velbeno.gifshow.init.utils.NetworkUtils2
 import ii.InterceptorChainSource
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -15,10 +14,10 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.connection.RouteException
 import okhttp3.internal.http.RetryAndFollowUpInterceptor
-import okhttp3.internal.http.UnrepeatableRequestBody
 import okhttp3.internal.http2.ConnectionShutdownException
 import v5.toIntOrDefault
 import v70.RetryConfig
+import retrofit2.Invocation
 
 @Suppress("DEPRECATION")
 class RetryInterceptor : Interceptor {
@@ -35,9 +34,9 @@ class RetryInterceptor : Interceptor {
         @Suppress("UNCHECKED_CAST")
         val interceptors = InterceptorChainSource.Holder.instance.reflector.getFieldValue(chain, "interceptors") as List<Interceptor>
         val retryAndFollowUpInterceptor = interceptors.findLast { it is RetryAndFollowUpInterceptor } as? RetryAndFollowUpInterceptor
-        val retryAnnotation = NetworkUtils2.getAnnotation(origRequest, RetryConfig::class.java) as RetryConfig?
-        var retryTimes = origRequest.header("retryTimes")?.toIntOrDefault(defaultRetryTimes) ?: retryAnnotation?.reties() ?: defaultRetryTimes
-        val retryInterval = origRequest.header("op_retry_multi")?.toIntOrDefault(defaultRetryInterval) ?: retryAnnotation?.multi() ?: defaultRetryInterval
+        val retryAnnotation = origRequest.tag(Invocation::class.java)?.method()?.getAnnotation(RetryConfig::class.java)
+        var retryTimes = origRequest.header("retryTimes")?.toIntOrDefault(defaultRetryTimes) ?: retryAnnotation?.reties ?: defaultRetryTimes
+        val retryInterval = origRequest.header("op_retry_multi")?.toIntOrDefault(defaultRetryInterval) ?: retryAnnotation?.multi ?: defaultRetryInterval
         var request = origRequest.newBuilder().removeHeader("retryTimes").removeHeader("op_retry_multi").build()
         var retryCount = 0
         var response: Response? = null
@@ -45,7 +44,7 @@ class RetryInterceptor : Interceptor {
         while (true) {
             // Cancellation is checked before every attempt, so a cancelled call stops between
             // retries instead of sleeping again.
-            if (retryAndFollowUpInterceptor?.isCanceled ?: false) {
+            if (chain.call().isCanceled) {
                 throw IOException("Canceled")
             }
             // The retry count is sent to the server on each attempt, starting at 0, after the
@@ -94,7 +93,7 @@ class RetryInterceptor : Interceptor {
         // Only a shut-down connection counts as the request not having been sent yet.
         val requestSendStarted = e !is ConnectionShutdownException
 
-        if (requestSendStarted && userRequest.body() is UnrepeatableRequestBody) {
+        if (requestSendStarted && userRequest.body()?.isOneShot == true) {
             return false
         }
 

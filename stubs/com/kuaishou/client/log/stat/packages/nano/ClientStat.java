@@ -22,6 +22,14 @@ public interface ClientStat {
         public long responseStart;
         public String responseSummary;
         public float ratio;
+        /** Timing of the call (elapsed-realtime ms) and its error code; kept in memory, not written. */
+        public long taskStart;
+        public long totalCost;
+        public long requestStart;
+        public long requestCost;
+        public int errorCode;
+        public int httpCode;
+        public String host = "";
 
         public ApiCostDetailStatEvent() {
             clear();

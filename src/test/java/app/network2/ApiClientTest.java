@@ -1,0 +1,104 @@
+package app.network2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import org.robolectric.RuntimeEnvironment;
+import app.testconfig.TestConfig;
+import app.wallet.BalanceResponse;
+import com.kuaishou.android.security.KSecurity;
+import com.torrotra.prirobex.api.MainApiService;
+import com.velbeno.gifshow.retrofit.ApiVersion;
+import com.velbeno.utility.AppContextHolder;
+import hosts.HostType;
+import io.reactivex.schedulers.Schedulers;
+import json.JsonConverterFactory;
+import network.ApiResponse;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import standin.backend.LocalBackend;
+
+/**
+ * MainApiService on the app's API client: the host comes from the test config (TEST_CONFIG's
+ * test_idc), the request goes through the client's interceptors (common headers, "sig", "__NS_sig3")
+ * to the backend stand-in, and the answer parses; a server error and a missing network fail as
+ * the client maps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+
+  private LocalBackend backend;
+  private MainApiService service;
+
+  @Before
+  public void setUp() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    AppContextHolder.appContext = context;
+    backend = new LocalBackend();
+    TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
+    KSecurity.Initialize(context, "app", "app-key", "KWAI_COINGAME", "did", null);
+    ApiClient client = new ApiClient(HostType.API, Schedulers.trampoline());
+    // Built as RetrofitSetup builds a service's Retrofit from its config.
+    service = new Retrofit.Builder()
+        .baseUrl(client.getBaseUrl())
+        .client(client.getHttpClient())
+        .addConverterFactory(new JsonConverterFactory())
+        .addConverterFactory(GsonConverterFactory.create(client.getGson()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(client.scheduler))
+        .build()
+        .create(MainApiService.class);
+  }
+
+  @After
+  public void tearDown() {
+    backend.stop();
+  }
+
+  @Test
+  public void walletCallIsSignedAndParsed() {
+    ApiResponse<BalanceResponse> answer = service.fetchWalletInfo().blockingFirst();
+
+    assertEquals(1, answer.result);
+    assertNotNull(answer.body);
+    LocalBackend.Received sent = backend.received().get(0);
+    assertEquals("/rest/o/game/prirobex/wallet/balance", sent.path);
+    assertEquals(ApiVersion.CURRENT, sent.headers.get("ver"));
+    assertEquals(32, sent.query.get("sig").length());
+    assertFalse(sent.query.get("__NS_sig3").isEmpty());
+  }
+
+  @Test
+  public void serverErrorAndNoNetwork() {
+    backend.failNext(503);
+    try {
+      service.fetchClassifyTag().blockingFirst();
+      throw new AssertionError("no error");
+    } catch (HttpException e) {
+      assertEquals(503, e.code());
+    }
+
+    ConnectivityManager manager =
+        (ConnectivityManager) AppContextHolder.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(manager).setActiveNetworkInfo(null);
+    int before = backend.received().size();
+    try {
+      service.fetchMyGames(1).blockingFirst();
+      throw new AssertionError("no error");
+    } catch (RuntimeException e) {
+      assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof DefaultNetworkConfig.NoNetworkException);
+    }
+    assertEquals(before, backend.received().size());
+  }
+}
