@@ -61,7 +61,7 @@ public class PoseEstimator {
 
     /** Rotates noiseMatrixFast by rotationMatrix and resets rotationMatrix to identity. */
     public final void rotateNoiseCovariance() {
-        rotationMatrix.transpose(tempMatM);
+        rotationMatrix.transposeInto(tempMatM);
         Matrix3x3.multiply(noiseMatrixFast, tempMatM, tempMatN);
         Matrix3x3.multiply(rotationMatrix, tempMatN, noiseMatrixFast);
         rotationMatrix.setIdentity();

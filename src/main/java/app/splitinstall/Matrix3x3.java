@@ -1,7 +1,7 @@
 package app.splitinstall;
 
 import aegon.chrome.base.g_2;
-import geometry.Vector3;
+import app.motion.Vec3;
 
 /**
  * Fixed-size 3x3 matrix stored row-major, element (r, c) at index r * 3 + c; only type 2 allocates
@@ -151,7 +151,7 @@ public class Matrix3x3 {
 	/**
 	 * col_index picks a column 0 to 2; x, y and z fill rows 0, 1 and 2 of that column.
 	 */
-	public void setColumn(final int col_index, final Vector3 value) {
+	public void setColumn(final int col_index, final Vec3 value) {
 		((double[]) this.values)[col_index + 0] = value.x;
 		((double[]) this.values)[col_index + 3] = value.y;
 		((double[]) this.values)[col_index + 6] = value.z;
@@ -181,7 +181,7 @@ public class Matrix3x3 {
 	 * Computes lhs times rhs as a column vector; all three results are held before writing, so
 	 * out_result may be the same object as rhs.
 	 */
-	public static void transform(final Matrix3x3 lhs, final Vector3 rhs, final Vector3 out_result) {
+	public static void transform(final Matrix3x3 lhs, final Vec3 rhs, final Vec3 out_result) {
 		final double resultX = (((((double[]) lhs.values)[0] * rhs.x) + (((double[])
 			lhs.values)[1] * rhs.y)) + (((double[]) lhs.values)[2] * rhs.z));
 		final double resultY = (((((double[]) lhs.values)[3] * rhs.x) + (((double[])
