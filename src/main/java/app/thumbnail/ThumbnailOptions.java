@@ -1,5 +1,5 @@
 package app.thumbnail;
 
 public class ThumbnailOptions {
-    public decode.RequestPriority options;
+    public com.facebook.imagepipeline.common.Priority options;
 }

@@ -1,10 +1,10 @@
 package audio.wav;
 
-import app.audio.aac.SessionPageInfo;
+import androidx.media3.extractor.ExtractorInput;
 
-import mediautil.Assertions;
-import mediautil.ScratchBuffer;
-import mediautil.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -14,13 +14,13 @@ public final class WavParser {
    * Reads the RIFF and WAVE headers and the fmt chunk, leaving input just after the fmt chunk.
    * Returns null if either header id does not match.
    */
-  public static WavFormat parseWav(SessionPageInfo input) throws IOException {
+  public static WavFormat parseWav(ExtractorInput input) throws IOException {
     Objects.requireNonNull(input);
-    ScratchBuffer scratchBuffer = new ScratchBuffer(16);
+    ParsableByteArray scratchBuffer = new ParsableByteArray(16);
     // "RIFF" chunk
     if ((ChunkHeader.readChunkHeader(input, scratchBuffer)).id != 1380533830)
       return null; 
-    input.readFully(scratchBuffer.data, 0, 4);
+    input.readFully(scratchBuffer.getData(), 0, 4);
     scratchBuffer.setPosition(0);
     // "WAVE" form type
     if (scratchBuffer.readInt() != 1463899717)
@@ -32,7 +32,7 @@ public final class WavParser {
     // A fmt chunk shorter than 16 bytes cannot hold the six fixed fields, so it fails the state
     // check.
     Assertions.checkState(chunkHeader.size >= 16L);
-    input.readFully(scratchBuffer.data, 0, 16);
+    input.readFully(scratchBuffer.getData(), 0, 16);
     scratchBuffer.setPosition(0);
     // Fields in order: format tag, channels, sample rate, byte rate, block align, bits per sample.
     // All are little-endian.
@@ -64,8 +64,8 @@ public final class WavParser {
       this.size = size;
     }
     
-    public static ChunkHeader readChunkHeader(SessionPageInfo input, ScratchBuffer scratchBuffer) throws IOException {
-      input.readFully(scratchBuffer.data, 0, 8);
+    public static ChunkHeader readChunkHeader(ExtractorInput input, ParsableByteArray scratchBuffer) throws IOException {
+      input.readFully(scratchBuffer.getData(), 0, 8);
       scratchBuffer.setPosition(0);
       // The id is read as a plain int. The size is a little-endian unsigned 32-bit value held in a
       // long.

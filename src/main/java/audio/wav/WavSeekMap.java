@@ -1,9 +1,9 @@
 package audio.wav;
 
-import app.audio.aac.SeekMap;
-import app.audio.aac.SeekPoint;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
-import mediautil.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * Seek map over fixed-size blocks, where each block is blockAlign bytes and framesPerBlock frames.
