@@ -8,4 +8,10 @@ import java.util.List;
  */
 public class AppConfig {
     public static volatile List<String> taskList = new ArrayList<>();
+
+    /**
+     * The host's settings handed to the game SDK at init.
+     */
+    public String deviceId;
+    public boolean vConsoleEnabled;
 }

@@ -36,7 +36,7 @@ import config.AppConfig;
 
 import enginetype.EngineTypeChecker;
 
-import environment.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import gameengine.GameEngineRegistry;
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ty.BaseStatReporter;
 
-import v5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import za0.EventBus;
 import za0.Subscribe;

@@ -1,6 +1,6 @@
 package com.kwai.frog.game.combus.log;
 
-import aegon.chrome.base.e_2;
+import aegon.chrome.base.ConcatHelper;
 import aegon.chrome.base.o_2;
 
 import android.util.Log;
@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import logging.LogManager3;
+import app.logging2.LogManager3;
 
 public class ZtGameLog {
 
@@ -65,25 +65,25 @@ public class ZtGameLog {
         // Any level not listed here is dropped without logging; ASSERT is routed as an error.
         switch (level) {
             case Log.VERBOSE:
-                LogManager3.instance.log("minigame", 1, tag, msg, new Object[0]);
+                LogManager3.INSTANCE.log("minigame", 1, tag, msg, new Object[0]);
                 break;
             case Log.DEBUG:
-                LogManager3.instance.debug(tag, msg);
+                LogManager3.INSTANCE.debug(tag, msg);
                 break;
             case Log.INFO:
-                LogManager3.instance.info(tag, msg);
+                LogManager3.INSTANCE.info(tag, msg);
                 break;
             case Log.WARN:
-                LogManager3.instance.warn(tag, msg);
+                LogManager3.INSTANCE.warn(tag, msg);
                 break;
             case Log.ERROR:
             case Log.ASSERT:
-                LogManager3.instance.error(tag, msg);
+                LogManager3.INSTANCE.error(tag, msg);
                 break;
             case CONSOLE_SHOW:
                 // Console lines go out at info level with the tag wrapped between "[VC]" and
                 // "_start_proc".
-                LogManager3.instance.info(e_2.c("[VC]", tag, "_start_proc"), msg);
+                LogManager3.INSTANCE.info(ConcatHelper.concat("[VC]", tag, "_start_proc"), msg);
                 break;
         }
     }

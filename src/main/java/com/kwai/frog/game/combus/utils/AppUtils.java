@@ -18,7 +18,7 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 
 import java.util.regex.Pattern;
 
-import v5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class AppUtils {
   private static int appVersionCode;

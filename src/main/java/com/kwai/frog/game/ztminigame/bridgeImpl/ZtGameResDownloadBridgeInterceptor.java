@@ -33,7 +33,7 @@ import enginetype.EngineTypeChecker;
 
 import params.ElementParams;
 
-import v5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import stats.DownloadStats;
 
