@@ -1,55 +1,51 @@
 package aegon.chrome.base;
 
 /**
- * Starts the StringBuilder of a log or error text with its first parts; callers append the rest.
+ * Starts and finishes the string builders that log messages and data-class texts are made with.
  */
 public final class LogStringBuilder {
 
     private LogStringBuilder() {
     }
 
-    public static StringBuilder create(String first) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(first);
-        return builder;
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
     }
 
     /**
-     * Appends the parts in order; a null part is appended as "null".
+     * A builder holding the texts in order; a null text is appended as "null".
      */
-    public static StringBuilder create(String first, String... rest) {
-        StringBuilder builder = create(first);
+    public static StringBuilder create(String text, String... rest) {
+        StringBuilder builder = new StringBuilder(text);
         for (String part : rest) {
             builder.append(part);
         }
         return builder;
     }
 
-    public static StringBuilder newBuilder(String first) {
-        return create(first);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 
-    public static StringBuilder of(String first) {
-        return create(first);
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
     }
 
-    public static StringBuilder builderOf(String first) {
-        return create(first);
-    }
-
-    public static StringBuilder start(String first, long value, String second) {
-        StringBuilder builder = create(first);
-        builder.append(value);
-        builder.append(second);
-        return builder;
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
     }
 
     /**
-     * Appends the value and the closing character, and returns the finished text.
+     * A builder holding prefix, value and suffix, e.g. ("max ", 3, " < min ") gives "max 3 < min ".
      */
-    public static String appendWithSuffix(StringBuilder builder, String value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
+    public static StringBuilder start(String prefix, long value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /**
+     * Appends the last value and the closing character, and returns the text.
+     */
+    public static String appendWithSuffix(StringBuilder builder, String value, char suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 }
