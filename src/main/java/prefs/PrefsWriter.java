@@ -2,8 +2,12 @@ package prefs;
 
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * Boolean preference writes.
+ * Static helpers the shrinker merged into one class: preference writes, a float hash step,
+ * string joins and a new set.
  */
 public final class PrefsWriter {
 
@@ -14,5 +18,48 @@ public final class PrefsWriter {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.apply();
+    }
+
+    /** The same boolean write under the names other callers use. */
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        d(prefs, key, value);
+    }
+
+    public static void write(SharedPreferences prefs, String key, boolean value) {
+        d(prefs, key, value);
+    }
+
+    /**
+     * Stores value under key and applies the edit.
+     */
+    public static void putString(SharedPreferences prefs, String key, String value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    /**
+     * One step of a generated hashCode: the float's hash added to the running hash, times the
+     * multiplier.
+     */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.floatToIntBits(value)) * multiplier;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    /** Appends the three parts in order. */
+    public static StringBuilder append(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third);
+    }
+
+    public static <T> Set<T> newSet() {
+        return new HashSet<>();
     }
 }

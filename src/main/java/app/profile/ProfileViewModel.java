@@ -12,7 +12,7 @@ import app.logging.EventLogger;
 import app.logging2.LogManager3;
 import app.net.ResponseMapper;
 import app.prefs.PreferenceHolder;
-import app.prefs.PrefsWriter;
+import prefs.PrefsWriter;
 import schedulers.AppSchedulers;
 import app.util7.ActivityContentHelper;
 import app.wallet.BalanceInfo;

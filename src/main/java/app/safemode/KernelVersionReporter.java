@@ -1,6 +1,6 @@
 package app.safemode;
 
-import aegon.chrome.base.PrefsWriter;
+import prefs.PrefsWriter;
 import abtest.FoundationPreferenceHelper;
 
 public final class KernelVersionReporter implements Runnable {

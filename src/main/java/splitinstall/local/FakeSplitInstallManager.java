@@ -1,6 +1,6 @@
 package splitinstall.local;
 
-import aegon.chrome.base.PrefsWriter;
+import prefs.PrefsWriter;
 
 import android.content.Context;
 import android.os.Handler;

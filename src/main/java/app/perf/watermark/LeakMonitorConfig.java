@@ -1,6 +1,6 @@
 package app.perf.watermark;
 
-import util.PrefsWriter;
+import prefs.PrefsWriter;
 
 import java.util.Arrays;
 
@@ -108,8 +108,8 @@ public final class LeakMonitorConfig {
         // and a null array gives 0.
         int i = this.enableMonitor ? 1 : 0;
         int hashCode = ((((i * 31) + this.phoneLevelThreshold) * 31 + Arrays.hashCode(this.selectedList)) * 31 + Arrays.hashCode(this.ignoreList)) * 31;
-        int combined = PrefsWriter.combineFloat(this.sampleRatio, hashCode, 31);
-        int result = (((((PrefsWriter.combineFloat(this.huiduSampleRatio, combined, 31) + this.dumpStrategy) * 31 + this.dumpInterval) * 31 + this.dumpMonitorSize) * 31 + this.monitorMemSizeThreshold) * 31 + this.maxLeakItemSizePerReport) * 31;
+        int combined = PrefsWriter.hashFloat(this.sampleRatio, hashCode, 31);
+        int result = (((((PrefsWriter.hashFloat(this.huiduSampleRatio, combined, 31) + this.dumpStrategy) * 31 + this.dumpInterval) * 31 + this.dumpMonitorSize) * 31 + this.monitorMemSizeThreshold) * 31 + this.maxLeakItemSizePerReport) * 31;
         return (result + (this.refreshWhenResume ? 1 : 0)) * 31 + this.refreshType;
     }
 

@@ -1,6 +1,6 @@
 package app.perf.watermark;
 
-import helpers.PrefsWriter;
+import prefs.PrefsWriter;
 import app.audio.aac.PreferenceUtils;
 import aegon.chrome.base.LogStringBuilder;
 import com.google.gson.annotations.SerializedName;

@@ -61,7 +61,7 @@ import uipresenter.GameUiPresenter;
 import delayed.DelayedTaskRunnable;
 import eventbus.EventSubscribe;
 import aegon.chrome.base.LogStringBuilder;
-import aegon.chrome.base.PrefsWriter;
+import prefs.PrefsWriter;
 import intercept.InterceptStartCallback;
 import gamehelper.GameLogHelper;
 import app.game.ui.RetentionPopUpTask;

@@ -28,7 +28,7 @@ import app.logging2.DownloadLogger;
 import exceptionhandler.ExceptionHandler;
 import app.memorypool.PoolSingleton;
 import app.hook.TimestampedEvent;
-import preference.PrefsWriter;
+import prefs.PrefsWriter;
 import app.runtime.IpcLogSink;
 import script.ArgumentChecks;
 import script.ArrayValue;

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame;
 
-import builders.PrefsWriter;
+import prefs.PrefsWriter;
 
 import aegon.chrome.base.g_2;
 import aegon.chrome.net.l_2;

@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.model;
 
 import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
-import aegon.chrome.base.PrefsWriter;
+import prefs.PrefsWriter;
 import aegon.chrome.base.UrlBuilder;
 
 import android.graphics.Color;

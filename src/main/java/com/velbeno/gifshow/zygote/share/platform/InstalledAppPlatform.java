@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 import aegon.chrome.base.LogStringBuilder;
-import aegon.chrome.base.PrefsWriter;
+import prefs.PrefsWriter;
 import app.device.DeviceInfo2;
 import app.util7.ActivityContentHelper;
 import com.torrotra.snaplaycoin.R;
