@@ -38,8 +38,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.startup5.LaunchFailureCounter;
 
-import stdlib.KotlinResult;
-import stdlib.KotlinUnit;
+import result.KotlinResult;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.EmptyList;
@@ -52,7 +52,7 @@ import app.util7.PermissionSettingsNavigator;
 import app.util7.PreferencesHolder;
 
 import functions.BiAction;
-import functions.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import config.ConfigNode;
 import config.ConfigRegistry;
@@ -227,7 +227,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         if (pendingConfig2 != null) {
             BiAction biAction = pendingConfig2.phaseCallback;
             if (biAction != null) {
-                KotlinUnit kotlinUnit = (KotlinUnit) biAction.invoke(ConfigPhase.ON_ENTRY, Boolean.valueOf(z));
+                Unit kotlinUnit = (Unit) biAction.invoke(ConfigPhase.ON_ENTRY, Boolean.valueOf(z));
             }
         }
         if (z) {
@@ -243,7 +243,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
             }
             PendingConfig pendingConfig4 = sPendingConfig;
             if (pendingConfig4 != null) {
-                LazySupplier lazySupplier = pendingConfig4.keysSupplier;
+                Function0 lazySupplier = pendingConfig4.keysSupplier;
                 if (lazySupplier == null) {
                     return;
                 }
@@ -258,7 +258,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
                     if (AppContext.isInitialized()) {
                         AppContext.sHolder.getComponents().storage.deleteKeys(map);
                     }
-                    result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+                    result = KotlinResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
                 }
@@ -271,7 +271,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
                     if (pendingConfig5 != null) {
                         BiAction fixedCallback = pendingConfig5.phaseCallback;
                         if (fixedCallback != null) {
-                            KotlinUnit kotlinUnit3 = (KotlinUnit) fixedCallback.invoke(ConfigPhase.ON_FIXED, Boolean.FALSE);
+                            Unit kotlinUnit3 = (Unit) fixedCallback.invoke(ConfigPhase.ON_FIXED, Boolean.FALSE);
                         }
                     }
                 }
@@ -289,7 +289,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
      * caught and dropped.
      */
     public static final void applyPendingEntries() {
-        LazySupplier lazySupplier;
+        Function0 lazySupplier;
         Object result;
         PendingConfig pendingConfig = sPendingConfig;
         if (pendingConfig == null) {
@@ -340,7 +340,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
             if (z2) {
                 resetUnlessCrash(null);
             }
-            result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+            result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
         }
@@ -459,7 +459,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
                 extra.addProperty("errorCode", errorCode.getValue());
             }
             LogManagerHolder.logManager.setUserParam("OVERSEA_SHARE_ERROR", extra.toString());
-            KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+            KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
         }

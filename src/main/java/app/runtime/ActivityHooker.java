@@ -20,8 +20,8 @@ import mainthread.MainThreadHolder;
 
 import reflection.RequestUtils;
 
-import stdlib.Result;
-import stdlib.Unit;
+import result.KotlinResult;
+import kotlin.Unit;
 
 /**
  * Swaps the process's activity manager for a logging proxy and chains an extra callback onto the
@@ -54,9 +54,9 @@ public final class ActivityHooker {
                     unit = null;
                 }
 
-                Result.constructor_impl(unit);
+                KotlinResult.constructor_impl(unit);
             } catch (Throwable e) {
-                Result.constructor_impl(f_2.k(e));
+                KotlinResult.constructor_impl(f_2.k(e));
             }
 
             // Proxy passes null args for no-argument methods, so that case is invoked without an
@@ -88,12 +88,12 @@ public final class ActivityHooker {
                 ProcessNameHolder holder = ProcessNameHolder.INSTANCE;
                 ProcessNameHolder.getProcessName();
                 Handler.Callback extra = this.extraCallback;
-                result = Result.constructor_impl(extra != null ? Boolean.valueOf(extra.handleMessage(msg)) : null);
+                result = KotlinResult.constructor_impl(extra != null ? Boolean.valueOf(extra.handleMessage(msg)) : null);
             } catch (Throwable e) {
-                result = Result.constructor_impl(f_2.k(e));
+                result = KotlinResult.constructor_impl(f_2.k(e));
             }
 
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = KotlinResult.exceptionOrNull_impl(result);
             if (error != null) {
                 int what = msg.what;
                 error.getMessage();
@@ -150,19 +150,19 @@ public final class ActivityHooker {
             // Replacing mInstance makes every later read of the singleton return the proxy, which
             // wraps the previous instance.
             instanceField.set(singleton, Proxy.newProxyInstance(amInterface.getClassLoader(), interfaces, new AmInvocationHandler(activityManager, listener)));
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            result = Result.constructor_impl(f_2.k(e));
+            result = KotlinResult.constructor_impl(f_2.k(e));
         }
 
         // Failures are logged as hookAM_failed and never reach the caller.
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (KotlinResult.exceptionOrNull_impl(result) != null) {
             ProcessNameHolder holder = ProcessNameHolder.INSTANCE;
             ProcessNameHolder.getProcessName();
             LogManagerHolder.logManager.logEvent("Hooker", "hookAM_failed");
         }
 
-        if (Result.isSuccess_impl(result)) {
+        if (KotlinResult.isSuccess_impl(result)) {
             ProcessNameHolder holder = ProcessNameHolder.INSTANCE;
             ProcessNameHolder.getProcessName();
         }
@@ -178,19 +178,19 @@ public final class ActivityHooker {
             // wraps the wrapper, so both extras run.
             Handler.Callback originalCallback = (Handler.Callback) RequestUtils.readField(handler, "mCallback");
             RequestUtils.writeField(handler, "mCallback", new ChainedHandlerCallback(originalCallback, callback));
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            result = Result.constructor_impl(f_2.k(e));
+            result = KotlinResult.constructor_impl(f_2.k(e));
         }
 
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = KotlinResult.exceptionOrNull_impl(result);
         if (error != null) {
             error.toString();
             ProcessNameHolder holder = ProcessNameHolder.INSTANCE;
             ProcessNameHolder.getProcessName();
         }
 
-        if (Result.isSuccess_impl(result)) {
+        if (KotlinResult.isSuccess_impl(result)) {
             ProcessNameHolder holder = ProcessNameHolder.INSTANCE;
             ProcessNameHolder.getProcessName();
         }

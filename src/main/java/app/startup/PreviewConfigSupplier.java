@@ -15,12 +15,12 @@ import app.switches2.ExperimentRegistry;
 
 import t9.NullChecks;
 
-import x90.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index picks the value: 0 preview cache, 1 login flag, anything else the hot-start preferences.
  */
-public final class PreviewConfigSupplier implements LazySupplier {
+public final class PreviewConfigSupplier implements Function0 {
     public static final PreviewConfigSupplier FROG_PREVIEW_INFO = new PreviewConfigSupplier(0);
     public static final PreviewConfigSupplier LOGIN_CONFIG = new PreviewConfigSupplier(1);
     public static final PreviewConfigSupplier PREVIEW_PREFERENCES = new PreviewConfigSupplier(2);

@@ -34,13 +34,13 @@ import app.switches2.ExperimentRegistry;
 
 import t9.NullChecks;
 
-import x90.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves eight lazy startup values; index picks which one invoke builds, and any index
  * above 6 falls to the default branch.
  */
-public final class StartupConfigSupplier implements LazySupplier {
+public final class StartupConfigSupplier implements Function0 {
     public static final StartupConfigSupplier FROG_DISABLE_INFO = new StartupConfigSupplier(0);
     public static final StartupConfigSupplier MAIN_CONFIG = new StartupConfigSupplier(1);
     public static final StartupConfigSupplier LITE_MODE = new StartupConfigSupplier(2);

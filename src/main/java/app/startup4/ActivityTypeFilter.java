@@ -4,7 +4,7 @@ import activity.MarkedActivity;
 
 import android.app.Activity;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true for MarkedActivity instances. obj must be an Activity, or the cast throws.

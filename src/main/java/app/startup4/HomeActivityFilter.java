@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.velbeno.gifshow.api.home.HomePlugin;
 import com.velbeno.utility.plugin.PluginManager;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.connection.Intrinsics;
 

@@ -12,7 +12,7 @@ import com.velbeno.utility.TextUtils;
 
 import app.device.DeviceInfo2;
 
-import function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import app.connection.Intrinsics;
 
@@ -29,7 +29,7 @@ import text.StringBuilderUtils;
  * Decides whether this launch counts as coming from push, and records launch_from_push when it
  * does.
  */
-public final class PushLaunchFilter implements LazySupplier {
+public final class PushLaunchFilter implements Function0 {
     public final Application app;
 
     @Override

@@ -2,11 +2,11 @@ package app.startup5;
 
 import android.content.SharedPreferences;
 
-import x90.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class LaunchFailureCounter {
     public static final LaunchFailureCounter instance = new LaunchFailureCounter();
-    public static l_2<? super String, ? extends SharedPreferences> sharedPreferencesInvoker;
+    public static Function1<? super String, ? extends SharedPreferences> sharedPreferencesInvoker;
 
     public static final l90.d preferences = l90.e_2.b(Preferences.INSTANCE);
 

@@ -2,11 +2,11 @@ package app.startup5;
 
 import app.connection.y_2;
 
-import x90.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y90.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoIgnoredThrowable extends q_2 implements p_2 {
+public final class NoIgnoredThrowable extends Lambda implements Function2 {
     public static final NoIgnoredThrowable INSTANCE = new NoIgnoredThrowable();
 
     @Override

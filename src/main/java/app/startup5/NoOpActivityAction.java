@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.connection.y_2;
 
-import x90.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y90.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpActivityAction extends q_2 implements l_2 {
+public final class NoOpActivityAction extends Lambda implements Function1 {
     public static final NoOpActivityAction INSTANCE = new NoOpActivityAction();
 
     @Override

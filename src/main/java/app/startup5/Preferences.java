@@ -4,18 +4,18 @@ import android.content.SharedPreferences;
 
 import app.connection.y_2;
 
-import x90.a_2;
-import x90.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import y90.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class Preferences extends q_2<SharedPreferences> implements a_2<SharedPreferences> {
+public final class Preferences extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final Preferences INSTANCE = new Preferences();
 
     @Override // x90.a_2
     public final SharedPreferences invoke() {
         LaunchFailureCounter launchFailureCounter = LaunchFailureCounter.instance;
-        l_2 sharedPreferencesInvoker = LaunchFailureCounter.sharedPreferencesInvoker;
+        Function1 sharedPreferencesInvoker = LaunchFailureCounter.sharedPreferencesInvoker;
         if (sharedPreferencesInvoker != null) {
             // The file name is fixed, so the counter always lives in "startup_monitor_preference".
             return (SharedPreferences) sharedPreferencesInvoker.invoke("startup_monitor_preference");

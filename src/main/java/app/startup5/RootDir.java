@@ -4,18 +4,18 @@ import java.io.File;
 
 import app.connection.y_2;
 
-import x90.a_2;
-import x90.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import y90.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RootDir extends q_2<File> implements a_2<File> {
+public final class RootDir extends Lambda<File> implements Function0<File> {
     public static final RootDir INSTANCE = new RootDir();
 
     @Override // x90.a_2
     public final File invoke() {
         StartupFiles startupFiles = StartupFiles.instance;
-        l_2 rootDirInvoker = StartupFiles.rootDirInvoker;
+        Function1 rootDirInvoker = StartupFiles.rootDirInvoker;
         if (rootDirInvoker != null) {
             // All startup files live under the directory returned for the key "startup".
             return (File) rootDirInvoker.invoke("startup");

@@ -2,11 +2,11 @@ package app.startup5;
 
 import java.io.File;
 
-import x90.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y90.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeCostFile extends q_2<File> implements a_2<File> {
+public final class TimeCostFile extends Lambda<File> implements Function0<File> {
     public static final TimeCostFile INSTANCE = new TimeCostFile();
 
     @Override // x90.a_2

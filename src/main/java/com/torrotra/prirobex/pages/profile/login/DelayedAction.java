@@ -1,16 +1,16 @@
 package com.torrotra.prirobex.pages.profile.login;
 
-import l90.m_2;
+import kotlin.Unit;
 
-import x90.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument action to Runnable so it can be posted to a Handler.
  */
 public final class DelayedAction implements Runnable {
-    public final a_2<m_2> action;
+    public final Function0<Unit> action;
 
-    public DelayedAction(a_2<m_2> action) {
+    public DelayedAction(Function0<Unit> action) {
         this.action = action;
     }
 

@@ -25,7 +25,7 @@ import helpers.ErrorLogger;
 
 import schedulers.AppSchedulers;
 
-import l90.m_2;
+import kotlin.Unit;
 
 import account.AccountRepository;
 
@@ -36,7 +36,7 @@ import logging.LogManager3;
 import ui.MainThreadExecutor;
 import ui.ActivityContentHelper;
 
-import x90.a_2;
+import kotlin.jvm.functions.Function0;
 
 import loginconfig.LoginChannelConfig;
 
@@ -91,7 +91,7 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         setOverridePendingTransition();
     }
 
-    private final void delayRun(a_2<m_2> action) {
+    private final void delayRun(Function0<Unit> action) {
         DelayedAction delayedAction = new DelayedAction(action);
         // Waits 300 ms on the main thread before starting SSO, giving LoginUiActivity time to
         // finish and run its exit animation.
@@ -260,21 +260,21 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         }
     }
 
-    private static final m_2 onActivityResult$lambda$1(LoginActivity loginActivity) {
+    private static final Unit onActivityResult$lambda$1(LoginActivity loginActivity) {
         loginActivity.facebookLogin();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 onActivityResult$lambda$0(LoginActivity loginActivity) {
+    private static final Unit onActivityResult$lambda$0(LoginActivity loginActivity) {
         loginActivity.googleLogin();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static m_2 invokeFacebookLogin(LoginActivity loginActivity) {
+    public static Unit invokeFacebookLogin(LoginActivity loginActivity) {
         return onActivityResult$lambda$1(loginActivity);
     }
 
-    public static m_2 invokeGoogleLogin(LoginActivity loginActivity) {
+    public static Unit invokeGoogleLogin(LoginActivity loginActivity) {
         return onActivityResult$lambda$0(loginActivity);
     }
 }

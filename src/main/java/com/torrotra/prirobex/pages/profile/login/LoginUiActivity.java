@@ -25,7 +25,7 @@ import app.webview.StatusBarUtils2;
 import loginstate.TouchFeedback;
 import loginstate.LoginState;
 
-import l90.m_2;
+import kotlin.Unit;
 
 import monitor.MonitorHelper;
 
@@ -36,7 +36,7 @@ import config.GameConfigManager;
 
 import ui.ActivityContentHelper;
 
-import x90.l_2;
+import kotlin.jvm.functions.Function1;
 
 import loginconfig.LoginChannelConfig;
 
@@ -124,7 +124,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
             }
         }
         TextView textView4 = this.tvProtocol;
-        l_2<String, m_2> protocolClickListener = agreement -> initView$lambda$0(this, agreement);
+        Function1<String, Unit> protocolClickListener = agreement -> initView$lambda$0(this, agreement);
         if (textView4 != null) {
             String string = getString(R.string.c65);
             String string2 = getString(R.string.c63);
@@ -218,9 +218,9 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
         }
     }
 
-    private static final m_2 initView$lambda$0(LoginUiActivity activity, String agreement) {
+    private static final Unit initView$lambda$0(LoginUiActivity activity, String agreement) {
         activity.reportProtocolClickDig(agreement);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -16,7 +16,7 @@ import h90.KeyPrefixer;
 
 import app.util7.ActivityContentHelper;
 
-import y90.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AboutActivity extends BaseActivity implements PageInfo, View.OnClickListener {
     public static final AboutCompanion Companion = new AboutCompanion(null);
