@@ -1,7 +1,7 @@
 package app.maintenance;
 
 import com.velbeno.gifshow.init.tasks.DownloadManagerInitTask;
-import com.velbeno.utility.NameConsumer;
+import com.velbeno.utility.NativeLibraryLoader;
 
 public final class LambdaFunction implements kotlin.jvm.functions.Function1 {
 
@@ -30,7 +30,7 @@ public final class LambdaFunction implements kotlin.jvm.functions.Function1 {
             default: {
                 String threadName = (String) obj;
                 DownloadManagerInitTask downloadManagerInitTask = DownloadManagerInitTask.INSTANCE;
-                NameConsumer.accept(threadName);
+                NativeLibraryLoader.load(threadName);
                 return kotlin.Unit.INSTANCE;
             }
         }

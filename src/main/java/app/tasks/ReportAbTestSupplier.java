@@ -13,6 +13,6 @@ public final class ReportAbTestSupplier implements Supplier {
   public final Object get() {
     Supplier<Boolean> enabledSupplier = ABTestInitModule.enabledSupplier;
     // false is the default passed to the "reportUsedABTestKeys" switch lookup.
-    return SwitchManager.instance.getBooleanValue("reportUsedABTestKeys", false);
+    return SwitchManager.instance.getBoolean("reportUsedABTestKeys", false);
   }
 }

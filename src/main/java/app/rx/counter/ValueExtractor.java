@@ -2,7 +2,7 @@ package app.rx.counter;
 
 import io.reactivex.functions.Function;
 
-import app.rx.response.ApiResponse;
+import network.ApiResponse;
 
 public class ValueExtractor<T> implements Function {
     @Override // io.reactivex.functions.Function
