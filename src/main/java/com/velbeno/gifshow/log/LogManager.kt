@@ -45,7 +45,7 @@ import com.velbeno.gifshow.log.notify.LogPageListener
 import com.velbeno.gifshow.log.utils.LogSdkMockedException
 import com.velbeno.utility.IntentUtils
 import com.velbeno.utility.TextUtils
-import contentpackage.ContentPackage
+import content.ContentPackage
 import devicestat.DeviceStatCallback
 import heartbeat.HeartBeatManager
 import heartbeatlimit.HeartBeatLimits
@@ -79,7 +79,7 @@ import logpages.ActivityStack
 import logpages.PageRecord
 import logparams.ReportParams
 import logpolicy.UploadPolicy
-import logtask.SafeRunnable
+import app.util.concurrent.SafeRunnable
 import logupload.Uploader
 import logutil.ActionNames
 import logutil.AssetReader
