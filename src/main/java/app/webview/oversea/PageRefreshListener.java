@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velbeno.utility.Handlers;
 
-import events.WebEventDispatcher;
+import bridge.WebEventDispatcher;
 
 /**
  * On pull-to-refresh, notifies the page and schedules a fallback that stops the spinner.

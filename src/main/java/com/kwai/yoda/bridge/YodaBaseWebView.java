@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import com.kwai.yoda.model.LaunchModel;
 
+import bridge.WebEventDispatcher;
+
 /**
  * The web container's web view: the page's launch settings, the url it shows now and the bar
  * state a page changed while running.
@@ -17,10 +19,12 @@ public class YodaBaseWebView extends WebView {
 
     public YodaBaseWebView(Context context) {
         super(context);
+        WebEventDispatcher.getInstance().register(this);
     }
 
     public YodaBaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        WebEventDispatcher.getInstance().register(this);
     }
 
     public LaunchModel getLaunchModel() {

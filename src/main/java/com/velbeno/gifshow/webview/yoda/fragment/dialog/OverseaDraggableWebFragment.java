@@ -60,7 +60,7 @@ import r40.HalfWebContainerRegistry;
 
 import t9.EventBusUtils;
 
-import tr.WebEventDispatcher;
+import bridge.WebEventDispatcher;
 
 import u40.UrlInterceptor;
 import u40.UrlInterceptorRegistry;
