@@ -43,7 +43,7 @@ public final class InterceptorChain implements Interceptor2.Chain {
   /**
    * When the chain is past its end, this shows a toast and finishes without counting the call.
    */
-  public void proceed3(Context context, Uri data, Bundle extras) {
+  public void proceed(Context context, Uri data, Bundle extras) {
     if (position >= interceptors.size()) {
       Toaster.makeTextRes(R.string.e7f);
       finish();

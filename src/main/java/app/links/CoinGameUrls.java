@@ -2,7 +2,7 @@ package app.links;
 
 import com.google.gson.annotations.SerializedName;
 
-import env.EnvUrls;
+import app.page2.EnvUrls;
 
 /**
  * 玩赚金币H5配置

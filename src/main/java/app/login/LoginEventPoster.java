@@ -11,6 +11,6 @@ public final class LoginEventPoster implements Runnable
 
     public final void run()
     {
-        za0.c_2.b().g( new LoginEvent() );
+        org.greenrobot.eventbus.EventBus.getDefault().post( new LoginEvent() );
     }
 }

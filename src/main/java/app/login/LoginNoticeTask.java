@@ -2,7 +2,7 @@ package app.login;
 
 import com.velbeno.gifshow.events.LoginEvent;
 
-import api.WalletApi;
+import app.wallet2.WalletApi;
 
 import schedulers.AppSchedulers;
 
@@ -20,6 +20,6 @@ public final class LoginNoticeTask implements Runnable
             .subscribe( LoginNoticeConsumer.INSTANCE, LoginNoticeErrorConsumer.INSTANCE );
 
         // Built right after subscribing, without waiting for the notice reply.
-        za0.c_2.b().g( new LoginEvent() );
+        org.greenrobot.eventbus.EventBus.getDefault().post( new LoginEvent() );
     }
 }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$ApiCostDetailStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,6 @@ public final class ApiMonitor {
         void onFailure(Request request, Throwable t);
     }
     public static interface CostDetailListener {
-        void onCostDetail(ClientStat$ApiCostDetailStatEvent event);
+        void onCostDetail(ClientStat.ApiCostDetailStatEvent event);
     }
 }
