@@ -10,11 +10,9 @@ import android.os.Build;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.u;
-
-import app.color.ColorResourceLoader;
-import app.color.ColorStateListInflater;
-import compat.ColorResources;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.WeakHashMap;
 
@@ -86,7 +84,7 @@ public final class ColorStateListCompat {
             // Any inflation failure leaves colorStateList null and falls through to
             // ColorResourceLoader.
             try {
-                colorStateList = ColorStateListInflater.createFromXml(context.getResources(), xml, context.getTheme());
+                colorStateList = ColorStateListInflaterCompat.createFromXml(context.getResources(), xml, context.getTheme());
             } catch (Exception e) {
             }
         }
@@ -106,11 +104,11 @@ public final class ColorStateListCompat {
             return colorStateList;
         }
         // Reading the field makes sure ColorResources is initialized.
-        Object ignored = ColorResources.lock;
-        return ColorResourceLoader.getColorStateList(context.getResources(), resId, context.getTheme());
+        Object ignored = ResourcesCompat.class;
+        return ResourcesCompat.getColorStateList(context.getResources(), resId, context.getTheme());
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return u.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

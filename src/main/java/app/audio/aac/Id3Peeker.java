@@ -2,8 +2,9 @@ package app.audio.aac;
 
 import androidx.media3.common.Metadata;
 import androidx.media3.common.ParserException;
-import id3.Id3Decoder;
-import util.ScratchBuffer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -11,23 +12,23 @@ import java.io.IOException;
 /** Facilitates extracting ID3 metadata. */
 public final class Id3Peeker {
 
-  public final ScratchBuffer headerScratch;
+  public final ParsableByteArray headerScratch;
 
   public Id3Peeker() {
-    headerScratch = new ScratchBuffer(Id3Decoder.ID3_HEADER_LENGTH);
+    headerScratch = new ParsableByteArray(Id3Decoder.ID3_HEADER_LENGTH);
   }
 
   /**
    * Peeks consecutive ID3 tags at the current position and decodes only the first one. It then
    * leaves the input just past every tag seen. Returns null when no tag is found.
    */
-  public Metadata peekId3Metadata(SessionPageInfo input, Id3Decoder.FramePredicate id3FramePredicate)
+  public Metadata peekId3Metadata(ExtractorInput input, Id3Decoder.FramePredicate id3FramePredicate)
       throws IOException {
     Metadata metadata = null;
     int totalFrameSize = 0;
     while (true) {
       try {
-        input.peekFully(headerScratch.data, 0, Id3Decoder.ID3_HEADER_LENGTH);
+        input.peekFully(headerScratch.getData(), 0, Id3Decoder.ID3_HEADER_LENGTH);
       } catch (EOFException e) {
         // If input has less than ID3_HEADER_LENGTH, ignore the rest.
         break;
@@ -38,7 +39,7 @@ public final class Id3Peeker {
         break;
       }
       headerScratch.skipBytes(3); // Skip major version, minor version and flags.
-      int frameSize = headerScratch.readUnsignedInt();
+      int frameSize = headerScratch.readSynchSafeInt();
       // A negative size, meaning the top bit is set, is rejected. So is any size that would
       // overflow once the header length is added.
       if (frameSize < 0 || frameSize > Integer.MAX_VALUE - Id3Decoder.ID3_HEADER_LENGTH) {
@@ -51,7 +52,7 @@ public final class Id3Peeker {
       }
       if (metadata == null) {
         byte[] id3Data = new byte[requiredCapacity];
-        System.arraycopy(headerScratch.data, 0, id3Data, 0, Id3Decoder.ID3_HEADER_LENGTH);
+        System.arraycopy(headerScratch.getData(), 0, id3Data, 0, Id3Decoder.ID3_HEADER_LENGTH);
         input.peekFully(id3Data, Id3Decoder.ID3_HEADER_LENGTH, frameSize);
 
         metadata = new Id3Decoder(id3FramePredicate).decode(id3Data, requiredCapacity);

@@ -1,7 +1,9 @@
 package app.audio.aac;
 
-import util.ArrayUtil;
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek map backed by parallel arrays that pair by index. It is seekable only when at least one
@@ -31,7 +33,7 @@ public final class SegmentSeekMap implements SeekMap {
     }
     // Do a binary search to find the last position in offsets with value <= timeUs.
     int targetIndex =
-        ArrayUtil.binarySearchFloor(offsets, timeUs, true, true);
+        Util.binarySearchFloor(offsets, timeUs, true, true);
     SeekPoint earlierSeekPoint = new SeekPoint(offsets[targetIndex], timesUs[targetIndex]);
     // An exact match or the last entry yields a single seek point. Otherwise the following entry
     // is returned as well.
