@@ -36,7 +36,7 @@ import enginecore.EngineContext2;
 import enginecore.CmdHandleDelegate;
 import enginecore.EngineHost;
 import enginecore.GameEngineImpl;
-import enginecore.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 import gameipc.GameCallback;
 import gameipc.GameService;
 import util.AppContextHolder;
@@ -234,7 +234,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                 IGameEngine iGameEngine = getGameEngine(gameEngineId);
                 if (iGameEngine != null && iGameEngine.getDelegate() != null) {
                     ZtGameLog.d("Pengine", "onGameEngineDestory(" + gameEngineId + ")");
-                    GameEngineRegistry.getInstance().destroyEngine(iGameEngine.uniqueId());
+                    GameEngineRegistry.getInstance().cleanEngineById(iGameEngine.uniqueId());
                 } else {
                     ZtGameLog.e("Pengine", "onGameEngineDestory():please check gameEngineId or check delegate is null?");
                 }

@@ -19,7 +19,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.e_2;
 import app.device.DeviceInfo2;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 import app.game2.FrogActivityBase;
 import app.hardware.AppContextHolder;
 import com.google.gson.JsonObject;
@@ -293,7 +293,7 @@ public class GameEngineImpl extends IGameEngine {
         // launch scheme is replayed after 500 ms. Without an app context or scheme it only logs,
         // and waitingLoad stays set.
         if (mainTaskStack) {
-            String originUrl = ZtGameManager.getInstance().getScheme(this);
+            String originUrl = GameReadyChecker.getInstance().getScheme(this);
             if (AppContextHolder.resolveAppContext() == null || TextUtils.isEmpty(originUrl)) {
                 ZtGameLog.e("Pengine", g_2.e("killProcessAndReStart app:").append(AppContextHolder.resolveAppContext()).append(" originUrl:").append(originUrl).toString());
             } else {

@@ -135,6 +135,16 @@ public class GameEngineRegistry {
     }
 
     /**
+     * Forgets the engine of this id without finishing it; the caller releases it.
+     */
+    public void removeEngine(String uniqueId) {
+        if (!TextUtils.isEmpty(uniqueId)) {
+            engines.remove(uniqueId);
+            logEngines("remove");
+        }
+    }
+
+    /**
      * 清理指定的游戏引擎。
      *
      * @param uniqueId 唯一Id

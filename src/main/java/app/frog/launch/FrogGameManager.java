@@ -20,7 +20,7 @@ import com.velbeno.utility.TextUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import statistics.ElementParams;
+import params.ElementParams;
 
 public class FrogGameManager {
 
@@ -61,7 +61,7 @@ public class FrogGameManager {
         if (event.isDownloadCompletedStatus() && !event.isPreviewGame()) {
             // Old files and the cached info are left alone while the engine for this game is
             // running, so a live session keeps the files it loaded.
-            if (event.getGameInfo() != null && !ZtGameManager.isEngineRunning(event.getGameInfo().getGameId())) {
+            if (event.getGameInfo() != null && !GameReadyChecker.isEngineRunning(event.getGameInfo().getGameId())) {
                 FrogResourceBiz.clearNotLatestGameFiles(event.getGameInfo().getGameId(), event.getGameInfo().getGameVersion());
                 cacheGameInfo(event.getGameInfo());
             }

@@ -34,7 +34,7 @@ import app.engine.bridge.GameCmdAdapter;
 import appcore.AppContextHolder;
 import gameengine.EngineContext2;
 import gameengine.EngineHost;
-import gameengine.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 import logutil.ErrorLogger;
 
 import org.json.JSONObject;

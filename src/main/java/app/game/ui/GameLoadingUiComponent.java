@@ -30,7 +30,7 @@ import app.frog.launch.EventStateMachineManager;
 import app.frog.launch.GameStateManager;
 import app.frog.launch.StartupPauseTask;
 import app.frog.launch.StartupResumeTask;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 import logging.ErrorLogger;
 import retry.TryAgainHelper;
 import startupconfig.FrogStartupDisplayBean;
@@ -385,7 +385,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
         String value;
         ZtGameStartUpParam ztGameStartUpParam = this.mZtGameStartUpParam;
         if (ztGameStartUpParam != null && !ztGameStartUpParam.isNeedDownloadRes() && !TextUtils.isEmpty(value = getValueFromLaunchOption("scheme"))) {
-            if (ZtGameManager.containsOption(Uri.parse(value).getQueryParameter("engineOptions"), "ignoreLoading")) {
+            if (GameReadyChecker.isOptionEnabled(Uri.parse(value).getQueryParameter("engineOptions"), "ignoreLoading")) {
                 hideLoadingView();
             }
         }

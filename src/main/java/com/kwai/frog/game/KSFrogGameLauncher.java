@@ -18,15 +18,15 @@ import com.kwai.frog.game.ztminigame.statistics.FrogStatistics;
 import com.velbeno.utility.Handlers;
 import com.velbeno.utility.TextUtils;
 
-import eventparams.ElementParams;
+import params.ElementParams;
 
 import gamelaunch.DynamicTabsConfig;
 
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 import java.util.List;
 
-import registry.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 
 /**
  * Drives one game from a launch URL: start, stop, reload, and registration of its bridges and
@@ -68,7 +68,7 @@ public class KSFrogGameLauncher {
         // itself.
         addLaunchStartPoint(ksFrogLaunchParam.gameId);
         addGameLaunchPoint(ksFrogLaunchParam.gameId, ksFrogLaunchParam.uri);
-        ZtGameManager.getInstance().startGame(ksFrogLaunchParam.gameId, ksFrogLaunchParam.uri, "launchGame");
+        GameReadyChecker.getInstance().startGame(ksFrogLaunchParam.gameId, ksFrogLaunchParam.uri, "launchGame");
     }
 
     public void reloadGame() {
@@ -90,8 +90,8 @@ public class KSFrogGameLauncher {
         }
 
         // The scheme is read before release because the engine is torn down right after.
-        String scheme = ZtGameManager.getInstance().getScheme(engine);
-        GameEngineRegistry.getInstance().unregister(engine.uniqueId());
+        String scheme = GameReadyChecker.getInstance().getScheme(engine);
+        GameEngineRegistry.getInstance().removeEngine(engine.uniqueId());
 
         engine.release(true);
         Runnable reloadGameTask = () -> reloadOrOpen(scheme, gameId);
@@ -135,7 +135,7 @@ public class KSFrogGameLauncher {
         // records a start time; later launches keep the original timestamp.
         synchronized (config) {
             if (!android.text.TextUtils.isEmpty(gameId) && !config.launchPoints.containsKey(gameId)
-                    && !ZtGameManager.isGameActive(gameId)) {
+                    && !GameReadyChecker.isEngineRunning(gameId)) {
                 DynamicTabsConfig.LaunchPoint launchPoint = config.new LaunchPoint();
                 launchPoint.startTime = SystemClock.elapsedRealtime();
                 config.launchPoints.put(gameId, launchPoint);
@@ -190,7 +190,7 @@ public class KSFrogGameLauncher {
 
     private static void reloadOrOpen(String openUrl, String gameId) {
         if (TextUtils.isEmpty(openUrl)) {
-            ZtGameManager.getInstance().startGame(gameId, null, "reloadGame");
+            GameReadyChecker.getInstance().startGame(gameId, null, "reloadGame");
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(openUrl));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the

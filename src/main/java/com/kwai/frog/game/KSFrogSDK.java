@@ -38,10 +38,10 @@ import enginetype.EngineTypeChecker;
 
 import appcontext.AppContextHolder;
 
-import gameengine.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 
 import app.frog.launch.FrogGameManager;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 import org.json.JSONObject;
 
@@ -161,7 +161,7 @@ public class KSFrogSDK {
     FrogSubPackageDownloadManager.getInstance().initImpl();
     FrogPreviewVersionDownloadManager.Companion.getInstance().initImpl();
     EventBusUtils.registerSafely(FrogGameManager.InstanceHolder.instance);
-    ZtGameManager.getInstance().init();
+    GameReadyChecker.getInstance().init();
     // Set last, so if any step above throws, the next call retries the whole sequence.
     sHasInitManager = true;
   }
@@ -232,7 +232,7 @@ public class KSFrogSDK {
       ZtGameLog.e("KSFrogSDK", "killGameIfGameRunning cancel,please init sdk first");
       return;
     }
-    ZtGameManager.getInstance().killGameIfRunning(gameId);
+    GameReadyChecker.getInstance().killGameIfRunning(gameId);
   }
 
   public static void appendTask(FrogTaskStackItem frogTaskStackItem) {
@@ -285,7 +285,7 @@ public class KSFrogSDK {
     if (!Fresco.hasBeenInitialized()) {
       Fresco.initialize(context);
     }
-    ZtGameManager.getInstance().init();
+    GameReadyChecker.getInstance().init();
   }
 
   public static boolean hasGameRunning() {
@@ -295,11 +295,11 @@ public class KSFrogSDK {
   }
 
   public static boolean isInGaming(String gameId) {
-    return ZtGameManager.isEngineRunning(gameId);
+    return GameReadyChecker.isEngineRunning(gameId);
   }
 
   public static String getEid(IGameEngine engine) {
-    return ZtGameManager.getInstance().getEid(engine);
+    return GameReadyChecker.getInstance().getEid(engine);
   }
 
   /**

@@ -84,7 +84,7 @@ import app.frog.launch.GameStateManager;
 import app.frog.launch.HomeKeyEvent;
 import app.frog.launch.ReviewLaunchTask;
 import app.frog.launch.StringCache;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 import frog.async.FrogAsyncExecutor;
 
@@ -117,7 +117,7 @@ import global.AppContextHolder;
 
 import engine.EngineType;
 
-import util.ElementParams;
+import params.ElementParams;
 import util.MainThreadExecutor;
 
 import logging.ErrorLogger;
@@ -449,7 +449,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
         boolean hasGlization = (null != mZtGameStartUpParam)
                 && (null != mZtGameStartUpParam.getGameInfo())
                 && mZtGameStartUpParam.getGameInfo().getEngineType() == 4;
-        if (ZtGameManager.ignoreReadyGo(launchOption, hasGlization)) {
+        if (GameReadyChecker.ignoreReadyGo(launchOption, hasGlization)) {
             ZtGameLog.d("ZtGameActivityWrapper", "游戏就绪，处理readygo from 首帧");
             notifyGameReady();
         }
@@ -468,7 +468,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
         boolean hasGlization = (null != mZtGameStartUpParam)
                 && (null != mZtGameStartUpParam.getGameInfo())
                 && mZtGameStartUpParam.getGameInfo().getEngineType() == 4;
-        if (!ZtGameManager.ignoreReadyGo(launchOption, hasGlization)) {
+        if (!GameReadyChecker.ignoreReadyGo(launchOption, hasGlization)) {
             ZtGameLog.d("ZtGameActivityWrapper", "游戏就绪，处理readygo from readygo");
             notifyGameReady();
         }

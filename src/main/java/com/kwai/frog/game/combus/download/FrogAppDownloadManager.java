@@ -26,9 +26,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import ni.DownloadRecordManager;
+import records.DownloadRecordManager;
 
-import oi.DownloadDbManager;
+import app.download.db.DownloadDbManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -22,7 +22,7 @@ import com.dalrario.oversea.game.MiniGamePreferenceUtil;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.utils.AppUtils;
 
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import appcontext.AppContextHolder;
 
 import performance.DevicePerformance;
 
-import engine.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 
 public class FrogTaskStackManager {
     private static volatile FrogTaskStackManager sInstance;
@@ -110,7 +110,7 @@ public class FrogTaskStackManager {
         try {
             // A failure here is logged and leaves the map empty, so counting and trimming then
             // match no task.
-            Objects.requireNonNull(ZtGameManager.getInstance());
+            Objects.requireNonNull(GameReadyChecker.getInstance());
             mTaskBaseActivitys.putAll(GameEngineRegistry.getInstance().getActivityProcessMap());
         } catch (Throwable e) {
             ZtGameLog.e("FrogTaskStackManager", e.getMessage());

@@ -32,7 +32,7 @@ import com.kwai.frog.game.ztminigame.statistics.FrogStatistics;
 import com.kwai.frog.game.ztminigame.storage.FrogResourceBiz;
 
 import app.frog.launch.FrogGameManager;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public abstract class ZtGameBridgeInterceptor {
   private IFrogSoLoaderProxy mIFrogSoLoaderProxy;
 
   public String getEid() {
-    return ZtGameManager.getInstance().getEid(mGameEngine);
+    return GameReadyChecker.getInstance().getEid(mGameEngine);
   }
 
   public abstract String[] registerCMDs();
@@ -123,7 +123,7 @@ public abstract class ZtGameBridgeInterceptor {
       return null;
     }
 
-    String soLoaderProxy = ZtGameManager.getInstance().getJsonString(multiProcessExtra, "extra_so_loader");
+    String soLoaderProxy = GameReadyChecker.getInstance().getJsonString(multiProcessExtra, "extra_so_loader");
     if (TextUtils.isEmpty(soLoaderProxy)) {
       return null;
     }
@@ -200,7 +200,7 @@ public abstract class ZtGameBridgeInterceptor {
       String appId;
       IGameEngine appIdEngine = mGameEngine;
       if (appIdEngine != null && appIdEngine.getEngineContext() != null) {
-        String launchScheme = ZtGameManager.getInstance().getLaunchScheme(appIdEngine);
+        String launchScheme = GameReadyChecker.getInstance().getScheme(appIdEngine);
         // appId is null when there is no launch scheme and "" when no engine context exists; the
         // two cases differ.
         if (com.velbeno.utility.TextUtils.isEmpty(launchScheme)) {
@@ -308,6 +308,6 @@ public abstract class ZtGameBridgeInterceptor {
   }
 
   public String getValueFromLaunchOption(String key) {
-    return ZtGameManager.getInstance().getLaunchOptionValue(mGameEngine, key);
+    return GameReadyChecker.getInstance().getLaunchOptionValue(mGameEngine, key);
   }
 }

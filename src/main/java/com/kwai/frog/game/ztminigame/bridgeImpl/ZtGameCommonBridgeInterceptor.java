@@ -40,11 +40,11 @@ import api.ApiServiceFactory;
 import app.device.DeviceInfo2;
 
 import app.frog.launch.FrogHttpManager;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 import appcontext.AppContextHolder;
 
-import enginepool.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 
 import errorlog.ExceptionLogger;
 
@@ -77,7 +77,7 @@ import prefs.PrefsWriter;
 
 import schedulers.AppSchedulers;
 
-import statparams.ElementParams;
+import params.ElementParams;
 import statparams.OkHttpClientHelper;
 
 public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
@@ -376,7 +376,7 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
         if ( TextUtils.isEmpty(gameId)) {
             return;
         }
-        String myScheme = ZtGameManager.getInstance().getScheme(mGameEngine);
+        String myScheme = GameReadyChecker.getInstance().getScheme(mGameEngine);
         GameEngineRegistry engineRegistry = GameEngineRegistry.getInstance();
         String uniqueId = mGameEngine.uniqueId();
         if (!android.text.TextUtils.isEmpty(uniqueId)) {

@@ -23,11 +23,11 @@ import enginetype.EngineTypeChecker;
 import events.GameEventBus;
 
 import gameengine.GameEngineListener;
-import gameengine.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 
 import manager.ClearLocalGameTask;
 import app.frog.launch.FrogGameManager;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 /**
  * Engine listener that relays lifecycle callbacks to the launcher delegate of the matching game id
@@ -118,7 +118,7 @@ public class ZtGameDelegate implements GameEngineListener {
     @Override
     public void gameDidReady(final IGameEngine engine) {
         // 游戏就绪时，处理readygo命令
-        if (!ZtGameManager.shouldSkipReadyGo(engine)) {
+        if (!GameReadyChecker.shouldSkipReadyGo(engine)) {
             ZtGameLog.d(TAG, "游戏就绪，处理readygo from readygo");
             handlerGameReady(engine, "gameDidReady");
         }
@@ -153,7 +153,7 @@ public class ZtGameDelegate implements GameEngineListener {
     @Override
     public void gameFirstFrameUpdate(IGameEngine engine) {
         // 游戏首帧更新时，处理readygo命令
-        if (ZtGameManager.shouldSkipReadyGo(engine)) {
+        if (GameReadyChecker.shouldSkipReadyGo(engine)) {
             ZtGameLog.d(TAG, "游戏就绪，处理readygo from 首帧");
             handlerGameReady(engine, "gameFirstFrameUpdate");
         }
@@ -248,7 +248,7 @@ public class ZtGameDelegate implements GameEngineListener {
         DynamicTabsConfig.Holder.INSTANCE.updateGameState(engine.getGameId(), from + ":handlerGameReady", true);
 
         // The download check runs only when the engine has no eid.
-        if (TextUtils.isEmpty(ZtGameManager.getInstance().getEid(engine))) {
+        if (TextUtils.isEmpty(GameReadyChecker.getInstance().getEid(engine))) {
             FrogGameInfo gameInfo = FrogGameInfoCache.getInstance().getCache(engine.getGameId());
             if (gameInfo == null) {
                 return;

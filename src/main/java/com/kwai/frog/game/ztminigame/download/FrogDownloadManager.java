@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import records.DownloadRecordManager;
 
-import report.ElementParams;
+import params.ElementParams;
 
 import scheduler.AppSchedulers;
 

@@ -35,7 +35,7 @@ import status.BaseStatReporter;
 
 import app.util2.GameUtils;
 
-import downloadrecord.DownloadRecordManager;
+import records.DownloadRecordManager;
 
 /**
  * 分包下载Manager

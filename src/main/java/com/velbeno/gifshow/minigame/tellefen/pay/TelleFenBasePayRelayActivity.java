@@ -16,7 +16,7 @@ import gamelog.PayLogger;
 import logging.ErrorLogger;
 import org.json.JSONObject;
 
-import logparams.ElementParams;
+import params.ElementParams;
 
 /**
  * Relay page for a pay request; it reads the request from the intent and logs that it arrived.

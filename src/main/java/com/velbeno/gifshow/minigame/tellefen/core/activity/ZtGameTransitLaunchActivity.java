@@ -37,7 +37,7 @@ import report.ErrorLogger;
 
 import runnables.PreConnectDomInfo;
 
-import utils.ElementParams;
+import params.ElementParams;
 import utils.MainThreadExecutor;
 
 import za0.c_2;

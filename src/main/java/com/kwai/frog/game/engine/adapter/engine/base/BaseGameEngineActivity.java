@@ -55,7 +55,7 @@ import helpers.ErrorLogger;
 
 import app.frog.launch.EventStateMachineManager;
 import app.frog.launch.StringCache;
-import app.frog.launch.ZtGameManager;
+import app.frog.launch.GameReadyChecker;
 
 import apm.ApmHelper;
 import apm.ApmManager;
@@ -83,7 +83,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import gameengine.EngineHost;
-import gameengine.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 
 import host.ActivityHost;
 import host.AdapterLandscapeTask;
@@ -1430,7 +1430,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       return false;
     }
 
-    Map<String, String> engineMap = GameEngineRegistry.getInstance().getActivityMap();
+    Map<String, String> engineMap = GameEngineRegistry.getInstance().getActivityProcessMap();
     Set<String> engineSet = engineMap.keySet();
     Iterator<String> iterator = engineSet.iterator();
 
@@ -2056,7 +2056,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
         if (TextUtils.isEmpty(gameUrl)) {
           // Without a URL the game is started again by id. With one, a VIEW intent opens it in a
           // new task.
-          ZtGameManager.getInstance().startGame(gameId, null, "restartGame");
+          GameReadyChecker.getInstance().startGame(gameId, null, "restartGame");
         } else {
           try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(gameUrl));
