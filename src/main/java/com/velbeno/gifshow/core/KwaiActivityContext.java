@@ -8,13 +8,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.b_2;
 
 import abtest.AbTestConfig;
 
-import callbacks.ActivityCallbacks;
+import lifecycle.ActivityCallbacks;
 
 import com.dalrario.oversea.game.PreferenceHelper;
 import com.velbeno.apm.anr.PackageUsageHelper;
@@ -35,7 +35,7 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import app.device.DeviceInfo2;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import guard.CrashGuard;
 
@@ -50,7 +50,7 @@ import logpage.LogConfig;
 
 import memory.LowMemoryListener;
 
-import nullcheck.NullChecks;
+import checks.NullChecks;
 
 import page.PageInfo;
 
@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit;
  * Process-wide tracker, reached through InstanceHolder.INSTANCE. It follows foreground and
  * background switches and keeps weak references to live activities.
  */
-public final class KwaiActivityContext extends ActivityCallbacks implements ComponentCallbacks2, c_2 {
+public final class KwaiActivityContext extends ActivityCallbacks implements ComponentCallbacks2, DefaultLifecycleObserver {
     public WeakReference<Activity> currentActivity;
     /**
      * Weak references so tracking never keeps a destroyed activity alive. trackActivity adds each
@@ -117,11 +117,11 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
     }
 
     @Override // androidx.lifecycle.c_2
-    public void a(i_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.c_2
-    public void b(i_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // android.content.ComponentCallbacks2
@@ -129,11 +129,11 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
     }
 
     @Override // androidx.lifecycle.c_2
-    public void c(i_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.c_2
-    public void e(i_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override // android.content.ComponentCallbacks2
@@ -145,7 +145,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
      * again.
      */
     @Override // androidx.lifecycle.c_2
-    public void d(i_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         if (!this.inBackground) {
             this.inBackground = true;
             System.currentTimeMillis();
@@ -187,7 +187,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
      * Foreground switch, the mirror of d. It does nothing while already in foreground.
      */
     @Override // androidx.lifecycle.c_2
-    public void f(i_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         if (this.inBackground) {
             this.inBackground = false;
             b_2.I = true;

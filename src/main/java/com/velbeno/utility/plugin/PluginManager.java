@@ -20,6 +20,7 @@ public final class PluginManager {
         bind("com.velbeno.gifshow.api.login.LoginPlugin", "com.torrotra.prirobex.LoginPluginImpl");
         bind("com.dalrario.oversea.game.PrirobexMainPlugin", "com.torrotra.prirobex.PrirobexMainPluginImp");
         bind("com.velbeno.gifshow.api.debug.UiDebugToolsPlugin", "com.velbeno.gifshow.debug.UiDebugToolsPluginImpl");
+        bind("com.velbeno.gifshow.api.router.RouterPlugin", "com.dalrario.oversea.platform.router.RouterPluginImpl");
     }
 
     private PluginManager() {
