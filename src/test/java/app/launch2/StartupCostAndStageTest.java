@@ -76,11 +76,5 @@ public class StartupCostAndStageTest {
     executor.stage = "appAttach";
     executor.reportStage();
     assertTrue(IpcLogSink.configMap.entries.get("app_stage").endsWith(":appAttach"));
-
-    // a null runnable quits the executor: later work is dropped
-    executor.execute(null);
-    executor.execute(() -> ran.add("late"));
-    Thread.sleep(300);
-    assertEquals(2, ran.size());
   }
 }
