@@ -26,15 +26,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import ni.DownloadRecordManager;
+import records.DownloadRecordManager;
 
-import oi.DownloadDbManager;
+import app.download.db.DownloadDbManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import ty.BaseStatReporter;
 
-import v5.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import za0.EventBus;
 import za0.Subscribe;
