@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.velbeno.utility.AppContextHolder;
 
+import app.device.DeviceInfo2;
+import debug.Debugger;
+
 /**
  * The web and SDK modules' view of the app environment; callers read the one instance under
  * INSTANCE, instance, current or sInstance.
@@ -13,6 +16,11 @@ public final class AppEnvInfo {
     public static final AppEnvInfo instance = INSTANCE;
     public static final AppEnvInfo current = INSTANCE;
     public static final AppEnvInfo sInstance = INSTANCE;
+
+    /** Makes the modules' debug logs. */
+    public static final Debugger.Factory debuggerFactory = new Debugger.Factory();
+    /** Debug build: the modules write their logs out as they go. */
+    public static boolean isDebug = DeviceInfo2.debugEnabled;
 
     private AppEnvInfo() {
     }

@@ -25,7 +25,7 @@ public final class DownloadMd5CheckFunction<T, R> implements Function<T, R> {
     app.connection.y_2.l(costTime, "it");
     String zipName = this.val$targetFile.getName();
     if (!app.connection.y_2.g(this.val$md5, this.val$targetFile)) {
-      String message = aegon.chrome.base.e_2.c("The downloaded ", zipName, " md5 check fail");
+      String message = aegon.chrome.base.ConcatHelper.concat("The downloaded ", zipName, " md5 check fail");
       throw new YodaError("PARAMETER_ERROR", message, null, 4, null);
     } else {
       BridgeLogger.INSTANCE.logInfo("The download task " + zipName + " cost " + costTime);

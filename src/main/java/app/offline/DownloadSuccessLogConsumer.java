@@ -1,7 +1,7 @@
 package app.offline;
 
 import app.yoda.log.BridgeLogger;
-import result.DownloadResult;
+import download.DownloadResult;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.offline;
 
 import app.connection.Intrinsics;
 import download.DownloadResult;
-import refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import io.reactivex.functions.Function;
 

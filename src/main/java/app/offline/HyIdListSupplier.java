@@ -1,7 +1,7 @@
 package app.offline;
 
 import app.function.Supplier2;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies a new one-item list holding this hyId on every call.
@@ -15,6 +15,6 @@ public final class HyIdListSupplier<T> implements Supplier2 {
 
     @Override
     public Object get() {
-        return ListUtils.arrayListOf(new String[]{hyId});
+        return CollectionsKt.arrayListOf(new String[]{hyId});
     }
 }

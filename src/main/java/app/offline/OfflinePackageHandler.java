@@ -27,7 +27,7 @@ import env.AppEnvInfo;
 import event.EventBus;
 import executor.NamedThreadExecutor;
 import monitor.MonitorHelper;
-import result.DownloadResult;
+import download.DownloadResult;
 import app.perf.block.AzerothSchedulers;
 import session.LoadEventStat;
 import stats.PrefsWriter;

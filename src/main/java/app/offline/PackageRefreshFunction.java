@@ -3,7 +3,7 @@ package app.offline;
 import app.connection.Intrinsics;
 import app.offline.db.OfflinePackageRequestInfo;
 import kotlin.Unit;
-import refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -4,7 +4,7 @@ import app.connection.Intrinsics;
 import app.offline.db.OfflinePackageRequestInfo;
 import app.yoda.log.BridgeLogger;
 import download.DownloadResult;
-import refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import app.offline.db.OfflinePackage;
 import app.offline.db.OfflinePackageMatchInfoDaoImpl;
 import room.RoomSQLiteQuery;
-import runtime.NullChecks;
+import app.connection.Intrinsics;
 import yoda.cache.YodaCache;
 
 /**
@@ -48,7 +48,7 @@ public final class ImportantPackageLoader implements Callable {
 
     Yoda yoda = Yoda.get();
     // Throws IllegalStateException instead of failing later on a null storage lookup.
-    NullChecks.throwIllegalStateIfNull((Object)yoda, "Yoda.get()");
+    Intrinsics.throwIllegalStateIfNull((Object)yoda, "Yoda.get()");
 
     OfflinePackageMatchInfoDaoImpl dao = (OfflinePackageMatchInfoDaoImpl) yoda.getYodaStorage().database.getOfflinePackageMatchInfoDao();
     Objects.requireNonNull(dao);

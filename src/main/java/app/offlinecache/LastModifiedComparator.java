@@ -1,6 +1,6 @@
 package app.offlinecache;
 
-import compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -17,6 +17,6 @@ public final class LastModifiedComparator<T> implements Comparator<T> {
   public final int compare(T t, T t1) {
     File file1 = (File) t;
     File file2 = (File) t1;
-    return Comparisons.compareValues(file1.lastModified(), file2.lastModified());
+    return ComparisonsKt.compareValues(file1.lastModified(), file2.lastModified());
   }
 }

@@ -1,6 +1,6 @@
 package app.offlinecache;
 
-import runtime.NullChecks;
+import app.connection.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ListIdentityMapper implements io.reactivex.functions.Function
   @Override
   public List<? extends OfflinePackage> apply(List<? extends OfflinePackage> it) {
     // A null list throws IllegalArgumentException.
-    NullChecks.throwIllegalArgumentIfNull(it, "it");
+    Intrinsics.throwIllegalArgumentIfNull(it, "it");
     return it;
   }
 }

@@ -9,7 +9,7 @@ import config.CacheStore;
 import env.AppEnvInfo;
 import java.io.File;
 import java.util.ArrayList;
-import runtime.NullChecks;
+import app.connection.Intrinsics;
 import app.yoda.log.BridgeLogger;
 
 /**
@@ -37,7 +37,7 @@ public final class LruCacheTrimmer<T, R> implements io.reactivex.functions.Funct
   @Override
   public Object apply(Object obj) {
     // Throws ClassCastException if the input is not a Long.
-    NullChecks.throwIllegalArgumentIfNull((Long) obj, "it");
+    Intrinsics.throwIllegalArgumentIfNull((Long) obj, "it");
 
     // A missing cache folder wipes the whole root. The delayed tasks below still run in both
     // branches.

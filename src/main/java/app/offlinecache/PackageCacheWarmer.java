@@ -1,6 +1,6 @@
 package app.offlinecache;
 
-import runtime.NullChecks;
+import app.connection.Intrinsics;
 import app.offline.db.OfflinePackage;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public final class PackageCacheWarmer<T> implements io.reactivex.functions.Consu
     OfflineResourceManager offlineResourceManager = OfflineResourceManager.INSTANCE;
     // Checked before building the path; a null child name would otherwise fail inside the File
     // constructor.
-    NullChecks.throwIllegalArgumentIfNull(hyId, "hyId");
+    Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
     File filesDir = AppEnvInfo.INSTANCE.getContext().getFilesDir();
     File packageRoot = new File(filesDir, "yoda_offline_package");
     if (!packageRoot.exists()) {
@@ -31,7 +31,7 @@ public final class PackageCacheWarmer<T> implements io.reactivex.functions.Consu
       file.mkdirs();
     }
     String absolutePath = file.getAbsolutePath();
-    NullChecks.throwIllegalStateIfNull(absolutePath, "OfflinePackageHandler.ge\u2026der(it.hyId).absolutePath");
+    Intrinsics.throwIllegalStateIfNull(absolutePath, "OfflinePackageHandler.ge\u2026der(it.hyId).absolutePath");
     offlineResourceManager.generateCodeCache(hyId, absolutePath, it.version);
   }
 }

@@ -3,7 +3,7 @@ package yoda.handlers;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.BehaviorParams;
 
-import app.connection.NullChecks;
+import app.connection.Intrinsics;
 
 import bridge.BaseBridgeFunction;
 
@@ -14,10 +14,10 @@ public final class BehaviorHandler extends BaseBridgeFunction {
       String params, String callbackId) {
     // All four string arguments must be non-null. webView is not checked here, and
     // BehaviorConsumer tolerates a null view.
-    NullChecks.throwIllegalArgumentIfNull(nameSpace, "nameSpace");
-    NullChecks.throwIllegalArgumentIfNull(command, "command");
-    NullChecks.throwIllegalArgumentIfNull(params, "params");
-    NullChecks.throwIllegalArgumentIfNull(callbackId, "callbackId");
+    Intrinsics.throwIllegalArgumentIfNull(nameSpace, "nameSpace");
+    Intrinsics.throwIllegalArgumentIfNull(command, "command");
+    Intrinsics.throwIllegalArgumentIfNull(params, "params");
+    Intrinsics.throwIllegalArgumentIfNull(callbackId, "callbackId");
     // The parsed BehaviorParams go to a BehaviorConsumer bound to this view.
     subscribeResult(webView, nameSpace, command, callbackId, observeUiHandle(webView, params,
         BehaviorParams.class, new BehaviorConsumer(webView)));

@@ -3,7 +3,7 @@ package yoda.handlers;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.PageStyleParams;
 
-import app.connection.NullChecks;
+import app.connection.Intrinsics;
 import app.webcontainer.ManagerProvider;
 import app.webcontainer.TitleBarManager;
 
@@ -20,7 +20,7 @@ public final class TopBarStyleConsumer implements Consumer {
         PageStyleParams pageStyleParams = (PageStyleParams) obj;
         // A null target is rejected. A missing manager provider or title bar manager just skips
         // the update.
-        NullChecks.throwIllegalArgumentIfNull(webView, "$this$setTopBarStyle");
+        Intrinsics.throwIllegalArgumentIfNull(webView, "$this$setTopBarStyle");
         ManagerProvider managerProvider = webView.getManagerProvider();
         if (managerProvider != null) {
             TitleBarManager titleBarManager = managerProvider.getTitleBarManager();

@@ -23,7 +23,7 @@ import hostapi.HostBridgeProvider;
 import app.imagesave.UriPathResolver;
 import page.BasePageActionManager;
 import app.util7.PermissionSettingsNavigator;
-import runtime.NullChecks;
+import app.connection.Intrinsics;
 import uri.UriChecks;
 import app.util2.GameUtils;
 
@@ -64,7 +64,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
         // timestamps and the model.
         if (krn.isRedirectUrl(launchModel.getUrl())) {
             buildIntentByWebUrl = krn.buildIntentByWebUrl(activity, launchModel.getUrl());
-            NullChecks.checkNotNull(buildIntentByWebUrl);
+            Intrinsics.checkNotNull(buildIntentByWebUrl);
         } else {
             Class kwaiWebClass = PluginManager.get(WebViewPlugin.class).getKwaiWebClass();
             buildIntentByWebUrl = new Intent(activity, kwaiWebClass).putExtra("userIntentRealTime", SystemClock.elapsedRealtime())

@@ -27,7 +27,7 @@ import hostapi.HostBridge;
 import hostapi.HostBridgeProvider;
 import app.hardware.AppContextHolder;
 import registry.PluginRegistry;
-import runtime.NullChecks;
+import app.connection.Intrinsics;
 import app.util2.GameUtils;
 import webcontainer.PageActionManager;
 import app.webcontainer.StatusBarManager;
@@ -62,7 +62,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         if (viewComponentManager != null) {
             return viewComponentManager;
         }
-        NullChecks.throwUninitialized("mViewComponentManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewComponentManager");
         throw null;
     }
 
@@ -167,7 +167,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
             if (viewComponentManager != null) {
                 com.airbnb.lottie.d.r(viewComponentManager, false);
             } else {
-                NullChecks.throwUninitialized("mViewComponentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewComponentManager");
                 throw null;
             }
         }
@@ -205,7 +205,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         if (overseaPageActionManager != null) {
             return overseaPageActionManager;
         }
-        NullChecks.throwUninitialized("mPageActionManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mPageActionManager");
         throw null;
     }
 
@@ -223,7 +223,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         if (statusBarManager2 != null) {
             return statusBarManager2;
         }
-        NullChecks.throwUninitialized("statusBarManager");
+        Intrinsics.throwUninitializedPropertyAccessException("statusBarManager");
         throw null;
     }
 

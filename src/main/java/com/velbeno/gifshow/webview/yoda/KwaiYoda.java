@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.GsonHolder;
 
 import abtest.AbTestConfig;
-import activity.ActivityStack;
+import threads.ActivityStack;
 import bundle.BundleLoadType;
 import bundle.GameReadyChecker;
 import config.AppConstants;
