@@ -33,9 +33,9 @@ import session.SessionLogger;
 
 import popuplistener.PopupListeners;
 
-import webcomponent.ComponentRequest;
-import webcomponent.ComponentResult;
-import webcomponent.ViewComponent;
+import component.ComponentRequest;
+import component.ComponentResult;
+import component.ViewComponent;
 
 import app.webcontainer.ViewComponentManager;
 

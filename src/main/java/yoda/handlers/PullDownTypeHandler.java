@@ -4,7 +4,7 @@ import com.kwai.middleware.azeroth.utils.ThreadUtils;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 import com.kwai.yoda.model.PullDownTypeParams;
-import com.kwai.yoda.util.JsonHelper;
+import com.kwai.yoda.util.GsonHelper;
 
 import app.yoda.log.BridgeLogger;
 
@@ -20,7 +20,7 @@ public class PullDownTypeHandler extends BaseBridgeFunction {
     // result therefore both end in error 125007.
     PullDownTypeParams pullDownTypeParams = null;
     try {
-      pullDownTypeParams = JsonHelper.fromJson(params, PullDownTypeParams.class);
+      pullDownTypeParams = GsonHelper.fromJson(params, PullDownTypeParams.class);
 
     } catch (Exception e) {
       BridgeLogger.INSTANCE.flushIfDebug(PullDownTypeHandler.class.getSimpleName(), e.getMessage());

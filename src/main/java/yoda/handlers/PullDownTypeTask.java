@@ -24,7 +24,7 @@ public final class PullDownTypeTask implements Runnable {
         // Any throwable here, including a null manager provider or page action manager, becomes
         // error 125002 and does not escape run.
         try {
-            view.getManagerProvider().getPageActionManager().setPullDownType(params);
+            view.getManagerProvider().getPageActionManager().setPullDown(params);
             // Success is sent only after setPullDownType returns normally.
             handler.generateSuccessResult(view, nameSpace, command, callbackId);
         } catch (Throwable exp) {

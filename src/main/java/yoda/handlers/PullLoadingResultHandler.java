@@ -4,7 +4,7 @@ import com.kwai.middleware.azeroth.utils.ThreadUtils;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 import com.kwai.yoda.model.PullLoadingResultParams;
-import com.kwai.yoda.util.JsonHelper;
+import com.kwai.yoda.util.GsonHelper;
 
 import app.yoda.log.BridgeLogger;
 
@@ -20,7 +20,7 @@ public class PullLoadingResultHandler extends BaseBridgeFunction {
     // result therefore both end in error 125007.
     PullLoadingResultParams typeParams = null;
     try {
-      typeParams = JsonHelper.fromJson(params, PullLoadingResultParams.class);
+      typeParams = GsonHelper.fromJson(params, PullLoadingResultParams.class);
     } catch (Exception e) {
       BridgeLogger.INSTANCE.flushIfDebug(PullLoadingResultHandler.class.getSimpleName(), e.getMessage());
     }

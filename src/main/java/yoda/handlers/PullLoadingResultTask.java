@@ -28,7 +28,7 @@ public final class PullLoadingResultTask implements Runnable {
         // Any throwable here, including a null manager provider or page action manager, becomes
         // error 125002 and does not escape run.
         try {
-            view.getManagerProvider().getPageActionManager().setPullLoadingResult(params);
+            view.getManagerProvider().getPageActionManager().onPullLoadingResult(params);
             // Success is sent only after setPullLoadingResult returns normally.
             pullLoadingResultHandler.generateSuccessResult(view, nameSpace, command, callbackId);
         } catch (Throwable exp) {

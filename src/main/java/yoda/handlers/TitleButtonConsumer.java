@@ -4,7 +4,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.velbeno.utility.ProcessStats;
 
-import app.connection.NullChecks;
+import app.connection.Intrinsics;
 import diskclean.CacheCleaner;
 import app.store.StorageSizer;
 import app.webcontainer.ManagerProvider;
@@ -31,7 +31,7 @@ public final class TitleButtonConsumer implements Consumer {
                 ButtonParams buttonParams = (ButtonParams) obj;
                 // A null target is rejected here. A missing manager provider or title bar manager
                 // below is skipped without error.
-                NullChecks.throwIllegalArgumentIfNull(yodaBaseWebView, "$this$addTitleButton");
+                Intrinsics.throwIllegalArgumentIfNull(yodaBaseWebView, "$this$addTitleButton");
                 ManagerProvider managerProvider = yodaBaseWebView.getManagerProvider();
                 if (managerProvider != null) {
                     TitleBarManager titleBarManager = managerProvider.getTitleBarManager();

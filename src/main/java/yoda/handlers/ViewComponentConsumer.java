@@ -7,7 +7,7 @@ import app.webcontainer.ViewComponentManager;
 
 import io.reactivex.functions.Consumer;
 
-import components.ViewComponent;
+import component.ViewComponent;
 
 /**
  * Adds each emitted ViewComponent to the ViewComponentManager of the bound view.

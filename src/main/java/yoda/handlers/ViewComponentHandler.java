@@ -2,10 +2,10 @@ package yoda.handlers;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import app.connection.NullChecks;
+import app.connection.Intrinsics;
 
 import bridge.BaseBridgeFunction;
-import components.ViewComponent;
+import component.ViewComponent;
 
 public final class ViewComponentHandler extends BaseBridgeFunction {
 
@@ -14,10 +14,10 @@ public final class ViewComponentHandler extends BaseBridgeFunction {
       String params, String callbackId) {
     // All four string arguments must be non-null. A null webView still passes, and
     // ViewComponentConsumer ignores it.
-    NullChecks.throwIllegalArgumentIfNull(nameSpace, "nameSpace");
-    NullChecks.throwIllegalArgumentIfNull(command, "command");
-    NullChecks.throwIllegalArgumentIfNull(params, "params");
-    NullChecks.throwIllegalArgumentIfNull(callbackId, "callbackId");
+    Intrinsics.throwIllegalArgumentIfNull(nameSpace, "nameSpace");
+    Intrinsics.throwIllegalArgumentIfNull(command, "command");
+    Intrinsics.throwIllegalArgumentIfNull(params, "params");
+    Intrinsics.throwIllegalArgumentIfNull(callbackId, "callbackId");
     // Each parsed ViewComponent is added to this view's component manager.
     subscribeResult(webView, nameSpace, command, callbackId, observeUiHandle(webView, params,
         ViewComponent.class, new ViewComponentConsumer(webView)));

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.kwai.yoda.model.LaunchModel;
 
+import app.webcontainer.ManagerProvider;
 import bridge.WebEventDispatcher;
 
 /**
@@ -15,6 +16,8 @@ import bridge.WebEventDispatcher;
 public class YodaBaseWebView extends WebView {
     protected LaunchModel mLaunchModel;
     protected String mCurrentUrl;
+    /** The page's bars, dialogs and page actions; set by the container that hosts this view. */
+    protected ManagerProvider mManagerProvider;
     private final RunTimeState mRunTimeState = new RunTimeState();
 
     public YodaBaseWebView(Context context) {
@@ -39,6 +42,14 @@ public class YodaBaseWebView extends WebView {
     public void loadUrl(String url) {
         mCurrentUrl = url;
         super.loadUrl(url);
+    }
+
+    public ManagerProvider getManagerProvider() {
+        return mManagerProvider;
+    }
+
+    public void setManagerProvider(ManagerProvider managerProvider) {
+        mManagerProvider = managerProvider;
     }
 
     /** Runs a script in the page, not waiting for its value. */
