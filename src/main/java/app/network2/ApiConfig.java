@@ -3,7 +3,7 @@ package app.network2;
 import java.util.List;
 
 import app.connection.Intrinsics;
-import app.util4.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide network settings kept in mutable static fields. INSTANCE only gives access to
@@ -16,11 +16,11 @@ public final class ApiConfig {
     public static boolean debugMode;
     public static boolean enabled;
     public static float errorSampleRate = 0.01F;
-    public static final List<String> excludedPaths = AppUtils2.listOf(new String[]{"/rest/o/clc/r", "/rest/o/live/v2/isLivings",
+    public static final List<String> excludedPaths = CollectionsKt.listOf(new String[]{"/rest/o/clc/r", "/rest/o/live/v2/isLivings",
             "/rest/o/promotion/config/coldStart"});
     public static NetworkConfig configProvider;
     public static int maxRetries = 5;
-    public static List<String> trustedDomains = AppUtils2.listOf(new String[]{"alpha.example", "beta.example", "gamma.example"});
+    public static List<String> trustedDomains = CollectionsKt.listOf(new String[]{"alpha.example", "beta.example", "gamma.example"});
     public static long timeoutMillis = 3000L;
     public static float apiSampleRate = 0.01F;
 

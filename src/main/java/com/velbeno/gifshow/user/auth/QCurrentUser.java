@@ -1,0 +1,62 @@
+package com.velbeno.gifshow.user.auth;
+
+import app.auth.AuthManager;
+
+/**
+ * The signed-in user, read from the auth manager's store: id ("0" when signed out), name, avatar
+ * and the tokens saved for the account.
+ */
+public class QCurrentUser {
+
+    /** Avatar url of the last login answer. */
+    public String icon;
+
+    public String getId() {
+        return AuthManager.INSTANCE.getUserId();
+    }
+
+    public String getUserId() {
+        return getId();
+    }
+
+    public String userId() {
+        return getId();
+    }
+
+    /** The user's id as the common parameters send it ("ud", "userId"). */
+    public String name() {
+        return getId();
+    }
+
+    public String getName() {
+        AuthManager.INSTANCE.getPreferences();
+        return AuthManager.authInfo.getName();
+    }
+
+    /** The service token the coin-game API checks (coingame.api_st). */
+    public String token() {
+        return getString(AuthManager.SERVICE_TOKEN, "");
+    }
+
+    public String getToken() {
+        return AuthManager.INSTANCE.getToken();
+    }
+
+    public String getUserToken() {
+        return getToken();
+    }
+
+    public boolean isLoggedIn() {
+        return AuthManager.INSTANCE.isAuthValid();
+    }
+
+    public String getString(String key, String defaultValue) {
+        return AuthManager.INSTANCE.getString(key, defaultValue);
+    }
+
+    /** Stores a token of the account and writes it at once. */
+    public void saveToken(String key, String value) {
+        AuthManager.INSTANCE.putString(key, value);
+        AuthManager.INSTANCE.apply();
+    }
+}

@@ -1,0 +1,8 @@
+package logout;
+
+/**
+ * Told when a logout has finished.
+ */
+public interface LogoutCallback {
+    void onLogoutFinished();
+}
