@@ -16,7 +16,7 @@ public class PresenterViewHolder<T> extends RecyclerView.ViewHolder {
             if (this.viewHolder == null) {
                 return 0;
             }
-            return this.viewHolder.f();
+            return this.viewHolder.getAdapterPosition();
         }
 
         public PageList<?, ?> dataSource;

@@ -1,0 +1,63 @@
+package com.facebook.internal;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.io.Closeable;
+
+/**
+ * App helpers the shrinker placed in a library package: log lines by level, quiet close, and a
+ * printable activity name.
+ */
+public final class f_2 {
+
+    private static final String TAG = "App";
+
+    private f_2() {
+    }
+
+    /** Debug line. */
+    public static void r(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    /** Info line. */
+    public static void h(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    /** Error line. */
+    public static void j(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    /** Warning line without a tag of its own. */
+    public static void w(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
+    /** Error line with its cause. */
+    public static void k(String message, Throwable error) {
+        Log.e(TAG, String.valueOf(message), error);
+    }
+
+    /** Closes a stream, ignoring null and any failure to close. */
+    public static void f(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+            // closing is best effort
+        }
+    }
+
+    /** The activity's class name and identity, e.g. "MainActivity@1a2b3c". */
+    public static String s(Activity activity) {
+        if (activity == null) {
+            return "null";
+        }
+        return activity.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(activity));
+    }
+}
