@@ -12,6 +12,17 @@ public final class LogStringBuilder {
         return new StringBuilder(text);
     }
 
+    /**
+     * A builder holding the texts in order; a null text is appended as "null".
+     */
+    public static StringBuilder create(String text, String... rest) {
+        StringBuilder builder = new StringBuilder(text);
+        for (String part : rest) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
