@@ -23,7 +23,7 @@ import common.KeyValuePair;
 import pengine.GameEngineService;
 import pengine.ProcessLaunchTarget;
 
-import game.engine.GameEngineRegistry;
+import registry.GameEngineRegistry;
 
 public class PreStartGameProcessManager {
     public static PreStartGameProcessManager instance;
@@ -49,7 +49,7 @@ public class PreStartGameProcessManager {
     public final String findAvailableProcessName(Context context) {
         List<ActivityManager.RunningAppProcessInfo> processes = RunningProcessUtils.getRunningProcesses(context);
         if (processes != null && processes.size() > 0) {
-            Set<String> processSuffixes = GameEngineRegistry.getInstance().getProcessNames();
+            Set<String> processSuffixes = GameEngineRegistry.getInstance().getProcessSuffixes();
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : processes) {
                 String str = runningAppProcessInfo.processName;
                 // Only names with a ':' part are candidates; the main process has none and is

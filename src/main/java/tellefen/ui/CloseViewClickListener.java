@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import dialog.ButtonClickListener;
 import dialog.DialogPopup;
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 import tasks.IndexedRunnable;
 
 /**
@@ -32,7 +32,7 @@ public final class CloseViewClickListener implements ButtonClickListener {
             // The task runs 200 ms later on the main-thread handler, after the click has been
             // reported.
             IndexedRunnable task = new IndexedRunnable(this.view, 9);
-            MainThreadExecutor.handler.postDelayed(task, 200L);
+            Handlers.handler.postDelayed(task, 200L);
         }
     }
 }

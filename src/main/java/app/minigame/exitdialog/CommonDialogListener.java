@@ -9,7 +9,7 @@ import app.frog.launch.EventMessage;
 import app.frog.launch.EventStateMachineManager;
 import app.popup.DialogActionBean;
 import app.popup.DialogIconBean;
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 
 import com.kwai.frog.game.combus.widgets.FrogRoundImageView;
 import com.kwai.frog.game.engine.adapter.activitywrapper.GameProcessMessageHandler;
@@ -142,7 +142,7 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
                     if (maxLoadingTime > 0) {
                         // loading 消失任务
                         LoadingDialogDismissTask task = new LoadingDialogDismissTask(frogGameLoadingDialog);
-                        MainThreadExecutor.mainHandler.postDelayed(task, maxLoadingTime);
+                        Handlers.mainHandler.postDelayed(task, maxLoadingTime);
                     }
                 }
                 String reportPath = dialogActionBean.reportPath;
@@ -189,8 +189,8 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
                 // Any earlier pending move is cancelled, so the latest delay wins.
                 if (moveToBack) {
                     Runnable task = this.moveToBackTask;
-                    MainThreadExecutor.mainHandler.removeCallbacks(task);
-                    MainThreadExecutor.mainHandler.postDelayed(task, moveToBackDelay);
+                    Handlers.mainHandler.removeCallbacks(task);
+                    Handlers.mainHandler.postDelayed(task, moveToBackDelay);
                 }
             }
         } catch (Throwable throwable) {

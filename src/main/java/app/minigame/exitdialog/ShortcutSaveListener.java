@@ -1,6 +1,6 @@
 package app.minigame.exitdialog;
 
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 
 import com.velbeno.gifshow.minigame.shortcut.listeners.ShortcutListener;
 
@@ -19,8 +19,8 @@ public final class ShortcutSaveListener implements ShortcutListener {
         Objects.requireNonNull(commonDialogListener);
         // Removing first keeps a single pending move to back, so any delay set earlier is replaced
         // by this one.
-        MainThreadExecutor.mainHandler.removeCallbacks(commonDialogListener.moveToBackTask);
-        MainThreadExecutor.mainHandler.postDelayed(commonDialogListener.moveToBackTask, j);
+        Handlers.mainHandler.removeCallbacks(commonDialogListener.moveToBackTask);
+        Handlers.mainHandler.postDelayed(commonDialogListener.moveToBackTask, j);
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import app.download3.DelayedTask;
 import app.storage3.BaseStatReporter;
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 import drm.ErrorLogger;
 import minigame.shortcut.ShortcutSaver;
 import opacity.TranslucentCallback;
@@ -226,7 +226,7 @@ public class CloseAndMoreClickListener implements TelleFenCloseAndMoreView.Close
         }
       }
       Runnable restartTask = this.component.restartGameTask;
-      Handler handler = MainThreadExecutor.handler;
+      Handler handler = Handlers.handler;
       // Dropping a pending restart means taps within 500 ms cause one restart, not several.
       handler.removeCallbacks(restartTask);
       handler.postDelayed(this.component.restartGameTask, 500L);
