@@ -13,6 +13,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class CrashMonitor {
     private static final String TAG = "CrashMonitor";
     public static final List<Throwable> handled = new CopyOnWriteArrayList<>();
+    public static final CrashMonitor INSTANCE = new CrashMonitor();
+    /** Set by the SDK's init, which nothing in the app runs here. */
+    private static volatile boolean sInitialized;
+    /** Whether Throwable.getStackTrace is hooked (the SDK's native hook; only the request is kept). */
+    public static volatile boolean stackTraceHookEnabled;
 
     private CrashMonitor() {
     }
@@ -20,5 +25,13 @@ public final class CrashMonitor {
     public static void handleException(Throwable throwable, Object message, Object type) {
         handled.add(throwable);
         Log.e(TAG, String.valueOf(type), throwable);
+    }
+
+    public boolean isInitialized() {
+        return sInitialized;
+    }
+
+    public static void enableGetStackTraceHook() {
+        stackTraceHookEnabled = true;
     }
 }
