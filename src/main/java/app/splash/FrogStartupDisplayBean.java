@@ -1,6 +1,6 @@
 package app.splash;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root wrapper that holds only the display area config under "startupDisplayArea".

@@ -8,7 +8,7 @@ public final class LaunchFailureCounter {
     public static final LaunchFailureCounter instance = new LaunchFailureCounter();
     public static Function1<? super String, ? extends SharedPreferences> sharedPreferencesInvoker;
 
-    public static final l90.d preferences = l90.e_2.b(Preferences.INSTANCE);
+    public static final kotlin.Lazy preferences = kotlin.LazyKt.lazy(Preferences.INSTANCE);
 
     public final int getLaunchFailedCount() {
         // A missing key reads as 0.

@@ -10,9 +10,9 @@ public final class StartupFiles {
      * Must be set before rootDir is first read, or that read throws.
      */
     public static Function1<? super String, ? extends File> rootDirInvoker;
-    public static final l90.d rootDir$delegate = l90.e_2.b(RootDir.INSTANCE);
+    public static final kotlin.Lazy rootDir$delegate = kotlin.LazyKt.lazy(RootDir.INSTANCE);
 
-    public static final l90.d startupEventFile = l90.e_2.b(StartupEventFile.INSTANCE);
+    public static final kotlin.Lazy startupEventFile = kotlin.LazyKt.lazy(StartupEventFile.INSTANCE);
 
-    public static final l90.d timeCostFile = l90.e_2.b(TimeCostFile.INSTANCE);
+    public static final kotlin.Lazy timeCostFile = kotlin.LazyKt.lazy(TimeCostFile.INSTANCE);
 }

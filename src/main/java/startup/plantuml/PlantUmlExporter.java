@@ -24,7 +24,7 @@ import monitor.MonitorHelper;
 import appcontext.ContextHolder;
 
 import umlmodel.TimingConfig;
-import umlmodel.UmlTaskItem;
+import uml.UmlTaskItem;
 
 import checks.NullChecks;
 

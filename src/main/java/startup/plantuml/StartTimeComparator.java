@@ -2,7 +2,7 @@ package startup.plantuml;
 
 import java.util.Comparator;
 
-import umlmodel.UmlTaskItem;
+import uml.UmlTaskItem;
 
 import comparison.ComparisonUtils;
 

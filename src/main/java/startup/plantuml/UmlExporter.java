@@ -2,7 +2,7 @@ package startup.plantuml;
 
 import java.util.List;
 
-import umlmodel.UmlTaskItem;
+import uml.UmlTaskItem;
 
 /**
  * Set items first, since exportUml throws while they are uninitialized.

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.TextUtils;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.device.DeviceInfo2;
 
