@@ -53,4 +53,16 @@ public final class SwitchConfigItem {
             return defaultValue;
         }
     }
+
+    public boolean getBooleanValue(boolean defaultValue) {
+        return getValue(Boolean.class, defaultValue);
+    }
+
+    public long getLongValue(long defaultValue) {
+        return getValue(Long.class, defaultValue);
+    }
+
+    public String getStringValue(String defaultValue) {
+        return getValue(String.class, defaultValue);
+    }
 }

@@ -8,7 +8,7 @@ import aegon.chrome.base.i_2;
 import abtest.AbTestConfig;
 import anr.AnrDowngradeConfig;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class AnrDowngradeConfigListener implements SwitchListener {
 
@@ -19,7 +19,7 @@ public final class AnrDowngradeConfigListener implements SwitchListener {
      * default empty AnrDowngradeConfig is serialized instead.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
         AnrDowngradeConfig value = config.getValue(AnrDowngradeConfig.class, new AnrDowngradeConfig());
         SharedPreferences.Editor cacheEditor = AbTestConfig.prefs.edit();
         String json = i_2.v(value);

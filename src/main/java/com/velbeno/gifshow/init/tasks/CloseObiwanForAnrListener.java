@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import prefs.PrefsWriter;
 import abtest.FoundationPreferenceHelper;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class CloseObiwanForAnrListener implements SwitchListener {
 
@@ -14,7 +14,7 @@ public final class CloseObiwanForAnrListener implements SwitchListener {
      * and has no cache to clear.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
         boolean value = config.getBooleanValue(false);
         //默认缓存到FoundationPreferenceHelper,忽略AbTestConfig的mCacheEnable配置
         PrefsWriter.write(FoundationPreferenceHelper.preferences, "close_obiwan_for_anr", value);

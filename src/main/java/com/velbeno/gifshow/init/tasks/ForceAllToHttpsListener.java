@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import prefs.PrefsWriter;
 import abtest.AbTestConfig;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class ForceAllToHttpsListener implements SwitchListener {
 
@@ -14,7 +14,7 @@ public final class ForceAllToHttpsListener implements SwitchListener {
      * back to prefs.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
         boolean value = config.getBooleanValue(true);
         if(AbTestConfig.cacheEnabled) {
             PrefsWriter.write(AbTestConfig.prefs, "forceAllToHttps", value);

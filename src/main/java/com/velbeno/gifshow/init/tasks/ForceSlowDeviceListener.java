@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.google.gson.f_2;
+import com.google.gson.JsonArray;
 
 import aegon.chrome.base.i_2;
 import abtest.AbTestConfig;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class ForceSlowDeviceListener implements SwitchListener {
 
@@ -20,8 +20,8 @@ public final class ForceSlowDeviceListener implements SwitchListener {
      * it is rebuilt from prefs.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
-        f_2 value = config.getValue(f_2.class, new f_2());
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
+        JsonArray value = config.getValue(JsonArray.class, new JsonArray());
         SharedPreferences.Editor cacheEditor = AbTestConfig.prefs.edit();
         String json = i_2.v(value);
         cacheEditor.putString("forceSlowDevice", json);

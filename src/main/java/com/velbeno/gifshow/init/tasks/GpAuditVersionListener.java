@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import aegon.chrome.base.i_2;
 import abtest.AbTestConfig;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class GpAuditVersionListener implements SwitchListener {
 
@@ -20,8 +20,8 @@ public final class GpAuditVersionListener implements SwitchListener {
      * change.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
-        k_2 value = config.getValue(k_2.class, new k_2());
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
+        JsonObject value = config.getValue(JsonObject.class, new JsonObject());
         SharedPreferences.Editor cacheEditor = AbTestConfig.prefs.edit();
         String json = i_2.v(value);
         cacheEditor.putString("gpAuditVersions", json);

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import abtest.AbTestConfig;
 import com.velbeno.gifshow.webview.yoda.LongPrefsWriter;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class IdleCheckOverDrawDurationListener implements SwitchListener {
 
@@ -14,7 +14,7 @@ public final class IdleCheckOverDrawDurationListener implements SwitchListener {
      * is removed so readers reload it.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
         long value = config.getLongValue(-1L);
         if(AbTestConfig.cacheEnabled) {
             LongPrefsWriter.write(AbTestConfig.prefs, "idle_check_over_draw_duration", value);

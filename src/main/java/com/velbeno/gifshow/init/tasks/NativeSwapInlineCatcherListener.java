@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import prefs.PrefsWriter;
 import abtest.FoundationPreferenceHelper;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class NativeSwapInlineCatcherListener implements SwitchListener {
 
@@ -14,7 +14,7 @@ public final class NativeSwapInlineCatcherListener implements SwitchListener {
      * false as the default.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
         boolean value = config.getBooleanValue(false);
         //默认缓存到FoundationPreferenceHelper,忽略AbTestConfig的mCacheEnable配置
         PrefsWriter.write(FoundationPreferenceHelper.preferences, "native_swap_inline_catcher", value);

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import prefs.PrefsWriter;
 import abtest.AbTestConfig;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class RejectLaunchReportListener implements SwitchListener {
 
@@ -13,7 +13,7 @@ public final class RejectLaunchReportListener implements SwitchListener {
      * Defaults to true; after the write and cache removal, the reject-fetch switch is always set.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
         boolean value = config.getBooleanValue(true);
         if(AbTestConfig.cacheEnabled) {
             PrefsWriter.write(AbTestConfig.prefs, "rejectLaunchReport", value);

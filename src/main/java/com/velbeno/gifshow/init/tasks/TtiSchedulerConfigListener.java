@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import abtest.AbTestConfig;
 import aegon.chrome.base.o_2;
 import switches.SwitchListener;
-import switches.SwitchValue;
+import switchconfig.SwitchConfigItem;
 
 public final class TtiSchedulerConfigListener implements SwitchListener {
 
@@ -14,7 +14,7 @@ public final class TtiSchedulerConfigListener implements SwitchListener {
      * earlier config.
      */
     @Override
-    public final void onConfigChanged(String key, SwitchValue config) {
+    public final void onConfigChanged(String key, SwitchConfigItem config) {
 
         String str = config.getStringValue("");
         if(AbTestConfig.cacheEnabled) {
