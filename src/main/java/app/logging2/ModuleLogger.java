@@ -13,9 +13,9 @@ import logmodel.LogEvent;
 import logsink.LogSink;
 import logsink.LogSinkFactory;
 
-import app.hardware.AppContextHolder;
+import com.facebook.appevents.n;
 import app.splitinstall.SplitInstallLogger;
-import executor.ActivityStack;
+import threads.ActivityStack;
 import log.upload.ObiwanLogManager;
 import task.TaskWrapper;
 
@@ -92,7 +92,7 @@ public abstract class ModuleLogger {
                         }
                         // An empty queue skips the replay and the finish marker, but the start
                         // marker is still written.
-                        if (!AppContextHolder.isEmptyCollection(ModuleLogger.this.pendingLogs)) {
+                        if (!n.z(ModuleLogger.this.pendingLogs)) {
                             for (LogEvent event : ModuleLogger.this.pendingLogs) {
                                 LogSink logSink2 = sink;
                                 if (logSink2 != null) {

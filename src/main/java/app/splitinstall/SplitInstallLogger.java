@@ -13,7 +13,6 @@ import com.kwai.yoda.bridge.YodaException;
 import java.lang.reflect.Method;
 
 import app.logging2.AppLogger;
-import applog.AppLoggerHolder;
 import app.device.DeviceInfo2;
 import logmodel.LogEvent;
 import network.NetworkProvider;
@@ -66,7 +65,7 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
 
     @Override
     public void onFinishedEventTrackingFailed(AdjustEventFailure adjustEventFailure) {
-        AppLogger instance = AppLoggerHolder.INSTANCE;
+        AppLogger instance = AppLogger.INSTANCE;
         instance.debug("AdjustAttributionManager", "Event failure callback called!");
         instance.debug("AdjustAttributionManager", "Event failure data: " + adjustEventFailure);
     }
@@ -253,10 +252,10 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
         // When ThreadState is enabled, the id is stored in ThreadState.cachedTid and read back on
         // later calls; otherwise it is queried every time.
         if (ThreadState.enabled) {
-            currentTid = ThreadState.cachedTid.get();
+            currentTid = ThreadState.threadDepth.get();
             if (currentTid == null) {
                 currentTid = Process.myTid();
-                ThreadState.cachedTid.set(currentTid);
+                ThreadState.threadDepth.set(currentTid);
             }
         } else {
             currentTid = Process.myTid();
