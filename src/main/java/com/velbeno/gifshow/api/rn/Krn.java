@@ -1,0 +1,26 @@
+package com.velbeno.gifshow.api.rn;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Stand-in for the React Native page container (the maker's RN runtime, which this build does not
+ * carry): no web url is handed over to it, so pages stay in the web container.
+ */
+public final class Krn {
+    public static final Krn INSTANCE = new Krn();
+
+    private Krn() {
+    }
+
+    /** Whether the url should open as a React Native page: never, without the RN runtime. */
+    public boolean isRedirectUrl(String url) {
+        return false;
+    }
+
+    /** The intent that shows the url; with no RN runtime, a plain view of the url. */
+    public Intent buildIntentByWebUrl(Context context, String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+}
