@@ -41,6 +41,15 @@ public class ApiClientTest {
 
   private LocalBackend backend;
   private MainApiService service;
+  private ApiClient client;
+  private Retrofit retrofit;
+
+  /** A call to adapt; its CookieCheckContext keeps the answer on the emitting thread. */
+  interface Probe {
+    @http.CookieCheckContext
+    @retrofit2.http.GET("o/probe")
+    retrofit2.Call<Object> probe();
+  }
 
   @Before
   public void setUp() throws Exception {
@@ -49,16 +58,16 @@ public class ApiClientTest {
     backend = new LocalBackend();
     TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
     KSecurity.Initialize(context, "app", "app-key", "KWAI_COINGAME", "did", null);
-    ApiClient client = new ApiClient(HostType.API, Schedulers.trampoline());
+    client = new ApiClient(HostType.API, Schedulers.trampoline());
     // Built as RetrofitSetup builds a service's Retrofit from its config.
-    service = new Retrofit.Builder()
+    retrofit = new Retrofit.Builder()
         .baseUrl(client.getBaseUrl())
         .client(client.getHttpClient())
         .addConverterFactory(new JsonConverterFactory())
         .addConverterFactory(GsonConverterFactory.create(client.getGson()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(client.scheduler))
-        .build()
-        .create(MainApiService.class);
+        .build();
+    service = retrofit.create(MainApiService.class);
   }
 
   @After
@@ -100,5 +109,23 @@ public class ApiClientTest {
       assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof DefaultNetworkConfig.NoNetworkException);
     }
     assertEquals(before, backend.received().size());
+  }
+
+  @Test
+  public void adaptedCallRejectsAFailedResult() throws Exception {
+    retrofit2.Call<Object> call = client.wrapCall(retrofit.create(Probe.class).probe());
+    java.lang.annotation.Annotation[] annotations = Probe.class.getDeclaredMethod("probe").getAnnotations();
+    ApiResponse<Object> denied = new ApiResponse<>(null, 109, "need login", null, 0L, 0L);
+
+    try {
+      client.adaptCall(io.reactivex.Observable.just(denied), call, annotations).blockingFirst();
+      throw new AssertionError("no error");
+    } catch (RuntimeException e) {
+      com.velbeno.retrofit.model.KwaiException error = (com.velbeno.retrofit.model.KwaiException) e.getCause();
+      assertEquals(109, error.getErrorCode());
+    }
+    ApiResponse<?> ok = (ApiResponse<?>) client.adaptCall(
+        service.fetchWalletInfo(), call, annotations).blockingFirst();
+    assertEquals(1, ok.result);
   }
 }
