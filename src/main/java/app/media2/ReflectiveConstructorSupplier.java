@@ -1,5 +1,7 @@
 package app.media2;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import com.google.common.base.Supplier;
 
 /**
@@ -13,7 +15,7 @@ public final class ReflectiveConstructorSupplier implements Supplier {
     public final Object get() {
         Class cls = this.clazz;
         try {
-            return (MediaSourceFactory) cls.getConstructor(new Class[0]).newInstance(new Object[0]);
+            return (MediaSource.Factory) cls.getConstructor(new Class[0]).newInstance(new Object[0]);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
