@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.connection.EqualityChecks;
 import app.device.DeviceInfo2;
 import app.eventbus.EventDispatcher;
-import app.util7.ElementParams;
+import params.ElementParams;
 import game.stats.FrogGameStats;
 import gameapi.GameApiProvider;
 import log.upload.ExceptionLogger;

@@ -24,6 +24,13 @@ public final class o_2 {
     }
 
     /**
+     * Logs a caught exception under tag: the message is appended to the text already started.
+     */
+    public static void e(Throwable e, StringBuilder message, String tag) {
+        logging.ErrorLogger.logError(e, message, tag);
+    }
+
+    /**
      * Stores value under key and applies the edit.
      */
     public static void d(SharedPreferences prefs, String key, String value) {
