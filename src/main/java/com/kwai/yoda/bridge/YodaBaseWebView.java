@@ -6,6 +6,9 @@ import android.webkit.WebView;
 
 import com.kwai.yoda.model.LaunchModel;
 
+import app.webcontainer.ManagerProvider;
+import bridge.WebEventDispatcher;
+
 /**
  * The web container's web view: the page's launch settings, the url it shows now and the bar
  * state a page changed while running.
@@ -13,14 +16,18 @@ import com.kwai.yoda.model.LaunchModel;
 public class YodaBaseWebView extends WebView {
     protected LaunchModel mLaunchModel;
     protected String mCurrentUrl;
+    /** The page's bars, dialogs and page actions; set by the container that hosts this view. */
+    protected ManagerProvider mManagerProvider;
     private final RunTimeState mRunTimeState = new RunTimeState();
 
     public YodaBaseWebView(Context context) {
         super(context);
+        WebEventDispatcher.getInstance().register(this);
     }
 
     public YodaBaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        WebEventDispatcher.getInstance().register(this);
     }
 
     public LaunchModel getLaunchModel() {
@@ -35,6 +42,14 @@ public class YodaBaseWebView extends WebView {
     public void loadUrl(String url) {
         mCurrentUrl = url;
         super.loadUrl(url);
+    }
+
+    public ManagerProvider getManagerProvider() {
+        return mManagerProvider;
+    }
+
+    public void setManagerProvider(ManagerProvider managerProvider) {
+        mManagerProvider = managerProvider;
     }
 
     /** Runs a script in the page, not waiting for its value. */
