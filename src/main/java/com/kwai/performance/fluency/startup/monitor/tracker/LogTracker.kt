@@ -19,7 +19,7 @@ import monitor.ResourceLoadComparator
 import monitor.SessionPageInfo
 import app.startup5.StartupFiles
 import app.startup5.StartupLogger
-import tracking.TrackerContract
+import no.TrackerContract
 
 /**
  * 用于输出启动事件
