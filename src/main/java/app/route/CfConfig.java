@@ -13,13 +13,13 @@ import com.velbeno.utility.AppContextHolder;
 import abtest.AbTestConfig;
 import abtest.FoundationPreferenceHelper;
 
-import app.collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import app.device.DeviceInfo2;
 import kotlin.jvm.functions.Function0;
 import app.logging2.LogManager2;
 import app.switches.SwitchConfig;
 import app.switches2.ConfigHolder;
-import app.text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
@@ -75,7 +75,7 @@ public final class CfConfig implements Function0 {
                     }
                     // An empty string or any parse exception yields a default
                     // TtiScheduleStrategyConfig; a failure is logged with its message.
-                    config = TextUtils.isEmpty(s) ? new TtiScheduleStrategyConfig() : Gsons.gson.f(s, TtiScheduleStrategyConfig.class);
+                    config = TextUtils.isEmpty(s) ? new TtiScheduleStrategyConfig() : Gsons.gson.fromJson(s, TtiScheduleStrategyConfig.class);
                 } catch (Exception e) {
                     LogManager2.INSTANCE.error("TTIScheduleStrategyConfig",
                             "parse TTIScheduleStrategyConfig error " + e.getMessage());
@@ -84,13 +84,13 @@ public final class CfConfig implements Function0 {
                 return config;
             case 2:
                 ABTestMemorizeHelper aBTestMemorizeHelper = ABTestMemorizeHelper.INSTANCE;
-                FoundationPreferenceHelper.accessedKeys.add("SubProcessAppUsageWhiteList");
+                FoundationPreferenceHelper.keys.add("SubProcessAppUsageWhiteList");
                 // When the key is unset, the default lists six names.
                 String whiteList = FoundationPreferenceHelper.preferences.getString("sub_process_app_usage_white_list",
                         "tellefen0,tellefen1,tellefen2,tellefen3,tellefen4,tellefen5");
                 // A null or empty stored value yields EmptyItems.INSTANCE rather than being split.
-                return (whiteList == null || whiteList.length() == 0) ? EmptyItems.INSTANCE
-                        : TextSplitter.split(whiteList, new String[]{","}, false, 0, 6);
+                return (whiteList == null || whiteList.length() == 0) ? CollectionsKt.emptyList()
+                        : StringsKt.split(whiteList, new String[]{","}, false, 0);
             case 3:
                 ConfigHolder configHolder = ConfigHolder.INSTANCE;
                 try {
@@ -107,7 +107,7 @@ public final class CfConfig implements Function0 {
                 FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                 JsonObject jsonConfig;
                 try {
-                    FoundationPreferenceHelper.accessedKeys.add("RevertApiConfigTtiJson2");
+                    FoundationPreferenceHelper.keys.add("RevertApiConfigTtiJson2");
                     String string = FoundationPreferenceHelper.preferences.getString("revert_api_config_tti_json2", "");
                     // As with the startup key, an empty string or any parse exception yields a new
                     // k_2 instead of throwing.
