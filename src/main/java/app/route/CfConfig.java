@@ -15,6 +15,7 @@ import abtest.FoundationPreferenceHelper;
 
 import kotlin.collections.CollectionsKt;
 import app.device.DeviceInfo2;
+import app.flags.FeatureFlags;
 import kotlin.jvm.functions.Function0;
 import app.logging2.LogManager2;
 import app.switches.SwitchConfig;
