@@ -3,7 +3,7 @@ package log.upload;
 import android.content.IntentFilter;
 import android.os.Environment;
 
-import app.hardware.AppContextHolder;
+import app.runtime.ProcessNameHolder;
 import app.startup.StartupConfigSupplier;
 import com.kwai.logger.KwaiLog;
 import common.BuildInfo;
@@ -20,6 +20,7 @@ import realtime.RealTimeLog;
 import realtime.TimeIntervalLogger;
 import env.AppEnvInfo;
 import tracing.StageLogger;
+import scheduler.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class ObiwanLogManager {
     if (!enabled)
       return; 
     Lazy settings = LogConstants.SETTINGS;
-    if (AppContextHolder.isMainProcess) {
+    if (AppContextHolder.mainProcess) {
       StageLogger.INSTANCE.log("obiwan", "lifecycle", "onLaunchFinish");
       File legacyDir = new File(Environment.getExternalStorageDirectory().getPath() + "/.caches/KwaiLog");
       File imDir = new File(ExceptionLogger.appendProcessPrefix(new StringBuilder(), "/IM"));
@@ -125,7 +126,7 @@ public final class ObiwanLogManager {
     RealTimeLog.config = realTimeConfig;
     // realTimeConfig must be non-null whenever realTimeAllowed is true.
     if (realTimeAllowed && realTimeConfig.enableObiwanRealLog) {
-      if (AppContextHolder.isMainProcess) {
+      if (AppContextHolder.mainProcess) {
         StageLogger.INSTANCE.log("KwaiRealTimeLogger", "init", "main");
         if (RealTimeLog.config.launchEnable)
           RealTimeLog.flush("LAUNCH"); 
@@ -136,7 +137,7 @@ public final class ObiwanLogManager {
       } else {
         // Other processes register a flush broadcast receiver instead of flushing at launch or
         // starting the interval logger.
-        StageLogger.INSTANCE.log("KwaiRealTimeLogger", "init", AppContextHolder.processName);
+        StageLogger.INSTANCE.log("KwaiRealTimeLogger", "init", ProcessNameHolder.getProcessName());
         AppEnvInfo.instance.getContext()
           .registerReceiver(new FlushReceiver(), new IntentFilter("com.velbeno.gifshow.obiwan.realtime.FLUSH_LOG"));
       } 
