@@ -3,7 +3,7 @@ package log.upload;
 import android.content.IntentFilter;
 import android.os.Environment;
 
-import app.runtime.ProcessNameHolder;
+import fl.ProcessUtils;
 import app.startup.StartupConfigSupplier;
 import com.kwai.logger.KwaiLog;
 import common.BuildInfo;
@@ -137,7 +137,7 @@ public final class ObiwanLogManager {
       } else {
         // Other processes register a flush broadcast receiver instead of flushing at launch or
         // starting the interval logger.
-        StageLogger.INSTANCE.log("KwaiRealTimeLogger", "init", ProcessNameHolder.getProcessName());
+        StageLogger.INSTANCE.log("KwaiRealTimeLogger", "init", ProcessUtils.getProcessName(AppEnvInfo.instance.getContext()));
         AppEnvInfo.instance.getContext()
           .registerReceiver(new FlushReceiver(), new IntentFilter("com.velbeno.gifshow.obiwan.realtime.FLUSH_LOG"));
       } 
