@@ -44,6 +44,11 @@ public class Yoda {
         return mInitSDKInfo;
     }
 
+    /** The container's debug tools are on in a debug build. */
+    public boolean isDebugToolEnable() {
+        return env.AppEnvInfo.isDebug;
+    }
+
     public long getLastRequestTimestamp() {
         return mLastRequestTimestamp;
     }

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import com.facebook.datasource.f_2
 import com.kwai.yoda.Yoda
 import com.kwai.yoda.YodaWebView
 import com.kwai.yoda.bridge.YodaWebChromeClient
@@ -190,7 +189,7 @@ open class OverseaWebView @JvmOverloads constructor(
                 // An edge swipe must start within 20 px of the left edge and move at least 200 px
                 // right, e.g. down at x=10 and up at x=215 qualifies, up at x=205 does not.
                 if (lastTouchX < 20 && ev.x - lastTouchX >= 200) {
-                    f_2.h(this, "backOrClose")
+                    managerProvider?.pageActionManager?.onHostRequest("backOrClose")
                     // Returning true consumes the up event so the page never sees it as a click.
                     return true
                 }

@@ -1,0 +1,32 @@
+package oversea;
+
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebView;
+
+import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
+
+import evvetra.YodaWebViewClient;
+
+/**
+ * The web view client of the app's web view. A kept web view (cacheWebView) whose renderer went away
+ * is marked released, so it is not shown again.
+ */
+public class OverseaWebViewClient extends YodaWebViewClient {
+    private final boolean mCacheWebView;
+    private boolean mReleased;
+
+    public OverseaWebViewClient(OverseaWebView webView, boolean cacheWebView) {
+        super(webView);
+        mCacheWebView = cacheWebView;
+    }
+
+    public boolean getReleased() {
+        return mReleased;
+    }
+
+    @Override
+    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        mReleased = true;
+        return mCacheWebView || super.onRenderProcessGone(view, detail);
+    }
+}

@@ -1,0 +1,58 @@
+package webplugin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.bridge.YodaException;
+
+import bridge.BaseBridgeFunction;
+import plugin.BridgePlugin;
+
+/**
+ * A web view's bridge plugin: hands a page's call to the function added for its namespace and command
+ * and answers the page when the function fails or none is there (code 125002).
+ */
+public class ProxyPlugin implements BridgePlugin {
+    private final YodaBaseWebView mWebView;
+    private final Map<String, BaseBridgeFunction> mFunctions = new HashMap<>();
+
+    public ProxyPlugin(YodaBaseWebView webView) {
+        mWebView = webView;
+    }
+
+    public void addFunction(String nameSpace, String command, BaseBridgeFunction function) {
+        synchronized (mFunctions) {
+            mFunctions.put(nameSpace + "." + command, function);
+        }
+    }
+
+    @Override
+    public void invoke(String nameSpace, String command, String params, String callbackId) {
+        BaseBridgeFunction function;
+        synchronized (mFunctions) {
+            function = mFunctions.get(nameSpace + "." + command);
+        }
+        if (function == null) {
+            new NoFunction().generateErrorResult(mWebView, nameSpace, command, 125002,
+                    "The function is not found: " + nameSpace + "." + command, callbackId);
+            return;
+        }
+        function.setInvokeStartTimestamp(System.currentTimeMillis());
+        try {
+            function.handler(mWebView, nameSpace, command, params, callbackId);
+        } catch (YodaException e) {
+            function.generateErrorResult(mWebView, nameSpace, command, e.getResult(), e.getMessage(), callbackId);
+        } catch (Exception e) {
+            function.generateErrorResult(mWebView, nameSpace, command, 125002, e.getMessage(), callbackId);
+        }
+    }
+
+    /** Only answers the page. */
+    private static final class NoFunction extends BaseBridgeFunction {
+        @Override
+        public void handler(YodaBaseWebView webView, String nameSpace, String command, String params,
+                String callbackId) {
+        }
+    }
+}
