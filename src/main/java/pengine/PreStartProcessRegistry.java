@@ -32,12 +32,12 @@ public final class PreStartProcessRegistry {
    }
 
    public final class MainPool {
-      public List<? extends l90.h_2<String, ? extends ProcessLaunchTarget>> entries;
+      public List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> entries;
       public AtomicInteger counter;
 
       // Round-robin over the pooled game processes.
       public final ProcessLaunchTarget getFirstLaunchTarget() {
-         List<? extends l90.h_2<String, ? extends ProcessLaunchTarget>> list = this.entries;
+         List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> list = this.entries;
          // The counter increments before use, so the first call picks index 1. For example, a
          // counter of 7 gives 7 % 5 = 2, which is ":tellefen2".
          return list.get(this.counter.incrementAndGet() % list.size()).getSecond();
@@ -48,9 +48,9 @@ public final class PreStartProcessRegistry {
        * pool order wins.
        */
       public final ProcessLaunchTarget findTarget(String processName) {
-         List<? extends l90.h_2<String, ? extends ProcessLaunchTarget>> list = this.entries;
-         ArrayList<l90.h_2<String, ? extends ProcessLaunchTarget>> matches = new ArrayList<>();
-         for(l90.h_2<String, ? extends ProcessLaunchTarget> entry : list) {
+         List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> list = this.entries;
+         ArrayList<kotlin.Pair<String, ? extends ProcessLaunchTarget>> matches = new ArrayList<>();
+         for(kotlin.Pair<String, ? extends ProcessLaunchTarget> entry : list) {
             if(fa0.k_2.V(processName, entry.getFirst(), false, 2)) {
                matches.add(entry);
             }
@@ -64,17 +64,17 @@ public final class PreStartProcessRegistry {
       }
 
       public MainPool() {
-         l90.h_2[] pairs = new l90.h_2[5];
+         kotlin.Pair[] pairs = new kotlin.Pair[5];
          Process0Target target0 = new Process0Target();
-         pairs[0] = new l90.h_2<>(":tellefen0", target0);
+         pairs[0] = new kotlin.Pair<>(":tellefen0", target0);
          Process1Target target1 = new Process1Target();
-         pairs[1] = new l90.h_2<>(":tellefen1", target1);
+         pairs[1] = new kotlin.Pair<>(":tellefen1", target1);
          Process2Target target2 = new Process2Target();
-         pairs[2] = new l90.h_2<>(":tellefen2", target2);
+         pairs[2] = new kotlin.Pair<>(":tellefen2", target2);
          Process3Target target3 = new Process3Target();
-         pairs[3] = new l90.h_2<>(":tellefen3", target3);
+         pairs[3] = new kotlin.Pair<>(":tellefen3", target3);
          Process4Target target4 = new Process4Target();
-         pairs[4] = new l90.h_2<>(":tellefen4", target4);
+         pairs[4] = new kotlin.Pair<>(":tellefen4", target4);
          // The insertion-ordered map keeps the :tellefen0..4 order in entries. Both round-robin and
          // findTarget depend on that order.
          LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.r(5));
@@ -85,12 +85,12 @@ public final class PreStartProcessRegistry {
    }
 
    public final class ExtraPool {
-      public List<? extends l90.h_2<String, ? extends ProcessLaunchTarget>> entries;
+      public List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> entries;
 
       public ExtraPool() {
-         l90.h_2[] pairs = new l90.h_2[1];
+         kotlin.Pair[] pairs = new kotlin.Pair[1];
          Process5Target target5 = new Process5Target();
-         pairs[0] = new l90.h_2<>(":tellefen5", target5);
+         pairs[0] = new kotlin.Pair<>(":tellefen5", target5);
          // A one-entry pool. Nothing here rotates through it.
          LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.r(1));
          m90.z_2.G(map, pairs);

@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.hardware.AppContextHolder;
-import util.KeyValuePair;
+import kotlin.Pair;
 import pengine.PreStartProcessRegistry;
 import pengine.ProcessLaunchTarget;
 
@@ -304,10 +304,10 @@ public class GameEngineRegistry {
     public ProcessLaunchTarget findTaskConfig(PackageManager packageManager, ActivityManager am, String gameId) {
         // Targets are keyed by activity name; if two targets share a name, the later one in the
         // list wins.
-        List<KeyValuePair<String, ProcessLaunchTarget>> targetList = PreStartProcessRegistry.DEFAULT.mainPool.list;
+        List<Pair<String, ProcessLaunchTarget>> targetList = PreStartProcessRegistry.DEFAULT.mainPool.list;
         // 以Activity名称为键
         Map<String, ProcessLaunchTarget> pluginMap = new HashMap<>();
-        for (KeyValuePair<String, ProcessLaunchTarget> keyValuePair : targetList) {
+        for (Pair<String, ProcessLaunchTarget> keyValuePair : targetList) {
             pluginMap.put(keyValuePair.getSecond().getActivityName(), keyValuePair.getSecond());
         }
 

@@ -45,7 +45,7 @@ import app.frog.launch.GameReadyChecker;
 
 import org.json.JSONObject;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
 import app.prestart.PreStartGameProcessManager;
 
@@ -462,7 +462,7 @@ public class KSFrogSDK {
         for (ActivityManager.RunningAppProcessInfo processInfo : runningProcesses) {
           // Every target whose process already appears in the running list is dropped, so only
           // targets not yet started remain.
-          KeyValuePair running = manager.findByProcessName(candidates, processInfo.processName);
+          Pair running = manager.findByProcessName(candidates, processInfo.processName);
           if (running != null) {
             candidates.remove(running);
           }
@@ -471,9 +471,9 @@ public class KSFrogSDK {
       if (candidates.size() > 0) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // 优先选择尚未运行的进程，否则使用第一个
-        KeyValuePair target = null;
+        Pair target = null;
         for (Object candidate : candidates) {
-          KeyValuePair pair = (KeyValuePair) candidate;
+          Pair pair = (Pair) candidate;
           // Of the remaining candidates, the first one the engine registry cannot find running is
           // chosen.
           if (GameEngineRegistry.getInstance().findRunningProcess(activityManager, context.getPackageManager(),
@@ -484,7 +484,7 @@ public class KSFrogSDK {
         }
         // If every candidate is found running, the first candidate is started anyway.
         if (target == null) {
-          manager.startProcess(context, (ProcessLaunchTarget) ((KeyValuePair) candidates.get(0)).getSecond(), gameId);
+          manager.startProcess(context, (ProcessLaunchTarget) ((Pair) candidates.get(0)).getSecond(), gameId);
           return;
         }
         manager.startProcess(context, (ProcessLaunchTarget) target.getSecond(), gameId);
