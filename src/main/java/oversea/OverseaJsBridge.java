@@ -1,5 +1,7 @@
 package oversea;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
@@ -12,6 +14,7 @@ import plugin.BridgePlugin;
  */
 public class OverseaJsBridge {
     private final OverseaWebView mWebView;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public OverseaJsBridge(OverseaWebView webView) {
         mWebView = webView;
@@ -19,7 +22,7 @@ public class OverseaJsBridge {
 
     @JavascriptInterface
     public void invoke(final String nameSpace, final String command, final String params, final String callbackId) {
-        mWebView.post(new Runnable() {
+        mMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 BridgePlugin plugin = mWebView.getPlugin(BridgePlugin.class);
