@@ -4,13 +4,22 @@ package switchconfig;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import switches.SwitchListener;
 
 import switchstore.SwitchConfigRepository;
 import switchstore.SwitchConfigStore;
 
 /**
- * Reads switches from the repository's stores (the default source first) and binds a config
- * received from the server to the default source at a priority.
+ * Reads switches from the repository's stores (the default source first), binds a config
+ * received from the server to the default source at a priority, and tells the listeners of a key
+ * when a bind changes the key's value.
  */
 public final class SwitchConfigManager {
 
@@ -19,6 +28,18 @@ public final class SwitchConfigManager {
     }
 
     public final SwitchConfigRepository repository = SwitchConfigRepository.Holder.INSTANCE;
+    private final Map<String, List<SwitchListener>> mListeners = new ConcurrentHashMap<>();
+
+    public void register(String key, SwitchListener listener) {
+        mListeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    public void unregister(String key, SwitchListener listener) {
+        List<SwitchListener> listeners = mListeners.get(key);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
 
     public SwitchConfigItem getItem(String key) {
         SwitchConfigStore defaultStore = repository.stores.get(SwitchConfigRepository.SOURCE_DEFAULT);
@@ -54,7 +75,20 @@ public final class SwitchConfigManager {
         if (config == null) {
             return;
         }
+        Map<String, SwitchConfigItem> before = new HashMap<>();
+        for (String key : mListeners.keySet()) {
+            before.put(key, getItem(key));
+        }
         repository.getStore(SwitchConfigRepository.SOURCE_DEFAULT)
                 .update(config, priority == null ? SwitchPriority.LOW : priority);
+        for (Map.Entry<String, List<SwitchListener>> entry : mListeners.entrySet()) {
+            SwitchConfigItem old = before.get(entry.getKey());
+            SwitchConfigItem now = getItem(entry.getKey());
+            if (now != null && (old == null || !Objects.equals(old.getValue(), now.getValue()))) {
+                for (SwitchListener listener : entry.getValue()) {
+                    listener.onConfigChanged(entry.getKey(), now);
+                }
+            }
+        }
     }
 }

@@ -3,7 +3,10 @@ package com.dalrario.oversea.platform.kswitch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import abtest.AbTestConfig;
 import app.safemode.OpportunityFetcher;
+import com.velbeno.gifshow.init.tasks.MatrixTraceListener;
+import com.velbeno.utility.AppContextHolder;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import switchconfig.SwitchConfigManager;
 import switchconfig.SwitchPriority;
 import switchstore.SwitchConfigRepository;
 
-/** Switches: a bound config is read by the switch's users; a user change reaches the listeners. */
+/** Switches: a bound config is read by the switch's users; changes reach the listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchManagerTest {
 
@@ -35,6 +39,22 @@ public class SwitchManagerTest {
         config.addProperty("SafeModeExitOpportunityNew", "often");
         SwitchManager.instance.bindConfig(config, SwitchPriority.LOW);
         assertEquals(1, OpportunityFetcher.INSTANCE.get());
+    }
+
+    @Test
+    public void changedSwitchReachesItsListener() {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        SwitchConfigRepository.Holder.INSTANCE.init(RuntimeEnvironment.getApplication(), null, false);
+        SwitchConfigManager.Holder.INSTANCE.register("matrix_trace", MatrixTraceListener.INSTANCE);
+        JsonObject config = new JsonObject();
+        config.addProperty("matrix_trace", true);
+        SwitchManager.instance.bindConfig(config, SwitchPriority.LOW);
+        assertTrue(AbTestConfig.prefs.getBoolean("enable_matrix", false));
+
+        config.addProperty("matrix_trace", false);
+        SwitchManager.instance.bindConfig(config, SwitchPriority.LOW);
+        assertEquals(false, AbTestConfig.prefs.getBoolean("enable_matrix", true));
+        SwitchConfigManager.Holder.INSTANCE.unregister("matrix_trace", MatrixTraceListener.INSTANCE);
     }
 
     @Test
