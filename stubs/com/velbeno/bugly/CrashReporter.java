@@ -9,7 +9,15 @@ import android.util.Log;
 public final class CrashReporter {
     public static final String TAG = "CrashReporter";
 
+    /** The user the SDK tags later reports with ("<userId>#<os>", or "#<os>" when logged out). */
+    public static volatile String sUserId;
+
     private CrashReporter() {
+    }
+
+    public static void setUserId(String userId) {
+        sUserId = userId;
+        Log.i(TAG, "user id " + userId);
     }
 
     public static void logException(Throwable throwable) {

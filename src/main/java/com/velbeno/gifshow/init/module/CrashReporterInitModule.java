@@ -15,12 +15,12 @@ public class CrashReporterInitModule extends BaseInitModule {
     @Override
     public void onLoginFinished() {
         // The crash user id has the form "<userId>#<OS_NAME>".
-        CrashReporter.setUserId(AccountSession.currentUser.getUserId() + "#" + DeviceInfo2.OS_NAME);
+        CrashReporter.setUserId(AccountSession.currentUser.getUserId() + "#" + DeviceInfo2.osName);
     }
 
     @Override
     public void onLogoutFinished() {
         // Replaces the login-time id, so the user id no longer appears.
-        CrashReporter.setUserId(g_2.e("#").append(DeviceInfo2.OS_NAME).toString());
+        CrashReporter.setUserId(g_2.e("#").append(DeviceInfo2.osName).toString());
     }
 }

@@ -1,0 +1,19 @@
+package app.safemode;
+
+import com.velbeno.gifshow.util.AudioFocusHelper;
+
+import kotlin.jvm.functions.Function0;
+import scheduler.AppContextHolder;
+
+/**
+ * The lazy factory of AudioFocusInitModule's helper: makes the app's AudioFocusHelper from the
+ * application context.
+ */
+public final class FeedConfigDescriptor implements Function0 {
+    public static final FeedConfigDescriptor INSTANCE = new FeedConfigDescriptor();
+
+    @Override
+    public final Object invoke() {
+        return new AudioFocusHelper(AppContextHolder.context);
+    }
+}
