@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import dexconfig.DexOptConfig;
+import dex2oat.Dex2OatConfig;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ import kotlin.Lazy;
 public final class Dex2OatInitData {
 
   public static final Dex2OatInitData INSTANCE = new Dex2OatInitData();
-  public static volatile DexOptConfig config;
+  public static volatile Dex2OatConfig config;
   public static volatile SharedPreferences prefs;
   public static volatile Lazy<? extends Handler> handlerLazy;
   public static volatile boolean threadRunning;
