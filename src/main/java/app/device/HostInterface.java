@@ -34,6 +34,11 @@ public interface HostInterface {
 
     boolean isCompatMode();
 
+    /** Whether the code runs inside the app itself (as here) rather than embedded in another host. */
+    default boolean isHostApp() {
+        return true;
+    }
+
     boolean isDebugMode();
 
     String getAppVersion();

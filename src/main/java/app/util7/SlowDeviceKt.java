@@ -11,9 +11,7 @@ import abtest.AbTestConfig;
 
 import brandinfo.BrandPairSupplier;
 
-import collections.EmptyList;
-
-import com.velbeno.gifshow.util.SlowDevice$updateForceSlowDevice$1$type$1;
+import com.google.gson.reflect.TypeToken;
 
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.CpuInfo;
@@ -26,11 +24,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import lang.ConfigFactory;
-import lang.ConfigValue;
-import lang.KeyValuePair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import lang.KotlinResult;
-import lang.KotlinUnit;
 
 import modelinfo.ModelPairSupplier;
 
@@ -40,18 +41,18 @@ import socinfo.SocPairSupplier;
 
 public final class SlowDeviceKt {
     public static final SlowDeviceKt INSTANCE = null;
-    public static final ConfigValue brandLazy = ConfigFactory.create(BrandPairSupplier.INSTANCE);
-    public static final ConfigValue modelLazy = ConfigFactory.create(ModelPairSupplier.INSTANCE);
-    public static final ConfigValue socLazy = ConfigFactory.create(SocPairSupplier.INSTANCE);
+    public static final Lazy brandLazy = LazyKt.lazy(BrandPairSupplier.INSTANCE);
+    public static final Lazy modelLazy = LazyKt.lazy(ModelPairSupplier.INSTANCE);
+    public static final Lazy socLazy = LazyKt.lazy(SocPairSupplier.INSTANCE);
     public static Set<String> forceSlowDevices;
     public static Boolean lowDeviceCached;
 
-    public static final KeyValuePair getBrandLazy() {
-        return (KeyValuePair) brandLazy.getValue();
+    public static final Pair getBrandLazy() {
+        return (Pair) brandLazy.getValue();
     }
 
-    public static final KeyValuePair<Boolean, Integer> getSocLazy() {
-        return (KeyValuePair) socLazy.getValue();
+    public static final Pair<Boolean, Integer> getSocLazy() {
+        return (Pair) socLazy.getValue();
     }
 
     /**
@@ -78,23 +79,23 @@ public final class SlowDeviceKt {
         }
         // The SoC verdict is read once; later calls reuse lowDeviceCached.
         if (lowDeviceCached == null) {
-            lowDeviceCached = (Boolean) ((KeyValuePair) socLazy.getValue()).getFirst();
+            lowDeviceCached = (Boolean) ((Pair) socLazy.getValue()).getFirst();
         }
         try {
             // The force list is parsed once. A missing config or a null parse gives an empty set.
             if (forceSlowDevices == null) {
-                com.google.gson.f_2 deviceList = AbTestConfig.getForceSlowDevice(com.google.gson.f_2.class);
-                Type type = new SlowDevice$updateForceSlowDevice$1$type$1().getType();
+                com.google.gson.JsonArray deviceList = AbTestConfig.getForceSlowDevice(com.google.gson.JsonArray.class);
+                Type type = new TypeToken<List<String>>() { }.getType();
                 List list;
-                if (deviceList == null || (list = (List) GsonHolder.gson.d(deviceList, type)) == null) {
-                    list = EmptyList.INSTANCE;
+                if (deviceList == null || (list = (List) GsonHolder.gson.fromJson(deviceList, type)) == null) {
+                    list = CollectionsKt.emptyList();
                 }
                 (forceSlowDevices = new LinkedHashSet<>()).addAll(list);
                 Objects.toString(list);
             }
-            KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+            KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+            KotlinResult.constructor_impl(ResultKt.createFailure(th));
         }
         // A true verdict is final. Otherwise a non-empty force list replaces it with whether it
         // contains DeviceInfo2.sdkVersion.

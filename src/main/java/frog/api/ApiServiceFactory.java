@@ -17,7 +17,7 @@ public class ApiServiceFactory {
      */
     public static synchronized FrogGameApiService getService(String key) {
         if (SERVICES.get(key) == null) {
-            FrogGameApiService service = RetrofitSetup.createBuilder(new FrogRetrofitConfig(routing.HostType.API, schedulers.AppSchedulers.network, key))
+            FrogGameApiService service = RetrofitSetup.createBuilder(new FrogRetrofitConfig(hosts.HostType.API, schedulers.AppSchedulers.network, key))
                     .build()
                     .create(FrogGameApiService.class);
             SERVICES.put(key, service);

@@ -71,7 +71,7 @@ public class FrogRequestParams extends BaseParamsProcessor {
         headers.put("mcc", DeviceInfoUtils.getMccCode(DeviceInfo2.getApplication()));
         headers.put("pkg", DeviceInfo2.deviceId);
         headers.put("ds", String.valueOf(SlowDeviceKt.getSocLazy().getSecond()));
-        headers.put("abi", (String) DeviceInfo2.localeSupplier.get());
+        headers.put("abi", (String) DeviceInfo2.archTypeSupplier.get());
 
         // This entry is always written, while token, countryInfo and bucket below are added only
         // when non-empty.
@@ -145,7 +145,7 @@ public class FrogRequestParams extends BaseParamsProcessor {
         // A missing or empty signature is logged with its inputs, but processing continues.
         if (TextUtils.isNullOrEmpty(sigParam.second)) {
             DeviceInfo2.getApplication();
-            CrashReporter.logException("sig: " + sigParam.second + " signature: " + DeviceInfoUtils.getSignature(DeviceInfo2.deviceId)
+            CrashReporter.logException("sig: " + sigParam.second + " signature: " + DeviceInfoUtils.getPackageSignatureMd5(DeviceInfo2.deviceId)
                     + " urlParams: " + params + " bodyParams: " + headerParams);
         }
         String sig = sigParam.second;

@@ -18,7 +18,7 @@ public class FrogRetrofitConfig extends ApiClient {
      * The service key is handed to the quality interceptor in getHttpClient, so each client's
      * traffic is attributed to the key it was created with.
      */
-    public FrogRetrofitConfig(routing.HostType hostType, Scheduler scheduler, String serviceKey) {
+    public FrogRetrofitConfig(hosts.HostType hostType, Scheduler scheduler, String serviceKey) {
         super(hostType, scheduler);
         this.serviceKey = serviceKey;
     }
