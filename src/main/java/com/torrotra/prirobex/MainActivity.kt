@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import apiclient.MainApi
+import app.wallet2.WalletApi
 import classify.ClassifyTagConsumer
 import classify.ClassifyTagErrorConsumer
 import com.adjust.sdk.Adjust
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         LogManager.logger.info("MainActivityLog", "onResume")
         // 首次resume时拉取应用配置与分类标签
         if (!mainActivityResumedOnce) {
-            val service = MainApi.service
+            val service = WalletApi.service
             RequestTransformer.transform(service.getAppConfig())
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)

@@ -1,6 +1,6 @@
 package com.torrotra.prirobex.pages.profile.mygames;
 
-import api.WalletApi;
+import app.wallet2.WalletApi;
 
 import app.game.GameInfo;
 
