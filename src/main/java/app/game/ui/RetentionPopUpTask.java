@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$DeviceStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.taskstack.FrogTaskStackUtil;
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
@@ -111,8 +111,8 @@ public final class RetentionPopUpTask implements Runnable {
                 ((NewProgressFragment)this.target).dismissSafely();
             break;
             case 7:
-                AppDeviceStatCollector appDeviceStatCollector = ((AppDeviceStatCollector.ReportTask)this.target).collector;
-                DataCollector.OnCompleted<ClientStat$DeviceStatEvent> onCompleted = appDeviceStatCollector.mDeviceStatEventOnCompleted;
+                AppDeviceStatCollector appDeviceStatCollector = (AppDeviceStatCollector)this.target;
+                DataCollector.OnCompleted<ClientStat.DeviceStatEvent> onCompleted = appDeviceStatCollector.mDeviceStatEventOnCompleted;
                 // With no callback set, the device stat package is never built.
                 if (onCompleted != null) {
                     onCompleted.onCompleted(appDeviceStatCollector.buildDeviceStatePackage());

@@ -74,7 +74,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
             // collect device info at most once per hour
             if (currentTime - mLastCollectDeviceInfoTime > 1000 * 60 * 60) {
                 mLastCollectDeviceInfoTime = System.currentTimeMillis();
-                ProtoParseException.runAsync(new RetentionPopUpTask(this, 7));
+                ProtoParseException.runAsync(new RetentionPopUpTask(AppDeviceStatCollector.this, 7));
             }
             // The receiver is one-shot. ACTION_BATTERY_CHANGED is a sticky broadcast, so
             // registering delivers the current battery state at once, and the receiver unregisters
