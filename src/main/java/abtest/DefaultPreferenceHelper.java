@@ -20,6 +20,8 @@ public final class DefaultPreferenceHelper {
 
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("DefaultPreferenceHelper");
     public static final Set<String> keys = o_2.c();
+    /** The same key set under the name most callers read. */
+    public static final Set<String> accessedKeys = keys;
 
     static {
         new ConcurrentHashMap<>();

@@ -31,6 +31,8 @@ public final class FoundationPreferenceHelper {
 
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("FoundationPreferenceHelper");
     public static final Set<String> keys = o_2.c();
+    /** The same key set under the name most callers read. */
+    public static final Set<String> accessedKeys = keys;
 
     static {
         new ConcurrentHashMap<>();

@@ -85,7 +85,7 @@ public final class CfConfig implements Function0 {
                 return config;
             case 2:
                 ABTestMemorizeHelper aBTestMemorizeHelper = ABTestMemorizeHelper.INSTANCE;
-                FoundationPreferenceHelper.keys.add("SubProcessAppUsageWhiteList");
+                FoundationPreferenceHelper.accessedKeys.add("SubProcessAppUsageWhiteList");
                 // When the key is unset, the default lists six names.
                 String whiteList = FoundationPreferenceHelper.preferences.getString("sub_process_app_usage_white_list",
                         "tellefen0,tellefen1,tellefen2,tellefen3,tellefen4,tellefen5");
@@ -108,7 +108,7 @@ public final class CfConfig implements Function0 {
                 FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                 JsonObject jsonConfig;
                 try {
-                    FoundationPreferenceHelper.keys.add("RevertApiConfigTtiJson2");
+                    FoundationPreferenceHelper.accessedKeys.add("RevertApiConfigTtiJson2");
                     String string = FoundationPreferenceHelper.preferences.getString("revert_api_config_tti_json2", "");
                     // As with the startup key, an empty string or any parse exception yields a new
                     // k_2 instead of throwing.
