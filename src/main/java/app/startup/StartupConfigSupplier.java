@@ -9,30 +9,30 @@ import android.content.SharedPreferences;
 
 import com.kwai.frog.game.ztminigame.cache.FrogDisableInfoCache;
 import com.velbeno.gifshow.init.tasks.UtilityInitTask;
-import com.velbeno.gifshow.util.store.CommonPreferenceHelper;
+import abtest.FTCommonHelper;
 import com.velbeno.utility.UtilityConfig;
 
 import java.io.File;
 
 import app.device.DeviceInfo2;
 
-import ie.CrashGuard;
+import crash.CrashGuard;
 
 import je.AppDirectories;
 import je.FallbackDirs;
 
-import k50.ColdStartConfigHelper;
+import abtest.ColdStartConfigHelper;
 
 import kh.MainConfigProvider;
 
 import ox.MainConfigHolder;
 
-import q40.HotStartConfigHelper;
+import abtest.HotStartConfigHelper;
 
 import app.switches2.ExperimentClient;
-import app.switches2.ExperimentRegistry;
+import app.switches2.FeatureSwitches;
 
-import t9.NullChecks;
+import checks.NullChecks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -61,15 +61,15 @@ public final class StartupConfigSupplier implements Function0 {
         UtilityInitTask initTask;
         switch (index) {
             case 0:  // FROG_DISABLE_INFO
-                return FrogDisableInfoCache.createInstance();
+                return FrogDisableInfoCache.Companion.getInstance();
             case 1:  // MAIN_CONFIG
                 // The INSTANCE read forces the holder class to load before the provider is asked.
                 MainConfigHolder configHolder = MainConfigHolder.INSTANCE;
                 return MainConfigProvider.get();
             case 2:  // LITE_MODE
-                ExperimentRegistry experiments = ExperimentRegistry.INSTANCE;
+                FeatureSwitches experiments = FeatureSwitches.INSTANCE;
                 // Defaults to 1 when the experiment has no value for this key.
-                return ExperimentClient.getInstance().getInt(ExperimentRegistry.ExperimentKey.LITE_MODE_BLOCK_HUGE_JANK.getKey(), 1);
+                return ExperimentClient.getInstance().getInt(FeatureSwitches.GeneralSwitchKey.LITE_MODE_BLOCK_HUGE_JANK.getKey(), 1);
             case 3:  // APP_INIT
                 initTask = UtilityInitTask.INSTANCE;
                 return UtilityConfig.get();
@@ -90,7 +90,7 @@ public final class StartupConfigSupplier implements Function0 {
                 new File(logDirPath);
                 return logDirPath;
             case 5:  // FT_PREFERENCES
-                CommonPreferenceHelper commonHelper = CommonPreferenceHelper.INSTANCE;
+                SharedPreferences commonHelper = FTCommonHelper.preferences;
                 // Every preferences branch calls this before fetching by name.
                 CrashGuard.ensureInitialized();
                 Object obj = i_2.h("FTCommonPreferenceHelper");
@@ -99,14 +99,14 @@ public final class StartupConfigSupplier implements Function0 {
                 NullChecks.checkExpressionNotNull(obj, "PreferenceContext.get(name)");
                 return (SharedPreferences) obj;
             case 6:  // HOT_START_PREFERENCES
-                HotStartConfigHelper hotStartHelper = HotStartConfigHelper.INSTANCE;
+                SharedPreferences hotStartHelper = HotStartConfigHelper.preferences;
                 CrashGuard.ensureInitialized();
                 Object obj2 = i_2.h("HotStartConfigPreferenceHelper");
                 NullChecks.checkExpressionNotNull(obj2, "PreferenceContext.get(name)");
                 return (SharedPreferences) obj2;
             // Any unlisted index, not only 7, lands here.
             default:  // COLD_START_PREFERENCES
-                ColdStartConfigHelper coldStartHelper = ColdStartConfigHelper.INSTANCE;
+                SharedPreferences coldStartHelper = ColdStartConfigHelper.preferences;
                 CrashGuard.ensureInitialized();
                 Object obj3 = i_2.h("ColdStartConfigPreferenceHelper");
                 NullChecks.checkExpressionNotNull(obj3, "PreferenceContext.get(name)");
