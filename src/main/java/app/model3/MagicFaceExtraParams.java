@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
-import runtime.RunTimeData;
+import runtime.RuntimeData;
 
 public class MagicFaceExtraParams implements Serializable, Cloneable {
     private static final long serialVersionUID = 4673264041672830161L;
@@ -26,7 +26,7 @@ public class MagicFaceExtraParams implements Serializable, Cloneable {
 
     @SerializedName("runtimeData")
     @Expose
-    public RunTimeData mRunTimeData;
+    public RuntimeData mRunTimeData;
 
     @SerializedName("runtimeDataType")
     @Expose

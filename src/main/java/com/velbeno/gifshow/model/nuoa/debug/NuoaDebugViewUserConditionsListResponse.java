@@ -33,7 +33,7 @@ public final class NuoaDebugViewUserConditionsListResponse implements PagedResul
 		ConditionsData mAfList = this.mAfList;
 		if (mAfList != null) {
 			// Replaces any afAdSetId item from the response with a fresh one on every call.
-			mAfList.setMAfAdSetId(new ConditionItem(null, "AfAdSetId", "afAdSetId", null, null, 24, null));
+			mAfList.setMAfAdSetId(new ConditionItem("AfAdSetId", "afAdSetId"));
 		}
 
 
@@ -227,7 +227,7 @@ public final class NuoaDebugViewUserConditionsListResponse implements PagedResul
 		}
 
 		// The footer is always appended, so with no data the list holds only the footer.
-		items.add(new ConditionItem(null, "footer", "footer", null, null, 24, null));
+		items.add(new ConditionItem("footer", "footer"));
 		return items;
 	}
 
