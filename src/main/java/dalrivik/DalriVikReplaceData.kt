@@ -2,7 +2,7 @@ package dalrivik
 
 import com.google.gson.k_2
 
-import ed.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,13 +11,13 @@ import java.io.Serializable
  * of this class, so replacements can recurse.
  */
 data class DalriVikReplaceData(
-    @c_2("query")
+    @SerializedName("query")
     var query: k_2? = null,
-    @c_2("fragment")
+    @SerializedName("fragment")
     val fragment: DalriVikReplaceData? = null,
 
-    @c_2("host")
+    @SerializedName("host")
     val host: String? = null,
-    @c_2("path")
+    @SerializedName("path")
     val path: String? = null
 ) : Serializable

@@ -4,28 +4,28 @@ package garsabex;
  * Exposes getters only; no setters are defined in this class.
  */
 public final class AlbumDisplayRecord {
-    @ed.c_2(value="showId")
+    @com.google.gson.annotations.SerializedName(value="showId")
     private long showId;
-    @ed.c_2(value="showCount")
+    @com.google.gson.annotations.SerializedName(value="showCount")
     private long showCount;
     /**
      * The key names differ from the field names here and below, so renaming a field leaves its key
      * unchanged.
      */
-    @ed.c_2(value="lastTimestamp")
+    @com.google.gson.annotations.SerializedName(value="lastTimestamp")
     private long lastShowTimestamp;
-    @ed.c_2(value="albumLastDisplayFile")
+    @com.google.gson.annotations.SerializedName(value="albumLastDisplayFile")
     private String lastDisplayFile;
-    @ed.c_2(value="draftPhotoCount")
+    @com.google.gson.annotations.SerializedName(value="draftPhotoCount")
     private int draftPhotoCount;
     /**
      * Stored under ignoreCnt, not the field name; keep the key when renaming the field.
      */
-    @ed.c_2(value="ignoreCnt")
+    @com.google.gson.annotations.SerializedName(value="ignoreCnt")
     private int noClickCount;
-    @ed.c_2(value="lastLikeCount")
+    @com.google.gson.annotations.SerializedName(value="lastLikeCount")
     private int lastLikeCount;
-    @ed.c_2(value="lastFansCount")
+    @com.google.gson.annotations.SerializedName(value="lastFansCount")
     private int lastFansCount;
 
     public final int getDraftPhotoCount() {

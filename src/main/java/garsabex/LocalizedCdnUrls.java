@@ -4,14 +4,14 @@ package garsabex;
  * Holds one URL string per language; any field left unset is null.
  */
 public final class LocalizedCdnUrls {
-    @ed.c_2(value="br", alternate={"pt"})
+    @com.google.gson.annotations.SerializedName(value="br", alternate={"pt"})
     public String mBrUrl;
-    @ed.c_2(value="spa", alternate={"es"})
+    @com.google.gson.annotations.SerializedName(value="spa", alternate={"es"})
     public String mSpaUrl;
-    @ed.c_2(value="zh")
+    @com.google.gson.annotations.SerializedName(value="zh")
     public String mZhUrl;
-    @ed.c_2(value="en")
+    @com.google.gson.annotations.SerializedName(value="en")
     public String mEnUrl;
-    @ed.c_2(value="ar")
+    @com.google.gson.annotations.SerializedName(value="ar")
     public String mArUrl;
 }

@@ -4,17 +4,17 @@ import java.util.Map;
 
 public class PreloadApiData {
 
-    @ed.c_2("path")
+    @com.google.gson.annotations.SerializedName("path")
     public String path;
     public String allPath;
 
-    @ed.c_2("method")
+    @com.google.gson.annotations.SerializedName("method")
     public String method;
 
-    @ed.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public String data;
 
-    @ed.c_2("headers")
+    @com.google.gson.annotations.SerializedName("headers")
     public Map<String, String> headers;
 
 

@@ -4,34 +4,34 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ZendaLinApiConfig {
-    @ed.c_2("originUrl")
+    @com.google.gson.annotations.SerializedName("originUrl")
     public String originUrl;
 
-    @ed.c_2("preloadUrl")
+    @com.google.gson.annotations.SerializedName("preloadUrl")
     public String preloadUrl;
 
-    @ed.c_2("query")
+    @com.google.gson.annotations.SerializedName("query")
     public Map<String, QueryMap> query = new HashMap<>();
 
-    @ed.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public Map<String, QueryMap> data = new HashMap<>();
 
-    @ed.c_2("map")
+    @com.google.gson.annotations.SerializedName("map")
     public Map<String, Map<String, String>> map = new HashMap<>();
 
-    @ed.c_2("headers")
+    @com.google.gson.annotations.SerializedName("headers")
     public Map<String, String> headers = new HashMap<>();
 
-    @ed.c_2("method")
+    @com.google.gson.annotations.SerializedName("method")
     public String method;   // GET POST
 
     public static class QueryMap {
 
-        @ed.c_2("type")
+        @com.google.gson.annotations.SerializedName("type")
         public String type;
-        @ed.c_2("value")
+        @com.google.gson.annotations.SerializedName("value")
         public String value;
-        @ed.c_2("key")
+        @com.google.gson.annotations.SerializedName("key")
         public String key;
 
         @Override

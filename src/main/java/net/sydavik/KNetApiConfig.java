@@ -3,7 +3,7 @@ package net.sydavik;
 import androidx.recyclerview.widget.q_2;
 
 import aegon.chrome.base.g_2;
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,34 +13,34 @@ import java.util.List;
  */
 public class KNetApiConfig {
 
-  @c_2("quicPreferPlaintext")
+  @SerializedName("quicPreferPlaintext")
   public boolean quicPreferText = true;
 
-  @c_2("playerNonquicCdnKwaiNetEnabled")
+  @SerializedName("playerNonquicCdnKwaiNetEnabled")
   public boolean playerNonquicCdnKwaiNetEnabled;
 
-  @c_2("xnetPreconnHints")
+  @SerializedName("xnetPreconnHints")
   public List<String> preConnectHints;
 
-  @c_2("quicCoptList")
+  @SerializedName("quicCoptList")
   public List<String> quicCoptList;
 
-  @c_2("quicClientConnectionOptions")
+  @SerializedName("quicClientConnectionOptions")
   public List<String> quicClientConnectionOptions;
 
-  @c_2("quicMaxV4PacketSize")
+  @SerializedName("quicMaxV4PacketSize")
   public int quicMaxV4PacketSize;
 
-  @c_2("quicMaxV6PacketSize")
+  @SerializedName("quicMaxV6PacketSize")
   public int quicMaxV6PacketSize;
 
-  @c_2("goawaySessionsOnIpChange")
+  @SerializedName("goawaySessionsOnIpChange")
   public boolean goawaySessionsOnIpChange;
 
-  @c_2("enableMtrequestByHeader")
+  @SerializedName("enableMtrequestByHeader")
   public boolean enableMtrequestByHeader;
 
-  @c_2("quicHints")
+  @SerializedName("quicHints")
   public PreConnectDomInfo quicHints;
 
   /**

@@ -2,7 +2,7 @@ package net.sydavik;
 
 import aegon.chrome.base.g_2;
 import config.PublishConfig;
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,27 +11,27 @@ import java.util.List;
  * key is absent.
  */
 public class PreConnectDomInfo {
-  @c_2("xnetHosts")
+  @SerializedName("xnetHosts")
   public List<String> hosts;
-  @c_2("urls")
+  @SerializedName("urls")
   public List<String> urls;
   //播放的域名列表
-  @c_2("xnetPlayerHosts")
+  @SerializedName("xnetPlayerHosts")
   public List<String> playerHosts;
 
-  @c_2("idleConnTimeoutSeconds")
+  @SerializedName("idleConnTimeoutSeconds")
   public int idleConnTimeoutSeconds;
-  @c_2("preConnectNumStreams")
+  @SerializedName("preConnectNumStreams")
   public int preConnectNumStreams;
 
-  @c_2("preConnectNonAltsvc")
+  @SerializedName("preConnectNonAltsvc")
   public boolean preConnectNonAltsvc;
-  @c_2("altsvcBrokenTimeBase")
+  @SerializedName("altsvcBrokenTimeBase")
   public int altsvcBrokenTimeBase;
-  @c_2("altsvcBrokenTimeMax")
+  @SerializedName("altsvcBrokenTimeMax")
   public int altsvcBrokenTimeMax;
 
-  @c_2("unusedIdleSocketTimeoutSec")
+  @SerializedName("unusedIdleSocketTimeoutSec")
   public int unusedIdleSocketTimeoutSec;
 
   @Override

@@ -53,7 +53,7 @@ public class AliyunMetaInfoBridge extends BaseBridgeFunction {
     public class AliyunMetaInfoResult extends BridgeResult {
         private static final long serialVersionUID = 4858011877915028211L;
 
-        @ed.c_2("aliyunMetaInfo")
+        @com.google.gson.annotations.SerializedName("aliyunMetaInfo")
         public String mAliyunMetaInfo;
 
     }

@@ -1,16 +1,16 @@
 package com.velbeno.gifshow.events
 
-import ed.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation keys are string literals, so renaming a property leaves its key unchanged. All
  * three values may be null.
  */
 data class JsGoodsDetailEvent(
-        @field:c_2("ecommercePhotoBindingName")
+        @field:SerializedName("ecommercePhotoBindingName")
         val ecommercePhotoBindingName: String?,
-        @field:c_2("ecommercePhotoBindingInfo")
+        @field:SerializedName("ecommercePhotoBindingInfo")
         val ecommercePhotoBindingInfo: String?,
-        @field:c_2("ecommercePhotoBindingType")
+        @field:SerializedName("ecommercePhotoBindingType")
         val ecommercePhotoBindingType: Int?
 )

@@ -7,7 +7,7 @@ import aegon.chrome.base.g_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import t9.y_2;
 
@@ -16,9 +16,9 @@ import t9.y_2;
  * and parceling.
  */
 public final class InspirationIntentParams extends BaseIntentParams {
-    @c_2("tab")
+    @SerializedName("tab")
     private int tab;
-    @c_2("productCommonParams")
+    @SerializedName("productCommonParams")
     private ProductCommonParams productCommonParams;
     public static final Parcelable.Creator<InspirationIntentParams> CREATOR = new Parcelable.Creator<InspirationIntentParams>() {
         @Override

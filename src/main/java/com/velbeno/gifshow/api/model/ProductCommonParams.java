@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.q_2;
 
 import com.velbeno.gifshow.model.ChallengeItem;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import t9.y_2;
 
@@ -18,33 +18,33 @@ import t9.y_2;
  * serialized names.
  */
 public final class ProductCommonParams implements Parcelable {
-    @c_2("aiAvatarEffectId")
+    @SerializedName("aiAvatarEffectId")
     private String aiAvatarEffectId;
     /**
      * Marked transient, so Java serialization skips it, yet it is still written to the parcel and
      * compared in equals.
      */
-    @c_2("autoAtFriend")
+    @SerializedName("autoAtFriend")
     private transient boolean autoAtFriend;
-    @c_2("challengeId")
+    @SerializedName("challengeId")
     private String challengeId;
-    @c_2("challengeItem")
+    @SerializedName("challengeItem")
     private ChallengeItem challengeItem;
     /**
      * Transient like the other e-commerce and image path fields; these survive parceling but not
      * Java serialization.
      */
-    @c_2("ecommercePhotoBindingInfo")
+    @SerializedName("ecommercePhotoBindingInfo")
     private transient String ecommercePhotoBindingInfo;
-    @c_2("ecommercePhotoBindingName")
+    @SerializedName("ecommercePhotoBindingName")
     private transient String ecommercePhotoBindingName;
-    @c_2("magicSaveImagePath")
+    @SerializedName("magicSaveImagePath")
     private transient String magicSaveImagePath;
-    @c_2("qPhotoCaption")
+    @SerializedName("qPhotoCaption")
     private String qPhotoCaption;
-    @c_2("qPhotoId")
+    @SerializedName("qPhotoId")
     private String qPhotoId;
-    @c_2("qPhotoUserName")
+    @SerializedName("qPhotoUserName")
     private String qPhotoUserName;
     public static final Parcelable.Creator<ProductCommonParams> CREATOR = new Parcelable.Creator<ProductCommonParams>() {
         @Override

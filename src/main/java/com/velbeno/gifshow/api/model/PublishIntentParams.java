@@ -5,7 +5,7 @@ import aegon.chrome.base.g_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import t9.y_2;
 
@@ -15,7 +15,7 @@ import t9.y_2;
  */
 public final class PublishIntentParams extends BaseIntentParams {
 
-    @c_2("productCommonParams")
+    @SerializedName("productCommonParams")
     private ProductCommonParams productCommonParams;
 
     public static final Parcelable.Creator<PublishIntentParams> CREATOR = new Creator();

@@ -3,7 +3,7 @@ package com.kwai.frog.game.ztminigame.data;
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 
 import ed.a_2;
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Engine description mapped between the protobuf message and the JSON-annotated fields.
@@ -13,25 +13,25 @@ public class BraleRaInfo {
     /**
      * 引擎类型
      */
-    @c_2("engineType")
+    @SerializedName("engineType")
     private int engineType;
 
     /**
      * 引擎版本
      */
-    @c_2("version")
+    @SerializedName("version")
     private String version;
 
     /**
      * 更新的地址
      */
-    @c_2("upgradeUrl")
+    @SerializedName("upgradeUrl")
     private String upgradeUrl;
 
     /**
      * 引擎文件md5
      */
-    @c_2("md5")
+    @SerializedName("md5")
     private String md5;
 
 

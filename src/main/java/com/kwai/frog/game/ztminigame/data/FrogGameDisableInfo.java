@@ -3,19 +3,19 @@ package com.kwai.frog.game.ztminigame.data;
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text and guide action shown when a game is disabled.
  */
 public class FrogGameDisableInfo {
-    @c_2("disableTips")
+    @SerializedName("disableTips")
     public String disableTips;
 
-    @c_2("guideActionScheme")
+    @SerializedName("guideActionScheme")
     public String guideActionScheme;
 
-    @c_2("guideButtonText")
+    @SerializedName("guideButtonText")
     public String guideButtonText;
 
     @Override

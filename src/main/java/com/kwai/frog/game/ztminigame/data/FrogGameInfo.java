@@ -9,7 +9,7 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.velbeno.utility.IntentUtils;
 
 import ed.a_2;
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,49 +26,49 @@ public class FrogGameInfo implements IPBParse {
     /**
      * 游戏ID
      */
-    @c_2("gameId")
+    @SerializedName("gameId")
     private String gameId;
 
     /**
      * 游戏名称
      */
-    @c_2("gameName")
+    @SerializedName("gameName")
     private String gameName;
 
     /**
      * 背景图片
      */
-    @c_2("bgImg")
+    @SerializedName("bgImg")
     private String bgImg;
 
     /**
      * 背景色
      */
-    @c_2("bgColor")
+    @SerializedName("bgColor")
     private int bgColor;
 
     /**
      * 游戏版本
      */
-    @c_2("gameVersion")
+    @SerializedName("gameVersion")
     private String gameVersion;
 
     /**
      * 游戏更新地址
      */
-    @c_2("upgradeUrl")
+    @SerializedName("upgradeUrl")
     private String upgradeUrl;
 
     /**
      * 游戏md5
      */
-    @c_2("md5")
+    @SerializedName("md5")
     private String md5;
 
     /**
      * 游戏图标Icon
      */
-    @c_2("gameIcon")
+    @SerializedName("gameIcon")
     private String gameIcon;
 
     /**
@@ -76,7 +76,7 @@ public class FrogGameInfo implements IPBParse {
      */
     public String iconLocalPath;
 
-    @c_2("isHorizontalScreen")
+    @SerializedName("isHorizontalScreen")
     private boolean isHorizontalScreen;
 
     /**
@@ -85,63 +85,63 @@ public class FrogGameInfo implements IPBParse {
     @a_2(serialize = false, deserialize = false)
     private transient boolean disable;
 
-    @c_2("encrypt")
+    @SerializedName("encrypt")
     private String encrypt;
 
-    @c_2("searchTips")
+    @SerializedName("searchTips")
     private String searchTips;
 
-    @c_2("rank")
+    @SerializedName("rank")
     private int rank;
 
-    @c_2("engineType")
+    @SerializedName("engineType")
     private int engineType;
 
-    @c_2("supportVisitor")
+    @SerializedName("supportVisitor")
     private boolean supportVisitor;
 
-    @c_2("appId")
+    @SerializedName("appId")
     private String appId;
 
-    @c_2("tagImg")
+    @SerializedName("tagImg")
     private String tagImg;
 
-    @c_2("subPackageInfo")
+    @SerializedName("subPackageInfo")
     private Map<String, FrogSubPackageInfo> subPackageInfo;//分包信息
 
-    @c_2("officialAccount")
+    @SerializedName("officialAccount")
     private String officalAccount;
 
-    @c_2("hasOfficialAuthority")
+    @SerializedName("hasOfficialAuthority")
     private boolean hasOfficalAuthority;
 
-    @c_2("from")
+    @SerializedName("from")
     private String from;
 
-    @c_2("referFrom")
+    @SerializedName("referFrom")
     private String referFrom;
 
-    @c_2("ext")
+    @SerializedName("ext")
     private String ext;
 
-    @c_2("referExt")
+    @SerializedName("referExt")
     private String referExt;
 
-    @c_2("sceneFrom")
+    @SerializedName("sceneFrom")
     private String sceneFrom;
 
-    @c_2("inviteHide")
+    @SerializedName("inviteHide")
     private boolean inviteHide;
 
-    @c_2("linkUrl")
+    @SerializedName("linkUrl")
     private String linkUrl;
 
-    @c_2("launchOption")
+    @SerializedName("launchOption")
     private String launchOption;
     /**
      * 游戏启动背景
      */
-    @c_2("launchBg")
+    @SerializedName("launchBg")
     private String gameLaunchBg;
 
     /***
@@ -220,13 +220,13 @@ public class FrogGameInfo implements IPBParse {
     /**
      * 小程序启动时的扩展信息（JSON）
      */
-    @c_2("extraInfo")
+    @SerializedName("extraInfo")
     private String extraInfo;
 
     /**
      * 最小游戏版本
      */
-    @c_2("minGameVersion")
+    @SerializedName("minGameVersion")
     private String minGameVersion;
 
 
@@ -531,19 +531,19 @@ public class FrogGameInfo implements IPBParse {
         this.tagImg = tagImg;
     }
 
-    @c_2("autoDownload")
+    @SerializedName("autoDownload")
     private boolean autoDownload;
 
     /**
      * 游戏引擎用的内存 最大值
      */
-    @c_2("maxAllocateMemoryMb")
+    @SerializedName("maxAllocateMemoryMb")
     private int maxAllocateMemoryMb;
 
-    @c_2("autoEnableSpeaker")
+    @SerializedName("autoEnableSpeaker")
     private boolean autoEnableSpeaker;
 
-    @c_2("autoLinkMicDisable")
+    @SerializedName("autoLinkMicDisable")
     private boolean autoLinkMicDisable;
 
     @Override

@@ -2,7 +2,7 @@ package com.kwai.frog.game.ztminigame.data;
 
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address and MD5 of one sub package, keyed by name in FrogGameInfo.
@@ -12,13 +12,13 @@ public class FrogSubPackageInfo {
     /**
      * 分包包地址
      */
-    @c_2("resourceUrl")
+    @SerializedName("resourceUrl")
     public String resourceUrl;
 
     /**
      * 分包MD5
      */
-    @c_2("md5")
+    @SerializedName("md5")
     public String md5;
 
     public String getMd5() {

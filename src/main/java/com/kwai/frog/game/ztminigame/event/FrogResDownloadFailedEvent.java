@@ -3,7 +3,7 @@ package com.kwai.frog.game.ztminigame.event;
 import com.kwai.frog.game.ztminigame.data.BraleRaInfo;
 import com.kwai.frog.game.ztminigame.data.FrogGameInfo;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 游戏下载失败时的事件
@@ -13,21 +13,21 @@ public class FrogResDownloadFailedEvent {
   /**
    * Serialized key; kept in step with gameEngineInfo only by setGameEngineInfo.
    */
-  @c_2("engineType")
+  @SerializedName("engineType")
   public int engineType;
 
   /**
    * Defaults to an empty string so the serialized event never lacks a gameId before setGameInfo
    * runs.
    */
-  @c_2("gameId")
+  @SerializedName("gameId")
   public String gameId = "";
 
   private BraleRaInfo gameEngineInfo;
 
   private FrogGameInfo gameInfo;
 
-  @c_2("failReason")
+  @SerializedName("failReason")
   public String failReason;
 
   public String getFailReason() {

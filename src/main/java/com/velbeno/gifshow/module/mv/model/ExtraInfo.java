@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.velbeno.gifshow.entity.Music;
 
-import ed.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ExtraInfo implements Parcelable {
-    @c_2("music")
+    @SerializedName("music")
     public Music music;
-    @c_2("replacePage")
+    @SerializedName("replacePage")
     public String replacePage;
-    @c_2("disableShortVideo")
+    @SerializedName("disableShortVideo")
     public boolean disableShortVideo;
-    @c_2("replaceResources")
+    @SerializedName("replaceResources")
     public List<String> replaceResources;
-    @c_2("replaceIcons")
+    @SerializedName("replaceIcons")
     public List<String> replaceIcons;
 
     /**

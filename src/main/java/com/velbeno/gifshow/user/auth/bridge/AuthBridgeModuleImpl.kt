@@ -140,9 +140,9 @@ class AuthBridgeModuleImpl : AuthBridgeModule {
 
     companion object {
         data class SendSmsParams(
-            @ed.c_2("mobile")
+            @com.google.gson.annotations.SerializedName("mobile")
             val mMobile: String? = null,
-            @ed.c_2("content")
+            @com.google.gson.annotations.SerializedName("content")
             val mContent: String? = null
         ) : Serializable {
             override fun toString(): String {
