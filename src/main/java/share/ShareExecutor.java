@@ -3,7 +3,7 @@ package share;
 import aegon.chrome.base.LogStringBuilder;
 import app.share.chain.InterceptorChain;
 import app.share.chain.ShareInterceptor;
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 
 import com.kuaishou.webkit.ToastRunnable;
 import com.velbeno.gifshow.activity.KwaiActivity;
@@ -27,7 +27,7 @@ public class ShareExecutor implements ShareInterceptor {
                 // The chain proceeds first; the copy-link toast is then posted through the
                 // main-thread handler.
                 if (platform instanceof CopyLinkPlatform) {
-                    MainThreadExecutor.handler.post(ToastRunnable.TOAST);
+                    Handlers.MAIN_HANDLER.post(ToastRunnable.TOAST);
                 }
             }
 

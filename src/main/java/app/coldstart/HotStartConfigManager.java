@@ -64,7 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util7.DisplayUtils;
-import app.util7.ElementParams;
+import params.ElementParams;
 import app.util7.DeviceInfoUtils;
 
 /**

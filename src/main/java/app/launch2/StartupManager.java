@@ -65,7 +65,7 @@ import app.setting.SettingInitModule;
 import app.startup6.AppLifecycleListener;
 import app.startup6.CostInfo;
 import abtest.DefaultPreferenceHelper;
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 import delay.DelayedTask;
 import deferred.DeferredTask;
 import dispatch.ForegroundDispatch;
@@ -456,7 +456,7 @@ public class StartupManager implements AppLifecycleListener {
             SystemClock.elapsedRealtime();
         }
         DelayedStageReport stageReport = DelayedStageReport.INSTANCE;
-        Handler handler = MainThreadExecutor.handler;
+        Handler handler = Handlers.MAIN_HANDLER;
         // This and DeferredTask share the 5s delay. The Handler runs them in posting order, so the
         // stage report comes first.
         handler.postDelayed(stageReport, 5000L);

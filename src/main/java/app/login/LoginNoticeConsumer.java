@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.logging2.LogManager3;
 
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 
 public final class LoginNoticeConsumer<T>
     implements Consumer
@@ -33,7 +33,7 @@ public final class LoginNoticeConsumer<T>
                 {
                     // Only value 1 schedules LoginEventPoster, 2000 ms later; any other value does
                     // nothing.
-                    MainThreadExecutor.handler.postDelayed( LoginEventPoster.INSTANCE, 2000L );
+                    Handlers.MAIN_HANDLER.postDelayed( LoginEventPoster.INSTANCE, 2000L );
                 }
             }
             catch ( Exception e )

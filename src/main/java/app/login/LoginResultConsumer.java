@@ -8,7 +8,7 @@ import app.account.AccountSession;
 
 import app.auth.AuthManager;
 
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 
 import io.reactivex.functions.Consumer;
 
@@ -120,7 +120,7 @@ public final class LoginResultConsumer<T>
 
                 // A 0 delay still queues the task on the handler instead of running it inline
                 // here.
-                MainThreadExecutor.handler.postDelayed( task, 0L );
+                Handlers.MAIN_HANDLER.postDelayed( task, 0L );
 
                 // Success is reported only after the data above is saved.
                 listener.onLoginBack( true, null );

@@ -56,7 +56,7 @@ import tasks.TaskResult;
 
 import tracking.TrackSettings;
 
-import app.util7.ElementParams;
+import params.ElementParams;
 
 /**
  * 推送启动处理：解析推送点击启动的 Intent 并上报点击事件，同时实现若干 SDK 回调。

@@ -6,7 +6,7 @@ import com.velbeno.utility.TextUtils;
 
 import io.reactivex.functions.Consumer;
 
-import app.util7.ElementParams;
+import params.ElementParams;
 import game.stats.FrogGameStats;
 import me.GameParams;
 

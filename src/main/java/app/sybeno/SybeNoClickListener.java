@@ -13,7 +13,7 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import app.connection.EqualityChecks;
 import app.eventbus.EventDispatcher;
-import app.util7.ElementParams;
+import params.ElementParams;
 import game.stats.FrogGameStats;
 import me.GameParams;
 import tellefen.service.RelayPublishManager;

@@ -59,7 +59,7 @@ import launchsource.GameLaunchSource;
 import launchstate.LaunchRecorder;
 import launchstate.LaunchState;
 
-import app.util7.ElementParams;
+import params.ElementParams;
 
 import org.json.JSONObject;
 

@@ -51,7 +51,7 @@ public final class DeviceInfoInitTask extends BaseInitTask {
 
         // Memoized suppliers compute their value on first get and return that same value
         // afterwards.
-        DeviceInfo2.localeSupplier = Suppliers.memoize(ArchTypeSupplier.INSTANCE);
+        DeviceInfo2.archTypeSupplier = Suppliers.memoize(ArchTypeSupplier.INSTANCE);
         DeviceInfo2.regionSupplier = Suppliers.memoize(AbiSupplier.INSTANCE);
 
         // StartupTimingTaskSecond is registered at most once, guarded by

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bridge.core.BridgeCallback;
 import bridge.BridgeCallNode;
-import app.util7.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 import launchoptions.LaunchOptionsMerger;
 import urlmapping.UrlMapper;
 import urlmapping.UrlMapperProvider;
@@ -164,7 +164,7 @@ public final class WebViewBridgeModuleImpl implements WebViewBridgeModule {
                 }
                 // The fragment and view work runs later on the main thread. This method returns
                 // before the preload happens, and the callback is completed from there.
-                MainThreadExecutor.handler.post(new PreloadRunnable(fragmentActivity, str, bridgeCallback, optString2, optString3));
+                Handlers.MAIN_HANDLER.post(new PreloadRunnable(fragmentActivity, str, bridgeCallback, optString2, optString3));
             }
         } catch (JSONException e) {
             bridgeCallback.onError(125007, "The Input is invalid: root params should be object.", null);

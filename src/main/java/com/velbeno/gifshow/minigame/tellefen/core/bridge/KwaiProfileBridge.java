@@ -16,7 +16,7 @@ import com.velbeno.utility.TextUtils;
 import connection.EventBusHelper;
 import app.device.DeviceInfo2;
 import eventbus.EventSubscriber;
-import app.util7.ElementParams;
+import params.ElementParams;
 
 import executor.TaskExecutor;
 import schedulers.AppSchedulers;
