@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed accessors over one preference file; every getter records its key in keys before reading.
  */
 public final class ColdStartConfigHelper {
+    public static final ColdStartConfigHelper INSTANCE = new ColdStartConfigHelper();
     // When set, values read from the preferences are memoized in cache.
     public static volatile boolean enabled;
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartConfigPreferenceHelper");

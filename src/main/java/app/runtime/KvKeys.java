@@ -92,8 +92,8 @@ public final class KvKeys implements Function0 {
                 boolean enabled;
                 // With memorizing on, the first read is cached. Later calls return it even if the
                 // preference changes. An unset preference reads as true.
-                if (AbTestConfig.memorizeEnabled) {
-                    ConcurrentHashMap cache = AbTestConfig.memorizedValues;
+                if (AbTestConfig.cacheEnabled) {
+                    ConcurrentHashMap cache = AbTestConfig.cache;
                     Object cached = cache.get("enable_collect_network_stat");
                     if (cached != null) {
                         enabled = (Boolean) cached;

@@ -11,6 +11,8 @@ import scheduler.AppContextHolder;
  */
 public final class FeedConfigDescriptor implements Function0 {
     public static final FeedConfigDescriptor INSTANCE = new FeedConfigDescriptor();
+    /** The same instance under the name FeatureSwitches reads. */
+    public static final FeedConfigDescriptor instance = INSTANCE;
 
     @Override
     public final Object invoke() {

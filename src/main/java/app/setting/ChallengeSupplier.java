@@ -5,7 +5,7 @@ import com.velbeno.gifshow.config.api.IConfigApiService;
 import com.velbeno.utility.RomUtils;
 
 import app.config2.ConfigApiHolder;
-import service.ServiceFactory;
+import app.splitinstall.AppUtils2;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
 import kotlin.Lazy;
@@ -40,7 +40,7 @@ public final class ChallengeSupplier implements Function0 {
                 // Reading lazyConfigApi forces ConfigApiHolder's static initialization before a
                 // new service is built.
                 Lazy tmp = ConfigApiHolder.lazyConfigApi;
-                return (IConfigApiService) ServiceFactory.createService(
+                return (IConfigApiService) AppUtils2.createService(
                         IConfigApiService.class, null, null, 6);
             }
             default: {

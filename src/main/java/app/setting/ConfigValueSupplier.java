@@ -4,7 +4,7 @@ import com.kwai.video.devicepersona.config.DeviceConfigManager;
 
 import kotlin.Pair;
 import app.connection.Intrinsics;
-import device.DeviceIds;
+import app.device.HostInterface;
 import app.device.DeviceInfo2;
 import app.maintenance.HostConfig;
 import app.switches2.FeatureSwitches;
@@ -35,7 +35,7 @@ public final class ConfigValueSupplier implements Function0 {
                 // Only the "ANDROID_UNKNOWN" sentinel is replaced, by the resolved key or
                 // "custom_did" when none resolves.
                 if (Intrinsics.objectsEqual(devId, "ANDROID_UNKNOWN")) {
-                    DeviceIds.KeyValue pair =
+                    HostInterface.KeyValue pair =
                             HostConfig.resolveDid(false);
                     devId = pair != null ? pair.key : "custom_did";
                 }

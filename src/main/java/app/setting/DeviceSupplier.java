@@ -1,6 +1,5 @@
 package app.setting;
 
-import monitor.MonitorHelper;
 import com.velbeno.utility.RomUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,18 +24,18 @@ public final class DeviceSupplier implements Function0 {
         switch (kind) {
             case 0: {
                 MmapCache tmp = MmapCache.INSTANCE;
-                String currentValue = MonitorHelper.processName;
-                // The property is cached in MonitorHelper.processName. A missing property is
+                String currentValue = MmapCache.processName;
+                // The property is cached in MmapCache.processName. A missing property is
                 // stored as "".
                 if (currentValue == null) {
                     try {
                         ConcurrentHashMap<String, String> cache = RomUtils.propertyCache;
                         String prop = RomUtils.PropertyReader.getProperty(
                                 "ro.board.platform");
-                        MonitorHelper.processName = prop == null ? "" : prop;
+                        MmapCache.processName = prop == null ? "" : prop;
                     } catch (Throwable ignored) {
                     }
-                    currentValue = MonitorHelper.processName;
+                    currentValue = MmapCache.processName;
                     if (currentValue == null) currentValue = "";
                 }
                 return currentValue;

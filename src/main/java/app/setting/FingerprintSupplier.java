@@ -1,6 +1,5 @@
 package app.setting;
 
-import monitor.MonitorHelper;
 import com.velbeno.utility.RomUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,18 +24,18 @@ public final class FingerprintSupplier implements Function0 {
         switch (kind) {
             case 0: {
                 MmapCache tmp = MmapCache.INSTANCE;
-                String currentValue = MonitorHelper.versionName;
-                // The result is cached in MonitorHelper.versionName, with a missing property
+                String currentValue = MmapCache.versionName;
+                // The result is cached in MmapCache.versionName, with a missing property
                 // stored as "".
                 if (currentValue == null) {
                     try {
                         ConcurrentHashMap<String, String> cache = RomUtils.propertyCache;
                         String prop = RomUtils.PropertyReader.getProperty(
                                 "ro.vendor.build.fingerprint");
-                        MonitorHelper.versionName = prop == null ? "" : prop;
+                        MmapCache.versionName = prop == null ? "" : prop;
                     } catch (Throwable ignored) {
                     }
-                    currentValue = MonitorHelper.versionName;
+                    currentValue = MmapCache.versionName;
                     if (currentValue == null) currentValue = "";
                 }
                 return currentValue;

@@ -2,7 +2,7 @@ package app.setting;
 
 import android.content.SharedPreferences;
 
-import coldstart.ColdStartHolder;
+import abtest.ColdStartConfigHelper;
 import crash.CrashGuard;
 import app.connection.Intrinsics;
 import app.device.DeviceInfo2;
@@ -48,7 +48,7 @@ public final class PreferenceSupplier implements Function0 {
                         .getSharedPreferences("apm", 0);
             }
             case 3: {
-                ColdStartHolder tmp = ColdStartHolder.INSTANCE;
+                ColdStartConfigHelper tmp = ColdStartConfigHelper.INSTANCE;
                 // CrashGuard.install runs before every preference lookup in this class.
                 CrashGuard.install();
                 Object ctx = aegon.chrome.base.i_2.h(

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 
 import com.kwai.frog.game.ztminigame.cache.FrogPreviewInfoCache;
 
-import ie.CrashGuard;
+import crash.CrashGuard;
 
-import l50.HotStartPrefsHelper;
+import hotstart.HotStartConfigPreferenceHelper;
 
 import app.switches2.ExperimentClient;
-import app.switches2.ExperimentRegistry;
+import app.switches2.FeatureSwitches;
 
-import t9.NullChecks;
+import checks.NullChecks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,17 +33,17 @@ public final class PreviewConfigSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        ExperimentRegistry experiments;
-        HotStartPrefsHelper instance;
+        FeatureSwitches experiments;
+        HotStartConfigPreferenceHelper instance;
         switch (index) {
             case 0:  // FROG_PREVIEW_INFO
                 return FrogPreviewInfoCache.createInstance();
             case 1:  // LOGIN_CONFIG
-                experiments = ExperimentRegistry.INSTANCE;
+                experiments = FeatureSwitches.INSTANCE;
                 // False when the experiment has no value.
-                return ExperimentClient.getInstance().getBoolean(ExperimentRegistry.ExperimentKey.LOGIN_NO_LIMIT_FAIL_BACK.getKey(), false);
+                return ExperimentClient.getInstance().getBoolean(FeatureSwitches.GeneralSwitchKey.LOGIN_NO_LIMIT_FAIL_BACK.getKey(), false);
             default:  // PREVIEW_PREFERENCES
-                instance = HotStartPrefsHelper.INSTANCE;
+                instance = HotStartConfigPreferenceHelper.INSTANCE;
                 CrashGuard.ensureInitialized();
                 // Same preferences name the hot-start supplier uses, so both hand out the same
                 // store.

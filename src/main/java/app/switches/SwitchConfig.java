@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kv.KvKeys;
+import app.runtime.KvKeys;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -23,7 +23,7 @@ import app.switches2.BackgroundSwitchSupplier;
 
 import re.ReConfigFactory;
 
-import app.route.RouteSupplier;
+import app.route.ConfigSupplier;
 
 public final class SwitchConfig {
    public static final SwitchConfig INSTANCE = new SwitchConfig();
@@ -55,7 +55,7 @@ public final class SwitchConfig {
          // and returns defaultVal.
          JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
          if (json != null) {
-            JsonElement element = (JsonElement)json.members.get(region);
+            JsonElement element = (JsonElement)json.get(region);
             if (element != null) {
                result = element.getAsFloat();
                break found;
@@ -78,7 +78,7 @@ public final class SwitchConfig {
          SwitchManager switchManager = SwitchManager.INSTANCE;
          JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
          if (json != null) {
-            JsonElement element = (JsonElement)json.members.get(region);
+            JsonElement element = (JsonElement)json.get(region);
             if (element != null) {
                result = element.getAsInt();
                break found;
@@ -100,7 +100,7 @@ public final class SwitchConfig {
          SwitchManager switchManager = SwitchManager.INSTANCE;
          JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
          if (json != null) {
-            JsonElement element = (JsonElement)json.members.get(region);
+            JsonElement element = (JsonElement)json.get(region);
             if (element != null) {
                result = element.getAsLong();
                break found;
@@ -133,11 +133,11 @@ public final class SwitchConfig {
       ((ArrayList) SwitchManager.userChangedListeners).add(listener);
       // Each field binds one supplier through ConfigFactory. The field names do not follow from
       // the suppliers passed, so check the supplier, not the name, before reusing a field.
-      shootingEntranceSwitch = LazyKt.lazy(KvKeys.INSTANCE);
-      liveConsumeSwitch = LazyKt.lazy(NetworkMonitorConfigSupplier.INSTANCE);
-      adSwitch = LazyKt.lazy(BackgroundSwitchSupplier.INSTANCE);
+      shootingEntranceSwitch = LazyKt.lazy(KvKeys.SLIDE_PLAY_PAGE_SCALE);
+      liveConsumeSwitch = LazyKt.lazy(NetworkMonitorConfigSupplier.twoInstance);
+      adSwitch = LazyKt.lazy(BackgroundSwitchSupplier.twoInstance);
       deviceSwitch = LazyKt.lazy(ReConfigFactory.INSTANCE);
-      featureSwitch = LazyKt.lazy(RouteSupplier.INSTANCE);
-      experimentSwitch = LazyKt.lazy(CfConfig.INSTANCE);
+      featureSwitch = LazyKt.lazy(ConfigSupplier.DIVERSITY_CONFIG);
+      experimentSwitch = LazyKt.lazy(CfConfig.XTR_COVER_MONITOR);
    }
 }

@@ -2,7 +2,7 @@ package app.switches2;
 
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
-import follow.FollowSwitches;
+import app.switches.SwitchConfig;
 import netmonitor.NetworkMonitorConfig;
 import kotlin.jvm.functions.Function0;
 
@@ -29,16 +29,16 @@ public final class BackgroundSwitchSupplier implements Function0 {
             }
             case 1:
             {
-                PerformanceSwitches switches = PerformanceSwitches.INSTANCE;
+                FeatureFlags switches = FeatureFlags.INSTANCE;
                 return ExperimentClient.getInstance().getBoolean(
-                        PerformanceSwitches.Key.KEY_LAZY_INIT_FRAGMENT.getKey(),
+                        FeatureFlags.SwitchKey.KEY_LAZY_INIT_FRAGMENT.getKey(),
                         false);
             }
             default:
             {
-                FollowSwitches switches = FollowSwitches.INSTANCE;
+                SwitchConfig switches = SwitchConfig.INSTANCE;
                 // Duration in milliseconds; 30000L means 30 seconds when the switch is unset.
-                return SwitchManager.INSTANCE.getLongValue(
+                return SwitchManager.INSTANCE.getLong(
                     "FOLLOW_BACKGROUND_AUTO_LANDING_DURATION_MS",
                     30000L);
             }

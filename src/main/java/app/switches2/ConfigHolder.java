@@ -12,5 +12,5 @@ public final class ConfigHolder {
   public static final ConfigHolder INSTANCE = null;
 
   public static final Lazy config = LazyKt
-      .createWithLevel(LazyThreadSafetyMode.NONE, CfConfig.INSTANCE);
+      .lazy(LazyThreadSafetyMode.NONE, CfConfig.ADJUST_STARTUP_FILE);
 }

@@ -46,11 +46,11 @@ public final class LaunchEventFlag implements Function0 {
             }
             default:
             {
-                PerformanceSwitches switches = PerformanceSwitches.INSTANCE;
+                FeatureFlags switches = FeatureFlags.INSTANCE;
                 // Any kind other than 0 lands here, so a new instance with an unknown kind
                 // silently reads this switch.
                 return ExperimentClient.getInstance().getBoolean(
-                        PerformanceSwitches.Key.KEY_TTI_OPTIMIZATION_DELAY_DEVICES_STATE.getKey(),
+                        FeatureFlags.SwitchKey.KEY_TTI_OPTIMIZATION_DELAY_DEVICES_STATE.getKey(),
                         false);
             }
         }

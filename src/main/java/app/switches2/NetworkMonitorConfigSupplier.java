@@ -6,8 +6,8 @@ import android.util.Pair;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper;
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper$networkMonitorStatisticsConfig$2$1;
-import follow.FollowSwitches;
-import netmonitor.NetworkMonitorStatisticsConfig;
+import app.switches.SwitchConfig;
+import monitor.NetworkMonitorStatisticsConfig;
 import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Type;
@@ -39,14 +39,14 @@ public final class NetworkMonitorConfigSupplier implements Function0 {
                 // below from being called on null.
                 if (string != null && string != "") {
                     // Reuse the last parsed value while the stored JSON is unchanged
-                    Pair lastParsed = FoundationPreferenceHelper.lastParsed;
+                    Pair lastParsed = FoundationPreferenceHelper.networkMonitorCache;
                     // Only one parsed value is kept, shared through the helper, so reading another
                     // key in between forces a fresh parse here.
                     if (lastParsed != null && string.equals(lastParsed.first)) {
                         config = (NetworkMonitorStatisticsConfig) lastParsed.second;
                     } else {
                         config = (NetworkMonitorStatisticsConfig) aegon.chrome.base.i_2.g(string, type);
-                        FoundationPreferenceHelper.lastParsed = Pair.create(string, config);
+                        FoundationPreferenceHelper.networkMonitorCache = Pair.create(string, config);
                     }
                 } else {
                     config = null;
@@ -57,15 +57,15 @@ public final class NetworkMonitorConfigSupplier implements Function0 {
             }
             case 1:
             {
-                PerformanceSwitches switches = PerformanceSwitches.INSTANCE;
+                FeatureFlags switches = FeatureFlags.INSTANCE;
                 return ExperimentClient.getInstance().getBoolean(
-                        PerformanceSwitches.Key.KEY_YODA_PRE_INIT.getKey(),
+                        FeatureFlags.SwitchKey.KEY_YODA_PRE_INIT.getKey(),
                         false);
             }
             default:
             {
-                FollowSwitches switches = FollowSwitches.INSTANCE;
-                return SwitchManager.INSTANCE.getBooleanValue(
+                SwitchConfig switches = SwitchConfig.INSTANCE;
+                return SwitchManager.INSTANCE.getBoolean(
                     "enable_slide_follow_separate_hodor_space", false);
             }
         }

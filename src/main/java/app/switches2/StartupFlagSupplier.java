@@ -1,6 +1,6 @@
 package app.switches2;
 
-import apistats.ApiStatsHolder;
+import app.perf.ApiStatsHolder;
 import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.networking.ApiStatisticsManager;
 import com.velbeno.networking.ApiStatisticsManager$apiCostAnalyticsConfigTypeToken$2$1;
@@ -27,9 +27,9 @@ public final class StartupFlagSupplier implements Function0 {
         switch (kind) {
             case 0:
             {
-                NetworkSwitches switches = NetworkSwitches.INSTANCE;
+                FeatureSwitches switches = FeatureSwitches.INSTANCE;
                 return ExperimentClient.getInstance().getBoolean(
-                        NetworkSwitches.Key.ENABLE_KLINK_HOST_IP_LIST.getKey(), false);
+                        FeatureSwitches.KlinkSwitchKey.ENABLE_KLINK_HOST_IP_LIST.getKey(), false);
             }
             case 1:
             {

@@ -46,11 +46,11 @@ public final class UserRouteTraceFlag implements Function0 {
             }
             default:
             {
-                PerformanceSwitches switches = PerformanceSwitches.INSTANCE;
+                FeatureFlags switches = FeatureFlags.INSTANCE;
                 // Unlike the A/B flag above, this switch defaults to true when the experiment has
                 // no value.
                 return ExperimentClient.getInstance().getBoolean(
-                        PerformanceSwitches.Key.KEY_ENABLE_JANK_Q3_OPT.getKey(),
+                        FeatureFlags.SwitchKey.KEY_ENABLE_JANK_Q3_OPT.getKey(),
                         true);
             }
         }

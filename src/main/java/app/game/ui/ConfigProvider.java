@@ -47,7 +47,7 @@ public final class ConfigProvider implements app.function.LazySupplier {
                 return Float.valueOf(defaultAccelerateRatio);
             default:
                 DevicePerformance devicePerformance = DevicePerformance.INSTANCE;
-                int configLevel = DeviceConfigManager.a_2.a.b("slidePerformanceDeviceLevel");
+                int configLevel = DeviceConfigManager.Holder.INSTANCE.getInt("slidePerformanceDeviceLevel");
                 // A config level of 0 or above wins, flagged true only for 0 or 1. Otherwise a
                 // stored level other than -1 is used, and last the device's performance gives
                 // (true, -2) or (false, -1).

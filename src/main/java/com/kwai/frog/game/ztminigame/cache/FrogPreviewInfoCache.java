@@ -23,12 +23,12 @@ public final class FrogPreviewInfoCache {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final Lazy<FrogPreviewInfoCache> INSTANCE$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FrogPreviewInfoCache::newInstance);
+    public static final Lazy<FrogPreviewInfoCache> INSTANCE$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FrogPreviewInfoCache::createInstance);
 
     private FrogPreviewInfoCache() {
     }
 
-    private static final FrogPreviewInfoCache newInstance() {
+    public static final FrogPreviewInfoCache createInstance() {
         return new FrogPreviewInfoCache();
     }
 

@@ -1,0 +1,7 @@
+package netmonitor;
+
+/**
+ * Network monitor settings; a fresh one holds the defaults.
+ */
+public class NetworkMonitorConfig {
+}
