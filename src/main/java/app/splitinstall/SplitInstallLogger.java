@@ -292,7 +292,7 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
      * leave extraInfo unset.
      */
     public static LogEvent createMessageEvent(final String path, final int level, final String tag, final String message, Object... args) {
-        final LogEvent createEvent = createEvent(level, message, tag);
+        final LogEvent createEvent = createEvent(level, tag, message);
         createEvent.path = path;
         if (args != null && args.length > 0) {
             String objectsString;
@@ -324,5 +324,5 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
 
     public static String processIdText;
 
-    public static ServiceProvider reporter;
+    public static com.google.android.play.core.splitinstall.zzp reporter;
 }
