@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.velbeno.gifshow.core.KwaiActivityContext;
 
-import app.executor.ActivityStack;
-import app.reflect.CleanupRunnable;
+import threads.ActivityStack;
+import app.reflect.FinalizerRemoveTask;
 import app.reflect.ReflectCache;
 import app.reflect.ReflectionFields;
 
@@ -28,7 +28,7 @@ public class ReflectionInitTask implements Runnable {
         }
         Object lock = ReflectCache.lock;
         Class<?> threadedRendererClass = ReflectionFields.threadedRendererClass;
-        // Every reflective handle must have been resolved. If any is null, CleanupRunnable is
+        // Every reflective handle must have been resolved. If any is null, FinalizerRemoveTask is
         // never scheduled.
         if (threadedRendererClass == null
                 || ReflectionFields.finalizerReferenceClass == null
@@ -38,6 +38,6 @@ public class ReflectionInitTask implements Runnable {
                 || ReflectionFields.finalizerRemoveMethod == null) {
             return;
         }
-        ActivityStack.getInstance().execute(new CleanupRunnable(threadedRendererClass, 0));
+        ActivityStack.execute(new FinalizerRemoveTask(threadedRendererClass));
     }
 }

@@ -2,10 +2,10 @@ package app.perf;
 
 import abtest.AbTestConfig;
 import app.switches2.StartupFlagSupplier;
-import async.ActivityStack;
-import async.AppSchedulers;
-import config.ConfigFactory;
-import config.ConfigValue;
+import threads.ActivityStack;
+import schedulers.AppSchedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.ConcurrentHashMap;
@@ -68,6 +68,7 @@ public final class ApiStatsHolder {
         public final IntStat threadCount = new IntStat("threadCnt");
         public final IntStat temperature = new IntStat("temperature");
         public final IntStat fdCount = new IntStat("fd_count");
+        public final IntStat gcStats = new IntStat("gcCount");
         public final LongStat nativeHeapSize = new LongStat("nativeHeapSize");
         public final LongStat nativeHeapAllocatedSize = new LongStat("nativeHeapAllocatedSize");
         public final LongStat nativeHeapFreeSize = new LongStat("nativeHeapFreeSize");
@@ -178,7 +179,7 @@ public final class ApiStatsHolder {
      */
     public static Boolean monitorEnabled;
     public static Boolean consumeMonitorEnabled;
-    public static final ConfigValue lazyScheduler = ConfigFactory.create(StartupFlagSupplier.twoInstance);
+    public static final Lazy lazyScheduler = LazyKt.lazy(StartupFlagSupplier.twoInstance);
 
     /**
      * Created during class initialization, so isEnabled runs, and may read preferences, on first

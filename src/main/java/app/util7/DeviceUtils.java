@@ -7,20 +7,20 @@ import android.os.Build;
  */
 public class DeviceUtils {
 
-    public static int cachedWidth;
+    public static int screenLongSide;
 
-    public static int cachedHeight;
+    public static int screenShortSide;
 
-    public static boolean cachedFlag;
+    public static boolean largeScreen;
 
-    public static long cachedTime;
+    public static long lastSizeQueryTime;
 
     /**
      * Checks whether {@link Build#MODEL} contains any of a fixed set of model substrings.
      *
      * @return true if the current device model matches one of them
      */
-    public static boolean isSpecialModel() {
+    public static boolean isLargeScreenDevice() {
         String model = Build.MODEL;
         return model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("") || model.contains("");
     }

@@ -40,7 +40,7 @@ public final class DisplayUtils {
     public static void updateMultiWindowState() {
         // Sticky: once true, isInMultiWindow is never queried or cleared again in this class.
         if (!isInMultiWindow) {
-            Activity activity = DeviceInfo2.getHostInterface().getCurrentActivity();
+            Activity activity = DeviceInfo2.getHostInterface().getTopActivity();
             // isInMultiWindowMode needs API 24; older releases and no current activity count as
             // not multi-window.
             isInMultiWindow = Build.VERSION.SDK_INT >= 24 && activity != null ? activity.isInMultiWindowMode() : false;

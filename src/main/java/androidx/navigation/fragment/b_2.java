@@ -10,6 +10,12 @@ import java.io.File;
 public final class b_2 {
 
     /**
+     * Whether the app is in the foreground: KwaiActivityContext sets it on each foreground and
+     * background switch; the log builders read it.
+     */
+    public static volatile boolean I;
+
+    /**
      * Styleable of RoundedRelativeLayout: index 0 the clip flag, index 1 the corner radius.
      */
     public static final int[] w = R.styleable.RoundedRelativeLayout;

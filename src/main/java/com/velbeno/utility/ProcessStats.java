@@ -167,4 +167,40 @@ public final class ProcessStats {
     public static long getAvailableDiskBytes() {
         return new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes();
     }
+
+    /**
+     * The process's virtual and resident size (KiB) and thread count from /proc/self/status;
+     * a value that can't be read stays -1.
+     */
+    public static ProcessStatsSnapshot getStats() {
+        ProcessStatsSnapshot snapshot = new ProcessStatsSnapshot();
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/status"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] parts = line.split("\\s+");
+                if (parts.length < 2) {
+                    continue;
+                }
+                if (line.startsWith("VmSize:")) {
+                    snapshot.vssSize = Long.parseLong(parts[1]);
+                } else if (line.startsWith("VmRSS:")) {
+                    snapshot.rssSize = Long.parseLong(parts[1]);
+                } else if (line.startsWith("Threads:")) {
+                    snapshot.threadCount = Integer.parseInt(parts[1]);
+                }
+            }
+        } catch (IOException | NumberFormatException e) {
+            return snapshot;
+        }
+        return snapshot;
+    }
+
+    /**
+     * Sizes in KiB as /proc reports them.
+     */
+    public static final class ProcessStatsSnapshot {
+        public long vssSize = -1L;
+        public long rssSize = -1L;
+        public int threadCount = -1;
+    }
 }

@@ -17,7 +17,7 @@ public class ActivityCache {
     }
     
     // Holds the lazily created shared instance.
-    public static class ActivityCacheHolder {
+    public static class InstanceHolder {
         public static final ActivityCache INSTANCE;
         static {
             INSTANCE = new ActivityCache();

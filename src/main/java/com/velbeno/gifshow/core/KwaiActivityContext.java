@@ -52,7 +52,7 @@ import memory.LowMemoryListener;
 
 import checks.NullChecks;
 
-import page.PageInfo;
+import com.velbeno.gifshow.log.PageInfo;
 
 import app.reflect.DelayedRemoveTask;
 import app.reflect.ReflectCache;
@@ -152,7 +152,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
             b_2.I = false;
             if (ABTestMemorizeHelper.isEnabled()) {
                 PluginManager.get(IAppUsageTrackerPlugin.class).onBackground();
-                FragmentActivity topActivity = DeviceInfo2.getHostInterface().getTopActivity();
+                Activity topActivity = DeviceInfo2.getHostInterface().getTopActivity();
                 if (topActivity != null) {
                     PluginManager.get(IAppUsageTrackerPlugin.class).sendLog(topActivity, "switch_to_background");
                 }
@@ -196,7 +196,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
                 if (LogManager.configFlags.isEnabled()) {
                     if (HeartBeatReporter.reportOnHotLaunch) {
                         LogManager2 logManager = LogManagerHolder.logManager;
-                        LogConfig logConfig = logManager.getLogConfig();
+                        LogConfig logConfig = (LogConfig) logManager.getLogConfig();
                         String params;
                         if (logConfig != null && logConfig.component != null) {
                             ElementParams2 elementParams = new ElementParams2();

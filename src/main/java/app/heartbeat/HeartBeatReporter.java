@@ -1,0 +1,18 @@
+package app.heartbeat;
+
+import java.util.HashMap;
+
+/**
+ * Heart beat state shared by the log manager and the foreground switch. reportOnHotLaunch turns
+ * true after the first foreground switch, so from then on each switch to foreground (a hot launch)
+ * reports a heart beat.
+ */
+public final class HeartBeatReporter {
+    /** Parameters sent with a heart beat when the caller has none of its own. */
+    public static final HashMap<String, String> DEFAULT_MAP = new HashMap<>();
+
+    public static volatile boolean reportOnHotLaunch;
+
+    private HeartBeatReporter() {
+    }
+}

@@ -1,0 +1,16 @@
+package logging;
+
+import app.logging2.DownloadLogger;
+import app.logging2.ModuleLogger;
+
+/**
+ * The app's default module logger (module "foundation"), under the two names its callers read.
+ */
+public final class LogManager {
+    public static final ModuleLogger INSTANCE = DownloadLogger.INSTANCE;
+
+    public static final ModuleLogger defaultLogger = INSTANCE;
+
+    private LogManager() {
+    }
+}
