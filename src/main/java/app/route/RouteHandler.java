@@ -6,5 +6,5 @@ public interface RouteHandler {
     /**
      * Implementations bind the given route string to the Activity class passed with it.
      */
-    void registerActivityClass(String route, Class<? extends Activity> activityClass);
+    void registerRoute(String route, Class<? extends Activity> activityClass);
 }

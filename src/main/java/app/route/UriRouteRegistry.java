@@ -1,6 +1,6 @@
 package app.route;
 
-import aegon.chrome.base.e_2;
+import aegon.chrome.base.ConcatHelper;
 import aegon.chrome.base.o_2;
 
 import android.app.Activity;
@@ -14,15 +14,15 @@ import com.velbeno.gifshow.api.home.HomePlugin;
 import com.velbeno.utility.plugin.PluginManager;
 
 import domains.DomainAliases;
-import lazyinit.Config;
-import lazyinit.ConfigFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.KotlinStrings;
 import tabs.DynamicTabsConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.y_2;
 
 /**
  * UriRouteRegistry is a route table
@@ -35,13 +35,13 @@ public final class UriRouteRegistry implements RouteHandler {
    */
   public static final UriRouteRegistry INSTANCE = new UriRouteRegistry();
 
-  public static final Config lazyRegistry = ConfigFactory.create(ProtoParseException.INSTANCE);
+  public static final Lazy lazyRegistry = LazyKt.lazy(CfConfig.TABLE_FACTORY);
 
-  public static final Config routeTableLazy = ConfigFactory.create(GameConfigManager.INSTANCE);
+  public static final Lazy routeTableLazy = LazyKt.lazy(CfConfig.TABLE_FACTORY);
 
-  public static final Config routeCacheLazy = ConfigFactory.create(RouteCacheInitializer.INSTANCE);
+  public static final Lazy routeCacheLazy = LazyKt.lazy(CfConfig.TABLE_FACTORY);
 
-  public static final Config routeExtrasLazy = ConfigFactory.create(RouteExtrasInitializer.INSTANCE);
+  public static final Lazy routeExtrasLazy = LazyKt.lazy(CfConfig.TABLE_FACTORY);
 
   static {
     // Every route in this block is built from the plugin's prefix or a configured game host, so
@@ -77,7 +77,7 @@ public final class UriRouteRegistry implements RouteHandler {
    */
   public final List<String> alphabetSubdomains(String domain) {
     ArrayList subdomains = new ArrayList();
-    for (char c = 'a'; y_2.m(c, 'z') <= 0; c = (char) (c + 1)) {
+    for (char c = 'a'; Intrinsics.compare(c, 'z') <= 0; c = (char) (c + 1)) {
       subdomains.add(c + "." + domain);
     }
     subdomains.toString();
@@ -106,7 +106,7 @@ public final class UriRouteRegistry implements RouteHandler {
             .replace(route, "http://www.kwai.com", "http://www.kwai-pro.com", false, 4)), activityClass);
         for (String brand : DomainAliases.brandNames) {
           getRouteTable().put(2, Uri.parse(KotlinStrings
-              .replace(route, "http://www.kwai.com", e_2.c("http://", brand, ".com"), false, 4)), activityClass);
+              .replace(route, "http://www.kwai.com", ConcatHelper.concat("http://", brand, ".com"), false, 4)), activityClass);
         }
         Table routeTable = getRouteTable();
         Integer type = 2;
