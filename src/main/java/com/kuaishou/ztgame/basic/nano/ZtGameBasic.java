@@ -4,9 +4,9 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import proto.CmdHandlerHolder;
-import proto.CodedInputStream;
-import proto.ProtoEncoder;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message classes for this protocol. Each wire tag is (field number << 3) | wire type, so field 1
@@ -15,7 +15,7 @@ import proto.ProtoEncoder;
 public interface ZtGameBasic {
 
   public static final class ErrorData extends
-      ProtoEncoder {
+      MessageNano {
     /**
      * This is volatile so that threads reading without the lock see the array only after it has
      * been fully published inside the lock.
@@ -34,7 +34,7 @@ public interface ZtGameBasic {
         // Every message class shares this one lock, so first calls from different classes wait on
         // each other.
         synchronized (
-            CmdHandlerHolder.lock) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new ErrorData[0];
           }
@@ -81,7 +81,7 @@ public interface ZtGameBasic {
      */
     @Override
     public ErrorData mergeFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -111,12 +111,12 @@ public interface ZtGameBasic {
     /**
      * Starts from a fresh instance, so fields missing from the data come back as defaults.
      */
-    public static ErrorData parseFrom(final byte[] data) {
-      return ProtoEncoder.mergeFrom(new ErrorData(), data);
+    public static ErrorData parseFrom(final byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ErrorData(), data);
     }
 
     public static ErrorData parseFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       return new ErrorData().mergeFrom(input);
     }
 
@@ -135,7 +135,7 @@ public interface ZtGameBasic {
   }
 
   public static final class KboxGameInfo extends
-      ProtoEncoder {
+      MessageNano {
     private static volatile KboxGameInfo[] _emptyArray;
     public String gameId;
     public String gameName;
@@ -148,7 +148,7 @@ public interface ZtGameBasic {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            CmdHandlerHolder.lock) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new KboxGameInfo[0];
           }
@@ -193,14 +193,14 @@ public interface ZtGameBasic {
       // A zero count is left out here and in writeTo alike, so a receiver reads 0 whether it was
       // sent or not.
       if (onlineCount != 0) {
-        size += CodedOutputByteBufferNano.f(6, onlineCount);
+        size += CodedOutputByteBufferNano.computeInt32Size(6, onlineCount);
       }
       return size;
     }
 
     @Override
     public KboxGameInfo mergeFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -242,12 +242,12 @@ public interface ZtGameBasic {
       }
     }
 
-    public static KboxGameInfo parseFrom(final byte[] data) {
-      return ProtoEncoder.mergeFrom(new KboxGameInfo(), data);
+    public static KboxGameInfo parseFrom(final byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new KboxGameInfo(), data);
     }
 
     public static KboxGameInfo parseFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       return new KboxGameInfo().mergeFrom(input);
     }
 
@@ -270,14 +270,14 @@ public interface ZtGameBasic {
         output.writeString(5, description);
       }
       if (onlineCount != 0) {
-        output.x(6, onlineCount);
+        output.writeInt32(6, onlineCount);
       }
       super.writeTo(output);
     }
   }
 
   public static final class UserClientBasicInfo extends
-      ProtoEncoder {
+      MessageNano {
     private static volatile UserClientBasicInfo[] _emptyArray;
     public String clientIp;
     public String deviceId;
@@ -294,7 +294,7 @@ public interface ZtGameBasic {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            CmdHandlerHolder.lock) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new UserClientBasicInfo[0];
           }
@@ -332,7 +332,7 @@ public interface ZtGameBasic {
         size += CodedOutputByteBufferNano.computeStringSize(2, deviceId);
       }
       if (clientType != 0) {
-        size += CodedOutputByteBufferNano.f(3, clientType);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, clientType);
       }
       if (!appVersion.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(4, appVersion);
@@ -344,7 +344,7 @@ public interface ZtGameBasic {
         size += CodedOutputByteBufferNano.computeStringSize(6, kpn);
       }
       if (instanceId != 0L) {
-        size += CodedOutputByteBufferNano.h(7, instanceId);
+        size += CodedOutputByteBufferNano.computeInt64Size(7, instanceId);
       }
       if (!locale.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(8, locale);
@@ -360,7 +360,7 @@ public interface ZtGameBasic {
 
     @Override
     public UserClientBasicInfo mergeFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -419,12 +419,12 @@ public interface ZtGameBasic {
       }
     }
 
-    public static UserClientBasicInfo parseFrom(final byte[] data) {
-      return ProtoEncoder.mergeFrom(new UserClientBasicInfo(), data);
+    public static UserClientBasicInfo parseFrom(final byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UserClientBasicInfo(), data);
     }
 
     public static UserClientBasicInfo parseFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       return new UserClientBasicInfo().mergeFrom(input);
     }
 
@@ -438,7 +438,7 @@ public interface ZtGameBasic {
         output.writeString(2, deviceId);
       }
       if (clientType != 0) {
-        output.x(3, clientType);
+        output.writeInt32(3, clientType);
       }
       if (!appVersion.equals("")) {
         output.writeString(4, appVersion);
@@ -450,7 +450,7 @@ public interface ZtGameBasic {
         output.writeString(6, kpn);
       }
       if (instanceId != 0L) {
-        output.y(7, instanceId);
+        output.writeInt64(7, instanceId);
       }
       if (!locale.equals("")) {
         output.writeString(8, locale);

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import jd.DynamicTabsConfig;
-import jd.NanoSupport;
-import jd.RequestHostInfo;
-import jd.GameConfigManager;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * Wire messages for game app configuration. Every nested type follows the same rules. A field that
@@ -18,7 +18,7 @@ import jd.GameConfigManager;
  * existing object instead of replacing it.
  */
 public interface ZtGameAppConfig {
-    public static final class AppConfigItem extends RequestHostInfo {
+    public static final class AppConfigItem extends MessageNano {
         private static volatile AppConfigItem[] _emptyArray;
         public String content;
         public String key;
@@ -32,7 +32,7 @@ public interface ZtGameAppConfig {
          */
         public static AppConfigItem[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AppConfigItem[0];
                     }
@@ -69,7 +69,7 @@ public interface ZtGameAppConfig {
                 output.writeString(1, this.key);
             }
             if (this.version != 0) {
-                output.y(2, this.version);
+                output.writeInt64(2, this.version);
             }
             if (!this.content.equals("")) {
                 output.writeString(3, this.content);
@@ -91,7 +91,7 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.key);
             }
             if (this.version != 0) {
-                size += CodedOutputByteBufferNano.h(2, this.version);
+                size += CodedOutputByteBufferNano.computeInt64Size(2, this.version);
             }
             if (!this.content.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.content);
@@ -108,7 +108,7 @@ public interface ZtGameAppConfig {
          * varint. Scalar fields take the last value seen, so a repeated key replaces the earlier
          * one.
          */
-        public AppConfigItem mergeFrom(DynamicTabsConfig input) {
+        public AppConfigItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 // A tag of 0 means the input or the current limit is exhausted. The object is
@@ -119,7 +119,7 @@ public interface ZtGameAppConfig {
                 if (tag == 10) {
                     this.key = input.readString();
                 } else if (tag == 16) {
-                    this.version = input.readVarint64();
+                    this.version = input.readRawVarint64();
                 } else if (tag == 26) {
                     this.content = input.readString();
                 } else if (tag == 32) {
@@ -133,24 +133,24 @@ public interface ZtGameAppConfig {
         /**
          * This parses into a fresh item, so no state carries over from a previous parse.
          */
-        public static AppConfigItem parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new AppConfigItem(), data);
+        public static AppConfigItem parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AppConfigItem(), data);
         }
 
         /**
          * Unlike mergeFrom on an existing object, this always starts from cleared defaults.
          */
-        public static AppConfigItem parseFrom(DynamicTabsConfig input) {
+        public static AppConfigItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new AppConfigItem().mergeFrom(input);
         }
     }
 
-    public static final class AbtestConfigGetRequest extends RequestHostInfo {
+    public static final class AbtestConfigGetRequest extends MessageNano {
         private static volatile AbtestConfigGetRequest[] _emptyArray;
 
         public static AbtestConfigGetRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AbtestConfigGetRequest[0];
                     }
@@ -168,7 +168,7 @@ public interface ZtGameAppConfig {
             return this;
         }
 
-        public AbtestConfigGetRequest mergeFrom(DynamicTabsConfig input) {
+        public AbtestConfigGetRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             // This request has no fields of its own. Every tag is skipped until the end of input,
             // or until skipField reports an end-group tag.
             int tag;
@@ -178,22 +178,22 @@ public interface ZtGameAppConfig {
             return this;
         }
 
-        public static AbtestConfigGetRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new AbtestConfigGetRequest(), data);
+        public static AbtestConfigGetRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AbtestConfigGetRequest(), data);
         }
 
-        public static AbtestConfigGetRequest parseFrom(DynamicTabsConfig input) {
+        public static AbtestConfigGetRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new AbtestConfigGetRequest().mergeFrom(input);
         }
     }
 
-    public static final class AbtestConfigGetResponse extends RequestHostInfo {
+    public static final class AbtestConfigGetResponse extends MessageNano {
         private static volatile AbtestConfigGetResponse[] _emptyArray;
         public AbtestConfig[] abtestConfig;
 
         public static AbtestConfigGetResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AbtestConfigGetResponse[0];
                     }
@@ -222,7 +222,7 @@ public interface ZtGameAppConfig {
                 for (int i = 0; i < this.abtestConfig.length; i++) {
                     AbtestConfig element = this.abtestConfig[i];
                     if (element != null) {
-                        output.z(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -235,14 +235,14 @@ public interface ZtGameAppConfig {
                 for (int i = 0; i < this.abtestConfig.length; i++) {
                     AbtestConfig element = this.abtestConfig[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             return size;
         }
 
-        public AbtestConfigGetResponse mergeFrom(DynamicTabsConfig input) {
+        public AbtestConfigGetResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -252,7 +252,7 @@ public interface ZtGameAppConfig {
                     // This is field 1 sent as length-delimited data: 10 = (1 << 3) | 2. Newly read
                     // configs are appended after any already held, so merging two responses keeps
                     // the entries of both in arrival order.
-                    int arrayLength = GameConfigManager.getRepeatedFieldArrayLength(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     // i starts at the count already held, so existing entries are copied to the
                     // front of the new array. A null array counts as empty rather than failing.
                     int i = this.abtestConfig == null ? 0 : this.abtestConfig.length;
@@ -283,23 +283,23 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static AbtestConfigGetResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new AbtestConfigGetResponse(), data);
+        public static AbtestConfigGetResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AbtestConfigGetResponse(), data);
         }
 
-        public static AbtestConfigGetResponse parseFrom(DynamicTabsConfig input) {
+        public static AbtestConfigGetResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new AbtestConfigGetResponse().mergeFrom(input);
         }
     }
 
-    public static final class AbtestConfig extends RequestHostInfo {
+    public static final class AbtestConfig extends MessageNano {
         private static volatile AbtestConfig[] _emptyArray;
         public String key;
         public int value;
 
         public static AbtestConfig[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AbtestConfig[0];
                     }
@@ -328,7 +328,7 @@ public interface ZtGameAppConfig {
                 output.writeString(1, this.key);
             }
             if (this.value != 0) {
-                output.x(2, this.value);
+                output.writeInt32(2, this.value);
             }
             super.writeTo(output);
         }
@@ -339,12 +339,12 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.key);
             }
             if (this.value != 0) {
-                return size + CodedOutputByteBufferNano.f(2, this.value);
+                return size + CodedOutputByteBufferNano.computeInt32Size(2, this.value);
             }
             return size;
         }
 
-        public AbtestConfig mergeFrom(DynamicTabsConfig input) {
+        public AbtestConfig mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -354,23 +354,23 @@ public interface ZtGameAppConfig {
                 if (tag == 10) {
                     this.key = input.readString();
                 } else if (tag == 16) {
-                    this.value = input.readVarint32();
+                    this.value = input.readRawVarint32();
                 } else if (!input.skipField(tag)) {
                     return this;
                 }
             }
         }
 
-        public static AbtestConfig parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new AbtestConfig(), data);
+        public static AbtestConfig parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AbtestConfig(), data);
         }
 
-        public static AbtestConfig parseFrom(DynamicTabsConfig input) {
+        public static AbtestConfig parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new AbtestConfig().mergeFrom(input);
         }
     }
 
-    public static final class QuitNoticeGetRequest extends RequestHostInfo {
+    public static final class QuitNoticeGetRequest extends MessageNano {
         private static volatile QuitNoticeGetRequest[] _emptyArray;
         public int[] enterScene;
         public String from;
@@ -378,7 +378,7 @@ public interface ZtGameAppConfig {
 
         public static QuitNoticeGetRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new QuitNoticeGetRequest[0];
                     }
@@ -392,12 +392,12 @@ public interface ZtGameAppConfig {
         }
 
         /**
-         * enterScene starts as the shared empty int array from GameConfigManager, not null.
+         * enterScene starts as the shared empty int array from WireFormatNano, not null.
          */
         public QuitNoticeGetRequest clear() {
             this.from = "";
             this.gameId = "";
-            this.enterScene = GameConfigManager.EMPTY_INT_ARRAY;
+            this.enterScene = WireFormatNano.EMPTY_INT_ARRAY;
             this.cachedSize = -1;
             return this;
         }
@@ -413,7 +413,7 @@ public interface ZtGameAppConfig {
             // so data from either form of writer can be read.
             if (this.enterScene != null && this.enterScene.length > 0) {
                 for (int i = 0; i < this.enterScene.length; i++) {
-                    output.x(3, this.enterScene[i]);
+                    output.writeInt32(3, this.enterScene[i]);
                 }
             }
             super.writeTo(output);
@@ -432,7 +432,7 @@ public interface ZtGameAppConfig {
             }
             int dataSize = 0;
             for (int i = 0; i < this.enterScene.length; i++) {
-                dataSize += CodedOutputByteBufferNano.g(this.enterScene[i]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.enterScene[i]);
             }
             // Each element adds one tag byte, because tag 24 fits in a single byte. For example,
             // three scene values add 3 bytes on top of their varint sizes. This must agree with
@@ -444,7 +444,7 @@ public interface ZtGameAppConfig {
          * This accepts field 3 both unpacked (tag 24) and packed (tag 26). Values from either form
          * are appended to enterScene in the order they arrive.
          */
-        public QuitNoticeGetRequest mergeFrom(DynamicTabsConfig input) {
+        public QuitNoticeGetRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -457,7 +457,7 @@ public interface ZtGameAppConfig {
                 } else if (tag == 24) {
                     // Tag 24 is field 3 sent as a plain varint: (3 << 3) | 0. Each value carries
                     // its own tag. Tag 26, handled below, is the same field in packed form.
-                    int arrayLength = GameConfigManager.getRepeatedFieldArrayLength(input, 24);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                     int[] newArray = new int[arrayLength];
                     int i = 0;
                     for (int j = 0; j < arrayLength; j++) {
@@ -466,7 +466,7 @@ public interface ZtGameAppConfig {
                         if (j != 0) {
                             input.readTag();
                         }
-                        newArray[i] = input.readVarint32();
+                        newArray[i] = input.readRawVarint32();
                         i++;
                     }
                     if (i != 0) {
@@ -492,14 +492,14 @@ public interface ZtGameAppConfig {
                     // Field 3 in packed form: a length prefix, then varints with no tags between
                     // them. The limit keeps the count loop from reading past this field. The
                     // returned previous limit is restored once the field has been read.
-                    int limit = input.pushLimit(input.readVarint32());
+                    int limit = input.pushLimit(input.readRawVarint32());
                     // This records where the packed data starts, so the stream can rewind after
                     // counting. Counting first lets the array be allocated at its exact size in
                     // one step.
                     int arrayLength2 = input.getPosition();
                     intArrayLength = 0;
                     while (input.getBytesUntilLimit() > 0) {
-                        input.readVarint32();
+                        input.readRawVarint32();
                         intArrayLength++;
                     }
                     // An empty packed field leaves enterScene untouched and skips the rewind. Only
@@ -513,31 +513,30 @@ public interface ZtGameAppConfig {
                         }
                         while (input.getBytesUntilLimit() > 0) {
                             intArrayLength = arrayLength2 + 1;
-                            iArr[arrayLength2] = input.readVarint32();
+                            iArr[arrayLength2] = input.readRawVarint32();
                             arrayLength2 = intArrayLength;
                         }
                         this.enterScene = iArr;
                     }
                     // The outer limit must be restored before reading further tags. Otherwise the
                     // rest of the message would look like it ended at this field's boundary.
-                    input.currentLimit = limit;
-                    input.recomputeBufferSizeAfterLimit();
+                    input.popLimit(limit);
                 } else if (!input.skipField(tag)) {
                     return this;
                 }
             }
         }
 
-        public static QuitNoticeGetRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new QuitNoticeGetRequest(), data);
+        public static QuitNoticeGetRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new QuitNoticeGetRequest(), data);
         }
 
-        public static QuitNoticeGetRequest parseFrom(DynamicTabsConfig input) {
+        public static QuitNoticeGetRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new QuitNoticeGetRequest().mergeFrom(input);
         }
     }
 
-    public static final class QuitNoticeGetResponse extends RequestHostInfo {
+    public static final class QuitNoticeGetResponse extends MessageNano {
         private static volatile QuitNoticeGetResponse[] _emptyArray;
         public long nextRequestTime;
         public String noticeResource;
@@ -548,7 +547,7 @@ public interface ZtGameAppConfig {
 
         public static QuitNoticeGetResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new QuitNoticeGetResponse[0];
                     }
@@ -587,13 +586,13 @@ public interface ZtGameAppConfig {
                 output.writeBool(3, this.notifyEnable);
             }
             if (this.nextRequestTime != 0) {
-                output.y(4, this.nextRequestTime);
+                output.writeInt64(4, this.nextRequestTime);
             }
             if (!this.noticeScreenUrl.equals("")) {
                 output.writeString(5, this.noticeScreenUrl);
             }
             if (this.scene != 0) {
-                output.x(6, this.scene);
+                output.writeInt32(6, this.scene);
             }
             super.writeTo(output);
         }
@@ -610,13 +609,13 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeBoolSize(3, this.notifyEnable);
             }
             if (this.nextRequestTime != 0) {
-                size += CodedOutputByteBufferNano.h(4, this.nextRequestTime);
+                size += CodedOutputByteBufferNano.computeInt64Size(4, this.nextRequestTime);
             }
             if (!this.noticeScreenUrl.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(5, this.noticeScreenUrl);
             }
             if (this.scene != 0) {
-                return size + CodedOutputByteBufferNano.f(6, this.scene);
+                return size + CodedOutputByteBufferNano.computeInt32Size(6, this.scene);
             }
             return size;
         }
@@ -625,7 +624,7 @@ public interface ZtGameAppConfig {
          * Tags 10, 18, 42 are strings for fields 1, 2, 5. Tag 24 is the bool for field 3, 32 is
          * the long for field 4 and 48 is the int for field 6.
          */
-        public QuitNoticeGetResponse mergeFrom(DynamicTabsConfig input) {
+        public QuitNoticeGetResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -638,7 +637,7 @@ public interface ZtGameAppConfig {
                 } else if (tag == 24) {
                     this.notifyEnable = input.readBool();
                 } else if (tag == 32) {
-                    this.nextRequestTime = input.readVarint64();
+                    this.nextRequestTime = input.readRawVarint64();
                 } else if (tag == 42) {
                     this.noticeScreenUrl = input.readString();
                 } else if (tag != 48) {
@@ -646,21 +645,21 @@ public interface ZtGameAppConfig {
                         return this;
                     }
                 } else {
-                    this.scene = input.readVarint32();
+                    this.scene = input.readRawVarint32();
                 }
             }
         }
 
-        public static QuitNoticeGetResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new QuitNoticeGetResponse(), data);
+        public static QuitNoticeGetResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new QuitNoticeGetResponse(), data);
         }
 
-        public static QuitNoticeGetResponse parseFrom(DynamicTabsConfig input) {
+        public static QuitNoticeGetResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new QuitNoticeGetResponse().mergeFrom(input);
         }
     }
 
-    public static final class GetGameHomeRequest extends RequestHostInfo {
+    public static final class GetGameHomeRequest extends MessageNano {
         private static volatile GetGameHomeRequest[] _emptyArray;
         public String from;
         public String gameId;
@@ -668,7 +667,7 @@ public interface ZtGameAppConfig {
 
         public static GetGameHomeRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetGameHomeRequest[0];
                     }
@@ -716,7 +715,7 @@ public interface ZtGameAppConfig {
             return size;
         }
 
-        public GetGameHomeRequest mergeFrom(DynamicTabsConfig input) {
+        public GetGameHomeRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -734,16 +733,16 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static GetGameHomeRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GetGameHomeRequest(), data);
+        public static GetGameHomeRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetGameHomeRequest(), data);
         }
 
-        public static GetGameHomeRequest parseFrom(DynamicTabsConfig input) {
+        public static GetGameHomeRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GetGameHomeRequest().mergeFrom(input);
         }
     }
 
-    public static final class GetGameHomeResponse extends RequestHostInfo {
+    public static final class GetGameHomeResponse extends MessageNano {
         private static volatile GetGameHomeResponse[] _emptyArray;
         public boolean enableGuide;
         public boolean enableHome;
@@ -753,7 +752,7 @@ public interface ZtGameAppConfig {
 
         public static GetGameHomeResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetGameHomeResponse[0];
                     }
@@ -772,7 +771,7 @@ public interface ZtGameAppConfig {
         public GetGameHomeResponse clear() {
             this.enableHome = false;
             this.enableGuide = false;
-            this.gameId = GameConfigManager.EMPTY_STRING_ARRAY;
+            this.gameId = WireFormatNano.EMPTY_STRING_ARRAY;
             this.moreIcon = "";
             this.jumpType = 0;
             this.cachedSize = -1;
@@ -800,7 +799,7 @@ public interface ZtGameAppConfig {
                 output.writeString(4, this.moreIcon);
             }
             if (this.jumpType != 0) {
-                output.x(5, this.jumpType);
+                output.writeInt32(5, this.jumpType);
             }
             super.writeTo(output);
         }
@@ -824,7 +823,7 @@ public interface ZtGameAppConfig {
                         // byte per id is added after the loop through dataCount. Null entries are
                         // left out here, just as writeTo skips them, so the computed size matches
                         // the written bytes.
-                        dataSize += CodedOutputByteBufferNano.j(CodedOutputByteBufferNano.computeStringSizeNoTag(element)) + CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+                        dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                     }
                 }
                 // Only non-null ids are counted for tag bytes. Tag 26 takes one byte, so for
@@ -835,7 +834,7 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeStringSize(4, this.moreIcon);
             }
             if (this.jumpType != 0) {
-                return size + CodedOutputByteBufferNano.f(5, this.jumpType);
+                return size + CodedOutputByteBufferNano.computeInt32Size(5, this.jumpType);
             }
             return size;
         }
@@ -844,7 +843,7 @@ public interface ZtGameAppConfig {
          * Tags 8 and 16 are the bools for fields 1 and 2. Tag 26 is the repeated string field 3,
          * 34 is field 4 and 40 is field 5 as a varint.
          */
-        public GetGameHomeResponse mergeFrom(DynamicTabsConfig input) {
+        public GetGameHomeResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -857,7 +856,7 @@ public interface ZtGameAppConfig {
                 } else if (tag == 26) {
                     // Tag 26 is field 3 as length-delimited strings. New ids are appended after
                     // those already held, the same way the repeated message fields are merged.
-                    int arrayLength = GameConfigManager.getRepeatedFieldArrayLength(input, 26);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int i = this.gameId == null ? 0 : this.gameId.length;
                     String[] newArray = new String[(i + arrayLength)];
                     if (i != 0) {
@@ -880,21 +879,21 @@ public interface ZtGameAppConfig {
                         return this;
                     }
                 } else {
-                    this.jumpType = input.readVarint32();
+                    this.jumpType = input.readRawVarint32();
                 }
             }
         }
 
-        public static GetGameHomeResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GetGameHomeResponse(), data);
+        public static GetGameHomeResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetGameHomeResponse(), data);
         }
 
-        public static GetGameHomeResponse parseFrom(DynamicTabsConfig input) {
+        public static GetGameHomeResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GetGameHomeResponse().mergeFrom(input);
         }
     }
 
-    public static final class GameApkGetRequest extends RequestHostInfo {
+    public static final class GameApkGetRequest extends MessageNano {
         private static volatile GameApkGetRequest[] _emptyArray;
         public int apkScene;
         public String from;
@@ -902,7 +901,7 @@ public interface ZtGameAppConfig {
 
         public static GameApkGetRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameApkGetRequest[0];
                     }
@@ -931,7 +930,7 @@ public interface ZtGameAppConfig {
                 output.writeString(2, this.gameId);
             }
             if (this.apkScene != 0) {
-                output.x(3, this.apkScene);
+                output.writeInt32(3, this.apkScene);
             }
             super.writeTo(output);
         }
@@ -945,12 +944,12 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.gameId);
             }
             if (this.apkScene != 0) {
-                return size + CodedOutputByteBufferNano.f(3, this.apkScene);
+                return size + CodedOutputByteBufferNano.computeInt32Size(3, this.apkScene);
             }
             return size;
         }
 
-        public GameApkGetRequest mergeFrom(DynamicTabsConfig input) {
+        public GameApkGetRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -961,23 +960,23 @@ public interface ZtGameAppConfig {
                 } else if (tag == 18) {
                     this.gameId = input.readString();
                 } else if (tag == 24) {
-                    this.apkScene = input.readVarint32();
+                    this.apkScene = input.readRawVarint32();
                 } else if (!input.skipField(tag)) {
                     return this;
                 }
             }
         }
 
-        public static GameApkGetRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameApkGetRequest(), data);
+        public static GameApkGetRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameApkGetRequest(), data);
         }
 
-        public static GameApkGetRequest parseFrom(DynamicTabsConfig input) {
+        public static GameApkGetRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameApkGetRequest().mergeFrom(input);
         }
     }
 
-    public static final class GameApkGetResponse extends RequestHostInfo {
+    public static final class GameApkGetResponse extends MessageNano {
         private static volatile GameApkGetResponse[] _emptyArray;
         public String apkMd5;
         public String apkPackageName;
@@ -991,7 +990,7 @@ public interface ZtGameAppConfig {
 
         public static GameApkGetResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameApkGetResponse[0];
                     }
@@ -1027,7 +1026,7 @@ public interface ZtGameAppConfig {
                 output.writeBool(1, this.notifyEnable);
             }
             if (this.nextRequestTime != 0) {
-                output.y(2, this.nextRequestTime);
+                output.writeInt64(2, this.nextRequestTime);
             }
             if (!this.gameName.equals("")) {
                 output.writeString(3, this.gameName);
@@ -1048,10 +1047,10 @@ public interface ZtGameAppConfig {
             // and value types, the same as those passed to computeMapFieldSize below. Any change
             // must keep the two calls in step.
             if (this.copywriting != null) {
-                NanoSupport.BConfigKey(output, this.copywriting, 8, 9, 9);
+                InternalNano.serializeMapField(output, this.copywriting, 8, 9, 9);
             }
             if (this.apkType != 0) {
-                output.x(9, this.apkType);
+                output.writeInt32(9, this.apkType);
             }
             super.writeTo(output);
         }
@@ -1062,7 +1061,7 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeBoolSize(1, this.notifyEnable);
             }
             if (this.nextRequestTime != 0) {
-                size += CodedOutputByteBufferNano.h(2, this.nextRequestTime);
+                size += CodedOutputByteBufferNano.computeInt64Size(2, this.nextRequestTime);
             }
             if (!this.gameName.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.gameName);
@@ -1082,10 +1081,10 @@ public interface ZtGameAppConfig {
             // These arguments must match those passed to BConfigKey in writeTo. Otherwise the
             // computed size would not equal the bytes written.
             if (this.copywriting != null) {
-                size += NanoSupport.computeMapFieldSize(this.copywriting, 8, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.copywriting, 8, 9, 9);
             }
             if (this.apkType != 0) {
-                return size + CodedOutputByteBufferNano.f(9, this.apkType);
+                return size + CodedOutputByteBufferNano.computeInt32Size(9, this.apkType);
             }
             return size;
         }
@@ -1094,7 +1093,7 @@ public interface ZtGameAppConfig {
          * Tag 66 is field 8 as length-delimited data. Each occurrence carries one map entry, and
          * tag 72 is field 9 as a varint.
          */
-        public GameApkGetResponse mergeFrom(DynamicTabsConfig input) {
+        public GameApkGetResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1103,7 +1102,7 @@ public interface ZtGameAppConfig {
                 if (tag == 8) {
                     this.notifyEnable = input.readBool();
                 } else if (tag == 16) {
-                    this.nextRequestTime = input.readVarint64();
+                    this.nextRequestTime = input.readRawVarint64();
                 } else if (tag == 26) {
                     this.gameName = input.readString();
                 } else if (tag == 34) {
@@ -1125,7 +1124,7 @@ public interface ZtGameAppConfig {
                     // Each entry is its own length-delimited submessage: key is tag 10 and value
                     // is tag 18. The limit stops the entry loop at the entry's end, where readTag
                     // returns 0.
-                    int limit = input.pushLimit(input.readVarint32());
+                    int limit = input.pushLimit(input.readRawVarint32());
                     Object key = null;
                     Object value = null;
                     while (true) {
@@ -1134,11 +1133,11 @@ public interface ZtGameAppConfig {
                             break;
                         }
                         if (entryTag == 10) {
-                            key = input.readPrimitiveField(9);
+                            key = input.readString();
                             continue;
                         }
                         if (entryTag == 18) {
-                            value = input.readPrimitiveField(9);
+                            value = input.readString();
                             continue;
                         }
                         // Unknown fields inside an entry are skipped. The loop ends at the entry's
@@ -1150,16 +1149,15 @@ public interface ZtGameAppConfig {
                     // This checks that the entry ended at its length boundary. It runs before the
                     // outer limit is restored.
                     input.checkLastTagWas(0);
-                    input.currentLimit = limit;
-                    input.recomputeBufferSizeAfterLimit();
+                    input.popLimit(limit);
                     // A missing key or value is replaced with the default value for its type
                     // instead of null. This means the map never holds a null key or value from
                     // parsing.
                     if (key == null) {
-                        key = NanoSupport.primitiveDefaultValue(9);
+                        key = "";
                     }
                     if (value == null) {
-                        value = NanoSupport.primitiveDefaultValue(9);
+                        value = "";
                     }
                     // A key already in the map is overwritten, so the last entry with a given key
                     // wins.
@@ -1170,27 +1168,27 @@ public interface ZtGameAppConfig {
                         return this;
                     }
                 } else {
-                    this.apkType = input.readVarint32();
+                    this.apkType = input.readRawVarint32();
                 }
             }
         }
 
-        public static GameApkGetResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameApkGetResponse(), data);
+        public static GameApkGetResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameApkGetResponse(), data);
         }
 
-        public static GameApkGetResponse parseFrom(DynamicTabsConfig input) {
+        public static GameApkGetResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameApkGetResponse().mergeFrom(input);
         }
     }
 
-    public static final class GameAppConfigGetRequest extends RequestHostInfo {
+    public static final class GameAppConfigGetRequest extends MessageNano {
         private static volatile GameAppConfigGetRequest[] _emptyArray;
         public AppConfigItem[] appConfigItem;
 
         public static GameAppConfigGetRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameAppConfigGetRequest[0];
                     }
@@ -1217,7 +1215,7 @@ public interface ZtGameAppConfig {
                 for (int i = 0; i < this.appConfigItem.length; i++) {
                     AppConfigItem element = this.appConfigItem[i];
                     if (element != null) {
-                        output.z(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -1230,14 +1228,14 @@ public interface ZtGameAppConfig {
                 for (int i = 0; i < this.appConfigItem.length; i++) {
                     AppConfigItem element = this.appConfigItem[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             return size;
         }
 
-        public GameAppConfigGetRequest mergeFrom(DynamicTabsConfig input) {
+        public GameAppConfigGetRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1246,7 +1244,7 @@ public interface ZtGameAppConfig {
                 // Tag 10 is field 1 as a length-delimited submessage. Items read now are appended
                 // after those already held, not swapped in.
                 if (tag == 10) {
-                    int arrayLength = GameConfigManager.getRepeatedFieldArrayLength(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int i = this.appConfigItem == null ? 0 : this.appConfigItem.length;
                     AppConfigItem[] newArray = new AppConfigItem[(i + arrayLength)];
                     if (i != 0) {
@@ -1271,22 +1269,22 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static GameAppConfigGetRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameAppConfigGetRequest(), data);
+        public static GameAppConfigGetRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameAppConfigGetRequest(), data);
         }
 
-        public static GameAppConfigGetRequest parseFrom(DynamicTabsConfig input) {
+        public static GameAppConfigGetRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameAppConfigGetRequest().mergeFrom(input);
         }
     }
 
-    public static final class GameAppConfigGetResponse extends RequestHostInfo {
+    public static final class GameAppConfigGetResponse extends MessageNano {
         private static volatile GameAppConfigGetResponse[] _emptyArray;
         public AppConfigItem[] appConfigItem;
 
         public static GameAppConfigGetResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameAppConfigGetResponse[0];
                     }
@@ -1310,7 +1308,7 @@ public interface ZtGameAppConfig {
                 for (int i = 0; i < this.appConfigItem.length; i++) {
                     AppConfigItem element = this.appConfigItem[i];
                     if (element != null) {
-                        output.z(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -1323,14 +1321,14 @@ public interface ZtGameAppConfig {
                 for (int i = 0; i < this.appConfigItem.length; i++) {
                     AppConfigItem element = this.appConfigItem[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             return size;
         }
 
-        public GameAppConfigGetResponse mergeFrom(DynamicTabsConfig input) {
+        public GameAppConfigGetResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1339,7 +1337,7 @@ public interface ZtGameAppConfig {
                 // This follows the same append rule as the request: already held items keep their
                 // place at the front and new items follow in stream order.
                 if (tag == 10) {
-                    int arrayLength = GameConfigManager.getRepeatedFieldArrayLength(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int i = this.appConfigItem == null ? 0 : this.appConfigItem.length;
                     AppConfigItem[] newArray = new AppConfigItem[(i + arrayLength)];
                     if (i != 0) {
@@ -1364,23 +1362,23 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static GameAppConfigGetResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameAppConfigGetResponse(), data);
+        public static GameAppConfigGetResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameAppConfigGetResponse(), data);
         }
 
-        public static GameAppConfigGetResponse parseFrom(DynamicTabsConfig input) {
+        public static GameAppConfigGetResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameAppConfigGetResponse().mergeFrom(input);
         }
     }
 
-    public static final class MvApkGetRequest extends RequestHostInfo {
+    public static final class MvApkGetRequest extends MessageNano {
         private static volatile MvApkGetRequest[] _emptyArray;
         public String from;
         public String gameId;
 
         public static MvApkGetRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MvApkGetRequest[0];
                     }
@@ -1421,7 +1419,7 @@ public interface ZtGameAppConfig {
             return size;
         }
 
-        public MvApkGetRequest mergeFrom(DynamicTabsConfig input) {
+        public MvApkGetRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1437,16 +1435,16 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static MvApkGetRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new MvApkGetRequest(), data);
+        public static MvApkGetRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MvApkGetRequest(), data);
         }
 
-        public static MvApkGetRequest parseFrom(DynamicTabsConfig input) {
+        public static MvApkGetRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new MvApkGetRequest().mergeFrom(input);
         }
     }
 
-    public static final class MvApkGetResponse extends RequestHostInfo {
+    public static final class MvApkGetResponse extends MessageNano {
         private static volatile MvApkGetResponse[] _emptyArray;
         public String buttonText;
         public String gameIcon;
@@ -1459,7 +1457,7 @@ public interface ZtGameAppConfig {
 
         public static MvApkGetResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MvApkGetResponse[0];
                     }
@@ -1493,7 +1491,7 @@ public interface ZtGameAppConfig {
                 output.writeBool(1, this.notifyEnable);
             }
             if (this.nextRequestTime != 0) {
-                output.y(2, this.nextRequestTime);
+                output.writeInt64(2, this.nextRequestTime);
             }
             if (!this.gameName.equals("")) {
                 output.writeString(3, this.gameName);
@@ -1522,7 +1520,7 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeBoolSize(1, this.notifyEnable);
             }
             if (this.nextRequestTime != 0) {
-                size += CodedOutputByteBufferNano.h(2, this.nextRequestTime);
+                size += CodedOutputByteBufferNano.computeInt64Size(2, this.nextRequestTime);
             }
             if (!this.gameName.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.gameName);
@@ -1549,7 +1547,7 @@ public interface ZtGameAppConfig {
          * Tags 8 and 16 are varints for fields 1 and 2. Tags 26 to 66 in steps of 8 are the
          * strings for fields 3 to 8.
          */
-        public MvApkGetResponse mergeFrom(DynamicTabsConfig input) {
+        public MvApkGetResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1558,7 +1556,7 @@ public interface ZtGameAppConfig {
                 if (tag == 8) {
                     this.notifyEnable = input.readBool();
                 } else if (tag == 16) {
-                    this.nextRequestTime = input.readVarint64();
+                    this.nextRequestTime = input.readRawVarint64();
                 } else if (tag == 26) {
                     this.gameName = input.readString();
                 } else if (tag == 34) {
@@ -1579,16 +1577,16 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static MvApkGetResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new MvApkGetResponse(), data);
+        public static MvApkGetResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MvApkGetResponse(), data);
         }
 
-        public static MvApkGetResponse parseFrom(DynamicTabsConfig input) {
+        public static MvApkGetResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new MvApkGetResponse().mergeFrom(input);
         }
     }
 
-    public static final class FollowGuideRequest extends RequestHostInfo {
+    public static final class FollowGuideRequest extends MessageNano {
         private static volatile FollowGuideRequest[] _emptyArray;
         public String from;
         public String gameId;
@@ -1596,7 +1594,7 @@ public interface ZtGameAppConfig {
 
         public static FollowGuideRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowGuideRequest[0];
                     }
@@ -1625,7 +1623,7 @@ public interface ZtGameAppConfig {
                 output.writeString(2, this.gameId);
             }
             if (this.guideType != 0) {
-                output.x(3, this.guideType);
+                output.writeInt32(3, this.guideType);
             }
             super.writeTo(output);
         }
@@ -1639,12 +1637,12 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.gameId);
             }
             if (this.guideType != 0) {
-                return size + CodedOutputByteBufferNano.f(3, this.guideType);
+                return size + CodedOutputByteBufferNano.computeInt32Size(3, this.guideType);
             }
             return size;
         }
 
-        public FollowGuideRequest mergeFrom(DynamicTabsConfig input) {
+        public FollowGuideRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1655,23 +1653,23 @@ public interface ZtGameAppConfig {
                 } else if (tag == 18) {
                     this.gameId = input.readString();
                 } else if (tag == 24) {
-                    this.guideType = input.readVarint32();
+                    this.guideType = input.readRawVarint32();
                 } else if (!input.skipField(tag)) {
                     return this;
                 }
             }
         }
 
-        public static FollowGuideRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new FollowGuideRequest(), data);
+        public static FollowGuideRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FollowGuideRequest(), data);
         }
 
-        public static FollowGuideRequest parseFrom(DynamicTabsConfig input) {
+        public static FollowGuideRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new FollowGuideRequest().mergeFrom(input);
         }
     }
 
-    public static final class FollowGuideResponse extends RequestHostInfo {
+    public static final class FollowGuideResponse extends MessageNano {
         private static volatile FollowGuideResponse[] _emptyArray;
         public int disableReason;
         public String guideAccount;
@@ -1681,7 +1679,7 @@ public interface ZtGameAppConfig {
 
         public static FollowGuideResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowGuideResponse[0];
                     }
@@ -1715,10 +1713,10 @@ public interface ZtGameAppConfig {
                 output.writeString(3, this.guideAccount);
             }
             if (this.nextRequestTime != 0) {
-                output.y(4, this.nextRequestTime);
+                output.writeInt64(4, this.nextRequestTime);
             }
             if (this.disableReason != 0) {
-                output.x(5, this.disableReason);
+                output.writeInt32(5, this.disableReason);
             }
             super.writeTo(output);
         }
@@ -1735,10 +1733,10 @@ public interface ZtGameAppConfig {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.guideAccount);
             }
             if (this.nextRequestTime != 0) {
-                size += CodedOutputByteBufferNano.h(4, this.nextRequestTime);
+                size += CodedOutputByteBufferNano.computeInt64Size(4, this.nextRequestTime);
             }
             if (this.disableReason != 0) {
-                return size + CodedOutputByteBufferNano.f(5, this.disableReason);
+                return size + CodedOutputByteBufferNano.computeInt32Size(5, this.disableReason);
             }
             return size;
         }
@@ -1747,7 +1745,7 @@ public interface ZtGameAppConfig {
          * Tag 8 is field 1, 18 and 26 are strings for fields 2 and 3, 32 is field 4 and 40 is
          * field 5.
          */
-        public FollowGuideResponse mergeFrom(DynamicTabsConfig input) {
+        public FollowGuideResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1760,27 +1758,27 @@ public interface ZtGameAppConfig {
                 } else if (tag == 26) {
                     this.guideAccount = input.readString();
                 } else if (tag == 32) {
-                    this.nextRequestTime = input.readVarint64();
+                    this.nextRequestTime = input.readRawVarint64();
                 } else if (tag != 40) {
                     if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
-                    this.disableReason = input.readVarint32();
+                    this.disableReason = input.readRawVarint32();
                 }
             }
         }
 
-        public static FollowGuideResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new FollowGuideResponse(), data);
+        public static FollowGuideResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FollowGuideResponse(), data);
         }
 
-        public static FollowGuideResponse parseFrom(DynamicTabsConfig input) {
+        public static FollowGuideResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new FollowGuideResponse().mergeFrom(input);
         }
     }
 
-    public static final class GameConfigRequest extends RequestHostInfo {
+    public static final class GameConfigRequest extends MessageNano {
         private static volatile GameConfigRequest[] _emptyArray;
         public String from;
         public String gameId;
@@ -1788,7 +1786,7 @@ public interface ZtGameAppConfig {
 
         public static GameConfigRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameConfigRequest[0];
                     }
@@ -1836,7 +1834,7 @@ public interface ZtGameAppConfig {
             return size;
         }
 
-        public GameConfigRequest mergeFrom(DynamicTabsConfig input) {
+        public GameConfigRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1854,23 +1852,23 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static GameConfigRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameConfigRequest(), data);
+        public static GameConfigRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameConfigRequest(), data);
         }
 
-        public static GameConfigRequest parseFrom(DynamicTabsConfig input) {
+        public static GameConfigRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameConfigRequest().mergeFrom(input);
         }
     }
 
-    public static final class GameConfigResponse extends RequestHostInfo {
+    public static final class GameConfigResponse extends MessageNano {
         private static volatile GameConfigResponse[] _emptyArray;
         public boolean showHome;
         public boolean showWidget;
 
         public static GameConfigResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameConfigResponse[0];
                     }
@@ -1914,7 +1912,7 @@ public interface ZtGameAppConfig {
         /**
          * Tag 8 sets showHome and 16 sets showWidget. Other tags are skipped.
          */
-        public GameConfigResponse mergeFrom(DynamicTabsConfig input) {
+        public GameConfigResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1932,23 +1930,23 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static GameConfigResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameConfigResponse(), data);
+        public static GameConfigResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameConfigResponse(), data);
         }
 
-        public static GameConfigResponse parseFrom(DynamicTabsConfig input) {
+        public static GameConfigResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameConfigResponse().mergeFrom(input);
         }
     }
 
-    public static final class GameApkInfoRequest extends RequestHostInfo {
+    public static final class GameApkInfoRequest extends MessageNano {
         private static volatile GameApkInfoRequest[] _emptyArray;
         public String from;
         public String gameId;
 
         public static GameApkInfoRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameApkInfoRequest[0];
                     }
@@ -1989,7 +1987,7 @@ public interface ZtGameAppConfig {
             return size;
         }
 
-        public GameApkInfoRequest mergeFrom(DynamicTabsConfig input) {
+        public GameApkInfoRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -2007,16 +2005,16 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static GameApkInfoRequest parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameApkInfoRequest(), data);
+        public static GameApkInfoRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameApkInfoRequest(), data);
         }
 
-        public static GameApkInfoRequest parseFrom(DynamicTabsConfig input) {
+        public static GameApkInfoRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameApkInfoRequest().mergeFrom(input);
         }
     }
 
-    public static final class GameApkInfoResponse extends RequestHostInfo {
+    public static final class GameApkInfoResponse extends MessageNano {
         private static volatile GameApkInfoResponse[] _emptyArray;
         public String apkMd5;
         public String apkPackageName;
@@ -2028,7 +2026,7 @@ public interface ZtGameAppConfig {
 
         public static GameApkInfoResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoSupport.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameApkInfoResponse[0];
                     }
@@ -2059,7 +2057,7 @@ public interface ZtGameAppConfig {
          */
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.apkType != 0) {
-                output.x(1, this.apkType);
+                output.writeInt32(1, this.apkType);
             }
             if (!this.gameName.equals("")) {
                 output.writeString(2, this.gameName);
@@ -2085,7 +2083,7 @@ public interface ZtGameAppConfig {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.apkType != 0) {
-                size += CodedOutputByteBufferNano.f(1, this.apkType);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.apkType);
             }
             if (!this.gameName.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.gameName);
@@ -2112,14 +2110,14 @@ public interface ZtGameAppConfig {
          * Tag 8 is apkType as field 1, and tags 18 to 58 in steps of 8 are the strings for fields
          * 2 to 7.
          */
-        public GameApkInfoResponse mergeFrom(DynamicTabsConfig input) {
+        public GameApkInfoResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 8) {
-                    this.apkType = input.readVarint32();
+                    this.apkType = input.readRawVarint32();
                 } else if (tag == 18) {
                     this.gameName = input.readString();
                 } else if (tag == 26) {
@@ -2140,11 +2138,11 @@ public interface ZtGameAppConfig {
             }
         }
 
-        public static GameApkInfoResponse parseFrom(byte[] data) {
-            return RequestHostInfo.mergeFrom(new GameApkInfoResponse(), data);
+        public static GameApkInfoResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameApkInfoResponse(), data);
         }
 
-        public static GameApkInfoResponse parseFrom(DynamicTabsConfig input) {
+        public static GameApkInfoResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameApkInfoResponse().mergeFrom(input);
         }
     }

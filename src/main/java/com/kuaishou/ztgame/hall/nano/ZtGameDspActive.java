@@ -4,9 +4,9 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import proto.CmdHandlerHolder;
-import proto.CodedInputStream;
-import proto.ProtoEncoder;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 public interface ZtGameDspActive {
 
@@ -15,7 +15,7 @@ public interface ZtGameDspActive {
    * not sent.
    */
   public static final class GameDspActiveRequest extends
-      ProtoEncoder {
+      MessageNano {
     private static volatile GameDspActiveRequest[] _emptyArray;
     public String gameId;
     public String oaid;
@@ -28,7 +28,7 @@ public interface ZtGameDspActive {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            CmdHandlerHolder.lock) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GameDspActiveRequest[0];
           }
@@ -81,7 +81,7 @@ public interface ZtGameDspActive {
 
     @Override
     public GameDspActiveRequest mergeFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -122,12 +122,12 @@ public interface ZtGameDspActive {
       }
     }
 
-    public static GameDspActiveRequest parseFrom(final byte[] data) {
-      return ProtoEncoder.mergeFrom(new GameDspActiveRequest(), data);
+    public static GameDspActiveRequest parseFrom(final byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GameDspActiveRequest(), data);
     }
 
     public static GameDspActiveRequest parseFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       return new GameDspActiveRequest().mergeFrom(input);
     }
 
@@ -161,14 +161,14 @@ public interface ZtGameDspActive {
    * override, only what the base class produces is sent.
    */
   public static final class GameDspActiveResponse extends
-      ProtoEncoder {
+      MessageNano {
     private static volatile GameDspActiveResponse[] _emptyArray;
 
     public static GameDspActiveResponse[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            CmdHandlerHolder.lock) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GameDspActiveResponse[0];
           }
@@ -188,7 +188,7 @@ public interface ZtGameDspActive {
 
     @Override
     public GameDspActiveResponse mergeFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       // Every nonzero tag goes to skipField. The loop ends at tag 0 or when skipField reports
       // false.
       while (true) {
@@ -206,12 +206,12 @@ public interface ZtGameDspActive {
       }
     }
 
-    public static GameDspActiveResponse parseFrom(final byte[] data) {
-      return ProtoEncoder.mergeFrom(new GameDspActiveResponse(), data);
+    public static GameDspActiveResponse parseFrom(final byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GameDspActiveResponse(), data);
     }
 
     public static GameDspActiveResponse parseFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       return new GameDspActiveResponse().mergeFrom(input);
     }
   }

@@ -4,9 +4,9 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import proto.CmdHandlerHolder;
-import proto.CodedInputStream;
-import proto.ProtoEncoder;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 public interface ZtGameFromInfo {
 
@@ -14,7 +14,7 @@ public interface ZtGameFromInfo {
    * Request with userId as field 1, a 64-bit varint, and four string fields numbered 2 to 5.
    */
   public static final class GameFromInfoRequest extends
-      ProtoEncoder {
+      MessageNano {
     private static volatile GameFromInfoRequest[] _emptyArray;
     public long userId;
     public String gameId;
@@ -26,7 +26,7 @@ public interface ZtGameFromInfo {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            CmdHandlerHolder.lock) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GameFromInfoRequest[0];
           }
@@ -55,7 +55,7 @@ public interface ZtGameFromInfo {
       // A userId of 0 is the default and is not written, so a receiver cannot tell 0 apart from
       // absent.
       if (userId != 0L) {
-        size += CodedOutputByteBufferNano.h(1, userId);
+        size += CodedOutputByteBufferNano.computeInt64Size(1, userId);
       }
       if (!gameId.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(2, gameId);
@@ -74,7 +74,7 @@ public interface ZtGameFromInfo {
 
     @Override
     public GameFromInfoRequest mergeFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -112,12 +112,12 @@ public interface ZtGameFromInfo {
       }
     }
 
-    public static GameFromInfoRequest parseFrom(final byte[] data) {
-      return ProtoEncoder.mergeFrom(new GameFromInfoRequest(), data);
+    public static GameFromInfoRequest parseFrom(final byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GameFromInfoRequest(), data);
     }
 
     public static GameFromInfoRequest parseFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       return new GameFromInfoRequest().mergeFrom(input);
     }
 
@@ -126,7 +126,7 @@ public interface ZtGameFromInfo {
         throws IOException {
       // Same zero check as computeSerializedSize, so the size and the written bytes stay in step.
       if (userId != 0L) {
-        output.y(1, userId);
+        output.writeInt64(1, userId);
       }
       if (!gameId.equals("")) {
         output.writeString(2, gameId);
@@ -148,14 +148,14 @@ public interface ZtGameFromInfo {
    * Response with no fields. Any content in the input is skipped.
    */
   public static final class GameFromInfoResponse extends
-      ProtoEncoder {
+      MessageNano {
     private static volatile GameFromInfoResponse[] _emptyArray;
 
     public static GameFromInfoResponse[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            CmdHandlerHolder.lock) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GameFromInfoResponse[0];
           }
@@ -175,7 +175,7 @@ public interface ZtGameFromInfo {
 
     @Override
     public GameFromInfoResponse mergeFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -191,12 +191,12 @@ public interface ZtGameFromInfo {
       }
     }
 
-    public static GameFromInfoResponse parseFrom(final byte[] data) {
-      return ProtoEncoder.mergeFrom(new GameFromInfoResponse(), data);
+    public static GameFromInfoResponse parseFrom(final byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GameFromInfoResponse(), data);
     }
 
     public static GameFromInfoResponse parseFrom(
-        CodedInputStream input) {
+        CodedInputByteBufferNano input) throws java.io.IOException {
       return new GameFromInfoResponse().mergeFrom(input);
     }
   }

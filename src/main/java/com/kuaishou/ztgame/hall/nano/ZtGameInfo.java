@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import jd.DynamicTabsConfig;
-import jd.GameConfigManager;
-import jd.ProtoInternals;
-import jd.RequestHostInfo;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 public interface ZtGameInfo {
 
@@ -18,7 +18,7 @@ public interface ZtGameInfo {
      * the input is skipped in mergeFrom. Field numbers must stay identical across
      * computeSerializedSize, mergeFrom and writeTo.
      */
-    final class GameInfo extends RequestHostInfo {
+    final class GameInfo extends MessageNano {
         /**
          * Lazily created zero-length array, shared by every caller. It is volatile so the
          * double-checked locking in emptyArray() publishes a fully built array.
@@ -61,7 +61,7 @@ public interface ZtGameInfo {
          */
         public static GameInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameInfo[0];
                     }
@@ -133,7 +133,7 @@ public interface ZtGameInfo {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.backgroundImage);
             }
             if (this.backgroundColor != 0) {
-                size += CodedOutputByteBufferNano.f(4, this.backgroundColor);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.backgroundColor);
             }
             if (!this.tagImage.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(5, this.tagImage);
@@ -148,20 +148,20 @@ public interface ZtGameInfo {
                 size += CodedOutputByteBufferNano.computeStringSize(8, this.md5);
             }
             if (this.rank != 0) {
-                size += CodedOutputByteBufferNano.f(9, this.rank);
+                size += CodedOutputByteBufferNano.computeInt32Size(9, this.rank);
             }
             // Booleans count only when true. false and absent are the same on the wire.
             if (this.crossScreen) {
                 size += CodedOutputByteBufferNano.computeBoolSize(12, this.crossScreen);
             }
             if (this.engineType != 0) {
-                size += CodedOutputByteBufferNano.f(13, this.engineType);
+                size += CodedOutputByteBufferNano.computeInt32Size(13, this.engineType);
             }
             if (this.matchType != 0) {
-                size += CodedOutputByteBufferNano.f(14, this.matchType);
+                size += CodedOutputByteBufferNano.computeInt32Size(14, this.matchType);
             }
             if (this.launchType != 0) {
-                size += CodedOutputByteBufferNano.f(15, this.launchType);
+                size += CodedOutputByteBufferNano.computeInt32Size(15, this.launchType);
             }
             // Field 16 is the first field in this class whose tag (16 << 3 | 2 = 130) needs two
             // varint bytes. Fields 1–15 need one.
@@ -185,7 +185,7 @@ public interface ZtGameInfo {
             }
             // A null map takes no bytes. An empty but non-null map is passed on as it is.
             if (this.packageInfo != null) {
-                size += ProtoInternals.computeMapSize(this.packageInfo, 34, 9, 11);
+                size += InternalNano.computeMapFieldSize(this.packageInfo, 34, 9, 11);
             }
             if (this.supportVisitor) {
                 size += CodedOutputByteBufferNano.computeBoolSize(35, this.supportVisitor);
@@ -225,19 +225,19 @@ public interface ZtGameInfo {
         /**
          * Parses a new GameInfo from the stream until tag 0 or a field that cannot be skipped.
          */
-        public static GameInfo parseFrom(DynamicTabsConfig input) {
+        public static GameInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameInfo().mergeFrom(input);
         }
 
         /**
          * Byte-array form. The new instance is filled by the inherited static mergeFrom.
          */
-        public static GameInfo parseFrom(byte[] data) {
+        public static GameInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameInfo(), data);
         }
 
         @Override
-        public GameInfo mergeFrom(DynamicTabsConfig input) {
+        public GameInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
@@ -327,7 +327,7 @@ public interface ZtGameInfo {
                             } else if (tag2 == 10) {
                                 // Inner field 1 (tag 10) is the map key. It is read with the same
                                 // type code 9 that computeMapSize and BConfigKey get for keys.
-                                key = input.readPrimitiveField(9);
+                                key = input.readString();
                             } else if (tag2 == 18) {
                                 // Inner field 2 (tag 18) is the value message. It merges into the
                                 // fresh value made for this entry.
@@ -342,12 +342,11 @@ public interface ZtGameInfo {
                         // Restoring the outer limit and recomputing the buffer size must come
                         // together, or later fields of this message would be read against the
                         // entry's bound.
-                        input.currentLimit = length;
-                        input.recomputeBufferSizeAfterLimit();
+                        input.popLimit(length);
                         // An entry without a key is stored under the default value for type 9, not
                         // dropped.
                         if (key == null) {
-                            key = ProtoInternals.defaultValue(9);
+                            key = "";
                         }
                         // If a key repeats, the later entry replaces the earlier one. An entry
                         // with no value field still stores an empty GamePackageInfo.
@@ -411,7 +410,7 @@ public interface ZtGameInfo {
                 output.writeString(3, this.backgroundImage);
             }
             if (this.backgroundColor != 0) {
-                output.x(4, this.backgroundColor);
+                output.writeInt32(4, this.backgroundColor);
             }
             if (!this.tagImage.equals("")) {
                 output.writeString(5, this.tagImage);
@@ -426,19 +425,19 @@ public interface ZtGameInfo {
                 output.writeString(8, this.md5);
             }
             if (this.rank != 0) {
-                output.x(9, this.rank);
+                output.writeInt32(9, this.rank);
             }
             if (this.crossScreen) {
                 output.writeBool(12, this.crossScreen);
             }
             if (this.engineType != 0) {
-                output.x(13, this.engineType);
+                output.writeInt32(13, this.engineType);
             }
             if (this.matchType != 0) {
-                output.x(14, this.matchType);
+                output.writeInt32(14, this.matchType);
             }
             if (this.launchType != 0) {
-                output.x(15, this.launchType);
+                output.writeInt32(15, this.launchType);
             }
             if (!this.gameLaunchImage.equals("")) {
                 output.writeString(16, this.gameLaunchImage);
@@ -461,7 +460,7 @@ public interface ZtGameInfo {
             if (this.packageInfo != null) {
                 // The map is written under field 34, with key type code 9 and value type code 11,
                 // the same arguments passed to computeMapSize.
-                ProtoInternals.BConfigKey(output, this.packageInfo, 34, 9, 11);
+                InternalNano.serializeMapField(output, this.packageInfo, 34, 9, 11);
             }
             if (this.supportVisitor) {
                 output.writeBool(35, this.supportVisitor);
@@ -502,14 +501,14 @@ public interface ZtGameInfo {
     /**
      * Value type of GameInfo.packageInfo. resourceUrl is field 1 and md5 is field 2.
      */
-    final class GamePackageInfo extends RequestHostInfo {
+    final class GamePackageInfo extends MessageNano {
         private static volatile GamePackageInfo[] _emptyArray;
         public String md5;
         public String resourceUrl;
 
         public static GamePackageInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GamePackageInfo[0];
                     }
@@ -544,12 +543,12 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(2, this.md5);
         }
 
-        public static GamePackageInfo parseFrom(DynamicTabsConfig input) {
+        public static GamePackageInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GamePackageInfo().mergeFrom(input);
         }
 
         @Override
-        public GamePackageInfo mergeFrom(DynamicTabsConfig input) {
+        public GamePackageInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -577,7 +576,7 @@ public interface ZtGameInfo {
             super.writeTo(output);
         }
 
-        public static GamePackageInfo parseFrom(byte[] data) {
+        public static GamePackageInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GamePackageInfo(), data);
         }
     }
@@ -587,7 +586,7 @@ public interface ZtGameInfo {
      * Request message. version is a 64-bit field 1, from is a 32-bit field 2, and the three
      * strings are fields 3–5.
      */
-    final class GameListRequest extends RequestHostInfo {
+    final class GameListRequest extends MessageNano {
         private static volatile GameListRequest[] _emptyArray;
         public long version;
         public int from;
@@ -597,7 +596,7 @@ public interface ZtGameInfo {
 
         public static GameListRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameListRequest[0];
                     }
@@ -625,10 +624,10 @@ public interface ZtGameInfo {
             int size = super.computeSerializedSize();
             // A version of 0 is not written, so it cannot be told apart from an unset version.
             if (this.version != 0) {
-                size += CodedOutputByteBufferNano.h(1, this.version);
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.version);
             }
             if (this.from != 0) {
-                size += CodedOutputByteBufferNano.f(2, this.from);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.from);
             }
             if (!this.gameFrom.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.gameFrom);
@@ -642,16 +641,16 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(5, this.sceneFrom);
         }
 
-        public static GameListRequest parseFrom(DynamicTabsConfig input) {
+        public static GameListRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameListRequest().mergeFrom(input);
         }
 
-        public static GameListRequest parseFrom(byte[] data) {
+        public static GameListRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameListRequest(), data);
         }
 
         @Override
-        public GameListRequest mergeFrom(DynamicTabsConfig input) {
+        public GameListRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -678,10 +677,10 @@ public interface ZtGameInfo {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.version != 0) {
-                output.y(1, this.version);
+                output.writeInt64(1, this.version);
             }
             if (this.from != 0) {
-                output.x(2, this.from);
+                output.writeInt32(2, this.from);
             }
             if (!this.gameFrom.equals("")) {
                 output.writeString(3, this.gameFrom);
@@ -700,7 +699,7 @@ public interface ZtGameInfo {
      * Response with repeated game (1), engine (2) and group (4) messages, plus version (3) and
      * reqFrom (5).
      */
-    final class GameListResponse extends RequestHostInfo {
+    final class GameListResponse extends MessageNano {
         private static volatile GameListResponse[] _emptyArray;
         public GameInfo[] game;
         public GameEngineInfo[] engine;
@@ -710,7 +709,7 @@ public interface ZtGameInfo {
 
         public static GameListResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameListResponse[0];
                     }
@@ -746,7 +745,7 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.game.length; i++) {
                     GameInfo element = this.game[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -754,42 +753,42 @@ public interface ZtGameInfo {
                 for (int i2 = 0; i2 < this.engine.length; i2++) {
                     GameEngineInfo element2 = this.engine[i2];
                     if (element2 != null) {
-                        size += CodedOutputByteBufferNano.i(2, element2);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element2);
                     }
                 }
             }
             if (this.version != 0) {
-                size += CodedOutputByteBufferNano.h(3, this.version);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, this.version);
             }
             if (this.group != null && this.group.length > 0) {
                 for (int i3 = 0; i3 < this.group.length; i3++) {
                     GameGroupInfo element3 = this.group[i3];
                     if (element3 != null) {
-                        size += CodedOutputByteBufferNano.i(4, element3);
+                        size += CodedOutputByteBufferNano.computeMessageSize(4, element3);
                     }
                 }
             }
             if (this.reqFrom != 0) {
-                return size + CodedOutputByteBufferNano.f(5, this.reqFrom);
+                return size + CodedOutputByteBufferNano.computeInt32Size(5, this.reqFrom);
             }
             return size;
         }
 
-        public static GameListResponse parseFrom(DynamicTabsConfig input) {
+        public static GameListResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameListResponse().mergeFrom(input);
         }
 
-        public static GameListResponse parseFrom(byte[] data) {
+        public static GameListResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameListResponse(), data);
         }
 
         @Override
-        public GameListResponse mergeFrom(DynamicTabsConfig input) {
+        public GameListResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 10) {
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int length = this.game == null ? 0 : this.game.length;
                         // New elements are appended after any already parsed, so merging more
                         // input extends the array and never replaces it. A new array is always
@@ -821,7 +820,7 @@ public interface ZtGameInfo {
                     } else if (tag == 18) {
                         // Same append scheme as for game, applied to engine under tag 18 (field
                         // 2).
-                        int arrayLength2 = GameConfigManager.repeatedFieldArrayLength(input, 18);
+                        int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int length2 = this.engine == null ? 0 : this.engine.length;
                         GameEngineInfo[] newArray2 = new GameEngineInfo[(arrayLength2 + length2)];
                         if (length2 != 0) {
@@ -840,7 +839,7 @@ public interface ZtGameInfo {
                         this.version = input.readInt64();
                     } else if (tag == 34) {
                         // Same append scheme, applied to group under tag 34 (field 4).
-                        int arrayLength3 = GameConfigManager.repeatedFieldArrayLength(input, 34);
+                        int arrayLength3 = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                         int length3 = this.group == null ? 0 : this.group.length;
                         GameGroupInfo[] newArray3 = new GameGroupInfo[(arrayLength3 + length3)];
                         if (length3 != 0) {
@@ -872,7 +871,7 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.game.length; i++) {
                     GameInfo element = this.game[i];
                     if (element != null) {
-                        output.z(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -880,23 +879,23 @@ public interface ZtGameInfo {
                 for (int i2 = 0; i2 < this.engine.length; i2++) {
                     GameEngineInfo element2 = this.engine[i2];
                     if (element2 != null) {
-                        output.z(2, element2);
+                        output.writeMessage(2, element2);
                     }
                 }
             }
             if (this.version != 0) {
-                output.y(3, this.version);
+                output.writeInt64(3, this.version);
             }
             if (this.group != null && this.group.length > 0) {
                 for (int i3 = 0; i3 < this.group.length; i3++) {
                     GameGroupInfo element3 = this.group[i3];
                     if (element3 != null) {
-                        output.z(4, element3);
+                        output.writeMessage(4, element3);
                     }
                 }
             }
             if (this.reqFrom != 0) {
-                output.x(5, this.reqFrom);
+                output.writeInt32(5, this.reqFrom);
             }
             super.writeTo(output);
         }
@@ -906,7 +905,7 @@ public interface ZtGameInfo {
      * Engine description. engineType is varint field 1, and version, upgradeUrl and md5 are string
      * fields 2–4.
      */
-    final class GameEngineInfo extends RequestHostInfo {
+    final class GameEngineInfo extends MessageNano {
         private static volatile GameEngineInfo[] _emptyArray;
         public int engineType;
         public String md5;
@@ -915,7 +914,7 @@ public interface ZtGameInfo {
 
         public static GameEngineInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameEngineInfo[0];
                     }
@@ -941,7 +940,7 @@ public interface ZtGameInfo {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.engineType != 0) {
-                size += CodedOutputByteBufferNano.f(1, this.engineType);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.engineType);
             }
             if (!this.version.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.version);
@@ -955,16 +954,16 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(4, this.md5);
         }
 
-        public static GameEngineInfo parseFrom(DynamicTabsConfig input) {
+        public static GameEngineInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameEngineInfo().mergeFrom(input);
         }
 
-        public static GameEngineInfo parseFrom(byte[] data) {
+        public static GameEngineInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameEngineInfo(), data);
         }
 
         @Override
-        public GameEngineInfo mergeFrom(DynamicTabsConfig input) {
+        public GameEngineInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -988,7 +987,7 @@ public interface ZtGameInfo {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.engineType != 0) {
-                output.x(1, this.engineType);
+                output.writeInt32(1, this.engineType);
             }
             if (!this.version.equals("")) {
                 output.writeString(2, this.version);
@@ -1006,13 +1005,13 @@ public interface ZtGameInfo {
     /**
      * Holds only a repeated list of GameGroupItem under field 1.
      */
-    final class GameGroupInfo extends RequestHostInfo {
+    final class GameGroupInfo extends MessageNano {
         private static volatile GameGroupInfo[] _emptyArray;
         public GameGroupItem[] item;
 
         public static GameGroupInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameGroupInfo[0];
                     }
@@ -1038,30 +1037,30 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.item.length; i++) {
                     GameGroupItem element = this.item[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             return size;
         }
 
-        public static GameGroupInfo parseFrom(DynamicTabsConfig input) {
+        public static GameGroupInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameGroupInfo().mergeFrom(input);
         }
 
-        public static GameGroupInfo parseFrom(byte[] data) {
+        public static GameGroupInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameGroupInfo(), data);
         }
 
         @Override
-        public GameGroupInfo mergeFrom(DynamicTabsConfig input) {
+        public GameGroupInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 10) {
                         // Same append scheme as the other repeated message fields: all but the
                         // last element are read in the loop, and the last after it.
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int length = this.item == null ? 0 : this.item.length;
                         GameGroupItem[] newArray = new GameGroupItem[(arrayLength + length)];
                         if (length != 0) {
@@ -1091,7 +1090,7 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.item.length; i++) {
                     GameGroupItem element = this.item[i];
                     if (element != null) {
-                        output.z(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -1102,14 +1101,14 @@ public interface ZtGameInfo {
     /**
      * gameId is field 1 and tagImage is field 2. Both are left out when empty.
      */
-    final class GameGroupItem extends RequestHostInfo {
+    final class GameGroupItem extends MessageNano {
         private static volatile GameGroupItem[] _emptyArray;
         public String gameId;
         public String tagImage;
 
         public static GameGroupItem[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameGroupItem[0];
                     }
@@ -1141,12 +1140,12 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(2, this.tagImage);
         }
 
-        public static GameGroupItem parseFrom(DynamicTabsConfig input) {
+        public static GameGroupItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameGroupItem().mergeFrom(input);
         }
 
         @Override
-        public GameGroupItem mergeFrom(DynamicTabsConfig input) {
+        public GameGroupItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1174,7 +1173,7 @@ public interface ZtGameInfo {
             super.writeTo(output);
         }
 
-        public static GameGroupItem parseFrom(byte[] data) {
+        public static GameGroupItem parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameGroupItem(), data);
         }
     }
@@ -1183,7 +1182,7 @@ public interface ZtGameInfo {
      * Request with six string fields numbered 1–6. Here from is a string, unlike the int from in
      * GameListRequest.
      */
-    final class GameInfoRequest extends RequestHostInfo {
+    final class GameInfoRequest extends MessageNano {
         private static volatile GameInfoRequest[] _emptyArray;
         public String gameId;
         public String appId;
@@ -1194,7 +1193,7 @@ public interface ZtGameInfo {
 
         public static GameInfoRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameInfoRequest[0];
                     }
@@ -1242,16 +1241,16 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(6, this.sceneFrom);
         }
 
-        public static GameInfoRequest parseFrom(DynamicTabsConfig input) {
+        public static GameInfoRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameInfoRequest().mergeFrom(input);
         }
 
-        public static GameInfoRequest parseFrom(byte[] data) {
+        public static GameInfoRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameInfoRequest(), data);
         }
 
         @Override
-        public GameInfoRequest mergeFrom(DynamicTabsConfig input) {
+        public GameInfoRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1303,14 +1302,14 @@ public interface ZtGameInfo {
     /**
      * banner is a single optional message (field 1). group is a repeated message (field 2).
      */
-    final class GameGroupList extends RequestHostInfo {
+    final class GameGroupList extends MessageNano {
         private static volatile GameGroupList[] _emptyArray;
         public GameGroup[] group;
         public BannerInfo banner;
 
         public static GameGroupList[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameGroupList[0];
                     }
@@ -1337,29 +1336,29 @@ public interface ZtGameInfo {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.banner != null) {
-                size += CodedOutputByteBufferNano.i(1, this.banner);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.banner);
             }
             if (this.group != null && this.group.length > 0) {
                 for (int i = 0; i < this.group.length; i++) {
                     GameGroup element = this.group[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
             return size;
         }
 
-        public static GameGroupList parseFrom(DynamicTabsConfig input) {
+        public static GameGroupList parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameGroupList().mergeFrom(input);
         }
 
-        public static GameGroupList parseFrom(byte[] data) {
+        public static GameGroupList parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameGroupList(), data);
         }
 
         @Override
-        public GameGroupList mergeFrom(DynamicTabsConfig input) {
+        public GameGroupList mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1374,7 +1373,7 @@ public interface ZtGameInfo {
                     } else if (tag == 18) {
                         // Groups are appended after any already parsed, using the same
                         // all-but-last-then-last scheme.
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int length = this.group == null ? 0 : this.group.length;
                         GameGroup[] newArray = new GameGroup[(arrayLength + length)];
                         if (length != 0) {
@@ -1401,13 +1400,13 @@ public interface ZtGameInfo {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.banner != null) {
-                output.z(1, this.banner);
+                output.writeMessage(1, this.banner);
             }
             if (this.group != null && this.group.length > 0) {
                 for (int i = 0; i < this.group.length; i++) {
                     GameGroup element = this.group[i];
                     if (element != null) {
-                        output.z(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -1419,7 +1418,7 @@ public interface ZtGameInfo {
      * Named group. groupName is field 1, showStyle is varint field 2, and the games are repeated
      * GameInfo under field 3.
      */
-    final class GameGroup extends RequestHostInfo {
+    final class GameGroup extends MessageNano {
         private static volatile GameGroup[] _emptyArray;
         public String groupName;
         public int showStyle;
@@ -1427,7 +1426,7 @@ public interface ZtGameInfo {
 
         public static GameGroup[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameGroup[0];
                     }
@@ -1455,29 +1454,29 @@ public interface ZtGameInfo {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.groupName);
             }
             if (this.showStyle != 0) {
-                size += CodedOutputByteBufferNano.f(2, this.showStyle);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.showStyle);
             }
             if (this.game != null && this.game.length > 0) {
                 for (int i = 0; i < this.game.length; i++) {
                     GameInfo element = this.game[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
             return size;
         }
 
-        public static GameGroup parseFrom(DynamicTabsConfig input) {
+        public static GameGroup parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameGroup().mergeFrom(input);
         }
 
-        public static GameGroup parseFrom(byte[] data) {
+        public static GameGroup parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameGroup(), data);
         }
 
         @Override
-        public GameGroup mergeFrom(DynamicTabsConfig input) {
+        public GameGroup mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1487,7 +1486,7 @@ public interface ZtGameInfo {
                         this.showStyle = input.readInt32();
                     } else if (tag == 26) {
                         // Tag 26 is field 3, wire type 2, one GameInfo per tagged entry.
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 26);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                         int length = this.game == null ? 0 : this.game.length;
                         GameInfo[] newArray = new GameInfo[(arrayLength + length)];
                         if (length != 0) {
@@ -1517,13 +1516,13 @@ public interface ZtGameInfo {
                 output.writeString(1, this.groupName);
             }
             if (this.showStyle != 0) {
-                output.x(2, this.showStyle);
+                output.writeInt32(2, this.showStyle);
             }
             if (this.game != null && this.game.length > 0) {
                 for (int i = 0; i < this.game.length; i++) {
                     GameInfo element = this.game[i];
                     if (element != null) {
-                        output.z(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
@@ -1535,14 +1534,14 @@ public interface ZtGameInfo {
      * backgroundImage is field 1 and redirectPage is field 2. These are the reverse of the order
      * the fields are declared in.
      */
-    final class BannerInfo extends RequestHostInfo {
+    final class BannerInfo extends MessageNano {
         private static volatile BannerInfo[] _emptyArray;
         public String redirectPage;
         public String backgroundImage;
 
         public static BannerInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BannerInfo[0];
                     }
@@ -1574,16 +1573,16 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(2, this.redirectPage);
         }
 
-        public static BannerInfo parseFrom(DynamicTabsConfig input) {
+        public static BannerInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new BannerInfo().mergeFrom(input);
         }
 
-        public static BannerInfo parseFrom(byte[] data) {
+        public static BannerInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new BannerInfo(), data);
         }
 
         @Override
-        public BannerInfo mergeFrom(DynamicTabsConfig input) {
+        public BannerInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1616,14 +1615,14 @@ public interface ZtGameInfo {
     /**
      * Same field layout as GamePackageInfo: resourceUrl is field 1 and md5 is field 2.
      */
-    final class GameResourceResponse extends RequestHostInfo {
+    final class GameResourceResponse extends MessageNano {
         private static volatile GameResourceResponse[] _emptyArray;
         public String md5;
         public String resourceUrl;
 
         public static GameResourceResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameResourceResponse[0];
                     }
@@ -1655,12 +1654,12 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(2, this.md5);
         }
 
-        public static GameResourceResponse parseFrom(DynamicTabsConfig input) {
+        public static GameResourceResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameResourceResponse().mergeFrom(input);
         }
 
         @Override
-        public GameResourceResponse mergeFrom(DynamicTabsConfig input) {
+        public GameResourceResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1688,7 +1687,7 @@ public interface ZtGameInfo {
             super.writeTo(output);
         }
 
-        public static GameResourceResponse parseFrom(byte[] data) {
+        public static GameResourceResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameResourceResponse(), data);
         }
     }
@@ -1697,7 +1696,7 @@ public interface ZtGameInfo {
      * The field numbers do not follow declaration order. engineType is field 3, engineVersion
      * field 4 and type field 5.
      */
-    final class GameResourceRequest extends RequestHostInfo {
+    final class GameResourceRequest extends MessageNano {
         private static volatile GameResourceRequest[] _emptyArray;
         public String gameId;
         public String gameVersion;
@@ -1707,7 +1706,7 @@ public interface ZtGameInfo {
 
         public static GameResourceRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameResourceRequest[0];
                     }
@@ -1731,13 +1730,13 @@ public interface ZtGameInfo {
             }
             // engineType is counted before type, matching the write order in writeTo.
             if (this.engineType != 0) {
-                size += CodedOutputByteBufferNano.f(3, this.engineType);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.engineType);
             }
             if (!this.engineVersion.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(4, this.engineVersion);
             }
             if (this.type != 0) {
-                return size + CodedOutputByteBufferNano.f(5, this.type);
+                return size + CodedOutputByteBufferNano.computeInt32Size(5, this.type);
             }
             return size;
         }
@@ -1752,16 +1751,16 @@ public interface ZtGameInfo {
             return this;
         }
 
-        public static GameResourceRequest parseFrom(DynamicTabsConfig input) {
+        public static GameResourceRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameResourceRequest().mergeFrom(input);
         }
 
-        public static GameResourceRequest parseFrom(byte[] data) {
+        public static GameResourceRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameResourceRequest(), data);
         }
 
         @Override
-        public GameResourceRequest mergeFrom(DynamicTabsConfig input) {
+        public GameResourceRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1793,13 +1792,13 @@ public interface ZtGameInfo {
                 output.writeString(2, this.gameVersion);
             }
             if (this.engineType != 0) {
-                output.x(3, this.engineType);
+                output.writeInt32(3, this.engineType);
             }
             if (!this.engineVersion.equals("")) {
                 output.writeString(4, this.engineVersion);
             }
             if (this.type != 0) {
-                output.x(5, this.type);
+                output.writeInt32(5, this.type);
             }
             super.writeTo(output);
         }
@@ -1809,7 +1808,7 @@ public interface ZtGameInfo {
      * Three optional strings. disableTips is field 1, guideButtonText field 2 and
      * guideActionScheme field 3.
      */
-    final class GameDisableInfo extends RequestHostInfo {
+    final class GameDisableInfo extends MessageNano {
         private static volatile GameDisableInfo[] _emptyArray;
         public String disableTips;
         public String guideActionScheme;
@@ -1817,7 +1816,7 @@ public interface ZtGameInfo {
 
         public static GameDisableInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameDisableInfo[0];
                     }
@@ -1853,12 +1852,12 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(3, this.guideActionScheme);
         }
 
-        public static GameDisableInfo parseFrom(DynamicTabsConfig input) {
+        public static GameDisableInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameDisableInfo().mergeFrom(input);
         }
 
         @Override
-        public GameDisableInfo mergeFrom(DynamicTabsConfig input) {
+        public GameDisableInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1891,7 +1890,7 @@ public interface ZtGameInfo {
             super.writeTo(output);
         }
 
-        public static GameDisableInfo parseFrom(byte[] data) {
+        public static GameDisableInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameDisableInfo(), data);
         }
     }
@@ -1900,7 +1899,7 @@ public interface ZtGameInfo {
      * Three optional sub-messages (game 1, engine 2, disableInfo 3), each null until parsed or
      * set.
      */
-    final class GameInfoResponse extends RequestHostInfo {
+    final class GameInfoResponse extends MessageNano {
         private static volatile GameInfoResponse[] _emptyArray;
         public GameDisableInfo disableInfo;
         public GameEngineInfo engine;
@@ -1908,7 +1907,7 @@ public interface ZtGameInfo {
 
         public static GameInfoResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameInfoResponse[0];
                     }
@@ -1937,41 +1936,41 @@ public interface ZtGameInfo {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.game != null) {
-                size += CodedOutputByteBufferNano.i(1, this.game);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.game);
             }
             if (this.engine != null) {
-                size += CodedOutputByteBufferNano.i(2, this.engine);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.engine);
             }
             if (this.disableInfo != null) {
-                return size + CodedOutputByteBufferNano.i(3, this.disableInfo);
+                return size + CodedOutputByteBufferNano.computeMessageSize(3, this.disableInfo);
             }
             return size;
         }
 
-        public static GameInfoResponse parseFrom(DynamicTabsConfig input) {
+        public static GameInfoResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameInfoResponse().mergeFrom(input);
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.game != null) {
-                output.z(1, this.game);
+                output.writeMessage(1, this.game);
             }
             if (this.engine != null) {
-                output.z(2, this.engine);
+                output.writeMessage(2, this.engine);
             }
             if (this.disableInfo != null) {
-                output.z(3, this.disableInfo);
+                output.writeMessage(3, this.disableInfo);
             }
             super.writeTo(output);
         }
 
-        public static GameInfoResponse parseFrom(byte[] data) {
+        public static GameInfoResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameInfoResponse(), data);
         }
 
         @Override
-        public GameInfoResponse mergeFrom(DynamicTabsConfig input) {
+        public GameInfoResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -2003,13 +2002,13 @@ public interface ZtGameInfo {
     /**
      * Carries only gameId as field 1.
      */
-    final class GameColdLaunchRequest extends RequestHostInfo {
+    final class GameColdLaunchRequest extends MessageNano {
         private static volatile GameColdLaunchRequest[] _emptyArray;
         public String gameId;
 
         public static GameColdLaunchRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameColdLaunchRequest[0];
                     }
@@ -2037,16 +2036,16 @@ public interface ZtGameInfo {
             return this;
         }
 
-        public static GameColdLaunchRequest parseFrom(DynamicTabsConfig input) {
+        public static GameColdLaunchRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameColdLaunchRequest().mergeFrom(input);
         }
 
-        public static GameColdLaunchRequest parseFrom(byte[] data) {
+        public static GameColdLaunchRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameColdLaunchRequest(), data);
         }
 
         @Override
-        public GameColdLaunchRequest mergeFrom(DynamicTabsConfig input) {
+        public GameColdLaunchRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -2075,12 +2074,12 @@ public interface ZtGameInfo {
     /**
      * Has no fields of its own. Only the superclass part is encoded.
      */
-    final class GameColdLaunchResponse extends RequestHostInfo {
+    final class GameColdLaunchResponse extends MessageNano {
         private static volatile GameColdLaunchResponse[] _emptyArray;
 
         public static GameColdLaunchResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameColdLaunchResponse[0];
                     }
@@ -2098,16 +2097,16 @@ public interface ZtGameInfo {
             return this;
         }
 
-        public static GameColdLaunchResponse parseFrom(DynamicTabsConfig input) {
+        public static GameColdLaunchResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameColdLaunchResponse().mergeFrom(input);
         }
 
-        public static GameColdLaunchResponse parseFrom(byte[] data) {
+        public static GameColdLaunchResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameColdLaunchResponse(), data);
         }
 
         @Override
-        public GameColdLaunchResponse mergeFrom(DynamicTabsConfig input) {
+        public GameColdLaunchResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -2124,14 +2123,14 @@ public interface ZtGameInfo {
      * domainType is varint field 1. domainUrl is a repeated string under field 2, with one tagged
      * entry per element.
      */
-    final class DomainInfo extends RequestHostInfo {
+    final class DomainInfo extends MessageNano {
         private static volatile DomainInfo[] _emptyArray;
         public int domainType;
         public String[] domainUrl;
 
         public static DomainInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DomainInfo[0];
                     }
@@ -2146,7 +2145,7 @@ public interface ZtGameInfo {
 
         public DomainInfo clear() {
             this.domainType = 0;
-            this.domainUrl = GameConfigManager.EMPTY_STRINGS;
+            this.domainUrl = WireFormatNano.EMPTY_STRING_ARRAY;
             this.cachedSize = -1;
             return this;
         }
@@ -2155,7 +2154,7 @@ public interface ZtGameInfo {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.domainType != 0) {
-                size += CodedOutputByteBufferNano.f(1, this.domainType);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.domainType);
             }
             if (this.domainUrl == null || this.domainUrl.length <= 0) {
                 return size;
@@ -2171,23 +2170,23 @@ public interface ZtGameInfo {
                     // Each element costs a length prefix plus its encoded bytes. For example, "ab"
                     // gives 2 data bytes plus 1 length byte, and with its tag byte below it takes
                     // 4 bytes in all.
-                    dataSize += CodedOutputByteBufferNano.j(elementSize) + elementSize;
+                    dataSize += elementSize;
                 }
             }
             // one tag byte per non-null element
             return size + dataSize + (dataCount * 1);
         }
 
-        public static DomainInfo parseFrom(DynamicTabsConfig input) {
+        public static DomainInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new DomainInfo().mergeFrom(input);
         }
 
-        public static DomainInfo parseFrom(byte[] data) {
+        public static DomainInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new DomainInfo(), data);
         }
 
         @Override
-        public DomainInfo mergeFrom(DynamicTabsConfig input) {
+        public DomainInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -2196,7 +2195,7 @@ public interface ZtGameInfo {
                     } else if (tag == 18) {
                         // Strings are appended after the existing URLs, one readString per tagged
                         // entry, and the last one is read without consuming a following tag.
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int length = this.domainUrl == null ? 0 : this.domainUrl.length;
                         String[] newArray = new String[(arrayLength + length)];
                         if (length != 0) {
@@ -2221,7 +2220,7 @@ public interface ZtGameInfo {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.domainType != 0) {
-                output.x(1, this.domainType);
+                output.writeInt32(1, this.domainType);
             }
             // Writes each non-null URL as its own field-2 entry. The count must match dataCount in
             // computeSerializedSize.
@@ -2240,13 +2239,13 @@ public interface ZtGameInfo {
     /**
      * Holds a repeated DomainInfo list under field 1.
      */
-    final class GameDevInfoResponse extends RequestHostInfo {
+    final class GameDevInfoResponse extends MessageNano {
         private static volatile GameDevInfoResponse[] _emptyArray;
         public DomainInfo[] domainInfo;
 
         public static GameDevInfoResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameDevInfoResponse[0];
                     }
@@ -2272,30 +2271,30 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.domainInfo.length; i++) {
                     DomainInfo element = this.domainInfo[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             return size;
         }
 
-        public static GameDevInfoResponse parseFrom(DynamicTabsConfig input) {
+        public static GameDevInfoResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameDevInfoResponse().mergeFrom(input);
         }
 
-        public static GameDevInfoResponse parseFrom(byte[] data) {
+        public static GameDevInfoResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameDevInfoResponse(), data);
         }
 
         @Override
-        public GameDevInfoResponse mergeFrom(DynamicTabsConfig input) {
+        public GameDevInfoResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 10) {
                         // Domain entries are appended to any already parsed, so repeated merges
                         // concatenate.
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int length = this.domainInfo == null ? 0 : this.domainInfo.length;
                         DomainInfo[] newArray = new DomainInfo[(arrayLength + length)];
                         if (length != 0) {
@@ -2325,7 +2324,7 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.domainInfo.length; i++) {
                     DomainInfo element = this.domainInfo[i];
                     if (element != null) {
-                        output.z(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -2336,13 +2335,13 @@ public interface ZtGameInfo {
     /**
      * Carries only gameId as field 1.
      */
-    final class GameDevInfoRequest extends RequestHostInfo {
+    final class GameDevInfoRequest extends MessageNano {
         private static volatile GameDevInfoRequest[] _emptyArray;
         public String gameId;
 
         public static GameDevInfoRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameDevInfoRequest[0];
                     }
@@ -2370,12 +2369,12 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
         }
 
-        public static GameDevInfoRequest parseFrom(DynamicTabsConfig input) {
+        public static GameDevInfoRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameDevInfoRequest().mergeFrom(input);
         }
 
         @Override
-        public GameDevInfoRequest mergeFrom(DynamicTabsConfig input) {
+        public GameDevInfoRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -2398,7 +2397,7 @@ public interface ZtGameInfo {
             super.writeTo(output);
         }
 
-        public static GameDevInfoRequest parseFrom(byte[] data) {
+        public static GameDevInfoRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameDevInfoRequest(), data);
         }
     }
@@ -2406,7 +2405,7 @@ public interface ZtGameInfo {
     /**
      * Summary of a game. The strings are fields 1–6 and playerCount is a 64-bit varint field 7.
      */
-    final class ModuleGameInfo extends RequestHostInfo {
+    final class ModuleGameInfo extends MessageNano {
         private static volatile ModuleGameInfo[] _emptyArray;
         public String description;
         public String gameIcon;
@@ -2418,7 +2417,7 @@ public interface ZtGameInfo {
 
         public static ModuleGameInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ModuleGameInfo[0];
                     }
@@ -2467,21 +2466,21 @@ public interface ZtGameInfo {
             // A playerCount of 0 is left out, so a zero count reads back the same as an absent
             // one.
             if (this.playerCount != 0) {
-                return size + CodedOutputByteBufferNano.h(7, this.playerCount);
+                return size + CodedOutputByteBufferNano.computeInt64Size(7, this.playerCount);
             }
             return size;
         }
 
-        public static ModuleGameInfo parseFrom(DynamicTabsConfig input) {
+        public static ModuleGameInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new ModuleGameInfo().mergeFrom(input);
         }
 
-        public static ModuleGameInfo parseFrom(byte[] data) {
+        public static ModuleGameInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new ModuleGameInfo(), data);
         }
 
         @Override
-        public ModuleGameInfo mergeFrom(DynamicTabsConfig input) {
+        public ModuleGameInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -2529,7 +2528,7 @@ public interface ZtGameInfo {
                 output.writeString(6, this.playerCountDesc);
             }
             if (this.playerCount != 0) {
-                output.y(7, this.playerCount);
+                output.writeInt64(7, this.playerCount);
             }
             super.writeTo(output);
         }
@@ -2538,13 +2537,13 @@ public interface ZtGameInfo {
     /**
      * Carries only keyWord as field 1. An empty keyWord adds no bytes.
      */
-    final class GameSearchRequest extends RequestHostInfo {
+    final class GameSearchRequest extends MessageNano {
         private static volatile GameSearchRequest[] _emptyArray;
         public String keyWord;
 
         public static GameSearchRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameSearchRequest[0];
                     }
@@ -2572,16 +2571,16 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(1, this.keyWord);
         }
 
-        public static GameSearchRequest parseFrom(DynamicTabsConfig input) {
+        public static GameSearchRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameSearchRequest().mergeFrom(input);
         }
 
-        public static GameSearchRequest parseFrom(byte[] data) {
+        public static GameSearchRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameSearchRequest(), data);
         }
 
         @Override
-        public GameSearchRequest mergeFrom(DynamicTabsConfig input) {
+        public GameSearchRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -2608,13 +2607,13 @@ public interface ZtGameInfo {
     /**
      * Holds a repeated list of search results under field 1.
      */
-    final class GameSearchResponse extends RequestHostInfo {
+    final class GameSearchResponse extends MessageNano {
         private static volatile GameSearchResponse[] _emptyArray;
         public GameSearchResultItem[] resultItem;
 
         public static GameSearchResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameSearchResponse[0];
                     }
@@ -2640,28 +2639,28 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.resultItem.length; i++) {
                     GameSearchResultItem element = this.resultItem[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.i(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             return size;
         }
 
-        public static GameSearchResponse parseFrom(DynamicTabsConfig input) {
+        public static GameSearchResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameSearchResponse().mergeFrom(input);
         }
 
-        public static GameSearchResponse parseFrom(byte[] data) {
+        public static GameSearchResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameSearchResponse(), data);
         }
 
         @Override
-        public GameSearchResponse mergeFrom(DynamicTabsConfig input) {
+        public GameSearchResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 10) {
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int length = this.resultItem == null ? 0 : this.resultItem.length;
                         GameSearchResultItem[] newArray = new GameSearchResultItem[(arrayLength + length)];
                         if (length != 0) {
@@ -2691,7 +2690,7 @@ public interface ZtGameInfo {
                 for (int i = 0; i < this.resultItem.length; i++) {
                     GameSearchResultItem element = this.resultItem[i];
                     if (element != null) {
-                        output.z(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -2702,14 +2701,14 @@ public interface ZtGameInfo {
     /**
      * matchedText is a repeated string field 1. gameInfo is an optional message field 2.
      */
-    final class GameSearchResultItem extends RequestHostInfo {
+    final class GameSearchResultItem extends MessageNano {
         private static volatile GameSearchResultItem[] _emptyArray;
         public String[] matchedText;
         public GameInfo gameInfo;
 
         public static GameSearchResultItem[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameSearchResultItem[0];
                     }
@@ -2723,7 +2722,7 @@ public interface ZtGameInfo {
         }
 
         public GameSearchResultItem clear() {
-            this.matchedText = GameConfigManager.EMPTY_STRINGS;
+            this.matchedText = WireFormatNano.EMPTY_STRING_ARRAY;
             this.gameInfo = null;
             this.cachedSize = -1;
             return this;
@@ -2742,34 +2741,34 @@ public interface ZtGameInfo {
                     if (element != null) {
                         dataCount++;
                         int elementSize = CodedOutputByteBufferNano.computeStringSizeNoTag(element);
-                        dataSize += CodedOutputByteBufferNano.j(elementSize) + elementSize;
+                        dataSize += elementSize;
                     }
                 }
                 // one tag byte per non-null element
                 size = size + dataSize + (dataCount * 1);
             }
             if (this.gameInfo != null) {
-                return size + CodedOutputByteBufferNano.i(2, this.gameInfo);
+                return size + CodedOutputByteBufferNano.computeMessageSize(2, this.gameInfo);
             }
             return size;
         }
 
-        public static GameSearchResultItem parseFrom(DynamicTabsConfig input) {
+        public static GameSearchResultItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameSearchResultItem().mergeFrom(input);
         }
 
-        public static GameSearchResultItem parseFrom(byte[] data) {
+        public static GameSearchResultItem parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameSearchResultItem(), data);
         }
 
         @Override
-        public GameSearchResultItem mergeFrom(DynamicTabsConfig input) {
+        public GameSearchResultItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 10) {
                         // Matched strings are appended to any already held.
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int length = this.matchedText == null ? 0 : this.matchedText.length;
                         String[] newArray = new String[(arrayLength + length)];
                         if (length != 0) {
@@ -2808,7 +2807,7 @@ public interface ZtGameInfo {
                 }
             }
             if (this.gameInfo != null) {
-                output.z(2, this.gameInfo);
+                output.writeMessage(2, this.gameInfo);
             }
             super.writeTo(output);
         }
@@ -2817,14 +2816,14 @@ public interface ZtGameInfo {
     /**
      * type is varint field 1 and gameId is string field 2.
      */
-    final class GameRecommendRequest extends RequestHostInfo {
+    final class GameRecommendRequest extends MessageNano {
         private static volatile GameRecommendRequest[] _emptyArray;
         public String gameId;
         public int type;
 
         public static GameRecommendRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameRecommendRequest[0];
                     }
@@ -2848,7 +2847,7 @@ public interface ZtGameInfo {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.type != 0) {
-                size += CodedOutputByteBufferNano.f(1, this.type);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
             }
             if (this.gameId.equals("")) {
                 return size;
@@ -2856,12 +2855,12 @@ public interface ZtGameInfo {
             return size + CodedOutputByteBufferNano.computeStringSize(2, this.gameId);
         }
 
-        public static GameRecommendRequest parseFrom(DynamicTabsConfig input) {
+        public static GameRecommendRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameRecommendRequest().mergeFrom(input);
         }
 
         @Override
-        public GameRecommendRequest mergeFrom(DynamicTabsConfig input) {
+        public GameRecommendRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -2881,7 +2880,7 @@ public interface ZtGameInfo {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.type != 0) {
-                output.x(1, this.type);
+                output.writeInt32(1, this.type);
             }
             if (!this.gameId.equals("")) {
                 output.writeString(2, this.gameId);
@@ -2889,7 +2888,7 @@ public interface ZtGameInfo {
             super.writeTo(output);
         }
 
-        public static GameRecommendRequest parseFrom(byte[] data) {
+        public static GameRecommendRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameRecommendRequest(), data);
         }
     }
@@ -2897,13 +2896,13 @@ public interface ZtGameInfo {
     /**
      * Holds only a repeated string field 1 of game ids.
      */
-    final class GameRecommendResponse extends RequestHostInfo {
+    final class GameRecommendResponse extends MessageNano {
         private static volatile GameRecommendResponse[] _emptyArray;
         public String[] gameId;
 
         public static GameRecommendResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoInternals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameRecommendResponse[0];
                     }
@@ -2920,7 +2919,7 @@ public interface ZtGameInfo {
          * Resets to the shared empty string array, which parsing replaces and never writes into.
          */
         public GameRecommendResponse clear() {
-            this.gameId = GameConfigManager.EMPTY_STRINGS;
+            this.gameId = WireFormatNano.EMPTY_STRING_ARRAY;
             this.cachedSize = -1;
             return this;
         }
@@ -2939,30 +2938,30 @@ public interface ZtGameInfo {
                 if (element != null) {
                     dataCount++;
                     int elementSize = CodedOutputByteBufferNano.computeStringSizeNoTag(element);
-                    dataSize += CodedOutputByteBufferNano.j(elementSize) + elementSize;
+                    dataSize += elementSize;
                 }
             }
             // one tag byte per non-null element
             return size + dataSize + (dataCount * 1);
         }
 
-        public static GameRecommendResponse parseFrom(DynamicTabsConfig input) {
+        public static GameRecommendResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameRecommendResponse().mergeFrom(input);
         }
 
-        public static GameRecommendResponse parseFrom(byte[] data) {
+        public static GameRecommendResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new GameRecommendResponse(), data);
         }
 
         @Override
-        public GameRecommendResponse mergeFrom(DynamicTabsConfig input) {
+        public GameRecommendResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 10) {
                         // Ids are appended, each from its own tag-10 entry. The final one is read
                         // without consuming the next tag.
-                        int arrayLength = GameConfigManager.repeatedFieldArrayLength(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int length = this.gameId == null ? 0 : this.gameId.length;
                         String[] newArray = new String[(arrayLength + length)];
                         if (length != 0) {

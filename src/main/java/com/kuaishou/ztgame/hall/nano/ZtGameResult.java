@@ -5,9 +5,9 @@ import com.kuaishou.im.nano.ImBasic;
 
 import java.io.IOException;
 
-import jd.CmdHandlerHolder;
-import jd.CodedInputStream;
-import jd.ProtoEncoder;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Nano protobuf message types for game-result reporting. A field is written only when it differs
@@ -16,7 +16,7 @@ import jd.ProtoEncoder;
  */
 public interface ZtGameResult {
 
-    public static final class ReportGameEventRequest extends ProtoEncoder {
+    public static final class ReportGameEventRequest extends MessageNano {
         private static volatile ReportGameEventRequest[] _emptyArray;
         public String from;
         public int gameEvent;
@@ -33,7 +33,7 @@ public interface ZtGameResult {
          */
         public static ReportGameEventRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ReportGameEventRequest[0];
                     }
@@ -61,7 +61,7 @@ public interface ZtGameResult {
             int computeSerializedSize = super.computeSerializedSize();
             int gameEvent = this.gameEvent;
             if (gameEvent != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(1, gameEvent);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, gameEvent);
             }
             if (!this.gameId.equals("")) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.gameId);
@@ -69,16 +69,16 @@ public interface ZtGameResult {
             return !this.from.equals("") ? computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(3, this.from) : computeSerializedSize;
         }
 
-        public static ReportGameEventRequest parseFrom(CodedInputStream codedInputStream) {
+        public static ReportGameEventRequest parseFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             return new ReportGameEventRequest().mergeFrom(codedInputStream);
         }
 
-        public static ReportGameEventRequest parseFrom(byte[] bytes) {
-            return ProtoEncoder.mergeFrom(new ReportGameEventRequest(), bytes);
+        public static ReportGameEventRequest parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ReportGameEventRequest(), bytes);
         }
 
         @Override // jd.ProtoEncoder
-        public ReportGameEventRequest mergeFrom(CodedInputStream codedInputStream) {
+        public ReportGameEventRequest mergeFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             while (true) {
                 // A tag is (field number << 3) | wire type. So 8 is field 1 as a varint, and 18
                 // and 26 are fields 2 and 3 length-delimited. A tag of 0 means the input is
@@ -108,7 +108,7 @@ public interface ZtGameResult {
             // Fields go out in field-number order, before whatever the base class writes.
             int gameEvent = this.gameEvent;
             if (gameEvent != 0) {
-                codedOutputByteBufferNano.x(1, gameEvent);
+                codedOutputByteBufferNano.writeInt32(1, gameEvent);
             }
             if (!this.gameId.equals("")) {
                 codedOutputByteBufferNano.writeString(2, this.gameId);
@@ -120,7 +120,7 @@ public interface ZtGameResult {
         }
     }
 
-    public static final class ReportGameEventResponse extends ProtoEncoder {
+    public static final class ReportGameEventResponse extends MessageNano {
         private static volatile ReportGameEventResponse[] _emptyArray;
 
         public ReportGameEventResponse() {
@@ -129,7 +129,7 @@ public interface ZtGameResult {
 
         public static ReportGameEventResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ReportGameEventResponse[0];
                     }
@@ -143,16 +143,16 @@ public interface ZtGameResult {
             return this;
         }
 
-        public static ReportGameEventResponse parseFrom(CodedInputStream codedInputStream) {
+        public static ReportGameEventResponse parseFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             return new ReportGameEventResponse().mergeFrom(codedInputStream);
         }
 
-        public static ReportGameEventResponse parseFrom(byte[] bytes) {
-            return ProtoEncoder.mergeFrom(new ReportGameEventResponse(), bytes);
+        public static ReportGameEventResponse parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ReportGameEventResponse(), bytes);
         }
 
         @Override // jd.ProtoEncoder
-        public ReportGameEventResponse mergeFrom(CodedInputStream codedInputStream) {
+        public ReportGameEventResponse mergeFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             // This message has no fields. Every tag is skipped until the input ends or skipField
             // returns false.
             int tag;
@@ -166,7 +166,7 @@ public interface ZtGameResult {
         }
     }
 
-    public static final class GameResultEvent extends ProtoEncoder {
+    public static final class GameResultEvent extends MessageNano {
         private static volatile GameResultEvent[] _emptyArray;
         public boolean break_;
         public String gameId;
@@ -184,7 +184,7 @@ public interface ZtGameResult {
 
         public static GameResultEvent[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameResultEvent[0];
                     }
@@ -212,7 +212,7 @@ public interface ZtGameResult {
             int computeSerializedSize = super.computeSerializedSize();
             ImBasic.User user = this.user;
             if (user != null) {
-                computeSerializedSize += CodedOutputByteBufferNano.i(1, user);
+                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, user);
             }
             if (!this.gameId.equals("")) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.gameId);
@@ -228,7 +228,7 @@ public interface ZtGameResult {
             }
             long lastGamePlayTime = this.lastGamePlayTime;
             if (lastGamePlayTime != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.h(5, lastGamePlayTime);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(5, lastGamePlayTime);
             }
             if (!this.pkId.equals("")) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(6, this.pkId);
@@ -244,16 +244,16 @@ public interface ZtGameResult {
             return Float.floatToIntBits(this.lastOptimalScore) != Float.floatToIntBits(0.0f) ? computeSerializedSize + CodedOutputByteBufferNano.computeFloatSize(9, this.lastOptimalScore) : computeSerializedSize;
         }
 
-        public static GameResultEvent parseFrom(CodedInputStream codedInputStream) {
+        public static GameResultEvent parseFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             return new GameResultEvent().mergeFrom(codedInputStream);
         }
 
-        public static GameResultEvent parseFrom(byte[] bytes) {
-            return ProtoEncoder.mergeFrom(new GameResultEvent(), bytes);
+        public static GameResultEvent parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameResultEvent(), bytes);
         }
 
         @Override // jd.ProtoEncoder
-        public GameResultEvent mergeFrom(CodedInputStream codedInputStream) {
+        public GameResultEvent mergeFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             while (true) {
                 int tag = codedInputStream.readTag();
                 if (tag == 0) {
@@ -297,7 +297,7 @@ public interface ZtGameResult {
             // fields are default.
             ImBasic.User user = this.user;
             if (user != null) {
-                codedOutputByteBufferNano.z(1, user);
+                codedOutputByteBufferNano.writeMessage(1, user);
             }
             if (!this.gameId.equals("")) {
                 codedOutputByteBufferNano.writeString(2, this.gameId);
@@ -311,7 +311,7 @@ public interface ZtGameResult {
             }
             long lastGamePlayTime = this.lastGamePlayTime;
             if (lastGamePlayTime != 0) {
-                codedOutputByteBufferNano.y(5, lastGamePlayTime);
+                codedOutputByteBufferNano.writeInt64(5, lastGamePlayTime);
             }
             if (!this.pkId.equals("")) {
                 codedOutputByteBufferNano.writeString(6, this.pkId);

@@ -4,10 +4,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import proto.CodedInputStream;
-import proto.CmdHandlerHolder;
-import proto.ProtoEncoder;
-import proto.ProtoUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * Message classes for this protocol. Each class keeps its field numbers identical in
@@ -18,7 +18,7 @@ public interface ZtGameKcoin {
      * Request carrying a single string, from, as field 1 (key 10). An empty value is omitted from
      * the output.
      */
-    final class KcoinIncentiveRequest extends ProtoEncoder {
+    final class KcoinIncentiveRequest extends MessageNano {
         private static volatile KcoinIncentiveRequest[] _emptyArray;
         public String from;
 
@@ -29,12 +29,12 @@ public interface ZtGameKcoin {
         /**
          * Double-checked lazy creation: the volatile field lets a thread that sees a non-null
          * value also see the finished array. Every message class uses the same lock,
-         * CmdHandlerHolder.LAZY_INIT_LOCK. The array has length 0, so one instance can be handed
+         * InternalNano.LAZY_INIT_LOCK. The array has length 0, so one instance can be handed
          * to every caller.
          */
         public static KcoinIncentiveRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinIncentiveRequest[0];
                     }
@@ -80,7 +80,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KcoinIncentiveRequest mergeFrom(CodedInputStream input) {
+        public KcoinIncentiveRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             // Fields absent from the input keep their current values, and a field seen twice keeps
             // the last value read. Unrecognised keys are skipped. If skipField returns false, the
             // loop stops and returns what has been read so far.
@@ -103,22 +103,22 @@ public interface ZtGameKcoin {
          * Reads into a new instance, so any field missing from the input keeps the default set by
          * clear().
          */
-        public static KcoinIncentiveRequest parseFrom(CodedInputStream input) {
+        public static KcoinIncentiveRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinIncentiveRequest().mergeFrom(input);
         }
 
         /**
          * A fresh instance is passed in, so the result never carries values from an earlier parse.
          */
-        public static KcoinIncentiveRequest parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinIncentiveRequest(), data);
+        public static KcoinIncentiveRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinIncentiveRequest(), data);
         }
     }
 
     /**
      * Five optional fields numbered 1 to 5. Any field left at false, 0 or "" is not written.
      */
-    final class KcoinIncentiveResponse extends ProtoEncoder {
+    final class KcoinIncentiveResponse extends MessageNano {
         private static volatile KcoinIncentiveResponse[] _emptyArray;
         public boolean enableIncentive;
         public boolean enablePlayGuide;
@@ -132,7 +132,7 @@ public interface ZtGameKcoin {
 
         public static KcoinIncentiveResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinIncentiveResponse[0];
                     }
@@ -159,7 +159,7 @@ public interface ZtGameKcoin {
                 size += CodedOutputByteBufferNano.computeBoolSize(1, this.enableIncentive);
             }
             if (this.incentiveAmount != 0) {
-                size += CodedOutputByteBufferNano.f(2, this.incentiveAmount);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.incentiveAmount);
             }
             if (!this.incentiveTips.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.incentiveTips);
@@ -181,7 +181,7 @@ public interface ZtGameKcoin {
                 output.writeBool(1, this.enableIncentive);
             }
             if (this.incentiveAmount != 0) {
-                output.x(2, this.incentiveAmount);
+                output.writeInt32(2, this.incentiveAmount);
             }
             if (!this.incentiveTips.equals("")) {
                 output.writeString(3, this.incentiveTips);
@@ -196,7 +196,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KcoinIncentiveResponse mergeFrom(CodedInputStream input) {
+        public KcoinIncentiveResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -221,19 +221,19 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinIncentiveResponse parseFrom(CodedInputStream input) {
+        public static KcoinIncentiveResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinIncentiveResponse().mergeFrom(input);
         }
 
-        public static KcoinIncentiveResponse parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinIncentiveResponse(), data);
+        public static KcoinIncentiveResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinIncentiveResponse(), data);
         }
     }
 
     /**
      * Same wire layout as KcoinIncentiveRequest: only from, as field 1.
      */
-    final class KcoinIncentivePickRequest extends ProtoEncoder {
+    final class KcoinIncentivePickRequest extends MessageNano {
         private static volatile KcoinIncentivePickRequest[] _emptyArray;
         public String from;
 
@@ -243,7 +243,7 @@ public interface ZtGameKcoin {
 
         public static KcoinIncentivePickRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinIncentivePickRequest[0];
                     }
@@ -276,7 +276,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KcoinIncentivePickRequest mergeFrom(CodedInputStream input) {
+        public KcoinIncentivePickRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -290,19 +290,19 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinIncentivePickRequest parseFrom(CodedInputStream input) {
+        public static KcoinIncentivePickRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinIncentivePickRequest().mergeFrom(input);
         }
 
-        public static KcoinIncentivePickRequest parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinIncentivePickRequest(), data);
+        public static KcoinIncentivePickRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinIncentivePickRequest(), data);
         }
     }
 
     /**
      * Single int field incentiveAmount, field 1 (key 8). A value of 0 is not written.
      */
-    final class KcoinIncentivePickResponse extends ProtoEncoder {
+    final class KcoinIncentivePickResponse extends MessageNano {
         private static volatile KcoinIncentivePickResponse[] _emptyArray;
         public int incentiveAmount;
 
@@ -312,7 +312,7 @@ public interface ZtGameKcoin {
 
         public static KcoinIncentivePickResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinIncentivePickResponse[0];
                     }
@@ -331,7 +331,7 @@ public interface ZtGameKcoin {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.incentiveAmount != 0) {
-                return size + CodedOutputByteBufferNano.f(1, this.incentiveAmount);
+                return size + CodedOutputByteBufferNano.computeInt32Size(1, this.incentiveAmount);
             }
             return size;
         }
@@ -339,13 +339,13 @@ public interface ZtGameKcoin {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.incentiveAmount != 0) {
-                output.x(1, this.incentiveAmount);
+                output.writeInt32(1, this.incentiveAmount);
             }
             super.writeTo(output);
         }
 
         @Override
-        public KcoinIncentivePickResponse mergeFrom(CodedInputStream input) {
+        public KcoinIncentivePickResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -359,16 +359,16 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinIncentivePickResponse parseFrom(CodedInputStream input) {
+        public static KcoinIncentivePickResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinIncentivePickResponse().mergeFrom(input);
         }
 
-        public static KcoinIncentivePickResponse parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinIncentivePickResponse(), data);
+        public static KcoinIncentivePickResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinIncentivePickResponse(), data);
         }
     }
 
-    final class KcoinAwardInfoRequest extends ProtoEncoder {
+    final class KcoinAwardInfoRequest extends MessageNano {
         private static volatile KcoinAwardInfoRequest[] _emptyArray;
         public String from;
 
@@ -378,7 +378,7 @@ public interface ZtGameKcoin {
 
         public static KcoinAwardInfoRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinAwardInfoRequest[0];
                     }
@@ -411,7 +411,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KcoinAwardInfoRequest mergeFrom(CodedInputStream input) {
+        public KcoinAwardInfoRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -425,12 +425,12 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinAwardInfoRequest parseFrom(CodedInputStream input) {
+        public static KcoinAwardInfoRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinAwardInfoRequest().mergeFrom(input);
         }
 
-        public static KcoinAwardInfoRequest parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinAwardInfoRequest(), data);
+        public static KcoinAwardInfoRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinAwardInfoRequest(), data);
         }
     }
 
@@ -438,7 +438,7 @@ public interface ZtGameKcoin {
      * Two 64-bit counters as fields 1 and 2. A value of 0 is not written, so a parsed 0 may mean
      * either a zero or an absent field.
      */
-    final class KcoinAwardInfoResponse extends ProtoEncoder {
+    final class KcoinAwardInfoResponse extends MessageNano {
         private static volatile KcoinAwardInfoResponse[] _emptyArray;
         public long todayAmount;
         public long totalAmount;
@@ -449,7 +449,7 @@ public interface ZtGameKcoin {
 
         public static KcoinAwardInfoResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinAwardInfoResponse[0];
                     }
@@ -469,10 +469,10 @@ public interface ZtGameKcoin {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.todayAmount != 0) {
-                size += CodedOutputByteBufferNano.h(1, this.todayAmount);
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.todayAmount);
             }
             if (this.totalAmount != 0) {
-                return size + CodedOutputByteBufferNano.h(2, this.totalAmount);
+                return size + CodedOutputByteBufferNano.computeInt64Size(2, this.totalAmount);
             }
             return size;
         }
@@ -480,16 +480,16 @@ public interface ZtGameKcoin {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.todayAmount != 0) {
-                output.y(1, this.todayAmount);
+                output.writeInt64(1, this.todayAmount);
             }
             if (this.totalAmount != 0) {
-                output.y(2, this.totalAmount);
+                output.writeInt64(2, this.totalAmount);
             }
             super.writeTo(output);
         }
 
         @Override
-        public KcoinAwardInfoResponse mergeFrom(CodedInputStream input) {
+        public KcoinAwardInfoResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -506,19 +506,19 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinAwardInfoResponse parseFrom(CodedInputStream input) {
+        public static KcoinAwardInfoResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinAwardInfoResponse().mergeFrom(input);
         }
 
-        public static KcoinAwardInfoResponse parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinAwardInfoResponse(), data);
+        public static KcoinAwardInfoResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinAwardInfoResponse(), data);
         }
     }
 
     /**
      * Two strings: gameId is field 1 and from is field 2.
      */
-    final class KcoinCertificationRewardRequest extends ProtoEncoder {
+    final class KcoinCertificationRewardRequest extends MessageNano {
         private static volatile KcoinCertificationRewardRequest[] _emptyArray;
         public String from;
         public String gameId;
@@ -529,7 +529,7 @@ public interface ZtGameKcoin {
 
         public static KcoinCertificationRewardRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinCertificationRewardRequest[0];
                     }
@@ -569,7 +569,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KcoinCertificationRewardRequest mergeFrom(CodedInputStream input) {
+        public KcoinCertificationRewardRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -587,19 +587,19 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinCertificationRewardRequest parseFrom(CodedInputStream input) {
+        public static KcoinCertificationRewardRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinCertificationRewardRequest().mergeFrom(input);
         }
 
-        public static KcoinCertificationRewardRequest parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinCertificationRewardRequest(), data);
+        public static KcoinCertificationRewardRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinCertificationRewardRequest(), data);
         }
     }
 
     /**
      * Single int field rewardValue, field 1 (key 8). A value of 0 is omitted.
      */
-    final class KcoinCertificationRewardResponse extends ProtoEncoder {
+    final class KcoinCertificationRewardResponse extends MessageNano {
         private static volatile KcoinCertificationRewardResponse[] _emptyArray;
         public int rewardValue;
 
@@ -609,7 +609,7 @@ public interface ZtGameKcoin {
 
         public static KcoinCertificationRewardResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinCertificationRewardResponse[0];
                     }
@@ -628,7 +628,7 @@ public interface ZtGameKcoin {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.rewardValue != 0) {
-                return size + CodedOutputByteBufferNano.f(1, this.rewardValue);
+                return size + CodedOutputByteBufferNano.computeInt32Size(1, this.rewardValue);
             }
             return size;
         }
@@ -636,13 +636,13 @@ public interface ZtGameKcoin {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.rewardValue != 0) {
-                output.x(1, this.rewardValue);
+                output.writeInt32(1, this.rewardValue);
             }
             super.writeTo(output);
         }
 
         @Override
-        public KcoinCertificationRewardResponse mergeFrom(CodedInputStream input) {
+        public KcoinCertificationRewardResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -656,16 +656,16 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinCertificationRewardResponse parseFrom(CodedInputStream input) {
+        public static KcoinCertificationRewardResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinCertificationRewardResponse().mergeFrom(input);
         }
 
-        public static KcoinCertificationRewardResponse parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinCertificationRewardResponse(), data);
+        public static KcoinCertificationRewardResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinCertificationRewardResponse(), data);
         }
     }
 
-    final class KcoinCertificationPickRequest extends ProtoEncoder {
+    final class KcoinCertificationPickRequest extends MessageNano {
         private static volatile KcoinCertificationPickRequest[] _emptyArray;
         public String from;
 
@@ -675,7 +675,7 @@ public interface ZtGameKcoin {
 
         public static KcoinCertificationPickRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinCertificationPickRequest[0];
                     }
@@ -708,7 +708,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KcoinCertificationPickRequest mergeFrom(CodedInputStream input) {
+        public KcoinCertificationPickRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -722,19 +722,19 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinCertificationPickRequest parseFrom(CodedInputStream input) {
+        public static KcoinCertificationPickRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinCertificationPickRequest().mergeFrom(input);
         }
 
-        public static KcoinCertificationPickRequest parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinCertificationPickRequest(), data);
+        public static KcoinCertificationPickRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinCertificationPickRequest(), data);
         }
     }
 
     /**
      * Single int field rewardAmount, field 1 (key 8). A value of 0 is omitted.
      */
-    final class KcoinCertificationPickResponse extends ProtoEncoder {
+    final class KcoinCertificationPickResponse extends MessageNano {
         private static volatile KcoinCertificationPickResponse[] _emptyArray;
         public int rewardAmount;
 
@@ -744,7 +744,7 @@ public interface ZtGameKcoin {
 
         public static KcoinCertificationPickResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinCertificationPickResponse[0];
                     }
@@ -763,7 +763,7 @@ public interface ZtGameKcoin {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.rewardAmount != 0) {
-                return size + CodedOutputByteBufferNano.f(1, this.rewardAmount);
+                return size + CodedOutputByteBufferNano.computeInt32Size(1, this.rewardAmount);
             }
             return size;
         }
@@ -771,13 +771,13 @@ public interface ZtGameKcoin {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.rewardAmount != 0) {
-                output.x(1, this.rewardAmount);
+                output.writeInt32(1, this.rewardAmount);
             }
             super.writeTo(output);
         }
 
         @Override
-        public KcoinCertificationPickResponse mergeFrom(CodedInputStream input) {
+        public KcoinCertificationPickResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -791,12 +791,12 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinCertificationPickResponse parseFrom(CodedInputStream input) {
+        public static KcoinCertificationPickResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinCertificationPickResponse().mergeFrom(input);
         }
 
-        public static KcoinCertificationPickResponse parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinCertificationPickResponse(), data);
+        public static KcoinCertificationPickResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinCertificationPickResponse(), data);
         }
     }
 
@@ -804,7 +804,7 @@ public interface ZtGameKcoin {
      * gameId, notifyScene, notifyTitle and notifyMessage are fields 1 to 4. A notifyScene of 0 and
      * empty strings are not written.
      */
-    final class KcoinReachLimitPush extends ProtoEncoder {
+    final class KcoinReachLimitPush extends MessageNano {
         private static volatile KcoinReachLimitPush[] _emptyArray;
         public String gameId;
         public String notifyMessage;
@@ -817,7 +817,7 @@ public interface ZtGameKcoin {
 
         public static KcoinReachLimitPush[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KcoinReachLimitPush[0];
                     }
@@ -842,7 +842,7 @@ public interface ZtGameKcoin {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (this.notifyScene != 0) {
-                size += CodedOutputByteBufferNano.f(2, this.notifyScene);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.notifyScene);
             }
             if (!this.notifyTitle.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.notifyTitle);
@@ -859,7 +859,7 @@ public interface ZtGameKcoin {
                 output.writeString(1, this.gameId);
             }
             if (this.notifyScene != 0) {
-                output.x(2, this.notifyScene);
+                output.writeInt32(2, this.notifyScene);
             }
             if (!this.notifyTitle.equals("")) {
                 output.writeString(3, this.notifyTitle);
@@ -871,7 +871,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KcoinReachLimitPush mergeFrom(CodedInputStream input) {
+        public KcoinReachLimitPush mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -893,16 +893,16 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KcoinReachLimitPush parseFrom(CodedInputStream input) {
+        public static KcoinReachLimitPush parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KcoinReachLimitPush().mergeFrom(input);
         }
 
-        public static KcoinReachLimitPush parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KcoinReachLimitPush(), data);
+        public static KcoinReachLimitPush parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KcoinReachLimitPush(), data);
         }
     }
 
-    final class KboxModuleInfoRequest extends ProtoEncoder {
+    final class KboxModuleInfoRequest extends MessageNano {
         private static volatile KboxModuleInfoRequest[] _emptyArray;
         public String from;
 
@@ -912,7 +912,7 @@ public interface ZtGameKcoin {
 
         public static KboxModuleInfoRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KboxModuleInfoRequest[0];
                     }
@@ -945,7 +945,7 @@ public interface ZtGameKcoin {
         }
 
         @Override
-        public KboxModuleInfoRequest mergeFrom(CodedInputStream input) {
+        public KboxModuleInfoRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -959,12 +959,12 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KboxModuleInfoRequest parseFrom(CodedInputStream input) {
+        public static KboxModuleInfoRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KboxModuleInfoRequest().mergeFrom(input);
         }
 
-        public static KboxModuleInfoRequest parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KboxModuleInfoRequest(), data);
+        public static KboxModuleInfoRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KboxModuleInfoRequest(), data);
         }
     }
 
@@ -972,7 +972,7 @@ public interface ZtGameKcoin {
      * loginDays is field 1. blockModuleId is repeated field 2, written with one entry per element
      * but readable in either unpacked or packed form.
      */
-    final class KboxModuleInfoResponse extends ProtoEncoder {
+    final class KboxModuleInfoResponse extends MessageNano {
         private static volatile KboxModuleInfoResponse[] _emptyArray;
         public long[] blockModuleId;
         public long loginDays;
@@ -983,7 +983,7 @@ public interface ZtGameKcoin {
 
         public static KboxModuleInfoResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new KboxModuleInfoResponse[0];
                     }
@@ -996,7 +996,7 @@ public interface ZtGameKcoin {
             loginDays = 0;
             // The default is an empty array rather than null. Both size and write still check for
             // null because the public field can be reassigned.
-            blockModuleId = ProtoUtil.EMPTY_LONG_ARRAY;
+            blockModuleId = WireFormatNano.EMPTY_LONG_ARRAY;
             cachedSize = -1;
             return this;
         }
@@ -1006,7 +1006,7 @@ public interface ZtGameKcoin {
             int i = 0;
             int size = super.computeSerializedSize();
             if (this.loginDays != 0) {
-                size += CodedOutputByteBufferNano.h(1, this.loginDays);
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.loginDays);
             }
             // A null or empty array adds nothing. This matches the condition writeTo uses before
             // writing any element.
@@ -1015,7 +1015,7 @@ public interface ZtGameKcoin {
             }
             int dataSize = 0;
             while (i < this.blockModuleId.length) {
-                dataSize += CodedOutputByteBufferNano.k(this.blockModuleId[i]);
+                dataSize += CodedOutputByteBufferNano.computeRawVarint64Size(this.blockModuleId[i]);
                 i++;
             }
             // The extra byte per element is one key per element. Field 2 with the varint wire type
@@ -1027,20 +1027,20 @@ public interface ZtGameKcoin {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.loginDays != 0) {
-                output.y(1, this.loginDays);
+                output.writeInt64(1, this.loginDays);
             }
             // Each element is written with its own field-2 entry, one after another. The
             // one-byte-per-element term in computeSerializedSize depends on this.
             if (this.blockModuleId != null && this.blockModuleId.length > 0) {
                 for (int i = 0; i < this.blockModuleId.length; i++) {
-                    output.y(2, this.blockModuleId[i]);
+                    output.writeInt64(2, this.blockModuleId[i]);
                 }
             }
             super.writeTo(output);
         }
 
         @Override
-        public KboxModuleInfoResponse mergeFrom(CodedInputStream input) {
+        public KboxModuleInfoResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1051,7 +1051,7 @@ public interface ZtGameKcoin {
                         this.loginDays = input.readInt64();
                     } else if (tag == 16) {
                         // unpacked repeated values: one tag per element
-                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(input, 16);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                         // New values are appended after those already held, so merging twice
                         // accumulates elements rather than replacing them. The earlier array is
                         // copied, never written into, so a shared empty default is left untouched.
@@ -1104,8 +1104,7 @@ public interface ZtGameKcoin {
                         this.blockModuleId = newArray2;
                         // The outer limit must be restored once the block is read. Otherwise every
                         // later field would be cut off at the end of this packed block.
-                        input.currentLimit = limit;
-                        input.recomputeBufferSizeAfterLimit();
+                        input.popLimit(limit);
                     } else if (!input.skipField(tag)) {
                         break;
                     }
@@ -1116,12 +1115,12 @@ public interface ZtGameKcoin {
             return this;
         }
 
-        public static KboxModuleInfoResponse parseFrom(CodedInputStream input) {
+        public static KboxModuleInfoResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new KboxModuleInfoResponse().mergeFrom(input);
         }
 
-        public static KboxModuleInfoResponse parseFrom(byte[] data) {
-            return ProtoEncoder.mergeFrom(new KboxModuleInfoResponse(), data);
+        public static KboxModuleInfoResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KboxModuleInfoResponse(), data);
         }
     }
 }

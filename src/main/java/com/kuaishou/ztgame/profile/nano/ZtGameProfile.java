@@ -5,10 +5,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.util.HashMap;
 import java.util.Map;
 
-import jd.a_2;
-import jd.b_2;
-import jd.d;
-import jd.f_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * Each nested type is one protobuf message. Every type follows the same pattern: clear() sets the
@@ -21,7 +21,7 @@ public interface ZtGameProfile {
      * Request carrying a game id, an integer "from" value and a room id. These are fields 1, 2 and
      * 3 on the wire.
      */
-    final class SybeNoRequest extends d {
+    final class SybeNoRequest extends MessageNano {
 
         /**
          * Shared zero-length array, created lazily. It is volatile so the double-checked lock in
@@ -42,7 +42,7 @@ public interface ZtGameProfile {
          */
         public static SybeNoRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SybeNoRequest[0];
                     }
@@ -85,15 +85,15 @@ public interface ZtGameProfile {
             // Compared against "" rather than checked for null. A null here throws instead of
             // being skipped.
             if (!this.gameId.equals("")) {
-                output.F(1, this.gameId);
+                output.writeString(1, this.gameId);
             }
             // Zero is the default and is not sent. A negative "from" is still sent, since only 0
             // is skipped.
             if (this.from != 0) {
-                output.x(2, this.from);
+                output.writeInt32(2, this.from);
             }
             if (!this.roomId.equals("")) {
-                output.F(3, this.roomId);
+                output.writeString(3, this.roomId);
             }
             // Runs after the known fields, so anything the base class holds is written last.
             super.writeTo(output);
@@ -108,13 +108,13 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.gameId.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.gameId);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (this.from != 0) {
-                size += CodedOutputByteBufferNano.f(2, this.from);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.from);
             }
             if (!this.roomId.equals("")) {
-                size += CodedOutputByteBufferNano.l(3, this.roomId);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.roomId);
             }
             return size;
         }
@@ -125,29 +125,29 @@ public interface ZtGameProfile {
          * keeps whatever was already set. It does not call clear().
          */
         @Override
-        public SybeNoRequest mergeFrom(a_2 input) {
+        public SybeNoRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     // Tag 10 = field 1, wire type 2 (length-delimited): gameId.
                     case 10:
-                        this.gameId = input.q();
+                        this.gameId = input.readString();
                         break;
                     // Tag 16 = field 2, wire type 0 (varint): from. Sending this field as wire
                     // type 2 would produce tag 18, which falls to the default branch.
                     case 16:
-                        this.from = input.o();
+                        this.from = input.readRawVarint32();
                         break;
                     // Tag 26 = field 3, wire type 2: roomId.
                     case 26:
-                        this.roomId = input.q();
+                        this.roomId = input.readString();
                         break;
                     // Any other tag goes to the default branch. A false result ends parsing and
                     // returns what has been read so far, without an error.
                     default:
-                        if (!input.u(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                         break;
@@ -159,14 +159,14 @@ public interface ZtGameProfile {
          * Parses into a fresh instance, so every field starts at its clear() default before
          * merging.
          */
-        public static SybeNoRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new SybeNoRequest(), data);
+        public static SybeNoRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SybeNoRequest(), data);
         }
 
         /**
          * Uses a fresh instance, so values come only from this input.
          */
-        public static SybeNoRequest parseFrom(a_2 input) {
+        public static SybeNoRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new SybeNoRequest().mergeFrom(input);
         }
     }
@@ -175,7 +175,7 @@ public interface ZtGameProfile {
      * Response with six string fields, numbered 1 to 6. All of them are length-delimited, so their
      * tags are 10, 18, 26, 34, 42 and 50.
      */
-    final class SybeNoResponse extends d {
+    final class SybeNoResponse extends MessageNano {
 
         private static volatile SybeNoResponse[] _emptyArray;
 
@@ -193,7 +193,7 @@ public interface ZtGameProfile {
 
         public static SybeNoResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SybeNoResponse[0];
                     }
@@ -228,22 +228,22 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.actionUri.equals("")) {
-                output.F(1, this.actionUri);
+                output.writeString(1, this.actionUri);
             }
             if (!this.title.equals("")) {
-                output.F(2, this.title);
+                output.writeString(2, this.title);
             }
             if (!this.desc.equals("")) {
-                output.F(3, this.desc);
+                output.writeString(3, this.desc);
             }
             if (!this.iconUrl.equals("")) {
-                output.F(4, this.iconUrl);
+                output.writeString(4, this.iconUrl);
             }
             if (!this.imageUrl.equals("")) {
-                output.F(5, this.imageUrl);
+                output.writeString(5, this.imageUrl);
             }
             if (!this.sourceName.equals("")) {
-                output.F(6, this.sourceName);
+                output.writeString(6, this.sourceName);
             }
             super.writeTo(output);
         }
@@ -255,22 +255,22 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.actionUri.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.actionUri);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.actionUri);
             }
             if (!this.title.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.title);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
             }
             if (!this.desc.equals("")) {
-                size += CodedOutputByteBufferNano.l(3, this.desc);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.desc);
             }
             if (!this.iconUrl.equals("")) {
-                size += CodedOutputByteBufferNano.l(4, this.iconUrl);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.iconUrl);
             }
             if (!this.imageUrl.equals("")) {
-                size += CodedOutputByteBufferNano.l(5, this.imageUrl);
+                size += CodedOutputByteBufferNano.computeStringSize(5, this.imageUrl);
             }
             if (!this.sourceName.equals("")) {
-                size += CodedOutputByteBufferNano.l(6, this.sourceName);
+                size += CodedOutputByteBufferNano.computeStringSize(6, this.sourceName);
             }
             return size;
         }
@@ -280,32 +280,32 @@ public interface ZtGameProfile {
          * = 50.
          */
         @Override
-        public SybeNoResponse mergeFrom(a_2 input) {
+        public SybeNoResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.actionUri = input.q();
+                        this.actionUri = input.readString();
                         break;
                     case 18:
-                        this.title = input.q();
+                        this.title = input.readString();
                         break;
                     case 26:
-                        this.desc = input.q();
+                        this.desc = input.readString();
                         break;
                     case 34:
-                        this.iconUrl = input.q();
+                        this.iconUrl = input.readString();
                         break;
                     case 42:
-                        this.imageUrl = input.q();
+                        this.imageUrl = input.readString();
                         break;
                     case 50:
-                        this.sourceName = input.q();
+                        this.sourceName = input.readString();
                         break;
                     default:
-                        if (!input.u(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                         break;
@@ -313,11 +313,11 @@ public interface ZtGameProfile {
             }
         }
 
-        public static SybeNoResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new SybeNoResponse(), data);
+        public static SybeNoResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SybeNoResponse(), data);
         }
 
-        public static SybeNoResponse parseFrom(a_2 input) {
+        public static SybeNoResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new SybeNoResponse().mergeFrom(input);
         }
     }
@@ -325,7 +325,7 @@ public interface ZtGameProfile {
     /**
      * Request with gameId (field 1) and ext (field 2). Both are strings.
      */
-    final class SybeNoInfoRequest extends d {
+    final class SybeNoInfoRequest extends MessageNano {
 
         private static volatile SybeNoInfoRequest[] _emptyArray;
 
@@ -335,7 +335,7 @@ public interface ZtGameProfile {
 
         public static SybeNoInfoRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SybeNoInfoRequest[0];
                     }
@@ -361,10 +361,10 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.gameId.equals("")) {
-                output.F(1, this.gameId);
+                output.writeString(1, this.gameId);
             }
             if (!this.ext.equals("")) {
-                output.F(2, this.ext);
+                output.writeString(2, this.ext);
             }
             super.writeTo(output);
         }
@@ -373,10 +373,10 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.gameId.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.gameId);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (!this.ext.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.ext);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.ext);
             }
             return size;
         }
@@ -386,20 +386,20 @@ public interface ZtGameProfile {
          * the earlier value.
          */
         @Override
-        public SybeNoInfoRequest mergeFrom(a_2 input) {
+        public SybeNoInfoRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.gameId = input.q();
+                        this.gameId = input.readString();
                         break;
                     case 18:
-                        this.ext = input.q();
+                        this.ext = input.readString();
                         break;
                     default:
-                        if (!input.u(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                         break;
@@ -407,11 +407,11 @@ public interface ZtGameProfile {
             }
         }
 
-        public static SybeNoInfoRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new SybeNoInfoRequest(), data);
+        public static SybeNoInfoRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SybeNoInfoRequest(), data);
         }
 
-        public static SybeNoInfoRequest parseFrom(a_2 input) {
+        public static SybeNoInfoRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new SybeNoInfoRequest().mergeFrom(input);
         }
     }
@@ -419,7 +419,7 @@ public interface ZtGameProfile {
     /**
      * Response with eight string fields (1 to 8) and a string-to-string map in field 9.
      */
-    final class SybeNoInfoResponse extends d {
+    final class SybeNoInfoResponse extends MessageNano {
 
         private static volatile SybeNoInfoResponse[] _emptyArray;
 
@@ -447,7 +447,7 @@ public interface ZtGameProfile {
 
         public static SybeNoInfoResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SybeNoInfoResponse[0];
                     }
@@ -480,80 +480,80 @@ public interface ZtGameProfile {
 
         /**
          * Strings 1 to 8 are written when non-empty. The map is written only when non-null, so an
-         * empty, non-null map goes through the b_2.d call with zero entries.
+         * empty, non-null map goes through the InternalNano.d call with zero entries.
          */
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.shareText.equals("")) {
-                output.F(1, this.shareText);
+                output.writeString(1, this.shareText);
             }
             if (!this.shareImageId.equals("")) {
-                output.F(2, this.shareImageId);
+                output.writeString(2, this.shareImageId);
             }
             if (!this.shareImageUrl.equals("")) {
-                output.F(3, this.shareImageUrl);
+                output.writeString(3, this.shareImageUrl);
             }
             if (!this.title.equals("")) {
-                output.F(4, this.title);
+                output.writeString(4, this.title);
             }
             if (!this.iconUrl.equals("")) {
-                output.F(5, this.iconUrl);
+                output.writeString(5, this.iconUrl);
             }
             if (!this.actionUri.equals("")) {
-                output.F(6, this.actionUri);
+                output.writeString(6, this.actionUri);
             }
             if (!this.sourceName.equals("")) {
-                output.F(7, this.sourceName);
+                output.writeString(7, this.sourceName);
             }
             if (!this.shareSubBiz.equals("")) {
-                output.F(8, this.shareSubBiz);
+                output.writeString(8, this.shareSubBiz);
             }
-            // The map is handed to b_2.d with field number 9 and the values 9 and 9.
-            // computeSerializedSize() passes the same three numbers to b_2.a, and the two calls
+            // The map is handed to InternalNano.d with field number 9 and the values 9 and 9.
+            // computeSerializedSize() passes the same three numbers to InternalNano.a, and the two calls
             // must stay identical.
             Map<String, String> map = this.shareExt;
             if (map != null) {
-                b_2.d(output, map, 9, 9, 9);
+                InternalNano.serializeMapField(output, map, 9, 9, 9);
             }
             super.writeTo(output);
         }
 
         /**
-         * Same skip rules as writeTo(). The map contribution comes from b_2.a with the same
-         * arguments that writeTo() gives b_2.d.
+         * Same skip rules as writeTo(). The map contribution comes from InternalNano.a with the same
+         * arguments that writeTo() gives InternalNano.d.
          */
         @Override
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.shareText.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.shareText);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.shareText);
             }
             if (!this.shareImageId.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.shareImageId);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.shareImageId);
             }
             if (!this.shareImageUrl.equals("")) {
-                size += CodedOutputByteBufferNano.l(3, this.shareImageUrl);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.shareImageUrl);
             }
             if (!this.title.equals("")) {
-                size += CodedOutputByteBufferNano.l(4, this.title);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.title);
             }
             if (!this.iconUrl.equals("")) {
-                size += CodedOutputByteBufferNano.l(5, this.iconUrl);
+                size += CodedOutputByteBufferNano.computeStringSize(5, this.iconUrl);
             }
             if (!this.actionUri.equals("")) {
-                size += CodedOutputByteBufferNano.l(6, this.actionUri);
+                size += CodedOutputByteBufferNano.computeStringSize(6, this.actionUri);
             }
             if (!this.sourceName.equals("")) {
-                size += CodedOutputByteBufferNano.l(7, this.sourceName);
+                size += CodedOutputByteBufferNano.computeStringSize(7, this.sourceName);
             }
             if (!this.shareSubBiz.equals("")) {
-                size += CodedOutputByteBufferNano.l(8, this.shareSubBiz);
+                size += CodedOutputByteBufferNano.computeStringSize(8, this.shareSubBiz);
             }
             // When the map is null, nothing is added, matching writeTo(), which also skips a null
             // map.
             Map<String, String> map = this.shareExt;
             if (map != null) {
-                return size + b_2.a(map, 9, 9, 9);
+                return size + InternalNano.computeMapFieldSize(map, 9, 9, 9);
             }
             return size;
         }
@@ -563,35 +563,35 @@ public interface ZtGameProfile {
          * a single map entry.
          */
         @Override
-        public SybeNoInfoResponse mergeFrom(a_2 input) {
+        public SybeNoInfoResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.shareText = input.q();
+                        this.shareText = input.readString();
                         break;
                     case 18:
-                        this.shareImageId = input.q();
+                        this.shareImageId = input.readString();
                         break;
                     case 26:
-                        this.shareImageUrl = input.q();
+                        this.shareImageUrl = input.readString();
                         break;
                     case 34:
-                        this.title = input.q();
+                        this.title = input.readString();
                         break;
                     case 42:
-                        this.iconUrl = input.q();
+                        this.iconUrl = input.readString();
                         break;
                     case 50:
-                        this.actionUri = input.q();
+                        this.actionUri = input.readString();
                         break;
                     case 58:
-                        this.sourceName = input.q();
+                        this.sourceName = input.readString();
                         break;
                     case 66:
-                        this.shareSubBiz = input.q();
+                        this.shareSubBiz = input.readString();
                         break;
                     // Each tag-74 occurrence carries exactly one key/value entry. Entries from
                     // repeated occurrences accumulate into the same map.
@@ -606,40 +606,39 @@ public interface ZtGameProfile {
                         // The entry's length is read, and the value returned by input.d is saved.
                         // It is restored into input.g after the entry, so reading the outer
                         // message can continue from there.
-                        int pushLimit = input.d(input.o());
+                        int pushLimit = input.pushLimit(input.readRawVarint32());
                         String value = null;
                         // Inside the entry, tag 10 is the key and tag 18 is the value. Any other
                         // tag goes through input.u, and a false result ends the entry loop early.
                         // If a key or value repeats, the last one wins.
                         while (true) {
-                            int readTag = input.r();
+                            int readTag = input.readTag();
                             if (readTag == 0) {
                                 break;
                             }
                             if (readTag == 10) {
-                                key = (String) input.j(9);
+                                key = (String) input.readString();
                             } else if (readTag != 18) {
-                                if (!input.u(readTag)) {
+                                if (!input.skipField(readTag)) {
                                     break;
                                 }
                             } else {
-                                value = (String) input.j(9);
+                                value = (String) input.readString();
                             }
                         }
                         // The tag-0 argument, the restore of the saved value into input.g, and
                         // input.s() must run in this order after every entry. Skipping any of them
                         // leaves the reader positioned or bounded for the entry rather than for
                         // the outer message.
-                        input.a(0);
-                        input.g = pushLimit;
-                        input.s();
-                        // A missing key or value is replaced with whatever b_2.c(9) returns, so an
+                        input.checkLastTagWas(0);
+                        input.popLimit(pushLimit);
+                        // A missing key or value is replaced with whatever "" returns, so an
                         // entry that lacks one side is still stored rather than dropped.
                         if (key == null) {
-                            key = (String) b_2.c(9);
+                            key = (String) "";
                         }
                         if (value == null) {
-                            value = (String) b_2.c(9);
+                            value = (String) "";
                         }
                         // put() overwrites an earlier entry with the same key. Only the last value
                         // for a duplicate key survives.
@@ -648,7 +647,7 @@ public interface ZtGameProfile {
                         this.shareExt = map;
                         break;
                     default:
-                        if (!input.u(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                         break;
@@ -656,11 +655,11 @@ public interface ZtGameProfile {
             }
         }
 
-        public static SybeNoInfoResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new SybeNoInfoResponse(), data);
+        public static SybeNoInfoResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SybeNoInfoResponse(), data);
         }
 
-        public static SybeNoInfoResponse parseFrom(a_2 input) {
+        public static SybeNoInfoResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new SybeNoInfoResponse().mergeFrom(input);
         }
     }
@@ -669,7 +668,7 @@ public interface ZtGameProfile {
      * Request with gameId and a string "from". SybeNoRequest also has a field named "from", but
      * there it is an int.
      */
-    final class GameAdRequest extends d {
+    final class GameAdRequest extends MessageNano {
 
         private static volatile GameAdRequest[] _emptyArray;
 
@@ -679,7 +678,7 @@ public interface ZtGameProfile {
 
         public static GameAdRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameAdRequest[0];
                     }
@@ -705,10 +704,10 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.gameId.equals("")) {
-                output.F(1, this.gameId);
+                output.writeString(1, this.gameId);
             }
             if (!this.from.equals("")) {
-                output.F(2, this.from);
+                output.writeString(2, this.from);
             }
             super.writeTo(output);
         }
@@ -717,10 +716,10 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.gameId.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.gameId);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (!this.from.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.from);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.from);
             }
             return size;
         }
@@ -730,20 +729,20 @@ public interface ZtGameProfile {
          * because it is a varint.
          */
         @Override
-        public GameAdRequest mergeFrom(a_2 input) {
+        public GameAdRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.gameId = input.q();
+                        this.gameId = input.readString();
                         break;
                     case 18:
-                        this.from = input.q();
+                        this.from = input.readString();
                         break;
                     default:
-                        if (!input.u(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                         break;
@@ -751,11 +750,11 @@ public interface ZtGameProfile {
             }
         }
 
-        public static GameAdRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new GameAdRequest(), data);
+        public static GameAdRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameAdRequest(), data);
         }
 
-        public static GameAdRequest parseFrom(a_2 input) {
+        public static GameAdRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameAdRequest().mergeFrom(input);
         }
     }
@@ -763,7 +762,7 @@ public interface ZtGameProfile {
     /**
      * Response holding a map from string keys to GameAd messages in field 1.
      */
-    final class GameAdResponse extends d {
+    final class GameAdResponse extends MessageNano {
 
         private static volatile GameAdResponse[] _emptyArray;
 
@@ -774,7 +773,7 @@ public interface ZtGameProfile {
 
         public static GameAdResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameAdResponse[0];
                     }
@@ -794,14 +793,14 @@ public interface ZtGameProfile {
         }
 
         /**
-         * Writes through b_2.d with field 1 and the values 9 and 11. computeSerializedSize() must
-         * pass the same numbers to b_2.a.
+         * Writes through InternalNano.d with field 1 and the values 9 and 11. computeSerializedSize() must
+         * pass the same numbers to InternalNano.a.
          */
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             Map<String, GameAd> map = this.gameAd;
             if (map != null) {
-                b_2.d(output, map, 1, 9, 11);
+                InternalNano.serializeMapField(output, map, 1, 9, 11);
             }
             super.writeTo(output);
         }
@@ -811,7 +810,7 @@ public interface ZtGameProfile {
             int size = super.computeSerializedSize();
             Map<String, GameAd> map = this.gameAd;
             if (map != null) {
-                return size + b_2.a(map, 1, 9, 11);
+                return size + InternalNano.computeMapFieldSize(map, 1, 9, 11);
             }
             return size;
         }
@@ -820,14 +819,14 @@ public interface ZtGameProfile {
          * Only tag 10 (field 1, length-delimited) is handled. Each occurrence is one map entry.
          */
         @Override
-        public GameAdResponse mergeFrom(a_2 input) {
+        public GameAdResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!input.u(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
@@ -842,9 +841,9 @@ public interface ZtGameProfile {
                     String key = null;
                     // The entry's length is read, and the value returned by input.d is saved for
                     // restoring into input.g once the entry ends.
-                    int pushLimit = input.d(input.o());
+                    int pushLimit = input.pushLimit(input.readRawVarint32());
                     while (true) {
-                        int readTag = input.r();
+                        int readTag = input.readTag();
                         if (readTag == 0) {
                             break;
                         }
@@ -852,24 +851,23 @@ public interface ZtGameProfile {
                         // created above, so a value that appears twice is merged into one object,
                         // not replaced.
                         if (readTag == 10) {
-                            key = (String) input.j(9);
+                            key = (String) input.readString();
                         } else if (readTag != 18) {
-                            if (!input.u(readTag)) {
+                            if (!input.skipField(readTag)) {
                                 break;
                             }
                         } else {
-                            input.i(gameAd);
+                            input.readMessage(gameAd);
                         }
                     }
                     // This restore sequence must follow every entry, or the outer loop resumes
                     // inside the entry's bounds.
-                    input.a(0);
-                    input.g = pushLimit;
-                    input.s();
-                    // A missing key becomes the value returned by b_2.c(9). Two entries without
+                    input.checkLastTagWas(0);
+                    input.popLimit(pushLimit);
+                    // A missing key becomes the value returned by "". Two entries without
                     // keys therefore collide on that same key.
                     if (key == null) {
-                        key = (String) b_2.c(9);
+                        key = (String) "";
                     }
                     // Duplicate keys replace the earlier GameAd.
                     map.put(key, gameAd);
@@ -878,11 +876,11 @@ public interface ZtGameProfile {
             }
         }
 
-        public static GameAdResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new GameAdResponse(), data);
+        public static GameAdResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameAdResponse(), data);
         }
 
-        public static GameAdResponse parseFrom(a_2 input) {
+        public static GameAdResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameAdResponse().mergeFrom(input);
         }
     }
@@ -890,7 +888,7 @@ public interface ZtGameProfile {
     /**
      * Ad description with three strings (fields 1, 2 and 4) and two ints (fields 3 and 5).
      */
-    final class GameAd extends d {
+    final class GameAd extends MessageNano {
 
         private static volatile GameAd[] _emptyArray;
 
@@ -906,7 +904,7 @@ public interface ZtGameProfile {
 
         public static GameAd[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GameAd[0];
                     }
@@ -939,19 +937,19 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.pageId.equals("")) {
-                output.F(1, this.pageId);
+                output.writeString(1, this.pageId);
             }
             if (!this.subPageId.equals("")) {
-                output.F(2, this.subPageId);
+                output.writeString(2, this.subPageId);
             }
             if (this.action != 0) {
-                output.x(3, this.action);
+                output.writeInt32(3, this.action);
             }
             if (!this.positionId.equals("")) {
-                output.F(4, this.positionId);
+                output.writeString(4, this.positionId);
             }
             if (this.adType != 0) {
-                output.x(5, this.adType);
+                output.writeInt32(5, this.adType);
             }
             super.writeTo(output);
         }
@@ -964,19 +962,19 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.pageId.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.pageId);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.pageId);
             }
             if (!this.subPageId.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.subPageId);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.subPageId);
             }
             if (this.action != 0) {
-                size += CodedOutputByteBufferNano.f(3, this.action);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.action);
             }
             if (!this.positionId.equals("")) {
-                size += CodedOutputByteBufferNano.l(4, this.positionId);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.positionId);
             }
             if (this.adType != 0) {
-                return size + CodedOutputByteBufferNano.f(5, this.adType);
+                return size + CodedOutputByteBufferNano.computeInt32Size(5, this.adType);
             }
             return size;
         }
@@ -986,9 +984,9 @@ public interface ZtGameProfile {
          * (fields 3, 5). The nested ifs test them in the order 10, 18, 24, 34, 40.
          */
         @Override
-        public GameAd mergeFrom(a_2 input) {
+        public GameAd mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -997,32 +995,32 @@ public interface ZtGameProfile {
                         if (tag != 24) {
                             if (tag != 34) {
                                 if (tag != 40) {
-                                    if (!input.u(tag)) {
+                                    if (!input.skipField(tag)) {
                                         return this;
                                     }
                                 } else {
-                                    this.adType = input.o();
+                                    this.adType = input.readRawVarint32();
                                 }
                             } else {
-                                this.positionId = input.q();
+                                this.positionId = input.readString();
                             }
                         } else {
-                            this.action = input.o();
+                            this.action = input.readRawVarint32();
                         }
                     } else {
-                        this.subPageId = input.q();
+                        this.subPageId = input.readString();
                     }
                 } else {
-                    this.pageId = input.q();
+                    this.pageId = input.readString();
                 }
             }
         }
 
-        public static GameAd parseFrom(byte[] data) {
-            return d.mergeFrom(new GameAd(), data);
+        public static GameAd parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GameAd(), data);
         }
 
-        public static GameAd parseFrom(a_2 input) {
+        public static GameAd parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GameAd().mergeFrom(input);
         }
     }
@@ -1030,7 +1028,7 @@ public interface ZtGameProfile {
     /**
      * Request carrying only gameId in field 1.
      */
-    final class RecordClipSwitchRequest extends d {
+    final class RecordClipSwitchRequest extends MessageNano {
 
         private static volatile RecordClipSwitchRequest[] _emptyArray;
 
@@ -1038,7 +1036,7 @@ public interface ZtGameProfile {
 
         public static RecordClipSwitchRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new RecordClipSwitchRequest[0];
                     }
@@ -1060,7 +1058,7 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.gameId.equals("")) {
-                output.F(1, this.gameId);
+                output.writeString(1, this.gameId);
             }
             super.writeTo(output);
         }
@@ -1072,34 +1070,34 @@ public interface ZtGameProfile {
         @Override
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            return !this.gameId.equals("") ? size + CodedOutputByteBufferNano.l(1, this.gameId) : size;
+            return !this.gameId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(1, this.gameId) : size;
         }
 
         /**
          * Tag 10 sets gameId. Any other tag goes to input.u, and a false result stops parsing.
          */
         @Override
-        public RecordClipSwitchRequest mergeFrom(a_2 input) {
+        public RecordClipSwitchRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!input.u(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
-                    this.gameId = input.q();
+                    this.gameId = input.readString();
                 }
             }
         }
 
-        public static RecordClipSwitchRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new RecordClipSwitchRequest(), data);
+        public static RecordClipSwitchRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new RecordClipSwitchRequest(), data);
         }
 
-        public static RecordClipSwitchRequest parseFrom(a_2 input) {
+        public static RecordClipSwitchRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new RecordClipSwitchRequest().mergeFrom(input);
         }
     }
@@ -1107,7 +1105,7 @@ public interface ZtGameProfile {
     /**
      * Response with a boolean "on" (field 1) and two ints, disableType and fps (fields 2 and 3).
      */
-    final class RecordClipSwitchResponse extends d {
+    final class RecordClipSwitchResponse extends MessageNano {
 
         private static volatile RecordClipSwitchResponse[] _emptyArray;
 
@@ -1119,7 +1117,7 @@ public interface ZtGameProfile {
 
         public static RecordClipSwitchResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new RecordClipSwitchResponse[0];
                     }
@@ -1148,13 +1146,13 @@ public interface ZtGameProfile {
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             boolean on = this.on;
             if (on) {
-                output.s(1, on);
+                output.writeBool(1, on);
             }
             if (this.disableType != 0) {
-                output.x(2, this.disableType);
+                output.writeInt32(2, this.disableType);
             }
             if (this.fps != 0) {
-                output.x(3, this.fps);
+                output.writeInt32(3, this.fps);
             }
             super.writeTo(output);
         }
@@ -1166,13 +1164,13 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.on) {
-                size += CodedOutputByteBufferNano.a(1, this.on);
+                size += CodedOutputByteBufferNano.computeBoolSize(1, this.on);
             }
             if (this.disableType != 0) {
-                size += CodedOutputByteBufferNano.f(2, this.disableType);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.disableType);
             }
             if (this.fps != 0) {
-                return size + CodedOutputByteBufferNano.f(3, this.fps);
+                return size + CodedOutputByteBufferNano.computeInt32Size(3, this.fps);
             }
             return size;
         }
@@ -1181,35 +1179,35 @@ public interface ZtGameProfile {
          * Tag 8 is field 1 as a varint (on), 16 is field 2 (disableType) and 24 is field 3 (fps).
          */
         @Override
-        public RecordClipSwitchResponse mergeFrom(a_2 input) {
+        public RecordClipSwitchResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 8) {
                     if (tag != 16) {
                         if (tag != 24) {
-                            if (!input.u(tag)) {
+                            if (!input.skipField(tag)) {
                                 return this;
                             }
                         } else {
-                            this.fps = input.o();
+                            this.fps = input.readRawVarint32();
                         }
                     } else {
-                        this.disableType = input.o();
+                        this.disableType = input.readRawVarint32();
                     }
                 } else {
-                    this.on = input.e();
+                    this.on = input.readBool();
                 }
             }
         }
 
-        public static RecordClipSwitchResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new RecordClipSwitchResponse(), data);
+        public static RecordClipSwitchResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new RecordClipSwitchResponse(), data);
         }
 
-        public static RecordClipSwitchResponse parseFrom(a_2 input) {
+        public static RecordClipSwitchResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new RecordClipSwitchResponse().mergeFrom(input);
         }
     }
@@ -1218,7 +1216,7 @@ public interface ZtGameProfile {
      * Request with two strings (fields 1, 2), two ints (fields 3, 4) and a string attachment
      * (field 5).
      */
-    final class RecordClipShareMouldRequest extends d {
+    final class RecordClipShareMouldRequest extends MessageNano {
 
         private static volatile RecordClipShareMouldRequest[] _emptyArray;
 
@@ -1234,7 +1232,7 @@ public interface ZtGameProfile {
 
         public static RecordClipShareMouldRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new RecordClipShareMouldRequest[0];
                     }
@@ -1263,19 +1261,19 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.gameId.equals("")) {
-                output.F(1, this.gameId);
+                output.writeString(1, this.gameId);
             }
             if (!this.mouldId.equals("")) {
-                output.F(2, this.mouldId);
+                output.writeString(2, this.mouldId);
             }
             if (this.videoFrom != 0) {
-                output.x(3, this.videoFrom);
+                output.writeInt32(3, this.videoFrom);
             }
             if (this.shareType != 0) {
-                output.x(4, this.shareType);
+                output.writeInt32(4, this.shareType);
             }
             if (!this.attachment.equals("")) {
-                output.F(5, this.attachment);
+                output.writeString(5, this.attachment);
             }
             super.writeTo(output);
         }
@@ -1288,19 +1286,19 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.gameId.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.gameId);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (!this.mouldId.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.mouldId);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.mouldId);
             }
             if (this.videoFrom != 0) {
-                size += CodedOutputByteBufferNano.f(3, this.videoFrom);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.videoFrom);
             }
             if (this.shareType != 0) {
-                size += CodedOutputByteBufferNano.f(4, this.shareType);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.shareType);
             }
             if (!this.attachment.equals("")) {
-                return size + CodedOutputByteBufferNano.l(5, this.attachment);
+                return size + CodedOutputByteBufferNano.computeStringSize(5, this.attachment);
             }
             return size;
         }
@@ -1310,9 +1308,9 @@ public interface ZtGameProfile {
          * shareType.
          */
         @Override
-        public RecordClipShareMouldRequest mergeFrom(a_2 input) {
+        public RecordClipShareMouldRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -1321,32 +1319,32 @@ public interface ZtGameProfile {
                         if (tag != 24) {
                             if (tag != 32) {
                                 if (tag != 42) {
-                                    if (!input.u(tag)) {
+                                    if (!input.skipField(tag)) {
                                         return this;
                                     }
                                 } else {
-                                    this.attachment = input.q();
+                                    this.attachment = input.readString();
                                 }
                             } else {
-                                this.shareType = input.o();
+                                this.shareType = input.readRawVarint32();
                             }
                         } else {
-                            this.videoFrom = input.o();
+                            this.videoFrom = input.readRawVarint32();
                         }
                     } else {
-                        this.mouldId = input.q();
+                        this.mouldId = input.readString();
                     }
                 } else {
-                    this.gameId = input.q();
+                    this.gameId = input.readString();
                 }
             }
         }
 
-        public static RecordClipShareMouldRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new RecordClipShareMouldRequest(), data);
+        public static RecordClipShareMouldRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new RecordClipShareMouldRequest(), data);
         }
 
-        public static RecordClipShareMouldRequest parseFrom(a_2 input) {
+        public static RecordClipShareMouldRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new RecordClipShareMouldRequest().mergeFrom(input);
         }
     }
@@ -1354,7 +1352,7 @@ public interface ZtGameProfile {
     /**
      * Response with mould (field 1), a repeated MouldUserInfo (field 2) and kwaiGameId (field 3).
      */
-    final class RecordClipShareMouldResponse extends d {
+    final class RecordClipShareMouldResponse extends MessageNano {
 
         private static volatile RecordClipShareMouldResponse[] _emptyArray;
 
@@ -1366,7 +1364,7 @@ public interface ZtGameProfile {
 
         public static RecordClipShareMouldResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new RecordClipShareMouldResponse[0];
                     }
@@ -1398,7 +1396,7 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.mould.equals("")) {
-                output.F(1, this.mould);
+                output.writeString(1, this.mould);
             }
             MouldUserInfo[] userInfo = this.userInfo;
             if (userInfo != null && userInfo.length > 0) {
@@ -1410,13 +1408,13 @@ public interface ZtGameProfile {
                     }
                     MouldUserInfo mouldUserInfo = infos[i];
                     if (mouldUserInfo != null) {
-                        output.z(2, mouldUserInfo);
+                        output.writeMessage(2, mouldUserInfo);
                     }
                     i++;
                 }
             }
             if (!this.kwaiGameId.equals("")) {
-                output.F(3, this.kwaiGameId);
+                output.writeString(3, this.kwaiGameId);
             }
             super.writeTo(output);
         }
@@ -1428,7 +1426,7 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.mould.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.mould);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.mould);
             }
             MouldUserInfo[] userInfo = this.userInfo;
             if (userInfo != null && userInfo.length > 0) {
@@ -1440,12 +1438,12 @@ public interface ZtGameProfile {
                     }
                     MouldUserInfo mouldUserInfo = infos[i];
                     if (mouldUserInfo != null) {
-                        size += CodedOutputByteBufferNano.i(2, mouldUserInfo);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, mouldUserInfo);
                     }
                     i++;
                 }
             }
-            return !this.kwaiGameId.equals("") ? size + CodedOutputByteBufferNano.l(3, this.kwaiGameId) : size;
+            return !this.kwaiGameId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(3, this.kwaiGameId) : size;
         }
 
         /**
@@ -1453,25 +1451,25 @@ public interface ZtGameProfile {
          * never replacing them.
          */
         @Override
-        public RecordClipShareMouldResponse mergeFrom(a_2 input) {
+        public RecordClipShareMouldResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
                     if (tag != 18) {
                         if (tag != 26) {
-                            if (!input.u(tag)) {
+                            if (!input.skipField(tag)) {
                                 return this;
                             }
                         } else {
-                            this.kwaiGameId = input.q();
+                            this.kwaiGameId = input.readString();
                         }
                     } else {
-                        // f_2.a is given the stream and tag 18, and its result sets how many new
+                        // WireFormatNano.a is given the stream and tag 18, and its result sets how many new
                         // slots the grown array gets.
-                        int repeatedFieldArrayLength = f_2.a(input, 18);
+                        int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         MouldUserInfo[] userInfo = this.userInfo;
                         int length = userInfo == null ? 0 : userInfo.length;
                         // A new array sized old length plus the returned count. Old elements are
@@ -1481,30 +1479,30 @@ public interface ZtGameProfile {
                         if (length != 0) {
                             System.arraycopy(this.userInfo, 0, infos, 0, length);
                         }
-                        // Every slot but the last reads an element and then calls input.r(). The
+                        // Every slot but the last reads an element and then calls input.readTag(). The
                         // final slot, below, reads an element without that extra call, so the
                         // outer loop's own call comes next.
                         while (length < infos.length - 1) {
                             infos[length] = new MouldUserInfo();
-                            input.i(infos[length]);
-                            input.r();
+                            input.readMessage(infos[length]);
+                            input.readTag();
                             length++;
                         }
                         infos[length] = new MouldUserInfo();
-                        input.i(infos[length]);
+                        input.readMessage(infos[length]);
                         this.userInfo = infos;
                     }
                 } else {
-                    this.mould = input.q();
+                    this.mould = input.readString();
                 }
             }
         }
 
-        public static RecordClipShareMouldResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new RecordClipShareMouldResponse(), data);
+        public static RecordClipShareMouldResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new RecordClipShareMouldResponse(), data);
         }
 
-        public static RecordClipShareMouldResponse parseFrom(a_2 input) {
+        public static RecordClipShareMouldResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new RecordClipShareMouldResponse().mergeFrom(input);
         }
     }
@@ -1512,7 +1510,7 @@ public interface ZtGameProfile {
     /**
      * User entry with userName (field 1) and userId (field 2). Both are strings.
      */
-    final class MouldUserInfo extends d {
+    final class MouldUserInfo extends MessageNano {
 
         private static volatile MouldUserInfo[] _emptyArray;
 
@@ -1522,7 +1520,7 @@ public interface ZtGameProfile {
 
         public static MouldUserInfo[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MouldUserInfo[0];
                     }
@@ -1545,10 +1543,10 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.userName.equals("")) {
-                output.F(1, this.userName);
+                output.writeString(1, this.userName);
             }
             if (!this.userId.equals("")) {
-                output.F(2, this.userId);
+                output.writeString(2, this.userId);
             }
             super.writeTo(output);
         }
@@ -1557,40 +1555,40 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.userName.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.userName);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.userName);
             }
-            return !this.userId.equals("") ? size + CodedOutputByteBufferNano.l(2, this.userId) : size;
+            return !this.userId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(2, this.userId) : size;
         }
 
         /**
          * Tag 10 is userName and tag 18 is userId. Repeated tags overwrite.
          */
         @Override
-        public MouldUserInfo mergeFrom(a_2 input) {
+        public MouldUserInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
                     if (tag != 18) {
-                        if (!input.u(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                     } else {
-                        this.userId = input.q();
+                        this.userId = input.readString();
                     }
                 } else {
-                    this.userName = input.q();
+                    this.userName = input.readString();
                 }
             }
         }
 
-        public static MouldUserInfo parseFrom(byte[] data) {
-            return d.mergeFrom(new MouldUserInfo(), data);
+        public static MouldUserInfo parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MouldUserInfo(), data);
         }
 
-        public static MouldUserInfo parseFrom(a_2 input) {
+        public static MouldUserInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new MouldUserInfo().mergeFrom(input);
         }
     }
@@ -1598,7 +1596,7 @@ public interface ZtGameProfile {
     /**
      * Request with scheme, gameId and appId as string fields 1, 2 and 3.
      */
-    final class SchemePermVerifyRequest extends d {
+    final class SchemePermVerifyRequest extends MessageNano {
 
         private static volatile SchemePermVerifyRequest[] _emptyArray;
 
@@ -1610,7 +1608,7 @@ public interface ZtGameProfile {
 
         public static SchemePermVerifyRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SchemePermVerifyRequest[0];
                     }
@@ -1634,13 +1632,13 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.scheme.equals("")) {
-                output.F(1, this.scheme);
+                output.writeString(1, this.scheme);
             }
             if (!this.gameId.equals("")) {
-                output.F(2, this.gameId);
+                output.writeString(2, this.gameId);
             }
             if (!this.appId.equals("")) {
-                output.F(3, this.appId);
+                output.writeString(3, this.appId);
             }
             super.writeTo(output);
         }
@@ -1649,47 +1647,47 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.scheme.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.scheme);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.scheme);
             }
             if (!this.gameId.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.gameId);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.gameId);
             }
-            return !this.appId.equals("") ? size + CodedOutputByteBufferNano.l(3, this.appId) : size;
+            return !this.appId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(3, this.appId) : size;
         }
 
         /**
          * Tags 10, 18 and 26 map to scheme, gameId and appId in that order.
          */
         @Override
-        public SchemePermVerifyRequest mergeFrom(a_2 input) {
+        public SchemePermVerifyRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
                     if (tag != 18) {
                         if (tag != 26) {
-                            if (!input.u(tag)) {
+                            if (!input.skipField(tag)) {
                                 return this;
                             }
                         } else {
-                            this.appId = input.q();
+                            this.appId = input.readString();
                         }
                     } else {
-                        this.gameId = input.q();
+                        this.gameId = input.readString();
                     }
                 } else {
-                    this.scheme = input.q();
+                    this.scheme = input.readString();
                 }
             }
         }
 
-        public static SchemePermVerifyRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new SchemePermVerifyRequest(), data);
+        public static SchemePermVerifyRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SchemePermVerifyRequest(), data);
         }
 
-        public static SchemePermVerifyRequest parseFrom(a_2 input) {
+        public static SchemePermVerifyRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new SchemePermVerifyRequest().mergeFrom(input);
         }
     }
@@ -1697,7 +1695,7 @@ public interface ZtGameProfile {
     /**
      * Response carrying one boolean, verified, in field 1.
      */
-    final class SchemePermVerifyResponse extends d {
+    final class SchemePermVerifyResponse extends MessageNano {
 
         private static volatile SchemePermVerifyResponse[] _emptyArray;
 
@@ -1705,7 +1703,7 @@ public interface ZtGameProfile {
 
         public static SchemePermVerifyResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SchemePermVerifyResponse[0];
                     }
@@ -1732,7 +1730,7 @@ public interface ZtGameProfile {
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             boolean verified = this.verified;
             if (verified) {
-                output.s(1, verified);
+                output.writeBool(1, verified);
             }
             super.writeTo(output);
         }
@@ -1740,34 +1738,34 @@ public interface ZtGameProfile {
         @Override
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            return this.verified ? size + CodedOutputByteBufferNano.a(1, this.verified) : size;
+            return this.verified ? size + CodedOutputByteBufferNano.computeBoolSize(1, this.verified) : size;
         }
 
         /**
          * Tag 8 is field 1 as a varint. If the field is absent, verified stays false.
          */
         @Override
-        public SchemePermVerifyResponse mergeFrom(a_2 input) {
+        public SchemePermVerifyResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 8) {
-                    if (!input.u(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
-                    this.verified = input.e();
+                    this.verified = input.readBool();
                 }
             }
         }
 
-        public static SchemePermVerifyResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new SchemePermVerifyResponse(), data);
+        public static SchemePermVerifyResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SchemePermVerifyResponse(), data);
         }
 
-        public static SchemePermVerifyResponse parseFrom(a_2 input) {
+        public static SchemePermVerifyResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new SchemePermVerifyResponse().mergeFrom(input);
         }
     }
@@ -1776,7 +1774,7 @@ public interface ZtGameProfile {
      * Request with a repeated long field, targetUser (field 1). It is written one value per record
      * but read in both the packed and unpacked forms.
      */
-    final class FollowStatusRequest extends d {
+    final class FollowStatusRequest extends MessageNano {
 
         private static volatile FollowStatusRequest[] _emptyArray;
 
@@ -1784,7 +1782,7 @@ public interface ZtGameProfile {
 
         public static FollowStatusRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowStatusRequest[0];
                     }
@@ -1798,10 +1796,10 @@ public interface ZtGameProfile {
         }
 
         /**
-         * targetUser is reset to the array held in f_2.b rather than to null.
+         * targetUser is reset to the array held in WireFormatNano.b rather than to null.
          */
         public FollowStatusRequest clear() {
-            this.targetUser = f_2.b;
+            this.targetUser = WireFormatNano.EMPTY_LONG_ARRAY;
             this.cachedSize = -1;
             return this;
         }
@@ -1820,7 +1818,7 @@ public interface ZtGameProfile {
                     if (i >= users.length) {
                         break;
                     }
-                    output.y(1, users[i]);
+                    output.writeInt64(1, users[i]);
                     i++;
                 }
             }
@@ -1848,15 +1846,15 @@ public interface ZtGameProfile {
                     // call per element in writeTo().
                     return size + dataSize + (users.length * 1);
                 }
-                dataSize += CodedOutputByteBufferNano.k(users[i]);
+                dataSize += CodedOutputByteBufferNano.computeRawVarint64Size(users[i]);
                 i++;
             }
         }
 
         @Override
-        public FollowStatusRequest mergeFrom(a_2 input) {
+        public FollowStatusRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -1864,24 +1862,24 @@ public interface ZtGameProfile {
                 // sent length-delimited, as a packed run of varints.
                 if (tag != 8) {
                     if (tag != 10) {
-                        if (!input.u(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                     } else {
                         // packed encoding: count the values first, then rewind and read them
-                        int pushLimit = input.d(input.o());
+                        int pushLimit = input.pushLimit(input.readRawVarint32());
                         // The start position is saved so the reader can return to it after
                         // counting.
-                        int position = input.c();
+                        int position = input.getPosition();
                         int i = 0;
                         // The first pass only counts values, which sets the exact array size.
-                        // input.t(position) then rewinds so the second pass can store the same
+                        // input.rewindToPosition(position) then rewinds so the second pass can store the same
                         // values.
-                        while (input.b() > 0) {
-                            input.p();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readRawVarint64();
                             i++;
                         }
-                        input.t(position);
+                        input.rewindToPosition(position);
                         long[] targetUser = this.targetUser;
                         int length = targetUser == null ? 0 : targetUser.length;
                         // Grows the array by the counted values, keeping earlier elements at the
@@ -1891,43 +1889,42 @@ public interface ZtGameProfile {
                             System.arraycopy(this.targetUser, 0, users, 0, length);
                         }
                         while (length < users.length) {
-                            users[length] = input.p();
+                            users[length] = input.readRawVarint64();
                             length++;
                         }
                         this.targetUser = users;
                         // Restores the saved value into input.g and calls input.s() after the
                         // packed run, so parsing resumes correctly at the outer level.
-                        input.g = pushLimit;
-                        input.s();
+                        input.popLimit(pushLimit);
                     }
                 } else {
-                    // f_2.a with tag 8 sets how many new slots the array gets for this unpacked
+                    // WireFormatNano.a with tag 8 sets how many new slots the array gets for this unpacked
                     // run.
-                    int repeatedFieldArrayLength = f_2.a(input, 8);
+                    int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                     long[] targetUser = this.targetUser;
                     int length = targetUser == null ? 0 : targetUser.length;
                     long[] users = new long[(repeatedFieldArrayLength + length)];
                     if (length != 0) {
                         System.arraycopy(this.targetUser, 0, users, 0, length);
                     }
-                    // Every element but the last is followed by an input.r() call. The last one is
+                    // Every element but the last is followed by an input.readTag() call. The last one is
                     // read alone, so the outer loop's own call comes next.
                     while (length < users.length - 1) {
-                        users[length] = input.p();
-                        input.r();
+                        users[length] = input.readRawVarint64();
+                        input.readTag();
                         length++;
                     }
-                    users[length] = input.p();
+                    users[length] = input.readRawVarint64();
                     this.targetUser = users;
                 }
             }
         }
 
-        public static FollowStatusRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new FollowStatusRequest(), data);
+        public static FollowStatusRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FollowStatusRequest(), data);
         }
 
-        public static FollowStatusRequest parseFrom(a_2 input) {
+        public static FollowStatusRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new FollowStatusRequest().mergeFrom(input);
         }
     }
@@ -1935,7 +1932,7 @@ public interface ZtGameProfile {
     /**
      * Response with a map from long user ids to follow flags in field 1.
      */
-    final class FollowStatusResponse extends d {
+    final class FollowStatusResponse extends MessageNano {
 
         private static volatile FollowStatusResponse[] _emptyArray;
 
@@ -1946,7 +1943,7 @@ public interface ZtGameProfile {
 
         public static FollowStatusResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowStatusResponse[0];
                     }
@@ -1966,14 +1963,14 @@ public interface ZtGameProfile {
         }
 
         /**
-         * Written through b_2.d with field 1 and the values 3 and 8. computeSerializedSize() must
-         * pass the same numbers to b_2.a.
+         * Written through InternalNano.d with field 1 and the values 3 and 8. computeSerializedSize() must
+         * pass the same numbers to InternalNano.a.
          */
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             Map<Long, Boolean> map = this.followStatus;
             if (map != null) {
-                b_2.d(output, map, 1, 3, 8);
+                InternalNano.serializeMapField(output, map, 1, 3, 8);
             }
             super.writeTo(output);
         }
@@ -1983,7 +1980,7 @@ public interface ZtGameProfile {
             int size = super.computeSerializedSize();
             Map<Long, Boolean> map = this.followStatus;
             if (map != null) {
-                return size + b_2.a(map, 1, 3, 8);
+                return size + InternalNano.computeMapFieldSize(map, 1, 3, 8);
             }
             return size;
         }
@@ -1992,14 +1989,14 @@ public interface ZtGameProfile {
          * Only tag 10 (field 1) is handled. Each occurrence holds one key/value entry.
          */
         @Override
-        public FollowStatusResponse mergeFrom(a_2 input) {
+        public FollowStatusResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!input.u(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
@@ -2009,38 +2006,37 @@ public interface ZtGameProfile {
                     }
                     // The entry's length is read, and the value returned by input.d is saved for
                     // restoring into input.g afterwards.
-                    int pushLimit = input.d(input.o());
+                    int pushLimit = input.pushLimit(input.readRawVarint32());
                     Long key = null;
                     Boolean value = null;
                     while (true) {
-                        int readTag = input.r();
+                        int readTag = input.readTag();
                         if (readTag == 0) {
                             break;
                         }
-                        // Inside the entry, tag 8 is the key, read through input.j(3). Tag 16 is
-                        // the value, read through input.j(8).
+                        // Inside the entry, tag 8 is the key, read through input.readInt64(). Tag 16 is
+                        // the value, read through input.readBool().
                         if (readTag == 8) {
-                            key = (Long) input.j(3);
+                            key = (Long) input.readInt64();
                         } else if (readTag != 16) {
-                            if (!input.u(readTag)) {
+                            if (!input.skipField(readTag)) {
                                 break;
                             }
                         } else {
-                            value = (Boolean) input.j(8);
+                            value = (Boolean) input.readBool();
                         }
                     }
                     // After every entry: the tag-0 argument, then restoring the saved value into
                     // input.g, then input.s(), in this order.
-                    input.a(0);
-                    input.g = pushLimit;
-                    input.s();
-                    // A missing key or value is filled from b_2.c with the matching number, so a
+                    input.checkLastTagWas(0);
+                    input.popLimit(pushLimit);
+                    // A missing key or value is filled from InternalNano.c with the matching number, so a
                     // partial entry is still stored.
                     if (key == null) {
-                        key = (Long) b_2.c(3);
+                        key = (Long) 0L;
                     }
                     if (value == null) {
-                        value = (Boolean) b_2.c(8);
+                        value = (Boolean) false;
                     }
                     // A repeated user id keeps only the last flag received.
                     map.put(key, value);
@@ -2049,11 +2045,11 @@ public interface ZtGameProfile {
             }
         }
 
-        public static FollowStatusResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new FollowStatusResponse(), data);
+        public static FollowStatusResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FollowStatusResponse(), data);
         }
 
-        public static FollowStatusResponse parseFrom(a_2 input) {
+        public static FollowStatusResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new FollowStatusResponse().mergeFrom(input);
         }
     }
@@ -2062,7 +2058,7 @@ public interface ZtGameProfile {
      * Like FollowStatusRequest, but with string user ids. Field 1 is length-delimited, so it is
      * never read in a packed form.
      */
-    final class FollowStatusV2Request extends d {
+    final class FollowStatusV2Request extends MessageNano {
 
         private static volatile FollowStatusV2Request[] _emptyArray;
 
@@ -2070,7 +2066,7 @@ public interface ZtGameProfile {
 
         public static FollowStatusV2Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowStatusV2Request[0];
                     }
@@ -2084,10 +2080,10 @@ public interface ZtGameProfile {
         }
 
         /**
-         * targetUser is reset to the array held in f_2.d.
+         * targetUser is reset to the array held in WireFormatNano.d.
          */
         public FollowStatusV2Request clear() {
-            this.targetUser = f_2.d;
+            this.targetUser = WireFormatNano.EMPTY_STRING_ARRAY;
             this.cachedSize = -1;
             return this;
         }
@@ -2108,7 +2104,7 @@ public interface ZtGameProfile {
                     }
                     String user = users[i];
                     if (user != null) {
-                        output.F(1, user);
+                        output.writeString(1, user);
                     }
                     i++;
                 }
@@ -2140,52 +2136,52 @@ public interface ZtGameProfile {
                 String user = users[i];
                 if (user != null) {
                     count++;
-                    int length = CodedOutputByteBufferNano.r(user);
-                    dataSize += CodedOutputByteBufferNano.j(length) + length;
+                    int length = CodedOutputByteBufferNano.computeStringSizeNoTag(user);
+                    dataSize += length;
                 }
                 i++;
             }
         }
 
         @Override
-        public FollowStatusV2Request mergeFrom(a_2 input) {
+        public FollowStatusV2Request mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!input.u(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
-                    // f_2.a with tag 10 sets how many new strings are appended after the existing
+                    // WireFormatNano.a with tag 10 sets how many new strings are appended after the existing
                     // ones.
-                    int repeatedFieldArrayLength = f_2.a(input, 10);
+                    int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     String[] targetUser = this.targetUser;
                     int length = targetUser == null ? 0 : targetUser.length;
                     String[] users = new String[(repeatedFieldArrayLength + length)];
                     if (length != 0) {
                         System.arraycopy(targetUser, 0, users, 0, length);
                     }
-                    // Same read pattern as the other repeated fields: an input.r() call follows
+                    // Same read pattern as the other repeated fields: an input.readTag() call follows
                     // every element except the last.
                     while (length < users.length - 1) {
-                        users[length] = input.q();
-                        input.r();
+                        users[length] = input.readString();
+                        input.readTag();
                         length++;
                     }
-                    users[length] = input.q();
+                    users[length] = input.readString();
                     this.targetUser = users;
                 }
             }
         }
 
-        public static FollowStatusV2Request parseFrom(byte[] data) {
-            return d.mergeFrom(new FollowStatusV2Request(), data);
+        public static FollowStatusV2Request parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FollowStatusV2Request(), data);
         }
 
-        public static FollowStatusV2Request parseFrom(a_2 input) {
+        public static FollowStatusV2Request parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new FollowStatusV2Request().mergeFrom(input);
         }
     }
@@ -2193,7 +2189,7 @@ public interface ZtGameProfile {
     /**
      * Like FollowStatusResponse, but keyed by string user id.
      */
-    final class FollowStatusV2Response extends d {
+    final class FollowStatusV2Response extends MessageNano {
 
         private static volatile FollowStatusV2Response[] _emptyArray;
 
@@ -2201,7 +2197,7 @@ public interface ZtGameProfile {
 
         public static FollowStatusV2Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FollowStatusV2Response[0];
                     }
@@ -2221,14 +2217,14 @@ public interface ZtGameProfile {
         }
 
         /**
-         * Written through b_2.d with field 1 and the values 9 and 8. computeSerializedSize() must
-         * pass the same numbers to b_2.a.
+         * Written through InternalNano.d with field 1 and the values 9 and 8. computeSerializedSize() must
+         * pass the same numbers to InternalNano.a.
          */
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             Map<String, Boolean> map = this.followStatus;
             if (map != null) {
-                b_2.d(output, map, 1, 9, 8);
+                InternalNano.serializeMapField(output, map, 1, 9, 8);
             }
             super.writeTo(output);
         }
@@ -2238,7 +2234,7 @@ public interface ZtGameProfile {
             int size = super.computeSerializedSize();
             Map<String, Boolean> map = this.followStatus;
             if (map != null) {
-                return size + b_2.a(map, 1, 9, 8);
+                return size + InternalNano.computeMapFieldSize(map, 1, 9, 8);
             }
             return size;
         }
@@ -2248,14 +2244,14 @@ public interface ZtGameProfile {
          * 16 is the value.
          */
         @Override
-        public FollowStatusV2Response mergeFrom(a_2 input) {
+        public FollowStatusV2Response mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!input.u(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
@@ -2268,32 +2264,31 @@ public interface ZtGameProfile {
                     // The entry's length is read, and the value returned by input.d is saved. The
                     // restore sequence below puts it back into input.g before the outer loop
                     // continues.
-                    int pushLimit = input.d(input.o());
+                    int pushLimit = input.pushLimit(input.readRawVarint32());
                     while (true) {
-                        int readTag = input.r();
+                        int readTag = input.readTag();
                         if (readTag == 0) {
                             break;
                         }
                         if (readTag == 10) {
-                            key = (String) input.j(9);
+                            key = (String) input.readString();
                         } else if (readTag != 16) {
-                            if (!input.u(readTag)) {
+                            if (!input.skipField(readTag)) {
                                 break;
                             }
                         } else {
-                            value = (Boolean) input.j(8);
+                            value = (Boolean) input.readBool();
                         }
                     }
-                    input.a(0);
-                    input.g = pushLimit;
-                    input.s();
-                    // A missing key or value falls back to b_2.c, so the entry is still stored. A
+                    input.checkLastTagWas(0);
+                    input.popLimit(pushLimit);
+                    // A missing key or value falls back to InternalNano.c, so the entry is still stored. A
                     // duplicate key keeps the last value.
                     if (key == null) {
-                        key = (String) b_2.c(9);
+                        key = (String) "";
                     }
                     if (value == null) {
-                        value = (Boolean) b_2.c(8);
+                        value = (Boolean) false;
                     }
                     map.put(key, value);
                     this.followStatus = map;
@@ -2301,11 +2296,11 @@ public interface ZtGameProfile {
             }
         }
 
-        public static FollowStatusV2Response parseFrom(byte[] data) {
-            return d.mergeFrom(new FollowStatusV2Response(), data);
+        public static FollowStatusV2Response parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FollowStatusV2Response(), data);
         }
 
-        public static FollowStatusV2Response parseFrom(a_2 input) {
+        public static FollowStatusV2Response parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new FollowStatusV2Response().mergeFrom(input);
         }
     }
@@ -2313,7 +2308,7 @@ public interface ZtGameProfile {
     /**
      * Request with gameId, version and appId as string fields 1, 2 and 3.
      */
-    final class GetGameAboutRequest extends d {
+    final class GetGameAboutRequest extends MessageNano {
 
         private static volatile GetGameAboutRequest[] _emptyArray;
 
@@ -2325,7 +2320,7 @@ public interface ZtGameProfile {
 
         public static GetGameAboutRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetGameAboutRequest[0];
                     }
@@ -2349,13 +2344,13 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.gameId.equals("")) {
-                output.F(1, this.gameId);
+                output.writeString(1, this.gameId);
             }
             if (!this.version.equals("")) {
-                output.F(2, this.version);
+                output.writeString(2, this.version);
             }
             if (!this.appId.equals("")) {
-                output.F(3, this.appId);
+                output.writeString(3, this.appId);
             }
             super.writeTo(output);
         }
@@ -2364,47 +2359,47 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.gameId.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.gameId);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (!this.version.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.version);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.version);
             }
-            return !this.appId.equals("") ? size + CodedOutputByteBufferNano.l(3, this.appId) : size;
+            return !this.appId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(3, this.appId) : size;
         }
 
         /**
          * Tags 10, 18 and 26 are gameId, version and appId.
          */
         @Override
-        public GetGameAboutRequest mergeFrom(a_2 input) {
+        public GetGameAboutRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
                     if (tag != 18) {
                         if (tag != 26) {
-                            if (!input.u(tag)) {
+                            if (!input.skipField(tag)) {
                                 return this;
                             }
                         } else {
-                            this.appId = input.q();
+                            this.appId = input.readString();
                         }
                     } else {
-                        this.version = input.q();
+                        this.version = input.readString();
                     }
                 } else {
-                    this.gameId = input.q();
+                    this.gameId = input.readString();
                 }
             }
         }
 
-        public static GetGameAboutRequest parseFrom(byte[] data) {
-            return d.mergeFrom(new GetGameAboutRequest(), data);
+        public static GetGameAboutRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetGameAboutRequest(), data);
         }
 
-        public static GetGameAboutRequest parseFrom(a_2 input) {
+        public static GetGameAboutRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GetGameAboutRequest().mergeFrom(input);
         }
     }
@@ -2413,7 +2408,7 @@ public interface ZtGameProfile {
      * Response with developerName, updateTime and appDesc as string fields 1, 2 and 3. updateTime
      * is carried as text, not as a number.
      */
-    final class GetGameAboutResponse extends d {
+    final class GetGameAboutResponse extends MessageNano {
 
         private static volatile GetGameAboutResponse[] _emptyArray;
 
@@ -2425,7 +2420,7 @@ public interface ZtGameProfile {
 
         public static GetGameAboutResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (b_2.b) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetGameAboutResponse[0];
                     }
@@ -2449,13 +2444,13 @@ public interface ZtGameProfile {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
             if (!this.developerName.equals("")) {
-                output.F(1, this.developerName);
+                output.writeString(1, this.developerName);
             }
             if (!this.updateTime.equals("")) {
-                output.F(2, this.updateTime);
+                output.writeString(2, this.updateTime);
             }
             if (!this.appDesc.equals("")) {
-                output.F(3, this.appDesc);
+                output.writeString(3, this.appDesc);
             }
             super.writeTo(output);
         }
@@ -2464,12 +2459,12 @@ public interface ZtGameProfile {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.developerName.equals("")) {
-                size += CodedOutputByteBufferNano.l(1, this.developerName);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.developerName);
             }
             if (!this.updateTime.equals("")) {
-                size += CodedOutputByteBufferNano.l(2, this.updateTime);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.updateTime);
             }
-            return !this.appDesc.equals("") ? size + CodedOutputByteBufferNano.l(3, this.appDesc) : size;
+            return !this.appDesc.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(3, this.appDesc) : size;
         }
 
         /**
@@ -2477,35 +2472,35 @@ public interface ZtGameProfile {
          * input.u, and a false result stops parsing.
          */
         @Override
-        public GetGameAboutResponse mergeFrom(a_2 input) {
+        public GetGameAboutResponse mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
                     if (tag != 18) {
                         if (tag != 26) {
-                            if (!input.u(tag)) {
+                            if (!input.skipField(tag)) {
                                 return this;
                             }
                         } else {
-                            this.appDesc = input.q();
+                            this.appDesc = input.readString();
                         }
                     } else {
-                        this.updateTime = input.q();
+                        this.updateTime = input.readString();
                     }
                 } else {
-                    this.developerName = input.q();
+                    this.developerName = input.readString();
                 }
             }
         }
 
-        public static GetGameAboutResponse parseFrom(byte[] data) {
-            return d.mergeFrom(new GetGameAboutResponse(), data);
+        public static GetGameAboutResponse parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetGameAboutResponse(), data);
         }
 
-        public static GetGameAboutResponse parseFrom(a_2 input) {
+        public static GetGameAboutResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new GetGameAboutResponse().mergeFrom(input);
         }
     }

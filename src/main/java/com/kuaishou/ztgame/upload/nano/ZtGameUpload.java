@@ -4,9 +4,9 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import jd.CmdHandlerHolder;
-import jd.CodedInputStream;
-import jd.ProtoEncoder;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Nano protobuf message describing an uploaded file's name parts. As elsewhere, zero and empty
@@ -14,7 +14,7 @@ import jd.ProtoEncoder;
  */
 public interface ZtGameUpload {
 
-    public static final class UploadFileName extends ProtoEncoder {
+    public static final class UploadFileName extends MessageNano {
         private static volatile UploadFileName[] _emptyArray;
         public long fileLen;
         public String kpn;
@@ -30,7 +30,7 @@ public interface ZtGameUpload {
 
         public static UploadFileName[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (CmdHandlerHolder.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new UploadFileName[0];
                     }
@@ -62,36 +62,36 @@ public interface ZtGameUpload {
             int computeSerializedSize = super.computeSerializedSize();
             int random = this.random;
             if (random != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(1, random);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, random);
             }
             long uid = this.uid;
             if (uid != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.h(2, uid);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(2, uid);
             }
             if (!this.target.equals("")) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.target);
             }
             long ts = this.ts;
             if (ts != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.h(4, ts);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(4, ts);
             }
             int resourceType = this.resourceType;
             if (resourceType != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(5, resourceType);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(5, resourceType);
             }
             if (!this.kpn.equals("")) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(6, this.kpn);
             }
             long fileLen = this.fileLen;
-            return fileLen != 0 ? computeSerializedSize + CodedOutputByteBufferNano.h(7, fileLen) : computeSerializedSize;
+            return fileLen != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt64Size(7, fileLen) : computeSerializedSize;
         }
 
-        public static UploadFileName parseFrom(CodedInputStream codedInputStream) {
+        public static UploadFileName parseFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             return new UploadFileName().mergeFrom(codedInputStream);
         }
 
-        public static UploadFileName parseFrom(byte[] bytes) {
-            return ProtoEncoder.mergeFrom(new UploadFileName(), bytes);
+        public static UploadFileName parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new UploadFileName(), bytes);
         }
 
         @Override // jd.ProtoEncoder
@@ -99,35 +99,35 @@ public interface ZtGameUpload {
             // Written in field-number order 1 to 7, followed by the base class output.
             int random = this.random;
             if (random != 0) {
-                codedOutputByteBufferNano.x(1, random);
+                codedOutputByteBufferNano.writeInt32(1, random);
             }
             long uid = this.uid;
             if (uid != 0) {
-                codedOutputByteBufferNano.y(2, uid);
+                codedOutputByteBufferNano.writeInt64(2, uid);
             }
             if (!this.target.equals("")) {
                 codedOutputByteBufferNano.writeString(3, this.target);
             }
             long ts = this.ts;
             if (ts != 0) {
-                codedOutputByteBufferNano.y(4, ts);
+                codedOutputByteBufferNano.writeInt64(4, ts);
             }
             int resourceType = this.resourceType;
             if (resourceType != 0) {
-                codedOutputByteBufferNano.x(5, resourceType);
+                codedOutputByteBufferNano.writeInt32(5, resourceType);
             }
             if (!this.kpn.equals("")) {
                 codedOutputByteBufferNano.writeString(6, this.kpn);
             }
             long fileLen = this.fileLen;
             if (fileLen != 0) {
-                codedOutputByteBufferNano.y(7, fileLen);
+                codedOutputByteBufferNano.writeInt64(7, fileLen);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
 
         @Override // jd.ProtoEncoder
-        public UploadFileName mergeFrom(CodedInputStream codedInputStream) {
+        public UploadFileName mergeFrom(CodedInputByteBufferNano codedInputStream) throws java.io.IOException {
             while (true) {
                 int tag = codedInputStream.readTag();
                 if (tag == 0) {

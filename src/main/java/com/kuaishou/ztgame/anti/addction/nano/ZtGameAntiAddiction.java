@@ -4,14 +4,14 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import jd.DynamicTabsConfig;
-import jd.GameConfigManager;
-import jd.NanoLock;
-import jd.RequestHostInfo;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 public interface ZtGameAntiAddiction {
 
-    public static final class AntiAddictionStatRequest extends RequestHostInfo {
+    public static final class AntiAddictionStatRequest extends MessageNano {
         /**
          * Volatile is needed for the double-checked lazy creation in emptyArray: without it
          * another thread could see a non-null reference before the array is fully published.
@@ -26,12 +26,12 @@ public interface ZtGameAntiAddiction {
         }
 
         /**
-         * Created at most once under the shared NanoLock.LOCK; every caller gets the same
+         * Created at most once under the shared InternalNano.LAZY_INIT_LOCK; every caller gets the same
          * zero-length instance.
          */
         public static AntiAddictionStatRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionStatRequest[0];
                     }
@@ -56,33 +56,33 @@ public interface ZtGameAntiAddiction {
             // Empty strings are the default value and are never written, so a field set to "" and
             // an unset field serialize identically.
             if (!this.gameId.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(1, this.gameId);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (!this.gid.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(2, this.gid);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.gid);
             }
             if (!this.from.equals("")) {
                 // Field 3 is not used by this message; the numbers here must stay 1, 2 and 4 to
                 // agree with writeTo and the tags in mergeFrom.
-                return computeSerializedSize + CodedOutputByteBufferNano.l(4, this.from);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(4, this.from);
             }
             return computeSerializedSize;
         }
 
-        public static AntiAddictionStatRequest parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionStatRequest parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionStatRequest().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionStatRequest parseFrom(byte[] bytes) {
+        public static AntiAddictionStatRequest parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             // Fields are cleared by the constructor first, so every field absent from the bytes
             // keeps its default.
-            return RequestHostInfo.mergeFrom(new AntiAddictionStatRequest(), bytes);
+            return MessageNano.mergeFrom(new AntiAddictionStatRequest(), bytes);
         }
 
         @Override
-        public AntiAddictionStatRequest mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionStatRequest mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 // A tag of 0 ends the loop and the message is returned with whatever fields were
                 // read so far.
                 if (r == 0) {
@@ -91,12 +91,12 @@ public interface ZtGameAntiAddiction {
                 // Tags are (field number << 3) | wire type: 10 is field 1, 18 is field 2 and 34 is
                 // field 4, each with wire type 2, length-delimited.
                 if (r == 10) {
-                    this.gameId = jsonReader.q();
+                    this.gameId = jsonReader.readString();
                 } else if (r == 18) {
-                    this.gid = jsonReader.q();
+                    this.gid = jsonReader.readString();
                 } else if (r == 34) {
-                    this.from = jsonReader.q();
-                } else if (!jsonReader.u(r)) {
+                    this.from = jsonReader.readString();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -105,13 +105,13 @@ public interface ZtGameAntiAddiction {
         @Override
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             if (!this.gameId.equals("")) {
-                codedOutputByteBufferNano.F(1, this.gameId);
+                codedOutputByteBufferNano.writeString(1, this.gameId);
             }
             if (!this.gid.equals("")) {
-                codedOutputByteBufferNano.F(2, this.gid);
+                codedOutputByteBufferNano.writeString(2, this.gid);
             }
             if (!this.from.equals("")) {
-                codedOutputByteBufferNano.F(4, this.from);
+                codedOutputByteBufferNano.writeString(4, this.from);
             }
             // Fields of this message are written before those of the superclass; the size in
             // computeSerializedSize includes both parts.
@@ -119,7 +119,7 @@ public interface ZtGameAntiAddiction {
         }
     }
 
-    public static final class AntiAddictionStatResponse extends RequestHostInfo {
+    public static final class AntiAddictionStatResponse extends MessageNano {
         private static volatile AntiAddictionStatResponse[] _emptyArray;
         public int action;
         public String alertTips;
@@ -130,7 +130,7 @@ public interface ZtGameAntiAddiction {
 
         public static AntiAddictionStatResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionStatResponse[0];
                     }
@@ -153,35 +153,35 @@ public interface ZtGameAntiAddiction {
             // Zero is the default and is not written, so an action of 0 cannot be told apart from
             // an absent one after a round trip.
             if (action != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(1, action);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, action);
             }
             if (!this.alertTips.equals("")) {
-                return computeSerializedSize + CodedOutputByteBufferNano.l(2, this.alertTips);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(2, this.alertTips);
             }
             return computeSerializedSize;
         }
 
-        public static AntiAddictionStatResponse parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionStatResponse parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionStatResponse().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionStatResponse parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new AntiAddictionStatResponse(), bytes);
+        public static AntiAddictionStatResponse parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AntiAddictionStatResponse(), bytes);
         }
 
         @Override
-        public AntiAddictionStatResponse mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionStatResponse mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
                 // Tag 8 is field 1 with wire type 0, varint: (1 << 3) | 0.
                 if (r == 8) {
-                    this.action = jsonReader.o();
+                    this.action = jsonReader.readRawVarint32();
                 } else if (r == 18) {
-                    this.alertTips = jsonReader.q();
-                } else if (!jsonReader.u(r)) {
+                    this.alertTips = jsonReader.readString();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -191,16 +191,16 @@ public interface ZtGameAntiAddiction {
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             int action = this.action;
             if (action != 0) {
-                codedOutputByteBufferNano.x(1, action);
+                codedOutputByteBufferNano.writeInt32(1, action);
             }
             if (!this.alertTips.equals("")) {
-                codedOutputByteBufferNano.F(2, this.alertTips);
+                codedOutputByteBufferNano.writeString(2, this.alertTips);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
     }
 
-    public static final class AntiAddictionHeartbeatRequest extends RequestHostInfo {
+    public static final class AntiAddictionHeartbeatRequest extends MessageNano {
         private static volatile AntiAddictionHeartbeatRequest[] _emptyArray;
         public String gameId;
         public String gid;
@@ -212,7 +212,7 @@ public interface ZtGameAntiAddiction {
 
         public static AntiAddictionHeartbeatRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionHeartbeatRequest[0];
                     }
@@ -233,39 +233,39 @@ public interface ZtGameAntiAddiction {
         public int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if (!this.gameId.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(1, this.gameId);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             if (!this.gid.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(2, this.gid);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.gid);
             }
             if (!this.from.equals("")) {
-                return computeSerializedSize + CodedOutputByteBufferNano.l(4, this.from);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(4, this.from);
             }
             return computeSerializedSize;
         }
 
-        public static AntiAddictionHeartbeatRequest parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionHeartbeatRequest parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionHeartbeatRequest().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionHeartbeatRequest parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new AntiAddictionHeartbeatRequest(), bytes);
+        public static AntiAddictionHeartbeatRequest parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AntiAddictionHeartbeatRequest(), bytes);
         }
 
         @Override
-        public AntiAddictionHeartbeatRequest mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionHeartbeatRequest mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
                 if (r == 10) {
-                    this.gameId = jsonReader.q();
+                    this.gameId = jsonReader.readString();
                 } else if (r == 18) {
-                    this.gid = jsonReader.q();
+                    this.gid = jsonReader.readString();
                 } else if (r == 34) {
-                    this.from = jsonReader.q();
-                } else if (!jsonReader.u(r)) {
+                    this.from = jsonReader.readString();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -274,19 +274,19 @@ public interface ZtGameAntiAddiction {
         @Override
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             if (!this.gameId.equals("")) {
-                codedOutputByteBufferNano.F(1, this.gameId);
+                codedOutputByteBufferNano.writeString(1, this.gameId);
             }
             if (!this.gid.equals("")) {
-                codedOutputByteBufferNano.F(2, this.gid);
+                codedOutputByteBufferNano.writeString(2, this.gid);
             }
             if (!this.from.equals("")) {
-                codedOutputByteBufferNano.F(4, this.from);
+                codedOutputByteBufferNano.writeString(4, this.from);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
     }
 
-    public static final class AntiAddictionHeartbeatResponse extends RequestHostInfo {
+    public static final class AntiAddictionHeartbeatResponse extends MessageNano {
         private static volatile AntiAddictionHeartbeatResponse[] _emptyArray;
         public int action;
         public String alertTips;
@@ -299,7 +299,7 @@ public interface ZtGameAntiAddiction {
 
         public static AntiAddictionHeartbeatResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionHeartbeatResponse[0];
                     }
@@ -325,34 +325,34 @@ public interface ZtGameAntiAddiction {
             // A serverTimeNow of 0 is not written, so the receiver reads it back as 0, the
             // default.
             if (serverTimeNow != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.h(1, serverTimeNow);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(1, serverTimeNow);
             }
             int heartbeatIntervalMs = this.heartbeatIntervalMs;
             if (heartbeatIntervalMs != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(2, heartbeatIntervalMs);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, heartbeatIntervalMs);
             }
             int action = this.action;
             if (action != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(3, action);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(3, action);
             }
             if (!this.alertTips.equals("")) {
-                return computeSerializedSize + CodedOutputByteBufferNano.l(4, this.alertTips);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(4, this.alertTips);
             }
             return computeSerializedSize;
         }
 
-        public static AntiAddictionHeartbeatResponse parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionHeartbeatResponse parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionHeartbeatResponse().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionHeartbeatResponse parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new AntiAddictionHeartbeatResponse(), bytes);
+        public static AntiAddictionHeartbeatResponse parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AntiAddictionHeartbeatResponse(), bytes);
         }
 
         @Override
-        public AntiAddictionHeartbeatResponse mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionHeartbeatResponse mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
@@ -361,14 +361,14 @@ public interface ZtGameAntiAddiction {
                 if (r == 8) {
                     // serverTimeNow is the only long field here, so it is read with a different
                     // call from the int fields.
-                    this.serverTimeNow = jsonReader.p();
+                    this.serverTimeNow = jsonReader.readRawVarint64();
                 } else if (r == 16) {
-                    this.heartbeatIntervalMs = jsonReader.o();
+                    this.heartbeatIntervalMs = jsonReader.readRawVarint32();
                 } else if (r == 24) {
-                    this.action = jsonReader.o();
+                    this.action = jsonReader.readRawVarint32();
                 } else if (r == 34) {
-                    this.alertTips = jsonReader.q();
-                } else if (!jsonReader.u(r)) {
+                    this.alertTips = jsonReader.readString();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -378,24 +378,24 @@ public interface ZtGameAntiAddiction {
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             long serverTimeNow = this.serverTimeNow;
             if (serverTimeNow != 0) {
-                codedOutputByteBufferNano.y(1, serverTimeNow);
+                codedOutputByteBufferNano.writeInt64(1, serverTimeNow);
             }
             int heartbeatIntervalMs = this.heartbeatIntervalMs;
             if (heartbeatIntervalMs != 0) {
-                codedOutputByteBufferNano.x(2, heartbeatIntervalMs);
+                codedOutputByteBufferNano.writeInt32(2, heartbeatIntervalMs);
             }
             int action = this.action;
             if (action != 0) {
-                codedOutputByteBufferNano.x(3, action);
+                codedOutputByteBufferNano.writeInt32(3, action);
             }
             if (!this.alertTips.equals("")) {
-                codedOutputByteBufferNano.F(4, this.alertTips);
+                codedOutputByteBufferNano.writeString(4, this.alertTips);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
     }
 
-    public static final class AntiAddictionCertificateUnbindResponse extends RequestHostInfo {
+    public static final class AntiAddictionCertificateUnbindResponse extends MessageNano {
         private static volatile AntiAddictionCertificateUnbindResponse[] _emptyArray;
 
         public AntiAddictionCertificateUnbindResponse() {
@@ -404,7 +404,7 @@ public interface ZtGameAntiAddiction {
 
         public static AntiAddictionCertificateUnbindResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionCertificateUnbindResponse[0];
                     }
@@ -418,12 +418,12 @@ public interface ZtGameAntiAddiction {
             return this;
         }
 
-        public static AntiAddictionCertificateUnbindResponse parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionCertificateUnbindResponse parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionCertificateUnbindResponse().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionCertificateUnbindResponse parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new AntiAddictionCertificateUnbindResponse(), bytes);
+        public static AntiAddictionCertificateUnbindResponse parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AntiAddictionCertificateUnbindResponse(), bytes);
         }
 
         /**
@@ -431,17 +431,17 @@ public interface ZtGameAntiAddiction {
          * result ends the loop.
          */
         @Override
-        public AntiAddictionCertificateUnbindResponse mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionCertificateUnbindResponse mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             // no fields: skip every tag until end of input
             int r;
             do {
-                r = jsonReader.r();
-            } while (r != 0 && jsonReader.u(r));
+                r = jsonReader.readTag();
+            } while (r != 0 && jsonReader.skipField(r));
             return this;
         }
     }
 
-    public static final class AntiAddictionCertificateUnbindRequest extends RequestHostInfo {
+    public static final class AntiAddictionCertificateUnbindRequest extends MessageNano {
         private static volatile AntiAddictionCertificateUnbindRequest[] _emptyArray;
 
         public AntiAddictionCertificateUnbindRequest() {
@@ -450,7 +450,7 @@ public interface ZtGameAntiAddiction {
 
         public static AntiAddictionCertificateUnbindRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionCertificateUnbindRequest[0];
                     }
@@ -464,26 +464,26 @@ public interface ZtGameAntiAddiction {
             return this;
         }
 
-        public static AntiAddictionCertificateUnbindRequest parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionCertificateUnbindRequest parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionCertificateUnbindRequest().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionCertificateUnbindRequest parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new AntiAddictionCertificateUnbindRequest(), bytes);
+        public static AntiAddictionCertificateUnbindRequest parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AntiAddictionCertificateUnbindRequest(), bytes);
         }
 
         @Override
-        public AntiAddictionCertificateUnbindRequest mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionCertificateUnbindRequest mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             // no fields: skip every tag until end of input
             int r;
             do {
-                r = jsonReader.r();
-            } while (r != 0 && jsonReader.u(r));
+                r = jsonReader.readTag();
+            } while (r != 0 && jsonReader.skipField(r));
             return this;
         }
     }
 
-    public static final class AntiAddictionCertificateRequest extends RequestHostInfo {
+    public static final class AntiAddictionCertificateRequest extends MessageNano {
         private static volatile AntiAddictionCertificateRequest[] _emptyArray;
         public String from;
         public String gameId;
@@ -496,7 +496,7 @@ public interface ZtGameAntiAddiction {
 
         public static AntiAddictionCertificateRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionCertificateRequest[0];
                     }
@@ -520,46 +520,46 @@ public interface ZtGameAntiAddiction {
             // Field numbers run 1 to 4 in declaration order of idCardNum, name, gameId and from,
             // differing from the field order of the class.
             if (!this.idCardNum.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(1, this.idCardNum);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.idCardNum);
             }
             if (!this.name.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(2, this.name);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.name);
             }
             if (!this.gameId.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(3, this.gameId);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.gameId);
             }
             if (!this.from.equals("")) {
-                return computeSerializedSize + CodedOutputByteBufferNano.l(4, this.from);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(4, this.from);
             }
             return computeSerializedSize;
         }
 
-        public static AntiAddictionCertificateRequest parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionCertificateRequest parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionCertificateRequest().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionCertificateRequest parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new AntiAddictionCertificateRequest(), bytes);
+        public static AntiAddictionCertificateRequest parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AntiAddictionCertificateRequest(), bytes);
         }
 
         @Override
-        public AntiAddictionCertificateRequest mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionCertificateRequest mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
                 // Tag 26 is field 3, (3 << 3) | 2, used here for gameId; the request types above
                 // carry gameId as field 1.
                 if (r == 10) {
-                    this.idCardNum = jsonReader.q();
+                    this.idCardNum = jsonReader.readString();
                 } else if (r == 18) {
-                    this.name = jsonReader.q();
+                    this.name = jsonReader.readString();
                 } else if (r == 26) {
-                    this.gameId = jsonReader.q();
+                    this.gameId = jsonReader.readString();
                 } else if (r == 34) {
-                    this.from = jsonReader.q();
-                } else if (!jsonReader.u(r)) {
+                    this.from = jsonReader.readString();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -568,22 +568,22 @@ public interface ZtGameAntiAddiction {
         @Override
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             if (!this.idCardNum.equals("")) {
-                codedOutputByteBufferNano.F(1, this.idCardNum);
+                codedOutputByteBufferNano.writeString(1, this.idCardNum);
             }
             if (!this.name.equals("")) {
-                codedOutputByteBufferNano.F(2, this.name);
+                codedOutputByteBufferNano.writeString(2, this.name);
             }
             if (!this.gameId.equals("")) {
-                codedOutputByteBufferNano.F(3, this.gameId);
+                codedOutputByteBufferNano.writeString(3, this.gameId);
             }
             if (!this.from.equals("")) {
-                codedOutputByteBufferNano.F(4, this.from);
+                codedOutputByteBufferNano.writeString(4, this.from);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
     }
 
-    public static final class AntiAddictionCertificateResponse extends RequestHostInfo {
+    public static final class AntiAddictionCertificateResponse extends MessageNano {
         private static volatile AntiAddictionCertificateResponse[] _emptyArray;
         public boolean adult;
         public int age;
@@ -595,7 +595,7 @@ public interface ZtGameAntiAddiction {
 
         public static AntiAddictionCertificateResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new AntiAddictionCertificateResponse[0];
                     }
@@ -619,43 +619,43 @@ public interface ZtGameAntiAddiction {
             // A false value is the default and is not written, so false and absent read back the
             // same.
             if (certificated) {
-                computeSerializedSize += CodedOutputByteBufferNano.a(1, certificated);
+                computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(1, certificated);
             }
             boolean adult = this.adult;
             if (adult) {
-                computeSerializedSize += CodedOutputByteBufferNano.a(2, adult);
+                computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(2, adult);
             }
             int age = this.age;
             if (age != 0) {
-                return computeSerializedSize + CodedOutputByteBufferNano.f(3, age);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(3, age);
             }
             return computeSerializedSize;
         }
 
-        public static AntiAddictionCertificateResponse parseFrom(DynamicTabsConfig jsonReader) {
+        public static AntiAddictionCertificateResponse parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new AntiAddictionCertificateResponse().mergeFrom(jsonReader);
         }
 
-        public static AntiAddictionCertificateResponse parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new AntiAddictionCertificateResponse(), bytes);
+        public static AntiAddictionCertificateResponse parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AntiAddictionCertificateResponse(), bytes);
         }
 
         @Override
-        public AntiAddictionCertificateResponse mergeFrom(DynamicTabsConfig jsonReader) {
+        public AntiAddictionCertificateResponse mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
                 // Tags 8, 16 and 24 are fields 1, 2 and 3 with the varint wire type; booleans and
                 // the int age share that wire type.
                 if (r == 8) {
-                    this.certificated = jsonReader.e();
+                    this.certificated = jsonReader.readBool();
                 } else if (r == 16) {
-                    this.adult = jsonReader.e();
+                    this.adult = jsonReader.readBool();
                 } else if (r == 24) {
-                    this.age = jsonReader.o();
-                } else if (!jsonReader.u(r)) {
+                    this.age = jsonReader.readRawVarint32();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -665,21 +665,21 @@ public interface ZtGameAntiAddiction {
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             boolean certificated = this.certificated;
             if (certificated) {
-                codedOutputByteBufferNano.s(1, certificated);
+                codedOutputByteBufferNano.writeBool(1, certificated);
             }
             boolean adult = this.adult;
             if (adult) {
-                codedOutputByteBufferNano.s(2, adult);
+                codedOutputByteBufferNano.writeBool(2, adult);
             }
             int age = this.age;
             if (age != 0) {
-                codedOutputByteBufferNano.x(3, age);
+                codedOutputByteBufferNano.writeInt32(3, age);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
     }
 
-    public static final class CertificationRewardRequest extends RequestHostInfo {
+    public static final class CertificationRewardRequest extends MessageNano {
         private static volatile CertificationRewardRequest[] _emptyArray;
         public String from;
         public String gameId;
@@ -690,7 +690,7 @@ public interface ZtGameAntiAddiction {
 
         public static CertificationRewardRequest[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new CertificationRewardRequest[0];
                     }
@@ -710,35 +710,35 @@ public interface ZtGameAntiAddiction {
         public int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if (!this.gameId.equals("")) {
-                computeSerializedSize += CodedOutputByteBufferNano.l(1, this.gameId);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.gameId);
             }
             // Here from is field 2, tag 18, unlike the other requests where it is field 4.
             if (!this.from.equals("")) {
-                return computeSerializedSize + CodedOutputByteBufferNano.l(2, this.from);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(2, this.from);
             }
             return computeSerializedSize;
         }
 
-        public static CertificationRewardRequest parseFrom(DynamicTabsConfig jsonReader) {
+        public static CertificationRewardRequest parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new CertificationRewardRequest().mergeFrom(jsonReader);
         }
 
-        public static CertificationRewardRequest parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new CertificationRewardRequest(), bytes);
+        public static CertificationRewardRequest parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CertificationRewardRequest(), bytes);
         }
 
         @Override
-        public CertificationRewardRequest mergeFrom(DynamicTabsConfig jsonReader) {
+        public CertificationRewardRequest mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
                 if (r == 10) {
-                    this.gameId = jsonReader.q();
+                    this.gameId = jsonReader.readString();
                 } else if (r == 18) {
-                    this.from = jsonReader.q();
-                } else if (!jsonReader.u(r)) {
+                    this.from = jsonReader.readString();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -747,16 +747,16 @@ public interface ZtGameAntiAddiction {
         @Override
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             if (!this.gameId.equals("")) {
-                codedOutputByteBufferNano.F(1, this.gameId);
+                codedOutputByteBufferNano.writeString(1, this.gameId);
             }
             if (!this.from.equals("")) {
-                codedOutputByteBufferNano.F(2, this.from);
+                codedOutputByteBufferNano.writeString(2, this.from);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
     }
 
-    public static final class CertificationRewardResponse extends RequestHostInfo {
+    public static final class CertificationRewardResponse extends MessageNano {
         private static volatile CertificationRewardResponse[] _emptyArray;
         public CertificationReward[] reward;
 
@@ -766,7 +766,7 @@ public interface ZtGameAntiAddiction {
 
         public static CertificationRewardResponse[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new CertificationRewardResponse[0];
                     }
@@ -800,7 +800,7 @@ public interface ZtGameAntiAddiction {
                     // A null slot is skipped here and in writeTo alike; the two loops must skip
                     // the same entries or the cached size would disagree with the bytes written.
                     if (certificationReward != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.i(2, certificationReward);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, certificationReward);
                     }
                     i++;
                 }
@@ -808,25 +808,25 @@ public interface ZtGameAntiAddiction {
             return computeSerializedSize;
         }
 
-        public static CertificationRewardResponse parseFrom(DynamicTabsConfig jsonReader) {
+        public static CertificationRewardResponse parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new CertificationRewardResponse().mergeFrom(jsonReader);
         }
 
-        public static CertificationRewardResponse parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new CertificationRewardResponse(), bytes);
+        public static CertificationRewardResponse parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CertificationRewardResponse(), bytes);
         }
 
         @Override
-        public CertificationRewardResponse mergeFrom(DynamicTabsConfig jsonReader) {
+        public CertificationRewardResponse mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
                 if (r == 18) {
                     // Tag 18 is field 2 with the length-delimited wire type, (2 << 3) | 2,
                     // matching the field number used in writeTo.
-                    int a = GameConfigManager.a(jsonReader, 18);
+                    int a = WireFormatNano.getRepeatedFieldArrayLength(jsonReader, 18);
                     CertificationReward[] certificationRewardArr = this.reward;
                     int length = certificationRewardArr == null ? 0 : certificationRewardArr.length;
                     // new entries are appended after the existing ones
@@ -837,19 +837,19 @@ public interface ZtGameAntiAddiction {
                     if (length != 0) {
                         System.arraycopy(certificationRewardArr, 0, certificationRewardArr2, 0, length);
                     }
-                    // Every entry but the last is followed by one more call to jsonReader.r(),
+                    // Every entry but the last is followed by one more call to jsonReader.readTag(),
                     // which consumes the tag before the next entry; the last entry is read after
                     // the loop so that no tag past the run is consumed here.
                     while (i < certificationRewardArr2.length - 1) {
                         certificationRewardArr2[i] = new CertificationReward();
-                        jsonReader.i(certificationRewardArr2[i]);
-                        jsonReader.r();
+                        jsonReader.readMessage(certificationRewardArr2[i]);
+                        jsonReader.readTag();
                         i++;
                     }
                     certificationRewardArr2[i] = new CertificationReward();
-                    jsonReader.i(certificationRewardArr2[i]);
+                    jsonReader.readMessage(certificationRewardArr2[i]);
                     this.reward = certificationRewardArr2;
-                } else if (!jsonReader.u(r)) {
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -867,7 +867,7 @@ public interface ZtGameAntiAddiction {
                     }
                     CertificationReward certificationReward = certificationRewardArr2[i];
                     if (certificationReward != null) {
-                        codedOutputByteBufferNano.z(2, certificationReward);
+                        codedOutputByteBufferNano.writeMessage(2, certificationReward);
                     }
                     i++;
                 }
@@ -876,7 +876,7 @@ public interface ZtGameAntiAddiction {
         }
     }
 
-    public static final class CertificationReward extends RequestHostInfo {
+    public static final class CertificationReward extends MessageNano {
         private static volatile CertificationReward[] _emptyArray;
         public int rewardType;
         public int rewardValue;
@@ -887,7 +887,7 @@ public interface ZtGameAntiAddiction {
 
         public static CertificationReward[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (NanoLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new CertificationReward[0];
                     }
@@ -910,36 +910,36 @@ public interface ZtGameAntiAddiction {
             // Both values are omitted when 0, so an entry with both fields 0 is written as an
             // empty nested message.
             if (rewardType != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(1, rewardType);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, rewardType);
             }
             int rewardValue = this.rewardValue;
             if (rewardValue != 0) {
-                return computeSerializedSize + CodedOutputByteBufferNano.f(2, rewardValue);
+                return computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(2, rewardValue);
             }
             return computeSerializedSize;
         }
 
-        public static CertificationReward parseFrom(DynamicTabsConfig jsonReader) {
+        public static CertificationReward parseFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             return new CertificationReward().mergeFrom(jsonReader);
         }
 
-        public static CertificationReward parseFrom(byte[] bytes) {
-            return RequestHostInfo.mergeFrom(new CertificationReward(), bytes);
+        public static CertificationReward parseFrom(byte[] bytes) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CertificationReward(), bytes);
         }
 
         @Override
-        public CertificationReward mergeFrom(DynamicTabsConfig jsonReader) {
+        public CertificationReward mergeFrom(CodedInputByteBufferNano jsonReader) throws java.io.IOException {
             while (true) {
-                int r = jsonReader.r();
+                int r = jsonReader.readTag();
                 if (r == 0) {
                     return this;
                 }
                 // Tag 8 is field 1 and tag 16 is field 2, both varints, matching writeTo.
                 if (r == 8) {
-                    this.rewardType = jsonReader.o();
+                    this.rewardType = jsonReader.readRawVarint32();
                 } else if (r == 16) {
-                    this.rewardValue = jsonReader.o();
-                } else if (!jsonReader.u(r)) {
+                    this.rewardValue = jsonReader.readRawVarint32();
+                } else if (!jsonReader.skipField(r)) {
                     return this;
                 }
             }
@@ -949,11 +949,11 @@ public interface ZtGameAntiAddiction {
         public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
             int rewardType = this.rewardType;
             if (rewardType != 0) {
-                codedOutputByteBufferNano.x(1, rewardType);
+                codedOutputByteBufferNano.writeInt32(1, rewardType);
             }
             int rewardValue = this.rewardValue;
             if (rewardValue != 0) {
-                codedOutputByteBufferNano.x(2, rewardValue);
+                codedOutputByteBufferNano.writeInt32(2, rewardValue);
             }
             super.writeTo(codedOutputByteBufferNano);
         }
