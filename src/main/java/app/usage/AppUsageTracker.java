@@ -4,25 +4,25 @@ import android.os.SystemClock;
 
 import app.connection.Intrinsics;
 import app.logging2.DownloadLogger;
-import app.logging2.ILogger;
+import app.logging2.ModuleLogger;
 import com.google.gson.JsonObject;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.log.LogManager2;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.StringUtils;
 
-import config.ConfigFactory;
-import config.ConfigValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import drm.ErrorLogger;
 
-import initializers.TrackerInitializer;
+import app.route.InstanceFactories;
 
 import io.reactivex.disposables.Disposable;
 
 import proto.StatPackage;
 
-import strings.KeyPrefixer;
+import stringutil.KeyPrefixer;
 
 import tracking.TrackSettings;
 
@@ -37,7 +37,7 @@ public final class AppUsageTracker {
      */
     public static long lastReportTime = SystemClock.elapsedRealtime();
 
-    public static final ConfigValue lazyValue = ConfigFactory.create(TrackerInitializer.INSTANCE);
+    public static final Lazy lazyValue = LazyKt.lazy(InstanceFactories.TRUE_SUPPLIER);
     public static String sessionId = "";
     public static int sessionSeq = 0;
     public static Disposable timerDisposable;
@@ -85,14 +85,14 @@ public final class AppUsageTracker {
         }
         settings.extra = extra;
         logManager.reportPageWithCallback(packageData, settings);
-        ILogger logger = DownloadLogger.INSTANCE;
+        ModuleLogger logger = DownloadLogger.INSTANCE;
         StringBuilder builder = new StringBuilder();
         builder.append("Report app usage: (");
         builder.append(seq);
         builder.append(", ");
         builder.append(triggerType);
         builder.append(", ");
-        KeyPrefixer.appendWithSeparators(builder, triggerDetail, ", ", logSessionId, ", ");
+        KeyPrefixer.appendAll(builder, triggerDetail, ", ", logSessionId, ", ");
         builder.append(duration);
         builder.append(" ms)");
         logger.info("AppUsageTracker", builder.toString());
