@@ -49,7 +49,7 @@ import app.util7.DisplayUtils;
 
 import drm.ErrorLogger;
 
-import executors.ActivityStack;
+import threads.ActivityStack;
 
 import lifecycle.ActivityCallbacks;
 
@@ -168,7 +168,7 @@ public class AppUsageCollector extends ActivityCallbacks {
     public void logAppUsage(Context context, String source) {
         if (this.appStartTime == -1L) {
             // Read the "i_am_user" flag, through the cache when it is enabled
-            AbTestConfig.usedKeys.add("IAmUser");
+            AbTestConfig.accessedKeys.add("IAmUser");
             boolean iAmUser;
             if (AbTestConfig.cacheEnabled) {
                 ConcurrentHashMap cache = AbTestConfig.cache;
@@ -205,7 +205,7 @@ public class AppUsageCollector extends ActivityCallbacks {
             appUsageStatEvent.screenCountScrolled = screenCount == null ? 0 : Math.round(screenCount);
         }
 
-        LaunchReporter launchReporter = LaunchReporter.INSTANCE;
+        LaunchReporter launchReporter = LaunchReporter.instance;
         // The source comes from the launch reporter's static state.
         appUsageStatEvent.source = LaunchReporter.launchSource;
         LogManager2 logManager2 = com.velbeno.gifshow.log.LogManagerHolder.logManager;
@@ -217,7 +217,7 @@ public class AppUsageCollector extends ActivityCallbacks {
             // Counters are read from preferences only on API 23 and above. Older devices report
             // zeros for all six.
             if (Build.VERSION.SDK_INT >= 23) {
-                Set<String> usedKeys = DefaultPreferenceHelper.usedKeys;
+                Set<String> usedKeys = DefaultPreferenceHelper.accessedKeys;
                 usedKeys.add("NetworkSumDataRx");
                 SharedPreferences preferences = DefaultPreferenceHelper.preferences;
                 detail.addProperty("network_sum_data_rx", preferences.getLong("network_sum_data_rx", 0L));
@@ -253,7 +253,7 @@ public class AppUsageCollector extends ActivityCallbacks {
         // Measured on elapsedRealtime, the same clock used in onActivityResumed.
         long appTimeDuration = SystemClock.elapsedRealtime() - this.appStartTime;
         appUsageStatEvent.appUseDuration = appTimeDuration;
-        AbTestConfig.usedKeys.add("IAmUser");
+        AbTestConfig.accessedKeys.add("IAmUser");
         boolean iAmUser;
         if (AbTestConfig.cacheEnabled) {
             ConcurrentHashMap cache = AbTestConfig.cache;
@@ -290,7 +290,7 @@ public class AppUsageCollector extends ActivityCallbacks {
             // The language tag is the language, a dash, and the lowercased country. For example,
             // "en" and "US" give "en-us". When the country is empty, only the language is used.
             map.put("language",
-                    !TextUtils.isEmpty(country) ? ErrorLogger.builderOf(language, "-").append(country.toLowerCase()).toString()
+                    !TextUtils.isEmpty(country) ? ErrorLogger.concatToBuilder(language, "-").append(country.toLowerCase()).toString()
                     : language);
             map.put("appUseDuration", appTimeDuration);
             ActivityStack.post(new a_2(map, 5));
