@@ -23,7 +23,33 @@ public final class ProcessStats {
 
     private static volatile String sProcessName;
 
+    /**
+     * The device's Android id, kept once read.
+     */
+    public static volatile String sAndroidId;
+
     private ProcessStats() {
+    }
+
+    /**
+     * This process's CPU time since it started, in percent of the time all cores had.
+     */
+    public static double getCpuUsage() {
+        long wallMs = android.os.SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime();
+        if (wallMs <= 0) {
+            return 0;
+        }
+        return Process.getElapsedCpuTime() * 100.0 / (wallMs * Runtime.getRuntime().availableProcessors());
+    }
+
+    /**
+     * The media volume as a fraction of its maximum, from 0 to 1.
+     */
+    public static float getVolume(Context context) {
+        android.media.AudioManager audioManager =
+                (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        int max = audioManager.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC);
+        return max <= 0 ? 0f : (float) audioManager.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) / max;
     }
 
     public static boolean isAppInstalled(String packageName) {

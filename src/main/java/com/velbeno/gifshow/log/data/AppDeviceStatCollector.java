@@ -23,7 +23,7 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.TextUtils;
-import com.velbeno.utility.DeviceUtils;
+import com.velbeno.utility.CpuInfo;
 import com.velbeno.utility.IntentUtils;
 import com.velbeno.utility.SessionPageInfo;
 import com.velbeno.utility.RomUtils;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import scheduler.ProtoParseException;
+import threads.ActivityStack;
 
 import proto.RequestHostInfo;
 import proto.NotificationSettingPackage;
@@ -49,7 +49,7 @@ import device.AliveNotifierHolder;
 
 import reflect.ReflectUtils;
 
-import files.FileSizeUtils;
+import fl.FileUtils2;
 
 public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceStatEvent> {
     private final Context mContext;
@@ -74,7 +74,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
             // collect device info at most once per hour
             if (currentTime - mLastCollectDeviceInfoTime > 1000 * 60 * 60) {
                 mLastCollectDeviceInfoTime = System.currentTimeMillis();
-                ProtoParseException.runAsync(new RetentionPopUpTask(AppDeviceStatCollector.this, 7));
+                ActivityStack.execute(new RetentionPopUpTask(AppDeviceStatCollector.this, 7));
             }
             // The receiver is one-shot. ACTION_BATTERY_CHANGED is a sticky broadcast, so
             // registering delivers the current battery state at once, and the receiver unregisters
@@ -112,7 +112,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
         ClientStat.DeviceStatEvent deviceStatEvent = new ClientStat.DeviceStatEvent();
         deviceStatEvent.osVersion = String.valueOf(Build.VERSION.SDK_INT);
         deviceStatEvent.model = Build.MODEL;
-        deviceStatEvent.cpuCores = DeviceUtils.getNumberOfCpuCores();
+        deviceStatEvent.cpuCores = CpuInfo.getCoreCount();
         // Shifting right by 20 turns bytes into MiB: 4,294,967,296 becomes 4096.
         deviceStatEvent.memory = (int) (totalMemory >> 20);
         deviceStatEvent.densityDpi = dm.densityDpi;
@@ -278,7 +278,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
                 deviceId = SessionPageInfo.sDeviceIdCache.get(slot).value;
             } else {
                 deviceId = null;
-                if (SessionPageInfo.hasPhonePermission(AppContextHolder.sContext)) {
+                if (SessionPageInfo.hasPhonePermission(AppContextHolder.appContext)) {
                     try {
                         deviceId = (String) ReflectUtils.invokeMethod(SessionPageInfo.sTelephonyManager,
                                 "getDeviceId", slot);
@@ -304,7 +304,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
                 // getMeid exists only on O and later. On older releases meid stays null and is
                 // cached as fetched.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        && SessionPageInfo.hasPhonePermission(AppContextHolder.sContext)) {
+                        && SessionPageInfo.hasPhonePermission(AppContextHolder.appContext)) {
                     try {
                         meid = SessionPageInfo.sTelephonyManager.getMeid(slot);
                     } catch (Exception ignored) {
@@ -325,7 +325,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
                     && SessionPageInfo.sImeiCache.get(slot).fetched) {
                 imei = SessionPageInfo.sImeiCache.get(slot).value;
             } else {
-                if (SessionPageInfo.hasPhonePermission(AppContextHolder.sContext)) {
+                if (SessionPageInfo.hasPhonePermission(AppContextHolder.appContext)) {
                     try {
                         imei = (String) ReflectUtils.invokeMethod(SessionPageInfo.sTelephonyManager, "getImei", slot);
                     } catch (Throwable ignored) {
@@ -379,7 +379,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
             File sdcard = mLogConfiguration.getSdcardDir();
             File dataFolder = mLogConfiguration.getDataDir();
             File data = mContext.getFilesDir().getParentFile();
-            systemCacheStorageOccupy = FileSizeUtils.calculateSize(mContext.getCacheDir());
+            systemCacheStorageOccupy = FileUtils2.calculateSize(mContext.getCacheDir());
             // Type 1 marks internal app data. The description lists the whole data directory
             // first, then the dedicated data folder.
             StorageInfo dataStorageInfo = getDirectoryStorageInfo(data, 1);
@@ -423,7 +423,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
                             // Only the external cache directory gets a detailed breakdown with
                             // type 3. Every other entry is only added to the external total.
                             if (!file.equals(externalCacheDir)) {
-                                externalDataStorageOccupy += FileSizeUtils.calculateSize(file);
+                                externalDataStorageOccupy += FileUtils2.calculateSize(file);
                                 continue;
                             }
                             StorageInfo externalDataDedicatedDirStorageInfo = getDirectoryStorageInfo(file, 3);
@@ -526,7 +526,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
                     if (storageInfo.subDirSizes == null) {
                         storageInfo.subDirSizes = new HashMap<>();
                     }
-                    long dirSize = FileSizeUtils.calculateSize(file);
+                    long dirSize = FileUtils2.calculateSize(file);
                     storageInfo.totalSize += dirSize;
                     storageInfo.subDirSizes.put(file.getName(), dirSize);
                 }

@@ -894,6 +894,8 @@ public interface ClientStat {
         public double memoryUsage;
         public float volume;
         public float brightness;
+        public proto.NotificationSettingPackage notificationSetting;
+        public proto.AuthorizationStatusPackage[] permissionAuthorizationStatus;
 
         public DeviceStatEvent() {
             clear();
@@ -938,6 +940,8 @@ public interface ClientStat {
             memoryUsage = 0.0d;
             volume = 0.0f;
             brightness = 0.0f;
+            notificationSetting = null;
+            permissionAuthorizationStatus = proto.AuthorizationStatusPackage.emptyArray();
             cachedSize = -1;
             return this;
         }
@@ -1030,6 +1034,16 @@ public interface ClientStat {
             if (Float.floatToIntBits(brightness) != 0) {
                 size += CodedOutputByteBufferNano.computeFloatSize(27, brightness);
             }
+            if (notificationSetting != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(28, notificationSetting);
+            }
+            if (permissionAuthorizationStatus != null) {
+                for (proto.AuthorizationStatusPackage status : permissionAuthorizationStatus) {
+                    if (status != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(29, status);
+                    }
+                }
+            }
             return size;
         }
 
@@ -1119,6 +1133,16 @@ public interface ClientStat {
             }
             if (Float.floatToIntBits(brightness) != 0) {
                 output.writeFloat(27, brightness);
+            }
+            if (notificationSetting != null) {
+                output.writeMessage(28, notificationSetting);
+            }
+            if (permissionAuthorizationStatus != null) {
+                for (proto.AuthorizationStatusPackage status : permissionAuthorizationStatus) {
+                    if (status != null) {
+                        output.writeMessage(29, status);
+                    }
+                }
             }
             super.writeTo(output);
         }
@@ -1223,6 +1247,30 @@ public interface ClientStat {
                         break;
                     case 221:
                         brightness = input.readFloat();
+                        break;
+                    case 226:
+                        if (notificationSetting == null) {
+                            notificationSetting = new proto.NotificationSettingPackage();
+                        }
+                        input.readMessage(notificationSetting);
+                        break;
+                    case 234:
+                        {
+                            int count = WireFormatNano.getRepeatedFieldArrayLength(input, 234);
+                            int i = permissionAuthorizationStatus == null ? 0 : permissionAuthorizationStatus.length;
+                            proto.AuthorizationStatusPackage[] array = new proto.AuthorizationStatusPackage[i + count];
+                            if (i != 0) {
+                                System.arraycopy(permissionAuthorizationStatus, 0, array, 0, i);
+                            }
+                            for (; i < array.length - 1; i++) {
+                                array[i] = new proto.AuthorizationStatusPackage();
+                                input.readMessage(array[i]);
+                                input.readTag();
+                            }
+                            array[i] = new proto.AuthorizationStatusPackage();
+                            input.readMessage(array[i]);
+                            permissionAuthorizationStatus = array;
+                        }
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
