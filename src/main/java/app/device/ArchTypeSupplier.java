@@ -5,11 +5,13 @@ import com.velbeno.utility.AbiUtils;
 
 public final class ArchTypeSupplier<T> implements Supplier {
     public static final ArchTypeSupplier instance = new ArchTypeSupplier<>();
+    /** The same instance under the name its callers read. */
+    public static final ArchTypeSupplier INSTANCE = instance;
 
     @Override
     public final Object get() {
         String result = "UNKNOWN";
-        AbiUtils.AbiType abi = AbiUtils.getPrimaryAbi();
+        AbiUtils.CpuAbi abi = AbiUtils.getCpuAbi();
         if (abi != null) {
             // Any other ABI, or a null one, stays "UNKNOWN".
             switch (abi) {

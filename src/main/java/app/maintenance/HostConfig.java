@@ -43,7 +43,7 @@ public class HostConfig implements SafeModeConfiguration {
         }
         // For other builds the channel comes from the first line of the channel.mf asset, cached
         // after the first read.
-        return readChannelFromAssets(DeviceInfo2.appContext);
+        return readChannelFromAssets(DeviceInfo2.getApplication());
     }
 
     /**
@@ -147,13 +147,13 @@ public class HostConfig implements SafeModeConfiguration {
     public static HostInterface.KeyValue resolveDid(boolean isGooglePlay) {
 
         if (isGooglePlay) {
-            return DeviceInfo2.getInstance().getSessionInfo();
+            return DeviceInfo2.getHostInterface().getSessionInfo();
         } else {
             if (deviceInfoCache == null) {
                 try {
-                    deviceInfoCache = DeviceInfo2.getInstance().getDeviceInfo();
+                    deviceInfoCache = DeviceInfo2.getHostInterface().getDeviceInfo();
                 } catch (Throwable ignored) {
-                    deviceInfoCache = DeviceInfo2.getInstance().getSessionInfo();
+                    deviceInfoCache = DeviceInfo2.getHostInterface().getSessionInfo();
                 }
             }
             return deviceInfoCache;

@@ -2,14 +2,17 @@ package app.perf;
 
 import abtest.AbTestConfig;
 import app.switches2.StartupFlagSupplier;
-import async.ActivityStack;
-import async.AppSchedulers;
-import config.ConfigFactory;
-import config.ConfigValue;
+import threads.ActivityStack;
+import schedulers.AppSchedulers;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 存放性能统计数据
@@ -73,7 +76,15 @@ public final class ApiStatsHolder {
         public final LongStat nativeHeapFreeSize = new LongStat("nativeHeapFreeSize");
         public final LongStat collectCostCpuTime = new LongStat("collectCostCpuTime");
         public final LongStat collectCostWallTime = new LongStat("collectCostWallTime");
+        /** The ART GC count read with the other runtime stats. */
+        public final IntStat gcStats = new IntStat("gcCount");
         public int cpuSampleCount;
+    }
+
+    /**
+     * The type token StartupFlagSupplier hands out for the collection config (a JSON object).
+     */
+    public static final class ConfigTypeToken extends TypeToken<JsonObject> {
     }
 
     /**
@@ -178,7 +189,7 @@ public final class ApiStatsHolder {
      */
     public static Boolean monitorEnabled;
     public static Boolean consumeMonitorEnabled;
-    public static final ConfigValue lazyScheduler = ConfigFactory.create(StartupFlagSupplier.twoInstance);
+    public static final Lazy lazyScheduler = LazyKt.lazy(StartupFlagSupplier.twoInstance);
 
     /**
      * Created during class initialization, so isEnabled runs, and may read preferences, on first

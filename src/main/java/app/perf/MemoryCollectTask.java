@@ -1,6 +1,6 @@
 package app.perf;
 
-import app.cpu.CpuCoreCountMonitor;
+import com.velbeno.utility.CpuInfo;
 import app.device.ArchTypeSupplier;
 import app.logging2.DownloadLogger;
 import com.google.common.base.Suppliers;
@@ -21,7 +21,7 @@ public final class MemoryCollectTask implements Runnable {
             ApiStatsHolder.PerfStats perfStats = this.stats;
             Objects.requireNonNull(perfStats);
             String archType = (String) Suppliers.memoize(ArchTypeSupplier.INSTANCE).get();
-            perfStats.cpuCoreCount = CpuCoreCountMonitor.getCoreCount();
+            perfStats.cpuCoreCount = CpuInfo.getCoreCount();
             // Dividing by 1048576 (1024 * 1024) gives whole MiB rounded down, e.g. 3,670,016
             // becomes 3.
             long availableMb = ProcessStats.getAvailableMemory() / 1048576L;

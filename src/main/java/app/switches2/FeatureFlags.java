@@ -5,11 +5,11 @@ import com.google.common.base.Suppliers;
 import com.google.gson.JsonObject;
 import com.velbeno.experiment.core.config.ExperimentConfig;
 
-import kvconfig.KvKeys;
+import app.route.CfConfig;
+import app.runtime.KvKeys;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import reconfig.ReConfigFactory;
 
 import java.util.Objects;
 
@@ -42,9 +42,9 @@ public final class FeatureFlags {
    * ConfigValue fields are built eagerly when the class initializes. Only the Supplier fields
    * defer work until their first get().
    */
-  public static final Lazy defaultConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, LaunchEventFlag.INSTANCE);
-  public static final Lazy switchConfig = LazyKt.lazy(SwitchConfigSource.BConfigKey);
-  public static final Lazy kvConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, KvKeys.INSTANCE);
+  public static final Lazy defaultConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, LaunchEventFlag.oneInstance);
+  public static final Lazy switchConfig = LazyKt.lazy(BackgroundSwitchSupplier.oneInstance);
+  public static final Lazy kvConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, KvKeys.FOREGROUND_EXEC_DELAY);
   /**
    * Holds an empty string, not null, when the key is unset, because the delegate passes "" as the
    * default.
@@ -55,9 +55,9 @@ public final class FeatureFlags {
   public static final Supplier<Boolean> enableMmkvSync = Suppliers.memoize(EnableMmkvSyncFlag.INSTANCE);
   public static final Supplier<Boolean> fixMmkvKeyPreference = Suppliers.memoize(FixMmkvKeyPreferenceFlag.INSTANCE);
 
-  public static final Lazy c2Config = LazyKt.lazy(LazyThreadSafetyMode.NONE, ProtoParseException.CKey);
+  public static final Lazy c2Config = LazyKt.lazy(LazyThreadSafetyMode.NONE, NetworkMonitorConfigSupplier.oneInstance);
   public static final Supplier<Boolean> fileLockExp = Suppliers.memoize(FileLockExpFlag.INSTANCE);
-  public static final Lazy dConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, RequestHostInfo.DKey);
+  public static final Lazy dConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, CfConfig.REVERT_TTI_JSON);
   /**
    * Never null: an empty or missing experiment string becomes an empty JsonObject.
    */
@@ -65,7 +65,7 @@ public final class FeatureFlags {
   /**
    * Read through isReConfigEnabled(), which casts the raw value to boolean.
    */
-  public static final Lazy reConfig = LazyKt.lazy(ReConfigFactory.INSTANCE);
+  public static final Lazy reConfig = LazyKt.lazy(UserRouteTraceFlag.oneInstance);
   public static final Supplier<Boolean> enableDowngradeClose = Suppliers.memoize(EnableDowngradeCloseFlag.INSTANCE);
   public static final Supplier<Boolean> disableUselessSizeCount = Suppliers.memoize(DisableUselessSizeCountFlag.INSTANCE);
   public static final Supplier<Boolean> enableContactsInBackground = Suppliers.memoize(EnableContactsInBackgroundFlag.INSTANCE);

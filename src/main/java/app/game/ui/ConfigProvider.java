@@ -41,7 +41,7 @@ public final class ConfigProvider implements app.function.LazySupplier {
                 // Only when this device check passes is the stored ratio read; otherwise the ratio
                 // stays 2.0. A stored value that is not a number makes parseFloat throw.
                 if (DeviceInfo2.getHostInterface().getDeviceModel()) {
-                    String ratioValue = app.prefs.PreferenceHelper.getPreferences().getString("KEY_SLIDE_ACCELERATE_RADIO", "2");
+                    String ratioValue = app.testconfig.TestConfig.getPrefs().getString("KEY_SLIDE_ACCELERATE_RADIO", "2");
                     defaultAccelerateRatio = Float.parseFloat(ratioValue);
                 }
                 return Float.valueOf(defaultAccelerateRatio);

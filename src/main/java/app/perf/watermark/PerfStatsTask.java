@@ -8,9 +8,9 @@ import android.os.Debug;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.navigation.fragment.LineSequences;
+import kotlin.io.TextStreamsKt;
 
-import com.facebook.datasource.FailureUtils;
+import kotlin.io.CloseableKt;
 import com.velbeno.gifshow.app.AppPlugin;
 import com.velbeno.networking.ApiStatisticsManager;
 import com.velbeno.utility.AppContextHolder;
@@ -28,23 +28,22 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import abtest.AbTestConfig;
-import aegon.chrome.base.FoundationPreferenceHelper;
-import context.ContextProvider;
+import aegon.chrome.base.i_2;
 import cpu.CpuUsageCache;
-import functions.Function0;
+import com.velbeno.utility.CpuInfo;
+import kotlin.jvm.functions.Function0;
 import app.connection.Intrinsics;
-import logging.LogManager;
+import app.logging2.DownloadLogger;
 import app.logging2.ModuleLogger;
 import app.perf.ApiStatsHolder;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
 import app.util7.FdUtils;
 import system.ResourceReceivedComparator;
-import text.Charsets;
-import text.Regex;
-import text.StringsKt__StringsJVMKt;
-import text.StringsKt__StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of five fixed tasks chosen by kind: 0 returns 0L, 1 reads the JANK_TRACE_NO_UPLOAD
@@ -109,7 +108,7 @@ public final class PerfStatsTask implements Function0 {
               // /proc counters.
               if (sdkInt >= 26) {
                 if (CpuUsageCache.coreCount < 1) {
-                  CpuUsageCache.coreCount = ResourceReceivedComparator.getCpuCoreCount();
+                  CpuUsageCache.coreCount = CpuInfo.getCoreCount();
                 }
                 int coreCount = CpuUsageCache.coreCount;
                 if (TextUtils.isEmpty(CpuUsageCache.pidString)) {
@@ -143,7 +142,7 @@ public final class PerfStatsTask implements Function0 {
                           break;
                         }
                         // Drops the bold marker, then trims characters up to ' ' from both ends.
-                        String replaced = StringsKt__StringsJVMKt.replace(line, "[1m", "", false, 4);
+                        String replaced = StringsKt.replace(line, "[1m", "", false);
                         int end = replaced.length() - 1;
                         int start = 0;
                         boolean startFound = false;
@@ -170,10 +169,10 @@ public final class PerfStatsTask implements Function0 {
                         int headerColumn = -1;
                         // The header's column index is the first whitespace-separated token
                         // containing "CPU".
-                        if (StringsKt__StringsKt.contains(trimmed, "CPU", false, 2)) {
+                        if (StringsKt.contains(trimmed, "CPU", false)) {
                           String[] headers = new Regex("\\s+").split(trimmed, 0).toArray(new String[0]);
                           for (int column = 0; column < headers.length; column++) {
-                            if (StringsKt__StringsKt.contains(headers[column], "CPU", false, 2)) {
+                            if (StringsKt.contains(headers[column], "CPU", false)) {
                               headerColumn = column;
                               break;
                             }
@@ -185,7 +184,7 @@ public final class PerfStatsTask implements Function0 {
                         }
                         // The first row that starts with this pid and follows a header gives the
                         // value, and reading stops there.
-                        if (StringsKt__StringsJVMKt.startsWith(trimmed, pid, false, 2) && cpuColumn != -1) {
+                        if (StringsKt.startsWith(trimmed, pid, false) && cpuColumn != -1) {
                           String[] columns = new Regex("\\s+").split(trimmed, 0).toArray(new String[0]);
                           if (columns.length <= cpuColumn) {
                             continue;
@@ -193,9 +192,9 @@ public final class PerfStatsTask implements Function0 {
                           String usageText = columns[cpuColumn];
                           // Drops the percent sign and anything after it, so "12.5%" parses as
                           // 12.5.
-                          if (StringsKt__StringsJVMKt.endsWith(usageText, "%", false, 2)) {
+                          if (StringsKt.endsWith(usageText, "%", false)) {
                             usageText =
-                                usageText.substring(0, StringsKt__StringsKt.indexOf(usageText, "%", 0, false, 6));
+                                usageText.substring(0, StringsKt.indexOf(usageText, "%", 0, false));
                           }
                           // A value that fails to parse is caught below, leaving topUsage null and
                           // the result -1.
@@ -248,10 +247,10 @@ public final class PerfStatsTask implements Function0 {
                         }
                       }
                     } catch (Throwable th) {
-                      FailureUtils.closeFinally(statFile, th);
+                      CloseableKt.closeFinally(statFile, th);
                       throw th;
                     }
-                    FailureUtils.closeFinally(statFile, null);
+                    CloseableKt.closeFinally(statFile, null);
                     totalCpuTime = total;
                   } catch (Throwable th) {
                     // An unreadable /proc/stat leaves the total unknown.
@@ -269,7 +268,7 @@ public final class PerfStatsTask implements Function0 {
                   }
                   long usage = -1L;
                   try {
-                    Iterator iterator = LineSequences.lineSequence(statReader).iterator();
+                    Iterator iterator = TextStreamsKt.lineSequence(statReader).iterator();
                     while (iterator.hasNext()) {
                       String statLine = (String) iterator.next();
                       String[] fields = new Regex("\\s+").split(statLine, 0).toArray(new String[0]);
@@ -283,10 +282,10 @@ public final class PerfStatsTask implements Function0 {
                       }
                     }
                   } catch (Throwable th) {
-                    FailureUtils.closeFinally(statReader, th);
+                    CloseableKt.closeFinally(statReader, th);
                     throw th;
                   }
-                  FailureUtils.closeFinally(statReader, null);
+                  CloseableKt.closeFinally(statReader, null);
                   procUsageTime = usage;
                 } catch (Throwable th) {
                   // An unreadable /proc/self/stat leaves the process time unknown.
@@ -334,16 +333,16 @@ public final class PerfStatsTask implements Function0 {
               avgFreq = -1;
             }
             final ApiStatsHolder.PerfStats perfStats = ApiStatsHolder.stats;
-            perfStats.cpuFreq.record(avgFreq);
-            perfStats.cpuMaxFreq.record(avgMaxFreq);
+            perfStats.cpuFreq.addSample(avgFreq);
+            perfStats.cpuMaxFreq.addSample(avgMaxFreq);
             ProcessStats.ProcessStatsSnapshot processStatsSnapshot = ProcessStats.readSnapshot();
             // Divides bytes by 1048576 into whole MiB, so 3,145,728 bytes records 3.
-            perfStats.memFreeMb.record(Runtime.getRuntime().freeMemory() / 1048576L);
-            perfStats.ramAvailableMb.record(ProcessStats.getAvailableMemory(AppContextHolder.context) / 1048576L);
+            perfStats.memFreeMb.addSample(Runtime.getRuntime().freeMemory() / 1048576L);
+            perfStats.ramAvailableMb.addSample(ProcessStats.getAvailableMemory(AppContextHolder.appContext) / 1048576L);
             // Converts the snapshot's KiB to MiB, truncating the remainder.
-            perfStats.memVssMb.record(processStatsSnapshot.vssKb / 1024L);
-            perfStats.threadCount.record(processStatsSnapshot.threadCount);
-            FdUtils fdUtils = FdUtils.INSTANCE;
+            perfStats.memVssMb.addSample(processStatsSnapshot.vssKb / 1024L);
+            perfStats.threadCount.addSample(processStatsSnapshot.threadCount);
+            FdUtils fdUtils = FdUtils.instance;
             // The frequency, memory and thread stats above are already recorded when this throws
             // on the main thread.
             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -358,10 +357,10 @@ public final class PerfStatsTask implements Function0 {
             } else {
               fdCount = 0;
             }
-            perfStats.fdCount.record(fdCount);
-            perfStats.nativeHeapSize.record(Debug.getNativeHeapSize());
-            perfStats.nativeHeapAllocatedSize.record(Debug.getNativeHeapAllocatedSize());
-            perfStats.nativeHeapFreeSize.record(Debug.getNativeHeapFreeSize());
+            perfStats.fdCount.addSample(fdCount);
+            perfStats.nativeHeapSize.addSample(Debug.getNativeHeapSize());
+            perfStats.nativeHeapAllocatedSize.addSample(Debug.getNativeHeapAllocatedSize());
+            perfStats.nativeHeapFreeSize.addSample(Debug.getNativeHeapFreeSize());
             if (Build.VERSION.SDK_INT >= 23) {
               // The GC counters are parsed but not kept; a value that fails to parse throws out of
               // invoke before the descriptor-free steps below run.
@@ -374,25 +373,25 @@ public final class PerfStatsTask implements Function0 {
               int gcCount = perfStats.gcStats.count;
             }
             long startTimeMillis = System.currentTimeMillis();
-            Intent intent = ContextProvider.getAppContext()
+            Intent intent = AppContextHolder.appContext
                 .registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             // The extra is in tenths of a degree; a missing intent gives 0.
             float rawTemperature = intent != null ? intent.getIntExtra("temperature", 0) : 0.0F;
-            ModuleLogger logger = LogManager.defaultLogger;
+            ModuleLogger logger = DownloadLogger.INSTANCE;
             // Times only the battery intent lookup, not the logging.
             long costTime = System.currentTimeMillis() - startTimeMillis;
             float temperature = rawTemperature / 10.0F;
-            logger.log("BatteryStatusManager",
+            logger.info("BatteryStatusManager",
                 "getDeviceTemperature cost time = " + costTime + ", temperature = " + temperature);
             // Whole degrees are recorded with the fraction dropped, so 325 tenths become 32.
-            perfStats.temperature.record((int) temperature);
+            perfStats.temperature.addSample((int) temperature);
             return Unit.INSTANCE;
           }
         default:
           {
             ApiStatisticsManager apiStatisticsManager = ApiStatisticsManager.INSTANCE;
             // Reached by every kind other than 0 to 3, including TYPE_FOUR.
-            return (SharedPreferences) FoundationPreferenceHelper.getPreferences("FoundationPreferenceHelper");
+            return (SharedPreferences) i_2.h("FoundationPreferenceHelper");
           }
       }
     } catch (Throwable thrown) {

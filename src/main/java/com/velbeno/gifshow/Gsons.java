@@ -2,6 +2,11 @@ package com.velbeno.gifshow;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * The app's shared Gson. Callers read it under several names; all hold the same instance.
@@ -13,4 +18,20 @@ public final class Gsons {
     public static final Gson defaultGson = gson;
     public static final Gson DEFAULT_GSON = gson;
     public static final Gson instance = gson;
+
+    /**
+     * A boolean field that the server may send as a string ("true"/"false"); a JSON null reads as
+     * false. Reading goes through app.util7.BooleanAdapter, which reports any other string.
+     */
+    public static final class BooleanAdapter extends TypeAdapter<Boolean> {
+        @Override
+        public void write(JsonWriter out, Boolean value) throws IOException {
+            out.value(value);
+        }
+
+        @Override
+        public Boolean read(JsonReader in) throws IOException {
+            return app.util7.BooleanAdapter.readBoolean(in, false);
+        }
+    }
 }

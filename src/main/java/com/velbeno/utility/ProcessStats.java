@@ -167,4 +167,30 @@ public final class ProcessStats {
     public static long getAvailableDiskBytes() {
         return new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes();
     }
+
+    /** The process's virtual memory size (kB) and thread count, as /proc/self/status gives them. */
+    public static final class ProcessStatsSnapshot {
+        public long vssKb = -1L;
+        public int threadCount = -1;
+    }
+
+    /**
+     * Reads VmSize and Threads from /proc/self/status; a value that can't be read stays -1.
+     */
+    public static ProcessStatsSnapshot readSnapshot() {
+        ProcessStatsSnapshot snapshot = new ProcessStatsSnapshot();
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/status"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith("VmSize:")) {
+                    snapshot.vssKb = Long.parseLong(line.substring(7).trim().split("\\s+")[0]);
+                } else if (line.startsWith("Threads:")) {
+                    snapshot.threadCount = Integer.parseInt(line.substring(8).trim());
+                }
+            }
+        } catch (IOException | NumberFormatException e) {
+            // What was read so far stays; the rest stays -1.
+        }
+        return snapshot;
+    }
 }
