@@ -1,12 +1,13 @@
 package cpu;
 
 /**
- * What the CPU usage sampling keeps between samples: the core count (below 1 until read) and this
- * process's pid as text (for matching its line in "top").
+ * Values the CPU usage sampler works out once and keeps: the core count (0 until read) and this
+ * process's pid as text (null until read).
  */
 public final class CpuUsageCache {
-    public static int coreCount;
-    public static String pidString;
+    public static volatile int coreCount;
+
+    public static volatile String pidString;
 
     private CpuUsageCache() {
     }

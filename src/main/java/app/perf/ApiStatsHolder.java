@@ -6,13 +6,12 @@ import threads.ActivityStack;
 import schedulers.AppSchedulers;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * 存放性能统计数据
@@ -71,13 +70,12 @@ public final class ApiStatsHolder {
         public final IntStat threadCount = new IntStat("threadCnt");
         public final IntStat temperature = new IntStat("temperature");
         public final IntStat fdCount = new IntStat("fd_count");
+        public final IntStat gcStats = new IntStat("gcCount");
         public final LongStat nativeHeapSize = new LongStat("nativeHeapSize");
         public final LongStat nativeHeapAllocatedSize = new LongStat("nativeHeapAllocatedSize");
         public final LongStat nativeHeapFreeSize = new LongStat("nativeHeapFreeSize");
         public final LongStat collectCostCpuTime = new LongStat("collectCostCpuTime");
         public final LongStat collectCostWallTime = new LongStat("collectCostWallTime");
-        /** The ART GC count read with the other runtime stats. */
-        public final IntStat gcStats = new IntStat("gcCount");
         public int cpuSampleCount;
     }
 

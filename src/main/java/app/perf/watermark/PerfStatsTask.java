@@ -8,9 +8,7 @@ import android.os.Debug;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import kotlin.io.TextStreamsKt;
 
-import kotlin.io.CloseableKt;
 import com.velbeno.gifshow.app.AppPlugin;
 import com.velbeno.networking.ApiStatisticsManager;
 import com.velbeno.utility.AppContextHolder;
@@ -28,19 +26,19 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import abtest.AbTestConfig;
-import aegon.chrome.base.i_2;
 import cpu.CpuUsageCache;
-import com.velbeno.utility.CpuInfo;
-import kotlin.jvm.functions.Function0;
 import app.connection.Intrinsics;
-import app.logging2.DownloadLogger;
+import logging.LogManager;
 import app.logging2.ModuleLogger;
 import app.perf.ApiStatsHolder;
-import kotlin.Unit;
 import app.switches2.ExperimentClient;
 import app.switches2.FeatureSwitches;
 import app.util7.FdUtils;
 import system.ResourceReceivedComparator;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -108,7 +106,7 @@ public final class PerfStatsTask implements Function0 {
               // /proc counters.
               if (sdkInt >= 26) {
                 if (CpuUsageCache.coreCount < 1) {
-                  CpuUsageCache.coreCount = CpuInfo.getCoreCount();
+                  CpuUsageCache.coreCount = ResourceReceivedComparator.getCpuCoreCount();
                 }
                 int coreCount = CpuUsageCache.coreCount;
                 if (TextUtils.isEmpty(CpuUsageCache.pidString)) {
@@ -335,12 +333,12 @@ public final class PerfStatsTask implements Function0 {
             final ApiStatsHolder.PerfStats perfStats = ApiStatsHolder.stats;
             perfStats.cpuFreq.addSample(avgFreq);
             perfStats.cpuMaxFreq.addSample(avgMaxFreq);
-            ProcessStats.ProcessStatsSnapshot processStatsSnapshot = ProcessStats.readSnapshot();
+            ProcessStats.ProcessStatsSnapshot processStatsSnapshot = ProcessStats.getStats();
             // Divides bytes by 1048576 into whole MiB, so 3,145,728 bytes records 3.
             perfStats.memFreeMb.addSample(Runtime.getRuntime().freeMemory() / 1048576L);
             perfStats.ramAvailableMb.addSample(ProcessStats.getAvailableMemory(AppContextHolder.appContext) / 1048576L);
             // Converts the snapshot's KiB to MiB, truncating the remainder.
-            perfStats.memVssMb.addSample(processStatsSnapshot.vssKb / 1024L);
+            perfStats.memVssMb.addSample(processStatsSnapshot.vssSize / 1024L);
             perfStats.threadCount.addSample(processStatsSnapshot.threadCount);
             FdUtils fdUtils = FdUtils.instance;
             // The frequency, memory and thread stats above are already recorded when this throws
@@ -377,7 +375,7 @@ public final class PerfStatsTask implements Function0 {
                 .registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             // The extra is in tenths of a degree; a missing intent gives 0.
             float rawTemperature = intent != null ? intent.getIntExtra("temperature", 0) : 0.0F;
-            ModuleLogger logger = DownloadLogger.INSTANCE;
+            ModuleLogger logger = LogManager.defaultLogger;
             // Times only the battery intent lookup, not the logging.
             long costTime = System.currentTimeMillis() - startTimeMillis;
             float temperature = rawTemperature / 10.0F;
@@ -391,7 +389,7 @@ public final class PerfStatsTask implements Function0 {
           {
             ApiStatisticsManager apiStatisticsManager = ApiStatisticsManager.INSTANCE;
             // Reached by every kind other than 0 to 3, including TYPE_FOUR.
-            return (SharedPreferences) i_2.h("FoundationPreferenceHelper");
+            return (SharedPreferences) aegon.chrome.base.i_2.h("FoundationPreferenceHelper");
           }
       }
     } catch (Throwable thrown) {
