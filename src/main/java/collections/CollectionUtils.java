@@ -1,6 +1,8 @@
 package collections;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.Collection;
 import java.util.Arrays;
 
 import kotlin.collections.ArraysKt;
@@ -12,6 +14,16 @@ import kotlin.jvm.functions.Function1;
 public final class CollectionUtils {
 
     private CollectionUtils() {
+    }
+
+    /** True for a null or empty collection. */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** True for a null or empty map. */
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
     }
 
     /** A new, changeable list of the elements in order. */

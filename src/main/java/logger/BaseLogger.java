@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 import proto.StatPackage;
-import report.ReportCallback;
+import tracking.TrackSettings;
 
 /**
  * Base of the application log manager: the calls every module logs through. Events go to the
@@ -23,17 +23,17 @@ public interface BaseLogger {
 
     void log(String tag, String message);
 
-    void logClickEvent(ClientEvent.ClickEvent clickEvent, ReportCallback settings);
+    void logClickEvent(ClientEvent.ClickEvent clickEvent, TrackSettings settings);
 
-    void logShowEvent(long stayLength, ClientEvent.ShowEvent showEvent, ReportCallback settings);
+    void logShowEvent(long stayLength, ClientEvent.ShowEvent showEvent, TrackSettings settings);
 
     void logShareEvent(ClientEvent.ShareEvent shareEvent);
 
-    void logClientEvent(int type, MessageNano event, ReportCallback settings);
+    void logClientEvent(int type, MessageNano event, TrackSettings settings);
 
     void logStatPackage(StatPackage statPackage);
 
-    void logStatPackage(StatPackage statPackage, ReportCallback settings);
+    void logStatPackage(StatPackage statPackage, TrackSettings settings);
 
     void addStatPackage(StatPackage statPackage);
 

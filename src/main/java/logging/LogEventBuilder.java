@@ -14,12 +14,12 @@ import app.util4.AppUtils2;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 import com.google.gson.k_2;
 import com.velbeno.utility.NetworkUtils;
 
-import config.LogConfig;
-import config.LoggerSwitch;
+import logsdk.LogConfig;
+import logsdk.LogRuntimeConfig;
 
 import function.LazySupplier;
 
@@ -59,7 +59,7 @@ import storage.LogStorage;
 
 import text.StringExtensions;
 
-import track.TrackSettings;
+import tracking.TrackSettings;
 
 /**
  * Builds the CommonPackage attached to each log event and keeps per-builder caches for the ISP and
@@ -70,7 +70,7 @@ public final class LogEventBuilder {
     public final LogConfig logConfig;
     public final LogContext environment;
     public final boolean loggingEnabled;
-    public final LoggerSwitch loggerSwitch;
+    public final LogRuntimeConfig loggerSwitch;
     public final ConfigValue deviceInfo;
     public String timeZoneId;
     public final AtomicInteger retryCount;
@@ -80,8 +80,8 @@ public final class LogEventBuilder {
      * Adds route-trace maps to list; nothing is added unless logging is enabled and the
      * route-trace switch is on.
      */
-    public final void collectExtraAttrs(ActivityRecord record, List<Map<String, i_2>> list) {
-        if (this.loggingEnabled && this.loggerSwitch.isRouteTraceEnabled()) {
+    public final void collectExtraAttrs(ActivityRecord record, List<Map<String, JsonElement>> list) {
+        if (this.loggingEnabled && this.loggerSwitch.isReportDisabled()) {
             RouteTraceBase routeTrace = null;
             ImmutableList<FragmentRecord> pageStack;
             if (record != null) {
@@ -105,7 +105,7 @@ public final class LogEventBuilder {
                         routeTrace = record.routeTrace;
                     }
                     if (routeTrace != null && routeTrace.hasRouteTrace()) {
-                        ImmutableList<ImmutableMap<String, i_2>> routeTraceList = routeTrace.getRouteTrace();
+                        ImmutableList<ImmutableMap<String, JsonElement>> routeTraceList = routeTrace.getRouteTrace();
                         if (routeTraceList != null) {
                             list.addAll(routeTraceList);
                             return;
@@ -123,7 +123,7 @@ public final class LogEventBuilder {
                     NullChecks.checkNotNullValue(fragment, "p");
                     RouteTraceBase fragmentTrace = fragment.routeTrace;
                     if (fragmentTrace != null && fragmentTrace.hasRouteTrace()) {
-                        ImmutableList<ImmutableMap<String, i_2>> routeTraceList = fragmentTrace.getRouteTrace();
+                        ImmutableList<ImmutableMap<String, JsonElement>> routeTraceList = fragmentTrace.getRouteTrace();
                         if (routeTraceList != null) {
                             list.addAll(routeTraceList);
                         }
@@ -143,7 +143,7 @@ public final class LogEventBuilder {
         this.logConfig = logConfiguration;
         this.environment = environment;
         this.loggingEnabled = loggingEnabled;
-        LoggerSwitch loggerSwitch = logConfiguration.getLoggerSwitch();
+        LogRuntimeConfig loggerSwitch = logConfiguration.getHeartBeatConfig();
         NullChecks.checkNotNullValue(loggerSwitch, "logConfiguration.loggerSwitch");
         this.loggerSwitch = loggerSwitch;
         final class DeviceInfoFactory extends LambdaBase<DevicePackage> implements LazySupplier<DevicePackage> {

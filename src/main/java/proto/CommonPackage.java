@@ -27,6 +27,7 @@ public final class CommonPackage extends MessageNano {
     public TimePackage timePackage;
     public AdditionalSeqIdPackage additionalSeqIdPackage;
 
+    public String styleType;
     public CommonPackage() {
         clear();
     }
@@ -55,6 +56,7 @@ public final class CommonPackage extends MessageNano {
         locationPackage = null;
         timePackage = null;
         additionalSeqIdPackage = null;
+        styleType = "";
         cachedSize = -1;
         return this;
     }
@@ -98,6 +100,9 @@ public final class CommonPackage extends MessageNano {
         if (additionalSeqIdPackage != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(12, additionalSeqIdPackage);
         }
+        if (!styleType.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(13, styleType);
+        }
         return size;
     }
 
@@ -138,6 +143,9 @@ public final class CommonPackage extends MessageNano {
         }
         if (additionalSeqIdPackage != null) {
             output.writeMessage(12, additionalSeqIdPackage);
+        }
+        if (!styleType.equals("")) {
+            output.writeString(13, styleType);
         }
         super.writeTo(output);
     }
@@ -205,6 +213,9 @@ public final class CommonPackage extends MessageNano {
                         additionalSeqIdPackage = new AdditionalSeqIdPackage();
                     }
                     input.readMessage(additionalSeqIdPackage);
+                    break;
+                case 106:
+                    styleType = input.readString();
                     break;
                 default:
                     if (!WireFormatNano.parseUnknownField(input, tag)) {

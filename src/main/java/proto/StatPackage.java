@@ -26,6 +26,10 @@ public final class StatPackage extends MessageNano {
     public com.kuaishou.client.log.stat.packages.nano.ClientStat.IdcSpeedStatEvent idcSpeedStatEvent;
     public com.kuaishou.client.log.stat.packages.nano.ClientStat.CustomProtoEvent customProtoEvent;
 
+    public com.kuaishou.client.log.stat.packages.nano.ClientStat.VideoStatEvent videoStatEvent;
+    public com.kuaishou.client.log.stat.packages.nano.ClientStat.AudienceStatEvent audienceStatEvent;
+    public com.kuaishou.client.log.stat.packages.nano.ClientStat.LivePlayBizStatEvent livePlayBizStatEvent;
+    public com.kuaishou.client.log.stat.packages.nano.ClientStat.StoryStatEvent storyStatEvent;
     public StatPackage() {
         clear();
     }
@@ -53,6 +57,10 @@ public final class StatPackage extends MessageNano {
         cdnResourceLoadStatEvent = null;
         idcSpeedStatEvent = null;
         customProtoEvent = null;
+        videoStatEvent = null;
+        audienceStatEvent = null;
+        livePlayBizStatEvent = null;
+        storyStatEvent = null;
         cachedSize = -1;
         return this;
     }
@@ -93,6 +101,18 @@ public final class StatPackage extends MessageNano {
         if (customProtoEvent != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(11, customProtoEvent);
         }
+        if (videoStatEvent != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(12, videoStatEvent);
+        }
+        if (audienceStatEvent != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(13, audienceStatEvent);
+        }
+        if (livePlayBizStatEvent != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(14, livePlayBizStatEvent);
+        }
+        if (storyStatEvent != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(15, storyStatEvent);
+        }
         return size;
     }
 
@@ -130,6 +150,18 @@ public final class StatPackage extends MessageNano {
         }
         if (customProtoEvent != null) {
             output.writeMessage(11, customProtoEvent);
+        }
+        if (videoStatEvent != null) {
+            output.writeMessage(12, videoStatEvent);
+        }
+        if (audienceStatEvent != null) {
+            output.writeMessage(13, audienceStatEvent);
+        }
+        if (livePlayBizStatEvent != null) {
+            output.writeMessage(14, livePlayBizStatEvent);
+        }
+        if (storyStatEvent != null) {
+            output.writeMessage(15, storyStatEvent);
         }
         super.writeTo(output);
     }
@@ -206,6 +238,30 @@ public final class StatPackage extends MessageNano {
                         customProtoEvent = new com.kuaishou.client.log.stat.packages.nano.ClientStat.CustomProtoEvent();
                     }
                     input.readMessage(customProtoEvent);
+                    break;
+                case 98:
+                    if (videoStatEvent == null) {
+                        videoStatEvent = new com.kuaishou.client.log.stat.packages.nano.ClientStat.VideoStatEvent();
+                    }
+                    input.readMessage(videoStatEvent);
+                    break;
+                case 106:
+                    if (audienceStatEvent == null) {
+                        audienceStatEvent = new com.kuaishou.client.log.stat.packages.nano.ClientStat.AudienceStatEvent();
+                    }
+                    input.readMessage(audienceStatEvent);
+                    break;
+                case 114:
+                    if (livePlayBizStatEvent == null) {
+                        livePlayBizStatEvent = new com.kuaishou.client.log.stat.packages.nano.ClientStat.LivePlayBizStatEvent();
+                    }
+                    input.readMessage(livePlayBizStatEvent);
+                    break;
+                case 122:
+                    if (storyStatEvent == null) {
+                        storyStatEvent = new com.kuaishou.client.log.stat.packages.nano.ClientStat.StoryStatEvent();
+                    }
+                    input.readMessage(storyStatEvent);
                     break;
                 default:
                     if (!WireFormatNano.parseUnknownField(input, tag)) {

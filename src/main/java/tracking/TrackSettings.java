@@ -24,4 +24,8 @@ public class TrackSettings implements ReportCallback {
     public JsonObject extra;
     public JsonObject globalAttr;
     public JsonObject sessionParams;
+    /** Sent with the high-frequency batches rather than the normal ones. */
+    public boolean highFreq;
+    public String eventId;
+    public String sdkName;
 }

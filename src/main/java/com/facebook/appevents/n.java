@@ -3,6 +3,7 @@ package com.facebook.appevents;
 import android.util.Log;
 
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * App helpers the shrinker moved into this package: collection checks, a debug log line.
@@ -14,6 +15,13 @@ public final class n {
      */
     public static boolean z(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    /**
+     * True for a null or empty map.
+     */
+    public static boolean B(Map<?, ?> map) {
+        return map == null || map.isEmpty();
     }
 
     /**

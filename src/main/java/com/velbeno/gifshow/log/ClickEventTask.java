@@ -17,8 +17,8 @@ public class ClickEventTask extends RetryTask {
         final ClientEvent.EventPackage eventBuilder = new ClientEvent.EventPackage();
         eventBuilder.clickEvent = clickEvent;
         // A null session and a 1.0f argument, the same value ShowEventTask passes.
-        final ClientLog.ReportEvent reportEvent = logManager.buildReportEvent(eventBuilder, null, 1.0f);
-        logManager.reportEventWithFlags(reportEvent, false, false);
+        final ClientLog.ReportEvent reportEvent = logManager.buildEvent(eventBuilder, null, 1.0f);
+        logManager.dispatchEvent(reportEvent, false, false);
     }
 
     public ClickEventTask(LogManager logManager, ClientEvent.ClickEvent clickEvent) {

@@ -1,15 +1,15 @@
 package com.velbeno.gifshow.log
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent
-import retry.RetryTask
+import task.RetryTask
 
 class ExceptionEventTask(
     private val manager: LogManager,
-    private val message: String,
-    private val flag: String
+    private val message: String?,
+    private val flag: String?
 ) : RetryTask() {
 
-    override fun run() {
+    override fun execute() {
         val exceptionEvent = ClientEvent.ExceptionEvent()
 
         exceptionEvent.message = message
@@ -18,6 +18,6 @@ class ExceptionEventTask(
         exceptionEvent.flag = flag
         val event = ClientEvent.EventPackage()
         event.exceptionEvent = exceptionEvent
-        manager.report(manager.buildReportEvent(event, null, 1.0f), false, false)
+        manager.dispatchEvent(manager.buildEvent(event, null, 1.0f), false, false)
     }
 }

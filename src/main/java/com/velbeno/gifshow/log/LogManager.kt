@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
-import collectionutil.CollectionUtils
+import collections.CollectionUtils
 import com.google.common.base.Optional
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
@@ -27,7 +27,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.nano.CodedInputByteBufferNano
 import com.google.protobuf.nano.MessageNano
-import com.dalrario.oversea.game.TextBuilders
+import aegon.chrome.base.LogStringBuilder as TextBuilders
 import com.kuaishou.client.log.event.packages.nano.ClientEvent
 import com.kuaishou.client.log.packages.nano.ClientLog
 import com.kuaishou.client.log.stat.packages.nano.ClientStat
@@ -35,7 +35,7 @@ import com.torrotra.snaplaycoin.R
 import com.velbeno.gifshow.Gsons
 import com.velbeno.gifshow.autolog.AutoLogHelper
 import com.velbeno.gifshow.init.log.LogConfigurationImpl
-import com.velbeno.gifshow.init.log.LogConfigurationImpl.HeartBeatConfig
+import com.velbeno.gifshow.init.log.HeartBeatConfig
 import com.velbeno.gifshow.log.data.AppDeviceStatCollector
 import com.velbeno.gifshow.log.db.greendao.LogRecord
 import com.velbeno.gifshow.log.db.greendao.LogRecordDao
@@ -60,32 +60,34 @@ import java.util.concurrent.atomic.AtomicInteger
 import jsonutil.JsonStringBuilder
 import logbuilders.ClickEventBuilder
 import logbuilders.ShowEventBuilder
-import logbuilders.TaskEventBuilder
-import logcommon.CommonPackageBuilder
-import logconfig.LogConfiguration
-import logconfig.LogSwitches
-import loglisteners.LogListeners
-import loglogger.LogLogger
-import logmodel.ExtraConfig
+import event.LogEvent as TaskEventBuilder
+import logging.LogEventBuilder as CommonPackageBuilder
+import logsdk.LogConfig as LogConfiguration
+import logsdk.LogRuntimeConfig as LogSwitches
+import app.log3.SessionListeners as LogListeners
+import logprinter.Logger as LogLogger
+import logmodel.ProtoModel as ExtraConfig
 import logmodel.PageKey
 import logmodel.PageKeyImpl
-import logmodel.UserRouteConfig
-import logmodel.UserRouteConfigs
-import logmodel.UserRouteTemplate
+import app.logevent.TransferableRouteTrace as UserRouteConfig
+import app.logevent.RouteTraceBase
+import app.logevent.UserRouteRule as UserRouteTemplate
 import logmodel.ViewModule
 import logoperate.LogOperate
-import logpages.ActivityRecord
+import page.ActivityRecord
+import page.LogContext
 import logpages.ActivityStack
-import logpages.PageRecord
-import logparams.ReportParams
+import page.FragmentRecord as PageRecord
+import tracking.TrackSettings as ReportParams
 import logpolicy.UploadPolicy
 import app.util.concurrent.SafeRunnable
-import logupload.Uploader
+import app.api2.LogPolicyHolder
+import logupload.BatchUploader as Uploader
 import logutil.ActionNames
 import logutil.AssetReader
 import logutil.HeartBeatSources
 import logutil.IdComparator
-import logutil.LogUtils
+import logutil.LogUtil as LogUtils
 import logutil.SafeModeUpload
 import logutil.SafeModeUploadTask
 import logutil.Sampler
@@ -99,7 +101,7 @@ import proto.StatPackage
 import strings.StringConcat
 import viewtags.ViewTags
 
-open class LogManager : ILogManager {
+open class LogManager : LogManager2, LogContext {
     @JvmField
     var commonPackageBuilder: CommonPackageBuilder? = null
 
@@ -305,7 +307,7 @@ open class LogManager : ILogManager {
         // Runs on the handler at most four times per process. The count is checked at 0, 1, 2 and
         // 3 and incremented before each post, and isRetrying blocks a second load while one is
         // still queued.
-        if (isMainProcess && configFlags.userRouteEnabled() && !isRetrying.get() && pendingRetryCount.get() <= 3) {
+        if (isMainProcess && configFlags.isReportDisabled() && !isRetrying.get() && pendingRetryCount.get() <= 3) {
             pendingRetryCount.incrementAndGet()
             isRetrying.set(true)
             handler!!.post(object : SafeRunnable() {
@@ -314,7 +316,7 @@ open class LogManager : ILogManager {
                         // The asset is read anew on each attempt, so a later retry can succeed
                         // after a failed read.
                         val mappingJson = String(AssetReader.readBytes(context, "gzip_urt_config.json"))
-                        val presetTemplates = config!!.presetUserRouteTemplates()
+                        val presetTemplates = config!!.getRouteTraceWhitelist()
                         try {
                             userRouteConfigs = Gsons.gson.fromJson(
                                 mappingJson,
@@ -367,7 +369,7 @@ open class LogManager : ILogManager {
      * than 30 days. The first step runs only in the main process. Does nothing while LogOperate
      * has no logStore.
      */
-    override fun release() {
+    override fun reportFeedPage() {
         val operate = LogOperate.Holder.INSTANCE
         if (operate.logStore != null) {
             var records: List<LogRecord?>? = null
@@ -408,17 +410,17 @@ open class LogManager : ILogManager {
                             // and only while the helper is open. A closed helper skips the delete,
                             // but the pref is still cleared below.
                             synchronized(dbHelper.lock) {
-                                if (!dbHelper.isClosed()) {
+                                if (!dbHelper.isDatabaseClosed()) {
                                     try {
                                         // Deletes all ids in one transaction. If that throws, each
                                         // id is deleted on its own, so one bad row does not keep
                                         // the others.
-                                        dbHelper.dao.deleteByKeyInTx(*ids)
+                                        dbHelper.logRecordDao.deleteByKeyInTx(*ids)
                                     } catch (throwable: Throwable) {
                                         LogUtils.logError(throwable, "failed to deleteLog(Long[] ids)")
                                         for (id in ids) {
                                             if (id != null) {
-                                                dbHelper.deleteLog(id)
+                                                dbHelper.deleteLogById(id)
                                             }
                                         }
                                     }
@@ -427,15 +429,15 @@ open class LogManager : ILogManager {
                                         // Only the first id is probed. If that row is still
                                         // present, the whole list is deleted again with raw SQL.
                                         // For ids [3, 7, 12] the statement ends in "in (3,7,12)".
-                                        if (dbHelper.findLogOpted(ids[0]) != null) {
+                                        if (dbHelper.queryLogRecord2(ids[0]!!) != null) {
                                             val columnName = LogRecordDao.Properties.Id.columnName
                                             val joinedIds = android.text.TextUtils.join(",", ids)
-                                            dbHelper.execSql("delete from LOG_RECORD where $columnName in ($joinedIds)")
+                                            dbHelper.executeSql("delete from LOG_RECORD where $columnName in ($joinedIds)")
                                         }
-                                    } else if (dbHelper.findLog(ids[0]) != null) {
+                                    } else if (dbHelper.queryLogRecord2(ids[0]!!) != null) {
                                         val columnName = LogRecordDao.Properties.Id.columnName
                                         val joinedIds = android.text.TextUtils.join(",", ids)
-                                        dbHelper.execSql("delete from LOG_RECORD where $columnName in ($joinedIds)")
+                                        dbHelper.executeSql("delete from LOG_RECORD where $columnName in ($joinedIds)")
                                     }
                                 }
                             }
@@ -452,7 +454,7 @@ open class LogManager : ILogManager {
             if (isEnabled()) {
                 val dbHelper = store.dbHelper
                 synchronized(dbHelper.lock) {
-                    if (dbHelper.isClosed()) {
+                    if (dbHelper.isDatabaseClosed()) {
                         // This return leaves release entirely, so the decode pass below is skipped
                         // as well.
                         return
@@ -464,10 +466,10 @@ open class LogManager : ILogManager {
                         // 2592000000 ms is 30 × 86,400,000, so a row is deleted once its
                         // ClientTimestamp column is at least 30 days old. Rows with a null column
                         // are not matched here, so they are read next.
-                        dbHelper.execSql("delete from LOG_RECORD where " + greenColumn.columnName + " <= " + timeThreshold)
+                        dbHelper.executeSql("delete from LOG_RECORD where " + greenColumn.columnName + " <= " + timeThreshold)
                         // Reads at most 500 rows with a null timestamp column per call. Any more
                         // are left for a later release.
-                        records = dbHelper.dao.queryBuilder().where(greenColumn.isNull()).limit(500).list()
+                        records = dbHelper.logRecordDao.queryBuilder().where(greenColumn.isNull()).limit(500).list()
                     } catch (throwable: Throwable) {
                         LogUtils.logError(throwable, "failed to clearExpiredLogsOpted")
                     }
@@ -504,7 +506,7 @@ open class LogManager : ILogManager {
                                     if (throwable !is OutOfMemoryError) {
                                         if (isTestModeEnabled()) {
                                             LogUtils.reportError(throwable, "failed to readClientTimestampFromBytes")
-                                        } else if (Sampler.isHit(configFlags.protoErrorSampleRatio())) {
+                                        } else if (Sampler.isHit(configFlags.getPbOptAnalyticsRatio())) {
                                             LogDebugReporter.INSTANCE.report(
                                                 "logging_proto_encoder",
                                                 "failed to readClientTimestampFromBytes" + Log.getStackTraceString(throwable)
@@ -543,15 +545,15 @@ open class LogManager : ILogManager {
             } else {
                 val dbHelper = store.dbHelper
                 synchronized(dbHelper.lock) {
-                    if (dbHelper.isClosed()) {
+                    if (dbHelper.isDatabaseClosed()) {
                         return
                     }
                     // logs older than 30 days
                     val timeThreshold = System.currentTimeMillis() - 2592000000L
                     try {
                         val greenColumn: Property = LogRecordDao.Properties.ClientTimestamp
-                        dbHelper.execSql("delete from LOG_RECORD where " + greenColumn.columnName + " <= " + timeThreshold)
-                        records = dbHelper.dao.queryBuilder().where(greenColumn.isNull()).limit(500).list()
+                        dbHelper.executeSql("delete from LOG_RECORD where " + greenColumn.columnName + " <= " + timeThreshold)
+                        records = dbHelper.logRecordDao.queryBuilder().where(greenColumn.isNull()).limit(500).list()
                     } catch (throwable: Throwable) {
                         LogUtils.logError(throwable, "failed to clearExpiredLogs")
                     }
@@ -583,25 +585,25 @@ open class LogManager : ILogManager {
         }
     }
 
-    override fun setElementPackage(elementPackage: ClientEvent.ElementPackage?): ILogManager {
+    override fun setElementPackage(elementPackage: ClientEvent.ElementPackage?): LogManager2 {
         referElementPackage = elementPackage
         return this
     }
 
-    override fun setUrlPackage(urlPackage: ClientEvent.UrlPackage?): ILogManager {
+    override fun setUrlPackage(urlPackage: ClientEvent.UrlPackage?): LogManager2 {
         referUrlPackage = urlPackage
         return this
     }
 
     override fun reportPageEnter(statPackage: StatPackage?) {
-        reportEvent(statPackage, null)
+        reportPageWithCallback(statPackage, null)
     }
 
     override fun reportPageLeave(statPackage: StatPackage?) {
-        reportEvent(statPackage, null)
+        reportPageWithCallback(statPackage, null)
     }
 
-    override fun withElementPackage(elementPackage: ClientEvent.ElementPackage?): ILogManager {
+    override fun withElementPackage(elementPackage: ClientEvent.ElementPackage?): LogManager2 {
         currentElementPackage = elementPackage
         return this
     }
@@ -732,7 +734,7 @@ open class LogManager : ILogManager {
      * setPackage limits the broadcast to this app's package. Only the main process sends it, and
      * only after init.
      */
-    override fun notifyPolicyUpdated(policy: UploadPolicy?) {
+    fun notifyPolicyUpdated(policy: UploadPolicy?) {
         if (isMainProcess && initialized) {
             context!!.sendBroadcast(
                 Intent("logging.intent.action.MAIN_PROCESS_POLICY_UPDATED").setPackage(config!!.packageName())
@@ -741,7 +743,7 @@ open class LogManager : ILogManager {
         }
     }
 
-    override fun reportClick(clickEvent: ClientEvent.ClickEvent) {
+    override fun reportClickEvent(clickEvent: ClientEvent.ClickEvent) {
         val elementPackage = clickEvent.elementPackage
         if (elementPackage != null) {
             fillClickActionName(elementPackage)
@@ -793,7 +795,7 @@ open class LogManager : ILogManager {
      * Only acts after init. Policies other than DROP and DELAY turn reporting off on the store
      * before the policy is applied.
      */
-    override fun reportEventPackage(policy: UploadPolicy?) {
+    fun reportEventPackage(policy: UploadPolicy?) {
         if (policy != null && initialized) {
             if (policy != UploadPolicy.DROP && policy != UploadPolicy.DELAY) {
                 setReportEnabled(false)
@@ -858,7 +860,7 @@ open class LogManager : ILogManager {
      * Url packages with neither page nor page2 set are ignored. Identity, params and subPages copy
      * over only when non-empty, so an empty value never clears the current page's.
      */
-    override fun withUrlPackage(urlPackage: ClientEvent.UrlPackage?): ILogManager {
+    override fun withUrlPackage(urlPackage: ClientEvent.UrlPackage?): LogManager2 {
         if (urlPackage != null && (urlPackage.page != 0 || !TextUtils.isEmpty(urlPackage.page2))) {
             if (lifecycleCallbacks!!.currentPage() != null) {
                 lifecycleCallbacks!!.currentPage().page = urlPackage.page
@@ -901,12 +903,12 @@ open class LogManager : ILogManager {
     /**
      * Events with a blocked action name or action2 are dropped before any tag is read.
      */
-    override fun reportElementPackageEvent(builder: TaskEventBuilder?) {
+    override fun reportEvent(builder: TaskEventBuilder?) {
         if (builder != null && !builder.isInvalid()) {
-            if (!com.facebook.appevents.n.z(config!!.blockedKeys()) && (LogUtils.containsKey(
-                    config!!.blockedKeys(),
+            if (!com.facebook.appevents.n.z(config!!.getBlackList()) && (LogUtils.containsKey(
+                    config!!.getBlackList(),
                     ActionNames.actionName(builder.action)
-                ) || LogUtils.containsKey(config!!.blockedKeys(), builder.action2))
+                ) || LogUtils.containsKey(config!!.getBlackList(), builder.action2))
             ) {
                 return
             }
@@ -1039,7 +1041,7 @@ open class LogManager : ILogManager {
      * Sends safe-mode exception events straight to an uploader on a new thread, bypassing the
      * handler and the log store. Only the main process does this, and only after init.
      */
-    override fun logCustomEvent(exceptionMap: Map<Int?, List<String>?>) {
+    override fun updateTagMap(exceptionMap: Map<Int?, List<String>?>) {
         if (!isMainProcess) {
             return
         }
@@ -1087,7 +1089,7 @@ open class LogManager : ILogManager {
                     params.sdkName = "PerfSDK"
                     params.subBiz = "safe_mode"
                     params.extra = extra
-                    event.commonPackage = builder!!.build(params, null, true, false, 1.0f)
+                    event.commonPackage = builder!!.populateCommonPackage(params, null, true, false, 1.0f)
                 } catch (ignored: Throwable) {
                     event = null
                 }
@@ -1104,12 +1106,12 @@ open class LogManager : ILogManager {
         batchEvent.event = events
         if (events.isNotEmpty()) {
             val operate = LogOperate.Holder.INSTANCE
-            val uploadPolicy: UploadPolicy.Mode = synchronized(operate) {
+            val uploadPolicy: LogPolicyHolder.LogPolicy = synchronized(operate) {
                 operate.policyManager.uploadPolicy
             }
             // No upload happens while the upload policy is NONE.
-            if (uploadPolicy != UploadPolicy.Mode.NONE) {
-                val uploader: Uploader<ClientLog.BatchReportEvent> = config!!.createUploader(null, null)
+            if (uploadPolicy != LogPolicyHolder.LogPolicy.NONE) {
+                val uploader: Uploader<ClientLog.BatchReportEvent> = config!!.createBatchUploader(null, null)
                 // Only one safe-mode upload runs at a time. A batch that arrives while one is
                 // running is dropped.
                 if (SafeModeUpload.running.compareAndSet(false, true)) {
@@ -1123,7 +1125,7 @@ open class LogManager : ILogManager {
      * Builds a click event, taking its element from the view's tags when a view and a logManager
      * are set. Otherwise it uses the builder's own element and content packages.
      */
-    override fun reportClickLog(builder: ClickEventBuilder) {
+    override fun reportEventPackage(builder: ClickEventBuilder) {
         if (!builder.isInvalid()) {
             val event = ClientEvent.ClickEvent()
             event.type = builder.type
@@ -1214,7 +1216,7 @@ open class LogManager : ILogManager {
                     event.elementPackage = provider.provide()
                 }
             }
-            reportClickEvent(event, builder.params)
+            reportClickEventWithCallback(event, builder.params)
         }
     }
 
@@ -1268,10 +1270,10 @@ open class LogManager : ILogManager {
      * and it also throws on the caller's thread.
      */
     override fun reportCustomStatEvent(statEvent: ClientStat.CustomStatEvent, params: ReportParams?) {
-        if (configFlags.checkInstalledAppInfo() && !com.facebook.appevents.n.z(configFlags.installedAppMarkers()) && !TextUtils.isEmpty(statEvent.value)
-            && (com.facebook.appevents.n.z(configFlags.appInfoKeyWhitelist()) || !configFlags.appInfoKeyWhitelist().contains(statEvent.key))
+        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.z(configFlags.getExtraTags()) && !TextUtils.isEmpty(statEvent.value)
+            && (com.facebook.appevents.n.z(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(statEvent.key))
         ) {
-            for (marker in configFlags.installedAppMarkers()) {
+            for (marker in configFlags.getExtraTags()) {
                 if (statEvent.value.contains(marker)) {
                     throw RuntimeException(
                         StringConcat.concat(
@@ -1302,7 +1304,7 @@ open class LogManager : ILogManager {
      * Sends at most one type-19 heart beat per key, and only while debugMode is set. Errors are
      * logged and never reach the caller.
      */
-    override fun reportAcrossDayHeartBeat(event: ClientLog.ReportEvent, from: String?) {
+    override fun reportLogEvent(event: ClientLog.ReportEvent, from: String?) {
         if (!debugMode) {
             return
         }
@@ -1360,7 +1362,7 @@ open class LogManager : ILogManager {
                     // With the default 600 s, at 00:05 the earlier time falls on the previous day,
                     // so the result is false.
                     val isSameDay = Date(currentTimeMillis).toString()
-                        .equals(Date(currentTimeMillis - HeartBeatManager.switches.acrossDayWindowSeconds() * 1000L).toString())
+                        .equals(Date(currentTimeMillis - HeartBeatManager.switches.getHeartBeatDelay() * 1000L).toString())
                     // Sent immediately only when the window does not cross midnight. Inside the
                     // window it goes with the ordinary low-frequency flags.
                     dispatchEvent(packageWrapper, isSameDay, false)
@@ -1376,7 +1378,7 @@ open class LogManager : ILogManager {
      * it starts a reload instead and records nothing for this click.
      */
     fun updateUserRoute(event: ClientEvent.ClickEvent, page: PageRecord) {
-        if (isMainProcess && configFlags.userRouteEnabled()) {
+        if (isMainProcess && configFlags.isReportDisabled()) {
             if (!CollectionUtils.isEmpty(userRouteConfigs)) {
                 val pageCode: String? = LogUtils.pageCode(event.urlPackage)
                 // Clicks with no page code or with "UNKNOWN2" produce no node.
@@ -1418,7 +1420,7 @@ open class LogManager : ILogManager {
                     // already holds.
                     if (routeNodes != null && !routeNodes.isEmpty()) {
                         val userRouteConfig = UserRouteConfig(routeNodes)
-                        page.userRouteConfig = UserRouteConfigs.merge(page.userRouteConfig, userRouteConfig)
+                        page.routeTrace = RouteTraceBase.mergeRouteTrace(page.routeTrace, userRouteConfig)
                     }
                 }
                 return
@@ -1432,7 +1434,7 @@ open class LogManager : ILogManager {
      * package is built.
      */
     open fun buildStatEventWithRoute(statPackage: StatPackage?, params: ReportParams?): ClientLog.ReportEvent {
-        if (isMainProcess && configFlags.userRouteEnabled()) {
+        if (isMainProcess && configFlags.isReportDisabled()) {
             var identity: String? = null
             if (statPackage != null) {
                 val urlPackage: ClientEvent.UrlPackage? = if (statPackage.videoStatEvent != null) {
@@ -1448,7 +1450,7 @@ open class LogManager : ILogManager {
                     identity = urlPackage.identity
                 }
             }
-            if (isMainProcess && configFlags.userRouteEnabled()) {
+            if (isMainProcess && configFlags.isReportDisabled()) {
                 val routeUrlPackage: ClientEvent.UrlPackage? = if (statPackage != null) {
                     if (statPackage.videoStatEvent != null) {
                         statPackage.videoStatEvent.urlPackage
@@ -1524,7 +1526,7 @@ open class LogManager : ILogManager {
         } else {
             null
         }
-        val commonPackage = builder!!.build(params, packageType, statPackage!!.customStatEvent != null, false, 1.0f)
+        val commonPackage = builder!!.populateCommonPackage(params, packageType, statPackage!!.customStatEvent != null, false, 1.0f)
         packageWrapper.commonPackage = commonPackage
         commonPackage.styleType = TextUtils.emptyIfNull(null)
         packageWrapper.statPackage = statPackage
@@ -1550,15 +1552,15 @@ open class LogManager : ILogManager {
         }
         if (TextUtils.isEmpty(userRouteTraceString) || forceRefresh) {
             val builder = commonPackageBuilder!!
-            var routeNodes = ArrayList<Any?>()
+            var routeNodes = ArrayList<Map<String, JsonElement>>()
             val routeList: RouteList
-            if (builder.isMainProcess && builder.switches.userRouteEnabled() && builder.stackProvider.getActiveStack() != null) {
-                val activeStack = builder.stackProvider.getActiveStack()
+            if (builder.loggingEnabled && builder.loggerSwitch.isReportDisabled() && builder.environment.getActiveStack() != null) {
+                val activeStack = builder.environment.getActiveStack()
                 if (!CollectionUtils.isEmpty(activeStack.activities)) {
-                    val stack = builder.stackProvider.getActiveStack()
+                    val stack = builder.environment.getActiveStack()
                     for (activity in stack.activities) {
                         try {
-                            builder.collectUserRoute(activity, routeNodes)
+                            builder.collectExtraAttrs(activity, routeNodes)
                         } catch (throwable: Throwable) {
                             LogUtils.reportError(throwable, "failed to getResultUserRouteTrace")
                         }
@@ -1568,7 +1570,7 @@ open class LogManager : ILogManager {
                 if (routeNodes.size > 10) {
                     // Trimming applies only above 10 nodes. With 14 nodes, indices 0–4 and 9–13
                     // are kept.
-                    val trimmedNodes = ArrayList<Any?>()
+                    val trimmedNodes = ArrayList<Map<String, JsonElement>>()
                     trimmedNodes.addAll(routeNodes.subList(0, 5))
                     trimmedNodes.addAll(routeNodes.subList(routeNodes.size - 5, routeNodes.size))
                     routeNodes = trimmedNodes
@@ -1580,7 +1582,7 @@ open class LogManager : ILogManager {
             // A list that is missing or empty serializes to "". So does a serializer error, which
             // is also reported.
             val userRouteTrace = routeList.items as ImmutableList<*>?
-            if (builder.isMainProcess && builder.switches.userRouteEnabled()) {
+            if (builder.loggingEnabled && builder.loggerSwitch.isReportDisabled()) {
                 userRouteTraceString = try {
                     if (userRouteTrace != null && !userRouteTrace.isEmpty()) {
                         Gsons.gson.toJson(userRouteTrace)
@@ -1610,7 +1612,7 @@ open class LogManager : ILogManager {
      * Returns early for a null package, so buildStatEventWithRoute always gets a non-null one from
      * here.
      */
-    override fun reportEvent(statPackage: StatPackage?, params: ReportParams?) {
+    override fun reportPageWithCallback(statPackage: StatPackage?, params: ReportParams?) {
         if (statPackage == null) {
             return
         }
@@ -1620,10 +1622,10 @@ open class LogManager : ILogManager {
         }
         // Only custom stat events are checked against blocked keys and per-key ratios.
         if (statPackage.customStatEvent != null) {
-            if (!com.facebook.appevents.n.z(config!!.blockedKeys()) && LogUtils.containsKey(config!!.blockedKeys(), statPackage.customStatEvent.key)) {
+            if (!com.facebook.appevents.n.z(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), statPackage.customStatEvent.key)) {
                 return
             }
-            if (!com.facebook.appevents.n.B(config!!.sampleRatios()) && LogUtils.isSampledOut(config!!.sampleRatios(), statPackage.customStatEvent.key)) {
+            if (!com.facebook.appevents.n.B(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), statPackage.customStatEvent.key)) {
                 return
             }
         }
@@ -1646,12 +1648,12 @@ open class LogManager : ILogManager {
         })
     }
 
-    override fun setTag(view: View?, elementPackage: ClientEvent.ElementPackage?): ILogManager {
+    override fun bindViewElement(view: View?, elementPackage: ClientEvent.ElementPackage?): LogManager2 {
         view!!.setTag(R.id.tag_log_element, elementPackage)
         return this
     }
 
-    override fun bindViewWithParams(view: View?, contentPackage: ContentPackage?): ILogManager {
+    override fun bindViewWithParams(view: View?, contentPackage: ContentPackage?): LogManager2 {
         if (view != null && contentPackage != null) {
             view.setTag(R.id.tag_log_content_package, contentPackage)
         }
@@ -1663,7 +1665,7 @@ open class LogManager : ILogManager {
     }
 
     override fun reportStatus(type: Int, typeSource: String?) {
-        reportHeartBeat(type, typeSource, "", null)
+        reportCrashEvent(type, typeSource, "", null)
     }
 
     override fun putTag(tag: String?, value: String?) {
@@ -1674,7 +1676,7 @@ open class LogManager : ILogManager {
      * Without an element package the click is dropped. Url packages that are present get entry
      * page data, and missing ones come from the manager.
      */
-    override fun reportClickEvent(event: ClientEvent.ClickEvent, params: ReportParams?) {
+    override fun reportClickEventWithCallback(event: ClientEvent.ClickEvent, params: ReportParams?) {
         if (event.elementPackage != null) {
             val urlPackage = event.urlPackage
             if (urlPackage == null) {
@@ -1851,7 +1853,7 @@ open class LogManager : ILogManager {
             }
         }
         if (configFlags.isTestMode()) {
-            val channel = configFlags.testUploadChannel()
+            val channel = configFlags.getBatchLimit()
             // Channel 1 forces immediate upload and keeps the caller's highFreq. Channel 2 forces
             // high-frequency only. Channel 3 clears both flags. Any other value, including the
             // default 0, keeps the caller's flags.
@@ -1938,11 +1940,11 @@ open class LogManager : ILogManager {
                 realAllowDirect = false
                 realForceUpload = true
             }
-        } else if (realAllowDirect && !config!!.allowRealtime(event)) {
+        } else if (realAllowDirect && !config!!.shouldForceReport(event)) {
             realAllowDirect = false
             realForceUpload = true
         }
-        if (configFlags.isLogEnabled()) {
+        if (configFlags.isClientLogEnabled()) {
             var deviceIdReady = false
             if (event != null) {
                 val commonPackage = event.commonPackage
@@ -1981,7 +1983,7 @@ open class LogManager : ILogManager {
                 // Listeners are told only after addLog returns. An exception from addLog or from
                 // any listener is logged, and the listeners after it are not called.
                 LogOperate.Holder.INSTANCE.addLog(realAllowDirect, realForceUpload, event)
-                val addLogListeners: CopyOnWriteArrayList<AddLogListener> = LogListeners.addLogListeners.value
+                val addLogListeners: CopyOnWriteArrayList<AddLogListener> = LogListeners.addLogListeners.value as CopyOnWriteArrayList<AddLogListener>
                 if (!addLogListeners.isEmpty()) {
                     val iterator = addLogListeners.iterator()
                     while (iterator.hasNext()) {
@@ -1994,11 +1996,11 @@ open class LogManager : ILogManager {
                     // Page listeners hear only page shows, meaning show events without an element
                     // package that have a url package. Null params reach them as "".
                     if (showEvent != null && showEvent.elementPackage == null) {
-                        if (showEvent != null && !LogListeners.pageListeners().isEmpty()) {
+                        if (showEvent != null && !LogListeners.getLogPageListeners().isEmpty()) {
                             val urlPackage = showEvent.urlPackage
                             if (urlPackage != null) {
                                 LogUtils.pageCode(urlPackage)
-                                val pageListeners: CopyOnWriteArrayList<LogPageListener> = LogListeners.pageListeners()
+                                val pageListeners: CopyOnWriteArrayList<LogPageListener> = LogListeners.getLogPageListeners()
                                 for (listener in pageListeners) {
                                     val pageCode = LogUtils.pageCode(urlPackage)
                                     val action = showEvent.action
@@ -2017,7 +2019,7 @@ open class LogManager : ILogManager {
             }
         } else {
             // With logging disabled the event is dropped and only a warning is written.
-            config!!.logger().warn("log_manager", "logging is disabled")
+            config!!.getLogger().warn("log_manager", "logging is disabled")
         }
     }
 
@@ -2026,7 +2028,7 @@ open class LogManager : ILogManager {
      * rules match buildStatEventWithRoute, keyed on the show, click or task url package.
      */
     open fun buildEvent(eventPackage: ClientEvent.EventPackage?, params: ReportParams?, ratio: Float): ClientLog.ReportEvent {
-        if (isMainProcess && configFlags.userRouteEnabled()) {
+        if (isMainProcess && configFlags.isReportDisabled()) {
             var identity: String? = null
             if (eventPackage != null) {
                 val urlPackage: ClientEvent.UrlPackage? = if (eventPackage.showEvent != null) {
@@ -2051,7 +2053,7 @@ open class LogManager : ILogManager {
                     forceRefresh = action == 1 || action == 3
                 }
             }
-            if (isMainProcess && configFlags.userRouteEnabled()) {
+            if (isMainProcess && configFlags.isReportDisabled()) {
                 val routeUrlPackage: ClientEvent.UrlPackage? = if (eventPackage != null) {
                     if (eventPackage.showEvent != null) {
                         eventPackage.showEvent.urlPackage
@@ -2128,7 +2130,7 @@ open class LogManager : ILogManager {
         }
         // The first flag is true for exception and show events, and the second for custom events.
         // ratio carries the per-key sample ratio.
-        val commonPackage = builder!!.build(
+        val commonPackage = builder!!.populateCommonPackage(
             params,
             packageType,
             eventPackage!!.exceptionEvent != null || eventPackage.showEvent != null,
@@ -2145,7 +2147,7 @@ open class LogManager : ILogManager {
         return packageWrapper
     }
 
-    override fun reportCustomEvent(key: String?, value: String?, biz: Int) {
+    override fun logCustomEvent(key: String?, value: String?, biz: Int) {
         reportCustomEvent(key, value, biz, null)
     }
 
@@ -2156,7 +2158,7 @@ open class LogManager : ILogManager {
     override fun reportElementEvent(
         elementPackage: ClientEvent.ElementPackage?,
         contentPackage: ContentPackage?,
-        areaPackage: ClientEvent.AreaPackage?
+        areaPackage: ClientEvent.ExtraPackage?
     ) {
         val event = ClientEvent.ClickEvent()
         event.referElementPackage = referElementPackage
@@ -2181,7 +2183,7 @@ open class LogManager : ILogManager {
      * stayLength is applied only to action 2. Before posting, topPage is updated on the caller's
      * thread.
      */
-    override fun reportPageWithCallbackV(stayLength: Long, showEvent: ClientEvent.ShowEvent, params: ReportParams?) {
+    override fun reportShowEvent(stayLength: Long, showEvent: ClientEvent.ShowEvent, params: ReportParams?) {
         val reportParams: ReportParams = params ?: defaultReportConfig
         if (Sampler.isDropped(reportParams.sampleRatio)) {
             return
@@ -2218,7 +2220,7 @@ open class LogManager : ILogManager {
         })
     }
 
-    override fun reportNetworkEvent(type: Int, elementPackage: ClientEvent.ElementPackage?, contentPackage: ContentPackage?) {
+    override fun reportActionEvent(type: Int, elementPackage: ClientEvent.ElementPackage?, contentPackage: ContentPackage?) {
         val builder = ShowEventBuilder()
         builder.type = type
         builder.elementPackage = elementPackage
@@ -2226,10 +2228,10 @@ open class LogManager : ILogManager {
         reportTaskLog(builder)
     }
 
-    override fun reportCrashEvent(
+    override fun reportBackgroundEvent(
         elementPackage: ClientEvent.ElementPackage?,
         contentPackage: ContentPackage?,
-        areaPackage: ClientEvent.AreaPackage?
+        areaPackage: ClientEvent.ExtraPackage?
     ) {
         val builder = ShowEventBuilder()
         builder.elementPackage = elementPackage
@@ -2251,7 +2253,7 @@ open class LogManager : ILogManager {
      * The actual work happens in updateTopPageFromHeartBeat on the handler thread, which checks
      * the type 28 rule again.
      */
-    override fun reportHeartBeat(type: Int, typeSource: String?, source: String?, message: MessageNano?) {
+    override fun reportCrashEvent(type: Int, typeSource: String?, source: String?, message: MessageNano?) {
         // type 28 is reported even when heart beats are disabled
         if (!debugMode && type != 28) {
             return
@@ -2263,7 +2265,7 @@ open class LogManager : ILogManager {
         })
     }
 
-    override fun reportLaunchHeartBeat(type: Int, typeSource: String?, source: String?, message: MessageNano?) {
+    override fun reportNetworkEvent(type: Int, typeSource: String?, source: String?, message: MessageNano?) {
         if (!debugMode && type != 28) {
             return
         }
@@ -2316,10 +2318,10 @@ open class LogManager : ILogManager {
         // The guard applies only when checkInstalledAppInfo is on, markers are configured, the
         // value is non-empty, and the key is not in the whitelist. An empty whitelist exempts no
         // key.
-        if (configFlags.checkInstalledAppInfo() && !com.facebook.appevents.n.z(configFlags.installedAppMarkers()) && !TextUtils.isEmpty(value)
-            && (com.facebook.appevents.n.z(configFlags.appInfoKeyWhitelist()) || !configFlags.appInfoKeyWhitelist().contains(key))
+        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.z(configFlags.getExtraTags()) && !TextUtils.isEmpty(value)
+            && (com.facebook.appevents.n.z(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(key))
         ) {
-            for (marker in configFlags.installedAppMarkers()) {
+            for (marker in configFlags.getExtraTags()) {
                 if (value!!.contains(marker)) {
                     // Thrown on the caller's thread before any sampling, so a value holding a
                     // marker fails every time it is logged.
@@ -2335,10 +2337,10 @@ open class LogManager : ILogManager {
         if (Sampler.isDropped(reportParams.sampleRatio)) {
             return
         }
-        if (!com.facebook.appevents.n.z(config!!.blockedKeys()) && LogUtils.containsKey(config!!.blockedKeys(), key)) {
+        if (!com.facebook.appevents.n.z(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), key)) {
             return
         }
-        if (!com.facebook.appevents.n.B(config!!.sampleRatios()) && LogUtils.isSampledOut(config!!.sampleRatios(), key)) {
+        if (!com.facebook.appevents.n.B(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), key)) {
             return
         }
         handler!!.post(object : SafeRunnable() {
@@ -2351,7 +2353,7 @@ open class LogManager : ILogManager {
                 customEvent.value = TextUtils.emptyIfNull(value)
                 // The ratio recorded in the common package is the per-key ratio, or 1.0 when the
                 // key has none.
-                val sampleRatios: Map<String, Float>? = config!!.sampleRatios()
+                val sampleRatios: Map<String, Float>? = config!!.getSamplingRatios()
                 var ratio = 1.0f
                 if (!(key == null || key.length == 0) && !(sampleRatios == null || sampleRatios.isEmpty())) {
                     val configuredRatio = sampleRatios[key]
@@ -2474,9 +2476,9 @@ open class LogManager : ILogManager {
         ProcessLifecycleOwner.get().lifecycle.addObserver(callbacks)
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         // Every report method dereferences handler, so none of them may be called before init.
-        handler = LogStore.handler()
+        handler = LogHandler.getLogManagerHandler()
         sessionId = UUID.randomUUID().toString()
-        LogListeners.init()
+        LogListeners.notifySessionIdUpdated()
         val operate = LogOperate.Holder.INSTANCE
         val operateContext = this.context
         // LogOperate setup is posted only once. initStarted is set before posting, so a second
@@ -2505,7 +2507,7 @@ open class LogManager : ILogManager {
         pageIndex = 0
         currentPageName = null
         referPageName = null
-        pageWhitelist = config!!.topPages()
+        pageWhitelist = config!!.getTabNames()
         if (LogManager.isMainProcess) {
             retryLoadUserRouteConfig()
         }
@@ -2562,7 +2564,7 @@ open class LogManager : ILogManager {
         position: String?,
         expTag: String?,
         listLoadSequenceID: Int
-    ): ILogManager {
+    ): LogManager2 {
         if (view != null) {
             view.setTag(
                 R.id.tag_log_view_module,
@@ -2643,6 +2645,61 @@ open class LogManager : ILogManager {
         }
     }
 
+    // BaseLogger's calls, as the modules name them, onto the reports above.
+    override fun logEvent(key: String?, value: String?) = reportCustomEvent(key, value, 0, null)
+
+    override fun logCustomEvent(key: String?, value: String?) = reportCustomEvent(key, value, 0, null)
+
+    override fun addCustomEvent(key: String?, value: String?, biz: Int) = reportCustomEvent(key, value, biz, null)
+
+    override fun addCustomStatEvent(key: String?, value: String?) {
+        val statEvent = ClientStat.CustomStatEvent()
+        statEvent.key = TextUtils.emptyIfNull(key)
+        statEvent.value = TextUtils.emptyIfNull(value)
+        reportCustomStatEvent(statEvent, null)
+    }
+
+    override fun logException(message: String?, throwable: Throwable?) = logError(message, throwable)
+
+    override fun log(tag: String?, message: String?) {
+        Log.i(tag, TextUtils.emptyIfNull(message))
+    }
+
+    override fun logClickEvent(clickEvent: ClientEvent.ClickEvent, settings: ReportParams?) =
+        reportClickEventWithCallback(clickEvent, settings)
+
+    override fun logShowEvent(stayLength: Long, showEvent: ClientEvent.ShowEvent, settings: ReportParams?) =
+        reportShowEvent(stayLength, showEvent, settings)
+
+    override fun logShareEvent(shareEvent: ClientEvent.ShareEvent) = reportShareEvent(shareEvent)
+
+    override fun logClientEvent(type: Int, event: MessageNano?, settings: ReportParams?) = reportCrashEvent(type, "", "", event)
+
+    override fun logStatPackage(statPackage: StatPackage?) = reportPageWithCallback(statPackage, null)
+
+    override fun logStatPackage(statPackage: StatPackage?, settings: ReportParams?) = reportPageWithCallback(statPackage, settings)
+
+    override fun addStatPackage(statPackage: StatPackage?) = reportPageWithCallback(statPackage, null)
+
+    override fun isLastInStack(): Boolean = isDebugMode()
+
+    /** Sends the stored logs now, on the log operator's thread. */
+    override fun report() {
+        val operate = LogOperate.Holder.INSTANCE
+        operate.handler.post { operate.upload() }
+    }
+
+    override fun registerParamsProvider(provider: LogPolicyHolder?) = reportEventPackage(uploadPolicyOf(provider))
+
+    override fun setExtraParamsProvider(provider: LogPolicyHolder?) = notifyPolicyUpdated(uploadPolicyOf(provider))
+
+    fun uploadPolicyOf(provider: LogPolicyHolder?): UploadPolicy? {
+        if (provider == null) {
+            return null
+        }
+        return if (provider.mPolicy == LogPolicyHolder.LogPolicy.NONE) UploadPolicy.DROP else UploadPolicy.NORMAL
+    }
+
     /**
      * Rebuilds the policy in non-main processes from the name broadcast by the main process.
      */
@@ -2687,23 +2744,23 @@ open class LogManager : ILogManager {
          */
         @JvmField
         var configFlags: LogSwitches = object : LogSwitches {
-            override fun isLogEnabled(): Boolean = true
-            override fun extraConfig(): ExtraConfig? = null
-            override fun testUploadChannel(): Int = 0
-            override fun acrossDayWindowSeconds(): Long = 600L
-            override fun protoErrorSampleRatio(): Float = 0.0f
-            override fun optionalFlag(): Boolean = false
-            override fun secondaryFlag(): Boolean = false
-            override fun appInfoKeyWhitelist(): MutableList<String>? = null
-            override fun defaultSampleRatio(): Float = 0.01f
+            override fun isClientLogEnabled(): Boolean = true
+            override fun getHeartBeatDegradeConfig(): ExtraConfig? = null
+            override fun getBatchLimit(): Int = 0
+            override fun getHeartBeatDelay(): Long = 600L
+            override fun getPbOptAnalyticsRatio(): Float = 0.0f
+            override fun isMockPbPackageException(): Boolean = false
+            override fun isMockPbIdAddException(): Boolean = false
+            override fun getWhiteList(): MutableList<String>? = null
+            override fun getInnerExceptionReportRatio(): Float = 0.01f
             override fun isTestMode(): Boolean = false
-            override fun checkInstalledAppInfo(): Boolean = false
-            override fun extraFlag(): Boolean = false
-            override fun userRouteEnabled(): Boolean = false
-            override fun mockReadException(): Boolean = false
-            override fun clearExpiredLogsOpted(): Boolean = false
-            override fun defaultOnFlag(): Boolean = true
-            override fun installedAppMarkers(): MutableList<String>? = null
+            override fun isDisabledForTest(): Boolean = false
+            override fun isSkipEncryption(): Boolean = false
+            override fun isReportDisabled(): Boolean = false
+            override fun isMockPbIdReadException(): Boolean = false
+            override fun isTestGroup(): Boolean = false
+            override fun isFirstReportHeartBeatEnabled(): Boolean = true
+            override fun getExtraTags(): MutableList<String>? = null
         }
 
         @JvmField
@@ -2719,7 +2776,7 @@ open class LogManager : ILogManager {
          */
         @JvmStatic
         fun isEnabled(): Boolean {
-            return configFlags.clearExpiredLogsOpted()
+            return configFlags.isTestGroup()
         }
 
         @JvmStatic
@@ -2729,7 +2786,7 @@ open class LogManager : ILogManager {
 
         @JvmStatic
         fun logger(): LogLogger {
-            return config!!.logger()
+            return config!!.getLogger()
         }
 
         /**
@@ -2737,7 +2794,7 @@ open class LogManager : ILogManager {
          */
         @JvmStatic
         fun isMockReadEnabled(): Boolean {
-            return isTestModeEnabled() && configFlags.mockReadException()
+            return isTestModeEnabled() && configFlags.isMockPbIdReadException()
         }
     }
 }

@@ -14,17 +14,17 @@ import java.util.List;
 import java.util.Map;
 
 import content.ContentPackage;
-import event.EventBundle;
 import event.LogEvent;
-import event.TaskLogEvent;
-import init.LogInitParams;
+import logbuilders.ClickEventBuilder;
+import logbuilders.ShowEventBuilder;
 import logger.BaseLogger;
 import logger.LogSettings;
 import logger.SessionManager;
+import logsdk.LogConfig;
 import app.api2.LogPolicyHolder;
-import payload.EventPayload;
+import com.google.protobuf.nano.MessageNano;
 import proto.StatPackage;
-import report.ReportCallback;
+import tracking.TrackSettings;
 
 /**
  * Application-wide logging facade; the instance used everywhere comes from LogManagerHolder.
@@ -60,35 +60,35 @@ public interface LogManager2 extends BaseLogger {
     /**
      * Page reports with a callback let the caller observe the outcome of the upload.
      */
-    void reportPageWithCallback(StatPackage statPackage, ReportCallback callback);
+    void reportPageWithCallback(StatPackage statPackage, TrackSettings callback);
 
     void reportLogEvent(ClientLog.ReportEvent reportEvent, String tag);
 
-    void reportTaskLog(TaskLogEvent taskLogEvent);
+    void reportTaskLog(ShowEventBuilder taskLogEvent);
 
-    void reportEventPackage(EventBundle eventBundle);
+    void reportEventPackage(ClickEventBuilder eventBundle);
 
     void reportTaskEvent(String action, int status, ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage);
 
-    void reportExceptionEvent(ClientEvent.ExceptionEvent exceptionEvent, ReportCallback callback);
+    void reportExceptionEvent(ClientEvent.ExceptionEvent exceptionEvent, TrackSettings callback);
 
     void reportElementEvent(ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage, ClientEvent.ExtraPackage extraPackage);
 
     void reportBackgroundEvent(ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage, ClientEvent.ExtraPackage extraPackage);
 
-    void reportCrashEvent(int type, String message, String detail, EventPayload payload);
+    void reportCrashEvent(int type, String message, String detail, MessageNano payload);
 
     void reportStatus(int status, String message);
 
-    void reportNetworkEvent(int type, String message, String detail, EventPayload payload);
+    void reportNetworkEvent(int type, String message, String detail, MessageNano payload);
 
-    void reportCustomEvent(String key, String value, ReportCallback callback);
+    void reportCustomEvent(String key, String value, TrackSettings callback);
 
     /**
      * Reports a view interaction with its duration, type, action, page and element context; params
      * is a free-form string.
      */
-    void reportViewEvent(View view, long duration, int type, int action, ClientEvent.UrlPackage urlPackage, ClientEvent.ElementPackage elementPackage, int status, String params, ReportCallback callback);
+    void reportViewEvent(View view, long duration, int type, int action, ClientEvent.UrlPackage urlPackage, ClientEvent.ElementPackage elementPackage, int status, String params, TrackSettings callback);
 
     void reportFeedPage();
 
@@ -102,11 +102,11 @@ public interface LogManager2 extends BaseLogger {
 
     void reportShow(ClientEvent.ShowEvent showEvent);
 
-    void reportShowEvent(long duration, ClientEvent.ShowEvent showEvent, ReportCallback callback);
+    void reportShowEvent(long duration, ClientEvent.ShowEvent showEvent, TrackSettings callback);
 
     void reportClickEvent(ClientEvent.ClickEvent clickEvent);
 
-    void reportClickEventWithCallback(ClientEvent.ClickEvent clickEvent, ReportCallback callback);
+    void reportClickEventWithCallback(ClientEvent.ClickEvent clickEvent, TrackSettings callback);
 
     /**
      * Pushes out events still held back, such as non-realtime ones.
@@ -124,9 +124,9 @@ public interface LogManager2 extends BaseLogger {
 
     void reportShareEvent(ClientEvent.ShareEvent shareEvent);
 
-    void reportCustomStatEvent(ClientStat.CustomStatEvent customStatEvent, ReportCallback callback);
+    void reportCustomStatEvent(ClientStat.CustomStatEvent customStatEvent, TrackSettings callback);
 
-    void reportCustomProtoEvent(ClientStat.CustomProtoEvent customProtoEvent, ReportCallback callback);
+    void reportCustomProtoEvent(ClientStat.CustomProtoEvent customProtoEvent, TrackSettings callback);
 
     /**
      * Generic entry point for a prebuilt LogEvent, used by MethodCostTask.
@@ -180,5 +180,5 @@ public interface LogManager2 extends BaseLogger {
     /**
      * Must run before reporting; debug and mainProcess pick the mode and the process role.
      */
-    void init(Context context, LogInitParams initParams, Application application, boolean debug, boolean mainProcess);
+    void init(Context context, LogConfig initParams, Application application, boolean debug, boolean mainProcess);
 }

@@ -24,6 +24,7 @@ public interface ClientLog {
         public com.kuaishou.client.log.event.packages.nano.ClientEvent.EventPackage eventPackage;
         public proto.StatPackage statPackage;
 
+        public String processName;
         public ReportEvent() {
             clear();
         }
@@ -47,6 +48,7 @@ public interface ClientLog {
             commonPackage = null;
             eventPackage = null;
             statPackage = null;
+            processName = "";
             cachedSize = -1;
             return this;
         }
@@ -75,6 +77,9 @@ public interface ClientLog {
             if (statPackage != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(7, statPackage);
             }
+            if (!processName.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(8, processName);
+            }
             return size;
         }
 
@@ -100,6 +105,9 @@ public interface ClientLog {
             }
             if (statPackage != null) {
                 output.writeMessage(7, statPackage);
+            }
+            if (!processName.equals("")) {
+                output.writeString(8, processName);
             }
             super.writeTo(output);
         }
@@ -140,6 +148,9 @@ public interface ClientLog {
                             statPackage = new proto.StatPackage();
                         }
                         input.readMessage(statPackage);
+                        break;
+                    case 66:
+                        processName = input.readString();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -244,11 +255,15 @@ public interface ClientLog {
         }
     }
 
+    /**
+     * A stored report event read only in part: its client timestamp comes first (field 1), as in ReportEvent.
+     */
     final class RawReportEvent extends MessageNano {
         private static volatile RawReportEvent[] _emptyArray;
+
+        public long clientTimestamp;
         public int type;
         public String content;
-
         public RawReportEvent() {
             clear();
         }
@@ -265,6 +280,7 @@ public interface ClientLog {
         }
 
         public RawReportEvent clear() {
+            clientTimestamp = 0L;
             type = 0;
             content = "";
             cachedSize = -1;
@@ -274,22 +290,28 @@ public interface ClientLog {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (clientTimestamp != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, clientTimestamp);
+            }
             if (type != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(1, type);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, type);
             }
             if (!content.equals("")) {
-                size += CodedOutputByteBufferNano.computeStringSize(2, content);
+                size += CodedOutputByteBufferNano.computeStringSize(3, content);
             }
             return size;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (clientTimestamp != 0L) {
+                output.writeInt64(1, clientTimestamp);
+            }
             if (type != 0) {
-                output.writeInt32(1, type);
+                output.writeInt32(2, type);
             }
             if (!content.equals("")) {
-                output.writeString(2, content);
+                output.writeString(3, content);
             }
             super.writeTo(output);
         }
@@ -302,9 +324,12 @@ public interface ClientLog {
                     case 0:
                         return this;
                     case 8:
+                        clientTimestamp = input.readInt64();
+                        break;
+                    case 16:
                         type = input.readInt32();
                         break;
-                    case 18:
+                    case 26:
                         content = input.readString();
                         break;
                     default:

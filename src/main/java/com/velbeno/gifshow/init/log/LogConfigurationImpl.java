@@ -68,7 +68,7 @@ import logcompress.CompressionConfig;
 
 import logmodel.LocationInfo;
 import logmodel.ProtoModel;
-import logmodel.UserRouteRule;
+import app.logevent.UserRouteRule;
 
 import logprinter.Logger;
 

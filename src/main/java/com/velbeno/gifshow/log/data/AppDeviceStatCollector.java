@@ -31,7 +31,7 @@ import com.velbeno.utility.ProcessStats;
 
 import app.game.ui.RetentionPopUpTask;
 
-import logging.LogConfig;
+import logsdk.LogConfig;
 
 import java.io.File;
 import java.math.BigDecimal;

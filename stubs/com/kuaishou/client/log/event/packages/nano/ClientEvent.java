@@ -24,6 +24,11 @@ public interface ClientEvent {
         public String identity;
         public int pageType;
 
+        public String entryPageId;
+        public String entryPageSource;
+        public int pageSeq;
+        public String userRouteTrace;
+        public String topPage;
         public UrlPackage() {
             clear();
         }
@@ -47,6 +52,11 @@ public interface ClientEvent {
             category = 0;
             identity = "";
             pageType = 0;
+            entryPageId = "";
+            entryPageSource = "";
+            pageSeq = 0;
+            userRouteTrace = "";
+            topPage = "";
             cachedSize = -1;
             return this;
         }
@@ -75,6 +85,21 @@ public interface ClientEvent {
             if (pageType != 0) {
                 size += CodedOutputByteBufferNano.computeInt32Size(7, pageType);
             }
+            if (!entryPageId.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(8, entryPageId);
+            }
+            if (!entryPageSource.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(9, entryPageSource);
+            }
+            if (pageSeq != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(10, pageSeq);
+            }
+            if (!userRouteTrace.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(11, userRouteTrace);
+            }
+            if (!topPage.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(12, topPage);
+            }
             return size;
         }
 
@@ -100,6 +125,21 @@ public interface ClientEvent {
             }
             if (pageType != 0) {
                 output.writeInt32(7, pageType);
+            }
+            if (!entryPageId.equals("")) {
+                output.writeString(8, entryPageId);
+            }
+            if (!entryPageSource.equals("")) {
+                output.writeString(9, entryPageSource);
+            }
+            if (pageSeq != 0) {
+                output.writeInt32(10, pageSeq);
+            }
+            if (!userRouteTrace.equals("")) {
+                output.writeString(11, userRouteTrace);
+            }
+            if (!topPage.equals("")) {
+                output.writeString(12, topPage);
             }
             super.writeTo(output);
         }
@@ -131,6 +171,21 @@ public interface ClientEvent {
                         break;
                     case 56:
                         pageType = input.readInt32();
+                        break;
+                    case 66:
+                        entryPageId = input.readString();
+                        break;
+                    case 74:
+                        entryPageSource = input.readString();
+                        break;
+                    case 80:
+                        pageSeq = input.readInt32();
+                        break;
+                    case 90:
+                        userRouteTrace = input.readString();
+                        break;
+                    case 98:
+                        topPage = input.readString();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -711,6 +766,9 @@ public interface ClientEvent {
         public ElementPackage referElementPackage;
         public AreaPackage areaPackage;
 
+        public content.ContentPackage contentPackage;
+        public int subAction;
+        public int pageShowSeq;
         public ShowEvent() {
             clear();
         }
@@ -739,6 +797,9 @@ public interface ClientEvent {
             elementPackage = null;
             referElementPackage = null;
             areaPackage = null;
+            contentPackage = null;
+            subAction = 0;
+            pageShowSeq = 0;
             cachedSize = -1;
             return this;
         }
@@ -782,6 +843,15 @@ public interface ClientEvent {
             if (areaPackage != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(12, areaPackage);
             }
+            if (contentPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(13, contentPackage);
+            }
+            if (subAction != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(14, subAction);
+            }
+            if (pageShowSeq != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(15, pageShowSeq);
+            }
             return size;
         }
 
@@ -822,6 +892,15 @@ public interface ClientEvent {
             }
             if (areaPackage != null) {
                 output.writeMessage(12, areaPackage);
+            }
+            if (contentPackage != null) {
+                output.writeMessage(13, contentPackage);
+            }
+            if (subAction != 0) {
+                output.writeInt32(14, subAction);
+            }
+            if (pageShowSeq != 0) {
+                output.writeInt32(15, pageShowSeq);
             }
             super.writeTo(output);
         }
@@ -884,6 +963,18 @@ public interface ClientEvent {
                         }
                         input.readMessage(areaPackage);
                         break;
+                    case 106:
+                        if (contentPackage == null) {
+                            contentPackage = new content.ContentPackage();
+                        }
+                        input.readMessage(contentPackage);
+                        break;
+                    case 112:
+                        subAction = input.readInt32();
+                        break;
+                    case 120:
+                        pageShowSeq = input.readInt32();
+                        break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
@@ -914,6 +1005,7 @@ public interface ClientEvent {
         public ElementPackage referElementPackage;
         public AreaPackage areaPackage;
 
+        public content.ContentPackage contentPackage;
         public ClickEvent() {
             clear();
         }
@@ -943,6 +1035,7 @@ public interface ClientEvent {
             elementPackage = null;
             referElementPackage = null;
             areaPackage = null;
+            contentPackage = null;
             cachedSize = -1;
             return this;
         }
@@ -989,6 +1082,9 @@ public interface ClientEvent {
             if (areaPackage != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(13, areaPackage);
             }
+            if (contentPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(14, contentPackage);
+            }
             return size;
         }
 
@@ -1032,6 +1128,9 @@ public interface ClientEvent {
             }
             if (areaPackage != null) {
                 output.writeMessage(13, areaPackage);
+            }
+            if (contentPackage != null) {
+                output.writeMessage(14, contentPackage);
             }
             super.writeTo(output);
         }
@@ -1096,6 +1195,12 @@ public interface ClientEvent {
                             areaPackage = new AreaPackage();
                         }
                         input.readMessage(areaPackage);
+                        break;
+                    case 114:
+                        if (contentPackage == null) {
+                            contentPackage = new content.ContentPackage();
+                        }
+                        input.readMessage(contentPackage);
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -1254,6 +1359,7 @@ public interface ClientEvent {
         public String key;
         public String value;
 
+        public int biz;
         public CustomEvent() {
             clear();
         }
@@ -1272,6 +1378,7 @@ public interface ClientEvent {
         public CustomEvent clear() {
             key = "";
             value = "";
+            biz = 0;
             cachedSize = -1;
             return this;
         }
@@ -1285,6 +1392,9 @@ public interface ClientEvent {
             if (!value.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, value);
             }
+            if (biz != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(3, biz);
+            }
             return size;
         }
 
@@ -1295,6 +1405,9 @@ public interface ClientEvent {
             }
             if (!value.equals("")) {
                 output.writeString(2, value);
+            }
+            if (biz != 0) {
+                output.writeInt32(3, biz);
             }
             super.writeTo(output);
         }
@@ -1311,6 +1424,9 @@ public interface ClientEvent {
                         break;
                     case 18:
                         value = input.readString();
+                        break;
+                    case 24:
+                        biz = input.readInt32();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -1337,6 +1453,15 @@ public interface ClientEvent {
         public ElementPackage elementPackage;
         public ResultPackage resultPackage;
 
+        public String sessionId;
+        public int trigger;
+        public TaskDetailPackage taskDetailPackage;
+        public UrlPackage referUrlPackage;
+        public AreaPackage areaPackage;
+        public content.ContentPackage contentPackage;
+        public ElementPackage referElementPackage;
+        public float ratio;
+        public String contentWrapper;
         public TaskEvent() {
             clear();
         }
@@ -1361,6 +1486,15 @@ public interface ClientEvent {
             urlPackage = null;
             elementPackage = null;
             resultPackage = null;
+            sessionId = "";
+            trigger = 0;
+            taskDetailPackage = null;
+            referUrlPackage = null;
+            areaPackage = null;
+            contentPackage = null;
+            referElementPackage = null;
+            ratio = 0.0f;
+            contentWrapper = "";
             cachedSize = -1;
             return this;
         }
@@ -1392,6 +1526,33 @@ public interface ClientEvent {
             if (resultPackage != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(8, resultPackage);
             }
+            if (!sessionId.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(9, sessionId);
+            }
+            if (trigger != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(10, trigger);
+            }
+            if (taskDetailPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(11, taskDetailPackage);
+            }
+            if (referUrlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(12, referUrlPackage);
+            }
+            if (areaPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(13, areaPackage);
+            }
+            if (contentPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(14, contentPackage);
+            }
+            if (referElementPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(15, referElementPackage);
+            }
+            if (Float.floatToIntBits(ratio) != Float.floatToIntBits(0.0f)) {
+                size += CodedOutputByteBufferNano.computeFloatSize(16, ratio);
+            }
+            if (!contentWrapper.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(17, contentWrapper);
+            }
             return size;
         }
 
@@ -1420,6 +1581,33 @@ public interface ClientEvent {
             }
             if (resultPackage != null) {
                 output.writeMessage(8, resultPackage);
+            }
+            if (!sessionId.equals("")) {
+                output.writeString(9, sessionId);
+            }
+            if (trigger != 0) {
+                output.writeInt32(10, trigger);
+            }
+            if (taskDetailPackage != null) {
+                output.writeMessage(11, taskDetailPackage);
+            }
+            if (referUrlPackage != null) {
+                output.writeMessage(12, referUrlPackage);
+            }
+            if (areaPackage != null) {
+                output.writeMessage(13, areaPackage);
+            }
+            if (contentPackage != null) {
+                output.writeMessage(14, contentPackage);
+            }
+            if (referElementPackage != null) {
+                output.writeMessage(15, referElementPackage);
+            }
+            if (Float.floatToIntBits(ratio) != Float.floatToIntBits(0.0f)) {
+                output.writeFloat(16, ratio);
+            }
+            if (!contentWrapper.equals("")) {
+                output.writeString(17, contentWrapper);
             }
             super.writeTo(output);
         }
@@ -1463,6 +1651,48 @@ public interface ClientEvent {
                             resultPackage = new ResultPackage();
                         }
                         input.readMessage(resultPackage);
+                        break;
+                    case 74:
+                        sessionId = input.readString();
+                        break;
+                    case 80:
+                        trigger = input.readInt32();
+                        break;
+                    case 90:
+                        if (taskDetailPackage == null) {
+                            taskDetailPackage = new TaskDetailPackage();
+                        }
+                        input.readMessage(taskDetailPackage);
+                        break;
+                    case 98:
+                        if (referUrlPackage == null) {
+                            referUrlPackage = new UrlPackage();
+                        }
+                        input.readMessage(referUrlPackage);
+                        break;
+                    case 106:
+                        if (areaPackage == null) {
+                            areaPackage = new AreaPackage();
+                        }
+                        input.readMessage(areaPackage);
+                        break;
+                    case 114:
+                        if (contentPackage == null) {
+                            contentPackage = new content.ContentPackage();
+                        }
+                        input.readMessage(contentPackage);
+                        break;
+                    case 122:
+                        if (referElementPackage == null) {
+                            referElementPackage = new ElementPackage();
+                        }
+                        input.readMessage(referElementPackage);
+                        break;
+                    case 133:
+                        ratio = input.readFloat();
+                        break;
+                    case 138:
+                        contentWrapper = input.readString();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -1907,6 +2137,7 @@ public interface ClientEvent {
         public ShareEvent shareEvent;
         public DialogEvent dialogEvent;
 
+        public SearchEvent searchEvent;
         public EventPackage() {
             clear();
         }
@@ -1931,6 +2162,7 @@ public interface ClientEvent {
             launchEvent = null;
             shareEvent = null;
             dialogEvent = null;
+            searchEvent = null;
             cachedSize = -1;
             return this;
         }
@@ -1962,6 +2194,9 @@ public interface ClientEvent {
             if (dialogEvent != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(8, dialogEvent);
             }
+            if (searchEvent != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(9, searchEvent);
+            }
             return size;
         }
 
@@ -1990,6 +2225,9 @@ public interface ClientEvent {
             }
             if (dialogEvent != null) {
                 output.writeMessage(8, dialogEvent);
+            }
+            if (searchEvent != null) {
+                output.writeMessage(9, searchEvent);
             }
             super.writeTo(output);
         }
@@ -2049,6 +2287,12 @@ public interface ClientEvent {
                         }
                         input.readMessage(dialogEvent);
                         break;
+                    case 74:
+                        if (searchEvent == null) {
+                            searchEvent = new SearchEvent();
+                        }
+                        input.readMessage(searchEvent);
+                        break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
@@ -2060,6 +2304,122 @@ public interface ClientEvent {
 
         public static EventPackage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new EventPackage(), data);
+        }
+    }
+
+    /**
+     * Details of a task event.
+     */
+    final class TaskDetailPackage extends MessageNano {
+        private static volatile TaskDetailPackage[] _emptyArray;
+
+        public TaskDetailPackage() {
+            clear();
+        }
+
+        public static TaskDetailPackage[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new TaskDetailPackage[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public TaskDetailPackage clear() {
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        public TaskDetailPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static TaskDetailPackage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TaskDetailPackage(), data);
+        }
+    }
+
+    /**
+     * A search the user made.
+     */
+    final class SearchEvent extends MessageNano {
+        private static volatile SearchEvent[] _emptyArray;
+
+        public SearchEvent() {
+            clear();
+        }
+
+        public static SearchEvent[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new SearchEvent[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public SearchEvent clear() {
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        public SearchEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static SearchEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SearchEvent(), data);
         }
     }
 }

@@ -1868,4 +1868,348 @@ public interface ClientStat {
             return MessageNano.mergeFrom(new WiFiStatEvent(), data);
         }
     }
+
+    /**
+     * Playback statistics of one video.
+     */
+    final class VideoStatEvent extends MessageNano {
+        private static volatile VideoStatEvent[] _emptyArray;
+
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage urlPackage;
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage referUrlPackage;
+        public VideoStatEvent() {
+            clear();
+        }
+
+        public static VideoStatEvent[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new VideoStatEvent[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public VideoStatEvent clear() {
+            urlPackage = null;
+            referUrlPackage = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (urlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, referUrlPackage);
+            }
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (urlPackage != null) {
+                output.writeMessage(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                output.writeMessage(2, referUrlPackage);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public VideoStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        if (urlPackage == null) {
+                            urlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(urlPackage);
+                        break;
+                    case 18:
+                        if (referUrlPackage == null) {
+                            referUrlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(referUrlPackage);
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static VideoStatEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new VideoStatEvent(), data);
+        }
+    }
+
+    /**
+     * Statistics of one live audience session.
+     */
+    final class AudienceStatEvent extends MessageNano {
+        private static volatile AudienceStatEvent[] _emptyArray;
+
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage urlPackage;
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage referUrlPackage;
+        public AudienceStatEvent() {
+            clear();
+        }
+
+        public static AudienceStatEvent[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AudienceStatEvent[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AudienceStatEvent clear() {
+            urlPackage = null;
+            referUrlPackage = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (urlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, referUrlPackage);
+            }
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (urlPackage != null) {
+                output.writeMessage(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                output.writeMessage(2, referUrlPackage);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public AudienceStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        if (urlPackage == null) {
+                            urlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(urlPackage);
+                        break;
+                    case 18:
+                        if (referUrlPackage == null) {
+                            referUrlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(referUrlPackage);
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static AudienceStatEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AudienceStatEvent(), data);
+        }
+    }
+
+    /**
+     * Business statistics of one live playback.
+     */
+    final class LivePlayBizStatEvent extends MessageNano {
+        private static volatile LivePlayBizStatEvent[] _emptyArray;
+
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage urlPackage;
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage referUrlPackage;
+        public LivePlayBizStatEvent() {
+            clear();
+        }
+
+        public static LivePlayBizStatEvent[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new LivePlayBizStatEvent[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public LivePlayBizStatEvent clear() {
+            urlPackage = null;
+            referUrlPackage = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (urlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, referUrlPackage);
+            }
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (urlPackage != null) {
+                output.writeMessage(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                output.writeMessage(2, referUrlPackage);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public LivePlayBizStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        if (urlPackage == null) {
+                            urlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(urlPackage);
+                        break;
+                    case 18:
+                        if (referUrlPackage == null) {
+                            referUrlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(referUrlPackage);
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static LivePlayBizStatEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new LivePlayBizStatEvent(), data);
+        }
+    }
+
+    /**
+     * Statistics of one story view.
+     */
+    final class StoryStatEvent extends MessageNano {
+        private static volatile StoryStatEvent[] _emptyArray;
+
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage urlPackage;
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage referUrlPackage;
+        public StoryStatEvent() {
+            clear();
+        }
+
+        public static StoryStatEvent[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new StoryStatEvent[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public StoryStatEvent clear() {
+            urlPackage = null;
+            referUrlPackage = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (urlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, referUrlPackage);
+            }
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (urlPackage != null) {
+                output.writeMessage(1, urlPackage);
+            }
+            if (referUrlPackage != null) {
+                output.writeMessage(2, referUrlPackage);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public StoryStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        if (urlPackage == null) {
+                            urlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(urlPackage);
+                        break;
+                    case 18:
+                        if (referUrlPackage == null) {
+                            referUrlPackage = new com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage();
+                        }
+                        input.readMessage(referUrlPackage);
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static StoryStatEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StoryStatEvent(), data);
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package logcallback;
+
+/**
+ * Told of the outcome of one opted upload.
+ */
+public interface UploadCallback {
+}

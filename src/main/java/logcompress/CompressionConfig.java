@@ -1,0 +1,8 @@
+package logcompress;
+
+/**
+ * How log batches are compressed before upload.
+ */
+public enum CompressionConfig {
+    DEFAULT
+}

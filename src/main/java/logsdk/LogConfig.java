@@ -1,0 +1,135 @@
+package logsdk;
+
+import android.app.Application;
+
+import com.kuaishou.client.log.packages.nano.ClientLog;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import logcallback.BatchUploadCallback;
+import logcallback.UploadCallback;
+import logcompress.CompressionConfig;
+import logmodel.LocationInfo;
+import app.logevent.UserRouteRule;
+import logpolicy.SessionPageInfo;
+import logpolicy.UploadPolicy;
+import logprinter.Logger;
+import logsession.UploadSession;
+import logupload.BatchUploader;
+import logupload.EventUploader;
+import logupload.OptedUploader;
+import reco.RecoEvent;
+
+/**
+ * What the log SDK asks of the app: identity, switches, sampling, routes and the uploaders it sends
+ * batches with (com.velbeno.gifshow.init.log.LogConfigurationImpl).
+ */
+public interface LogConfig {
+    EventUploader<RecoEvent> getTaskFactory();
+
+    UploadPolicy getUploadPolicy();
+
+    int getEnvironmentLevel();
+
+    Long getLastSessionId();
+
+    LogRuntimeConfig getHeartBeatConfig();
+
+    int getSdkVersion();
+
+    String getFlavor();
+
+    Logger getLogger();
+
+    CompressionConfig getCompressionSettings();
+
+    List<String> getLaunchActivities();
+
+    String getAppName();
+
+    int getCalculatedCacheSize();
+
+    int getMaxBatchSize();
+
+    SessionPageInfo getStorageType();
+
+    String getBuildId();
+
+    String getChannel();
+
+    String getDeviceId();
+
+    int getCpuTier();
+
+    File getLogDirectory();
+
+    String getSessionKey();
+
+    List<String> getTabNames();
+
+    String getRawDeviceId();
+
+    String getSubAppName();
+
+    String getSignature();
+
+    String getAppId();
+
+    List<String> getDefaultTabNames();
+
+    boolean isLogEnabled();
+
+    int getNetworkTypeCode();
+
+    Long getUserId();
+
+    int getTinyLaunchState();
+
+    LocationInfo getLocationInfo();
+
+    Map<String, Map<String, UserRouteRule>> getRouteTraceWhitelist();
+
+    Map<String, Float> getSamplingRatios();
+
+    File getLogFile();
+
+    List<String> getBlackList();
+
+    String getDatabaseName();
+
+    boolean shouldForceReport(ClientLog.ReportEvent reportEvent);
+
+    OptedUploader createOptedUploader(UploadSession session, UploadCallback callback);
+
+    OptedUploader createUploader(UploadSession session, UploadCallback callback);
+
+    BatchUploader<ClientLog.BatchReportEvent> createBatchOptedUploader(UploadSession session, BatchUploadCallback callback);
+
+    BatchUploader<ClientLog.BatchReportEvent> createBatchUploader(UploadSession session, BatchUploadCallback callback);
+
+    int getProductId();
+
+    int getPlatform();
+
+    long getUploadIntervalMillis();
+
+    /** Name of the process the SDK runs in; events from other than the main process carry it. */
+    default String processName() {
+        return Application.getProcessName();
+    }
+
+    /** This app's package, the only receiver of the policy broadcast. */
+    default String packageName() {
+        String process = processName();
+        int colon = process == null ? -1 : process.indexOf(':');
+        return colon < 0 ? process : process.substring(0, colon);
+    }
+
+    /** Page codes whose clicks add no user route node; none unless a configuration names some. */
+    default List<String> userRouteIgnoredPages() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,45 @@
+package logsdk;
+
+import java.util.List;
+
+import logmodel.ProtoModel;
+
+/**
+ * Runtime switches of the log SDK, read anew on each call (com.velbeno.gifshow.init.log.HeartBeatConfig).
+ */
+public interface LogRuntimeConfig {
+    boolean isClientLogEnabled();
+
+    /** The window, in seconds, before midnight in which a heart beat counts as across-day. */
+    long getHeartBeatDelay();
+
+    boolean isReportDisabled();
+
+    boolean isDisabledForTest();
+
+    boolean isMockPbPackageException();
+
+    boolean isFirstReportHeartBeatEnabled();
+
+    boolean isTestMode();
+
+    ProtoModel getHeartBeatDegradeConfig();
+
+    boolean isMockPbIdAddException();
+
+    boolean isMockPbIdReadException();
+
+    List<String> getWhiteList();
+
+    boolean isSkipEncryption();
+
+    float getPbOptAnalyticsRatio();
+
+    float getInnerExceptionReportRatio();
+
+    boolean isTestGroup();
+
+    int getBatchLimit();
+
+    List<String> getExtraTags();
+}

@@ -1,0 +1,7 @@
+package logsession;
+
+/**
+ * The network session an uploader sends through.
+ */
+public interface UploadSession {
+}

@@ -1,0 +1,7 @@
+package logupload;
+
+/**
+ * Sends events of one kind as JSON batches.
+ */
+public interface EventUploader<T> {
+}

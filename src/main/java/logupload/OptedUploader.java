@@ -1,0 +1,7 @@
+package logupload;
+
+/**
+ * Sends prebuilt log batches as bytes (see KwaiLogUploaderOpted).
+ */
+public interface OptedUploader {
+}

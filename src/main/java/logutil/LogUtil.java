@@ -1,0 +1,104 @@
+package logutil;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.velbeno.gifshow.log.LogDebugReporter;
+import com.velbeno.gifshow.log.LogManager;
+
+import java.util.List;
+import java.util.Map;
+
+import heartbeat.HeartBeatManager;
+import logmodel.ViewModule;
+import logpolicy.UploadPolicy;
+import logsdk.LogConfig;
+import viewlog.ViewLogUtils;
+
+/**
+ * Small helpers of the log SDK: its own error log, key lists and sampling, page codes and url
+ * packages of views.
+ */
+public final class LogUtil {
+    public static final String TAG = "LogSdk";
+
+    private LogUtil() {
+    }
+
+    public static void logError(Throwable throwable, String message) {
+        Log.e(TAG, message, throwable);
+    }
+
+    /** Logs the error and reports it as a debug event, so it reaches the log store too. */
+    public static void reportError(Throwable throwable, String message) {
+        logError(throwable, message);
+        LogDebugReporter.INSTANCE.report("logging_error", message + "\n" + Log.getStackTraceString(throwable));
+    }
+
+    /** True when key is one of the listed keys. */
+    public static boolean containsKey(List<String> keys, String key) {
+        return keys != null && key != null && keys.contains(key);
+    }
+
+    /** True when key has a sample ratio below 1 and this event falls outside it. */
+    public static boolean isSampledOut(Map<String, Float> ratios, String key) {
+        if (ratios == null || key == null) {
+            return false;
+        }
+        Float ratio = ratios.get(key);
+        return ratio != null && Sampler.isDropped(ratio);
+    }
+
+    public static String dbName() {
+        LogConfig config = LogManager.config;
+        return config != null ? config.getDatabaseName() : "";
+    }
+
+    /** Counts the heart beat of this key as sent. */
+    public static void markHeartBeat(ClientLog.ReportEvent event, String key) {
+        HeartBeatManager.mark(key);
+    }
+
+    /** page2 when set, else the page's name; "" without a url package. */
+    public static String pageCode(ClientEvent.UrlPackage urlPackage) {
+        if (urlPackage == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(urlPackage.page2)) {
+            return urlPackage.page2;
+        }
+        return ActionNames.pageName(urlPackage.page);
+    }
+
+    public static String policyName(UploadPolicy policy) {
+        return policy != null ? policy.name() : null;
+    }
+
+    /** The url package a view bound with LogManager2.bindElement stands for. */
+    public static ClientEvent.UrlPackage urlPackageFromModule(ViewModule module) {
+        ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();
+        urlPackage.category = module.type;
+        urlPackage.page = module.action;
+        urlPackage.page2 = module.name != null ? module.name : "";
+        urlPackage.params = module.params != null ? module.params : "";
+        urlPackage.subPages = module.value != null ? module.value : "";
+        urlPackage.identity = module.extra != null ? module.extra : "";
+        return urlPackage;
+    }
+
+    /** The page of the view's activity, named after its screen; null for a detached view. */
+    public static ClientEvent.UrlPackage urlPackageFromView(View view) {
+        Activity activity = view != null ? ViewLogUtils.activityOf(view) : null;
+        if (activity == null) {
+            return null;
+        }
+        ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();
+        urlPackage.category = 1;
+        urlPackage.page2 = ViewLogUtils.screenName(activity, view);
+        return urlPackage;
+    }
+}
