@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.protobuf.nano.MessageNano;
 
 import heartbeat.HeartBeatManager;
-import logmodel.ProtoModel;
+import heartbeat.HeartBeatDegradeConfig;
 import logsdk.LogRuntimeConfig;
 
 /**
@@ -18,7 +18,7 @@ public final class HeartBeatLimits {
 
     public static boolean isIntercepted(int type, String source, MessageNano message) {
         LogRuntimeConfig switches = HeartBeatManager.switches;
-        ProtoModel config = switches != null ? switches.getHeartBeatDegradeConfig() : null;
+        HeartBeatDegradeConfig config = switches != null ? switches.getHeartBeatDegradeConfig() : null;
         if (config == null) {
             return false;
         }

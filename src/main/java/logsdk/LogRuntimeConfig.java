@@ -2,7 +2,7 @@ package logsdk;
 
 import java.util.List;
 
-import logmodel.ProtoModel;
+import heartbeat.HeartBeatDegradeConfig;
 
 /**
  * Runtime switches of the log SDK, read anew on each call (com.velbeno.gifshow.init.log.HeartBeatConfig).
@@ -23,7 +23,7 @@ public interface LogRuntimeConfig {
 
     boolean isTestMode();
 
-    ProtoModel getHeartBeatDegradeConfig();
+    HeartBeatDegradeConfig getHeartBeatDegradeConfig();
 
     boolean isMockPbIdAddException();
 

@@ -66,7 +66,7 @@ import logsdk.LogConfig as LogConfiguration
 import logsdk.LogRuntimeConfig as LogSwitches
 import app.log3.SessionListeners as LogListeners
 import logprinter.Logger as LogLogger
-import logmodel.ProtoModel as ExtraConfig
+import heartbeat.HeartBeatDegradeConfig as ExtraConfig
 import logmodel.PageKey
 import logmodel.PageKeyImpl
 import app.logevent.TransferableRouteTrace as UserRouteConfig

@@ -16,6 +16,7 @@ public final class Singleton {
         bind("app.support.RequestExecutor", "com.velbeno.gifshow.init.utils.TaskRecorder");
         bind("app.startup6.AppLifecycleListener", "app.launch2.StartupManager");
         bind("app.scheduler.TaskScheduler", "app.threading.ThreadTaskDispatcher");
+        bind("com.velbeno.gifshow.log.LogManager2", "com.velbeno.gifshow.log.LogManager");
     }
 
     private Singleton() {

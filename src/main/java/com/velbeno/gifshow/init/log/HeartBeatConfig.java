@@ -14,7 +14,7 @@ import abtest.StartupConfigHelper;
 
 import debugtools.DebugPreferences;
 
-import logmodel.ProtoModel;
+import heartbeat.HeartBeatDegradeConfig;
 
 import logsdk.LogRuntimeConfig;
 
@@ -33,7 +33,7 @@ public class HeartBeatConfig implements LogRuntimeConfig {
     @Override
     public boolean isClientLogEnabled() {
         // The key recorded as accessed differs from the preference key that is read, "diable_log".
-        StartupConfigHelper.accessedKeys.add("clientProtoLogOff");
+        StartupConfigHelper.keys.add("clientProtoLogOff");
         return !StartupConfigHelper.preferences.getBoolean("diable_log", false);
     }
 
@@ -73,23 +73,23 @@ public class HeartBeatConfig implements LogRuntimeConfig {
     }
 
     @Override
-    public ProtoModel getHeartBeatDegradeConfig() {
+    public HeartBeatDegradeConfig getHeartBeatDegradeConfig() {
         Type type = this.owner.heartBeatTypeToken.getType();
         FoundationPreferenceHelper.accessedKeys.add("HeartBeatDegradeConfig");
         String json = FoundationPreferenceHelper.preferences.getString("heart_beat_degrade_config", "");
-        ProtoModel config;
+        HeartBeatDegradeConfig config;
         // Empty or missing JSON gives null; a parsed value, even a null one, is cached against its
         // source string.
         if (json != null && json != "") {
             // the last parsed value is cached together with its source string
-            Pair cached = FoundationPreferenceHelper.heartBeatDegradeConfigCache;
+            Pair cached = FoundationPreferenceHelper.heartBeatDegradeCache;
             if (cached != null && json.equals(cached.first)) {
                 // The cached object itself is returned, not a copy, so every caller shares the
                 // same instance.
-                config = (ProtoModel) cached.second;
+                config = (HeartBeatDegradeConfig) cached.second;
             } else {
-                config = (ProtoModel) aegon.chrome.base.i_2.g(json, type);
-                FoundationPreferenceHelper.heartBeatDegradeConfigCache = Pair.create(json, config);
+                config = (HeartBeatDegradeConfig) aegon.chrome.base.i_2.g(json, type);
+                FoundationPreferenceHelper.heartBeatDegradeCache = Pair.create(json, config);
             }
         } else {
             config = null;

@@ -67,7 +67,7 @@ import logcallback.UploadCallback;
 import logcompress.CompressionConfig;
 
 import logmodel.LocationInfo;
-import logmodel.ProtoModel;
+import heartbeat.HeartBeatDegradeConfig;
 import app.logevent.UserRouteRule;
 
 import logprinter.Logger;
@@ -114,7 +114,7 @@ public class LogConfigurationImpl implements LogConfig {
     public String blackListRaw;
     public List<String> blackList;
     public TypeToken<Map<String, Map<String, UserRouteRule>>> routeTraceTypeToken = new TypeToken<Map<String, Map<String, UserRouteRule>>>() {};
-    public final TypeToken<ProtoModel> heartBeatTypeToken = new TypeToken<ProtoModel>() {};
+    public final TypeToken<HeartBeatDegradeConfig> heartBeatTypeToken = new TypeToken<HeartBeatDegradeConfig>() {};
 
     @Override
     public EventUploader<RecoEvent> getTaskFactory() {
@@ -465,7 +465,7 @@ public class LogConfigurationImpl implements LogConfig {
             String json = FoundationPreferenceHelper.preferences.getString("client_log_sampling_ratio_config", "");
             HashMap ratios = null;
             if (json != null && json != "") {
-                Pair cached = FoundationPreferenceHelper.samplingRatioConfigCache;
+                Pair cached = FoundationPreferenceHelper.clientLogSamplingCache;
                 if (cached != null && json.equals(cached.first)) {
                     if (cached.second != null) {
                         ratios = new HashMap<>((Map) cached.second);
@@ -475,7 +475,7 @@ public class LogConfigurationImpl implements LogConfig {
                     if (parsed != null) {
                         parsed = new ConcurrentHashMap<>(parsed);
                     }
-                    FoundationPreferenceHelper.samplingRatioConfigCache = Pair.create(json, parsed);
+                    FoundationPreferenceHelper.clientLogSamplingCache = Pair.create(json, parsed);
                     if (parsed != null) {
                         ratios = new HashMap<>(parsed);
                     }
