@@ -10,18 +10,18 @@ import androidx.navigation.fragment.b_2;
 
 import checks.NullChecks;
 
-import app.util4.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonElement;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.velbeno.utility.NetworkUtils;
 
 import logsdk.LogConfig;
 import logsdk.LogRuntimeConfig;
 
-import function.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,10 +32,10 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.ConfigFactory;
-import lazy.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import logutil.LogUtil;
 
@@ -57,7 +57,7 @@ import proto.TimePackage;
 
 import storage.LogStorage;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import tracking.TrackSettings;
 
@@ -71,7 +71,7 @@ public final class LogEventBuilder {
     public final LogContext environment;
     public final boolean loggingEnabled;
     public final LogRuntimeConfig loggerSwitch;
-    public final ConfigValue deviceInfo;
+    public final Lazy deviceInfo;
     public String timeZoneId;
     public final AtomicInteger retryCount;
     public String ispCache;
@@ -96,7 +96,7 @@ public final class LogEventBuilder {
                 String shortClassName;
                 boolean isWebView;
                 if (record != null && (name = record.componentName) != null && (shortClassName = name.getShortClassName()) != null) {
-                    isWebView = StringExtensions.matches(shortClassName, "WebViewActivity", false, 2);
+                    isWebView = StringsKt.contains(shortClassName, "WebViewActivity", false);
                 } else {
                     isWebView = false;
                 }
@@ -146,7 +146,7 @@ public final class LogEventBuilder {
         LogRuntimeConfig loggerSwitch = logConfiguration.getHeartBeatConfig();
         NullChecks.checkNotNullValue(loggerSwitch, "logConfiguration.loggerSwitch");
         this.loggerSwitch = loggerSwitch;
-        final class DeviceInfoFactory extends LambdaBase<DevicePackage> implements LazySupplier<DevicePackage> {
+        final class DeviceInfoFactory extends Lambda<DevicePackage> implements Function0<DevicePackage> {
             @Override
             public final DevicePackage invoke() {
                 Objects.requireNonNull(LogEventBuilder.this);
@@ -161,7 +161,7 @@ public final class LogEventBuilder {
                 super(0);
             }
         }
-        this.deviceInfo = ConfigFactory.create(new DeviceInfoFactory());
+        this.deviceInfo = LazyKt.lazy(new DeviceInfoFactory());
         // An empty string means not yet resolved; both caches are filled on use by
         // populateCommonPackage.
         this.timeZoneId = "";
@@ -187,42 +187,42 @@ public final class LogEventBuilder {
             String h5ExtraAttr = settings.h5ExtraAttr;
             dOb2.h5ExtraAttr = h5ExtraAttr == null ? "" : h5ExtraAttr;
         }
-        k_2 settingsAttr;
+        JsonObject settingsAttr;
         boolean hasAzerothTag;
         // When the settings' global attributes carry "from_azeroth", globalId is left unset below.
         if (settings != null && (settingsAttr = settings.globalAttr) != null) {
-            hasAzerothTag = settingsAttr.a.containsKey("from_azeroth");
+            hasAzerothTag = settingsAttr.has("from_azeroth");
         } else {
             hasAzerothTag = false;
         }
-        k_2 viewAttr;
+        JsonObject viewAttr;
         // viewAttr is settings.globalAttr itself when present, so the keys added below go onto
         // that object; a new one is made only when it is absent.
         if (settings == null || (viewAttr = settings.globalAttr) == null) {
-            viewAttr = new k_2();
+            viewAttr = new JsonObject();
         }
         // 1 when b_2.I is false, otherwise 0.
-        viewAttr.t("is_background", !b_2.I ? 1 : 0);
-        viewAttr.t("device_persona_score", this.logConfig.getDevicePersonaScore());
+        viewAttr.addProperty("is_background", !b_2.I ? 1 : 0);
+        viewAttr.addProperty("device_persona_score", this.logConfig.getDevicePersonaScore());
         // Optional keys are written only when meaningful: obiwan_io_disabled when true, land_id
         // when non-empty, kwai_tiny_type when nonzero.
         if (this.logConfig.isObiwanIoDisabled()) {
-            viewAttr.t("obiwan_io_disabled", 1);
+            viewAttr.addProperty("obiwan_io_disabled", 1);
         }
         String landId = this.logConfig.getLandId();
         if (landId != null && landId.length() != 0) {
-            viewAttr.v("land_id", this.logConfig.getLandId());
+            viewAttr.addProperty("land_id", this.logConfig.getLandId());
         }
         if (includeKhfVersion) {
             String khfVersion = this.logConfig.getKhfKchVersion();
-            viewAttr.v("khf_kch_version", khfVersion == null ? "" : khfVersion);
+            viewAttr.addProperty("khf_kch_version", khfVersion == null ? "" : khfVersion);
         }
         int tinyType = this.logConfig.getKwaiTinyType();
         if (tinyType != 0) {
-            viewAttr.t("kwai_tiny_type", tinyType);
+            viewAttr.addProperty("kwai_tiny_type", tinyType);
         }
         if (includeRatio) {
-            viewAttr.t("ratio", ratio);
+            viewAttr.addProperty("ratio", ratio);
         }
         // Serialized after every key is added; later changes to viewAttr do not reach this
         // package.
@@ -332,11 +332,11 @@ public final class LogEventBuilder {
         if (this.loggingEnabled && (customType != null && customType.length() != 0 ? 0 : 1) == 0) {
             AdditionalSeqIdPackage additionalSeqIdPackage = new AdditionalSeqIdPackage();
             additionalSeqIdPackage.customType = customType;
-            LazySupplier<Boolean> enabledFlag = LogUtil.enabledFlag;
+            Function0<Boolean> enabledFlag = LogUtil.enabledFlag;
             // Only these seven types are counted; any other type gets the package with customSeqId
             // left unset.
             if (customType != null
-                    ? AppUtils2.listOf(new String[]{"showEvent", "click_event", "task_event", "launchEvent", "videoStatEvent",
+                    ? CollectionsKt.listOf(new String[]{"showEvent", "click_event", "task_event", "launchEvent", "videoStatEvent",
                     "appUsageStatEvent", "audienceStatEvent"}).contains(customType) : false) {
                 CustomEventCounter counter = this.customEventCounter;
                 // Per-type count: the first event of a type gets 1, the next 2, and so on,

@@ -13,6 +13,10 @@ import com.velbeno.gifshow.log.LogManager;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 import heartbeat.HeartBeatManager;
 import logmodel.ViewModule;
 import logpolicy.UploadPolicy;
@@ -25,6 +29,10 @@ import viewlog.ViewLogUtils;
  */
 public final class LogUtil {
     public static final String TAG = "LogSdk";
+    /** Whether the log SDK runs in debug mode (LogManager.init's debugMode). */
+    public static final Lazy<Boolean> debugEnabled = LazyKt.lazy(() -> LogManager.debugMode);
+    /** Whether logging is on, read anew on each call. */
+    public static final Function0<Boolean> enabledFlag = () -> LogManager.configFlags.isClientLogEnabled();
 
     private LogUtil() {
     }

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import logutil.LogUtil;
 import proto.StatPackage;
-import session.LogSession;
+import tracking.TrackSettings;
 import task.RetryTask;
-import value.ValueHolder;
+import kotlin.Lazy;
 
 public class DeviceStatTask extends RetryTask {
     public final ClientStat.DeviceStatEvent deviceStatEvent;
@@ -28,7 +28,7 @@ public class DeviceStatTask extends RetryTask {
         statPackage.deviceStatEvent = deviceStatEvent;
         JsonObject extra = null;
         try {
-            ValueHolder<Boolean> debugEnabled = LogUtil.debugEnabled;
+            Lazy<Boolean> debugEnabled = LogUtil.debugEnabled;
             // Falls back to the app-wide context when the manager has none; requireNonNull throws
             // if both are missing.
             Context context = logManager.context != null ? logManager.context : AppContextHolder.appContext;
@@ -42,10 +42,10 @@ public class DeviceStatTask extends RetryTask {
             // 取不到字体缩放时不附带 extra
         }
 
-        LogSession session = new LogSession();
-        session.extraInfo = extra;
-        final ClientLog.ReportEvent reportEvent = logManager.buildStatReportEvent(statPackage, session);
-        logManager.reportEventWithFlags(reportEvent, false, false);
+        TrackSettings session = new TrackSettings();
+        session.extra = extra;
+        final ClientLog.ReportEvent reportEvent = logManager.buildStatEventWithRoute(statPackage, session);
+        logManager.dispatchEvent(reportEvent, false, false);
     }
 
     public DeviceStatTask(LogManager logManager, ClientStat.DeviceStatEvent deviceStatEvent) {
