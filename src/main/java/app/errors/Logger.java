@@ -41,7 +41,7 @@ import dialog.DialogPopupUtil;
 import fileutil.FileUtils2;
 import proto.StatPackage;
 import stat.ClientStatRequest;
-import app.util2.GameUtils;
+import app.util2.AppRestarter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -83,7 +83,7 @@ public final class Logger {
         CrashReporter.logException("startLoginActivity NPE: current activity null");
         return;
       }
-      intents.add(GameUtils.getSingleton().createLaunchIntent());
+      intents.add(AppRestarter.getSingleton().createLaunchIntent());
       Intent loginIntent= PluginManager.get(LoginPlugin.class).buildLoginIntent(activity,3,null);
       if(loginIntent !=null){
         intents.add(PluginManager.get(LoginPlugin.class).buildLoginIntent(activity,3,null));

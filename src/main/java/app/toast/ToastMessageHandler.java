@@ -5,8 +5,6 @@ import android.os.Message;
 
 import com.kwai.library.widget.popup.toast.ToastQueue;
 
-import trace.BufferedMmapTracer;
-
 public final class ToastMessageHandler implements Handler.Callback {
     public final int kind;
     public final Object target;
@@ -18,7 +16,7 @@ public final class ToastMessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message msg) {
-        // Kind 0 handles queue timeouts; every other kind forwards messages to the tracer.
+        // Kind 0 handles queue timeouts; the tracer's forwarding kind is lk.TraceCallback.
         switch (this.kind) {
             case 0:
                 ToastQueue queue = (ToastQueue) this.target;
@@ -35,14 +33,8 @@ public final class ToastMessageHandler implements Handler.Callback {
                 }
                 return true;
             default:
-                // Forward a copy of the message to the tracer's own handler.
-                Handler handler = ((BufferedMmapTracer) this.target).handler;
-                if (handler != null) {
-                    // The Looper recycles the original after this returns, so a copy is sent; with
-                    // no tracer handler the message is dropped.
-                    handler.sendMessage(Message.obtain(msg));
-                }
-                return true;
+                // The tracer's kind is lk.TraceCallback now.
+                return false;
         }
     }
 }

@@ -18,6 +18,7 @@ import com.velbeno.gifshow.webview.yoda.fragment.dialog.DragContainerView;
 
 import popupanim.DismissAnimationListener;
 import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.library.widget.popup.common.PopupEnterAnimationTask;
 import facerecognition.FaceRecognitionFileChooser;
 import fileutil.FileDeleter;
 import zt.game.activityui.ZtGameActivityUIComponent;
@@ -65,19 +66,7 @@ public final class RetentionPopUpTask implements Runnable {
             break;
             }
             case 1:
-                Popup popup = (Popup)this.target;
-                // Without an enter-animation callback the popup is left untouched, and
-                // auto-dismiss stays as it was.
-                if (popup.builder.inAnimatorCallback != null) {
-                    popup.setAutoDismiss(true);
-                    // -1 means no animation view id. An unset id or a view that is not found falls
-                    // back to contentView.
-                    View animView = popup.builder.popupAnimViewId != -1 ? popup.findView(popup.builder.popupAnimViewId) : null;
-                    if (animView == null) {
-                        animView = popup.contentView;
-                    }
-                    popup.builder.inAnimatorCallback.start(animView, new DismissAnimationListener(popup));
-                }
+                new PopupEnterAnimationTask((Popup)this.target).run();
             break;
             case 2:
                 FaceRecognitionFileChooser fileChooser = (FaceRecognitionFileChooser)this.target;

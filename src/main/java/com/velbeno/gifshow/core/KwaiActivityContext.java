@@ -193,7 +193,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
             b_2.I = true;
             if (DeviceInfo2.debugEnabled) {
                 HashMap<String, String> hashMap = HeartBeatReporter.DEFAULT_MAP;
-                if (LogManager.configFlags.isEnabled()) {
+                if (LogManager.isEnabled()) {
                     if (HeartBeatReporter.reportOnHotLaunch) {
                         LogManager2 logManager = LogManagerHolder.logManager;
                         LogConfig logConfig = (LogConfig) logManager.getLogConfig();
@@ -209,13 +209,13 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
                             params = "";
                         }
                         logManager.reportStatus(27, params);
-                        ((LogConfigurationImpl.LoggerImpl) LogManager.getLogger()).log("HeartBeatManager", "hot launch report heart beat", new Object[0]);
+                        LogManager.logger().info("HeartBeatManager", "hot launch report heart beat", new Object[0]);
                     }
                     // Set after the check, so from the next foreground switch on a heartbeat is
                     // reported even when none was sent this time.
                     HeartBeatReporter.reportOnHotLaunch = true;
                 } else {
-                    ((LogConfigurationImpl.LoggerImpl) LogManager.getLogger()).log("HeartBeatManager", "hotLaunchReportHeartBeat disabled", new Object[0]);
+                    LogManager.logger().info("HeartBeatManager", "hotLaunchReportHeartBeat disabled", new Object[0]);
                 }
             }
             if (ABTestMemorizeHelper.isEnabled()) {

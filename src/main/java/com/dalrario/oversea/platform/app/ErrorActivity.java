@@ -18,7 +18,7 @@ import com.velbeno.gifshow.autolog.AutoLogHelper;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import app.util2.GameUtils;
+import app.util2.AppRestarter;
 
 import app.util7.ActivityContentHelper;
 
@@ -79,7 +79,7 @@ public class ErrorActivity extends AppCompatActivity implements View.OnClickList
     private void restart() {
         // The restart is requested before killProcess, because nothing after killProcess runs in
         // this process.
-        GameUtils.getSingleton().restartApp(this);
+        AppRestarter.getSingleton().restartApp(this);
         killProcess();
     }
 

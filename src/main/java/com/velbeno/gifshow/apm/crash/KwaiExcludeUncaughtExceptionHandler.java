@@ -3,6 +3,7 @@ package com.velbeno.gifshow.apm.crash;
 import reflect.ReflectUtils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.BadParcelableException;
@@ -17,6 +18,9 @@ import abtest.AbTestConfig;
 
 import app.device.DeviceInfo2;
 
+import debugconfig.DebugSwitches;
+
+import com.dalrario.oversea.platform.app.ErrorActivity;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.bugly.CrashReporter;
 import com.velbeno.gifshow.core.KwaiActivityContext;
@@ -563,8 +567,27 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                 }
             }
         }
+        // Debug builds also show the crash on the crash screen before it takes its course.
+        if (DebugSwitches.isDebug()) {
+            showErrorActivity(throwable);
+        }
         // Unrecognised crashes go to the previously default handler; this is never null-checked.
         defaultHandler.uncaughtException(thread, throwable);
+    }
+
+    /**
+     * Opens ErrorActivity, which shows the throwable passed in its "Exception" extra. A failure to
+     * open it is printed and the crash goes on as usual.
+     */
+    public final void showErrorActivity(Throwable throwable) {
+        try {
+            Intent intent = new Intent(DeviceInfo2.getApplication(), ErrorActivity.class);
+            intent.putExtra("Exception", throwable);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            DeviceInfo2.getApplication().startActivity(intent);
+        } catch (Throwable startError) {
+            startError.printStackTrace();
+        }
     }
 
     public void uncaughtGameImpl(Thread thread, Throwable throwable) {

@@ -19,8 +19,6 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.game.ui.RetentionPopUpTask;
-
 import insets.InsetsListener;
 
 import helper.AttachListener;
@@ -465,7 +463,7 @@ public class Popup {
             if (listener != null) {
                 listener.onShow(this);
             }
-            WidgetUtils.runAfterLayout(contentView, new RetentionPopUpTask(this, 1));
+            WidgetUtils.runAfterLayout(contentView, new PopupEnterAnimationTask(this));
             rootLayout.setOnTouchListener(new TouchListener(this));
             rootLayout.addOnAttachStateChangeListener(new AttachListener(this));
             // The root takes focus so key events reach keyListener. Only views present now get the
