@@ -37,7 +37,7 @@ import app.device.DeviceInfo2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import guard.CrashGuard;
+import crash.CrashGuard;
 
 import app.heartbeat.HeartBeatReporter;
 
