@@ -41,6 +41,29 @@ public final class CrashGuard {
         install();
     }
 
+    /**
+     * The same install under the names the storage, config, log-upload and web callers use.
+     */
+    public static void ensure() {
+        install();
+    }
+
+    public static void get() {
+        install();
+    }
+
+    public static void initialize() {
+        install();
+    }
+
+    public static void refresh() {
+        install();
+    }
+
+    public static void flush() {
+        install();
+    }
+
     public static synchronized void reset() {
         sInstalled = false;
     }

@@ -124,7 +124,7 @@ public final class FragmentStateTracker {
         if (list.size() <= 0) {
             return Observable.empty();
         } else if (list.size() <= 1) {
-            return (Observable) m90.n.a0(list);
+            return (Observable) kotlin.collections.CollectionsKt.single(list);
         } else {
             // combineLatest emits only after every source has emitted at least once.
             return Observable.combineLatest(list, AllTrueMapper.instance).takeUntil(this.fragment.lifecycle().filter(DestroyPredicate.instance));

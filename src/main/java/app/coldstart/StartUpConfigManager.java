@@ -9,7 +9,7 @@ import com.velbeno.utility.TextUtils;
 import app.config2.ConfigApiHolder;
 import app.config3.DemoSettingConfigSetting;
 import app.configsync.ConfigBinding;
-import app.crash.CrashGuard;
+import crash.CrashGuard;
 import app.maintenance.HotFixConfigStore;
 import app.prefs.PrefsWriter;
 import app.startup3.SafeMode;

@@ -14,7 +14,7 @@ import com.velbeno.utility.GsonHolder;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.widget.text.MovementTextView;
 
-import guard.CrashGuard;
+import crash.CrashGuard;
 import app.storage2.CacheDirectories;
 import whitelist.HostWhitelistConfig;
 import whitelist.HostWhitelistReport;

@@ -1,6 +1,6 @@
 package app.util7;
 
-import app.crash.CrashGuard;
+import crash.CrashGuard;
 import app.download.DownloadCanceller;
 import app.download.DownloadRequest;
 import app.env.AppEnvInfo;

@@ -11,7 +11,7 @@ import common.CollectionUtils;
 import compare.CompareMode;
 import fileio.FileUtils2;
 import filterconfig.LogFilterConfig;
-import guard.CrashGuard;
+import crash.CrashGuard;
 
 import java.io.File;
 import java.nio.charset.Charset;

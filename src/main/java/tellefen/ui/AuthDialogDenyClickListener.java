@@ -24,10 +24,10 @@ public final class AuthDialogDenyClickListener implements View.OnClickListener {
         AutoLogHelper.logViewOnClick(view);
         TelleFenAuthDialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
-        TelleFenAuthDialog.HandleAuthDialogListener listener = dialog.authDialogListener;
+        TelleFenAuthDialog.HandleAuthDialogListener listener = dialog.authListener;
         if (listener != null) {
             listener.doClick(false);
         }
-        dialog.s();
+        dialog.dismiss();
     }
 }

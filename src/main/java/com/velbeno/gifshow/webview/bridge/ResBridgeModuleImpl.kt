@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 import je.GameConfigManager
 import je.StorageHelper
-import ie.CrashGuard
+import crash.CrashGuard
 import kh.AppSchedulers
 import kh.BackgroundExecutor
 import lh.BridgeCallback

@@ -23,12 +23,12 @@ import app.device.DeviceInfo2;
 import tellefen.ui.AuthDialogAllowClickListener;
 import tellefen.ui.AuthDialogDenyClickListener;
 
-import objects.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewPaddingUtils;
 
 import app.util7.ActivityContentHelper;
-import app.util7.DisplayUtils;
+import com.velbeno.utility.AppUtils2;
 
 /**
  * Bottom sheet asking the user to grant a mini game the permission named by scope; the answer goes
@@ -68,12 +68,12 @@ public final class TelleFenAuthDialog extends BottomSheetFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        appNameView = view.findViewById(R.id_2.tellefen_app_name);
-        permissionDescView = view.findViewById(R.id_2.tellefen_permission_desc);
-        itemIconView = view.findViewById(R.id_2.tellefen_item_icon);
-        itemNameView = view.findViewById(R.id_2.tellefen_item_name);
-        refuseButton = view.findViewById(R.id_2.tellefen_refuse_btn);
-        confirmButton = view.findViewById(R.id_2.tellefen_confirm_btn);
+        appNameView = view.findViewById(R.id.tellefen_app_name);
+        permissionDescView = view.findViewById(R.id.tellefen_permission_desc);
+        itemIconView = view.findViewById(R.id.tellefen_item_icon);
+        itemNameView = view.findViewById(R.id.tellefen_item_name);
+        refuseButton = view.findViewById(R.id.tellefen_refuse_btn);
+        confirmButton = view.findViewById(R.id.tellefen_confirm_btn);
 
         if (appNameView != null) {
             String title = ActivityContentHelper.getStringById(R.string.c8m) + " | ";
@@ -87,8 +87,8 @@ public final class TelleFenAuthDialog extends BottomSheetFragment {
             appNameView.setText(title + appName);
         }
         if (permissionDescView != null) {
-            permissionDescView.setText(EqualityUtils.areEqual(scope, "user_info") ? ActivityContentHelper.getString(getResources(), R.string.akx) :
-                    EqualityUtils.areEqual(scope, "relation,following") ? ActivityContentHelper.getString(getResources(), R.string.alc) :
+            permissionDescView.setText(Intrinsics.areEqual(scope, "user_info") ? ActivityContentHelper.getString(getResources(), R.string.akx) :
+                    Intrinsics.areEqual(scope, "relation,following") ? ActivityContentHelper.getString(getResources(), R.string.alc) :
                             "");
         }
         // Dereferenced below without a null check, so a current user must exist when this dialog
@@ -97,12 +97,12 @@ public final class TelleFenAuthDialog extends BottomSheetFragment {
 
         if (itemIconView != null) {
             // the avatar url is filled in lazily
-            if (qCurrentUser.avatarUrl == null) {
+            if (qCurrentUser.icon == null) {
                 AuthManager instance = AuthManager.INSTANCE;
                 // Storing the url on the user object lets later dialogs skip the provider call.
-                qCurrentUser.avatarUrl = AuthManager.provider.getAvatarUrl();
+                qCurrentUser.icon = AuthManager.authInfo.getAvatar();
             }
-            itemIconView.bindUrl(qCurrentUser.avatarUrl);
+            itemIconView.bindUrl(qCurrentUser.icon);
         }
         if (itemNameView != null) {
             itemNameView.setText(qCurrentUser.getName());
@@ -136,7 +136,7 @@ public final class TelleFenAuthDialog extends BottomSheetFragment {
         if (compact) {
             // In compact mode the sheet peeks at half the screen width, e.g. 540 px on a 1080 px
             // wide screen.
-            this.peekHeight = DisplayUtils.getScreenWidth(DeviceInfo2.getApplication()) / 2;
+            this.peekHeight = AppUtils2.getScreenWidth(DeviceInfo2.getApplication()) / 2;
         }
         // Back and outside touches cannot dismiss the sheet, so the user has to choose allow or
         // deny.
