@@ -8,8 +8,6 @@ import android.view.View;
 import app.device.DeviceInfo2;
 import app.launch2.DefaultLaunchTask;
 import app.switches2.FeatureFlags;
-import app.util4.AppUtils2;
-import app.util7.ActivityCallbacks;
 import app.util7.DisplayUtils;
 
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
@@ -17,6 +15,9 @@ import com.velbeno.gifshow.init.tasks.AbTestInitTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import lifecycle.ActivityCallbacks;
 
 /**
  * When the flag is on at start, this init task watches every activity's content view for size
@@ -73,7 +74,7 @@ public final class NavBarInsetsMonitorTask extends BaseInitTask {
     };
 
     @Override
-    public void start() {
+    public void execute() {
         // The flag is read once here. If it is off, no callbacks are registered for the rest of
         // the process.
         if (!FeatureFlags.isReConfigEnabled()) {
@@ -83,8 +84,8 @@ public final class NavBarInsetsMonitorTask extends BaseInitTask {
     }
 
     @Override
-    public List<DependencyTask> getDependencies() {
-        return AppUtils2.createArrayListOf(new DependencyTask[]{AbTestInitTask.INSTANCE, DefaultLaunchTask.instance});
+    public List<DependencyTask> provideDependencies() {
+        return CollectionsKt.mutableListOf(new DependencyTask[]{AbTestInitTask.INSTANCE, DefaultLaunchTask.instance});
     }
 
     @Override
@@ -92,7 +93,6 @@ public final class NavBarInsetsMonitorTask extends BaseInitTask {
         return "NavBarInsetsMonitorTask";
     }
 
-    @Override
     public boolean isDeferred() {
         return false;
     }

@@ -7,12 +7,11 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import lombok.SneakyThrows;
 
 import app.util7.BooleanAdapter;
 
@@ -34,33 +33,32 @@ public final class SnaplayAppConfig$TypeAdapter extends StagTypeAdapter {
     public SnaplayAppConfig$TypeAdapter(Gson gson) {
     }
 
-    @SneakyThrows
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         SnaplayAppConfig prirobexAppConfig = (SnaplayAppConfig) obj;
         if (prirobexAppConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("needLogout");
-        jsonWriter.h0(prirobexAppConfig.needLogout);
-        jsonWriter.u("logoutType");
+        jsonWriter.beginObject();
+        jsonWriter.name("needLogout");
+        jsonWriter.value(prirobexAppConfig.needLogout);
+        jsonWriter.name("logoutType");
         String logoutType = prirobexAppConfig.logoutType;
         // logoutType is required on write. When it is null, needLogout and the logoutType name
         // have already been emitted before the IOException is thrown.
         if (logoutType != null) {
             TypeAdapters.STRING.write(jsonWriter, logoutType);
-            jsonWriter.u("didLogined");
+            jsonWriter.name("didLogined");
             Boolean didLogined = prirobexAppConfig.didLogined;
             // didLogined is a nullable Boolean, so null takes the branch below instead of the
             // STRING-style required check.
             if (didLogined != null) {
-                TypeAdapters.c.write(jsonWriter, didLogined);
+                TypeAdapters.BOOLEAN.write(jsonWriter, didLogined);
             } else {
-                jsonWriter.B();
+                jsonWriter.nullValue();
             }
-            jsonWriter.q();
+            jsonWriter.endObject();
             return;
         }
         throw new IOException("logoutType cannot be null");
@@ -69,21 +67,20 @@ public final class SnaplayAppConfig$TypeAdapter extends StagTypeAdapter {
     /**
      * Handles one field name per call, so each call reads a single name and its value.
      */
-    @SneakyThrows
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SnaplayAppConfig prirobexAppConfig = (SnaplayAppConfig) obj;
-        String nextName = jsonReader.W();
+        String nextName = jsonReader.nextName();
         // When a handler is given and its b check returns true, the field is left to it and this
         // adapter reads nothing.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 case "needLogout":
                     // A failure while reading any known field is swallowed. The field keeps its
                     // previous value, and parsing continues with the next name.
                     try {
                         // The current needLogout value is passed along with the reader.
-                        prirobexAppConfig.needLogout = BooleanAdapter.read(jsonReader, prirobexAppConfig.needLogout);
+                        prirobexAppConfig.needLogout = BooleanAdapter.readBoolean(jsonReader, prirobexAppConfig.needLogout);
                         break;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -99,7 +96,7 @@ public final class SnaplayAppConfig$TypeAdapter extends StagTypeAdapter {
                     }
                 case "didLogined":
                     try {
-                        prirobexAppConfig.didLogined = TypeAdapters.c.read(jsonReader);
+                        prirobexAppConfig.didLogined = TypeAdapters.BOOLEAN.read(jsonReader);
                         break;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -109,10 +106,10 @@ public final class SnaplayAppConfig$TypeAdapter extends StagTypeAdapter {
                 // to v0 on the reader.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                         break;
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                         break;
                     }
             }

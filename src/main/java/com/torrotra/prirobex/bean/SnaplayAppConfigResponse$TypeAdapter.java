@@ -1,4 +1,5 @@
 package com.torrotra.prirobex.bean;
+import java.io.IOException;
 
 import appconfig.SnaplayAppConfig;
 import appconfig.SnaplayAppConfigResponse;
@@ -8,8 +9,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps a single "data" object. Null data is allowed in both directions.
@@ -35,28 +36,28 @@ public final class SnaplayAppConfigResponse$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         SnaplayAppConfigResponse prirobexAppConfigResponse = (SnaplayAppConfigResponse) obj;
         if (prirobexAppConfigResponse == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("data");
+        jsonWriter.beginObject();
+        jsonWriter.name("data");
         SnaplayAppConfig prirobexAppConfig = prirobexAppConfigResponse.data;
         if (prirobexAppConfig != null) {
             this.dataAdapter.write(jsonWriter, prirobexAppConfig);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         SnaplayAppConfigResponse prirobexAppConfigResponse = (SnaplayAppConfigResponse) obj;
-        String nextName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        String nextName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             if (nextName.equals("data")) {
                 // Any error from the nested adapter is swallowed here, including its "logoutType
                 // cannot be null". In that case data stays as it was, which is null on a fresh
@@ -72,9 +73,9 @@ public final class SnaplayAppConfigResponse$TypeAdapter extends StagTypeAdapter 
             // Names other than "data" are handed to the handler when present. Otherwise they are
             // passed to v0.
             if (unknownFieldHandler != null) {
-                unknownFieldHandler.a(nextName, jsonReader);
+                unknownFieldHandler.handleUnknownField(nextName, jsonReader);
             } else {
-                jsonReader.v0();
+                jsonReader.skipValue();
             }
         }
     }

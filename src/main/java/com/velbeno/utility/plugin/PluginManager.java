@@ -21,6 +21,7 @@ public final class PluginManager {
         bind("com.dalrario.oversea.game.PrirobexMainPlugin", "com.torrotra.prirobex.PrirobexMainPluginImp");
         bind("com.velbeno.gifshow.api.debug.UiDebugToolsPlugin", "com.velbeno.gifshow.debug.UiDebugToolsPluginImpl");
         bind("com.velbeno.gifshow.api.router.RouterPlugin", "com.dalrario.oversea.platform.router.RouterPluginImpl");
+        bind("com.dalrario.oversea.game.MiniGamePlugin", "com.velbeno.gifshow.minigame.MiniGamePluginImpl");
     }
 
     private PluginManager() {

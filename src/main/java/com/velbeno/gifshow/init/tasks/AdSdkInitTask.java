@@ -12,7 +12,7 @@ public final class AdSdkInitTask extends BaseInitTask {
 
   @Override
   public void execute() {
-    Context context = AppContextHolder.context;
+    Context context = AppContextHolder.appContext;
     // The mini-game plugin receives application create only when it reports available; otherwise
     // it does nothing.
     if (PluginManager.get(MiniGamePlugin.class).isAvailable()) {

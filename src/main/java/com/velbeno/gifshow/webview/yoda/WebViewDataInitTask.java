@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import result.KotlinResult;
 import kotlin.Unit;
 import tellefen.ui.MoreDialogActionTask;
-import app.util4.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -41,8 +41,8 @@ public final class WebViewDataInitTask extends BaseInitTask {
         // The dependency depends on the build: debug runs after PerformanceMonitorInitTask, others
         // after DefaultWebInitTask.
         return DeviceInfo2.debugEnabled
-                ? AppUtils2.createArrayListOf(new DependencyTask[]{PerformanceMonitorInitTask.INSTANCE})
-                : AppUtils2.createArrayListOf(new DependencyTask[]{DefaultWebInitTask.INSTANCE});
+                ? CollectionsKt.mutableListOf(new DependencyTask[]{PerformanceMonitorInitTask.INSTANCE})
+                : CollectionsKt.mutableListOf(new DependencyTask[]{DefaultWebInitTask.INSTANCE});
     }
 
     @Override

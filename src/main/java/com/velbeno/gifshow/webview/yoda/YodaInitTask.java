@@ -6,7 +6,7 @@ import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.ConfigInitTask;
 import com.velbeno.gifshow.init.tasks.DownloadManagerInitTask;
 import app.launch2.InitScheduler;
-import app.util4.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class YodaInitTask extends BaseInitTask {
     @Override
     public List<DependencyTask> provideDependencies() {
         // Runs only after the AB test, config and download manager tasks.
-        return AppUtils2.createArrayListOf(new DependencyTask[]{AbTestInitTask.INSTANCE,
+        return CollectionsKt.mutableListOf(new DependencyTask[]{AbTestInitTask.INSTANCE,
                 ConfigInitTask.INSTANCE,
                 DownloadManagerInitTask.INSTANCE});
     }

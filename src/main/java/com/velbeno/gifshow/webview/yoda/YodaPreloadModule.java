@@ -43,7 +43,7 @@ public final class YodaPreloadModule extends BaseInitModule {
     public static AtomicInteger counter = new AtomicInteger(1);
 
     @Override
-    public void flushLogs() {
+    public void onBackground() {
         // Nothing is flushed before Yoda is initialised. A flush exception is logged so it cannot
         // escape.
         if (!KwaiYoda.initialized) {
@@ -58,7 +58,7 @@ public final class YodaPreloadModule extends BaseInitModule {
     }
 
     @Override
-    public void reportTrackerData() {
+    public void onForeground() {
         ConcurrentHashMap trackerWebViewUrlTimes = TimingRegistry.timestamps;
         LogManager2 logger = LogManagerHolder.logManager;
         Gson gson = GsonHolder.gson;
@@ -84,7 +84,7 @@ public final class YodaPreloadModule extends BaseInitModule {
     }
 
     @Override
-    public void preloadConfigs(
+    public void onActivityCreated(
             Activity activity,
             Bundle bundle) {
         List imported;

@@ -7,8 +7,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import app.wallet.BalanceInfo;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -35,11 +35,11 @@ public final class MyWalletBean$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter out, Object object) throws IOException {
         BalanceInfo model = (BalanceInfo) object;
         if (model == null) {
-            out.B();
+            out.nullValue();
             return;
         }
-        out.e();
-        out.u("coinBalance");
+        out.beginObject();
+        out.name("coinBalance");
         String coinBalance = model.coinBalance;
         // A null field throws after its name has already gone to out. The caller must discard the
         // partial output.
@@ -47,27 +47,27 @@ public final class MyWalletBean$TypeAdapter extends StagTypeAdapter {
             throw new IOException("coinBalance cannot be null");
         }
         TypeAdapters.STRING.write(out, coinBalance);
-        out.u("cashBalance");
+        out.name("cashBalance");
         String cashBalance = model.cashBalance;
         if (cashBalance == null) {
             throw new IOException("cashBalance cannot be null");
         }
         TypeAdapters.STRING.write(out, cashBalance);
-        out.u("cashSymbol");
+        out.name("cashSymbol");
         String cashSymbol = model.cashSymbol;
         if (cashSymbol == null) {
             throw new IOException("cashSymbol cannot be null");
         }
         TypeAdapters.STRING.write(out, cashSymbol);
-        out.q();
+        out.endObject();
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         BalanceInfo model = (BalanceInfo) object;
-        String name = reader.W();
+        String name = reader.nextName();
         // With no unknownFieldHandler, every name goes straight to the switch below.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
             switch (name) {
                 case "coinBalance":
                     // A read failure is swallowed and leaves the field unchanged. The
@@ -94,9 +94,9 @@ public final class MyWalletBean$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, reader);
+                        unknownFieldHandler.handleUnknownField(name, reader);
                     } else {
-                        reader.v0();
+                        reader.skipValue();
                     }
                     break;
             }

@@ -8,8 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import app.wallet.BalanceInfo;
 import app.wallet.BalanceResponse;
 
-import hd.JsonReader2;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -38,26 +38,26 @@ public final class MyWalletResponse$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter out, Object object) throws IOException {
         BalanceResponse model = (BalanceResponse) object;
         if (model == null) {
-            out.B();
+            out.nullValue();
             return;
         }
-        out.e();
-        out.u("data");
+        out.beginObject();
+        out.name("data");
         BalanceInfo balanceInfo = model.data;
         // A null data still keeps the "data" name in the output instead of dropping it.
         if (balanceInfo != null) {
             this.dataAdapter.write(out, balanceInfo);
         } else {
-            out.B();
+            out.nullValue();
         }
-        out.q();
+        out.endObject();
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader reader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         BalanceResponse model = (BalanceResponse) object;
-        String name = reader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        String name = reader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
             // c stays 65535 for every name except "data".
             char c = 65535;
             // The hash test is only a fast filter. equals decides, so a name with a colliding hash
@@ -67,9 +67,9 @@ public final class MyWalletResponse$TypeAdapter extends StagTypeAdapter {
             }
             if (c != 0) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, reader);
+                    unknownFieldHandler.handleUnknownField(name, reader);
                 } else {
-                    reader.v0();
+                    reader.skipValue();
                 }
             } else {
                 try {

@@ -5,8 +5,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -35,62 +35,62 @@ public final class ClassifyQueryResultBean$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         GameInfo gameInfo = (GameInfo) obj;
         if (gameInfo == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("gameId");
+        jsonWriter.beginObject();
+        jsonWriter.name("gameId");
         // A null string field still writes its key, followed by B() in place of the value. The
         // output therefore always carries all six keys, in this order.
         String str = gameInfo.gameId;
         if (str != null) {
             TypeAdapters.STRING.write(jsonWriter, str);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("gameIcon");
+        jsonWriter.name("gameIcon");
         String str2 = gameInfo.gameIcon;
         if (str2 != null) {
             TypeAdapters.STRING.write(jsonWriter, str2);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("gameName");
+        jsonWriter.name("gameName");
         String str3 = gameInfo.gameName;
         if (str3 != null) {
             TypeAdapters.STRING.write(jsonWriter, str3);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("gameRecoReason");
+        jsonWriter.name("gameRecoReason");
         String str4 = gameInfo.gameRecoReason;
         if (str4 != null) {
             TypeAdapters.STRING.write(jsonWriter, str4);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("totalPlayer");
+        jsonWriter.name("totalPlayer");
         String str5 = gameInfo.totalPlayer;
         if (str5 != null) {
             TypeAdapters.STRING.write(jsonWriter, str5);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("jumpUrl");
+        jsonWriter.name("jumpUrl");
         String str6 = gameInfo.jumpUrl;
         if (str6 != null) {
             TypeAdapters.STRING.write(jsonWriter, str6);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         GameInfo gameInfo = (GameInfo) obj;
-        String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        String fieldName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "gameRecoReason":
                     // A value that fails to read is dropped. Its field keeps its earlier value,
@@ -145,10 +145,10 @@ public final class ClassifyQueryResultBean$TypeAdapter extends StagTypeAdapter {
                 // An unknown key goes to the handler's a(), or to v0() when there is no handler.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         return;
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                         return;
                     }
             }

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,41 +35,41 @@ public final class ClassifyQueryResultResponse$TypeAdapter extends StagTypeAdapt
      */
     public ClassifyQueryResultResponse$TypeAdapter(Gson gson) {
         TypeAdapter beanAdapter = gson.getAdapter(ClassifyQueryResultBean$TypeAdapter.beanType);
-        this.itemsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(beanAdapter, new KnownTypeAdapters.e_2<>());
+        this.itemsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(beanAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ClassifyQueryResultResponse classifyQueryResultResponse = (ClassifyQueryResultResponse) obj;
         if (classifyQueryResultResponse == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("data");
+        jsonWriter.beginObject();
+        jsonWriter.name("data");
         List<GameInfo> list = classifyQueryResultResponse.data;
         if (list != null) {
             this.itemsAdapter.write(jsonWriter, list);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // hasNext is a primitive, so it is always written and has no null branch, unlike data.
-        jsonWriter.u("hasNext");
+        jsonWriter.name("hasNext");
         jsonWriter.value(classifyQueryResultResponse.hasNext);
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ClassifyQueryResultResponse classifyQueryResultResponse = (ClassifyQueryResultResponse) obj;
-        String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        String fieldName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             if (!fieldName.equals("data")) {
                 if (!fieldName.equals("hasNext")) {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                     }
                 } else {
                     try {

@@ -5,8 +5,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -33,34 +33,34 @@ public final class ClassifyTagBean$TypeAdapter extends StagTypeAdapter {
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         GameTag gameTag = (GameTag) obj;
         if (gameTag == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
+        jsonWriter.beginObject();
         // Both keys are always written, tagId before name. A null value is followed by B() in
         // place of the string.
-        jsonWriter.u("tagId");
+        jsonWriter.name("tagId");
         String str = gameTag.tagId;
         if (str != null) {
             TypeAdapters.STRING.write(jsonWriter, str);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("name");
+        jsonWriter.name("name");
         String str2 = gameTag.name;
         if (str2 != null) {
             TypeAdapters.STRING.write(jsonWriter, str2);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         GameTag gameTag = (GameTag) obj;
-        String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        String fieldName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "name":
                     // A failed read is swallowed, and the field keeps its earlier value.
@@ -81,10 +81,10 @@ public final class ClassifyTagBean$TypeAdapter extends StagTypeAdapter {
                     }
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         return;
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                         return;
                     }
             }

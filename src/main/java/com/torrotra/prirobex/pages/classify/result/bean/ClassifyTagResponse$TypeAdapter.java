@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,37 +35,37 @@ public final class ClassifyTagResponse$TypeAdapter extends StagTypeAdapter {
     public ClassifyTagResponse$TypeAdapter(Gson gson) {
         TypeAdapter tagAdapter = gson.getAdapter(ClassifyTagBean$TypeAdapter.tagBeanType);
         // The element adapter is fetched from Gson with tagBeanType.
-        this.tagsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(tagAdapter, new KnownTypeAdapters.b_2<>());
+        this.tagsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(tagAdapter, new KnownTypeAdapters.ArrayListInstantiator<>());
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
     public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         GameTagList gameTagList = (GameTagList) obj;
         if (gameTagList == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("data");
+        jsonWriter.beginObject();
+        jsonWriter.name("data");
         ArrayList<GameTag> arrayList = gameTagList.data;
         if (arrayList != null) {
             this.tagsAdapter.write(jsonWriter, arrayList);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         GameTagList gameTagList = (GameTagList) obj;
-        String fieldName = jsonReader.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        String fieldName = jsonReader.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             if (!fieldName.equals("data")) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(fieldName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                 } else {
-                    jsonReader.v0();
+                    jsonReader.skipValue();
                 }
             } else {
                 try {

@@ -1,4 +1,5 @@
 package com.torrotra.prirobex.pages.profile.mygames.bean;
+import java.io.IOException;
 
 import app.game.GameInfo;
 
@@ -7,8 +8,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Objects;
 
@@ -31,10 +32,10 @@ public final class MyGamesBean$TypeAdapter extends StagTypeAdapter {
      * handler's check on the name returns false.
      */
     @Override
-    public void parseToBean(JsonReader2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         GameInfo gameInfo = (GameInfo) model;
         String fieldName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             // A null name fails here with a NullPointerException before reaching the switch.
             Objects.requireNonNull(fieldName);
             switch (fieldName) {
@@ -94,7 +95,7 @@ public final class MyGamesBean$TypeAdapter extends StagTypeAdapter {
                 // skipped so the reader stays positioned at the next name.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         break;
                     } else {
                         jsonReader.skipValue();
@@ -108,7 +109,7 @@ public final class MyGamesBean$TypeAdapter extends StagTypeAdapter {
      * A null model is written as JSON null.
      */
     @Override
-    public void write(JsonWriter jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         GameInfo gameInfo = (GameInfo) model;
         if (gameInfo == null) {
             jsonWriter.nullValue();

@@ -1,4 +1,5 @@
 package com.torrotra.prirobex.pages.profile.mygames.bean;
+import java.io.IOException;
 
 import app.game.GameInfo;
 import app.util7.BooleanAdapter;
@@ -9,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +34,7 @@ public final class MyGamesResponse$TypeAdapter extends StagTypeAdapter {
     public MyGamesResponse$TypeAdapter(Gson gson) {
         TypeAdapter<GameInfo> gameTypeAdapter =
                 gson.getAdapter(MyGamesBean$TypeAdapter.beanTypeToken);
-        this.listAdapter = (TypeAdapter<List<GameInfo>>) new KnownTypeAdapters.ListTypeAdapter(gameTypeAdapter, new KnownTypeAdapters.e_2<GameInfo>());
+        this.listAdapter = (TypeAdapter<List<GameInfo>>) new KnownTypeAdapters.ListTypeAdapter(gameTypeAdapter, new KnownTypeAdapters.ListInstantiator<GameInfo>());
     }
 
     @Override
@@ -46,10 +47,10 @@ public final class MyGamesResponse$TypeAdapter extends StagTypeAdapter {
      * field keeps its current value.
      */
     @Override
-    public void parseToBean(JsonReader2 jsonReader, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MyGamesResponse bean = (MyGamesResponse) model;
         String fieldName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             Objects.requireNonNull(fieldName);
             switch (fieldName) {
                 case "data": {
@@ -75,7 +76,7 @@ public final class MyGamesResponse$TypeAdapter extends StagTypeAdapter {
                 // skipped to keep the reader aligned.
                 default: {
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }
@@ -90,7 +91,7 @@ public final class MyGamesResponse$TypeAdapter extends StagTypeAdapter {
      * always written as a boolean.
      */
     @Override
-    public void write(JsonWriter writer, Object model) {
+    public void write(JsonWriter writer, Object model) throws IOException {
         MyGamesResponse bean = (MyGamesResponse) model;
         if (bean == null) {
             writer.nullValue();

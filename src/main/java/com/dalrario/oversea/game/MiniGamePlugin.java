@@ -1,0 +1,27 @@
+package com.dalrario.oversea.game;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.velbeno.utility.plugin.Plugin;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The mini-game runtime: its start with the application, game launch by uri, the TelleFen
+ * resource cache and the third-party pay result.
+ */
+public interface MiniGamePlugin extends Plugin {
+    void onApplicationCreate(Context context);
+
+    void launch(Uri uri, boolean z);
+
+    void tryPreLoadGameProcess(String str);
+
+    List<File> getTelleFenResourceDir();
+
+    void refreshTelleFenCacheAndCleanTelleFenProcess();
+
+    void callThirdPayResult(Integer num, Boolean bool, String str);
+}
