@@ -28,6 +28,8 @@ public final class DeviceInfo2 {
     public static long buildTime;
     public static String deviceId;
     public static volatile boolean debugEnabled;
+    /** A release build: no debug tools or debug-only start tasks. */
+    public static volatile boolean isReleaseBuild = true;
     public static volatile boolean serviceReady;
     public static volatile boolean configLoaded;
     public static volatile boolean initialized;

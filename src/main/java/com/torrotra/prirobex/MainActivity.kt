@@ -33,7 +33,7 @@ import com.velbeno.utility.singleton.Singleton
 import config.AppConfigConsumer
 import config.AppConfigErrorConsumer
 import config.ProhibitDialogCallback
-import content.ActivityContentHelper
+import app.util7.ActivityContentHelper
 import dialog.DialogPopup
 import dialog.DialogPopupUtil
 import eventbus.Subscribe
@@ -53,7 +53,7 @@ import statistics.ReportUtil
 import statusbar.StatusBarUtils
 import t9.y_2
 import tab.BottomTabSwitchType
-import tab.MainBottomBarType
+import app.page2.MainBottomBarType
 import theme.AppColors
 
 /**
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         return if (fragment is MainBottomBarTypeListener) {
             fragment.bottomBarType
         } else {
-            MainBottomBarType.Home
+            MainBottomBarType.HomeTab.INSTANCE
         }
     }
 
@@ -370,7 +370,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // 保存当前的Tab，以便恢复Activity时使用
-        outState.putString("save_current_bottom_item_name", getCurrentMainBottomBarType().itemName())
+        outState.putString("save_current_bottom_item_name", getCurrentMainBottomBarType().label)
         LogManager.logger.info("MainActivityLog", "onSaveInstanceState")
     }
 
@@ -407,7 +407,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         // including an empty one, falls through to Home.
         if ("Classify".lowercase(Locale.ROOT) == bottomNavItemName.lowercase(Locale.ROOT)) {
             // 分类
-            val classifyType = MainBottomBarType.Classify
+            val classifyType = MainBottomBarType.CategoryTab.INSTANCE
             val bniClassifyViewLocal = bniClassify ?: run {
                 LogManager.logger.error("MainActivityLog", "error: bottomView is null, bottomType= $classifyType")
                 return
@@ -420,14 +420,14 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
             }
             // Only user clicks are reported. Launch and deep-link switches are not.
             if (bottomNavItemSwitchType == BottomTabSwitchType.Click) {
-                reportClickDig(classifyType.reportName())
+                reportClickDig(classifyType.pageId)
             }
             changeBottomNavState(bniClassifyViewLocal)
             switchPage(classifyType, bottomNavItemSwitchType, bundle)
         }
         else if ("Profile".lowercase(Locale.ROOT) == bottomNavItemName.lowercase(Locale.ROOT)) {
             // 我的
-            val profileType = MainBottomBarType.Profile
+            val profileType = MainBottomBarType.ProfileTab.INSTANCE
             // A missing view is logged and the switch is abandoned without changing state.
             val bniProfileViewLocal = bniProfile ?: run {
                 LogManager.logger.error("MainActivityLog", "error: bottomView is null, bottomType= $profileType")
@@ -439,13 +439,13 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
                 return
             }
             if (bottomNavItemSwitchType == BottomTabSwitchType.Click) {
-                reportClickDig(profileType.reportName())
+                reportClickDig(profileType.pageId)
             }
             changeBottomNavState(bniProfileViewLocal)
             switchPage(profileType, bottomNavItemSwitchType, bundle)
         } else {
             // Home
-            val homeType = MainBottomBarType.Home
+            val homeType = MainBottomBarType.HomeTab.INSTANCE
             val bniHomeViewLocal = bniHome ?: run {
                 LogManager.logger.error("MainActivityLog", "error: bottomView is null, bottomType= $homeType")
                 return
@@ -456,7 +456,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
                 return
             }
             if (bottomNavItemSwitchType == BottomTabSwitchType.Click) {
-                reportClickDig(homeType.reportName())
+                reportClickDig(homeType.pageId)
             }
             changeBottomNavState(bniHomeViewLocal)
             switchPage(homeType, bottomNavItemSwitchType, bundle)
@@ -505,15 +505,15 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // Fragments are found by tag, so after recreation the restored fragment is reused instead
         // of a duplicate being added.
-        var fragment = supportFragmentManager.findFragmentByTag(mainBottomBar.itemName())
+        var fragment = supportFragmentManager.findFragmentByTag(mainBottomBar.label)
         if (fragment == null) {
             fragment = when (mainBottomBar) {
-                MainBottomBarType.Home -> HomeFragment()
-                MainBottomBarType.Classify -> ClassifyFragment()
-                MainBottomBarType.Profile -> ProfileFragment()
+                MainBottomBarType.HomeTab.INSTANCE -> HomeFragment()
+                MainBottomBarType.CategoryTab.INSTANCE -> ClassifyFragment()
+                MainBottomBarType.ProfileTab.INSTANCE -> ProfileFragment()
                 else -> HomeFragment()
             }
-            fragmentTransaction.add(R.id.fl_main_container, fragment, mainBottomBar.itemName())
+            fragmentTransaction.add(R.id.fl_main_container, fragment, mainBottomBar.label)
             LogManager.logger.debug("MainActivityLog", "add fragment = $fragment")
         } else {
             LogManager.logger.debug("MainActivityLog", "already exist fragment = $fragment")

@@ -11,7 +11,7 @@ import prefs.PrirobexPreferences;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import bottombar.MainBottomBarType;
+import app.page2.MainBottomBarType;
 import bottombar.TabSwitchSource;
 
 public final class PrirobexMainPluginImp implements PrirobexMainPlugin {
@@ -26,7 +26,7 @@ public final class PrirobexMainPluginImp implements PrirobexMainPlugin {
             mainActivity = weakReference.get();
         }
         // Falls back to an empty string when the activity, its bar type or the type value is null.
-        return (mainActivity == null || (currentMainBottomBarType = mainActivity.getCurrentMainBottomBarType()) == null || (type = currentMainBottomBarType.getValue()) == null) ? "" : type;
+        return (mainActivity == null || (currentMainBottomBarType = mainActivity.getCurrentMainBottomBarType()) == null || (type = currentMainBottomBarType.getLabel()) == null) ? "" : type;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velbeno.utility.plugin;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +9,8 @@ import lazy.Memoizer;
 /**
  * Hands out one implementation per plugin interface. Each interface is bound to the factory
  * (a Memoizer) or implementation class that builds it; the value is built on first use and kept.
- * Bindings are by class name, so a plugin whose classes are not in the build yet is simply absent.
+ * Bindings are by class name; a plugin interface whose implementation is not in the build gets an
+ * absent plugin: isAvailable() is false and every other method does nothing (returns null, 0 or false).
  */
 public final class PluginManager {
     private static final Map<String, String> sBindings = new HashMap<>();
@@ -35,7 +37,7 @@ public final class PluginManager {
     }
 
     /**
-     * The plugin's implementation, or null when none is bound or its class is not in the build.
+     * The plugin's implementation; for an interface with none in the build, the absent plugin.
      */
     @SuppressWarnings("unchecked")
     public static synchronized <T> T get(Class<T> pluginClass) {
@@ -51,14 +53,43 @@ public final class PluginManager {
 
     private static Object create(Class<?> pluginClass) {
         String implName = sBindings.get(pluginClass.getName());
-        if (implName == null) {
-            return null;
+        if (implName != null) {
+            try {
+                Object impl = Class.forName(implName).getDeclaredConstructor().newInstance();
+                return impl instanceof Memoizer ? ((Memoizer<?>) impl).fetch() : impl;
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // falls through to the absent plugin
+            }
         }
-        try {
-            Object impl = Class.forName(implName).getDeclaredConstructor().newInstance();
-            return impl instanceof Memoizer ? ((Memoizer<?>) impl).fetch() : impl;
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return null;
-        }
+        return pluginClass.isInterface() ? absent(pluginClass) : null;
+    }
+
+    private static Object absent(Class<?> pluginClass) {
+        return Proxy.newProxyInstance(pluginClass.getClassLoader(), new Class<?>[] {pluginClass},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "equals":
+                            return proxy == args[0];
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        case "toString":
+                            return "absent " + pluginClass.getName();
+                        default:
+                            break;
+                    }
+                    Class<?> type = method.getReturnType();
+                    if (type == boolean.class) {
+                        return false;
+                    }
+                    if (type == char.class) {
+                        return (char) 0;
+                    }
+                    if (type.isPrimitive() && type != void.class) {
+                        return type == long.class ? (Object) 0L : type == float.class ? (Object) 0f
+                                : type == double.class ? (Object) 0d : type == int.class ? (Object) 0
+                                : type == short.class ? (Object) (short) 0 : (Object) (byte) 0;
+                    }
+                    return null;
+                });
     }
 }

@@ -16,7 +16,7 @@ import app.links.CoinGameUrls;
 
 import monitor.MonitorHelper;
 
-import bottombar.MainBottomBarType;
+import app.page2.MainBottomBarType;
 
 import t9.y_2;
 
@@ -25,9 +25,9 @@ import session.UserSession;
 import config.ConfigValue;
 import config.GameConfigManager;
 
-import logging.LogManager3;
+import app.logging2.LogManager3;
 
-import ui.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Home tab that hosts a nested web page; the view is only a container and the content comes from a
@@ -41,61 +41,61 @@ public final class HomeFragment extends BaseFragment implements MainBottomBarTyp
 
     @Override
     public MainBottomBarType getBottomBarType() {
-        return MainBottomBarType.Home.INSTANCE;
+        return MainBottomBarType.HomeTab.INSTANCE;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogManager3.logger.debug("HomeFragment", "onDestroy");
+        LogManager3.INSTANCE.debug("HomeFragment", "onDestroy");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogManager3.logger.debug("HomeFragment", "onDestroyView");
+        LogManager3.INSTANCE.debug("HomeFragment", "onDestroyView");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LogManager3.logger.debug("HomeFragment", "onPause");
+        LogManager3.INSTANCE.debug("HomeFragment", "onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogManager3.logger.debug("HomeFragment", "onResume");
+        LogManager3.INSTANCE.debug("HomeFragment", "onResume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        LogManager3.logger.debug("HomeFragment", "onStart");
+        LogManager3.INSTANCE.debug("HomeFragment", "onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LogManager3.logger.debug("HomeFragment", "onStop");
+        LogManager3.INSTANCE.debug("HomeFragment", "onStop");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogManager3.logger.debug("HomeFragment", "onCreate");
+        LogManager3.INSTANCE.debug("HomeFragment", "onCreate");
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogManager3.logger.debug("HomeFragment", "onHiddenChanged = " + hidden);
+        LogManager3.INSTANCE.debug("HomeFragment", "onHiddenChanged = " + hidden);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LogManager3.logger.debug("HomeFragment", "onViewCreated");
+        LogManager3.INSTANCE.debug("HomeFragment", "onViewCreated");
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class HomeFragment extends BaseFragment implements MainBottomBarTyp
         // Builds the web fragment parameters, mounts the fragment into webview_container and
         // returns the inflated layout, or null if inflation failed.
         HalfPageParams halfPageParams;
-        LogManager3.logger.debug("HomeFragment", "onCreateView");
+        LogManager3.INSTANCE.debug("HomeFragment", "onCreateView");
         View inflateLayout = ActivityContentHelper.inflateLayout(inflater, R.layout.dh, container, false);
         if (inflateLayout == null) {
             return null;

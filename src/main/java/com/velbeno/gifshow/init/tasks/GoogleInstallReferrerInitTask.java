@@ -4,12 +4,12 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.utility.singleton.Singleton;
 
 import app.device.DeviceInfo2;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import initcore.PrerequisiteTask;
 import app.scheduler.TaskScheduler;
 import app.scheduler.ScheduledTask;
 import app.scheduler.ScheduledTask.TaskGroup;
-import tasksupport.GoogleInstallReferrerTask;
+import channel.InstallReferrerTask;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class GoogleInstallReferrerInitTask extends BaseInitTask {
   @Override
   public List<DependencyTask> provideDependencies() {
     // Waits for the logging and prerequisite tasks before the referrer connection is posted.
-    return ListUtils.listOf(
+    return CollectionsKt.listOf(
         new DependencyTask[] {LoggingInitTask.INSTANCE, PrerequisiteTask.INSTANCE});
   }
 
@@ -28,7 +28,7 @@ public final class GoogleInstallReferrerInitTask extends BaseInitTask {
   public void execute() {
     // Only release builds post the referrer connection, as a UI task with a GROWTH trace name.
     if (DeviceInfo2.isReleaseBuild) {
-      GoogleInstallReferrerTask referrerTask = GoogleInstallReferrerTask.INSTANCE;
+      InstallReferrerTask referrerTask = InstallReferrerTask.INSTANCE;
       TaskScheduler service = Singleton.get(TaskScheduler.class);
       service.postUiTask(referrerTask, ScheduledTask.buildTraceName(TaskGroup.GROWTH, "GoogleInstallReferrerInitTask", "startConnection"));
     }

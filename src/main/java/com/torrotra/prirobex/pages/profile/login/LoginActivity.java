@@ -34,7 +34,7 @@ import report.SnaplayLogReporter;
 import logging.LogManager3;
 
 import ui.MainThreadExecutor;
-import ui.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import kotlin.jvm.functions.Function0;
 

@@ -34,7 +34,7 @@ import report.SnaplayLogReporter;
 import config.ConfigValue;
 import config.GameConfigManager;
 
-import ui.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import kotlin.jvm.functions.Function1;
 
