@@ -26,7 +26,7 @@ public final class WakeupTask implements Runnable {
             }
             // Any type other than 0, not only 1, takes the foreground path.
             default:
-                DeviceInfo2.getConfig().onForeground();
+                DeviceInfo2.getKwaiConfig().onForeground();
                 return;
         }
     }

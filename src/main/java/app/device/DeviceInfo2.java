@@ -54,6 +54,7 @@ public final class DeviceInfo2 {
     public static volatile boolean otherProcess;
 
     private static final DeviceInfo2 sInstance = new DeviceInfo2();
+    private static final DnsResolverConfig DNS_RESOLVER_CONFIG = new DnsResolverConfig();
 
     public static DeviceInfo2 getInstance() {
         return sInstance;
@@ -90,6 +91,11 @@ public final class DeviceInfo2 {
         AppConfig post = Singleton.get(AppConfig.class);
         post.ensureLoaded();
         return post;
+    }
+
+    /** The one DNS resolver state of the process. */
+    public static DnsResolverConfig getKwaiConfig() {
+        return DNS_RESOLVER_CONFIG;
     }
 
     public static Environment getEnvironment() {

@@ -69,7 +69,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 // Time and state are written on every pass that was not skipped. State is 1 only
                 // when this pass was counted.
-                Dex2OatInitData.prefs.edit().putLong(Dex2OatInitData.config.getTimeKey(), System.currentTimeMillis()).putInt(Dex2OatInitData.config.getStateKey(), counted ? 1 : 0).apply();
+                Dex2OatInitData.prefs.edit().putLong(Dex2OatInitData.config.getLastTimeKey(), System.currentTimeMillis()).putInt(Dex2OatInitData.config.getStateKey(), counted ? 1 : 0).apply();
                 return;
             }
         }

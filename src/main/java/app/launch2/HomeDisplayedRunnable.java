@@ -5,7 +5,7 @@ import com.velbeno.gifshow.events.HomeActivityDisplayedEvent;
 import java.util.List;
 
 import app.device.DeviceInfo2;
-import app.eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Type 0 posts HomeActivityDisplayedEvent; any other type calls onBackground on the Kwai config.
@@ -21,7 +21,7 @@ public final class HomeDisplayedRunnable implements Runnable {
         switch (type) {
             case 0:
                 List list = ExperimentHelper.listeners;
-                EventHub.getDefault().post(new HomeActivityDisplayedEvent());
+                EventBus.getDefault().post(new HomeActivityDisplayedEvent());
                 return;
             default:
                 DeviceInfo2.getKwaiConfig().onBackground();

@@ -16,9 +16,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import abtest.FoundationPreferenceHelper;
-import app.eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.ConfigValue;
-import app.reflect.ReflectUtils;
+import reflect.ReflectUtils;
 import app.runtime.IpcLogSink;
 import app.webview.WebViewConfig;
 
@@ -36,7 +36,7 @@ public final class WebViewAssetCheckRunnable implements Runnable {
         switch (type) {
             case 0:
                 List list = ExperimentHelper.listeners;
-                EventHub.getDefault().post(new HomeActivityHasPlay3VideosEvent(3));
+                EventBus.getDefault().post(new HomeActivityHasPlay3VideosEvent(3));
                 return;
             default:
                 AtomicBoolean atomicBoolean = WebViewHook.hooked;
@@ -47,7 +47,7 @@ public final class WebViewAssetCheckRunnable implements Runnable {
                     // error is caught below, the cache stays null, and the next run retries.
                     if (WebViewHook.loadedPackageInfoMethod == null) {
                         Object[] objArr = new Object[0];
-                        Map methodCache = ReflectUtils.methodCache;
+                        Map methodCache = ReflectUtils.cache;
                         Method lookedUp;
                         try {
                             lookedUp = ReflectUtils.findMethod(Class.forName("android.webkit.WebViewFactory"),

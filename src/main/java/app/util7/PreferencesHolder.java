@@ -2,10 +2,35 @@ package app.util7;
 
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
+import abtest.DefaultPreferenceHelper;
+
 /**
  * The app's default preference file.
  */
 public final class PreferencesHolder {
     public static final SharedPreferences preferences =
             (SharedPreferences) aegon.chrome.base.i_2.h("DefaultPreferenceHelper");
+    /** Keys read from this file; the same set as DefaultPreferenceHelper's, as it is the same file. */
+    public static final Set<String> accessedKeys = DefaultPreferenceHelper.keys;
+
+    /** The Google advertising id last stored, or "" when none was read yet. */
+    public static String getAdvertiserId() {
+        accessedKeys.add("AdvertiserId");
+        return preferences.getString("advertiser_id", "");
+    }
+
+    public static boolean isLimitAdTrackingEnabled() {
+        accessedKeys.add("LimitAdTrackingEnabled");
+        return preferences.getBoolean("limit_ad_tracking_enabled", false);
+    }
+
+    /** Why the stored advertising id can't be used: "" when it can. */
+    public static String getAdInvalidReason() {
+        if (getAdvertiserId().isEmpty()) {
+            return "empty";
+        }
+        return isLimitAdTrackingEnabled() ? "limitAdTracking" : "";
+    }
 }

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.init.module;
 
-import aegon.chrome.base.d;
+import prefs.PrefsWriter;
 
 import com.google.gson.JsonObject;
 import com.velbeno.gifshow.log.LogManagerHolder;
@@ -16,10 +16,10 @@ public class DeviceInfoInitModule extends BaseInitModule {
     public void onPreInit() {
         // Reports once, but the flag is set only when an advertiser id is present. Until one
         // appears, the event is logged on every pre-init.
-        if (!PreferencesHolder.prefs.getBoolean("google_return_ad_reported", false)) {
+        if (!PreferencesHolder.preferences.getBoolean("google_return_ad_reported", false)) {
             if (!TextUtils.isEmpty(PreferencesHolder.getAdvertiserId())) {
                 // Written before logging, so a failure while logging does not cause a resend.
-                d.d(PreferencesHolder.prefs, "google_return_ad_reported", true);
+                PrefsWriter.d(PreferencesHolder.preferences, "google_return_ad_reported", true);
             }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("advertiserId", PreferencesHolder.getAdvertiserId());
