@@ -45,7 +45,7 @@ import com.velbeno.gifshow.init.module.VerifyKeyInitModule;
 import com.velbeno.gifshow.init.module.VolumeControlSystemInitModule;
 import com.velbeno.gifshow.init.module.WeaponSdkInitModule;
 import com.velbeno.gifshow.log.MethodCostTask;
-import com.velbeno.gifshow.webview.yoda.LongPrefsWriter;
+import com.velbeno.gifshow.webview.yoda.LongPreferenceWriter;
 import com.velbeno.utility.TextUtils;
 
 import java.util.ArrayList;
@@ -429,7 +429,7 @@ public class StartupManager implements AppLifecycleListener {
         SharedPreferences preferences = PreferencesHolder.preferences;
         // First launch: remember the start time and the installed version
         if (preferences.getLong("appFirstStartTime", 0L) == 0L) {
-            LongPrefsWriter.putLong(preferences, "appFirstStartTime", System.currentTimeMillis());
+            LongPreferenceWriter.putLong(preferences, "appFirstStartTime", System.currentTimeMillis());
             String versionName = DeviceInfo2.versionName;
             String channel = DeviceInfo2.channel;
             o_2.d(preferences, "first_install_version", versionName);

@@ -5,10 +5,12 @@ import aegon.chrome.base.i_2;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import com.velbeno.experiment.PreConnectDomInfo;
+import com.velbeno.experiment.ABTestManager;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.events.HomeActivityDisplayedEvent;
 import com.velbeno.gifshow.init.module.ABTestInitModule;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * type selects the action: 0 treats target as an Activity, any other value treats it as an
@@ -24,7 +26,7 @@ public final class HomeDisplayTask implements Runnable {
             Activity activity = (Activity) this.target;
             // No displayed event is posted for an activity that is already finishing.
             if (!activity.isFinishing()) {
-                za0.c_2.b().g(new HomeActivityDisplayedEvent());
+                EventBus.getDefault().post(new HomeActivityDisplayedEvent());
             }
         } else {
             ABTestInitModule abTestInitModule = (ABTestInitModule) this.target;
@@ -35,7 +37,7 @@ public final class HomeDisplayTask implements Runnable {
                 }
                 // Overwrites the stored "usedABTestKeys" with the current used keys serialized
                 // through Gsons.gson; apply() writes asynchronously.
-                abTestInitModule.preferences.edit().putString("usedABTestKeys", Gsons.gson.n(PreConnectDomInfo.Holder.instance.usedKeys.toArray())).apply();
+                abTestInitModule.preferences.edit().putString("usedABTestKeys", Gsons.gson.toJson(ABTestManager.Holder.INSTANCE.usedKeys.toArray())).apply();
             }
         }
     }

@@ -1,7 +1,7 @@
 package net.sydavik;
 
 import aegon.chrome.base.g_2;
-import config.PublishConfig;
+import aegon.chrome.base.StringBuilderHelper;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class PreConnectDomInfo {
   public String toString() {
     // The label reads "QuicHints" rather than the class name, and every field is printed in
     // declaration order.
-    return PublishConfig.appendAndBuild(g_2.e("QuicHints{hosts=")
+    return StringBuilderHelper.appendAndBuild(g_2.e("QuicHints{hosts=")
         .append(hosts)
         .append(", urls=")
         .append(urls)

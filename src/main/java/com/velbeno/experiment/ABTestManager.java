@@ -12,6 +12,8 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Holds the A/B experiments of the current user: the config the server sends (a JSON object of
@@ -45,6 +47,8 @@ public class ABTestManager {
 
     public SharedPreferences mPreferences;
     public volatile Map<String, ExperimentInfo> mExperiments = Collections.emptyMap();
+    /** Keys of the experiments read so far in this process. */
+    public final Set<String> usedKeys = ConcurrentHashMap.newKeySet();
 
     /**
      * Opens the stored config and loads the experiments it holds.
@@ -65,6 +69,7 @@ public class ABTestManager {
     }
 
     public ExperimentInfo getExperiment(String key) {
+        usedKeys.add(key);
         return mExperiments.get(key);
     }
 

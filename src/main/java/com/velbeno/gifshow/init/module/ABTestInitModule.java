@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
-import com.velbeno.experiment.ABTestUserManager;
-import com.velbeno.utility.AsyncRunner;
+import com.velbeno.experiment.ExperimentHelper;
 
 import inittasks.ModuleInitRunnable;
+import threads.ActivityStack;
 
 import app.launch2.BaseInitModule;
 
@@ -25,15 +25,15 @@ public class ABTestInitModule extends BaseInitModule {
 
     @Override
     public void onInit() {
-        ABTestUserManager.Holder.INSTANCE.setUserId(AccountSession.currentUser.getId());
-        AsyncRunner.run(new ModuleInitRunnable(this, 3));
+        ExperimentHelper.Holder.INSTANCE.onUserChanged(AccountSession.currentUser.getId());
+        ActivityStack.execute(new ModuleInitRunnable(this, 3));
     }
 
     @Override
     public void onHomeDisplayed() {
         // The user id is set again here, so a user change after onInit is applied before
         // HomeDisplayTask is scheduled.
-        ABTestUserManager.Holder.INSTANCE.setUserId(AccountSession.currentUser.getId());
-        AsyncRunner.run(new HomeDisplayTask(this, 1));
+        ExperimentHelper.Holder.INSTANCE.onUserChanged(AccountSession.currentUser.getId());
+        ActivityStack.execute(new HomeDisplayTask(this, 1));
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import t9.y_2;
+import app.connection.y_2;
 
-import y90.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable pair of a url and an action type that travels through a Parcel and JSON under the keys
@@ -30,7 +30,7 @@ public final class Action implements Parcelable{
 	}
 
 	// Bit 0 of mask selects the default url, bit 1 the default actionType
-	public Action(String url, int actionType, int mask, m_2 marker) {
+	public Action(String url, int actionType, int mask, DefaultConstructorMarker marker) {
 		// Example: mask 1 keeps the given actionType but replaces url with "", and mask 0 keeps
 		// both arguments; marker is never read.
 		this((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? 0 : actionType);
