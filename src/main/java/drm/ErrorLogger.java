@@ -2,17 +2,15 @@ package drm;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.media.UnsupportedSchemeException;
-
-import androidx.media3.common.h_2;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.drm.DummyExoMediaDrm;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
-import androidx.media3.exoplayer.drm.c_2;
-import androidx.media3.exoplayer.drm.e_2;
 
 import checks.NullChecks;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 
 import java.util.Arrays;
@@ -26,31 +24,23 @@ import app.function.Supplier2;
  * All three constants are separate instances of this one class, so each answers every interface it
  * implements in the same way.
  */
-public final class ErrorLogger implements Supplier2, ExoMediaDrm.b_2, SharedPreferencesProvider {
+public final class ErrorLogger implements Supplier2, ExoMediaDrm.Provider, SharedPreferencesProvider {
     public static final ErrorLogger DRM_FACTORY = new ErrorLogger();
     public static final ErrorLogger ALT_FACTORY = new ErrorLogger();
     public static final ErrorLogger SHARED_UTILS = new ErrorLogger();
 
     @Override
-    public ExoMediaDrm a(UUID uuid) {
-        int i = e_2.d;
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         // Both wrapped failures land in the outer handler, so this method never throws
-        // UnsupportedDrmException and returns a c_2 instead.
+        // UnsupportedDrmException and returns a DummyExoMediaDrm instead.
         try {
-            try {
-                return new e_2(uuid);
-            } catch (UnsupportedSchemeException e) {
-                // Reason 1 marks an unsupported scheme, 2 any other failure while creating the
-                // instance.
-                throw new UnsupportedDrmException(1, e);
-            } catch (Exception e) {
-                throw new UnsupportedDrmException(2, e);
-            }
+            // newInstance wraps an unsupported scheme as reason 1, any other failure as reason 2.
+            return FrameworkMediaDrm.newInstance(uuid);
         } catch (UnsupportedDrmException e) {
             // falls back when the DRM instance can't be created
             int length = String.valueOf(uuid).length() + 53;
             new StringBuilder(length);
-            return new c_2();
+            return new DummyExoMediaDrm();
         }
     }
 
@@ -61,15 +51,15 @@ public final class ErrorLogger implements Supplier2, ExoMediaDrm.b_2, SharedPref
         return d * d4 * d5 + d6;
     }
 
-    public static h_2.b_2 createBuilder(int i) {
-        h_2.b_2 builder = new h_2.b_2();
-        builder.b(i);
+    public static Format.Builder createBuilder(int i) {
+        Format.Builder builder = new Format.Builder();
+        builder.setId(i);
         return builder;
     }
 
-    public static k_2 createJsonObject(String str, String str4) {
-        k_2 jsonObject = new k_2();
-        jsonObject.v(str, str4);
+    public static JsonObject createJsonObject(String str, String str4) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty(str, str4);
         return jsonObject;
     }
 
@@ -95,7 +85,7 @@ public final class ErrorLogger implements Supplier2, ExoMediaDrm.b_2, SharedPref
      * The message is appended after whatever the builder already holds; a null message appends the
      * text "null".
      */
-    public static void appendAndLog(Exception exc, StringBuilder v, String str) {
+    public static void logError(Exception exc, StringBuilder v, String str) {
         v.append(exc.getMessage());
         ZtGameLog.e(str, v.toString());
     }

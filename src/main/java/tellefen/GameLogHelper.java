@@ -49,7 +49,7 @@ public class GameLogHelper {
      * writes.
      */
     public static String getScopeData(String scope) {
-        String key = ErrorLogger.concatStrings(scope, "_").append(AccountSession.currentUser.getId()).toString();
+        String key = ErrorLogger.concatToBuilder(scope, "_").append(AccountSession.currentUser.getId()).toString();
         return TelleFenPreferences.getPreferences().getString(key, "");
     }
 

@@ -46,7 +46,7 @@ public final class MiniSybeNoLinkHandler<T> implements Consumer {
             if (ProtoModel.isNotEmpty(shareQuery)) {
                 String query = (new JSONObject(shareQuery)).optString("sharequery", "");
                 if (ProtoModel.isNotEmpty(query)) {
-                    link = ErrorLogger.concatStrings(link, "&sharequery=").append(Uri.encode(query)).toString();
+                    link = ErrorLogger.concatToBuilder(link, "&sharequery=").append(Uri.encode(query)).toString();
                 }
 
                 String queryEmpty = (new JSONObject(shareQuery)).optString("", "");

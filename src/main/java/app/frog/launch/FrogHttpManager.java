@@ -9,7 +9,7 @@ import android.util.Pair;
 import app.api.ApiServiceFactory;
 import app.context.AppContextHolder;
 import app.device.DeviceInfo2;
-import app.log.ErrorLogger;
+import drm.ErrorLogger;
 import app.net.ApiResponse;
 import app.report.GameEventReporter;
 

@@ -35,7 +35,7 @@ import appcore.AppContextHolder;
 import gameengine.EngineContext2;
 import gameengine.EngineHost;
 import game.engine.GameEngineRegistry;
-import logutil.ErrorLogger;
+import drm.ErrorLogger;
 
 import org.json.JSONObject;
 

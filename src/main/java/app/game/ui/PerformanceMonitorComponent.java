@@ -15,7 +15,7 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import app.frog.launch.GameStateManager;
-import app.log.ErrorLogger;
+import drm.ErrorLogger;
 
 /**
  * Collects per-second frame counts and reports them with memory stats when the game pauses.

@@ -9,7 +9,7 @@ import com.velbeno.utility.SoLibraryLoader;
 import com.velbeno.utility.TextUtils;
 
 import app.util7.ActivityContentHelper;
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import game.bridge.EngineType;
 import game.ui.TelleFenErrorDialog;
 
@@ -37,7 +37,7 @@ public class SoLoadTask extends AsyncTask<Void, Void, Boolean> {
                 soLoaderProxy = (IFrogSoLoaderProxy)proxyObj;
             }
             catch (Exception e) {
-                ErrorLogger.log("loadLibrary error", e, "ZtGameResDownloadComponent");
+                ErrorLogger.logError("loadLibrary error", e, "ZtGameResDownloadComponent");
             }
         }
         // Engine type 6 maps to UNITY, and every other value maps to FROG_CANVAS.

@@ -31,7 +31,7 @@ public class PopUpDataCallback extends CmdHandlerCompleteListener {
                     ((ZtGameActivityUIComponent) this.presenter.ipcBridge).onPopUpDataResponse(gamePopUpArray);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ErrorLogger.logWithMessage(ex, new StringBuilder().append("requestPopUpData onResponse ex->"),
+                    ErrorLogger.logError(ex, new StringBuilder().append("requestPopUpData onResponse ex->"),
                             "ZtGameActivityUIPresent");
                 }
             }

@@ -63,7 +63,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import logutil.ErrorLogger;
+import logging.ErrorLogger;
 
 import okhttp3.Request;
 import okhttp3.Response;

@@ -8,7 +8,7 @@ import com.velbeno.utility.TextUtils;
 
 import java.util.Iterator;
 
-import errorlog.ErrorLogger;
+import drm.ErrorLogger;
 
 import org.json.JSONObject;
 

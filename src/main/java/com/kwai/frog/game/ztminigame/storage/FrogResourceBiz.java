@@ -16,7 +16,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
-import errorlog.ErrorLogger;
+import drm.ErrorLogger;
 
 import org.json.JSONObject;
 

@@ -33,7 +33,7 @@ import logging.GameLogger;
 
 import login.LoginLauncher;
 
-import report.ErrorLogger;
+import drm.ErrorLogger;
 
 import runnables.PreConnectDomInfo;
 

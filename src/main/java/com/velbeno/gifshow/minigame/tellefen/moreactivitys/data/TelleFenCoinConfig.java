@@ -7,7 +7,7 @@ import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.ErrorLogger;
+import drm.ErrorLogger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
