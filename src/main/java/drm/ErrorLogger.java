@@ -85,7 +85,7 @@ public final class ErrorLogger implements Supplier2, ExoMediaDrm.Provider, Share
      * The message is appended after whatever the builder already holds; a null message appends the
      * text "null".
      */
-    public static void logError(Exception exc, StringBuilder v, String str) {
+    public static void logError(Throwable exc, StringBuilder v, String str) {
         v.append(exc.getMessage());
         ZtGameLog.e(str, v.toString());
     }

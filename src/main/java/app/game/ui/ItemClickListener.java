@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AutoLogHelper.logViewOnClick(v);
-        int position = this.viewHolder.f();
+        int position = this.viewHolder.getAdapterPosition();
         this.adapter.pageConfig.listener.onItemClick(this.adapter.pageConfig.controller, v, position);
         // The sheet always closes after an item click, with code 4.
         this.adapter.pageConfig.controller.close(4);

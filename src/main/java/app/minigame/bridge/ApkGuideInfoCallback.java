@@ -8,7 +8,7 @@ import com.velbeno.utility.TextUtils;
 
 import org.json.JSONObject;
 
-import tellefen.GameLogHelper;
+import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 
 /**
  * Parses APK guide info from the main process reply and stores it in the shared guide manager.
@@ -25,7 +25,7 @@ public class ApkGuideInfoCallback extends CmdHandlerCompleteListener {
             // A missing or empty data field leaves any previously stored guide info in place.
             if (!TextUtils.isEmpty(stringExtra)) {
                 // Overwrites the stored value with whatever the parse returns.
-                ZtGameApkGuideManager.Holder.INSTANCE.guideInfo = GameLogHelper.fromJson(stringExtra, TelleFenApkGuideInfo.class);
+                ZtGameApkGuideManager.Holder.INSTANCE.guideInfo = FrogUtils.fromJson(stringExtra, TelleFenApkGuideInfo.class);
             }
         }
     }

@@ -3,8 +3,7 @@ package com.kwai.frog.game.combus.data;
 import java.util.List;
 
 /**
- * Cache contract keyed by K; the value-only add and remove overloads leave key handling to the
- * implementation.
+ * Cache contract keyed by K.
  */
 public interface ICommonCache<K, V> {
     void initCache();
@@ -16,10 +15,6 @@ public interface ICommonCache<K, V> {
     boolean hasCache(K k);
 
     void addCache(K k, V v);
-
-    void addCache(V v);
-
-    void removeCacheItem(V v);
 
     boolean removeCache(K k);
 

@@ -1,7 +1,7 @@
 package com.kwai.frog.game.combus.utils;
 
 import aegon.chrome.base.LogStringBuilder;
-import aegon.chrome.base.PrefsWriter;
+import drm.ErrorLogger;
 
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
@@ -505,7 +505,7 @@ public abstract class BitmapUtil {
                     }
                 }
             } catch (Exception e) {
-                PrefsWriter.logError(e, LogStringBuilder.newBuilder("Unexpected exception "), "BitmapUtil");
+                ErrorLogger.logError(e, LogStringBuilder.newBuilder("Unexpected exception "), "BitmapUtil");
                 return null;
             }
 

@@ -2,7 +2,7 @@ package com.kwai.frog.game.ztminigame.data;
 
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 
-import ed.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -39,14 +39,14 @@ public class BraleRaInfo {
     /**
      * 当前引擎本地保存的版本
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private String existedLocalVersion;
 
     /**
      * Excluded from JSON both ways, like existedLocalVersion, so it must be set locally after
      * every parse.
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private boolean inAsset;
 
     public int getEngineType() {

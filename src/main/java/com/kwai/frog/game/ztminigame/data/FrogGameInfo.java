@@ -8,7 +8,7 @@ import com.kwai.frog.game.combus.data.IPBParse;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.velbeno.utility.IntentUtils;
 
-import ed.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class FrogGameInfo implements IPBParse {
     /**
      * Transient and excluded from JSON, so only parseFromPb or setDisable gives it a value.
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private transient boolean disable;
 
     @SerializedName("encrypt")
@@ -214,7 +214,7 @@ public class FrogGameInfo implements IPBParse {
         }
     }
 
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private String existedLocalVersion;
 
     /**
@@ -295,7 +295,7 @@ public class FrogGameInfo implements IPBParse {
         if (!IntentUtils.isDebugMode()) {
             return extraInfo;
         }
-        if (!preferences.PreferenceStore.getPreferences().getBoolean("key_mini_game_demo_18_age", false)) {
+        if (!app.testconfig.TestConfig.getPrefs().getBoolean("key_mini_game_demo_18_age", false)) {
             return extraInfo;
         }
         if (!"1000000".equals(gameId)) {
@@ -325,7 +325,7 @@ public class FrogGameInfo implements IPBParse {
         if (!IntentUtils.isDebugMode()) {
             return false;
         }
-        if (!preferences.PreferenceStore.getPreferences().getBoolean("key_mini_game_demo_force_landscape", false)) {
+        if (!app.testconfig.TestConfig.getPrefs().getBoolean("key_mini_game_demo_force_landscape", false)) {
             return false;
         }
         return "1000000".equals(gameId);

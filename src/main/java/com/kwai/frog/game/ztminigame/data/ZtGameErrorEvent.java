@@ -2,7 +2,7 @@ package com.kwai.frog.game.ztminigame.data;
 
 import com.kwai.frog.game.combus.data.ErrorParams;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Passes errorType to ErrorParams and adds gameId, serialized as "gameId".

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.incentive;
 
-import timer.TimerTickInfo;
+import countdown.TimerTickInfo;
 
 /**
  * Callbacks for a game countdown: onTimerTick for each tick, onTimerFinish once it ends.

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.core.data;
 
 import android.text.TextUtils;
 
-import androidx.navigation.fragment.b_2;
+import com.google.gson.internal.Primitives;
 
 import com.velbeno.gifshow.Gsons;
 
@@ -28,7 +28,7 @@ public class ZtGameGlobalConfig {
         if (!TextUtils.isEmpty(configStr)) {
             try {
                 Object obj = Gsons.GSON.fromJson(configStr, ZtGameContent.class);
-                this.content = (ZtGameContent) b_2.V(ZtGameContent.class).cast(obj);
+                this.content = (ZtGameContent) Primitives.wrap(ZtGameContent.class).cast(obj);
             } catch (Exception e) {
 
             }
