@@ -4,6 +4,8 @@ import abtest.AbTestConfig;
 import app.switches2.StartupFlagSupplier;
 import threads.ActivityStack;
 import schedulers.AppSchedulers;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import io.reactivex.Observable;
@@ -75,6 +77,12 @@ public final class ApiStatsHolder {
         public final LongStat collectCostCpuTime = new LongStat("collectCostCpuTime");
         public final LongStat collectCostWallTime = new LongStat("collectCostWallTime");
         public int cpuSampleCount;
+    }
+
+    /**
+     * The type token StartupFlagSupplier hands out for the collection config (a JSON object).
+     */
+    public static final class ConfigTypeToken extends TypeToken<JsonObject> {
     }
 
     /**
