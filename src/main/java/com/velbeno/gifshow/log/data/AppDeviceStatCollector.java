@@ -146,7 +146,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
         deviceStatEvent.usingEarphone = audioManager.isWiredHeadsetOn();
         deviceStatEvent.diskAll = (int) (ProcessStats.getTotalDiskSpace() >> 20);
         deviceStatEvent.diskFree = (int) (ProcessStats.getFreeDiskSpace() >> 20);
-        deviceStatEvent.appDiskUsed = mLogConfiguration.getAppDiskUsed();
+        deviceStatEvent.appDiskUsed = mLogConfiguration.getCalculatedCacheSize();
         deviceStatEvent.imei = "";
         deviceStatEvent.imsi = "";
         deviceStatEvent.installerPackageName = getInstallerPackageName(this.mContext);
@@ -376,8 +376,8 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
         long externalDataDedicatedDirOccupy = 0;
         String descExternalDataDedicatedDirOccupy = null;
         try {
-            File sdcard = mLogConfiguration.getSdcardDir();
-            File dataFolder = mLogConfiguration.getDataDir();
+            File sdcard = mLogConfiguration.getLogFile();
+            File dataFolder = mLogConfiguration.getLogDirectory();
             File data = mContext.getFilesDir().getParentFile();
             systemCacheStorageOccupy = FileUtils2.calculateSize(mContext.getCacheDir());
             // Type 1 marks internal app data. The description lists the whole data directory
