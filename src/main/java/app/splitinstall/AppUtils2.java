@@ -29,25 +29,25 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import app.api.HostType;
-import app.connection.NullChecks;
-import app.converters.DefaultConverterFactory;
+import hosts.HostType;
+import checks.NullChecks;
+import json.JsonConverterFactory;
 import app.dex.PathElementsFactory;
 import app.flags.FlagSet;
 import app.flags.FlagSets;
 import app.flags.FlagSupplier;
 import app.flagsource.FlagSource;
 import app.hooks.HookRegistry;
-import app.http.ServiceFactory;
+import retrofit2.Retrofit;
 import app.logging2.AppLogger;
 import app.logging2.ModuleLogger;
 import app.network2.ApiClient;
 import app.network2.ApiConfig;
 import app.network2.CallAdapterWrapper;
 import app.rpc.MessengerRpc;
-import app.rx.AppSchedulers;
-import app.rxadapter.RxCallAdapterFactory;
-import app.servicewrap.JsonConverterFactory;
+import schedulers.AppSchedulers;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.servicewrap.ServiceInvocationHandler;
 import callbacks.StateListener;
 import yoda.cache.YodaCache;
@@ -56,7 +56,7 @@ import yoda.cache.YodaCache;
  * Shared helper that implements many unrelated callback interfaces; each override is independent
  * of the others and keeps no state.
  */
-public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com.google.gson.internal.j, StateListener,
+public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com.google.gson.internal.ObjectConstructor, StateListener,
         IKwaiSwitchValueChangeListener, SuccessContinuation, OnEventTrackingSucceededListener, FlagSupplier,
         HookRegistry.Callback {
 
@@ -89,7 +89,7 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
     /**
      * The source argument is ignored; this builds the same empty object as the no-arg constructor.
      */
-    public AppUtils2(com.google.gson.internal.c_2 source) {
+    public AppUtils2(com.google.gson.internal.ConstructorConstructor source) {
     }
 
     public static boolean equalsNullSafe(Object a, Object b) {
@@ -146,7 +146,7 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
     }
 
     @Override
-    public Object f() {
+    public Object construct() {
         // Each call returns a new, empty, sorted map that is safe for concurrent use.
         return new ConcurrentSkipListMap();
     }
@@ -176,7 +176,7 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
     @Override
     public void onChanged(final String str, final Object obj) {
         final List list = (List) obj;
-        NullChecks.throwIllegalArgumentIfNull(str, "key");
+        NullChecks.checkParameterNotNull(str, "key");
         if (list != null) {
             YodaCache.stableCacheConfigs = list;
         }
@@ -240,22 +240,22 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
         HostType callHostType = (flags & 2) != 0 ? HostType.API : null;
         Scheduler callScheduler = (flags & 4) != 0 ? AppSchedulers.network : null;
         ApiClient apiClient = new ApiClient(callHostType, callScheduler);
-        ServiceFactory.Builder builder = new ServiceFactory.Builder();
-        builder.converterFactories.add(new DefaultConverterFactory());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.converterFactories().add(new JsonConverterFactory());
         Gson gson = ApiConfig.configProvider.getGson();
         // Fails fast when the config provider has no Gson, before any factory is built.
         Objects.requireNonNull(gson, "gson == null");
-        builder.converterFactories.add(new JsonConverterFactory(gson));
-        builder.callAdapterFactories.add(new CallAdapterWrapper(apiClient));
+        builder.converterFactories().add(GsonConverterFactory.create(gson));
+        builder.callAdapterFactories().add(new CallAdapterWrapper(apiClient));
         builder.baseUrl(apiClient.getBaseUrl());
         builder.client(apiClient.getHttpClient());
         // Uses the chosen scheduler when there is one, otherwise the factory's default.
         if (callScheduler != null) {
-            builder.callAdapterFactories.add(new RxCallAdapterFactory(callScheduler, false));
+            builder.callAdapterFactories().add(RxJava2CallAdapterFactory.createWithScheduler(callScheduler));
         } else {
-            builder.callAdapterFactories.add(RxCallAdapterFactory.create());
+            builder.callAdapterFactories().add(RxJava2CallAdapterFactory.create());
         }
-        ServiceFactory serviceFactory = builder.build();
+        Retrofit serviceFactory = builder.build();
         NullChecks.throwNullPointerIfNull(cls, "service");
         Object service = serviceFactory.create(cls);
         // Every call on the returned interface goes through ServiceInvocationHandler, which wraps

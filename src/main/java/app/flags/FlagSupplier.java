@@ -1,0 +1,8 @@
+package app.flags;
+
+/**
+ * Supplies the current value of one flag.
+ */
+public interface FlagSupplier {
+    Object get();
+}
