@@ -3,7 +3,7 @@ package com.velbeno.gifshow.log;
 import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.utility.TextUtils;
 
-import identity.IdentityPackage;
+import proto.IdentityPackage;
 
 public final class ReportEventRunnable implements Runnable {
     public final ClientLog.ReportEvent reportEvent;
