@@ -13,7 +13,7 @@ import abtest.AbTestConfig;
 
 import app.device.DeviceInfo2;
 import kotlin.jvm.functions.Function0;
-import app.obiwan.ObiwanRealTimeConfig;
+import obiwan.ObiwanRealTimeConfig;
 import app.safemode.SafeModeMonitor;
 import app.usage.AppUsageTracker;
 
@@ -54,14 +54,14 @@ public final class InstanceFactories implements Function0 {
                 ObiwanRealTimeConfig second;
                 if (string != null && string != "") {
                     // Reuse the last parsed value while the stored string is unchanged
-                    Pair lastParsed = AbTestConfig.lastParsed;
+                    Pair lastParsed = AbTestConfig.obiwanRealTimeConfigCache;
                     if (lastParsed != null && string.equals(lastParsed.first)) {
                         second = (ObiwanRealTimeConfig) lastParsed.second;
                     } else {
                         // On a miss the string is parsed and replaces the single cached pair, so
                         // only the most recent string is remembered.
                         second = (ObiwanRealTimeConfig) i_2.g(string, type);
-                        AbTestConfig.lastParsed = Pair.create(string, second);
+                        AbTestConfig.obiwanRealTimeConfigCache = Pair.create(string, second);
                     }
                 } else {
                     second = null;
