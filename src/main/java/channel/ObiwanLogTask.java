@@ -11,10 +11,10 @@ public final class ObiwanLogTask implements Runnable {
 
     @Override
     public final void run() {
-        ObiwanLogManager obiwanLogManager = ObiwanLogManager.instance;
+        ObiwanLogManager obiwanLogManager = ObiwanLogManager.INSTANCE;
         Objects.requireNonNull(ObiwanLogInitTask.INSTANCE);
         // Resolves both lazy config values and hands them to initObiwanLogs. ObiwanLogTaskSecond
         // does the same work.
-        ObiwanLogManager.initObiwanLogs((Boolean) ObiwanLogInitTask.enabledLazy.getValue(), (ObiwanRealTimeConfig) ObiwanLogInitTask.realTimeConfigLazy.getValue());
+        ObiwanLogManager.onLaunchFinish((Boolean) ObiwanLogInitTask.enabledLazy.getValue(), (ObiwanRealTimeConfig) ObiwanLogInitTask.realTimeConfigLazy.getValue());
     }
 }
