@@ -2,8 +2,8 @@ package app.game.ui;
 
 import com.kwai.video.devicepersona.config.DeviceConfigManager;
 
-import app.api.ApiConfig;
-import app.core.KeyValuePair;
+import app.network2.ApiConfig;
+import kotlin.Pair;
 import app.device.DeviceInfo2;
 import app.popup.PopupManager;
 import app.queue.PopupQueue;
@@ -14,7 +14,7 @@ import app.util.DevicePerformance;
  * One supplier class serves four config values, picked by kind; only 0 to 3 are used, and any kind
  * not 0, 1 or 2 falls to the performance-level branch.
  */
-public final class ConfigProvider implements app.function.LazySupplier {
+public final class ConfigProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public static final ConfigProvider POPUP_CONFIG = new ConfigProvider(0);
     public static final ConfigProvider API_HOST = new ConfigProvider(1);
@@ -40,7 +40,7 @@ public final class ConfigProvider implements app.function.LazySupplier {
                 float defaultAccelerateRatio = 2.0f;
                 // Only when this device check passes is the stored ratio read; otherwise the ratio
                 // stays 2.0. A stored value that is not a number makes parseFloat throw.
-                if (DeviceInfo2.getHostInterface().getDeviceModel()) {
+                if (DeviceInfo2.getHostInterface().isLoggedIn()) {
                     String ratioValue = app.testconfig.TestConfig.getPrefs().getString("KEY_SLIDE_ACCELERATE_RADIO", "2");
                     defaultAccelerateRatio = Float.parseFloat(ratioValue);
                 }
@@ -51,13 +51,13 @@ public final class ConfigProvider implements app.function.LazySupplier {
                 // A config level of 0 or above wins, flagged true only for 0 or 1. Otherwise a
                 // stored level other than -1 is used, and last the device's performance gives
                 // (true, -2) or (false, -1).
-                KeyValuePair<?, ?> result = configLevel > -1 ?
-                        new KeyValuePair<>(configLevel == 0 || configLevel == 1, Integer.valueOf(configLevel)) :
+                Pair<?, ?> result = configLevel > -1 ?
+                        new Pair<>(configLevel == 0 || configLevel == 1, Integer.valueOf(configLevel)) :
                         ((Number) DevicePerformance.getStoredLevel().getSecond()).intValue() != -1 ?
-                                new KeyValuePair<>(DevicePerformance.getStoredLevel().getFirst(), DevicePerformance.getStoredLevel().getSecond()) :
+                                new Pair<>(DevicePerformance.getStoredLevel().getFirst(), DevicePerformance.getStoredLevel().getSecond()) :
                                 DevicePerformance.isHighPerformance() ?
-                                        new KeyValuePair<>(Boolean.TRUE, -2) :
-                                        new KeyValuePair<>(Boolean.FALSE, -1);
+                                        new Pair<>(Boolean.TRUE, -2) :
+                                        new Pair<>(Boolean.FALSE, -1);
                 return result;
         }
     }
