@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Environment;
 
 import fl.ProcessUtils;
-import app.startup.StartupConfigSupplier;
+import a30.LogDirectorySupplier;
 import com.kwai.logger.KwaiLog;
 import common.BuildInfo;
 import kotlin.Lazy;
@@ -51,7 +51,7 @@ public final class ObiwanLogManager {
   
   static {
     new AtomicBoolean(false);
-    PROCESS_NAME = LazyKt.lazy(LazyThreadSafetyMode.NONE, StartupConfigSupplier.LOG_DIRECTORY);
+    PROCESS_NAME = LazyKt.lazy(LazyThreadSafetyMode.NONE, LogDirectorySupplier.INSTANCE);
   }
   
   /**
