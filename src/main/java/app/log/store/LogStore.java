@@ -20,28 +20,27 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.log.db.greendao.DaoMaster;
 import com.velbeno.gifshow.log.db.greendao.LogRecord;
 import com.velbeno.gifshow.log.db.greendao.LogRecordDao;
-import com.velbeno.utility.StringUtils2;
 import com.velbeno.utility.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.LazySupplier;
+import kotlin.jvm.functions.Function0;
 
 import logging.LogDebugCheck;
 import logging.LogRecordEncoder;
-import logging.LogUtil;
+import logutil.LogUtil;
 
 import proto.CommonPackage;
 import logpackage.FirstOpenedApp;
 
-import nano.ProtoEncoder;
+import com.google.protobuf.nano.MessageNano;
 
 import proto.BaseStationInfo;
 import proto.StatPackage;
 import proto.WifiInfo2;
 
-import util.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores report events as LogRecord rows. Database work runs while holding lock after an
@@ -146,7 +145,7 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        LogRecord logRecord = (LogRecord) AppUtils2.firstOrNull(records);
+        LogRecord logRecord = (LogRecord) CollectionsKt.firstOrNull(records);
         if (logRecord == null) {
             return 0;
         }
@@ -164,7 +163,7 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        LogRecord logRecord = (LogRecord) AppUtils2.firstOrNull(records);
+        LogRecord logRecord = (LogRecord) CollectionsKt.firstOrNull(records);
         if (logRecord == null) {
             return 0L;
         }
@@ -182,7 +181,7 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        return (LogRecord) AppUtils2.firstOrNull(records);
+        return (LogRecord) CollectionsKt.firstOrNull(records);
     }
 
     /**
@@ -210,12 +209,12 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        LogRecord logRecord = (LogRecord) AppUtils2.firstOrNull(records);
+        LogRecord logRecord = (LogRecord) CollectionsKt.firstOrNull(records);
         if (logRecord == null) {
             return null;
         }
         try {
-            return ProtoEncoder.mergeFrom(new ClientLog.ReportEvent(), logRecord.getLogContent());
+            return MessageNano.mergeFrom(new ClientLog.ReportEvent(), logRecord.getLogContent());
         } catch (Exception e) {
             e.printStackTrace();
             deleteLogById(id);
@@ -253,14 +252,14 @@ public class LogStore implements Marker {
                 if (logRecord == null) {
                     return;
                 }
-                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + StringUtils2.joinTokens(",", list) + ")";
+                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + android.text.TextUtils.join(",", list) + ")";
                 executeSql(sql);
             } else {
                 ClientLog.ReportEvent reportEvent = getReportEvent(list.get(0).longValue());
                 if (reportEvent == null) {
                     return;
                 }
-                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + StringUtils2.joinTokens(",", list) + ")";
+                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + android.text.TextUtils.join(",", list) + ")";
                 executeSql(sql);
             }
         }
@@ -302,14 +301,14 @@ public class LogStore implements Marker {
                 if (logRecord == null) {
                     return;
                 }
-                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + StringUtils2.joinTokens(",", ids) + ")";
+                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + android.text.TextUtils.join(",", ids) + ")";
                 executeSql(sql);
             } else {
                 ClientLog.ReportEvent reportEvent = getReportEvent(reportEvents[0].clientIncrementId);
                 if (reportEvent == null) {
                     return;
                 }
-                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + StringUtils2.joinTokens(",", ids) + ")";
+                String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + android.text.TextUtils.join(",", ids) + ")";
                 executeSql(sql);
             }
         }
@@ -357,7 +356,7 @@ public class LogStore implements Marker {
      * clientIncrementId is always overwritten with the row id, or 0 when the id is null.
      */
     public final ClientLog.ReportEvent[] toReportEvents(List<LogRecord> list) {
-        LazySupplier<Boolean> lazySupplier;
+        Function0<Boolean> lazySupplier;
         if (n.z(list)) {
             return null;
         }
@@ -365,8 +364,8 @@ public class LogStore implements Marker {
         for (LogRecord logRecord : list) {
             if (logRecord != null) {
                 try {
-                    ClientLog.ReportEvent event = ProtoEncoder.mergeFrom(new ClientLog.ReportEvent(), logRecord.getLogContent());
-                    lazySupplier = LogUtil.flagSupplier;
+                    ClientLog.ReportEvent event = MessageNano.mergeFrom(new ClientLog.ReportEvent(), logRecord.getLogContent());
+                    lazySupplier = LogUtil.enabledFlag;
                     if (!(event == null || (event.eventPackage == null && event.statPackage == null))) {
                         event.clientIncrementId = logRecord.getId() == null ? 0 : logRecord.getId().longValue();
                         events.add(event);
@@ -458,7 +457,7 @@ public class LogStore implements Marker {
      * dropped rather than failing the batch, and its id is left out of ids.
      */
     public final LogBatch wrapLogRecordsToBytesBackup(List<LogRecord> list) {
-        LazySupplier<Boolean> lazySupplier;
+        Function0<Boolean> lazySupplier;
         boolean isSensitive = false;
         if (n.z(list)) {
             return null;
@@ -470,8 +469,8 @@ public class LogStore implements Marker {
                 byte[] logContent = logRecord.getLogContent();
                 if (logContent != null && logContent.length != 0) {
                     try {
-                        ClientLog.ReportEvent event = ProtoEncoder.mergeFrom(new ClientLog.ReportEvent(), logContent);
-                        lazySupplier = LogUtil.flagSupplier;
+                        ClientLog.ReportEvent event = MessageNano.mergeFrom(new ClientLog.ReportEvent(), logContent);
+                        lazySupplier = LogUtil.enabledFlag;
                         if (!(event == null || (event.eventPackage == null && event.statPackage == null))) {
                             // Unlike toReportEvents, a positive id already in the event is kept.
                             if (event.clientIncrementId <= 0) {
@@ -504,7 +503,7 @@ public class LogStore implements Marker {
         batchEvent.event = (ClientLog.ReportEvent[]) events.toArray(new ClientLog.ReportEvent[0]);
         byte[] bytes = null;
         try {
-            bytes = ProtoEncoder.toByteArray(batchEvent);
+            bytes = MessageNano.toByteArray(batchEvent);
         } catch (Throwable th) {
             if (!(th instanceof OutOfMemoryError)) {
                 if (LogManager.isTestModeEnabled()) {
@@ -552,7 +551,7 @@ public class LogStore implements Marker {
         FirstOpenedApp firstOpenedApp = null;
         byte[] bytes = null;
         try {
-            bytes = ProtoEncoder.toByteArray(reportEvent);
+            bytes = MessageNano.toByteArray(reportEvent);
         } catch (Throwable th) {
             LogUtil.logError(th, "failed toByteArray when addLog");
         }

@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import heartbeat.HeartBeatReporter;
-import logbatch.LogBatch;
-import logconfig.LogConfig;
-import logging.Logger;
+import app.logevent.LogBatch;
+import logsdk.LogConfig;
+import logprinter.Logger;
 import app.api2.LogPolicyHolder;
-import logstore.LogStore;
+import app.log.store.LogStore;
 import logstore.LogStoreFactory;
 import logupload.BatchUploader;
 import logupload.EventUploader;
@@ -33,7 +33,7 @@ import logutil.LogUtil;
 import app.metrics.LogEvent;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import retry.RetryTask;
+import task.RetryTask;
 import storage.LogStorage;
 
 public class LogHandler {
@@ -515,7 +515,7 @@ public class LogHandler {
                 if (!(firstEvent == null || firstEvent.statPackage == null || firstEvent.statPackage.heartBeatEvent == null)) {
                     ClientStat.HeartBeatEvent watchEvent = reportEventArr[0].statPackage.heartBeatEvent;
                     if (!(watchEvent == null || watchEvent.type == 0 || reportEventArr[0].statPackage.heartBeatEvent.type == 1)) {
-                        ((LogConfigurationImpl.LogConfigurationLogger) LogManager.getLogger()).log("LogHandler",
+                        ((LogConfigurationImpl.LogConfigurationLogger) LogManager.logger()).log("LogHandler",
                                 "real uploading heart beat event, type = " + reportEventArr[0].statPackage.heartBeatEvent.type,
                                 new Object[0]);
                     }
@@ -553,7 +553,7 @@ public class LogHandler {
                             ClientStat.HeartBeatEvent watchEvent3 = firstEvent3.statPackage.heartBeatEvent;
                             if (!(watchEvent3 == null || watchEvent3.type == 0 || firstEvent3.statPackage.heartBeatEvent.type == 1)) {
                                 String eventKey = LogUtil.getEventKey(firstEvent3);
-                                ((LogConfigurationImpl.LogConfigurationLogger) LogManager.getLogger()).log("LogHandler",
+                                ((LogConfigurationImpl.LogConfigurationLogger) LogManager.logger()).log("LogHandler",
                                         "heart beat event inserted into database, result = " + uploadResult + ", type = " + firstEvent3.statPackage.heartBeatEvent.type + ", key = " + eventKey,
                                         new Object[0]);
 
