@@ -41,6 +41,14 @@ public final class LogUtil {
         Log.e(TAG, message, throwable);
     }
 
+    /** Logs the error; reports it as a debug event for the sampled share (ratio) of calls. */
+    public static void logErrorSampled(Throwable throwable, String message, float ratio, int type) {
+        logError(throwable, message);
+        if (Sampler.isHit(ratio)) {
+            LogDebugReporter.INSTANCE.report("logging_error_" + type, message + "\n" + Log.getStackTraceString(throwable));
+        }
+    }
+
     /** Logs the error and reports it as a debug event, so it reaches the log store too. */
     public static void reportError(Throwable throwable, String message) {
         logError(throwable, message);
