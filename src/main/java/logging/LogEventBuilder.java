@@ -81,7 +81,7 @@ public final class LogEventBuilder {
      * route-trace switch is on.
      */
     public final void collectExtraAttrs(ActivityRecord record, List<Map<String, JsonElement>> list) {
-        if (this.loggingEnabled && this.loggerSwitch.isReportDisabled()) {
+        if (this.loggingEnabled && this.loggerSwitch.isRouteTraceEnabled()) {
             RouteTraceBase routeTrace = null;
             ImmutableList<FragmentRecord> pageStack;
             if (record != null) {

@@ -13,7 +13,8 @@ public interface LogRuntimeConfig {
     /** The window, in seconds, before midnight in which a heart beat counts as across-day. */
     long getHeartBeatDelay();
 
-    boolean isReportDisabled();
+    /** Whether clicks build a user route trace for the url packages. */
+    boolean isRouteTraceEnabled();
 
     boolean isDisabledForTest();
 

@@ -307,7 +307,7 @@ open class LogManager : LogManager2, LogContext {
         // Runs on the handler at most four times per process. The count is checked at 0, 1, 2 and
         // 3 and incremented before each post, and isRetrying blocks a second load while one is
         // still queued.
-        if (isMainProcess && configFlags.isReportDisabled() && !isRetrying.get() && pendingRetryCount.get() <= 3) {
+        if (isMainProcess && configFlags.isRouteTraceEnabled() && !isRetrying.get() && pendingRetryCount.get() <= 3) {
             pendingRetryCount.incrementAndGet()
             isRetrying.set(true)
             handler!!.post(object : SafeRunnable() {
@@ -1378,7 +1378,7 @@ open class LogManager : LogManager2, LogContext {
      * it starts a reload instead and records nothing for this click.
      */
     fun updateUserRoute(event: ClientEvent.ClickEvent, page: PageRecord) {
-        if (isMainProcess && configFlags.isReportDisabled()) {
+        if (isMainProcess && configFlags.isRouteTraceEnabled()) {
             if (!CollectionUtils.isEmpty(userRouteConfigs)) {
                 val pageCode: String? = LogUtils.pageCode(event.urlPackage)
                 // Clicks with no page code or with "UNKNOWN2" produce no node.
@@ -1434,7 +1434,7 @@ open class LogManager : LogManager2, LogContext {
      * package is built.
      */
     open fun buildStatEventWithRoute(statPackage: StatPackage?, params: ReportParams?): ClientLog.ReportEvent {
-        if (isMainProcess && configFlags.isReportDisabled()) {
+        if (isMainProcess && configFlags.isRouteTraceEnabled()) {
             var identity: String? = null
             if (statPackage != null) {
                 val urlPackage: ClientEvent.UrlPackage? = if (statPackage.videoStatEvent != null) {
@@ -1450,7 +1450,7 @@ open class LogManager : LogManager2, LogContext {
                     identity = urlPackage.identity
                 }
             }
-            if (isMainProcess && configFlags.isReportDisabled()) {
+            if (isMainProcess && configFlags.isRouteTraceEnabled()) {
                 val routeUrlPackage: ClientEvent.UrlPackage? = if (statPackage != null) {
                     if (statPackage.videoStatEvent != null) {
                         statPackage.videoStatEvent.urlPackage
@@ -1554,7 +1554,7 @@ open class LogManager : LogManager2, LogContext {
             val builder = commonPackageBuilder!!
             var routeNodes = ArrayList<Map<String, JsonElement>>()
             val routeList: RouteList
-            if (builder.loggingEnabled && builder.loggerSwitch.isReportDisabled() && builder.environment.getActiveStack() != null) {
+            if (builder.loggingEnabled && builder.loggerSwitch.isRouteTraceEnabled() && builder.environment.getActiveStack() != null) {
                 val activeStack = builder.environment.getActiveStack()
                 if (!CollectionUtils.isEmpty(activeStack.activities)) {
                     val stack = builder.environment.getActiveStack()
@@ -1582,7 +1582,7 @@ open class LogManager : LogManager2, LogContext {
             // A list that is missing or empty serializes to "". So does a serializer error, which
             // is also reported.
             val userRouteTrace = routeList.items as ImmutableList<*>?
-            if (builder.loggingEnabled && builder.loggerSwitch.isReportDisabled()) {
+            if (builder.loggingEnabled && builder.loggerSwitch.isRouteTraceEnabled()) {
                 userRouteTraceString = try {
                     if (userRouteTrace != null && !userRouteTrace.isEmpty()) {
                         Gsons.gson.toJson(userRouteTrace)
@@ -2028,7 +2028,7 @@ open class LogManager : LogManager2, LogContext {
      * rules match buildStatEventWithRoute, keyed on the show, click or task url package.
      */
     open fun buildEvent(eventPackage: ClientEvent.EventPackage?, params: ReportParams?, ratio: Float): ClientLog.ReportEvent {
-        if (isMainProcess && configFlags.isReportDisabled()) {
+        if (isMainProcess && configFlags.isRouteTraceEnabled()) {
             var identity: String? = null
             if (eventPackage != null) {
                 val urlPackage: ClientEvent.UrlPackage? = if (eventPackage.showEvent != null) {
@@ -2053,7 +2053,7 @@ open class LogManager : LogManager2, LogContext {
                     forceRefresh = action == 1 || action == 3
                 }
             }
-            if (isMainProcess && configFlags.isReportDisabled()) {
+            if (isMainProcess && configFlags.isRouteTraceEnabled()) {
                 val routeUrlPackage: ClientEvent.UrlPackage? = if (eventPackage != null) {
                     if (eventPackage.showEvent != null) {
                         eventPackage.showEvent.urlPackage
@@ -2756,7 +2756,7 @@ open class LogManager : LogManager2, LogContext {
             override fun isTestMode(): Boolean = false
             override fun isDisabledForTest(): Boolean = false
             override fun isSkipEncryption(): Boolean = false
-            override fun isReportDisabled(): Boolean = false
+            override fun isRouteTraceEnabled(): Boolean = false
             override fun isMockPbIdReadException(): Boolean = false
             override fun isTestGroup(): Boolean = false
             override fun isFirstReportHeartBeatEnabled(): Boolean = true

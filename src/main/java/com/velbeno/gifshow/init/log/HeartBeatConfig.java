@@ -46,7 +46,7 @@ public class HeartBeatConfig implements LogRuntimeConfig {
     }
 
     @Override
-    public boolean isReportDisabled() {
+    public boolean isRouteTraceEnabled() {
         return false;
     }
 
