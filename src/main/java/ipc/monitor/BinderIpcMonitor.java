@@ -419,7 +419,7 @@ public class BinderIpcMonitor {
         public long getIntervalMillis() {
             // Outside debug builds, or in the background, the queue drains every 10 s; in the
             // foreground of a debug build every 3 s.
-            if (!DeviceInfo2.debugEnabled || KwaiActivityContext.Holder.INSTANCE.inBackground) {
+            if (!DeviceInfo2.debugEnabled || KwaiActivityContext.InstanceHolder.INSTANCE.inBackground) {
                 return 10000;
             } else {
                 return 3000;

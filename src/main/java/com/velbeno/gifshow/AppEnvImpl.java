@@ -339,7 +339,7 @@ public class AppEnvImpl implements HostInterface {
 
   @Override
   public Activity getTopActivity() {
-    return KwaiActivityContext.Holder.INSTANCE.getCurrentActivity();
+    return KwaiActivityContext.InstanceHolder.INSTANCE.getCurrentActivity();
   }
 
   @Override
@@ -398,7 +398,7 @@ public class AppEnvImpl implements HostInterface {
 
   @Override
   public FragmentActivity getFragmentActivity() {
-    Activity ac = KwaiActivityContext.Holder.INSTANCE.getCurrentActivity();
+    Activity ac = KwaiActivityContext.InstanceHolder.INSTANCE.getCurrentActivity();
     if (ac instanceof FragmentActivity) {
       return (FragmentActivity) ac;
     }
@@ -412,7 +412,7 @@ public class AppEnvImpl implements HostInterface {
 
   @Override
   public boolean isCompatMode() {
-    Activity activity = KwaiActivityContext.Holder.INSTANCE.getCurrentActivity();
+    Activity activity = KwaiActivityContext.InstanceHolder.INSTANCE.getCurrentActivity();
     float heightTolerance = ScreenConstants.heightTolerance;
     boolean inMultiWindowMode;
     // isInMultiWindowMode needs API 24; any failure is treated as not in multi-window mode.

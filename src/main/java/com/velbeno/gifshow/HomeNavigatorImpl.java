@@ -26,7 +26,7 @@ public class HomeNavigatorImpl implements ActivityHook {
 
   @Override
   public Intent createIntent() {
-    Activity ac = KwaiActivityContext.Holder.INSTANCE.getCurrentActivity();
+    Activity ac = KwaiActivityContext.InstanceHolder.INSTANCE.getCurrentActivity();
     Intent intent = new Intent(ac, PluginManager.get(HomePlugin.class).getHomeActivityClass());
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     return intent;

@@ -128,7 +128,7 @@ public class TrimMemoryStat {
         this.rssSize = stats.rssSize;
         this.threadCnt = stats.threadCount;
         this.processName = DeviceInfo2.appVersion;
-        this.isBackground = KwaiActivityContext.Holder.INSTANCE.isBackground;
+        this.isBackground = KwaiActivityContext.InstanceHolder.INSTANCE.inBackground;
         final RequestHostInfo currentPageInfo = LogManagerHolder.logManager.getCurrentPageInfo();
         // When there is no current page, currentPage stays 0 and currentPage2 stays null.
         if(currentPageInfo != null) {

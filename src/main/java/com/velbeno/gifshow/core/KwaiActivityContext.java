@@ -46,7 +46,7 @@ import helpers.ElementParams2;
 
 import app.launch3.ReflectionInitTask;
 
-import logpage.LogConfig;
+import page.ActivityRecord;
 
 import memory.LowMemoryListener;
 
@@ -196,13 +196,13 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
                 if (LogManager.isEnabled()) {
                     if (HeartBeatReporter.reportOnHotLaunch) {
                         LogManager2 logManager = LogManagerHolder.logManager;
-                        LogConfig logConfig = (LogConfig) logManager.getLogConfig();
+                        ActivityRecord logConfig = (ActivityRecord) logManager.getLogConfig();
                         String params;
-                        if (logConfig != null && logConfig.component != null) {
+                        if (logConfig != null && logConfig.componentName != null) {
                             ElementParams2 elementParams = new ElementParams2();
-                            String packageName = TextUtils.emptyIfNull(logConfig.component.getPackageName());
+                            String packageName = TextUtils.emptyIfNull(logConfig.componentName.getPackageName());
                             elementParams.params.put("package", TextUtils.emptyIfNull(packageName));
-                            String className = TextUtils.emptyIfNull(logConfig.component.getClassName());
+                            String className = TextUtils.emptyIfNull(logConfig.componentName.getClassName());
                             elementParams.params.put("class", TextUtils.emptyIfNull(className));
                             params = elementParams.build();
                         } else {

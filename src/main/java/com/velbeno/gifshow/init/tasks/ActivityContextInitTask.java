@@ -49,7 +49,7 @@ public final class ActivityContextInitTask extends BaseInitTask {
     Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
     // One callbacks object observes the process lifecycle, component callbacks and activity
     // callbacks, so all three reach the same instance.
-    KwaiActivityContext callbacks = KwaiActivityContext.Holder.INSTANCE;
+    KwaiActivityContext callbacks = KwaiActivityContext.InstanceHolder.INSTANCE;
     processLifecycle.addObserver(callbacks);
     DeviceInfo2.application.registerComponentCallbacks(callbacks);
     DeviceInfo2.application.registerActivityLifecycleCallbacks(callbacks);
