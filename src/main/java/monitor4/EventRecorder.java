@@ -51,7 +51,7 @@ public final class EventRecorder implements Dumpable {
                         InputEvent ie = (InputEvent) inputObject;
                         Objects.requireNonNull(ie);
                         // Input events append a null entry.
-                        eventJsonTree.addProperty(null, null);
+                        eventJsonTree.addProperty(null, (String) null);
                     }
                 }
             }

@@ -12,4 +12,9 @@ public final class StringBuilderUtils {
     public static String appendToString(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Appends value, then the closing character, and returns the whole text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, char close) {
+        return builder.append(value).append(close).toString();
+    }
 }

@@ -52,6 +52,13 @@ public interface HostInterface {
     FragmentActivity getFragmentActivity();
 
     /**
+     * The current activity under the name most callers use: the same as getFragmentActivity().
+     */
+    default FragmentActivity getCurrentActivity() {
+        return getFragmentActivity();
+    }
+
+    /**
      * A plain mutable pair; either field may be null.
      */
     class KeyValue {

@@ -1,7 +1,7 @@
 package app.perf.watermark;
 
 import prefs.PrefsWriter;
-import app.audio.aac.PreferenceUtils;
+import text.StringBuilderUtils;
 import aegon.chrome.base.LogStringBuilder;
 import com.google.gson.annotations.SerializedName;
 
@@ -172,6 +172,6 @@ public final class WatermarkMonitorConfig {
     sbE2.append(", focusPages=");
     sbE2.append(Arrays.toString(this.focusPages));
     sbE2.append(", procMemRatio=");
-    return PreferenceUtils.appendTail(sbE2, this.procMemRatio, ')');
+    return StringBuilderUtils.appendAndBuild(sbE2, this.procMemRatio, ')');
   }
 }

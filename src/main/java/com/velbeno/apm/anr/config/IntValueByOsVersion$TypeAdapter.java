@@ -8,6 +8,7 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.perf.config.ValueThresholdConfig;
@@ -30,7 +31,7 @@ public final class IntValueByOsVersion$TypeAdapter extends StagTypeAdapter<Value
     }
 
     @Override
-    public void write(JsonWriter writer, ValueThresholdConfig valueThresholdConfig) {
+    public void write(JsonWriter writer, ValueThresholdConfig valueThresholdConfig) throws IOException {
         if (valueThresholdConfig == null) {
             writer.nullValue();
             return;
@@ -57,7 +58,7 @@ public final class IntValueByOsVersion$TypeAdapter extends StagTypeAdapter<Value
     }
 
     @Override
-    public void parseToBean(JsonReader reader, ValueThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, ValueThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {
@@ -71,7 +72,7 @@ public final class IntValueByOsVersion$TypeAdapter extends StagTypeAdapter<Value
                 case "disable_os":
                     // The JSON list is read as boxed Integers and then copied into a primitive
                     // array. For example, [28, 29] becomes int[]{28, 29}.
-                    ArrayList<Integer> list = KnownTypeAdapters.INTEGER_LIST.read(reader);
+                    ArrayList<Integer> list = KnownTypeAdapters.INTEGER_ARRAY_LIST_ADAPTER.read(reader);
                     int[] disableOsVersion;
                     if (list != null) {
                         disableOsVersion = new int[list.size()];

@@ -1,0 +1,23 @@
+package com.facebook.datasource;
+
+import android.os.DeadObjectException;
+
+/**
+ * App helper the shrinker placed in a library package: whether a failed system call died with
+ * the system server (a DeadObjectException anywhere in its causes), which the binder proxies
+ * swallow.
+ */
+public final class f_2 {
+
+    private f_2() {
+    }
+
+    public static boolean u(Throwable throwable) {
+        for (Throwable cause = throwable; cause != null; cause = cause.getCause()) {
+            if (cause instanceof DeadObjectException || "DeadSystemException".equals(cause.getClass().getSimpleName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
