@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.tasks;
 
 import app.device.DeviceInfo2;
 import abtest.AbTestConfig;
-import initcore.ExecutorHolder;
+import scheduling.BackgroundExecutors;
 import tasksupport.StabilityHackRunnable;
 
 public final class StabilityHackInitTask extends BaseInitTask {
@@ -18,9 +18,9 @@ public final class StabilityHackInitTask extends BaseInitTask {
   public void execute() {
     // The runnable is submitted only in release builds and only when the thread size limit option
     // is off.
-    if (!AbTestConfig.threadSizeLimitOpt() && DeviceInfo2.isReleaseBuild) {
+    if (!AbTestConfig.isThreadSizeLimitOpt() && DeviceInfo2.isReleaseBuild) {
       StabilityHackRunnable runnable = StabilityHackRunnable.INSTANCE;
-      ExecutorHolder.executor.submit(runnable);
+      BackgroundExecutors.DEFAULT.submit(runnable);
     }
   }
 
