@@ -13,7 +13,7 @@ public final class EntryValueComparator<T> implements Comparator {
         Map.Entry entry2 = (Map.Entry) obj2;
         Comparable value = (Comparable) entry.getValue();
         Comparable value2 = (Comparable) entry2.getValue();
-        t9.y_2.h(value2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
         // Swapping the operands gives descending order. For example, values 3 and 5 put 5 first.
         // Values must be mutually Comparable.
         return value2.compareTo(value);
