@@ -77,6 +77,14 @@ public final class y_2 {
         }
     }
 
+    /** Unregisters the subscriber from the default event bus, if it is registered. */
+    public static void y(Object subscriber) {
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(subscriber)) {
+            bus.unregister(subscriber);
+        }
+    }
+
     /** Throws for a lateinit property read before it was set. */
     public static void x(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.wallet2.WalletApi
-import classify.ClassifyTagConsumer
-import classify.ClassifyTagErrorConsumer
+import app.classify.ClassifyTagSuccessConsumer
+import app.classify.ClassifyTagErrorConsumer
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.facebook.appevents.n
@@ -36,22 +36,22 @@ import config.ProhibitDialogCallback
 import app.util7.ActivityContentHelper
 import dialog.DialogPopup
 import dialog.DialogPopupUtil
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import host.MainHost
 import java.lang.ref.WeakReference
 import java.util.Locale
 import lifecycle.CustomAppActivitiesHelper
 import logging.LogManager
 import org.greenrobot.eventbus.ThreadMode
-import popup.BaseStatReporter
+import app.storage3.BaseStatReporter
 import prefs.AppPreferences
 import request.RequestTransformer
 import route.MainRouteHelper
 import app.rx.counter.ValueExtractor
-import scheduler.AppSchedulers
+import schedulers.AppSchedulers
 import statistics.ReportUtil
 import statusbar.StatusBarUtils
-import t9.y_2
+import app.connection.y_2
 import tab.BottomTabSwitchType
 import app.page2.MainBottomBarType
 import theme.AppColors
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
             service.fetchClassifyTag().map(ValueExtractor())
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
-                .subscribe(ClassifyTagConsumer.INSTANCE, ClassifyTagErrorConsumer.INSTANCE)
+                .subscribe(ClassifyTagSuccessConsumer.instance, ClassifyTagErrorConsumer.instance)
         }
         mainActivityResumedOnce = true
     }

@@ -18,7 +18,7 @@ import monitor.MonitorHelper;
 
 import app.page2.MainBottomBarType;
 
-import t9.y_2;
+import app.connection.y_2;
 
 import session.UserSession;
 
