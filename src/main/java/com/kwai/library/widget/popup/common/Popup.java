@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.game.ui.RetentionPopUpTask;
+import popupanim.EnterAnimationTask;
 
 import insets.InsetsListener;
 
@@ -465,7 +465,7 @@ public class Popup {
             if (listener != null) {
                 listener.onShow(this);
             }
-            WidgetUtils.runAfterLayout(contentView, new RetentionPopUpTask(this, 1));
+            WidgetUtils.runAfterLayout(contentView, new EnterAnimationTask(this));
             rootLayout.setOnTouchListener(new TouchListener(this));
             rootLayout.addOnAttachStateChangeListener(new AttachListener(this));
             // The root takes focus so key events reach keyListener. Only views present now get the
