@@ -31,6 +31,8 @@ public final class AppSchedulers {
     public static final Scheduler mainScheduler = MAIN;
     public static final Scheduler BACKGROUND = Schedulers.from(sBackgroundExecutor);
     public static final Scheduler background = BACKGROUND;
+    /** The lifecycle modules' delayed and periodic background work. */
+    public static final Scheduler scheduler = BACKGROUND;
     /** Network calls of the API client: the IO pool. */
     public static final Scheduler network = IO;
     public static final Scheduler networkScheduler = IO;

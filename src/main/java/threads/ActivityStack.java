@@ -25,6 +25,11 @@ public final class ActivityStack {
         sExecutor.execute(runnable);
     }
 
+    /** Runs the work on the pool (the lifecycle modules' per-callback jobs). */
+    public static void register(Runnable runnable) {
+        sExecutor.execute(runnable);
+    }
+
     public static Future<?> submit(Runnable runnable) {
         return sExecutor.submit(runnable);
     }

@@ -16,7 +16,7 @@ import app.storage2.StoragePaths;
 
 import abtest.AbTestConfig;
 
-import threading.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Lifecycle module that recreates the app and cache directories on foreground and, on background,

@@ -4,7 +4,7 @@ import com.kuaishou.webkit.DensityReportRunnable;
 
 import app.launch2.BaseInitModule;
 
-import threading.ActivityStack;
+import threads.ActivityStack;
 
 public class DensityAdapterInitModule extends BaseInitModule {
 

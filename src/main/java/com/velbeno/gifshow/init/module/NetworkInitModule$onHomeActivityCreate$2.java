@@ -6,8 +6,8 @@ import com.velbeno.gifshow.core.KwaiActivityContext;
 
 import io.reactivex.functions.Consumer;
 
-import routing.HostType;
-import routing.RouterManager;
+import hosts.HostType;
+import router.Router;
 
 import net.fendarel.RouterHost;
 
@@ -26,7 +26,7 @@ final class NetworkInitModule$onHomeActivityCreate$2<T> implements Consumer<Long
   public void accept(Long tick) {
     // The tick value is ignored. Ticks that arrive while the app is in the background do nothing.
     if (!KwaiActivityContext.Holder.INSTANCE.appBackground) {
-      final RouterHost host = RouterManager.Companion.getInstance().getHost(HostType.API, null);
+      final RouterHost host = Router.INSTANCE.getHost(HostType.API);
       // Skipped when the router has no API host.
       if (host != null) {
         Aegon.onRouterPath("API", new String[]{f_2.q(host.host)});

@@ -11,8 +11,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import threading.ActivityStack;
-import threading.AppSchedulers;
+import threads.ActivityStack;
+import schedulers.AppSchedulers;
 
 import aegon.chrome.base.o_2;
 
@@ -35,11 +35,11 @@ public class NetworkInitModule extends BaseInitModule {
                 DefaultPreferenceHelper.accessedKeys.add("StoreMcc");
                 SharedPreferences preferences = DefaultPreferenceHelper.preferences;
                 String storedMcc = preferences.getString("store_mcc", "");
-                String currentMcc = DeviceInfoUtils.getMcc(activity);
+                String currentMcc = DeviceInfoUtils.getMccCode(activity);
                 // Fall back to the stored MCC when the current one is unavailable.
-                if (DeviceInfoUtils.isEmptyMcc(currentMcc)) {
-                    if (!DeviceInfoUtils.isEmptyMcc(storedMcc)) {
-                        DeviceInfoUtils.mcc = storedMcc;
+                if (DeviceInfoUtils.isEmptyOrZero(currentMcc)) {
+                    if (!DeviceInfoUtils.isEmptyOrZero(storedMcc)) {
+                        DeviceInfoUtils.mccCache = storedMcc;
                     }
                 } else {
                     o_2.d(preferences, "store_mcc", currentMcc);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.getkeepsafe.relinker.ReLinkerInstance;
 import com.google.gson.JsonObject;
 import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.gifshow.log.AppUtils2;
+import com.velbeno.gifshow.log.MmapCache;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.singleton.Singleton;
 
@@ -52,7 +52,7 @@ public class PreferenceInitModule extends BaseInitModule {
 
                     File codePath = new File(applicationInfo.sourceDir);
                     File libraryFolder = new File(codePath.getParentFile(), "lib");
-                    jsonObject.addProperty("libPath", AppUtils2.getFileInfo(libraryFolder).toString());
+                    jsonObject.addProperty("libPath", MmapCache.getFileInfo(libraryFolder).toString());
 
                     // listFiles returns null when the lib path is missing or not a directory; both
                     // null and empty arrays are reported as an error.
@@ -92,8 +92,8 @@ public class PreferenceInitModule extends BaseInitModule {
         // off.
         if (booleanValue) {
             AbTestConfig.cacheEnabled = true;
-            HotStartConfigHelper.cacheEnabled = true;
-            ColdStartConfigHelper.cacheEnabled = true;
+            HotStartConfigHelper.enabled = true;
+            ColdStartConfigHelper.enabled = true;
         }
     }
 
