@@ -2,10 +2,12 @@ package app.perf;
 
 import abtest.AbTestConfig;
 import app.switches2.StartupFlagSupplier;
-import async.ActivityStack;
-import async.AppSchedulers;
-import config.ConfigFactory;
-import config.ConfigValue;
+import threads.ActivityStack;
+import schedulers.AppSchedulers;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.ConcurrentHashMap;
@@ -68,12 +70,19 @@ public final class ApiStatsHolder {
         public final IntStat threadCount = new IntStat("threadCnt");
         public final IntStat temperature = new IntStat("temperature");
         public final IntStat fdCount = new IntStat("fd_count");
+        public final IntStat gcStats = new IntStat("gcCount");
         public final LongStat nativeHeapSize = new LongStat("nativeHeapSize");
         public final LongStat nativeHeapAllocatedSize = new LongStat("nativeHeapAllocatedSize");
         public final LongStat nativeHeapFreeSize = new LongStat("nativeHeapFreeSize");
         public final LongStat collectCostCpuTime = new LongStat("collectCostCpuTime");
         public final LongStat collectCostWallTime = new LongStat("collectCostWallTime");
         public int cpuSampleCount;
+    }
+
+    /**
+     * The type token StartupFlagSupplier hands out for the collection config (a JSON object).
+     */
+    public static final class ConfigTypeToken extends TypeToken<JsonObject> {
     }
 
     /**
@@ -178,7 +187,7 @@ public final class ApiStatsHolder {
      */
     public static Boolean monitorEnabled;
     public static Boolean consumeMonitorEnabled;
-    public static final ConfigValue lazyScheduler = ConfigFactory.create(StartupFlagSupplier.twoInstance);
+    public static final Lazy lazyScheduler = LazyKt.lazy(StartupFlagSupplier.twoInstance);
 
     /**
      * Created during class initialization, so isEnabled runs, and may read preferences, on first

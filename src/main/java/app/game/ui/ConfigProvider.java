@@ -41,13 +41,13 @@ public final class ConfigProvider implements app.function.LazySupplier {
                 // Only when this device check passes is the stored ratio read; otherwise the ratio
                 // stays 2.0. A stored value that is not a number makes parseFloat throw.
                 if (DeviceInfo2.getHostInterface().getDeviceModel()) {
-                    String ratioValue = app.prefs.PreferenceHelper.getPreferences().getString("KEY_SLIDE_ACCELERATE_RADIO", "2");
+                    String ratioValue = app.testconfig.TestConfig.getPrefs().getString("KEY_SLIDE_ACCELERATE_RADIO", "2");
                     defaultAccelerateRatio = Float.parseFloat(ratioValue);
                 }
                 return Float.valueOf(defaultAccelerateRatio);
             default:
                 DevicePerformance devicePerformance = DevicePerformance.INSTANCE;
-                int configLevel = DeviceConfigManager.a_2.a.b("slidePerformanceDeviceLevel");
+                int configLevel = DeviceConfigManager.Holder.INSTANCE.getInt("slidePerformanceDeviceLevel");
                 // A config level of 0 or above wins, flagged true only for 0 or 1. Otherwise a
                 // stored level other than -1 is used, and last the device's performance gives
                 // (true, -2) or (false, -1).

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -21,29 +20,18 @@ public final class Gsons {
     public static final Gson instance = gson;
 
     /**
-     * Reads a boolean the server may send as true/false, as "true"/"false" (any case) or as a
-     * number (non-zero is true); null reads as false.
+     * A boolean field that the server may send as a string ("true"/"false"); a JSON null reads as
+     * false. Reading goes through app.util7.BooleanAdapter, which reports any other string.
      */
     public static final class BooleanAdapter extends TypeAdapter<Boolean> {
         @Override
         public void write(JsonWriter out, Boolean value) throws IOException {
-            out.value(value != null && value);
+            out.value(value);
         }
 
         @Override
         public Boolean read(JsonReader in) throws IOException {
-            JsonToken token = in.peek();
-            if (token == JsonToken.NULL) {
-                in.nextNull();
-                return false;
-            }
-            if (token == JsonToken.STRING) {
-                return "true".equalsIgnoreCase(in.nextString());
-            }
-            if (token == JsonToken.NUMBER) {
-                return in.nextDouble() != 0;
-            }
-            return in.nextBoolean();
+            return app.util7.BooleanAdapter.readBoolean(in, false);
         }
     }
 }
