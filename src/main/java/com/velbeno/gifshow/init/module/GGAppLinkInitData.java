@@ -4,7 +4,7 @@ import com.velbeno.gifshow.events.FBAppLinkEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Static holder for deep-link timing and the last FBAppLinkEvent received.
@@ -23,7 +23,7 @@ public final class GGAppLinkInitData {
 
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(FBAppLinkEvent event) {
         appLinkEvent = event;
     }

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import abtest.ColdStartConfigHelper;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class GGAppLinkInitModule extends BaseInitModule {
 
@@ -29,10 +29,10 @@ public class GGAppLinkInitModule extends BaseInitModule {
     @Override
     public void onCreate() {
         // Cached reads keep the first value seen, the same way as the other AB config reads.
-        ColdStartConfigHelper.accessedKeys.add("ad_redirect_deeplink");
+        ColdStartConfigHelper.keys.add("ad_redirect_deeplink");
         String adRedirectDeepLink;
-        if (ColdStartConfigHelper.cacheEnabled) {
-            ConcurrentHashMap cache = ColdStartConfigHelper.valueCache;
+        if (ColdStartConfigHelper.enabled) {
+            ConcurrentHashMap cache = ColdStartConfigHelper.cache;
             Object cached = cache.get("ad_redirect_deeplink");
             if (cached != null) {
                 adRedirectDeepLink = (String) cached;
@@ -64,7 +64,7 @@ public class GGAppLinkInitModule extends BaseInitModule {
         if (appLinkEvent != null && appLinkEvent.isConsumed()) {
             return;
         }
-        final Activity topActivity = DeviceInfo2.hostInterface().getTopActivity();
+        final Activity topActivity = DeviceInfo2.getHostInterface().getTopActivity();
         // Routes only when the home activity is on top and no more than 5000 ms have passed.
         // Otherwise the time is logged and nothing opens.
         if (PluginManager.get(HomePlugin.class).instanceOfHomeActivity(topActivity)) {
@@ -79,6 +79,6 @@ public class GGAppLinkInitModule extends BaseInitModule {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        EventDispatcher.getDefault().register(GGAppLinkInitData.INSTANCE);
+        EventBus.getDefault().register(GGAppLinkInitData.INSTANCE);
     }
 }
