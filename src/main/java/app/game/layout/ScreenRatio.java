@@ -2,7 +2,7 @@ package app.game.layout;
 
 import android.content.Context;
 
-import app.util7.DisplayUtils;
+import com.velbeno.utility.AppUtils2;
 
 /**
  * sScreenWidth is shared by all constants and is filled from DisplayUtils.getScreenHeight.
@@ -19,7 +19,7 @@ public enum ScreenRatio {
      * Forces a fresh read. Without it the first value read is kept for the whole process.
      */
     public static void resetScreenWidth(Context context) {
-        sScreenWidth = DisplayUtils.getScreenHeight(context);
+        sScreenWidth = AppUtils2.getScreenHeight(context);
     }
 
     /**
@@ -27,7 +27,7 @@ public enum ScreenRatio {
      */
     public int getWidth(Context context, int max) {
         if (sScreenWidth == -1) {
-            sScreenWidth = DisplayUtils.getScreenHeight(context);
+            sScreenWidth = AppUtils2.getScreenHeight(context);
         }
         return Math.min((int) (((float) sScreenWidth) * this.mRatio), max);
     }

@@ -160,11 +160,11 @@ public class SystemSensorHelper extends BaseOverlayView {
                         // any other value 200.
                         String regInterval = jsonObject.get("interval").getAsString();
                         int timeInterval = 200;
-                        if (TextUtils.e(regInterval, "game")) {
+                        if (TextUtils.equals(regInterval, "game")) {
                             timeInterval = 20;
-                        } else if (TextUtils.e(regInterval, "ui")) {
+                        } else if (TextUtils.equals(regInterval, "ui")) {
                             timeInterval = 60;
-                        } else if (TextUtils.e(regInterval, "normal")) {
+                        } else if (TextUtils.equals(regInterval, "normal")) {
                             timeInterval = 200;
                         }
                         // The sensor always delivers at SENSOR_DELAY_NORMAL. The chosen interval

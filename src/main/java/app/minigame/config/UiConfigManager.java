@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import scheduling.AppSchedulers;
+import schedulers.AppSchedulers;
 
 public final class UiConfigManager {
     public static final UiConfigManager instance=null;

@@ -1,6 +1,6 @@
 package app.minigame.exitdialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CountBelowCondition implements Function1 {
     public final int threshold;

@@ -1,6 +1,6 @@
 package app.minigame.exitdialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ElapsedHoursCondition implements Function1 {
     public final int hours;

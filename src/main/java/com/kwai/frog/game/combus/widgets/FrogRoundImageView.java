@@ -12,7 +12,7 @@ import android.graphics.Xfermode;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import com.airbnb.lottie.d;
+import com.torrotra.snaplaycoin.R;
 import com.kuaishou.ax2c.ViewAttrs;
 
 import viewattrs.KeyPrefixer;
@@ -59,7 +59,7 @@ public class FrogRoundImageView extends FrogImageView {
   public FrogRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray typedArray =
-            context.obtainStyledAttributes(attrs, d.D0, 0, 0);
+            context.obtainStyledAttributes(attrs, R.styleable.FrogRoundImageView, 0, 0);
     int n = typedArray.getIndexCount();
     for (int i = 0; i < n; i++) {
       int attr = typedArray.getIndex(i);

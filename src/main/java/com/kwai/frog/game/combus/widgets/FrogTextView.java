@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.airbnb.lottie.d;
+import com.torrotra.snaplaycoin.R;
 import com.kuaishou.ax2c.ViewAttrs;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.velbeno.widget.selector.view.SelectShapeTextView;
@@ -31,7 +31,7 @@ public class FrogTextView extends SelectShapeTextView {
   public FrogTextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray typedArray =
-            context.obtainStyledAttributes(attrs, d.E0);
+            context.obtainStyledAttributes(attrs, R.styleable.FrogTextView);
     // Index 0 in the attribute array turns fake bold on; defaults to false.
     getPaint().setFakeBoldText(typedArray.getBoolean(0, false));
     typedArray.recycle();

@@ -49,9 +49,9 @@ public class TelleFenApkGuideView extends FrameLayout {
     }
 
     public interface MiniGameApkResultListener {
-        void onDownloadComplete();
+        default void onDownloadComplete() {}
 
-        void onApkInstallCall();
+        default void onApkInstallCall() {}
     }
 
     public void setData(TelleFenApkGuideInfo guideInfo) {

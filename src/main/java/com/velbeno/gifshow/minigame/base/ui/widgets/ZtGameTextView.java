@@ -12,7 +12,7 @@ import com.velbeno.widget.selector.view.SelectShapeTextView;
 
 import viewattrs.KeyPrefixer;
 
-import styleable.Styleables;
+import com.torrotra.snaplaycoin.R;
 
 /**
  * Text view with an optional fake-bold attribute and no font padding; drawing and text errors are
@@ -29,7 +29,7 @@ public class ZtGameTextView extends SelectShapeTextView {
 
     public ZtGameTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.gameTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ZtGameTextView);
         // Index 0 is the bold flag in Styleables.gameTextView; it defaults to false.
         boolean boldText = array.getBoolean(0, false);
         this.getPaint().setFakeBoldText(boldText);

@@ -16,7 +16,7 @@ import com.kuaishou.ax2c.ViewAttrs;
 
 import viewattrs.KeyPrefixer;
 
-import styleable.Styleables;
+import com.torrotra.snaplaycoin.R;
 
 import java.util.Arrays;
 
@@ -42,7 +42,7 @@ public class ZtRoundImageView extends ZtGameImageView {
 
     public ZtRoundImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.roundImageView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ZtRoundImageView, 0, 0);
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
             // Attribute index 0 is the corner radius, read in pixels.

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.core.data;
 
 import java.util.List;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ZtGameADParams {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
