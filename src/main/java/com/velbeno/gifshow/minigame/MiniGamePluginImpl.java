@@ -33,7 +33,7 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import crashkeys.CrashKeys;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import froglaunch.FrogLaunchHelper;
 
@@ -370,6 +370,6 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
         // Null inputs default to pay result -1, close container true and game id "".
         int intValue = num != null ? num.intValue() : -1;
         boolean booleanValue = bool != null ? bool.booleanValue() : true;
-        AppEventBus.getDefault().post(new TelleFenThirdPayResultEvent(regexSafeFilter, intValue, booleanValue));
+        EventBus.getDefault().post(new TelleFenThirdPayResultEvent(regexSafeFilter, intValue, booleanValue));
     }
 }

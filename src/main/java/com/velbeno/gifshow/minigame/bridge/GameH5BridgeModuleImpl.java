@@ -43,7 +43,7 @@ import x20.Logger;
 
 import y90.DefaultConstructorMarker;
 
-import za0.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Implementation of the "ug" namespace bridge; most work is delegated to plugins fetched from

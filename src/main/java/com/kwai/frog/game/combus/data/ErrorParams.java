@@ -2,7 +2,7 @@ package com.kwai.frog.game.combus.data;
 
 import android.text.TextUtils;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.hardware.AppContextHolder;
 

@@ -36,8 +36,8 @@ import ty.BaseStatReporter;
 
 import appcontext.AppContextHolder;
 
-import za0.EventBus;
-import za0.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import kh.AppSchedulers;
 

@@ -30,7 +30,7 @@ import frog.async.FrogAsyncExecutor;
 
 import app.util2.GameUtils;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import files.FileUtils;
 

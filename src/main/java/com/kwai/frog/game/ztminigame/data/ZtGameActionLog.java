@@ -1,6 +1,6 @@
 package com.kwai.frog.game.ztminigame.data;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 

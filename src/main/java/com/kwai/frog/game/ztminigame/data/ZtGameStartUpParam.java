@@ -2,7 +2,7 @@ package com.kwai.frog.game.ztminigame.data;
 
 import com.kwai.frog.game.ztminigame.storage.FrogResourceBiz;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 拉起小游戏需要用到相关的参数

@@ -20,7 +20,7 @@ import config.DynamicTabsConfig;
 
 import enginetype.EngineTypeChecker;
 
-import events.GameEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import gameengine.GameEngineListener;
 import game.engine.GameEngineRegistry;
@@ -243,7 +243,7 @@ public class ZtGameDelegate implements GameEngineListener {
 
         gameLauncherDidStart(engine.getGameId());
 
-        GameEventBus.getDefault().post(new FrogGameHasReadyEvent(engine));
+        EventBus.getDefault().post(new FrogGameHasReadyEvent(engine));
 
         DynamicTabsConfig.Holder.INSTANCE.updateGameState(engine.getGameId(), from + ":handlerGameReady", true);
 

@@ -4,7 +4,7 @@ import com.kwai.frog.game.combus.download.data.FrogAppDownloadRecordData;
 import com.kwai.frog.game.ztminigame.event.FrogKwaiDownloadEvent;
 import com.kwai.frog.game.ztminigame.event.FrogKwaiProgressEvent;
 
-import events.GameEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns download callbacks into bus events for one record; the numeric codes are the status values
@@ -20,32 +20,32 @@ public class FrogDownloadListener {
      * Cancel and error share status 16 and differ only in message.
      */
     public void canceled() {
-        GameEventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 16, "by canceled"));
+        EventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 16, "by canceled"));
     }
 
     public void completed() {
-        GameEventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 8, ""));
+        EventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 8, ""));
     }
 
     public void started() {
-        GameEventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 2, ""));
+        EventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 2, ""));
     }
 
     public void error(Throwable throwable) {
         // Throws if throwable is null; a throwable without a message posts a null message.
-        GameEventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 16, throwable.getMessage()));
+        EventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 16, throwable.getMessage()));
     }
 
     public void paused(long pausedSize, long totalSize) {
-        GameEventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 4, ""));
+        EventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 4, ""));
     }
 
     public void pending(long pendingSize, long totalSize) {
-        GameEventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 1, ""));
+        EventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 1, ""));
     }
 
     public void progress(long doneSize, long totalSize) {
-        GameEventBus.getDefault().post(new FrogKwaiProgressEvent(data, doneSize, totalSize));
+        EventBus.getDefault().post(new FrogKwaiProgressEvent(data, doneSize, totalSize));
     }
 
     /**
@@ -53,8 +53,8 @@ public class FrogDownloadListener {
      * once.
      */
     public void resumed(long doneSize, long totalSize) {
-        GameEventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 2, ""));
-        GameEventBus.getDefault().post(new FrogKwaiProgressEvent(data, doneSize, totalSize));
+        EventBus.getDefault().post(new FrogKwaiDownloadEvent(data, 2, ""));
+        EventBus.getDefault().post(new FrogKwaiProgressEvent(data, doneSize, totalSize));
     }
 
 }

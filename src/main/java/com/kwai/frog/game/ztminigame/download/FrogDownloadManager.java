@@ -40,7 +40,7 @@ import com.velbeno.utility.TextUtils;
 
 import db.DownloadDbHelper;
 
-import event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.Subscriber;
 
 import io.reactivex.Observable;
@@ -139,7 +139,7 @@ public class FrogDownloadManager {
      */
     public void cleanupImpl() {
         mUnzipingFilePathSet.clear();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -555,7 +555,7 @@ public class FrogDownloadManager {
         FrogGameInfo cache = FrogGameInfoCache.getInstance().getCache(downloadProgressEvent.recordData.getExtra());
         if (cache != null) {
             tmp.add(cache);
-            AppEventBus.getDefault().post(new FrogDownloadProgressChangeEvent(tmp));
+            EventBus.getDefault().post(new FrogDownloadProgressChangeEvent(tmp));
         }
     }
 
@@ -658,7 +658,7 @@ public class FrogDownloadManager {
             File downloadingFile = FrogResourceBiz.getGameDownloadingFile(gameInfo);
             if (downloadingFile.exists()) {
                 FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(4, gameInfo, false);
-                AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                EventBus.getDefault().post(downloadStatusChangeEvent);
                 ZtGameLog.consoleLog(TAG, "download game fileLength=" + downloadingFile.length());
                 try {
                     // The file is compared with getMD5, not gameInfo.getMd5(), so that a
@@ -704,19 +704,19 @@ public class FrogDownloadManager {
                                 // directory is never used.
                                 FrogResourceBiz.markUnzipped(targetID);
                                 downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(1, gameInfo, false);
-                                AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                                EventBus.getDefault().post(downloadStatusChangeEvent);
                             } else {
                                 ZtGameLog.consoleLog(TAG, "download game unzip fail");
                                 FileUtils.deleteFileWithRename(targetID);
                                 downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
                                 downloadStatusChangeEvent.setDownloadFailReason("unzip fail");
-                                AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                                EventBus.getDefault().post(downloadStatusChangeEvent);
                             }
                         } else {
                             ZtGameLog.consoleLog(TAG, "download game rename fail");
                             downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
                             downloadStatusChangeEvent.setDownloadFailReason("unzip file fail by rename");
-                            AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                            EventBus.getDefault().post(downloadStatusChangeEvent);
                         }
                     } else {
                         ZtGameLog.consoleLog(TAG, "download game md5 校验失败");
@@ -725,14 +725,14 @@ public class FrogDownloadManager {
                         FileUtils.deleteFile(downloadingFile);
                         downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
                         downloadStatusChangeEvent.setDownloadFailReason("md5 check fail");
-                        AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                        EventBus.getDefault().post(downloadStatusChangeEvent);
                     }
                 } catch (Exception e) {
                     FileUtils.deleteFile(downloadingFile);
                     ZtGameLog.consoleLog(TAG, "download game exception " + e);
                     downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
                     downloadStatusChangeEvent.setDownloadFailReason("throw exception:" + e);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 }
             } else {
                 ZtGameLog.consoleLog(TAG, "download game downloadingFile not exist");
@@ -758,7 +758,7 @@ public class FrogDownloadManager {
                 ZtGameLog.consoleLog(TAG, "download engine fileLength=" + downloadingFile.length());
                 try {
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(4, gameEngineInfo);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                     String hexString = StringUtils.toHexString(MD5Utils.getFileMD5Digest(downloadingFile));
                     // Engines have no sub-packages, so the file is checked directly against the
                     // engine's own MD5.
@@ -787,29 +787,29 @@ public class FrogDownloadManager {
                                 ZtGameLog.consoleLog(TAG, "download engine unzip success");
                                 FrogResourceBiz.markUnzipped(targetID);
                                 downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(1, gameEngineInfo);
-                                AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                                EventBus.getDefault().post(downloadStatusChangeEvent);
                             } else {
                                 ZtGameLog.consoleLog(TAG, "download engine unzip fail");
                                 FileUtils.deleteFileWithRename(targetID);
                                 downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameEngineInfo);
-                                AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                                EventBus.getDefault().post(downloadStatusChangeEvent);
                             }
                         } else {
                             ZtGameLog.consoleLog(TAG, "download engine fail by rename");
                             downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameEngineInfo);
-                            AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                            EventBus.getDefault().post(downloadStatusChangeEvent);
                         }
                     } else {
                         ZtGameLog.consoleLog(TAG, "download engine md5 校验失败");
                         FileUtils.deleteFile(downloadingFile);
                         downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameEngineInfo);
-                        AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                        EventBus.getDefault().post(downloadStatusChangeEvent);
                     }
                 } catch (Exception e) {
                     ZtGameLog.consoleLog(TAG, "download engine error=" + e);
                     FileUtils.deleteFile(downloadingFile);
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameEngineInfo);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 }
             }
         } else {
@@ -880,7 +880,7 @@ public class FrogDownloadManager {
             if (checkExistedValidGameEngineFile(gameEngineInfo)) {
                 ZtGameLog.d(TAG, " has exist engine file :" + gameEngineInfo.getEngineType());
                 FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(1, gameEngineInfo);
-                AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                EventBus.getDefault().post(downloadStatusChangeEvent);
                 return;
             } else if (checkExistedValidDownloadedZipFile(gameEngineInfo)) {
                 File targetID = FrogResourceBiz.getEngineZipFile(gameEngineInfo);
@@ -898,13 +898,13 @@ public class FrogDownloadManager {
                         ZtGameLog.d(TAG, " unzip file success :" + gameEngineInfo.getEngineType());
                         FrogResourceBiz.markUnzipped(decompressedFile);
                         FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(1, gameEngineInfo);
-                        AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                        EventBus.getDefault().post(downloadStatusChangeEvent);
                     } else {
                         ZtGameLog.e(TAG, " unzip file fail :" + gameEngineInfo.getEngineType());
                         FileUtils.deleteFileWithRename(decompressedFile);
                         FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameEngineInfo);
                         downloadStatusChangeEvent.setDownloadFailReason("unzip file fail");
-                        AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                        EventBus.getDefault().post(downloadStatusChangeEvent);
                     }
                 } catch (Exception e) {
                     ZtGameLog.w(TAG, "engine download existedValidDownloadedFile but unzip fail");
@@ -946,7 +946,7 @@ public class FrogDownloadManager {
                 removeKey2DownloadId(getKey(gameEngineInfo));
                 FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameEngineInfo);
                 downloadStatusChangeEvent.setDownloadFailReason("throw exception:" + e.getMessage());
-                AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                EventBus.getDefault().post(downloadStatusChangeEvent);
             }
         }
     }
@@ -1023,7 +1023,7 @@ public class FrogDownloadManager {
         if (checkExistedValidGameFile(gameInfo)) {
             ZtGameLog.d(TAG, " game has exist gameId:" + gameInfo.getGameId());
             FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(1, gameInfo, false);
-            AppEventBus.getDefault().post(downloadStatusChangeEvent);
+            EventBus.getDefault().post(downloadStatusChangeEvent);
             return;
         } else if (checkExistedValidDownloadedZipFile(gameInfo)) {
             File targetID = FrogResourceBiz.getGameZipFile(gameInfo);
@@ -1039,13 +1039,13 @@ public class FrogDownloadManager {
                     ZtGameLog.d(TAG, " file unZipSuccess:" + gameInfo.getGameId());
                     FrogResourceBiz.markUnzipped(decompressedFile);
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(1, gameInfo, false);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 } else {
                     ZtGameLog.e(TAG, " file unZipFail:" + gameInfo.getGameId());
                     FileUtils.deleteFileWithRename(decompressedFile);
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
                     downloadStatusChangeEvent.setDownloadFailReason("unzip fail ");
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 }
             } catch (Exception e) {
                 ZtGameLog.w(TAG, "downloadGame existedValidDownloadedFile but unzip fail");
@@ -1080,7 +1080,7 @@ public class FrogDownloadManager {
             removeKey2DownloadId(getKey(gameInfo));
             FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
             downloadStatusChangeEvent.setDownloadFailReason("throw exception:" + e.getMessage());
-            AppEventBus.getDefault().post(downloadStatusChangeEvent);
+            EventBus.getDefault().post(downloadStatusChangeEvent);
         }
     }
 
@@ -1103,7 +1103,7 @@ public class FrogDownloadManager {
                     FileUtils.deleteFile(FrogResourceBiz.getGameDownloadingFile(gameInfo));
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
                     downloadStatusChangeEvent.setDownloadFailReason(reason);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 }
             } else if (GameUtils.isModeOne(record.getDownloadType())) {
                 BraleRaInfo engineInfo = getEngineInfo(record);
@@ -1113,7 +1113,7 @@ public class FrogDownloadManager {
                     FileUtils.deleteFile(FrogResourceBiz.getEngineDownloadingFile(engineInfo));
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, engineInfo);
                     downloadStatusChangeEvent.setDownloadFailReason(reason);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 }
             }
             DownloadRecordManager.updateStatus(downloadId, 16, reason);
@@ -1133,14 +1133,14 @@ public class FrogDownloadManager {
                 if (gameInfo != null) {
                     ZtGameLog.consoleLog(TAG, "download game pause id=" + gameInfo.getGameId());
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(3, gameInfo, false);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 }
             } else if (GameUtils.isModeOne(record.getDownloadType())) {
                 BraleRaInfo engineInfo = getEngineInfo(record);
                 if (engineInfo != null) {
                     ZtGameLog.consoleLog(TAG, "download engine pause type=" + engineInfo.getEngineType());
                     FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(3, engineInfo);
-                    AppEventBus.getDefault().post(downloadStatusChangeEvent);
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 }
             }
             DownloadRecordManager.updateStatus(downloadId, 4, reason);

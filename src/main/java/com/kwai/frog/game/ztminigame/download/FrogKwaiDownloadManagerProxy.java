@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.GameEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class FrogKwaiDownloadManagerProxy {
 
@@ -112,7 +112,7 @@ public class FrogKwaiDownloadManagerProxy {
             // so listeners store it; an unchanged id posts nothing.
             if (taskId != data.getDownloadId()) {
                 data.setDownloadId(taskId);
-                GameEventBus.getDefault().post(new FrogKwaiDownloadTaskSubmitEvent(data));
+                EventBus.getDefault().post(new FrogKwaiDownloadTaskSubmitEvent(data));
             }
             if (data.getUrl() != null) {
                 ZtGameLog.consoleLog("FrogKwaiDownloadManagerProxy","download url：" + data.getUrl());

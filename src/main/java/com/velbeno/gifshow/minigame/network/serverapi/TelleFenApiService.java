@@ -24,15 +24,15 @@ import qb0.SyncCall;
 
 import retrofit2.Response;
 
-import ub0.Body;
-import ub0.Field;
-import ub0.FieldMap;
-import ub0.FormUrlEncoded;
-import ub0.GET;
-import ub0.HeaderMap;
-import ub0.Headers;
-import ub0.POST;
-import ub0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style service for game server endpoints; Observable methods are async, SyncCall methods

@@ -52,7 +52,7 @@ import relay.RelayPublishManager;
 
 import runnables.IndexedRunnable;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
 
