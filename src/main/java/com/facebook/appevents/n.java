@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * App helpers the shrinker moved into this package: collection checks, a debug log line.
+ * App helpers the shrinker moved into this package: collection checks, log lines.
  */
 public final class n {
 
@@ -36,5 +36,19 @@ public final class n {
      */
     public static void x(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    /**
+     * An info log line under the tag.
+     */
+    public static void l(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    /**
+     * A warning log line under the tag.
+     */
+    public static void N(String tag, String message) {
+        Log.w(tag, message);
     }
 }

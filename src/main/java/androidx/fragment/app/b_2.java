@@ -1,0 +1,19 @@
+package androidx.fragment.app;
+
+import android.util.Log;
+
+/**
+ * App helper the shrinker placed in a library package.
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    /**
+     * The text built so far followed by the throwable's stack trace.
+     */
+    public static String c(Throwable throwable, StringBuilder builder) {
+        return builder.append(Log.getStackTraceString(throwable)).toString();
+    }
+}
