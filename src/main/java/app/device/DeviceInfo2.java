@@ -52,8 +52,6 @@ public final class DeviceInfo2 {
     public static volatile boolean isStagingEnv;
     public static volatile boolean isPreEnv;
     public static volatile boolean debugMode;
-    /** Set by the host in a release build; release-only start-up work checks it. */
-    public static volatile boolean isReleaseBuild;
     /** True in the app's secondary processes (not the main one). */
     public static volatile boolean otherProcess;
 
