@@ -1,9 +1,9 @@
 package app.perf.block;
 
 /**
- * The block monitor module whose loop-interval lazy ConfigSupplier's kind 1 builds; ConfigSupplier
- * loads it (through instance) before reading the switch. Its lazies live in BlockInitModule's
- * companion (liveBlockThresholdMs), which is not in the build: this holder has nothing else.
+ * The block monitor's settings holder (BlockInitModule's companion, which keeps the blocking
+ * thresholds as lazies of ConfigSupplier); ConfigSupplier touches it before it reads a threshold.
+ * BlockInitModule.kt is not in the build yet, so this stands for its companion.
  */
 public final class BlockMonitorModule {
     public static final BlockMonitorModule instance = new BlockMonitorModule();
