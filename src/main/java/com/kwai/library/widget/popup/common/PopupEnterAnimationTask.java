@@ -1,23 +1,22 @@
-package popupanim;
+package com.kwai.library.widget.popup.common;
 
 import android.view.View;
 
-import com.kwai.library.widget.popup.common.Popup;
+import popupanim.DismissAnimationListener;
 
 /**
- * Starts a shown popup's enter animation once its content is laid out (case 1 of the shrinker's
- * merged RetentionPopUpTask, which Popup posts).
+ * Runs a shown popup's enter animation once its content is laid out (kind 1 of the
+ * shrinker-merged app.game.ui.RetentionPopUpTask, which now runs this; Popup.show posts it).
  */
-public final class EnterAnimationTask implements Runnable {
-    public final Popup mPopup;
+public final class PopupEnterAnimationTask implements Runnable {
+    public final Popup popup;
 
-    public EnterAnimationTask(Popup popup) {
-        mPopup = popup;
+    public PopupEnterAnimationTask(Popup popup) {
+        this.popup = popup;
     }
 
     @Override
     public void run() {
-        Popup popup = mPopup;
         // Without an enter-animation callback the popup is left untouched, and
         // auto-dismiss stays as it was.
         if (popup.builder.inAnimatorCallback != null) {
