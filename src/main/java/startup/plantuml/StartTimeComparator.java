@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import uml.UmlTaskItem;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders UmlTaskItems by runStart; any other element type fails with ClassCastException.
@@ -12,6 +12,6 @@ import comparison.ComparisonUtils;
 public final class StartTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonUtils.compareValues(((UmlTaskItem) t).runStart, ((UmlTaskItem) t2).runStart);
+        return ComparisonsKt.compareValues(((UmlTaskItem) t).startTime, ((UmlTaskItem) t2).startTime);
     }
 }
