@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class PriorityModuleTask extends InitScheduler.SerialExecutor.NamedRunnable implements Comparable<Object> {
     public final String[] moduleNames;
-    public final x90.l_2<String, l90.m_2> onModuleLoad;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onModuleLoad;
     public final InitScheduler.SerialExecutor callbackHost;
     public final int priority;
     public final StartupTaskSet loader;
@@ -21,11 +21,11 @@ public class PriorityModuleTask extends InitScheduler.SerialExecutor.NamedRunnab
     public final AtomicBoolean cancelled;
     public FutureTask<Object> pendingTask;
 
-    public PriorityModuleTask(String[] modules, x90.l_2<? super String, l90.m_2> callback,
+    public PriorityModuleTask(String[] modules, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback,
                               InitScheduler.SerialExecutor host, String name, int priority) {
         super(name);
         this.moduleNames = modules;
-        this.onModuleLoad = (x90.l_2<String, l90.m_2>) callback;
+        this.onModuleLoad = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
         this.callbackHost = host;
         this.priority = priority;
         this.loader = StartupTaskSet.instance;
@@ -53,7 +53,7 @@ public class PriorityModuleTask extends InitScheduler.SerialExecutor.NamedRunnab
                 if (cancelled.get()) {
                     continue;
                 }
-                HashSet<String> loadedModules = StartupTaskSet.loadedModules;
+                HashSet<String> loadedModules = StartupTaskSet.registeredTasks;
                 // The shared set is updated only after the callback returns, so a name that throws
                 // stays unloaded for every task.
                 if (!loadedModules.contains(name)) {
@@ -83,7 +83,7 @@ public class PriorityModuleTask extends InitScheduler.SerialExecutor.NamedRunnab
      * never listed is false.
      */
     public final boolean isModuleLoaded(String name) {
-        boolean result = StartupTaskSet.loadedModules.contains(name);
+        boolean result = StartupTaskSet.registeredTasks.contains(name);
         if (!result) {
             AtomicBoolean flag = loadingFlags.get(name);
             result = flag != null ? flag.get() : false;

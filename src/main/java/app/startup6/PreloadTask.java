@@ -93,7 +93,7 @@ public class PreloadTask implements Drainable {
             PriorityModuleTask m = queue.poll();
             if (m != null) {
                 // The result object is a fixed placeholder; callers can only wait on completion.
-                FutureTask<?> ft = new FutureTask<>(m, new Object());
+                FutureTask<Object> ft = new FutureTask<>(m, new Object());
                 // pendingTask is set before execute, so it is populated by the time the task can
                 // run.
                 m.pendingTask = ft;
