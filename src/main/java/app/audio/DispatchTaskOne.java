@@ -51,7 +51,7 @@ public final class DispatchTaskOne implements Runnable {
                     return;
                 }
             case 2:
-                MapPluginInitModule.initPlugin((MapPluginInitModule) target, (Context) argument);
+                MapPluginInitModule.subscribeLocation((MapPluginInitModule) target, (Context) argument);
                 return;
             // Every value other than 0, 1 and 2 lands here, including negatives.
             default:

@@ -9,7 +9,7 @@ import app.launch2.BaseInitModule;
 import app.scheduler.ScheduledTask;
 import app.scheduler.TaskScheduler;
 
-import cleanup.TaskRunnable;
+import app.reflect.TaskRunnable;
 
 public class CheckDiskInitModule extends BaseInitModule {
 

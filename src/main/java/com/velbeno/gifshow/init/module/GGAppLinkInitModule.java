@@ -8,7 +8,7 @@ import com.dalrario.oversea.platform.router.ui.UriRouterActivity;
 import com.velbeno.gifshow.api.home.HomePlugin;
 import com.velbeno.gifshow.events.FBAppLinkEvent;
 import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.gifshow.log.AppUtils2;
+import com.velbeno.gifshow.log.MmapCache;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.plugin.PluginManager;
 
@@ -48,7 +48,7 @@ public class GGAppLinkInitModule extends BaseInitModule {
         if (TextUtils.isEmpty(adRedirectDeepLink)) {
             return;
         }
-        if (AppUtils2.decorContextReady) {
+        if (MmapCache.decorContextReady) {
             return;
         }
         if (!GGAppLinkInitData.eventReceived) {
@@ -56,7 +56,7 @@ public class GGAppLinkInitModule extends BaseInitModule {
         }
         // Set before the consumed check, so the redirect is tried at most once even if the event
         // turns out to be consumed.
-        AppUtils2.decorContextReady = true;
+        MmapCache.decorContextReady = true;
         // Example: startTime 1200 ms before now logs "1200" and passes the 5000 ms window below.
         final long currentTimeMillis = System.currentTimeMillis() - GGAppLinkInitData.startTime;
         LogManagerHolder.logManager.logEvent("gg_deeplink_time_cost", String.valueOf(currentTimeMillis));
