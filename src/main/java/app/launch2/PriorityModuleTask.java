@@ -6,13 +6,16 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Loads the named modules in array order through a callback. Compared by priority, the lower value
  * sorts first.
  */
 public class PriorityModuleTask extends InitScheduler.SerialExecutor.NamedRunnable implements Comparable<Object> {
     public final String[] moduleNames;
-    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onModuleLoad;
+    public final Function1<String, Unit> onModuleLoad;
     public final InitScheduler.SerialExecutor callbackHost;
     public final int priority;
     public final StartupTaskSet loader;
@@ -21,11 +24,11 @@ public class PriorityModuleTask extends InitScheduler.SerialExecutor.NamedRunnab
     public final AtomicBoolean cancelled;
     public FutureTask<Object> pendingTask;
 
-    public PriorityModuleTask(String[] modules, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback,
+    public PriorityModuleTask(String[] modules, Function1<? super String, Unit> callback,
                               InitScheduler.SerialExecutor host, String name, int priority) {
         super(name);
         this.moduleNames = modules;
-        this.onModuleLoad = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
+        this.onModuleLoad = (Function1<String, Unit>) callback;
         this.callbackHost = host;
         this.priority = priority;
         this.loader = StartupTaskSet.instance;
