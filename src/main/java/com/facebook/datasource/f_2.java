@@ -12,6 +12,11 @@ public final class f_2 {
     private f_2() {
     }
 
+    /** The host as Aegon's router path takes it: "" for a missing host. */
+    public static String q(String host) {
+        return host == null ? "" : host;
+    }
+
     public static boolean u(Throwable throwable) {
         for (Throwable cause = throwable; cause != null; cause = cause.getCause()) {
             if (cause instanceof DeadObjectException || "DeadSystemException".equals(cause.getClass().getSimpleName())) {

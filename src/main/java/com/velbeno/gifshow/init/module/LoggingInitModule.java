@@ -27,7 +27,7 @@ public class LoggingInitModule extends BaseInitModule {
             long timeDiff = FeedListRequestStats.feedListRequestTimes.get();
             DefaultPreferenceHelper.preferences.edit().putLong("feed_list_request_times", timeDiff).apply();
 
-            LogHandler.getLogManagerHandler().post(ListenerRegistrationTask.RESET_TASK);
+            LogHandler.getLogManagerHandler().post(ListenerRegistrationTask.RESET_SESSION_ID);
         }
     }
 

@@ -25,7 +25,7 @@ final class NetworkInitModule$onHomeActivityCreate$2<T> implements Consumer<Long
   @Override
   public void accept(Long tick) {
     // The tick value is ignored. Ticks that arrive while the app is in the background do nothing.
-    if (!KwaiActivityContext.Holder.INSTANCE.appBackground) {
+    if (!KwaiActivityContext.InstanceHolder.INSTANCE.inBackground) {
       final RouterHost host = Router.INSTANCE.getHost(HostType.API);
       // Skipped when the router has no API host.
       if (host != null) {
