@@ -23,12 +23,12 @@ public final class PreStartProcessRegistry {
       INSTANCE = PreStartProcessRegistry.Holder.DEFAULT;
    }
 
-   public PreStartProcessRegistry(y90.m_2 marker) {
+   public PreStartProcessRegistry(kotlin.jvm.internal.DefaultConstructorMarker marker) {
    }
 
    public static final class Holder {
       public static final PreStartProcessRegistry.Holder NONE = null;
-      public static final PreStartProcessRegistry DEFAULT = new PreStartProcessRegistry((y90.m_2)null);
+      public static final PreStartProcessRegistry DEFAULT = new PreStartProcessRegistry((kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    public final class MainPool {
@@ -51,7 +51,7 @@ public final class PreStartProcessRegistry {
          List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> list = this.entries;
          ArrayList<kotlin.Pair<String, ? extends ProcessLaunchTarget>> matches = new ArrayList<>();
          for(kotlin.Pair<String, ? extends ProcessLaunchTarget> entry : list) {
-            if(fa0.k_2.V(processName, entry.getFirst(), false, 2)) {
+            if(kotlin.text.StringsKt.contains(processName, entry.getFirst(), false)) {
                matches.add(entry);
             }
          }
@@ -65,21 +65,21 @@ public final class PreStartProcessRegistry {
 
       public MainPool() {
          kotlin.Pair[] pairs = new kotlin.Pair[5];
-         Process0Target target0 = new Process0Target();
+         PreStartConfig1 target0 = new PreStartConfig1();
          pairs[0] = new kotlin.Pair<>(":tellefen0", target0);
-         Process1Target target1 = new Process1Target();
+         PreStartConfig2 target1 = new PreStartConfig2();
          pairs[1] = new kotlin.Pair<>(":tellefen1", target1);
-         Process2Target target2 = new Process2Target();
+         PreStartConfig3 target2 = new PreStartConfig3();
          pairs[2] = new kotlin.Pair<>(":tellefen2", target2);
-         Process3Target target3 = new Process3Target();
+         PreStartConfig4 target3 = new PreStartConfig4();
          pairs[3] = new kotlin.Pair<>(":tellefen3", target3);
-         Process4Target target4 = new Process4Target();
+         PreStartConfig5 target4 = new PreStartConfig5();
          pairs[4] = new kotlin.Pair<>(":tellefen4", target4);
          // The insertion-ordered map keeps the :tellefen0..4 order in entries. Both round-robin and
          // findTarget depend on that order.
          LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.r(5));
-         m90.z_2.G(map, pairs);
-         this.entries = m90.y_2.K(map);
+         kotlin.collections.MapsKt.putAll(map, pairs);
+         this.entries = kotlin.collections.MapsKt.toList(map);
          this.counter = new AtomicInteger();
       }
    }
@@ -89,12 +89,12 @@ public final class PreStartProcessRegistry {
 
       public ExtraPool() {
          kotlin.Pair[] pairs = new kotlin.Pair[1];
-         Process5Target target5 = new Process5Target();
+         PreStartConfig6 target5 = new PreStartConfig6();
          pairs[0] = new kotlin.Pair<>(":tellefen5", target5);
          // A one-entry pool. Nothing here rotates through it.
          LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.r(1));
-         m90.z_2.G(map, pairs);
-         this.entries = m90.y_2.K(map);
+         kotlin.collections.MapsKt.putAll(map, pairs);
+         this.entries = kotlin.collections.MapsKt.toList(map);
       }
    }
 }

@@ -8,13 +8,13 @@ public abstract class ProcessLaunchTarget {
 
    public abstract String getActivityName();
 
-   public abstract String getName2();
+   public abstract String getProcessName();
 
-   public abstract String getServiceName();
+   public abstract String getTag();
 
    @Override
    public String toString() {
       // Shows only the name and the activity, not the service or the label.
-      return aegon.chrome.base.g_2.e("name = ").append(this.getName2()).append(", activity = ").append(this.getActivityName()).toString();
+      return aegon.chrome.base.g_2.e("name = ").append(this.getProcessName()).append(", activity = ").append(this.getActivityName()).toString();
    }
 }

@@ -304,10 +304,10 @@ public class GameEngineRegistry {
     public ProcessLaunchTarget findTaskConfig(PackageManager packageManager, ActivityManager am, String gameId) {
         // Targets are keyed by activity name; if two targets share a name, the later one in the
         // list wins.
-        List<Pair<String, ProcessLaunchTarget>> targetList = PreStartProcessRegistry.DEFAULT.mainPool.list;
+        List<? extends Pair<String, ? extends ProcessLaunchTarget>> targetList = PreStartProcessRegistry.INSTANCE.mainPool.entries;
         // 以Activity名称为键
         Map<String, ProcessLaunchTarget> pluginMap = new HashMap<>();
-        for (Pair<String, ProcessLaunchTarget> keyValuePair : targetList) {
+        for (Pair<String, ? extends ProcessLaunchTarget> keyValuePair : targetList) {
             pluginMap.put(keyValuePair.getSecond().getActivityName(), keyValuePair.getSecond());
         }
 
