@@ -271,7 +271,7 @@ public final class LogEventBuilder {
         String ispCache2 = this.ispCache;
         // the ISP lookup is retried at most five times
         if ((ispCache2 == null || ispCache2.length() == 0) && this.retryCount.get() < 5) {
-            this.ispCache = NetworkUtils.i();
+            this.ispCache = NetworkUtils.getIspName();
             this.retryCount.incrementAndGet();
         }
         String isp = this.ispCache;

@@ -2,6 +2,9 @@ package logsdk;
 
 import android.app.Application;
 
+import app.device.DeviceInfo2;
+import app.logevent.GeoLocation;
+
 import com.kuaishou.client.log.packages.nano.ClientLog;
 
 import java.io.File;
@@ -131,5 +134,87 @@ public interface LogConfig {
     /** Page codes whose clicks add no user route node; none unless a configuration names some. */
     default List<String> userRouteIgnoredPages() {
         return Collections.emptyList();
+    }
+
+    // LogEventBuilder's names for the common package. The ones the app's configuration has under
+    // other names read those; the rest are values it does not supply (unset in the package).
+
+    default int getNetworkType() {
+        return getNetworkTypeCode();
+    }
+
+    default int getProduct() {
+        return getProductId();
+    }
+
+    default String getPackageName() {
+        return packageName();
+    }
+
+    /** Build type of the app package: the environment level (debug 1, release 3). */
+    default int getBuildType() {
+        return getEnvironmentLevel();
+    }
+
+    default int getKwaiTinyType() {
+        return getTinyLaunchState();
+    }
+
+    default String getVersionName() {
+        return DeviceInfo2.versionName;
+    }
+
+    default int getVersionCode() {
+        return 0;
+    }
+
+    default float getDevicePersonaScore() {
+        return 0.0f;
+    }
+
+    default boolean isObiwanIoDisabled() {
+        return false;
+    }
+
+    default String getLandId() {
+        return null;
+    }
+
+    default String getKhfKchVersion() {
+        return null;
+    }
+
+    default String getUserFlag() {
+        return null;
+    }
+
+    default String getGlobalId() {
+        return null;
+    }
+
+    default Long getClientTimeDifference() {
+        return null;
+    }
+
+    /** The last location as the common package's geo location; null without one. */
+    default GeoLocation getLocation() {
+        LocationInfo info = getLocationInfo();
+        if (info == null) {
+            return null;
+        }
+        GeoLocation location = new GeoLocation();
+        location.address = info.address;
+        location.city = info.city;
+        location.country = info.country;
+        location.province = info.province;
+        location.street = info.street;
+        try {
+            location.latitude = info.latitude == null ? 0.0d : Double.parseDouble(info.latitude);
+            location.longitude = info.longitude == null ? 0.0d : Double.parseDouble(info.longitude);
+        } catch (NumberFormatException e) {
+            location.latitude = 0.0d;
+            location.longitude = 0.0d;
+        }
+        return location;
     }
 }

@@ -13,4 +13,8 @@ public class GeoLocation {
   public String city;
   public String district;
   public String countryCode;
+  public String country;
+  public String street;
+  public String county;
+  public String unnormalized;
 }

@@ -411,7 +411,7 @@ public class LogStore implements Marker {
                         if (!(th instanceof OutOfMemoryError)) {
                             if (LogManager.isTestModeEnabled()) {
                                 LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytes", 0.0f, 4);
-                            } else if (LogDebugCheck.isEnabled(LogManager.config.getEnabledConfigFlags())) {
+                            } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
                                 LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytes").append(Log.getStackTraceString(th)).toString());
                             }
                         }
@@ -426,7 +426,7 @@ public class LogStore implements Marker {
             if (!(th instanceof OutOfMemoryError)) {
                 if (LogManager.isTestModeEnabled()) {
                     LogUtil.logErrorSampled(th, "failed to packageBatchReportEventBytes", 0.0f, 4);
-                } else if (LogDebugCheck.isEnabled(LogManager.config.getEnabledConfigFlags())) {
+                } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
                     LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to packageBatchReportEventBytes").append(Log.getStackTraceString(th)).toString());
                 }
             }
@@ -488,7 +488,7 @@ public class LogStore implements Marker {
                         if (!(th instanceof OutOfMemoryError)) {
                             if (LogManager.isTestModeEnabled()) {
                                 LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytesBackup", 0.0f, 4);
-                            } else if (LogDebugCheck.isEnabled(LogManager.config.getEnabledConfigFlags())) {
+                            } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
                                 LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
                             }
                         }
@@ -508,7 +508,7 @@ public class LogStore implements Marker {
             if (!(th instanceof OutOfMemoryError)) {
                 if (LogManager.isTestModeEnabled()) {
                     LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytesBackup", 0.0f, 4);
-                } else if (LogDebugCheck.isEnabled(LogManager.config.getEnabledConfigFlags())) {
+                } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
                     LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
                 }
             }

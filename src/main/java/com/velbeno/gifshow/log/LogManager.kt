@@ -37,6 +37,8 @@ import com.velbeno.gifshow.autolog.AutoLogHelper
 import com.velbeno.gifshow.init.log.LogConfigurationImpl
 import com.velbeno.gifshow.init.log.HeartBeatConfig
 import com.velbeno.gifshow.log.data.AppDeviceStatCollector
+import logencrypt.LogEncryptOptions
+import settingcallbacks.SettingChangeListener
 import com.velbeno.gifshow.log.db.greendao.LogRecord
 import com.velbeno.gifshow.log.db.greendao.LogRecordDao
 import com.velbeno.gifshow.log.lifecycles.LogLifecycleCallbacks
@@ -2733,6 +2735,10 @@ open class LogManager : LogManager2, LogContext {
 
         @JvmField
         var config: LogConfiguration? = null
+
+        /** The store's options: the encryptor of sensitive batches. */
+        @JvmField
+        var rawOptions: LogEncryptOptions = LogEncryptOptions()
 
         @Volatile
         @JvmField

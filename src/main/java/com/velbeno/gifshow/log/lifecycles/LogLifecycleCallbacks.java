@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.base.Optional;
-import com.velbeno.gifshow.log.SettingChangeListener;
+import settingcallbacks.SettingChangeListener;
 
 import java.util.List;
 import java.util.Map;

@@ -1,0 +1,14 @@
+package logging;
+
+/** Whether the log SDK may keep debug details (encoder failures as user params) for an environment level. */
+public final class LogDebugCheck {
+    /** Environment level of debug builds (LogConfig.getEnvironmentLevel: debug 1, release 3, other 0). */
+    private static final int LEVEL_DEBUG = 1;
+
+    private LogDebugCheck() {
+    }
+
+    public static boolean isEnabled(int environmentLevel) {
+        return environmentLevel == LEVEL_DEBUG;
+    }
+}
