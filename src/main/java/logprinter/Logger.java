@@ -14,4 +14,9 @@ public interface Logger {
     default void warn(String tag, String msg, Object... args) {
         info(tag, msg, args);
     }
+
+    /** LogHandler's name for an info line. */
+    default void log(String tag, String msg, Object... args) {
+        info(tag, msg, args);
+    }
 }

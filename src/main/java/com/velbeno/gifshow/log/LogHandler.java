@@ -225,7 +225,7 @@ public class LogHandler {
             // The read happens under the store lock and only while the store is open; a query
             // failure counts the same as an empty result.
             synchronized (logStore.lock) {
-                closed = logStore.isClosed();
+                closed = logStore.isDatabaseClosed();
                 if (!closed) {
                     try {
                         QueryBuilder<LogRecord> builder = logStore.logRecordDao.queryBuilder()
@@ -241,11 +241,11 @@ public class LogHandler {
                 }
             }
             if (!closed) {
-                logBatch = logStore.buildOptedBatch(records);
+                logBatch = logStore.wrapLogRecordsToBytes(records);
             }
             // A null batch, such as after a closed store or a failed read, counts toward the empty
             // streak the same way as a batch with no payload.
-            if (logBatch == null || logBatch.payload == null || logBatch.payload.length == 0) {
+            if (logBatch == null || logBatch.msg == null || logBatch.msg.length == 0) {
                 highFreqEmptyCount.incrementAndGet();
             } else {
                 // Any non-empty batch resets the streak so the loop keeps running.
@@ -263,7 +263,7 @@ public class LogHandler {
             List<LogRecord> records = null;
             boolean closed;
             synchronized (logStore.lock) {
-                closed = logStore.isClosed();
+                closed = logStore.isDatabaseClosed();
                 if (!closed) {
                     try {
                         QueryBuilder<LogRecord> builder = logStore.logRecordDao.queryBuilder()
@@ -320,7 +320,7 @@ public class LogHandler {
             List<LogRecord> records = null;
             boolean closed;
             synchronized (this.logStore.lock) {
-                closed = this.logStore.isClosed();
+                closed = this.logStore.isDatabaseClosed();
                 if (!closed) {
                     try {
                         QueryBuilder<LogRecord> builder = this.logStore.logRecordDao.queryBuilder();
@@ -338,9 +338,9 @@ public class LogHandler {
                 }
             }
             if (!closed) {
-                logBatch = this.logStore.buildOptedBatch(records);
+                logBatch = this.logStore.wrapLogRecordsToBytes(records);
             }
-            if (logBatch == null || logBatch.payload == null || logBatch.payload.length == 0) {
+            if (logBatch == null || logBatch.msg == null || logBatch.msg.length == 0) {
                 lowFreqEmptyCount.incrementAndGet();
             } else {
                 lowFreqEmptyCount.set(0);
@@ -357,7 +357,7 @@ public class LogHandler {
             List<LogRecord> records = null;
             boolean closed;
             synchronized (this.logStore.lock) {
-                closed = this.logStore.isClosed();
+                closed = this.logStore.isDatabaseClosed();
                 if (!closed) {
                     try {
                         QueryBuilder<LogRecord> builder = this.logStore.logRecordDao.queryBuilder();
@@ -417,7 +417,7 @@ public class LogHandler {
         }
         this.policy = policy;
         if (policy == LogPolicyHolder.LogPolicy.NONE) {
-            ((LogConfigurationImpl.LogConfigurationLogger) logger).log("LogHandler", "LogPolicy switch to NONE!!!",
+            ((Logger) logger).log("LogHandler", "LogPolicy switch to NONE!!!",
                     new Object[0]);
         }
 
@@ -456,14 +456,14 @@ public class LogHandler {
         if (policy == LogPolicyHolder.LogPolicy.NONE) {
             return;
         }
-        final int size = logBatch.recordIds.size();
+        final int size = logBatch.ids.size();
         if (type == 2 ? ((KwaiLogUploaderOpted) highFreqOptedUploader).uploadOpted(logBatch, map)
                 : ((KwaiLogUploaderOpted) normalOptedUploader).uploadOpted(logBatch, map)) {
             // Records leave the store only after a successful upload; on failure they stay and a
             // retry is queued.
-            logStore.deleteByIds(logBatch.recordIds);
+            logStore.deleteLogs(logBatch.ids);
         } else {
-            ((LogConfigurationImpl.LogConfigurationLogger) logger).log("LogHandler",
+            ((Logger) logger).log("LogHandler",
                     "failed to upload log in opted way, retryCount = " + 0 + ", size = " + size, new Object[0]);
             if (retryDisabled) {
                 return;
@@ -515,7 +515,7 @@ public class LogHandler {
                 if (!(firstEvent == null || firstEvent.statPackage == null || firstEvent.statPackage.heartBeatEvent == null)) {
                     ClientStat.HeartBeatEvent watchEvent = reportEventArr[0].statPackage.heartBeatEvent;
                     if (!(watchEvent == null || watchEvent.type == 0 || reportEventArr[0].statPackage.heartBeatEvent.type == 1)) {
-                        ((LogConfigurationImpl.LogConfigurationLogger) LogManager.logger()).log("LogHandler",
+                        ((Logger) LogManager.logger()).log("LogHandler",
                                 "real uploading heart beat event, type = " + reportEventArr[0].statPackage.heartBeatEvent.type,
                                 new Object[0]);
                     }
@@ -524,7 +524,7 @@ public class LogHandler {
             uploaded = normalUploader.upload(batchReportEvent, map);
         }
         if (uploaded) {
-            logStore.deleteEvents(batchReportEvent.event);
+            logStore.deleteLogsForEvents(batchReportEvent.event);
             if (type == 0 && reportEventArr.length == 1) {
                 ClientLog.ReportEvent firstEvent2 = reportEventArr[0];
                 if (firstEvent2 != null && firstEvent2.statPackage != null && firstEvent2.statPackage.heartBeatEvent != null) {
@@ -537,7 +537,7 @@ public class LogHandler {
             }
         } else {
             final boolean uploadResult = uploaded;
-            ((LogConfigurationImpl.LogConfigurationLogger) logger).log("LogHandler",
+            ((Logger) logger).log("LogHandler",
                     "failed to upload log, retryCount = " + 0 + ", size = " + length, new Object[0]);
             // Type 4 is never retried and type 0 is never rescheduled here.
             if (type == 4 || retryDisabled) {
@@ -548,12 +548,12 @@ public class LogHandler {
                 if (batchReportEvent.event != null && batchReportEvent.event.length == 1) {
                     ClientLog.ReportEvent firstEvent3 = batchReportEvent.event[0];
                     if (!(firstEvent3 == null || logStore == null)) {
-                        boolean inserted = logStore.insert(firstEvent3, false);
+                        boolean inserted = logStore.addLog(firstEvent3, false);
                         if (!(firstEvent3.statPackage == null || firstEvent3.statPackage.heartBeatEvent == null)) {
                             ClientStat.HeartBeatEvent watchEvent3 = firstEvent3.statPackage.heartBeatEvent;
                             if (!(watchEvent3 == null || watchEvent3.type == 0 || firstEvent3.statPackage.heartBeatEvent.type == 1)) {
                                 String eventKey = LogUtil.getEventKey(firstEvent3);
-                                ((LogConfigurationImpl.LogConfigurationLogger) LogManager.logger()).log("LogHandler",
+                                ((Logger) LogManager.logger()).log("LogHandler",
                                         "heart beat event inserted into database, result = " + uploadResult + ", type = " + firstEvent3.statPackage.heartBeatEvent.type + ", key = " + eventKey,
                                         new Object[0]);
 
@@ -592,27 +592,27 @@ public class LogHandler {
         // Three attempts in total: the first upload, then retries with retryCount 1 and 2; the
         // call with retryCount 3 only settles the records.
         if (retryCount >= 3) {
-            for (Long id : logBatch.recordIds) {
+            for (Long id : logBatch.ids) {
                 if (id == null) {
                     continue;
                 }
                 // The same expiry rule as in retryUpload: drop a record only when it is both past
                 // expireTimeMs and at or above maxRetainCount retries, else keep it and mark it
                 // failed.
-                if (System.currentTimeMillis() - logStore.getCreateTime(id) > expireTimeMs
-                        && logStore.getRetryCount(id) >= maxRetainCount) {
-                    logStore.delete(id);
+                if (System.currentTimeMillis() - logStore.getFirstFailTimestamp(id) > expireTimeMs
+                        && logStore.getFailedCount(id) >= maxRetainCount) {
+                    logStore.deleteLogById(id);
                     continue;
                 }
-                logStore.markUploadFailed(id);
+                logStore.markLogFailed(id);
             }
             return;
         }
         if (type == 2 ? ((KwaiLogUploaderOpted) highFreqOptedUploader).uploadOpted(logBatch, map)
                 : ((KwaiLogUploaderOpted) normalOptedUploader).uploadOpted(logBatch, map)) {
-            logStore.deleteByIds(logBatch.recordIds);
+            logStore.deleteLogs(logBatch.ids);
         } else {
-            ((LogConfigurationImpl.LogConfigurationLogger) logger).log("LogHandler",
+            ((Logger) logger).log("LogHandler",
                     "failed to upload log in opted way, retryCount = " + retryCount + ", size = " + size, new Object[0]);
             if (retryDisabled) {
                 return;
@@ -652,7 +652,7 @@ public class LogHandler {
                 if (batchReportEvent.event != null && batchReportEvent.event.length == 1) {
                     ClientLog.ReportEvent firstEvent = batchReportEvent.event[0];
                     if (!(firstEvent == null || this.logStore == null)) {
-                        boolean inserted = this.logStore.insert(firstEvent, false);
+                        boolean inserted = this.logStore.addLog(firstEvent, false);
                         if (!(firstEvent.statPackage == null || firstEvent.statPackage.heartBeatEvent == null)) {
                             ClientStat.HeartBeatEvent watchEvent = firstEvent.statPackage.heartBeatEvent;
                             if (!(watchEvent == null || watchEvent.type == 0 || firstEvent.statPackage.heartBeatEvent.type == 1)) {
@@ -673,11 +673,11 @@ public class LogHandler {
                     // An event is dropped only when both hold: it is older than expireTimeMs and
                     // its retry count has reached maxRetainCount; otherwise it stays stored and is
                     // marked failed so a later send can pick it up again.
-                    if (System.currentTimeMillis() - this.logStore.getCreateTime(reportEvent.clientIncrementId) > this.expireTimeMs
-                            && this.logStore.getRetryCount(reportEvent.clientIncrementId) >= this.maxRetainCount) {
-                        this.logStore.delete(reportEvent.clientIncrementId);
+                    if (System.currentTimeMillis() - this.logStore.getFirstFailTimestamp(reportEvent.clientIncrementId) > this.expireTimeMs
+                            && this.logStore.getFailedCount(reportEvent.clientIncrementId) >= this.maxRetainCount) {
+                        this.logStore.deleteLogById(reportEvent.clientIncrementId);
                     } else {
-                        this.logStore.markUploadFailed(reportEvent.clientIncrementId);
+                        this.logStore.markLogFailed(reportEvent.clientIncrementId);
                     }
                     i++;
                     continue;
@@ -685,7 +685,7 @@ public class LogHandler {
                 // A missing event clears every stored record.
                 if (this.logStore != null) {
                     synchronized (this.logStore.lock) {
-                        if (!this.logStore.isClosed()) {
+                        if (!this.logStore.isDatabaseClosed()) {
                             try {
                                 this.logStore.logRecordDao.deleteAll();
                             } catch (Throwable th) {
@@ -702,10 +702,10 @@ public class LogHandler {
             // Deletes only when there is something to delete; the retry keeps the same batch
             // object, so these are the events that first failed.
             if (!(batchReportEvent.event == null || batchReportEvent.event.length <= 0)) {
-                this.logStore.deleteEvents(batchReportEvent.event);
+                this.logStore.deleteLogsForEvents(batchReportEvent.event);
             }
         } else {
-            ((LogConfigurationImpl.LogConfigurationLogger) this.logger).log("LogHandler",
+            ((Logger) this.logger).log("LogHandler",
                     "failed to upload log, retryCount = " + retryCount + ", size = " + size, new Object[0]);
             if (!this.retryDisabled) {
                 final RetryTask retryTask = new RetryTask() {
