@@ -82,15 +82,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import gameengine.EngineHost;
+import game.engine.EngineHost;
 import game.engine.GameEngineRegistry;
 
-import host.ActivityHost;
-import host.AdapterLandscapeTask;
-import host.AppContextWrapper;
-import host.BaseCmdHandler;
-import host.FinishActivityReceiver;
-import host.MessageHandler;
+import game.bridge.ActivityHost;
+import game.bridge.AdapterLandscapeTask;
+import game.bridge.AppContextWrapper;
+import game.bridge.BaseCmdHandler;
+import game.bridge.FinishActivityReceiver;
+import game.bridge.MessageHandler;
 
 import resource.ActivityContentHelper;
 
@@ -106,8 +106,8 @@ import crash.IpcLogSink;
 import frog.async.FrogAsyncExecutor;
 import wrapper.FrogActivityBase;
 import adapter.GameEngineAdapter;
-import canvas.FrogCanvasAdapter;
-import canvas.FrogCanvasListener;
+import app.game3.FrogCanvasAdapter;
+import app.game3.FrogCanvasListener;
 import dialog.LoadingDialog;
 import events.EventDispatcher;
 import logging.ExceptionLogger;
