@@ -31,5 +31,7 @@ public final class DefaultStrategy extends Strategy {
         stopScheduler(isPrimary);
       }
     }
+    // Started on an empty queue (a stage released with nothing posted): clear the flag too.
+    stopScheduler(isPrimary);
   }
 }
