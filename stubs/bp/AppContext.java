@@ -1,4 +1,4 @@
-// Stand-in for the Kwai APM library's monitor manager (com.kwai.performance.monitor.base.MonitorManager), which no registry serves.
+// Stand-in for the maker's APM library's monitor manager (com.kwai.performance.monitor.base.MonitorManager), which no registry serves.
 package bp;
 
 /**

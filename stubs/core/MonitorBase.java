@@ -1,4 +1,4 @@
-// Stand-in for the Kwai APM library's monitor base (com.kwai.performance.monitor.base.Monitor), which no registry serves.
+// Stand-in for the maker's APM library's monitor base (com.kwai.performance.monitor.base.Monitor), which no registry serves.
 package core;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK's hot config model (com.kwai.sdk.switchconfig): it has no fields.
+// Stand-in for the maker's switch-config SDK's hot config model (com.kwai.sdk.switchconfig): it has no fields.
 package hotconfig;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): one source of switches.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): one source of switches.
 package switchconfig;
 
 /**

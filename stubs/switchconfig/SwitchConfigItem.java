@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): one switch value.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): one switch value.
 package switchconfig;
 
 import com.google.gson.Gson;

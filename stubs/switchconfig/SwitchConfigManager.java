@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): the process-wide switch manager.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): the process-wide switch manager.
 package switchconfig;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): the priority a config is bound at.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): the priority a config is bound at.
 package switchconfig;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK's change listener (com.kwai.sdk.switchconfig).
+// Stand-in for the maker's switch-config SDK's change listener (com.kwai.sdk.switchconfig).
 package switches;
 
 import switchconfig.SwitchConfigItem;

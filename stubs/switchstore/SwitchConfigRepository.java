@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): the switch stores of the process.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): the switch stores of the process.
 package switchstore;
 
 import android.content.Context;

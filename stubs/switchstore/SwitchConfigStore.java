@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): the switches of one source.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): the switches of one source.
 package switchstore;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): the SDK's state.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): the SDK's state.
 package switchstore;
 
 /**

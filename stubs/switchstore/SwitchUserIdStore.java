@@ -1,4 +1,4 @@
-// Stand-in for the Kwai switch-config SDK (com.kwai.sdk.switchconfig): where the switch user id is kept.
+// Stand-in for the maker's switch-config SDK (com.kwai.sdk.switchconfig): where the switch user id is kept.
 package switchstore;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Kwai middleware "leia" request timing tag (outside code, no registry serves it).
+// Stand-in for the maker's middleware "leia" request timing tag (outside code, no registry serves it).
 package com.kwai.middleware.leia.degrade;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the Kwai video device-persona SDK's config manager (device levels sent by its server).
+// Stand-in for the maker's video device-persona SDK's config manager (device levels sent by its server).
 package com.kwai.video.devicepersona.config;
 
 import java.util.Map;
