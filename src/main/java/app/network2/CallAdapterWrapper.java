@@ -2,19 +2,21 @@ package app.network2;
 
 import com.velbeno.retrofit.model.ResponseCall;
 
-import adapter.CallAdapterFactory;
+import app.retrofit.page.RetrofitSetup;
 
 import io.reactivex.Observable;
 
 import java.lang.annotation.Annotation;
 
-import tracking.TrackedCall;
+import retrofit2.Call;
+
+import app.network.TrackedCall;
 import wrapper.WrappedCall;
 
 /**
  * Wrapper adapter for network call operations.
  */
-public final class CallAdapterWrapper extends CallAdapterFactory.Adapter {
+public final class CallAdapterWrapper extends RetrofitSetup.TimeoutAdapterFactory {
 
     public final ApiClient client;
 
@@ -23,14 +25,14 @@ public final class CallAdapterWrapper extends CallAdapterFactory.Adapter {
     }
 
     @Override
-    public qb0.b_2<Object> wrapCall(qb0.b_2<Object> call) {
+    public Call<Object> wrapCall(Call<Object> call) {
         // Wraps the call in three layers, ResponseCall innermost, matching ApiClient.a.
         return new WrappedCall<>(new TrackedCall<>(new ResponseCall(call)));
     }
 
     @Override
-    public Observable<?> adaptObservable(Observable<?> observable, qb0.b_2<Object> call, Annotation[] annotations) {
+    public Observable<?> adaptCall(Observable<?> observable, Call<Object> call, Annotation[] annotations) {
         // Defers building the observable pipeline to the client, so both adapters share one chain.
-        return this.client.c(observable, call, annotations);
+        return this.client.adaptCall(observable, call, annotations);
     }
 }

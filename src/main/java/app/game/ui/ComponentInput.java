@@ -70,7 +70,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
             // initializes networking and the popup manager with it.
             NetworkProvider.init(AppContextHolder.appContext = loadingOverlayView.activity.getApplicationContext());
             PopupManager.init(loadingOverlayView.activity.getApplication(),
-                    (PopupManager.Config) loadingOverlayView.popupConfig.getValue());
+                    (PopupManager.Callbacks) loadingOverlayView.popupConfig.getValue());
         }
     }
 

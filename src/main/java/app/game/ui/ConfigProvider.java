@@ -29,8 +29,8 @@ public final class ConfigProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                com.kwai.library.widget.popup.common.d.b_2 popupBuilder = new com.kwai.library.widget.popup.common.d.b_2();
-                popupBuilder.a = new PopupManager(new PopupQueue(), new app.bubble.BubbleQueueManager());
+                com.kwai.library.widget.popup.common.PopupManager.Callbacks popupBuilder = new com.kwai.library.widget.popup.common.PopupManager.Callbacks();
+                popupBuilder.listener = new PopupManager(new PopupQueue(), new app.bubble.BubbleQueueManager());
                 return popupBuilder;
             case 1:
                 ApiConfig apiConfig = ApiConfig.INSTANCE;
