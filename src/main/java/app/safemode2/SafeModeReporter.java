@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.client.log.packages.nano.ClientLog$BatchReportEvent;
 import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
-import com.velbeno.gifshow.init.utils.NetworkUtils2;
+import com.velbeno.gifshow.init.utils.GzipUtils;
 import com.velbeno.gifshow.retrofit.RetrofitClient;
 import com.velbeno.utility.NetworkUtils;
 import com.velbeno.utility.StringUtils2;
@@ -256,7 +256,7 @@ public final class SafeModeReporter {
                     // The body is proto bytes compressed with gzip. bodyMd5 is taken over the
                     // compressed bytes, so compression must come before the digest.
                     byte[] datas = ProtoEncoder.toByteArray(batchReportEvent);
-                    datas = NetworkUtils2.gzipCompress(datas);
+                    datas = GzipUtils.gzipCompress(datas);
                     params.put("encoding", "gzip");
                     params.put("bodyMd5", ExtentionsKt.md5Hex(datas));
 

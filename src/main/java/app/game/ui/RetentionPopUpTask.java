@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.taskstack.FrogTaskStackUtil;
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
@@ -12,7 +11,7 @@ import com.kwai.network.core.NetworkTask;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.NewProgressFragment;
 import com.velbeno.gifshow.log.data.AppDeviceStatCollector;
-import com.velbeno.gifshow.log.data.DataCollector;
+import com.velbeno.gifshow.log.data.DeviceStatCollectTask;
 import com.velbeno.gifshow.minigame.tellefen.view.TelleFenCloseAndMoreView;
 import com.velbeno.gifshow.webview.yoda.fragment.dialog.DragContainerView;
 
@@ -100,12 +99,7 @@ public final class RetentionPopUpTask implements Runnable {
                 ((NewProgressFragment)this.target).dismissSafely();
             break;
             case 7:
-                AppDeviceStatCollector appDeviceStatCollector = (AppDeviceStatCollector)this.target;
-                DataCollector.OnCompleted<ClientStat.DeviceStatEvent> onCompleted = appDeviceStatCollector.mDeviceStatEventOnCompleted;
-                // With no callback set, the device stat package is never built.
-                if (onCompleted != null) {
-                    onCompleted.onCompleted(appDeviceStatCollector.buildDeviceStatePackage());
-                }
+                new DeviceStatCollectTask((AppDeviceStatCollector)this.target).run();
             break;
             case 8: {
                 ZtGameActivityUIComponent zt = (ZtGameActivityUIComponent)this.target;

@@ -14,7 +14,7 @@ import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
-import com.velbeno.gifshow.init.utils.NetworkUtils2;
+import com.velbeno.gifshow.init.utils.GzipUtils;
 import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.log.db.greendao.DaoMaster;
@@ -437,7 +437,7 @@ public class LogStore implements Marker {
         if (batchBytes == null || batchBytes.length == 0) {
             return null;
         }
-        byte[] compressed = NetworkUtils2.gzipCompress(batchBytes);
+        byte[] compressed = GzipUtils.gzipCompress(batchBytes);
         if (compressed == null || compressed.length == 0) {
             return null;
         }
@@ -517,7 +517,7 @@ public class LogStore implements Marker {
         if (bytes == null || bytes.length == 0) {
             return null;
         }
-        byte[] compressed = NetworkUtils2.gzipCompress(bytes);
+        byte[] compressed = GzipUtils.gzipCompress(bytes);
         if (compressed == null || compressed.length == 0) {
             return null;
         }

@@ -20,13 +20,10 @@ import coroutine.ExceptionFallback;
 
 import io.reactivex.Observable;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.GZIPOutputStream;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -154,52 +151,6 @@ public class NetworkUtils2 implements SymbolEncoder, ObjectConstructor, ConfigVa
         String text;
         // Returns "" both for a null object and for a null toString() result.
         return (obj == null || (text = obj.toString()) == null) ? "" : text;
-    }
-
-    /**
-     * Returns null for null input or on IOException, which is only printed. Empty input still
-     * yields a gzip header and trailer.
-     */
-    public static byte[] gzipCompress(byte[] bytes) {
-        byte[] compressed = null;
-        if (bytes != null) {
-            try {
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(bytes.length);
-                try {
-                    GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
-                    try {
-                        gZIPOutputStream.write(bytes);
-                        gZIPOutputStream.flush();
-                        // Closing finishes the deflater and writes the trailer, so toByteArray
-                        // must come after it or the output is truncated. The later repeated closes
-                        // are harmless.
-                        gZIPOutputStream.close();
-                        byteArrayOutputStream.flush();
-                        byteArrayOutputStream.close();
-                        compressed = byteArrayOutputStream.toByteArray();
-                    } catch (Throwable error) {
-                        try {
-                            gZIPOutputStream.close();
-                        } catch (Throwable closeError) {
-                            error.addSuppressed(closeError);
-                        }
-                        throw error;
-                    }
-                    gZIPOutputStream.close();
-                    byteArrayOutputStream.close();
-                } catch (Throwable outerError) {
-                    try {
-                        byteArrayOutputStream.close();
-                    } catch (Throwable outerCloseError) {
-                        outerError.addSuppressed(outerCloseError);
-                    }
-                    throw outerError;
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        return compressed;
     }
 
     // Packs up to four 6-bit values into up to three bytes.

@@ -29,8 +29,6 @@ import com.velbeno.utility.SessionPageInfo;
 import com.velbeno.utility.RomUtils;
 import com.velbeno.utility.ProcessStats;
 
-import app.game.ui.RetentionPopUpTask;
-
 import logsdk.LogConfig;
 
 import java.io.File;
@@ -74,7 +72,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
             // collect device info at most once per hour
             if (currentTime - mLastCollectDeviceInfoTime > 1000 * 60 * 60) {
                 mLastCollectDeviceInfoTime = System.currentTimeMillis();
-                ActivityStack.execute(new RetentionPopUpTask(AppDeviceStatCollector.this, 7));
+                ActivityStack.execute(new DeviceStatCollectTask(AppDeviceStatCollector.this));
             }
             // The receiver is one-shot. ACTION_BATTERY_CHANGED is a sticky broadcast, so
             // registering delivers the current battery state at once, and the receiver unregisters
