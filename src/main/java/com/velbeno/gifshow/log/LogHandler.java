@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import heartbeat.HeartBeatReporter;
+import app.heartbeat.HeartBeatReporter;
 import app.logevent.LogBatch;
 import logsdk.LogConfig;
 import logprinter.Logger;
@@ -212,7 +212,7 @@ public class LogHandler {
         if (sendingPaused) {
             return;
         }
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils2.isNetworkConnected(context)) {
             return;
         }
         // Removes a pending retry of the previous batch so the retry and this fresh read do not
@@ -308,7 +308,7 @@ public class LogHandler {
         if (sendingPaused) {
             return;
         }
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils2.isNetworkConnected(context)) {
             return;
         }
         // A pending low-frequency retry is cancelled because this send reads the same unsent
@@ -531,7 +531,7 @@ public class LogHandler {
                     ClientStat.HeartBeatEvent watchEvent2 = reportEventArr[0].statPackage.heartBeatEvent;
                     if (watchEvent2 != null && watchEvent2.type != 0 && reportEventArr[0].statPackage.heartBeatEvent.type != 1) {
                         // A successful heart beat upload is reported with its real type.
-                        HeartBeatReporter.record(LogUtil.getEventKey(reportEventArr[0]), reportEventArr[0].statPackage.heartBeatEvent.type, reportEventArr[0].clientTimestamp);
+                        HeartBeatReporter.updateHeartBeat(LogUtil.getLogKey(reportEventArr[0]), reportEventArr[0].statPackage.heartBeatEvent.type, reportEventArr[0].clientTimestamp);
                     }
                 }
             }
@@ -552,14 +552,14 @@ public class LogHandler {
                         if (!(firstEvent3.statPackage == null || firstEvent3.statPackage.heartBeatEvent == null)) {
                             ClientStat.HeartBeatEvent watchEvent3 = firstEvent3.statPackage.heartBeatEvent;
                             if (!(watchEvent3 == null || watchEvent3.type == 0 || firstEvent3.statPackage.heartBeatEvent.type == 1)) {
-                                String eventKey = LogUtil.getEventKey(firstEvent3);
+                                String eventKey = LogUtil.getLogKey(firstEvent3);
                                 ((Logger) LogManager.logger()).log("LogHandler",
                                         "heart beat event inserted into database, result = " + uploadResult + ", type = " + firstEvent3.statPackage.heartBeatEvent.type + ", key = " + eventKey,
                                         new Object[0]);
 
                                 // A failed insert is reported as type 0 so the report shows the
                                 // event was not kept.
-                                HeartBeatReporter.record(eventKey, inserted ? firstEvent3.statPackage.heartBeatEvent.type : 0, firstEvent3.clientTimestamp);
+                                HeartBeatReporter.updateHeartBeat(eventKey, inserted ? firstEvent3.statPackage.heartBeatEvent.type : 0, firstEvent3.clientTimestamp);
                             }
                         }
                     }
@@ -656,8 +656,8 @@ public class LogHandler {
                         if (!(firstEvent.statPackage == null || firstEvent.statPackage.heartBeatEvent == null)) {
                             ClientStat.HeartBeatEvent watchEvent = firstEvent.statPackage.heartBeatEvent;
                             if (!(watchEvent == null || watchEvent.type == 0 || firstEvent.statPackage.heartBeatEvent.type == 1)) {
-                                String eventKey = LogUtil.getEventKey(firstEvent);
-                                HeartBeatReporter.record(eventKey, inserted ? firstEvent.statPackage.heartBeatEvent.type : 0, firstEvent.clientTimestamp);
+                                String eventKey = LogUtil.getLogKey(firstEvent);
+                                HeartBeatReporter.updateHeartBeat(eventKey, inserted ? firstEvent.statPackage.heartBeatEvent.type : 0, firstEvent.clientTimestamp);
                             }
                         }
                     }
