@@ -139,6 +139,16 @@ public interface LogConfig {
     // LogEventBuilder's names for the common package. The ones the app's configuration has under
     // other names read those; the rest are values it does not supply (unset in the package).
 
+    /** Most rows the log database keeps; older rows beyond it are dropped. */
+    default int getMaxRetainCount() {
+        return 10000;
+    }
+
+    /** Age after which an unsent row is dropped: seven days. */
+    default long getExpireTimeMs() {
+        return 7L * 24 * 60 * 60 * 1000;
+    }
+
     default int getNetworkType() {
         return getNetworkTypeCode();
     }

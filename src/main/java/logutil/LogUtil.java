@@ -10,8 +10,10 @@ import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.gifshow.log.LogDebugReporter;
 import com.velbeno.gifshow.log.LogManager;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,6 +31,8 @@ import viewlog.ViewLogUtils;
  */
 public final class LogUtil {
     public static final String TAG = "LogSdk";
+    private static final Map<ClientLog.ReportEvent, String> HEART_BEAT_KEYS =
+            Collections.synchronizedMap(new WeakHashMap<ClientLog.ReportEvent, String>());
     /** Whether the log SDK runs in debug mode (LogManager.init's debugMode). */
     public static final Lazy<Boolean> debugEnabled = LazyKt.lazy(() -> LogManager.debugMode);
     /** Whether logging is on, read anew on each call. */
@@ -74,9 +78,23 @@ public final class LogUtil {
         return config != null ? config.getDatabaseName() : "";
     }
 
-    /** Counts the heart beat of this key as sent. */
+    /** Counts the heart beat of this key as sent, and keeps the key with its event. */
     public static void markHeartBeat(ClientLog.ReportEvent event, String key) {
+        HEART_BEAT_KEYS.put(event, key);
         HeartBeatManager.mark(key);
+    }
+
+    /** The heart beat key markHeartBeat kept with this event; "" for any other event. */
+    public static String getLogKey(ClientLog.ReportEvent event) {
+        String key = event == null ? null : HEART_BEAT_KEYS.get(event);
+        return key == null ? "" : key;
+    }
+
+    /** Suffix of the log handler's storage: the process name's part after ':', "main" without one. */
+    public static String getLogStorageSuffix() {
+        String process = LogManager.processName;
+        int colon = process == null ? -1 : process.indexOf(':');
+        return colon < 0 ? "main" : process.substring(colon + 1);
     }
 
     /** page2 when set, else the page's name; "" without a url package. */

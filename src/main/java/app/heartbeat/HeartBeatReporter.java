@@ -2,6 +2,8 @@ package app.heartbeat;
 
 import java.util.HashMap;
 
+import heartbeat.HeartBeatManager;
+
 /**
  * Heart beat state shared by the log manager and the foreground switch. reportOnHotLaunch turns
  * true after the first foreground switch, so from then on each switch to foreground (a hot launch)
@@ -14,5 +16,18 @@ public final class HeartBeatReporter {
     public static volatile boolean reportOnHotLaunch;
 
     private HeartBeatReporter() {
+    }
+
+    /**
+     * Records what became of a heart beat: a kept one (type not 0) counts its key as sent; a lost
+     * one leaves the key free to be sent again.
+     */
+    public static void updateHeartBeat(String key, int type, long clientTimestamp) {
+        if (key == null || key.isEmpty()) {
+            return;
+        }
+        if (type != 0) {
+            HeartBeatManager.mark(key);
+        }
     }
 }

@@ -66,20 +66,20 @@ public class DelayedLogHandler extends Handler {
       // Reads at most 500 rows while holding the store lock and converts them after releasing it.
       // A failed query leaves records null.
       synchronized (logStore.lock) {
-        closed = logStore.isClosed();
+        closed = logStore.isDatabaseClosed();
         if (!closed) {
           try {
             records = logStore.logRecordDao.queryBuilder()
                 .where(LogRecordDao.Properties.IsDelayedLog.eq(Boolean.TRUE)).limit(500)
                 .list();
           } catch (Throwable e) {
-            LogUtil.logException(e, "failed to getDelayedLogsOpted");
+            LogUtil.logError(e, "failed to getDelayedLogsOpted");
             records = null;
           }
         }
       }
       if (!closed) {
-        batch = logStore.toLogBatch(records);
+        batch = logStore.wrapLogRecordsToBytes(records);
       }
       // A closed store, a failed query or a batch with no msg bytes all count as one empty fetch.
       if (batch != null && batch.msg != null && batch.msg.length != 0) {
@@ -103,14 +103,14 @@ public class DelayedLogHandler extends Handler {
     List<LogRecord> records = null;
     boolean closed;
     synchronized (logStore.lock) {
-      closed = logStore.isClosed();
+      closed = logStore.isDatabaseClosed();
       if (!closed) {
         try {
           records = logStore.logRecordDao.queryBuilder()
               .where(LogRecordDao.Properties.IsDelayedLog.eq(Boolean.TRUE)).limit(500)
               .list();
         } catch (Throwable e) {
-          LogUtil.logException(e, "failed to getDelayedLogs");
+          LogUtil.logError(e, "failed to getDelayedLogs");
           records = null;
         }
       }

@@ -41,7 +41,7 @@ public class LatestLogsTask extends RetryTask {
       List<LogRecord> records = null;
       boolean closed;
       synchronized (logStore.lock) {
-        closed = logStore.isClosed();
+        closed = logStore.isDatabaseClosed();
         if (!closed) {
           try {
             QueryBuilder<LogRecord> builder = logStore.logRecordDao.queryBuilder();
@@ -51,13 +51,13 @@ public class LatestLogsTask extends RetryTask {
             records = builder.whereOr(property.eq(Boolean.FALSE), property.isNull())
                 .orderDesc(LogRecordDao.Properties.Id).limit(count).list();
           } catch (Throwable e) {
-            LogUtil.logException(e, "failed to getLatestLogsOpted");
+            LogUtil.logError(e, "failed to getLatestLogsOpted");
             records = null;
           }
         }
       }
       if (!closed) {
-        batch = logStore.toLogBatch(records);
+        batch = logStore.wrapLogRecordsToBytes(records);
       }
       // Nothing is fetched or converted, so the method returns without touching sendingPaused or
       // the pending retry.
@@ -85,7 +85,7 @@ public class LatestLogsTask extends RetryTask {
       List<LogRecord> records = null;
       boolean closed;
       synchronized (logStore.lock) {
-        closed = logStore.isClosed();
+        closed = logStore.isDatabaseClosed();
         if (!closed) {
           try {
             QueryBuilder<LogRecord> builder = logStore.logRecordDao.queryBuilder();
@@ -95,7 +95,7 @@ public class LatestLogsTask extends RetryTask {
           } catch (Throwable e) {
             // Unlike the batch path, records is not reset here. A throwing list() never assigns
             // it, so it stays null.
-            LogUtil.logException(e, "failed to getLatestLogs");
+            LogUtil.logError(e, "failed to getLatestLogs");
           }
         }
       }

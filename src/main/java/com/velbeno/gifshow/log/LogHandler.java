@@ -30,7 +30,7 @@ import logupload.BatchUploader;
 import logupload.EventUploader;
 import logupload.OptedUploader;
 import logutil.LogUtil;
-import app.metrics.LogEvent;
+import logmodel.LogEvent;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import task.RetryTask;
@@ -129,7 +129,7 @@ public class LogHandler {
                 if (delayedHandler == null) {
                     HandlerThread handlerThread = new HandlerThread("delayed-log-sender", 10);
                     handlerThread.start();
-                    delayedHandler = new ResourceLoadInfo(this, handlerThread.getLooper());
+                    delayedHandler = new DelayedLogHandler(this, handlerThread.getLooper());
                 }
             }
         }

@@ -2802,5 +2802,13 @@ open class LogManager : LogManager2, LogContext {
         fun isMockReadEnabled(): Boolean {
             return isTestModeEnabled() && configFlags.isMockPbIdReadException()
         }
+
+        /** Uploads send the stored rows' bytes as they are (opted) only when switched on; off here. */
+        @JvmStatic
+        fun isOptedUploadEnabled(): Boolean = false
+
+        /** Uploads carry the log type and process name as headers. */
+        @JvmStatic
+        fun isLogHeaderEnabled(): Boolean = true
     }
 }

@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import com.dalrario.oversea.framework.datastore.file.FileManager;
 import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.gifshow.init.utils.ExperimentHelper;
-import com.velbeno.utility.ApplicationHolder;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.GameReadyChecker;
 import com.velbeno.utility.singleton.Singleton;
@@ -29,11 +28,11 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import abtest.AbTestConfig;
-import abtest.CountryHelper;
+import abtest.HotStartConfigHelper;
 import abtest.DefaultPreferenceHelper;
 import abtest.FoundationPreferenceHelper;
 
-import account.AccountManager;
+import app.auth.AuthManager;
 
 import appcontext.AppContextHolder;
 
@@ -347,8 +346,8 @@ public class LogConfigurationImpl implements LogConfig {
         Long userId = null;
         // Returns null when there is no user id, and 0 when the id is present but does not parse
         // as a long.
-        if (!TextUtils.isEmpty(AccountManager.INSTANCE.getUserId())) {
-            String userIdText = AccountManager.INSTANCE.getUserId();
+        if (!TextUtils.isEmpty(AuthManager.INSTANCE.getUserId())) {
+            String userIdText = AuthManager.INSTANCE.getUserId();
             long parsedId = 0L;
             if (userIdText != null) {
                 try {
@@ -407,7 +406,7 @@ public class LogConfigurationImpl implements LogConfig {
         if (!TextUtils.isEmpty(bucket)) {
             extra.addProperty("bucket", bucket);
         }
-        String country = CountryHelper.getCountry();
+        String country = HotStartConfigHelper.getCurrentCountry();
         if (!TextUtils.isEmpty(country)) {
             extra.addProperty("country", country);
         }
@@ -501,7 +500,7 @@ public class LogConfigurationImpl implements LogConfig {
             // Whether the lock file exists is checked once and kept in LogInitPreferences, and
             // that choice decides which resolver finds the external cache dir.
             if (LogInitPreferences.fileLockState == -1) {
-                LogInitPreferences.fileLockState = new File(ApplicationHolder.application.getFilesDir(), "file_lock_file").exists() ? 1 : 0;
+                LogInitPreferences.fileLockState = new File(DeviceInfo2.application.getFilesDir(), "file_lock_file").exists() ? 1 : 0;
             }
             File cacheDir;
             if (LogInitPreferences.fileLockState == 1) {
