@@ -48,4 +48,16 @@ public class ProcessUtils {
 			return "";
 		}
 	}
+
+	/**
+	 * True in the process that the app starts to come back after it was killed (":restart").
+	 */
+	public static boolean isRestartProcess() {
+		String name = android.app.Application.getProcessName();
+		return name != null && name.endsWith(":restart");
+	}
+
+	public static boolean is64Bit() {
+		return android.os.Process.is64Bit();
+	}
 }

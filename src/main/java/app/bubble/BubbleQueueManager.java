@@ -126,7 +126,7 @@ public final class BubbleQueueManager extends BasePopupManager<BubbleOption> imp
                     bubble2.show();
                 }
             } else {
-                if (bubble2.showing) {
+                if (bubble2.isShowing) {
                     hasShowing = true;
                 } else if (bubble2.isPending()) {
                     arrayList.add(bubble2);

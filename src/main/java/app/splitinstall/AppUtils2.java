@@ -49,14 +49,14 @@ import schedulers.AppSchedulers;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import app.servicewrap.ServiceInvocationHandler;
-import callbacks.StateListener;
+import callbacks.ReadyCheck;
 import yoda.cache.YodaCache;
 
 /**
  * Shared helper that implements many unrelated callback interfaces; each override is independent
  * of the others and keeps no state.
  */
-public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com.google.gson.internal.ObjectConstructor, StateListener,
+public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com.google.gson.internal.ObjectConstructor, ReadyCheck,
         IKwaiSwitchValueChangeListener, SuccessContinuation, OnEventTrackingSucceededListener, FlagSupplier,
         HookRegistry.Callback {
 
@@ -178,7 +178,7 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
         final List list = (List) obj;
         NullChecks.checkParameterNotNull(str, "key");
         if (list != null) {
-            YodaCache.stableCacheConfigs = list;
+            YodaCache.setStableCacheConfigs(list);
         }
         YodaCache.urlCacheStatus.clear();
         YodaCache.allCodeCacheIds.clear();

@@ -4,7 +4,7 @@ import app.perf.ApiStatsHolder;
 import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.networking.ApiStatisticsManager;
 import com.velbeno.networking.ApiStatisticsManager$apiCostAnalyticsConfigTypeToken$2$1;
-import com.velbeno.utility.ProcessUtils;
+import fl.ProcessUtils;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -34,7 +34,8 @@ object YodaCache {
             return field
         }
 
-    private var stableCacheConfigs: List<CacheConfig>? = null
+    @JvmStatic
+    var stableCacheConfigs: List<CacheConfig>? = null
         get() {
             if (field != null) return field
             field = AppEnvInfo.cacheStore?.getValue(
@@ -67,13 +68,15 @@ object YodaCache {
     /**
      * ConcurrentHashMap rejects null keys and values.
      */
+    @JvmField
     val urlCacheStatus = ConcurrentHashMap<String, Boolean>()
 
     /**
      * Copy-on-write set lets readers iterate while it is being filled; repeated ids are stored
      * once.
      */
-    private val allCodeCacheIds = CopyOnWriteArraySet<String>()
+    @JvmField
+    val allCodeCacheIds = CopyOnWriteArraySet<String>()
 
     fun getCodeCacheIds(): Array<String> {
         // Once any id is collected the cached set is returned as is; an empty result rescans both

@@ -1,5 +1,8 @@
 package com.kwai.library.widget.popup.bubble;
 
+import android.app.Activity;
+import android.os.SystemClock;
+
 import com.kwai.library.widget.popup.common.Popup;
 
 /**
@@ -7,8 +10,45 @@ import com.kwai.library.widget.popup.common.Popup;
  * insets listener.
  */
 public class Bubble extends Popup {
+    /**
+     * When the bubble was made; older bubbles of equal priority show first.
+     */
+    public final long createTime = SystemClock.elapsedRealtime();
 
     public Bubble(Popup.Builder builder) {
         super(builder);
+    }
+
+    /**
+     * Asked to show and not up yet: it waits in the bubble queue.
+     */
+    public boolean isPending() {
+        return !isShowing && !isDismissing && showStartTime > 0;
+    }
+
+    /**
+     * Called before the queue reads the bubble's option; a plain bubble has no state that changes
+     * its option.
+     */
+    public void refreshState() {
+    }
+
+    /**
+     * Takes the bubble down, or drops it while it waits.
+     */
+    public void dismiss() {
+        tryDismiss(0);
+    }
+
+    public static class Builder extends Popup.Builder {
+        public Builder(Activity activity) {
+            super(activity);
+            popupType = "popup_type_bubble";
+        }
+
+        @Override
+        public Popup create() {
+            return new Bubble(this);
+        }
     }
 }

@@ -61,6 +61,8 @@ public class Popup {
         public PopupInterface.ViewStateCallback viewStateCallback;
 
         public Drawable background;
+        /** The view the popup belongs to; a bubble points at it. */
+        public View host;
 
 
         public <T extends Popup> T show() {
