@@ -19,8 +19,8 @@ import retrofit2.Retrofit;
 /**
  * Reads the backend's answers into {@link ApiResponse}: the result code, error message and error
  * url come from the answer's top-level "result", "error_msg" and "error_url", and the body is the
- * whole answer read by the next converter (Gson) as the type the service names. Other types are
- * left to the next converter.
+ * whole answer read by the next converter (Gson) as the type the service names, or its text for
+ * String. Other types are left to the next converter.
  */
 public final class JsonConverterFactory extends Converter.Factory {
 
@@ -39,7 +39,8 @@ public final class JsonConverterFactory extends Converter.Factory {
                 String text = value.string();
                 JsonElement element = JsonParser.parseString(text);
                 JsonObject json = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-                Object body = bodyConverter == null
+                // A String body is the answer's own text, for callers that parse it themselves.
+                Object body = bodyType == String.class ? text : bodyConverter == null
                         ? null : bodyConverter.convert(ResponseBody.create(value.contentType(), text));
                 return new ApiResponse<>(body, intOf(json, "result"), stringOf(json, "error_msg"),
                         stringOf(json, "error_url"), 0L, 0L);

@@ -31,6 +31,9 @@ public final class AppSchedulers {
     public static final Scheduler mainScheduler = MAIN;
     public static final Scheduler BACKGROUND = Schedulers.from(sBackgroundExecutor);
     public static final Scheduler background = BACKGROUND;
+    /** The game SDK's asynchronous work (task stack icons, app downloads): the background pool. */
+    public static final Scheduler async = BACKGROUND;
+    public static final Scheduler worker = BACKGROUND;
     /** The lifecycle modules' delayed and periodic background work. */
     public static final Scheduler scheduler = BACKGROUND;
     /** Network calls of the API client: the IO pool. */

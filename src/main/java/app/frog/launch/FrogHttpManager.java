@@ -7,10 +7,10 @@ import android.util.Log;
 import android.util.Pair;
 
 import app.api.ApiServiceFactory;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.device.DeviceInfo2;
 import drm.ErrorLogger;
-import app.net.ApiResponse;
+import network.ApiResponse;
 import app.report.GameEventReporter;
 
 import com.google.gson.JsonObject;
@@ -137,7 +137,7 @@ public class FrogHttpManager {
             }
 
 
-            JSONObject retJson = new JSONObject(resp.body().data);
+            JSONObject retJson = new JSONObject(resp.body().body);
             ZtGameLog.d("FrogHttpManager", "/game/bullet_box success: "+retJson);
             // optInt returns 0 when "result" is absent. Only 1 counts as success, so a missing
             // field is treated as failure.
@@ -151,7 +151,7 @@ public class FrogHttpManager {
             // The raw string is returned rather than the parsed object, so callers parse it
             // themselves. Parsing above only checks the result and fails into the catch on
             // malformed JSON.
-            return resp.body().data;
+            return resp.body().body;
         } catch (Exception e) {
             ZtGameLog.e("FrogHttpManager", "/game/bullet_box error: "+e.getMessage());
             long duration = System.currentTimeMillis() - start;
@@ -174,7 +174,7 @@ public class FrogHttpManager {
                 return null;
             }
 
-            JSONObject retJson = new JSONObject(resp.body().data);
+            JSONObject retJson = new JSONObject(resp.body().body);
             ZtGameLog.d("FrogHttpManager", "/game/startup_display success: " + retJson);
             int result = retJson.optInt("result");
             long duration = System.currentTimeMillis() - start;
@@ -183,7 +183,7 @@ public class FrogHttpManager {
                 return null;
             }
 
-            return resp.body().data;
+            return resp.body().body;
         } catch (Exception e) {
             ZtGameLog.e("FrogHttpManager", "/game/startup_display error: " + e.getMessage());
             long duration = System.currentTimeMillis() - start;
@@ -234,7 +234,7 @@ public class FrogHttpManager {
             }
 
 
-            JSONObject retJson = new JSONObject(resp.body().data);
+            JSONObject retJson = new JSONObject(resp.body().body);
             ZtGameLog.d("FrogHttpManager", "refreshSession success "+retJson);
             int result = retJson.optInt("result");
 
@@ -306,7 +306,7 @@ public class FrogHttpManager {
                 return new Pair<>(null, resp.message());
             }
 
-            JSONObject retJson = new JSONObject(resp.body().data);
+            JSONObject retJson = new JSONObject(resp.body().body);
             ZtGameLog.d("FrogHttpManager", "httpReqUserInfo success "+retJson);
             int result = retJson.optInt("result");
             long duration = System.currentTimeMillis() - start;
@@ -337,7 +337,7 @@ public class FrogHttpManager {
             // The path given by the caller is also used as the reported source path, so each
             // endpoint shows up separately in the quality event.
             if (resp.isSuccessful() && resp.body() != null) {
-                JSONObject retJson = new JSONObject(resp.body().data);
+                JSONObject retJson = new JSONObject(resp.body().body);
                 ZtGameLog.d("FrogHttpManager", path + " success: " + retJson);
                 int result = retJson.optInt("result");
                 long duration = System.currentTimeMillis() - start;
@@ -377,7 +377,7 @@ public class FrogHttpManager {
                 return new Pair<>(null, resp.message());
             }
 
-            JSONObject retJson = new JSONObject(resp.body().data);
+            JSONObject retJson = new JSONObject(resp.body().body);
             int result = retJson.optInt("result");
             ZtGameLog.i("FrogHttpManager", "handleRefreshGameToken param:" + retJson);
 
@@ -439,7 +439,7 @@ public class FrogHttpManager {
                     .execute();
             // A result other than 1 caches nothing, so the method ends up returning null.
             if(resp.isSuccessful() && resp.body()!=null){
-                JSONObject retJson = new JSONObject(resp.body().data);
+                JSONObject retJson = new JSONObject(resp.body().body);
                 int result = retJson.optInt("result");
                 if (result != 1){
                     reportQuality(platform, "/check/game/login", result, System.currentTimeMillis()-start);
@@ -513,7 +513,7 @@ public class FrogHttpManager {
                 return new Pair<>(null, resp.message());
             }
 
-            JSONObject retJson = new JSONObject(resp.body().data);
+            JSONObject retJson = new JSONObject(resp.body().body);
             int result =  retJson.optInt("result");
             ZtGameLog.d("FrogHttpManager", "loginFromCp result "+retJson);
             if( result != 1 ) {

@@ -1,5 +1,6 @@
 package com.facebook.appevents;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.util.Collection;
@@ -50,5 +51,15 @@ public final class n {
      */
     public static void N(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    /**
+     * The query parameter of a hierarchical uri; null when the uri is null, opaque or lacks it.
+     */
+    public static String t(Uri uri, String key) {
+        if (uri == null || uri.isOpaque()) {
+            return null;
+        }
+        return uri.getQueryParameter(key);
     }
 }

@@ -61,4 +61,12 @@ public final class TextUtils {
         }
         return false;
     }
+
+    /**
+     * The url with "key=value" added to its query, the value url-encoded.
+     */
+    public static String appendUrlParam(String url, String key, String value) {
+        android.net.Uri.Builder builder = android.net.Uri.parse(url).buildUpon();
+        return builder.appendQueryParameter(key, value).build().toString();
+    }
 }

@@ -34,7 +34,7 @@ import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 
 import config.AppConfig;
 
-import enginetype.EngineTypeChecker;
+import engine.EngineTypeChecker;
 
 import appcontext.AppContextHolder;
 

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
-import api.ApiResponse;
+import network.ApiResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;

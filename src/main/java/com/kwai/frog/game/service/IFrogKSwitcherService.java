@@ -1,6 +1,6 @@
 package com.kwai.frog.game.service;
 
-import perf.ApmPerfConfig;
+import apm.ApmPerfConfig;
 
 /**
  * 包含KSwitch 配置相关的方法获取

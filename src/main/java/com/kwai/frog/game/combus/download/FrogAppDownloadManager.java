@@ -39,7 +39,7 @@ import appcontext.AppContextHolder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import kh.AppSchedulers;
+import schedulers.AppSchedulers;
 
 public class FrogAppDownloadManager {
     public final ConcurrentMap<String, Integer> mKey2DownloadId = new ConcurrentHashMap(32);

@@ -1,6 +1,6 @@
 package com.kwai.frog.game.combus.taskstack;
 
-import errorlog.ExceptionLogger;
+import logging.ErrorLogger;
 
 import aegon.chrome.base.g_2;
 
@@ -285,7 +285,7 @@ public class FrogTaskStackManager {
                 }
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e, g_2.e("cleanAllTask "), "FrogTaskStackManager");
+            ErrorLogger.logError(e, g_2.e("cleanAllTask "), "FrogTaskStackManager");
         }
 
     }
@@ -341,7 +341,7 @@ public class FrogTaskStackManager {
                 }
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e, g_2.e("killProcess "), "FrogTaskStackManager");
+            ErrorLogger.logError(e, g_2.e("killProcess "), "FrogTaskStackManager");
         }
 
         return null;
@@ -384,7 +384,7 @@ public class FrogTaskStackManager {
                 killProcess(am, processName);
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e, g_2.e("cleanLastTask"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, g_2.e("cleanLastTask"), "FrogTaskStackManager");
         }
 
     }
@@ -427,7 +427,7 @@ public class FrogTaskStackManager {
                 }
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e, g_2.e("getRecentTaskSize"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, g_2.e("getRecentTaskSize"), "FrogTaskStackManager");
         }
 
         return count;

@@ -1,6 +1,6 @@
 package com.kwai.frog.game.combus.taskstack;
 
-import errorlog.ExceptionLogger;
+import logging.ErrorLogger;
 
 import aegon.chrome.base.g_2;
 
@@ -18,7 +18,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.File;
 import java.util.List;
 
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Helpers for setting the recents-screen label and icon of the current task and for finding a task
@@ -37,7 +37,7 @@ public class FrogTaskStackUtil {
             ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(taskName);
             activity.setTaskDescription(td);
         } catch (Throwable e) {
-            ExceptionLogger.log(e, g_2.e("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, g_2.e("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
 
         }
     }
@@ -91,7 +91,7 @@ public class FrogTaskStackUtil {
             ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(taskName, taskIcon);
             activity.setTaskDescription(td);
         } catch (Throwable e) {
-            ExceptionLogger.log(e, g_2.e("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, g_2.e("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.kwai.frog.game.combus.utils;
 
-import za0.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EventBusUtils {
   private EventBusUtils() {
@@ -8,15 +8,15 @@ public final class EventBusUtils {
 
   public static void registerSafely(Object target) {
     // The check before registering avoids a second registration of the same target.
-    if (!c_2.b().f(target)) {
-      c_2.b().k(target);
+    if (!EventBus.getDefault().isRegistered(target)) {
+      EventBus.getDefault().register(target);
     }
   }
 
   public static void unRegisterSafely(Object target) {
     // Unregistering only a registered target keeps repeat or unmatched calls harmless.
-    if (c_2.b().f(target)) {
-      c_2.b().m(target);
+    if (EventBus.getDefault().isRegistered(target)) {
+      EventBus.getDefault().unregister(target);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.kwai.frog.game.ztminigame.storage;
 
-import exceptionlog.ExceptionLogger;
+import logging.ErrorLogger;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import locator.StorageLocator;
 
 import appcontext.AppContextHolder;
 
-import gamecheck.GameReadyChecker;
+import fl.FileUtils2;
 
 /**
  * Resolves the storage roots for mini games. Most getters create their folder as a side effect and
@@ -37,7 +37,7 @@ public class FrogStorage {
      * first.
      */
     private static File getPrivateTellefenDir() {
-        File filesDir = DeviceInfo2.appContext.getFilesDir();
+        File filesDir = DeviceInfo2.getApplication().getFilesDir();
         File tellefenDir = new File(filesDir, "TelleFen");
         try {
             if (!filesDir.exists() || !filesDir.isDirectory()) {
@@ -47,7 +47,7 @@ public class FrogStorage {
                 tellefenDir.mkdir();
             }
         } catch (Throwable e) {
-            ExceptionLogger.logException(e, new StringBuilder("getPrivateTellefenDir error:"), "FrogStorage");
+            ErrorLogger.logException(e, new StringBuilder("getPrivateTellefenDir error:"), "FrogStorage");
         }
         return tellefenDir;
     }
@@ -127,7 +127,7 @@ public class FrogStorage {
     }
 
     public static File getMiniGameCacheDir() {
-        File cacheDir = DeviceInfo2.appContext.getCacheDir();
+        File cacheDir = DeviceInfo2.getApplication().getCacheDir();
         File tellefenDir = new File(cacheDir, "mini_game_cache");
         try {
             if (!cacheDir.exists() || !cacheDir.isDirectory()) {
@@ -137,13 +137,13 @@ public class FrogStorage {
                 tellefenDir.mkdir();
             }
         } catch (Throwable e) {
-            ExceptionLogger.logException(e, new StringBuilder("getMiniGameResDir error:"), "FrogStorage");
+            ErrorLogger.logException(e, new StringBuilder("getMiniGameResDir error:"), "FrogStorage");
         }
         return tellefenDir;
     }
 
     public static File getMiniGameResDir() {
-        File filesDir = DeviceInfo2.appContext.getFilesDir();
+        File filesDir = DeviceInfo2.getApplication().getFilesDir();
         File tellefenDir = new File(filesDir, "MiniGameRes");
         try {
             if (!filesDir.exists() || !filesDir.isDirectory()) {
@@ -153,7 +153,7 @@ public class FrogStorage {
                 tellefenDir.mkdir();
             }
         } catch (Throwable e) {
-            ExceptionLogger.logException(e, new StringBuilder("getMiniGameResDir error:"), "FrogStorage");
+            ErrorLogger.logException(e, new StringBuilder("getMiniGameResDir error:"), "FrogStorage");
         }
         return tellefenDir;
     }
@@ -206,7 +206,7 @@ public class FrogStorage {
             }
             // A .nomedia file is added only when the folder already holds entries, according to
             // the check as written.
-            if (screenDir.exists() && !aegon.chrome.net.c_2.j(screenDir.listFiles())) {
+            if (screenDir.exists() && !(screenDir.listFiles() == null || screenDir.listFiles().length == 0)) {
                 File nomediaDir = new File(screenDir, ".nomedia");
                 if (!nomediaDir.exists()) {
                     try {
@@ -276,8 +276,8 @@ public class FrogStorage {
         File privateTellefenDir = getPrivateTellefenDir();
         File unityGameResDir = getUnityGameResDir();
         File unityEngineResDir = getUnityEngineResDir();
-        File unityGameExternalDir = getUnityGameExternalDir(DeviceInfo2.getInstance().getContext());
-        File unityGameInternalDir = getUnityGameInternalDir(DeviceInfo2.getInstance().getContext());
+        File unityGameExternalDir = getUnityGameExternalDir(DeviceInfo2.getApplication());
+        File unityGameInternalDir = getUnityGameInternalDir(DeviceInfo2.getApplication());
 
         File miniGameCacheDir = getMiniGameCacheDir();
 
@@ -321,10 +321,10 @@ public class FrogStorage {
             }
             CrashGuard.init();
             oldFiles.add(StorageLocator.instance.getDir("TelleFen"));
-            oldFiles.add(new File(DeviceInfo2.appContext.getFilesDir(), "TelleFen"));
+            oldFiles.add(new File(DeviceInfo2.getApplication().getFilesDir(), "TelleFen"));
             for (File oldFile : oldFiles) {
                 if (oldFile != null && oldFile.exists()) {
-                    result = result && GameReadyChecker.deleteRecursively(oldFile);
+                    result = result && FileUtils2.deleteRecursively(oldFile);
                     ZtGameLog.i("FrogStorage", "delete old game res dir:" + oldFile.getPath() + " ,res = " + result);
                 }
             }
