@@ -11,7 +11,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Unpacks a zip file into a folder (an offline web package into its package folder).
+ * Unpacks a zip file into a folder (an offline web package into its package folder, a game or
+ * engine package into its resource folder).
  */
 public final class ZipUtils {
 
@@ -22,6 +23,10 @@ public final class ZipUtils {
      * Unpacks every entry of zipPath under destDir, making folders as needed; false when the zip
      * can't be read or written out, or names an entry outside destDir.
      */
+    public static boolean unzip(File zip, File destDir) {
+        return zip != null && destDir != null && unzip(zip.getPath(), destDir.getPath());
+    }
+
     public static boolean unzip(String zipPath, String destDir) {
         File dest = new File(destDir);
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {

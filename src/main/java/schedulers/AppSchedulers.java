@@ -34,6 +34,7 @@ public final class AppSchedulers {
     /** The game SDK's asynchronous work (task stack icons, app downloads): the background pool. */
     public static final Scheduler async = BACKGROUND;
     public static final Scheduler worker = BACKGROUND;
+    public static final Scheduler WORKER = BACKGROUND;
     /** The lifecycle modules' delayed and periodic background work. */
     public static final Scheduler scheduler = BACKGROUND;
     /** Network calls of the API client: the IO pool. */

@@ -11,7 +11,7 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import threading.NamedThreadFactory;
+import app.util.concurrent.NamedThreadFactory;
 
 public class FrogAsyncExecutor {
     // using the estimated available number of processors CPU threads

@@ -13,7 +13,7 @@ import com.kwai.frog.game.ztminigame.statistics.FrogStatistics;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 import com.velbeno.utility.TextUtils;
 
-import util.MapUtils;
+import logging.ErrorLogger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -131,7 +131,7 @@ public class EventStateMachineManager {
      * with only event, message and game_id.
      */
     public void reportLaunchLog(String name, String message) {
-        HashMap parmas = MapUtils.mapOf("event", name, "message", message);
+        HashMap parmas = ErrorLogger.newParamsMap("event", name, "message", message);
         if (extraParams != null && extraParams.size() > 0) {
             parmas.putAll(extraParams);
         }

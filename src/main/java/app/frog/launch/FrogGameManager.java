@@ -2,7 +2,9 @@ package app.frog.launch;
 
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 import com.kwai.frog.game.KSFrogGameLaunchManager;
+import com.google.protobuf.nano.MessageNano;
 import com.kwai.frog.game.combus.data.GlobalPBParseResponse;
+import com.kwai.frog.game.combus.data.PacketData;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.engine.adapter.IGameEngine;
 import com.kwai.frog.game.service.IFrogNetWorkService;
@@ -18,6 +20,8 @@ import com.kwai.frog.game.ztminigame.statistics.FrogStatistics;
 import com.kwai.frog.game.ztminigame.storage.FrogResourceBiz;
 import com.velbeno.utility.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import params.ElementParams;
@@ -48,7 +52,7 @@ public class FrogGameManager {
      * Runs off the main thread at priority 10 and ignores a null event; a status that is neither
      * complete nor failed does nothing.
      */
-    @za0.j(priority = 10, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(priority = 10, threadMode = ThreadMode.BACKGROUND)
     public void onEvent(FrogDownloadStatusChangeEvent event) {
         if (event == null) {
             return;
@@ -76,7 +80,7 @@ public class FrogGameManager {
             failedEvent.setGameEngineInfo(event.getGameEngineInfo());
             // The failure is re-posted as its own event before the statistics are built, so
             // listeners hear of it even if reporting fails later.
-            za0.c_2.b().g(failedEvent);
+            EventBus.getDefault().post(failedEvent);
 
             String gameId = "";
             String gameVersion = "";
@@ -186,7 +190,7 @@ public class FrogGameManager {
             }
             // The service is fetched again here rather than reusing frogNetWorkService; the null
             // check above covered only the first lookup.
-            byte[] result = KSFrogGameLaunchManager.getInstance().getNetWorkService().sendHttpCmdSync("ZtGame.Game.Info", jd.d.toByteArray(gameInfoRequest),
+            PacketData result = KSFrogGameLaunchManager.getInstance().getNetWorkService().sendHttpCmdSync("ZtGame.Game.Info", MessageNano.toByteArray(gameInfoRequest),
                     eid, gameId);
             response = com.kwai.frog.game.combus.data.GlobalPBParseResponse.processPacket(1, result, FrogGameInfoResponseData.class, ZtGameInfo.GameInfoResponse.class);
         }

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.connection.Checks;
-import app.util7.FileUtils2;
-import text.KotlinStrings;
+import app.connection.NullChecks;
+import fileio.FileUtils2;
+import app.text.KotlinStrings;
 
 /**
  * Deletes the resource directories of mini games not started within the configured number of days,
@@ -68,7 +68,7 @@ public final class GameOptimizeTask implements Runnable {
                                         // Matches names with the prefix "g_<id>_" or exactly
                                         // "gr_<id>". For example, id 12 matches "g_12_v3" but not
                                         // "g_123_v1".
-                                        if (fileName != null && (KotlinStrings.startsWith(fileName, "g_" + gameId + "_", false, 2) || Checks.objectsEqual(fileName, "gr_" + gameId))) {
+                                        if (fileName != null && (KotlinStrings.startsWith(fileName, "g_" + gameId + "_", false, 2) || NullChecks.objectsEqual(fileName, "gr_" + gameId))) {
                                             File dir = new File(rootDir, fileName);
                                             ZtGameLog.i("FrogGameDiskOptManager", new StringBuilder("delete path: ").append(dir.getPath()).toString());
                                             FileUtils2.delete(dir);

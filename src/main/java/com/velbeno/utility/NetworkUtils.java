@@ -47,4 +47,10 @@ public final class NetworkUtils {
             return null;
         }
     }
+
+    /** True when an active network is connected. */
+    public static boolean hasNetwork(Context context) {
+        NetworkInfo info = context == null ? null : getActiveNetworkInfo(context);
+        return info != null && info.isConnected();
+    }
 }

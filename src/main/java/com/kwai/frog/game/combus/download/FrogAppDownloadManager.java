@@ -32,7 +32,7 @@ import app.download.db.DownloadDbManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ty.BaseStatReporter;
+import stat.BaseStatReporter;
 
 import appcontext.AppContextHolder;
 

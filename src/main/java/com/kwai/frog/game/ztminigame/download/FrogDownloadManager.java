@@ -3,9 +3,9 @@ package com.kwai.frog.game.ztminigame.download;
 import android.util.Log;
 import android.util.Pair;
 
-import api.FrogGameApi;
+import app.frog.launch.FrogGameManager;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import frog.async.FrogAsyncExecutor;
 
@@ -18,9 +18,9 @@ import com.kwai.frog.game.combus.utils.ConvertUtils;
 import com.kwai.frog.game.combus.utils.EventBusUtils;
 import com.kwai.frog.game.combus.utils.FileUtils;
 import com.kwai.frog.game.combus.utils.MD5Utils;
-import com.kwai.frog.game.combus.utils.NetworkUtils;
+import com.velbeno.utility.NetworkUtils;
 import com.kwai.frog.game.combus.utils.StringUtils;
-import com.kwai.frog.game.combus.utils.ZipUtils;
+import archive.ZipUtils;
 import com.kwai.frog.game.ztminigame.cache.BraleRaCache;
 import com.kwai.frog.game.ztminigame.cache.FrogGameInfoCache;
 import com.kwai.frog.game.ztminigame.data.BraleRaInfo;
@@ -38,10 +38,10 @@ import com.kwai.frog.game.ztminigame.storage.FrogResourceBiz;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 import com.velbeno.utility.TextUtils;
 
-import db.DownloadDbHelper;
+import app.download.db.DownloadDbManager;
 
 import org.greenrobot.eventbus.EventBus;
-import event.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -61,7 +61,7 @@ import records.DownloadRecordManager;
 
 import params.ElementParams;
 
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import stat.BaseStatReporter;
 
@@ -164,7 +164,7 @@ public class FrogDownloadManager {
             public void subscribe(ObservableEmitter<Void> emitter) throws Exception {
                 List<FrogAppDownloadRecordData> list = null;
                 try {
-                    list = DownloadDbHelper.getInstance().getDatabase(AppContextHolder.getContext()).recordDao.queryBuilder()
+                    list = DownloadDbManager.getInstance().getSession(AppContextHolder.getContext()).recordDao.queryBuilder()
                             .where(FrogAppDownloadRecordDataDao.Properties.DownloadType.eq(0),
                                     FrogAppDownloadRecordDataDao.Properties.DownloadStatus.in(1, 4, 2))
                             .list();
@@ -476,7 +476,7 @@ public class FrogDownloadManager {
             if (TextUtils.isEmpty(presetParam) && !TextUtils.isEmpty(gameId)
                     && FrogGameInfoCache.getInstance().getCache(gameId) == null) {
                 GlobalPBParseResponse<FrogGameInfoResponseData> response =
-                        FrogGameApi.Holder.INSTANCE.getGameInfo(gameId, requestParam, presetParam, extraParam, "", "");
+                        FrogGameManager.InstanceHolder.instance.requestGameInfo(gameId, requestParam, presetParam, extraParam, "", "");
                 if (response != null && response.getData() != null) {
                     FrogGameInfo frogGameInfo = response.getData().frogGameInfo;
                     FrogGameDisableInfo frogGameDisableInfo = response.getData().frogGameDisableInfo;
@@ -525,7 +525,7 @@ public class FrogDownloadManager {
      * bound to the key stored for that record. A record from an earlier process will not be in
      * mDownloadRecordMap, so it is skipped here.
      */
-    @Subscriber(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(FrogKwaiDownloadTaskSubmitEvent event) {
         if (event == null || event.recordData == null) {
             return;
@@ -542,7 +542,7 @@ public class FrogDownloadManager {
      * record's extra resolves to cached game info, so engine progress never produces an event
      * here.
      */
-    @Subscriber(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(FrogKwaiProgressEvent downloadProgressEvent) {
         if (downloadProgressEvent == null
                 || downloadProgressEvent.recordData == null
@@ -564,7 +564,7 @@ public class FrogDownloadManager {
      * Download types matched by isModeTwo or isModeThree are ignored. Integer.MIN_VALUE is treated
      * as "no download id" and ignored.
      */
-    @Subscriber(priority = 1, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(priority = 1, threadMode = ThreadMode.BACKGROUND)
     public void onEvent(FrogKwaiDownloadEvent downloadEvent) {
         if (downloadEvent == null || downloadEvent.getData() == null || GameUtils.isModeTwo(downloadEvent.getData().getDownloadType())) {
             return;

@@ -4,7 +4,7 @@ import aegon.chrome.base.LogStringBuilder;
 
 import android.util.LongSparseArray;
 
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.frog.game.combus.download.FrogAppDownloadManager;
 import com.kwai.frog.game.combus.download.data.FrogAppDownloadRecordData;
@@ -12,9 +12,9 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.utils.EventBusUtils;
 import com.kwai.frog.game.combus.utils.FileUtils;
 import com.kwai.frog.game.combus.utils.MD5Utils;
-import com.kwai.frog.game.combus.utils.NetworkUtils;
+import com.velbeno.utility.NetworkUtils;
 import com.kwai.frog.game.combus.utils.StringUtils;
-import com.kwai.frog.game.combus.utils.ZipUtils;
+import archive.ZipUtils;
 import com.kwai.frog.game.ztminigame.cache.FrogPreviewInfoCache;
 import com.kwai.frog.game.ztminigame.data.BraleRaInfo;
 import com.kwai.frog.game.ztminigame.data.FrogGameInfo;
@@ -27,11 +27,11 @@ import com.kwai.frog.game.ztminigame.statistics.FrogStatistics;
 import com.kwai.frog.game.ztminigame.storage.FrogResourceBiz;
 import com.velbeno.utility.TextUtils;
 
-import config.ConfigFactory;
-import config.ConfigLevel;
-import config.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import logging.ErrorLogger;
 
-import marker.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,9 +58,9 @@ import records.DownloadRecordManager;
 
 import schedulers.AppSchedulers;
 
-import status.BaseStatReporter;
+import stat.BaseStatReporter;
 
-import text.KotlinStrings;
+import kotlin.text.StringsKt;
 
 import app.util2.GameUtils;
 
@@ -77,7 +77,7 @@ public final class FrogPreviewVersionDownloadManager {
    * Created under ConfigLevel.SYNCHRONIZED so concurrent first calls to getInstance() receive the
    * same manager.
    */
-  public static final ConfigValue<FrogPreviewVersionDownloadManager> instanceLazy = ConfigFactory.create(ConfigLevel.SYNCHRONIZED, () -> INSTANCE());
+  public static final Lazy<FrogPreviewVersionDownloadManager> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> INSTANCE());
   private final String TAG = "FrogPreviewVersionDownloadManager";
   /**
    * Absolute paths of zip files being extracted right now. Only read or changed inside
@@ -177,7 +177,7 @@ public final class FrogPreviewVersionDownloadManager {
       } else {
         absolutePath = null;
       }
-      return SetUtils.contains(mUnzippingFilePathSet, absolutePath);
+      return CollectionsKt.contains(mUnzippingFilePathSet, absolutePath);
     }
   }
   
@@ -544,7 +544,7 @@ public final class FrogPreviewVersionDownloadManager {
         try {
           String actualMD5 = StringUtils.toHexString(MD5Utils.getFileMD5Digest(downloadingFile));
           // The MD5 comparison ignores case, so upper- and lower-case hex digests match.
-          if (actualMD5 != null && KotlinStrings.equals(actualMD5, FrogDownloadManager.getInstance().getMD5(info), true)) {
+          if (actualMD5 != null && StringsKt.equals(actualMD5, FrogDownloadManager.getInstance().getMD5(info), true)) {
             File gameZipFile = FrogResourceBiz.getGameDownloadDir(info);
             // If the plain rename fails, FileUtils.renameTo is tried as a second way to move the
             // file.

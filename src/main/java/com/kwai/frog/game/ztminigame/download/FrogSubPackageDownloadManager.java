@@ -9,7 +9,7 @@ import com.kwai.frog.game.combus.utils.EventBusUtils;
 import com.kwai.frog.game.combus.utils.FileUtils;
 import com.kwai.frog.game.combus.utils.MD5Utils;
 import com.kwai.frog.game.combus.utils.StringUtils;
-import com.kwai.frog.game.combus.utils.ZipUtils;
+import archive.ZipUtils;
 import com.kwai.frog.game.ztminigame.cache.FrogGameInfoCache;
 import com.kwai.frog.game.ztminigame.cache.FrogPreviewInfoCache;
 import com.kwai.frog.game.ztminigame.data.FrogGameInfo;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import status.BaseStatReporter;
+import stat.BaseStatReporter;
 
 import app.util2.GameUtils;
 

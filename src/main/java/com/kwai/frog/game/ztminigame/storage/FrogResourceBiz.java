@@ -381,4 +381,50 @@ public class FrogResourceBiz {
 
         void onFail(String message);
     }
+
+    // The download managers and the resource bridge call the paths above by these names.
+
+    public static File getGameDownloadingFile(FrogGameInfo gameInfo) {
+        return getGameDownloadingDir(gameInfo);
+    }
+
+    public static File getGameZipFile(FrogGameInfo gameInfo) {
+        return getGameDownloadDir(gameInfo);
+    }
+
+    public static File getGameUnzipDir(FrogGameInfo gameInfo, String version) {
+        return getGameResourceSubFile(gameInfo, version);
+    }
+
+    public static File getEngineDownloadingFile(BraleRaInfo engineInfo) {
+        return getEngineDownloadingDir(engineInfo);
+    }
+
+    public static File getEngineZipFile(BraleRaInfo engineInfo) {
+        return getEngineDownloadDir(engineInfo);
+    }
+
+    public static File getEngineUnzipDir(BraleRaInfo engineInfo) {
+        return getEngineDir(engineInfo);
+    }
+
+    public static File findEngineResFile(BraleRaInfo engineInfo) {
+        return getEngineDir(engineInfo);
+    }
+
+    public static File findPreviewGameResFile(FrogGameInfo gameInfo) {
+        return getGameResDir(gameInfo);
+    }
+
+    public static void markUnzipped(File dir) {
+        createMarkFile(dir);
+    }
+
+    public static String getGameFileVersion(FrogGameInfo gameInfo) {
+        return getGameConfigVersion(gameInfo);
+    }
+
+    public static String readVersion(File dir) {
+        return readConfigVersion(dir);
+    }
 }
