@@ -11,4 +11,9 @@ public final class StringBuilders {
     public static String appendAndClose(StringBuilder builder, int value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** A new builder that starts with the given character. */
+    public static StringBuilder startingWith(char first) {
+        return new StringBuilder().append(first);
+    }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-import com.getkeepsafe.relinker.ReLinkerInstance;
 import com.google.gson.JsonObject;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.log.MmapCache;
@@ -41,8 +40,8 @@ public class PreferenceInitModule extends BaseInitModule {
             if (!mmkvLoadSuccess) {
                 JsonObject jsonObject = new JsonObject();
 
-                jsonObject.addProperty("relinker.recursive", ReLinkerInstance.sRecursiveList.toString());
-                jsonObject.addProperty("relinker.extra", ReLinkerInstance.sExtraInfo.toString());
+                jsonObject.addProperty("relinker.recursive", ReLinkerRecords.sRecursiveList.toString());
+                jsonObject.addProperty("relinker.extra", ReLinkerRecords.sExtraInfo.toString());
 
                 ApplicationInfo applicationInfo = AppContextHolder.appContext.getApplicationInfo();
                 // Without ApplicationInfo, only the ReLinker fields are sent.

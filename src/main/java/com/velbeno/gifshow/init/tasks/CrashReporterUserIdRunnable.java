@@ -2,9 +2,9 @@ package com.velbeno.gifshow.init.tasks;
 
 import com.velbeno.bugly.CrashReporter;
 
+import app.auth.AuthManager;
 import app.device.DeviceInfo2;
 import text.StringBuilders;
-import user.UserTracker;
 
 public final class CrashReporterUserIdRunnable implements Runnable {
     public static final CrashReporterUserIdRunnable INSTANCE = new CrashReporterUserIdRunnable();
@@ -16,8 +16,8 @@ public final class CrashReporterUserIdRunnable implements Runnable {
     @Override
     public final void run() {
         if (DeviceInfo2.debugEnabled) {
-            if (UserTracker.isLoggedIn()) {
-                CrashReporter.setUserId(UserTracker.INSTANCE.getUserId() + "#" + DeviceInfo2.osName);
+            if (AuthManager.INSTANCE.isAuthValid()) {
+                CrashReporter.setUserId(AuthManager.INSTANCE.getUserId() + "#" + DeviceInfo2.osName);
             } else {
                 CrashReporter.setUserId(StringBuilders.startingWith('#').append(DeviceInfo2.osName).toString());
             }
