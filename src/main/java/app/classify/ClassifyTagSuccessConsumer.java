@@ -11,9 +11,9 @@ import app.logging2.LogManager3;
 import game.GameTag;
 import game.GameTagList;
 
-import prefs.SharedPrefsUtils;
+import prefs.PrefsWriter;
 
-import settings.PreferenceHolder;
+import prefs.PreferenceHolder;
 
 public final class ClassifyTagSuccessConsumer<T> implements Consumer<GameTagList> {
 
@@ -25,7 +25,7 @@ public final class ClassifyTagSuccessConsumer<T> implements Consumer<GameTagList
     // previous cache and logs nothing.
     if (list != null && list.data != null) {
       ArrayList<GameTag> data = list.data;
-      SharedPrefsUtils.putString(PreferenceHolder.preferences, "key_prirobex_classify_tags_from_service",
+      PrefsWriter.putString(PreferenceHolder.preferences, "key_prirobex_classify_tags_from_service",
           FrogUtils.toJson(data));
       LogManager3.INSTANCE.info("FetchClassifyTagHttpManager",
           "fetchClassifyTag success");

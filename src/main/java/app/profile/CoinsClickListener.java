@@ -10,8 +10,8 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import app.config.ConfigCache;
 import app.links.CoinGameUrls;
-import app.switches.SwitchConfigItem;
-import app.switches.SwitchConfigManager;
+import switchconfig.SwitchConfigItem;
+import switchconfig.SwitchConfigManager;
 import pagestack.LaunchParams;
 
 public final class CoinsClickListener implements View.OnClickListener {

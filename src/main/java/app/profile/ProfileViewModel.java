@@ -11,7 +11,7 @@ import app.device.DeviceInfo2;
 import app.logging.EventLogger;
 import app.logging2.LogManager3;
 import app.net.ResponseMapper;
-import app.prefs.PreferenceHolder;
+import prefs.PreferenceHolder;
 import prefs.PrefsWriter;
 import schedulers.AppSchedulers;
 import app.util7.ActivityContentHelper;

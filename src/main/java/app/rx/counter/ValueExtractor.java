@@ -4,10 +4,10 @@ import io.reactivex.functions.Function;
 
 import network.ApiResponse;
 
-public class ValueExtractor<T> implements Function {
+public class ValueExtractor<T> implements Function<ApiResponse<T>, T> {
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
+    public T apply(ApiResponse<T> obj) {
         // Unwraps a response to its body; a non-ApiResponse input throws ClassCastException.
-        return ((ApiResponse) obj).body;
+        return obj.body;
     }
 }

@@ -1,12 +1,13 @@
 package com.facebook.appevents;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.util.Collection;
 import java.util.Map;
 
 /**
- * App helpers the shrinker moved into this package: collection checks, log lines.
+ * App helpers the shrinker moved into this package: collection checks, log lines, uri parameters.
  */
 public final class n {
 
@@ -50,5 +51,15 @@ public final class n {
      */
     public static void N(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    /**
+     * The query parameter of a link, or null for no link, an opaque link or a missing parameter.
+     */
+    public static String t(Uri uri, String name) {
+        if (uri == null || !uri.isHierarchical()) {
+            return null;
+        }
+        return uri.getQueryParameter(name);
     }
 }

@@ -18,7 +18,7 @@ public final class HomePluginImpl implements HomePlugin {
     @Override
     public FragmentActivity obtainHomeActivityInstance() {
         // May return null when no main activity instance exists.
-        return MainActivity.Companion.getInstance();
+        return MainActivity.Companion.getLiveActivity();
     }
 
     /**

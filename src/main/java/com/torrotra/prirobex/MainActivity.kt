@@ -1,6 +1,6 @@
 package com.torrotra.prirobex
 
-import account.LoginState
+import app.account.AccountSession as LoginState
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -44,12 +44,12 @@ import lifecycle.CustomAppActivitiesHelper
 import logging.LogManager
 import org.greenrobot.eventbus.ThreadMode
 import app.storage3.BaseStatReporter
-import prefs.AppPreferences
+import prefs.PreferenceHolder as AppPreferences
 import request.RequestTransformer
 import route.MainRouteHelper
 import app.rx.counter.ValueExtractor
 import schedulers.AppSchedulers
-import statistics.ReportUtil
+import game.stats.FrogGameStats as ReportUtil
 import statusbar.StatusBarUtils
 import app.connection.y_2
 import tab.BottomTabSwitchType
@@ -252,11 +252,11 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
      * selected.
      */
     private fun changeBottomNavState(selectItem: BottomNavItem) {
-        bniHome?.setUnselected()
-        bniClassify?.setUnselected()
-        bniProfile?.setUnselected()
-        selectItem.iconView?.setImageResource(selectItem.selectedIconRes)
-        selectItem.titleView?.setTextColor(AppColors.selectedTextColor)
+        bniHome?.refresh()
+        bniClassify?.refresh()
+        bniProfile?.refresh()
+        selectItem.iconView?.setImageResource(selectItem.selectedIconResId)
+        selectItem.nameView?.setTextColor(AppColors.selectedTextColor)
         currentBottomNavItem = selectItem
     }
 
@@ -290,8 +290,8 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         if (bottomNavItemName == null) {
             LogManager.logger.debug("MainActivityLog", "bottomNavItemName is null")
             val pair = MainRouteHelper.parseBottomTab(intent)
-            bottomNavItemName = pair.getFirst()
-            bottomNavItemBundle = pair.getSecond()
+            bottomNavItemName = pair.first
+            bottomNavItemBundle = pair.second
         }
         // Relies on parseBottomTab always yielding a non-null name when nothing was saved.
         switchBottomTab(bottomNavItemName!!,
@@ -322,17 +322,16 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
             if (showProhibitDialog && !MainRouteHelper.prohibitDialogShown) {
                 MainRouteHelper.prohibitDialogShown = true
                 DialogPopup.DialogPopupBuilder(this@MainActivity).apply {
-                    DialogPopupUtil.applyTheme(this, R.style.Theme_ProhibitDialog)
-                    this.setMessage(R.string.prohibit_dialog_message)
-                    this.setPositiveText(R.string.prohibit_dialog_confirm)
-                    this.positiveCallback = ProhibitDialogCallback(country, this@MainActivity)
+                    DialogPopupUtil.applyStyle(this, R.style.Theme_ProhibitDialog)
+                    this.setContentResId<DialogPopup.DialogPopupBuilder>(R.string.prohibit_dialog_message)
+                    this.setPositiveTextResId<DialogPopup.DialogPopupBuilder>(R.string.prohibit_dialog_confirm)
+                    this.positiveListener = ProhibitDialogCallback(country, this@MainActivity)
                     // The dialog cannot be dismissed by back, by an outside touch or by cancel.
                     // Only the positive action closes it.
                     this.cancelable = false
-                    this.cancelOnTouchOutside = false
-                    this.cancelOnBackPressed = false
-                    this.popupListener = BaseStatReporter(this@MainActivity)
-                }.build().show()
+                    this.canceledOnTouchOutside = false
+                    this.visibilityListener = BaseStatReporter(this@MainActivity)
+                }.show<DialogPopup>()
                 ReportUtil.logShow("PRIROBEX_HOME_PAGE",
                     "NOT_AVAILABLE_POPUP",
                     JsonObject().apply { addProperty("country", country) }.toString())
@@ -355,10 +354,10 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         if (intent != null && host == "main" && n.t(intent.data, "tab") != null) {
             LogManager.logger.info("MainActivityLog", "do onNewIntent")
             val pair = MainRouteHelper.parseBottomTab(intent)
-            val bottomNavItemName = pair.getFirst()
+            val bottomNavItemName = pair.first
             switchBottomTab(bottomNavItemName,
                 bottomNavItemSwitchType = BottomTabSwitchType.DeepLink,
-                bundle = pair.getSecond())
+                bundle = pair.second)
         }
     }
 

@@ -15,5 +15,8 @@ public interface MiniGameEntrancePlugin extends Plugin {
 
     int startGameActivity(Uri uri);
 
+    /** Starts the game of a push or landing link, with the push's server key and the page to return to (0: none). */
+    int startGameActivity(Uri uri, String pushServerKey, int returnToPage);
+
     void preStartFirstGameProcess(String source);
 }

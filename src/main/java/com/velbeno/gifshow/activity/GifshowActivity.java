@@ -3,6 +3,8 @@ package com.velbeno.gifshow.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.webview.PageLogHelper;
+
 import content.ContentPackage;
 
 /**
@@ -13,11 +15,19 @@ public abstract class GifshowActivity extends KwaiActivity {
     /** Url of the page resumed last, in any activity. */
     private static String sCurrentUrl;
     private String mPreUrl;
+    private final PageLogHelper mKwaiPageLogger = new PageLogHelper(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         immersive();
+    }
+
+    /**
+     * The logger of the page this activity shows; hosts of tabs reset it when the tab changes.
+     */
+    public PageLogHelper getKwaiPageLogger() {
+        return mKwaiPageLogger;
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.page2.MainBottomBarType;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import app.classify.ClassifyTagConfig;
 
@@ -56,10 +56,10 @@ import app.webview.PageLogHelper;
 
 import prefs.PreferenceHolder;
 
-import app.audio.aac.PreferenceUtils;
+import prefs.PrefsWriter;
 
 import app.util7.ActivityContentHelper;
-import app.util7.MainThreadExecutor;
+import com.kwai.middleware.azeroth.utils.HandlerUtils;
 
 /**
  * Shows the category tag strip and a child result fragment for the selected tag. The tag order is
@@ -142,7 +142,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
                     it = arrayList.iterator();
                     while (it.hasNext()) {
                         GameTag next = it.next();
-                        if (Checks.areEqual(next.tagId, string)) {
+                        if (NullChecks.areEqual(next.tagId, string)) {
                             return next;
                         }
                     }
@@ -171,7 +171,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
                     // ids come from the tag set in onCreateView.
                     if (childAt instanceof TextView) {
                         Object tag = childAt.getTag(R.id.key_params_classify_id);
-                        if (tag instanceof String && !Checks.areEqual(tag, "0")) {
+                        if (tag instanceof String && !NullChecks.areEqual(tag, "0")) {
                             savedTags.add(new GameTag((String) tag, ((TextView) childAt).getText().toString()));
                         }
                     }
@@ -181,7 +181,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
                 if (!savedTags.isEmpty()) {
                     LogManager.INSTANCE.debug("ClassifyTagDataManager", "saveTags");
                     String json = FrogUtils.toJson(savedTags);
-                    PreferenceUtils.putString(PreferenceHolder.preferences, "key_prirobex_classify_tags_from_local", json);
+                    PrefsWriter.putString(PreferenceHolder.preferences, "key_prirobex_classify_tags_from_local", json);
                 }
             }
             this.needSaveTags = false;
@@ -265,7 +265,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
                         categoryIds.add(tag);
                         categoryNames.add(((TextView) childAt).getText().toString());
                     }
-                } else if (Checks.areEqual(tabState, "collapse")) {
+                } else if (NullChecks.areEqual(tabState, "collapse")) {
                     // When collapsed, only the tags before the first non-tag child are reported
                     trackTabState(tabState, categoryIds.toString(), categoryNames.toString());
                     return;
@@ -485,7 +485,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
             }
             // Posted 100 ms later on the main thread, and only once per fragment instance.
             if (!this.tagRefreshScheduled) {
-                MainThreadExecutor.handler.postDelayed(new TagRefreshTask(this), 100L);
+                HandlerUtils.handler.postDelayed(new TagRefreshTask(this), 100L);
                 this.tagRefreshScheduled = true;
             }
         }

@@ -14,16 +14,16 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import app.links.CoinGameUrls;
 
-import monitor.MonitorHelper;
+import app.config.ConfigCache;
 
 import app.page2.MainBottomBarType;
 
 import app.connection.y_2;
 
-import session.UserSession;
+import app.account.AccountSession;
 
-import config.ConfigValue;
-import config.GameConfigManager;
+import switchconfig.SwitchConfigItem;
+import switchconfig.SwitchConfigManager;
 
 import app.logging2.LogManager3;
 
@@ -112,13 +112,13 @@ public final class HomeFragment extends BaseFragment implements MainBottomBarTyp
         StringBuilder sb2 = new StringBuilder();
         // Lazily loads the shared URL config once; if "prirobex_global_config" is absent, a default
         // CoinGameUrls is cached instead, so later reads skip the lookup.
-        if (MonitorHelper.reporter == null) {
-            GameConfigManager configManager = GameConfigManager.Companion.INSTANCE;
+        if (ConfigCache.coinGameUrls == null) {
+            SwitchConfigManager configManager = SwitchConfigManager.Holder.INSTANCE;
             Object defaultUrls = new CoinGameUrls();
-            ConfigValue configValue = configManager.getConfigValue("prirobex_global_config");
-            MonitorHelper.reporter = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
+            SwitchConfigItem configValue = configManager.getItem("prirobex_global_config");
+            ConfigCache.coinGameUrls = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
         }
-        CoinGameUrls coinGameUrls = MonitorHelper.reporter;
+        CoinGameUrls coinGameUrls = ConfigCache.coinGameUrls;
         y_2.h(coinGameUrls);
         // The appended suffix starts with "&", so this URL is expected to already carry a query
         // string.
@@ -126,7 +126,7 @@ public final class HomeFragment extends BaseFragment implements MainBottomBarTyp
         Bundle arguments = getArguments();
         // The suffix is added only when the user is logged out and the "needLogin" argument is
         // exactly "true"; a missing argument or a logged-in user adds nothing.
-        sb2.append((UserSession.isLoggedIn() || !y_2.d(arguments != null ? arguments.getString("needLogin") : null, "true")) ? "" : "&needLogin=1");
+        sb2.append((AccountSession.isLoggedIn() || !y_2.d(arguments != null ? arguments.getString("needLogin") : null, "true")) ? "" : "&needLogin=1");
         halfPageParams.url = sb2.toString();
         halfPageParams.hideToolbar = true;
         halfPageParams.isNestedWebView = true;

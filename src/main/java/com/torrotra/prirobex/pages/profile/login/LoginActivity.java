@@ -244,6 +244,11 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         return "prirobex://login_invisible";
     }
 
+    /** Opens the login screen from the given page (the companion's launch, for Kotlin callers). */
+    public static void start(Activity activity, String pageName) {
+        Companion.launch(activity, pageName);
+    }
+
     public static final class Companion {
         public Companion(y90.m_2 m_2Var) {
         }

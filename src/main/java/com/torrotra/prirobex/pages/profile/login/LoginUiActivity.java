@@ -27,12 +27,12 @@ import loginstate.LoginState;
 
 import kotlin.Unit;
 
-import monitor.MonitorHelper;
+import app.config.ConfigCache;
 
 import report.SnaplayLogReporter;
 
-import config.ConfigValue;
-import config.GameConfigManager;
+import switchconfig.SwitchConfigItem;
+import switchconfig.SwitchConfigManager;
 
 import app.util7.ActivityContentHelper;
 
@@ -136,13 +136,13 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
             // The bounds check keeps setSpan from throwing when the link text would run past the
             // string end.
             if (m0 > 0 && string.length() + m0 <= spannableString.length()) {
-                if (MonitorHelper.reporter == null) {
-                    GameConfigManager configManager = GameConfigManager.Companion.INSTANCE;
+                if (ConfigCache.coinGameUrls == null) {
+                    SwitchConfigManager configManager = SwitchConfigManager.Holder.INSTANCE;
                     Object defaultUrls = new CoinGameUrls();
-                    ConfigValue configValue = configManager.getConfigValue("prirobex_global_config");
-                    MonitorHelper.reporter = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
+                    SwitchConfigItem configValue = configManager.getItem("prirobex_global_config");
+                    ConfigCache.coinGameUrls = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
                 }
-                CoinGameUrls coinGameUrls = MonitorHelper.reporter;
+                CoinGameUrls coinGameUrls = ConfigCache.coinGameUrls;
                 t9.y_2.h(coinGameUrls);
                 String str2 = coinGameUrls.protocolService;
                 LinkStyleSpan linkStyleSpan = new LinkStyleSpan(this, str2, "prirobex://protocol/service", new ServiceLinkListener(protocolClickListener));
@@ -156,13 +156,13 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
             }
             int m01 = fa0.m_2.g0(str, string2, false, 2) ? fa0.m_2.m0(str, string2, 0, false, 6) : 0;
             if (m01 > 0 && string2.length() + m01 <= spannableString.length()) {
-                if (MonitorHelper.reporter == null) {
-                    GameConfigManager configManager = GameConfigManager.Companion.INSTANCE;
+                if (ConfigCache.coinGameUrls == null) {
+                    SwitchConfigManager configManager = SwitchConfigManager.Holder.INSTANCE;
                     Object defaultUrls = new CoinGameUrls();
-                    ConfigValue configValue = configManager.getConfigValue("prirobex_global_config");
-                    MonitorHelper.reporter = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
+                    SwitchConfigItem configValue = configManager.getItem("prirobex_global_config");
+                    ConfigCache.coinGameUrls = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
                 }
-                CoinGameUrls coinGameUrls2 = MonitorHelper.reporter;
+                CoinGameUrls coinGameUrls2 = ConfigCache.coinGameUrls;
                 t9.y_2.h(coinGameUrls2);
                 String str3 = coinGameUrls2.protocolPrivacy;
                 LinkStyleSpan linkStyleSpan2 = new LinkStyleSpan(this, str3, "prirobex://protocol/privacy", new PrivacyLinkListener(protocolClickListener));

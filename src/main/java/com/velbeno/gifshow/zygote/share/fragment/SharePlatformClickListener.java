@@ -10,7 +10,7 @@ import com.velbeno.gifshow.zygote.share.misc.ShareTarget;
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 
 import abtest.DefaultPreferenceHelper;
-import common.PreferenceHolder;
+import prefs.PreferenceHolder;
 import events.EventDispatcher;
 import prefs.PrefsWriter;
 import strutil.StringConcat;
