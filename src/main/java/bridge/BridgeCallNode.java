@@ -1,5 +1,7 @@
 package bridge;
 
+import android.content.Context;
+
 import app.intercept.CheckInterceptor;
 
 /**
@@ -13,4 +15,9 @@ public interface BridgeCallNode {
 
     /** The node above this one, null at the top. */
     BridgeCallNode getParent();
+
+    /** The context bridge functions of this node run in; null when the node has none. */
+    default Context getContext() {
+        return null;
+    }
 }

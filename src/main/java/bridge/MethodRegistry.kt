@@ -16,7 +16,7 @@ class MethodRegistry : MethodSource {
      */
     override fun listMethods(): Map<String, List<String>> {
         val foundMethods = HashMap<String, MutableList<String>>()
-        val appId = BridgeCenter.e!!.appId
+        val appId = BridgeCenter.config!!.appId
         if (!appId.isNullOrEmpty()) {
             foundMethods[appId] = mutableListOf()
         }
@@ -26,8 +26,8 @@ class MethodRegistry : MethodSource {
             namespaceMethods[nameSpace]?.keys?.let {
                 methods.addAll(it)
                 it.forEach { methodName ->
-                    if (BridgeCenter.e!!.keyChecker == null
-                        || BridgeCenter.e!!.keyChecker?.check(nameSpace, methodName) == true
+                    if (BridgeCenter.config!!.nameCheck == null
+                        || BridgeCenter.config!!.nameCheck?.check(nameSpace, methodName) == true
                     ) {
                         (foundMethods[appId] as MutableList<String>).add(methodName)
                     }
@@ -42,8 +42,8 @@ class MethodRegistry : MethodSource {
         var method: NativeBridgeMethod<*>? = methodNameMapper?.get(methodName)
         // The fallback applies only to the appId namespace. A name missing there may be served
         // from any namespace, if the keyChecker allows it under appId.
-        if (method == null && nameSpace == BridgeCenter.e!!.appId) {
-            if ((BridgeCenter.e!!.keyChecker == null || BridgeCenter.e!!.keyChecker?.check(
+        if (method == null && nameSpace == BridgeCenter.config!!.appId) {
+            if ((BridgeCenter.config!!.nameCheck == null || BridgeCenter.config!!.nameCheck?.check(
                     nameSpace,
                     methodName
                 ) == true)

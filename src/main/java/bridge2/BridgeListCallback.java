@@ -30,7 +30,7 @@ public class BridgeListCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful()) return;
-        SupportApiResponse res =  Gsons.gson.f(response.body().string(),SupportApiResponse.class);
+        SupportApiResponse res =  Gsons.gson.fromJson(response.body().string(),SupportApiResponse.class);
         if (res != null) owner.bridgeList = res.getSupportApiList();
     }
 }

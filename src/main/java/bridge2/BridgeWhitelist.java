@@ -2,7 +2,7 @@ package bridge2;
 
 import com.kwai.library.widget.popup.toast.Toaster;
 
-import app.device.DeviceInfo2;
+import env.AppEnvInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class BridgeWhitelist implements CheckInterceptor {
      * bridgeList.
      */
     public BridgeWhitelist() {
-        if (DeviceInfo2.getHostInterface().getDeviceModel()) {
+        if (AppEnvInfo.isDebug) {
             OkHttpClient client = OkHttpClientFactory.buildClient(new OkHttpClient.Builder());
             Request request = new Request.Builder().url("https://bridge-registry.example/backstage/api/bridge/list").build();
             Call call = client.newCall(request);
@@ -39,7 +39,7 @@ public class BridgeWhitelist implements CheckInterceptor {
 
     @Override
     public CheckResult intercept(BridgeCallNode callNode, String tag, String bridge) {
-        if (!DeviceInfo2.getHostInterface().getDeviceModel()) return new CheckResult(true, 0, null);
+        if (!AppEnvInfo.isDebug) return new CheckResult(true, 0, null);
         // A null or empty list lets everything through instead of blocking all bridges.
         if (bridgeList == null || bridgeList.isEmpty()) return new CheckResult(true, 0, null);
         if (bridgeList.containsKey(tag) && bridgeList.get(tag).contains(bridge)) {

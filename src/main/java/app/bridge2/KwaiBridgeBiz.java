@@ -3,6 +3,7 @@ package app.bridge2;
 import android.content.Context;
 
 import app.device.DeviceInfo2;
+import env.AppEnvInfo;
 import app.bridge3.BaseBridgeContext;
 import app.intercept.CheckInterceptor;
 import app.intercept.InterceptorChain;
@@ -36,7 +37,7 @@ public class KwaiBridgeBiz extends BaseBridgeContext {
     public KwaiBridgeBiz() {
         ArrayList<CheckInterceptor> interceptors = new ArrayList<>();
 
-        if (DeviceInfo2.getInstance().getDeviceModel()){
+        if (AppEnvInfo.isDebug){
             interceptors.add(new BridgeWhitelist());
         }
         InterceptorChain chain = new InterceptorChain(interceptors);

@@ -1,12 +1,12 @@
 package game.config;
 
-import app.bridge3.BridgeCallNode;
+import bridge.BridgeCallNode;
 import com.kwai.bridge.callback.CallbackListener;
 import com.kwai.bridge.profiler.ProfilerListener;
 import logging2.ErrorLogger;
-import monitor.BridgeErrorListener;
+import bridge.BridgeErrorListener;
 import storage.Storage;
-import y90.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable bundle of bridge settings. Every field is final and set once in the constructor, so
@@ -33,7 +33,7 @@ public final class BridgeCenterConfig {
      * Arguments are stored exactly as given, with no null or range checks. nameCheck receives the
      * ValuePairChecker and valueCheck receives the BridgeNameFilter.
      */
-    public BridgeCenterConfig(boolean enable, ServiceLocator serviceLocator, BridgeCallNode bridgeCallNode, BridgeErrorListener bridgeErrorListener, ErrorLogger errorLogger, ProfilerListener profilerListener, boolean debug, boolean optimizeIdleCall, boolean traceEnabled, CallbackListener callbackListener, Storage storage, String appId, ValuePairChecker valuePairChecker, BridgeNameFilter bridgeNameFilter, boolean throwEx, m_2 marker) {
+    public BridgeCenterConfig(boolean enable, ServiceLocator serviceLocator, BridgeCallNode bridgeCallNode, BridgeErrorListener bridgeErrorListener, ErrorLogger errorLogger, ProfilerListener profilerListener, boolean debug, boolean optimizeIdleCall, boolean traceEnabled, CallbackListener callbackListener, Storage storage, String appId, ValuePairChecker valuePairChecker, BridgeNameFilter bridgeNameFilter, boolean throwEx, DefaultConstructorMarker marker) {
         this.enable = enable;
         this.serviceLocator = serviceLocator;
         callNode = bridgeCallNode;

@@ -6,26 +6,26 @@ import android.text.TextUtils;
 import app.intercept.CheckInterceptor;
 import app.intercept.CheckResult;
 
-import bridgecallback.BridgeCallbackWrapper;
+import bridge.BridgeCallbackWrapper;
 
-import bridgeconfig.BridgeCenterConfig;
-import bridgeconfig.BridgeNameFilter;
+import game.config.BridgeCenterConfig;
+import game.config.BridgeNameFilter;
 
-import bridgecore.BridgeCallback;
-import bridgecore.NativeBridgeMethod;
-import bridgecore.SyncBridgeMethod;
+import app.bridge.core.BridgeCallback;
+import app.bridge.core.NativeBridgeMethod;
+import app.bridge.core.SyncBridgeMethod;
 
-import bridgedispatch.BridgeDispatcher;
+import bridge.BridgeDispatcher;
 
-import bridgeerror.BridgeErrorListener;
+import bridge.BridgeErrorListener;
 
 import bridge.BaseBridgeFunction;
 import bridge.BridgeResult;
 
-import bridgelog.BridgeLogger;
+import bridge.BridgeLogger;
 
 import bridge.BridgeCallNode;
-import bridgenode.RequestHostInfo;
+import app.bridge3.BridgeRequestContext;
 
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.profiler.ProfilerListener;
@@ -118,7 +118,7 @@ public class CommonBridgeFunction extends BaseBridgeFunction {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMsg, Bundle bundle) {
+            public void onError(int errorCode, String errorMsg, Bundle bundle) {
                 // The error message is copied into both mMessage and mMsg.
                 BridgeResult bridgeResult = new BridgeResult();
                 bridgeResult.mResult = errorCode;
@@ -132,11 +132,11 @@ public class CommonBridgeFunction extends BaseBridgeFunction {
 
         // The bridge center must be ready before config, rootNode and the dispatchers below are
         // read.
-        BridgeCenter.checkInitialized();
-        BridgeCenter.initIfNeeded();
-        BridgeCallNode rootNode = BridgeCenter.config.rootNode;
-        RequestHostInfo request = new RequestHostInfo(bridgeInfo, rootNode, namespace, name, params, null);
-        if (BridgeCenter.config.profilerEnabled) {
+        BridgeCenter.ensureInit();
+        BridgeCenter.runRegisterRunnable();
+        BridgeCallNode rootNode = BridgeCenter.config.callNode;
+        BridgeRequestContext request = new BridgeRequestContext(bridgeInfo, rootNode, namespace, name, params, null);
+        if (BridgeCenter.config.traceEnabled) {
             // The generated id is not kept.
             UUID.randomUUID().toString();
             ProfilerListener startListener = BridgeCenter.config.profilerListener;
@@ -156,19 +156,19 @@ public class CommonBridgeFunction extends BaseBridgeFunction {
             }
             CheckInterceptor checker = node.getCheckInterceptor();
             // A node with no checker, or one whose check returns null, does not block the call.
-            if (checker == null || (checkResult = checker.check(node, namespace, name)) == null) {
+            if (checker == null || (checkResult = checker.intercept(node, namespace, name)) == null) {
                 checkResult = new CheckResult(true, 0, null, 6);
             }
-            if (!checkResult.allowed) {
+            if (!checkResult.success) {
                 break;
             }
             node = node.getParent();
         }
 
-        if (!checkResult.allowed) {
+        if (!checkResult.success) {
             request.error = new IllegalStateException("not_permission " + namespace + "." + name + "()");
             BridgeCenterConfig endConfig = BridgeCenter.config;
-            if (endConfig.profilerEnabled) {
+            if (endConfig.traceEnabled) {
                 ProfilerListener endListener = endConfig.profilerListener;
                 if (endListener != null) {
                     endListener.onBridgeEnd(request);
@@ -176,14 +176,14 @@ public class CommonBridgeFunction extends BaseBridgeFunction {
             }
             String message = checkResult.message;
             // A denial without its own message is reported as "No Permission".
-            callback.onFailure(checkResult.code, message == null ? "No Permission" : message, null);
+            callback.onError(checkResult.priority, message == null ? "No Permission" : message, null);
         } else {
             NativeBridgeMethod bridgeMethod = BridgeCenter.functionFinder.find(request, namespace, name);
             if (bridgeMethod == null) {
                 IllegalStateException exception = new IllegalStateException("not_find " + namespace + "." + name + "()");
                 request.error = exception;
                 BridgeCenterConfig endConfig = BridgeCenter.config;
-                if (endConfig.profilerEnabled) {
+                if (endConfig.traceEnabled) {
                     ProfilerListener endListener = endConfig.profilerListener;
                     if (endListener != null) {
                         endListener.onBridgeEnd(request);
@@ -191,7 +191,7 @@ public class CommonBridgeFunction extends BaseBridgeFunction {
                 }
                 // A missing method reports code 200 to the page before the error is raised or
                 // forwarded.
-                callback.onFailure(200, "bridge not found", null);
+                callback.onError(200, "bridge not found", null);
                 if (request.error == null) {
                     request.error = exception;
                 }
@@ -212,18 +212,18 @@ public class CommonBridgeFunction extends BaseBridgeFunction {
                 if (bridgeMethod instanceof SyncBridgeMethod && ((SyncBridgeMethod) bridgeMethod).runSync) {
                     dispatcher = BridgeCenter.syncDispatcher;
                 } else {
-                    BridgeNameFilter nameFilter = BridgeCenter.config.nameFilter;
-                    dispatcher = nameFilter != null && nameFilter.matches(namespace, name)
+                    BridgeNameFilter nameFilter = BridgeCenter.config.valueCheck;
+                    dispatcher = nameFilter != null && nameFilter.check(namespace, name)
                             ? BridgeCenter.syncDispatcher : BridgeCenter.asyncDispatcher;
                 }
                 BridgeCenterConfig config = BridgeCenter.config;
                 dispatcher.dispatch(request, bridgeMethod, params,
-                        (config != null ? config.callbackInterceptor : null) == null
+                        (config != null ? config.callbackListener : null) == null
                                 ? callback : new BridgeCallbackWrapper<>(request, callback));
                 // The end event fires right after dispatch, so for async calls it may come before
                 // the callback.
                 BridgeCenterConfig endConfig = BridgeCenter.config;
-                if (endConfig.profilerEnabled) {
+                if (endConfig.traceEnabled) {
                     ProfilerListener endListener = endConfig.profilerListener;
                     if (endListener != null) {
                         endListener.onBridgeEnd(request);

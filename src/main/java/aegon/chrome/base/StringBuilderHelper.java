@@ -11,4 +11,8 @@ public final class StringBuilderHelper {
     public static String appendAndBuild(StringBuilder builder, long value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    public static String appendAndBuild(StringBuilder builder, boolean value, String close) {
+        return builder.append(value).append(close).toString();
+    }
 }

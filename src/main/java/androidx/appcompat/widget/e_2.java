@@ -2,9 +2,13 @@ package androidx.appcompat.widget;
 
 import android.content.SharedPreferences;
 
+import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
+
+import app.bridge.core.BridgeCallback;
+
 /**
- * App helpers the shrinker moved into this package: a builder with a separator and int
- * preference writes.
+ * App helpers the shrinker moved into this package: a builder with a separator, int
+ * preference writes and a bridge call's plain success answer.
  */
 public final class e_2 {
 
@@ -22,5 +26,12 @@ public final class e_2 {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value);
         editor.apply();
+    }
+
+    /**
+     * Answers a bridge call with plain success ({"result":1}).
+     */
+    public static void f(BridgeCallback<JsSuccessResult> callback) {
+        callback.onSuccess(new JsSuccessResult());
     }
 }

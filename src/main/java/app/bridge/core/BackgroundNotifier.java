@@ -20,7 +20,7 @@ public final class BackgroundNotifier implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        DefaultLazyInitConfig.initBridgeCenter();
+        DefaultLazyInitConfig.initBridgeConfig();
         return;
       default:
         // The flag is set before the listeners run, so they already see the app as backgrounded.

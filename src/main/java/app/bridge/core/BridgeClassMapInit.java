@@ -2,17 +2,17 @@ package app.bridge.core;
 
 import java.util.HashMap;
 
-import function.LazySupplier;
-import lambda.ProfileViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the empty class-to-binding map behind BridgeFunctionRegistry.classBridges. Every invoke
  * returns a fresh map.
  */
-public final class BridgeClassMapInit extends ProfileViewModel<HashMap<Class<? extends BridgeModule>, BridgeBinding<?>>> implements LazySupplier<HashMap<Class<? extends BridgeModule>, BridgeBinding<?>>> {
+public final class BridgeClassMapInit extends Lambda<HashMap<Class<? extends BridgeModule>, BridgeBinding<?>>> implements Function0<HashMap<Class<? extends BridgeModule>, BridgeBinding<?>>> {
   public static final BridgeClassMapInit INSTANCE = new BridgeClassMapInit();
 
-  @Override // function.LazySupplier
+  @Override // kotlin.jvm.functions.Function0
   public final HashMap<Class<? extends BridgeModule>, BridgeBinding<?>> invoke() {
     return new HashMap<>();
   }

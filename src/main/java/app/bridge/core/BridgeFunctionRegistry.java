@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.connection.Intrinsics;
-import config.ConfigFactory;
-import config.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class BridgeFunctionRegistry {
 
   /**
    * Each map is built from its init supplier, which returns a new, empty HashMap.
    */
-  public final ConfigValue namespaceBridges = ConfigFactory.create(NamespaceMapInit.INSTANCE);
-  public final ConfigValue classBridges = ConfigFactory.create(BridgeClassMapInit.INSTANCE);
+  public final Lazy namespaceBridges = LazyKt.lazy(NamespaceMapInit.INSTANCE);
+  public final Lazy classBridges = LazyKt.lazy(BridgeClassMapInit.INSTANCE);
 
   public final HashMap<String, List<BridgeBinding<?>>> getBridgesByNamespace() {
     HashMap<String, List<BridgeBinding<?>>> value = (HashMap<String, List<BridgeBinding<?>>>) this.namespaceBridges.getValue();

@@ -31,7 +31,7 @@ public final class LazyLoadCallback implements LazyBridgeModule.LoadCallback {
   }
 
   @Override
-  public void onModuleLoaded(Object obj) {
+  public void onLoaded(Object obj) {
     BridgeModule module = (BridgeModule) obj;
     SyncBridgeMethod syncBridgeMethod = this.invoker;
     // A null module throws NullPointerException instead of calling back.

@@ -3,17 +3,17 @@ package app.bridge.core;
 import org.json.JSONObject;
 
 import app.connection.Intrinsics;
-import function.LazySupplier;
-import lambda.ProfileViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the bridge params string into a JSONObject. An empty string gives null, and malformed
  * JSON rethrows the parse exception unwrapped.
  */
-public final class ParamsJsonLoader extends ProfileViewModel<JSONObject> implements LazySupplier<JSONObject> {
+public final class ParamsJsonLoader extends Lambda<JSONObject> implements Function0<JSONObject> {
   public final String paramsStr;
 
-  @Override // function.LazySupplier
+  @Override // kotlin.jvm.functions.Function0
   public final JSONObject invoke() {
     try {
       if (!Intrinsics.objectsEqual(this.paramsStr, "")) {

@@ -1,7 +1,7 @@
 package app.bridge.core;
 
 import aegon.chrome.base.LogStringBuilder;
-import aegon.chrome.base.PreConnectDomInfo;
+import aegon.chrome.base.StringBuilderHelper;
 
 import android.content.Context;
 
@@ -11,8 +11,8 @@ import app.connection.Intrinsics;
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.LazyBridgeModule;
 
-import config.ConfigFactory;
-import config.ConfigValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import game.config.BridgeCenterConfig;
 import game.config.ServiceLocator;
@@ -36,7 +36,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
   public final String returnKey;
 
   public final Object target;
-  public final boolean allowNull;
+  public final boolean runSync;
   public final boolean notifyNullResult;
   public final Method method;
 
@@ -98,7 +98,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
       builder.append(", type=");
       builder.append(this.type);
       builder.append(", hasAnnotation=");
-      return PreConnectDomInfo.appendAndBuild(builder, this.hasAnnotation, ")");
+      return StringBuilderHelper.appendAndBuild(builder, this.hasAnnotation, ")");
     }
   }
 
@@ -114,16 +114,16 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
     }
     // Wraps the parsing of paramsStr. An empty string yields null, and malformed JSON rethrows the
     // parse exception.
-    ConfigValue paramsJson = ConfigFactory.create(new ParamsJsonLoader(paramsStr));
+    Lazy paramsJson = LazyKt.lazy(new ParamsJsonLoader(paramsStr));
     Context context = bridgeCallNode.getContext();
     // Without a call-node context, the center handler's context is used, and only in strict mode.
     // A missing center config throws NullPointerException.
     if (context == null) {
-      BridgeCenter center = BridgeCenter.instance;
+      BridgeCenter center = BridgeCenter.INSTANCE;
       BridgeCenterConfig centerConfig = BridgeCenter.config;
       if (centerConfig != null) {
-        if (centerConfig.strict) {
-          context = centerConfig.handler.getContext();
+        if (centerConfig.enable) {
+          context = centerConfig.callNode.getContext();
         }
       } else {
         Intrinsics.throwNullPointerException();
@@ -171,10 +171,10 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
               } else {
                 // Any other type is converted by the service locator from the key's string value.
                 String jsonStr = json.optString(key);
-                BridgeCenter center = BridgeCenter.instance;
+                BridgeCenter center = BridgeCenter.INSTANCE;
                 BridgeCenterConfig centerConfig = BridgeCenter.config;
                 if (centerConfig != null) {
-                  ServiceLocator serviceLocator = centerConfig.locator;
+                  ServiceLocator serviceLocator = centerConfig.serviceLocator;
                   Intrinsics.throwIllegalStateIfNull(jsonStr, "jsonStr");
                   value = serviceLocator.getService(jsonStr, type);
                 } else {
@@ -215,10 +215,10 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
           // Later empty-name parameters reuse this object, even if their type differs from the
           // first one's.
           if (wholeParams == null) {
-            BridgeCenter center = BridgeCenter.instance;
+            BridgeCenter center = BridgeCenter.INSTANCE;
             BridgeCenterConfig centerConfig = BridgeCenter.config;
             if (centerConfig != null) {
-              wholeParams = centerConfig.locator.getService(paramsStr, paramInfo.type);
+              wholeParams = centerConfig.serviceLocator.getService(paramsStr, paramInfo.type);
             } else {
               Intrinsics.throwNullPointerException();
               throw null;
@@ -279,7 +279,7 @@ public final class SyncBridgeMethod<T> implements NativeBridgeMethod<T> {
     this.method = method;
     this.params = paramInfos;
     this.returnKey = returnKey;
-    this.allowNull = allowNull;
+    this.runSync = allowNull;
     this.notifyNullResult = notifyNullResult;
   }
 

@@ -1,6 +1,6 @@
 package app.core.source;
 
-import app.bridge3.BridgeCallNode;
+import bridge.BridgeCallNode;
 
 /**
  * Bridge call node that also exposes a result and a payload.

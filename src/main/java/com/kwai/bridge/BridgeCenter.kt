@@ -1,15 +1,15 @@
 package com.kwai.bridge
 
 import com.facebook.appevents.n
-import com.ralnetra.engine.network.webscoket.RequestDispatcher
-import lh.BridgeFunctionRegistry
-import lh.BridgeModule
-import lh.BridgeModuleEntry
-import sh.BridgeCenterConfig
-import th.BridgeCallNode
-import th.RequestHostInfo
-import wh.StatsCollector
-import ai.ModuleProvider
+import bridge.RequestDispatcher
+import app.bridge.core.BridgeFunctionRegistry
+import app.bridge.core.BridgeModule
+import app.bridge.core.BridgeBinding as BridgeModuleEntry
+import game.config.BridgeCenterConfig
+import bridge.BridgeCallNode
+import app.bridge3.BridgeRequestContext as RequestHostInfo
+import bridge.BridgeDispatcher
+import bridge.ModuleProvider
 
 /**
  * 桥接模块的注册与请求分发中心，支持延迟初始化
@@ -23,7 +23,13 @@ object BridgeCenter {
     @JvmField
     val eventLogger = n()
     @JvmField
-    val statsCollector = StatsCollector()
+    val functionFinder = dispatcher
+    @JvmField
+    val apiIndex = dispatcher
+    @JvmField
+    val syncDispatcher = BridgeDispatcher(true)
+    @JvmField
+    val asyncDispatcher = BridgeDispatcher(false)
 
     @Volatile
     @JvmField
@@ -40,6 +46,9 @@ object BridgeCenter {
 
     @JvmField
     var config: BridgeCenterConfig? = null
+    @Volatile
+    @JvmField
+    var configInitialized: Boolean = false
     @JvmField
     var lazyInitConfig: LazyInitConfig? = null
 
@@ -73,7 +82,7 @@ object BridgeCenter {
          */
         if (initialized) return true
         if (initFinished) {
-            config?.logger?.log("BridgeCenter", "ensureInit: with delayInit failed", null)
+            config?.errorLogger?.logError("BridgeCenter", "ensureInit: with delayInit failed", null)
             return false
         }
         synchronized(initLock) {
@@ -84,17 +93,17 @@ object BridgeCenter {
     @JvmStatic
     fun runRegisterRunnable() {
         if (registerFinished) return
-        config?.logger?.log("BridgeCenter", "runRegisterRunnable", null)
+        config?.errorLogger?.logError("BridgeCenter", "runRegisterRunnable", null)
         // Second check of the volatile flag before logging and locking; the check inside the lock
         // repeats it because another thread may finish registration while this one waits for
         // registerLock.
         if (registerFinished) {
-            config?.logger?.log("BridgeCenter", "runRegisterRunnable has finished", null)
+            config?.errorLogger?.logError("BridgeCenter", "runRegisterRunnable has finished", null)
             return
         }
         synchronized(registerLock) {
             try {
-                config?.logger?.log("BridgeCenter", "runRegisterRunnable in sync", null)
+                config?.errorLogger?.logError("BridgeCenter", "runRegisterRunnable in sync", null)
                 if (lazyInitConfig == null) {
                     // Falls back to DefaultLazyInitConfig when none was set; its no-arg
                     // constructor is called reflectively and its result cast to LazyInitConfig.
@@ -105,7 +114,7 @@ object BridgeCenter {
                     lazyInitConfig!!.mRegisterRunnable.run()
                     lazyInitConfig!!.mInitListener?.onRegisterFinish(true, null)
                 } else {
-                    config?.logger?.log("BridgeCenter", "runRegisterRunnableSync has finished", null)
+                    config?.errorLogger?.logError("BridgeCenter", "runRegisterRunnableSync has finished", null)
                 }
             } catch (throwable: Throwable) {
                 lazyInitConfig!!.mInitListener?.onRegisterFinish(false, throwable)
@@ -118,7 +127,7 @@ object BridgeCenter {
     }
 
     fun runInitRunnable(): Boolean {
-        config?.logger?.log("BridgeCenter", "runInitRunnable", null)
+        config?.errorLogger?.logError("BridgeCenter", "runInitRunnable", null)
         if (lazyInitConfig == null) {
             lazyInitConfig = DefaultLazyInitConfig::class.java.newInstance() as LazyInitConfig
         }
@@ -153,7 +162,7 @@ object BridgeCenter {
         ensureInit()
         runRegisterRunnable()
 
-        val info: RequestHostInfo = RequestHostInfo(callNode, config!!.defaultCallNode, "", "", "")
+        val info: RequestHostInfo = RequestHostInfo(callNode, config!!.callNode, "", "", "")
 
         return dispatcher.dispatch(info)
     }
@@ -169,19 +178,19 @@ object BridgeCenter {
         val entry = BridgeModuleEntry(clz, impl)
         val registry = this.moduleRegistry
         val config = config!!
-        if (config.checkDuplicates) {
-            val old = registry.findModule(clz)
+        if (config.debug) {
+            val old = registry.getBridge(clz)
             if (old != null) {
                 val throwable = IllegalStateException("duplication BridgeModule : old $old new $impl")
                 // init config info
-                val info: RequestHostInfo = RequestHostInfo(null, this.config!!.defaultCallNode, "", "", "")
+                val info: RequestHostInfo = RequestHostInfo(null, this.config!!.callNode, "", "", "")
 
                 if (info.error == null) {
                     info.error = throwable
                 }
                 // The duplicate entry is still recorded below when throwOnDuplicate is false; the
                 // error only goes to errorListener.
-                if (this.config == null || this.config!!.throwOnDuplicate) {
+                if (this.config == null || this.config!!.throwEx) {
                     throw throwable
                 } else {
                     this.config!!.errorListener?.onError(info, -1, throwable)
@@ -190,16 +199,16 @@ object BridgeCenter {
         }
         // Entries are grouped per namespace; a duplicate class is appended to its group again
         // while entriesByClass keeps only the newest entry.
-        var groupList = registry.namespaceMap[impl.nameSpace] as MutableList<BridgeModuleEntry<BridgeModule>>?
+        var groupList = registry.bridgesByNamespace[impl.nameSpace] as MutableList<BridgeModuleEntry<BridgeModule>>?
         if (groupList == null) {
             groupList = ArrayList<BridgeModuleEntry<BridgeModule>>()
-            registry.namespaceMap[impl.nameSpace] = groupList
+            registry.bridgesByNamespace[impl.nameSpace] = groupList as List<BridgeModuleEntry<*>>
         }
         groupList.add(entry as BridgeModuleEntry<BridgeModule>)
-        registry.entriesByClass[clz] = entry
+        (registry.classBridges.value as HashMap<Class<*>, BridgeModuleEntry<*>>)[clz] = entry
         // With lazyRegister set, the module is only recorded in the registry and not handed to the
         // dispatcher here.
-        if (!this.config!!.lazyRegister) {
+        if (!this.config!!.optimizeIdleCall) {
             dispatcher.register(impl.nameSpace, clz, impl)
         }
     }

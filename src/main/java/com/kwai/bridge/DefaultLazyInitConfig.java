@@ -1,6 +1,6 @@
 package com.kwai.bridge;
 
-import appenv.AppContext;
+import app.device.DeviceInfo2;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.bridge.common.BridgeCallbackListener;
 import com.kwai.bridge.common.BridgeProfilerListener;
@@ -43,10 +43,10 @@ import interceptor.BridgeInterceptor;
 import java.util.Arrays;
 import java.util.List;
 
-import bridgeconfig.BridgeCenterConfig;
-import bridgeconfig.BridgeNameFilter;
+import game.config.BridgeCenterConfig;
+import game.config.BridgeNameFilter;
 
-import logging.Logger;
+import app.errors.Logger;
 
 import monitor.MonitorHelper;
 
@@ -78,7 +78,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
       public void onInitFinish(boolean init_success, Throwable e) {
         // Only a failed init is logged; registration results and a null throwable are ignored.
         if (e != null) {
-          Logger.logException(AppContext.get(), e, true);
+          Logger.handleException(DeviceInfo2.getApplication(), e, true);
         }
       }
     }, false);
@@ -123,7 +123,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
 
     // A missing or empty switch value leaves filter null, so no function name is forced onto the
     // main thread.
-    String config = SwitchManager.INSTANCE.getStringValue(KEY_BRIDGE_CENTER_FORCE_MAIN_THREAD_WHITE_LIST, null);
+    String config = SwitchManager.INSTANCE.getString(KEY_BRIDGE_CENTER_FORCE_MAIN_THREAD_WHITE_LIST, null);
     if (!TextUtils.isEmpty(config)) {
       // semicolon-separated function names that are forced onto the main thread
       final List<String> whiteList = Arrays.asList(config.split(";"));

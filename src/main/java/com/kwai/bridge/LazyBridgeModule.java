@@ -1,6 +1,6 @@
 package com.kwai.bridge;
 
-import bridgecore.BridgeModule;
+import app.bridge.core.BridgeModule;
 
 public abstract class LazyBridgeModule<T extends BridgeModule> implements BridgeModule {
 

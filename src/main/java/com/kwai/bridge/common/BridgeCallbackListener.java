@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.bridge.callback.CallbackListener;
-import com.velbeno.gifshow.KrnGson;
+import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.log.LogManager2;
-import com.velbeno.utility.Handlers;
+import logutil.Sampler;
 import com.velbeno.utility.singleton.Singleton;
 
 import com.google.gson.annotations.SerializedName;
@@ -38,7 +38,7 @@ public class BridgeCallbackListener implements CallbackListener {
     // 如果是0 直接返回
     if (ratio == 0) return;
     // 如果没有命中配置，也直接返回
-    if (!Handlers.isHit(ratio)) return;
+    if (!Sampler.isHit(ratio)) return;
     ErrorReport errorReport = new ErrorReport();
     errorReport.nameSpace = requestContext.nameSpace;
     errorReport.bridge = requestContext.bridge;
@@ -48,7 +48,7 @@ public class BridgeCallbackListener implements CallbackListener {
     // The report carries the ratio that admitted this error.
     errorReport.ratio = ratio;
     Singleton.get(LogManager2.class)
-        .setUserParam("BRIDGE_CENTER_BIZ_ERROR", KrnGson.instance.toJson(errorReport));
+        .setUserParam("BRIDGE_CENTER_BIZ_ERROR", Gsons.instance.toJson(errorReport));
   }
 
   /**

@@ -15,7 +15,7 @@ import com.kwai.bridge.profiler.ProfilerListener;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.api.rn.Krn;
 import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.utility.Handlers;
+import logutil.Sampler;
 import com.velbeno.utility.TextUtils;
 
 import drm.ErrorLogger;
@@ -117,7 +117,7 @@ public class BridgeProfilerListener implements ProfilerListener {
 
   @Override
   public void onBridgeEnd(BridgeRequestContext requestContext) {
-    String errorMsg = getErrorMsg(requestContext.exceptionObject);
+    String errorMsg = getErrorMsg(requestContext.error);
     DownloadLogger.INSTANCE.info(
         "BridgeCenter-Profiler",
         "onBridgeEnd : "
@@ -127,7 +127,7 @@ public class BridgeProfilerListener implements ProfilerListener {
             + " "
             + errorMsg);
     // A call counts as failed only when an exception object was recorded.
-    boolean success = requestContext.exceptionObject == null;
+    boolean success = requestContext.error == null;
 
     float uploadRatio = getUploadRatio(requestContext.getBizId(), success);
 
@@ -136,7 +136,7 @@ public class BridgeProfilerListener implements ProfilerListener {
     }
 
     // Ratios of 1 or more skip sampling and always upload.
-    if (uploadRatio < 1 && !Handlers.isHit(uploadRatio)) {
+    if (uploadRatio < 1 && !Sampler.isHit(uploadRatio)) {
       return;
     }
 

@@ -1,6 +1,6 @@
 package com.kwai.bridge.profiler;
 
-import hostinfo.RequestHostInfo;
+import app.bridge3.BridgeRequestContext;
 
 /**
  * Callbacks marking the phases of one bridge call; each receives the host info of the request
@@ -8,16 +8,16 @@ import hostinfo.RequestHostInfo;
  */
 public interface ProfilerListener {
 
-    void onBridgeStart(RequestHostInfo hostInfo);
+    void onBridgeStart(BridgeRequestContext hostInfo);
 
-    void onBridgeFindStart(RequestHostInfo hostInfo);
+    void onBridgeFindStart(BridgeRequestContext hostInfo);
 
-    void onBridgeFindEnd(RequestHostInfo hostInfo);
+    void onBridgeFindEnd(BridgeRequestContext hostInfo);
 
-    void onBridgeInvokeStart(RequestHostInfo hostInfo);
+    void onBridgeInvokeStart(BridgeRequestContext hostInfo);
 
-    void onBridgeInvokeEnd(RequestHostInfo hostInfo);
+    void onBridgeInvokeEnd(BridgeRequestContext hostInfo);
 
-    void onBridgeEnd(RequestHostInfo hostInfo);
+    void onBridgeEnd(BridgeRequestContext hostInfo);
 
 }

@@ -62,6 +62,11 @@ public class YodaBaseWebView extends WebView {
         return mCurrentUrl != null ? mCurrentUrl : getUrl();
     }
 
+    /** The page's debug console; this container has none. */
+    public Object getDebugKit() {
+        return null;
+    }
+
     public RunTimeState getRunTimeState() {
         return mRunTimeState;
     }

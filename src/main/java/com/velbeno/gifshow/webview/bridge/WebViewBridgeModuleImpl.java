@@ -13,7 +13,7 @@ import com.velbeno.utility.Handlers;
 import launchoptions.LaunchOptionsMerger;
 import urlmapping.UrlMapper;
 import urlmapping.UrlMapperProvider;
-import yodacontext.EvveTraContext;
+import evvetra.EvveTraContext;
 
 import com.google.gson.reflect.TypeToken;
 import com.kwai.yoda.model.LaunchModel;
