@@ -29,7 +29,7 @@ class MethodRegistry : MethodSource {
                     if (BridgeCenter.config!!.nameCheck == null
                         || BridgeCenter.config!!.nameCheck?.check(nameSpace, methodName) == true
                     ) {
-                        (foundMethods[appId] as MutableList<String>).add(methodName)
+                        (foundMethods[appId] as MutableList<String>?)?.add(methodName)
                     }
                 }
             }
