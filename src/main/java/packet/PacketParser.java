@@ -6,7 +6,7 @@ import com.kwai.frog.game.combus.linkpacket.PackProcessException;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.torrotra.snaplaycoin.R;
 
-import app.hardware.AppContextHolder;
+import app.hardware.GameContextRecovery;
 
 import app.util7.ActivityContentHelper;
 
@@ -20,8 +20,8 @@ public class PacketParser {
         try {
             if (packetData == null || packetData.getData() == null) {
                 // The message falls back to an empty string when no app context is available.
-                throw new PackProcessException(-1, AppContextHolder.resolveAppContext() != null ?
-                        ActivityContentHelper.getString(AppContextHolder.resolveAppContext().getResources(), R.string.c_r) : "", null);
+                throw new PackProcessException(-1, GameContextRecovery.resolveAppContext() != null ?
+                        ActivityContentHelper.getString(GameContextRecovery.resolveAppContext().getResources(), R.string.c_r) : "", null);
             }
             if (packetData.getErrorCode() != 0) {
                 throw new PackProcessException(packetData.getErrorCode(), packetData.getErrorMsg(), ErrorData.parse(packetData));
@@ -29,8 +29,8 @@ public class PacketParser {
             try {
                 T packet = (T) clazz.getMethod("parseFrom", byte[].class).invoke(null, packetData.getData());
                 if (packet != null) return packet;
-                throw new PackProcessException(-2, AppContextHolder.resolveAppContext() != null ?
-                        ActivityContentHelper.getString(AppContextHolder.resolveAppContext().getResources(), R.string.c_r) : "", null);
+                throw new PackProcessException(-2, GameContextRecovery.resolveAppContext() != null ?
+                        ActivityContentHelper.getString(GameContextRecovery.resolveAppContext().getResources(), R.string.c_r) : "", null);
             } catch (Exception e) {
                 // Any exception in the inner try is logged and rethrown as code -3 naming clazz.
                 ZtGameLog.e("", e.getMessage());

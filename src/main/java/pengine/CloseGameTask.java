@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 
 import gameipc.GameCallback;
-import util.AppContextHolder;
+import app.hardware.AppContextHolder;
 
 /**
  * Asks the game process to close over IPC and falls back to a finish broadcast if that fails. In

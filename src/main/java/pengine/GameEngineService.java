@@ -39,7 +39,7 @@ import enginecore.GameEngineImpl;
 import game.engine.GameEngineRegistry;
 import gameipc.GameCallback;
 import gameipc.GameService;
-import util.AppContextHolder;
+import app.hardware.AppContextHolder;
 import diagnostics.ExceptionLogger;
 import app.frog.launch.StringCache;
 import logging.ErrorLogger;

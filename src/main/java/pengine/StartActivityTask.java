@@ -1,7 +1,7 @@
 package pengine;
 
 import gameipc.GameCallback;
-import util.AppContextHolder;
+import app.hardware.AppContextHolder;
 
 /**
  * Asks the game process to start an activity. If there is no callback or the binder call throws,

@@ -1,6 +1,6 @@
 package app.fensatix;
 
-import report.ErrorReport;
+import com.facebook.internal.instrument.InstrumentData;
 
 import com.facebook.FacebookSdk;
 
@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import logging.CrashLogger;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
 /**
  * Records handled objects and forwards crashes to logging and error reporting.
@@ -33,8 +33,8 @@ public final class FensaTix {
     reportedObjects.add(object);
 
     if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-      CrashLogger.log(throwable);
-      new ErrorReport(throwable, ErrorReport.Type.FensaTix, null).send();
+      ExceptionAnalyzer.execute(throwable);
+      InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save();
     }
   }
 

@@ -14,36 +14,23 @@ import androidx.media3.decoder.DecoderInputBuffer
 import app.model4.AppConfig
 import app.router.LaunchSource
 import app.fensatix.FensaTix
-import app.stability.crash.CrashLogProcessor
-import app.stability.crash.JavaCrashLogProcessor
-import app.stability.crash.NativeCrashLogProcessor
-import app.stability.crash.ProfileViewModel
 import app.webcontainer.TitleBarManager
-import app.zendalin.PreloadManager
-import app.zendalin.ZendaLinApiConfig
 import abtest.HotStartConfigHelper
 import com.facebook.FacebookSdk
 import com.facebook.appevents.n
 import com.google.gson.JsonObject
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
-import com.kwai.frog.game.KSFrogGameLaunchManager
 import com.kwai.frog.game.combus.log.ZtGameLog
-import com.kwai.frog.game.service.IFrogGameRecovery
 import com.kwai.yoda.model.ButtonParams
 import com.kwai.yoda.model.PageStyleParams
 import com.torrotra.snaplaycoin.R
 import com.velbeno.bugly.CrashReporter
-import com.velbeno.gifshow.init.log.RuntimeLogConfig
 import com.velbeno.utility.IntentUtils
 import com.velbeno.utility.StringUtils
 import com.velbeno.utility.TextUtils
-import crashfiles.FileDeleter
-import crashfiles.GsonHolder
-import heapdump.HeapDumper
-import hprof.HprofFileFactory
-import h1.v_2
-import app.transport.f0_2
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.FormatHolder
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -51,16 +38,13 @@ import java.io.InputStreamReader
 import java.nio.charset.Charset
 import java.util.Date
 import java.util.TreeSet
-import monitor2.DumpDirFilter
-import preloadcheck.PreloadUrlChecker
-import report.ReportMessage
-import app.media2.u
+import androidx.media3.exoplayer.source.SampleStream
 import xa.s1_2
 import xa.t1_2
 import xa.u1_2
 import ta.rb_2
 
-open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2<Any> {
+open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, SampleStream, s1_2<Any> {
 
     /**
      * The argument is ignored. This builds the same empty instance as the primary constructor.
@@ -119,23 +103,6 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2
         fun bucketText(): String = TextUtils.emptyIfNull(HotStartConfigHelper.getBucket())
 
         @JvmStatic
-        fun resolveAppContext(): Context? {
-            // The recovery path is tried only while no context is set. Any failure is swallowed,
-            // so the result can still be null.
-            if (appContext == null && KSFrogGameLaunchManager.getInstance().getFrogGameRecovery() != null) {
-                try {
-                    var iFrogGameRecovery: IFrogGameRecovery = KSFrogGameLaunchManager.getInstance().getFrogGameRecovery().newInstance() as IFrogGameRecovery
-                    var application: Application? = iFrogGameRecovery.getApplication()
-                    if (application != null) {
-                        appContext = application.getApplicationContext()
-                    }
-                } catch (throwable: Throwable) {
-                }
-            }
-            return appContext
-        }
-
-        @JvmStatic
         fun getFacebookMlDir(): File? {
             // Once FensaTix has recorded a crash for this class, the method returns null
             // without touching the file system.
@@ -156,23 +123,6 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2
 
         @JvmStatic
         fun <T> isEmptyCollection(collection: MutableCollection<T>?): Boolean = collection == null || collection.isEmpty()
-
-        @JvmStatic
-        fun isPreloadUrl(url: String): Boolean {
-            if (!PreloadUrlChecker.INSTANCE.isSupported(url)) {
-                return false
-            }
-            // The URL must be supported. After that, either a preload query parameter or a
-            // registered normalized URL qualifies it.
-            if (!this.hasPreloadParam(url)) {
-                val apiConfigs: Map<String, ZendaLinApiConfig> = PreloadManager.apiConfigs
-                val normalizedUrl = PreloadManager.UrlNormalizer.INSTANCE.normalizeUrl(url)
-                if (!apiConfigs.containsKey(normalizedUrl)) {
-                    return false
-                }
-            }
-            return true
-        }
 
         @JvmStatic
         fun isWhitespaceChar(ch: Char): Boolean {
@@ -225,40 +175,6 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2
             // "server_key" wins over "key_push_server_key". The result is never null: a null
             // intent or missing extras give "".
             return IntentUtils.getStringExtra(snappStartIntent, "key_push_server_key") ?: empty
-        }
-
-        @JvmStatic
-        fun getSafeModeExceptionInfos(cashLogProcessor: CrashLogProcessor): List<String> {
-            var file: File
-            if (cashLogProcessor is NativeCrashLogProcessor) {
-                file = RuntimeLogConfig.getNativeCrashDir()
-            } else if (cashLogProcessor is JavaCrashLogProcessor) {
-                file = RuntimeLogConfig.getJavaCrashDir()
-            } else if (cashLogProcessor is ProfileViewModel) {
-                file = RuntimeLogConfig.getProfileDir()
-            } else {
-                return emptyList()
-            }
-            var arrayList = ArrayList<String>()
-            try {
-                n.p("SafeModeHandler", "getSimpleExceptionInfo " + file + " " + cashLogProcessor)
-                var listFiles: Array<File>? = file.listFiles(DumpDirFilter.INSTANCE)
-                if (listFiles != null) {
-                    for (dumpDir in listFiles) {
-                        var exceptionInfo: ReportMessage = cashLogProcessor.parseExceptionInfo(File(dumpDir, "dump"), File(dumpDir, "message"), dumpDir)
-                        var str: String = GsonHolder.RAW_GSON.toJson(exceptionInfo)
-                        arrayList.add(str)
-                    }
-                }
-            } catch (throwable: Throwable) {
-                n.p("SafeModeHandler", "failed to getSimpleExceptionInfo " + file + " " + throwable)
-                return emptyList()
-            } finally {
-                // This runs after both a successful parse and a failed one. It does not run for
-                // unknown processor types, which return earlier.
-                FileDeleter.delete(file)
-            }
-            return arrayList
         }
 
         @JvmStatic
@@ -403,22 +319,6 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2
         fun getQueryParam(uri: Uri?, str: String): String? = if (uri != null && !uri.isOpaque() && uri.isHierarchical()) uri.getQueryParameter(str) else null
 
         @JvmStatic
-        fun dumpHeapToFile(dumpHeapListenerList: HeapDumper, str: String) {
-            try {
-                n.x("OOMHeapDumper", "dump hprof start")
-                var hprofFile: File = HprofFileFactory.create(Date(), str)
-                // The measured dumpTime covers both file creation and the heap dump. Sizes are
-                // logged in MiB. Failures are logged and not rethrown.
-                var currentTimeMillis: Long = System.currentTimeMillis()
-                hprofFile.createNewFile()
-                dumpHeapListenerList.dump(hprofFile.getAbsolutePath())
-                n.y("OOMHeapDumper", "dump hprof complete, dumpTime:" + (System.currentTimeMillis() - currentTimeMillis) + " fileName:" + hprofFile.getName() + " origin fileSize:" + hprofFile.length() / 1024.0f / 1024.0f + " JVM max memory:" + (Runtime.getRuntime().maxMemory() / 1024.0f / 1024.0f) + " JVM " + " free memory:" + (Runtime.getRuntime().freeMemory() / 1024.0f / 1024.0f) + " JVM total memory:" + (Runtime.getRuntime().totalMemory() / 1024.0f / 1024.0f), true)
-            } catch (th: Throwable) {
-                n.x("OOMHeapDumper", "dumpStripHprof failed: " + th.message)
-            }
-        }
-
-        @JvmStatic
         fun buildAvcCodecString(profileIdc: Int, constraintsFlag: Int, levelIdc: Int): String? = java.lang.String.format("avc1.%02X%02X%02X", profileIdc, constraintsFlag, levelIdc)
 
         @JvmStatic
@@ -443,7 +343,7 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2
         fun buildHevcCodecString(profileSpace: Int, tierFlag: Boolean, profileIdc: Int, compatibilityFlags: Int, constraintBytes: IntArray, levelIdc: Int): String? {
             // profileSpace indexes PROFILE_SPACE_STRINGS, so it must be in 0..3. Any other value
             // throws ArrayIndexOutOfBoundsException.
-            var sb: StringBuilder = StringBuilder(v_2.l("hvc1.%s%d.%X.%c%d", PROFILE_SPACE_STRINGS[profileSpace], profileIdc, compatibilityFlags, if (tierFlag) 'H' else 'L', levelIdc))
+            var sb: StringBuilder = StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", PROFILE_SPACE_STRINGS[profileSpace], profileIdc, compatibilityFlags, if (tierFlag) 'H' else 'L', levelIdc))
             // Trailing zero constraint bytes are omitted
             var length: Int = constraintBytes.size
             // Example: constraint bytes [0xB0, 0, 0, 0, 0, 0] shrink to length 1, which appends
@@ -547,12 +447,12 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2
     }
 
     // Every read reports the end of the stream
-    override fun a(formatHolder: f0_2?, buffer: DecoderInputBuffer, readFlags: Int): Int {
-        buffer.b = 4
+    override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, readFlags: Int): Int {
+        buffer.setFlags(4)
         return -4
     }
 
-    override fun b() {}
+    override fun maybeThrowError() {}
 
     override fun setPageStyle(params: PageStyleParams?) {}
 
@@ -560,11 +460,11 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, u, s1_2
 
     override fun setRightButton(params: ButtonParams?) {}
 
-    override fun g(timeUs: Long): Int {
+    override fun skipData(timeUs: Long): Int {
         return 0
     }
 
-    override fun setExtraButton(params: ButtonParams?) {}
+    override fun setCenterButton(params: ButtonParams?) {}
 
     override fun isReady(): Boolean {
         return true

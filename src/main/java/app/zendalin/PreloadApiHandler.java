@@ -38,6 +38,7 @@ import serialization.GsonProvider;
 import serialization.GsonProviderRegistry;
 
 import app.hardware.AppContextHolder;
+import app.hardware.PreloadUrlMatcher;
 
 import touch.ProxyServiceHolder;
 
@@ -85,7 +86,7 @@ public final class PreloadApiHandler {
      */
     public final Disposable preload(String url, final YodaBaseWebView webView) {
 
-        if (!AppContextHolder.isPreloadUrl(url)) {
+        if (!PreloadUrlMatcher.isPreloadUrl(url)) {
             PreloadManager.SingletonHolder.instance.logInfo("loadedUrl : " + url + " 未配置预请求");
             return null;
         }

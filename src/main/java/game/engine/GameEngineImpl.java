@@ -22,6 +22,7 @@ import app.device.DeviceInfo2;
 import app.frog.launch.GameReadyChecker;
 import app.game2.FrogActivityBase;
 import app.hardware.AppContextHolder;
+import app.hardware.GameContextRecovery;
 import com.google.gson.JsonObject;
 import com.dalrario.oversea.game.MiniGameEntrancePlugin;
 import com.kwai.frog.game.KSFrogGameLaunchManager;
@@ -294,8 +295,8 @@ public class GameEngineImpl extends IGameEngine {
         // and waitingLoad stays set.
         if (mainTaskStack) {
             String originUrl = GameReadyChecker.getInstance().getScheme(this);
-            if (AppContextHolder.resolveAppContext() == null || TextUtils.isEmpty(originUrl)) {
-                ZtGameLog.e("Pengine", g_2.e("killProcessAndReStart app:").append(AppContextHolder.resolveAppContext()).append(" originUrl:").append(originUrl).toString());
+            if (GameContextRecovery.resolveAppContext() == null || TextUtils.isEmpty(originUrl)) {
+                ZtGameLog.e("Pengine", g_2.e("killProcessAndReStart app:").append(GameContextRecovery.resolveAppContext()).append(" originUrl:").append(originUrl).toString());
             } else {
                 ZtGameLog.d("Pengine", "killProcessAndReStart originUrl:" + originUrl);
                 release(true);

@@ -25,7 +25,7 @@ import com.velbeno.utility.plugin.PluginManager;
 import app.webview2.YodaDialogBridge;
 import hostapi.HostBridge;
 import hostapi.HostBridgeProvider;
-import app.hardware.AppContextHolder;
+import app.hardware.PreloadUrlMatcher;
 import registry.PluginRegistry;
 import app.connection.Intrinsics;
 import app.util2.GameUtils;
@@ -248,7 +248,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         String userAgentString = initWebView.getSettings().getUserAgentString();
         // " preload_api/1" is appended only with a host bridge, prefetch on, and a preload URL
         // loaded.
-        if (HostBridgeProvider.Holder.INSTANCE.get() != null && PluginManager.get(WebViewPlugin.class).isOpenPrefetch() && AppContextHolder.isPreloadUrl(initWebView.getCurrentUrl())) {
+        if (HostBridgeProvider.Holder.INSTANCE.get() != null && PluginManager.get(WebViewPlugin.class).isOpenPrefetch() && PreloadUrlMatcher.isPreloadUrl(initWebView.getCurrentUrl())) {
             initWebView.getCurrentUrl();
             initWebView.getSettings().setUserAgentString(userAgentString + " preload_api/1");
         }

@@ -113,7 +113,7 @@ import tasks.TaskDispatcher;
 
 import wrapper.FrogActivityBase;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import engine.EngineType;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.hardware.AppContextHolder;
+import app.hardware.GameContextRecovery;
 
 import com.kwai.frog.game.combus.utils.StringUtils;
 import com.torrotra.snaplaycoin.R;
@@ -24,7 +24,7 @@ public class ErrorParams {
      * The default message is read from app resources at construction and is empty when no app
      * context resolves; the four-argument constructor replaces it.
      */
-    private String errorMsg = AppContextHolder.resolveAppContext() != null ? AppContextHolder.resolveAppContext().getString(R.string.c_r) : "";
+    private String errorMsg = GameContextRecovery.resolveAppContext() != null ? GameContextRecovery.resolveAppContext().getString(R.string.c_r) : "";
 
     @SerializedName("type")
     private int type = -1;

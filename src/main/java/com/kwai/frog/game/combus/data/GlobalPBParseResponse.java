@@ -1,6 +1,6 @@
 package com.kwai.frog.game.combus.data;
 
-import app.hardware.AppContextHolder;
+import app.hardware.GameContextRecovery;
 
 import com.kwai.frog.game.combus.linkpacket.PackProcessException;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
@@ -132,8 +132,8 @@ public class GlobalPBParseResponse<B extends IPBParse> {
             // Other codes keep the exception message. Only this branch can show a toast.
             if (e.getErrorCode() == -1) {
                 response.setErrorCode(-1);
-                if (AppContextHolder.resolveAppContext() != null) {
-                    response.setMsg(AppContextHolder.resolveAppContext().getString(R.string.c_r));
+                if (GameContextRecovery.resolveAppContext() != null) {
+                    response.setMsg(GameContextRecovery.resolveAppContext().getString(R.string.c_r));
                 }
             } else {
                 response.setErrorCode(e.getErrorCode());

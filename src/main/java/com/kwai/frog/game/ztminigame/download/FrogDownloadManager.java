@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import api.FrogGameApi;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import frog.async.FrogAsyncExecutor;
 

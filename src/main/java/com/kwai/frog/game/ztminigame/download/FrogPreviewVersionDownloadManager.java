@@ -31,7 +31,7 @@ import config.ConfigFactory;
 import config.ConfigLevel;
 import config.ConfigValue;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
