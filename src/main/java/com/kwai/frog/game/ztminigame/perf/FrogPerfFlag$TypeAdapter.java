@@ -1,12 +1,13 @@
 package com.kwai.frog.game.ztminigame.perf;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import apm.ApmMetric;
 import apm.ApmPerfConfig;
@@ -37,11 +38,11 @@ public final class FrogPerfFlag$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ApmPerfConfig apmPerfConfig = (ApmPerfConfig) obj;
-        String fieldName = jsonReader2.W();
+        String fieldName = jsonReader2.nextName();
         // Without a handler, or when the handler declines, the field is matched by name below.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             Objects.requireNonNull(fieldName);
             switch (fieldName) {
                 case "cpu":
@@ -63,12 +64,12 @@ public final class FrogPerfFlag$TypeAdapter extends StagTypeAdapter {
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         // With no handler, an unrecognized field's value is skipped so the reader
                         // stays aligned with the next name.
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                         return;
                     }
             }
@@ -76,52 +77,52 @@ public final class FrogPerfFlag$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ApmPerfConfig apmPerfConfig = (ApmPerfConfig) obj;
         if (apmPerfConfig == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
+        jsonWriter.beginObject();
         // Every key is always written, with null for a missing metric, so output has a fixed
         // shape; key order differs from read order and readers match by name.
-        jsonWriter.u("error");
+        jsonWriter.name("error");
         ApmMetric jsError = apmPerfConfig.jsError;
         if (jsError != null) {
             this.optionAdapter.write(jsonWriter, jsError);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("fps");
+        jsonWriter.name("fps");
         ApmMetric fps = apmPerfConfig.fps;
         if (fps != null) {
             this.optionAdapter.write(jsonWriter, fps);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("jank");
+        jsonWriter.name("jank");
         ApmMetric jank = apmPerfConfig.jank;
         if (jank != null) {
             this.optionAdapter.write(jsonWriter, jank);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("cpu");
+        jsonWriter.name("cpu");
         ApmMetric cpu = apmPerfConfig.cpu;
         if (cpu != null) {
             this.optionAdapter.write(jsonWriter, cpu);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
-        jsonWriter.u("mem");
+        jsonWriter.name("mem");
         ApmMetric mem = apmPerfConfig.mem;
         if (mem != null) {
             this.optionAdapter.write(jsonWriter, mem);
         } else {
-            jsonWriter.B();
+            jsonWriter.nullValue();
         }
         // Closes the object begun before "error"; each key must be written between these two
         // calls.
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 }

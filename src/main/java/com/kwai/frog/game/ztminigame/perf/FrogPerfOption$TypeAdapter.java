@@ -1,12 +1,13 @@
 package com.kwai.frog.game.ztminigame.perf;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import apm.ApmMetric;
 
@@ -33,43 +34,43 @@ public final class FrogPerfOption$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(a_2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ApmMetric apmMetric = (ApmMetric) obj;
-        String fieldName = jsonReader2.W();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader2)) {
+        String fieldName = jsonReader2.nextName();
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader2)) {
             Objects.requireNonNull(fieldName);
             switch (fieldName) {
                 case "jank_type":
                     // The current field value is passed in, which the call may keep as a fallback
                     // when the value cannot be read.
-                    apmMetric.jankType = KnownTypeAdapters.j.a(jsonReader2, apmMetric.jankType);
+                    apmMetric.jankType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, apmMetric.jankType);
                     return;
                 case "sampling_rate":
-                    apmMetric.samplingRate = KnownTypeAdapters.j.a(jsonReader2, apmMetric.samplingRate);
+                    apmMetric.samplingRate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, apmMetric.samplingRate);
                     return;
                 case "max":
-                    apmMetric.max = KnownTypeAdapters.j.a(jsonReader2, apmMetric.max);
+                    apmMetric.max = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, apmMetric.max);
                     return;
                 case "ratio":
-                    apmMetric.ratio = KnownTypeAdapters.j.a(jsonReader2, apmMetric.ratio);
+                    apmMetric.ratio = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, apmMetric.ratio);
                     return;
                 case "interval":
-                    apmMetric.interval = KnownTypeAdapters.j.a(jsonReader2, apmMetric.interval);
+                    apmMetric.interval = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, apmMetric.interval);
                     return;
                 case "start_at":
-                    apmMetric.startAt = KnownTypeAdapters.j.a(jsonReader2, apmMetric.startAt);
+                    apmMetric.startAt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, apmMetric.startAt);
                     return;
                 case "period":
-                    apmMetric.period = KnownTypeAdapters.j.a(jsonReader2, apmMetric.period);
+                    apmMetric.period = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, apmMetric.period);
                     return;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
                         return;
                     } else {
                         // Unknown keys are skipped when there is no handler, keeping the stream
                         // positioned.
-                        jsonReader2.v0();
+                        jsonReader2.skipValue();
                         return;
                     }
             }
@@ -77,27 +78,27 @@ public final class FrogPerfOption$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ApmMetric apmMetric = (ApmMetric) obj;
         if (apmMetric == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("ratio");
-        jsonWriter.W(apmMetric.ratio);
-        jsonWriter.u("sampling_rate");
-        jsonWriter.W(apmMetric.samplingRate);
-        jsonWriter.u("period");
-        jsonWriter.W(apmMetric.period);
-        jsonWriter.u("start_at");
-        jsonWriter.W(apmMetric.startAt);
-        jsonWriter.u("interval");
-        jsonWriter.W(apmMetric.interval);
-        jsonWriter.u("max");
-        jsonWriter.W(apmMetric.max);
-        jsonWriter.u("jank_type");
-        jsonWriter.W(apmMetric.jankType);
-        jsonWriter.q();
+        jsonWriter.beginObject();
+        jsonWriter.name("ratio");
+        jsonWriter.value(apmMetric.ratio);
+        jsonWriter.name("sampling_rate");
+        jsonWriter.value(apmMetric.samplingRate);
+        jsonWriter.name("period");
+        jsonWriter.value(apmMetric.period);
+        jsonWriter.name("start_at");
+        jsonWriter.value(apmMetric.startAt);
+        jsonWriter.name("interval");
+        jsonWriter.value(apmMetric.interval);
+        jsonWriter.name("max");
+        jsonWriter.value(apmMetric.max);
+        jsonWriter.name("jank_type");
+        jsonWriter.value(apmMetric.jankType);
+        jsonWriter.endObject();
     }
 }

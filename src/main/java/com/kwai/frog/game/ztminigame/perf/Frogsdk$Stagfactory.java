@@ -1,5 +1,6 @@
 package com.kwai.frog.game.ztminigame.perf;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;

@@ -1,13 +1,14 @@
 package com.velbeno.gifshow.minigame.tellefen.core.data;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class FrogPerfReportConfig$TypeAdapter extends StagTypeAdapter<FrogPerfReportConfig> {
     static {
@@ -29,7 +30,7 @@ public final class FrogPerfReportConfig$TypeAdapter extends StagTypeAdapter<Frog
     public static final TypeToken<FrogPerfReportConfig> TYPE_TOKEN;
 
     @Override
-    public void write(JsonWriter writer, FrogPerfReportConfig model) {
+    public void write(JsonWriter writer, FrogPerfReportConfig model) throws IOException {
         // A null model is written as JSON null rather than as an empty object.
         if (model == null) {
             writer.nullValue();
@@ -45,19 +46,19 @@ public final class FrogPerfReportConfig$TypeAdapter extends StagTypeAdapter<Frog
         // all five keys.
         writer.name("options");
         if (model.options != null) {
-            KnownTypeAdapters.h.write(writer, model.options);
+            KnownTypeAdapters.JSON_OBJECT.write(writer, model.options);
         } else {
             writer.nullValue();
         }
         writer.name("config");
         if (model.config != null) {
-            KnownTypeAdapters.h.write(writer, model.config);
+            KnownTypeAdapters.JSON_OBJECT.write(writer, model.config);
         } else {
             writer.nullValue();
         }
         writer.name("slow_config");
         if (model.slowConfig != null) {
-            KnownTypeAdapters.h.write(writer, model.slowConfig);
+            KnownTypeAdapters.JSON_OBJECT.write(writer, model.slowConfig);
         } else {
             writer.nullValue();
         }
@@ -69,39 +70,39 @@ public final class FrogPerfReportConfig$TypeAdapter extends StagTypeAdapter<Frog
      * with the model's defaults.
      */
     @Override
-    public void parseToBean(JsonReader2 reader, FrogPerfReportConfig bean, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, FrogPerfReportConfig bean, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = reader.nextName();
         // The handler can claim a name before the known cases. In that case the field is fully
         // handled by the handler.
-        if (unknownFieldHandler != null && unknownFieldHandler.b(fieldName, reader)) {
+        if (unknownFieldHandler != null && unknownFieldHandler.interceptField(fieldName, reader)) {
             return;
         }
         switch (fieldName) {
             case "onlyTest": {
                 // The current value is passed in as the fallback. For example, a missing or
                 // unreadable max_report_cnt keeps 100.
-                bean.onlyTest = KnownTypeAdapters.j.a(reader, bean.onlyTest);
+                bean.onlyTest = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.onlyTest);
                 break;
             }
             case "max_report_cnt": {
-                bean.maxReportCnt = KnownTypeAdapters.j.a(reader, bean.maxReportCnt);
+                bean.maxReportCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.maxReportCnt);
                 break;
             }
             case "options": {
-                bean.options = KnownTypeAdapters.h.read(reader);
+                bean.options = KnownTypeAdapters.JSON_OBJECT.read(reader);
                 break;
             }
             case "config": {
-                bean.config = KnownTypeAdapters.h.read(reader);
+                bean.config = KnownTypeAdapters.JSON_OBJECT.read(reader);
                 break;
             }
             case "slow_config": {
-                bean.slowConfig = KnownTypeAdapters.h.read(reader);
+                bean.slowConfig = KnownTypeAdapters.JSON_OBJECT.read(reader);
                 break;
             }
             default: {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(fieldName, reader);
+                    unknownFieldHandler.handleUnknownField(fieldName, reader);
                 } else {
                     // Unknown values must be skipped so that the reader stays on the next name.
                     reader.skipValue();

@@ -1,17 +1,18 @@
 package com.kwai.frog.game.ztminigame.ui.commondialog.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import dialogbeans.DialogActionBean;
+import app.popup.DialogActionBean;
 
-import commonutils.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter for DialogActionBean. Field order in write differs from read order; JSON key order
@@ -29,24 +30,24 @@ public final class FrogGameDialogAction$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, 
-            StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object object, 
+            StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         // Handles one name/value pair per call. The caller owns beginObject/endObject and the
         // loop.
         DialogActionBean model = (DialogActionBean)object;
         String name = reader.nextName();
         // If the unknown-field handler claims the name via b, the value is left to it and none of
         // the cases run.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
           switch (name) {
           case "moveToBack":
             // The current field value is passed as the fallback for BooleanAdapter.read.
-            model.moveToBack = BooleanAdapter.read(reader, model.moveToBack);
+            model.moveToBack = BooleanAdapter.readBoolean(reader, model.moveToBack);
             break;
           case "moveToBackDelay":
             // The existing moveToBackDelay is passed along with the reader, as for other numeric
             // fields.
-            model.moveToBackDelay = KnownTypeAdapters.l_2.a(reader, model.moveToBackDelay);
+            model.moveToBackDelay = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.moveToBackDelay);
             break;
           case "schema":
             model.schema= TypeAdapters.STRING.read(reader);
@@ -55,10 +56,10 @@ public final class FrogGameDialogAction$TypeAdapter extends StagTypeAdapter {
             model.callNativeFunc= TypeAdapters.STRING.read(reader);
             break;
           case "showLoading":
-            model.showLoading = BooleanAdapter.read(reader, model.showLoading);
+            model.showLoading = BooleanAdapter.readBoolean(reader, model.showLoading);
             break;
           case "showLoadingDuration":
-            model.showLoadingDuration = KnownTypeAdapters.l_2.a(reader, model.showLoadingDuration);
+            model.showLoadingDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.showLoadingDuration);
             break;
           case "reportPath":
             model.reportPath= TypeAdapters.STRING.read(reader);
@@ -67,7 +68,7 @@ public final class FrogGameDialogAction$TypeAdapter extends StagTypeAdapter {
           // the next name.
           default:
             if (unknownFieldHandler != null) {
-              unknownFieldHandler.a(name, reader);
+              unknownFieldHandler.handleUnknownField(name, reader);
             } else {
               reader.skipValue();
             }
@@ -76,7 +77,7 @@ public final class FrogGameDialogAction$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object object) {
+    public void write(JsonWriter writer, Object object) throws IOException {
         DialogActionBean model = (DialogActionBean)object;
         if (model == null) {
           writer.nullValue();
@@ -84,11 +85,11 @@ public final class FrogGameDialogAction$TypeAdapter extends StagTypeAdapter {
         }
         writer.beginObject();
         writer.name("showLoading");
-        writer.booleanValue(model.showLoading);
+        writer.value(model.showLoading);
         writer.name("showLoadingDuration");
         writer.value(model.showLoadingDuration);
         writer.name("moveToBack");
-        writer.booleanValue(model.moveToBack);
+        writer.value(model.moveToBack);
         writer.name("moveToBackDelay");
         writer.value(model.moveToBackDelay);
         writer.name("schema");

@@ -1,5 +1,6 @@
 package com.kwai.frog.game.ztminigame.ui.commondialog.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,11 +8,11 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import dialogbeans.DialogBean;
-import dialogbeans.DialogUiBean;
+import app.popup.DialogBean;
+import app.popup.DialogUiBean;
 
 /**
  * Stag adapter for DialogBean, delegating the nested dialogUi object to its own adapter.
@@ -33,11 +34,11 @@ public final class FrogGameDialogBean$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, 
-            StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object object, 
+            StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DialogBean model = (DialogBean)object;
         String name = reader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
           switch (name) {
           case "dialogType":
             model.dialogType= TypeAdapters.STRING.read(reader);
@@ -45,7 +46,7 @@ public final class FrogGameDialogBean$TypeAdapter extends StagTypeAdapter {
           case "frequencyByTotalN":
             // Each frequencyBy* count is read with KnownTypeAdapters.j, given the current field
             // value.
-            model.frequencyByTotalN = KnownTypeAdapters.j.a(reader, model.frequencyByTotalN);
+            model.frequencyByTotalN = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.frequencyByTotalN);
             break;
           case "dialogUi":
             // dialogUi is replaced wholesale by the nested adapter's result, not merged into any
@@ -53,28 +54,28 @@ public final class FrogGameDialogBean$TypeAdapter extends StagTypeAdapter {
             model.dialogUi = this.dialogUiAdapter.read(reader);
             break;
           case "frequencyByOneDayN":
-            model.frequencyByOneDayN = KnownTypeAdapters.j.a(reader, model.frequencyByOneDayN);
+            model.frequencyByOneDayN = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.frequencyByOneDayN);
             break;
           case "dialogKey":
             model.dialogKey= TypeAdapters.STRING.read(reader);
             break;
           case "frequencyByNegativeCycle":
-            model.frequencyByNegativeCycle = KnownTypeAdapters.j.a(reader, model.frequencyByNegativeCycle);
+            model.frequencyByNegativeCycle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.frequencyByNegativeCycle);
             break;
           case "frequencyByGameN":
-            model.frequencyByGameN = KnownTypeAdapters.j.a(reader, model.frequencyByGameN);
+            model.frequencyByGameN = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.frequencyByGameN);
             break;
           case "frequencyByOnceTime":
-            model.frequencyByOnceTime = KnownTypeAdapters.j.a(reader, model.frequencyByOnceTime);
+            model.frequencyByOnceTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.frequencyByOnceTime);
             break;
           case "frequencyByNegativeN":
-            model.frequencyByNegativeN = KnownTypeAdapters.j.a(reader, model.frequencyByNegativeN);
+            model.frequencyByNegativeN = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.frequencyByNegativeN);
             break;
           // Unknown keys go to the handler if present. Otherwise they are skipped so parsing can
           // continue.
           default:
             if (unknownFieldHandler != null) {
-              unknownFieldHandler.a(name, reader);
+              unknownFieldHandler.handleUnknownField(name, reader);
             } else {
               reader.skipValue();
             }
@@ -83,7 +84,7 @@ public final class FrogGameDialogBean$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object object) {
+    public void write(JsonWriter writer, Object object) throws IOException {
         DialogBean model = (DialogBean)object;
         // A null bean becomes JSON null instead of an empty object.
         if (model == null) {

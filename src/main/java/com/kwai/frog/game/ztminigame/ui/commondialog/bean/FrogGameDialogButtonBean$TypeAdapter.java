@@ -1,19 +1,20 @@
 package com.kwai.frog.game.ztminigame.ui.commondialog.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import dialogbeans.DialogActionBean;
-import dialogbeans.DialogButtonBean;
-import dialogbeans.DialogTextBean;
+import app.popup.DialogActionBean;
+import app.popup.DialogButtonBean;
+import app.popup.DialogTextBean;
 
-import commonutils.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter for DialogButtonBean, with nested adapters for the text and action descriptions.
@@ -38,13 +39,13 @@ public final class FrogGameDialogButtonBean$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, 
-            StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object object, 
+            StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DialogButtonBean model = (DialogButtonBean)object;
         String name = reader.nextName();
         // A handler that claims a name via b consumes that value itself, and the switch is
         // bypassed.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
           switch (name) {
           case "backgroundColorType":
             model.backgroundColorType= TypeAdapters.STRING.read(reader);
@@ -54,7 +55,7 @@ public final class FrogGameDialogButtonBean$TypeAdapter extends StagTypeAdapter 
             break;
           case "isNegativeAction":
             // isNegativeAction keeps its current value as the fallback for BooleanAdapter.read.
-            model.isNegativeAction = BooleanAdapter.read(reader, model.isNegativeAction);
+            model.isNegativeAction = BooleanAdapter.readBoolean(reader, model.isNegativeAction);
             break;
           case "clickTypeForDig":
             model.clickTypeForDig= TypeAdapters.STRING.read(reader);
@@ -65,7 +66,7 @@ public final class FrogGameDialogButtonBean$TypeAdapter extends StagTypeAdapter 
           // Skipping unknown values keeps the stream positioned on the next name.
           default:
             if (unknownFieldHandler != null) {
-              unknownFieldHandler.a(name, reader);
+              unknownFieldHandler.handleUnknownField(name, reader);
             } else {
               reader.skipValue();
             }
@@ -74,7 +75,7 @@ public final class FrogGameDialogButtonBean$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public void write(JsonWriter writer, Object object) {
+    public void write(JsonWriter writer, Object object) throws IOException {
         DialogButtonBean model = (DialogButtonBean)object;
         if (model == null) {
           writer.nullValue();
@@ -107,7 +108,7 @@ public final class FrogGameDialogButtonBean$TypeAdapter extends StagTypeAdapter 
         }
         writer.name("isNegativeAction");
         // Always written, defaulting to false when unset.
-        writer.booleanValue(model.isNegativeAction);
+        writer.value(model.isNegativeAction);
         writer.endObject();
     }
 }

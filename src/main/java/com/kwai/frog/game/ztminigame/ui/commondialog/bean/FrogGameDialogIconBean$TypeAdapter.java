@@ -1,15 +1,16 @@
 package com.kwai.frog.game.ztminigame.ui.commondialog.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import dialogbeans.DialogIconBean;
+import app.popup.DialogIconBean;
 
 /**
  * Stag adapter for DialogIconBean, covering the url, type and numeric size fields.
@@ -29,16 +30,16 @@ public final class FrogGameDialogIconBean$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, 
-            StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object object, 
+            StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DialogIconBean model = (DialogIconBean)object;
         String name = reader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
           switch (name) {
           case "height":
             // height, width and cornerRadius are read with KnownTypeAdapters.j, given their
             // current values.
-            model.height = KnownTypeAdapters.j.a(reader, model.height);
+            model.height = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.height);
             break;
           case "url":
             model.url= TypeAdapters.STRING.read(reader);
@@ -47,16 +48,16 @@ public final class FrogGameDialogIconBean$TypeAdapter extends StagTypeAdapter {
             model.type= TypeAdapters.STRING.read(reader);
             break;
           case "width":
-            model.width = KnownTypeAdapters.j.a(reader, model.width);
+            model.width = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.width);
             break;
           case "cornerRadius":
-            model.cornerRadius = KnownTypeAdapters.j.a(reader, model.cornerRadius);
+            model.cornerRadius = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.cornerRadius);
             break;
           // Unknown keys are passed on or skipped, so newer fields in the payload do not break
           // parsing.
           default:
             if (unknownFieldHandler != null) {
-              unknownFieldHandler.a(name, reader);
+              unknownFieldHandler.handleUnknownField(name, reader);
             } else {
               reader.skipValue();
             }
@@ -65,7 +66,7 @@ public final class FrogGameDialogIconBean$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object object) {
+    public void write(JsonWriter writer, Object object) throws IOException {
         DialogIconBean model = (DialogIconBean)object;
         if (model == null) {
           writer.nullValue();

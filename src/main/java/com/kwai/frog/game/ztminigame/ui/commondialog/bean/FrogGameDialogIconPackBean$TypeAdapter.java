@@ -1,15 +1,16 @@
 package com.kwai.frog.game.ztminigame.ui.commondialog.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import dialogbeans.DialogIconBean;
-import dialogbeans.DialogIconPackBean;
+import app.popup.DialogIconBean;
+import app.popup.DialogIconPackBean;
 
 /**
  * Stag adapter for DialogIconPackBean, which wraps a single nested icon description.
@@ -30,11 +31,11 @@ public final class FrogGameDialogIconPackBean$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, 
-            StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object object, 
+            StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DialogIconPackBean model = (DialogIconPackBean)object;
         String name = reader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
           switch (name) {
           case "iconDesc":
             // iconDesc is replaced by the parsed object, or by null if the JSON value is null.
@@ -42,7 +43,7 @@ public final class FrogGameDialogIconPackBean$TypeAdapter extends StagTypeAdapte
             break;
           default:
             if (unknownFieldHandler != null) {
-              unknownFieldHandler.a(name, reader);
+              unknownFieldHandler.handleUnknownField(name, reader);
             } else {
               reader.skipValue();
             }
@@ -51,7 +52,7 @@ public final class FrogGameDialogIconPackBean$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public void write(JsonWriter writer, Object object) {
+    public void write(JsonWriter writer, Object object) throws IOException {
         DialogIconPackBean model = (DialogIconPackBean)object;
         if (model == null) {
           writer.nullValue();

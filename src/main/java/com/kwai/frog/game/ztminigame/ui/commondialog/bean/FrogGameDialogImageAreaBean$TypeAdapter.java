@@ -1,18 +1,19 @@
 package com.kwai.frog.game.ztminigame.ui.commondialog.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import dialogbeans.DialogImageAreaBean;
-import dialogbeans.DialogRecommendIconBean;
+import app.popup.DialogImageAreaBean;
+import app.popup.DialogRecommendIconBean;
 
 /**
  * Stag adapter for DialogImageAreaBean, with the icons field parsed as a list of recommend-icon
@@ -24,9 +25,9 @@ public final class FrogGameDialogImageAreaBean$TypeAdapter extends StagTypeAdapt
     public final TypeAdapter<List<DialogRecommendIconBean>> iconsAdapter;
 
     public FrogGameDialogImageAreaBean$TypeAdapter(Gson gson) {
-        // The list adapter wraps the element adapter from Gson and a KnownTypeAdapters.e_2
+        // The list adapter wraps the element adapter from Gson and a KnownTypeAdapters.ListInstantiator
         // instance.
-        this.iconsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(FrogGameDialogRecommendIconBean$TypeAdapter.typeToken), new KnownTypeAdapters.e_2<>());
+        this.iconsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(FrogGameDialogRecommendIconBean$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
@@ -35,19 +36,19 @@ public final class FrogGameDialogImageAreaBean$TypeAdapter extends StagTypeAdapt
     }
 
     @Override
-    public void parseToBean(JsonReader2 reader, Object object, 
-            StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, Object object, 
+            StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         DialogImageAreaBean model = (DialogImageAreaBean)object;
         String name = reader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, reader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
           switch (name) {
           case "column":
             // column and leftRightMargin are read with KnownTypeAdapters.j, given their current
             // values.
-            model.column = KnownTypeAdapters.j.a(reader, model.column);
+            model.column = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.column);
             break;
           case "leftRightMargin":
-            model.leftRightMargin = KnownTypeAdapters.j.a(reader, model.leftRightMargin);
+            model.leftRightMargin = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.leftRightMargin);
             break;
           case "icons":
             // The icons list is replaced by the parsed list, not appended to.
@@ -56,7 +57,7 @@ public final class FrogGameDialogImageAreaBean$TypeAdapter extends StagTypeAdapt
           // Unrecognized keys are consumed by the handler or skipped.
           default:
             if (unknownFieldHandler != null) {
-              unknownFieldHandler.a(name, reader);
+              unknownFieldHandler.handleUnknownField(name, reader);
             } else {
               reader.skipValue();
             }
@@ -65,7 +66,7 @@ public final class FrogGameDialogImageAreaBean$TypeAdapter extends StagTypeAdapt
     }
 
     @Override
-    public void write(JsonWriter writer, Object object) {
+    public void write(JsonWriter writer, Object object) throws IOException {
         DialogImageAreaBean model = (DialogImageAreaBean)object;
         if (model == null) {
           writer.nullValue();

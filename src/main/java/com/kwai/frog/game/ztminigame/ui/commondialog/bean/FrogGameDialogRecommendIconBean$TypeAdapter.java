@@ -6,17 +6,17 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import dialogbean.DialogActionBean;
-import dialogbean.DialogIconBean;
-import dialogbean.DialogRecommendIconBean;
-import dialogbean.DialogTextBean;
+import app.popup.DialogActionBean;
+import app.popup.DialogIconBean;
+import app.popup.DialogRecommendIconBean;
+import app.popup.DialogTextBean;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Reads and writes DialogRecommendIconBean as a JSON object. Nested beans go through adapters
@@ -102,10 +102,10 @@ public final class FrogGameDialogRecommendIconBean$TypeAdapter extends StagTypeA
    */
   @Override
   public void parseToBean(JsonReader reader, Object data,
-      StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     DialogRecommendIconBean target = (DialogRecommendIconBean) data;
     String key = reader.nextName();
-    if(unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+    if(unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
       return;
     }
     switch (key) {
@@ -132,7 +132,7 @@ public final class FrogGameDialogRecommendIconBean$TypeAdapter extends StagTypeA
         return;
       default:
       if(unknownFieldHandler != null) {
-        unknownFieldHandler.a(key, reader);
+        unknownFieldHandler.handleUnknownField(key, reader);
       } else {
         // Unknown field and no Unknown field handler registered, skipping for forward compatibility
         reader.skipValue();

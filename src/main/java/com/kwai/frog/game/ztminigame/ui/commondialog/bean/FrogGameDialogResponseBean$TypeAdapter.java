@@ -6,14 +6,14 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
 
-import dialogbean.DialogBean;
-import dialogbean.FrogGameDialogResponseBean;
+import app.popup.DialogBean;
+import app.popup.FrogGameDialogResponseBean;
 
 /**
  * Reads and writes FrogGameDialogResponseBean, whose only property is the list of dialogs.
@@ -32,7 +32,7 @@ public final class FrogGameDialogResponseBean$TypeAdapter extends StagTypeAdapte
    */
   public FrogGameDialogResponseBean$TypeAdapter(Gson gson) {
     TypeAdapter dialogAdapter = gson.getAdapter(FrogGameDialogBean$TypeAdapter.typeToken);
-    dialogsAdapter = new KnownTypeAdapters.ListTypeAdapter(dialogAdapter, new KnownTypeAdapters.e_2());
+    dialogsAdapter = new KnownTypeAdapters.ListTypeAdapter(dialogAdapter, new KnownTypeAdapters.ListInstantiator());
   }
 
   @Override
@@ -59,10 +59,10 @@ public final class FrogGameDialogResponseBean$TypeAdapter extends StagTypeAdapte
    */
   @Override
   public void parseToBean(JsonReader reader, Object data,
-      StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     FrogGameDialogResponseBean target = (FrogGameDialogResponseBean) data;
     String key = reader.nextName();
-    if(unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+    if(unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
       return;
     }
     switch (key) {
@@ -72,7 +72,7 @@ public final class FrogGameDialogResponseBean$TypeAdapter extends StagTypeAdapte
         return;
       default:
       if(unknownFieldHandler != null) {
-        unknownFieldHandler.a(key, reader);
+        unknownFieldHandler.handleUnknownField(key, reader);
       } else {
         // Unknown field and no Unknown field handler registered, skipping for forward compatibility
         reader.skipValue();

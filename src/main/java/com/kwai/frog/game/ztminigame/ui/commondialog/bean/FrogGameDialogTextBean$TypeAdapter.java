@@ -6,12 +6,12 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import dialogbean.DialogTextBean;
+import app.popup.DialogTextBean;
 
 /**
  * Reads and writes DialogTextBean. It has only flat fields, so the Gson argument is unused.
@@ -53,7 +53,7 @@ public final class FrogGameDialogTextBean$TypeAdapter extends StagTypeAdapter {
     writer.name("bold");
     Boolean bold = target.bold;
     if(bold != null) {
-      TypeAdapters.c.write(writer, bold);
+      TypeAdapters.BOOLEAN.write(writer, bold);
     } else {
       writer.nullValue();
     }
@@ -69,15 +69,15 @@ public final class FrogGameDialogTextBean$TypeAdapter extends StagTypeAdapter {
    */
   @Override
   public void parseToBean(JsonReader reader, Object data,
-      StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     DialogTextBean target = (DialogTextBean) data;
     String key = reader.nextName();
-    if(unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+    if(unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
       return;
     }
     switch (key) {
       case "bold":
-      Boolean boldRawResult = TypeAdapters.c.read(reader);
+      Boolean boldRawResult = TypeAdapters.BOOLEAN.read(reader);
       target.bold = boldRawResult;
         return;
       case "name":
@@ -86,18 +86,18 @@ public final class FrogGameDialogTextBean$TypeAdapter extends StagTypeAdapter {
         return;
       // The current field value is handed to the int reader, together with the reader.
       case "size":
-      target.size = KnownTypeAdapters.j.a(reader, target.size);
+      target.size = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, target.size);
         return;
       case "color":
       String colorRawResult = TypeAdapters.STRING.read(reader);
       target.color = colorRawResult;
         return;
       case "maxLines":
-      target.maxLines = KnownTypeAdapters.j.a(reader, target.maxLines);
+      target.maxLines = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, target.maxLines);
         return;
       default:
       if(unknownFieldHandler != null) {
-        unknownFieldHandler.a(key, reader);
+        unknownFieldHandler.handleUnknownField(key, reader);
       } else {
         // Unknown field and no Unknown field handler registered, skipping for forward compatibility
         reader.skipValue();

@@ -5,13 +5,13 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import dialogbean.DialogTextBean;
-import dialogbean.DialogTextFieldBean;
+import app.popup.DialogTextBean;
+import app.popup.DialogTextFieldBean;
 
 /**
  * Reads and writes DialogTextFieldBean, even though the class name says TextPack. The factory maps
@@ -51,10 +51,10 @@ public final class FrogGameDialogTextPackBean$TypeAdapter extends StagTypeAdapte
    */
   @Override
   public void parseToBean(JsonReader reader, Object data,
-      StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     DialogTextFieldBean target = (DialogTextFieldBean) data;
     String key = reader.nextName();
-    if(unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+    if(unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
       return;
     }
     switch (key) {
@@ -63,7 +63,7 @@ public final class FrogGameDialogTextPackBean$TypeAdapter extends StagTypeAdapte
         return;
       default:
       if(unknownFieldHandler != null) {
-        unknownFieldHandler.a(key, reader);
+        unknownFieldHandler.handleUnknownField(key, reader);
       } else {
         // Unknown field and no Unknown field handler registered, skipping for forward compatibility
         reader.skipValue();

@@ -5,18 +5,18 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import dialogbean.DialogButtonBean;
-import dialogbean.DialogIconPackBean;
-import dialogbean.DialogImageAreaBean;
-import dialogbean.DialogTextFieldBean;
-import dialogbean.DialogUiBean;
+import app.popup.DialogButtonBean;
+import app.popup.DialogIconPackBean;
+import app.popup.DialogImageAreaBean;
+import app.popup.DialogTextFieldBean;
+import app.popup.DialogUiBean;
 
-import jsonutil.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Reads and writes DialogUiBean. One textPackAdapter serves title, contentText and extraItem, and
@@ -117,10 +117,10 @@ public final class FrogGameDialogUiBean$TypeAdapter extends StagTypeAdapter {
    */
   @Override
   public void parseToBean(JsonReader reader, Object data,
-      StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+      StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     DialogUiBean target = (DialogUiBean) data;
     String key = reader.nextName();
-    if(unknownFieldHandler != null && unknownFieldHandler.b(key, reader)) {
+    if(unknownFieldHandler != null && unknownFieldHandler.interceptField(key, reader)) {
       return;
     }
     switch (key) {
@@ -155,7 +155,7 @@ public final class FrogGameDialogUiBean$TypeAdapter extends StagTypeAdapter {
         return;
       default:
       if(unknownFieldHandler != null) {
-        unknownFieldHandler.a(key, reader);
+        unknownFieldHandler.handleUnknownField(key, reader);
       } else {
         // Unknown field and no Unknown field handler registered, skipping for forward compatibility
         reader.skipValue();

@@ -1,21 +1,22 @@
 package com.kwai.frog.game.ztminigame.ui.commondialog.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import dialogbean.DialogActionBean;
-import dialogbean.DialogBean;
-import dialogbean.DialogButtonBean;
-import dialogbean.DialogIconBean;
-import dialogbean.DialogIconPackBean;
-import dialogbean.DialogImageAreaBean;
-import dialogbean.DialogRecommendIconBean;
-import dialogbean.DialogTextBean;
-import dialogbean.DialogTextFieldBean;
-import dialogbean.DialogUiBean;
-import dialogbean.FrogGameDialogResponseBean;
+import app.popup.DialogActionBean;
+import app.popup.DialogBean;
+import app.popup.DialogButtonBean;
+import app.popup.DialogIconBean;
+import app.popup.DialogIconPackBean;
+import app.popup.DialogImageAreaBean;
+import app.popup.DialogRecommendIconBean;
+import app.popup.DialogTextBean;
+import app.popup.DialogTextFieldBean;
+import app.popup.DialogUiBean;
+import app.popup.FrogGameDialogResponseBean;
 
 /**
  * Maps each dialog bean class to its generated adapter by exact raw-class match, so subclasses are

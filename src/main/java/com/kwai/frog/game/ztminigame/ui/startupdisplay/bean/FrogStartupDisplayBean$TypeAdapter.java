@@ -1,15 +1,16 @@
 package com.kwai.frog.game.ztminigame.ui.startupdisplay.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import pj.FrogStartupDisplayBean;
-import pj.FrogStartupDisplayConfig;
+import app.splash.FrogStartupDisplayBean;
+import app.splash.FrogStartupDisplayConfig;
 
 /**
  * Gson adapter for the root bean, a JSON object with the single key "startupDisplayArea". It holds
@@ -36,7 +37,7 @@ public final class FrogStartupDisplayBean$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, Object obj) {
+  public void write(JsonWriter writer, Object obj) throws IOException {
     FrogStartupDisplayBean value = (FrogStartupDisplayBean) obj;
     if (value == null) {
       writer.nullValue();
@@ -55,12 +56,12 @@ public final class FrogStartupDisplayBean$TypeAdapter extends StagTypeAdapter {
   }
 
   @Override
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     FrogStartupDisplayBean value = (FrogStartupDisplayBean) obj;
     String realFieldName = reader.nextName();
     // The handler may consume the name and its value itself. Returning here leaves the bean
     // untouched for that field.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(realFieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(realFieldName, reader)) {
       return;
     }
 
@@ -73,7 +74,7 @@ public final class FrogStartupDisplayBean$TypeAdapter extends StagTypeAdapter {
     default:
     {
         if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(realFieldName, reader);
+            unknownFieldHandler.handleUnknownField(realFieldName, reader);
         } else {
             // Unknown keys with no handler are skipped, so added server fields never fail the
             // parse.

@@ -1,5 +1,6 @@
 package com.kwai.frog.game.ztminigame.ui.startupdisplay.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -7,13 +8,13 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import pj.FrogStartupDisplayConfig;
-import pj.FrogStartupDisplayItemBean;
+import app.splash.FrogStartupDisplayConfig;
+import app.splash.FrogStartupDisplayItemBean;
 
 /**
  * Adapter for the display area. It covers three numeric layout fields, a background color string
@@ -27,7 +28,7 @@ public final class FrogStartupDisplayConfig$TypeAdapter extends StagTypeAdapter 
   public FrogStartupDisplayConfig$TypeAdapter(Gson context) {
     // Each list element goes through the item adapter resolved from this Gson. The second argument
     // builds the list instance that parsed items are added to.
-    contentAdapter = new KnownTypeAdapters.ListTypeAdapter<>(context.getAdapter(FrogStartupDisplayItemBean$TypeAdapter.typeToken), new KnownTypeAdapters.e_2<>());
+    contentAdapter = new KnownTypeAdapters.ListTypeAdapter<>(context.getAdapter(FrogStartupDisplayItemBean$TypeAdapter.typeToken), new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override
@@ -36,7 +37,7 @@ public final class FrogStartupDisplayConfig$TypeAdapter extends StagTypeAdapter 
   }
 
   @Override
-  public void write(JsonWriter writer, Object obj) {
+  public void write(JsonWriter writer, Object obj) throws IOException {
     FrogStartupDisplayConfig value = (FrogStartupDisplayConfig) obj;
     if (value == null) {
       writer.nullValue();
@@ -70,10 +71,10 @@ public final class FrogStartupDisplayConfig$TypeAdapter extends StagTypeAdapter 
   }
 
   @Override
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     FrogStartupDisplayConfig value = (FrogStartupDisplayConfig) obj;
     String realFieldName = reader.nextName();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(realFieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(realFieldName, reader)) {
       return;
     }
 
@@ -82,19 +83,19 @@ public final class FrogStartupDisplayConfig$TypeAdapter extends StagTypeAdapter 
     {
       // The current field value is passed in, so the helper can hand it back when the JSON value
       // cannot be taken as a number.
-      value.loopInterval = KnownTypeAdapters.l_2.a(reader, value.loopInterval);
+      value.loopInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, value.loopInterval);
       break;
     }
     case "displayWidth":
     {
       // Width and height share the same helper, while loopInterval uses a different one. A type
       // change on either side has to move the field to the matching helper.
-      value.displayWidth = KnownTypeAdapters.j.a(reader, value.displayWidth);
+      value.displayWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.displayWidth);
       break;
     }
     case "displayHeight":
     {
-      value.displayHeight = KnownTypeAdapters.j.a(reader, value.displayHeight);
+      value.displayHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.displayHeight);
       break;
     }
     case "displayBgColor":
@@ -112,7 +113,7 @@ public final class FrogStartupDisplayConfig$TypeAdapter extends StagTypeAdapter 
     default:
     {
         if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(realFieldName, reader);
+            unknownFieldHandler.handleUnknownField(realFieldName, reader);
         } else {
             reader.skipValue();
         }

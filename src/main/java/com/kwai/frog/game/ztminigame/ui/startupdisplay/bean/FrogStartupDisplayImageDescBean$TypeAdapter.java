@@ -1,15 +1,16 @@
 package com.kwai.frog.game.ztminigame.ui.startupdisplay.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import pj.FrogStartupDisplayImageDescBean;
+import app.splash.FrogStartupDisplayImageDescBean;
 
 /**
  * Adapter for one image entry. Only String and numeric fields appear here, so it needs no nested
@@ -27,7 +28,7 @@ public final class FrogStartupDisplayImageDescBean$TypeAdapter extends StagTypeA
   }
 
   @Override
-  public void write(JsonWriter writer, Object obj) {
+  public void write(JsonWriter writer, Object obj) throws IOException {
     FrogStartupDisplayImageDescBean value = (FrogStartupDisplayImageDescBean) obj;
     if (value == null) {
       writer.nullValue();
@@ -92,12 +93,12 @@ public final class FrogStartupDisplayImageDescBean$TypeAdapter extends StagTypeA
   }
 
   @Override
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     FrogStartupDisplayImageDescBean value = (FrogStartupDisplayImageDescBean) obj;
     String realFieldName = reader.nextName();
     // This runs before the switch, so a handler that claims a name overrides even the known keys
     // below.
-    if (unknownFieldHandler != null && unknownFieldHandler.b(realFieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(realFieldName, reader)) {
       return;
     }
 
@@ -117,17 +118,17 @@ public final class FrogStartupDisplayImageDescBean$TypeAdapter extends StagTypeA
       // A missing key leaves the field at its constructor default, because fields are only
       // assigned when their key appears. A present key goes through the helper, which gets the
       // current value as its fallback.
-      value.height = KnownTypeAdapters.j.a(reader, value.height);
+      value.height = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.height);
       break;
     }
     case "width":
     {
-      value.width = KnownTypeAdapters.j.a(reader, value.width);
+      value.width = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.width);
       break;
     }
     case "cornerRadius":
     {
-      value.cornerRadius = KnownTypeAdapters.j.a(reader, value.cornerRadius);
+      value.cornerRadius = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.cornerRadius);
       break;
     }
     case "imageName":
@@ -155,7 +156,7 @@ public final class FrogStartupDisplayImageDescBean$TypeAdapter extends StagTypeA
     default:
     {
         if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(realFieldName, reader);
+            unknownFieldHandler.handleUnknownField(realFieldName, reader);
         } else {
             // skipValue consumes a whole nested object or array, so an unknown structured value
             // does not desync the reader.

@@ -1,17 +1,18 @@
 package com.kwai.frog.game.ztminigame.ui.startupdisplay.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import pj.FrogStartupDisplayImageDescBean;
-import pj.FrogStartupDisplayItemBean;
-import pj.FrogStartupDisplayTextDescBean;
+import app.splash.FrogStartupDisplayImageDescBean;
+import app.splash.FrogStartupDisplayItemBean;
+import app.splash.FrogStartupDisplayTextDescBean;
 
 /**
  * Adapter for one display item. Both textDesc and imageDesc are serialized, and either may be
@@ -36,7 +37,7 @@ public final class FrogStartupDisplayItemBean$TypeAdapter extends StagTypeAdapte
   }
 
   @Override
-  public void write(JsonWriter writer, Object obj) {
+  public void write(JsonWriter writer, Object obj) throws IOException {
     FrogStartupDisplayItemBean value = (FrogStartupDisplayItemBean) obj;
     if (value == null) {
       writer.nullValue();
@@ -68,10 +69,10 @@ public final class FrogStartupDisplayItemBean$TypeAdapter extends StagTypeAdapte
   }
 
   @Override
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     FrogStartupDisplayItemBean value = (FrogStartupDisplayItemBean) obj;
     String realFieldName = reader.nextName();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(realFieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(realFieldName, reader)) {
       return;
     }
 
@@ -80,12 +81,12 @@ public final class FrogStartupDisplayItemBean$TypeAdapter extends StagTypeAdapte
     {
       // Parsing does not check that displayType agrees with which of the two descriptors is
       // present.
-      value.displayType = KnownTypeAdapters.j.a(reader, value.displayType);
+      value.displayType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.displayType);
       break;
     }
     case "middleSpace":
     {
-      value.middleSpace = KnownTypeAdapters.j.a(reader, value.middleSpace);
+      value.middleSpace = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.middleSpace);
       break;
     }
     case "textDesc":
@@ -101,7 +102,7 @@ public final class FrogStartupDisplayItemBean$TypeAdapter extends StagTypeAdapte
     default:
     {
         if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(realFieldName, reader);
+            unknownFieldHandler.handleUnknownField(realFieldName, reader);
         } else {
             reader.skipValue();
         }

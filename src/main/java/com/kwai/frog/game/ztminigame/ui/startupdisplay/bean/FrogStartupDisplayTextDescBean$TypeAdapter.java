@@ -1,15 +1,16 @@
 package com.kwai.frog.game.ztminigame.ui.startupdisplay.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.JsonReader;
-import hd.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import pj.FrogStartupDisplayTextDescBean;
+import app.splash.FrogStartupDisplayTextDescBean;
 
 /**
  * Adapter for one text entry. It reads and writes color and gravity as plain strings, with no
@@ -27,7 +28,7 @@ public final class FrogStartupDisplayTextDescBean$TypeAdapter extends StagTypeAd
   }
 
   @Override
-  public void write(JsonWriter writer, Object obj) {
+  public void write(JsonWriter writer, Object obj) throws IOException {
     FrogStartupDisplayTextDescBean value = (FrogStartupDisplayTextDescBean) obj;
     if (value == null) {
       writer.nullValue();
@@ -60,7 +61,7 @@ public final class FrogStartupDisplayTextDescBean$TypeAdapter extends StagTypeAd
     } else {
       // The nested adapter for Boolean values is used here instead of writer.value. That keeps the
       // write path in step with the read at the "bold" case below.
-      TypeAdapters.c.write(writer, tmpAdapterVar3);
+      TypeAdapters.BOOLEAN.write(writer, tmpAdapterVar3);
     }
     writer.name("gravity");
     String tmpAdapterVar4 = value.gravity;
@@ -77,10 +78,10 @@ public final class FrogStartupDisplayTextDescBean$TypeAdapter extends StagTypeAd
   }
 
   @Override
-  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+  public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
     FrogStartupDisplayTextDescBean value = (FrogStartupDisplayTextDescBean) obj;
     String realFieldName = reader.nextName();
-    if (unknownFieldHandler != null && unknownFieldHandler.b(realFieldName, reader)) {
+    if (unknownFieldHandler != null && unknownFieldHandler.interceptField(realFieldName, reader)) {
       return;
     }
 
@@ -99,14 +100,14 @@ public final class FrogStartupDisplayTextDescBean$TypeAdapter extends StagTypeAd
     {
       // size and maxLine use the same numeric helper. A value that cannot be read keeps the field
       // at its current value.
-      value.size = KnownTypeAdapters.j.a(reader, value.size);
+      value.size = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.size);
       break;
     }
     case "bold":
     {
       // A JSON null for "bold" is handled by that adapter. It is not routed to the unknown-field
       // handler.
-      value.bold = TypeAdapters.c.read(reader);
+      value.bold = TypeAdapters.BOOLEAN.read(reader);
       break;
     }
     case "gravity":
@@ -116,13 +117,13 @@ public final class FrogStartupDisplayTextDescBean$TypeAdapter extends StagTypeAd
     }
     case "maxLine":
     {
-      value.maxLine = KnownTypeAdapters.j.a(reader, value.maxLine);
+      value.maxLine = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, value.maxLine);
       break;
     }
     default:
     {
         if (unknownFieldHandler != null) {
-            unknownFieldHandler.a(realFieldName, reader);
+            unknownFieldHandler.handleUnknownField(realFieldName, reader);
         } else {
             reader.skipValue();
         }

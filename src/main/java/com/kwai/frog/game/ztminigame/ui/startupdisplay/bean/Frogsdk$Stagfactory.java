@@ -1,15 +1,16 @@
 package com.kwai.frog.game.ztminigame.ui.startupdisplay.bean;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import pj.FrogStartupDisplayBean;
-import pj.FrogStartupDisplayConfig;
-import pj.FrogStartupDisplayImageDescBean;
-import pj.FrogStartupDisplayItemBean;
-import pj.FrogStartupDisplayTextDescBean;
+import app.splash.FrogStartupDisplayBean;
+import app.splash.FrogStartupDisplayConfig;
+import app.splash.FrogStartupDisplayImageDescBean;
+import app.splash.FrogStartupDisplayItemBean;
+import app.splash.FrogStartupDisplayTextDescBean;
 
 /**
  * Factory that hands Gson the adapters for the five startup display types. It must be registered
