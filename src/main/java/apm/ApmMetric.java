@@ -1,24 +1,26 @@
 package apm;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One performance metric's switch for a game (cpu, fps, mem, jank or js error): how it is sampled
- * and reported, read from the game's perf flag config.
+ * One performance metric's report option in a game: how it is sampled, how often and for how long
+ * it is reported, and the jank kind it counts.
  */
 public class ApmMetric {
-    public int jankType;
-    public int samplingRate;
-    public int max;
-    public int ratio;
-    public int interval;
-    public int startAt;
-    public int period;
+    @SerializedName("jank_type") public int jankType;
+    @SerializedName("sampling_rate") public int samplingRate;
+    @SerializedName("max") public int max;
+    @SerializedName("ratio") public int ratio;
+    @SerializedName("interval") public int interval;
+    @SerializedName("start_at") public int startAt;
+    @SerializedName("period") public int period;
 
     /** The metric as it is stored in a perf config. */
     public ApmMetric getValue() {
         return this;
     }
 
-    /** A metric is on when it is sampled at all. */
+    /** A metric is reported only when it is sampled at all. */
     public boolean isEnabled() {
         return samplingRate > 0;
     }

@@ -1,12 +1,15 @@
 package apm;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * A game's performance switches, one metric each; a metric left null is not monitored.
+ * A game's performance report options, one metric option each for CPU, frame rate, memory, jank
+ * and script errors; a metric without an option is not reported.
  */
 public class ApmPerfConfig {
-    public ApmMetric cpu;
-    public ApmMetric fps;
-    public ApmMetric mem;
-    public ApmMetric jank;
-    public ApmMetric jsError;
+    @SerializedName("cpu") public ApmMetric cpu;
+    @SerializedName("fps") public ApmMetric fps;
+    @SerializedName("mem") public ApmMetric mem;
+    @SerializedName("jank") public ApmMetric jank;
+    @SerializedName("error") public ApmMetric jsError;
 }
