@@ -19,6 +19,7 @@ import app.util6.PatternConstants;
 import app.util6.StringUtils2;
 
 import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.init.utils.MergedHelpers;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
 
@@ -87,7 +88,7 @@ public class y_2 implements PatchInstaller, ValueSupplier {
         Disposable sDisposable = StartupSubscription.disposable;
 
         if (sDisposable == null || sDisposable.isDisposed()) {
-            StartupSubscription.disposable = NetworkUtils2.fetchWithTimeout(application, new BaseStatReporter())
+            StartupSubscription.disposable = MergedHelpers.fetchWithTimeout(application, new BaseStatReporter())
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }

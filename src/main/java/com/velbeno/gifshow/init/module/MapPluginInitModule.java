@@ -2,6 +2,7 @@ package com.velbeno.gifshow.init.module;
 
 import android.content.Context;
 
+import com.velbeno.gifshow.init.utils.MergedHelpers;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import com.velbeno.utility.singleton.Singleton;
 
@@ -49,7 +50,7 @@ public class MapPluginInitModule extends BaseInitModule {
 
     public static void subscribeLocation(final MapPluginInitModule mapPluginInitModule, final Context context) {
         // The result is discarded; the Disposable is kept only so onBackground can cancel it.
-        mapPluginInitModule.locationDisposable = NetworkUtils2.fetchWithTimeout(context, new DisposableListener() {
+        mapPluginInitModule.locationDisposable = MergedHelpers.fetchWithTimeout(context, new DisposableListener() {
             @Override
             public void onDisposable(Disposable disposable) {
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.content.SharedPreferences;
 
 import abtest.DefaultPreferenceHelper;
+import app.auth.AuthManager;
 import app.device.DeviceInfo2;
 import app.launch2.DefaultLaunchTask;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.velbeno.bugly.CrashReporter;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,5 +130,31 @@ public class InitTasksStartupTest {
     EventBusInitTask.INSTANCE.execute(); // the library refuses; the task swallows it
 
     assertSame(existing, EventBus.getDefault());
+  }
+
+  /** The crash reporter's user: "id#os" when signed in, "#os" when not (debug builds only). */
+  @Test
+  public void crashReporterTaskTagsTheUser() throws Exception {
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(CrashReporterInitTask.INSTANCE, new DependencyTask[0]);
+    CrashReporter.sUserId = null;
+    DeviceInfo2.debugEnabled = true;
+    try {
+      runGraph(graph);
+      // The task hands the work to a background pool.
+      for (int i = 0; i < 100 && CrashReporter.sUserId == null; i++) {
+        Thread.sleep(50);
+      }
+      assertEquals("#" + DeviceInfo2.osName, CrashReporter.sUserId);
+
+      AuthManager.authInfo.setUserId("42");
+      AuthManager.authInfo.setToken("t");
+      CrashReporterUserIdRunnable.INSTANCE.run();
+      assertEquals("42#" + DeviceInfo2.osName, CrashReporter.sUserId);
+    } finally {
+      DeviceInfo2.debugEnabled = false;
+      AuthManager.authInfo.setUserId("0");
+      AuthManager.authInfo.setToken("");
+    }
   }
 }
