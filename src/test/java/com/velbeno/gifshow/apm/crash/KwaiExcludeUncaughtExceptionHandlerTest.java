@@ -1,0 +1,65 @@
+package com.velbeno.gifshow.apm.crash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.DeadObjectException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.runtime.IpcLogSink;
+
+/** Crashes of a worker thread reach the catcher AppAttachTask installs as the default handler. */
+@RunWith(RobolectricTestRunner.class)
+public class KwaiExcludeUncaughtExceptionHandlerTest {
+    private final List<Throwable> mPassedOn = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler mSaved;
+
+    @Before
+    public void setUp() {
+        mSaved = Thread.getDefaultUncaughtExceptionHandler();
+        // The system's handler, which the catcher hands unrecognised crashes on to.
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> mPassedOn.add(throwable));
+        Thread.setDefaultUncaughtExceptionHandler(new KwaiExcludeUncaughtExceptionHandler("appAttach"));
+    }
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(mSaved);
+    }
+
+    private static void crashOnWorker(RuntimeException crash) throws InterruptedException {
+        Thread worker = new Thread(() -> {
+            throw crash;
+        }, "worker");
+        worker.start();
+        worker.join();
+    }
+
+    @Test
+    public void unknownCrashIsMarkedAndGoesOnToTheSystemHandler() throws Exception {
+        IllegalStateException crash = new IllegalStateException("boom");
+        crashOnWorker(crash);
+
+        assertEquals(1, mPassedOn.size());
+        assertEquals(crash, mPassedOn.get(0));
+        assertTrue(IpcLogSink.configMap.entries.get("ExCatcher").startsWith("appAttach:Bg:"));
+    }
+
+    @Test
+    public void securityAndDeadObjectCrashesAreReportedAndSwallowed() throws Exception {
+        crashOnWorker(new RuntimeException(new SecurityException("denied")));
+        crashOnWorker(new RuntimeException(new DeadObjectException()));
+
+        assertTrue(mPassedOn.isEmpty());
+        assertEquals(2, ShadowLog.getLogsForTag("CrashReporter").size());
+    }
+}
