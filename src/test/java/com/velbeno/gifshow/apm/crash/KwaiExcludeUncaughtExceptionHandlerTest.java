@@ -2,20 +2,28 @@ package com.velbeno.gifshow.apm.crash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.DeadObjectException;
+
+import com.dalrario.oversea.platform.app.ErrorActivity;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.utility.singleton.Singleton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.runtime.IpcLogSink;
+import debugconfig.DebugSwitches;
 
 /** Crashes of a worker thread reach the catcher AppAttachTask installs as the default handler. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +33,7 @@ public class KwaiExcludeUncaughtExceptionHandlerTest {
 
     @Before
     public void setUp() {
+        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
         mSaved = Thread.getDefaultUncaughtExceptionHandler();
         // The system's handler, which the catcher hands unrecognised crashes on to.
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> mPassedOn.add(throwable));
@@ -33,6 +42,7 @@ public class KwaiExcludeUncaughtExceptionHandlerTest {
 
     @After
     public void tearDown() {
+        DebugSwitches.debug = false;
         Thread.setDefaultUncaughtExceptionHandler(mSaved);
     }
 
@@ -45,9 +55,14 @@ public class KwaiExcludeUncaughtExceptionHandlerTest {
     }
 
     @Test
-    public void unknownCrashIsMarkedAndGoesOnToTheSystemHandler() throws Exception {
+    public void unknownCrashShowsTheCrashScreenAndGoesOnToTheSystemHandler() throws Exception {
+        DebugSwitches.debug = true;
         IllegalStateException crash = new IllegalStateException("boom");
         crashOnWorker(crash);
+
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(crash, shown.getSerializableExtra("Exception"));
 
         assertEquals(1, mPassedOn.size());
         assertEquals(crash, mPassedOn.get(0));

@@ -1,0 +1,91 @@
+package com.velbeno.gifshow.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.velbeno.gifshow.init.log.LogConfigurationImpl;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.singleton.Singleton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+
+import app.device.DeviceInfo2;
+import app.testconfig.TestConfig;
+import standin.backend.LocalBackend;
+
+/** An event logged through the log manager is stored and then sent to the log host. */
+@RunWith(RobolectricTestRunner.class)
+public class LogUploadTest {
+    private LocalBackend mBackend;
+    private ProxySelector mSavedProxy;
+
+    @Before
+    public void setUp() throws Exception {
+        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        DeviceInfo2.osName = "ANDROID_test";
+        mBackend = new LocalBackend();
+        // The debug tools' test IDC turns the log host into the staging one; the device's proxy
+        // setting takes plain HTTP to the stand-in backend.
+        TestConfig.getPrefs().edit().putString("test_idc", mBackend.hostAndPort()).commit();
+        String[] hostPort = mBackend.hostAndPort().split(":");
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(hostPort[0], Integer.parseInt(hostPort[1])));
+        mSavedProxy = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(proxy);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        ProxySelector.setDefault(mSavedProxy);
+        mBackend.stop();
+    }
+
+    @Test
+    public void loggedEventIsStoredAndUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // As LoggingInitTask starts it.
+        LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
+        LogManagerHolder.logManager.logCustomEvent("game_open", "slot_7", 0);
+
+        for (int i = 0; i < 100 && mBackend.logs().isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            if (i % 10 == 5) {
+                ((LogManager) LogManagerHolder.logManager).report();
+            }
+        }
+
+        assertEquals(1, mBackend.logs().size());
+        LocalBackend.Received sent = mBackend.received().get(0);
+        assertEquals("/rest/osa/log/client/collect", sent.path);
+        assertTrue(sent.body.contains("game_open"));
+        assertTrue(sent.body.contains("slot_7"));
+    }
+}
