@@ -2,13 +2,12 @@ package com.velbeno.gifshow.log;
 
 import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
-import com.velbeno.gifshow.init.log.LogConfigurationLogger;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import app.heartbeat.HeartBeatReporter;
 import app.log.store.LogStore;
 import logutil.LogUtil;
 import proto.StatPackage;
-import app.safe.RetryTask;
+import task.RetryTask;
 
 import java.util.HashMap;
 
@@ -27,7 +26,7 @@ public class ImmediateLogTask extends RetryTask {
   }
 
   @Override
-  public void runSafely() {
+  public void execute() {
 
     // Stats are built only in test mode and stay null otherwise.
     final HashMap<String, String> stats;
@@ -44,7 +43,7 @@ public class ImmediateLogTask extends RetryTask {
       return;
     }
 
-    ((LogConfigurationLogger) LogManager.getLogger()).log("LogHandler",
+    LogManager.logger().log("LogHandler",
         "immediately log downgrade into lowFreq log cause no network connected", new Object[0]);
 
     // Offline, only a one-element array is kept. Arrays with several events are dropped without
@@ -69,7 +68,7 @@ public class ImmediateLogTask extends RetryTask {
     }
 
     final String id = LogUtil.getLogKey(singleEvent);
-    ((LogConfigurationLogger) LogManager.getLogger()).log("LogHandler",
+    LogManager.logger().log("LogHandler",
         "heart beat event inserted into database, result = " + inserted +
             ", type = " + singleEvent.statPackage.heartBeatEvent.type + ", key = " + id, new Object[0]);
 

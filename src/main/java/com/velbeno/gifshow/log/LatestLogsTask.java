@@ -7,7 +7,7 @@ import com.velbeno.gifshow.log.db.greendao.LogRecordDao;
 import app.logevent.LogBatch;
 import app.log.store.LogStore;
 import logutil.LogUtil;
-import app.safe.RetryTask;
+import task.RetryTask;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public class LatestLogsTask extends RetryTask {
   }
 
   @Override
-  public void runSafely() {
+  public void execute() {
     if (!NetworkUtils2.isNetworkConnected(manager.context)) {
       return;
     }

@@ -1956,9 +1956,10 @@ open class LogManager : LogManager2, LogContext {
                         val deviceId: String? = identityPackage.deviceId
                         // retry later while the device id is not known yet
                         if (if (TextUtils.isEmpty(deviceId)) true else TextUtils.equals("ANDROID_UNKNOWN", deviceId)) {
-                            // Hands the event and its already adjusted flags to DelayedLogTask 250
-                            // ms later. Nothing is stored on this pass.
-                            handler!!.postDelayed(DelayedLogTask(this, event, realAllowDirect, realForceUpload), 250L)
+                            // Hands the event and its already adjusted flags to ReportEventRunnable
+                            // 250 ms later, which puts in the device id known by then. Nothing is
+                            // stored on this pass.
+                            handler!!.postDelayed(ReportEventRunnable(this, event, realAllowDirect, realForceUpload), 250L)
                         } else {
                             deviceIdReady = true
                         }

@@ -14,7 +14,7 @@ public final class ReportEventRunnable implements Runnable {
     @Override
     public final void run() {
         // deviceId 有效时，用它替换日志 identityPackage 中的 deviceId
-        String deviceId = LogManager.deviceManager.getDeviceId();
+        String deviceId = LogManager.config.getDeviceId();
         // A device id that is empty or the placeholder "ANDROID_UNKNOWN" leaves the event's
         // identity package as it was.
         if (!TextUtils.isEmpty(deviceId) && !TextUtils.equals("ANDROID_UNKNOWN", deviceId)) {
@@ -32,7 +32,7 @@ public final class ReportEventRunnable implements Runnable {
             newIdentity.deviceId = deviceId;
             this.reportEvent.commonPackage.identityPackage = newIdentity;
         }
-        this.logManager.reportEventWithFlags(this.reportEvent, this.forceSend, this.realtime);
+        this.logManager.dispatchEvent(this.reportEvent, this.forceSend, this.realtime);
     }
 
     public ReportEventRunnable(LogManager logManager, ClientLog.ReportEvent reportEvent, boolean forceSend, boolean realtime) {

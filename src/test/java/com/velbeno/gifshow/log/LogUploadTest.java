@@ -26,6 +26,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.device.DeviceInfo2;
 import app.testconfig.TestConfig;
@@ -41,7 +42,6 @@ public class LogUploadTest {
     public void setUp() throws Exception {
         Singleton.bind("app.device.HostInterface", TestHost.class.getName());
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
-        DeviceInfo2.osName = "ANDROID_test";
         mBackend = new LocalBackend();
         // The debug tools' test IDC turns the log host into the staging one; the device's proxy
         // setting takes plain HTTP to the stand-in backend.
@@ -67,16 +67,23 @@ public class LogUploadTest {
         mBackend.stop();
     }
 
+    /** Logged before the device id is known, the event waits and goes out with the id. */
     @Test
     public void loggedEventIsStoredAndUploaded() throws Exception {
+        DeviceInfo2.osName = "";
         Application app = RuntimeEnvironment.getApplication();
         // As LoggingInitTask starts it.
         LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
         LogManagerHolder.logManager.logCustomEvent("game_open", "slot_7", 0);
+        // The log thread retries every 250 ms of the clock until the id is there.
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Thread.sleep(200);
+        DeviceInfo2.osName = "ANDROID_late";
 
         for (int i = 0; i < 100 && mBackend.logs().isEmpty(); i++) {
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (i % 10 == 5) {
                 ((LogManager) LogManagerHolder.logManager).report();
             }
@@ -87,5 +94,6 @@ public class LogUploadTest {
         assertEquals("/rest/osa/log/client/collect", sent.path);
         assertTrue(sent.body.contains("game_open"));
         assertTrue(sent.body.contains("slot_7"));
+        assertTrue(sent.body.contains("ANDROID_late"));
     }
 }
