@@ -2,6 +2,11 @@ package com.facebook.internal;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
+
+import bubble.popup.BubbleSide;
+
+import com.torrotra.snaplaycoin.R;
 
 import java.io.Closeable;
 
@@ -12,6 +17,12 @@ import java.io.Closeable;
 public final class f_2 {
 
     private static final String TAG = "App";
+
+    /** Bubble layouts by the side the bubble stands on: left, top, right, bottom. */
+    public static final int d_3 = R.layout.bubble_left;
+    public static final int e = R.layout.bubble_top;
+    public static final int f = R.layout.bubble_right;
+    public static final int g = R.layout.bubble_bottom;
 
     private f_2() {
     }
@@ -59,5 +70,32 @@ public final class f_2 {
             return "null";
         }
         return activity.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(activity));
+    }
+
+    /**
+     * Puts the view's pivot on the edge that faces the host, so a bubble grows out of its arrow: a
+     * bubble on top grows from its bottom edge, one on the left from its right edge.
+     */
+    public static void v(View view, BubbleSide side) {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        switch (side) {
+            case LEFT:
+                view.setPivotX(width);
+                view.setPivotY(height / 2f);
+                break;
+            case TOP:
+                view.setPivotX(width / 2f);
+                view.setPivotY(height);
+                break;
+            case RIGHT:
+                view.setPivotX(0f);
+                view.setPivotY(height / 2f);
+                break;
+            default:
+                view.setPivotX(width / 2f);
+                view.setPivotY(0f);
+                break;
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.os.SystemClock;
 
 import com.kwai.library.widget.popup.common.Popup;
 
+import bubble.popup.BubbleSide;
+
 /**
  * A popup anchored to a view, shown as a bubble. Popup treats it apart: bubbles skip the window
  * insets listener.
@@ -41,6 +43,9 @@ public class Bubble extends Popup {
     }
 
     public static class Builder extends Popup.Builder {
+        /** The side of the host the bubble stands on. */
+        public BubbleSide bubblePosition = BubbleSide.TOP;
+
         public Builder(Activity activity) {
             super(activity);
             popupType = "popup_type_bubble";
