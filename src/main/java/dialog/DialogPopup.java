@@ -37,9 +37,9 @@ import tasks.GameReadyChecker;
 
 import bubble.BubbleConsumer;
 
-import imagehierarchy.CornerRadii;
-import imagehierarchy.ImageHierarchy;
-import imagehierarchy.RootImageDrawable;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RootDrawable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -368,27 +368,27 @@ public class DialogPopup extends Popup implements View.OnClickListener {
                 float topRadius = this.getDimensionPx(0);
                 float leftRadius = this.getDimensionPx(0);
                 float rightRadius = this.getDimensionPx(0);
-                CornerRadii radii = new CornerRadii();
-                radii.setRadii(radius, topRadius, rightRadius, leftRadius);
-                imageView.getHierarchy().setCornerRadii(radii);
+                RoundingParams radii = new RoundingParams();
+                radii.setCornersRadii(radius, topRadius, rightRadius, leftRadius);
+                imageView.getHierarchy().setRoundingParams(radii);
 
                 imageView.setCompatScaleType(popupBuilder.scaleType);
                 if (((DialogPopupBuilder) builder).iconRadius != -1) {
-                    ImageHierarchy hierar = imageView.getHierarchy();
+                    GenericDraweeHierarchy hierar = imageView.getHierarchy();
                     int out = 1;
                     int roundInPx = ((DialogPopupBuilder) builder).iconRadius;
-                    hierar.setLayerDrawable(out, ActivityContentHelper.getDrawable(hierar.resources, roundInPx));
-                    ImageHierarchy hierar22 = imageView.getHierarchy();
+                    hierar.setPlaceholderImage(ActivityContentHelper.getDrawable(imageView.getResources(), roundInPx));
+                    GenericDraweeHierarchy hierar22 = imageView.getHierarchy();
                     int out2 = 5;
                     int roundInPx2 = ((DialogPopupBuilder) builder).iconRadius;
-                    hierar22.setLayerDrawable(out2, ActivityContentHelper.getDrawable(hierar22.resources, roundInPx2));
+                    hierar22.setFailureImage(ActivityContentHelper.getDrawable(imageView.getResources(), roundInPx2));
                 }
 
                 imageView.getLayoutParams();
                 Drawable drawable = imageView.getDrawable();
                 // Visible only with a drawable that is not an empty root drawable lacking a controller.
                 imageView.setVisibility((drawable != null
-                        && (!(drawable instanceof RootImageDrawable) || imageView.getController() != null)
+                        && (!(drawable instanceof RootDrawable) || imageView.getController() != null)
                         ? 0 : 1) == 0 ? 0 : 8);
             }
         }

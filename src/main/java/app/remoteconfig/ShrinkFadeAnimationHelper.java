@@ -21,7 +21,7 @@ public final class ShrinkFadeAnimationHelper implements ComponentFactory, PopupI
     public static final ShrinkFadeAnimationHelper SHRINK_FADE_SECONDARY = new ShrinkFadeAnimationHelper();
 
     @Override
-    public Object createComponent(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         return RemoteConfigRegistrar.a(container);
     }
 

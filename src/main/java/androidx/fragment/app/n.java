@@ -1,11 +1,37 @@
 package androidx.fragment.app;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import com.kwai.library.widget.popup.common.PopupInterface;
+
 import java.util.HashMap;
 
 /**
  * App helpers the shrinker placed in a library package.
  */
 public final class n {
+
+    /**
+     * A dialog's way in, the reverse of its shrink-fade way out: the view grows from 80% while it
+     * and its dim background fade in, over 240 ms.
+     */
+    public static final PopupInterface.AnimatorCallback b = new PopupInterface.AnimatorCallback() {
+        @Override
+        public void startAnimator(View view, android.animation.Animator.AnimatorListener listener) {
+            AnimatorSet set = new AnimatorSet();
+            set.playTogether(ObjectAnimator.ofFloat(view, View.ALPHA, 0.0f, 1.0f),
+                    ObjectAnimator.ofFloat(view, View.SCALE_X, 0.8f, 1.0f),
+                    ObjectAnimator.ofFloat(view, View.SCALE_Y, 0.8f, 1.0f),
+                    ObjectAnimator.ofFloat((View) view.getParent(), View.ALPHA, 0.0f, 1.0f));
+            set.setDuration(240L);
+            set.setInterpolator(new DecelerateInterpolator(1.5f));
+            set.addListener(listener);
+            set.start();
+        }
+    };
 
     private n() {
     }

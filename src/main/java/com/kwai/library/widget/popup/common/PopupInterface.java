@@ -77,10 +77,13 @@ public interface PopupInterface {
     }
 
     /**
-     * Runs an in or out animation on a view and reports its end to the listener.
+     * Runs an in or out animation on a view and reports its end to the listener. An animator gives
+     * startAnimator or animateDismiss; each falls back on the other.
      */
     interface AnimatorCallback {
-        void startAnimator(View view, Animator.AnimatorListener listener);
+        default void startAnimator(View view, Animator.AnimatorListener listener) {
+            animateDismiss(view, listener);
+        }
 
         default void start(View view, Animator.AnimatorListener listener) {
             startAnimator(view, listener);
