@@ -7,7 +7,6 @@ import bubble.StyledButtonBubble;
 import ui.popup.ThreeButtonPopup;
 import ui.popup.TwoButtonPopup;
 
-import util.AppUtils2;
 
 /**
  * Applies a style that picks a two-button or three-button layout.
@@ -18,7 +17,7 @@ public class DialogPopupUtil {
         // The styled attributes are read through the application context.
         int styleType = builder.activity
                 .getApplicationContext()
-                .obtainStyledAttributes(popupStyle, AppUtils2.styleableAttrs)
+                .obtainStyledAttributes(popupStyle, R.styleable.PopupStyle)
                 .getInt(5, 0);
 
         StyledButtonBubble buttonGroupBubble = new StyledButtonBubble();

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.game.ui.ConfigProvider;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.library.widget.popup.common.PopupManager;
 import com.torrotra.snaplaycoin.R;
+import com.velbeno.utility.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -58,5 +60,25 @@ public class DialogPopupTest {
         second.findView(R.id.negative).performClick();
         assertFalse(second.isShowing);
         assertEquals(List.of("cancel 3"), events);
+    }
+
+    @Test
+    public void aStyledDialogWithOneButtonGivesItTheWholeRow() {
+        PopupManager.init(RuntimeEnvironment.getApplication(), (PopupManager.Callbacks) ConfigProvider.POPUP_CONFIG.invoke());
+        // the app's start sets it; the styled popups read their dimensions through it
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogPopup.DialogPopupBuilder builder = DialogPopupUtil.applyStyle(new DialogPopup.DialogPopupBuilder(activity), R.style.Theme_ProhibitDialog);
+        builder.setContentResId(R.string.prohibit_dialog_message);
+        builder.setPositiveTextResId(R.string.prohibit_dialog_confirm);
+        DialogPopup dialog = builder.show();
+
+        ViewGroup row = dialog.findView(R.id.button_layout);
+        // negative, spacer, positive: with no negative text only the positive button is left
+        assertEquals(3, row.getChildCount());
+        assertEquals(View.GONE, row.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, row.getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, row.getChildAt(2).getVisibility());
+        assertEquals("OK", ((TextView) row.getChildAt(2)).getText().toString());
     }
 }

@@ -25,11 +25,10 @@ import com.torrotra.snaplaycoin.R;
 
 import app.util7.ActivityContentHelper;
 import app.util7.ResourceUtils;
-import util.AppUtils2;
 
 /**
  * Builds the three-button popup view, styling it from the attributes of styleAttr read by index
- * through AppUtils2.styleableAttrs.
+ * through R.styleable.PopupStyle.
  */
 public class ThreeButtonPopup implements PopupInterface.ViewStateCallback {
     /**
@@ -76,7 +75,7 @@ public class ThreeButtonPopup implements PopupInterface.ViewStateCallback {
             return root;
         }
         final Context context = root.getContext();
-        TypedArray typedArray = context.obtainStyledAttributes(styleAttr, AppUtils2.styleableAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(styleAttr, R.styleable.PopupStyle);
         // read but not used
         typedArray.getResourceId(6, R.drawable.popup_background);
         // Index 9 feeds the start padding and index 8 the end padding; both default to

@@ -25,11 +25,10 @@ import com.torrotra.snaplaycoin.R;
 
 import app.util7.ActivityContentHelper;
 import app.util7.ResourceUtils;
-import util.AppUtils2;
 
 /**
  * Builds the two-button popup view, styled from the attributes of styleAttr read by index through
- * AppUtils2.styleableAttrs.
+ * R.styleable.PopupStyle.
  */
 public class TwoButtonPopup implements PopupInterface.ViewStateCallback {
     public int paddingStart;
@@ -67,7 +66,7 @@ public class TwoButtonPopup implements PopupInterface.ViewStateCallback {
             return root;
         }
         final Context context = root.getContext();
-        TypedArray typedArray = context.obtainStyledAttributes(styleAttr, AppUtils2.styleableAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(styleAttr, R.styleable.PopupStyle);
         // read but not used
         typedArray.getResourceId(6, R.drawable.popup_background);
         // Index 9 and index 8 give start and end padding; here they pad the title, content and

@@ -1,10 +1,13 @@
 package androidx.fragment.app;
 
+import android.graphics.Typeface;
+import android.widget.TextView;
+
 import app.switches2.ExperimentClient;
 import app.switches2.FlagKey;
 
 /**
- * App helpers the shrinker moved into this package: boolean switch reads.
+ * App helpers the shrinker moved into this package: boolean switch reads, button text styling.
  */
 public final class g_2 {
 
@@ -13,5 +16,17 @@ public final class g_2 {
      */
     public static Boolean b(FlagKey key, ExperimentClient client, boolean defaultValue) {
         return client.getValue(key.getKey(), Boolean.class, defaultValue);
+    }
+
+    /**
+     * Sets a button text's size (in the given TypedValue unit), font family and style, and
+     * background; a background of 0 leaves it unset.
+     */
+    public static void e(TextView view, int unit, float size, String fontFamily, int style, int backgroundRes) {
+        view.setTextSize(unit, size);
+        view.setTypeface(Typeface.create(fontFamily, style));
+        if (backgroundRes != 0) {
+            view.setBackgroundResource(backgroundRes);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
 
@@ -50,5 +51,15 @@ public final class n {
         HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    /**
+     * Sets a button text's id, line limit, gravity and colour.
+     */
+    public static void h(TextView view, int id, int maxLines, int gravity, int textColor) {
+        view.setId(id);
+        view.setMaxLines(maxLines);
+        view.setGravity(gravity);
+        view.setTextColor(textColor);
     }
 }
