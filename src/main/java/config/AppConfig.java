@@ -14,4 +14,8 @@ public class AppConfig {
      */
     public String deviceId;
     public boolean vConsoleEnabled;
+    public String appName;
+    public boolean debug;
+    public boolean reportPrefLogger;
+    public Boolean useNative2D = Boolean.FALSE;
 }

@@ -29,6 +29,11 @@ public final class EngineTypeChecker {
         return isUnity(engineType);
     }
 
+    /** Engine types the app can't run have no package to download. */
+    public static boolean shouldSkipDownload(int engineType) {
+        return !isValidType(engineType);
+    }
+
     /** True for an engine type the app can run: the canvas engine or Unity. */
     public static boolean isValidType(Integer engineType) {
         return engineType != null

@@ -31,9 +31,9 @@ import java.util.List;
 
 import aegon.chrome.base.LogStringBuilder;
 import app.engine.bridge.GameCmdAdapter;
-import appcore.AppContextHolder;
-import gameengine.EngineContext2;
-import gameengine.EngineHost;
+import appcontext.AppContextHolder;
+import game.engine.EngineContext2;
+import game.engine.EngineHost;
 import game.engine.GameEngineRegistry;
 import drm.ErrorLogger;
 
@@ -73,7 +73,7 @@ public class GameReadyChecker {
         EngineHost.EngineConfig engineConfig = EngineHost.getInstance().config;
         engineConfig.delegateClass = ZtGameDelegate.class;
         engineConfig.activityWrapperClass = KSFrogActivityWrapper.class;
-        engineConfig.cmdAdapterClass = GameCmdAdapter.class;
+        engineConfig.cmdHandlerClass = GameCmdAdapter.class;
         EngineHost.getInstance().init(AppContextHolder.getAppContext(), new FrogEventReporter(), this.aliveListener);
     }
 
@@ -448,9 +448,9 @@ public class GameReadyChecker {
             if (!TextUtils.isEmpty(eid)) {
                 launchOptions.put("eid", eid);
             }
-            launchOptions.put("appName", AppContextHolder.config.appName);
+            launchOptions.put("appName", AppContextHolder.appConfig.appName);
             launchOptions.put("packageName", AppContextHolder.getAppContext().getPackageName());
-            launchOptions.put("appEnv", AppContextHolder.config != null && AppContextHolder.config.debug ? "debug" : "release");
+            launchOptions.put("appEnv", AppContextHolder.appConfig != null && AppContextHolder.appConfig.debug ? "debug" : "release");
             launchOptions.put("gameid", gameId);
             launchOptions.put("platformGameId", gameId);
             if (uri != null) {
@@ -519,9 +519,9 @@ public class GameReadyChecker {
             if (frogGameRecovery != null) {
                 multiProcessExtra.put("recovery_class_name", frogGameRecovery.getName());
             }
-            multiProcessExtra.put("vconsole", AppContextHolder.config.vconsole);
-            multiProcessExtra.put("reportPrefLogger", AppContextHolder.config.reportPrefLogger);
-            multiProcessExtra.put("useNative2D", AppContextHolder.config.useNative2D.booleanValue());
+            multiProcessExtra.put("vconsole", AppContextHolder.appConfig.vConsoleEnabled);
+            multiProcessExtra.put("reportPrefLogger", AppContextHolder.appConfig.reportPrefLogger);
+            multiProcessExtra.put("useNative2D", AppContextHolder.appConfig.useNative2D.booleanValue());
         } catch (Exception e) {
             ZtGameLog.e("ZtGameManager", e.getMessage());
         }
@@ -534,7 +534,7 @@ public class GameReadyChecker {
         EngineHost.EngineConfig engineConfig = EngineHost.getInstance().config;
         engineConfig.delegateClass = ZtGameDelegate.class;
         engineConfig.activityWrapperClass = KSFrogActivityWrapper.class;
-        engineConfig.cmdAdapterClass = GameCmdAdapter.class;
+        engineConfig.cmdHandlerClass = GameCmdAdapter.class;
         // An engine already registered for the game is reused. The new start info then reaches it
         // only through the engine context set below.
         IGameEngine createGameEngine = GameEngineRegistry.getInstance().getEngine(gameId);

@@ -453,7 +453,7 @@ public class KSFrogSDK {
     PreStartGameProcessManager manager = PreStartGameProcessManager.getInstance();
     // Pre-starting happens only when there is no idle process; if one exists, the call returns at
     // once.
-    if (context != null && TextUtils.isEmpty(manager.getIdleProcessName(context))) {
+    if (context != null && TextUtils.isEmpty(manager.findAvailableProcessName(context))) {
       List<ActivityManager.RunningAppProcessInfo> runningProcesses = RunningProcessUtils.getRunningAppProcesses(context);
       List targets = PreStartProcessRegistry.current.preStartInfo.targets;
       ArrayList candidates = new ArrayList<>(targets);
@@ -462,7 +462,7 @@ public class KSFrogSDK {
         for (ActivityManager.RunningAppProcessInfo processInfo : runningProcesses) {
           // Every target whose process already appears in the running list is dropped, so only
           // targets not yet started remain.
-          Pair running = manager.findByProcessName(candidates, processInfo.processName);
+          Pair running = manager.findMatchingConfig(candidates, processInfo.processName);
           if (running != null) {
             candidates.remove(running);
           }
@@ -484,10 +484,10 @@ public class KSFrogSDK {
         }
         // If every candidate is found running, the first candidate is started anyway.
         if (target == null) {
-          manager.startProcess(context, (ProcessLaunchTarget) ((Pair) candidates.get(0)).getSecond(), gameId);
+          manager.startPreStartService(context, (ProcessLaunchTarget) ((Pair) candidates.get(0)).getSecond(), gameId);
           return;
         }
-        manager.startProcess(context, (ProcessLaunchTarget) target.getSecond(), gameId);
+        manager.startPreStartService(context, (ProcessLaunchTarget) target.getSecond(), gameId);
       }
     } else {
       ZtGameLog.i("PreStartGameProcessManager", "返回, 有空闲进程");

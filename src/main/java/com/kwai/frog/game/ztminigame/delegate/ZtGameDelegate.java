@@ -18,11 +18,11 @@ import com.velbeno.utility.TextUtils;
 
 import config.DynamicTabsConfig;
 
-import enginetype.EngineTypeChecker;
+import engine.EngineTypeChecker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import gameengine.GameEngineListener;
+import game.engine.GameEngineDelegate;
 import game.engine.GameEngineRegistry;
 
 import manager.ClearLocalGameTask;
@@ -33,7 +33,7 @@ import app.frog.launch.GameReadyChecker;
  * Engine listener that relays lifecycle callbacks to the launcher delegate of the matching game id
  * and updates tab game state.
  */
-public class ZtGameDelegate implements GameEngineListener {
+public class ZtGameDelegate implements GameEngineDelegate {
     public volatile boolean isResume;
     private static final String TAG = "ZtPlayStationDelegate";
 
@@ -174,7 +174,7 @@ public class ZtGameDelegate implements GameEngineListener {
         // Task stack and local game are cleared before engine.release so the game id is still read
         // from a live engine.
         FrogTaskStackManager.getInstance().popTask(engine.getGameId());
-        FrogGameManager gameManager = FrogGameManager.Holder.INSTANCE;
+        FrogGameManager gameManager = FrogGameManager.InstanceHolder.instance;
         String gameId = engine.getGameId();
         ZtGameLog.i("FrogGameManager", "clearExistedLocalGameAndUpdateBackground");
         FrogAsyncExecutor.execute(new ClearLocalGameTask(gameManager, gameId));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torrotra.snaplaycoin.R;
 
-import uihelper.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 public class FrogLoadingProgressView extends LinearLayout {
 

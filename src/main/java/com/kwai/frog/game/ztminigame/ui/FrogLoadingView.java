@@ -26,7 +26,7 @@ import com.velbeno.utility.TextUtils;
 import app.frog.launch.GameStartupState;
 import app.frog.launch.GameStartupStatus;
 
-import uihelper.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Full-screen loading page with three states: 1 loading with progress, 2 error with retry and game

@@ -20,10 +20,10 @@ import com.velbeno.utility.AppUtils2;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.plugin.PluginManager;
 
-import uihelper.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
-import upgrade.GameCenterClickListener;
-import upgrade.RetryClickListener;
+import game.ui.GameCenterClickListener;
+import game.ui.RetryClickListener;
 
 /**
  * Page shown when a game cannot run; offers an upgrade action and a game center entry.
