@@ -2,7 +2,7 @@ package app.network5;
 
 import com.facebook.appevents.n;
 
-import endpoint.HostType;
+import hosts.HostType;
 
 /**
  * 日志上传等接口URL配置

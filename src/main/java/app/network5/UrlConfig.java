@@ -11,7 +11,7 @@ import com.facebook.appevents.n;
 
 import hosts.WebDomains;
 
-import endpoint.HostType;
+import hosts.HostType;
 
 import log.upload.ExceptionLogger;
 

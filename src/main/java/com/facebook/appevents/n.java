@@ -3,6 +3,10 @@ package com.facebook.appevents;
 import android.net.Uri;
 import android.util.Log;
 
+import engine.EngineTypeChecker;
+
+import hosts.HostType;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -61,5 +65,13 @@ public final class n {
             return null;
         }
         return uri.getQueryParameter(key);
+    }
+
+    /**
+     * The full url of a backend path on the host of this kind, as the router picks it now, e.g.
+     * "https://host/rest/osa/log/client/collect".
+     */
+    public static String A(String path, HostType type) {
+        return EngineTypeChecker.getHostUrl(type) + "/rest/" + path;
     }
 }

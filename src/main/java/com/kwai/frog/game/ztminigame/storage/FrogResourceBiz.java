@@ -198,10 +198,8 @@ public class FrogResourceBiz {
                     if (!TextUtils.equals(temp[0], gameInfo.getGameId())) {
                         continue;
                     }
-                    // The candidate is replaced when the stored version is not less than this one,
-                    // so the final choice rests entirely on the direction FrogUtils.isNotLessThan
-                    // compares in.
-                    if (latestResFile == null || TextUtils.isEmpty(name) || FrogUtils.isNotLessThan(name, temp[1])) {
+                    // The candidate replaces the stored one when its version is not less.
+                    if (latestResFile == null || TextUtils.isEmpty(name) || FrogUtils.isNotLessThan(temp[1], name)) {
                         latestResFile = subDir;
                         name = temp[1];
                     }

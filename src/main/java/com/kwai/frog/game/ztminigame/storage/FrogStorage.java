@@ -37,7 +37,7 @@ public class FrogStorage {
      * first.
      */
     private static File getPrivateTellefenDir() {
-        File filesDir = DeviceInfo2.getApplication().getFilesDir();
+        File filesDir = DeviceInfo2.application.getFilesDir();
         File tellefenDir = new File(filesDir, "TelleFen");
         try {
             if (!filesDir.exists() || !filesDir.isDirectory()) {
@@ -127,7 +127,7 @@ public class FrogStorage {
     }
 
     public static File getMiniGameCacheDir() {
-        File cacheDir = DeviceInfo2.getApplication().getCacheDir();
+        File cacheDir = DeviceInfo2.application.getCacheDir();
         File tellefenDir = new File(cacheDir, "mini_game_cache");
         try {
             if (!cacheDir.exists() || !cacheDir.isDirectory()) {
@@ -143,7 +143,7 @@ public class FrogStorage {
     }
 
     public static File getMiniGameResDir() {
-        File filesDir = DeviceInfo2.getApplication().getFilesDir();
+        File filesDir = DeviceInfo2.application.getFilesDir();
         File tellefenDir = new File(filesDir, "MiniGameRes");
         try {
             if (!filesDir.exists() || !filesDir.isDirectory()) {
@@ -276,8 +276,8 @@ public class FrogStorage {
         File privateTellefenDir = getPrivateTellefenDir();
         File unityGameResDir = getUnityGameResDir();
         File unityEngineResDir = getUnityEngineResDir();
-        File unityGameExternalDir = getUnityGameExternalDir(DeviceInfo2.getApplication());
-        File unityGameInternalDir = getUnityGameInternalDir(DeviceInfo2.getApplication());
+        File unityGameExternalDir = getUnityGameExternalDir(DeviceInfo2.application);
+        File unityGameInternalDir = getUnityGameInternalDir(DeviceInfo2.application);
 
         File miniGameCacheDir = getMiniGameCacheDir();
 
@@ -321,7 +321,7 @@ public class FrogStorage {
             }
             CrashGuard.init();
             oldFiles.add(StorageLocator.instance.getDir("TelleFen"));
-            oldFiles.add(new File(DeviceInfo2.getApplication().getFilesDir(), "TelleFen"));
+            oldFiles.add(new File(DeviceInfo2.application.getFilesDir(), "TelleFen"));
             for (File oldFile : oldFiles) {
                 if (oldFile != null && oldFile.exists()) {
                     result = result && FileUtils2.deleteRecursively(oldFile);
