@@ -39,7 +39,7 @@ public final class PerformanceMonitorInitTask extends BaseInitTask {
         // Both branches read the same flag; only the non-debug path first writes "apm-pre" as
         // "none".
         if (!DeviceInfo2.debugEnabled) {
-            IpcLogSink.putValue("apm-pre", "none");
+            IpcLogSink.putConfig("apm-pre", "none");
             started = AppInitManager.started;
         } else {
             started = AppInitManager.started;

@@ -1,0 +1,31 @@
+package setting;
+
+import android.app.Application;
+
+import java.util.List;
+
+import app.setting.AppInitTask;
+
+/**
+ * The app-level init tasks (AppInitTask) and whether the application has been handed to them: the
+ * attach callbacks run only until attachApplication is called, the create callbacks after it.
+ */
+public final class AppInitManager {
+
+    public static final AppInitManager INSTANCE = new AppInitManager();
+
+    /** The registered tasks, in order: AppInitTask's shared list. */
+    public static final List<AppInitTask> appTasks = AppInitTask.tasks;
+
+    public static volatile boolean started;
+    public static volatile boolean preAttachEnabled;
+    public static volatile Application application;
+
+    private AppInitManager() {
+    }
+
+    public static void attachApplication(Application app) {
+        application = app;
+        started = true;
+    }
+}
