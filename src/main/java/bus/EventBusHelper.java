@@ -3,8 +3,8 @@ package bus;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Registers a subscriber on the default event bus once; a second call for the same subscriber does
- * nothing.
+ * Registers a subscriber on the default event bus once (a second call for the same subscriber does
+ * nothing), and unregisters it.
  */
 public final class EventBusHelper {
 
@@ -15,6 +15,13 @@ public final class EventBusHelper {
         EventBus bus = EventBus.getDefault();
         if (!bus.isRegistered(subscriber)) {
             bus.register(subscriber);
+        }
+    }
+
+    public static void unregisterEventBus(Object subscriber) {
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(subscriber)) {
+            bus.unregister(subscriber);
         }
     }
 }

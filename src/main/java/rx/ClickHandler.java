@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                ((RecyclerStatePresenter) target).recyclerFragment.refresh();
+                ((RecyclerStatePresenter) target).recyclerFragment.release();
                 return;
         }
     }

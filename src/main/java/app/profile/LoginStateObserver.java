@@ -9,7 +9,7 @@ import com.torrotra.prirobex.pages.profile.ProfileFragment;
 
 import app.touch.PressEffectListener;
 
-public final class LoginStateObserver<T> implements Observer {
+public final class LoginStateObserver implements Observer<Object> {
     public final ProfileFragment profileFragment;
 
     public LoginStateObserver(ProfileFragment profileFragment) {

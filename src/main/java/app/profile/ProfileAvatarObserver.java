@@ -16,7 +16,7 @@ import app.syvetia.ImageRequest;
 import app.syvetia.ImageRequestBuilder;
 import app.thumbnail.ImageRequestBuilder2;
 
-public final class ProfileAvatarObserver<T> implements Observer {
+public final class ProfileAvatarObserver implements Observer<Object> {
     public final ProfileFragment profileFragment;
 
     public ProfileAvatarObserver(ProfileFragment profileFragment) {

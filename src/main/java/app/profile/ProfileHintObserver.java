@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.torrotra.prirobex.pages.profile.ProfileFragment;
 
-public final class ProfileHintObserver<T> implements Observer {
+public final class ProfileHintObserver implements Observer<Object> {
     public final ProfileFragment profileFragment;
 
     public ProfileHintObserver(ProfileFragment profileFragment) {

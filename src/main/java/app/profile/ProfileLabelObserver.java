@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.torrotra.prirobex.pages.profile.ProfileFragment;
 
-public final class ProfileLabelObserver<T> implements Observer {
+public final class ProfileLabelObserver implements Observer<Object> {
     public final ProfileFragment profileFragment;
 
     public ProfileLabelObserver(ProfileFragment profileFragment) {

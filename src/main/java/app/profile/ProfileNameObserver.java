@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.torrotra.prirobex.pages.profile.ProfileFragment;
 
-public final class ProfileNameObserver<T> implements Observer {
+public final class ProfileNameObserver implements Observer<Object> {
     public final ProfileFragment profileFragment;
 
     public ProfileNameObserver(ProfileFragment profileFragment) {

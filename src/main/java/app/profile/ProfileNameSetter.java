@@ -5,7 +5,7 @@ import com.torrotra.prirobex.pages.profile.ProfileFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ProfileNameSetter implements Function1 {
+public final class ProfileNameSetter implements Function1<Object, Unit> {
     public final ProfileFragment profileFragment;
 
     public ProfileNameSetter(ProfileFragment profileFragment) {
@@ -17,7 +17,7 @@ public final class ProfileNameSetter implements Function1 {
      * fails the cast.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         String it = (String) o;
         this.profileFragment.logButtonClick(it);
         return Unit.INSTANCE;

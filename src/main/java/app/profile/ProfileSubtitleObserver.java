@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.torrotra.prirobex.pages.profile.ProfileFragment;
 
-public final class ProfileSubtitleObserver<T> implements Observer {
+public final class ProfileSubtitleObserver implements Observer<Object> {
     public final ProfileFragment profileFragment;
 
     public ProfileSubtitleObserver(ProfileFragment profileFragment) {

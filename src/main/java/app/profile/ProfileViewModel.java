@@ -2,8 +2,8 @@ package app.profile;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.account.AccountSession;
 import app.auth.AuthManager;
@@ -30,14 +30,14 @@ import org.json.JSONObject;
  * Profile screen state. The constructor fills the account fields at once; the wallet fields stay
  * unset until fetchWallet succeeds.
  */
-public final class ProfileViewModel extends u {
-    public final o_2<String> userId = new o_2<>();
-    public final o_2<String> displayName = new o_2<>();
-    public final o_2<String> avatarUrl = new o_2<>();
-    public final o_2<Boolean> loggedIn = new o_2<>();
-    public final o_2<String> coinBalance = new o_2<>();
-    public final o_2<String> cashBalanceText = new o_2<>();
-    public final o_2<BalanceInfo> walletInfo = new o_2<>();
+public final class ProfileViewModel extends ViewModel {
+    public final MutableLiveData<String> userId = new MutableLiveData<>();
+    public final MutableLiveData<String> displayName = new MutableLiveData<>();
+    public final MutableLiveData<String> avatarUrl = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
+    public final MutableLiveData<String> coinBalance = new MutableLiveData<>();
+    public final MutableLiveData<String> cashBalanceText = new MutableLiveData<>();
+    public final MutableLiveData<BalanceInfo> walletInfo = new MutableLiveData<>();
 
     public ProfileViewModel() {
         loadUserState();
@@ -66,11 +66,11 @@ public final class ProfileViewModel extends u {
                         ProfileViewModel.this.trackEvent("NETWORK_FETCH_WALLET_ERROR", "data is null");
                     } else {
                         ProfileViewModel viewModel = ProfileViewModel.this;
-                        viewModel.coinBalance.h(data.coinBalance);
+                        viewModel.coinBalance.setValue(data.coinBalance);
                         // Symbol and amount are joined with no separator, e.g. "$" and "12.50"
                         // give "$12.50".
-                        viewModel.cashBalanceText.h(data.cashSymbol + data.cashBalance);
-                        viewModel.walletInfo.h(data);
+                        viewModel.cashBalanceText.setValue(data.cashSymbol + data.cashBalance);
+                        viewModel.walletInfo.setValue(data);
                         viewModel.trackEvent("NETWORK_FETCH_WALLET_SUCCESS", null);
                     }
                 }
@@ -101,7 +101,7 @@ public final class ProfileViewModel extends u {
         } else {
             id = null;
         }
-        userId.h(id);
+        userId.setValue(id);
         String name;
         if (signedIn) {
             name = AccountSession.currentUser.getName();
@@ -126,9 +126,9 @@ public final class ProfileViewModel extends u {
                 PrefsWriter.putString(preferences, "key_prirobex_visitor_name", name);
             }
         }
-        displayName.h(name);
-        avatarUrl.h(signedIn ? AccountSession.currentUser.getAvatarUrl() : null);
-        this.loggedIn.h(signedIn);
+        displayName.setValue(name);
+        avatarUrl.setValue(signedIn ? AccountSession.currentUser.getAvatarUrl() : null);
+        this.loggedIn.setValue(signedIn);
     }
 
     /**

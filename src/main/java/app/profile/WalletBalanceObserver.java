@@ -8,7 +8,7 @@ import com.torrotra.prirobex.pages.profile.ProfileFragment;
 import app.analytics3.PageEventLogger;
 import app.wallet.BalanceInfo;
 
-public final class WalletBalanceObserver<T> implements Observer {
+public final class WalletBalanceObserver implements Observer<Object> {
     public final ProfileFragment profileFragment;
 
     public WalletBalanceObserver(ProfileFragment profileFragment) {

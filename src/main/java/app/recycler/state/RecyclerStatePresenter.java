@@ -13,9 +13,9 @@ import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.singleton.Singleton;
 
-import error.ErrorReporter;
+import errorui.ErrorPresenter;
 
-import global.GlobalContext;
+import com.velbeno.utility.AppContextHolder;
 
 import rx.ClickHandler;
 
@@ -137,7 +137,7 @@ public class RecyclerStatePresenter extends BaseStatePresenter {
           (this, 1));
       View parent    = (View) errorView.getParent();
       int  statusBar = com.velbeno.utility.AppUtils2.getStatusBarHeight(
-          GlobalContext.get());
+          AppContextHolder.appContext);
       // Top padding is the status bar height plus 50dp. With a 72px status bar at density 3, that
       // is 72 + 150 = 222px.
       parent.setPadding(0, statusBar + ResourceUtils.dpToPx(50.0F), 0, 0);
@@ -145,9 +145,9 @@ public class RecyclerStatePresenter extends BaseStatePresenter {
         ((TextView) errorView.findViewById(R.id.description)).setText(
             errorMsg);
       }
-      Singleton.get(ErrorReporter.class).showErrorView(e, errorView);
+      Singleton.get(ErrorPresenter.class).showErrorInView(e, errorView);
     } else {
-      Singleton.get(ErrorReporter.class).showError(GlobalContext.get(), e);
+      Singleton.get(ErrorPresenter.class).showError(AppContextHolder.appContext, e);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow;
 import android.content.Context;
 import android.view.View;
 
-import errorlog.Logger;
+import app.errors.Logger;
 
 import errorui.ErrorPresenter;
 
@@ -11,11 +11,11 @@ public final class ErrorReporterImpl implements ErrorPresenter {
 
     @Override
     public void showError(Context context, Throwable th) {
-        Logger.handle(context, th, true);
+        Logger.handleException(context, th, true);
     }
 
     @Override
     public boolean showErrorInView(Throwable th, View view) {
-        return Logger.handleInView(th, view);
+        return Logger.handleAccountError(th, view);
     }
 }

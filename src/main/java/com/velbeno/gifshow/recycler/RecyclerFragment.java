@@ -104,7 +104,7 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment
                         int position = -2;
                         // the last child may not be bound to a holder yet
                         try {
-                            Objects.requireNonNull(layoutParams.mViewHolder, "viewHolder is null");
+                            Objects.requireNonNull(recyclerView.getChildViewHolder(lastChildView), "viewHolder is null");
                             position = layoutParams.getViewAdapterPosition();
                         } catch (NullPointerException e) {
                         }
@@ -430,7 +430,7 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment
             ((GifshowActivity) getActivity()).onPageLoaded(1);
         }
         // Posted after every successful load, including later pages.
-        za0.c_2.b().g(new FinishLoadingEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishLoadingEvent());
     }
 
     /**

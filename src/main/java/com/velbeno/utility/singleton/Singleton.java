@@ -17,6 +17,7 @@ public final class Singleton {
         bind("app.startup6.AppLifecycleListener", "app.launch2.StartupManager");
         bind("app.scheduler.TaskScheduler", "app.threading.ThreadTaskDispatcher");
         bind("com.velbeno.gifshow.log.LogManager2", "com.velbeno.gifshow.log.LogManager");
+        bind("errorui.ErrorPresenter", "com.velbeno.gifshow.ErrorReporterImpl");
     }
 
     private Singleton() {

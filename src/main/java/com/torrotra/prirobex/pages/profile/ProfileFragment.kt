@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.page2.MainBottomBarType
-import busutil.EventBusHelper
+import bus.EventBusHelper
 import callbacks.StateListener
 import com.google.gson.JsonObject
 import com.dalrario.oversea.game.PrirobexMainPlugin
@@ -29,19 +29,19 @@ import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.events.LoginEvent
 import com.velbeno.gifshow.events.LogoutEvent
 import com.velbeno.gifshow.log.PageInfo
-import com.velbeno.gifshow.log.ResourceHelper
+import com.velbeno.gifshow.log.AppUtils2 as ResourceHelper
 import com.velbeno.gifshow.recycler.RecyclerAdapter
 import com.velbeno.gifshow.recycler.RecyclerFragment
 import com.velbeno.utility.AppUtils2
 import com.velbeno.utility.plugin.PluginManager
-import eventbus.SubscribeEvent
-import gamebean.GameInfo
-import header.HeaderAdapterWrapper
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
+import app.game.GameInfo
+import adapter.HeaderAdapterWrapper
 import app.logging2.LogManager3
 import margin.MarginHelper
 import org.greenrobot.eventbus.ThreadMode
 import app.webview.PageLogHelper
-import paging.DataSource
+import page.PageList as DataSource
 import app.profile.CashClickListener
 import app.profile.CoinsClickListener
 import app.profile.HintBubbleClickListener
@@ -55,7 +55,7 @@ import app.profile.ProfileNameSetter
 import app.profile.ProfileSubtitleObserver
 import app.profile.SettingClickListener
 import app.profile.WalletBalanceObserver
-import app.profile.WalletViewModel
+import app.profile.ProfileViewModel as WalletViewModel
 import app.profile.WithdrawClickListener
 import app.push.PushLaunchHandler
 import app.util7.ActivityContentHelper
@@ -101,12 +101,12 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
     }
 
     override fun getBottomBarType(): MainBottomBarType {
-        return MainBottomBarType.ProfileTab
+        return MainBottomBarType.ProfileTab.INSTANCE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogManager3.info("ProfileFragment", "onCreate") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onCreate") // 添加日志
         val activity: FragmentActivity? = getActivity()
         // The model is scoped to the activity, so the same WalletViewModel instance outlives this
         // view. Requires an attached activity.
@@ -121,7 +121,7 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
         // A new header is inflated every time the view is created, with no parent, so its layout
         // params are not resolved against a container.
         headerView = ActivityContentHelper.inflate(
-            LayoutInflater.from(getContext()), R.layout.h5, null
+            LayoutInflater.from(getContext()), R.layout.h5, null, false
         )
         if (view != null) {
             settingButton = view.findViewById(R.id.iv_setting)
@@ -154,9 +154,9 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
 
         // Observers are bound to viewLifecycleOwner, so they are dropped in onDestroyView and are
         // not stacked when the view is recreated.
-        profileViewModel.userId.observe(this.viewLifecycleOwner, ProfileAvatarObserver(this))
+        profileViewModel.avatarUrl.observe(this.viewLifecycleOwner, ProfileAvatarObserver(this))
         profileViewModel.displayName.observe(this.viewLifecycleOwner, ProfileNameObserver(this))
-        profileViewModel.loginKey.observe(this.viewLifecycleOwner, ProfileSubtitleObserver(this))
+        profileViewModel.userId.observe(this.viewLifecycleOwner, ProfileSubtitleObserver(this))
 
         profileViewModel.loggedIn.observe(this.viewLifecycleOwner, LoginStateObserver(this))
 
@@ -247,7 +247,7 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
         // The header and title fields are looked up and sized before the base class sets up the
         // list. The header is inserted only after it.
         super.onViewCreated(view, savedInstanceState)
-        LogManager3.info("ProfileFragment", "onViewCreated") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onViewCreated") // 添加日志
 
         // Add the header view once, under its own view type that is never recycled
         if (headerView != null) {
@@ -348,7 +348,7 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                LogManager3.debug("ProfileFragment", "onScrollStateChanged, newState: $newState")
+                LogManager3.INSTANCE.debug("ProfileFragment", "onScrollStateChanged, newState: $newState")
             }
         })
     }
@@ -383,18 +383,18 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        LogManager3.info("ProfileFragment", "onCreateView") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onCreateView") // 添加日志
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        LogManager3.info("ProfileFragment", "onStart") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onStart") // 添加日志
     }
 
     override fun onResume() {
         super.onResume()
-        LogManager3.info("ProfileFragment", "onResume") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onResume") // 添加日志
         // The refresh is attempted only while the main bottom bar reports the Profile tab.
         if (PluginManager.get(
                 PrirobexMainPlugin::class.java
@@ -433,24 +433,24 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
         if (!PushLaunchHandler.initialized) {
             return
         }
-        LogManager3.info("ProfileFragment", "refresh by $reason")
+        LogManager3.INSTANCE.info("ProfileFragment", "refresh by $reason")
         release()
         PushLaunchHandler.initialized = false
     }
 
     override fun onPause() {
         super.onPause()
-        LogManager3.info("ProfileFragment", "onPause") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onPause") // 添加日志
     }
 
     override fun onStop() {
         super.onStop()
-        LogManager3.info("ProfileFragment", "onStop") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onStop") // 添加日志
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LogManager3.info("ProfileFragment", "onDestroyView") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onDestroyView") // 添加日志
         resumed = false
     }
 
@@ -470,14 +470,14 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        LogManager3.info("ProfileFragment", "onDestroy") // 添加日志
+        LogManager3.INSTANCE.info("ProfileFragment", "onDestroy") // 添加日志
         EventBusHelper.unregisterEventBus(this)
         refreshListeners.remove(refreshListener2)
     }
 
     @SubscribeEvent(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshWalletEvent) {
-        LogManager3.debug("ProfileFragment", "RefreshWalletEvent type = " + event.type)
+        LogManager3.INSTANCE.debug("ProfileFragment", "RefreshWalletEvent type = " + event.type)
         release()
     }
 
@@ -527,7 +527,7 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        LogManager3.info(
+        LogManager3.INSTANCE.info(
             "ProfileFragment", "onHiddenChanged = $hidden, resumed = $resumed"
         )
         // Visibility changes before the first resume are only logged. Showing the page resets the

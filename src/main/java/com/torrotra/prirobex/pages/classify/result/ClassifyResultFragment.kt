@@ -15,7 +15,7 @@ import com.velbeno.gifshow.recycler.RecyclerAdapter
 import com.velbeno.gifshow.recycler.RecyclerFragment
 import game.GameInfo
 import game.GameTag
-import paging.DataSource
+import page.PageList as DataSource
 
 class ClassifyResultFragment : RecyclerFragment<GameInfo>() {
     var listPager: ClassifyResultPager? = null
