@@ -108,7 +108,7 @@ public class RecyclerStatePresenter extends BaseStatePresenter {
   }
 
   public View createPlaceholderView(ViewGroup group) {
-    return com.velbeno.utility.AppUtils2.inflateLayout(
+    return com.velbeno.utility.AppUtils2.inflate(
         recyclerView, R.layout.fa);
   }
 

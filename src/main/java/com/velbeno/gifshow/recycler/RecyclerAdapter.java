@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Adapter of a list screen: each row is a view with its own presenter, bound to the row's item
- * and to the row's HolderState (its position and the screen's page list). Subclasses build the
+ * and to the row's HolderState (its position). Subclasses build the
  * row view and presenter under either pair of names (onCreateView/onCreatePresenter or
  * createView/createPresenter).
  */
@@ -75,12 +75,8 @@ public abstract class RecyclerAdapter<MODEL> extends RecyclerView.Adapter<Presen
     public PresenterViewHolder<MODEL> onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerPresenter<MODEL> presenter = onCreatePresenter(viewType);
         mPresenters.add(presenter);
-        PresenterViewHolder.HolderState state = new PresenterViewHolder.HolderState();
-        if (fragment instanceof RecyclerFragment) {
-            state.dataSource = ((RecyclerFragment<?>) fragment).pageList;
-            state.pageHelper = ((RecyclerFragment<?>) fragment).pageHelper;
-        }
-        return new PresenterViewHolder<>(onCreateView(parent, viewType), presenter, state);
+        return new PresenterViewHolder<>(onCreateView(parent, viewType), presenter,
+            new PresenterViewHolder.HolderState());
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.dalrario.oversea.game.MiniGameEntrancePlugin;
 import com.torrotra.snaplaycoin.R;
-import com.velbeno.gifshow.image.KwaiBindableImageView;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.recycler.PresenterViewHolder;
 import com.velbeno.gifshow.recycler.RecyclerAdapter;
@@ -17,7 +16,7 @@ import com.velbeno.gifshow.recycler.RecyclerPresenter;
 import com.velbeno.utility.plugin.PluginManager;
 
 import app.analytics3.PageEventLogger;
-import effect.PressEffectListener;
+import app.touch.PressEffectListener;
 import game.GameInfo;
 import app.util7.ActivityContentHelper;
 import app.util7.CountFormatter;
@@ -83,9 +82,9 @@ public final class ClassifyResultAdapter extends RecyclerAdapter<GameInfo> {
                     params.addProperty("order_id", order);
                     params.addProperty("category_id", categoryId);
                     params.addProperty("category_name", categoryName);
-                    PageEventLogger.logShow("PRIROBEX_CATEGORIES_PAGE", "GAME_ENTER", params.toString());
+                    PageEventLogger.reportShow("PRIROBEX_CATEGORIES_PAGE", "GAME_ENTER", params.toString());
                 }
-                KwaiBindableImageView iconView = this.gameIconView;
+                KwaiImageView iconView = this.gameIconView;
                 if (iconView != null) {
                     iconView.bindUrl(gameInfo.gameIcon);
                 }
@@ -153,7 +152,7 @@ public final class ClassifyResultAdapter extends RecyclerAdapter<GameInfo> {
                 params.addProperty("order_id", order);
                 params.addProperty("category_id", categoryId);
                 params.addProperty("category_name", categoryName);
-                PageEventLogger.logClick("PRIROBEX_CATEGORIES_PAGE", "GAME_ENTER", params.toString());
+                PageEventLogger.reportClick("PRIROBEX_CATEGORIES_PAGE", "GAME_ENTER", params.toString());
             }
         }
     }

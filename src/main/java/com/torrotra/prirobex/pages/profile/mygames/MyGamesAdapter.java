@@ -20,7 +20,7 @@ import com.velbeno.gifshow.recycler.RecyclerAdapter;
 import com.velbeno.gifshow.recycler.RecyclerPresenter;
 import com.velbeno.utility.plugin.PluginManager;
 
-import touch.PressEffectListener;
+import app.touch.PressEffectListener;
 
 /**
  * Adapter for the "my games" list on the profile page. Every row uses the same layout and
