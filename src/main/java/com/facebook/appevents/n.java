@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * App helpers the shrinker moved into this package: collection checks, log lines, uri parameters.
+ * App helpers the shrinker moved into this package: collection checks, log lines.
  */
 public final class n {
 
@@ -54,12 +54,12 @@ public final class n {
     }
 
     /**
-     * The query parameter of a link, or null for no link, an opaque link or a missing parameter.
+     * The query parameter of a hierarchical uri; null when the uri is null, opaque or lacks it.
      */
-    public static String t(Uri uri, String name) {
-        if (uri == null || !uri.isHierarchical()) {
+    public static String t(Uri uri, String key) {
+        if (uri == null || uri.isOpaque()) {
             return null;
         }
-        return uri.getQueryParameter(name);
+        return uri.getQueryParameter(key);
     }
 }
