@@ -6,6 +6,7 @@ import com.velbeno.utility.AppContextHolder;
 
 import app.device.DeviceInfo2;
 import debug.Debugger;
+import store.CacheStore;
 
 /**
  * The web and SDK modules' view of the app environment; callers read the one instance under
@@ -21,6 +22,8 @@ public final class AppEnvInfo {
     public static final Debugger.Factory debuggerFactory = new Debugger.Factory();
     /** Debug build: the modules write their logs out as they go. */
     public static boolean isDebug = DeviceInfo2.debugEnabled;
+    /** The web container's remote settings. */
+    public static CacheStore cacheStore = new SwitchCacheStore();
 
     private AppEnvInfo() {
     }

@@ -59,7 +59,8 @@ object YodaCache {
     /**
      * builtIn marks this fallback so findConfigByUrl does not record firstFetchTime for it.
      */
-    private val defaultConfig = CacheConfig().apply {
+    @JvmField
+    val defaultConfig = CacheConfig().apply {
         builtIn = true
     }
 
