@@ -5,10 +5,13 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import java.lang.reflect.Type;
 
 import store.CacheStore;
+import switchconfig.SwitchConfigItem;
+import switchconfig.SwitchConfigManager;
+import switches.SwitchListener;
 
 /**
- * The web container's settings as the app's switches hold them. The switches are read when asked
- * and send no change events, so a listener is kept by nobody.
+ * The web container's settings as the app's switches hold them; a listener is told each new value
+ * of its switch, read as its class.
  */
 public final class SwitchCacheStore implements CacheStore {
 
@@ -18,6 +21,18 @@ public final class SwitchCacheStore implements CacheStore {
     }
 
     @Override
-    public <T> void addListener(String bizName, String key, Class<T> clazz, StoreOps.OnResponseListener<T> listener) {
+    public <T> void addListener(String bizName, String key, final Class<T> clazz,
+            final StoreOps.OnResponseListener<T> listener) {
+        SwitchConfigManager.Holder.INSTANCE.register(key, new SwitchListener() {
+            @Override
+            public void onConfigChanged(String changedKey, SwitchConfigItem value) {
+                T newValue = value != null ? value.getValue(clazz, null) : null;
+                if (newValue != null) {
+                    listener.onSuccess(newValue);
+                } else {
+                    listener.onFail();
+                }
+            }
+        });
     }
 }
