@@ -2,6 +2,9 @@ package com.facebook.datasource;
 
 import android.os.DeadObjectException;
 
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.model.LaunchModel;
+
 /**
  * App helper the shrinker placed in a library package: whether a failed system call died with
  * the system server (a DeadObjectException anywhere in its causes), which the binder proxies
@@ -24,5 +27,13 @@ public final class f_2 {
             }
         }
         return false;
+    }
+
+    /** Sets the page's physical back behaviour as a page's bridge call asked for it. */
+    public static void G(YodaBaseWebView webView, String behavior) {
+        LaunchModel model = webView.getLaunchModel();
+        if (model != null) {
+            model.setPhysicalBackBehavior(behavior, 70);
+        }
     }
 }
