@@ -5,7 +5,7 @@ import com.kwai.yoda.session.SessionSwitchManager;
 
 import java.util.List;
 
-import app.list.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class TraceListListener implements IKwaiSwitchValueChangeListener {
     public final SessionSwitchManager manager;

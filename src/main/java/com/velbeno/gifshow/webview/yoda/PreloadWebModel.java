@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.q_2;
 
 import abtest.AbTestConfig;
-import aegon.chrome.base.StringBuilders;
+import aegon.chrome.base.LogStringBuilder;
 import com.google.gson.annotations.SerializedName;
 import app.util7.SlowDeviceKt;
 import com.velbeno.gifshow.Gsons;
@@ -86,7 +86,7 @@ public class PreloadWebModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("PreloadWebModel{startProviderScore=");
+        StringBuilder builder = LogStringBuilder.create("PreloadWebModel{startProviderScore=");
         builder.append(this.startProviderScore);
         builder.append(", endProviderScore=");
         builder.append(this.endProviderScore);
