@@ -68,14 +68,14 @@ public class FrogsdkStag$Factory implements TypeAdapterFactory {
         // register the packages not yet known, in order, stopping at the first match
         switch(indexByPackage.size()) {
           case 0:
-            factory = registerIfMatches(frogperf.ApmMetric.class, targetPkg, 0);
+            factory = registerIfMatches(apm.ApmMetric.class, targetPkg, 0);
             // Falls through to the next package only when this one did not match.
             if (factory != null) break;
           case 1:
-            factory = registerIfMatches(frogstartup.FrogStartupDisplayTextDescBean.class, targetPkg, 1);
+            factory = registerIfMatches(app.splash.FrogStartupDisplayTextDescBean.class, targetPkg, 1);
             if (factory != null) break;
           case 2:
-            factory = registerIfMatches(frogdialog.DialogUiBean.class, targetPkg, 2);
+            factory = registerIfMatches(app.popup.DialogUiBean.class, targetPkg, 2);
             break;
         }
       }
