@@ -15,6 +15,11 @@ public class ApmMetric {
     @SerializedName("start_at") public int startAt;
     @SerializedName("period") public int period;
 
+    /** The metric as it is stored in a perf config. */
+    public ApmMetric getValue() {
+        return this;
+    }
+
     /** A metric is reported only when it is sampled at all. */
     public boolean isEnabled() {
         return samplingRate > 0;
