@@ -9,11 +9,11 @@ import org.json.JSONObject;
 
 import pengine.ProcessLaunchTarget;
 
-import gameengine.CmdHandleDelegate;
-import gameengine.GameDelegate;
-import gameengine.GameEngineContext;
+import game.engine.CmdHandleDelegate;
+import game.engine.GameEngineDelegate;
+import game.engine.EngineContext2;
 
-import gameactivity.FrogActivityBase;
+import app.game2.FrogActivityBase;
 
 /**
  * Contract for one game engine: setup with delegate and activity classes, process and activity
@@ -24,7 +24,7 @@ public abstract class IGameEngine {
     /**
      * Supplies the classes the engine instantiates or launches, not instances.
      */
-    public abstract void init(Class<? extends GameDelegate> delegateClass, Class<? extends FrogActivityBase> activityClass, Class<? extends CmdHandleDelegate> cmdHandleDelegateClass);
+    public abstract void init(Class<? extends GameEngineDelegate> delegateClass, Class<? extends FrogActivityBase> activityClass, Class<? extends CmdHandleDelegate> cmdHandleDelegateClass);
 
     public abstract CmdHandleDelegate getCMDHandleDelegate();
 
@@ -40,7 +40,7 @@ public abstract class IGameEngine {
 
     public abstract boolean isMainTaskStack();
 
-    public abstract void setEngineContext(GameEngineContext context);
+    public abstract void setEngineContext(EngineContext2 context);
 
     public abstract EngineContext getEngineContext();
 
@@ -51,7 +51,7 @@ public abstract class IGameEngine {
 
     public abstract void recovery();
 
-    public abstract GameDelegate getDelegate();
+    public abstract GameEngineDelegate getDelegate();
 
     public abstract void callGameToFront();
 
