@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.network.kwailink;
 
-import c20.ErrorData;
+import com.kwai.frog.game.combus.data.ErrorData;
 
 /**
  * Carries a numeric error code and optional ErrorData alongside the message.

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parse.PbParser;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.google.gson.annotations.SerializedName;
 import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Copies the two display flags out of a GameConfigResponse protobuf.
  */
-public class MiniGameConfigInfo implements PbParser<MiniGameConfigInfo> {
+public class MiniGameConfigInfo implements IPBParse<MiniGameConfigInfo> {
     @SerializedName("show_home")
     public boolean showHome;
     @SerializedName("show_widget")

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parse.PbParser;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.google.gson.annotations.SerializedName;
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Copies developer name, description and update time from a GetGameAboutResponse; updateTime stays
  * the server string with no parsing.
  */
-public class TelleFenAboutInfo implements PbParser<TelleFenAboutInfo> {
+public class TelleFenAboutInfo implements IPBParse<TelleFenAboutInfo> {
     @SerializedName("developerName")
     public String developerName;
     @SerializedName("appDesc")

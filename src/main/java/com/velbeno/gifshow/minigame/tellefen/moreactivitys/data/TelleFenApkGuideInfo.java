@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parse.PbParser;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.google.gson.annotations.SerializedName;
 import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Describes an APK to offer for install; all fields but the local icon path come from a
  * GameApkInfoResponse.
  */
-public class TelleFenApkGuideInfo implements PbParser<TelleFenApkGuideInfo> {
+public class TelleFenApkGuideInfo implements IPBParse<TelleFenApkGuideInfo> {
     @SerializedName("gameName")
     private String gameName;
     @SerializedName("gameIcon")

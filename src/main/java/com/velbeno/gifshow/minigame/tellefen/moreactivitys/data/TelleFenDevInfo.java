@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parse.PbParser;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.google.gson.annotations.SerializedName;
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Maps each domain type to its list of URLs from a GameDevInfoResponse.
  */
-public class TelleFenDevInfo implements PbParser<TelleFenDevInfo> {
+public class TelleFenDevInfo implements IPBParse<TelleFenDevInfo> {
     @SerializedName("domainInfos")
     public HashMap<Integer, TelleFenDevDomainInfo> domainInfos;
 

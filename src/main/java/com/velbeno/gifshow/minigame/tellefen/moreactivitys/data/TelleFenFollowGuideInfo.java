@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
 
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class TelleFenFollowGuideInfo implements RequestHostInfo<TelleFenFollowGuideInfo> {
+public class TelleFenFollowGuideInfo implements IPBParse<TelleFenFollowGuideInfo> {
 
     /**
      * Reason codes compared against disableReason; 0 means no disable reason was given.

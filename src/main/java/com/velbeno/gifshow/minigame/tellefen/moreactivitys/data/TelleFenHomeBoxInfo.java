@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
 import com.kwai.frog.game.ztminigame.cache.FrogGameInfoCache;
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class TelleFenHomeBoxInfo implements RequestHostInfo<TelleFenHomeBoxInfo> {
+public class TelleFenHomeBoxInfo implements IPBParse<TelleFenHomeBoxInfo> {
 
     /**
      * 新手引导开关

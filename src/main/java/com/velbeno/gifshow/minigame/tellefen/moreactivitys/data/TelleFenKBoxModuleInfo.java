@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.kcoin.nano.ZtGameKcoin;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * kBox模块信息
  */
-public class TelleFenKBoxModuleInfo implements RequestHostInfo<TelleFenKBoxModuleInfo> {
+public class TelleFenKBoxModuleInfo implements IPBParse<TelleFenKBoxModuleInfo> {
 
     public long[] blockModuleId;
 

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.config.nano.ZtGameAppConfig;
 
@@ -10,7 +10,7 @@ import config.DynamicTabsConfig;
 
 import java.util.ArrayList;
 
-public class TelleFenMvApkGuideInfo implements RequestHostInfo<TelleFenMvApkGuideInfo> {
+public class TelleFenMvApkGuideInfo implements IPBParse<TelleFenMvApkGuideInfo> {
 
     @SerializedName("notifyEnable")
     public boolean notifyEnable;

@@ -2,13 +2,13 @@ package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
 import android.text.TextUtils;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
 import java.util.ArrayList;
 
-public class TelleFenPublishRSMouldInfo implements RequestHostInfo<TelleFenPublishRSMouldInfo> {
+public class TelleFenPublishRSMouldInfo implements IPBParse<TelleFenPublishRSMouldInfo> {
 
     private String mMould;
 

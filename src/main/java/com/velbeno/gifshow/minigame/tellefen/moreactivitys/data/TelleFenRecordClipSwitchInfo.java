@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
 import android.os.SystemClock;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class TelleFenRecordClipSwitchInfo implements RequestHostInfo<TelleFenRecordClipSwitchInfo> {
+public class TelleFenRecordClipSwitchInfo implements IPBParse<TelleFenRecordClipSwitchInfo> {
 
     @SerializedName("on")
     public boolean on;

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class TelleFenSchemeVerifyData implements RequestHostInfo<TelleFenSchemeVerifyData> {
+public class TelleFenSchemeVerifyData implements IPBParse<TelleFenSchemeVerifyData> {
 
     @SerializedName("isVerify")
     public boolean isVerify;

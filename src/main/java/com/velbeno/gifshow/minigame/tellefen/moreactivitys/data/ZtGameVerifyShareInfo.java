@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.tellefen.moreactivitys.data;
 
-import parser.RequestHostInfo;
+import com.kwai.frog.game.combus.data.IPBParse;
 
 import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class ZtGameVerifyShareInfo implements RequestHostInfo<ZtGameVerifyShareInfo> {
+public class ZtGameVerifyShareInfo implements IPBParse<ZtGameVerifyShareInfo> {
 
     @SerializedName("shareText")
     public String shareText;
