@@ -37,4 +37,27 @@ public final class SetUtils {
     public static <T> T firstOrNull(List<? extends T> list) {
         return list == null || list.isEmpty() ? null : list.get(0);
     }
+
+    /** Whether the collection holds the element (compared with equals). */
+    public static <T> boolean contains(Iterable<? extends T> items, T element) {
+        if (items instanceof Collection) {
+            return ((Collection<?>) items).contains(element);
+        }
+        for (T item : items) {
+            if (item == null ? element == null : item.equals(element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the array holds the element (compared with equals). */
+    public static <T> boolean contains(T[] array, T element) {
+        for (T item : array) {
+            if (item == null ? element == null : item.equals(element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package runtime
 
 import annotation.JsonField
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

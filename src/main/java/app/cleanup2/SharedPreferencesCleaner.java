@@ -12,7 +12,7 @@ import functions.Function1;
 
 import aegon.chrome.base.LogStringBuilder;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SharedPreferencesCleaner extends JsonCallback {
 

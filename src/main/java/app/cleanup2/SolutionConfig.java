@@ -1,6 +1,6 @@
 package app.cleanup2;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.LogStringBuilder;
 

@@ -1,23 +1,23 @@
 package app.nordaria;
 
 public final class ClientDimension {
-    @annotation.SerializedName("namespace")
+    @com.google.gson.annotations.SerializedName("namespace")
     public String namespace;
-    @annotation.SerializedName("api")
+    @com.google.gson.annotations.SerializedName("api")
     public String api;
-    @annotation.SerializedName("webview_type")
+    @com.google.gson.annotations.SerializedName("webview_type")
     public String webViewType;
-    @annotation.SerializedName("result_type")
+    @com.google.gson.annotations.SerializedName("result_type")
     public Integer resultType;
-    @annotation.SerializedName("error_msg")
+    @com.google.gson.annotations.SerializedName("error_msg")
     public String errorMsg;
-    @annotation.SerializedName("callback_not_invoke")
+    @com.google.gson.annotations.SerializedName("callback_not_invoke")
     public Boolean notCallback;
-    @annotation.SerializedName("params")
+    @com.google.gson.annotations.SerializedName("params")
     public String params;
-    @annotation.SerializedName("response")
+    @com.google.gson.annotations.SerializedName("response")
     public String response;
-    @annotation.SerializedName("bridge_type")
+    @com.google.gson.annotations.SerializedName("bridge_type")
     public String bridgeType;
 
     /**

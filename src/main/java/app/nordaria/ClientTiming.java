@@ -1,6 +1,6 @@
 package app.nordaria;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bridge call timestamps in stage order. Boxed Long lets a stage that was never reached stay null.

@@ -1,7 +1,7 @@
 package app.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.velbeno.gifshow.model.Action;
+import com.velbeno.gifshow.model.common.Action;
 import com.velbeno.gifshow.model.CDNUrl;
 
 /**

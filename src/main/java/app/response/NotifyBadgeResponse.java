@@ -1,7 +1,7 @@
 package app.response;
 
 import com.velbeno.gifshow.model.NotifyCount;
-import app.notify.RedDot;
+import app.model3.TabConfig;
 import app.preload.PreloadCdnAction;
 import com.google.gson.annotations.SerializedName;
 
@@ -43,7 +43,7 @@ public class NotifyBadgeResponse implements Serializable {
     public boolean mFeedbackShowBadge;
 
     @SerializedName(value = "redDots")
-    public List<RedDot> mRedDots;
+    public List<TabConfig> mRedDots;
 
     @SerializedName(value = "thresholdInfo")
     public String mThresholdInfo;

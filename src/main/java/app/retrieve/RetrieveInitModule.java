@@ -5,7 +5,7 @@ import aegon.chrome.base.i_2;
 
 import android.content.SharedPreferences;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.context.RetrieveFactory;
 import app.device.DeviceInfo2;

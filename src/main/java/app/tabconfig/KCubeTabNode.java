@@ -73,7 +73,7 @@ public final class KCubeTabNode implements Serializable {
 		}
 		for (KCubeTabNode kCubeTabNode : list) {
 			// The first child in list order that matches wins; later matches are never returned.
-			if (!Intrinsics.areEqual(kCubeTabNode.mIdentifier, str) && !DynamicTabsConfig.Companion.matchIdentifier(kCubeTabNode.mIdentifier, str)) {
+			if (!Intrinsics.areEqual(kCubeTabNode.mIdentifier, str) && !DynamicTabsConfig.Companion.isSameTelekwai(kCubeTabNode.mIdentifier, str)) {
 				continue;
 			}
 			return kCubeTabNode;

@@ -80,7 +80,7 @@ import events.EventValidator;
 
 import errors.ThrowableSuppressor;
 
-import t9.y_2;
+import app.connection.Intrinsics;
 
 import common.ConfigProvider;
 import common.EmptyIterator;
@@ -141,7 +141,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         e1.printStackTrace(pw);
         pw.flush();
         String iue = sw.toString();
-        y_2.j(iue, "sw.toString()");
+        Intrinsics.checkNotNullExpressionValue(iue, "sw.toString()");
         return iue;
     }
 
@@ -155,8 +155,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
      * instance is skipped instead.
      */
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        y_2.k($this$addSuppressed, "<this>");
-        y_2.k(exception, "exception");
+        Intrinsics.checkNotNullParameter($this$addSuppressed, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if ($this$addSuppressed != exception) {
             ThrowableSuppressor.instance.suppress($this$addSuppressed, exception);
         }
@@ -180,7 +180,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         Object result;
         try {
             Field field = null;
-            while (cls != null && !y_2.d(cls, Object.class)) {
+            while (cls != null && !Intrinsics.areEqual(cls, Object.class)) {
                 Object declared;
                 try {
                     declared = KotlinResult.constructor_impl(cls.getDeclaredField(name));
@@ -205,7 +205,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
     }
 
     public static final Object getFieldValue(Object object, String name) {
-        y_2.l(object, "$this$getFiledValue");
+        Intrinsics.l(object, "$this$getFiledValue");
         try {
             Field field = findField(object.getClass(), name);
             Object constructor_impl = KotlinResult.constructor_impl(field != null ? field.get(object) : null);
@@ -273,9 +273,9 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         }
         try {
             // A null bold value leaves the current typeface unchanged.
-            if (y_2.d(textBean.bold, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(textBean.bold, Boolean.TRUE)) {
                 $this$applyTextStyle.setTypeface(Typeface.defaultFromStyle(1));
-            } else if (y_2.d(textBean.bold, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(textBean.bold, Boolean.FALSE)) {
                 $this$applyTextStyle.setTypeface(Typeface.defaultFromStyle(0));
             }
         } catch (Exception e1) {
@@ -300,9 +300,9 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         applyTextStyle($this$applyButtonStyle, buttonBean.textDesc);
         try {
             // An unknown or null background type keeps the current background.
-            if (y_2.d(buttonBean.backgroundColorType, "themeColor")) {
+            if (Intrinsics.areEqual(buttonBean.backgroundColorType, "themeColor")) {
                 $this$applyButtonStyle.setBackground(ActivityContentHelper.getDrawable($this$applyButtonStyle.getContext().getResources(), R.drawable.bgp));
-            } else if (y_2.d(buttonBean.backgroundColorType, "whiteColor")) {
+            } else if (Intrinsics.areEqual(buttonBean.backgroundColorType, "whiteColor")) {
                 $this$applyButtonStyle.setBackground(ActivityContentHelper.getDrawable($this$applyButtonStyle.getContext().getResources(), R.drawable.bgs));
             }
         } catch (Exception e1) {
@@ -488,12 +488,12 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             return defaultValue;
         }
         Locale locale = Locale.ROOT;
-        y_2.f(locale, "Locale.ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
 
         String lowerCase = value.toLowerCase(locale);
-        y_2.f(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
 
-        return (y_2.d("false", lowerCase) || y_2.d("0", lowerCase)) ? false : true;
+        return (Intrinsics.areEqual("false", lowerCase) || Intrinsics.areEqual("0", lowerCase)) ? false : true;
     }
 
     /**
@@ -514,9 +514,9 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             return null;
         }
         try {
-            y_2.k(eventType, "eventType");
-            y_2.k(applicationId, "applicationId");
-            y_2.k(list, "appEvents");
+            Intrinsics.checkNotNullParameter(eventType, "eventType");
+            Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+            Intrinsics.checkNotNullParameter(list, "appEvents");
             Bundle bundle = new Bundle();
             bundle.putString("event", eventType.toString());
             bundle.putString("app_id", applicationId);
@@ -542,7 +542,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         Object result;
         try {
             Method method = null;
-            while (cls != null && !y_2.d(cls, Object.class)) {
+            while (cls != null && !Intrinsics.areEqual(cls, Object.class)) {
                 Object declared;
                 try {
                     declared = KotlinResult.constructor_impl(params == null ? cls.getDeclaredMethod(name) : cls.getDeclaredMethod(name, Arrays.copyOf(params, params.length)));
@@ -623,9 +623,9 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                     }
                     worseResult = worseResult1;
 
-                    y_2.h(worseResult);
+                    Intrinsics.checkNotNull(worseResult);
                     long worseBegin = worseResult.endTime;
-                    y_2.h(firstResult);
+                    Intrinsics.checkNotNull(firstResult);
                     long deltaBeginTime = worseBegin - firstResult.startTime;
                     Objects.toString(list);
 

@@ -25,7 +25,7 @@ public final class ImageRequestInfo {
      * Returns null when uri is null or when t9.y_2.d matches its scheme against "content".
      */
     public final Uri getUri() {
-        return this.uri != null && !t9.y_2.d(this.uri.getScheme(), "content") ? this.uri : null;
+        return this.uri != null && !app.connection.Intrinsics.areEqual(this.uri.getScheme(), "content") ? this.uri : null;
     }
 
     public ImageRequestInfo(ImageOptions options, Uri imageUri) {

@@ -2,7 +2,7 @@ package ipc.monitor;
 
 import app.perf.config.FunctionConfig;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field defaults apply whenever the switch config leaves a key out.

@@ -1,6 +1,6 @@
 package app.fission.params
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ColorParams(

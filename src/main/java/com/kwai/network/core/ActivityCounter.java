@@ -18,33 +18,33 @@ public final class ActivityCounter implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        t9.y_2.k(activity, "activity");
+        app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        t9.y_2.k(activity, "activity");
+        app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        t9.y_2.k(activity, "activity");
+        app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        t9.y_2.k(activity, "activity");
+        app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        t9.y_2.k(activity, "activity");
-        t9.y_2.k(bundle, "outState");
+        app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
+        app.connection.Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        t9.y_2.k(activity, "activity");
+        app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount++;
         // The flag clears only when the first activity starts again after going to the background.
         if (startedCount == 1 && inBackground) {
@@ -54,7 +54,7 @@ public final class ActivityCounter implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        t9.y_2.k(activity, "activity");
+        app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount--;
         // Using <= 0 also covers a count pushed below zero by a stop with no matching start. The
         // callback fires once per transition, and the flag flips even when no callback is set.

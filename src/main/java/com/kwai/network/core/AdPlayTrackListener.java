@@ -39,7 +39,7 @@ public final class AdPlayTrackListener implements PlayerEventListener {
         try {
             Map<String, String> map = action.params;
             // ACTION_TYPE picks which adTrackInfo entry is reported.
-            int actionType = AdUtil.parseIntOrZero(map != null ? map.get("ACTION_TYPE") : null);
+            int actionType = AdUtil.toIntOrZero(map != null ? map.get("ACTION_TYPE") : null);
             Map<String, String> linkedHashMap = new LinkedHashMap<>();
             // PLAY_TIME goes in first, so a PLAY_TIME key in action.params replaces it through
             // putAll.

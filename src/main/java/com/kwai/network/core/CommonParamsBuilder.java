@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import t9.Intrinsics;
+import app.connection.Intrinsics;
 
 public final class CommonParamsBuilder {
     public final ReportService.Request buildRequest() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Common parameters with a freshly generated track id.
         Map<String, Object> commonParams = ParamsHelper.buildCommon(m90.q_2.INSTANCE, TrackIds.INSTANCE.generate(""), null);
-        Intrinsics.j(commonParams, "ParamsHelper.buildCommon…ackId.generate(\"\"), null)");
+        Intrinsics.checkNotNullExpressionValue(commonParams, "ParamsHelper.buildCommon…ackId.generate(\"\"), null)");
         linkedHashMap.putAll(commonParams);
         RequestBuilder builder = new DefaultRequestBuilder();
         ApiUrls apiUrls = ApiUrls.INSTANCE;

@@ -2,7 +2,7 @@ package com.kwai.network.core;
 
 import android.content.Context;
 
-import t9.Intrinsics;
+import app.connection.Intrinsics;
 
 /**
  * Factory that builds the default image-loading components. Only the downloader receives the
@@ -24,7 +24,7 @@ public final class ComponentFactory3 implements ComponentFactoryBase {
     @Override
     public ImageConfig createConfig(Context context) {
         // Throws if the context is null.
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new DefaultImageConfig(context);
     }
 

@@ -10,7 +10,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t9.Intrinsics;
+import app.connection.Intrinsics;
 
 /**
  * Evaluates a condition script against data. Values it looks up are recorded into resultJson,
@@ -93,7 +93,7 @@ public final class ConditionEvaluator {
             Object result = ScriptCompiler.INSTANCE.compile(source, "eval").evaluate(scope, "eval");
             // Only an integer 1 or Boolean true counts as a match; any other result, such as 2 or
             // "true", is a mismatch.
-            if (!Intrinsics.d(result, 1) && !Intrinsics.d(result, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(result, 1) && !Intrinsics.areEqual(result, Boolean.TRUE)) {
                 AdLogger.log("ConditionScript", "script:" + script + " misMatch");
                 return new ConditionResult.Failure(this.resultJson);
             }
@@ -128,10 +128,10 @@ public final class ConditionEvaluator {
                 // Numbers count as empty only when they are zero; types not listed here are never
                 // empty.
                 if (obj instanceof Long) {
-                    return Intrinsics.d(obj, 0L);
+                    return Intrinsics.areEqual(obj, 0L);
                 }
                 if (obj instanceof Integer) {
-                    return Intrinsics.d(obj, 0);
+                    return Intrinsics.areEqual(obj, 0);
                 }
             } else if (((CharSequence) obj).length() == 0) {
                 return true;
@@ -189,7 +189,7 @@ public final class ConditionEvaluator {
                     // Returns true only when the rule check produced a non-empty result; that
                     // result is merged into resultJson.
                     JSONObject checkResult = RuleChecker.checkWithDefaults(new RuleChecker(null, evaluator.ruleMaps), value, ruleMap, null, 4);
-                    Intrinsics.k(checkResult, "$this$isNotEmpty");
+                    Intrinsics.checkNotNullParameter(checkResult, "$this$isNotEmpty");
                     if (checkResult.length() != 0) {
                         ExecutorFactory.mergeJson(evaluator.resultJson, checkResult);
                         return true;

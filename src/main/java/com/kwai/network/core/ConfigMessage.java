@@ -34,7 +34,7 @@ public final class ConfigMessage extends ProtoModel {
         logs = StringListArrayReaderFactory.emptyArray();
         events = EventItem.emptyArray();
         configs = ConfigItem.emptyArray();
-        flags = ProtoFieldUtils.EMPTY_INTS;
+        flags = WireFormat.EMPTY_INTS;
         text = "";
         return this;
     }
@@ -76,7 +76,7 @@ public final class ConfigMessage extends ProtoModel {
                                                 // repeatedFieldSize counts how many of the same tag
                                                 // follow in a row, so the array grows once and is
                                                 // not reallocated per value.
-                                                int j = ProtoFieldUtils.repeatedFieldSize(input, 64);
+                                                int j = WireFormat.getRepeatedFieldArrayLength(input, 64);
                                                 if (this.flags == null) {
                                                     i = 0;
                                                 } else {
@@ -130,7 +130,7 @@ public final class ConfigMessage extends ProtoModel {
                                         // Tag 58 is field 7. It uses the same grow-then-fill
                                         // pattern for embedded messages, with each element a new
                                         // ConfigItem read as a length-delimited message.
-                                        int j = ProtoFieldUtils.repeatedFieldSize(input, 58);
+                                        int j = WireFormat.getRepeatedFieldArrayLength(input, 58);
                                         if (this.configs == null) {
                                             i = 0;
                                         } else {
@@ -152,7 +152,7 @@ public final class ConfigMessage extends ProtoModel {
                                     }
                                     // Tag 50 is field 6, events, and is read the same way as the
                                     // other repeated messages.
-                                    int j = ProtoFieldUtils.repeatedFieldSize(input, 50);
+                                    int j = WireFormat.getRepeatedFieldArrayLength(input, 50);
                                     if (this.events == null) {
                                         i = 0;
                                     } else {
@@ -174,7 +174,7 @@ public final class ConfigMessage extends ProtoModel {
                                 }
                                 // Tag 42 is field 5, logs, and each element is a new
                                 // StringListArrayReaderFactory.
-                                int j = ProtoFieldUtils.repeatedFieldSize(input, 42);
+                                int j = WireFormat.getRepeatedFieldArrayLength(input, 42);
                                 if (this.logs == null) {
                                     i = 0;
                                 } else {
@@ -195,7 +195,7 @@ public final class ConfigMessage extends ProtoModel {
                                 continue;
                             }
                             // Tag 34 is field 4, extras.
-                            int j = ProtoFieldUtils.repeatedFieldSize(input, 34);
+                            int j = WireFormat.getRepeatedFieldArrayLength(input, 34);
                             if (this.extras == null) {
                                 i = 0;
                             } else {
@@ -216,7 +216,7 @@ public final class ConfigMessage extends ProtoModel {
                             continue;
                         }
                         // Tag 26 is field 3, templates, read as KeyframeProto messages.
-                        int j = ProtoFieldUtils.repeatedFieldSize(input, 26);
+                        int j = WireFormat.getRepeatedFieldArrayLength(input, 26);
                         if (this.templates == null) {
                             i = 0;
                         } else {
@@ -237,7 +237,7 @@ public final class ConfigMessage extends ProtoModel {
                         continue;
                     }
                     // Tag 18 is field 2, slots.
-                    int j = ProtoFieldUtils.repeatedFieldSize(input, 18);
+                    int j = WireFormat.getRepeatedFieldArrayLength(input, 18);
                     if (this.slots == null) {
                         i = 0;
                     } else {

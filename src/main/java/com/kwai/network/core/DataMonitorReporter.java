@@ -14,7 +14,7 @@ public final class DataMonitorReporter implements ResourceReceivedComparator {
 
     @Override
     public void report(Object data, String dataTypeKey, x90.l_2<? super JSONObject, l90.m_2> callback) {
-        t9.y_2.k(dataTypeKey, "dataTypeKey");
+        app.connection.Intrinsics.checkNotNullParameter(dataTypeKey, "dataTypeKey");
         final AdDataMonitor adDataMonitor = new AdDataMonitor(data, dataTypeKey, callback);
         CheckPointRuleMap checkPointRuleMap = null;
         HashMap<String, CheckPointRuleMap> dataTypeRuleMaps = adDataMonitor.ruleMap.dataTypeRuleMaps;

@@ -76,7 +76,7 @@ public final class DataPoints extends ProtoModel {
                 }
             } else {
                 // unpacked floats: one tag per value
-                int repeated = WireUtils.repeatedFieldLength(input, 37);
+                int repeated = WireFormat.getRepeatedFieldArrayLength(input, 37);
                 float[] oldValues = this.values;
                 int length = oldValues == null ? 0 : oldValues.length;
                 int total = repeated + length;
@@ -110,7 +110,7 @@ public final class DataPoints extends ProtoModel {
         this.type = 0;
         this.timestamp = 0;
         this.count = 0;
-        this.values = WireUtils.EMPTY_FLOATS;
+        this.values = WireFormat.EMPTY_FLOATS;
         this.first = null;
         this.second = null;
         return this;

@@ -61,7 +61,7 @@ public final class DrawingConfig extends ProtoMessage {
                 case 34: {
                     // Consecutive entries are counted up front and appended after any already
                     // read, so a split repeated field grows the array.
-                    int arrLen = WireFormat.readRepeatedCount(input, 34);
+                    int arrLen = WireFormat.getRepeatedFieldArrayLength(input, 34);
                     int i = publishConfigs == null ? 0 : publishConfigs.length;
                     PublishConfig[] newArray = new PublishConfig[i + arrLen];
                     if (i != 0) {

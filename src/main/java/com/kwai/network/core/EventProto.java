@@ -129,7 +129,7 @@ public final class EventProto extends ProtoMessage {
         public Tag clear() {
             // Note that the items tag is 10 and the tag string is 18. This is the reverse of the
             // order the fields are declared in.
-            this.items = ProtoUtil.EMPTY_STRING_ARRAY;
+            this.items = WireFormat.EMPTY_STRING_ARRAY;
             this.tag = "";
             return this;
         }
@@ -148,7 +148,7 @@ public final class EventProto extends ProtoMessage {
                 if (fieldTag == 10) {
                     // Each run of tag-10 strings is appended to items. Every string but the last
                     // is followed by the tag of the next one.
-                    int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(protoInputStream, 10);
+                    int arrayLength = WireFormat.getRepeatedFieldArrayLength(protoInputStream, 10);
                     String[] oldItems = this.items;
                     int length = oldItems == null ? 0 : oldItems.length;
                     String[] newItems = new String[arrayLength + length];
@@ -220,7 +220,7 @@ public final class EventProto extends ProtoMessage {
                             } else if (fieldTag == 58) {
                                 // Appends this run of key items to any already read. For example,
                                 // 1 held plus a run of 2 gives 3.
-                                int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(protoInputStream, 58);
+                                int arrayLength = WireFormat.getRepeatedFieldArrayLength(protoInputStream, 58);
                                 KeyItem[] oldKeyItems = this.keyItems;
                                 int length = oldKeyItems == null ? 0 : oldKeyItems.length;
                                 KeyItem[] newKeyItems = new KeyItem[arrayLength + length];
@@ -240,7 +240,7 @@ public final class EventProto extends ProtoMessage {
                                 this.keyItems = newKeyItems;
                             } else if (fieldTag == 66) {
                                 // Same append scheme as keyItems, applied to nameValues.
-                                int arrayLength2 = ProtoUtil.getRepeatedFieldArrayLength(protoInputStream, 66);
+                                int arrayLength2 = WireFormat.getRepeatedFieldArrayLength(protoInputStream, 66);
                                 NameValue[] oldNameValues = this.nameValues;
                                 int length2 = oldNameValues == null ? 0 : oldNameValues.length;
                                 NameValue[] newNameValues = new NameValue[arrayLength2 + length2];
@@ -278,7 +278,7 @@ public final class EventProto extends ProtoMessage {
                             } else if (fieldTag == 90) {
                                 // Same append scheme as keyItems. Each element's own fields and
                                 // items merge through Tag.mergeFrom.
-                                int arrayLength3 = ProtoUtil.getRepeatedFieldArrayLength(protoInputStream, 90);
+                                int arrayLength3 = WireFormat.getRepeatedFieldArrayLength(protoInputStream, 90);
                                 Tag[] oldTags = this.tags;
                                 int length3 = oldTags == null ? 0 : oldTags.length;
                                 Tag[] newTags = new Tag[arrayLength3 + length3];

@@ -20,19 +20,19 @@ public final class HexEncoder {
         for (int i = 0; i < length; i++) {
             // Masking with 255 maps negative bytes to 0..255, so -1 gives "ff".
             String hexString = Integer.toHexString(bArr[i] & 255);
-            t9.y_2.j(hexString, "Integer.toHexString(bytes[i].toInt() and 0xFF)");
+            app.connection.Intrinsics.checkNotNullExpressionValue(hexString, "Integer.toHexString(bytes[i].toInt() and 0xFF)");
             // Values below 16 get a leading zero so every byte stays two characters wide.
             if (hexString.length() == 1) {
                 sb.append("0");
             }
             Locale locale = Locale.ROOT;
-            t9.y_2.j(locale, "Locale.ROOT");
+            app.connection.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
             String lowerCase = hexString.toLowerCase(locale);
-            t9.y_2.j(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            app.connection.Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             sb.append(lowerCase);
         }
         String sb2 = sb.toString();
-        t9.y_2.j(sb2, "sign.toString()");
+        app.connection.Intrinsics.checkNotNullExpressionValue(sb2, "sign.toString()");
         return sb2;
     }
 }

@@ -20,7 +20,7 @@ public final class ItemList extends ProtoModel {
             } else if (tag == 18) {
                 // Counts consecutive tag-18 items; e.g. 3 items give 2 loop passes plus the final
                 // read.
-                int repeated = WireUtils.repeatedFieldLength(input, 18);
+                int repeated = WireFormat.getRepeatedFieldArrayLength(input, 18);
                 Item[] oldItems = this.items;
                 int length = oldItems == null ? 0 : oldItems.length;
                 int total = repeated + length;

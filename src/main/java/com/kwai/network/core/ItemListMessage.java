@@ -23,7 +23,7 @@ public final class ItemListMessage extends ProtoModel {
             if (tag == 10) {
                 // The count includes the current entry, so the final element is read after the
                 // loop without consuming a following tag.
-                int repeated = ProtoFieldUtils.countRepeated(protoInputStream, 10);
+                int repeated = WireFormat.getRepeatedFieldArrayLength(protoInputStream, 10);
                 Item[] items = this.items;
                 int length = items == null ? 0 : items.length;
                 // With 2 existing items and 3 repeated entries, the new array holds 5 and entries

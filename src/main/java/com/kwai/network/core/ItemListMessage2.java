@@ -35,7 +35,7 @@ public final class ItemListMessage2 extends ProtoMessage {
                 case 26: {
                     // Counts how many tag-26 records follow in a row, so repeated items are
                     // appended to any existing ones.
-                    int arraySize = WireFormatUtil.getRepeatedFieldArrayLength(input, 26);
+                    int arraySize = WireFormat.getRepeatedFieldArrayLength(input, 26);
                     int i = (this.items == null ? 0 : this.items.length);
                     int newSize = arraySize + i;
                     PublishConfig[] newArray = new PublishConfig[newSize];

@@ -30,7 +30,7 @@ public final class ItemListProto extends ProtoMessage {
             } else if (fieldTag == 26) {
                 // Counts the run of consecutive tag-26 elements. Each run is appended after the
                 // items already held, for example 2 held plus a run of 3 gives 5.
-                int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(protoInputStream, 26);
+                int arrayLength = WireFormat.getRepeatedFieldArrayLength(protoInputStream, 26);
                 KeyframeProto[] oldItems = this.items;
                 int length = oldItems == null ? 0 : oldItems.length;
                 KeyframeProto[] newItems = new KeyframeProto[arrayLength + length];

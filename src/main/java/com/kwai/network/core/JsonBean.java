@@ -2,7 +2,7 @@ package com.kwai.network.core;
 
 import org.json.JSONObject;
 
-import t9.Intrinsics;
+import app.connection.Intrinsics;
 
 import y90.DefaultConstructorMarker;
 

@@ -109,7 +109,7 @@ public final class LayerDescriptor extends ProtoMessage {
                 case 50: {
                     // Children are appended after existing ones; the count covers the run of
                     // consecutive tag-50 entries.
-                    int arrLen = WireFormat.readRepeatedCount(input, 50);
+                    int arrLen = WireFormat.getRepeatedFieldArrayLength(input, 50);
                     int i = children == null ? 0 : children.length;
                     LayerDescriptor[] newArray = new LayerDescriptor[i + arrLen];
                     if (i != 0) {
@@ -149,7 +149,7 @@ public final class LayerDescriptor extends ProtoMessage {
                 }
                 case 82: {
                     // Frames follow the same append scheme as children.
-                    int arrLen = WireFormat.readRepeatedCount(input, 82);
+                    int arrLen = WireFormat.getRepeatedFieldArrayLength(input, 82);
                     int i = frames == null ? 0 : frames.length;
                     FrameMessage[] newArray = new FrameMessage[i + arrLen];
                     if (i != 0) {

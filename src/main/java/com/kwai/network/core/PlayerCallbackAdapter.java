@@ -5,7 +5,7 @@ import com.kwai.network.feature.interstitial.kwai.KwaiInterstitialFragment;
 import java.util.Iterator;
 import java.util.Map;
 
-import t9.Intrinsics;
+import app.connection.Intrinsics;
 
 /**
  * Turns player actions into calls on the task it wraps.

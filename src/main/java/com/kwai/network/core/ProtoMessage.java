@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * Base class for messages filled by mergeFrom. toString lists their fields through
- * AdUtil.dumpProto.
+ * AdUtil.printField.
  */
 public abstract class ProtoMessage {
     @Override
@@ -18,7 +18,7 @@ public abstract class ProtoMessage {
         // The two reflection failures become an "Error printing proto:" string, so toString does
         // not throw for them.
         try {
-            AdUtil.dumpProto(null, this, new StringBuffer(), stringBuffer);
+            AdUtil.printField(null, this, new StringBuffer(), stringBuffer);
             return stringBuffer.toString();
         } catch (IllegalAccessException e) {
             StringBuilder sb = aegon.chrome.base.g_2.e("Error printing proto: ");

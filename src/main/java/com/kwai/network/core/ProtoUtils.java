@@ -97,6 +97,6 @@ public final class ProtoUtils {
             case 12:
                 break;
         }
-        return ProtoFieldUtils.EMPTY_BYTES;
+        return WireFormat.EMPTY_BYTES;
     }
 }

@@ -33,7 +33,7 @@ public final class PublishConfigList extends ProtoModel {
             }
 
             // tag is reused here as the length of the grown array
-            tag = ProtoWireFormat.getRepeatedFieldArrayLength(input, 18);
+            tag = WireFormat.getRepeatedFieldArrayLength(input, 18);
             PublishConfig[] existing = this.configs;
             int i;
             if (existing == null) {

@@ -21,7 +21,7 @@ public final class RepeatedMessage extends ProtoMessage {
                 this.count = protoInputStream.readInt32();
             } else if (readTag == 18) {
                 // 追加重复字段的元素，最后一个元素之后不再读取标签
-                int arrayLength = ProtoFieldUtils.readRepeatedSize(protoInputStream, 18);
+                int arrayLength = WireFormat.getRepeatedFieldArrayLength(protoInputStream, 18);
                 // New elements are appended after any items from earlier merges, so merging twice
                 // concatenates the lists.
                 CdnListArrayReaderFactory[] existingItems = this.items;

@@ -31,7 +31,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
     }
 
     public RewardAdImpl(RewardAdSession rewardData) {
-        t9.y_2.k(rewardData, "rewardData");
+        app.connection.Intrinsics.checkNotNullParameter(rewardData, "rewardData");
         this.rewardData = rewardData;
         // The bid reporter is built from this session by the supplier and read through getValue()
         // in getBidController.
@@ -64,7 +64,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
     @Override
     public void show(Activity activity) {
         try {
-            t9.y_2.k(activity, "activity");
+            app.connection.Intrinsics.checkNotNullParameter(activity, "activity");
             // A repeated show call marks the session loaded but still launches the page again.
             if (shown) {
                 rewardData.loaded = true;

@@ -10,7 +10,7 @@ public final class RewardCountResolver implements ValueResolver {
     // every placeholder, "reward_count" included, resolves to an empty string
     @Override
     public String resolve(String dataHolder) {
-        t9.y_2.k(dataHolder, "dataHolder");
+        app.connection.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
         return (dataHolder.hashCode() == 2069931007 && dataHolder.equals("reward_count")) ? "" : "";
     }
 }

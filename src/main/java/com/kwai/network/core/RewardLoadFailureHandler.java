@@ -11,7 +11,7 @@ public final class RewardLoadFailureHandler extends y90.q_2 implements x90.l_2 {
     @Override
     public Object invoke(Object obj) {
         AdLoadResult.AdError it = (AdLoadResult.AdError) obj;
-        t9.y_2.k(it, "it");
+        app.connection.Intrinsics.checkNotNullParameter(it, "it");
         LoadEventLogger.INSTANCE.logFailure(this.loader.trackId, "reward request failed code = " + it.getCode() + " msg = " + it.getMsg());
         // The reporter is called before the app's listener.
         LoadResultReporter.INSTANCE.report(this.loader.trackId, (Long) 0L, false, false, it.getMsg());

@@ -27,7 +27,7 @@ public final class ShapeListProto extends ProtoMessage {
             if (tag == 10) {
                 // Counts consecutive tag-10 entries ahead so the array grows once; new shapes are
                 // appended to existing ones.
-                int b = WireFormat.getRepeatedArrayLength(input, 10);
+                int b = WireFormat.getRepeatedFieldArrayLength(input, 10);
                 ShapeProto[] pbShapeArr = this.shapes;
                 int length = pbShapeArr == null ? 0 : pbShapeArr.length;
                 ShapeProto[] pbShapeArr2 = new ShapeProto[length + b];

@@ -11,7 +11,7 @@ public final class StringMapMessage extends ProtoModel {
   public ProtoModel mergeFrom(ProtoInputStream input) throws ProtoParseException {
     // Merge loop: tag 0 ends the stream, tag 18 reads the map, and a field that cannot be skipped
     // also ends parsing.
-    TmeLibraryConfig.Registry registry = TmeLibraryConfig.registry;
+    RequestHostInfo.MapFactory registry = RequestHostInfo.DEFAULT_MAP_FACTORY;
     while (true) {
       // 从输入流中读取标签 tag
       int tag = input.readTag();

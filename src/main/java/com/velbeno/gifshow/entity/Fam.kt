@@ -2,7 +2,7 @@ package com.velbeno.gifshow.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Fam(parcel: Parcel): Parcelable {
 

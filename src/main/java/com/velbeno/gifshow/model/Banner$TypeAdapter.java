@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 import beans.BannerType;
+import com.velbeno.gifshow.model.common.Action;
 import app.util7.BooleanAdapter;
 
 public final class Banner$TypeAdapter extends StagTypeAdapter<Banner> {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import beans.BannerType;
+import com.velbeno.gifshow.model.common.Action;
 
 public class Banner implements Serializable, Parcelable {
     private static final long serialVersionUID = 7005336629300027047L;

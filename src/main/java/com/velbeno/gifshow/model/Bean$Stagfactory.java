@@ -135,7 +135,7 @@ public final class Bean$Stagfactory implements TypeAdapterFactory {
     if (rawType == SelectOption.class) {
       return (TypeAdapter<T>) new SelectOption$TypeAdapter(gson);
     }
-    if (rawType == RedDot.class) {
+    if (rawType == app.model3.TabConfig.class) {
       return (TypeAdapter<T>) new RedDot$TypeAdapter(gson);
     }
     if (rawType == RecoCommonAttrs.class) {
@@ -194,7 +194,7 @@ public final class Bean$Stagfactory implements TypeAdapterFactory {
     if (rawType == CDNUrl.class) {
       return (TypeAdapter<T>) new CDNUrl$TypeAdapter(gson);
     }
-    if (rawType == Action.class) {
+    if (rawType == com.velbeno.gifshow.model.common.Action.class) {
       return (TypeAdapter<T>) new Action$TypeAdapter(gson);
     }
     // Every class in this chain maps to a new adapter instance per call; Gson's own adapter cache

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import util.ObjectUtils;
+import app.connection.Intrinsics;
 
 /**
  * Equality and the parcel form depend only on mvTemplateId.
@@ -35,7 +35,7 @@ public final class MvInfo implements Parcelable {
     if (!(object instanceof MvInfo))
       return false; 
     MvInfo info = (MvInfo) object;
-    return ObjectUtils.areEqual(this.mvTemplateId, info.mvTemplateId);
+    return Intrinsics.areEqual(this.mvTemplateId, info.mvTemplateId);
   }
   
   @Override

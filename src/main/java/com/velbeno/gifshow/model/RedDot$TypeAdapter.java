@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import models.StringListArrayReaderFactory;
+import app.model3.TabConfig;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -14,27 +14,27 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Stag adapter for StringListArrayReaderFactory. Every field is a plain string except limit, so
+ * Stag adapter for TabConfig (the red-dot badge of a tab). Every field is a plain string except limit, so
  * the constructor needs nothing from Gson.
  */
 public final class RedDot$TypeAdapter extends StagTypeAdapter {
   /**
    * Public so that other adapters can look this type up through Gson with the same token.
    */
-  public static final TypeToken<StringListArrayReaderFactory> typeToken = TypeToken.get(StringListArrayReaderFactory.class);
+  public static final TypeToken<TabConfig> redDotTypeToken = TypeToken.get(TabConfig.class);
 
   public RedDot$TypeAdapter(Gson gson) {
   }
 
   @Override
   public Object createModel() {
-    return new StringListArrayReaderFactory();
+    return new TabConfig();
   }
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public void write(JsonWriter writer, Object obj) throws IOException {
-    StringListArrayReaderFactory model = (StringListArrayReaderFactory) obj;
+    TabConfig model = (TabConfig) obj;
     if (model == null) {
       writer.nullValue();
       return;
@@ -101,7 +101,7 @@ public final class RedDot$TypeAdapter extends StagTypeAdapter {
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
-    StringListArrayReaderFactory model = (StringListArrayReaderFactory) obj;
+    TabConfig model = (TabConfig) obj;
      String key=reader.nextName();
     if (handler == null || !handler.interceptField(key, reader)) {
       switch (key) {

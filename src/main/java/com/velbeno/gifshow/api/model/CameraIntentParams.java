@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.velbeno.gifshow.model.QPhoto;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.Intrinsics;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.velbeno.gifshow.api.edit.entity.CropMedia;
 import com.velbeno.gifshow.api.edit.entity.ImportInfo;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

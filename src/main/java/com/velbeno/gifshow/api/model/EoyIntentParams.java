@@ -3,7 +3,7 @@ package com.velbeno.gifshow.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.Intrinsics;
 

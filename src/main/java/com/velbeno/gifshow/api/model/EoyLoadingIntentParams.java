@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.y_2;
+import app.connection.Intrinsics;
 
 /**
  * Intent parameters that carry only a ProductCommonParams; equality, hash and parcel form all come
@@ -46,7 +46,7 @@ public final class EoyLoadingIntentParams extends BaseIntentParams {
         if (!(obj instanceof EoyLoadingIntentParams)) {
             return false;
         }
-        if (!y_2.d(this.productCommonParams, ((EoyLoadingIntentParams) obj).productCommonParams)) {
+        if (!Intrinsics.areEqual(this.productCommonParams, ((EoyLoadingIntentParams) obj).productCommonParams)) {
             return false;
         }
         return true;

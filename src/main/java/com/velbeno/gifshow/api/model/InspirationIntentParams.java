@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.y_2;
+import app.connection.Intrinsics;
 
 /**
  * Intent parameters made of a ProductCommonParams plus an int tab, both taking part in equality
@@ -49,7 +49,7 @@ public final class InspirationIntentParams extends BaseIntentParams {
             return false;
         }
         InspirationIntentParams inspirationIntentParams = (InspirationIntentParams) obj;
-        return y_2.d(this.productCommonParams, inspirationIntentParams.productCommonParams) && this.tab == inspirationIntentParams.tab;
+        return Intrinsics.areEqual(this.productCommonParams, inspirationIntentParams.productCommonParams) && this.tab == inspirationIntentParams.tab;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.y_2;
+import app.connection.Intrinsics;
 
 /**
  * Intent parameters that carry only a ProductCommonParams; equality, hash and parcel form all come
@@ -42,7 +42,7 @@ public final class PhotoPreviewIntentParams extends BaseIntentParams {
         if (!(obj instanceof PhotoPreviewIntentParams)) {
             return false;
         }
-        return y_2.d(this.productCommonParams, ((PhotoPreviewIntentParams) obj).productCommonParams);
+        return Intrinsics.areEqual(this.productCommonParams, ((PhotoPreviewIntentParams) obj).productCommonParams);
     }
 
     @Override

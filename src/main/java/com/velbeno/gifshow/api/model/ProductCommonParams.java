@@ -11,7 +11,7 @@ import com.velbeno.gifshow.model.ChallengeItem;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.y_2;
+import app.connection.Intrinsics;
 
 /**
  * Shared fields passed between product screens, both through parcels and through the annotated
@@ -96,7 +96,7 @@ public final class ProductCommonParams implements Parcelable {
         ProductCommonParams productCommonParams = (ProductCommonParams) obj;
         // Compares all ten fields, including the transient ones, so two objects that differ only
         // in transient fields are unequal.
-        return y_2.d(this.challengeId, productCommonParams.challengeId) && y_2.d(this.challengeItem, productCommonParams.challengeItem) && y_2.d(this.aiAvatarEffectId, productCommonParams.aiAvatarEffectId) && y_2.d(this.qPhotoId, productCommonParams.qPhotoId) && y_2.d(this.qPhotoUserName, productCommonParams.qPhotoUserName) && y_2.d(this.qPhotoCaption, productCommonParams.qPhotoCaption) && y_2.d(this.ecommercePhotoBindingName, productCommonParams.ecommercePhotoBindingName) && y_2.d(this.ecommercePhotoBindingInfo, productCommonParams.ecommercePhotoBindingInfo) && y_2.d(this.magicSaveImagePath, productCommonParams.magicSaveImagePath) && this.autoAtFriend == productCommonParams.autoAtFriend;
+        return Intrinsics.areEqual(this.challengeId, productCommonParams.challengeId) && Intrinsics.areEqual(this.challengeItem, productCommonParams.challengeItem) && Intrinsics.areEqual(this.aiAvatarEffectId, productCommonParams.aiAvatarEffectId) && Intrinsics.areEqual(this.qPhotoId, productCommonParams.qPhotoId) && Intrinsics.areEqual(this.qPhotoUserName, productCommonParams.qPhotoUserName) && Intrinsics.areEqual(this.qPhotoCaption, productCommonParams.qPhotoCaption) && Intrinsics.areEqual(this.ecommercePhotoBindingName, productCommonParams.ecommercePhotoBindingName) && Intrinsics.areEqual(this.ecommercePhotoBindingInfo, productCommonParams.ecommercePhotoBindingInfo) && Intrinsics.areEqual(this.magicSaveImagePath, productCommonParams.magicSaveImagePath) && this.autoAtFriend == productCommonParams.autoAtFriend;
     }
 
     @Override

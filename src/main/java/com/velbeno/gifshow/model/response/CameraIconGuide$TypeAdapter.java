@@ -48,7 +48,7 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
    */
   public CameraIconGuide$TypeAdapter(Gson paramGson) {
     this.cdnUrlAdapter = paramGson.getAdapter(CDNUrl$TypeAdapter.typeToken);
-    this.actionAdapter = paramGson.getAdapter(Action$TypeAdapter.TYPE_TOKEN);
+    this.actionAdapter = paramGson.getAdapter(Action$TypeAdapter.typeToken);
   }
   
   @Override

@@ -15,7 +15,7 @@ import com.velbeno.gifshow.model.RedDot$TypeAdapter;
 import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy$TypeAdapter;
 
 import com.velbeno.gifshow.model.NotifyCount;
-import com.velbeno.gifshow.model.RedDot;
+import app.model3.TabConfig;
 import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy;
 import app.util7.BooleanAdapter;
 
@@ -33,7 +33,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
    public final TypeAdapter<FeedBadgeInfo> followFeedBadgeAdapter;
    public final TypeAdapter<NotifyCount> notifyCountAdapter;
    public final TypeAdapter<PeakToVolleyPreloadCdnStrategy> preloadCdnStrategyAdapter;
-   public final TypeAdapter<List<RedDot>> redDotListAdapter;
+   public final TypeAdapter<List<TabConfig>> redDotListAdapter;
    public final TypeAdapter<List<String>> stringListAdapter;
 
    static {
@@ -154,7 +154,7 @@ public final class NotifyResponse$TypeAdapter extends StagTypeAdapter {
          writer.name("notification_red_dot");
          writer.value(response.mNotificationRedDot);
          writer.name("redDots");
-         List<RedDot> redDots = response.mRedDots;
+         List<TabConfig> redDots = response.mRedDots;
          if(redDots != null) {
             this.redDotListAdapter.write(writer, redDots);
          } else {

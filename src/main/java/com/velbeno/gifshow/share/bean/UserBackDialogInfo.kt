@@ -3,7 +3,7 @@ package com.velbeno.gifshow.share.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.velbeno.utility.TextUtils
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import popup.BackPriority
 import logging.ElementParams

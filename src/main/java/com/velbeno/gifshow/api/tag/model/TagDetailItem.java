@@ -3,7 +3,7 @@ package com.velbeno.gifshow.api.tag.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.velbeno.gifshow.entity.Music;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MagicEmoji;

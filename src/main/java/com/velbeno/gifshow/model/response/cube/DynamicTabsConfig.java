@@ -7,10 +7,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.errors.Logger;
+import logging.DownloadLogger;
 
-import util.ProtoModel;
-import util.SetUtils;
+import collection.SetUtils;
 
 import app.tabconfig.KCubeTabNode;
 import app.tabconfig.TopLeftEntrance;
@@ -229,7 +228,7 @@ public final class DynamicTabsConfig implements Serializable {
                         // Every entry in tabs must use one of the identifiers listed here; any
                         // other identifier rejects the config.
                         for (KCubeTabNode node : dynamicTabsConfig.tabs) {
-                            if (!ProtoModel.contains(new String[]{"home", "trending", "nearby", "message", "profile", "discover", "follow", "live", "login", "foryou", "operation", "activity", "telekwai", "telekwai_theater", "entertainment", "ecommerce"}, node.mIdentifier)) {
+                            if (!SetUtils.contains(new String[]{"home", "trending", "nearby", "message", "profile", "discover", "follow", "live", "login", "foryou", "operation", "activity", "telekwai", "telekwai_theater", "entertainment", "ecommerce"}, node.mIdentifier)) {
                                 return false;
                             }
                         }
@@ -273,7 +272,7 @@ public final class DynamicTabsConfig implements Serializable {
                 }
                 // Logs the result on every non-null call, including each one from getTabNodeById's
                 // loop.
-                Logger.INSTANCE.log("DynamicTabsConfig", "sameTelekwai " + sameTelekwai);
+                DownloadLogger.INSTANCE.log("DynamicTabsConfig", "sameTelekwai " + sameTelekwai);
                 return sameTelekwai;
             } else {
                 return false;

@@ -18,7 +18,7 @@ import app.tabconfig.Bubble2;
 import app.tabconfig.KCubeTabNode;
 import app.tabconfig.Style;
 
-import com.velbeno.gifshow.model.RedDot;
+import app.model3.TabConfig;
 
 import app.util7.BooleanAdapter;
 
@@ -29,7 +29,7 @@ import app.util7.BooleanAdapter;
 public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<KCubeTabNode> tabNodeTypeToken = TypeToken.get(KCubeTabNode.class);
     public final TypeAdapter<List<KCubeTabNode>> childrenAdapter;
-    public final TypeAdapter<RedDot> redDotAdapter;
+    public final TypeAdapter<TabConfig> redDotAdapter;
     public final TypeAdapter<Style> styleAdapter;
     public final TypeAdapter<Bubble2> bubbleAdapter;
 
@@ -102,7 +102,7 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
             jsonWriter.name("tabGravity");
             jsonWriter.value(kCubeTabNode.mTabGravity);
             jsonWriter.name("redDot");
-            RedDot redDot = kCubeTabNode.mRedDot;
+            TabConfig redDot = kCubeTabNode.mRedDot;
             if (redDot != null) {
                 this.redDotAdapter.write(jsonWriter, redDot);
             } else {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.y_2;
+import app.connection.Intrinsics;
 
 /**
  * 问卷详细的信息
@@ -85,34 +85,34 @@ public final class SatisfyPageInfo implements Parcelable {
       return false;
     }
     SatisfyPageInfo satisfyPageInfo = (SatisfyPageInfo) other;
-    if (!y_2.d(this.pageId, satisfyPageInfo.pageId)) {
+    if (!Intrinsics.areEqual(this.pageId, satisfyPageInfo.pageId)) {
       return false;
     }
-    if (!y_2.d(this.title, satisfyPageInfo.title)) {
+    if (!Intrinsics.areEqual(this.title, satisfyPageInfo.title)) {
       return false;
     }
-    if (!y_2.d(this.buttons, satisfyPageInfo.buttons)) {
+    if (!Intrinsics.areEqual(this.buttons, satisfyPageInfo.buttons)) {
       return false;
     }
-    if (!y_2.d(this.notice, satisfyPageInfo.notice)) {
+    if (!Intrinsics.areEqual(this.notice, satisfyPageInfo.notice)) {
       return false;
     }
-    if (!y_2.d(this.pageStyle, satisfyPageInfo.pageStyle)) {
+    if (!Intrinsics.areEqual(this.pageStyle, satisfyPageInfo.pageStyle)) {
       return false;
     }
-    if (!y_2.d(this.subTitle, satisfyPageInfo.subTitle)) {
+    if (!Intrinsics.areEqual(this.subTitle, satisfyPageInfo.subTitle)) {
       return false;
     }
     if (this.multipleChoice != satisfyPageInfo.multipleChoice) {
       return false;
     }
-    if (!y_2.d(this.buttonText, satisfyPageInfo.buttonText)) {
+    if (!Intrinsics.areEqual(this.buttonText, satisfyPageInfo.buttonText)) {
       return false;
     }
-    if (!y_2.d(this.clickButtonText, satisfyPageInfo.clickButtonText)) {
+    if (!Intrinsics.areEqual(this.clickButtonText, satisfyPageInfo.clickButtonText)) {
       return false;
     }
-    if (!y_2.d(this.popup, satisfyPageInfo.popup)) {
+    if (!Intrinsics.areEqual(this.popup, satisfyPageInfo.popup)) {
       return false;
     }
     return true;

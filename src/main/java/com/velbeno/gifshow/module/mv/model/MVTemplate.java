@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.facebook.appevents.n;
 import com.velbeno.gifshow.entity.Music;
 
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
