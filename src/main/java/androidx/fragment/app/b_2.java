@@ -16,4 +16,11 @@ public final class b_2 {
     public static String c(Throwable throwable, StringBuilder builder) {
         return builder.append(Log.getStackTraceString(throwable)).toString();
     }
+
+    /**
+     * The text followed by the number, e.g. "stackTop_" and 3 give "stackTop_3".
+     */
+    public static String a(String text, int number) {
+        return text + number;
+    }
 }

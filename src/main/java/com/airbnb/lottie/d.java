@@ -3,6 +3,7 @@ package com.airbnb.lottie;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
 
 /**
  * App helpers the shrinker placed in a library package.
@@ -20,5 +21,12 @@ public final class d {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /**
+     * The activity a view is shown in; null when its context belongs to none.
+     */
+    public static Activity g(View view) {
+        return e(view.getContext());
     }
 }

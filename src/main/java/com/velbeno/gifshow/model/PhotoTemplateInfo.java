@@ -3,8 +3,8 @@ package com.velbeno.gifshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
-import hashing.CombineHashCodeUtils;
+import aegon.chrome.base.LogStringBuilder;
+import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,23 +59,23 @@ public final class PhotoTemplateInfo implements Parcelable {
 
     public int hashCode() {
         // The hash starts from type times 31, so type 2 gives 62. templateId is mixed in through
-        // combineHash, then photoId and authorId are added with the 31 multiplier. A null string
+        // accumulate, then photoId and authorId are added with the 31 multiplier. A null string
         // adds 0.
         int result = this.type * 0x1F;
-        int combined = CombineHashCodeUtils.combineHash(this.templateId, result, 0x1F);
+        int combined = HashCodes.accumulate(this.templateId, result, 0x1F);
         String photoId = this.photoId;
         return (combined + (photoId != null ? photoId.hashCode() : 0)) * 0x1F + (this.authorId != null ? this.authorId.hashCode() : 0);
     }
 
     public String toString() {
-        StringBuilder builder = LogStringBuilder.createBuilder("PhotoTemplateInfo(type=");
+        StringBuilder builder = LogStringBuilder.newBuilder("PhotoTemplateInfo(type=");
         builder.append(this.type);
         builder.append(", templateId=");
         builder.append(this.templateId);
         builder.append(", photoId=");
         builder.append(this.photoId);
         builder.append(", authorId=");
-        return LogStringBuilder.appendAndBuild(builder, this.authorId, ')');
+        return LogStringBuilder.appendWithSuffix(builder, this.authorId, ')');
     }
 
     @Override

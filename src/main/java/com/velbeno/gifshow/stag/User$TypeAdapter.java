@@ -78,11 +78,11 @@ import app.util7.BooleanAdapter;
     objectAdapter = gson.getAdapter(object);
     actionAdapter = gson.getAdapter(action);
     mcnCreatorInfoAdapter = gson.getAdapter(McnCreatorInfo$TypeAdapter.TYPE_TOKEN);
-    familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.TYPE_TOKEN);
+    familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.familyInfoToken);
     qPhotoAdapter = gson.getAdapter(qPhoto);
     qPhotoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(qPhotoAdapter, new KnownTypeAdapters.ListInstantiator<>());
-    creatorViewModelAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.TYPE_TOKEN);
-    creatorVerifiedModelAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.TYPE_TOKEN);
+    creatorViewModelAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.typeToken);
+    creatorVerifiedModelAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.typeToken);
     familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
 

@@ -47,9 +47,9 @@ public final class ClientDynamicConfig$TypeAdapter extends StagTypeAdapter {
    * registers for the three host types.
    */
   public ClientDynamicConfig$TypeAdapter(Gson paramGson) {
-    this.webDomainsAdapter = paramGson.getAdapter(WebDomains$TypeAdapter.TYPE_TOKEN);
-    this.thirdWebHostsAdapter = paramGson.getAdapter(ThirdWebHosts$TypeAdapter.TYPE_TOKEN);
-    this.backupWebHostsAdapter = paramGson.getAdapter(BackupWebHosts$TypeAdapter.TYPE_TOKEN);
+    this.webDomainsAdapter = paramGson.getAdapter(WebDomains$TypeAdapter.webDomainsToken);
+    this.thirdWebHostsAdapter = paramGson.getAdapter(ThirdWebHosts$TypeAdapter.thirdWebHostsToken);
+    this.backupWebHostsAdapter = paramGson.getAdapter(BackupWebHosts$TypeAdapter.backupWebHostsToken);
   }
   
   @Override

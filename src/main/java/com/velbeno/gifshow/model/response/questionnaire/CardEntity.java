@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model.response.questionnaire;
 
 import hashing.HashCodes;
 
-import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
+import aegon.chrome.base.LogStringBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -84,7 +84,7 @@ public final class CardEntity implements Parcelable {
         sb.append(", page=");
         sb.append(this.page);
         sb.append(", photoElement=");
-        return LogStringBuilder.appendAndClose(sb, this.photoElement, ')');
+        return LogStringBuilder.appendWithSuffix(sb, this.photoElement, ')');
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response.questionnaire;
 
-import strings.IntAppender;
+import aegon.chrome.base.StringBuilderHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -111,7 +111,7 @@ public final class FConfig implements Parcelable {
         sb.append(", shortMinuteRange=");
         sb.append(this.shortMinuteRange);
         sb.append(", shortTriggerCount=");
-        return IntAppender.appendAndClose(sb, this.shortTriggerCount, ')');
+        return StringBuilderHelper.appendAndBuild(sb, this.shortTriggerCount, ')');
     }
 
     @Override

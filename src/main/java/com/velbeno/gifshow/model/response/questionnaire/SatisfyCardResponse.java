@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model.response.questionnaire;
 
-import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
+import aegon.chrome.base.LogStringBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -91,7 +91,7 @@ public final class SatisfyCardResponse implements Parcelable {
             sb.append(", page=");
             sb.append(this.page);
             sb.append(", notice=");
-            return LogStringBuilder.appendAndClose(sb, this.notice, ')');
+            return LogStringBuilder.appendWithSuffix(sb, this.notice, ')');
         }
 
         @Override
