@@ -32,14 +32,14 @@ import app.download.db.DownloadDbManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ty.BaseStatReporter;
+import stat.BaseStatReporter;
 
 import appcontext.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import kh.AppSchedulers;
+import schedulers.AppSchedulers;
 
 public class FrogAppDownloadManager {
     public final ConcurrentMap<String, Integer> mKey2DownloadId = new ConcurrentHashMap(32);
