@@ -19,6 +19,6 @@ public final class LoadingControllerListener extends BaseControllerListener<Obje
     @Override
     public void onFailure(String id, Throwable throwable) {
         BridgeLogger bridgeLogger = BridgeLogger.INSTANCE;
-        BridgeLogger.logger.logError("", "Yoda fresco set loading image fail.", throwable);
+        BridgeLogger.logger.log("", "Yoda fresco set loading image fail.", throwable);
     }
 }

@@ -18,7 +18,7 @@ public final class LoadingRequestListener extends BaseRequestListener {
     public void onRequestFailure(ImageRequest request, String requestId, Throwable throwable, boolean isPrefetch) {
         BridgeLogger bridgeLogger = BridgeLogger.INSTANCE;
         // Failures go to the error log together with the throwable.
-        BridgeLogger.logger.logError("", "Yoda fresco set loading image fail.", throwable);
+        BridgeLogger.logger.log("", "Yoda fresco set loading image fail.", throwable);
     }
 
     @Override
