@@ -5,9 +5,12 @@ import android.widget.TextView;
 
 import app.switches2.ExperimentClient;
 import app.switches2.FlagKey;
+import yoda.inject.Bindings;
+import yoda.inject.InjectorFactory;
 
 /**
- * App helpers the shrinker moved into this package: boolean switch reads, button text styling.
+ * App helpers the shrinker moved into this package: boolean switch reads, button text styling, and
+ * the bindings an injector factory makes for a target.
  */
 public final class g_2 {
 
@@ -28,5 +31,14 @@ public final class g_2 {
         if (backgroundRes != 0) {
             view.setBackgroundResource(backgroundRes);
         }
+    }
+
+    /**
+     * New bindings, filled by factory from target.
+     */
+    public static Bindings a(InjectorFactory factory, Object target) {
+        Bindings bindings = new Bindings();
+        factory.bind(bindings, target);
+        return bindings;
     }
 }
