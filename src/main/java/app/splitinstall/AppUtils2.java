@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
+import com.kwai.middleware.azeroth.kwitch.IKwaiSwitchValueChangeListener;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.bugly.CrashReporter;
 import com.velbeno.utility.AppContextHolder;
@@ -49,13 +50,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import app.servicewrap.ServiceInvocationHandler;
 import callbacks.ReadyCheck;
+import yoda.cache.YodaCache;
 
 /**
  * Shared helper that implements many unrelated callback interfaces; each override is independent
  * of the others and keeps no state.
  */
 public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com.google.gson.internal.ObjectConstructor, ReadyCheck,
-        SuccessContinuation, OnEventTrackingSucceededListener, FlagSupplier,
+        IKwaiSwitchValueChangeListener, SuccessContinuation, OnEventTrackingSucceededListener, FlagSupplier,
         HookRegistry.Callback {
 
     /**
@@ -169,6 +171,17 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
         } catch (NumberFormatException ignored) {
         }
         return ratio;
+    }
+
+    @Override
+    public void onChanged(final String str, final Object obj) {
+        final List list = (List) obj;
+        NullChecks.checkParameterNotNull(str, "key");
+        if (list != null) {
+            YodaCache.setStableCacheConfigs(list);
+        }
+        YodaCache.urlCacheStatus.clear();
+        YodaCache.allCodeCacheIds.clear();
     }
 
     /**
