@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import appcontext.AppContextHolder;
 
-import performance.DevicePerformance;
+import app.util.DevicePerformance;
 
 import game.engine.GameEngineRegistry;
 
