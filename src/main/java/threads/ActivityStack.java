@@ -13,6 +13,15 @@ public final class ActivityStack {
     private ActivityStack() {
     }
 
+    /** A single-thread executor of its own, its thread named after the caller's use. */
+    public static ExecutorService createExecutor(String name) {
+        return Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+
     public static ExecutorService getExecutor() {
         return sExecutor;
     }

@@ -18,8 +18,9 @@ import consumers.PageSuccessConsumer;
 import pagelist.BasePageList;
 import pagelist.PageListener;
 
-import threading.ActivityStack;
-import threading.Schedulers2;
+import schedulers.AppSchedulers;
+
+import threads.ActivityStack;
 
 public abstract class RetrofitPageList<PAGE, MODEL> extends BasePageList<PAGE, MODEL> {
 
@@ -102,7 +103,7 @@ public abstract class RetrofitPageList<PAGE, MODEL> extends BasePageList<PAGE, M
         this.listenerHolder.listeners.remove(l);
         // When the last listener leaves, the pending request is disposed.
         if (this.listenerHolder.listeners.isEmpty() && this.pageObservable != null && this.disposable != null) {
-            this.pageObservable.unsubscribeOn(Schedulers2.ioScheduler);
+            this.pageObservable.unsubscribeOn(AppSchedulers.ioScheduler);
             this.disposable.dispose();
         }
         this.listenerHolder.listeners.isEmpty();

@@ -455,7 +455,7 @@ public class KSFrogSDK {
     // once.
     if (context != null && TextUtils.isEmpty(manager.findAvailableProcessName(context))) {
       List<ActivityManager.RunningAppProcessInfo> runningProcesses = RunningProcessUtils.getRunningAppProcesses(context);
-      List targets = PreStartProcessRegistry.current.preStartInfo.targets;
+      List targets = PreStartProcessRegistry.INSTANCE.mainPool.entries;
       ArrayList candidates = new ArrayList<>(targets);
       // 去掉已经在运行的进程
       if (runningProcesses != null) {
