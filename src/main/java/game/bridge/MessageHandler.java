@@ -44,7 +44,7 @@ public class MessageHandler implements GameProcessMessageHandler {
         long nextInteger = ActivityHost.requestIdCounter.incrementAndGet();
         //实现唯一
         long requestId = System.currentTimeMillis() + nextInteger;
-        GameStatistics.getInstance().ipcRequestCount += 1;
+        GameStatistics.getInstance().totalCount += 1;
         if (cmdHandlerCompleteListener != null){
             // The listener is registered under the string form of requestId before sending, so a
             // reply can find it.
@@ -52,7 +52,7 @@ public class MessageHandler implements GameProcessMessageHandler {
         }
         boolean sendResult = GameRuntimeManager.getInstance().sendGameMessage(activity, activity.mEngineUniqueId, targetFunction, type, params, requestId, true);
         if (!sendResult){
-            GameStatistics.getInstance().ipcFailedCount += 1;
+            GameStatistics.getInstance().failedCount += 1;
         }
         // On a failed send, the listener is answered at once with -10008. The same code and msg
         // are given in both JSON and string form.
