@@ -11,7 +11,7 @@ import app.device.HostWhitelist;
 import app.network2.ApiClient;
 import app.response.ClientDynamicConfig;
 import app.router.RouteType;
-import app.rx.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -47,7 +47,7 @@ import app.router.AppConfig;
 import app.router.HostSpeedTester;
 import net.fendarel.RouterConfig;
 import threads.ActivityStack;
-import app.rx.AppSchedulers;
+import schedulers.AppSchedulers;
 import app.section.SectionConfigSetting;
 import app.segment.SegmentConfigSetting;
 import app.tracking.TrackSettings;

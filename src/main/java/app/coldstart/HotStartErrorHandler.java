@@ -7,7 +7,7 @@ import app.config4.DowngradeResultConsumer;
 import app.errors.DefaultErrorConsumer;
 import app.feed.FeedDowngrade;
 import logging.DownloadLogger;
-import app.rx.AppSchedulers;
+import schedulers.AppSchedulers;
 import app.rx.Schedulers2;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.os.Build;
 
-import appenv.AppEnvInfo;
+import env.AppEnvInfo;
 import app.util6.StringUtils2;
 
 /**

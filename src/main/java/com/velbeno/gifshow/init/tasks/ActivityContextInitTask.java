@@ -10,7 +10,7 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.core.KwaiActivityContext;
 
 import app.device.DeviceInfo2;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import initcore.PrerequisiteTask;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ActivityContextInitTask extends BaseInitTask {
     // base dependencies.
     return DeviceInfo2.isReleaseBuild
       ? super.provideDependencies()
-      : ListUtils.listOf(new DependencyTask[]{
+      : CollectionsKt.listOf(new DependencyTask[]{
       LoggingInitTask.INSTANCE,
         PrerequisiteTask.INSTANCE
     });

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 
 import app.device.DeviceInfo2;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import foundation.InstallPrefs;
 import memory.MemoryTrimmer;
 import abtest.DefaultPreferenceHelper;
@@ -24,10 +24,10 @@ public final class FoundationInfoInitTask extends BaseInitTask {
     // Release builds also wait for PromotionLoginResponse; both variants depend on the foundation
     // prerequisite.
     return DeviceInfo2.isReleaseBuild
-        ? ListUtils.arrayListOf(new DependencyTask[]{
+        ? CollectionsKt.arrayListOf(new DependencyTask[]{
               FoundationPrerequisite.Holder.INSTANCE,
               PromotionLoginResponse.INSTANCE})
-        : ListUtils.arrayListOf(new DependencyTask[]{
+        : CollectionsKt.arrayListOf(new DependencyTask[]{
               FoundationPrerequisite.Holder.INSTANCE});
   }
 

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.module.GGAppLinkInitData;
 
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import eventbus.EventBus;
 import logging.LogManager2;
 import abtest.DefaultPreferenceHelper;
@@ -18,7 +18,7 @@ public final class GgAppLinkInitTask extends BaseInitTask {
   public List<DependencyTask> provideDependencies() {
     // Runs after the Facebook app-link task. Both treat a missing "ColdLaunchCount" as the first
     // launch.
-    return ListUtils.listOf(new DependencyTask[]{FbAppLinkInitTask.INSTANCE});
+    return CollectionsKt.listOf(new DependencyTask[]{FbAppLinkInitTask.INSTANCE});
   }
 
   @Override
