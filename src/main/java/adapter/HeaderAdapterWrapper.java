@@ -89,6 +89,25 @@ public class HeaderAdapterWrapper extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    public boolean containsFooterView(View view) {
+        for (HeaderEntry entry : footers) {
+            if (entry.view == view) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void removeFooterView(View view) {
+        for (int i = 0; i < footers.size(); i++) {
+            if (footers.get(i).view == view) {
+                footers.remove(i);
+                notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
     public void setFooterVisible(View view, boolean visible) {
         for (HeaderEntry entry : footers) {
             if (entry.view == view && entry.visible != visible) {

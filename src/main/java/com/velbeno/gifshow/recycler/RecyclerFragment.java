@@ -474,6 +474,13 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment
         return !(this instanceof ClassifyResultFragment);
     }
 
+    /**
+     * A list that shows no full-page empty state overrides this.
+     */
+    public boolean isEmptyViewDisabled() {
+        return false;
+    }
+
     public boolean isClassifyPage() {
         return this instanceof com.torrotra.prirobex.pages.classify.result.ClassifyResultFragment;
     }

@@ -9,8 +9,8 @@ import com.velbeno.gifshow.retrofit.page.KwaiRetrofitPageList;
 
 import io.reactivex.Observable;
 
-import rxutil.PrefsWriter;
-import scheduler.AppSchedulers;
+import request.RequestTransformer;
+import schedulers.AppSchedulers;
 
 /**
  * Pages through "my games". Pages are numbered from 1.
@@ -25,7 +25,7 @@ public final class MyGamesPageList extends KwaiRetrofitPageList<MyGamesResponse,
         // Post-increment sends the current page and then advances it, so the first request asks
         // for 1 and the next for 2. The work runs on the worker scheduler and results arrive on
         // main.
-        Observable<MyGamesResponse> subscribeOn = PrefsWriter.transform(WalletApi.service.fetchMyGames(pageIndex++))
+        Observable<MyGamesResponse> subscribeOn = RequestTransformer.transform(WalletApi.service.fetchMyGames(pageIndex++))
                 .subscribeOn(AppSchedulers.worker);
         return subscribeOn.observeOn(AppSchedulers.main);
     }

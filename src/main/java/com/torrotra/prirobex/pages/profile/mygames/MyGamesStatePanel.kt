@@ -10,14 +10,14 @@ import com.velbeno.gifshow.autolog.AutoLogHelper
 import com.velbeno.gifshow.recycler.RecyclerFragment
 import com.velbeno.retrofit.model.KwaiException
 import com.velbeno.utility.AppUtils2
-import com.velbeno.utility.LayoutInflateUtils
+import com.velbeno.utility.AppUtils2 as LayoutInflateUtils
 import com.velbeno.utility.TextUtils
 import com.velbeno.utility.plugin.PluginManager
 import com.velbeno.utility.singleton.Singleton
-import errorhandling.ErrorHandler
-import global.GlobalContext
+import errorui.ErrorPresenter as ErrorHandler
+import com.velbeno.utility.AppContextHolder
 import panel.ResourceInjectComparator
-import resource.DimenUtils
+import com.velbeno.gifshow.log.AppUtils2 as DimenUtils
 import state.StateInflater
 import state.StateManager
 import state.ViewState
@@ -30,7 +30,7 @@ import state.ViewState
 class MyGamesStatePanel(
     @JvmField val fragment: RecyclerFragment<*>,
     @JvmField val container: ViewGroup?,
-    @JvmField val rootView: View,
+    @JvmField val rootView: View?,
     @JvmField val actionCallback: (String) -> Unit,
     @JvmField val secondaryActionCallback: (String) -> Unit,
 ) : ResourceInjectComparator() {
@@ -45,13 +45,13 @@ class MyGamesStatePanel(
     @JvmField
     var emptyView: View? = AppUtils2.inflate(container, R.layout.j7).also {
         it?.visibility = View.GONE
-        fragment.headerFooterAdapter.addFooterView(it)
+        fragment.adapter.addFooterView(it)
     }
 
     override fun resetLayout() {
         setTopMargin(0)
         StateManager.hide(rootView, ViewState.EMPTY)
-        emptyView?.let { fragment.headerFooterAdapter.setFooterViewVisible(it, false) }
+        emptyView?.let { fragment.adapter.setFooterVisible(it, false) }
     }
 
     override fun showLoadingState() {
@@ -87,16 +87,16 @@ class MyGamesStatePanel(
         val promo = promoView ?: return
         // Puts the empty view back as a footer before removing the promo, since showPromo takes it
         // out. The check keeps it from being added twice, and a null emptyView skips it.
-        if (emptyView?.let { fragment.headerFooterAdapter.containsFooterView(it) } == false) {
-            fragment.headerFooterAdapter.addFooterView(emptyView)
+        if (emptyView?.let { fragment.adapter.containsFooterView(it) } == false) {
+            fragment.adapter.addFooterView(emptyView)
         }
-        fragment.headerFooterAdapter.removeFooterView(promo)
+        fragment.adapter.removeFooterView(promo)
     }
 
     override fun showPromo() {
         // The promo only appears when the adapter holds more than 6 items; a null adapter counts
         // as 0, so nothing is shown.
-        if ((fragment.recyclerAdapter?.count ?: 0) <= 6) return
+        if ((fragment.listAdapter?.count ?: 0) <= 6) return
         if (promoView == null && fragment.recyclerView != null) {
             // Inflated once, lazily, against the recycler view, and reused on later calls.
             promoView = fragment.recyclerView?.let { LayoutInflateUtils.inflate(it, R.layout.f7) }
@@ -104,8 +104,8 @@ class MyGamesStatePanel(
         val promo = promoView ?: return
         // The promo and the empty view are never footers together: the empty view is removed
         // before the promo is added.
-        fragment.headerFooterAdapter.removeFooterView(emptyView)
-        if (!fragment.headerFooterAdapter.containsFooterView(promo)) fragment.headerFooterAdapter.addFooterView(promo)
+        fragment.adapter.removeFooterView(emptyView)
+        if (!fragment.adapter.containsFooterView(promo)) fragment.adapter.addFooterView(promo)
     }
 
     override fun updateLoading(isLoading: Boolean) {
@@ -115,16 +115,16 @@ class MyGamesStatePanel(
         if (isLoading) {
             // The full-page layout is only shown when the page list is empty and the fragment
             // allows an empty view; otherwise nothing more happens.
-            if (fragment.pageList.size() > 0) return
+            if (fragment.pageList.items.size > 0) return
             if (fragment.isEmptyViewDisabled()) return
             // Pushes the container down by the ra dimension; resetLayout sets it back to 0.
-            setTopMargin(DimenUtils.getDimensionPixelSize(R.dimen.ra))
-            rootView.apply {
+            setTopMargin(DimenUtils.getDimensionById(R.dimen.ra))
+            rootView?.apply {
                 StateInflater(context, R.layout.j7, true).showIn(this, R.layout.j7)
             }
 
         } else {
-            emptyView?.let { fragment.headerFooterAdapter.setFooterViewVisible(it, true) }
+            emptyView?.let { fragment.adapter.setFooterVisible(it, true) }
         }
     }
 
@@ -141,31 +141,31 @@ class MyGamesStatePanel(
         // The full-page error with retry is shown only when the caller reports empty and the page
         // list really is empty. Otherwise the error goes to the global handler and the current
         // content stays.
-        if (isEmpty && fragment.pageList.isEmpty()) {
-            val errorView = rootView.run {
+        if (isEmpty && fragment.pageList.items.isEmpty()) {
+            val errorView = rootView?.run {
                 val errorView = StateInflater(context, R.layout.j9, true)
                     .showIn(rootView, R.layout.j9)
                 errorView.findViewById<View>(R.id.retry_btn)
-                    .setOnClickListener {
+                    ?.setOnClickListener {
                         AutoLogHelper.logViewOnClick(it)
-                        fragment.refresh()
+                        fragment.release()
                         secondaryActionCallback.invoke("retry")
                     }
                 val loadingFailedPanel = errorView.findViewById<View>(R.id.loading_failed_panel)
-                val layoutParams = loadingFailedPanel.layoutParams
+                val layoutParams = loadingFailedPanel?.layoutParams
                 if (layoutParams is FrameLayout.LayoutParams) {
-                    layoutParams.topMargin = DimenUtils.getDimensionPixelSize(R.dimen.u4)
-                    loadingFailedPanel.layoutParams = layoutParams
+                    layoutParams.topMargin = DimenUtils.getDimensionById(R.dimen.u4)
+                    loadingFailedPanel?.layoutParams = layoutParams
                 }
                 errorView
             }
             // A server message from a KwaiException replaces the layout's default description; an
             // empty or null message keeps the default.
-            if (!TextUtils.isEmpty(message)) (errorView.findViewById<View>(R.id.description) as TextView).text =
+            if (!TextUtils.isEmpty(message)) (errorView?.findViewById<View>(R.id.description) as TextView?)?.text =
                 message
-            errorView.let { Singleton.get(ErrorHandler::class.java).bindErrorView(error, it) }
+            errorView?.let { Singleton.get(ErrorHandler::class.java).showErrorInView(error, it) }
         } else {
-            Singleton.get(ErrorHandler::class.java).handleError(GlobalContext.getAppContext(), error)
+            Singleton.get(ErrorHandler::class.java).showError(AppContextHolder.appContext, error)
             actionCallback.invoke("retry")
         }
     }
