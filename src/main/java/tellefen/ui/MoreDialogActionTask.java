@@ -2,7 +2,7 @@ package tellefen.ui;
 
 import com.velbeno.gifshow.minigame.tellefen.view.TelleFenCloseAndMoreView;
 import com.velbeno.gifshow.minigame.tellefen.view.TelleFenMoreDialog;
-import com.velbeno.gifshow.webview.yoda.WebViewDataInitTask;
+import com.velbeno.gifshow.webview.yoda.LockFileRecreateTask;
 
 import java.io.File;
 
@@ -34,10 +34,7 @@ public final class MoreDialogActionTask implements LazySupplier {
                 }
                 return KotlinUnit.INSTANCE;
             default:
-                final File file = (File) target;
-                // The file is deleted first, and the result of delete() is passed to
-                // recreateLockFile.
-                WebViewDataInitTask.INSTANCE.recreateLockFile(file, file.delete());
+                new LockFileRecreateTask((File) target).invoke();
                 return KotlinUnit.INSTANCE;
         }
     }

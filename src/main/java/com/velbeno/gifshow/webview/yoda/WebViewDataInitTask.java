@@ -19,7 +19,6 @@ import dex.code.H5Config;
 import org.greenrobot.eventbus.ThreadMode;
 import result.KotlinResult;
 import kotlin.Unit;
-import tellefen.ui.MoreDialogActionTask;
 import kotlin.collections.CollectionsKt;
 
 import java.io.File;
@@ -137,7 +136,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
                         lock.close();
                         result = KotlinResult.constructor_impl(Unit.INSTANCE);
                     } else {
-                        result = KotlinResult.constructor_impl(new MoreDialogActionTask(file, 1));
+                        result = KotlinResult.constructor_impl(new LockFileRecreateTask(file));
                     }
                 } catch (Throwable th) {
                     result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
