@@ -2,6 +2,8 @@ package env;
 
 import android.content.Context;
 
+import com.kwai.yoda.Yoda;
+import com.kwai.yoda.YodaInitConfig;
 import com.velbeno.utility.AppContextHolder;
 
 import app.device.DeviceInfo2;
@@ -25,7 +27,15 @@ public final class AppEnvInfo {
     /** The web container's remote settings. */
     public static CacheStore cacheStore = new SwitchCacheStore();
 
+    private static final YodaInitConfig DEFAULT_CONFIG = new YodaInitConfig(new YodaInitConfig.Builder());
+
     private AppEnvInfo() {
+    }
+
+    /** The container's settings: those it was started with, else the defaults. */
+    public YodaInitConfig getConfig() {
+        YodaInitConfig config = Yoda.get().getConfig();
+        return config != null ? config : DEFAULT_CONFIG;
     }
 
     /** The application context. */

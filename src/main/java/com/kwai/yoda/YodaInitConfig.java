@@ -25,6 +25,8 @@ public class YodaInitConfig {
     public final boolean offlinePackageEnabled;
     public final boolean coldStartRequest;
     public final long requestConfigTimeInterval;
+    /** Only packages marked important are fetched ahead of use. */
+    public final boolean importantOnly;
 
     public YodaInitConfig(Builder builder) {
         bundleLoadType = builder.bundleLoadType;
@@ -40,6 +42,7 @@ public class YodaInitConfig {
         offlinePackageEnabled = builder.offlinePackageEnabled;
         coldStartRequest = builder.coldStartRequest;
         requestConfigTimeInterval = builder.requestConfigTimeInterval;
+        importantOnly = builder.importantOnly;
     }
 
     public boolean enableOfflinePackage() {
@@ -59,6 +62,10 @@ public class YodaInitConfig {
         return coldStartRequest;
     }
 
+    public boolean isImportantOnly() {
+        return importantOnly;
+    }
+
     /** Collects the init settings. */
     public static class Builder {
         public Object bundleLoadType;
@@ -74,6 +81,7 @@ public class YodaInitConfig {
         public boolean offlinePackageEnabled = true;
         public boolean coldStartRequest = true;
         public long requestConfigTimeInterval = TimeUnit.MINUTES.toMillis(5);
+        public boolean importantOnly;
 
         /** Adds the url patterns each host's pages may call bridges from. */
         public Builder addApiRules(Map rules) {
