@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.facebook.appevents.n;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.kwai.frog.game.KSFrogGameLaunchManager;
 import com.kwai.frog.game.KSFrogGameLauncher;
 import com.kwai.frog.game.combus.data.GlobalPBParseResponse;
@@ -141,9 +141,9 @@ public abstract class ZtGameBridgeInterceptor {
    */
   public Pair<Integer, ZtGameStartUpParam> getZtGameStarUpParamWithCode() {
     if(mGameEngine == null) {
-      k_2 jsonObjectEx = new k_2();
-      jsonObjectEx.v("tag", "engine_null");
-      jsonObjectEx.v("msg", "");
+      JsonObject jsonObjectEx = new JsonObject();
+      jsonObjectEx.addProperty("tag", "engine_null");
+      jsonObjectEx.addProperty("msg", "");
       FrogStatistics.elementShowEvent("PRIROBEX_COMMON_PAGE",
           "PRIROBEX_GAME_NETWORK_ERROR", jsonObjectEx.toString());
       return new Pair<>(-1, null);
@@ -287,9 +287,9 @@ public abstract class ZtGameBridgeInterceptor {
       return new Pair<>(1, userInfoResponse);
     } else if (frogGameDisableInfo != null) {
       String disableTips = frogGameDisableInfo.disableTips;
-      k_2 jsonObjectEx = new k_2();
-      jsonObjectEx.v("tag", "disableInfo");
-      jsonObjectEx.v("msg", disableTips);
+      JsonObject jsonObjectEx = new JsonObject();
+      jsonObjectEx.addProperty("tag", "disableInfo");
+      jsonObjectEx.addProperty("msg", disableTips);
       FrogStatistics.elementShowEvent("PRIROBEX_COMMON_PAGE",
           "PRIROBEX_GAME_NETWORK_ERROR", jsonObjectEx.toString());
     }

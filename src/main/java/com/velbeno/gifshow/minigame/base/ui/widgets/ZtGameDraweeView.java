@@ -9,8 +9,8 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import java.util.Arrays;
 
-import drawee.GenericDraweeHierarchyBuilder;
-import drawee.RoundingParams;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
 
 /**
  * Image view that builds a default hierarchy on demand before applying rounding.
@@ -37,7 +37,7 @@ public class ZtGameDraweeView extends KwaiImageView {
         RoundingParams params = null;
         if (asCircle) {
             params = new RoundingParams();
-            params.mRoundAsCircle = true;
+            params.setRoundAsCircle(true);
         }
         getHierarchy().setRoundingParams(params);
     }
@@ -47,12 +47,12 @@ public class ZtGameDraweeView extends KwaiImageView {
             setHierarchy(new GenericDraweeHierarchyBuilder(DeviceInfo2.getApplication().getResources()).build());
         }
         RoundingParams params = new RoundingParams();
-        if (params.mCornersRadii == null) {
+        if (params.getCornersRadii() == null) {
             // Eight values are four corners with an x and a y radius each; all get the same
             // radius.
-            params.mCornersRadii = new float[8];
+            params.setCornersRadii(new float[8]);
         }
-        Arrays.fill(params.mCornersRadii, radii);
+        Arrays.fill(params.getCornersRadii(), radii);
         getHierarchy().setRoundingParams(params);
     }
 }
