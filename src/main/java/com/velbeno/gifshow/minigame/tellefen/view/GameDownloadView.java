@@ -18,7 +18,7 @@ import android.view.View;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.utility.TextUtils;
 
-import res.Styleables;
+import n8.Styleables;
 
 import app.util7.ActivityContentHelper;
 
