@@ -55,8 +55,8 @@ public class TelleFenFloatButtonView extends FrameLayout {
 
     public final void initView(Context context) {
         ActivityContentHelper.inflate(LayoutInflater.from(context), R.layout.i2, this, true);
-        iconView = (ZtGameDraweeView) findViewById(R.id_2.tellefen_float_button_icon);
-        boundView = (ZtGameImageView) findViewById(R.id_2.tellefen_float_button_bounds);
+        iconView = (ZtGameDraweeView) findViewById(R.id.tellefen_float_button_icon);
+        boundView = (ZtGameImageView) findViewById(R.id.tellefen_float_button_bounds);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();
         // The touch area reaches 20 dp beyond the view on the left and right, and 10 dp above and
@@ -192,11 +192,11 @@ public class TelleFenFloatButtonView extends FrameLayout {
                 // 250 ms per 800 px along the longer axis; a 400 px glide takes 125 ms.
                 int duration = (int) (Math.max(Math.abs(scrollX), Math.abs(scrollY)) * 1.0F / 800.0F * 250.0F);
                 scrollHelper.scroller.startScroll(0, 0, scrollX, scrollY, duration);
-                scrollHelper.target.removeCallbacks(scrollHelper);
-                scrollHelper.target.post(scrollHelper);
+                scrollHelper.floatButton.removeCallbacks(scrollHelper);
+                scrollHelper.floatButton.post(scrollHelper);
                 // startScroll begins at 0,0, so the runnable's last offsets are reset to match.
-                scrollHelper.lastScrollX = 0;
-                scrollHelper.lastScrollY = 0;
+                scrollHelper.scrollX = 0;
+                scrollHelper.scrollY = 0;
                 // A drag consumes the release so no click fires; a plain tap goes to super for
                 // normal click handling.
                 consumed = !isDragging ? super.onTouchEvent(event) : true;
