@@ -36,7 +36,7 @@ import supply.ValueRegistries;
 import supply.ValueRegistry;
 import supply.ValueSupplier;
 import text.KotlinStringSearch;
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 import threads.TaggedThreadFactory;
 
 import java.text.NumberFormat;

@@ -34,4 +34,44 @@ public final class KotlinStrings {
         }
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
+
+    /** Whether text contains other; ignoreCase defaults to false (mask bit 2). */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask) {
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        if (!ignoreCase) {
+            return text.toString().contains(other);
+        }
+        String value = text.toString();
+        String part = other.toString();
+        for (int at = 0; at + part.length() <= value.length(); at++) {
+            if (value.regionMatches(true, at, part, 0, part.length())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || isBlank(text);
+    }
+
+    /** Equality of two strings, both null counting as equal. */
+    public static boolean textMatches(String first, String second, boolean ignoreCase) {
+        if (first == null) {
+            return second == null;
+        }
+        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+    }
 }

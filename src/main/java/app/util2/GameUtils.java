@@ -72,7 +72,7 @@ import imaging.ImageSize;
 import logging.ErrorLogger;
 import streams.ModuleArgs;
 
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 
 import shield.CrashShield;
 

@@ -15,7 +15,7 @@ import lang.KotlinResult;
 import lang.KotlinUnit;
 import app.connection.Intrinsics;
 import spec.MediaSpec;
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 import app.util2.GameUtils;
 
 import java.util.HashSet;

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import fa0.KotlinStrings;
+import app.text.KotlinStrings;
 import u20.JumpComponent;
 import v20.AcrossVideoComponent;
 import v20.AliveNotifierHolder;
