@@ -23,7 +23,7 @@ public class ClientDynamicConfig {
   @SerializedName("weaponHosts")
   public List<String> weaponHosts;
   @SerializedName("webDomains")
-  public app.host.WebDomains webDomains;
+  public hosts.WebDomains webDomains;
   /**
    * The blank line between the annotation and the field is harmless; the annotation still applies
    * to the next field.
@@ -33,10 +33,10 @@ public class ClientDynamicConfig {
   public List<String> imSdkCookieList;
   @SerializedName("thirdWebHosts")
 
-  public app.host.ThirdWebHosts thirdWebHosts;
+  public hosts.ThirdWebHosts thirdWebHosts;
   @SerializedName("backupHosts")
 
-  public app.host.BackupWebHosts backupWebHosts;
+  public hosts.BackupWebHosts backupWebHosts;
 
   /**
    * Includes every field; nested host objects print through their own toString.

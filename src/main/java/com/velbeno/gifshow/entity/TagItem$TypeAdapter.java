@@ -20,7 +20,7 @@ public final class TagItem$TypeAdapter extends StagTypeAdapter<TagItem> {
 
   public TagItem$TypeAdapter(Gson gson) {
     // Resolved once from Gson and reused for every write and read of the music field.
-    this.musicAdapter = gson.getAdapter(Music$TypeAdapter.typeToken);
+    this.musicAdapter = gson.getAdapter(Music$TypeAdapter.TYPE_TOKEN);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.connection.Intrinsics;
 import app.response.PagedResult;
 
 import com.facebook.appevents.n;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.q_2;
 
 import annotation.JsonField;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.connection.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
