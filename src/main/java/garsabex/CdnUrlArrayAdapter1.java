@@ -5,7 +5,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.product.HomeMagic$TypeAdapter;
 
 public class CdnUrlArrayAdapter1
-implements KnownTypeAdapters.g_2 {
+implements KnownTypeAdapters.PrimitiveArrayConstructor {
 
     public CdnUrlArrayAdapter1(HomeMagic$TypeAdapter adapter) {
     }
@@ -14,7 +14,7 @@ implements KnownTypeAdapters.g_2 {
      * The runtime type is CDNUrl[], so storing any other type throws ArrayStoreException.
      */
     @Override
-    public Object[] a(int n) {
+    public Object[] construct(int n) {
         return new CDNUrl[n];
     }
 }
