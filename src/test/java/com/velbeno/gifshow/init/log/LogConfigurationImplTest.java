@@ -30,6 +30,9 @@ public class LogConfigurationImplTest {
     @Before
     public void setUp() {
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        // Another test class in this sandbox may have turned on the A/B value cache.
+        AbTestConfig.cacheEnabled = false;
+        AbTestConfig.valueCache.clear();
     }
 
     @Test
