@@ -34,11 +34,16 @@ public class LogConfigurationImplTest {
 
     @Test
     public void blackListFollowsTheStoredListAndAnEmptyOneIsNone() {
+        // Read from the store on each call, as with the value cache off.
+        AbTestConfig.valueCache.remove("client_log_black_list");
+        boolean caching = AbTestConfig.cacheEnabled;
+        AbTestConfig.cacheEnabled = false;
         AbTestConfig.preferences.edit().putString("client_log_black_list", "game_open,pay").commit();
         assertEquals(Arrays.asList("game_open", "pay"), mConfig.getBlackList());
 
         AbTestConfig.preferences.edit().putString("client_log_black_list", "").commit();
         assertNull(mConfig.getBlackList());
+        AbTestConfig.cacheEnabled = caching;
     }
 
     @Test
