@@ -1,4 +1,4 @@
-// Stand-in (stubs/ once app.log.store.LogStore is in the build) for the log SDK's log operator (the maker's logging library): keeps events in the local log store and uploads them in batches.
+// Stand-in for the log SDK's log operator (the maker's logging library, logoperate, not served here): keeps events in the local log store and uploads them in batches.
 package logoperate;
 
 import android.content.Context;
