@@ -13,10 +13,10 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import org.junit.Test;
-import pagelist.PageListener;
+import page.PageCallback;
 
 /**
- * Paging as the profile's game list uses it: the first page and a refresh replace the items, a
+ * Paging as a list screen binds it (the profile's game list): the first page and a refresh replace the items, a
  * next page appends, the last page stops loading, and a failed load keeps the items and can be
  * retried.
  */
@@ -55,18 +55,18 @@ public class RetrofitPageListTest {
   public void pagesAppendRefreshReplacesAndErrorsKeepItems() {
     Pages pages = new Pages();
     List<String> events = new ArrayList<>();
-    pages.addListener(new PageListener() {
+    pages.bind(new PageCallback() {
       @Override
-      public void onLoadingChanged(boolean firstPage, boolean fromCache) {}
+      public void onRefreshChanged(boolean first, boolean empty) {}
 
       @Override
-      public void onPageLoaded(boolean firstPage, boolean fromCache) {
-        events.add("loaded:" + firstPage);
+      public void onDataLoaded(boolean first, boolean empty) {
+        events.add("loaded:" + first);
       }
 
       @Override
-      public void onLoadError(boolean firstPage, Throwable error) {
-        events.add("error:" + firstPage);
+      public void onLoadError(boolean first, Throwable error) {
+        events.add("error:" + first);
       }
     });
     pages.answers.add(Observable.just(new Page(true, "a", "b")));
@@ -75,7 +75,7 @@ public class RetrofitPageListTest {
     pages.answers.add(Observable.just(new Page(true, "z")));
 
     pages.load();
-    pages.load();
+    pages.loadMore();
     assertEquals(Arrays.asList("a", "b"), pages.getItems());
     assertTrue(pages.hasMore());
     pages.load();
