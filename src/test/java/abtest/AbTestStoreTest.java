@@ -9,6 +9,7 @@ import app.switches2.ExperimentClient;
 import com.google.gson.JsonArray;
 import com.velbeno.experiment.ABTestManager;
 import com.velbeno.utility.AppContextHolder;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,12 @@ public class AbTestStoreTest {
   @Before
   public void setUp() {
     AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+  }
+
+  /** The switch is process-wide: later tests read the preferences uncached, as before this one. */
+  @After
+  public void tearDown() {
+    AbTestConfig.cacheEnabled = false;
   }
 
   @Test
