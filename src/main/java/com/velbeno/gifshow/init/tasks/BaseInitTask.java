@@ -24,7 +24,7 @@ import java.util.List;
 public abstract class BaseInitTask extends DependencyTask implements InitModule {
     public static final BaseInitTask Companion = null;
     /**
-     * Keyed by task name. A task with no entry here depends only on RootTask.
+     * Keyed by task name (getName()). A task with no entry here depends only on RootTask.
      */
     public static final HashMap<String, DependencyTask[]> dependencies = new HashMap<>();
     public final Lazy enabledFlag = LazyKt.lazy(TaskFlags.ENABLED_PROVIDER);
@@ -60,7 +60,8 @@ public abstract class BaseInitTask extends DependencyTask implements InitModule 
 
     @Override
     public List<DependencyTask> provideDependencies() {
-        DependencyTask[] taskDepens = dependencies.get(getTaskName());
+        // Keyed as the start-up stores them: by getName(), which some tasks override alone.
+        DependencyTask[] taskDepens = dependencies.get(getName());
         if (taskDepens == null) {
             return CollectionsKt.listOf(new DependencyTask[]{DefaultLaunchTask.instance});
         }

@@ -1,14 +1,21 @@
 package com.velbeno.gifshow.init.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
 
 import abtest.DefaultPreferenceHelper;
 import app.auth.AuthManager;
 import app.device.DeviceInfo2;
+import app.scheduler.InitStage;
 import app.launch2.DefaultLaunchTask;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.utility.AppContextHolder;
@@ -155,6 +162,33 @@ public class InitTasksStartupTest {
       DeviceInfo2.debugEnabled = false;
       AuthManager.authInfo.setUserId("0");
       AuthManager.authInfo.setToken("");
+    }
+  }
+
+  /**
+   * A task that names itself by getName() alone still gets its graph entry (no wait on the root);
+   * its SD card receiver is registered once TTI_FINISHED releases the UI tasks.
+   */
+  @Test
+  public void sdCardStateTaskRegistersTheReceiverAtTti() throws Exception {
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(SdCardStateInitTask.INSTANCE, new DependencyTask[0]);
+    runGraph(graph);
+    assertTrue(SdCardStateInitTask.INSTANCE.getDependencies().isEmpty());
+    for (int i = 0; i < 100 && SdCardStateInitTask.INSTANCE.state != 2; i++) {
+      Thread.sleep(20);
+    }
+    assertEquals(2, SdCardStateInitTask.INSTANCE.state);
+    Intent mounted = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///sdcard"));
+    assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(mounted));
+
+    try {
+      InitStage.TTI_FINISHED.scheduleNow();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(mounted));
+    } finally {
+      InitStage.TTI_FINISHED.reset();
     }
   }
 }
