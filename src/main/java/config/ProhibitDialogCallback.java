@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import dialog.ButtonClickListener;
 import dialog.DialogPopup;
 
-import game.stats.FrogGameStats;
+import app.analytics3.PageEventLogger;
 
 /**
  * The prohibit dialog's only button: reports the click with the country and closes the home
@@ -27,7 +27,7 @@ public final class ProhibitDialogCallback implements ButtonClickListener {
     public void onButtonClick(DialogPopup popup, View button) {
         JsonObject params = new JsonObject();
         params.addProperty("country", mCountry);
-        FrogGameStats.logClick("PRIROBEX_HOME_PAGE", "NOT_AVAILABLE_POPUP", params.toString());
+        PageEventLogger.reportClick("PRIROBEX_HOME_PAGE", "NOT_AVAILABLE_POPUP", params.toString());
         mActivity.finish();
     }
 }
