@@ -91,7 +91,7 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, SampleS
         val SINGLE_ATTRS = intArrayOf(R.attr.qg)
 
         @JvmField
-        val TRIPLE_ATTRS = intArrayOf(R.attr.pw, R.attr.qw, R.attr.qy)
+        val cardAttrs = intArrayOf(R.attr.pw, R.attr.qw, R.attr.qy)
 
         @JvmField
         val OTHER_SINGLE_ATTRS = intArrayOf(R.attr.qx)
