@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily creates the per-API flag map; the NetIdcManager static initializer adds its "api" entry.
  */
-public final class ApiFlagMapFactory extends Lambda implements Function0<LinkedHashMap<String, AtomicBoolean>> {
+public final class ApiFlagMapFactory extends Lambda<LinkedHashMap<String, AtomicBoolean>> implements Function0<LinkedHashMap<String, AtomicBoolean>> {
     public static final ApiFlagMapFactory INSTANCE = new ApiFlagMapFactory();
 
     public ApiFlagMapFactory() {

@@ -7,7 +7,7 @@ public final class HostConfig {
     /**
      * One shared list, built once at class load from the single host below.
      */
-    public static final ArrayList<String> ALLOWED_HOSTS = q5.d.d(new String[]{
+    public static final ArrayList<String> ALLOWED_HOSTS = kotlin.collections.CollectionsKt.arrayListOf(new String[]{
             "api.adnetwork.example"
     });
 }

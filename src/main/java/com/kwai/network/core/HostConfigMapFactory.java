@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily creates the per-host-type config map, in insertion order; it is not synchronized.
  */
-public final class HostConfigMapFactory extends Lambda implements Function0<LinkedHashMap<String, HostConfig>> {
+public final class HostConfigMapFactory extends Lambda<LinkedHashMap<String, HostConfig>> implements Function0<LinkedHashMap<String, HostConfig>> {
     public static final HostConfigMapFactory INSTANCE = new HostConfigMapFactory();
 
     public HostConfigMapFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily creates the main host map, in insertion order; unlike the in-use map it is not
  * concurrent.
  */
-public final class MainHostMapFactory extends Lambda implements Function0<LinkedHashMap<String, List<String>>> {
+public final class MainHostMapFactory extends Lambda<LinkedHashMap<String, List<String>>> implements Function0<LinkedHashMap<String, List<String>>> {
     public static final MainHostMapFactory INSTANCE = new MainHostMapFactory();
 
     public MainHostMapFactory() {

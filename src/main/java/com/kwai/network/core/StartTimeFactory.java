@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.XorWowRandom;
 
-public final class StartTimeFactory extends Lambda implements Function0<XorWowRandom> {
+public final class StartTimeFactory extends Lambda<XorWowRandom> implements Function0<XorWowRandom> {
     public static final StartTimeFactory INSTANCE = new StartTimeFactory();
 
     public StartTimeFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily creates the in-use host map; concurrent because setUsingHost and SaveUsingHostTask both
  * access it.
  */
-public final class UsingHostMapFactory extends Lambda implements Function0<ConcurrentHashMap<String, String>> {
+public final class UsingHostMapFactory extends Lambda<ConcurrentHashMap<String, String>> implements Function0<ConcurrentHashMap<String, String>> {
     public static final UsingHostMapFactory INSTANCE = new UsingHostMapFactory();
 
     public UsingHostMapFactory() {
