@@ -1,7 +1,8 @@
 package app.model3;
 
 import com.google.gson.annotations.SerializedName;
-import com.velbeno.gifshow.model.response.FacebookFriendSilentConfig;
+import com.velbeno.gifshow.model.SlideFollowPymkConfig;
+import com.velbeno.gifshow.model.response.AppConfig.FacebookFriendSilentConfig;
 import java.io.Serializable;
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.facebook.appevents.n;
 import com.google.gson.annotations.SerializedName;
-import logging.LogManager2;
+import logging.DownloadLogger;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +53,7 @@ import java.util.List;
 	    if (!TextUtils.isEmpty(this.mVoteText) && this.mVoteOptions != null && this.mVoteOptions.size() >= 2)
 	      return String.format("![poll][%s][%s][%s]", new Object[] { this.mVoteText, ((CommentVoteOption)this.mVoteOptions.get(0)).mOptionText, ((CommentVoteOption)this.mVoteOptions.get(1)).mOptionText }); 
 	    // On failure the result is an empty string after logging, never null.
-	    LogManager2.INSTANCE.log("CommentVoteItem", "mVoteText cant empty && Option num must greater than 2");
+	    DownloadLogger.INSTANCE.log("CommentVoteItem", "mVoteText cant empty && Option num must greater than 2");
 	    return "";
 	  }
 	  

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import logging.ExceptionLogger;
+import hashing.HashCodes;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -81,7 +81,7 @@ public final class LinkInfo implements Parcelable {
     public int hashCode() {
         // This dereferences icon and totalPurchasersDesc directly, so a null in either throws
         // here, even though equals accepts nulls.
-        return this.totalPurchasersDesc.hashCode() + ((ExceptionLogger.accumulateHash(this.itemName, ExceptionLogger.accumulateHash(this.explainingDesc, this.icon.hashCode() * 31, 31), 31) + this.totalPurchasers) * 31);
+        return this.totalPurchasersDesc.hashCode() + ((HashCodes.accumulate(this.itemName, HashCodes.accumulate(this.explainingDesc, this.icon.hashCode() * 31, 31), 31) + this.totalPurchasers) * 31);
     }
 
     @Override
