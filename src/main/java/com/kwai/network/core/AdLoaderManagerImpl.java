@@ -19,37 +19,37 @@ public class AdLoaderManagerImpl implements KwaiAdLoaderManager {
 
 
     @Override
-    public AdLoaderApi.Loader<KwaiInterstitialAdRequest> buildInterstitialAdLoader(KwaiInterstitialAdConfig adConfig) {
+    public cn.AdLoader<KwaiInterstitialAdRequest> buildInterstitialAdLoader(KwaiInterstitialAdConfig adConfig) {
         AdLoaderApi.LoaderService interstitialAdService = (InterstitialApi.Service) ServiceManager.get(InterstitialApi.Service.class);
         FeatureSwitch switchService = ServiceManager.get(FeatureSwitch.class);
         if (interstitialAdService == null || switchService == null) {
             AdLogger.info("Interstitial", "Please initialize SDK.");
             AdLogger.debug("KwaiAdLoaderManagerImpl", "interstitialAdService:" + interstitialAdService + "switchService:" + switchService);
-            return new FailingAdLoader<>(adConfig, AdLoadError.AdError.FEATURE_INIT_ERROR);
+            return new FailingAdLoader<>(adConfig, aderror.AdError.FEATURE_INIT_ERROR);
         } else if (checkFeatureSwitch(switchService, SdkSwitchKey.SWITCH_ENABLE_FEATURE_INTERSTITIAL)) {
             AdLogger.info("Interstitial", "get interstitial loader.");
             return interstitialAdService.createKwaiAdLoaderInstance(adConfig);
         } else {
             AdLogger.info("Interstitial", "interstitial not available.");
-            return new FailingAdLoader<>(adConfig, AdLoadError.AdError.FEATURE_DISABLE);
+            return new FailingAdLoader<>(adConfig, aderror.AdError.FEATURE_DISABLE);
         }
     }
 
 
     @Override
-    public AdLoaderApi.Loader<KwaiRewardAdRequest> buildRewardAdLoader(KwaiRewardAdConfig adConfig) {
+    public cn.AdLoader<KwaiRewardAdRequest> buildRewardAdLoader(KwaiRewardAdConfig adConfig) {
         AdLoaderApi.LoaderService rewardAdService = (RewardApi.Service) ServiceManager.get(RewardApi.Service.class);
         FeatureSwitch switchService = ServiceManager.get(FeatureSwitch.class);
         if (rewardAdService == null || switchService == null) {
             AdLogger.info("Reward", "Please initialize SDK.");
             AdLogger.debug("KwaiAdLoaderManagerImpl", "rewardAdService:" + rewardAdService + "switchService:" + switchService);
-            return new FailingAdLoader<>(adConfig, AdLoadError.AdError.FEATURE_INIT_ERROR);
+            return new FailingAdLoader<>(adConfig, aderror.AdError.FEATURE_INIT_ERROR);
         } else if (checkFeatureSwitch(switchService, SdkSwitchKey.SWITCH_ENABLE_FEATURE_REWARD)) {
             AdLogger.info("Reward", "get reward loader.");
             return rewardAdService.createKwaiAdLoaderInstance(adConfig);
         } else {
             AdLogger.info("Reward", "reward not available.");
-            return new FailingAdLoader<>(adConfig, AdLoadError.AdError.FEATURE_DISABLE);
+            return new FailingAdLoader<>(adConfig, aderror.AdError.FEATURE_DISABLE);
         }
     }
 }

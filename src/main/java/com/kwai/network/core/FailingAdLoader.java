@@ -5,14 +5,14 @@ package com.kwai.network.core;
  *
  * @param <T> the type of load request.
  */
-public class FailingAdLoader<T extends AdLoading.Request, R> implements AdLoaders.Loader<T> {
+public class FailingAdLoader<T extends adbase.AdRequest, R> implements cn.AdLoader<T> {
 
-    public final AdLoadError.AdError adError;
-    public final AdLoading.Config<R> adListener;
+    public final aderror.AdError adError;
+    public final adbase.AdConfig<R> adListener;
 
     public FailingAdLoader(
-            AdLoading.Config<R> adListener,
-            AdLoadError.AdError adError) {
+            adbase.AdConfig<R> adListener,
+            aderror.AdError adError) {
         this.adListener = adListener;
         this.adError = adError;
     }

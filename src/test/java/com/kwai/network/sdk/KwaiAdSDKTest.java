@@ -1,0 +1,81 @@
+package com.kwai.network.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.kuaishou.commercial.utility.ioc.ServiceManager;
+import com.kwai.network.core.FeatureSwitch;
+import com.kwai.network.core.RewardApi;
+import com.kwai.network.core.SdkSwitchKey;
+import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
+import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdConfig;
+import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdRequest;
+import com.kwai.network.sdk.loader.common.interf.AdLoadListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adbase.AdConfig;
+import aderror.AdError;
+import cn.AdLoader;
+
+/** A reward load goes through the SDK's loader manager: init error, switched off, or the service's loader. */
+@RunWith(RobolectricTestRunner.class)
+public class KwaiAdSDKTest {
+    private final List<AdError> mFailures = new ArrayList<>();
+
+    private final AdLoadListener<KwaiRewardAd> mListener = new AdLoadListener<KwaiRewardAd>() {
+        @Override
+        public void onAdLoadStart(String sceneId) {
+        }
+
+        @Override
+        public void onAdLoadSuccess(String sceneId, KwaiRewardAd ad) {
+        }
+
+        @Override
+        public void onAdLoadFailed(String sceneId, AdError adError) {
+            mFailures.add(adError);
+        }
+    };
+
+    private final AdLoader<KwaiRewardAdRequest> mServiceLoader = new AdLoader<KwaiRewardAdRequest>() {
+        @Override
+        public void loadAd(KwaiRewardAdRequest request) {
+        }
+
+        @Override
+        public void release() {
+        }
+    };
+
+    private final boolean[] mRewardOn = {false};
+
+    @Test
+    public void rewardLoaderFollowsInitAndSwitch() {
+        KwaiRewardAdConfig config = new KwaiRewardAdConfig.Builder(mListener).build();
+        // Before the SDK's init registered its services, a load fails at once.
+        KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config).loadAd(new KwaiRewardAdRequest("scene"));
+        assertEquals(1, mFailures.size());
+        assertSame(AdError.FEATURE_INIT_ERROR, mFailures.get(0));
+
+        ServiceManager.register(RewardApi.Service.class, new RewardApi.Service() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public <T> AdLoader<T> createKwaiAdLoaderInstance(AdConfig<?> adConfig) {
+                return (AdLoader<T>) mServiceLoader;
+            }
+        });
+        ServiceManager.register(FeatureSwitch.class, (FeatureSwitch) (key, defaultValue) ->
+                key == SdkSwitchKey.SWITCH_ENABLE_FEATURE_REWARD ? mRewardOn[0] : defaultValue);
+        KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config).loadAd(new KwaiRewardAdRequest("scene"));
+        assertSame(AdError.FEATURE_DISABLE, mFailures.get(1));
+
+        mRewardOn[0] = true;
+        assertSame(mServiceLoader, KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config));
+    }
+}
