@@ -1,5 +1,7 @@
 package com.kwai.network.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,9 +11,9 @@ import java.util.List;
  */
 public abstract class BaseKeyframeAnimation2<K, A> {
 
-    public AnimationKeyframe<K> cachedKeyframe;
+    public Keyframe<K> cachedKeyframe;
 
-    public final List<? extends AnimationKeyframe<K>> keyframes;
+    public final List<? extends Keyframe<K>> keyframes;
 
     public ValueCallback2<A> valueCallback;
 
@@ -19,7 +21,7 @@ public abstract class BaseKeyframeAnimation2<K, A> {
     public boolean isDiscrete = false;
     public float progress = 0f;
 
-    public BaseKeyframeAnimation2(List<? extends AnimationKeyframe<K>> keyframes) {
+    public BaseKeyframeAnimation2(List<? extends Keyframe<K>> keyframes) {
         this.keyframes = keyframes;
     }
 
@@ -52,7 +54,7 @@ public abstract class BaseKeyframeAnimation2<K, A> {
             return 0f;
         }
         // findKeyframe reads keyframes.get(size - 1), so the keyframe list must not be empty here.
-        AnimationKeyframe<K> keyframe = findKeyframe
+        Keyframe<K> keyframe = findKeyframe
         ();
         if (keyframe.isStatic
         ()) {
@@ -117,14 +119,14 @@ public abstract class BaseKeyframeAnimation2<K, A> {
 
     public abstract A 
      getValue 
-    (AnimationKeyframe<K> keyframe, float keyframeProgress);
+    (Keyframe<K> keyframe, float keyframeProgress);
 
     public A 
      getCurrentValue 
     () {
-        final AnimationKeyframe<K> keyframe = findKeyframe
+        final Keyframe<K> keyframe = findKeyframe
         ();
-        final AnimationKeyframe<K> currentKeyframe = findKeyframe
+        final Keyframe<K> currentKeyframe = findKeyframe
         ();
         final float currentProgress = currentKeyframe.isStatic
         () ? 0f : currentKeyframe.interpolator.getInterpolation
@@ -134,7 +136,7 @@ public abstract class BaseKeyframeAnimation2<K, A> {
         (keyframe, currentProgress);
     }
 
-    public final AnimationKeyframe<K> 
+    public final Keyframe<K> 
      findKeyframe 
     () {
         // The cache is reused only while progress stays inside that keyframe's half-open range
@@ -147,7 +149,7 @@ public abstract class BaseKeyframeAnimation2<K, A> {
 
         // The last keyframe is the default, so progress at or past its start, including the final
         // end value, selects it.
-        AnimationKeyframe<K> keyframe = keyframes.get(keyframes.size() - 1);
+        Keyframe<K> keyframe = keyframes.get(keyframes.size() - 1);
         if (progress < keyframe.getStartProgress
         ()) {
             for (int i = keyframes.size() - 1; i >= 0; i--) {

@@ -46,7 +46,7 @@ public abstract class CrashDumpUploader {
             // being waited on.
             latch.await(5L, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
-            LogUtils.printException(e);
+            AdLogger.logException(e);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class CrashDumpUploader {
             // dump file must sit two levels below a directory to be moved.
             FileMover.move(dump.getParentFile().getParentFile(), rootDir);
         } catch (IOException e) {
-            LogUtils.printException(e);
+            AdLogger.logException(e);
         }
     }
 }

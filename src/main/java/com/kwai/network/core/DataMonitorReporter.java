@@ -23,12 +23,12 @@ public final class DataMonitorReporter implements ResourceReceivedComparator {
         }
         final HashMap<String, CheckPointRuleMap> commonRuleMaps = adDataMonitor.ruleMap.commonRuleMaps;
         if (checkPointRuleMap == null) {
-            LogUtils.log("AdDataMonitor", "unknown dataType");
+            AdLogger.log("AdDataMonitor", "unknown dataType");
             return;
         }
         // sample the report by the rule's rate
         if (!(MonitorSampler.random.nextFloat() <= checkPointRuleMap.sampleRate)) {
-            LogUtils.log("AdDataMonitor", adDataMonitor.dataType + " not hit data monitor");
+            AdLogger.log("AdDataMonitor", adDataMonitor.dataType + " not hit data monitor");
         } else {
             // The monitoring work runs off the calling thread.
             AdUtil.executeAsync(new MonitorTask(adDataMonitor, commonRuleMaps, checkPointRuleMap));

@@ -1,5 +1,7 @@
 package com.kwai.network.core;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.List;
 
 /**

@@ -33,7 +33,7 @@ public class MemReportCache {
 
     public long size2() {
         long size = queue.size();
-        LogUtils.log("MemReportCache", "size() = " + size);
+        AdLogger.log("MemReportCache", "size() = " + size);
         return size;
     }
 }

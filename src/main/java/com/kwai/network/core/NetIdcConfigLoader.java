@@ -120,6 +120,6 @@ public final class NetIdcConfigLoader implements Runnable {
         // ready see complete state.
         NetIdcManager.initializing = false;
         NetIdcManager.ready = true;
-        LogUtils.log("NetIdcManager", "initNetIdcConfig success");
+        AdLogger.log("NetIdcManager", "initNetIdcConfig success");
     }
 }
