@@ -12,7 +12,7 @@ public final class ActivityCounter implements Application.ActivityLifecycleCallb
 
     public boolean inBackground;
 
-    public x90.a_2<l90.m_2> onBackgroundCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onBackgroundCallback;
 
     public int startedCount;
 
@@ -60,7 +60,7 @@ public final class ActivityCounter implements Application.ActivityLifecycleCallb
         // callback fires once per transition, and the flag flips even when no callback is set.
         if (startedCount <= 0 && !inBackground) {
             inBackground = true;
-            x90.a_2<l90.m_2> callback = onBackgroundCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = onBackgroundCallback;
             if (callback == null) {
                 return;
             }

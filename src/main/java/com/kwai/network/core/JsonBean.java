@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.connection.Intrinsics;
 
-import y90.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a JSON object as a request or response body.

@@ -8,5 +8,5 @@ import org.json.JSONObject;
  * Service key under which DataMonitorInitTask registers the data-monitor implementation.
  */
 public interface ResourceReceivedComparator extends Service {
-    void report(Object data, String dataTypeKey, x90.l_2<? super JSONObject, l90.m_2> callback);
+    void report(Object data, String dataTypeKey, kotlin.jvm.functions.Function1<? super JSONObject, kotlin.Unit> callback);
 }
