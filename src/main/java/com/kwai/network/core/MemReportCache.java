@@ -31,7 +31,7 @@ public class MemReportCache {
         queue.clear();
     }
 
-    public long size2() {
+    public long size() {
         long size = queue.size();
         AdLogger.log("MemReportCache", "size() = " + size);
         return size;

@@ -4,5 +4,5 @@ package com.kwai.network.core;
  * Process-wide single MemReportCache.
  */
 public class ServiceHolder {
-  public static final MemReportCache instance = new MemReportCache();
+  public static final MemReportCache cache = new MemReportCache();
 }
