@@ -31,9 +31,9 @@ public class MemReportCache {
         queue.clear();
     }
 
-    public long size2() {
+    public long size() {
         long size = queue.size();
-        LogUtils.log("MemReportCache", "size() = " + size);
+        AdLogger.log("MemReportCache", "size() = " + size);
         return size;
     }
 }
