@@ -18,7 +18,7 @@ public final class AvoidClipboardLeakInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         boolean isSamSung = false;
         try {
             // Any exception while reading the manufacturer counts as no match.

@@ -35,14 +35,14 @@ object LoggingInitTask : BaseInitTask() {
     /**
      * Runs after app version and user info, whose values the logging configuration reads.
      */
-    override fun getDependencies(): List<DependencyTask>? {
+    override fun provideDependencies(): List<DependencyTask> {
         return listOf(
             AppVersionInitTask,
             UserInfoInitTask
         )
     }
 
-    override fun run() {
+    override fun execute() {
         // Must run first: every later step reports through this log manager.
         LogManagerHolder.logManager.init(
             AppEnv.sApplication,

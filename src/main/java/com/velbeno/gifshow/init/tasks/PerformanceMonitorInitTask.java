@@ -32,7 +32,7 @@ public final class PerformanceMonitorInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         AppInitManager manager = AppInitManager.INSTANCE;
         Objects.requireNonNull(manager);
         boolean started;

@@ -15,6 +15,7 @@ import android.os.Looper;
 import abtest.DefaultPreferenceHelper;
 import app.auth.AuthManager;
 import app.device.DeviceInfo2;
+import app.runtime.IpcLogSink;
 import app.scheduler.InitStage;
 import app.launch2.DefaultLaunchTask;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
@@ -190,5 +191,20 @@ public class InitTasksStartupTest {
     } finally {
       InitStage.TTI_FINISHED.reset();
     }
+  }
+  /** A task whose work stands in execute() finishes through the scheduler and releases its successor (an async one). */
+  @Test
+  public void performanceMonitorTaskReleasesItsSuccessor() throws Exception {
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(PerformanceMonitorInitTask.INSTANCE, new DependencyTask[0]);
+    graph.put(AvoidClipboardLeakInitTask.INSTANCE, new DependencyTask[] {PerformanceMonitorInitTask.INSTANCE});
+    runGraph(graph);
+    for (int i = 0; i < 100 && AvoidClipboardLeakInitTask.INSTANCE.state != 2; i++) {
+      Thread.sleep(20);
+    }
+
+    assertEquals("none", IpcLogSink.configMap.entries.get("apm-pre"));
+    assertEquals(2, PerformanceMonitorInitTask.INSTANCE.state);
+    assertEquals(2, AvoidClipboardLeakInitTask.INSTANCE.state);
   }
 }
