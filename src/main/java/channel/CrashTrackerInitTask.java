@@ -72,7 +72,7 @@ public class CrashTrackerInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         Application application = (Application) AppContextHolder.context;
         // This replaces whatever default uncaught-exception handler was set earlier in the
         // process.

@@ -13,7 +13,7 @@ import monitor.StartupMonitor;
 import app.scheduler.TaskScheduler;
 import app.scheduler.ScheduledTask;
 import app.scheduler.ScheduledTask.TaskGroup;
-import tasksupport.CleanOldCacheTask;
+import channel.CleanOldCacheTask;
 
 public final class AppDirInitTask extends BaseInitTask {
 

@@ -68,7 +68,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // When debugEnabled is off, everything is skipped, including the process tracker and the
         // alarm listener at the end.
         if (DeviceInfo2.debugEnabled) {

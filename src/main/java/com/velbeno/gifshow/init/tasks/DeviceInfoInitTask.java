@@ -31,7 +31,7 @@ public final class DeviceInfoInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         Context context = AppContextHolder.context;
         // sdkVersion receives the device model string; abiType receives the prefix plus the OS
         // release, e.g. release "13" gives "KWAI_COINGAME_ANDROID_13".

@@ -25,7 +25,7 @@ public final class Dex2OatInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Outside the main process or below API 24 no config is set and no listener is added.
         if (ProcessStats.isMainProcess(DeviceInfo2.application) && ProcessStats.isSdkAtLeast(24)) {
             Dex2OatInitData dex2OatInitData = Dex2OatInitData.INSTANCE;

@@ -14,7 +14,7 @@ public final class DnsResolverInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Any exception from init propagates out of run.
         DeviceInfo2.getKwaiConfig()
                 .init();

@@ -213,7 +213,7 @@ public final class DownloadManagerInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         AppEnvInfo appEnvInfo = AppEnvInfo.INSTANCE;
         // Assigned on every run before any gating, so the manager exists even when Hodor setup is
         // skipped.

@@ -47,7 +47,7 @@ public final class EGidInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         try {
             // Only in debug are a collect job and a request job queued on the shared pool; the
             // outer catch swallows everything, including a rethrow below.

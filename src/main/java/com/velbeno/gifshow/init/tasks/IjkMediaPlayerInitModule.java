@@ -57,7 +57,7 @@ public class IjkMediaPlayerInitModule extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         Context appContext = AppContextHolder.appContext;
         // Event registration, scheduling and the finished signal all depend on debugEnabled.
         // Without it, initFinished stays false.

@@ -19,7 +19,7 @@ object JemallocInitTask : BaseInitTask() {
     @Volatile
     var initialized: Boolean = false
 
-    override fun run() {
+    override fun execute() {
         if (initialized || !ProcessStats.isMainProcess(AppEnv.getApplication())) {
             return
         }

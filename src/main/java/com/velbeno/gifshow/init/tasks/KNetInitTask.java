@@ -50,7 +50,7 @@ public final class KNetInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Runs when any one of the three device flags is set.
         if (DeviceInfo2.debugEnabled || DeviceInfo2.initialized || DeviceInfo2.serviceReady) {
             Context context = AppContextHolder.appContext;

@@ -50,7 +50,7 @@ public final class NetworkTypeMonitorInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // When neither flag is set, run does nothing at all.
         if (DeviceInfo2.initialized) {
             InitTaskRunner runner = InitTaskRunner.INSTANCE;

@@ -37,7 +37,7 @@ public final class PerformanceMonitorFirstInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // The application is attached before any app task receives onApplicationCreate.
         AppInitManager.attachApplication(DeviceInfo2.application);
 

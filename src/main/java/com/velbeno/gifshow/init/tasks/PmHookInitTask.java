@@ -27,7 +27,7 @@ public final class PmHookInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // IPC monitor setup does not depend on the config below; a failure in install or start is
         // swallowed and does not stop the hook.
         if (BinderIpcMonitor.isFunctionEnabled()) {

@@ -19,7 +19,7 @@ public final class PopupInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         PopupManager.Callbacks callbacks = new PopupManager.Callbacks();
         // A new state holder and bubble queue are built on every run.
         callbacks.listener = new PopupListenerAdapter(new PopupStateHolder(), new BubbleQueueManager());

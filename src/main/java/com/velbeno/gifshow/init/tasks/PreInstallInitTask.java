@@ -28,7 +28,7 @@ public final class PreInstallInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Only in debug is the channel check posted as a UI task traced under GROWTH; otherwise
         // run does nothing.
         if (DeviceInfo2.debugEnabled) {

@@ -21,7 +21,7 @@ public final class WebViewPreAllocInitTask extends BaseInitTask {
     public static final WebViewPreAllocInitTask INSTANCE = new WebViewPreAllocInitTask();
 
     @Override
-    public void run() {
+    public void execute() {
         boolean isMainProcess = ProcessStats.isMainProcess(DeviceInfo2.getApplication());
         boolean enabled = false;
         // The gate is the main process, API level above 28 and an armeabi-v7a CPU. If any of these

@@ -18,7 +18,7 @@ public final class WidgetLoggerInitTask extends BaseInitTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Each run replaces any callbacks already set with a new AppUtils2.
         PagerAdapterHooks.callbacks = new AppUtils2();
     }
