@@ -26,7 +26,7 @@ public final class AppDirInitTask extends BaseInitTask {
 
   @Override
   public void execute() {
-    Context context = AppContextHolder.context;
+    Context context = AppContextHolder.appContext;
 
     // Any Throwable from crash guard, monitor or directory setup is swallowed. A failure skips the
     // remaining steps, including the cache cleanup.

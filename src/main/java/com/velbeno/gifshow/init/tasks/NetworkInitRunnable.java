@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.init.tasks;
 
-import api.ApiServices;
+import app.util7.ServiceProvider;
 import com.velbeno.gifshow.retrofit.service.KwaiApiService;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ public final class NetworkInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Map map = ApiServices.SERVICE_MAP;
-        KwaiApiService kapi = ApiServices.Holder.SERVICE;
+        Map map = ServiceProvider.serviceCache;
+        KwaiApiService kapi = ServiceProvider.ApiServiceHolder.service;
     }
 }
