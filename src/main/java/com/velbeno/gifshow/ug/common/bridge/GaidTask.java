@@ -4,7 +4,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import app.device.DeviceInfo2;
 import app.bridge.core.BridgeCallback;
-import logging.AppLogger;
+import app.logging2.AppLogger;
 import ugmodel.GaidResult;
 
 public final class GaidTask implements Runnable {

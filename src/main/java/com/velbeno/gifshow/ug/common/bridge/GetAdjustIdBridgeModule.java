@@ -2,8 +2,8 @@ package com.velbeno.gifshow.ug.common.bridge;
 
 import com.kwai.bridge.api.namespace.UGBridgeModule;
 
-import bridgeannotation.BridgeMethod;
-import bridgeannotation.BridgeParam;
+import app.bridge.BridgeMethod;
+import app.bridge.BridgeParam;
 import app.bridge.core.BridgeCallback;
 import bridge.BridgeCallNode;
 import ugmodel.AdjustIdResult;
