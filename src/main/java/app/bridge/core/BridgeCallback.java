@@ -10,4 +10,9 @@ public interface BridgeCallback<T> {
   void onError(int code, String message, Bundle bundle);
 
   void onSuccess(T result);
+
+  /** Reports a failure the same way as onError. */
+  default void onFailure(int code, String message, Bundle bundle) {
+    onError(code, message, bundle);
+  }
 }

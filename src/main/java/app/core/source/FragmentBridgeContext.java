@@ -12,4 +12,6 @@ public interface FragmentBridgeContext
 
     Object getPayload();
 
+    ng.ActivityHolder getActivityHolder();
+
 }

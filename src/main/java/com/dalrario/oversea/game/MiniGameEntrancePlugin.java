@@ -19,4 +19,8 @@ public interface MiniGameEntrancePlugin extends Plugin {
     int startGameActivity(Uri uri, String pushServerKey, int returnToPage);
 
     void preStartFirstGameProcess(String source);
+
+    /** Saves a home-screen shortcut to the game; the listener hears how it ended. */
+    void saveShortcut(Activity activity, String id, String schema, String name, String iconUrl, String source,
+            com.dalrario.oversea.game.listeners.ShortcutCallbackToH5Listener listener);
 }

@@ -24,4 +24,7 @@ public interface MiniGamePlugin extends Plugin {
     void refreshTelleFenCacheAndCleanTelleFenProcess();
 
     void callThirdPayResult(Integer num, Boolean bool, String str);
+
+    /** Opens the share panel for the page's share parameters. */
+    void openSharePanel(android.app.Activity activity, me.SharePanelParams sharePanelParams);
 }

@@ -9,14 +9,14 @@ import g10.MiniGameUriParams;
 import g10.ShortcutParams;
 import g10.SwitchTabParams;
 
-import lh.BridgeCallback;
+import app.bridge.core.BridgeCallback;
 
-import mh.BridgeMethod;
-import mh.BridgeParam;
+import app.bridge.BridgeMethod;
+import app.bridge.BridgeParam;
 
 import me.SharePanelParams;
 
-import th.BridgeCallNode;
+import bridge.BridgeCallNode;
 
 public interface GameH5BridgeModule extends UGBridgeModule {
     /**

@@ -12,7 +12,7 @@ import com.dalrario.oversea.game.MiniGamePlugin;
 import com.dalrario.oversea.game.MiniGamePreferenceUtil;
 import com.dalrario.oversea.game.PrirobexMainPlugin;
 import com.prirobex.base.main.event.RefreshWalletEvent;
-import com.velbeno.utility.GsonUtil;
+import com.velbeno.gifshow.Gsons;
 import com.velbeno.utility.plugin.PluginManager;
 
 import em.EmptyResponse;
@@ -22,26 +22,26 @@ import g10.MiniGameUriParams;
 import g10.ShortcutParams;
 import g10.SwitchTabParams;
 
-import hg.FragmentBridgeContext;
+import app.core.source.FragmentBridgeContext;
 
 import java.util.Map;
 
-import lh.BridgeCallback;
+import app.bridge.core.BridgeCallback;
 
-import m40.EvveTraContext;
+import evvetra.EvveTraContext;
 
 import me.SharePanelParams;
 
 import ng.ActivityHolder;
 
-import th.BridgeCallNode;
+import bridge.BridgeCallNode;
 
-import u30.LoginStatus;
+import app.account.AccountSession;
 
-import x20.LogManager3;
-import x20.Logger;
+import app.logging2.LogManager3;
+import app.logging2.ModuleLogger;
 
-import y90.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,7 +67,7 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
         // Pre-starting only runs when the remote config flag is on; otherwise the call is a silent
         // no-op with no log.
         if (MiniGamePreferenceUtil.getConfig().enablePreStartGameCenterProcess) {
-            Logger logger = LogManager3.logger;
+            ModuleLogger logger = LogManager3.INSTANCE;
             logger.info("GameH5BridgeModuleImpl", "game center preStartGameProcess");
             PluginManager.get(MiniGameEntrancePlugin.class).preStartFirstGameProcess("game_center");
         }
@@ -94,7 +94,7 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
     public void isLogin(BridgeCallback<String> bridgeCallback) {
         if (bridgeCallback != null) {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("isLogin", LoginStatus.isLogin());
+            jsonObject.addProperty("isLogin", AccountSession.isLoggedIn());
             bridgeCallback.onSuccess(jsonObject.toString());
         }
     }
@@ -115,7 +115,7 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
 
     @Override
     public void callGamePayResult(GamePayResultParam gamePayResultParam) {
-        Logger logger = LogManager3.logger;
+        ModuleLogger logger = LogManager3.INSTANCE;
         logger.info("GameH5BridgeModuleImpl", "params = " + gamePayResultParam);
         // Each field becomes null when the param object is null, so the plugin must accept
         // all-null arguments.
@@ -125,7 +125,7 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
     @Override
     public void switchBottomTab(SwitchTabParams switchTabParams, BridgeCallback<EmptyResponse> bridgeCallback) {
         String bottomName = switchTabParams != null ? switchTabParams.getBottomName() : null;
-        LogManager3.logger.info("GameH5BridgeModuleImpl", "bottomName = " + bottomName);
+        LogManager3.INSTANCE.info("GameH5BridgeModuleImpl", "bottomName = " + bottomName);
         // Without a tab name nothing switches and the callback is never invoked, neither success
         // nor failure.
         if (bottomName != null) {
@@ -146,10 +146,10 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
             return null;
         }
         try {
-            return (Map) GsonUtil.gson.fromJson(str, new TypeToken<Map<String, ? extends String>>() {
+            return (Map) Gsons.gson.fromJson(str, new TypeToken<Map<String, ? extends String>>() {
             }.getType());
         } catch (Exception e) {
-            LogManager3.logger.error("GameH5BridgeModuleImpl", "getParamsMap error", e);
+            LogManager3.INSTANCE.error("GameH5BridgeModuleImpl", "getParamsMap error", e);
             return null;
         }
     }
@@ -160,7 +160,7 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
         if (miniGameUriParams != null) {
             CharSequence uriText = miniGameUriParams.getUri();
             if (!(uriText == null || uriText.length() == 0)) {
-                LogManager3.logger.info("GameH5BridgeModuleImpl", "uriStr = " + miniGameUriParams.getUri());
+                LogManager3.INSTANCE.info("GameH5BridgeModuleImpl", "uriStr = " + miniGameUriParams.getUri());
                 Uri gameUri = Uri.parse(miniGameUriParams.getUri());
                 // A result of 1 means started; any other code is passed unchanged to onFailure as
                 // the error code together with the uri.
@@ -180,7 +180,7 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
             }
         }
         // Reached when params are null or the uri is empty; both report error code -4.
-        LogManager3.logger.error("GameH5BridgeModuleImpl", "params is null");
+        LogManager3.INSTANCE.error("GameH5BridgeModuleImpl", "params is null");
         if (bridgeCallback != null) {
             if (miniGameUriParams != null) {
                 uri = miniGameUriParams.getUri();
@@ -193,7 +193,7 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
 
     @Override
     public void minigameAddDesktop(BridgeCallNode bridgeCallNode, ShortcutParams shortcutParams, BridgeCallback<EmptyResponse> bridgeCallback) {
-        Logger logger = LogManager3.logger;
+        ModuleLogger logger = LogManager3.INSTANCE;
         logger.info("GameH5BridgeModuleImpl", "params = " + shortcutParams);
         Activity activity;
         // The activity is taken from whichever bridge context type made the call; any other
@@ -242,14 +242,14 @@ public final class GameH5BridgeModuleImpl implements GameH5BridgeModule {
             activity = null;
         }
         if (activity == null) {
-            LogManager3.logger.error("GameH5BridgeModuleImpl", "bridgeContext's activity is null");
+            LogManager3.INSTANCE.error("GameH5BridgeModuleImpl", "bridgeContext's activity is null");
             if (bridgeCallback != null) {
                 bridgeCallback.onFailure(-1, "bridgeContext's activity is null", null);
             }
             return;
         }
         if (sharePanelParams == null) {
-            LogManager3.logger.error("GameH5BridgeModuleImpl", "params is null");
+            LogManager3.INSTANCE.error("GameH5BridgeModuleImpl", "params is null");
             if (bridgeCallback != null) {
                 bridgeCallback.onFailure(-1, "params is null", null);
             }

@@ -6,7 +6,7 @@ import em.EmptyResponse;
 
 import g10.ShortcutParams;
 
-import lh.BridgeCallback;
+import app.bridge.core.BridgeCallback;
 
 /**
  * Translates plugin shortcut result codes into bridge callback replies.

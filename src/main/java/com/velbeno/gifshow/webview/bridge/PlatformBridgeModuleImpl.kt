@@ -39,14 +39,14 @@ import bridgeparams.DisallowInterceptParams
 import bridgeparams.ForceBackParams
 import bridgeparams.PasteboardParams
 import bridgeparams.SubmitDataParams
-import fragmentbridge.FragmentBridgeContext
+import app.core.source.FragmentBridgeContext
 import containerresult.ContainerTypeResult
 import containerresult.EmbeddedShowResult
 import containerresult.HalfContainerStatus
 import cct.OpenCctParams
 import customtab.CustomTabLauncher
 import pairs.KeyValuePair
-import bridgecallback.BridgeCallback
+import app.bridge.core.BridgeCallback
 import evvetra.EvveTraContext
 import webconfig.EnvTagsParams
 import webconfig.WebConfigParams

@@ -35,7 +35,7 @@ import je.StorageHelper
 import crash.CrashGuard
 import kh.AppSchedulers
 import kh.BackgroundExecutor
-import lh.BridgeCallback
+import app.bridge.core.BridgeCallback
 import ml.DownloadTask
 import x20.DownloadLogger
 import x30.DrawableConverter
@@ -44,7 +44,7 @@ import y80.FileUtils
 import p40.Base64SaveRequest
 import p40.SaveMediaRequest
 import p40.SaveResult
-import th.BridgeCallNode
+import bridge.BridgeCallNode
 import a30.ApkDownloader
 import oy.FragmentLauncher
 import app.device.DeviceInfo2

@@ -33,6 +33,7 @@ public class AdSdkInitTaskTest {
     @Override public List<File> getTelleFenResourceDir() { return new ArrayList<>(); }
     @Override public void refreshTelleFenCacheAndCleanTelleFenProcess() { }
     @Override public void callThirdPayResult(Integer num, Boolean bool, String str) { }
+    @Override public void openSharePanel(android.app.Activity activity, me.SharePanelParams params) { }
   }
 
   @Test

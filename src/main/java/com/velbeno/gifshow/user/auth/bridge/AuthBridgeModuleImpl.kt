@@ -15,9 +15,9 @@ import h80.ApiResponse
 import io.reactivex.functions.Consumer
 import java.io.Serializable
 import kh.AppSchedulers
-import lh.BridgeCallback
+import app.bridge.core.BridgeCallback
 import om.Handlers
-import th.BridgeCallNode
+import bridge.BridgeCallNode
 import u30.AccountManager
 import w30.JsLoginParams
 import x30.ApiServices

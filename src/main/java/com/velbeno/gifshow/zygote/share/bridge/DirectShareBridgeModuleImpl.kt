@@ -4,7 +4,7 @@ import abtest.ColdStartConfigHelper
 import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import bridgecall.BridgeCallNode
+import bridge.BridgeCallNode
 import bridgecontext.YodaBridgeContext
 import com.kwai.yoda.bridge.YodaBaseWebView
 import com.velbeno.gifshow.activity.KwaiActivity
@@ -15,7 +15,7 @@ import com.velbeno.gifshow.zygote.share.ShareManager
 import com.velbeno.gifshow.zygote.share.misc.DownloadTask
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform
 import app.device.DeviceInfo2
-import jsbridge.BridgeCallback
+import app.bridge.core.BridgeCallback
 import ref.MutableRef
 import sharebridge.ShareBridgeParams
 import sharebridge.ShareBridgeResult

@@ -38,8 +38,8 @@ import com.velbeno.utility.ErrorUtils
 import com.velbeno.utility.plugin.PluginManager
 import immutable.FrozenList
 import io.reactivex.functions.Consumer
-import jscall.BridgeCallNode
-import jscallback.BridgeCallback
+import bridge.BridgeCallNode
+import app.bridge.core.BridgeCallback
 import kotlin.jvm.internal.Ref
 import sharelink.ShareLinkUtils
 import shareparams.RequestHostInfo
