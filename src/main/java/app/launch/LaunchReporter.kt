@@ -116,7 +116,7 @@ public class LaunchReporter {
          */
         @JvmStatic
         public fun reportLaunchEvent(activity: Activity?, isCold: Boolean) {
-            val pushSourceInfo = AppContextHolder.getLaunchInfo(activity)
+            val pushSourceInfo = AppContextHolder.parseLaunchInfo(activity)
             val source = pushSourceInfo.source
             var pushId: String?
             if (source == 6 && activity != null) {

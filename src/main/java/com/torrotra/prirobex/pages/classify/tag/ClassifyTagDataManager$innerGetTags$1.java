@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import tags.ClassifyTag;
+import game.GameTag;
 
 /**
- * Anonymous subclass fixes the generic type so Gson can read the full ArrayList<ClassifyTag> type
+ * Anonymous subclass fixes the generic type so Gson can read the full ArrayList<GameTag> type
  * at runtime despite erasure.
  */
-public final class ClassifyTagDataManager$innerGetTags$1 extends TypeToken<ArrayList<ClassifyTag>> {
+public final class ClassifyTagDataManager$innerGetTags$1 extends TypeToken<ArrayList<GameTag>> {
 }

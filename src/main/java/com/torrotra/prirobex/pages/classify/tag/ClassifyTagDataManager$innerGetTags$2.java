@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import tags.ClassifyTag;
+import game.GameTag;
 
 /**
- * Second TypeToken for the same ArrayList<ClassifyTag> type; each subclass captures the generic
+ * Second TypeToken for the same ArrayList<GameTag> type; each subclass captures the generic
  * argument for Gson deserialization.
  */
-public final class ClassifyTagDataManager$innerGetTags$2 extends TypeToken<ArrayList<ClassifyTag>> {
+public final class ClassifyTagDataManager$innerGetTags$2 extends TypeToken<ArrayList<GameTag>> {
 }
