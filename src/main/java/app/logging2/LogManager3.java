@@ -5,6 +5,8 @@ package app.logging2;
  */
 public final class LogManager3 extends ModuleLogger {
     public static final LogManager3 INSTANCE = new LogManager3();
+    /** The same logger under the name the login and profile pages read. */
+    public static final LogManager3 logger = INSTANCE;
 
     public LogManager3() {
     }

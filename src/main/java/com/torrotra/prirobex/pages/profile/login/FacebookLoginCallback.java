@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import helpers.ErrorLogger;
 
-import logging.LogManager3;
+import app.logging2.LogManager3;
 
-import activityresult.ActivityResultCallback;
+import callback.ActivityResultCallback;
 
 /**
  * Handles the Facebook SSO result. Only request 778 is acted on; RESULT_OK (-1) goes on to token
@@ -16,7 +16,7 @@ public final class FacebookLoginCallback implements ActivityResultCallback {
     public final LoginActivity activity;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onResult(int i, int i2, Intent intent) {
         LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", i, ", resultCode =", i2));
         if (i == 778) {
             if (i2 == -1) {

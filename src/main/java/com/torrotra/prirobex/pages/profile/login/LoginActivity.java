@@ -29,11 +29,11 @@ import kotlin.Unit;
 
 import account.AccountRepository;
 
-import report.SnaplayLogReporter;
+import game.stats.FrogGameStats;
 
-import logging.LogManager3;
+import app.logging2.LogManager3;
 
-import ui.MainThreadExecutor;
+import com.kwai.middleware.azeroth.utils.HandlerUtils;
 import app.util7.ActivityContentHelper;
 
 import kotlin.jvm.functions.Function0;
@@ -55,14 +55,14 @@ public final class LoginActivity extends BaseActivity implements PageContract {
      */
     private boolean isNewUser = !LoginState.isLoggedIn();
 
-    private final void facebookLogin() {
+    public final void facebookLogin() {
         // Request code 778 must match the check in FacebookLoginCallback, or its result is
         // ignored.
         FacebookSSOActivity.startAuthForCallback(this, 778, false, new FacebookLoginCallback(778, this));
         reportItemClickDig("facebook");
     }
 
-    private final void googleLogin() {
+    public final void googleLogin() {
         // Request code 777 must match the check in GoogleLoginCallback.
         GoogleSSOActivity.startAuthForCallback(this, 777, true, new GoogleLoginCallback(777, this));
         reportItemClickDig("google");
@@ -95,21 +95,21 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         DelayedAction delayedAction = new DelayedAction(action);
         // Waits 300 ms on the main thread before starting SSO, giving LoginUiActivity time to
         // finish and run its exit animation.
-        MainThreadExecutor.handler.postDelayed(delayedAction, 300L);
+        HandlerUtils.handler.postDelayed(delayedAction, 300L);
     }
 
     private final void reportItemClickDig(String str) {
         String str2 = this.pageName;
         JsonObject payload = ErrorLogger.createPayload("login_channel", str);
         payload.addProperty("is_new", this.isNewUser);
-        SnaplayLogReporter.logClick(str2, "PRIROBEX_LOGIN_POPUP", payload.toString());
+        FrogGameStats.logClick(str2, "PRIROBEX_LOGIN_POPUP", payload.toString());
     }
 
     private final void reportLoginResult(int i) {
         String str = this.pageName;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("login_result", i);
-        SnaplayLogReporter.logShow(str, "LOGIN_RESULT", jsonObject.toString());
+        FrogGameStats.logShow(str, "LOGIN_RESULT", jsonObject.toString());
     }
 
     /**
@@ -154,14 +154,14 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         String str2 = loginActivity.pageName;
         JsonObject payload = ErrorLogger.createPayload("login_channel", str);
         payload.addProperty("is_new", loginActivity.isNewUser);
-        SnaplayLogReporter.logShow(str2, "PRIROBEX_LOGIN_POPUP", payload.toString());
+        FrogGameStats.logShow(str2, "PRIROBEX_LOGIN_POPUP", payload.toString());
     }
 
     private static final void reportShowDig$showProtocolDig(LoginActivity loginActivity, String str) {
         String str2 = loginActivity.pageName;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("agreement", str);
-        SnaplayLogReporter.logShow(str2, "PRIROBEX_LOGIN_POPUP", jsonObject.toString());
+        FrogGameStats.logShow(str2, "PRIROBEX_LOGIN_POPUP", jsonObject.toString());
     }
 
     /**

@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import app.config.ConfigCache;
 
-import report.SnaplayLogReporter;
+import game.stats.FrogGameStats;
 
 import switchconfig.SwitchConfigItem;
 import switchconfig.SwitchConfigManager;
@@ -184,7 +184,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
         String str = this.pageName;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("agreement", agreement);
-        SnaplayLogReporter.logClick(str, "PRIROBEX_LOGIN_POPUP", jsonObject.toString());
+        FrogGameStats.logClick(str, "PRIROBEX_LOGIN_POPUP", jsonObject.toString());
     }
 
     @Override
