@@ -29,7 +29,7 @@ public class CacheDirectoryProvider  {
         if (cacheDirectory == null) {
             synchronized (CacheDirectoryProvider.class) {
                 if (cacheDirectory == null) {
-                    cacheDirectory = Singleton.get(FileManager.class).getDirectory(".video_cache");
+                    cacheDirectory = Singleton.get(FileManager.class).getNamedDir(".video_cache");
                 }
             }
         }

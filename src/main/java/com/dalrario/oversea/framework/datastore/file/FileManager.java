@@ -37,6 +37,19 @@ public class FileManager {
         }
     }
 
+    /** The named sub-folder of the root (e.g. ".cache"), made when missing and kept in dirCache. */
+    public File getNamedDir(String name) {
+        File dir = dirCache.get(name);
+        if (dir == null) {
+            dir = new File(dirProvider.get(), name);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            dirCache.put(name, dir);
+        }
+        return dir;
+    }
+
     /** The loader's folder under the provider's root, from the cache when it was resolved before. */
     public File resolveDir(Map<String, File> cache, LazyValue<File> root, DirLoader loader) {
         String key = loader.name();
