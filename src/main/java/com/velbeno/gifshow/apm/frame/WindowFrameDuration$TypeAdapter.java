@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.apm.frame;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -33,7 +34,7 @@ public final class WindowFrameDuration$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         WindowFrameDuration windowFrameDuration = (WindowFrameDuration) obj;
         if (windowFrameDuration == null) {
             jsonWriter.nullValue();
@@ -82,7 +83,7 @@ public final class WindowFrameDuration$TypeAdapter extends StagTypeAdapter {
         // non-null array.
         long[] innerData = windowFrameDuration.innerData;
         if (innerData != null) {
-            KnownTypeAdapters.k_2.b(jsonWriter, innerData);
+            KnownTypeAdapters.PrimitiveLongArrayAdapter.write(jsonWriter, innerData);
         } else {
             jsonWriter.nullValue();
         }
@@ -90,66 +91,66 @@ public final class WindowFrameDuration$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         WindowFrameDuration windowFrameDuration = (WindowFrameDuration) obj;
         String name = jsonReader2.nextName();
         // The handler gets the first chance at every key. If it returns true, it has taken care of
         // the value and the known fields are not touched.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             Objects.requireNonNull(name);
             switch (name) {
                 case "swapBuffer":
                     // The current field value is passed in, presumably as the result to keep when
                     // the JSON value is null.
-                    windowFrameDuration.swapBuffer = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.swapBuffer);
+                    windowFrameDuration.swapBuffer = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.swapBuffer);
                     break;
                 case "unknownDelay":
-                    windowFrameDuration.unknownDelay = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.unknownDelay);
+                    windowFrameDuration.unknownDelay = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.unknownDelay);
                     break;
                 case "intentVsync":
-                    windowFrameDuration.intentVsync = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.intentVsync);
+                    windowFrameDuration.intentVsync = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.intentVsync);
                     break;
                 case "activity_name":
                     windowFrameDuration.activityName = TypeAdapters.STRING.read(jsonReader2);
                     break;
                 case "innerData":
-                    windowFrameDuration.innerData = KnownTypeAdapters.k_2.a(jsonReader2);
+                    windowFrameDuration.innerData = KnownTypeAdapters.PrimitiveLongArrayAdapter.read(jsonReader2);
                     break;
                 case "drop_cnt":
-                    windowFrameDuration.dropCnt = KnownTypeAdapters.j.a(jsonReader2, windowFrameDuration.dropCnt);
+                    windowFrameDuration.dropCnt = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, windowFrameDuration.dropCnt);
                     break;
                 case "gpu":
-                    windowFrameDuration.gpu = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.gpu);
+                    windowFrameDuration.gpu = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.gpu);
                     break;
                 case "draw":
-                    windowFrameDuration.draw = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.draw);
+                    windowFrameDuration.draw = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.draw);
                     break;
                 case "sync":
-                    windowFrameDuration.sync = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.sync);
+                    windowFrameDuration.sync = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.sync);
                     break;
                 case "deadLine":
-                    windowFrameDuration.deadLine = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.deadLine);
+                    windowFrameDuration.deadLine = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.deadLine);
                     break;
                 case "inputHandling":
-                    windowFrameDuration.inputHandling = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.inputHandling);
+                    windowFrameDuration.inputHandling = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.inputHandling);
                     break;
                 case "animation":
-                    windowFrameDuration.animation = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.animation);
+                    windowFrameDuration.animation = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.animation);
                     break;
                 case "layoutMeasure":
-                    windowFrameDuration.layoutMeasure = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.layoutMeasure);
+                    windowFrameDuration.layoutMeasure = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.layoutMeasure);
                     break;
                 case "currentNanos":
-                    windowFrameDuration.currentNanos = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.currentNanos);
+                    windowFrameDuration.currentNanos = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.currentNanos);
                     break;
                 case "commandIssue":
-                    windowFrameDuration.commandIssue = KnownTypeAdapters.l_2.a(jsonReader2, windowFrameDuration.commandIssue);
+                    windowFrameDuration.commandIssue = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, windowFrameDuration.commandIssue);
                     break;
                 // An unrecognised key goes to the handler when there is one. Otherwise its value
                 // is skipped so parsing can continue.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader2);
                         break;
                     }
                     jsonReader2.skipValue();

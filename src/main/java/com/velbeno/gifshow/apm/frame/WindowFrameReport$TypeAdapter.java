@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.apm.frame;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -36,11 +37,11 @@ public final class WindowFrameReport$TypeAdapter extends StagTypeAdapter {
         // registered factory.
         TypeAdapter durationAdapter = gson.getAdapter(WindowFrameDuration$TypeAdapter.typeToken);
         // The second argument presumably supplies the list instance that is filled while reading.
-        this.dataAdapter = new KnownTypeAdapters.ListTypeAdapter(durationAdapter, new KnownTypeAdapters.e_2());
+        this.dataAdapter = new KnownTypeAdapters.ListTypeAdapter(durationAdapter, new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         WindowFrameReport windowFrameReport = (WindowFrameReport) obj;
         if (windowFrameReport == null) {
             jsonWriter.nullValue();
@@ -64,10 +65,10 @@ public final class WindowFrameReport$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         WindowFrameReport windowFrameReport = (WindowFrameReport) obj;
         String name = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             Objects.requireNonNull(name);
             // 65535 means no key matched. Values 0, 1 and 2 stand for totalCount, bufferIndex and
             // data.
@@ -76,9 +77,9 @@ public final class WindowFrameReport$TypeAdapter extends StagTypeAdapter {
             // The hash comparison only picks a candidate key. The equals check is what confirms
             // the match, so two different names that share a hash cannot be mistaken for each
             // other.
-            if (hashCode != -1242676981) {
+            if (hashCode != -731385813) {
                 if (hashCode != 3076010) {
-                    if (hashCode == 714130140 && name.equals("bufferIndex")) {
+                    if (hashCode == -1045476238 && name.equals("bufferIndex")) {
                         fieldIndex = 1;
                     }
                 } else if (name.equals("data")) {
@@ -88,12 +89,12 @@ public final class WindowFrameReport$TypeAdapter extends StagTypeAdapter {
                 fieldIndex = 0;
             }
             if (fieldIndex == 0) {
-                windowFrameReport.totalCount = KnownTypeAdapters.j.a(jsonReader2, windowFrameReport.totalCount);
+                windowFrameReport.totalCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, windowFrameReport.totalCount);
             } else if (fieldIndex == 1) {
-                windowFrameReport.bufferIndex = KnownTypeAdapters.j.a(jsonReader2, windowFrameReport.bufferIndex);
+                windowFrameReport.bufferIndex = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, windowFrameReport.bufferIndex);
             } else if (fieldIndex != 2) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader2);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader2);
                 } else {
                     jsonReader2.skipValue();
                 }
