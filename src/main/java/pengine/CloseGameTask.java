@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.kwai.frog.game.combus.log.ZtGameLog;
 
-import gameipc.GameCallback;
+import ui2.GameCallback;
 import app.hardware.AppContextHolder;
 
 /**
@@ -39,7 +39,7 @@ public class CloseGameTask implements Runnable {
         boolean succ = false;
         if (cb != null) {
             try {
-                cb.closeGame(this.uniqueId, this.force, this.keepProcess, this.reason, this.extra);
+                cb.sendFlags(this.uniqueId, this.force, this.keepProcess, this.reason, this.extra);
                 succ = true;
                 ZtGameLog.d("Pengine", "closeGame success by ipc " + this.engineId);
             } catch (Exception ex) {

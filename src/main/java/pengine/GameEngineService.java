@@ -32,12 +32,12 @@ import tasks.ProcessTask;
 
 import org.json.JSONObject;
 
-import enginecore.EngineContext2;
-import enginecore.CmdHandleDelegate;
-import enginecore.EngineHost;
-import enginecore.GameEngineImpl;
+import game.engine.EngineContext2;
+import game.engine.CmdHandleDelegate;
+import game.engine.EngineHost;
+import game.engine.GameEngineImpl;
 import game.engine.GameEngineRegistry;
-import gameipc.GameCallback;
+import ui2.GameCallback;
 import gameipc.GameService;
 import app.hardware.AppContextHolder;
 import diagnostics.ExceptionLogger;
@@ -396,10 +396,10 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                 GameCallback mps = callbacks.get(gameEngineId);
                 if (mps != null) {
                     try {
-                        recoverExternal(mps.getFullParamUrl());
+                        recoverExternal(mps.getMessage());
                         // The process name argument is the engine id itself, so the new engine is
                         // registered under the id that was looked up.
-                        createEngineInProcess(mps.getFullParamUrl(), gameEngineId, EngineHost.getInstance().config);
+                        createEngineInProcess(mps.getMessage(), gameEngineId, EngineHost.getInstance().config);
                         iGameEngine = GameEngineRegistry.getInstance().getEngine(gameEngineId);
                     } catch (Exception e) {
                         AppContextHolder.logException(e);
@@ -416,7 +416,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                 if (mps == null) {
                     fullParamUrl = "";
                 } else {
-                    fullParamUrl = mps.getFullParamUrl();
+                    fullParamUrl = mps.getMessage();
                 }
                 EngineHost.EngineConfig config = EngineHost.getInstance().config;
                 iGameEngine.init(config.context, config.delegate, config.cmdHandleDelegate);
@@ -669,7 +669,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                 GameCallback cb = getCallback(engineId);
                 if (cb != null) {
                     try {
-                        cb.sendCommandToGame(engineId, command, request, clientSeq, needNewChannel);
+                        cb.sendMessage(engineId, command, request, clientSeq, needNewChannel);
                         return;
                     } catch (Throwable tr) {
                         ExceptionLogger.logError(tr, new StringBuilder(""), "Pengine");
@@ -778,7 +778,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                 GameCallback cb = getCallback(engineId);
                 if (cb != null) {
                     try {
-                        cb.callbackToGame(engineId, socketCode, socketMsg,
+                        cb.reportStatus(engineId, socketCode, socketMsg,
                                 (socketNewResponse == null) ? null : socketNewResponse.toString(), socketResponse, pointerId);
                         return;
                     } catch (Exception e) {

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Fixed pools of game process slots: five in the main pool and one in the extra pool.
  */
 public final class PreStartProcessRegistry {
-   public static final PreStartProcessRegistry NONE = null;
+   public static final PreStartProcessRegistry NONE = PreStartProcessRegistry.Holder.DEFAULT;
    public static final PreStartProcessRegistry INSTANCE;
    public Context context;
    public final PreStartProcessRegistry.MainPool mainPool = new PreStartProcessRegistry.MainPool();
@@ -25,6 +25,11 @@ public final class PreStartProcessRegistry {
 
    public PreStartProcessRegistry(kotlin.jvm.internal.DefaultConstructorMarker marker) {
    }
+
+   // The engine host reads the pools under these names.
+   public final PreStartProcessRegistry.MainPool getEngineProcesses() { return this.mainPool; }
+
+   public final PreStartProcessRegistry.ExtraPool getMainProcesses() { return this.extraPool; }
 
    public static final class Holder {
       public static final PreStartProcessRegistry.Holder NONE = null;
@@ -63,6 +68,12 @@ public final class PreStartProcessRegistry {
          return matches.get(0).getSecond();
       }
 
+      public final List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> getProcessList() { return this.entries; }
+
+      public final ProcessLaunchTarget getProcess(String processName) { return this.findTarget(processName); }
+
+      public final ProcessLaunchTarget getDefaultProcess() { return this.getFirstLaunchTarget(); }
+
       public MainPool() {
          kotlin.Pair[] pairs = new kotlin.Pair[5];
          PreStartConfig1 target0 = new PreStartConfig1();
@@ -86,6 +97,8 @@ public final class PreStartProcessRegistry {
 
    public final class ExtraPool {
       public List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> entries;
+
+      public final List<? extends kotlin.Pair<String, ? extends ProcessLaunchTarget>> getProcessList() { return this.entries; }
 
       public ExtraPool() {
          kotlin.Pair[] pairs = new kotlin.Pair[1];

@@ -12,6 +12,11 @@ public abstract class ProcessLaunchTarget {
 
    public abstract String getTag();
 
+   // The engine host reads the process name under this name.
+   public final String getName2() {
+      return this.getProcessName();
+   }
+
    @Override
    public String toString() {
       // Shows only the name and the activity, not the service or the label.

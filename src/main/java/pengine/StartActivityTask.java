@@ -1,6 +1,6 @@
 package pengine;
 
-import gameipc.GameCallback;
+import ui2.GameCallback;
 import app.hardware.AppContextHolder;
 
 /**
@@ -25,7 +25,7 @@ public class StartActivityTask implements Runnable {
         GameCallback cb = this.manager.getCallback(this.engineId);
         if (cb != null) {
             try {
-                cb.startActivity(this.action, this.param);
+                cb.sendPair(this.action, this.param);
                 return;
             } catch (Exception ex) {
                 AppContextHolder.logException(ex);

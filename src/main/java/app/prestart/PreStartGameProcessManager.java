@@ -18,12 +18,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import common.KeyValuePair;
+import kotlin.Pair;
 
 import pengine.GameEngineService;
 import pengine.ProcessLaunchTarget;
 
-import registry.GameEngineRegistry;
+import game.engine.GameEngineRegistry;
 
 public class PreStartGameProcessManager {
     public static PreStartGameProcessManager instance;
@@ -49,7 +49,7 @@ public class PreStartGameProcessManager {
     public final String findAvailableProcessName(Context context) {
         List<ActivityManager.RunningAppProcessInfo> processes = RunningProcessUtils.getRunningProcesses(context);
         if (processes != null && processes.size() > 0) {
-            Set<String> processSuffixes = GameEngineRegistry.getInstance().getProcessSuffixes();
+            Set<String> processSuffixes = GameEngineRegistry.getInstance().getProcessNames();
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : processes) {
                 String str = runningAppProcessInfo.processName;
                 // Only names with a ':' part are candidates; the main process has none and is
@@ -73,9 +73,9 @@ public class PreStartGameProcessManager {
      * First pair whose key ends processName wins, so list order decides overlapping suffixes. Null
      * or empty input gives null.
      */
-    public final KeyValuePair findMatchingConfig(List list, String processName) {
+    public final Pair<String, ProcessLaunchTarget> findMatchingConfig(List list, String processName) {
         if (list != null && !TextUtils.isEmpty(processName)) {
-            for (KeyValuePair keyValuePair : (List<KeyValuePair>) list) {
+            for (Pair keyValuePair : (List<Pair>) list) {
                 // Keys are cast to String; any other key type throws.
                 if (processName.endsWith((String) keyValuePair.component1())) {
                     return keyValuePair;
@@ -90,7 +90,7 @@ public class PreStartGameProcessManager {
      */
     public final void startPreStartService(Context context, ProcessLaunchTarget processLaunchTarget, String source) {
         if (processLaunchTarget != null) {
-            processLaunchTarget.source = source;
+            processLaunchTarget.label = source;
             try {
                 if (!TextUtils.isEmpty(processLaunchTarget.getProcessName()) && !TextUtils.isEmpty(source)) {
                     String str = "预启动的进程名 ";
@@ -98,7 +98,7 @@ public class PreStartGameProcessManager {
                 }
                 // The service class is loaded by name; an unknown class or a start failure is only
                 // logged.
-                context.startService(new Intent(context, Class.forName(processLaunchTarget.getServiceClassName())));
+                context.startService(new Intent(context, Class.forName(processLaunchTarget.getTag())));
             } catch (Throwable th) {
                 ZtGameLog.e("Pengine", Log.getStackTraceString(th));
             }

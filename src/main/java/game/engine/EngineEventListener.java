@@ -1,7 +1,10 @@
 package game.engine;
 
+import java.util.Map;
+
 /**
- * Marker interface with no methods, so implementers provide nothing.
+ * Receives the statistics events that game processes broadcast to the main process.
  */
 public interface EngineEventListener {
+    void onEvent(String eventName, int event, Map<String, Object> map);
 }

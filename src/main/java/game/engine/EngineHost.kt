@@ -22,10 +22,9 @@ import org.json.JSONObject
 
 import app.game2.FrogActivityBase
 import app.prestart.PreStartGameProcessManager
-import app.power.RunningProcessUtils
+import process.RunningProcessUtils
 import app.power.GameLogReporter
 import pengine.GameAliveReceiver
-import pengine.GameUniqueIdStore
 import pengine.PreStartProcessRegistry
 import pengine.ProcessLaunchTarget
 
@@ -117,7 +116,7 @@ class EngineHost {
      * 初始化SDK,注册统计广播和游戏存活广播
      */
     fun init(
-        context: Context?, cfgData: ProtoParseException?, gameAliveNotifyListener: IGameAliveNotifyListener?
+        context: Context?, cfgData: EngineEventListener?, gameAliveNotifyListener: IGameAliveNotifyListener?
     ) {
         // Stored on every call, even when the receivers below were already registered by an
         // earlier call.
@@ -143,9 +142,9 @@ class EngineHost {
             // calls do not replace the listener.
             if (aliveReceiver.context == null) {
                 aliveReceiver.context = it
-                aliveReceiver.listener = gameAliveNotifyListener
+                aliveReceiver.aliveListener = gameAliveNotifyListener
                 it.registerReceiver(
-                    aliveReceiver.receiver, IntentFilter("action_broadcast_game_alive_ping"),
+                    aliveReceiver.aliveReceiver, IntentFilter("action_broadcast_game_alive_ping"),
                     CommonConstants.getFrogPermissionName(it), null
                 )
                 val intent = Intent("action_broadcast_main_process_restart")
@@ -186,7 +185,7 @@ class EngineHost {
             val gameId = startInfo.gameId
             //查找以gameId开头的uniqueId
             var vgGameIdUnique: String? = null
-            for (uniqueId in GameUniqueIdStore.getInstance().uniqueIdMap.keys) {
+            for (uniqueId in GameEngineRegistry.getInstance().engines.keys) {
                 // Only the part before the first ':' of each key is compared with gameId. The
                 // first match in the map's iteration order wins.
                 if (uniqueId.substring(0, uniqueId.indexOf(":")) == gameId) {
@@ -202,7 +201,7 @@ class EngineHost {
                     PreStartProcessRegistry.NONE.engineProcesses.getProcess(vgGameIdUnique!!)
                 if (currentPreStartProcess != null
                 ) {
-                    startProcessManager.reportProcess(
+                    startProcessManager.reportStartEvent(
                         gameId,
                         "exist_by_unique_Id",
                         currentPreStartProcess.label, currentPreStartProcess.getName2()
@@ -214,9 +213,9 @@ class EngineHost {
             } else {
                 //步骤2：根据gameID获取已存在的进程
                 val activityManager:ActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                val findProcessInExist:ProcessLaunchTarget? = EngineGameRegistry.getInstance().findProcessByGameId(context.packageManager,activityManager, gameId)
+                val findProcessInExist:ProcessLaunchTarget? = GameEngineRegistry.getInstance().findTaskConfig(context.packageManager,activityManager, gameId)
                 if(findProcessInExist != null){
-                    startProcessManager.reportProcess(
+                    startProcessManager.reportStartEvent(
                         gameId,
                         "exist_by_game_id",
                         findProcessInExist.label, findProcessInExist.getName2()
@@ -224,12 +223,12 @@ class EngineHost {
                     processInfo = findProcessInExist
                 }else{
                     //步骤3：根据进程组ID获取进程
-                    val processGroupUniqId: String? = startProcessManager.getProcessGroupId(context)
+                    val processGroupUniqId: String? = startProcessManager.findAvailableProcessName(context)
                     // The group lookup runs only when a process group id exists. Otherwise it goes
                     // straight to the registered-process checks.
                     val groupProcess = if (!TextUtils.isEmpty(processGroupUniqId)
                     ) {
-                        startProcessManager.findGroupIdleProcess(
+                        startProcessManager.findMatchingConfig(
                             PreStartProcessRegistry.NONE.engineProcesses.processList,
                             processGroupUniqId!!
                         )
@@ -238,7 +237,7 @@ class EngineHost {
                     if (groupProcess != null) {
                         val endProcess: ProcessLaunchTarget? = groupProcess.second
                         if (endProcess != null) {
-                            startProcessManager.reportProcess(
+                            startProcessManager.reportStartEvent(
                                 gameId,
                                 "pre_start",
                                 endProcess.label, endProcess.getName2()
@@ -253,8 +252,8 @@ class EngineHost {
                         val currentRunPrStartProcessList: List<ActivityManager.RunningAppProcessInfo>? =
                             RunningProcessUtils.getRunningProcesses(context)
                         val unRegisterProcessNames: Set<String> =
-                            EngineGameRegistry.getInstance()
-                                .getRegisterProcessNames()
+                            GameEngineRegistry.getInstance()
+                                .getProcessNames()
                         var maxProgressFull = false
                         // "All registered processes are running" is only decided when the running
                         // list and the registered set are both non-empty. Otherwise
@@ -286,7 +285,7 @@ class EngineHost {
                             endProcess =
                                 PreStartProcessRegistry.NONE.engineProcesses.processList[0].second
                             if (endProcess != null) {
-                                startProcessManager.reportProcess(
+                                startProcessManager.reportStartEvent(
                                     gameId,
                                     "full",
                                     endProcess.label, endProcess.getName2()
@@ -316,7 +315,7 @@ class EngineHost {
                                     for (task in appTasks){
                                         // Counts only tasks whose activity belongs to a registered
                                         // engine process. Other tasks of the app are not counted.
-                                        if (mapCss.containsKey(EngineGameRegistry.getInstance().getTaskActivityName(packageManager,task))){
+                                        if (mapCss.containsKey(GameEngineRegistry.getInstance().getTaskActivityName(packageManager,task))){
                                             recentTaskSize++
                                         }
                                     }
@@ -329,8 +328,8 @@ class EngineHost {
                             //如果不小于预注册进程数量，则需要考虑复用已有进程
                             if( recentTaskSize >= presProcess.engineProcesses.processList.size) {
                                 needReplaceProcess =
-                                    EngineGameRegistry.getInstance()
-                                        .findProcessByGameId(packageManager,manager,gameId)
+                                    GameEngineRegistry.getInstance()
+                                        .findTaskConfig(packageManager,manager,gameId)
                                 if(needReplaceProcess == null){
                                     val map = HashMap<String?,ProcessLaunchTarget>()
                                     for (target in PreStartProcessRegistry.NONE.engineProcesses.processList){
@@ -379,12 +378,12 @@ class EngineHost {
                                     // activity name, not the first one registered.
                                     val activityNameMap = TreeMap<String?, ProcessLaunchTarget>()
                                     val engineMap =
-                                        EngineGameRegistry.getInstance()
+                                        GameEngineRegistry.getInstance()
                                     for (target in PreStartProcessRegistry.NONE.engineProcesses.processList) {
                                         activityNameMap[target.second.getActivityName()] = target.second
                                     }
                                     //优先判断是不是已经存在引擎中，已经存在就直接使用
-                                    needReplaceProcess = engineMap.findProcessByGameId(packageManager,manager,gameId)
+                                    needReplaceProcess = engineMap.findTaskConfig(packageManager,manager,gameId)
                                     if (needReplaceProcess == null) {
                                         //已有任务的进程直接移除
                                         try {
@@ -429,7 +428,7 @@ class EngineHost {
                             }
                             processInfo = needReplaceProcess
                             if(processInfo != null){
-                                startProcessManager.reportProcess(gameId, "create",processInfo.label,processInfo.getName2())
+                                startProcessManager.reportStartEvent(gameId, "create",processInfo.label,processInfo.getName2())
                             }
                         }
                     }

@@ -205,9 +205,9 @@ public class GameEngineImpl extends IGameEngine {
                 AppContextHolder.logException(e);
                 GameEngineService gameEngineService = GameEngineService.getInstance();
                 GameCallback findEngineCallback = null;
-                for (String key : gameEngineService.engineCallbacks.keySet()) {
+                for (String key : gameEngineService.callbacks.keySet()) {
                     if (key.equals(uniqueId)) {
-                        findEngineCallback = gameEngineService.engineCallbacks.get(key);
+                        findEngineCallback = gameEngineService.callbacks.get(key);
                         break;
                     }
                 }
@@ -479,14 +479,14 @@ public class GameEngineImpl extends IGameEngine {
     @Override
     public void startActivity(String appPackageName, String activityName) {
         GameEngineService gameEngineService = GameEngineService.getInstance();
-        gameEngineService.postTask(new StartActivityTask(gameEngineService, uniqueId, appPackageName, activityName));
+        gameEngineService.postToWorker(new StartActivityTask(gameEngineService, uniqueId, appPackageName, activityName));
     }
 
     @Override
     public void startActivity(Intent launchIntent) {
         if (launchIntent != null) {
             GameEngineService gameEngineService = GameEngineService.getInstance();
-            gameEngineService.postTask(new LaunchIntentTask(gameEngineService, uniqueId, launchIntent));
+            gameEngineService.postToWorker(new LaunchIntentTask(gameEngineService, uniqueId, launchIntent));
         }
     }
 
@@ -584,7 +584,7 @@ public class GameEngineImpl extends IGameEngine {
         GameEngineService gameEngineService = GameEngineService.getInstance();
         String activityName = processInfo.getActivityName();
         ZtGameLog.d("Pengine", "closeGame start call " + activityName);
-        gameEngineService.postTask(new CloseGameTask(gameEngineService, activityName, uniqueId, shutdownNow, keepProcess, closeFrom, closeScene));
+        gameEngineService.postToWorker(new CloseGameTask(gameEngineService, activityName, uniqueId, shutdownNow, keepProcess, closeFrom, closeScene));
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import gameengine.EngineEventListener;
+import game.engine.EngineEventListener;
 
 /**
  * Turns engine events into statistics calls on a common page. The event codes are 0 for element

@@ -542,12 +542,12 @@ public class GameReadyChecker {
             ZtGameLog.e("", "engine(" + gameId + ") not exist in engineManager,try to create.");
             EngineHost engineHost = EngineHost.getInstance();
             String launchGameUrl = kRTStartInfo.buildLaunchGameUrl();
-            Context appContext = engineHost.appContext;
+            Context appContext = engineHost.context;
             if (appContext == null) {
                 ZtGameLog.e("Pengine", "createGameEngine() AppContext is null! maybe main process has been killed");
                 createGameEngine = null;
             } else {
-                createGameEngine = engineHost.createGameEngine(appContext, launchGameUrl, "");
+                createGameEngine = engineHost.obtainEngine(appContext, launchGameUrl, "");
             }
         }
         if (createGameEngine == null) {
@@ -567,7 +567,7 @@ public class GameReadyChecker {
             }
 
             @Override
-            public String getLaunchGameUrl() {
+            public String getLaunchUrl() {
                 return kRTStartInfo.buildLaunchGameUrl();
             }
         };

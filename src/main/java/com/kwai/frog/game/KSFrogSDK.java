@@ -476,8 +476,8 @@ public class KSFrogSDK {
           Pair pair = (Pair) candidate;
           // Of the remaining candidates, the first one the engine registry cannot find running is
           // chosen.
-          if (GameEngineRegistry.getInstance().findRunningProcess(activityManager, context.getPackageManager(),
-              ((ProcessLaunchTarget) pair.component2()).getProcessName()) == null) {
+          if (GameEngineRegistry.getInstance().getAppTaskByActivity(activityManager, context.getPackageManager(),
+              ((ProcessLaunchTarget) pair.component2()).getActivityName()) == null) {
             target = pair;
             break;
           }
