@@ -23,7 +23,7 @@ import org.json.JSONObject
 import app.game2.FrogActivityBase
 import app.prestart.PreStartGameProcessManager
 import process.RunningProcessUtils
-import app.power.GameLogReporter
+import app.gamelog.GameLogReporter
 import pengine.GameAliveReceiver
 import pengine.PreStartProcessRegistry
 import pengine.ProcessLaunchTarget

@@ -38,7 +38,7 @@ import com.velbeno.utility.Handlers;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.plugin.PluginManager;
 import launcher.RestartRunnable;
-import logs.LogHelper;
+import logging.ErrorLogger;
 import me.PushParam;
 import pengine.CloseGameTask;
 import pengine.GameEngineService;
@@ -370,7 +370,7 @@ public class GameEngineImpl extends IGameEngine {
                 }, 3000);
             }
         } catch (Exception e) {
-            LogHelper.logError("ClassNotFoundException: ", e, "KwaiGameCreatorEngine");
+            ErrorLogger.logError("ClassNotFoundException: ", e, "KwaiGameCreatorEngine");
             waitingLoad = false;
         }
     }

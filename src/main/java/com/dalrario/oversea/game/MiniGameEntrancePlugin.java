@@ -19,4 +19,7 @@ public interface MiniGameEntrancePlugin extends Plugin {
     int startGameActivity(Uri uri, String pushServerKey, int returnToPage);
 
     void preStartFirstGameProcess(String source);
+
+    /** The push parameters startGameActivity kept for this game, or null. */
+    me.PushParam obtainPushParam(String gameId);
 }

@@ -196,7 +196,7 @@ public abstract class ZtGameBridgeInterceptor {
       }
 
       // 缓存缺失时向服务端请求游戏信息
-      FrogGameManager gameManager = FrogGameManager.Holder.INSTANCE;
+      FrogGameManager gameManager = FrogGameManager.InstanceHolder.instance;
       String appId;
       IGameEngine appIdEngine = mGameEngine;
       if (appIdEngine != null && appIdEngine.getEngineContext() != null) {
@@ -243,14 +243,14 @@ public abstract class ZtGameBridgeInterceptor {
       ZtGameLog.d(TAG, "getZtGameStarUpParamWithCode: return is right");
       // Preload engine types pass true to the game download check and read a version-specific
       // subfolder instead of the newest folder.
-      boolean inited = EngineTypeChecker.isPreloadEngineType(frogGameInfo.getEngineType());
+      boolean inited = EngineTypeChecker.isUnityEngineType(frogGameInfo.getEngineType());
       boolean isGameNeedDownload = com.velbeno.utility.TextUtils.isEmpty(eId) ? FrogDownloadManager.getInstance().needDownloadGame(frogGameInfo, inited) : FrogPreviewVersionDownloadManager.Companion.getInstance().needDownloadGame(frogGameInfo);
       boolean isGameEngineNeedDownload = com.velbeno.utility.TextUtils.isEmpty(eId) ? FrogDownloadManager.getInstance().needDownloadEngine(frogGameInfo, false) : FrogPreviewVersionDownloadManager.Companion.getInstance().needDownloadGameEngine(frogGameInfo);
       String gameResPath = "";
       String gameEngineResPath = "";
       File gameResSubFile = null;
       File gameResFolder =  null;
-      boolean preLoadEngine = EngineTypeChecker.isPreloadEngineType(frogGameInfo.getEngineType());
+      boolean preLoadEngine = EngineTypeChecker.isUnityEngineType(frogGameInfo.getEngineType());
       if(com.velbeno.utility.TextUtils.isEmpty(eId)) {
         if (preLoadEngine) {
           gameResSubFile = FrogResourceBiz.getGameResourceSubFile(frogGameInfo, frogGameInfo.getGameVersion());

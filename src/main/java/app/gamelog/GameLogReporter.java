@@ -1,4 +1,4 @@
-package app.power;
+package app.gamelog;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,9 +16,9 @@ import org.json.JSONObject;
 import game.engine.EngineEventListener;
 
 /**
- * Main-process end of the "statics_action" broadcast: each event a game process sends is handed to
- * the callback set by the engine host. The intent carries the event name, its code and a JSON
- * object of parameters.
+ * The "statics_action" broadcast: a game process reports its statistics events with report, and in
+ * the main process the receiver hands each one to the callback set by the engine host. The intent
+ * carries the event name, its code (0 show, 1 click, 2 custom) and a JSON object of parameters.
  */
 public final class GameLogReporter {
     public static EngineEventListener callback;
@@ -50,6 +50,30 @@ public final class GameLogReporter {
             listener.onEvent(eventName, intent.getIntExtra("event", -1), map);
         }
     };
+
+    public static void report(Context context, String gameId, String eventName, int event, Map<String, Object> values) {
+        if (context == null || TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        JSONObject params = new JSONObject();
+        try {
+            if (values != null) {
+                for (Map.Entry<String, Object> entry : values.entrySet()) {
+                    params.put(entry.getKey(), entry.getValue());
+                }
+            }
+            params.put("game_id", gameId);
+        } catch (Exception e) {
+            ZtGameLog.e("Pengine", e.getMessage());
+        }
+        Intent intent = new Intent("statics_action");
+        // Only this app's main process listens.
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("eventName", eventName);
+        intent.putExtra("event", event);
+        intent.putExtra("params", params.toString());
+        context.sendBroadcast(intent);
+    }
 
     private GameLogReporter() {
     }
