@@ -145,10 +145,10 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                                             // Engines still waiting to load are kept. So are
                                             // engines whose activity still has a running task.
                                             if (processKilled && engine != null && !engine.isWaitingLoad()
-                                                    && registry.findRunningTask(appContext.getPackageManager(), activityManager,
+                                                    && registry.findAppTaskByActivityName(appContext.getPackageManager(), activityManager,
                                                     engine.activityName()) == null) {
                                                 ZtGameLog.d("Pengine", "cleanKilledProcessEngine " + engineId);
-                                                registry.removeEngine(engine, false, null, null);
+                                                registry.cleanEngine(engine, false, null, null);
                                             }
                                         }
                                     }
@@ -431,7 +431,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                         }
 
                         @Override
-                        public String getFullParamUrl() {
+                        public String getLaunchUrl() {
                             return fullParamUrl;
                         }
 
