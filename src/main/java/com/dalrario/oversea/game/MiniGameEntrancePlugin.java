@@ -23,4 +23,7 @@ public interface MiniGameEntrancePlugin extends Plugin {
     /** Saves a home-screen shortcut to the game; the listener hears how it ended. */
     void saveShortcut(Activity activity, String id, String schema, String name, String iconUrl, String source,
             com.dalrario.oversea.game.listeners.ShortcutCallbackToH5Listener listener);
+
+    /** The push parameters startGameActivity kept for this game, or null. */
+    me.PushParam obtainPushParam(String gameId);
 }
