@@ -2,6 +2,10 @@ package env;
 
 import android.content.Context;
 
+import com.google.common.base.Supplier;
+
+import java.util.Map;
+
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 import com.velbeno.utility.AppContextHolder;
@@ -26,6 +30,8 @@ public final class AppEnvInfo {
     public static boolean isDebug = DeviceInfo2.debugEnabled;
     /** The web container's remote settings. */
     public static CacheStore cacheStore = new SwitchCacheStore();
+    /** Headers the modules add to their requests. */
+    public static Supplier<Map<String, String>> headProvider;
 
     private static final YodaInitConfig DEFAULT_CONFIG = new YodaInitConfig(new YodaInitConfig.Builder());
 

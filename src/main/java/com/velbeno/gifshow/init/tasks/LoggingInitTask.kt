@@ -1,8 +1,8 @@
 package com.velbeno.gifshow.init.tasks
 
-import app.AppEnv
+import app.device.DeviceInfo2 as AppEnv
 import app.scheduler.TaskScheduler
-import app.scheduler.TaskTrace
+import app.scheduler.ScheduledTask as TaskTrace
 import abtest.AbTestConfig
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask
 import com.velbeno.gifshow.experiment.ABTestMemorizeHelper
@@ -10,9 +10,9 @@ import com.velbeno.gifshow.init.log.LogConfigurationImpl
 import com.velbeno.gifshow.log.LogManagerHolder
 import com.velbeno.utility.singleton.Singleton
 import datastore.PreferenceContext
-import engine.EngineTypeChecker
+import logging.LogManager as EngineTypeChecker
 import env.AppEnvInfo
-import launch.ThreadUtils
+import app.threads.ThreadPoolManager as ThreadUtils
 import launch.ToastHelperInitTask
 import lifecycle.ActivityLifecycleRecorder
 import logtasks.CollectDeviceStatAction
@@ -29,7 +29,7 @@ object LoggingInitTask : BaseInitTask() {
     @JvmField
     var initialized: Boolean = false
 
-    override val prerequisites: List<Prerequisite>
+    val prerequisites: List<Prerequisite>
         get() = listOf(ToastHelperInitTask)
 
     /**
@@ -38,20 +38,20 @@ object LoggingInitTask : BaseInitTask() {
     override fun provideDependencies(): List<DependencyTask> {
         return listOf(
             AppVersionInitTask,
-            UserInfoInitTask
+            AccountInitTask.INSTANCE
         )
     }
 
     override fun execute() {
         // Must run first: every later step reports through this log manager.
         LogManagerHolder.logManager.init(
-            AppEnv.sApplication,
+            AppEnv.application,
             LogConfigurationImpl(),
             AppEnv.getApplication(), AppEnv.debugEnabled, ABTestMemorizeHelper.isABTestBuild
         )
 
         if (AppEnv.debugEnabled) {
-            if (AbTestConfig.isEnableTtiOptimizationDelayDevicesState) {
+            if (AbTestConfig.isEnableTtiOptimizationDelayDevicesState()) {
                 Singleton.get(TaskScheduler::class.java).postUiTask(
                     CollectDeviceStatAction.INSTANCE,
                     TaskTrace.buildTraceName(TaskTrace.TaskGroup.FOUNDATION, "LoggingInitTask", "collectDeviceStat")
@@ -65,7 +65,7 @@ object LoggingInitTask : BaseInitTask() {
         } else {
             // Outside debug builds the launch-finish report is delayed 5000 ms instead of going
             // onto the UI queue.
-            ThreadUtils.scheduledExecutor.schedule(
+            ThreadUtils.getInstance().scheduledExecutor.schedule(
                 DelayedLaunchFinishAction.INSTANCE,
                 5000L,
                 TimeUnit.MILLISECONDS
@@ -80,7 +80,7 @@ object LoggingInitTask : BaseInitTask() {
         // order before swapping loggers.
         if (logger is PreferenceContext.MemoryLogger) {
             for (pair in logger.logs) {
-                LogManagerHolder.logManager.log(pair.first, pair.second)
+                LogManagerHolder.logManager.logCustomEvent(pair.first, pair.second, 0)
             }
             // Clear after replay so a second run cannot resend the same entries.
             logger.logs.clear()
@@ -89,7 +89,7 @@ object LoggingInitTask : BaseInitTask() {
         }
 
         // User-ready fires at most once per process, and only when a user is already logged in.
-        if (AppEnv.debugEnabled && !initialized && AppEnv.getHostInterface().getCurrentUser() != null) {
+        if (AppEnv.debugEnabled && !initialized && AppEnv.getHostInterface().getUserId() != null) {
             initialized = true
             AsyncRunner.run(UserReadyAction.INSTANCE)
         }
@@ -106,7 +106,7 @@ object LoggingInitTask : BaseInitTask() {
     /**
      * Critical, so startup treats a failure here as fatal.
      */
-    override fun isCritical(): Boolean {
+    fun isCritical(): Boolean {
         return true
     }
 }

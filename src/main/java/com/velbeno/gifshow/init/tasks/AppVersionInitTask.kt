@@ -1,0 +1,21 @@
+package com.velbeno.gifshow.init.tasks
+
+import app.device.DeviceInfo2
+
+/**
+ * Fills the app version from the package, for the logging configuration to read.
+ */
+object AppVersionInitTask : BaseInitTask() {
+    override fun execute() {
+        val app = DeviceInfo2.application ?: return
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        if (DeviceInfo2.appVersion.isNullOrEmpty()) {
+            DeviceInfo2.appVersion = info.versionName ?: ""
+        }
+        super.execute()
+    }
+
+    override fun getTaskName(): String {
+        return "AppVersionInitTask"
+    }
+}
