@@ -207,4 +207,23 @@ public class InitTasksStartupTest {
     assertEquals(2, PerformanceMonitorInitTask.INSTANCE.state);
     assertEquals(2, AvoidClipboardLeakInitTask.INSTANCE.state);
   }
+
+  /** Logging, after app version and account: logs buffered in memory are handed on, then dropped. */
+  @Test
+  public void loggingTaskReplaysBufferedLogsAndSwapsLogger() throws Exception {
+    app.logging2.ModuleLogger buffer = new datastore.PreferenceContext.MemoryLogger();
+    report.Reporter.logger = buffer;
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    buffer.log(null, 4, "early", "before logging");
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(AppVersionInitTask.INSTANCE, new DependencyTask[0]);
+    graph.put(AccountInitTask.INSTANCE, new DependencyTask[0]);
+    graph.put(LoggingInitTask.INSTANCE, null);
+    runGraph(graph);
+    drainAsync();
+
+    assertEquals(2, LoggingInitTask.INSTANCE.state);
+    assertTrue(((datastore.PreferenceContext.MemoryLogger) buffer).logs.isEmpty());
+    assertSame(logging.LogManager.defaultLogger, report.Reporter.logger);
+  }
 }
