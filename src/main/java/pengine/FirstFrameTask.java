@@ -31,7 +31,7 @@ public class FirstFrameTask implements Runnable {
       GameEngineService service = this.engine.getService(this.engineId);
       if(service != null) {
          try {
-            service.onFirstFrame(this.engineId);
+            service.stop(this.engineId);
             // Success returns early. An exception falls back to the broadcast.
             return;
          } catch (Exception e) {

@@ -38,7 +38,6 @@ import game.engine.EngineHost;
 import game.engine.GameEngineImpl;
 import game.engine.GameEngineRegistry;
 import ui2.GameCallback;
-import gameipc.GameService;
 import app.hardware.AppContextHolder;
 import diagnostics.ExceptionLogger;
 import app.frog.launch.StringCache;
@@ -51,7 +50,7 @@ import report.ErrorReporter;
  * the "Pengine" worker thread. When a binder call fails, the message is sent as a package-scoped
  * broadcast instead.
  */
-public class GameEngineService extends GameService.GameServiceStub implements IBinder.DeathRecipient {
+public class GameEngineService extends ui2.GameEngineService.GameServiceStub implements IBinder.DeathRecipient {
 
     public Context context;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -175,7 +174,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void onActivityResume2(String gameEngineId) {
+    public void resume(String gameEngineId) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -226,7 +225,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void onGameEngineDestroy(final String gameEngineId) {
+    public void destroy(final String gameEngineId) {
 
         Runnable runnable = new Runnable() {
             @Override
@@ -247,7 +246,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void onGameFirstFrame2(final String gameEngineId) {
+    public void stop(final String gameEngineId) {
 
         Runnable runnable = new Runnable() {
             @Override
@@ -267,7 +266,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public boolean isCallbackAlive(String key) {
+    public boolean isReady(String key) {
         // Returns true only if a callback is registered for key and its binder still reports
         // alive. Any binder error counts as dead.
         if (TextUtils.isEmpty(key)) {
@@ -290,7 +289,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void onGameEngineClose(String gameEngineId) {
+    public void close(String gameEngineId) {
         // The mode value 2 is passed on to ProcessTask unchanged.
         ProcessTask task = new ProcessTask(this, gameEngineId, 2);
         if (mainHandler != null) {
@@ -300,7 +299,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void onGameEngineStart2(final String gameEngineId) {
+    public void load(final String gameEngineId) {
 
         Runnable runnable = new Runnable() {
             @Override
@@ -320,7 +319,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void onActivityPause2(String gameEngineId) {
+    public void pause(String gameEngineId) {
 
         Runnable runnable = new Runnable() {
             @Override
@@ -493,7 +492,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void registerCallback(String uniqueId, GameCallback callback) throws RemoteException {
+    public void registerSender(String uniqueId, GameCallback callback) throws RemoteException {
         // 设置死亡通知
         if (null != callback && null != callback.asBinder()) {
             // Every registered callback shares this service as its death recipient. That is why
@@ -564,11 +563,11 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                         fullParamUrl
                 );
                 CmdHandleDelegate cmdHandleDelegate = engineImpl.cmdHandleDelegate;
-                // The engineContextDispatched flag makes sure onEngineContextReady fires at most
+                // The engineContextAttached flag makes sure onEngineAttached fires at most
                 // once per engine.
-                if (cmdHandleDelegate != null && !engineImpl.engineContextDispatched) {
-                    engineImpl.engineContextDispatched = true;
-                    cmdHandleDelegate.onEngineContextReady(engineImpl);
+                if (cmdHandleDelegate != null && !engineImpl.engineContextAttached) {
+                    engineImpl.engineContextAttached = true;
+                    cmdHandleDelegate.onEngineAttached(engineImpl);
                 }
                 ZtGameLog.e("Pengine", processName + " create engine success");
                 GameEngineRegistry.getInstance().addEngine(iGameEngine);
@@ -588,7 +587,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void onGameDidError2(final String gameEngineId,
+    public void updateStatus(final String gameEngineId,
                                 final int errorCode,
                                 final String errorMsg) {
 
@@ -611,7 +610,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
 
 
     @Override
-    public void onCallbackToNative(final String gameEngineId,
+    public void configure(final String gameEngineId,
                                    final String cmd,
                                    final String requestId,
                                    final String testResponse) {
@@ -697,7 +696,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
     }
 
     @Override
-    public void invokeGameCommand2(String uniqueId,
+    public void reportEvent(String uniqueId,
                                    String command,
                                    String request,
                                    String clientSeq,
@@ -746,7 +745,7 @@ public class GameEngineService extends GameService.GameServiceStub implements IB
                         // Only commands found in the string-response list are handed to the
                         // delegate. Anything else gets no reply at all.
                         if (!TextUtils.isEmpty(receiveResponseIsStringCmdItem)) {
-                            cmdHandleDelegate.handleCommand(engine, command, request, new CmdResponseListener(
+                            cmdHandleDelegate.handleGameCommand(engine, command, request, new CmdResponseListener(
                                     GameEngineService.this,
                                     engine,
                                     pointerId));

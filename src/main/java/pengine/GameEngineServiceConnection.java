@@ -88,7 +88,7 @@ public class GameEngineServiceConnection implements ServiceConnection {
         if (localInterface instanceof GameEngineService) {
           svc = (GameEngineService) localInterface;
         } else {
-          svc = new GameEngineService.GameServiceStub.Proxy(service);
+          svc = new GameEngineService.GameServiceStub.GameEngineProxy(service);
         }
       }
       if (svc == null || svc.asBinder() == null || !svc.asBinder().isBinderAlive()) {

@@ -167,14 +167,14 @@ public class GameRuntimeManager {
 
       GameEngineServiceConnection connection = this.serviceConnection;
       if(connection != null) {
-         if(!connection.isEngineBound()) {
+         if(!connection.isEngineAlive()) {
             ZtGameLog.i("Pengine", "KwaiGameEngineServiceCo,getRemoteService but service Avaliable false");
             // When connectService reports failure, the wait loop below is skipped.
             boolean bindResult = connection.connectService();
             long start = SystemClock.elapsedRealtime();
 
             // Busy-wait up to 800 ms for the service to become available.
-            while(bindResult && !connection.isEngineBound()) {
+            while(bindResult && !connection.isEngineAlive()) {
                if(SystemClock.elapsedRealtime() - start > 800L) {
                   ZtGameLog.i("Pengine", "KwaiGameEngineServiceCo,getRemoteService timeout");
                   break;
@@ -183,9 +183,9 @@ public class GameRuntimeManager {
 
             ZtGameLog.i("Pengine",
                     "KwaiGameEngineServiceCo,getRemoteService \u5f00\u59cbbindService result is:" + bindResult
-                    + " isServiceAvailable:" + connection.isEngineBound());
+                    + " isServiceAvailable:" + connection.isEngineAlive());
             // With stopIfUnavailable, a failed bind also stops the engine service.
-            if(!connection.isEngineBound() && stopIfUnavailable) {
+            if(!connection.isEngineAlive() && stopIfUnavailable) {
                ZtGameLog.e("Pengine", "KwaiGameEngineServiceCo,getRemoteService():stopService");
                connection.stopEngineService();
             }
@@ -301,7 +301,7 @@ public class GameRuntimeManager {
             if(service != null) {
                try {
                   ZtGameLog.d("Pengine", "game send command(" + cmd + ") to main process by binder");
-                  service.sendCommand(engineId, cmd, body, seq, callbackPointer);
+                  service.reportEvent(engineId, cmd, body, seq, callbackPointer);
                   return;
                } catch (Exception e) {
                   AppContextHolder.logException(e);

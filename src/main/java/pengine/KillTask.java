@@ -27,7 +27,7 @@ public class KillTask implements Runnable {
       GameEngineService service = this.engine.getService(this.engineId);
       if(service != null) {
          try {
-            service.onEngineDestroy(this.engineId);
+            service.destroy(this.engineId);
             // The process is killed only after onEngineDestroy returns. If that call throws, the
             // broadcast path below runs instead.
             if(this.killProcess) {

@@ -24,7 +24,7 @@ public class NativeCallbackTask implements Runnable {
    public final Context context;
 
    /**
-    * seq comes before body here and in onNativeCallback. sendCommand takes body before seq.
+    * seq comes before body here and in configure. reportEvent takes body before seq.
     */
    public NativeCallbackTask(GameRuntimeManager engine, String engineId, String cmd, String seq, String body, Context context) {
       this.engine = engine;
@@ -41,7 +41,7 @@ public class NativeCallbackTask implements Runnable {
       GameEngineService service = this.engine.getService(this.engineId);
       if(service != null) {
          try {
-            service.onNativeCallback(this.engineId, this.cmd, this.seq, this.body);
+            service.configure(this.engineId, this.cmd, this.seq, this.body);
             // Success returns early. An exception falls back to the broadcast.
             return;
          } catch (Exception e) {

@@ -30,7 +30,7 @@ public class PauseTask implements Runnable {
       GameEngineService service = this.engine.getService(this.engineId);
       if(service != null) {
          try {
-            service.onActivityPause(this.engineId);
+            service.pause(this.engineId);
             // Success returns early. An exception falls back to the broadcast.
             return;
          } catch (Exception e) {

@@ -30,7 +30,7 @@ public class ResumeTask implements Runnable {
       GameEngineService service = this.engine.getService(this.engineId);
       if(service != null) {
          try {
-            service.onActivityResume(this.engineId);
+            service.resume(this.engineId);
             // Success returns early. An exception falls back to the broadcast.
             return;
          } catch (Exception e) {

@@ -30,7 +30,7 @@ public class StartTask implements Runnable {
       GameEngineService service = this.engine.getService(this.engineId);
       if(service != null) {
          try {
-            service.onEngineStart(this.engineId);
+            service.load(this.engineId);
             // Success returns early. An exception falls back to the broadcast.
             return;
          } catch (Exception e) {

@@ -28,7 +28,7 @@ public final class StopActivityTask implements Runnable {
       GameEngineService service = manager.getRemoteService2(id, true);
       if(service != null) {
          try {
-            service.onActivityStop(id);
+            service.close(id);
             // Returning here skips the broadcast. If the call throws, control falls through so the
             // event is still sent.
             return;

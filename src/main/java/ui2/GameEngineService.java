@@ -7,7 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import pengine.GameEngineServiceImpl;
 import pengine.GameReadyTask;
 
 /**
@@ -40,7 +39,7 @@ public interface GameEngineService extends IInterface {
     void reportEvent(String engineId, String type, String name, String params, long ts) throws RemoteException;
 
     /**
-     * Server side of the interface. Every method code casts this to GameEngineServiceImpl, so only
+     * Server side of the interface. Every method code casts this to pengine.GameEngineService, so only
      * that subclass can serve calls; any other subclass throws ClassCastException on the first
      * call.
      */
@@ -87,7 +86,7 @@ public interface GameEngineService extends IInterface {
                         // even a sender in this process is wrapped in a proxy.
                         _arg1 = local instanceof GameCallback ? (GameCallback) local : new GameCallback.MessageSenderStub.MessageSenderProxy(binder);
                     }
-                    ((GameEngineServiceImpl) this).registerSender(_arg0, _arg1);
+                    ((pengine.GameEngineService) this).registerSender(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
                 }
@@ -106,7 +105,7 @@ public interface GameEngineService extends IInterface {
                     // The timestamp comes last as a long, matching writeLong in
                     // GameEngineProxy.reportEvent.
                     _arg4 = data.readLong();
-                    ((GameEngineServiceImpl) this).reportEvent(_arg0, _arg1, _arg2, _arg3, _arg4);
+                    ((pengine.GameEngineService) this).reportEvent(_arg0, _arg1, _arg2, _arg3, _arg4);
                     reply.writeNoException();
                     return true;
                 }
@@ -115,7 +114,7 @@ public interface GameEngineService extends IInterface {
                     data.enforceInterface(DESCRIPTOR_STRING);
                     String _arg0;
                     _arg0 = data.readString();
-                    ((GameEngineServiceImpl) this).stop(_arg0);
+                    ((pengine.GameEngineService) this).stop(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -124,7 +123,7 @@ public interface GameEngineService extends IInterface {
                     data.enforceInterface(DESCRIPTOR_STRING);
                     String _arg0;
                     _arg0 = data.readString();
-                    ((GameEngineServiceImpl) this).pause(_arg0);
+                    ((pengine.GameEngineService) this).pause(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -133,7 +132,7 @@ public interface GameEngineService extends IInterface {
                     data.enforceInterface(DESCRIPTOR_STRING);
                     String _arg0;
                     _arg0 = data.readString();
-                    ((GameEngineServiceImpl) this).destroy(_arg0);
+                    ((pengine.GameEngineService) this).destroy(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -142,7 +141,7 @@ public interface GameEngineService extends IInterface {
                     data.enforceInterface(DESCRIPTOR_STRING);
                     String _arg0;
                     _arg0 = data.readString();
-                    ((GameEngineServiceImpl) this).resume(_arg0);
+                    ((pengine.GameEngineService) this).resume(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -151,7 +150,7 @@ public interface GameEngineService extends IInterface {
                     data.enforceInterface(DESCRIPTOR_STRING);
                     String _arg0;
                     _arg0 = data.readString();
-                    ((GameEngineServiceImpl) this).load(_arg0);
+                    ((pengine.GameEngineService) this).load(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -161,9 +160,9 @@ public interface GameEngineService extends IInterface {
                     String _arg0;
                     _arg0 = data.readString();
                     // Handled on the service's handler thread, if one is set
-                    GameEngineServiceImpl service = (GameEngineServiceImpl) this;
+                    pengine.GameEngineService service = (pengine.GameEngineService) this;
                     GameReadyTask task = new GameReadyTask(service, _arg0);
-                    Handler handler = service.handler;
+                    Handler handler = service.mainHandler;
                     // Without a handler the task is dropped, yet the caller still gets a normal
                     // reply.
                     if (handler != null) {
@@ -179,7 +178,7 @@ public interface GameEngineService extends IInterface {
                     data.enforceInterface(DESCRIPTOR_STRING);
                     String _arg0;
                     _arg0 = data.readString();
-                    ((GameEngineServiceImpl) this).close(_arg0);
+                    ((pengine.GameEngineService) this).close(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -193,7 +192,7 @@ public interface GameEngineService extends IInterface {
                     _arg1 = data.readInt();
                     String _arg2;
                     _arg2 = data.readString();
-                    ((GameEngineServiceImpl) this).updateStatus(_arg0, _arg1, _arg2);
+                    ((pengine.GameEngineService) this).updateStatus(_arg0, _arg1, _arg2);
                     reply.writeNoException();
                     return true;
                 }
@@ -208,7 +207,7 @@ public interface GameEngineService extends IInterface {
                     _arg2 = data.readString();
                     String _arg3;
                     _arg3 = data.readString();
-                    ((GameEngineServiceImpl) this).configure(_arg0, _arg1, _arg2, _arg3);
+                    ((pengine.GameEngineService) this).configure(_arg0, _arg1, _arg2, _arg3);
                     reply.writeNoException();
                     return true;
                 }
@@ -217,7 +216,7 @@ public interface GameEngineService extends IInterface {
                     data.enforceInterface(DESCRIPTOR_STRING);
                     String _arg0;
                     _arg0 = data.readString();
-                    boolean _result = ((GameEngineServiceImpl) this).isReady(_arg0);
+                    boolean _result = ((pengine.GameEngineService) this).isReady(_arg0);
                     // The exception header must come before the result, because the proxy calls
                     // readException before readInt.
                     reply.writeNoException();

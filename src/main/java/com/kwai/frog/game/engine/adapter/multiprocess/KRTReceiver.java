@@ -210,7 +210,7 @@ public class KRTReceiver extends BroadcastReceiver {
           String gameInfo = intent.getStringExtra("extra_game_message_body");
           long pointer = intent.getLongExtra("extra_game_callback_pointer", 0L);
           GameEngineService.getInstance()
-              .invokeGameCommand2(gameEngineId, gameCmd,
+              .reportEvent(gameEngineId, gameCmd,
                   gameInfo, "", pointer);
           break;
         case "com.kwai.opensdk.gameengine.activity.resume":
