@@ -169,8 +169,8 @@ public class GameRuntimeManager {
       if(connection != null) {
          if(!connection.isEngineAlive()) {
             ZtGameLog.i("Pengine", "KwaiGameEngineServiceCo,getRemoteService but service Avaliable false");
-            // When connectService reports failure, the wait loop below is skipped.
-            boolean bindResult = connection.connectService();
+            // When connect reports failure, the wait loop below is skipped.
+            boolean bindResult = connection.connect();
             long start = SystemClock.elapsedRealtime();
 
             // Busy-wait up to 800 ms for the service to become available.
@@ -187,7 +187,7 @@ public class GameRuntimeManager {
             // With stopIfUnavailable, a failed bind also stops the engine service.
             if(!connection.isEngineAlive() && stopIfUnavailable) {
                ZtGameLog.e("Pengine", "KwaiGameEngineServiceCo,getRemoteService():stopService");
-               connection.stopEngineService();
+               connection.doStopGameService();
             }
          }
 
