@@ -17,7 +17,7 @@ import android.os.TestLooperManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import common.AppContext;
+import app.device.DeviceInfo2;
 
 import java.util.Objects;
 
@@ -289,7 +289,7 @@ public final class MonitoredInstrumentation extends Instrumentation {
             this.base.callActivityOnCreate(activity, icicle);
         } else {
             // From here on the activity callbacks are tracked through this instrumentation instead of the hook
-            AppContext.getApplication().unregisterActivityLifecycleCallbacks(this.monitor);
+            DeviceInfo2.getApplication().unregisterActivityLifecycleCallbacks(this.monitor);
             // The order is pre-created and created, then the real onCreate, then post-created.
             // This matches the order the platform callbacks report, so the tracker sees the same
             // sequence whichever path delivers it.
