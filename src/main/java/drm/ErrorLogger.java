@@ -2,6 +2,7 @@ package drm;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.drm.DummyExoMediaDrm;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.UUID;
 
 import prefs.SharedPreferencesProvider;
@@ -98,5 +100,29 @@ public final class ErrorLogger implements Supplier2, ExoMediaDrm.Provider, Share
     @Override
     public SharedPreferences obtain(Context context, String str, int i) {
         return context.getSharedPreferences(str, i);
+    }
+
+    /** Logs a caught exception with the caller's message under its tag. */
+    public static void logError(String message, Throwable exc, String tag) {
+        Log.e(tag, message, exc);
+    }
+
+    public static void logException(Throwable exc, StringBuilder v, String str) {
+        logError(exc, v, str);
+    }
+
+    public static void logException(String message, Throwable exc, String tag) {
+        logError(message, exc, tag);
+    }
+
+    public static void error(Throwable exc, StringBuilder v, String str) {
+        logError(exc, v, str);
+    }
+
+    public static HashMap<String, String> newParamsMap(String key, String value, String key2, String value2) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(key, value);
+        map.put(key2, value2);
+        return map;
     }
 }

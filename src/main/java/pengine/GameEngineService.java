@@ -41,7 +41,7 @@ import ui2.GameCallback;
 import app.hardware.AppContextHolder;
 import diagnostics.ExceptionLogger;
 import app.frog.launch.StringCache;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import report.ErrorReporter;
 
 /**

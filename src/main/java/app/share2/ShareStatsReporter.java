@@ -7,7 +7,7 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.TextUtils;
 
 import clientstat.ClientStatPackage;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import java.util.HashMap;
 

@@ -69,7 +69,7 @@ import proto.StatPackage;
 
 import imaging.ImageSize;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import streams.ModuleArgs;
 
 import app.text.KotlinStrings;

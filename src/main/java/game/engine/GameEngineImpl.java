@@ -38,7 +38,7 @@ import com.velbeno.utility.Handlers;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.plugin.PluginManager;
 import launcher.RestartRunnable;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import me.PushParam;
 import pengine.CloseGameTask;
 import pengine.GameEngineService;

@@ -27,7 +27,7 @@ public final class o_2 {
      * Logs a caught exception under tag: the message is appended to the text already started.
      */
     public static void e(Throwable e, StringBuilder message, String tag) {
-        logging.ErrorLogger.logError(e, message, tag);
+        drm.ErrorLogger.logError(e, message, tag);
     }
 
     /**

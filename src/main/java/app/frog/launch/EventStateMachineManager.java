@@ -13,7 +13,7 @@ import com.kwai.frog.game.ztminigame.statistics.FrogStatistics;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 import com.velbeno.utility.TextUtils;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import java.util.HashMap;
 import java.util.Iterator;

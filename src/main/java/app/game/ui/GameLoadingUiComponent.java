@@ -31,7 +31,7 @@ import app.frog.launch.GameStateManager;
 import app.frog.launch.StartupPauseTask;
 import app.frog.launch.StartupResumeTask;
 import app.frog.launch.GameReadyChecker;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import retry.TryAgainHelper;
 import startupconfig.FrogStartupDisplayBean;
 import startupconfig.FrogStartupDisplayConfig;

@@ -9,7 +9,7 @@ import com.velbeno.utility.SoLibraryLoader;
 import com.velbeno.utility.TextUtils;
 
 import app.util7.ActivityContentHelper;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import game.bridge.EngineType;
 import game.ui.TelleFenErrorDialog;
 

@@ -28,7 +28,7 @@ import fileio.FileUtils2;
 
 import imageassets.FolderImageAssetDelegate;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import java.io.File;
 import java.nio.charset.Charset;

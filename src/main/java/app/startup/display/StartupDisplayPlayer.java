@@ -18,7 +18,7 @@ import com.kwai.frog.game.ztminigame.storage.FrogStorage;
 import com.velbeno.utility.AppUtils2;
 import com.velbeno.utility.StringUtils;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import cn.AdLoader;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 public class AdComponent extends BaseZtGameActivityComponent {
 

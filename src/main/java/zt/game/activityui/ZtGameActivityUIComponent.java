@@ -69,7 +69,7 @@ import popup.PopupDialogManager;
 import popup.DialogPopup.DialogPopupBuilder;
 import app.frog.launch.EventMessage;
 import app.frog.launch.EventStateMachineManager;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import dialogdata.DialogBean;
 import dialogdata.DialogUiBean;
 import dialogdata.FrogGameDialogResponseBean;

@@ -120,7 +120,7 @@ import engine.EngineType;
 import params.ElementParams;
 import util.MainThreadExecutor;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import config.AppConfig;
 
 /**

@@ -1,6 +1,6 @@
 package com.kwai.frog.game.combus.taskstack;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import aegon.chrome.base.g_2;
 

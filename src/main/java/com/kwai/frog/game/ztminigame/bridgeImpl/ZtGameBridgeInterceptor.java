@@ -36,7 +36,7 @@ import app.frog.launch.GameReadyChecker;
 
 import java.io.File;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import org.json.JSONObject;
 

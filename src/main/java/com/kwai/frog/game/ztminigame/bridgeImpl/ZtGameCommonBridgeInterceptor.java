@@ -63,7 +63,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import okhttp3.Request;
 import okhttp3.Response;

@@ -18,7 +18,7 @@ import imageload.ImageSubscriber;
 
 import app.syvetia.ImageRequest;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -18,7 +18,7 @@ import aegon.chrome.base.g_2;
 
 import frog.async.FrogAsyncExecutor;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import org.json.JSONObject;
 

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -18,7 +18,7 @@ import com.kwai.frog.game.ztminigame.event.FrogKwaiDownloadEvent;
 import com.kwai.frog.game.ztminigame.event.FrogKwaiDownloadTaskSubmitEvent;
 import com.kwai.frog.game.ztminigame.storage.FrogResourceBiz;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.kwai.frog.game.ztminigame.storage;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import android.content.Context;
 

@@ -13,7 +13,7 @@ import com.velbeno.utility.IntentUtils;
 import com.velbeno.utility.TextUtils;
 
 import gamelog.PayLogger;
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 import org.json.JSONObject;
 
 import params.ElementParams;

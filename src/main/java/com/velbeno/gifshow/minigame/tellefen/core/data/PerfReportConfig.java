@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.ErrorLogger;
+import drm.ErrorLogger;
 
 import perf.PerfSwitch;
 
