@@ -33,6 +33,11 @@ public final class CrashReporter {
         Log.w(TAG, message);
     }
 
+    /** A crash that the app's crash handler caught, reported before the process goes on or ends. */
+    public static void throwException(Throwable crash) {
+        Log.e(TAG, "crash", crash);
+    }
+
     /** An exception the app caught and handled, reported for the record. */
     public static void reportCatchException(Throwable throwable) {
         Log.w(TAG, "caught exception", throwable);

@@ -10,16 +10,20 @@ import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEvent;
-import com.facebook.datasource.f_2;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 import com.facebook.imagepipeline.image.EncodedImage;
-import com.facebook.internal.r_2;
-import com.facebook.internal.s_2;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.internal.c_2;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$IdcSpeedStatEvent;
+import com.google.gson.internal.ConstructorConstructor;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.godzilla.idc.KwaIDCSpeedTestCallback;
 import com.kuaishou.godzilla.idc.KwaiIDCHost;
 import com.kuaishou.godzilla.idc.KwaiSpeedTestResult;
+import com.kwai.frog.game.combus.utils.CloseUtils;
 import com.kwai.frog.game.combus.widgets.FrogRoundImageView;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.bugly.CrashReporter;
@@ -58,27 +62,21 @@ import result.KotlinResult;
 
 import collection.SetUtils;
 
-import dialog.DialogButtonBean;
-import dialog.DialogIconBean;
-import dialog.DialogTextBean;
+import app.popup.DialogButtonBean;
+import app.popup.DialogIconBean;
+import app.popup.DialogTextBean;
 
 import org.json.JSONArray;
 
 import proto.IdcSpeedItem;
 import proto.StatPackage;
 
-import imaging.ImageSize;
-
 import drm.ErrorLogger;
-import streams.ModuleArgs;
 
 import app.text.KotlinStrings;
 
-import shield.CrashShield;
-
-import events.EventValidator;
-
-import errors.ThrowableSuppressor;
+import kotlin.ResultKt;
+import kotlin.internal.PlatformImplementationsKt;
 
 import app.connection.Intrinsics;
 
@@ -89,7 +87,7 @@ import common.EmptyIterable;
 import crash.CrashCallback;
 import crash.CrashInfo;
 
-import ui.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import settings.Config;
 import settings.ConfigHolder;
@@ -108,7 +106,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
 
     public GameUtils() {}
 
-    public GameUtils(c_2 source) {}
+    public GameUtils(ConstructorConstructor source) {}
 
     public static ActivityHook getActivityHook() {
         return Singleton.get(ActivityHook.class);
@@ -158,7 +156,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         Intrinsics.checkNotNullParameter($this$addSuppressed, "<this>");
         Intrinsics.checkNotNullParameter(exception, "exception");
         if ($this$addSuppressed != exception) {
-            ThrowableSuppressor.instance.suppress($this$addSuppressed, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
         }
     }
 
@@ -185,7 +183,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                 try {
                     declared = KotlinResult.constructor_impl(cls.getDeclaredField(name));
                 } catch (Throwable t) {
-                    declared = KotlinResult.constructor_impl(f_2.k(t));
+                    declared = KotlinResult.constructor_impl(ResultKt.createFailure(t));
                 }
                 if (KotlinResult.isFailure_impl(declared)) {
                     declared = null;
@@ -199,7 +197,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             }
             result = KotlinResult.constructor_impl(field);
         } catch (Throwable t) {
-            result = KotlinResult.constructor_impl(f_2.k(t));
+            result = KotlinResult.constructor_impl(ResultKt.createFailure(t));
         }
         return (Field) (!KotlinResult.isFailure_impl(result) ? result : null);
     }
@@ -211,12 +209,12 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             Object constructor_impl = KotlinResult.constructor_impl(field != null ? field.get(object) : null);
             return KotlinResult.isFailure_impl(constructor_impl) ? null : constructor_impl;
         } catch (Throwable e1) {
-            Object constructor_impl2 = KotlinResult.constructor_impl(f_2.k(e1));
+            Object constructor_impl2 = KotlinResult.constructor_impl(ResultKt.createFailure(e1));
             return KotlinResult.isFailure_impl(constructor_impl2) ? null : constructor_impl2;
         }
     }
 
-    public static boolean isSizeAcceptable(EncodedImage encodedImage, ImageSize imageSize) {
+    public static boolean isSizeAcceptable(EncodedImage encodedImage, ResizeOptions imageSize) {
         if (encodedImage == null) {
             return false;
         }
@@ -323,10 +321,10 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         try {
             zis = new ZipInputStream(input);
         } catch (Exception e3) {
-            ModuleArgs.closeQuietly(closeable);
+            CloseUtils.closeQuietly(closeable);
             return false;
         } catch (Throwable th) {
-            ModuleArgs.closeQuietly(closeable);
+            CloseUtils.closeQuietly(closeable);
             throw th;
         }
         while (true) {
@@ -376,22 +374,22 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                             output.flush();
                         }
                     } catch (Throwable e4) {
-                        ModuleArgs.closeQuietly(output);
+                        CloseUtils.closeQuietly(output);
                         throw e4;
                     }
-                    ModuleArgs.closeQuietly(output);
+                    CloseUtils.closeQuietly(output);
                 }
             } catch (Exception e1) {
                 closeable = zis;
-                ModuleArgs.closeQuietly(closeable);
+                CloseUtils.closeQuietly(closeable);
                 return false;
             } catch (Throwable e2) {
                 closeable = zis;
-                ModuleArgs.closeQuietly(closeable);
+                CloseUtils.closeQuietly(closeable);
                 throw e2;
             }
         }
-        ModuleArgs.closeQuietly(zis);
+        CloseUtils.closeQuietly(zis);
         return true;
     }
 
@@ -424,7 +422,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         } catch (Exception e1) {
             return false;
         } finally {
-            ModuleArgs.closeQuietly(fileInputStream);
+            CloseUtils.closeQuietly(fileInputStream);
         }
     }
 
@@ -435,25 +433,25 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
      * when CrashShield has flagged this object or a throwable was handled.
      */
     public JSONArray eventsToJsonArray(List list, String applicationId) {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             JSONArray jSONArray = new JSONArray();
             List copyToList = SetUtils.copyToList(list);
-            EventValidator.validate(copyToList);
+            EventDeactivationManager.processEvents(copyToList);
 
             // Defaults to false, so implicit events are dropped when the settings lookup returns
             // null or throws.
             boolean isEnabled = false;
-            if (!CrashShield.isObjectCrashing(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    r_2 f2 = s_2.f(applicationId, false);
+                    FetchedAppSettings f2 = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
                     if (f2 != null) {
-                        isEnabled = f2.a;
+                        isEnabled = f2.supportsImplicitLogging();
                     }
                 } catch (Throwable e1) {
-                    CrashShield.handleThrowable(e1, this);
+                    CrashShieldHandler.handleThrowable(e1, this);
                 }
             }
             Iterator it = copyToList.iterator();
@@ -472,7 +470,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             }
             return jSONArray;
         } catch (Throwable e1) {
-            CrashShield.handleThrowable(e1, this);
+            CrashShieldHandler.handleThrowable(e1, this);
             return null;
 
         }
@@ -501,7 +499,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
      * must reach 2048 after conversion, which takes a raw side of about 1536: 1536 * 1.33333334
      * gives 2048.
      */
-    public static boolean isSizeLargeEnough(int width, int height, ImageSize targetImageSize) {
+    public static boolean isSizeLargeEnough(int width, int height, ResizeOptions targetImageSize) {
         return targetImageSize == null ? ptToPx(width) >= 2048.0f && ptToPx(height) >= 2048 : ptToPx(width) >= targetImageSize.width && ptToPx(height) >= targetImageSize.height;
     }
 
@@ -509,8 +507,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
      * Returns null when there is nothing to send. For CUSTOM_APP_EVENTS this includes an empty
      * filtered array; it also happens when CrashShield is active or handled a throwable.
      */
-    public static final Bundle buildEventParameters(EventServiceWrapper.EventType eventType, String applicationId, List list) {
-        if (CrashShield.isObjectCrashing(GameUtils.class)) {
+    public static final Bundle buildEventParameters(RemoteServiceWrapper.EventType eventType, String applicationId, List list) {
+        if (CrashShieldHandler.isObjectCrashing(GameUtils.class)) {
             return null;
         }
         try {
@@ -520,7 +518,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             Bundle bundle = new Bundle();
             bundle.putString("event", eventType.toString());
             bundle.putString("app_id", applicationId);
-            if (EventServiceWrapper.EventType.CUSTOM_APP_EVENTS == eventType) {
+            if (RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS == eventType) {
                 JSONArray eventsToJsonArray = instance.eventsToJsonArray(list, applicationId);
                 // Can throw NullPointerException when eventsToJsonArray returns null. CrashShield
                 // catches it below, and this method then returns null.
@@ -531,7 +529,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             }
             return bundle;
         } catch (Throwable e1) {
-            CrashShield.handleThrowable(e1, GameUtils.class);
+            CrashShieldHandler.handleThrowable(e1, GameUtils.class);
             return null;
 
         }
@@ -547,7 +545,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                 try {
                     declared = KotlinResult.constructor_impl(params == null ? cls.getDeclaredMethod(name) : cls.getDeclaredMethod(name, Arrays.copyOf(params, params.length)));
                 } catch (Throwable t) {
-                    declared = KotlinResult.constructor_impl(f_2.k(t));
+                    declared = KotlinResult.constructor_impl(ResultKt.createFailure(t));
                 }
                 if (KotlinResult.isFailure_impl(declared)) {
                     declared = null;
@@ -561,7 +559,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             }
             result = KotlinResult.constructor_impl(method);
         } catch (Throwable t) {
-            result = KotlinResult.constructor_impl(f_2.k(t));
+            result = KotlinResult.constructor_impl(ResultKt.createFailure(t));
         }
         return (Method) (!KotlinResult.isFailure_impl(result) ? result : null);
     }
@@ -575,7 +573,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         int idcType = 0;
         KwaiSpeedTestResult worseResult;
         List<IdcSpeedItem> idcItems;
-        ClientStat$IdcSpeedStatEvent idcSpeedEvent;
+        ClientStat.IdcSpeedStatEvent idcSpeedEvent;
         StatPackage message;
         if (list != null && !list.isEmpty()) {
             if (origin != null) {
@@ -630,7 +628,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                     Objects.toString(list);
 
                     message = new StatPackage();
-                    idcSpeedEvent = new ClientStat$IdcSpeedStatEvent();
+                    idcSpeedEvent = new ClientStat.IdcSpeedStatEvent();
                     // Maps the IDC type to the stat event's type code.
                     if (idcType2 != null) {
                         switch (idcType2) {
@@ -704,7 +702,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                         idcSpeedEvent.bestResult = bestSpeedItem;
                     }
                     message.idcSpeedStatEvent = idcSpeedEvent;
-                    LogManagerHolder.logger.report(message);
+                    LogManagerHolder.logger.logStatPackage(message);
                     // The listener is told only when the origin was non-null, even though a null
                     // origin was reported as an empty type.
                     if (origin != null) {

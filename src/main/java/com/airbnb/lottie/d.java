@@ -10,6 +10,9 @@ import android.view.View;
  */
 public final class d {
 
+    /** The app's host configuration once it is loaded; null before. */
+    public static volatile app.config.AppConfig v0;
+
     /**
      * The activity a context belongs to, unwrapping context wrappers; null when there is none.
      */

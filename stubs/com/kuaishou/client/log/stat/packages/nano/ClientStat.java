@@ -1510,6 +1510,13 @@ public interface ClientStat {
         private static volatile IdcSpeedStatEvent[] _emptyArray;
         public String host;
         public long cost;
+        public int type;
+        public String exception;
+        public long goodIdcThreshold;
+        public long testSpeedTimeout;
+        public int strategy;
+        public proto.IdcSpeedItem[] idcSpeed;
+        public proto.IdcSpeedItem bestResult;
 
         public IdcSpeedStatEvent() {
             clear();
@@ -1529,6 +1536,13 @@ public interface ClientStat {
         public IdcSpeedStatEvent clear() {
             host = "";
             cost = 0L;
+            type = 0;
+            exception = "";
+            goodIdcThreshold = 0L;
+            testSpeedTimeout = 0L;
+            strategy = 0;
+            idcSpeed = new proto.IdcSpeedItem[0];
+            bestResult = null;
             cachedSize = -1;
             return this;
         }
@@ -1542,6 +1556,13 @@ public interface ClientStat {
             if (cost != 0L) {
                 size += CodedOutputByteBufferNano.computeInt64Size(2, cost);
             }
+            if (type != 0) size += CodedOutputByteBufferNano.computeInt32Size(3, type);
+            if (!exception.equals("")) size += CodedOutputByteBufferNano.computeStringSize(4, exception);
+            if (goodIdcThreshold != 0L) size += CodedOutputByteBufferNano.computeInt64Size(5, goodIdcThreshold);
+            if (testSpeedTimeout != 0L) size += CodedOutputByteBufferNano.computeInt64Size(6, testSpeedTimeout);
+            if (strategy != 0) size += CodedOutputByteBufferNano.computeInt32Size(7, strategy);
+            for (proto.IdcSpeedItem item : idcSpeed) size += CodedOutputByteBufferNano.computeMessageSize(8, item);
+            if (bestResult != null) size += CodedOutputByteBufferNano.computeMessageSize(9, bestResult);
             return size;
         }
 
@@ -1553,6 +1574,13 @@ public interface ClientStat {
             if (cost != 0L) {
                 output.writeInt64(2, cost);
             }
+            if (type != 0) output.writeInt32(3, type);
+            if (!exception.equals("")) output.writeString(4, exception);
+            if (goodIdcThreshold != 0L) output.writeInt64(5, goodIdcThreshold);
+            if (testSpeedTimeout != 0L) output.writeInt64(6, testSpeedTimeout);
+            if (strategy != 0) output.writeInt32(7, strategy);
+            for (proto.IdcSpeedItem item : idcSpeed) output.writeMessage(8, item);
+            if (bestResult != null) output.writeMessage(9, bestResult);
             super.writeTo(output);
         }
 
