@@ -105,6 +105,9 @@ public class DialogPopup extends Popup implements View.OnClickListener {
 
         public int extraFlag = -1;
 
+        /** False when the caller shows the built dialog itself; create() never shows it. */
+        public boolean autoShow = true;
+
         public DialogPopupBuilder(Activity activity) {
             super(activity);
             popupType = "popup_type_dialog";

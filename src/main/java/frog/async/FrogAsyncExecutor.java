@@ -38,6 +38,11 @@ public class FrogAsyncExecutor {
         }
     }
 
+    /** The name the game's components call execute by. */
+    public static void execute4(Runnable r) {
+        execute(r);
+    }
+
     public static TaskExecutor getExecutor() {
         // Lazy creation without a lock; two threads arriving together may each build a pool.
         if (executor == null) {

@@ -50,7 +50,7 @@ import com.kwai.frog.game.ztminigame.data.ZtGameErrorEvent;
 import com.kwai.frog.game.ztminigame.data.ZtGameStartUpParam;
 import com.kwai.frog.game.ztminigame.delegate.ZtGameBridgeDelegate;
 import com.kwai.frog.game.ztminigame.delegate.ZtGameDelegate;
-import com.kwai.frog.game.ztminigame.utils.Base64;
+import java.util.Base64;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 import com.kwai.frog.game.ztminigame.utils.FrogVConsoleIntercept;
 import com.kwai.library.widget.popup.common.Popup;
@@ -75,6 +75,7 @@ import app.engine.bridge.GameCmdAdapter;
 
 import app.frog.launch.EventMessage;
 import launch.EventResultMessage;
+import app.frog.launch.EventStringMessage;
 import app.frog.launch.EventStateMachineManager;
 import app.frog.launch.GameOptimizeTask;
 import app.frog.launch.GameStartTask;
@@ -88,14 +89,14 @@ import app.frog.launch.GameReadyChecker;
 
 import frog.async.FrogAsyncExecutor;
 
-import dialogpopup.DialogPopup;
-import dialogpopup.DialogPopupUtil;
+import dialog.DialogPopup;
+import dialog.DialogPopupUtil;
 
-import engineinit.EngineInitializer;
+import game.engine.EngineHost;
 
-import errordialog.GameErrorDialog;
+import game.ui.TelleFenErrorDialog;
 
-import gameutil.EngineTypeUtils;
+import engine.EngineTypeChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -111,14 +112,14 @@ import org.json.JSONObject;
 
 import tasks.TaskDispatcher;
 
-import wrapper.FrogActivityBase;
+import app.game2.FrogActivityBase;
 
 import appcontext.AppContextHolder;
 
-import engine.EngineType;
+import game.bridge.EngineType;
 
 import params.ElementParams;
-import util.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 
 import drm.ErrorLogger;
 import config.AppConfig;
@@ -232,7 +233,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             mActivity.overridePendingTransition(0, 0);
         }
         EventStateMachineManager manager = EventStateMachineManager.getInstance();
-        manager.handler.post(new EventMessage(manager, "ui_exit", 1));
+        manager.mainHandler.post(new EventMessage(manager, "ui_exit", 1));
     }
 
     /**
@@ -265,10 +266,10 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 String reason = IntentUtils.getStringExtra(intent, "reason");
                 if (TextUtils.equals(reason, "homekey")) {
                     EventStateMachineManager manager = EventStateMachineManager.getInstance();
-                    manager.handler.post(new HomeKeyEvent(manager, "event_home_key"));
+                    manager.mainHandler.post(new HomeKeyEvent(manager, "event_home_key"));
                 } else if (TextUtils.equals(reason, "recentapps")) {
                     EventStateMachineManager manager = EventStateMachineManager.getInstance();
-                    manager.handler.post(new HomeKeyEvent(manager, "event_menu_key"));
+                    manager.mainHandler.post(new HomeKeyEvent(manager, "event_menu_key"));
                 }
             }
         }
@@ -313,7 +314,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
 
     private void logFirstFramePoint() {
         EventStateMachineManager manager = EventStateMachineManager.getInstance();
-        manager.handler.post(new EventMessage(manager, "first_frame", 1));
+        manager.mainHandler.post(new EventMessage(manager, "first_frame", 1));
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("engine_type", mZtGameStartUpParam.getGameInfo().getEngineType());
@@ -366,11 +367,11 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
     }
 
     @Override
-    public EngineInitializer.EngineConfig getInitMaterial() {
-        EngineInitializer.EngineConfig engineConfig = new EngineInitializer.EngineConfig();
+    public EngineHost.EngineConfig getInitMaterial() {
+        EngineHost.EngineConfig engineConfig = new EngineHost.EngineConfig();
         engineConfig.delegateClass = ZtGameDelegate.class;
-        engineConfig.cmdAdapterClass = GameCmdAdapter.class;
-        engineConfig.wrapperClass = KSFrogActivityWrapper.class;
+        engineConfig.cmdHandlerClass = GameCmdAdapter.class;
+        engineConfig.activityWrapperClass = KSFrogActivityWrapper.class;
         return engineConfig;
     }
 
@@ -462,7 +463,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
      */
     public void onGameReady() {
         EventStateMachineManager manager = EventStateMachineManager.getInstance();
-        manager.handler.post(new EventMessage(manager, "ready_go", 1));
+        manager.mainHandler.post(new EventMessage(manager, "ready_go", 1));
         ZtGameLog.i("ZtGameActivityWrapper", "onGameReady");
         String launchOption = mHost.getLaunchOption();
         boolean hasGlization = (null != mZtGameStartUpParam)
@@ -495,8 +496,8 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
         HashMap<String, Object> params = getCommonParams();
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
-                mEventStateMachineManager.putCommonParam(entry.getKey(), String.valueOf(entry.getValue()));
-                GameStateManager.getInstance().commonParams.put(entry.getKey(), entry.getValue());
+                mEventStateMachineManager.putExtra(entry.getKey(), String.valueOf(entry.getValue()));
+                GameStateManager.getInstance().extraFields.put(entry.getKey(), entry.getValue());
             }
         }
         //初始化GameStateManager
@@ -504,9 +505,9 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
         Application application = activity.getApplication();
         boolean machineReview = getValueFromLaunchOption("machine_review");
         long launchStartTime = getStartTime();
-        gameStateManager.application = application;
-        gameStateManager.machineReviewEnabled = machineReview;
-        gameStateManager.launchStartTime = launchStartTime;
+        gameStateManager.appContext = application;
+        gameStateManager.enabled = machineReview;
+        gameStateManager.reviewStartTime = launchStartTime;
         if (machineReview) {
             // Runs only for machine review launches; this flag also makes notifyGameReady report
             // launch timing.
@@ -515,10 +516,10 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
         final EventStateMachineManager stateMachineManager = mEventStateMachineManager;
         GameProcessMessageHandler handler = mHost;
         long startTime = getStartTime();
-        stateMachineManager.handler.post(new GameStartTask(stateMachineManager, startTime, handler));
-        boolean relaunched = stateMachineManager.relaunched;
+        stateMachineManager.mainHandler.post(new GameStartTask(stateMachineManager, startTime, handler));
+        boolean relaunched = stateMachineManager.isRecreate;
         // A launch and a relaunch are reported as distinct events on the state machine.
-        stateMachineManager.handler.post(new EventMessage(stateMachineManager, relaunched ? "relaunch" : "launch", 1));
+        stateMachineManager.mainHandler.post(new EventMessage(stateMachineManager, relaunched ? "relaunch" : "launch", 1));
         boolean lockScreen = getValueFromMultiProcessExtraData("is_horizontal");
         if (lockScreen) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  //横屏
@@ -620,7 +621,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
     public void onNewIntent(Intent intent) {
         ZtGameLog.d("ZtGameActivityWrapper", "onNewIntent ");
         EventStateMachineManager manager = EventStateMachineManager.getInstance();
-        manager.handler.post(new EventMessage(manager, "relaunch", 1));
+        manager.mainHandler.post(new EventMessage(manager, "relaunch", 1));
         for (BaseZtGameActivityComponent component : mComponents) {
             component.onNewIntent(intent);
         }
@@ -721,13 +722,13 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
      * process, and denying moves the task back and closes it later.
      */
     public void show18AgeHitDialog() {
-        DialogPopup.Builder builder = new DialogPopup.Builder(mActivity);
+        DialogPopup.DialogPopupBuilder builder = new DialogPopup.DialogPopupBuilder(mActivity);
         DialogPopupUtil.applyStyle(builder, R.style.a4j);
-        builder.setTitle(R.string.akn);
-        builder.setMessage(R.string.ako);
-        builder.setPositiveButtonText(R.string.akp);
-        builder.setNegativeButtonText(R.string.akq);
-        builder.positiveClickListener = (dialogFragment, dialogButton) -> {
+        builder.setTitleResId(R.string.akn);
+        builder.setContentResId(R.string.ako);
+        builder.setPositiveTextResId(R.string.akp);
+        builder.setNegativeTextResId(R.string.akq);
+        builder.positiveListener = (dialogFragment, dialogButton) -> {
             sendStaticalEvent("main", 2);
             if (null != mZtGameStartUpParam && null != mZtGameStartUpParam.getGameInfo()) {
                 mZtGameStartUpParam.getGameInfo().setAgeHintShowed();
@@ -737,7 +738,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             }
             continueGameStartup();
         };
-        builder.negativeClickListener = (dialogFragment, dialogButton) -> {
+        builder.negativeListener = (dialogFragment, dialogButton) -> {
             if (null != mHost) {
                 AsyncTask.execute(() -> sendRemoveAge18CacheOnDeny());
             }
@@ -745,12 +746,12 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             moveToBackAndNoAnim();
             sendStaticalEvent("close", 2);
             //+500ms, 在MoveToBack之后执行
-            MainThreadExecutor.handler.removeCallbacks(mCloseGameRunnable);
-            MainThreadExecutor.handler.postDelayed(mCloseGameRunnable, 500);
+            Handlers.handler.removeCallbacks(mCloseGameRunnable);
+            Handlers.handler.postDelayed(mCloseGameRunnable, 500);
         };
 
         builder.cancelable = false;
-        builder.cancelableOutside = false;
+        builder.canceledOnTouchOutside = false;
         builder.autoShow = false;
         builder.visibilityListener = new PopupInterface.OnVisibilityListener() {
             public long showTime;
@@ -773,7 +774,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 manager.popupShowDuration = duration;
             }
         };
-        Popup p = builder.build();
+        Popup p = builder.create();
         p.show();
     }
 
@@ -908,21 +909,21 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
         }
 
         final GameStateManager manager = GameStateManager.getInstance();
-        if (manager.machineReviewEnabled) {
+        if (manager.enabled) {
             JSONObject result = new JSONObject();
             boolean isSuccess = true;
             try {
                 result.put("isSuccess", isSuccess);
-                result.put("launchTime", SystemClock.elapsedRealtime() - manager.launchStartTime);
+                result.put("launchTime", SystemClock.elapsedRealtime() - manager.reviewStartTime);
                 result.put("timestamp", System.currentTimeMillis());
             } catch (Exception e) {
                 FrogLog.e("ZtGameMachineReviewMana", Log.getStackTraceString(e));
             }
-            manager.launchInfo = Pair.create("launch", result);
+            manager.lastLaunchEvent = Pair.create("launch", result);
             // report launch result
             FrogAsyncExecutor.execute4(new ReviewLaunchTask(manager, result));
         }
-        GameStateManager.getInstance().gameReady = true;
+        GameStateManager.getInstance().statsReady = true;
     }
 
     /**
@@ -1046,7 +1047,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
      */
     public void loadGameConfig(String from) {
         if (mIsLoadingGameConfig) {
-            mEventStateMachineManager.sendStringEvent("isLoadingGameConfig", from);
+            mEventStateMachineManager.reportLaunchLog("isLoadingGameConfig", from);
             return;
         }
         mIsLoadingGameConfig = true;
@@ -1064,17 +1065,17 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 if (mZtGameStartUpParam != null) {
                     if (!mZtGameStartUpParam.isDisable()) {
                         if (mZtGameStartUpParam.isNeedDownloadRes()) {
-                            mEventStateMachineManager.handler.post(new EventMessage(mEventStateMachineManager, "res_not_ready", 1));
+                            mEventStateMachineManager.mainHandler.post(new EventMessage(mEventStateMachineManager, "res_not_ready", 1));
                         } else {
-                            mEventStateMachineManager.handler.post(new EventMessage(mEventStateMachineManager, "res_ready", 1));
-                            mEventStateMachineManager.handler.post(new EventMessage(mEventStateMachineManager, "load_all_res_end", 1));
+                            mEventStateMachineManager.mainHandler.post(new EventMessage(mEventStateMachineManager, "res_ready", 1));
+                            mEventStateMachineManager.mainHandler.post(new EventMessage(mEventStateMachineManager, "load_all_res_end", 1));
                         }
                     }
                     // A null param is treated as disabled for start-up state, the same as an
                     // explicit disable.
-                    GameStartupState.instance.status = mZtGameStartUpParam.isDisable() ? GameStartupStatus.DISABLE : GameStartupStatus.NONE;
+                    GameStartupState.mode = mZtGameStartUpParam.isDisable() ? GameStartupStatus.DISABLE : GameStartupStatus.NONE;
                 } else {
-                    GameStartupState.instance.status = GameStartupStatus.DISABLE;
+                    GameStartupState.mode = GameStartupStatus.DISABLE;
                 }
                 updateFrogGlobal(mZtGameStartUpParam);
                 return mZtGameStartUpParam;
@@ -1231,7 +1232,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
     public static KRTGameInfo toEngineGameInfo(ZtGameStartUpParam param) {
         if (param == null || param.getGameInfo() == null) return null;
         KRTGameInfo info = new KRTGameInfo();
-        if (EngineTypeUtils.isUnityEngine(param.getGameEngineInfo().getEngineType())) {
+        if (EngineTypeChecker.isUnityEngineType(param.getGameEngineInfo().getEngineType())) {
             info.setGameEngineType(EngineType.UNITY);
         } else {
             info.setGameEngineType(EngineType.FROG_CANVAS);
@@ -1273,8 +1274,8 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                             if (result == 1) {
                                 mZtGameStartUpParam = getZtGameStartUpParam(jsonResult);
                                 if (null != mZtGameStartUpParam) {
-                                    mEventStateMachineManager.handler.post(new EventStateMachineManager.ParamMessage(mEventStateMachineManager, "game_version", mZtGameStartUpParam.getGameInfo().getGameVersion()));
-                                    GameStateManager.getInstance().commonParams.put("game_version", mZtGameStartUpParam.getGameInfo().getGameVersion());
+                                    mEventStateMachineManager.mainHandler.post(new EventStringMessage(mEventStateMachineManager, "game_version", mZtGameStartUpParam.getGameInfo().getGameVersion()));
+                                    GameStateManager.getInstance().extraFields.put("game_version", mZtGameStartUpParam.getGameInfo().getGameVersion());
                                 }
                                 logLoadMetaEndPoint(1, "");
                                 latch.countDown();
@@ -1341,10 +1342,10 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 }
             } catch (Exception e) {
                 ZtGameLog.e("ZtGameActivityWrapper", Log.getStackTraceString(e));
-                mEventStateMachineManager.sendStringEvent("countDownLatchError", isLoadGameConfig + "");
+                mEventStateMachineManager.reportLaunchLog("countDownLatchError", isLoadGameConfig + "");
             }
         } else {
-            mEventStateMachineManager.sendStringEvent("gameStartUpParamError", isLoadGameConfig + "");
+            mEventStateMachineManager.reportLaunchLog("gameStartUpParamError", isLoadGameConfig + "");
         }
     }
 
@@ -1354,13 +1355,13 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
      * -1001.
      */
     public void logLoadMetaEndPoint(int code, String msg) {
-        mEventStateMachineManager.sendStringEvent("logLoadMetaEndPoint", code + "");
+        mEventStateMachineManager.reportLaunchLog("logLoadMetaEndPoint", code + "");
         if (mZtGameStartUpParam != null) {
-            mEventStateMachineManager.handler.post(new EventStateMachineManager.ParamMessage(mEventStateMachineManager, "enable", mZtGameStartUpParam.isDisable() ? "0" : "1"));
+            mEventStateMachineManager.mainHandler.post(new EventStringMessage(mEventStateMachineManager, "enable", mZtGameStartUpParam.isDisable() ? "0" : "1"));
         }
         if (mZtGameStartUpParam != null && mZtGameStartUpParam.getGameInfo() != null) {
-            mEventStateMachineManager.handler.post(new EventStateMachineManager.ParamMessage(mEventStateMachineManager, "res_flag", mZtGameStartUpParam.getResState()));
-            mEventStateMachineManager.handler.post(new EventMessage(mEventStateMachineManager, "load_meta_end", 1));
+            mEventStateMachineManager.mainHandler.post(new EventStringMessage(mEventStateMachineManager, "res_flag", mZtGameStartUpParam.getResState()));
+            mEventStateMachineManager.mainHandler.post(new EventMessage(mEventStateMachineManager, "load_meta_end", 1));
 
             HashMap<String, Object> params = new HashMap<>();
             params.put("engine_type", mZtGameStartUpParam.getGameInfo().getEngineType());
@@ -1379,8 +1380,8 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             elementParams.params.put("code", code);
             elementParams.params.put("msg", TextUtils.emptyIfNull(msg));
             String extra = elementParams.toJson();
-            mEventStateMachineManager.handler.post(new EventResultMessage(mEventStateMachineManager, "load_meta_end", 0, extra));
-            GameStateManager.getInstance().reportErrorCode(-1001);
+            mEventStateMachineManager.mainHandler.post(new EventResultMessage(mEventStateMachineManager, "load_meta_end", 0, extra));
+            GameStateManager.getInstance().reportLaunchFailure(-1001);
         }
     }
 
@@ -1392,9 +1393,9 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             if (mActivity.isFinishing()) {
                 mHost.finishActivity();
             } else {
-                GameErrorDialog mGameErrorDialog = new GameErrorDialog(mActivity);
+                TelleFenErrorDialog mGameErrorDialog = new TelleFenErrorDialog(mActivity);
                 mGameErrorDialog.setCancelable(false);
-                mGameErrorDialog.messageView.setText(s);
+                mGameErrorDialog.titleView.setText(s);
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1404,12 +1405,12 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                         }
                     }
                 };
-                mGameErrorDialog.confirmButton.setOnClickListener(onClickListener);
+                mGameErrorDialog.sureView.setOnClickListener(onClickListener);
                 mGameErrorDialog.show();
                 // Reported only when the dialog is actually shown, not when the activity is
                 // already finishing.
                 if (-10006 == errorCode) {
-                    GameStateManager.getInstance().reportErrorCode(-1003);
+                    GameStateManager.getInstance().reportLaunchFailure(-1003);
                 }
             }
             cleanGameRes(errorCode);
@@ -1426,7 +1427,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 params.put("button_type", button_type);
             }
 
-            EventStateMachineManager.getInstance().reportCommonParams(params);
+            EventStateMachineManager.getInstance().fillStateInfo(params);
             final ZtGameActionLog log = new ZtGameActionLog("PRIROBEX_GAME_COMMON_POPUP",
                     actionType, "PRIROBEX_COMMON_PAGE", params);
 
