@@ -203,7 +203,7 @@ public class ComponentNetwork extends BaseZtGameActivityComponent {
         if (jsLoadFinish && mZtGameStartUpParam != null) {
             engineLoadState = 1;
             mHost.onEngineSoLoadStart();
-            new SoLoadTask(this).executeOnExecutor(com.velbeno.utility.b_2.g);
+            new SoLoadTask(this).executeOnExecutor(com.velbeno.utility.AsyncExecutors.backgroundExecutor);
         }
         ZtGameLog.d(TAG, "run game");
         mainHandler.post(new RunGameTask(this, 0));

@@ -38,18 +38,6 @@ public final class DelayedTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0:
-                ComponentNetwork component = (ComponentNetwork)this.target;
-                Objects.requireNonNull(component);
-                ZtGameLog.d("ZtGameResDownloadComponent", "run game " + component.engineLoadState + "  " + component.downloadState);
-                // The game starts only once both the engine and the download have reached state 2.
-                // Whichever of the two finishes last triggers it.
-                if (component.engineLoadState == 2 && component.downloadState == 2) {
-                    // The flag is set before initGame runs.
-                    component.resLoadDone = true;
-                    component.mHost.initGame();
-                }
-            break;
             case 1:
             PluginType pluginType = (PluginType)this.target;
                 // Dropping "_candidate" makes a candidate plugin and its plain name share one

@@ -33,9 +33,9 @@ import app.frog.launch.StartupResumeTask;
 import app.frog.launch.GameReadyChecker;
 import drm.ErrorLogger;
 import retry.TryAgainHelper;
-import startupconfig.FrogStartupDisplayBean;
-import startupconfig.FrogStartupDisplayConfig;
-import startupdisplay.StartupDisplayPlayer;
+import app.splash.FrogStartupDisplayBean;
+import app.splash.FrogStartupDisplayConfig;
+import app.startup.display.StartupDisplayPlayer;
 
 import java.util.HashMap;
 
@@ -75,11 +75,11 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
     public final void dismissStartupDisplays() {
         StartupDisplayPlayer startupDisplayPlayer = this.normalDisplay;
         if (startupDisplayPlayer != null) {
-            startupDisplayPlayer.pause();
+            startupDisplayPlayer.stopLoop();
         }
         StartupDisplayPlayer startupDisplayPlayer2 = this.errorDisplay;
         if (startupDisplayPlayer2 != null) {
-            startupDisplayPlayer2.pause();
+            startupDisplayPlayer2.stopLoop();
         }
     }
 
@@ -185,7 +185,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                             if (TextUtils.isEmpty(str)) {
                                 str = this.mZtGameStartUpParam.getGameInfo().getGameName();
                             }
-                            ImageView gameIconView = frogLoadingView.gameIconView;
+                            ImageView gameIconView = frogLoadingView.logoIcon;
                             if (gameIconView != null) {
                                 gameIconView.setImageResource(identifier);
                             }
@@ -246,8 +246,8 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
         // -1, which gives elapsedRealtime()+1.
         this.loadStartTime = -1L;
         EventStateMachineManager eventStateMachineManager = EventStateMachineManager.getInstance();
-        eventStateMachineManager.handler.post(new StartupPauseTask(eventStateMachineManager));
-        GameStateManager.getInstance().onGameHidden();
+        eventStateMachineManager.mainHandler.post(new StartupPauseTask(eventStateMachineManager));
+        GameStateManager.getInstance().reportPlayInfo();
         dismissStartupDisplays();
     }
 
@@ -258,17 +258,17 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
         SystemClock.elapsedRealtime();
         this.inBackground = false;
         EventStateMachineManager eventStateMachineManager = EventStateMachineManager.getInstance();
-        eventStateMachineManager.handler.post(new StartupResumeTask(eventStateMachineManager));
+        eventStateMachineManager.mainHandler.post(new StartupResumeTask(eventStateMachineManager));
         StartupDisplayPlayer startupDisplayPlayer = this.normalDisplay;
         // The normal carousel resumes only while its loading view is still attached.
         // hideLoadingView nulls the view after the fade, so a hidden loading screen does not
         // restart it.
         if (startupDisplayPlayer != null && this.loadingView != null) {
-            startupDisplayPlayer.resume();
+            startupDisplayPlayer.startLoop();
         }
         StartupDisplayPlayer startupDisplayPlayer2 = this.errorDisplay;
         if (startupDisplayPlayer2 != null && this.upgradeView != null) {
-            startupDisplayPlayer2.resume();
+            startupDisplayPlayer2.startLoop();
         }
     }
 
@@ -285,8 +285,8 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
         // filterSendToGameCommand.
         FrogLoadingView frogLoadingView = this.loadingView;
         if (frogLoadingView != null) {
-            frogLoadingView.errorTitle = this.errorTitle;
-            frogLoadingView.errorSubtitle = this.errorSubtitle;
+            frogLoadingView.gameCenterText = this.errorTitle;
+            frogLoadingView.gameCenterPath = this.errorSubtitle;
             frogLoadingView.setStatus(2);
         }
         HashMap<String, Object> paramsFromLaunchOption = getParamsFromLaunchOption();
@@ -315,7 +315,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                     // onCreate. The request key is made unique with the current time in
                     // milliseconds.
                     if (!Boolean.parseBoolean(this.useLocalIcon) && !TextUtils.isEmpty(gameIcon)) {
-                        this.mHost.sendMessageToMainProcessByIPC("Game.Local.Icon.Path", gameIcon, System.currentTimeMillis() + "LOCAL_ICON_PATH", new LocalIconPathListener(this));
+                        this.mHost.sendMessageToMainProcessByIPC("Game.Local.Icon.Path", gameIcon, System.currentTimeMillis() + "LOCAL_ICON_PATH", new LocalIconPathCallback(this));
                     }
                 } catch (Exception e) {
                     ZtGameLog.d("ZtGameActivityUIComponent", aegon.chrome.base.g_2.e("loadGameIcon useLocalIcon ").append(e.getMessage()).toString());
@@ -398,10 +398,10 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
     @Override
     public void moveToBackAndNoAnim() {
         this.inBackground = true;
-        GameStateManager.getInstance().onGameHidden();
+        GameStateManager.getInstance().reportPlayInfo();
         EventStateMachineManager eventStateMachineManager = EventStateMachineManager.getInstance();
         // The state machine event is posted before the base class moves the task to the back.
-        eventStateMachineManager.handler.post(new EventMessage(eventStateMachineManager, "ui_exit", 1));
+        eventStateMachineManager.mainHandler.post(new EventMessage(eventStateMachineManager, "ui_exit", 1));
         super.moveToBackAndNoAnim();
     }
 
@@ -524,12 +524,12 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 } else if ("faild".equals(optString)) {
                     FrogLoadingView frogLoadingView4 = this.loadingView;
                     if (frogLoadingView4 != null) {
-                        frogLoadingView4.errorTitle = this.errorTitle;
-                        frogLoadingView4.errorSubtitle = this.errorSubtitle;
+                        frogLoadingView4.gameCenterText = this.errorTitle;
+                        frogLoadingView4.gameCenterPath = this.errorSubtitle;
                         frogLoadingView4.setStatus(2);
                     }
                     // -1002 is reported for a failed resource download.
-                    GameStateManager.getInstance().reportError(-1002);
+                    GameStateManager.getInstance().reportLaunchFailure(-1002);
                 } else if ("start".equals(optString) && (frogLoadingView2 = this.loadingView) != null) {
                     frogLoadingView2.setStatus(1);
                     ZtGameLog.d("ZtGameActivityUIComponent", "filterSendToGameCommand: status " + optString);
@@ -620,8 +620,8 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 ZtGameLog.d("ZtGameActivityUIComponent", " checkoutShowUpgradeView is Disable");
                 FrogVersionUpgradeView frogVersionUpgradeView = new FrogVersionUpgradeView(this.mGameActivity);
                 this.upgradeView = frogVersionUpgradeView;
-                frogVersionUpgradeView.errorTitle = this.errorTitle;
-                frogVersionUpgradeView.errorSubtitle = this.errorSubtitle;
+                frogVersionUpgradeView.buttonText = this.errorTitle;
+                frogVersionUpgradeView.buttonSubText = this.errorSubtitle;
                 frogVersionUpgradeView.setListener(resultListener);
                 if (this.mZtGameStartUpParam != null) {
                     JsonObject jsonObject = new JsonObject();
@@ -651,8 +651,8 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 this.containerInnerView.addView(this.upgradeView);
             } else if (this.mWrapper.getFrogGameDisableInfo() != null) {
                 FrogVersionUpgradeView frogVersionUpgradeView2 = this.upgradeView;
-                frogVersionUpgradeView2.errorTitle = this.errorTitle;
-                frogVersionUpgradeView2.errorSubtitle = this.errorSubtitle;
+                frogVersionUpgradeView2.buttonText = this.errorTitle;
+                frogVersionUpgradeView2.buttonSubText = this.errorSubtitle;
                 frogVersionUpgradeView2.setListener(resultListener);
                 this.upgradeView.showUpgradeInfo(this.mWrapper.getFrogGameDisableInfo());
                 handleErrorStartupDisplay("checkout");

@@ -33,7 +33,7 @@ public class LoadingResultListenerImpl implements FrogLoadingView.FrogLoadingRes
 
                 EventStateMachineManager mInstance = EventStateMachineManager.getInstance();
                 mInstance.mainHandler.post(new TimestampTask(mInstance));
-                GameStateManager.getInstance().setReviewTime(SystemClock.elapsedRealtime());
+                GameStateManager.getInstance().reviewStartTime = SystemClock.elapsedRealtime();
                 // The new timestamp and review time are recorded before the reload starts.
                 owner.mWrapper.loadGameConfig("onRetryAgainClick");
             } catch (Exception e) {

@@ -57,12 +57,12 @@ public class LocalIconPathCallback extends CmdHandlerCompleteListener {
                             FrogLoadingView loadingView = owner.loadingView;
                             if (loadingView != null) {
                                 String gameName = owner.mZtGameStartUpParam.getGameInfo().getGameName();
-                                ImageView iconView = loadingView.C;
+                                ImageView iconView = loadingView.logoIcon;
                                 if (iconView != null) {
                                     // 0 is View.VISIBLE. The icon view may be hidden until a
                                     // bitmap exists.
                                     iconView.setVisibility(0);
-                                    loadingView.C.setImageBitmap(bitmap);
+                                    loadingView.logoIcon.setImageBitmap(bitmap);
                                 }
                                 loadingView.setGameTitle(gameName);
                             }

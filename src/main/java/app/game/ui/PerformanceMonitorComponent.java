@@ -198,7 +198,7 @@ public class PerformanceMonitorComponent extends BaseZtGameActivityComponent
 				GameStateManager state = GameStateManager.getInstance();
 				// This is a running half-weight blend, not a true mean: 40 then 60 gives (40+60)/2
 				// = 50 after a prior 40.
-				state.averageFps = (state.averageFps + avg) / 2;
+				state.fpsAvg = (state.fpsAvg + avg) / 2;
 				frameStats.addProperty("average", avg);
 				frameStats.addProperty("variance", variance(currentFrames));
 			}
@@ -245,32 +245,32 @@ public class PerformanceMonitorComponent extends BaseZtGameActivityComponent
 
 		GameStateManager state = GameStateManager.getInstance();
 		//fps and fluency collection
-		int size = state.frameTimestamps.size();
+		int size = state.frameTimes.size();
 		if (size < 4)
 		{
-			state.frameTimestamps.add(SystemClock.elapsedRealtime());
+			state.frameTimes.add(SystemClock.elapsedRealtime());
 		}
 		else
 		{
 			// keep four frame timestamps for the jank check
-			long delta = SystemClock.elapsedRealtime() - state.frameTimestamps.get(0);
+			long delta = SystemClock.elapsedRealtime() - state.frameTimes.get(0);
 			// The newest timestamp is kept at index 3 and the oldest at 0, and avgDelta is
 			// computed from these. Only gaps over 84 ms count as jank, and over 125 ms as severe
 			// jank, when they do not exceed avgDelta.
-			long avgDelta = (state.frameTimestamps.get(0) - state.frameTimestamps.get(3)) / 3L;
-			state.frameTimestamps.remove(3);
-			state.frameTimestamps.add(SystemClock.elapsedRealtime());
+			long avgDelta = (state.frameTimes.get(0) - state.frameTimes.get(3)) / 3L;
+			state.frameTimes.remove(3);
+			state.frameTimes.add(SystemClock.elapsedRealtime());
 			if (delta > avgDelta)
 			{
 				// gaps above the average are not counted
 			}
 			else if (delta > 125L)
 			{
-				state.severeJankCount++;
+				state.fpsLongBlockCount++;
 			}
 			else if (delta > 84L)
 			{
-				state.jankCount++;
+				state.fpsBlockCount++;
 			}
 		}
 

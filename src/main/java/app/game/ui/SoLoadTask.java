@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.service.IFrogSoLoaderProxy;
 import com.torrotra.snaplaycoin.R;
-import com.velbeno.utility.SoLibraryLoader;
+import com.velbeno.utility.NativeLibraryLoader;
 import com.velbeno.utility.TextUtils;
 
 import app.util7.ActivityContentHelper;
@@ -53,7 +53,7 @@ public class SoLoadTask extends AsyncTask<Void, Void, Boolean> {
                 for(int i = 0; i < count; ++i) {
                     String lib = libs[i];
                     try {
-                        SoLibraryLoader.loadLibrary(lib);
+                        NativeLibraryLoader.load(lib);
                         ZtGameLog.d("ZtGameResDownloadComponent", " loadLibrary ... " + lib);
                     } catch (Throwable e) {
                         return false;

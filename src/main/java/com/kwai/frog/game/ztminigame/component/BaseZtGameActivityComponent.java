@@ -2,6 +2,7 @@ package com.kwai.frog.game.ztminigame.component;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -9,14 +10,17 @@ import android.widget.FrameLayout;
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 import com.kwai.frog.game.engine.adapter.activitywrapper.GameProcessMessageHandler;
 import com.kwai.frog.game.ztminigame.KSFrogActivityWrapper;
+import com.kwai.frog.game.ztminigame.data.ZtGameActionLog;
 import com.kwai.frog.game.ztminigame.data.ZtGameStartUpParam;
 import com.kwai.frog.game.ztminigame.delegate.ZtGameBridgeDelegate;
+import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -34,11 +38,11 @@ public class BaseZtGameActivityComponent {
 
     public RxFragmentActivity mGameActivity;
     public FrameLayout mContainerView;
-    public FrameLayout mOverlayView;
+    public FrameLayout containerInnerView;
     public GameProcessMessageHandler mHost;
     public KSFrogActivityWrapper mWrapper;
     public String mUniqueSeq;
-    public ZtGameBridgeDelegate mBridgeDelegate;
+    public ZtGameBridgeDelegate mZtGameBridgeDelegate;
     public ZtGameStartUpParam mZtGameStartUpParam;
 
     public void init(RxFragmentActivity activity,
@@ -50,11 +54,11 @@ public class BaseZtGameActivityComponent {
                      ZtGameBridgeDelegate bridgeDelegate) {
         mGameActivity = activity;
         mContainerView = gameFrameLayout;
-        mOverlayView = overlayFrameLayout;
+        containerInnerView = overlayFrameLayout;
         mHost = msgHandler;
         mWrapper = wrapper;
         mUniqueSeq = processId;
-        mBridgeDelegate = bridgeDelegate;
+        mZtGameBridgeDelegate = bridgeDelegate;
     }
 
     public void setGameInfoAndEngineInfo(ZtGameStartUpParam startUpParam) {
@@ -179,6 +183,68 @@ public class BaseZtGameActivityComponent {
             // the launch option is not JSON: the game id alone goes out
         }
         return params;
+    }
+
+    /**
+     * The launch option's value under the key, as a string; "" when it is missing or the launch
+     * option is not JSON.
+     */
+    public String getValueFromLaunchOption(String key) {
+        if (mHost == null) {
+            return "";
+        }
+        try {
+            return new JSONObject(mHost.getLaunchOption()).optString(key, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The multi-process extra data's value under the key, as a string; "" when it is missing or
+     * the data is not JSON.
+     */
+    public String getValueFromMultiProcessExtraData(String key) {
+        if (mHost == null) {
+            return "";
+        }
+        try {
+            return new JSONObject(mHost.getMultiProcessExtraData()).optString(key, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Adds this launch's log sequence and the ext parameter of its scheme to a statistics event's
+     * params.
+     */
+    public void fillExtraDigInfo(Map<String, Object> params) {
+        if (params == null) {
+            return;
+        }
+        params.put("unique_seq", mUniqueSeq);
+        String scheme = getValueFromLaunchOption("scheme");
+        String ext = "";
+        try {
+            if (!scheme.isEmpty()) {
+                ext = Uri.parse(scheme).getQueryParameter("ext");
+            }
+        } catch (Exception e) {
+            // an unreadable scheme gives no ext
+        }
+        params.put("ext", ext == null ? "" : ext);
+    }
+
+    /**
+     * Sends one statistics event (action, action type, page and params) to the main process's
+     * action log.
+     */
+    public void sendStaticalEvent(String action, String pageName, int actionType, HashMap<String, Object> params) {
+        if (mHost != null) {
+            ZtGameActionLog log = new ZtGameActionLog(action, actionType, pageName, params);
+            mHost.sendMessageToMainProcessByIPC("ActionLog", FrogUtils.toJson(log), String.valueOf(System.currentTimeMillis()), null);
+        }
     }
 
     public void sendMessageToMainProcessByIPC(String cmd, String data, CmdHandlerCompleteListener listener) {
