@@ -2,7 +2,7 @@ package app.minigame.exitdialog;
 
 import com.dalrario.oversea.game.MiniGameExitDialogFrequencySp;
 
-import lang.KotlinUnit;
+import kotlin.Unit;
 import functions.LazySupplier;
 
 public final class ClearNegativeCountAction implements LazySupplier {
@@ -14,7 +14,7 @@ public final class ClearNegativeCountAction implements LazySupplier {
         // Same update call the one-day check uses to reset its count, here applied to the negative
         // count for this cache key.
         MiniGameExitDialogFrequencySp.update("key_exit_common_dialog_fq_by_negative_n", (String) cacheKey, null, true);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
