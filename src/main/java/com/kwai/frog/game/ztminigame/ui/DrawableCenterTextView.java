@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.kuaishou.ax2c.ViewAttrs;
 import com.kwai.frog.game.combus.widgets.FrogTextView;
 
-import helper.KeyPrefixer;
+import viewattrs.KeyPrefixer;
 
 /**
  * Text view that centres its text plus one compound drawable as a block by shifting the canvas in
@@ -109,7 +109,7 @@ public class DrawableCenterTextView extends FrogTextView {
 
     @Override
     public void setAttrs(ViewAttrs... attrs) {
-        KeyPrefixer.applyAttrs(this, attrs);
+        KeyPrefixer.apply(this, attrs);
     }
 
 }

@@ -3,7 +3,7 @@ package com.kwai.frog.game.ztminigame.ui;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import helper.KeyPrefixer;
+import strings.KeyPrefixer;
 
 import java.util.Map;
 
