@@ -1,6 +1,6 @@
 package bralera;
 
-import app.install.ContextProvider;
+import app.splitinstall.ContextProvider;
 
 import aegon.chrome.net.s_2;
 

@@ -6,7 +6,7 @@ import com.ralnetra.engine.FrogCanvasLogInterface;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
 
-import logutil.LogMessageBuilder;
+import textutil.LogMessageBuilder;
 
 /**
  * Sends engine log calls to ZtGameLog under "Pengine", prefixing each message with

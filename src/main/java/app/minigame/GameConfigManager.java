@@ -6,7 +6,7 @@ import app.api.GeneralApiContainer;
 import app.gamemodel.GameSource;
 import app.gamesupport.EventLogger;
 import app.logging2.LogManager3;
-import app.network.PrefsWriter;
+import prefs.PrefsWriter;
 import app.util7.SlowDeviceKt;
 
 import com.facebook.appevents.n;

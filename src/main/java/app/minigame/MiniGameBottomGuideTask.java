@@ -1,6 +1,6 @@
 package app.minigame;
 
-import app.config.ConfigBinding;
+import config.ConfigBinding;
 import app.eventbus.EventBus;
 import app.gamemodel.BottomGuideConfig;
 import app.logging2.LogManager3;

@@ -9,8 +9,8 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import model.CmdHandlerHolder;
 
-import switches.ConfigRegistry;
-import switches.SwitchConfigItem;
+import app.coldstart.ConfigRegistry;
+import switchconfig.SwitchConfigItem;
 
 import app.logging2.LogManager3;
 

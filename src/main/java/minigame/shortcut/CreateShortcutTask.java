@@ -13,7 +13,7 @@ import com.torrotra.snaplaycoin.R;
 import com.velbeno.utility.TextUtils;
 
 import app.syvetia.ImageRequest;
-import common.DrawableConverter;
+import app.util7.DrawableConverter;
 import common.MainThreadExecutor;
 import imageconfig.ImageOptions;
 import imageloader.ImageFetcher;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.PermissionSettingsNavigator;
-import logging.LogManager3;
+import app.util7.PermissionSettingsNavigator;
+import app.logging2.LogManager3;
 
 public final class PermissionSettingTask implements Runnable {
     public final Activity activity;
@@ -16,7 +16,7 @@ public final class PermissionSettingTask implements Runnable {
         Activity activity = this.activity;
         FragmentActivity fragmentActivity = (FragmentActivity) (!(activity instanceof FragmentActivity) ? null : activity);
         if (fragmentActivity != null) {
-            PermissionSettingsNavigator.openSettings(fragmentActivity);
+            PermissionSettingsNavigator.openAppSettings(fragmentActivity);
         }
     }
 

@@ -38,7 +38,7 @@ import common.MainThreadExecutor;
 import h5game.EventLogger;
 import h5game.H5Urls;
 import lang.Equality;
-import logging.LogManager3;
+import app.logging2.LogManager3;
 
 public final class ShortcutSaver {
     public static final ShortcutSaver INSTANCE;

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.webview.yoda.LockFileRecreateTask;
 
 import java.io.File;
 
-import function.LazySupplier;
+import functions.LazySupplier;
 import runtime.KotlinUnit;
 
 /**

@@ -19,7 +19,7 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONObject;
 
 import codec.Base64Codec;
-import function.LazySupplier;
+import functions.LazySupplier;
 import app.connection.Intrinsics;
 import proto.ProtoEncoder;
 import runtime.KotlinUnit;

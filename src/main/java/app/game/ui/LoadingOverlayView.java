@@ -11,7 +11,7 @@ import com.kwai.frog.game.ztminigame.ui.FrogLoadingProgressView;
 import org.json.JSONObject;
 
 import app.core.ConfigFactory;
-import app.core.ConfigValue;
+import app.lang.ConfigValue;
 import app.popup.ModalPopup;
 
 public final class LoadingOverlayView extends AliveNotifierHolder

@@ -11,7 +11,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 import com.torrotra.snaplaycoin.R;
 
 import app.ref.MutableRef;
-import app.util.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Builds the view for a two-button popup and applies the button colors held in the refs, which are

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import scheduling.AppSchedulers;
+import schedulers.AppSchedulers;
 
 public class GameConfigManager {
     public static GameConfigManager instance;

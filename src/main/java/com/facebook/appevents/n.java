@@ -60,6 +60,15 @@ public final class n {
     /**
      * The query parameter of a hierarchical uri; null when the uri is null, opaque or lacks it.
      */
+    /**
+     * The query parameter's value, or the default when the uri is opaque or the value is missing
+     * or empty.
+     */
+    public static String u(Uri uri, String key, String defaultValue) {
+        String value = t(uri, key);
+        return value == null || value.isEmpty() ? defaultValue : value;
+    }
+
     public static String t(Uri uri, String key) {
         if (uri == null || uri.isOpaque()) {
             return null;

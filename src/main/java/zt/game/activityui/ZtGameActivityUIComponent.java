@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.appevents.DeepLinkParser;
+import app.deeplink.DeepLinkParser;
 import com.facebook.imageutils.PopUpDialogFilter;
 import com.google.firebase.messaging.DeferredTaskRunnable;
 import com.kwai.frog.game.combus.log.ZtGameLog;
@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import commondialog.CommonDialogListener;
-import commondialog.DialogReportData;
+import app.minigame.exitdialog.CommonDialogListener;
+import app.minigame.exitdialog.DialogReportData;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -55,24 +55,24 @@ import org.json.JSONObject;
 
 import common.CommonUtils;
 import device.DeviceUtils;
-import uipresenter.ZtGameUiView;
-import uipresenter.PopUpCallback;
-import uipresenter.GameUiPresenter;
+import app.minigame.bridge.ZtGameUiView;
+import app.minigame.bridge.PopUpCallback;
+import app.minigame.bridge.GameUiPresenter;
 import delayed.DelayedTaskRunnable;
 import eventbus.EventSubscribe;
 import aegon.chrome.base.LogStringBuilder;
 import prefs.PrefsWriter;
 import intercept.InterceptStartCallback;
-import gamehelper.GameLogHelper;
+import tellefen.GameLogHelper;
 import app.game.ui.RetentionPopUpTask;
-import popup.PopupDialogManager;
+import dialog.PopupDialogManager;
 import popup.DialogPopup.DialogPopupBuilder;
 import app.frog.launch.EventMessage;
 import app.frog.launch.EventStateMachineManager;
 import drm.ErrorLogger;
-import dialogdata.DialogBean;
-import dialogdata.DialogUiBean;
-import dialogdata.FrogGameDialogResponseBean;
+import app.popup.DialogBean;
+import app.popup.DialogUiBean;
+import app.popup.FrogGameDialogResponseBean;
 import minigame.shortcut.ShortcutSaver;
 
 public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent implements ZtGameUiView {

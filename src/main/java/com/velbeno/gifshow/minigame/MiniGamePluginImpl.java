@@ -69,7 +69,7 @@ import share.RequestHostInfo;
 
 import tellefen.TelleFenPreferences;
 
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 
 public final class MiniGamePluginImpl implements MiniGamePlugin {
     public boolean isAdSDKInitSuccess;

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.fragment.ContainerFragment;
 import com.velbeno.gifshow.minigame.shortcut.listeners.ShortcutTransitionDialogClickListener;
 import com.velbeno.utility.AppUtils2;
 
-import utils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * 小游戏保存到桌面快捷方式的过渡弹窗

@@ -12,8 +12,8 @@ import com.velbeno.utility.TextUtils;
 
 import executor.TaskExecutor;
 
-import relay.RelayPublishManager;
-import relay.RelayPublishTask;
+import tellefen.service.RelayPublishManager;
+import tellefen.service.RelayPublishTask;
 
 import java.util.Objects;
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import pipeline.Priority;
 
-import requestbuilder.ImageRequestBuilder2;
+import app.thumbnail.ImageRequestBuilder2;
 
 /**
  * Bridge that turns an icon URL from the game into a local file path by prefetching it into the

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import frog.async.FrogAsyncExecutor;
 
-import enginetype.EngineTypeChecker;
+import engine.EngineTypeChecker;
 
 import params.ElementParams;
 

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.minigame.tellefen.moreactivitys.data.MiniGamePopUpInf
 import com.velbeno.gifshow.minigame.tellefen.moreactivitys.data.TelleFenAdAllowResponse;
 import com.velbeno.gifshow.minigame.tellefen.moreactivitys.data.TelleFenResponsePacketData;
 
-import h80.ApiResponse;
+import network.ApiResponse;
 
 import io.reactivex.Observable;
 

@@ -24,7 +24,7 @@ import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 import com.velbeno.utility.AppUtils2;
 
-import compat.ColorResources;
+import res.ColorResources;
 
 import app.device.DeviceInfo2;
 

@@ -18,14 +18,14 @@ import com.velbeno.utility.StringUtils;
 
 import java.util.HashMap;
 
-import clicklisteners.CloseClickListener;
-import clicklisteners.LeftButtonClickListener;
-import clicklisteners.RightButtonClickListener;
-import clicklisteners.SelectIconClickListener;
+import app.minigame.exitdialog.CloseClickListener;
+import app.minigame.exitdialog.LeftButtonClickListener;
+import app.minigame.exitdialog.RightButtonClickListener;
+import app.minigame.exitdialog.SelectIconClickListener;
 
-import dialogbeans.DialogUiBean;
+import app.popup.DialogUiBean;
 
-import commonutils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import app.util2.GameUtils;
 

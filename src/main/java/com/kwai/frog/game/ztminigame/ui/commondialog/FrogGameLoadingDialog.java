@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.fragment.ContainerFragment;
 
-import commonutils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Blocking loading dialog. It cannot be cancelled by the user.

@@ -13,7 +13,7 @@ import com.kuaishou.ax2c.ViewAttrs;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 
-import gameutil.GameLogHelper;
+import tellefen.GameLogHelper;
 
 import viewattrs.KeyPrefixer;
 

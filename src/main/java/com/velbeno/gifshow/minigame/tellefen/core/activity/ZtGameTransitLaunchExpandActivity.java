@@ -18,7 +18,7 @@ import app.device.DeviceInfo2;
 import gamecore.ProtoModel;
 import gamecore.ShareErrorConsumer;
 import gamecore.ShareFinishListener;
-import gamecore.ShareResultConsumer;
+import app.share.forward.ShareResultConsumer;
 import gamecore.ShareStartListener;
 
 import sybeno.RequestHostInfo;
@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import t9.y_2;
 
-import utils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import y90.m_2;
 

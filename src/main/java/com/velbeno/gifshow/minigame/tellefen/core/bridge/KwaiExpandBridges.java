@@ -34,7 +34,7 @@ import com.velbeno.utility.TextUtils;
 
 import app.device.DeviceInfo2;
 
-import eventbus.EventBusUtils;
+import com.kwai.frog.game.combus.utils.EventBusUtils;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import params.ElementParams;
 
-import relay.RelayPublishManager;
+import tellefen.service.RelayPublishManager;
 
 import runnables.IndexedRunnable;
 

@@ -13,7 +13,7 @@ import com.kwai.frog.game.ztminigame.data.ZtGameActionLog;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.utility.TextUtils;
 
-import connection.EventBusHelper;
+import bus.EventBusHelper;
 import app.device.DeviceInfo2;
 import eventbus.EventSubscriber;
 import params.ElementParams;

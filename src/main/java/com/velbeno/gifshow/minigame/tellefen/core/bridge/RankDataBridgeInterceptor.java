@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import retrofit2.e_2;
 
-import scheduling.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Handles the game's commands for uploading and querying rank data.

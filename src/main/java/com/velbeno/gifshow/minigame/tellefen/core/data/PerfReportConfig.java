@@ -12,7 +12,7 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 
 import config.ConfigCenter;
-import config.ConfigValue;
+import app.lang.ConfigValue;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -29,9 +29,9 @@ import com.velbeno.utility.TextUtils;
 import app.device.DeviceInfo2;
 
 import imageload.ImageLoadCallback;
-import imageload.ImageLoadListener;
+import app.image2.ImageLoadListener;
 
-import image.ImageRequestBuilder2;
+import app.thumbnail.ImageRequestBuilder2;
 
 import app.syvetia.b_2;
 
@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import ui.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Shows name, version and icon of one game; finishes itself when no game id or cached info is

@@ -10,8 +10,8 @@ import com.velbeno.gifshow.minigame.base.TelleFenBaseActivity;
 import com.velbeno.utility.IntentUtils;
 import com.velbeno.utility.TextUtils;
 
-import relay.RelayPublishManager;
-import relay.RelayPublishTask;
+import tellefen.service.RelayPublishManager;
+import tellefen.service.RelayPublishTask;
 
 import worker.BackgroundExecutor;
 

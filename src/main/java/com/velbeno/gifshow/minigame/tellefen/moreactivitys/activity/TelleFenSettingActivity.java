@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import setting.SettingItemLoadTask;
 

@@ -34,7 +34,7 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.utils.AppUtils;
 import com.kwai.frog.game.combus.utils.BizUtils;
 import com.kwai.frog.game.combus.utils.FrogJsonUtils;
-import com.kwai.frog.game.combus.utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 import com.kwai.frog.game.engine.adapter.constants.CommonConstants;
 import com.kwai.frog.game.engine.adapter.data.CMDConfig;
@@ -92,7 +92,7 @@ import game.bridge.BaseCmdHandler;
 import game.bridge.FinishActivityReceiver;
 import game.bridge.MessageHandler;
 
-import resource.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import pengine.DestroyTask;
 import pengine.FirstFrameTask;
@@ -102,9 +102,9 @@ import pengine.ResumeTask;
 import pengine.RuntimeStartTask;
 import pengine.StopTask;
 
-import crash.IpcLogSink;
+import app.runtime.IpcLogSink;
 import frog.async.FrogAsyncExecutor;
-import wrapper.FrogActivityBase;
+import app.game2.FrogActivityBase;
 import adapter.GameEngineAdapter;
 import app.game3.FrogCanvasAdapter;
 import app.game3.FrogCanvasListener;

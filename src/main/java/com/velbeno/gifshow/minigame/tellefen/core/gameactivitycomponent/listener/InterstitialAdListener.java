@@ -7,7 +7,7 @@ import kotlinsupport.DefaultConstructorMarker;
 
 import zt.game.activityui.AdComponent;
 
-import adsdk.AdError;
+import aderror.AdError;
 
 /**
  * Forwards interstitial ad callbacks to the AdComponent it was built with, tagging every log with

@@ -5,7 +5,7 @@ import com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener;
 
 import kotlinsupport.DefaultConstructorMarker;
 
-import adsdk.AdError;
+import aderror.AdError;
 
 import zt.game.activityui.AdComponent;
 
