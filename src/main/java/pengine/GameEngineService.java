@@ -39,10 +39,8 @@ import game.engine.GameEngineImpl;
 import game.engine.GameEngineRegistry;
 import ui2.GameCallback;
 import app.hardware.AppContextHolder;
-import diagnostics.ExceptionLogger;
 import app.frog.launch.StringCache;
 import drm.ErrorLogger;
-import report.ErrorReporter;
 
 /**
  * Binder service in the host process that game processes call into, and the DeathRecipient for
@@ -418,7 +416,7 @@ public class GameEngineService extends ui2.GameEngineService.GameServiceStub imp
                     fullParamUrl = mps.getMessage();
                 }
                 EngineHost.EngineConfig config = EngineHost.getInstance().config;
-                iGameEngine.init(config.context, config.delegate, config.cmdHandleDelegate);
+                iGameEngine.init(config.delegateClass, config.activityWrapperClass, config.cmdHandlerClass);
                 // An empty URL still re-initialises the engine, but its existing engine context is
                 // left as it was.
                 if(!TextUtils.isEmpty(fullParamUrl)) {
@@ -487,7 +485,7 @@ public class GameEngineService extends ui2.GameEngineService.GameServiceStub imp
             }
             ZtGameLog.i(TAG, "recoveryExternal success , className:" + className);
         } catch (Exception ex) {
-            ErrorReporter.logError(ex, new StringBuilder("recoveryExternal error:"), TAG);
+            ErrorLogger.logError(ex, new StringBuilder("recoveryExternal error:"), TAG);
         }
     }
 
@@ -540,18 +538,18 @@ public class GameEngineService extends ui2.GameEngineService.GameServiceStub imp
             return;
         }
         EngineHost host = EngineHost.getInstance();
-        Context appContext = host.appContext;
+        Context appContext = host.context;
         IGameEngine iGameEngine;
         if (appContext == null) {
             ZtGameLog.e("Pengine",
                     "getGameEngineByProcessName() AppContext is null! maybe main process has been killed");
             iGameEngine = null;
         } else {
-            iGameEngine = host.createEngine(appContext, fullParamUrl, processName);
+            iGameEngine = host.obtainEngine(appContext, fullParamUrl, processName);
         }
         if (iGameEngine != null) {
             try {
-                iGameEngine.init(config.context, config.delegate, config.cmdHandleDelegate);
+                iGameEngine.init(config.delegateClass, config.activityWrapperClass, config.cmdHandlerClass);
                 KRTStartInfo krtStartInfo = new KRTStartInfo(Uri.parse(fullParamUrl));
                 // The cast assumes EngineHost.createEngine always returns a GameEngineImpl. Any
                 // other type throws, and the catch below only logs it.
@@ -572,9 +570,9 @@ public class GameEngineService extends ui2.GameEngineService.GameServiceStub imp
                 ZtGameLog.e("Pengine", processName + " create engine success");
                 GameEngineRegistry.getInstance().addEngine(iGameEngine);
                 // 游戏进程创建即认为游戏存活
-                AliveNotifierHolder notifierHolder = AliveNotifierHolder.getInstance();
+                GameAliveReceiver notifierHolder = GameAliveReceiver.getInstance();
                 String engineUniqueId = ((GameEngineImpl) iGameEngine).uniqueId;
-                IGameAliveNotifyListener aliveNotifyListener = notifierHolder.aliveNotifyListener;
+                IGameAliveNotifyListener aliveNotifyListener = notifierHolder.aliveListener;
                 if (aliveNotifyListener != null) {
                     // Elapsed time is reported as 0 because creating the process counts as the
                     // game being alive.
@@ -671,7 +669,7 @@ public class GameEngineService extends ui2.GameEngineService.GameServiceStub imp
                         cb.sendMessage(engineId, command, request, clientSeq, needNewChannel);
                         return;
                     } catch (Throwable tr) {
-                        ExceptionLogger.logError(tr, new StringBuilder(""), "Pengine");
+                        ErrorLogger.logError(tr, new StringBuilder(""), "Pengine");
                     }
                 }
                 if (context == null) {

@@ -34,7 +34,7 @@ public class GameRuntimeManager {
     * Callbacks invoked by the engine service. While no host is attached, each one does nothing or
     * returns "".
     */
-   public GameCallback listener = new GameCallback.MessageSenderStub() {
+   public GameCallback listener = new MessageSenderImpl() {
       @Override
       public String getMessage() {
          ActivityHost host = GameRuntimeManager.this.host;

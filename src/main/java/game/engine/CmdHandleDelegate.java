@@ -10,17 +10,21 @@ import java.util.List;
  * and onEngineReleased just before dropping this handler.
  */
 public interface CmdHandleDelegate {
-    void onEngineCreated(IGameEngine gameEngine);
+    default void onEngineCreated(IGameEngine gameEngine) {}
 
-    void onEngineLoaded(IGameEngine gameEngine);
+    default void onEngineLoaded(IGameEngine gameEngine) {}
 
     List<String> getReceiveStringCmds(IGameEngine gameEngine);
 
     void onEngineAttached(IGameEngine gameEngine);
 
-    void onEngineReady(IGameEngine gameEngine);
+    default void onEngineReady(IGameEngine gameEngine) {}
 
     void handleGameCommand(IGameEngine gameEngine, String command, String params, CmdHandlerCompleteListener cmdHandlerCompleteListener);
 
     void onEngineReleased(IGameEngine gameEngine);
+
+    void onResume(IGameEngine gameEngine);
+
+    void onPause(IGameEngine gameEngine);
 }

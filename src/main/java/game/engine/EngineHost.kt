@@ -33,8 +33,8 @@ import java.util.HashSet
 import java.util.TreeMap
 
 class EngineHost {
-    var context: Context? = null
-    var config: EngineConfig? = null
+    @JvmField var context: Context? = null
+    @JvmField var config: EngineConfig? = null
 
     init {
         config = EngineConfig()
@@ -64,17 +64,17 @@ class EngineHost {
         /**
          * 引擎回调类
          */
-        var delegateClass: Class<out GameEngineDelegate>? = null
+        @JvmField var delegateClass: Class<out GameEngineDelegate>? = null
 
         /**
          * ActivityWrapper，包装游戏的Activity
          */
-        var activityWrapperClass: Class<out FrogActivityBase>? = null
+        @JvmField var activityWrapperClass: Class<out FrogActivityBase>? = null
 
         /**
          * 命令处理器,繼承自CmdHandleDelegate
          */
-        var cmdHandlerClass: Class<out CmdHandleDelegate>? = null
+        @JvmField var cmdHandlerClass: Class<out CmdHandleDelegate>? = null
         fun toJson(): JSONObject {
             val json = JSONObject()
             try {

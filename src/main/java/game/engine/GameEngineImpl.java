@@ -463,7 +463,7 @@ public class GameEngineImpl extends IGameEngine {
     public void setEngineContext(EngineContext2 engineContext2) {
         // gameId comes from this engine, not from engineContext2. Attach fires only if a cmd
         // handler exists and has not attached yet.
-        engineContext = new EngineContext(engineContext2.getLaunchUrl(), engineContext2.getFrom(), gameId, engineContext2.getSceneFrom());
+        engineContext = new EngineContext(engineContext2.getFrom(), engineContext2.getSceneFrom(), gameId, engineContext2.getLaunchUrl());
         if (cmdHandleDelegate != null && !engineContextAttached) {
             engineContextAttached = true;
             cmdHandleDelegate.onEngineAttached(this);

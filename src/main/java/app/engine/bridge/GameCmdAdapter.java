@@ -7,8 +7,8 @@ import com.kwai.frog.game.ztminigame.data.CMDRequest;
 
 import java.util.List;
 
-import minigame.CmdHandleDelegate;
-import minigame.GameEngineImpl;
+import game.engine.CmdHandleDelegate;
+import game.engine.GameEngineImpl;
 
 /**
  * Adapts the engine's command callbacks onto one ZtGameCMDDispatcher created per adapter.
@@ -22,38 +22,37 @@ public class GameCmdAdapter implements CmdHandleDelegate {
     }
 
     @Override
-    public void onActivityResume(IGameEngine engine) {
+    public void onResume(IGameEngine engine) {
         dispatcher.onActivityResume((engine));
     }
 
     @Override
-    public void onActivityPause(IGameEngine engine) {
+    public void onPause(IGameEngine engine) {
         dispatcher.onActivityPause(engine);
     }
 
     @Override
-    public void onEngineInit(IGameEngine engine) {
+    public void onEngineAttached(IGameEngine engine) {
         dispatcher.onEngineInit(engine);
     }
 
-    @Override
     public void onActivityStop(IGameEngine engine) {
         dispatcher.onActivityStop(engine);
     }
 
     @Override
-    public void onEngineDestroy(IGameEngine engine) {
+    public void onEngineReleased(IGameEngine engine) {
         dispatcher.onEngineDestory(engine);
     }
 
     @Override
-    public List<String> getSupportCmds(IGameEngine engine) {
+    public List<String> getReceiveStringCmds(IGameEngine engine) {
         // The engine must be a GameEngineImpl, since its gameId selects the supported commands.
         return dispatcher.getSupportCMDWithStringByGameId(((GameEngineImpl) engine).gameId);
     }
 
     @Override
-    public void handleCmd(IGameEngine engine, String cmd, String params, CmdHandlerCompleteListener completeListener) {
+    public void handleGameCommand(IGameEngine engine, String cmd, String params, CmdHandlerCompleteListener completeListener) {
         // Each command becomes a CMDRequest, and completeListener travels with it so the
         // dispatcher can report completion.
         CMDRequest cmdRequest = new CMDRequest(engine, cmd, params, completeListener);
