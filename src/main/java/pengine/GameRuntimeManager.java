@@ -156,7 +156,7 @@ public class GameRuntimeManager {
    }
 
    /**
-    * Returns null until context is set, which startGameActivity does. The connection is then
+    * Returns null until context is set, which notifyMainProcessAlive does. The connection is then
     * created once and reused.
     */
    public GameEngineService getRemoteService2(String engineId, boolean stopIfUnavailable) {
@@ -253,7 +253,7 @@ public class GameRuntimeManager {
       return true;
    }
 
-   public void startGameActivity(Context context, String engineId, String launchParamUrl, EngineHost.EngineConfig config) {
+   public void notifyMainProcessAlive(Context context, String engineId, String launchParamUrl, EngineHost.EngineConfig config) {
       ZtGameLog.i("Pengine", engineId + " bindMainProcessService");
       // Keeps the application context so that the singleton does not hold an activity.
       this.context = context.getApplicationContext();

@@ -94,17 +94,17 @@ import game.bridge.MessageHandler;
 
 import resource.ActivityContentHelper;
 
-import pengine.DestroyTask;
+import pengine.KillTask;
 import pengine.FirstFrameTask;
 import pengine.GameRuntimeManager;
 import pengine.PauseTask;
 import pengine.ResumeTask;
-import pengine.RuntimeStartTask;
-import pengine.StopTask;
+import pengine.StartTask;
+import pengine.StopActivityTask;
 
 import crash.IpcLogSink;
 import frog.async.FrogAsyncExecutor;
-import wrapper.FrogActivityBase;
+import app.game2.FrogActivityBase;
 import adapter.GameEngineAdapter;
 import app.game3.FrogCanvasAdapter;
 import app.game3.FrogCanvasListener;
@@ -206,7 +206,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
     runOnUiThread(this::handleFirstFrame);
 
     GameRuntimeManager runtimeManager = GameRuntimeManager.getInstance();
-    runtimeManager.post(new FirstFrameTask(runtimeManager, mEngineUniqueId, this), false);
+    runtimeManager.postTask(new FirstFrameTask(runtimeManager, mEngineUniqueId, this), false);
 
     // APM monitors are created only once the first frame is drawn, and only for the metrics
     // enabled in perfConfig. A metric whose config is null or disabled gets no monitor. Without an
@@ -345,7 +345,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
   public void onRuntimeStartFinished() {
 
     GameRuntimeManager runtimeManager = GameRuntimeManager.getInstance();
-    runtimeManager.post(new RuntimeStartTask(runtimeManager, mEngineUniqueId, this), false);
+    runtimeManager.postTask(new StartTask(runtimeManager, mEngineUniqueId, this), false);
 
     ZtGameLog.d("Pengine", "BaseGameEngineActivity init runtime success");
     // The status is set to 2 only after the start task is queued.
@@ -1514,7 +1514,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       }
 
       GameRuntimeManager runtimeManager = GameRuntimeManager.getInstance();
-      runtimeManager.post(new PauseTask(runtimeManager, mEngineUniqueId, this), false);
+      runtimeManager.postTask(new PauseTask(runtimeManager, mEngineUniqueId, this), false);
 
       // Monotonic time at pause. onResume resets it to 0, so 0 means foreground.
       mBackgroundTime = SystemClock.elapsedRealtime();
@@ -1553,7 +1553,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       }
 
       GameRuntimeManager runtimeManager = GameRuntimeManager.getInstance();
-      runtimeManager.post(new ResumeTask(runtimeManager, mEngineUniqueId, this), false);
+      runtimeManager.postTask(new ResumeTask(runtimeManager, mEngineUniqueId, this), false);
     } catch (Throwable t) {
       ZtGameLog.e(TAG, Log.getStackTraceString(t));
     }
@@ -1679,7 +1679,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       callOnStop();
 
       GameRuntimeManager runtimeManager = GameRuntimeManager.getInstance();
-      runtimeManager.post(new StopTask(runtimeManager, mEngineUniqueId, this), false);
+      runtimeManager.postTask(new StopActivityTask(runtimeManager, mEngineUniqueId, this), false);
     } catch (Throwable t) {
       ZtGameLog.e("Pengine", "BaseGameEngineActivity ".concat(Log.getStackTraceString(t)));
     }
@@ -1734,7 +1734,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
 
     GameRuntimeManager runtimeManager = GameRuntimeManager.getInstance();
     // The runtime is told about destruction through its queue, after all local cleanup.
-    runtimeManager.post(new DestroyTask(runtimeManager, mEngineUniqueId, true, this), false);
+    runtimeManager.postTask(new KillTask(runtimeManager, mEngineUniqueId, true, this), false);
 
   }
 
