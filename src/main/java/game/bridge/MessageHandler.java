@@ -9,7 +9,7 @@ import android.util.Log;
 import drm.ErrorLogger;
 import app.frog.launch.GameStatistics;
 import app.hardware.AppContextHolder;
-import app.game2.KwaiGameActivityWrapper;
+import app.game2.FrogActivityBase;
 import abtest.DefaultPreferenceHelper;
 import abtest.HotStartConfigHelper;
 
@@ -218,7 +218,7 @@ public class MessageHandler implements GameProcessMessageHandler {
     @Override
     public String launchOptionToGame() {
         JSONObject result = buildLaunchOptions();
-        KwaiGameActivityWrapper myActivityWrapper = activity.mKwaiGameActivityWrapper;
+        FrogActivityBase myActivityWrapper = activity.mKwaiGameActivityWrapper;
         String appId = null;
         if (myActivityWrapper != null) {
             appId = myActivityWrapper.getAppId();
