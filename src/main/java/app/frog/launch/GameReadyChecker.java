@@ -111,7 +111,7 @@ public class GameReadyChecker {
         if (TextUtils.isEmpty(gameId)) {
             return false;
         }
-        return GameEngineRegistry.getInstance().getEngine(gameId) != null;
+        return GameEngineRegistry.getInstance().getEngineByGameId(gameId) != null;
     }
 
     /**
@@ -189,7 +189,7 @@ public class GameReadyChecker {
             // runs even when the task is null or the gameId is empty.
             if (!android.text.TextUtils.isEmpty(gameId) && isEngineRunning(gameId)) {
                 ZtGameLog.d("ZtGameManager", killLog);
-                IGameEngine engine = GameEngineRegistry.getInstance().getEngine(gameId);
+                IGameEngine engine = GameEngineRegistry.getInstance().getEngineByGameId(gameId);
                 if (engine != null) {
                     // The engine is removed from the registry before release, so lookups during
                     // release no longer find it.
@@ -396,7 +396,7 @@ public class GameReadyChecker {
                     // one.
                     ActivityManager.AppTask appTaskByGameId = FrogTaskStackUtil.getAppTaskByGameId(activityManager, gameId);
                     if (appTaskByGameId != null) {
-                        IGameEngine engine = GameEngineRegistry.getInstance().getEngine(gameId);
+                        IGameEngine engine = GameEngineRegistry.getInstance().getEngineByGameId(gameId);
                         boolean z = FrogTaskStackManager.getInstance().getAppProcessInfoByAppTask(activityManager, packageManager, appTaskByGameId) != null;
                         if (engine == null || !z) {
                             try {
@@ -537,7 +537,7 @@ public class GameReadyChecker {
         engineConfig.cmdHandlerClass = GameCmdAdapter.class;
         // An engine already registered for the game is reused. The new start info then reaches it
         // only through the engine context set below.
-        IGameEngine createGameEngine = GameEngineRegistry.getInstance().getEngine(gameId);
+        IGameEngine createGameEngine = GameEngineRegistry.getInstance().getEngineByGameId(gameId);
         if (createGameEngine == null) {
             ZtGameLog.e("", "engine(" + gameId + ") not exist in engineManager,try to create.");
             EngineHost engineHost = EngineHost.getInstance();
