@@ -126,6 +126,14 @@ public final class LocalBackend {
             mLoginTokens.put(token, r.path);
             answer.put("token", token);
             answer.put("upload_token", token);
+            if (segments.contains("game")) {
+                // a game session: the game's token and the token that refreshes it
+                String refresh = UUID.randomUUID().toString();
+                mLoginTokens.put(refresh, r.path);
+                answer.put("game_id", fields.get("game_id"));
+                answer.put("game_token", token);
+                answer.put("refresh_token", refresh);
+            }
         } else if (anyStartsWith(segments, "order")) {
             Map<String, String> order = new LinkedHashMap<>(fields);
             order.put("orderId", String.valueOf(mOrders.size() + 1));
