@@ -8,7 +8,7 @@ import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 
 import org.json.JSONObject;
 
-import app.game2.KwaiGameActivityWrapper;
+import app.game2.FrogActivityBase;
 import pengine.GameRuntimeManager;
 
 /**
@@ -33,7 +33,7 @@ public class CustomCommandListener extends FrogAsyncRequestListener {
         this.bridge.listeners.put(jIncrementAndGet, frogCommandResponseListener);
         JSONObject jSONObject = new JSONObject();
         FrogJSObject.toJSONObject(frogJSObject, jSONObject);
-        KwaiGameActivityWrapper kwaiGameActivityWrapper = this.bridge.activity.mKwaiGameActivityWrapper;
+        FrogActivityBase kwaiGameActivityWrapper = this.bridge.activity.mKwaiGameActivityWrapper;
         if (kwaiGameActivityWrapper != null) {
             kwaiGameActivityWrapper.receiveGameCommand(this.commandName, jSONObject.toString(), new CmdHandlerCompleteListener() {
                 @Override // com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener
