@@ -770,8 +770,8 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                     duration = SystemClock.elapsedRealtime() - showTime;
                 }
                 EventStateMachineManager manager = EventStateMachineManager.getInstance();
-                manager.popupDuration = duration;
-                manager.popupShowDuration = duration;
+                manager.resourceLoadPause = duration;
+                manager.launchOffset = duration;
             }
         };
         Popup p = builder.create();
