@@ -5,6 +5,8 @@ package common;
  */
 public final class BuildInfo {
     public static int buildNumber;
+    /** Which product this build is; the mini-game build (799997) derives its device id from its version. */
+    public static int productId;
 
     private BuildInfo() {
     }

@@ -15,12 +15,10 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import appenv.DeviceInfo;
+import app.device.DeviceInfo2;
 import app.device.HostInterface;
 
-import buildinfo.BuildInfo;
-
-import charset.CharsetHolder;
+import common.BuildInfo;
 
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.activity.KwaiDensityAdaptActivity;
@@ -36,7 +34,7 @@ import com.velbeno.utility.plugin.PluginManager;
 import display.DisplayUtils;
 import display.ScreenConstants;
 
-import fileio.FileReadUtils;
+import fileio.FileUtils2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,11 +48,10 @@ import java.util.regex.Pattern;
 
 import logging.DownloadLogger;
 
-import prefs.DefaultPreferences;
+import abtest.DefaultPreferenceHelper;
 
-import prefsutil.PublishConfig;
+import prefs.PrefsWriter;
 
-import serverenv.ServerEnvironment;
 import serverenv.ServerEnvironmentProvider;
 
 import trimmemory.TrimMemoryEscapeActivity;
@@ -75,7 +72,7 @@ public class AppEnvImpl implements HostInterface {
 
   public float getFontScaleMax() {
     if (fontScaleMax == null) {
-      fontScaleMax = SwitchManager.INSTANCE.getFloatSwitchValue("FontScaleMax", 0f);
+      fontScaleMax = SwitchManager.INSTANCE.getFloat("FontScaleMax", 0f);
     }
     return fontScaleMax;
   }
@@ -214,16 +211,16 @@ public class AppEnvImpl implements HostInterface {
       if (!file.canRead()) {
         return null;
       }
-      Charset defaultCharset = FileReadUtils.defaultCharset;
-      Charset holderCharset = CharsetHolder.defaultCharset;
-      return FileReadUtils.readText(file, Charset.forName("utf-8"));
+      Charset defaultCharset = FileUtils2.DEFAULT_CHARSET;
+      Charset holderCharset = FileUtils2.DEFAULT_CHARSET;
+      return FileUtils2.readText(file, Charset.forName("utf-8"));
     } catch (Exception e) {
       return null;
     }
   }
 
   public static void saveAndroidId(String deviceId) {
-    PublishConfig.putString(
+    PrefsWriter.putString(
         (SharedPreferences) aegon.chrome.base.i_2.h("gifshow-video"), "android_id", deviceId);
   }
 
@@ -321,19 +318,19 @@ public class AppEnvImpl implements HostInterface {
 
     // An unknown channel is not cached, so a later call can still detect a test channel once it is
     // known.
-    if ("UNKNOWN".equals(DeviceInfo.channel)) {
+    if ("UNKNOWN".equals(DeviceInfo2.channel)) {
       return false;
     }
     testEnv =
-        DeviceInfo.channel.equalsIgnoreCase("test")
-            || DeviceInfo.channel.equalsIgnoreCase("test_google_play")
-            || DeviceInfo.channel.equalsIgnoreCase("test_slide_perf")
-            || DeviceInfo.channel.equalsIgnoreCase("auto_test");
+        DeviceInfo2.channel.equalsIgnoreCase("test")
+            || DeviceInfo2.channel.equalsIgnoreCase("test_google_play")
+            || DeviceInfo2.channel.equalsIgnoreCase("test_slide_perf")
+            || DeviceInfo2.channel.equalsIgnoreCase("auto_test");
     return testEnv;
   }
 
   @Override
-  public ServerEnvironment getEnvironment() {
+  public app.env.Environment getEnvironment() {
     return ServerEnvironmentProvider.INSTANCE.get();
   }
 
@@ -344,7 +341,7 @@ public class AppEnvImpl implements HostInterface {
 
   @Override
   public boolean isDebugMode() {
-    return "google_play".equalsIgnoreCase(DeviceInfo.channel);
+    return "google_play".equalsIgnoreCase(DeviceInfo2.channel);
   }
 
   @Override
@@ -371,18 +368,18 @@ public class AppEnvImpl implements HostInterface {
   }
 
   @Override
-  public HostInterface.KeyValue getStorageDeviceInfo() {
+  public HostInterface.KeyValue getDeviceInfo() {
     return loadDeviceInfo();
   }
 
   public static HostInterface.KeyValue createDeviceInfo() {
-    SharedPreferences sp = DefaultPreferences.preferences;
+    SharedPreferences sp = DefaultPreferenceHelper.preferences;
     if (BuildInfo.productId == 799997) {
       final int NUM = 3;
 
       String key = "ANDROID_minigame";
       // the minigame build derives its device id from the first parts of the version name
-      String[] steps = DeviceInfo.versionName.split("\\.");
+      String[] steps = DeviceInfo2.versionName.split("\\.");
       StringBuilder deviceIdBC = new StringBuilder();
       int len = Math.min(steps.length, NUM);
       for (int i = 0; i < len; i++) {
@@ -407,7 +404,7 @@ public class AppEnvImpl implements HostInterface {
 
   @Override
   public Application getApplication() {
-    return DeviceInfo.application;
+    return DeviceInfo2.application;
   }
 
   @Override
@@ -449,7 +446,7 @@ public class AppEnvImpl implements HostInterface {
       // A window less than 1.2 times as tall as it is wide counts as compat mode.
       return (float) height / DisplayUtils.getWindowWidth(activity) < 1.2F;
     }
-    Resources resources = DeviceInfo.application.getResources();
+    Resources resources = DeviceInfo2.application.getResources();
     // 2 is the landscape orientation
     return resources != null
         && resources.getConfiguration() != null
@@ -469,7 +466,7 @@ public class AppEnvImpl implements HostInterface {
   @Override
   public void initWebView(WebView webView) {
     // Text zoom is pinned to 100 only while the ClientFontScale switch is on.
-    if (!SwitchManager.INSTANCE.getBooleanSwitchValue("ClientFontScale", false)
+    if (!SwitchManager.INSTANCE.getBoolean("ClientFontScale", false)
         || webView == null) {
       return;
     }

@@ -18,6 +18,7 @@ public final class Singleton {
         bind("app.scheduler.TaskScheduler", "app.threading.ThreadTaskDispatcher");
         bind("com.velbeno.gifshow.log.LogManager2", "com.velbeno.gifshow.log.LogManager");
         bind("errorui.ErrorPresenter", "com.velbeno.gifshow.ErrorReporterImpl");
+        bind("app.device.HostInterface", "com.velbeno.gifshow.AppEnvImpl");
     }
 
     private Singleton() {
