@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
+import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
+
+import app.device.DeviceInfo2;
 
 import app.holder.AppHolder;
 import app.support.AppProxy;
@@ -21,6 +24,9 @@ public class GifshowApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         AppHolder.current = this;
+        // The holders that the start-up code reads the application from.
+        AppContextHolder.appContext = this;
+        DeviceInfo2.application = this;
         AppPlugin appPlugin = PluginManager.get(AppPlugin.class);
         appPlugin.initSafeMode(base);
         mAppProxy = appPlugin.getAppProxy(this);
