@@ -199,7 +199,7 @@ class LaunchInitializer : StartupScheduler {
                     }
                 }
                 processName.set(count)
-                store.submitTask(TaskCostLoader)
+                store.submitTask(TaskCostLoader.INSTANCE as () -> Unit)
             }
 
             AppContextHolder.checkDependencies()

@@ -4,6 +4,7 @@ import activity.MarkedActivity;
 
 import android.app.Activity;
 
+import gameconfig.GameConfigManager;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.velbeno.gifshow.api.home.HomePlugin;
 import com.velbeno.utility.plugin.PluginManager;
 
+import gameconfig.GameConfigManager;
 import kotlin.jvm.functions.Function1;
 
 import app.connection.Intrinsics;

@@ -21,7 +21,7 @@ import app.connection.Intrinsics;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 
 import reflect.RequestUtils;
 
@@ -282,7 +282,7 @@ public final class ProcessLaunchTracker implements MethodCallback, Handler.Callb
      * package. False when the app package is null.
      */
     public final boolean isSelfIntent(Intent intent, String packageName) {
-        String appPackageName = AppContextHolder.application.getPackageName();
+        String appPackageName = AppContextHolder.appContext.getPackageName();
         if (appPackageName == null) {
             return false;
         }

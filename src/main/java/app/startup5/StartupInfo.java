@@ -1,6 +1,6 @@
 package app.startup5;
 
-import log.upload.d;
+import log.upload.ExceptionLogger;
 
 import aegon.chrome.base.g_2;
 
@@ -61,6 +61,6 @@ public final class StartupInfo {
         builder.append(", startupDetails=");
         builder.append(this.startupDetails);
         builder.append(", startupPushId=");
-        return d.d(builder, this.startupPushId, ")");
+        return ExceptionLogger.appendPair(builder, this.startupPushId, ")");
     }
 }

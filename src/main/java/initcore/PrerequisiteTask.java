@@ -1,0 +1,32 @@
+package initcore;
+
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.velbeno.gifshow.init.tasks.BaseInitTask;
+import com.velbeno.gifshow.init.tasks.LoggingInitTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import startup.Prerequisite;
+
+/**
+ * The gate that tasks needing the logging prerequisites wait on: it depends on each prerequisite
+ * that LoggingInitTask lists, so it runs once they all have.
+ */
+public final class PrerequisiteTask extends BaseInitTask {
+    public static final PrerequisiteTask INSTANCE = new PrerequisiteTask();
+
+    @Override
+    public List<DependencyTask> provideDependencies() {
+        List<DependencyTask> prerequisites = new ArrayList<>();
+        for (Prerequisite prerequisite : LoggingInitTask.INSTANCE.getPrerequisites()) {
+            prerequisites.add((DependencyTask) prerequisite);
+        }
+        return prerequisites;
+    }
+
+    @Override
+    public String getName() {
+        return "PrerequisiteTask";
+    }
+}
