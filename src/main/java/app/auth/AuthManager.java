@@ -19,6 +19,7 @@ public final class AuthManager {
 
     public static final AuthManager INSTANCE = new AuthManager();
     public static final AuthManager instance = INSTANCE;
+    public static final AuthManager delegate = INSTANCE;
 
     public static final AuthInfo authInfo = new AuthInfo();
 

@@ -10,7 +10,7 @@ import app.auth.AuthManager;
 import app.device.DeviceInfo2;
 import app.logging.EventLogger;
 import app.logging2.LogManager3;
-import app.net.ResponseMapper;
+import request.RequestTransformer;
 import prefs.PreferenceHolder;
 import prefs.PrefsWriter;
 import schedulers.AppSchedulers;
@@ -52,7 +52,7 @@ public final class ProfileViewModel extends ViewModel {
             return;
         }
         trackEvent("NETWORK_FETCH_WALLET_BEGIN", null);
-        ResponseMapper.map(WalletApi.service.fetchWalletInfo()).subscribeOn(AppSchedulers.ioScheduler).observeOn(AppSchedulers.mainScheduler).subscribe(new Consumer() {
+        RequestTransformer.transform(WalletApi.service.fetchWalletInfo()).subscribeOn(AppSchedulers.ioScheduler).observeOn(AppSchedulers.mainScheduler).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 BalanceResponse response = (BalanceResponse) o;

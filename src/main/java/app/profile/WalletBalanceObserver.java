@@ -25,6 +25,6 @@ public final class WalletBalanceObserver implements Observer<Object> {
         JsonObject params = new JsonObject();
         params.addProperty("coin", coinBalance);
         params.addProperty("balance", cashBalance);
-        PageEventLogger.logEvent("PRIROBEX_PROFILE_PAGE", "MY_WALLET", params.toString());
+        PageEventLogger.reportShow("PRIROBEX_PROFILE_PAGE", "MY_WALLET", params.toString());
     }
 }

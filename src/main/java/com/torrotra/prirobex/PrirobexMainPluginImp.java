@@ -6,13 +6,13 @@ import com.dalrario.oversea.game.PrirobexMainPlugin;
 
 import app.device.DeviceInfo2;
 
-import prefs.PrirobexPreferences;
+import prefs.PreferenceHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import app.page2.MainBottomBarType;
-import bottombar.TabSwitchSource;
+import tab.BottomTabSwitchType;
 
 public final class PrirobexMainPluginImp implements PrirobexMainPlugin {
     @Override
@@ -48,7 +48,7 @@ public final class PrirobexMainPluginImp implements PrirobexMainPlugin {
     @Override
     public void removeGameBeginnerGuideSp() {
         // Clears the beginner-guide and has-login flags together in one asynchronous commit.
-        PrirobexPreferences.preferences.edit().remove("key_prirobex_coin_beginner_guide_showed").remove("key_prirobex_has_login").apply();
+        PreferenceHolder.preferences.edit().remove("key_prirobex_coin_beginner_guide_showed").remove("key_prirobex_has_login").apply();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class PrirobexMainPluginImp implements PrirobexMainPlugin {
         }
         // The tab switch is dropped when no main activity is alive.
         if (mainActivity != null) {
-            mainActivity.switchBottomTab(tab, TabSwitchSource.Plugin.INSTANCE, bundle);
+            mainActivity.switchBottomTab(tab, BottomTabSwitchType.Plugin, bundle);
         }
     }
 }

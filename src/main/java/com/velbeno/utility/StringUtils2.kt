@@ -60,7 +60,7 @@ object StringUtils2 {
     @JvmStatic
     fun getFormattedString(resId: Int, vararg params: Any?): String {
         // This depends on GlobalConfig.CONTEXT being set before the first call.
-        val context = GlobalConfig.CONTEXT
+        val context = AppContextHolder.appContext
         return getFormattedStringWithContext(context, resId, *params)
     }
 

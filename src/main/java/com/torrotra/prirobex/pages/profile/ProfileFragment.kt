@@ -64,24 +64,24 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
     var headerView: View? = null
     var headerBgView: ViewGroup? = null
     var settingButton: ImageView? = null
-    var avatarView: ImageView? = null
-    var topTitleView: TextView? = null
-    var profileLogText: TextView? = null
-    var nameText: TextView? = null
-    var idText: TextView? = null
-    var coinText: TextView? = null
-    var cashText: TextView? = null
+    @JvmField var avatarView: ImageView? = null
+    @JvmField var topTitleView: TextView? = null
+    @JvmField var profileLogText: TextView? = null
+    @JvmField var nameText: TextView? = null
+    @JvmField var idText: TextView? = null
+    @JvmField var coinText: TextView? = null
+    @JvmField var cashText: TextView? = null
 
     var tipViewAnchor: ViewGroup? = null
     var innerTipView: View? = null
-    var myGamesTopDivider: View? = null
+    @JvmField var myGamesTopDivider: View? = null
 
-    var walletRootView: View? = null
+    @JvmField var walletRootView: View? = null
     var walletHintView: View? = null
     var walletWithdrawView: View? = null
     var walletCoinsView: View? = null
     var walletCashView: View? = null
-    var gameQuestionMarkView: View? = null
+    @JvmField var gameQuestionMarkView: View? = null
 
     lateinit var profileViewModel: WalletViewModel
     var resumed = false

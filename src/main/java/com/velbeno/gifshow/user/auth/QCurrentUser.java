@@ -11,6 +11,9 @@ public class QCurrentUser {
     /** Avatar url of the last login answer. */
     public String icon;
 
+    /** The id as a screen last read it; null until then (the profile fills it from the auth store). */
+    public String id;
+
     public String getId() {
         return AuthManager.INSTANCE.getUserId();
     }
@@ -26,6 +29,15 @@ public class QCurrentUser {
     /** The user's id as the common parameters send it ("ud", "userId"). */
     public String name() {
         return getId();
+    }
+
+    /** The avatar of the last login answer, else the stored one. */
+    public String getAvatarUrl() {
+        if (icon != null && !icon.isEmpty()) {
+            return icon;
+        }
+        AuthManager.INSTANCE.getPreferences();
+        return AuthManager.authInfo.getAvatar();
     }
 
     public String getName() {

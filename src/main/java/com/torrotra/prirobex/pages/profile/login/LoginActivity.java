@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import loginsupport.FacebookLoginAction;
 import loginsupport.GoogleLoginAction;
-import loginsupport.LoginErrorConsumer;
-import loginsupport.LoginSuccessConsumer;
+import app.login.LoginErrorConsumer;
+import app.login.LoginResultConsumer;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.gson.JsonObject;
@@ -19,7 +19,9 @@ import com.velbeno.gifshow.zygote.login.activity.FacebookSSOActivity;
 import com.velbeno.gifshow.zygote.login.activity.GoogleSSOActivity;
 import com.velbeno.utility.StringChecks;
 
-import loginstate.LoginState;
+import app.account.AccountSession;
+import prefs.PreferenceHolder;
+import prefs.PrefsWriter;
 
 import helpers.ErrorLogger;
 
@@ -27,7 +29,7 @@ import schedulers.AppSchedulers;
 
 import kotlin.Unit;
 
-import account.AccountRepository;
+import app.wallet2.WalletApi;
 
 import game.stats.FrogGameStats;
 
@@ -53,7 +55,7 @@ public final class LoginActivity extends BaseActivity implements PageContract {
      * Captured at construction, so "is_new" in reports reflects the state before this login
      * attempt.
      */
-    private boolean isNewUser = !LoginState.isLoggedIn();
+    private boolean isNewUser = !AccountSession.isLoggedIn();
 
     public final void facebookLogin() {
         // Request code 778 must match the check in FacebookLoginCallback, or its result is
@@ -121,7 +123,7 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         if (z) {
             Toaster.makeTextRes(R.string.c47);
             reportLoginResult(1);
-            aegon.chrome.base.d.d(LoginState.preferences, "key_prirobex_has_login", true);
+            PrefsWriter.putBoolean(PreferenceHolder.preferences, "key_prirobex_has_login", true);
         } else {
             Toaster.makeTextRes(R.string.c48);
             reportLoginResult(0);
@@ -198,7 +200,7 @@ public final class LoginActivity extends BaseActivity implements PageContract {
                         LoginActivity.this.showHintAndFinish(isSuccess);
                     }
                 };
-                AccountRepository.loginService.loginByThird("https://id.service.example/pass/coingame/sns/login/accessToken", type, "coingame.api", str).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN).subscribe(new LoginSuccessConsumer(loginBackListener), new LoginErrorConsumer(loginBackListener));
+                WalletApi.service.loginByThird("https://id.service.example/pass/coingame/sns/login/accessToken", type, "coingame.api", str).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN).subscribe(new LoginResultConsumer(loginBackListener), new LoginErrorConsumer(loginBackListener));
             } else {
                 showHintAndFinish(false);
             }
@@ -250,7 +252,7 @@ public final class LoginActivity extends BaseActivity implements PageContract {
     }
 
     public static final class Companion {
-        public Companion(y90.m_2 m_2Var) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker m_2Var) {
         }
 
         /**

@@ -7,23 +7,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import loginsupport.PrivacyLinkListener;
-import loginsupport.ServiceLinkListener;
+import app.login.PrivacyPolicyClickListener;
+import app.login.TermsOfServiceClickListener;
 
 import com.google.gson.JsonObject;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.BaseActivity;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
-import com.velbeno.gifshow.log.ResUtils;
 import com.velbeno.gifshow.widget.LinkStyleSpan;
 import com.velbeno.utility.StringUtils2;
 
 import app.links.CoinGameUrls;
 
-import app.webview.StatusBarUtils2;
+import statusbar.StatusBarUtils;
 
 import loginstate.TouchFeedback;
-import loginstate.LoginState;
+import app.account.AccountSession;
 
 import kotlin.Unit;
 
@@ -68,7 +67,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
 
     @Override
     public void immersive() {
-        StatusBarUtils2.applyImmersive(this);
+        StatusBarUtils.applyImmersive(this);
     }
 
     @Override
@@ -90,7 +89,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
     private final void initView() {
         // Logged-out users get the plain sign-in title and subtitle; logged-in users get a
         // templated title instead and the subtitle is left unchanged.
-        if (!LoginState.isLoggedIn()) {
+        if (!AccountSession.isLoggedIn()) {
             TextView textView = this.loginLabel;
             if (textView != null) {
                 textView.setText(ActivityContentHelper.getStringRes(R.string.ald));
@@ -132,7 +131,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
             SpannableString spannableString = new SpannableString(str);
             // The index of the service link text, or 0 when it is absent. Because the check below
             // requires a value above 0, a match at position 0 also gets no link.
-            int m0 = fa0.m_2.g0(str, string, false, 2) ? fa0.m_2.m0(str, string, 0, false, 6) : 0;
+            int m0 = kotlin.text.StringsKt.contains(str, string, false) ? kotlin.text.StringsKt.indexOf(str, string, 0, false) : 0;
             // The bounds check keeps setSpan from throwing when the link text would run past the
             // string end.
             if (m0 > 0 && string.length() + m0 <= spannableString.length()) {
@@ -143,18 +142,18 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
                     ConfigCache.coinGameUrls = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
                 }
                 CoinGameUrls coinGameUrls = ConfigCache.coinGameUrls;
-                t9.y_2.h(coinGameUrls);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(coinGameUrls);
                 String str2 = coinGameUrls.protocolService;
-                LinkStyleSpan linkStyleSpan = new LinkStyleSpan(this, str2, "prirobex://protocol/service", new ServiceLinkListener(protocolClickListener));
+                LinkStyleSpan linkStyleSpan = new LinkStyleSpan(this, str2, "prirobex://protocol/service", new TermsOfServiceClickListener(protocolClickListener));
                 linkStyleSpan.underlineText = false;
                 linkStyleSpan.fakeBoldText = true;
                 linkStyleSpan.useDefaultColor = false;
-                linkStyleSpan.linkColor = ResUtils.getColor(R.color.a1a);
+                linkStyleSpan.linkColor = ActivityContentHelper.getColor(R.color.a1a);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend
                 // the link.
                 spannableString.setSpan(linkStyleSpan, m0, string.length() + m0, 33);
             }
-            int m01 = fa0.m_2.g0(str, string2, false, 2) ? fa0.m_2.m0(str, string2, 0, false, 6) : 0;
+            int m01 = kotlin.text.StringsKt.contains(str, string2, false) ? kotlin.text.StringsKt.indexOf(str, string2, 0, false) : 0;
             if (m01 > 0 && string2.length() + m01 <= spannableString.length()) {
                 if (ConfigCache.coinGameUrls == null) {
                     SwitchConfigManager configManager = SwitchConfigManager.Holder.INSTANCE;
@@ -163,13 +162,13 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
                     ConfigCache.coinGameUrls = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
                 }
                 CoinGameUrls coinGameUrls2 = ConfigCache.coinGameUrls;
-                t9.y_2.h(coinGameUrls2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(coinGameUrls2);
                 String str3 = coinGameUrls2.protocolPrivacy;
-                LinkStyleSpan linkStyleSpan2 = new LinkStyleSpan(this, str3, "prirobex://protocol/privacy", new PrivacyLinkListener(protocolClickListener));
+                LinkStyleSpan linkStyleSpan2 = new LinkStyleSpan(this, str3, "prirobex://protocol/privacy", new PrivacyPolicyClickListener(protocolClickListener));
                 linkStyleSpan2.underlineText = false;
                 linkStyleSpan2.fakeBoldText = true;
                 linkStyleSpan2.useDefaultColor = false;
-                linkStyleSpan2.linkColor = ResUtils.getColor(R.color.a1a);
+                linkStyleSpan2.linkColor = ActivityContentHelper.getColor(R.color.a1a);
                 spannableString.setSpan(linkStyleSpan2, m01, string2.length() + m01, 33);
             }
             textView4.setText(spannableString);
@@ -235,7 +234,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
     }
 
     public static final class Companion {
-        public Companion(y90.m_2 m_2Var) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker m_2Var) {
         }
     }
 }

@@ -10,9 +10,9 @@ import com.velbeno.gifshow.autolog.AutoLogHelper;
 
 import app.device.DeviceInfo2;
 
-import ge.PageInfo;
+import com.velbeno.gifshow.log.PageInfo;
 
-import h90.KeyPrefixer;
+import strings.KeyPrefixer;
 
 import app.util7.ActivityContentHelper;
 
