@@ -38,7 +38,7 @@ import flags.FlagSource;
 import flags.FlagSources;
 import flags.ValueSupplier;
 
-import instrument.InstrumentReport;
+import com.facebook.internal.instrument.InstrumentData;
 import instrument.ReportFileFilter;
 import instrument.ReportUploadCallback;
 
@@ -52,12 +52,12 @@ import java.util.Arrays;
 
 import app.logging2.AppLogger;
 
-import measurement.ByteSequence;
+import com.google.protobuf.ByteString;
 import measurement.FlagProvider;
 
 import middleware.Azeroth;
 
-import nano.ProtoEncoder;
+import com.google.protobuf.nano.MessageNano;
 
 import network.CookieCheckContext;
 
@@ -163,7 +163,7 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
     /**
      * Escapes the bytes as a C-style literal; other non-printable bytes become octal escapes.
      */
-    public static String escapeBytes(ByteSequence bytes) {
+    public static String escapeBytes(ByteString bytes) {
         // Capacity matches the input length; escapes make the result longer.
         StringBuilder builder = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
@@ -239,7 +239,7 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
                             null));
                 }
             }
-            if (FeatureManager.isEnabled(FeatureManager.Feature.FensaTix)) {
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
                 CrashLogger.enabled = true;
                 // Uploads only when automatic logging is on and data processing is not restricted.
                 if (FacebookSdk.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
@@ -254,7 +254,7 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
                     ArrayList<GraphRequest> requests = new ArrayList<>();
                     int length = files.length;
                     for (int i = 0; i < length; i++) {
-                        InstrumentReport report = InstrumentReport.Loader.load(files[i]);
+                        InstrumentData report = InstrumentData.Builder.load(files[i]);
                         // Invalid reports are skipped here and no request is built for them.
                         if (report.isValid()) {
                             JSONObject object = new JSONObject();
@@ -359,18 +359,18 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
      * type. If the first encoding throws, the error is logged and encoding is tried once more with
      * no catch, so a second failure reaches the caller.
      */
-    public static final void reportHybridEvent(ProtoEncoder hybridEvent, String provider, String action2) {
+    public static final void reportHybridEvent(MessageNano hybridEvent, String provider, String action2) {
         byte[] encoded;
         byte[] payload;
         LogUtil.log("Reporter", "--- reportHybridEvent, hybridEvent:" + hybridEvent);
         try {
-            encoded = ProtoEncoder.toByteArray(hybridEvent);
+            encoded = MessageNano.toByteArray(hybridEvent);
         } catch (Exception e) {
             LogUtil.log("Reporter", "---- reportHybridEvent, exception:" + e.getMessage() + ", " + Log.getStackTraceString(e));
             encoded = null;
         }
 
-        payload = encoded == null ? ProtoEncoder.toByteArray(hybridEvent) : encoded;
+        payload = encoded == null ? MessageNano.toByteArray(hybridEvent) : encoded;
 
         Azeroth azeroth = Azeroth.Holder.INSTANCE;
         EventLogger logger = azeroth.getLogger();

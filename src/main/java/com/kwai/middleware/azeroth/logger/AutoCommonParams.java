@@ -77,6 +77,12 @@ public final class AutoCommonParams extends CommonParams {
         }
 
         @Override
+        public CommonParams.CommonParamsBuilder provider(String provider) {
+            this.container = provider;
+            return this;
+        }
+
+        @Override
         public CommonParams.CommonParamsBuilder setRealtime(boolean realtime) {
             this.realtime = realtime;
             return this;

@@ -79,6 +79,9 @@ public abstract class CommonParams {
 
         public abstract CommonParamsBuilder setSdkName(final String sdkName);
 
+        /** The container that produced the event (a hybrid page's provider, say). */
+        public abstract CommonParamsBuilder provider(final String provider);
+
         public abstract CommonParamsBuilder setRealtime(final boolean realtime);
 
         public abstract CommonParamsBuilder setIdentity(final String identity);

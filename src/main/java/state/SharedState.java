@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * State the stat reporters share (BaseStatReporter.sharedState); it carries nothing of its own yet.
+ */
+public final class SharedState {
+}
