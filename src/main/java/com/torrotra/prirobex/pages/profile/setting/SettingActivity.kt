@@ -18,19 +18,19 @@ import com.velbeno.gifshow.events.LoginEvent
 import com.velbeno.gifshow.events.LogoutEvent
 import com.velbeno.utility.StringUtils2
 import com.velbeno.utility.plugin.PluginManager
-import account.LoginManager
-import monitor.MonitorHelper
+import app.account.AccountSession as LoginManager
+import app.config.ConfigCache
 import dialog.DialogPopup
-import dialog.DialogPopupListener
+import dialog.ButtonClickListener as DialogPopupListener
 import dialog.DialogPopupUtil
-import events.EventBusHelper
-import gameconfig.GameConfigManager
-import globalconfig.GlobalConfig
-import page.PageHandler
-import report.ReportHelper
-import resource.ActivityContentHelper
-import touch.TouchListeners
-import webpage.WebPageParams
+import bus.EventBusHelper
+import switchconfig.SwitchConfigManager
+import app.links.CoinGameUrls as GlobalConfig
+import com.velbeno.gifshow.log.PageInfo as PageHandler
+import game.stats.FrogGameStats as ReportHelper
+import app.util7.ActivityContentHelper
+import loginstate.TouchFeedback as TouchListeners
+import pagestack.LaunchParams as WebPageParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity(),
         super.onDestroy()
         // Balances the register call in onCreate so the event bus holds no reference after the
         // activity is destroyed.
-        EventBusHelper.unregister(this)
+        EventBusHelper.unregisterEventBus(this)
     }
 
     override fun onResume() {
@@ -74,7 +74,7 @@ class SettingActivity : BaseActivity(),
         showDig("back")
         showDig("about")
         showDig("terms_policies")
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             showDig("delete_account")
             showDig("log_out")
         } else {
@@ -83,7 +83,7 @@ class SettingActivity : BaseActivity(),
     }
 
     private fun updateView() {
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             rlDeleteAccount?.visibility = View.VISIBLE
             tvLoginBtn?.text = ActivityContentHelper.getString(R.string.c2w)
         } else {
@@ -95,16 +95,16 @@ class SettingActivity : BaseActivity(),
     private fun showDeleteAccountDialog() {
         val builder = DialogPopup.DialogPopupBuilder(this)
         DialogPopupUtil.applyStyle(builder, R.style.a4j)
-        builder.setTitle(R.string.al0)
-        builder.contentText = StringUtils2.format(
+        builder.setTitleResId<DialogPopup.DialogPopupBuilder>(R.string.al0)
+        builder.content = StringUtils2.fillPlaceholders(
             ActivityContentHelper.getString(R.string.al1),
             ActivityContentHelper.getString(R.string.c8m)
         )
-        builder.setPositiveText(R.string.al2)
-        builder.setNegativeText(R.string.al3)
+        builder.setPositiveTextResId<DialogPopup.DialogPopupBuilder>(R.string.al2)
+        builder.setNegativeTextResId<DialogPopup.DialogPopupBuilder>(R.string.al3)
         builder.positiveListener =
             object : DialogPopupListener {
-                override fun onClick(popup: DialogPopup?, v: View?) {
+                override fun onButtonClick(popup: DialogPopup?, v: View?) {
                     reportClickDig("ok", "PRIROBEX_DELETE_ACCOUNT_POPUP")
                     openDeleteAccountPage()
                     // Finishes both this page and the home activity after opening the external
@@ -115,7 +115,7 @@ class SettingActivity : BaseActivity(),
             }
         builder.negativeListener =
             object : DialogPopupListener {
-                override fun onClick(popup: DialogPopup?, v: View?) {
+                override fun onButtonClick(popup: DialogPopup?, v: View?) {
                     reportClickDig("cancel", "PRIROBEX_DELETE_ACCOUNT_POPUP")
                     popup?.dismiss(4)
                 }
@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity(),
         // The dialog cannot be dismissed by back or outside touch, so a choice must be made and
         // logged.
         builder.cancelable = false
-        builder.build().show()
+        builder.show<DialogPopup>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -140,7 +140,7 @@ class SettingActivity : BaseActivity(),
         AutoLogHelper.logComponentOnCreate(this, savedInstanceState)
         super.onCreate(savedInstanceState)
         ActivityContentHelper.setContentView(this, R.layout.a7)
-        EventBusHelper.register(this)
+        EventBusHelper.registerEventBus(this)
 
         rlDeleteAccount = findViewById(R.id.rl_delete_account)
         tvLoginBtn = findViewById(R.id.tv_login_btn)
@@ -149,7 +149,7 @@ class SettingActivity : BaseActivity(),
             tvLoginBtn
         )
         for (button in buttons)
-            button?.setOnTouchListener(TouchListeners.DEFAULT)
+            button?.setOnTouchListener(TouchListeners.LISTENER)
         updateView()
         onPageLoaded(1)
         reportShowDig()
@@ -167,19 +167,19 @@ class SettingActivity : BaseActivity(),
                 // Loads the global config lazily on first use, falling back to a default
                 // GlobalConfig when no prirobex_global_config entry exists. The same logic is in
                 // getDeleteAccountPageUrl.
-                if (MonitorHelper.globalConfig == null) {
-                    val configManager = GameConfigManager.Holder.INSTANCE
+                if (ConfigCache.coinGameUrls == null) {
+                    val configManager = SwitchConfigManager.Holder.INSTANCE
                     val defaultConfig = GlobalConfig()
-                    val config = configManager.getConfig("prirobex_global_config")
-                    MonitorHelper.globalConfig = (if (config != null) {
+                    val config = configManager.getItem("prirobex_global_config")
+                    ConfigCache.coinGameUrls = (if (config != null) {
                         config.getValue(GlobalConfig::class.java, defaultConfig)
                     } else {
                         defaultConfig
                     }) as GlobalConfig?
                 }
-                val protocolNavigation = MonitorHelper.globalConfig!!.protocolNavigation
+                val protocolNavigation = ConfigCache.coinGameUrls!!.protocolNavigation
                 val params = WebPageParams(this, protocolNavigation)
-                params.pageUrl = "prirobex://protocol"
+                params.key = "prirobex://protocol"
                 startActivity(PluginManager.get(WebViewPlugin::class.java).createKwaiWebIntent(params))
                 reportClickDig("terms_policies")
             }
@@ -200,7 +200,7 @@ class SettingActivity : BaseActivity(),
                 if (BizUtils.isFastDoubleClick(1500L)) {
                     return
                 }
-                if (LoginManager.isLogin()) {
+                if (LoginManager.isLoggedIn()) {
                     LoginManager.logout(null, false, false, 7)
                     // The LogoutEvent posted here also reaches this activity's own subscriber,
                     // which refreshes the button text and the delete row.
@@ -208,7 +208,7 @@ class SettingActivity : BaseActivity(),
                     Toaster.makeTextRes(R.string.c49)
                     reportClickDig("log_out")
                 } else {
-                    LoginActivity.Companion.start(this, page2)
+                    LoginActivity.start(this, page2)
                     reportClickDig("log_in")
                 }
             }
@@ -229,17 +229,17 @@ class SettingActivity : BaseActivity(),
     }
 
     private fun getDeleteAccountPageUrl(): String {
-        if (MonitorHelper.globalConfig == null) {
-            val configManager = GameConfigManager.Holder.INSTANCE
+        if (ConfigCache.coinGameUrls == null) {
+            val configManager = SwitchConfigManager.Holder.INSTANCE
             val defaultConfig = GlobalConfig()
-            val config = configManager.getConfig("prirobex_global_config")
-            MonitorHelper.globalConfig = (if (config != null) {
+            val config = configManager.getItem("prirobex_global_config")
+            ConfigCache.coinGameUrls = (if (config != null) {
                 config.getValue(GlobalConfig::class.java, defaultConfig)
             } else {
                 defaultConfig
             }) as GlobalConfig?
         }
-        return MonitorHelper.globalConfig!!.deleteAccount
+        return ConfigCache.coinGameUrls!!.deleteAccount
     }
 
     fun openDeleteAccountPage() {
