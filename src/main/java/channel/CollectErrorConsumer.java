@@ -1,6 +1,6 @@
 package channel;
 
-import com.velbeno.gifshow.init.tasks.DeepLinkCollectTask;
+import com.velbeno.gifshow.init.tasks.SharePlatform;
 
 import io.reactivex.functions.Consumer;
 
@@ -11,20 +11,20 @@ import java.util.Objects;
  * start time given at construction.
  */
 public final class CollectErrorConsumer implements Consumer {
-    public final DeepLinkCollectTask task;
+    public final SharePlatform task;
     public final long startTimeMillis;
 
-    public CollectErrorConsumer(DeepLinkCollectTask task, long startTimeMillis) {
+    public CollectErrorConsumer(SharePlatform task, long startTimeMillis) {
         this.task = task;
         this.startTimeMillis = startTimeMillis;
     }
 
     @Override
     public final void accept(Object o) {
-        DeepLinkCollectTask task = this.task;
+        SharePlatform task = this.task;
         long startTimeMillis = this.startTimeMillis;
         Throwable throwable = (Throwable) o;
         Objects.requireNonNull(task);
-        task.reportTiming("SERVER_DEEP_LINK_COLLECT_REQUEST", startTimeMillis, System.currentTimeMillis(), -1);
+        task.reportRequest("SERVER_DEEP_LINK_COLLECT_REQUEST", startTimeMillis, System.currentTimeMillis(), -1);
     }
 }

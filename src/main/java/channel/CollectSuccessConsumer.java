@@ -1,6 +1,6 @@
 package channel;
 
-import com.velbeno.gifshow.init.tasks.DeepLinkCollectTask;
+import com.velbeno.gifshow.init.tasks.SharePlatform;
 
 import network.ApiResponse;
 
@@ -13,21 +13,21 @@ import java.util.Objects;
  * measured from the start time given at construction.
  */
 public final class CollectSuccessConsumer implements Consumer {
-    public final DeepLinkCollectTask task;
+    public final SharePlatform task;
     public final long startTimeMillis;
 
-    public CollectSuccessConsumer(DeepLinkCollectTask task, long startTimeMillis) {
+    public CollectSuccessConsumer(SharePlatform task, long startTimeMillis) {
         this.task = task;
         this.startTimeMillis = startTimeMillis;
     }
 
     @Override
     public final void accept(Object o) {
-        DeepLinkCollectTask task = this.task;
+        SharePlatform task = this.task;
         long startTimeMillis = this.startTimeMillis;
         ApiResponse apiResponse = (ApiResponse) o;
         Objects.requireNonNull(task);
         // Status 0 marks success. The error consumer uses -1 for the same event name.
-        task.reportTiming("SERVER_DEEP_LINK_COLLECT_REQUEST", startTimeMillis, System.currentTimeMillis(), 0);
+        task.reportRequest("SERVER_DEEP_LINK_COLLECT_REQUEST", startTimeMillis, System.currentTimeMillis(), 0);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import app.connection.NullChecks;
 
-import configsync.ConfigBinding;
+import config.ConfigBinding;
 import configsync.ConfigDispatcher;
 
 public class ConfigRegistry {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import app.configsync.ConfigDispatcher;
+import configsync.ConfigDispatcher;
 import app.connection.NullChecks;
 
 import com.google.gson.JsonObject;

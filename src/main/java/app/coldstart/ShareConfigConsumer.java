@@ -8,7 +8,7 @@ import aegon.chrome.base.MapBuilder;
 
 import com.velbeno.gifshow.config.ColdStartShareConfig;
 
-import configsync.ConfigBinding;
+import config.ConfigBinding;
 
 import java.util.Set;
 
@@ -23,14 +23,14 @@ public final class ShareConfigConsumer extends ConfigBinding {
     }
 
     @Override
-    public void onAccept(Object o) {
+    public void consume(Object o) {
         ColdStartShareConfig configt = (ColdStartShareConfig) o;
         // A null config writes nothing and adds no key set.
         if (configt == null) {
             return;
         }
 
-        SharedPreferences.Editor editor = ColdStartShareHelper.prefs.edit();
+        SharedPreferences.Editor editor = ColdStartShareHelper.preferences.edit();
         // The AppConfig binding in ColdStartConfigManager also writes "share_config", but to
         // ColdStartConfigHelper.prefs.
         editor.putString("share_config", MapBuilder.toJson(configt.mShareConfig));

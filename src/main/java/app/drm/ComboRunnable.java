@@ -1,17 +1,13 @@
 package app.drm;
 
-import android.os.SystemClock;
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
-import java.util.List;
 import java.util.Objects;
 
 import component.ProviderValue;
 import app.util3.NullProvider;
 import app.util3.ScopedProvider;
-import app.launch2.BaseInitModule;
-import app.launch2.StartupManager;
 
 public final class ComboRunnable implements Runnable {
     public final Object first;
@@ -52,25 +48,6 @@ public final class ComboRunnable implements Runnable {
 
                 // Throws NullPointerException if the holder was already null when taken.
                 Objects.requireNonNull(holderObj);
-
-                break;
-            }
-            default: {
-                // Any kind other than 0 and 1 runs the module on the current thread, and manager
-                // must be non-null.
-                StartupManager manager = (StartupManager)first;
-
-                BaseInitModule module = (BaseInitModule)second;
-
-                List<BaseInitModule> modules = StartupManager.initModules;
-
-                Objects.requireNonNull(manager);
-
-                SystemClock.elapsedRealtime();
-
-                module.execute();
-
-                SystemClock.elapsedRealtime();
 
                 break;
             }

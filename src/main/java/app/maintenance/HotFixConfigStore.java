@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.common.base.Supplier;
 import com.velbeno.gifshow.Gsons;
 
-import remoteconfig.ConfigBinding;
+import config.ConfigBinding;
 
 /**
  * Binds config key app_hf to FixConfig, deserialized with the shared Gsons.GSON instance.
@@ -19,7 +19,7 @@ public final class HotFixConfigStore extends ConfigBinding {
     }
 
     @Override
-    public void onConfigUpdated(Object config) {
+    public void consume(Object config) {
         FixConfig fixConfig = (FixConfig) config;
         // A null config leaves the stored platform_hot_fix_config value untouched. Non-null values
         // are written with apply(), which returns before the disk write.

@@ -5,8 +5,11 @@ import android.content.Context;
 import android.os.Process;
 
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.velbeno.gifshow.init.tasks.AppVersionInitTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.CoreInitTask;
+import com.velbeno.gifshow.init.tasks.PromotionLoginResponse;
+import com.velbeno.gifshow.init.tasks.SecurityDependencyTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +19,17 @@ import java.util.concurrent.Executors;
 import app.holder.AppHolder;
 import app.startup6.StartupConfig;
 import app.startup6.TaskNode;
+import initcore.PrerequisiteTask;
 import prestart.PreStartTask;
+import tasksupport.FoundationPrerequisite;
 
 /**
  * Base of the start-up task graphs: the scheduler's process flags and executors, and the entries
- * every graph starts from (CoreInitTask and PreStartTask, which the graphs' tasks wait for). The
- * graph is built for the app version it was made with.
+ * every graph starts from (CoreInitTask, PreStartTask, and the steps that tasks name as their own
+ * dependencies: logging waits for AppVersionInitTask, the activity-context and install-referrer
+ * tasks for PrerequisiteTask, foundation info for FoundationPrerequisite and
+ * PromotionLoginResponse, the security SDK's start for SecurityDependencyTask). The graph is built
+ * for the app version it was made with.
  */
 public abstract class DynamicTabsConfig implements StartupConfig {
     public final String appVersion;
@@ -39,6 +47,11 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         List<TaskNode<BaseInitTask>> tasks = new ArrayList<>();
         tasks.add(new TaskNode(CoreInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PreStartTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(AppVersionInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(PrerequisiteTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(FoundationPrerequisite.Holder.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(PromotionLoginResponse.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(SecurityDependencyTask.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 

@@ -4,6 +4,7 @@ package com.kuaishou.android.security;
 import android.content.Context;
 
 import com.kuaishou.android.security.base.exception.KSException;
+import com.kuaishou.android.security.internal.common.KSecurityContext;
 
 import java.nio.charset.StandardCharsets;
 
@@ -19,6 +20,7 @@ public final class KSecurity {
     /** Error code of a sign call before Initialize. */
     public static final int ERROR_NOT_INITIALIZED = 101;
 
+    private static final KSecurityContext PARAMETER_CONTEXT = new KSecurityContext();
     private static volatile String sAppKey;
     private static volatile long sAppStartTime;
     private static volatile boolean sEnableLog;
@@ -63,5 +65,10 @@ public final class KSecurity {
 
     public static long getAppStartTime() {
         return sAppStartTime;
+    }
+
+    /** The parameters the app sets before the SDK starts (device id, product, features). */
+    public static KSecurityContext getkSecurityParameterContext() {
+        return PARAMETER_CONTEXT;
     }
 }

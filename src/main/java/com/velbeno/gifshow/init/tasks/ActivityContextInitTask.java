@@ -43,7 +43,7 @@ public final class ActivityContextInitTask extends BaseInitTask {
     // ProcessLifecycleOwner.get() is called below.
     if (!DeviceInfo2.isReleaseBuild) {
       LifecycleDispatcher.init(application);
-      ProcessLifecycleOwner.init(application);
+      ProcessLifecycleOwner.init$lifecycle_process_release(application);
     }
 
     Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.tasks;
 
 import scheduling.AsyncTasks;
 import app.device.DeviceInfo2;
-import startup.SecurityTrackDelegate;
+import channel.KSecurityTrackAdapter;
 
 import com.kuaishou.android.security.KSecurity;
 import com.kuaishou.android.security.base.util.KSecurityTrack;
@@ -32,7 +32,7 @@ public final class DFPInitTask extends BaseInitTask {
         // The native library loads asynchronously, so the parameter context set below may be
         // configured before loading finishes.
         AsyncTasks.execute(SecuritySoLoadRunnable.INSTANCE);
-        KSecurityTrack.setDelegate(new SecurityTrackDelegate());
+        KSecurityTrack.setDelegate(new KSecurityTrackAdapter());
         KSecurity.getkSecurityParameterContext().setDid(DeviceInfo2.osName);
         KSecurity.getkSecurityParameterContext().setProductName("KWAI_COINGAME");
         KSecurity.getkSecurityParameterContext().setWithFeature(KSecurityContext.Feature.ALL);

@@ -6,7 +6,6 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 
 import app.device.DeviceInfo2;
 import kotlin.collections.CollectionsKt;
-import foundation.InstallPrefs;
 import memory.MemoryTrimmer;
 import abtest.DefaultPreferenceHelper;
 import tasksupport.FoundationPrerequisite;
@@ -39,14 +38,14 @@ public final class FoundationInfoInitTask extends BaseInitTask {
   @Override
   public void execute() {
     SharedPreferences preference = DefaultPreferenceHelper.preferences;
-    InstallPrefs.keys.add("KwaiInstallVersion");
+    DefaultPreferenceHelper.keys.add("KwaiInstallVersion");
 
-    SharedPreferences defaultPrefs = InstallPrefs.preferences;
+    SharedPreferences defaultPrefs = DefaultPreferenceHelper.preferences;
     // The install version is recorded only once: it is written when no positive value is stored.
     // For example, a stored 0 is replaced with the current versionCode.
     int installVersion = defaultPrefs.getInt("kwaiInstallVersion", 0);
     if (installVersion <= 0) {
-      defaultPrefs.edit().putInt("kwaiInstallVersion", DeviceInfo2.versionCode).apply();
+      defaultPrefs.edit().putInt("kwaiInstallVersion", DeviceInfo2.maxCacheSize).apply();
     }
 
     // Release-only steps. The class lookup only checks whether the checker is present; if it is

@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.init.tasks;
 
 import abtest.AbTestConfig;
-import com.velbeno.gifshow.webview.yoda.LongPrefsWriter;
+import com.velbeno.gifshow.webview.yoda.LongPreferenceWriter;
 import switches.SwitchListener;
 import switchconfig.SwitchConfigItem;
 
@@ -17,8 +17,8 @@ public final class IdleCheckOverDrawDurationListener implements SwitchListener {
     public final void onConfigChanged(String key, SwitchConfigItem config) {
         long value = config.getLongValue(-1L);
         if(AbTestConfig.cacheEnabled) {
-            LongPrefsWriter.write(AbTestConfig.prefs, "idle_check_over_draw_duration", value);
+            LongPreferenceWriter.putLong(AbTestConfig.prefs, "idle_check_over_draw_duration", value);
             if(AbTestConfig.cache.get("idle_check_over_draw_duration") != null) AbTestConfig.cache.remove("idle_check_over_draw_duration");
-        } else LongPrefsWriter.write(AbTestConfig.prefs, "idle_check_over_draw_duration", value);
+        } else LongPreferenceWriter.putLong(AbTestConfig.prefs, "idle_check_over_draw_duration", value);
     }
 }

@@ -4,7 +4,7 @@ import com.kuaishou.android.security.base.exception.KSException;
 import com.velbeno.utility.NativeLibraryLoader;
 
 import security.SecurityErrors;
-import strings.StringFormat;
+import drm.ErrorLogger;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ public final class SecuritySoLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            NativeLibraryLoader.loadLibrary("kwsgmain");
+            NativeLibraryLoader.load("kwsgmain");
         } catch (Throwable t) {
             List<Exception> errors = SecurityErrors.ERRORS;
-            SecurityErrors.report(new KSException(StringFormat.format(new Object[]{t.getMessage()}, 1, "nova app load securityso error [%s]", "format(format, *args)"), -777));
+            SecurityErrors.report(new KSException(ErrorLogger.format(new Object[]{t.getMessage()}, 1, "nova app load securityso error [%s]", "format(format, *args)"), -777));
         }
     }
 }

@@ -226,4 +226,38 @@ public class InitTasksStartupTest {
     assertTrue(((datastore.PreferenceContext.MemoryLogger) buffer).logs.isEmpty());
     assertSame(logging.LogManager.defaultLogger, report.Reporter.logger);
   }
+
+  /**
+   * The graphs' base entries (as every start-up graph lists them) with the folder, foundation and
+   * activity-context tasks: logging's app-version step, the prerequisites, then the tasks' work.
+   */
+  @Test
+  public void baseGraphEntriesAndFoundationTasksRun() throws Exception {
+    android.app.Application application = RuntimeEnvironment.getApplication();
+    DeviceInfo2.application = application;
+    DeviceInfo2.appVersion = "";
+    shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "3.1.4";
+    DefaultPreferenceHelper.preferences.edit().clear().commit();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    for (app.startup6.TaskNode<BaseInitTask> node : new app.startup2.PrimaryStartupTaskGraph().buildTaskList()) {
+      graph.put(node.task, node.dependencies);
+    }
+    graph.put(FoundationInfoInitTask.INSTANCE, null); // waits for the two foundation steps it names
+    graph.put(AppDirInitTask.INSTANCE, new DependencyTask[] {CoreInitTask.INSTANCE});
+    graph.put(ActivityContextInitTask.INSTANCE, new DependencyTask[] {initcore.PrerequisiteTask.INSTANCE});
+    runGraph(graph);
+
+    for (BaseInitTask task : graph.keySet()) {
+      assertEquals(task.getTaskName(), 2, task.state);
+    }
+    assertEquals("3.1.4", DeviceInfo2.appVersion);
+    assertEquals(DeviceInfo2.maxCacheSize, DefaultPreferenceHelper.preferences.getInt("kwaiInstallVersion", 0));
+    // The app's folders are made under its own storage.
+    assertTrue(app.storage2.StoragePaths.cacheDir.isDirectory());
+    assertTrue(app.storage2.StoragePaths.cacheDir.getPath().startsWith(application.getExternalFilesDir(null).getPath()));
+    // The activity context now follows the app's activities.
+    android.app.Activity shown = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    assertSame(shown, com.velbeno.gifshow.core.KwaiActivityContext.InstanceHolder.INSTANCE.activities.get(
+        com.velbeno.gifshow.core.KwaiActivityContext.InstanceHolder.INSTANCE.activities.size() - 1).get());
+  }
 }
