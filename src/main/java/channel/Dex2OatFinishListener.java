@@ -23,7 +23,7 @@ public final class Dex2OatFinishListener implements StartupMonitor.OnFinishTrack
         // in the FOUNDATION group.
         if (Dex2OatInitData.config != null) {
             Dex2OatConfig config = Dex2OatInitData.config;
-            t9.y_2.h(config);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(config);
             config.isForceRun();
             Singleton.get(TaskScheduler.class).postUiTask(Dex2OatTask.INSTANCE, ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.FOUNDATION, "Dex2OatInitTask", "start"));
         }

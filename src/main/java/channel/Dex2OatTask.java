@@ -5,7 +5,6 @@ import android.os.HandlerThread;
 import android.text.TextUtils;
 
 import app.device.DeviceInfo2;
-import app.login.LoginDispatcher;
 import com.velbeno.gifshow.init.module.Dex2OatInitData;
 import com.velbeno.gifshow.init.tasks.Dex2OatInitTask;
 import dex2oat.Dex2OatConfig;
@@ -34,30 +33,30 @@ public final class Dex2OatTask implements Runnable {
         int runCount = 0;
         if (!sameVersion) {
             SharedPreferences sharedPreferences2 = Dex2OatInitData.prefs;
-            t9.y_2.h(sharedPreferences2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences2);
             SharedPreferences.Editor editor = sharedPreferences2.edit().putString("LAST_VERSION", DeviceInfo2.deviceStatus);
             Dex2OatConfig countConfig = Dex2OatInitData.config;
-            t9.y_2.h(countConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(countConfig);
             SharedPreferences.Editor editor2 = editor.putInt(countConfig.getCountKey(), 0);
             Dex2OatConfig timeConfig = Dex2OatInitData.config;
-            t9.y_2.h(timeConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(timeConfig);
             // apply writes to disk asynchronously, but the in-memory values read below already
             // reflect the reset.
             editor2.putLong(timeConfig.getLastTimeKey(), 0L).apply();
         }
         Dex2OatConfig config = Dex2OatInitData.config;
-        t9.y_2.h(config);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(config);
         check:
         {
             // Force runs skip the interval check. Otherwise, an interval not yet reached skips the
             // count check and marking entirely.
             if (!config.isForceRun()) {
                 Dex2OatConfig timeConfig = Dex2OatInitData.config;
-                t9.y_2.h(timeConfig);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(timeConfig);
                 SharedPreferences sharedPreferences3 = Dex2OatInitData.prefs;
                 if (sharedPreferences3 != null) {
                     Dex2OatConfig keyConfig = Dex2OatInitData.config;
-                    t9.y_2.h(keyConfig);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(keyConfig);
                     lastRunTime = sharedPreferences3.getLong(keyConfig.getLastTimeKey(), 0L);
                 }
                 if (!timeConfig.isIntervalReached(lastRunTime)) {
@@ -65,11 +64,11 @@ public final class Dex2OatTask implements Runnable {
                 }
             }
             Dex2OatConfig countConfig = Dex2OatInitData.config;
-            t9.y_2.h(countConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(countConfig);
             SharedPreferences sharedPreferences4 = Dex2OatInitData.prefs;
             if (sharedPreferences4 != null) {
                 Dex2OatConfig keyConfig = Dex2OatInitData.config;
-                t9.y_2.h(keyConfig);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(keyConfig);
                 runCount = sharedPreferences4.getInt(keyConfig.getCountKey(), 0);
             }
             // State 2 is stored only while the run limit is not reached.
@@ -79,7 +78,7 @@ public final class Dex2OatTask implements Runnable {
                     SharedPreferences.Editor editor = sharedPreferences5.edit();
                     if (editor != null) {
                         Dex2OatConfig keyConfig = Dex2OatInitData.config;
-                        t9.y_2.h(keyConfig);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(keyConfig);
                         SharedPreferences.Editor editor2 = editor.putInt(keyConfig.getStateKey(), 2);
                         if (editor2 != null) {
                             editor2.apply();
@@ -93,7 +92,7 @@ public final class Dex2OatTask implements Runnable {
         int state = -1;
         if (sharedPreferences6 != null) {
             Dex2OatConfig keyConfig = Dex2OatInitData.config;
-            t9.y_2.h(keyConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(keyConfig);
             state = sharedPreferences6.getInt(keyConfig.getStateKey(), -1);
         }
         // State 2 marks a pending dex2oat run.
@@ -101,7 +100,7 @@ public final class Dex2OatTask implements Runnable {
             return;
         }
         Dex2OatConfig startConfig = Dex2OatInitData.config;
-        t9.y_2.h(startConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(startConfig);
         if (!startConfig.canStart()) {
             return;
         }
@@ -110,7 +109,7 @@ public final class Dex2OatTask implements Runnable {
         HandlerThread handlerThread = Dex2OatInitData.handlerThread;
         if (handlerThread != null) {
             handlerThread.start();
-            Dex2OatInitData.handlerLazy = kotlin.LazyKt.lazy(new LoginDispatcher(handlerThread, 1));
+            Dex2OatInitData.handlerLazy = kotlin.LazyKt.lazy(new ThreadHandlerSupplier(handlerThread));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DownloadLogRunnable implements Runnable {
         byte[] data = this.data;
         // Decoding as UTF-8 turns malformed byte sequences into replacement characters instead of
         // throwing.
-        t9.y_2.h(data);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
         Charset charset = StandardCharsets.UTF_8;
         logger.info("DownloadManagerInitTask", new String(data, charset));
     }

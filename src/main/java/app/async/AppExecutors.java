@@ -5,14 +5,16 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import work.WorkTaskExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class AppExecutors implements TaskExecutor {
 
   /**
    * Executor for background work.
    */
-  public final WorkTaskExecutor backgroundExecutor;
+  public final SerialExecutorImpl backgroundExecutor;
 
   /**
    * Handler used to execute on main thread.
@@ -33,7 +35,17 @@ public class AppExecutors implements TaskExecutor {
 
 
   public AppExecutors(Executor executor) {
-    backgroundExecutor = new WorkTaskExecutor(executor);
+    backgroundExecutor = new SerialExecutorImpl(executor);
+  }
+
+  @Override
+  public Executor getMainThreadExecutor() {
+    return mainExecutor;
+  }
+
+  @Override
+  public SerialExecutor getSerialTaskExecutor() {
+    return backgroundExecutor;
   }
 
 }

@@ -1,8 +1,5 @@
 package app.login;
 
-import android.os.Handler;
-import android.os.HandlerThread;
-
 import com.torrotra.prirobex.pages.profile.login.LoginActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -15,18 +12,13 @@ public final class LoginDispatcher
 
     public final Object invoke()
     {
-        // Kind 0 needs target to be a LoginActivity; any other kind needs a HandlerThread, else
-        // ClassCastException.
+        // Kind 0 needs target to be a LoginActivity, else ClassCastException (the HandlerThread
+        // kind is split out to channel.ThreadHandlerSupplier).
         switch( kind )
         {
             case 0:
-                return LoginActivity.invokeGoogleLogin( ( LoginActivity ) target );
             default:
-                {
-                    HandlerThread thread = ( HandlerThread ) target;
-                    // getLooper returns null if the thread was never started.
-                    return new Handler( thread.getLooper() );
-                }
+                return LoginActivity.invokeGoogleLogin( ( LoginActivity ) target );
         }
     }
 

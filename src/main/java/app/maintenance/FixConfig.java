@@ -36,10 +36,10 @@ public final class FixConfig {
             FixConfig that = (FixConfig)other;
             if (!(version == that.version)) {
                 return false;
-            } else if (!t9.y_2.d(startup, that.startup)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(startup, that.startup)) {
                 return false;
             } else {
-                if (!t9.y_2.d(patch, that.patch)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(patch, that.patch)) {
                     return false;
                 }
                 return true;
@@ -92,7 +92,7 @@ public final class FixConfig {
                 return false;
             } else {
                 StartupConfig that = (StartupConfig)other;
-                if (!t9.y_2.d(solutions, that.solutions)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(solutions, that.solutions)) {
                     return false;
                 }
                 return true;

@@ -35,7 +35,7 @@ public final class HeaderUtils {
     public static final String getEncodedGlobalId() {
         String deviceModel = aegon.chrome.base.g_2.d(new StringBuilder().append(Build.MANUFACTURER).append('('), Build.MODEL, ')');
         String cachedDeviceModel = FoundationPreferenceHelper.getDeviceModel();
-        boolean isDeviceChanged = (cachedDeviceModel != null && cachedDeviceModel.length() != 0) && !t9.y_2.d(deviceModel, cachedDeviceModel);
+        boolean isDeviceChanged = (cachedDeviceModel != null && cachedDeviceModel.length() != 0) && !kotlin.jvm.internal.Intrinsics.areEqual(deviceModel, cachedDeviceModel);
         if (isDeviceChanged) {
             return "";
         }

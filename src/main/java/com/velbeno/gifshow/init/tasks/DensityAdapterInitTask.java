@@ -34,14 +34,14 @@ public final class DensityAdapterInitTask extends BaseInitTask {
     public void onApplicationAttachBaseContext() {
         // The screen metrics are copied before the adapter is set up, and again even if the
         // adapter setup throws.
-        DisplayMetrics dm = DeviceInfo2.currentApplication.getResources().getDisplayMetrics();
+        DisplayMetrics dm = DeviceInfo2.application.getResources().getDisplayMetrics();
         ScreenMetrics.densityDpi = dm.densityDpi;
         ScreenMetrics.density = dm.density;
         ScreenMetrics.heightPixels = dm.heightPixels;
         ScreenMetrics.widthPixels = dm.widthPixels;
         ScreenMetrics.xdpi = dm.xdpi;
         ScreenMetrics.ydpi = dm.ydpi;
-        Application app = DeviceInfo2.currentApplication;
+        Application app = DeviceInfo2.application;
         DensityStrategy strategy;
         if (DeviceInfo2.serviceReady) {
             // Both strategies use 414 as their argument, and serviceReady chooses the compat

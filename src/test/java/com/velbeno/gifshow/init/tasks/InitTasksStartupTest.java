@@ -260,4 +260,52 @@ public class InitTasksStartupTest {
     assertSame(shown, com.velbeno.gifshow.core.KwaiActivityContext.InstanceHolder.INSTANCE.activities.get(
         com.velbeno.gifshow.core.KwaiActivityContext.InstanceHolder.INSTANCE.activities.size() - 1).get());
   }
+
+  /**
+   * The security SDK starts once its dependency step ran, with its key (it signs afterwards); a
+   * native library that does not load is kept among the SDK's errors, not thrown.
+   */
+  @Test
+  public void securitySdkStartsAfterItsStepAndALibraryFailureIsKept() throws Exception {
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(SecurityDependencyTask.INSTANCE, new DependencyTask[0]);
+    graph.put(DFPPreInitTask.INSTANCE, null); // names its own dependency
+    runGraph(graph);
+
+    assertEquals(2, DFPPreInitTask.INSTANCE.state);
+    assertEquals(64, com.kuaishou.android.security.KSecurity.atlasSign("did=1").length());
+
+    security.SecurityErrors.ERRORS.clear();
+    SecuritySoLoadRunnable.INSTANCE.run();
+    assertEquals(1, security.SecurityErrors.ERRORS.size());
+    assertEquals(-777, ((com.kuaishou.android.security.base.exception.KSException)
+        security.SecurityErrors.ERRORS.get(0)).getErrorCode());
+  }
+
+  /**
+   * The density task lays the screen's width over the 414 dp design width on the app's and each
+   * new activity's resources, keeps the real metrics, and refuses a second set-up.
+   */
+  @Test
+  public void densityTaskAdaptsTheAppToTheDesignWidth() throws Exception {
+    android.app.Application application = RuntimeEnvironment.getApplication();
+    DeviceInfo2.application = application;
+    int width = application.getResources().getDisplayMetrics().widthPixels;
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(DensityAdapterInitTask.INSTANCE, new DependencyTask[0]);
+    runGraph(graph);
+
+    assertEquals(2, DensityAdapterInitTask.INSTANCE.state);
+    assertEquals(width, display.ScreenMetrics.widthPixels);
+    assertTrue(ui.UiFlags.densityReady);
+    assertEquals(width / 414F, application.getResources().getDisplayMetrics().density, 0.001F);
+    android.app.Activity shown = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    assertEquals(width / 414F, shown.getResources().getDisplayMetrics().density, 0.001F);
+    try {
+      DensityAdapterInitTask.INSTANCE.onApplicationAttachBaseContext();
+      org.junit.Assert.fail("a second set-up must be refused");
+    } catch (IllegalArgumentException expected) {
+      assertEquals(width / 414F, densityadapter.DensityAdapter.targetDensity, 0.001F);
+    }
+  }
 }
