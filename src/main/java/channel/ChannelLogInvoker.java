@@ -3,15 +3,15 @@ package channel;
 import com.velbeno.gifshow.init.tasks.LoggingInitTask;
 import com.velbeno.utility.LogUtil;
 
-import func.OneArgFunction;
+import kotlin.Unit;
 
-import lang.KotlinUnit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logger callback that forwards each message to LogUtil and returns Unit, as a Kotlin one-argument
  * function must.
  */
-public final class ChannelLogInvoker implements OneArgFunction {
+public final class ChannelLogInvoker implements Function1 {
     public static final ChannelLogInvoker INSTANCE = new ChannelLogInvoker();
 
     @Override
@@ -19,6 +19,6 @@ public final class ChannelLogInvoker implements OneArgFunction {
         String message = (String) l;
         LoggingInitTask loggingInitTask = LoggingInitTask.INSTANCE;
         LogUtil.log(message);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package channel;
 import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.utility.LogUtil;
 
-import func.OneArgFunction;
+import kotlin.Unit;
 
-import lang.KotlinUnit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logger callback for the stability config that forwards each message to LogUtil and returns Unit.
  */
-public final class ChannelLogInvoker2 implements OneArgFunction {
+public final class ChannelLogInvoker2 implements Function1 {
     public static final ChannelLogInvoker2 INSTANCE = new ChannelLogInvoker2();
 
     @Override
@@ -18,6 +18,6 @@ public final class ChannelLogInvoker2 implements OneArgFunction {
         String message = (String) l;
         StabilityHackInitTask stabilityHackInitTask = StabilityHackInitTask.INSTANCE;
         LogUtil.log(message);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -308,4 +308,33 @@ public class InitTasksStartupTest {
       assertEquals(width / 414F, densityadapter.DensityAdapter.targetDensity, 0.001F);
     }
   }
+
+  /**
+   * The dex2oat task arms its check for the end of launch tracking; at TTI the check marks a pass
+   * pending on a first start and starts the thread the background pass runs on.
+   */
+  @Test
+  public void dex2oatCheckRunsWhenLaunchTrackingEnds() throws Exception {
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    DeviceInfo2.deviceId = "device-1";
+    com.velbeno.gifshow.init.module.Dex2OatInitData.handlerLazy = null;
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(Dex2OatInitTask.INSTANCE, new DependencyTask[0]);
+    runGraph(graph);
+    com.kwai.performance.fluency.startup.monitor.StartupMonitor.INSTANCE.finishTrack("cold", "launcher", null);
+    assertEquals(null, com.velbeno.gifshow.init.module.Dex2OatInitData.handlerLazy);
+    try {
+      InitStage.TTI_FINISHED.scheduleNow();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      SharedPreferences prefs = com.velbeno.gifshow.init.module.Dex2OatInitData.prefs;
+      dex2oat.Dex2OatConfig config = com.velbeno.gifshow.init.module.Dex2OatInitData.config;
+      assertEquals(2, prefs.getInt(config.getStateKey(), -1));
+      assertEquals("oat_thr", ((android.os.Handler) com.velbeno.gifshow.init.module.Dex2OatInitData.handlerLazy.getValue())
+          .getLooper().getThread().getName());
+    } finally {
+      InitStage.TTI_FINISHED.reset();
+      com.velbeno.gifshow.init.module.Dex2OatInitData.handlerThread.quitSafely();
+    }
+  }
 }
