@@ -10,10 +10,12 @@ import java.util.List;
 import startup.Prerequisite;
 
 /**
- * The gate that tasks needing the logging prerequisites wait on: it depends on each prerequisite
- * that LoggingInitTask lists, so it runs once they all have.
+ * The start-up step that the activity-context and install-referrer tasks wait for, beside logging:
+ * it stands in every graph's base entries and depends on each prerequisite that LoggingInitTask
+ * lists, so it runs once they all have.
  */
-public final class PrerequisiteTask extends BaseInitTask {
+public final class PrerequisiteTask extends BaseInitTask implements Prerequisite {
+
     public static final PrerequisiteTask INSTANCE = new PrerequisiteTask();
 
     @Override
@@ -26,7 +28,7 @@ public final class PrerequisiteTask extends BaseInitTask {
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return "PrerequisiteTask";
     }
 }

@@ -226,4 +226,115 @@ public class InitTasksStartupTest {
     assertTrue(((datastore.PreferenceContext.MemoryLogger) buffer).logs.isEmpty());
     assertSame(logging.LogManager.defaultLogger, report.Reporter.logger);
   }
+
+  /**
+   * The graphs' base entries (as every start-up graph lists them) with the folder, foundation and
+   * activity-context tasks: logging's app-version step, the prerequisites, then the tasks' work.
+   */
+  @Test
+  public void baseGraphEntriesAndFoundationTasksRun() throws Exception {
+    android.app.Application application = RuntimeEnvironment.getApplication();
+    DeviceInfo2.application = application;
+    DeviceInfo2.appVersion = "";
+    shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "3.1.4";
+    DefaultPreferenceHelper.preferences.edit().clear().commit();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    for (app.startup6.TaskNode<BaseInitTask> node : new app.startup2.PrimaryStartupTaskGraph().buildTaskList()) {
+      graph.put(node.task, node.dependencies);
+    }
+    graph.put(FoundationInfoInitTask.INSTANCE, null); // waits for the two foundation steps it names
+    graph.put(AppDirInitTask.INSTANCE, new DependencyTask[] {CoreInitTask.INSTANCE});
+    graph.put(ActivityContextInitTask.INSTANCE, new DependencyTask[] {initcore.PrerequisiteTask.INSTANCE});
+    runGraph(graph);
+
+    for (BaseInitTask task : graph.keySet()) {
+      assertEquals(task.getTaskName(), 2, task.state);
+    }
+    assertEquals("3.1.4", DeviceInfo2.appVersion);
+    assertEquals(DeviceInfo2.maxCacheSize, DefaultPreferenceHelper.preferences.getInt("kwaiInstallVersion", 0));
+    // The app's folders are made under its own storage.
+    assertTrue(app.storage2.StoragePaths.cacheDir.isDirectory());
+    assertTrue(app.storage2.StoragePaths.cacheDir.getPath().startsWith(application.getExternalFilesDir(null).getPath()));
+    // The activity context now follows the app's activities.
+    android.app.Activity shown = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    assertSame(shown, com.velbeno.gifshow.core.KwaiActivityContext.InstanceHolder.INSTANCE.activities.get(
+        com.velbeno.gifshow.core.KwaiActivityContext.InstanceHolder.INSTANCE.activities.size() - 1).get());
+  }
+
+  /**
+   * The security SDK starts once its dependency step ran, with its key (it signs afterwards); a
+   * native library that does not load is kept among the SDK's errors, not thrown.
+   */
+  @Test
+  public void securitySdkStartsAfterItsStepAndALibraryFailureIsKept() throws Exception {
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(SecurityDependencyTask.INSTANCE, new DependencyTask[0]);
+    graph.put(DFPPreInitTask.INSTANCE, null); // names its own dependency
+    runGraph(graph);
+
+    assertEquals(2, DFPPreInitTask.INSTANCE.state);
+    assertEquals(64, com.kuaishou.android.security.KSecurity.atlasSign("did=1").length());
+
+    security.SecurityErrors.ERRORS.clear();
+    SecuritySoLoadRunnable.INSTANCE.run();
+    assertEquals(1, security.SecurityErrors.ERRORS.size());
+    assertEquals(-777, ((com.kuaishou.android.security.base.exception.KSException)
+        security.SecurityErrors.ERRORS.get(0)).getErrorCode());
+  }
+
+  /**
+   * The density task lays the screen's width over the 414 dp design width on the app's and each
+   * new activity's resources, keeps the real metrics, and refuses a second set-up.
+   */
+  @Test
+  public void densityTaskAdaptsTheAppToTheDesignWidth() throws Exception {
+    android.app.Application application = RuntimeEnvironment.getApplication();
+    DeviceInfo2.application = application;
+    int width = application.getResources().getDisplayMetrics().widthPixels;
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(DensityAdapterInitTask.INSTANCE, new DependencyTask[0]);
+    runGraph(graph);
+
+    assertEquals(2, DensityAdapterInitTask.INSTANCE.state);
+    assertEquals(width, display.ScreenMetrics.widthPixels);
+    assertTrue(ui.UiFlags.densityReady);
+    assertEquals(width / 414F, application.getResources().getDisplayMetrics().density, 0.001F);
+    android.app.Activity shown = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    assertEquals(width / 414F, shown.getResources().getDisplayMetrics().density, 0.001F);
+    try {
+      DensityAdapterInitTask.INSTANCE.onApplicationAttachBaseContext();
+      org.junit.Assert.fail("a second set-up must be refused");
+    } catch (IllegalArgumentException expected) {
+      assertEquals(width / 414F, densityadapter.DensityAdapter.targetDensity, 0.001F);
+    }
+  }
+
+  /**
+   * The dex2oat task arms its check for the end of launch tracking; at TTI the check marks a pass
+   * pending on a first start and starts the thread the background pass runs on.
+   */
+  @Test
+  public void dex2oatCheckRunsWhenLaunchTrackingEnds() throws Exception {
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    DeviceInfo2.deviceId = "device-1";
+    com.velbeno.gifshow.init.module.Dex2OatInitData.handlerLazy = null;
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(Dex2OatInitTask.INSTANCE, new DependencyTask[0]);
+    runGraph(graph);
+    com.kwai.performance.fluency.startup.monitor.StartupMonitor.INSTANCE.finishTrack("cold", "launcher", null);
+    assertEquals(null, com.velbeno.gifshow.init.module.Dex2OatInitData.handlerLazy);
+    try {
+      InitStage.TTI_FINISHED.scheduleNow();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      SharedPreferences prefs = com.velbeno.gifshow.init.module.Dex2OatInitData.prefs;
+      dex2oat.Dex2OatConfig config = com.velbeno.gifshow.init.module.Dex2OatInitData.config;
+      assertEquals(2, prefs.getInt(config.getStateKey(), -1));
+      assertEquals("oat_thr", ((android.os.Handler) com.velbeno.gifshow.init.module.Dex2OatInitData.handlerLazy.getValue())
+          .getLooper().getThread().getName());
+    } finally {
+      InitStage.TTI_FINISHED.reset();
+      com.velbeno.gifshow.init.module.Dex2OatInitData.handlerThread.quitSafely();
+    }
+  }
 }
