@@ -22,7 +22,7 @@ import kc.d
 
 import ta.ka_2
 
-import w7.y_2
+import logging2.ErrorLogger
 
 import xa.s1_2
 import xa.u1_2
@@ -31,8 +31,8 @@ import xa.u1_2
  * Many of its interface methods are no-ops or fixed returns; the static helpers in the companion
  * carry the real logic.
  */
-open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.n.a_2, y_2,
-    yh.a_2, d, vp.a_2.c_2, s1_2, be.c_2,
+open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureManager.Callback, ErrorLogger,
+    yh.a_2, d, vp.a_2.c_2, s1_2<Any?>, be.c_2,
     NSCFacade.NSCallback {
 
     /**
@@ -215,7 +215,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.n.a_2, y_2,
         @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchFieldException::class)
         fun hookInstrumentation(
             callback: FrameworkTracker,
-            delegate: com.kwai.performance.fluency.startup.monitor.tracker.b_2?
+            delegate: com.kwai.performance.fluency.startup.monitor.tracker.ActivityLifecycleHook?
         ) {
             // Reads the hidden ActivityThread fields by reflection; a missing field throws the
             // declared exceptions before anything is replaced.
@@ -227,13 +227,13 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.n.a_2, y_2,
             val instrumentationFld = activityThreadClz.getDeclaredField("mInstrumentation")
             instrumentationFld.setAccessible(true)
             val instrumentation = instrumentationFld[activityThread] as Instrumentation
-            val hook = com.kwai.performance.fluency.startup.monitor.tracker.a_2(
+            val hook = com.kwai.performance.fluency.startup.monitor.tracker.MonitoredInstrumentation(
                 instrumentation, callback,
                 delegate
             )
             // The wrapper is installed unless a delegate is given and its c flag is set; in that
             // case the original Instrumentation stays in place.
-            if (delegate == null || !delegate.c) {
+            if (delegate == null || !delegate.invalidInstrumentation) {
                 instrumentationFld[activityThread] = hook
             }
         }
@@ -277,7 +277,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.n.a_2, y_2,
     }
 
 
-    override fun o(tag: String?, message: String?, error: Throwable?) {
+    override fun logError(tag: String?, message: String?, error: Throwable?) {
     }
 
 
@@ -297,7 +297,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.n.a_2, y_2,
         return Registrar.`_lambda$getComponents$1$Registrar`(container);
     }
 
-    override fun n(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             d8.b_2.a
             // Locking on the class object serializes enabling across every MonitorHelper instance.

@@ -37,4 +37,9 @@ public final class CrashReporter {
     public static void reportCatchException(Throwable throwable) {
         Log.w(TAG, "caught exception", throwable);
     }
+
+    /** A caught exception known only by its message. */
+    public static void reportCatchException(String message) {
+        Log.w(TAG, "caught exception: " + message);
+    }
 }

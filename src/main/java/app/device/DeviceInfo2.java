@@ -62,6 +62,10 @@ public final class DeviceInfo2 {
         return sInstance;
     }
 
+    public android.app.Activity getTopActivity() {
+        return getHostInterface().getTopActivity();
+    }
+
     /**
      * Resources adapted to the app's design density by the host.
      */

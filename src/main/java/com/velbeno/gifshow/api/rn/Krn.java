@@ -23,4 +23,9 @@ public final class Krn {
     public Intent buildIntentByWebUrl(Context context, String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
+
+    /** The log parameters an RN page's payload carries: none, without the RN runtime. */
+    public Object getLogCommonParams(Object payload) {
+        return null;
+    }
 }

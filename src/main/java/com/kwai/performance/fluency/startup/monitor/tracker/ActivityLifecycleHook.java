@@ -20,6 +20,9 @@ public final class ActivityLifecycleHook implements Application.ActivityLifecycl
 
     public final FrameworkTracker tracker;
 
+    /** Set when the hooked instrumentation can't be used, so the original one stays in place. */
+    public boolean invalidInstrumentation;
+
     public ActivityLifecycleHook(FrameworkTracker tracker) {
         this.tracker = tracker;
     }
