@@ -9,6 +9,7 @@ import java.io.File;
  * deleting them, making sure a folder exists, and the space left on a volume.
  */
 public final class FileUtils2 {
+    public static final java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.UTF_8;
 
     private FileUtils2() {
     }

@@ -32,8 +32,8 @@ import com.velbeno.utility.ThrowableUtil;
 import com.velbeno.utility.plugin.PluginManager;
 
 import app.account.AccountSession;
-import async.AsyncRunner;
-import cache.DiskLruCache;
+import worker.AsyncRunner;
+import disklrucache.DiskLruCache;
 import common.AppConstants;
 import app.device.DeviceInfo2;
 import dialog.DialogPopup;
@@ -151,8 +151,8 @@ public final class Logger {
       ClientStatRequest clientStatRequest = new ClientStatRequest();
       clientStatRequest.urlPackage = getUrlPackage();
       clientStatRequest.prepare();
-      clientStatRequest.elementPackage.action = "ACCOUNT_ERRO_POPUP";
-      LogManagerHolder.logManager.logStatRequest(clientStatRequest);
+      clientStatRequest.elementPackage.action2 = "ACCOUNT_ERRO_POPUP";
+      LogManagerHolder.logManager.reportEventPackage(clientStatRequest);
       canShowLoginDialog = false;
     }
     if ((errCode == 109) || (errCode == 6002)) {
@@ -279,7 +279,7 @@ public final class Logger {
    */
   private static void handleDiskFullToast(final boolean canToast, final Context context) {
     AsyncRunner
-        .execute(
+        .run(
             new Runnable() {
               @Override
               public void run() {
@@ -346,7 +346,7 @@ public final class Logger {
                     "lruFreeSpace", lruFreeSpace
                   };
               LogManagerHolder.logManager
-                  .logExceptionEvent("ks://lrucachemanager/ErrorOnClearLru", te, Gsons.gson.toJson(params));
+                  .logException("ks://lrucachemanager/ErrorOnClearLru", te, Gsons.gson.toJson(params));
             }
           }
         }

@@ -5,12 +5,17 @@ import android.content.SharedPreferences;
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 
 import app.bridge.core.BridgeCallback;
+import app.errors.Logger;
+import dialog.ButtonClickListener;
 
 /**
  * App helpers the shrinker moved into this package: a builder with a separator, int
  * preference writes and a bridge call's plain success answer.
  */
 public final class e_2 {
+
+    /** The account error popup's "log in again" button: opens the login screen. */
+    public static final ButtonClickListener b = (popup, button) -> Logger.startLoginActivity();
 
     public static StringBuilder b(String text, char separator) {
         StringBuilder builder = new StringBuilder();

@@ -17,7 +17,7 @@ import diskclean.DiskCleanConfigHolder;
 
 import disklrucache.DiskLruCache;
 
-import executor.ActivityStack;
+import threads.ActivityStack;
 
 import fileutil.FileUtils2;
 
@@ -40,6 +40,7 @@ public class CacheManager {
      */
     public static volatile long cachedFreeSpace = 0;
     public static long lastSpaceCheckTime;
+    public static long lastClearTime;
     public static final CacheManager INSTANCE = new CacheManager();
     public DiskLruCache diskCache;
 

@@ -16,6 +16,10 @@ public class Toaster {
     return makeText(WidgetUtils.getText(textRes));
   }
 
+  public static KSToast show(int textRes) {
+    return makeTextRes(textRes);
+  }
+
   public static KSToast makeText(CharSequence text) {
     return makeTextInternal(text, false);
   }

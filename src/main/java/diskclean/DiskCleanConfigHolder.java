@@ -1,0 +1,24 @@
+package diskclean;
+
+/**
+ * Holds the disk clean-up config. Until one is set there is none, and callers use their own
+ * defaults.
+ */
+public final class DiskCleanConfigHolder {
+
+    /** The disk clean-up thresholds. */
+    public static final class DiskCleanConfig {
+        /** Free space, in bytes, below which the disk counts as low. */
+        public long lowDiskFreeSizeLimit;
+    }
+
+    public static final class InstanceHolder {
+        public static final DiskCleanConfigHolder INSTANCE = new DiskCleanConfigHolder();
+    }
+
+    private volatile DiskCleanConfig mConfig;
+
+    public DiskCleanConfig getConfig() {
+        return mConfig;
+    }
+}
