@@ -13,6 +13,9 @@ public interface MiniGameEntrancePlugin extends Plugin {
 
     boolean isUriForGamePage(Uri uri);
 
+    /** Opens the game page of a link the router was given, with the link's extras. */
+    void handleGameUrlIntercept(android.content.Context context, Uri uri, android.os.Bundle extras);
+
     int startGameActivity(Uri uri);
 
     /** Starts the game of a push or landing link, with the push's server key and the page to return to (0: none). */
