@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.velbeno.utility.TextUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import popup.BackPriority
-import logging.ElementParams
+import hometabs.BackPriority
+import params.ElementParams
 
 data class UserBackDialogInfo(
     @SerializedName("backType") var backType: String? = "",

@@ -512,7 +512,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
                 // A gone cancel button marks the case where refreshAdapters filled the
                 // direct-share row. That state is passed to the tip as isFirstDisplay.
                 boolean isFirstDisplay = cancelButton.getVisibility() == View.GONE;
-                final ShareModel.TipsInfo tips = platform.tips;
+                final ShareModel.Tips tips = platform.tips;
                 ViewGroup parent = nestedParentLayout;
                 if (parent != null) {
                     // Posted, so the tip is laid out after the parent has measured its children.

@@ -31,7 +31,7 @@ public class ShareTarget implements Serializable {
     public String mPlatformName; //公共平台名称
 
     public transient BaseSharePlatform shareAdapter;
-    public ShareModel.ShareTips tips;
+    public ShareModel.Tips tips;
     private boolean mShowRedDot;
     public boolean mEnabled;
     /**

@@ -22,7 +22,7 @@ import fileshare.FileTypeUtils;
 import fileshare.ShareUriUtils;
 import app.response.ShareItemConfig;
 import app.response.SharePanelResponse;
-import sharecontent.ShareContentType;
+import app.share.ShareContentType;
 import sharelog.ShareLogger;
 
 import java.io.File;

@@ -36,7 +36,7 @@ import media.MediaTypeChecker;
 import sharecapability.ShareCapability;
 import sharecapability.ShareCapabilityExtra;
 import app.response.ShareItemConfig;
-import sharecontent.ContentType;
+import app.share.ShareContentType;
 import sharelog.ShareLogs;
 import sharetrack.ShareTracker;
 import utils.ActivityContentHelper;
@@ -116,7 +116,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         SharePhotoContent content;
         // Plain VIDEO or IMAGE content is posted without a hashtag; other content types put the
         // share text into the hashtag.
-        if (sharemodel.getContentType() == ContentType.VIDEO || sharemodel.getContentType() == ContentType.IMAGE) {
+        if (sharemodel.getContentType() == ShareContentType.VIDEO || sharemodel.getContentType() == ShareContentType.IMAGE) {
             content = builder.build();
         } else {
             ShareHashtag hashtag = (new ShareHashtag.Builder()).setHashtag(s).build();
@@ -148,13 +148,13 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         if (flag) {
             // Attaches a config to the model before delegating, so the image or link path sees the
             // chosen content type and text.
-            shareitemconfig.mShareItemStyle.mShareContentType = ContentType.IMAGE_LINK_TEXT;
+            shareitemconfig.mShareItemStyle.mShareContentType = ShareContentType.IMAGE_LINK_TEXT;
             shareitemconfig.mShareItemStyle.mShareText = s;
             sharemodel.shareItemConfig = shareitemconfig;
             shareImage(sharemodel, sharelistener);
             return;
         }
-        shareitemconfig.mShareItemStyle.mShareContentType = ContentType.LINK_TEXT;
+        shareitemconfig.mShareItemStyle.mShareContentType = ShareContentType.LINK_TEXT;
         shareitemconfig.mShareItemStyle.mShareText = s;
         sharemodel.shareItemConfig = shareitemconfig;
         shareLink(sharemodel, sharelistener);
@@ -178,7 +178,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
                 .setLocalUrl(FileUriHelper.getFileUri(activity, sharemodel.mediaFile, null)).build();
         ShareVideoContent.Builder builder = (new ShareVideoContent.Builder()).setVideo(video);
         ShareVideoContent content;
-        if (sharemodel.getContentType() == ContentType.VIDEO || sharemodel.getContentType() == ContentType.IMAGE) {
+        if (sharemodel.getContentType() == ShareContentType.VIDEO || sharemodel.getContentType() == ShareContentType.IMAGE) {
             content = builder.build();
         } else {
             ShareHashtag hashtag = (new ShareHashtag.Builder()).setHashtag(s).build();

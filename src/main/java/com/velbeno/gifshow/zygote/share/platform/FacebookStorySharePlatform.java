@@ -19,7 +19,7 @@ import aegon.chrome.base.ActivityLauncher;
 import activityresult.ActivityResultListener;
 import media.FileUriHelper;
 import sharecapability.ShareCapability;
-import sharecontent.ContentType;
+import app.share.ShareContentType;
 import sharelog.ShareLogs;
 import sharetrack.ShareTracker;
 import app.switches2.ExperimentClient;
@@ -58,7 +58,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
     public void shareFile(ShareModel sharemodel, final ShareListener sharelistener) {
         try {
             // VIDEO_LINK_TEXT content is rejected before any intent is built.
-            if (sharemodel.getContentType() == ContentType.VIDEO_LINK_TEXT) {
+            if (sharemodel.getContentType() == ShareContentType.VIDEO_LINK_TEXT) {
                 sharelistener.onError(new IllegalArgumentException("noWaterMark File is not exist"), new HashMap<>());
                 return;
             }
@@ -75,7 +75,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
                 SwitchConfig.enableFbStoryQuickShare = ExperimentClient.get().getValue(
                         SwitchConfig.SwitchKey.ENABLE_FB_STORY_QUICK_SHARE.getKey(), Boolean.class, Boolean.FALSE);
             }
-            if (SwitchConfig.enableFbStoryQuickShare.booleanValue() && sharemodel.getContentType() == ContentType.VIDEO
+            if (SwitchConfig.enableFbStoryQuickShare.booleanValue() && sharemodel.getContentType() == ShareContentType.VIDEO
                     && !"POST_SHARE_EOY".equals(sharemodel.shareScene)) {
                 // Parses the id as a number and adds one, so a quick-share video is sent with a
                 // different application id.
@@ -83,8 +83,8 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             }
             // The link is attached only when a URL exists and the content is neither plain IMAGE
             // nor plain VIDEO.
-            if (!TextUtils.isEmpty(url) && sharemodel.getContentType() != ContentType.IMAGE
-                    && sharemodel.getContentType() != ContentType.VIDEO) {
+            if (!TextUtils.isEmpty(url) && sharemodel.getContentType() != ShareContentType.IMAGE
+                    && sharemodel.getContentType() != ShareContentType.VIDEO) {
                 intent.putExtra("content_url", url);
                 ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
                         (new StringBuilder()).append("Send with url = ").append(url)

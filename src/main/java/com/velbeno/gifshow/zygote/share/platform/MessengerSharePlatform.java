@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import capability.SharePlatformCapability;
 import capability.SharePlatformExtension;
 import app.response.ShareItemConfig;
-import sharetype.ShareContentType;
+import app.share.ShareContentType;
 
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.KwaiActivity;
@@ -45,11 +45,11 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
     public String getDefaultText(ShareModel shareModel) {
         String text = buildShareText(shareModel);
         String defaultText = "";
-        switch (shareModel.mShareType) {
+        switch (shareModel.shareType) {
             case "tag": {
                 String tagText = SharePlatformUtils.getTagSuffix(shareModel.mTagInfo);
                 if (TextUtils.isEmpty(text)) {
-                    defaultText = shareModel.mTitle + " " + shareModel.mShareUrl;
+                    defaultText = shareModel.title + " " + shareModel.shareUrl;
                     defaultText = defaultText + tagText;
                 } else {
                     defaultText = text + tagText;
@@ -103,16 +103,16 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
         // Builds a link-text config whose shortlink is the share URL and whose text is the share
         // text, or title and URL when that is empty.
         ShareItemConfig shareItemConfig = new ShareItemConfig();
-        shareItemConfig.mShortlink = shareModel.mShareUrl;
+        shareItemConfig.mShortlink = shareModel.shareUrl;
         shareItemConfig.mShareItemStyle = new ShareItemConfig.ShareItemStyle();
         String smsBody = buildShareText(shareModel);
         if (TextUtils.isEmpty(smsBody)) {
-            smsBody = String.format("%s %s", shareModel.mTitle, shareModel.mShareUrl);
+            smsBody = String.format("%s %s", shareModel.title, shareModel.shareUrl);
         }
         shareItemConfig.mShareItemStyle.mShareContentType = ShareContentType.LINK_TEXT;
         shareItemConfig.mShareItemStyle.mShareText = smsBody;
         // This replaces any config already on the passed model, so the caller's model is changed.
-        shareModel.mShareItemConfig = shareItemConfig;
+        shareModel.shareItemConfig = shareItemConfig;
         shareWithConfig(shareModel, shareListener);
     }
 

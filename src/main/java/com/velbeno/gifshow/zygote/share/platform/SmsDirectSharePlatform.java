@@ -40,7 +40,7 @@ public class SmsDirectSharePlatform extends SmsSharePlatform {
             String smsBody = buildShareText(shareModel);
             if (TextUtils.isEmpty(smsBody)) {
                 // Fallback body is the title and share URL joined by one space.
-                smsBody = String.format("%s %s", shareModel.mTitle, shareModel.mShareUrl);
+                smsBody = String.format("%s %s", shareModel.title, shareModel.shareUrl);
             }
 
             Uri uri = Uri.parse("smsto:");
