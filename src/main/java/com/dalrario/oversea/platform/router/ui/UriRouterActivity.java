@@ -23,7 +23,7 @@ import com.velbeno.utility.TextUtils;
 
 import app.device.DeviceInfo2;
 
-import text.CookieCheckContext;
+import app.text.KotlinStrings;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -132,7 +132,7 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
      * translucent setup is skipped.
      */
     private boolean isFirstActivity() {
-        Activity activity = DeviceInfo2.getInstance().getTopActivity();
+        Activity activity = DeviceInfo2.getHostInterface().getTopActivity();
         if (activity == null) {
             return true;
         }
@@ -193,7 +193,7 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
                     // none is found, the method lookup below throws and is caught by the Throwable
                     // handler.
                     for (Class clazz : classes) {
-                        if (CookieCheckContext.contains(clazz.getSimpleName(),
+                        if (KotlinStrings.contains(clazz.getSimpleName(),
                                 "TranslucentConversionListener", false, 2)) {
                             translucentConversionListenerClazz = clazz;
                         }
