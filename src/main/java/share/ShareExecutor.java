@@ -10,19 +10,19 @@ import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
 import com.velbeno.gifshow.zygote.share.platform.CopyLinkPlatform;
-import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.utility.ThrowableUtil;
 
 import java.util.Map;
 
 public class ShareExecutor implements ShareInterceptor {
     @Override
-    public void intercept(ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel, ShareResponseConfig shareInfo) {
+    public void intercept(ChainContext chainContext, KwaiActivity activity, BaseSharePlatform platform, ShareModel shareModel, ShareResponseConfig shareInfo) {
         // The chain moves on only from these callbacks, not when intercept returns, so the share
         // outcome decides whether later interceptors run.
-        SharePlatform.ShareListener listener = new SharePlatform.ShareListener() {
+        BaseSharePlatform.ShareListener listener = new BaseSharePlatform.ShareListener() {
             @Override
-            public void onComplete(SharePlatform sharedPlatform, Map<String, Object> map) {
+            public void onSuccess(BaseSharePlatform sharedPlatform, Map<String, Object> map) {
                 ((InterceptorChain) chainContext).proceed2();
                 // The chain proceeds first; the copy-link toast is then posted through the
                 // main-thread handler.
@@ -32,7 +32,7 @@ public class ShareExecutor implements ShareInterceptor {
             }
 
             @Override
-            public void onCancel(SharePlatform sharedPlatform, Map<String, Object> map) {
+            public void onCancel(BaseSharePlatform sharedPlatform, Map<String, Object> map) {
                 ShareResponseConfig shareInfo2 = ((InterceptorChain) chainContext).shareInfo;
                 // A cancel is recorded as status 2 and ends the chain through finish() rather than
                 // abort().
@@ -52,14 +52,14 @@ public class ShareExecutor implements ShareInterceptor {
             }
         };
         shareInfo.retryCount = -1;
-        platform.shareLinkTextWithPermission(shareModel, listener);
+        platform.shareLinkText(shareModel, listener);
     }
 
     @Override
-    public void onFinish(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel) {
+    public void onFinish(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, BaseSharePlatform platform, ShareModel shareModel) {
     }
 
     @Override
-    public void onChainComplete(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel) {
+    public void onChainComplete(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, BaseSharePlatform platform, ShareModel shareModel) {
     }
 }

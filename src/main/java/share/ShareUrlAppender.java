@@ -9,13 +9,13 @@ import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils;
 import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
-import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.SmsDirectSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.WhatsappDirectSharePlatform;
 
 public class ShareUrlAppender implements ShareInterceptor {
     @Override
-    public void intercept(ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel, ShareResponseConfig shareInfo) {
+    public void intercept(ChainContext chainContext, KwaiActivity activity, BaseSharePlatform platform, ShareModel shareModel, ShareResponseConfig shareInfo) {
         // When appendShareParams is false, the URL is left as it is and the chain continues.
         if (!shareModel.appendShareParams) {
             ((InterceptorChain) chainContext).proceed2();
@@ -37,10 +37,10 @@ public class ShareUrlAppender implements ShareInterceptor {
     }
 
     @Override
-    public void onFinish(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel) {
+    public void onFinish(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, BaseSharePlatform platform, ShareModel shareModel) {
     }
 
     @Override
-    public void onChainComplete(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, SharePlatform platform, ShareModel shareModel) {
+    public void onChainComplete(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity activity, BaseSharePlatform platform, ShareModel shareModel) {
     }
 }

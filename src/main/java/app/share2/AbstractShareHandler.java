@@ -3,7 +3,7 @@ package app.share2;
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
-import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 
 import app.share.chain.ShareInterceptor;
 
@@ -11,7 +11,7 @@ public abstract class AbstractShareHandler implements ShareInterceptor {
   public ShareLogSink logSink;
 
   @Override
-  public void onChainComplete(ShareResponseConfig config, ChainContext chain, KwaiActivity activity, SharePlatform platform, ShareModel model) {
+  public void onChainComplete(ShareResponseConfig config, ChainContext chain, KwaiActivity activity, BaseSharePlatform platform, ShareModel model) {
 
   }
 }

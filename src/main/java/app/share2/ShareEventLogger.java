@@ -5,7 +5,7 @@ import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.zygote.share.misc.ShareAdapterFactory;
 import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
-import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.utility.TextUtils;
 
 import java.util.ArrayList;
@@ -22,11 +22,11 @@ public class ShareEventLogger implements ShareLogSink {
       shareEvent.platform = 0;
     } else {
       shareEvent.platform = 0;
-      SharePlatform sharePlatform;
+      BaseSharePlatform sharePlatform;
       // The first platform whose name equals target and whose id is positive wins. Platforms with
       // non-positive ids are skipped, so the name table below can still apply.
       for (int i = 0; i < ((ArrayList) ShareAdapterFactory.getSharePlatforms()).size(); i++) {
-        sharePlatform = (SharePlatform) ((ArrayList) ShareAdapterFactory.getSharePlatforms()).get(i);
+        sharePlatform = (BaseSharePlatform) ((ArrayList) ShareAdapterFactory.getSharePlatforms()).get(i);
         if (TextUtils.equals(sharePlatform.getPlatformName(), target) && sharePlatform.getPlatformId() > 0) {
           shareEvent.platform = sharePlatform.getPlatformId();
           break;

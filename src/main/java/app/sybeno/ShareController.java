@@ -9,7 +9,7 @@ import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.minigame.tellefen.core.activity.ZtGameTransitLaunchExpandActivity;
 import com.velbeno.gifshow.minigame.tellefen.playstation.event.ShareResultEvent;
 import com.velbeno.gifshow.zygote.share.misc.SharePanelListener;
-import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.utility.StringChecks;
 
 import app.eventbus.EventDispatcher;
@@ -56,9 +56,9 @@ public final class ShareController {
     /**
      * Platform outcomes only finish the activity; none of them posts a ShareResultEvent.
      */
-    public final SharePlatform.ShareListener shareCallback = new SharePlatform.ShareListener() {
+    public final BaseSharePlatform.ShareListener shareCallback = new BaseSharePlatform.ShareListener() {
         @Override
-        public void onCancel(SharePlatform sharePlatform, Map<String, Object> map) {
+        public void onCancel(BaseSharePlatform sharePlatform, Map<String, Object> map) {
             StringBuilder builder = LogStringBuilder.newBuilder(" on cancel  ");
             // Appends "null" when no platform is given.
             builder.append(sharePlatform == null ? null : sharePlatform.getKey());
@@ -86,7 +86,7 @@ public final class ShareController {
         }
 
         @Override
-        public void onSuccess(SharePlatform sharePlatform, Map<String, Object> map) {
+        public void onSuccess(BaseSharePlatform sharePlatform, Map<String, Object> map) {
             WeakReference<ZtGameTransitLaunchExpandActivity> weakReference = ShareController.this.activityRef;
             if (weakReference != null) {
                 ZtGameTransitLaunchExpandActivity activity = weakReference.get();

@@ -7,14 +7,14 @@ import app.share.model.ShareErrorCode;
 
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
-import com.velbeno.gifshow.zygote.share.misc.CacheConfig;
+import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 
 import java.util.List;
 
 /**
  * Each instance stands at one index. Proceeding builds the next instance at index + 1, so the
- * list, activity, platform, model and CacheConfig are shared by the whole chain.
+ * list, activity, platform, model and ShareResponseConfig are shared by the whole chain.
  */
 public class InterceptorChain implements ShareInterceptor.ChainContext {
 
@@ -23,12 +23,12 @@ public class InterceptorChain implements ShareInterceptor.ChainContext {
     public final KwaiActivity activity;
     public final BaseSharePlatform platform;
     public final ShareModel shareModel;
-    public final CacheConfig shareInfo;
+    public final ShareResponseConfig shareInfo;
     public int callCount;
 
     public InterceptorChain(List<ShareInterceptor> interceptors, int index,
                             KwaiActivity activity, BaseSharePlatform platform,
-                            ShareModel shareModel, CacheConfig cacheConfig) {
+                            ShareModel shareModel, ShareResponseConfig cacheConfig) {
         this.interceptors = interceptors;
         this.index = index;
         this.activity = activity;
@@ -51,7 +51,7 @@ public class InterceptorChain implements ShareInterceptor.ChainContext {
         KwaiActivity kwaiActivity = activity;
         BaseSharePlatform basePlatform = platform;
         ShareModel model = shareModel;
-        CacheConfig config = shareInfo;
+        ShareResponseConfig config = shareInfo;
         // Stepping past the last interceptor marks success and finishes.
         if (index >= interceptors.size()) {
             shareInfo.status = 0;

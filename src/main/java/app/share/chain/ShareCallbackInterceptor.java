@@ -4,7 +4,7 @@ import app.logging2.SocialLogger;
 
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
-import com.velbeno.gifshow.zygote.share.misc.CacheConfig;
+import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 
 import java.util.HashMap;
@@ -20,17 +20,17 @@ public class ShareCallbackInterceptor implements ShareInterceptor {
     }
 
     @Override
-    public void intercept(ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel, CacheConfig cacheConfig) {
+    public void intercept(ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel, ShareResponseConfig cacheConfig) {
         ((InterceptorChain) chainContext).proceed2();
     }
 
     @Override
-    public void onChainComplete(CacheConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
+    public void onChainComplete(ShareResponseConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
 
     }
 
     @Override
-    public void onFinish(CacheConfig shareInfo, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
+    public void onFinish(ShareResponseConfig shareInfo, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
         SocialLogger.INSTANCE.infoWithTag("shareFeature","shareChainTag","ShareCallbackInterceptor onFinish ShareModel = "+shareModel.toDescription());
         // With no listener this only logs.
         if (callback != null) {

@@ -2,7 +2,7 @@ package app.share.chain;
 
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
-import com.velbeno.gifshow.zygote.share.misc.CacheConfig;
+import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 
 /**
@@ -10,15 +10,15 @@ import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
  */
 public interface ShareInterceptor {
 
-    void intercept(ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform baseSharePlatform, ShareModel shareModel, CacheConfig cacheConfig);
+    void intercept(ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform baseSharePlatform, ShareModel shareModel, ShareResponseConfig cacheConfig);
 
-    void onFinish(CacheConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform baseSharePlatform, ShareModel shareModel);
+    void onFinish(ShareResponseConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform baseSharePlatform, ShareModel shareModel);
 
     /**
      * Runs for every interceptor when the last step is reached with a negative status, before that
      * step's intercept.
      */
-    void onChainComplete(CacheConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform baseSharePlatform, ShareModel shareModel);
+    void onChainComplete(ShareResponseConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform baseSharePlatform, ShareModel shareModel);
 
     public interface ChainContext {
     }

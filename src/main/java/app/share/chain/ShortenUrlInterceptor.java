@@ -16,7 +16,7 @@ import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.dialog.ObservableBox;
 import com.velbeno.gifshow.fragment.NewProgressFragment;
-import com.velbeno.gifshow.zygote.share.misc.CacheConfig;
+import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
 import com.velbeno.gifshow.zygote.share.misc.ShortenUrlConsumer;
 import com.velbeno.gifshow.zygote.share.misc.ShortenUrlErrorConsumer;
 import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class ShortenUrlInterceptor implements ShareInterceptor {
 
     @Override
-    public void intercept(ChainContext context, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel, CacheConfig cacheConfig) {
+    public void intercept(ChainContext context, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel, ShareResponseConfig cacheConfig) {
          SocialLogger.INSTANCE.infoWithTag("shareFeature","shareChainTag","ShortenUrlInterceptor ShareModel = "+shareModel.toDescription());
         // platform must not be null; a null platform fails here.
         Objects.requireNonNull(platform);
@@ -112,12 +112,12 @@ public class ShortenUrlInterceptor implements ShareInterceptor {
     }
 
     @Override
-    public void onChainComplete(CacheConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
+    public void onChainComplete(ShareResponseConfig cacheConfig, ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
 
     }
 
     @Override
-    public void onFinish(CacheConfig shareInfo, ShareInterceptor.ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
+    public void onFinish(ShareResponseConfig shareInfo, ShareInterceptor.ChainContext chainContext, KwaiActivity kwaiActivity, BaseSharePlatform platform, ShareModel shareModel) {
 
     }
 }

@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 import schedulers.AppSchedulers;
 
-import share.RequestHostInfo;
+import me.SharePanelParams;
 
 import tellefen.TelleFenPreferences;
 
@@ -132,7 +132,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
     }
 
     @Override // com.dalrario.oversea.game.MiniGamePlugin
-    public void openSharePanel(Activity activity, RequestHostInfo requestHostInfo) {
+    public void openSharePanel(Activity activity, SharePanelParams requestHostInfo) {
         activity.startActivity(ZtGameTransitLaunchExpandActivity.Companion.createIntent(requestHostInfo));
     }
 

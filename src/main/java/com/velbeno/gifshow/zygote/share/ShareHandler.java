@@ -7,7 +7,7 @@ import com.velbeno.bugly.CrashReporter;
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.zygote.share.misc.ShareAdapterFactory;
-import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.SmsDirectSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.WhatsappDirectSharePlatform;
 import com.velbeno.utility.TextUtils;
@@ -51,7 +51,7 @@ public final class ShareHandler {
 
         public String platformName;
 
-        public SharePlatform.PlatformCallback platformCallback;
+        public BaseSharePlatform.ShareListener platformCallback;
 
         public ShareModelCallback modelCallback;
 
@@ -129,7 +129,7 @@ public final class ShareHandler {
                 platformId = R.id.platform_id_sms_direct;
             }
         }
-        final SharePlatform platform = ShareAdapterFactory.createPlatform(platformId, request.activity);
+        final BaseSharePlatform platform = ShareAdapterFactory.createPlatform(platformId, request.activity);
 
         // createPlatform may return null for an unrecognised name; this is reported and the share
         // stops without calling platformCallback.
@@ -159,8 +159,8 @@ public final class ShareHandler {
             ShareModel shareModel,
             String shareItemType,
             String type,
-            SharePlatform.PlatformCallback platformCallback,
-            SharePlatform sharePlatform,
+            BaseSharePlatform.ShareListener platformCallback,
+            BaseSharePlatform sharePlatform,
             boolean directShare,
             Map<String, String> extraParams) {
 

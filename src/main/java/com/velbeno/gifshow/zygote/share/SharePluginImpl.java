@@ -5,7 +5,7 @@ import com.velbeno.gifshow.api.share.ISharePlugin;
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.zygote.share.misc.SharePanelListener;
 import com.velbeno.gifshow.zygote.share.misc.ShareTarget;
-import com.velbeno.gifshow.zygote.share.platform.SharePlatform;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import app.share.forward.ChannelShareHandler;
 import app.share.forward.ForwardItemClickHandler;
 
@@ -81,14 +81,14 @@ public class SharePluginImpl implements ISharePlugin {
         // ShareHandler hands the new ShareModel to this callback after the platform is resolved
         // and before the share chain runs.
         request.modelCallback = new ChannelShareHandler(gameId);
-        request.platformCallback = new SharePlatform.PlatformCallback() {
+        request.platformCallback = new BaseSharePlatform.ShareListener() {
             @Override
-            public void onSuccess(SharePlatform platform, Map<String, Object> map) {
+            public void onSuccess(BaseSharePlatform platform, Map<String, Object> map) {
 
             }
 
             @Override
-            public void onCancel(SharePlatform platform, Map<String, Object> map) {
+            public void onCancel(BaseSharePlatform platform, Map<String, Object> map) {
 
             }
 

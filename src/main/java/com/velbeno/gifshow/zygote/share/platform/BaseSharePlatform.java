@@ -347,7 +347,7 @@ public abstract class BaseSharePlatform {
      */
     public void share(ShareModel shareModel, ShareListener listener) {
         try {
-            dispatch(shareModel.getShareContentType(), shareModel, listener);
+            shareByType(shareModel.getShareContentType(), shareModel, listener);
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, Collections.emptyMap());
@@ -356,11 +356,11 @@ public abstract class BaseSharePlatform {
         ShareLogger.logShare(shareModel, getKey());
     }
 
-    public void launchIntent(Intent intent, ShareModel shareModel, ShareListener listener) {
+    public void startShareIntent(Intent intent, ShareModel shareModel, ShareListener listener) {
         applyIntentFlags(intent);
         KwaiActivity kwaiActivity = this.activity;
         ShareUriUtils.grantReadPermission(intent);
-        aegon.chrome.base.i_2.p(kwaiActivity, this, shareModel, intent, 2449, new IntentActivityResultListener(this, listener));
+        aegon.chrome.base.ActivityLauncher.startForResult(kwaiActivity, this, shareModel, intent, 2449, new IntentActivityResultListener(this, listener));
     }
 
     public void applyIntentFlags(Intent intent) {
@@ -369,11 +369,11 @@ public abstract class BaseSharePlatform {
     public void shareImage(ShareModel model, ShareListener listener) {
         Objects.requireNonNull(model);
         // The alternate path is null, so the empty check always holds and model.shareFile is used.
-        shareFile(model, listener, TextUtils.isEmpty((String) null) || !new File((String) null).exists() ? model.shareFile : new File((String) null));
+        shareMediaFile(model, listener, TextUtils.isEmpty((String) null) || !new File((String) null).exists() ? model.shareFile : new File((String) null));
     }
 
     public void shareVideo(ShareModel model, ShareListener listener) {
-        shareFile(model, listener, model.shareFile);
+        shareMediaFile(model, listener, model.shareFile);
     }
 
     public void shareLink(ShareModel model, ShareListener listener) {
@@ -389,7 +389,7 @@ public abstract class BaseSharePlatform {
             }
             sendIntent.putExtra("android.intent.extra.TEXT", text);
             ShareUriUtils.grantReadPermission(sendIntent);
-            launchIntent(sendIntent, model, listener);
+            startShareIntent(sendIntent, model, listener);
             ShareLogger.logShare(model, getKey());
         } catch (Exception e) {
             if (listener != null) {
@@ -401,7 +401,7 @@ public abstract class BaseSharePlatform {
     /**
      * Unlike the other error paths, the missing-file branch calls listener without a null check.
      */
-    public void shareFile(ShareModel model, ShareListener listener, File targetFile) {
+    public void shareMediaFile(ShareModel model, ShareListener listener, File targetFile) {
         try {
             if (targetFile == null || !targetFile.exists()) {
                 listener.onError(new Exception("share file not exists"), Collections.emptyMap());
@@ -424,7 +424,7 @@ public abstract class BaseSharePlatform {
             sendIntent.putExtra("android.intent.extra.TEXT", text);
             sendIntent.putExtra("android.intent.extra.STREAM", ShareUriUtils.getShareUri(this.activity, targetFile, sendIntent));
             ShareUriUtils.grantReadPermission(sendIntent);
-            launchIntent(sendIntent, model, listener);
+            startShareIntent(sendIntent, model, listener);
             ShareLogger.logShare(model, getKey());
         } catch (Exception e) {
             if (listener != null) {
@@ -437,7 +437,7 @@ public abstract class BaseSharePlatform {
      * Platforms that are not whitelisted get onError and nothing is launched. By default only
      * Facebook is whitelisted. Unknown content types do nothing and send no callback.
      */
-    public void dispatch(ShareContentType shareType, ShareModel shareModel, ShareListener listener) {
+    public void shareByType(ShareContentType shareType, ShareModel shareModel, ShareListener listener) {
         if (!isWhitelisted()) {
             listener.onError(new Exception("platform not in whitelist"), new HashMap<>());
             return;
@@ -492,7 +492,7 @@ public abstract class BaseSharePlatform {
      */
     public static final ArrayMap<Class, CachedAvailability> availabilityCache = new ArrayMap<>();
 
-    public boolean checkAvailability(Class key, Availability availabilityChecker) {
+    public boolean checkAvailable(Class key, Availability availabilityChecker) {
         CachedAvailability value = availabilityCache.getOrDefault(key, null);
         if (value == null) {
             value = new CachedAvailability();
@@ -506,7 +506,7 @@ public abstract class BaseSharePlatform {
         return value.isAvailable();
     }
 
-    public void shareWithChooser(ShareModel shareModel, ShareListener listener) {
+    public void shareLinkText(ShareModel shareModel, ShareListener listener) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             File targetFile = shareModel.shareFile;
@@ -529,7 +529,7 @@ public abstract class BaseSharePlatform {
             }
             applyIntentFlags(intent);
             KwaiActivity kwaiActivity = this.activity;
-            aegon.chrome.base.i_2.p(kwaiActivity, this, shareModel, intent, 2449, new ShareActivityResultListener(this, listener));
+            aegon.chrome.base.ActivityLauncher.startForResult(kwaiActivity, this, shareModel, intent, 2449, new ShareActivityResultListener(this, listener));
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, new ArrayMap<>());

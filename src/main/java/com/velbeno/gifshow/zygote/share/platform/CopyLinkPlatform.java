@@ -105,7 +105,7 @@ public class CopyLinkPlatform extends BaseSharePlatform implements shareapi.Shar
     // Success is reported as soon as the text is copied; this path never reports failure. A null
     // listener is skipped.
     if (listener != null) {
-      listener.onShareSuccess(this, Collections.emptyMap());
+      listener.onSuccess(this, Collections.emptyMap());
     }
 
     // Stats are reported after the listener has been notified.

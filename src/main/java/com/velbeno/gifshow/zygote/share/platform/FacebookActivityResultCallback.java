@@ -2,8 +2,8 @@ package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultCallback;
-import collections.CompactMap;
+import callback.ActivityResultCallback;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps an activity result onto the listener: RESULT_OK means success, RESULT_CANCELED means
@@ -15,20 +15,20 @@ public final class FacebookActivityResultCallback implements ActivityResultCallb
     public final BaseSharePlatform.ShareListener callback;
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public final void onResult(int requestCode, int resultCode, Intent data) {
         SmsSharePlatform smsshareplatform = platform;
         BaseSharePlatform.ShareListener sharelistener = callback;
         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
         if (resultCode == -1) {
             if (sharelistener != null) {
-                sharelistener.onSuccess(smsshareplatform, new CompactMap<>());
+                sharelistener.onSuccess(smsshareplatform, new ArrayMap<>());
             }
         } else if (resultCode == 0) {
             if (sharelistener != null) {
-                sharelistener.onCancel(smsshareplatform, new CompactMap<>());
+                sharelistener.onCancel(smsshareplatform, new ArrayMap<>());
             }
         } else if (sharelistener != null) {
-            sharelistener.onError(new Exception("Unknown Exception"), new CompactMap<>());
+            sharelistener.onError(new Exception("Unknown Exception"), new ArrayMap<>());
         }
     }
 

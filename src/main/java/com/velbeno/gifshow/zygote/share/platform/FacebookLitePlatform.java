@@ -45,6 +45,6 @@ public class FacebookLitePlatform extends DefaultSharePlatform {
     @Override
     public boolean isInstalled() {
         // The result is cached per class and refreshed at most every two minutes.
-        return checkAvailability(FacebookLitePlatform.class, new PlatformAvailabilityCheck(this, 0));
+        return checkAvailable(FacebookLitePlatform.class, new PlatformAvailabilityCheck(this, 0));
     }
 }

@@ -25,8 +25,8 @@ import com.velbeno.utility.TextUtils;
 import java.io.File;
 import java.util.Map;
 
-import activityresult.ActivityResultCallback;
-import collections.CompactMap;
+import callback.ActivityResultCallback;
+import androidx.collection.ArrayMap;
 import app.device.DeviceInfo2;
 import fbcallback.ShareCallback;
 import fbcallback.ShareCallbackManager;
@@ -39,7 +39,7 @@ import app.response.ShareItemConfig;
 import app.share.ShareContentType;
 import sharelog.ShareLogs;
 import sharetrack.ShareTracker;
-import utils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Share channel that posts to Facebook through the SDK share dialog; on error, share() hands over
@@ -50,15 +50,15 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
     public ShareCallbackManager callbackManager;
 
     @Override
-    public ChannelType getChannelType() {
-        return ChannelType.THIRD_PARTY;
+    public ShareChannelType getChannelType() {
+        return ShareChannelType.THIRD_PARTY;
     }
 
     @Override
     public boolean isInstalled() {
         // Installation is decided by FacebookAvailabilityCheck for this class, not by the package
         // name returned below.
-        return checkAvailability(FacebookSharePlatform.class, new FacebookAvailabilityCheck(this));
+        return checkAvailable(FacebookSharePlatform.class, new FacebookAvailabilityCheck(this));
     }
 
     public FacebookSharePlatform(KwaiActivity kwaiactivity) {
@@ -103,7 +103,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
             // Without an existing media file there is nothing to decode, so the listener gets an
             // error and no dialog is shown.
             if (sharemodel.mediaFile == null || !sharemodel.mediaFile.exists()) {
-                sharelistener.onError(new Exception("fb imageLinkTextShare not exist"), new CompactMap<>());
+                sharelistener.onError(new Exception("fb imageLinkTextShare not exist"), new ArrayMap<>());
                 return;
             }
         }
@@ -250,7 +250,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         // arrived, so the SDK always sees the code it registered.
         kwaiActivity.registerActivityResultCallback(new ActivityResultCallback() {
             @Override
-            public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            public void onResult(int requestCode, int resultCode, Intent data) {
                 kwaiActivity.unregisterActivityResultCallback(this);
                 callbackManager.onActivityResult(2449, resultCode, data);
             }
@@ -260,7 +260,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
             @Override
             public void onCancel() {
                 if (sharelistener != null) {
-                    sharelistener.onCancel(FacebookSharePlatform.this, new CompactMap<>());
+                    sharelistener.onCancel(FacebookSharePlatform.this, new ArrayMap<>());
                 }
             }
 
@@ -269,7 +269,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
                 // The result's field a is reported to the caller under the key "postId".
                 com.facebook.share.b_2 result = (com.facebook.share.b_2) o;
                 if (sharelistener != null) {
-                    CompactMap<String, Object> resultMap = new CompactMap<>();
+                    ArrayMap<String, Object> resultMap = new ArrayMap<>();
                     resultMap.put("postId", result.a);
                     sharelistener.onSuccess(FacebookSharePlatform.this, resultMap);
                 }
@@ -284,7 +284,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
                 // errorMessage afterwards.
                 sharemodel.errorMessage = ExceptionUtils.getStackTraceString(exception);
                 if (sharelistener != null) {
-                    sharelistener.onError(exception, new CompactMap<>());
+                    sharelistener.onError(exception, new ArrayMap<>());
                 }
             }
         };

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import aegon.chrome.base.ActivityLauncher;
-import activityresult.ActivityResultListener;
+import callback.ShareResultCallback;
 import media.FileUriHelper;
 import sharecapability.ShareCapability;
 import app.share.ShareContentType;
@@ -24,18 +24,18 @@ import sharelog.ShareLogs;
 import sharetrack.ShareTracker;
 import app.switches2.ExperimentClient;
 import app.switches2.SwitchConfig;
-import utils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 public class FacebookStorySharePlatform extends BaseSharePlatform implements ShareCapability {
 
     @Override
-    public ChannelType getChannelType() {
-        return ChannelType.THIRD_PARTY;
+    public ShareChannelType getChannelType() {
+        return ShareChannelType.THIRD_PARTY;
     }
 
     @Override
     public boolean isInstalled() {
-        return checkAvailability(FacebookStorySharePlatform.class, new FacebookAvailabilityChecker(this));
+        return checkAvailable(FacebookStorySharePlatform.class, new FacebookAvailabilityChecker(this));
     }
 
     public FacebookStorySharePlatform(KwaiActivity kwaiactivity) {
@@ -116,7 +116,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             intent.putExtra("com.facebook.platform.extra.APPLICATION_ID", appId);
             KwaiActivity kwaiActivity = activity;
             FileUriHelper.grantReadPermission(intent);
-            ActivityLauncher.startForResult(kwaiActivity, this, sharemodel, intent, 2449, new ActivityResultListener() {
+            ActivityLauncher.startForResult(kwaiActivity, this, sharemodel, intent, 2449, new ShareResultCallback() {
                 @Override
                 public void onCancel(Intent data) {
                     if (sharelistener != null) {

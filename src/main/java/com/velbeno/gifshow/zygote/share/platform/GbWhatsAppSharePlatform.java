@@ -15,7 +15,7 @@ public final class GbWhatsAppSharePlatform extends InstalledAppPlatform {
     @Override
     public boolean isInstalled() {
         // The availability check goes through checkAvailability, keyed by this class.
-        return checkAvailability(GbWhatsAppSharePlatform.class, new Availability() {
+        return checkAvailable(GbWhatsAppSharePlatform.class, new Availability() {
             @Override
             public final boolean isAvailable() {
                 return ProcessStats.isPackageInstalled("com.gbwhatsapp");

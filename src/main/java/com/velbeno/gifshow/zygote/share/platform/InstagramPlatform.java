@@ -242,7 +242,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
                 }
             }
         }
-        aegon.chrome.base.i_2.p(this.activity, this, shareModel, intent, 2449, new ShareResultCallback() {
+        aegon.chrome.base.ActivityLauncher.startForResult(this.activity, this, shareModel, intent, 2449, new ShareResultCallback() {
             @Override
             public void onSuccess(Intent resultIntent) {
                 // Callbacks ignore the result intent and pass empty maps. A null listener is

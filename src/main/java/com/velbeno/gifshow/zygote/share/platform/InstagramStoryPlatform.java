@@ -38,7 +38,7 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
      */
     @Override
     public void share(ShareModel shareModel, ShareListener shareListener) {
-        dispatchShare(shareModel, shareListener);
+        shareByType(shareModel.getShareContentType(), shareModel, shareListener);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultCallback;
-import collections.ParamMap;
+import callback.ActivityResultCallback;
+import androidx.collection.ArrayMap;
 
 /**
  * Same mapping as ShareActivityResultListener: -1 (RESULT_OK) means success, anything else means
@@ -20,14 +20,14 @@ public final class IntentActivityResultListener implements ActivityResultCallbac
   }
 
   @Override
-  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+  public final void onResult(int requestCode, int resultCode, Intent data) {
     // requestCode and data are ignored, and a null listener is skipped.
     if (resultCode == -1) {
       if (listener != null) {
-        listener.onShareSuccess(platform, new ParamMap<>());
+        listener.onSuccess(platform, new ArrayMap<>());
       }
     } else if (listener != null) {
-      listener.onShareFailure(platform, new ParamMap<>());
+      listener.onCancel(platform, new ArrayMap<>());
     }
   }
 }

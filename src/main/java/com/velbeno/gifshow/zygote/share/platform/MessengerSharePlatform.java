@@ -90,7 +90,7 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
             }
         };
 
-        doShare(shareModel.getShareContent(), shareModel, wrapper);
+        shareByType(shareModel.getShareContent(), shareModel, wrapper);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
         shareItemConfig.mShareItemStyle.mShareText = smsBody;
         // This replaces any config already on the passed model, so the caller's model is changed.
         shareModel.shareItemConfig = shareItemConfig;
-        shareWithConfig(shareModel, shareListener);
+        share(shareModel, shareListener);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
     }
 
     @Override
-    public ChannelType getChannelType() {
-        return ChannelType.THIRD_PARTY;
+    public ShareChannelType getChannelType() {
+        return ShareChannelType.THIRD_PARTY;
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultCallback;
-import collections.ParamMap;
+import callback.ActivityResultCallback;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps an activity result to the listener: success or failure, each with a new empty map.
@@ -19,15 +19,15 @@ public final class ShareActivityResultListener implements ActivityResultCallback
   }
 
   @Override
-  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+  public final void onResult(int requestCode, int resultCode, Intent data) {
     // -1 is Activity.RESULT_OK. Every other code, including a cancel, is treated as failure.
     // requestCode and data are ignored.
     if (resultCode == -1) {
       if (listener != null) {
-        listener.onShareSuccess(platform, new ParamMap<>());
+        listener.onSuccess(platform, new ArrayMap<>());
       }
     } else if (listener != null) {
-      listener.onShareFailure(platform, new ParamMap<>());
+      listener.onCancel(platform, new ArrayMap<>());
     }
   }
 }

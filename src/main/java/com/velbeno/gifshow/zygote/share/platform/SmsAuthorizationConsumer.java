@@ -29,7 +29,7 @@ public final class SmsAuthorizationConsumer implements Consumer {
         // On a denial, only the cancel click is logged, and the listener gets no callback.
         if (granted) {
             Intent intent = new Intent();
-            aegon.chrome.base.i_2.p(this.platform.activity, this.platform, this.model, intent, 2449,
+            aegon.chrome.base.ActivityLauncher.startForResult(this.platform.activity, this.platform, this.model, intent, 2449,
                     new SmsActivityResultListener(this.platform, this.listener));
             if (!this.platform.disableLogging) {
                 ShareClickLogger.logClick(aegon.chrome.base.g_2.e("share_source=").append(this.model.shareSource).toString(),

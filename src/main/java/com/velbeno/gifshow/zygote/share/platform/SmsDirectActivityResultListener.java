@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.Objects;
 
-import activityresult.ActivityResultCallback;
+import callback.ActivityResultCallback;
 
 public final class SmsDirectActivityResultListener implements ActivityResultCallback {
     public final SmsDirectSharePlatform platform;
@@ -17,8 +17,8 @@ public final class SmsDirectActivityResultListener implements ActivityResultCall
         this.listener = listener;
     }
 
-    @Override // activityresult.ActivityResultCallback
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    @Override // callback.ActivityResultCallback
+    public final void onResult(int requestCode, int resultCode, Intent data) {
         Objects.requireNonNull(this.platform);
         // -1 is Activity.RESULT_OK
         if (resultCode == -1) {

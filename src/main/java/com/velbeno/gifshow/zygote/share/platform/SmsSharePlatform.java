@@ -13,8 +13,8 @@ import permissions.PermissionDialog;
 import sharecapability.ShareCapability;
 import sharecapability.ShareCapabilityExtra;
 import sharetrack.ShareTracker;
-import utils.ActivityContentHelper;
-import utils.PermissionSettingsNavigator;
+import app.util7.ActivityContentHelper;
+import app.util7.PermissionSettingsNavigator;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -27,8 +27,8 @@ public class SmsSharePlatform extends BaseSharePlatform implements ShareCapabili
     public boolean smsPermissionGranted;
 
     @Override
-    public ChannelType getChannelType() {
-        return ChannelType.THIRD_PARTY;
+    public ShareChannelType getChannelType() {
+        return ShareChannelType.THIRD_PARTY;
     }
 
     public SmsSharePlatform(KwaiActivity kwaiactivity) {

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import abtest.ColdStartShareHelper;
 import abtest.FTCommonHelper;
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 import app.hardware.DeviceUtils;
 import app.share2.ShareEventLogger;
 import app.share2.ShareStatsReporter;
@@ -134,7 +134,7 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
                         onForwardTarget(shareModel, shareListener);
                     } catch (Throwable e) {
                         if (shareListener != null) {
-                            Map<String, Object> params = new CompactMap<>();
+                            Map<String, Object> params = new ArrayMap<>();
                             shareListener.onError(e, params);
                         }
                     }

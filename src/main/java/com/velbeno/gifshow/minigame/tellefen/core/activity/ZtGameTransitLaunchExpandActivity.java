@@ -21,7 +21,7 @@ import gamecore.ShareFinishListener;
 import gamecore.ShareResultConsumer;
 import gamecore.ShareStartListener;
 
-import sybeno.RequestHostInfo;
+import me.SharePanelParams;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -123,9 +123,9 @@ public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
      */
     private final void handleShare() {
         String shareParamContent;
-        RequestHostInfo shareParams;
+        SharePanelParams shareParams;
         Bundle it = getIntent().getExtras();
-        if (it != null && (shareParamContent = it.getString("key_share_params", null)) != null && (shareParams = (RequestHostInfo) FrogUtils.fromJson(shareParamContent, RequestHostInfo.class)) != null) {
+        if (it != null && (shareParamContent = it.getString("key_share_params", null)) != null && (shareParams = (SharePanelParams) FrogUtils.fromJson(shareParamContent, SharePanelParams.class)) != null) {
             ProtoModel protoModel = this.sybeNoProcessor;
             Objects.requireNonNull(protoModel);
             // Held weakly so that the share flow does not keep a finished activity alive.
@@ -152,7 +152,7 @@ public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
          * Targets this app's own package, and its extras match what handleCommand and handleShare
          * read.
          */
-        public final Intent createShareIntent(RequestHostInfo shareParams) {
+        public final Intent createShareIntent(SharePanelParams shareParams) {
             Intent it = new Intent("com.velbeno.gifmaker.minigame.intent.TRANSIT_EXPAND_PAGE");
             it.setPackage(DeviceInfo2.getApplication().getPackageName());
             it.putExtra("GAME_COMMAND", "ks.shareAppMessage");
