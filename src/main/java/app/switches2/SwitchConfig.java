@@ -11,6 +11,8 @@ public final class SwitchConfig {
     public static final Supplier<Boolean> abandonLogSupplier = Suppliers.memoize(PlayerLogAbandonSupplier.INSTANCE);
     
     public static Boolean cachedAbandonLog;
+    /** The Facebook story quick-share switch, read once; null until the first share reads it. */
+    public static Boolean enableFbStoryQuickShare;
 
     /**
      * Each constant maps to the remote key string it holds; names and keys differ, so look up by

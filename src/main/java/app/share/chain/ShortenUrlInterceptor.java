@@ -78,7 +78,7 @@ public class ShortenUrlInterceptor implements ShareInterceptor {
                     Objects.requireNonNull(cacheConfig);
                 }
                 @Override
-                public void onComplete() {
+                public void onFinish() {
                     ((InterceptorChain) context).proceed2();
                 }
             };

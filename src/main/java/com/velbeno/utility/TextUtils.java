@@ -69,4 +69,19 @@ public final class TextUtils {
         android.net.Uri.Builder builder = android.net.Uri.parse(url).buildUpon();
         return builder.appendQueryParameter(key, value).build().toString();
     }
+
+    /**
+     * The MIME type that a file name or path's extension stands for, e.g. "image/jpeg" for
+     * "a/b.JPG"; the wildcard type when the extension is unknown or missing.
+     */
+    public static String getMimeType(String path) {
+        String name = path == null ? "" : path;
+        int dot = name.lastIndexOf('.');
+        String ext = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(java.util.Locale.ROOT);
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+        if (type == null) {
+            type = java.net.URLConnection.guessContentTypeFromName(name);
+        }
+        return type == null ? "*/*" : type;
+    }
 }

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.api.share;
 
 import app.response.ShareItemConfig;
+import app.response.SharePanelResponse;
 import app.share.ShareContentType;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -60,6 +61,10 @@ public class ShareModel implements Cloneable {
   public String shareStyleExtra;
   public String errorMessage;
   public String lastStartPlatformErrorMsg;
+  /** The tag a "tag" share is about, e.g. "puzzle". */
+  public String tagInfo;
+  /** The panel setup the backend gave for this share. */
+  public SharePanelResponse.SharePanelData panelData;
 
   /** The share text the platform's config gives, or null. */
   public String getShareText() {
@@ -74,6 +79,10 @@ public class ShareModel implements Cloneable {
   }
 
   public ShareContentType getContentType() {
+    return getShareContentType();
+  }
+
+  public ShareContentType getShareContent() {
     return getShareContentType();
   }
 

@@ -125,7 +125,7 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
         if (shareModel == null) {
             return false;
         }
-        SharePanelResponse.SharePanelData sharePanelData = shareModel.mSharePanelData;
+        SharePanelResponse.SharePanelData sharePanelData = shareModel.panelData;
         boolean channelMatches = TextUtils.equals(sharePanelData != null ? sharePanelData.mShowRedDotChannel : null, shareTarget.mPlatformName);
         // For other targets, the panel's red-dot channel must equal the platform name, and that
         // platform's RED_DOT_CLICK flag must not be set.

@@ -7,7 +7,7 @@ public class ShareResponseConfig {
      * -1 in status and retryCount marks a value that has not been set.
      */
     public int status = -1;
-    public com.google.gson.k_2 gson = new com.google.gson.k_2();
+    public com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
     public int retryCount = -1;
     public String url;
     public long expireTime;

@@ -14,16 +14,16 @@ import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils;
 import com.velbeno.utility.TextUtils;
 
 import abtest.HeavyConfigHelper;
-import account.UserAccount;
-import crash.CrashReporter;
+import app.account.AccountSession;
+import app.core.AppServices;
 import app.device.DeviceInfo2;
-import errors.ErrorCode;
+import app.share.model.ShareErrorCode;
 import fileshare.FileTypeUtils;
 import fileshare.ShareUriUtils;
 import app.response.ShareItemConfig;
 import app.response.SharePanelResponse;
 import app.share.ShareContentType;
-import sharelog.ShareLogger;
+import app.share2.ShareStatsReporter;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -64,7 +64,7 @@ public abstract class BaseSharePlatform {
      */
     public BaseSharePlatform(KwaiActivity context) {
         if (context == null) {
-            CrashReporter.logError("context cant be null", ErrorCode.EMPTY_CODE);
+            AppServices.reportShareError("context cant be null", ShareErrorCode.EMPTY_CODE);
         }
         this.activity = context;
     }
@@ -91,7 +91,7 @@ public abstract class BaseSharePlatform {
      */
     public String getChannelKey() {
         String result = getKey();
-        Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.sharePanelDataMap;
+        Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.panelDataByKey;
         // A null key would throw here rather than in the switch on a String.
         Objects.requireNonNull(result);
         String channelKey;
@@ -249,13 +249,13 @@ public abstract class BaseSharePlatform {
     }
 
     public String getDefaultText(ShareModel model) {
-        return DeviceInfo2.appContext.getString(R.string.ec6) + "\n" + model.shareUrl;
+        return DeviceInfo2.getApplication().getString(R.string.ec6) + "\n" + model.shareUrl;
     }
 
     /**
      * Returns an empty string for a null model, when no "shareCopywriting" config is set, or when
-     * any step throws. resultStr is never assigned from the parsed config, so the replacement
-     * block only runs if it is non-empty.
+     * any step throws (a config without this platform's key included). Otherwise the platform's
+     * text from the config, with its placeholders filled in.
      */
     public String buildShareText(ShareModel model) {
         String resultStr = "";
@@ -264,7 +264,7 @@ public abstract class BaseSharePlatform {
             if (!TextUtils.isEmpty(HeavyConfigHelper.preferences.getString("shareCopywriting", ""))) {
                 try {
                     HeavyConfigHelper.keys.add("shareCopywriting");
-                    com.google.gson.l_2.c(HeavyConfigHelper.preferences.getString("shareCopywriting", "")).k().z(getKey());
+                    resultStr = com.google.gson.JsonParser.parseString(HeavyConfigHelper.preferences.getString("shareCopywriting", "")).getAsJsonObject().get(getKey()).getAsString();
                     if (!TextUtils.isEmpty(resultStr)) {
                         String shareTail = "";
                         String shareUrl = model.shareUrl;
@@ -277,7 +277,7 @@ public abstract class BaseSharePlatform {
                                 resultStr = resultStr.replace("${url}", shareUrl);
                             }
                         }
-                        String userId = UserAccount.current.getUserName();
+                        String userId = AccountSession.currentUser.getName();
                         if (!TextUtils.isEmpty(userId)) {
                             // The user name is padded with spaces on both sides. The other
                             // placeholders are matched together with their leading space, so that
@@ -353,7 +353,7 @@ public abstract class BaseSharePlatform {
                 listener.onError(e, Collections.emptyMap());
             }
         }
-        ShareLogger.logShare(shareModel, getKey());
+        ShareStatsReporter.reportShareToApp(shareModel, getKey());
     }
 
     public void startShareIntent(Intent intent, ShareModel shareModel, ShareListener listener) {
@@ -390,7 +390,7 @@ public abstract class BaseSharePlatform {
             sendIntent.putExtra("android.intent.extra.TEXT", text);
             ShareUriUtils.grantReadPermission(sendIntent);
             startShareIntent(sendIntent, model, listener);
-            ShareLogger.logShare(model, getKey());
+            ShareStatsReporter.reportShareToApp(model, getKey());
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, new HashMap<>());
@@ -425,7 +425,7 @@ public abstract class BaseSharePlatform {
             sendIntent.putExtra("android.intent.extra.STREAM", ShareUriUtils.getShareUri(this.activity, targetFile, sendIntent));
             ShareUriUtils.grantReadPermission(sendIntent);
             startShareIntent(sendIntent, model, listener);
-            ShareLogger.logShare(model, getKey());
+            ShareStatsReporter.reportShareToApp(model, getKey());
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, Collections.emptyMap());
@@ -535,6 +535,6 @@ public abstract class BaseSharePlatform {
                 listener.onError(e, new ArrayMap<>());
             }
         }
-        ShareLogger.logShare(shareModel, getKey());
+        ShareStatsReporter.reportShareToApp(shareModel, getKey());
     }
 }

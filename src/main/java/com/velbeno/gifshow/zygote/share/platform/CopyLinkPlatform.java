@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.device.DeviceInfo2;
 import app.share2.ShareStatsReporter;
-import app.auth.AuthManager;
+import app.account.AccountSession;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.KwaiActivity;
@@ -65,19 +65,16 @@ public class CopyLinkPlatform extends BaseSharePlatform implements shareapi.Shar
     return true;
   }
 
-  @Override
   public void shareFromNative(ShareModel model, ShareListener listener) {
     prepareShareModel(model);
     shareLink(model, listener, "native_common");
   }
 
-  @Override
   public void shareFromH5(ShareModel model, ShareListener listener) {
     prepareShareModel(model);
     shareLink(model, listener, "h5");
   }
 
-  @Override
   public void shareDirectly(LogEventBuilder logEventBuilder, ShareModel shareModel,
       ShareListener shareListener) {
     // Skips prepareShareModel, unlike the native and H5 paths, and labels the event with the
@@ -94,9 +91,9 @@ public class CopyLinkPlatform extends BaseSharePlatform implements shareapi.Shar
     // For example, biz "h5" gives "h5_share_copy_link". A null biz gives "null_share_copy_link".
     shareEvent.name = biz + "_share_copy_link";
     shareEvent.type = 0;
-    LogManager2 logManager = LogManagerHolder.instance;
+    LogManager2 logManager = LogManagerHolder.logManager;
     LogEventParams params = new LogEventParams();
-    params.loginStatus = AuthManager.currentUser.isLoggedIn() ? "login" : "logout";
+    params.loginStatus = AccountSession.currentUser.isLoggedIn() ? "login" : "logout";
     params.action = 1;
     params.eventInfo = shareEvent;
     params.extraInfo = null;
@@ -109,6 +106,6 @@ public class CopyLinkPlatform extends BaseSharePlatform implements shareapi.Shar
     }
 
     // Stats are reported after the listener has been notified.
-    ShareStatsReporter.reportShare(model, "copylink");
+    ShareStatsReporter.reportShareToApp(model, "copylink");
   }
 }

@@ -19,7 +19,7 @@ import com.facebook.share.model.ShareVideoContent;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
-import com.velbeno.utility.ExceptionUtils;
+import android.util.Log;
 import com.velbeno.utility.TextUtils;
 
 import java.io.File;
@@ -28,26 +28,26 @@ import java.util.Map;
 import callback.ActivityResultCallback;
 import androidx.collection.ArrayMap;
 import app.device.DeviceInfo2;
-import fbcallback.ShareCallback;
-import fbcallback.ShareCallbackManager;
-import fbdialog.ShareDialogLauncher;
-import media.FileUriHelper;
-import media.MediaTypeChecker;
-import sharecapability.ShareCapability;
-import sharecapability.ShareCapabilityExtra;
+import com.facebook.FacebookCallback;
+import com.facebook.CallbackManager;
+import com.facebook.share.widget.ShareDialog;
+import fileshare.ShareUriUtils;
+import fileshare.FileTypeUtils;
+import shareapi.SharePlatformCapability;
+import shareapi.SharePlatformExtension;
 import app.response.ShareItemConfig;
 import app.share.ShareContentType;
-import sharelog.ShareLogs;
-import sharetrack.ShareTracker;
+import app.logging2.SocialLogger;
+import app.share2.ShareStatsReporter;
 import app.util7.ActivityContentHelper;
 
 /**
  * Share channel that posts to Facebook through the SDK share dialog; on error, share() hands over
  * to the generic flow in the base class.
  */
-public class FacebookSharePlatform extends BaseSharePlatform implements ShareCapability, ShareCapabilityExtra {
+public class FacebookSharePlatform extends BaseSharePlatform implements SharePlatformCapability, SharePlatformExtension {
 
-    public ShareCallbackManager callbackManager;
+    public CallbackManager callbackManager;
 
     @Override
     public ShareChannelType getChannelType() {
@@ -139,8 +139,8 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         // The file must exist and be recognised as an image, either by its content or by its path;
         // otherwise a link share is used.
         if (sharemodel.mediaFile != null && sharemodel.mediaFile.exists()
-                && (MediaTypeChecker.isImageFile(sharemodel.mediaFile)
-                || MediaTypeChecker.isImagePath(sharemodel.mediaFile.getAbsolutePath()))) {
+                && (FileTypeUtils.isImageFile(sharemodel.mediaFile)
+                || FileTypeUtils.isImagePath(sharemodel.mediaFile.getAbsolutePath()))) {
             flag = true;
         } else {
             flag = false;
@@ -165,7 +165,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         File mediaFile = sharemodel.mediaFile;
         // Image files sent through the video path are rerouted to shareImage. mediaFile is
         // dereferenced here, so it must not be null.
-        if (MediaTypeChecker.isImageFile(mediaFile) || MediaTypeChecker.isImagePath(mediaFile.getAbsolutePath())) {
+        if (FileTypeUtils.isImageFile(mediaFile) || FileTypeUtils.isImagePath(mediaFile.getAbsolutePath())) {
             shareImage(sharemodel, sharelistener);
             return;
         }
@@ -175,7 +175,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         }
         // The local video is passed as a file Uri built for this activity.
         ShareVideo video = (new ShareVideo.Builder())
-                .setLocalUrl(FileUriHelper.getFileUri(activity, sharemodel.mediaFile, null)).build();
+                .setLocalUrl(ShareUriUtils.getShareUri(activity, sharemodel.mediaFile, null)).build();
         ShareVideoContent.Builder builder = (new ShareVideoContent.Builder()).setVideo(video);
         ShareVideoContent content;
         if (sharemodel.getContentType() == ShareContentType.VIDEO || sharemodel.getContentType() == ShareContentType.IMAGE) {
@@ -240,7 +240,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         // The SDK is initialised on every share, before the dialog or callback manager is used.
         FacebookSdk.sdkInitialize(DeviceInfo2.getApplication());
         final KwaiActivity kwaiActivity = activity;
-        ShareDialogLauncher shareDialog = new ShareDialogLauncher(kwaiActivity);
+        ShareDialog shareDialog = new ShareDialog(kwaiActivity);
         // The callback manager is created lazily and then reused for later shares on this
         // instance.
         if (callbackManager == null) {
@@ -255,8 +255,8 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
                 callbackManager.onActivityResult(2449, resultCode, data);
             }
         });
-        ShareCallbackManager manager = callbackManager;
-        ShareCallback callback = new ShareCallback() {
+        CallbackManager manager = callbackManager;
+        FacebookCallback callback = new FacebookCallback() {
             @Override
             public void onCancel() {
                 if (sharelistener != null) {
@@ -267,22 +267,22 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
             @Override
             public void onSuccess(Object o) {
                 // The result's field a is reported to the caller under the key "postId".
-                com.facebook.share.b_2 result = (com.facebook.share.b_2) o;
+                com.facebook.share.Sharer.Result result = (com.facebook.share.Sharer.Result) o;
                 if (sharelistener != null) {
                     ArrayMap<String, Object> resultMap = new ArrayMap<>();
-                    resultMap.put("postId", result.a);
+                    resultMap.put("postId", result.getPostId());
                     sharelistener.onSuccess(FacebookSharePlatform.this, resultMap);
                 }
             }
 
             @Override
             public void onError(FacebookException exception) {
-                ShareLogs.logger.logInfo("shareFeature", "FacebookSharePlatform",
+                SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookSharePlatform",
                         (new StringBuilder()).append("FacebookException = ")
-                                .append(ExceptionUtils.getStackTraceString(exception)).toString());
+                                .append(Log.getStackTraceString(exception)).toString());
                 // The stack trace is stored on the model as well as logged, so callers can read
                 // errorMessage afterwards.
-                sharemodel.errorMessage = ExceptionUtils.getStackTraceString(exception);
+                sharemodel.errorMessage = Log.getStackTraceString(exception);
                 if (sharelistener != null) {
                     sharelistener.onError(exception, new ArrayMap<>());
                 }
@@ -293,17 +293,17 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         if (FacebookSdk.isFacebookRequestCode(2449)) {
             throw new IllegalArgumentException("Request code 2449 cannot be within the range reserved by the Facebook SDK.");
         }
-        shareDialog.requestCode = 2449;
+        shareDialog.setRequestCode(2449);
         // Registration needs the concrete CallbackManagerImpl; any other manager type is rejected.
         if (!(manager instanceof CallbackManagerImpl)) {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        com.facebook.share.internal.y_2.m(2449, (CallbackManagerImpl) manager, callback);
-        ShareDialogLauncher.Mode mode = ShareDialogLauncher.Mode.AUTOMATIC;
-        shareDialog.shouldFailOnDataError = true;
-        shareDialog.show(sharecontent, com.facebook.internal.i_2.e);
+        com.facebook.share.internal.ShareInternalUtility.registerSharerCallback(2449, manager, callback);
+        ShareDialog.Mode mode = ShareDialog.Mode.AUTOMATIC;
+        shareDialog.setShouldFailOnDataError(true);
+        shareDialog.show(sharecontent, mode);
         // The share is tracked once the dialog has been asked to show, not when it completes.
-        ShareTracker.trackShare(sharemodel, "facebook");
+        ShareStatsReporter.reportShareToApp(sharemodel, "facebook");
     }
 
     @Override

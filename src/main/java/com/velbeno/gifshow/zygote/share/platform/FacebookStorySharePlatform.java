@@ -17,16 +17,16 @@ import java.util.HashMap;
 
 import aegon.chrome.base.ActivityLauncher;
 import callback.ShareResultCallback;
-import media.FileUriHelper;
-import sharecapability.ShareCapability;
+import fileshare.ShareUriUtils;
+import shareapi.SharePlatformCapability;
 import app.share.ShareContentType;
-import sharelog.ShareLogs;
-import sharetrack.ShareTracker;
+import app.logging2.SocialLogger;
+import app.share2.ShareStatsReporter;
 import app.switches2.ExperimentClient;
 import app.switches2.SwitchConfig;
 import app.util7.ActivityContentHelper;
 
-public class FacebookStorySharePlatform extends BaseSharePlatform implements ShareCapability {
+public class FacebookStorySharePlatform extends BaseSharePlatform implements SharePlatformCapability {
 
     @Override
     public ShareChannelType getChannelType() {
@@ -66,13 +66,13 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the Facebook app can read the file Uri.
             intent.setFlags(1);
             String url = sharemodel.shareUrl;
-            Uri uri = FileUriHelper.getFileUri(activity, sharemodel.mediaFile, intent);
+            Uri uri = ShareUriUtils.getShareUri(activity, sharemodel.mediaFile, intent);
             String mimeType = TextUtils.getMimeType(sharemodel.mediaFile.getAbsolutePath());
             intent.setDataAndType(uri, mimeType);
             String appId = "0000000000000000";
             // The experiment value is read once and cached in a static; later calls reuse it.
             if (SwitchConfig.enableFbStoryQuickShare == null) {
-                SwitchConfig.enableFbStoryQuickShare = ExperimentClient.get().getValue(
+                SwitchConfig.enableFbStoryQuickShare = ExperimentClient.getInstance().getValue(
                         SwitchConfig.SwitchKey.ENABLE_FB_STORY_QUICK_SHARE.getKey(), Boolean.class, Boolean.FALSE);
             }
             if (SwitchConfig.enableFbStoryQuickShare.booleanValue() && sharemodel.getContentType() == ShareContentType.VIDEO
@@ -86,7 +86,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             if (!TextUtils.isEmpty(url) && sharemodel.getContentType() != ShareContentType.IMAGE
                     && sharemodel.getContentType() != ShareContentType.VIDEO) {
                 intent.putExtra("content_url", url);
-                ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+                SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                         (new StringBuilder()).append("Send with url = ").append(url)
                                 .append(", contentType = ").append(sharemodel.getContentType())
                                 .append(", applicationId = ").append(appId).append(", file type = ")
@@ -99,7 +99,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
                                 .append(", appid = ").append(appId).toString());
                 logAttribution(sharemodel, url, mimeType, appId, true);
             } else {
-                ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+                SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                         (new StringBuilder()).append("Without url, Because of: contentType = ")
                                 .append(sharemodel.getContentType()).append(", url = ").append(url)
                                 .append(", applicationId = ").append(appId)
@@ -115,7 +115,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             }
             intent.putExtra("com.facebook.platform.extra.APPLICATION_ID", appId);
             KwaiActivity kwaiActivity = activity;
-            FileUriHelper.grantReadPermission(intent);
+            ShareUriUtils.grantReadPermission(intent);
             ActivityLauncher.startForResult(kwaiActivity, this, sharemodel, intent, 2449, new ShareResultCallback() {
                 @Override
                 public void onCancel(Intent data) {
@@ -132,14 +132,14 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
                 }
             });
         } catch (Exception exception) {
-            ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+            SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                     (new StringBuilder()).append("shareFile exp = ").append(Log.getStackTraceString(exception)).toString());
             if (sharelistener != null) {
                 sharelistener.onError(exception, new HashMap<>());
             }
         }
         // Runs after both the success and the failure paths.
-        ShareTracker.trackShare(sharemodel, "facebook_story");
+        ShareStatsReporter.reportShareToApp(sharemodel, "facebook_story");
     }
 
     @Override
@@ -170,7 +170,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             hashmap.put("fileExist", String.valueOf(file != null && file.exists()));
             LogManagerHolder.logManager.logEvent("FacebookStoryShareFile", Gsons.gson.toJson(hashmap));
         } catch (Exception exception) {
-            ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+            SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                     (new StringBuilder()).append("attributionLinkLogger Exp = ").append(Log.getStackTraceString(exception)).toString());
         }
     }

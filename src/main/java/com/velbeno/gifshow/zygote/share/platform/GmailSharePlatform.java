@@ -25,7 +25,6 @@ public final class GmailSharePlatform extends DefaultSharePlatform {
         return DeviceInfo2.getApplication().getString(R.string.e5u);
     }
 
-    @Override
     public int getIconResId() {
         return R.drawable.un;
     }

@@ -11,11 +11,11 @@ import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils;
 import com.velbeno.utility.TextUtils;
 
 import callback.ShareResultCallback;
-import fileshare.FileShareHelper;
+import fileshare.ShareUriUtils;
 import shareapi.SharePlatformCapability;
 import shareapi.SharePlatformExtension;
 import app.share2.ShareStatsReporter;
-import textutil.BuilderUtils;
+import log.upload.ExceptionLogger;
 
 import java.io.File;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
             if (TextUtils.isNullOrEmpty(shareText)) {
                 // Example: description "hi", url "u" gives "hi u" followed by whatever extraText
                 // appendAndBuild adds.
-                str = BuilderUtils.appendAndBuild(new StringBuilder().append(shareModel.description).append(" "), shareModel.shareUrl, extraText);
+                str = ExceptionLogger.appendPair(new StringBuilder().append(shareModel.description).append(" "), shareModel.shareUrl, extraText);
             } else {
                 str = aegon.chrome.base.o_2.a(shareText, extraText);
             }
@@ -153,12 +153,10 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
         return str;
     }
 
-    @Override
     public void shareSecondary(ShareModel shareModel, ShareListener shareListener) {
         shareViaIntent(shareModel, shareListener, true);
     }
 
-    @Override
     public void shareDefault(ShareModel shareModel, ShareListener shareListener) {
         shareViaIntent(shareModel, shareListener, true);
     }
@@ -175,7 +173,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
             // With a file the MIME type is guessed from its path. Without one the share is
             // text/plain.
             if (shareModel.shareFile != null) {
-                intent.setType(TextUtils.guessMimeType(shareModel.shareFile.getAbsolutePath()));
+                intent.setType(TextUtils.getMimeType(shareModel.shareFile.getAbsolutePath()));
             } else {
                 intent.setType("text/plain");
             }
@@ -211,11 +209,11 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
             // attached, because a file goes in EXTRA_STREAM instead.
             intent.putExtra("android.intent.extra.SUBJECT", str);
             if (shareModel.shareFile != null) {
-                intent.putExtra("android.intent.extra.STREAM", FileShareHelper.getShareUri(this.activity, shareModel.shareFile, intent));
+                intent.putExtra("android.intent.extra.STREAM", ShareUriUtils.getShareUri(this.activity, shareModel.shareFile, intent));
             } else {
                 intent.putExtra("android.intent.extra.TEXT", str);
             }
-            FileShareHelper.prepareIntent(intent);
+            ShareUriUtils.grantReadPermission(intent);
             launchShare(intent, shareModel, shareListener);
         } catch (Exception e) {
             if (shareListener != null) {

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.utility.TextUtils;
 
 import app.share.model.ShareErrorCode;
-import fileshare.FileShareHelper;
+import fileshare.ShareUriUtils;
 import app.core.AppServices;
 import app.share2.ShareStatsReporter;
 
@@ -41,7 +41,6 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
         shareByType(shareModel.getShareContentType(), shareModel, shareListener);
     }
 
-    @Override
     public void shareToStory(ShareModel shareModel, ShareListener shareListener, File file) {
         Uri uri;
         Intent intent;
@@ -53,14 +52,14 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
             }
             Intent intent2 = new Intent("com.instagram.share.ADD_TO_STORY");
             intent2.setPackage("com.instagram.android");
-            String mimeType = TextUtils.guessMimeType(file.getAbsolutePath());
+            String mimeType = TextUtils.getMimeType(file.getAbsolutePath());
             intent2.setType(mimeType);
             // Handlers are looked up with MATCH_DEFAULT_ONLY (65536) for the ADD_TO_STORY action
             // and the file's guessed MIME type.
             List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent2, 65536);
             // The content URI is built before the branch, so both the story intent and the
             // fallback SEND share it.
-            Uri storyUri = FileShareHelper.getShareUri(this.activity, file, intent2);
+            Uri storyUri = ShareUriUtils.getShareUri(this.activity, file, intent2);
             if (!com.facebook.appevents.n.z(queryIntentActivities)) {
                 // On the story path the file goes in the intent's data. On the fallback it goes in
                 // EXTRA_STREAM.
@@ -77,7 +76,7 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
                 intent3.setType(mimeType);
                 intent = intent3;
             }
-            FileShareHelper.prepareIntent(intent);
+            ShareUriUtils.grantReadPermission(intent);
             startShareIntent(intent, shareModel, shareListener);
             // The stats report happens only when no exception was thrown, and it uses a fixed key
             // equal to getKey().

@@ -119,7 +119,7 @@ public class InstalledAppPlatform extends BaseSharePlatform
         // With no text, it is built from the title, a space and both URLs; otherwise the tag URL
         // is combined with the existing text.
         shareText = TextUtils.isNullOrEmpty(shareText)
-            ? ExceptionLogger.build(new StringBuilder().append(shareModel.title).append(" "),
+            ? ExceptionLogger.appendPair(new StringBuilder().append(shareModel.title).append(" "),
                 shareModel.shareUrl, shareUrl)
             : PrefsWriter.concat(shareText, shareUrl);
         break;

@@ -2,8 +2,8 @@ package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.res.Resources;
 
-import capability.SharePlatformCapability;
-import capability.SharePlatformExtension;
+import shareapi.SharePlatformCapability;
+import shareapi.SharePlatformExtension;
 import app.response.ShareItemConfig;
 import app.share.ShareContentType;
 
@@ -23,7 +23,7 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
 
     @Override
     public boolean isInstalled() {
-        return isPlatformAvailable(MessengerSharePlatform.class, MessengerAvailability.INSTANCE);
+        return checkAvailable(MessengerSharePlatform.class, MessengerAvailability.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
         String defaultText = "";
         switch (shareModel.shareType) {
             case "tag": {
-                String tagText = SharePlatformUtils.getTagSuffix(shareModel.mTagInfo);
+                String tagText = SharePlatformUtils.getTagSuffix(shareModel.tagInfo);
                 if (TextUtils.isEmpty(text)) {
                     defaultText = shareModel.title + " " + shareModel.shareUrl;
                     defaultText = defaultText + tagText;

@@ -24,7 +24,7 @@ public final class PlatformAvailabilityCheck implements BaseSharePlatform.Availa
                 return !new FacebookSharePlatform(lite.activity).isInstalled() && ProcessStats.isPackageInstalled("com.facebook.lite");
             default:
                 InstalledAppPlatform installed = (InstalledAppPlatform) this.owner;
-                int i = InstalledAppPlatform.sFlags;
+                int i = InstalledAppPlatform.DEFAULT_TYPE;
                 return ProcessStats.isPackageInstalled(installed.getPackageName());
         }
     }

@@ -30,12 +30,12 @@ public final class SmsAuthorizationConsumer implements Consumer {
         if (granted) {
             Intent intent = new Intent();
             aegon.chrome.base.ActivityLauncher.startForResult(this.platform.activity, this.platform, this.model, intent, 2449,
-                    new SmsActivityResultListener(this.platform, this.listener));
-            if (!this.platform.disableLogging) {
+                    new FacebookActivityResultCallback(this.platform, this.listener));
+            if (!this.platform.smsPermissionGranted) {
                 ShareClickLogger.logClick(aegon.chrome.base.g_2.e("share_source=").append(this.model.shareSource).toString(),
                         "sms_authorization_continue_button");
             }
-        } else if (!this.platform.disableLogging) {
+        } else if (!this.platform.smsPermissionGranted) {
             ShareClickLogger.logClick(aegon.chrome.base.g_2.e("share_source=").append(this.model.shareSource).toString(),
                     "sms_authorization_cancle_button");
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.velbeno.gifshow.api.share.ShareModel;
 
 import aegon.chrome.base.ActivityLauncher;
-import sharetrack.SmsTracker;
+import sharelog.ShareClickLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,11 +33,11 @@ public final class SmsPermissionConsumer implements Consumer {
             // The button tracking only applies when the authorization dialog was actually shown,
             // meaning permission was missing before share.
             if (!smsshareplatform.smsPermissionGranted) {
-                SmsTracker.trackAction((new StringBuilder()).append("share_source=").append(sharemodel.shareSource).toString(),
+                ShareClickLogger.logClick((new StringBuilder()).append("share_source=").append(sharemodel.shareSource).toString(),
                         "sms_authorization_continue_button");
             }
         } else if (!smsshareplatform.smsPermissionGranted) {
-            SmsTracker.trackAction((new StringBuilder()).append("share_source=").append(sharemodel.shareSource).toString(),
+            ShareClickLogger.logClick((new StringBuilder()).append("share_source=").append(sharemodel.shareSource).toString(),
                     "sms_authorization_cancle_button");
         }
     }

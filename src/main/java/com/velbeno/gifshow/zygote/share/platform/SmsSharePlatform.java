@@ -10,9 +10,9 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.util.InteractivePermissionUtil;
 
 import permissions.PermissionDialog;
-import sharecapability.ShareCapability;
-import sharecapability.ShareCapabilityExtra;
-import sharetrack.ShareTracker;
+import shareapi.SharePlatformCapability;
+import shareapi.SharePlatformExtension;
+import app.share2.ShareStatsReporter;
 import app.util7.ActivityContentHelper;
 import app.util7.PermissionSettingsNavigator;
 
@@ -22,7 +22,7 @@ import io.reactivex.internal.functions.Functions;
  * SMS channel: asks for the contacts permission before sharing and records whether the permission
  * was already granted, so the consumers can tell whether a dialog was shown.
  */
-public class SmsSharePlatform extends BaseSharePlatform implements ShareCapability, ShareCapabilityExtra {
+public class SmsSharePlatform extends BaseSharePlatform implements SharePlatformCapability, SharePlatformExtension {
 
     public boolean smsPermissionGranted;
 
@@ -67,7 +67,7 @@ public class SmsSharePlatform extends BaseSharePlatform implements ShareCapabili
         // A permission error goes to an empty consumer, so the listener is not called on that
         // path.
         builder.build().subscribe(new SmsAuthorizationConsumer(this, sharemodel, sharelistener), Functions.emptyConsumer());
-        ShareTracker.trackShare(sharemodel, "sms");
+        ShareStatsReporter.reportShareToApp(sharemodel, "sms");
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SmsSharePlatform extends BaseSharePlatform implements ShareCapabili
         // Same flow as share(), but the result is handled by SmsPermissionConsumer, which launches
         // the SMS activity.
         builder.build().subscribe(new SmsPermissionConsumer(this, sharemodel, sharelistener), Functions.emptyConsumer());
-        ShareTracker.trackShare(sharemodel, "sms");
+        ShareStatsReporter.reportShareToApp(sharemodel, "sms");
     }
 
     @Override

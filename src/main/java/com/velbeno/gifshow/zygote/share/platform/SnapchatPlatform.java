@@ -22,7 +22,6 @@ public final class SnapchatPlatform extends DefaultSharePlatform {
      * A direct share takes the same path as a normal share. There is no Snapchat-specific direct
      * flow.
      */
-    @Override
     public void shareDirectly(ShareModel shareModel, ShareListener shareListener) {
         share(shareModel, shareListener);
     }

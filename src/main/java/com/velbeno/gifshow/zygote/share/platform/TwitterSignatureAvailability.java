@@ -21,7 +21,7 @@ public final class TwitterSignatureAvailability implements BaseSharePlatform.Ava
     @Override
     public final boolean isAvailable() {
         PackageManager packageManager = this.platform.activity.getPackageManager();
-        Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.platformDataMap;
+        Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.panelDataByKey;
         boolean z = false;
         try {
             // 64 is PackageManager.GET_SIGNATURES, which fills packageInfo.signatures.

@@ -30,6 +30,6 @@ public final class WhatsAppStatusPlatform extends InstalledAppPlatform {
   public String getDisplayName(Resources resources) {
     return (resources != null)
         ? ActivityContentHelper.getString(resources, R.string.e61)
-        : ExceptionLogger.build(new StringBuilder(), super.getDisplayName(resources), " Status");
+        : ExceptionLogger.appendPair(new StringBuilder(), super.getDisplayName(resources), " Status");
   }
 }

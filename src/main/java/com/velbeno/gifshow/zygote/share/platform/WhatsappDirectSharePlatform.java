@@ -37,7 +37,7 @@ public class WhatsappDirectSharePlatform extends InstalledAppPlatform {
             phoneNumber = encryptPhoneMap.get(phoneNumber);
             String smsBody = buildShareText(shareModel);
             if (TextUtils.isEmpty(smsBody)) {
-                smsBody = String.format("%s %s", shareModel.mTitle, shareModel.mShareUrl);
+                smsBody = String.format("%s %s", shareModel.title, shareModel.shareUrl);
             }
             try {
                 // The copy task reads phoneNumber when it runs, not when it is posted, so it may

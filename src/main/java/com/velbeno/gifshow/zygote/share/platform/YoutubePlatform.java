@@ -34,7 +34,6 @@ public class YoutubePlatform extends DefaultSharePlatform {
     return "Youtube";
   }
 
-  @Override
   public void shareMedia(ShareModel shareModel, ShareListener listener) {
     // Passes the model's own media file to the shared helper.
     shareMediaFile(shareModel, listener, shareModel.mediaFile);

@@ -1,0 +1,7 @@
+package shareapi;
+
+/**
+ * Marks a share target that the panel can list and share to.
+ */
+public interface SharePlatformCapability {
+}
