@@ -37,4 +37,9 @@ public final class CrashReporter {
     public static void reportCatchException(Throwable throwable) {
         Log.w(TAG, "caught exception", throwable);
     }
+
+    /** An exception the app raises by hand to have it reported; it is logged, not thrown. */
+    public static void throwException(Throwable throwable) {
+        Log.e(TAG, "thrown exception", throwable);
+    }
 }

@@ -216,7 +216,7 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                     moreDialog.adapterChatroomUi = adapterChatroomUi;
                     moreDialog.landScapeGame = landScapeGame;
                     moreDialog.isGameReady = isGameReady;
-                    moreDialog.closeAndMoreListener = closeAndMoreListener;
+                    moreDialog.onClickListener = closeAndMoreListener;
                     if (context instanceof FragmentActivity) {
                         moreDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "TelleFenMoreDialog");
                     }
