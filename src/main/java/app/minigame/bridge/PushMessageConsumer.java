@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
-import context.AppContextProvider;
+import app.device.DeviceInfo2;
 import push.PushMessageHandler;
 import push.PushMessageTracker;
 import pushlog.PushLog;
@@ -43,7 +43,7 @@ public final class PushMessageConsumer implements Consumer {
                 // either are caught and not rethrown.
                 try {
                     PushMessageTracker.track(data.mId, data.mServerKey);
-                    PushMessageHandler.handle(AppContextProvider.get(), data);
+                    PushMessageHandler.handle(DeviceInfo2.getApplication(), data);
                 } catch (Exception e) {
                     e.getMessage();
                 }
