@@ -19,4 +19,7 @@ public class TypeAdapterRegistry {
     /** Type adapters keyed by class. */
     public static final Map<Class<?>, TypeAdapter<?>> TYPE_ADAPTERS = new HashMap<>();
 
+    /** Custom deserializers keyed by the class they parse. */
+    public static final Map<Class<?>, com.google.gson.JsonDeserializer<?>> deserializers = new HashMap<>();
+
 }

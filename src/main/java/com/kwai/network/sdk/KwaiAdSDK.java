@@ -1,7 +1,15 @@
 package com.kwai.network.sdk;
 
+import android.content.Context;
+
+import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kwai.network.core.AdLoaderManagerImpl;
+import com.kwai.network.core.FeatureSwitch;
+import com.kwai.network.core.InterstitialApi;
+import com.kwai.network.core.RewardApi;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
+import com.kwai.network.sdk.api.SdkConfig;
+import com.kwai.network.standin.AdNetworkStandIn;
 
 /**
  * Entry point of the ad SDK: hands out the loader manager, whose loaders find the ad services
@@ -11,6 +19,20 @@ public final class KwaiAdSDK {
     private static final KwaiAdLoaderManager sLoaderManager = new AdLoaderManagerImpl();
 
     private KwaiAdSDK() {
+    }
+
+    /**
+     * Registers the ad kinds' services and the feature switch, then tells the
+     * config's callback that init succeeded.
+     */
+    public static void init(Context context, SdkConfig config) {
+        AdNetworkStandIn network = new AdNetworkStandIn();
+        ServiceManager.register(FeatureSwitch.class, network);
+        ServiceManager.register(InterstitialApi.Service.class, network);
+        ServiceManager.register(RewardApi.Service.class, network);
+        if (config != null && config.ksInitCallback != null) {
+            config.ksInitCallback.onSuccess();
+        }
     }
 
     public static KwaiAdLoaderManager getKwaiAdLoaderManager() {

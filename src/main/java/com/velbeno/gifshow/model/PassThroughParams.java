@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * JSON model read and written by PassThroughParams$TypeAdapter.
  */
-public class PassThroughParams {
+public class PassThroughParams implements java.io.Serializable {
     @SerializedName("yModels")
     public List<String> mYModels;
     @SerializedName("previewScale")

@@ -7,6 +7,8 @@ import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.RewardApi;
 import com.kwai.network.core.SdkSwitchKey;
+import com.kwai.network.sdk.api.KwaiInitCallback;
+import com.kwai.network.sdk.api.SdkConfig;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdConfig;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdRequest;
@@ -15,6 +17,7 @@ import com.kwai.network.sdk.loader.common.interf.AdLoadListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,7 @@ import adbase.AdConfig;
 import aderror.AdError;
 import cn.AdLoader;
 
-/** A reward load goes through the SDK's loader manager: init error, switched off, or the service's loader. */
+/** A reward load goes through the SDK's loader manager: init error, switched off, the service's loader, or after the SDK's init no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class KwaiAdSDKTest {
     private final List<AdError> mFailures = new ArrayList<>();
@@ -77,5 +80,22 @@ public class KwaiAdSDKTest {
 
         mRewardOn[0] = true;
         assertSame(mServiceLoader, KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config));
+
+        // The SDK's init puts in the ad network's services: it reports success, and a load is answered no fill.
+        final int[] inits = {0};
+        KwaiAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("app").setInitCallback(new KwaiInitCallback() {
+            @Override
+            public void onSuccess() {
+                inits[0]++;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                inits[0] = -1;
+            }
+        }).build());
+        assertEquals(1, inits[0]);
+        KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config).loadAd(new KwaiRewardAdRequest("scene"));
+        assertSame(AdError.NO_FILL, mFailures.get(2));
     }
 }

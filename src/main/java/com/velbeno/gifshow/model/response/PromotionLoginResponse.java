@@ -7,6 +7,8 @@ import java.util.List;
  * JSON model read and written by PromotionLoginResponse$TypeAdapter.
  */
 public class PromotionLoginResponse {
+    @SerializedName("result")
+    public int mResult;
     @SerializedName("data")
     public PromotionLoginResponse.PromotionLoginData data;
 
