@@ -3,9 +3,8 @@ package app.oaid2;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.oaid.OaidBinderHandler;
 
-public class OaidBinderResolver implements OaidBinderHandler {
+public class OaidBinderResolver implements app.oaid.OaidProvider {
 
     @Override
     public String getOaid(IBinder iBinder) {

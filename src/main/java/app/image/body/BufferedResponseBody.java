@@ -5,8 +5,8 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import buffer.Buffer;
-import buffer.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Holds a whole response body in memory so it can be read after the original is closed.
@@ -27,13 +27,13 @@ public class BufferedResponseBody extends ResponseBody {
             Buffer buffer = new Buffer();
             buffer.readFrom(delegate.byteStream());
             this.source = buffer;
-            this.contentLength = buffer.size;
+            this.contentLength = buffer.size();
         } catch (Exception e) {
             // the source stays unset when the body can't be read
         } finally {
             try {
                 delegate.close();
-            } catch (IOException unused) {
+            } catch (Exception unused) {
             }
         }
     }
