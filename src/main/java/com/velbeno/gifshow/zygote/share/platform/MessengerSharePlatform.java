@@ -2,10 +2,10 @@ package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.res.Resources;
 
-import capability.SharePlatformCapability;
-import capability.SharePlatformExtension;
+import shareapi.SharePlatformCapability;
+import shareapi.SharePlatformExtension;
 import app.response.ShareItemConfig;
-import sharetype.ShareContentType;
+import app.share.ShareContentType;
 
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.KwaiActivity;
@@ -23,7 +23,7 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
 
     @Override
     public boolean isInstalled() {
-        return isPlatformAvailable(MessengerSharePlatform.class, MessengerAvailability.INSTANCE);
+        return checkAvailable(MessengerSharePlatform.class, MessengerAvailability.INSTANCE);
     }
 
     @Override
@@ -45,11 +45,11 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
     public String getDefaultText(ShareModel shareModel) {
         String text = buildShareText(shareModel);
         String defaultText = "";
-        switch (shareModel.mShareType) {
+        switch (shareModel.shareType) {
             case "tag": {
-                String tagText = SharePlatformUtils.getTagSuffix(shareModel.mTagInfo);
+                String tagText = SharePlatformUtils.getTagSuffix(shareModel.tagInfo);
                 if (TextUtils.isEmpty(text)) {
-                    defaultText = shareModel.mTitle + " " + shareModel.mShareUrl;
+                    defaultText = shareModel.title + " " + shareModel.shareUrl;
                     defaultText = defaultText + tagText;
                 } else {
                     defaultText = text + tagText;
@@ -90,7 +90,7 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
             }
         };
 
-        doShare(shareModel.getShareContent(), shareModel, wrapper);
+        shareByType(shareModel.getShareContent(), shareModel, wrapper);
     }
 
     @Override
@@ -103,17 +103,17 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
         // Builds a link-text config whose shortlink is the share URL and whose text is the share
         // text, or title and URL when that is empty.
         ShareItemConfig shareItemConfig = new ShareItemConfig();
-        shareItemConfig.mShortlink = shareModel.mShareUrl;
+        shareItemConfig.mShortlink = shareModel.shareUrl;
         shareItemConfig.mShareItemStyle = new ShareItemConfig.ShareItemStyle();
         String smsBody = buildShareText(shareModel);
         if (TextUtils.isEmpty(smsBody)) {
-            smsBody = String.format("%s %s", shareModel.mTitle, shareModel.mShareUrl);
+            smsBody = String.format("%s %s", shareModel.title, shareModel.shareUrl);
         }
         shareItemConfig.mShareItemStyle.mShareContentType = ShareContentType.LINK_TEXT;
         shareItemConfig.mShareItemStyle.mShareText = smsBody;
         // This replaces any config already on the passed model, so the caller's model is changed.
-        shareModel.mShareItemConfig = shareItemConfig;
-        shareWithConfig(shareModel, shareListener);
+        shareModel.shareItemConfig = shareItemConfig;
+        share(shareModel, shareListener);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class MessengerSharePlatform extends BaseSharePlatform implements SharePl
     }
 
     @Override
-    public ChannelType getChannelType() {
-        return ChannelType.THIRD_PARTY;
+    public ShareChannelType getChannelType() {
+        return ShareChannelType.THIRD_PARTY;
     }
 
     @Override
