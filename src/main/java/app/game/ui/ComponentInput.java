@@ -27,12 +27,13 @@ import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.TextUtils;
 import com.ralnetra.engine.download.ErrorMessages;
-import tn.NetworkProvider;
-import dialog.DialogPopupBuilder;
+import network.NetworkProvider;
+import dialog.DialogPopup.DialogPopupBuilder;
 import popup.sheet.ActionSheet;
 import popup.sheet.ActionSheetItem;
 import popup.sheet.ItemState;
 import app.util7.ActivityContentHelper;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -125,9 +126,9 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                         boolean showCancel = jsonParams.optBoolean("showCancel", true);
                         String cancelText = overlay.optStringOrEmpty(jsonParams, "cancelText");
                         String confirmText = overlay.optStringOrEmpty(jsonParams, "confirmText");
-                        y90.v_2 cancelColor = new y90.v_2<>();
+                        Ref.ObjectRef cancelColor = new Ref.ObjectRef<>();
                         cancelColor.element = overlay.optStringOrEmpty(jsonParams, "cancelColor");
-                        y90.v_2 confirmColor = new y90.v_2<>();
+                        Ref.ObjectRef confirmColor = new Ref.ObjectRef<>();
                         confirmColor.element = overlay.optStringOrEmpty(jsonParams, "confirmColor");
                         // An unparsable color is logged and cleared to "", so it does not fail the
                         // whole call.
@@ -203,7 +204,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                         }
                         DialogPopupBuilder popup = overlay.popup;
                         if (popup != null) {
-                            popup.dismissOnButtonClick = true;
+                            popup.dismissOnButton = true;
                         }
                         if (popup != null) {
                             // The validated colors, possibly empty, are handed to the view-state
@@ -241,7 +242,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 return;
                             }
                             JSONObject jSONObject = new JSONObject(params);
-                            y90.v_2 title = new y90.v_2<>();
+                            Ref.ObjectRef title = new Ref.ObjectRef<>();
                             title.element = overlay.optStringOrEmpty(jSONObject, "title");
                             String iconType = overlay.optStringOrEmpty(jSONObject, "icon");
                             String setDuration = overlay.optStringOrEmpty(jSONObject, "duration");

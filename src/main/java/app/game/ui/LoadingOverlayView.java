@@ -10,13 +10,13 @@ import com.kwai.frog.game.ztminigame.ui.FrogLoadingProgressView;
 
 import org.json.JSONObject;
 
-import app.core.ConfigFactory;
-import app.lang.ConfigValue;
-import app.popup.ModalPopup;
+import dialog.DialogPopup.DialogPopupBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class LoadingOverlayView extends AliveNotifierHolder
+public final class LoadingOverlayView extends BaseOverlayView
 {
-	public LoadingOverlayView(Activity activity, DynamicTabsConfig config)
+	public LoadingOverlayView(Activity activity, GameHostCallback config)
 	{
 		super(activity, config);
 	}
@@ -87,8 +87,8 @@ public final class LoadingOverlayView extends AliveNotifierHolder
 	public Handler mainHandler = new Handler(Looper.getMainLooper());
 	public boolean isLoading;
 	public FrameLayout container;
-	public ModalPopup popup;
-	public final ConfigValue popupConfig = ConfigFactory.create(ConfigProvider.POPUP_CONFIG);
+	public DialogPopupBuilder popup;
+	public final Lazy popupConfig = LazyKt.lazy(ConfigProvider.POPUP_CONFIG);
 
 	/**
 	 * A null listener means the response is dropped.

@@ -11,7 +11,7 @@ import com.torrotra.snaplaycoin.R;
 
 import java.io.File;
 
-import app.ref.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fills in the toast view when it is added: the text is read from the ref at that moment, and the
@@ -19,11 +19,11 @@ import app.ref.MutableRef;
  */
 public final class ToastViewAdder implements KSToast.ViewAddListener
 {
-	public final MutableRef<String> text;
+	public final Ref.ObjectRef<String> text;
 	public final String label;
 	public final File imageFile;
 
-	public ToastViewAdder(MutableRef<String> text, String label, File imageFile)
+	public ToastViewAdder(Ref.ObjectRef<String> text, String label, File imageFile)
 	{
 		this.text = text;
 		this.label = label;
