@@ -184,6 +184,8 @@ public class SheetDialog extends Popup implements View.OnClickListener {
         public List<BubbleConsumer<SheetDialog>> decorations = new ArrayList<>();
         public int index = -1;
         public boolean useDivider = true;
+        /** The row layout for an adapter that inflates its rows itself. */
+        public int layoutRes;
 
         @Override
         public Popup create() {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 
-import app.actionsheet.ActionSheet;
-import app.actionsheet.ActionSheetCancelListener;
+import popup.sheet.SheetClickListener;
+import popup.sheet.SheetDialog;
 
 /**
  * Reports a cancelled action sheet with result -1, so the caller can tell a cancel from a tap.
  */
-public final class ActionSheetCancelCallback implements ActionSheetCancelListener
+public final class ActionSheetCancelCallback implements SheetClickListener
 {
 	public final LoadingOverlayView owner;
 	public final CmdHandlerCompleteListener completeListener;
 
 	@Override
-	public void onCancel(ActionSheet dialog, View view)
+	public void onClick(SheetDialog dialog, View view)
 	{
 		owner.sendResponse(completeListener, -1, "showActionSheet: fail cancel", null);
 	}

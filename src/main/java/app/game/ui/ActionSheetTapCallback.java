@@ -6,13 +6,13 @@ import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 
 import org.json.JSONObject;
 
-import app.actionsheet.ActionSheet;
-import app.actionsheet.ActionSheetItemClickListener;
+import popup.sheet.SheetDialog;
+import popup.sheet.SheetIndexedClickListener;
 
 /**
  * Reports the tapped item to the caller as a JSON object such as {"tapIndex": 2}, with result 1.
  */
-public final class ActionSheetTapCallback implements ActionSheetItemClickListener
+public final class ActionSheetTapCallback implements SheetIndexedClickListener
 {
 	public final LoadingOverlayView owner;
 	public final CmdHandlerCompleteListener completeListener;
@@ -24,7 +24,7 @@ public final class ActionSheetTapCallback implements ActionSheetItemClickListene
 	}
 
 	@Override
-	public void onItemClick(ActionSheet dialog, View view, int which)
+	public void onClick(SheetDialog dialog, View view, int which)
 	{
 		try
 		{

@@ -29,9 +29,9 @@ import com.velbeno.utility.TextUtils;
 import com.ralnetra.engine.download.ErrorMessages;
 import network.NetworkProvider;
 import dialog.DialogPopup.DialogPopupBuilder;
-import popup.sheet.ActionSheet;
-import popup.sheet.ActionSheetItem;
-import popup.sheet.ItemState;
+import popup.sheet.SheetDialog;
+import popup.sheet.SheetItem;
+import popup.sheet.SheetItemStatus;
 import app.util7.ActivityContentHelper;
 import kotlin.jvm.internal.Ref;
 
@@ -371,7 +371,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                }
                             }
 
-                            ArrayList<ActionSheetItem> items = new ArrayList<>();
+                            ArrayList<SheetItem> items = new ArrayList<>();
 
                             // A missing itemList leaves itemList null. length() then throws, and
                             // the catch below reports it as a failure.
@@ -380,19 +380,19 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             for(int i = 0; i < length && i < 6; ++i) {
                                 String text = itemList.getString(i);
                                 if (text != null) {
-                                    items.add(new ActionSheetItem(text, ItemState.Enable));
+                                    items.add(new SheetItem(text, SheetItemStatus.Enable));
                                 }
                             }
 
-                            ActionSheet.Builder actionSheetBuilder = new ActionSheet.Builder(overlay.activity);
+                            SheetDialog.SheetBuilder actionSheetBuilder = new SheetDialog.SheetBuilder(overlay.activity);
                             actionSheetBuilder.items = items;
                             actionSheetBuilder.title = alertText;
                             actionSheetBuilder.cancelable = true;
-                            actionSheetBuilder.negativeText = actionSheetBuilder.activity.getText(R.string.p2);
+                            actionSheetBuilder.buttonText = actionSheetBuilder.activity.getText(R.string.p2);
                             // The game's listener goes to both the cancel and tap callbacks, so
                             // the response comes from there, not from showing the sheet.
-                            actionSheetBuilder.cancelListener = new ActionSheetCancelCallback(overlay, listener);
-                            actionSheetBuilder.tapListener = new ActionSheetTapCallback(overlay, listener);
+                            actionSheetBuilder.clickListener = new ActionSheetCancelCallback(overlay, listener);
+                            actionSheetBuilder.indexedClickListener = new ActionSheetTapCallback(overlay, listener);
                             actionSheetBuilder.adapter = new GameListAdapter(actionSheetBuilder, itemColor);
                             actionSheetBuilder.layoutRes = R.layout.hs;
                             actionSheetBuilder.viewStateCallback = new PopupInterface.LayoutViewStateCallback(R.layout.ht);

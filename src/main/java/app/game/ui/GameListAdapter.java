@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrotra.snaplaycoin.R;
 
 import app.util7.ActivityContentHelper;
-import popup.sheet.PageItem;
-import popup.sheet.list.PageConfig;
+import popup.sheet.SheetDialog;
+import popup.sheet.SheetItem;
 
 public final class GameListAdapter extends RecyclerView.Adapter {
-   public final PageConfig pageConfig;
+   public final SheetDialog.SheetBuilder pageConfig;
    public final String textColor;
 
-   public GameListAdapter(PageConfig pageConfig, String textColor) {
+   public GameListAdapter(SheetDialog.SheetBuilder pageConfig, String textColor) {
       this.pageConfig = pageConfig;
       this.textColor = textColor;
    }
@@ -32,7 +32,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ItemViewHolder itemHolder = (ItemViewHolder)holder;
       View itemView = itemHolder.itemView;
-      PageItem item;
+      SheetItem item;
       // An out-of-range position yields a null item and empty text rather than an exception.
       if (position >= 0 && position < this.getItemCount()) {
          item = this.pageConfig.items.get(position);
@@ -51,7 +51,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
       if (textView != null) {
          CharSequence title;
          if (item != null) {
-            title = item.title;
+            title = item.text;
          } else {
             title = null;
          }
@@ -63,10 +63,10 @@ public final class GameListAdapter extends RecyclerView.Adapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches item views itself.
-      View view = ActivityContentHelper.inflate(LayoutInflater.from(parent.getContext()), this.pageConfig.layoutId, parent, false);
+      View view = ActivityContentHelper.inflate(LayoutInflater.from(parent.getContext()), this.pageConfig.layoutRes, parent, false);
       ItemViewHolder holder = new ItemViewHolder(view);
       // Without a listener, rows get no click handler at all.
-      if (this.pageConfig.listener != null) {
+      if (this.pageConfig.indexedClickListener != null) {
          view.setOnClickListener(new ItemClickListener(holder, this));
       }
 

@@ -20,8 +20,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AutoLogHelper.logViewOnClick(v);
         int position = this.viewHolder.getAdapterPosition();
-        this.adapter.pageConfig.listener.onItemClick(this.adapter.pageConfig.controller, v, position);
+        this.adapter.pageConfig.indexedClickListener.onClick(this.adapter.pageConfig.dialog, v, position);
         // The sheet always closes after an item click, with code 4.
-        this.adapter.pageConfig.controller.close(4);
+        this.adapter.pageConfig.dialog.dismiss(4);
     }
 }

@@ -23,12 +23,12 @@ public final class ModalDismissListener implements PopupInterface.OnVisibilityLi
 	}
 
 	@Override
-	public void onShow(com.kwai.library.widget.popup.common.c_2 popup)
+	public void onShow(com.kwai.library.widget.popup.common.Popup popup)
 	{
 	}
 
 	@Override
-	public void onDismiss(com.kwai.library.widget.popup.common.c_2 popup, int result)
+	public void onDismiss(com.kwai.library.widget.popup.common.Popup popup, int result)
 	{
 		try
 		{
@@ -55,19 +55,19 @@ public final class ModalDismissListener implements PopupInterface.OnVisibilityLi
 	}
 
 	@Override
-	public void onDiscard(com.kwai.library.widget.popup.common.c_2 popup)
+	public void onDiscard(com.kwai.library.widget.popup.common.Popup popup)
 	{
 		VisibilityListenerDefaults.onDiscard(this, popup);
 	}
 
 	@Override
-	public void onDismissBeforeAnim(com.kwai.library.widget.popup.common.c_2 popup, int result)
+	public void onDismissBeforeAnim(com.kwai.library.widget.popup.common.Popup popup, int result)
 	{
 		VisibilityListenerDefaults.onDismissBeforeAnim(this, popup, result);
 	}
 
 	@Override
-	public void onPending(com.kwai.library.widget.popup.common.c_2 popup)
+	public void onPending(com.kwai.library.widget.popup.common.Popup popup)
 	{
 		VisibilityListenerDefaults.onPending(this, popup);
 	}

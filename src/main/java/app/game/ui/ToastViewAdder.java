@@ -31,11 +31,11 @@ public final class ToastViewAdder implements KSToast.ViewAddListener
 	}
 
 	@Override
-	public final void onViewAdded(View view, KSToast.b_2 builder)
+	public final void onViewAdded(View view, KSToast.Builder builder)
 	{
-		var textView = (FrogTextView) view.findViewById(R.id_2.tellefen_toast_text);
+		var textView = (FrogTextView) view.findViewById(R.id.tellefen_toast_text);
 		textView.setText(text.element);
-		var imageView = (FrogImageView) view.findViewById(R.id_2.tellefen_toast_img_view);
+		var imageView = (FrogImageView) view.findViewById(R.id.tellefen_toast_img_view);
 		ZtGameLog.d("ZtGameWxBridge", aegon.chrome.base.g_2.e("showKwaiToast: ").append(label).append(' ').toString());
 		// Uri.fromFile needs a non-null file; the view IDs must exist in the toast layout, or the
 		// casts and calls fail.
