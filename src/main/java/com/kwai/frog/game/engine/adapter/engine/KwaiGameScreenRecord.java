@@ -1,6 +1,6 @@
 package com.kwai.frog.game.engine.adapter.engine;
 
-import runtime.GameEngineAdapter;
+import app.engine.GameEngineAdapter;
 
 /**
  * Static wrapper over one shared GameEngineAdapter. Every call does nothing while that adapter is
@@ -20,21 +20,21 @@ public class KwaiGameScreenRecord {
         if (sRuntimeAdapter == null) {
             return;
         }
-        sRuntimeAdapter.pauseRecord();
+        sRuntimeAdapter.pauseScreenRecord();
     }
 
     public static void ResumeRecord() {
         if (sRuntimeAdapter == null) {
             return;
         }
-        sRuntimeAdapter.resumeRecord();
+        sRuntimeAdapter.resumeScreenRecord();
     }
 
     public static void StopRecord() {
         if (sRuntimeAdapter == null) {
             return;
         }
-        sRuntimeAdapter.stopRecord();
+        sRuntimeAdapter.stopScreenRecord();
     }
 
     /**
@@ -71,6 +71,6 @@ public class KwaiGameScreenRecord {
         if (sRuntimeAdapter == null) {
             return;
         }
-        sRuntimeAdapter.startRecord(maxWidth, maxHeight,frameRate,maxBitRate, audioSource);
+        sRuntimeAdapter.startScreenRecord(maxWidth, maxHeight,frameRate,maxBitRate, audioSource);
     }
 }

@@ -105,7 +105,7 @@ import pengine.StopActivityTask;
 import app.runtime.IpcLogSink;
 import frog.async.FrogAsyncExecutor;
 import app.game2.FrogActivityBase;
-import adapter.GameEngineAdapter;
+import app.engine.GameEngineAdapter;
 import app.game3.FrogCanvasAdapter;
 import app.game3.FrogCanvasListener;
 import dialog.LoadingDialog;
@@ -1075,7 +1075,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
     }
 
     adapterLandscape();
-    mGameEngineAdapter.startGame();
+    mGameEngineAdapter.runGame();
   }
 
   /**
@@ -1083,7 +1083,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
    */
   private boolean checkGameResIsComplete(KRTGameInfo gameAdapterInfo) {
     if (mGameEngineAdapter != null) {
-      return mGameEngineAdapter.isGameResComplete(gameAdapterInfo);
+      return mGameEngineAdapter.isGameReady(gameAdapterInfo);
     }
     return true;
   }
@@ -1999,7 +1999,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
         }
       } else {
         if (mGameEngineAdapter != null) {
-          mGameEngineAdapter.callBackToGame(errCode, errMsg, data, commandId, callbackPointerId);
+          mGameEngineAdapter.callbackToGame(errCode, errMsg, data, commandId, callbackPointerId);
         }
       }
     });
@@ -2072,7 +2072,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
 
   public void sendMessageToGame(String command, JSONObject params) {
     if (mGameEngineAdapter != null) {
-      mGameEngineAdapter.sendMessageToGame(command, params);
+      mGameEngineAdapter.sendEventToGame(command, params);
     }
   }
 
