@@ -7,7 +7,7 @@ import com.velbeno.gifshow.webview.yoda.LockFileRecreateTask;
 import java.io.File;
 
 import functions.LazySupplier;
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Deferred action whose target type depends on type: 0 expects a TelleFenMoreDialog; any other value
@@ -32,10 +32,10 @@ public final class MoreDialogActionTask implements LazySupplier {
                 if (onClickListener != null) {
                     onClickListener.onAddDesktop();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 new LockFileRecreateTask((File) target).invoke();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

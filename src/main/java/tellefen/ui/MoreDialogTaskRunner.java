@@ -22,7 +22,7 @@ import codec.Base64Codec;
 import functions.LazySupplier;
 import app.connection.Intrinsics;
 import proto.ProtoEncoder;
-import runtime.KotlinUnit;
+import kotlin.Unit;
 import app.stats.StatPackage;
 
 /**
@@ -49,7 +49,7 @@ public final class MoreDialogTaskRunner implements LazySupplier {
                     if (onClickListener != null) {
                         onClickListener.onCancel();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     final Bundle bundle = (Bundle) target;
                     boolean isDirectPush = false;
