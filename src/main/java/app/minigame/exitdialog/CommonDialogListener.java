@@ -59,7 +59,7 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
         // 游戏退出
         EventStateMachineManager manager = EventStateMachineManager.getInstance();
         // The exit event is posted to the state machine's handler, not handled inline.
-        manager.handler.post(new EventMessage(manager, "ui_exit", 1));
+        manager.mainHandler.post(new EventMessage(manager, "ui_exit", 1));
     };
     public final String popupType;
     public final CommonDialogShowedListener showedListener;

@@ -69,6 +69,11 @@ public final class n {
         return value == null || value.isEmpty() ? defaultValue : value;
     }
 
+    /** The uri of the text, as Uri.parse reads it. */
+    public static Uri D(String uri) {
+        return Uri.parse(uri);
+    }
+
     public static String t(Uri uri, String key) {
         if (uri == null || uri.isOpaque()) {
             return null;

@@ -189,7 +189,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
         // clears the flag.
         inBackground = true;
         EventStateMachineManager stateMachineManager = EventStateMachineManager.getInstance();
-        stateMachineManager.handler.post(new EventMessage(stateMachineManager, "ui_exit", 1));
+        stateMachineManager.mainHandler.post(new EventMessage(stateMachineManager, "ui_exit", 1));
         // Clearing the cache makes the next launch read the launch option again instead of reusing
         // values from this one.
         launchOptionCache.clear();

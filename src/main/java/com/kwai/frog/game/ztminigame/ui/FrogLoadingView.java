@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.internal.f_2;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 import com.kwai.library.widget.refresh.KwaiLoadingView;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
@@ -205,7 +205,7 @@ public class FrogLoadingView extends ConstraintLayout implements View.OnClickLis
             loadProgressView.setVisibility(VISIBLE);
             loadingDot.setVisibility(VISIBLE);
             loadingDot.startLoading();
-            GameStartupState.status = GameStartupStatus.NONE;
+            GameStartupState.mode = GameStartupStatus.NONE;
         } else if (2 == status) {
             loadProgressView.setVisibility(GONE);
             loadingDot.setVisibility(GONE);
@@ -226,7 +226,7 @@ public class FrogLoadingView extends ConstraintLayout implements View.OnClickLis
             }
             tryAgainButton.setVisibility(VISIBLE);
             setGotoGameCenterBtnVisible(VISIBLE);
-            GameStartupState.status = GameStartupStatus.TRY;
+            GameStartupState.mode = GameStartupStatus.TRY;
             if (resultListener != null) {
                 resultListener.reportBtnDig("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_CLICK_AREA", 1, "try_again");
             }
@@ -238,7 +238,7 @@ public class FrogLoadingView extends ConstraintLayout implements View.OnClickLis
             setGotoGameCenterBtnVisible(GONE);
             loadingDot.setVisibility(VISIBLE);
             loadingDot.startLoading();
-            GameStartupState.status = GameStartupStatus.NONE;
+            GameStartupState.mode = GameStartupStatus.NONE;
         }
     }
 
@@ -343,7 +343,7 @@ public class FrogLoadingView extends ConstraintLayout implements View.OnClickLis
             ViewPropertyAnimatorCompat animate = ViewCompat.animate(backgroundAnimView);
             animate.alpha(0.0f);
             animate.setDuration(300L);
-            animate.setListener(new f_2() {
+            animate.setListener(new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(View view) {
                     if (backgroundAnimView != null) {

@@ -257,7 +257,7 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                             GameStartupState startupState = GameStartupState.INSTANCE;
                             // The dialog shows only while the startup status is NONE; any other
                             // status falls through to onCloseClick.
-                            if (GameStartupState.status == GameStartupStatus.NONE) {
+                            if (GameStartupState.mode == GameStartupStatus.NONE) {
                                 final DialogPopup.DialogPopupBuilder builder = new DialogPopup.DialogPopupBuilder(activity);
                                 DialogPopupUtil.applyStyle(builder, R.style.a4j);
                                 builder.setTitleResId(R.string.akk);
