@@ -11,7 +11,7 @@ import com.torrotra.snaplaycoin.R;
 
 import java.io.File;
 
-import app.ref.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fills in the toast view when it is added: the text is read from the ref at that moment, and the
@@ -19,11 +19,11 @@ import app.ref.MutableRef;
  */
 public final class ToastViewAdder implements KSToast.ViewAddListener
 {
-	public final MutableRef<String> text;
+	public final Ref.ObjectRef<String> text;
 	public final String label;
 	public final File imageFile;
 
-	public ToastViewAdder(MutableRef<String> text, String label, File imageFile)
+	public ToastViewAdder(Ref.ObjectRef<String> text, String label, File imageFile)
 	{
 		this.text = text;
 		this.label = label;
@@ -31,11 +31,11 @@ public final class ToastViewAdder implements KSToast.ViewAddListener
 	}
 
 	@Override
-	public final void onViewAdded(View view, KSToast.b_2 builder)
+	public final void onViewAdded(View view, KSToast.Builder builder)
 	{
-		var textView = (FrogTextView) view.findViewById(R.id_2.tellefen_toast_text);
+		var textView = (FrogTextView) view.findViewById(R.id.tellefen_toast_text);
 		textView.setText(text.element);
-		var imageView = (FrogImageView) view.findViewById(R.id_2.tellefen_toast_img_view);
+		var imageView = (FrogImageView) view.findViewById(R.id.tellefen_toast_img_view);
 		ZtGameLog.d("ZtGameWxBridge", aegon.chrome.base.g_2.e("showKwaiToast: ").append(label).append(' ').toString());
 		// Uri.fromFile needs a non-null file; the view IDs must exist in the toast layout, or the
 		// casts and calls fail.
