@@ -2315,7 +2315,9 @@ open class LogManager : LogManager2, LogContext {
      * keys, then per-key sample ratio. Only events that pass all of them are posted.
      */
     open fun reportCustomEvent(key: String?, value: String?, biz: Int, params: ReportParams?) {
-        if (TextUtils.isEmpty(key)) {
+        // Like the other report calls, ignored until init (the create stage logs its launch info
+        // before the graph's LoggingInitTask has run).
+        if (TextUtils.isEmpty(key) || !initialized) {
             return
         }
         // The guard applies only when checkInstalledAppInfo is on, markers are configured, the
