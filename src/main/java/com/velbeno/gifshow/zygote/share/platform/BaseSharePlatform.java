@@ -14,16 +14,16 @@ import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils;
 import com.velbeno.utility.TextUtils;
 
 import abtest.HeavyConfigHelper;
-import account.UserAccount;
-import crash.CrashReporter;
+import app.account.AccountSession;
+import app.core.AppServices;
 import app.device.DeviceInfo2;
-import errors.ErrorCode;
+import app.share.model.ShareErrorCode;
 import fileshare.FileTypeUtils;
 import fileshare.ShareUriUtils;
 import app.response.ShareItemConfig;
 import app.response.SharePanelResponse;
-import sharecontent.ShareContentType;
-import sharelog.ShareLogger;
+import app.share.ShareContentType;
+import app.share2.ShareStatsReporter;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -64,7 +64,7 @@ public abstract class BaseSharePlatform {
      */
     public BaseSharePlatform(KwaiActivity context) {
         if (context == null) {
-            CrashReporter.logError("context cant be null", ErrorCode.EMPTY_CODE);
+            AppServices.reportShareError("context cant be null", ShareErrorCode.EMPTY_CODE);
         }
         this.activity = context;
     }
@@ -91,7 +91,7 @@ public abstract class BaseSharePlatform {
      */
     public String getChannelKey() {
         String result = getKey();
-        Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.sharePanelDataMap;
+        Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.panelDataByKey;
         // A null key would throw here rather than in the switch on a String.
         Objects.requireNonNull(result);
         String channelKey;
@@ -249,13 +249,13 @@ public abstract class BaseSharePlatform {
     }
 
     public String getDefaultText(ShareModel model) {
-        return DeviceInfo2.appContext.getString(R.string.ec6) + "\n" + model.shareUrl;
+        return DeviceInfo2.getApplication().getString(R.string.ec6) + "\n" + model.shareUrl;
     }
 
     /**
      * Returns an empty string for a null model, when no "shareCopywriting" config is set, or when
-     * any step throws. resultStr is never assigned from the parsed config, so the replacement
-     * block only runs if it is non-empty.
+     * any step throws (a config without this platform's key included). Otherwise the platform's
+     * text from the config, with its placeholders filled in.
      */
     public String buildShareText(ShareModel model) {
         String resultStr = "";
@@ -264,7 +264,7 @@ public abstract class BaseSharePlatform {
             if (!TextUtils.isEmpty(HeavyConfigHelper.preferences.getString("shareCopywriting", ""))) {
                 try {
                     HeavyConfigHelper.keys.add("shareCopywriting");
-                    com.google.gson.l_2.c(HeavyConfigHelper.preferences.getString("shareCopywriting", "")).k().z(getKey());
+                    resultStr = com.google.gson.JsonParser.parseString(HeavyConfigHelper.preferences.getString("shareCopywriting", "")).getAsJsonObject().get(getKey()).getAsString();
                     if (!TextUtils.isEmpty(resultStr)) {
                         String shareTail = "";
                         String shareUrl = model.shareUrl;
@@ -277,7 +277,7 @@ public abstract class BaseSharePlatform {
                                 resultStr = resultStr.replace("${url}", shareUrl);
                             }
                         }
-                        String userId = UserAccount.current.getUserName();
+                        String userId = AccountSession.currentUser.getName();
                         if (!TextUtils.isEmpty(userId)) {
                             // The user name is padded with spaces on both sides. The other
                             // placeholders are matched together with their leading space, so that
@@ -347,20 +347,20 @@ public abstract class BaseSharePlatform {
      */
     public void share(ShareModel shareModel, ShareListener listener) {
         try {
-            dispatch(shareModel.getShareContentType(), shareModel, listener);
+            shareByType(shareModel.getShareContentType(), shareModel, listener);
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, Collections.emptyMap());
             }
         }
-        ShareLogger.logShare(shareModel, getKey());
+        ShareStatsReporter.reportShareToApp(shareModel, getKey());
     }
 
-    public void launchIntent(Intent intent, ShareModel shareModel, ShareListener listener) {
+    public void startShareIntent(Intent intent, ShareModel shareModel, ShareListener listener) {
         applyIntentFlags(intent);
         KwaiActivity kwaiActivity = this.activity;
         ShareUriUtils.grantReadPermission(intent);
-        aegon.chrome.base.i_2.p(kwaiActivity, this, shareModel, intent, 2449, new IntentActivityResultListener(this, listener));
+        aegon.chrome.base.ActivityLauncher.startForResult(kwaiActivity, this, shareModel, intent, 2449, new IntentActivityResultListener(this, listener));
     }
 
     public void applyIntentFlags(Intent intent) {
@@ -369,11 +369,11 @@ public abstract class BaseSharePlatform {
     public void shareImage(ShareModel model, ShareListener listener) {
         Objects.requireNonNull(model);
         // The alternate path is null, so the empty check always holds and model.shareFile is used.
-        shareFile(model, listener, TextUtils.isEmpty((String) null) || !new File((String) null).exists() ? model.shareFile : new File((String) null));
+        shareMediaFile(model, listener, TextUtils.isEmpty((String) null) || !new File((String) null).exists() ? model.shareFile : new File((String) null));
     }
 
     public void shareVideo(ShareModel model, ShareListener listener) {
-        shareFile(model, listener, model.shareFile);
+        shareMediaFile(model, listener, model.shareFile);
     }
 
     public void shareLink(ShareModel model, ShareListener listener) {
@@ -389,8 +389,8 @@ public abstract class BaseSharePlatform {
             }
             sendIntent.putExtra("android.intent.extra.TEXT", text);
             ShareUriUtils.grantReadPermission(sendIntent);
-            launchIntent(sendIntent, model, listener);
-            ShareLogger.logShare(model, getKey());
+            startShareIntent(sendIntent, model, listener);
+            ShareStatsReporter.reportShareToApp(model, getKey());
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, new HashMap<>());
@@ -401,7 +401,7 @@ public abstract class BaseSharePlatform {
     /**
      * Unlike the other error paths, the missing-file branch calls listener without a null check.
      */
-    public void shareFile(ShareModel model, ShareListener listener, File targetFile) {
+    public void shareMediaFile(ShareModel model, ShareListener listener, File targetFile) {
         try {
             if (targetFile == null || !targetFile.exists()) {
                 listener.onError(new Exception("share file not exists"), Collections.emptyMap());
@@ -424,8 +424,8 @@ public abstract class BaseSharePlatform {
             sendIntent.putExtra("android.intent.extra.TEXT", text);
             sendIntent.putExtra("android.intent.extra.STREAM", ShareUriUtils.getShareUri(this.activity, targetFile, sendIntent));
             ShareUriUtils.grantReadPermission(sendIntent);
-            launchIntent(sendIntent, model, listener);
-            ShareLogger.logShare(model, getKey());
+            startShareIntent(sendIntent, model, listener);
+            ShareStatsReporter.reportShareToApp(model, getKey());
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, Collections.emptyMap());
@@ -437,7 +437,7 @@ public abstract class BaseSharePlatform {
      * Platforms that are not whitelisted get onError and nothing is launched. By default only
      * Facebook is whitelisted. Unknown content types do nothing and send no callback.
      */
-    public void dispatch(ShareContentType shareType, ShareModel shareModel, ShareListener listener) {
+    public void shareByType(ShareContentType shareType, ShareModel shareModel, ShareListener listener) {
         if (!isWhitelisted()) {
             listener.onError(new Exception("platform not in whitelist"), new HashMap<>());
             return;
@@ -492,7 +492,7 @@ public abstract class BaseSharePlatform {
      */
     public static final ArrayMap<Class, CachedAvailability> availabilityCache = new ArrayMap<>();
 
-    public boolean checkAvailability(Class key, Availability availabilityChecker) {
+    public boolean checkAvailable(Class key, Availability availabilityChecker) {
         CachedAvailability value = availabilityCache.getOrDefault(key, null);
         if (value == null) {
             value = new CachedAvailability();
@@ -506,7 +506,7 @@ public abstract class BaseSharePlatform {
         return value.isAvailable();
     }
 
-    public void shareWithChooser(ShareModel shareModel, ShareListener listener) {
+    public void shareLinkText(ShareModel shareModel, ShareListener listener) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             File targetFile = shareModel.shareFile;
@@ -529,12 +529,12 @@ public abstract class BaseSharePlatform {
             }
             applyIntentFlags(intent);
             KwaiActivity kwaiActivity = this.activity;
-            aegon.chrome.base.i_2.p(kwaiActivity, this, shareModel, intent, 2449, new ShareActivityResultListener(this, listener));
+            aegon.chrome.base.ActivityLauncher.startForResult(kwaiActivity, this, shareModel, intent, 2449, new ShareActivityResultListener(this, listener));
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e, new ArrayMap<>());
             }
         }
-        ShareLogger.logShare(shareModel, getKey());
+        ShareStatsReporter.reportShareToApp(shareModel, getKey());
     }
 }

@@ -19,46 +19,46 @@ import com.facebook.share.model.ShareVideoContent;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
-import com.velbeno.utility.ExceptionUtils;
+import android.util.Log;
 import com.velbeno.utility.TextUtils;
 
 import java.io.File;
 import java.util.Map;
 
-import activityresult.ActivityResultCallback;
-import collections.CompactMap;
+import callback.ActivityResultCallback;
+import androidx.collection.ArrayMap;
 import app.device.DeviceInfo2;
-import fbcallback.ShareCallback;
-import fbcallback.ShareCallbackManager;
-import fbdialog.ShareDialogLauncher;
-import media.FileUriHelper;
-import media.MediaTypeChecker;
-import sharecapability.ShareCapability;
-import sharecapability.ShareCapabilityExtra;
+import com.facebook.FacebookCallback;
+import com.facebook.CallbackManager;
+import com.facebook.share.widget.ShareDialog;
+import fileshare.ShareUriUtils;
+import fileshare.FileTypeUtils;
+import shareapi.SharePlatformCapability;
+import shareapi.SharePlatformExtension;
 import app.response.ShareItemConfig;
-import sharecontent.ContentType;
-import sharelog.ShareLogs;
-import sharetrack.ShareTracker;
-import utils.ActivityContentHelper;
+import app.share.ShareContentType;
+import app.logging2.SocialLogger;
+import app.share2.ShareStatsReporter;
+import app.util7.ActivityContentHelper;
 
 /**
  * Share channel that posts to Facebook through the SDK share dialog; on error, share() hands over
  * to the generic flow in the base class.
  */
-public class FacebookSharePlatform extends BaseSharePlatform implements ShareCapability, ShareCapabilityExtra {
+public class FacebookSharePlatform extends BaseSharePlatform implements SharePlatformCapability, SharePlatformExtension {
 
-    public ShareCallbackManager callbackManager;
+    public CallbackManager callbackManager;
 
     @Override
-    public ChannelType getChannelType() {
-        return ChannelType.THIRD_PARTY;
+    public ShareChannelType getChannelType() {
+        return ShareChannelType.THIRD_PARTY;
     }
 
     @Override
     public boolean isInstalled() {
         // Installation is decided by FacebookAvailabilityCheck for this class, not by the package
         // name returned below.
-        return checkAvailability(FacebookSharePlatform.class, new FacebookAvailabilityCheck(this));
+        return checkAvailable(FacebookSharePlatform.class, new FacebookAvailabilityCheck(this));
     }
 
     public FacebookSharePlatform(KwaiActivity kwaiactivity) {
@@ -103,7 +103,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
             // Without an existing media file there is nothing to decode, so the listener gets an
             // error and no dialog is shown.
             if (sharemodel.mediaFile == null || !sharemodel.mediaFile.exists()) {
-                sharelistener.onError(new Exception("fb imageLinkTextShare not exist"), new CompactMap<>());
+                sharelistener.onError(new Exception("fb imageLinkTextShare not exist"), new ArrayMap<>());
                 return;
             }
         }
@@ -116,7 +116,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         SharePhotoContent content;
         // Plain VIDEO or IMAGE content is posted without a hashtag; other content types put the
         // share text into the hashtag.
-        if (sharemodel.getContentType() == ContentType.VIDEO || sharemodel.getContentType() == ContentType.IMAGE) {
+        if (sharemodel.getContentType() == ShareContentType.VIDEO || sharemodel.getContentType() == ShareContentType.IMAGE) {
             content = builder.build();
         } else {
             ShareHashtag hashtag = (new ShareHashtag.Builder()).setHashtag(s).build();
@@ -139,8 +139,8 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         // The file must exist and be recognised as an image, either by its content or by its path;
         // otherwise a link share is used.
         if (sharemodel.mediaFile != null && sharemodel.mediaFile.exists()
-                && (MediaTypeChecker.isImageFile(sharemodel.mediaFile)
-                || MediaTypeChecker.isImagePath(sharemodel.mediaFile.getAbsolutePath()))) {
+                && (FileTypeUtils.isImageFile(sharemodel.mediaFile)
+                || FileTypeUtils.isImagePath(sharemodel.mediaFile.getAbsolutePath()))) {
             flag = true;
         } else {
             flag = false;
@@ -148,13 +148,13 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         if (flag) {
             // Attaches a config to the model before delegating, so the image or link path sees the
             // chosen content type and text.
-            shareitemconfig.mShareItemStyle.mShareContentType = ContentType.IMAGE_LINK_TEXT;
+            shareitemconfig.mShareItemStyle.mShareContentType = ShareContentType.IMAGE_LINK_TEXT;
             shareitemconfig.mShareItemStyle.mShareText = s;
             sharemodel.shareItemConfig = shareitemconfig;
             shareImage(sharemodel, sharelistener);
             return;
         }
-        shareitemconfig.mShareItemStyle.mShareContentType = ContentType.LINK_TEXT;
+        shareitemconfig.mShareItemStyle.mShareContentType = ShareContentType.LINK_TEXT;
         shareitemconfig.mShareItemStyle.mShareText = s;
         sharemodel.shareItemConfig = shareitemconfig;
         shareLink(sharemodel, sharelistener);
@@ -165,7 +165,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         File mediaFile = sharemodel.mediaFile;
         // Image files sent through the video path are rerouted to shareImage. mediaFile is
         // dereferenced here, so it must not be null.
-        if (MediaTypeChecker.isImageFile(mediaFile) || MediaTypeChecker.isImagePath(mediaFile.getAbsolutePath())) {
+        if (FileTypeUtils.isImageFile(mediaFile) || FileTypeUtils.isImagePath(mediaFile.getAbsolutePath())) {
             shareImage(sharemodel, sharelistener);
             return;
         }
@@ -175,10 +175,10 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         }
         // The local video is passed as a file Uri built for this activity.
         ShareVideo video = (new ShareVideo.Builder())
-                .setLocalUrl(FileUriHelper.getFileUri(activity, sharemodel.mediaFile, null)).build();
+                .setLocalUrl(ShareUriUtils.getShareUri(activity, sharemodel.mediaFile, null)).build();
         ShareVideoContent.Builder builder = (new ShareVideoContent.Builder()).setVideo(video);
         ShareVideoContent content;
-        if (sharemodel.getContentType() == ContentType.VIDEO || sharemodel.getContentType() == ContentType.IMAGE) {
+        if (sharemodel.getContentType() == ShareContentType.VIDEO || sharemodel.getContentType() == ShareContentType.IMAGE) {
             content = builder.build();
         } else {
             ShareHashtag hashtag = (new ShareHashtag.Builder()).setHashtag(s).build();
@@ -240,7 +240,7 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         // The SDK is initialised on every share, before the dialog or callback manager is used.
         FacebookSdk.sdkInitialize(DeviceInfo2.getApplication());
         final KwaiActivity kwaiActivity = activity;
-        ShareDialogLauncher shareDialog = new ShareDialogLauncher(kwaiActivity);
+        ShareDialog shareDialog = new ShareDialog(kwaiActivity);
         // The callback manager is created lazily and then reused for later shares on this
         // instance.
         if (callbackManager == null) {
@@ -250,41 +250,41 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         // arrived, so the SDK always sees the code it registered.
         kwaiActivity.registerActivityResultCallback(new ActivityResultCallback() {
             @Override
-            public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            public void onResult(int requestCode, int resultCode, Intent data) {
                 kwaiActivity.unregisterActivityResultCallback(this);
                 callbackManager.onActivityResult(2449, resultCode, data);
             }
         });
-        ShareCallbackManager manager = callbackManager;
-        ShareCallback callback = new ShareCallback() {
+        CallbackManager manager = callbackManager;
+        FacebookCallback callback = new FacebookCallback() {
             @Override
             public void onCancel() {
                 if (sharelistener != null) {
-                    sharelistener.onCancel(FacebookSharePlatform.this, new CompactMap<>());
+                    sharelistener.onCancel(FacebookSharePlatform.this, new ArrayMap<>());
                 }
             }
 
             @Override
             public void onSuccess(Object o) {
                 // The result's field a is reported to the caller under the key "postId".
-                com.facebook.share.b_2 result = (com.facebook.share.b_2) o;
+                com.facebook.share.Sharer.Result result = (com.facebook.share.Sharer.Result) o;
                 if (sharelistener != null) {
-                    CompactMap<String, Object> resultMap = new CompactMap<>();
-                    resultMap.put("postId", result.a);
+                    ArrayMap<String, Object> resultMap = new ArrayMap<>();
+                    resultMap.put("postId", result.getPostId());
                     sharelistener.onSuccess(FacebookSharePlatform.this, resultMap);
                 }
             }
 
             @Override
             public void onError(FacebookException exception) {
-                ShareLogs.logger.logInfo("shareFeature", "FacebookSharePlatform",
+                SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookSharePlatform",
                         (new StringBuilder()).append("FacebookException = ")
-                                .append(ExceptionUtils.getStackTraceString(exception)).toString());
+                                .append(Log.getStackTraceString(exception)).toString());
                 // The stack trace is stored on the model as well as logged, so callers can read
                 // errorMessage afterwards.
-                sharemodel.errorMessage = ExceptionUtils.getStackTraceString(exception);
+                sharemodel.errorMessage = Log.getStackTraceString(exception);
                 if (sharelistener != null) {
-                    sharelistener.onError(exception, new CompactMap<>());
+                    sharelistener.onError(exception, new ArrayMap<>());
                 }
             }
         };
@@ -293,17 +293,17 @@ public class FacebookSharePlatform extends BaseSharePlatform implements ShareCap
         if (FacebookSdk.isFacebookRequestCode(2449)) {
             throw new IllegalArgumentException("Request code 2449 cannot be within the range reserved by the Facebook SDK.");
         }
-        shareDialog.requestCode = 2449;
+        shareDialog.setRequestCode(2449);
         // Registration needs the concrete CallbackManagerImpl; any other manager type is rejected.
         if (!(manager instanceof CallbackManagerImpl)) {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        com.facebook.share.internal.y_2.m(2449, (CallbackManagerImpl) manager, callback);
-        ShareDialogLauncher.Mode mode = ShareDialogLauncher.Mode.AUTOMATIC;
-        shareDialog.shouldFailOnDataError = true;
-        shareDialog.show(sharecontent, com.facebook.internal.i_2.e);
+        com.facebook.share.internal.ShareInternalUtility.registerSharerCallback(2449, manager, callback);
+        ShareDialog.Mode mode = ShareDialog.Mode.AUTOMATIC;
+        shareDialog.setShouldFailOnDataError(true);
+        shareDialog.show(sharecontent, mode);
         // The share is tracked once the dialog has been asked to show, not when it completes.
-        ShareTracker.trackShare(sharemodel, "facebook");
+        ShareStatsReporter.reportShareToApp(sharemodel, "facebook");
     }
 
     @Override

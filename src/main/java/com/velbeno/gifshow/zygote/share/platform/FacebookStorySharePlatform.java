@@ -16,26 +16,26 @@ import java.io.File;
 import java.util.HashMap;
 
 import aegon.chrome.base.ActivityLauncher;
-import activityresult.ActivityResultListener;
-import media.FileUriHelper;
-import sharecapability.ShareCapability;
-import sharecontent.ContentType;
-import sharelog.ShareLogs;
-import sharetrack.ShareTracker;
+import callback.ShareResultCallback;
+import fileshare.ShareUriUtils;
+import shareapi.SharePlatformCapability;
+import app.share.ShareContentType;
+import app.logging2.SocialLogger;
+import app.share2.ShareStatsReporter;
 import app.switches2.ExperimentClient;
 import app.switches2.SwitchConfig;
-import utils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
-public class FacebookStorySharePlatform extends BaseSharePlatform implements ShareCapability {
+public class FacebookStorySharePlatform extends BaseSharePlatform implements SharePlatformCapability {
 
     @Override
-    public ChannelType getChannelType() {
-        return ChannelType.THIRD_PARTY;
+    public ShareChannelType getChannelType() {
+        return ShareChannelType.THIRD_PARTY;
     }
 
     @Override
     public boolean isInstalled() {
-        return checkAvailability(FacebookStorySharePlatform.class, new FacebookAvailabilityChecker(this));
+        return checkAvailable(FacebookStorySharePlatform.class, new FacebookAvailabilityChecker(this));
     }
 
     public FacebookStorySharePlatform(KwaiActivity kwaiactivity) {
@@ -58,7 +58,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
     public void shareFile(ShareModel sharemodel, final ShareListener sharelistener) {
         try {
             // VIDEO_LINK_TEXT content is rejected before any intent is built.
-            if (sharemodel.getContentType() == ContentType.VIDEO_LINK_TEXT) {
+            if (sharemodel.getContentType() == ShareContentType.VIDEO_LINK_TEXT) {
                 sharelistener.onError(new IllegalArgumentException("noWaterMark File is not exist"), new HashMap<>());
                 return;
             }
@@ -66,16 +66,16 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the Facebook app can read the file Uri.
             intent.setFlags(1);
             String url = sharemodel.shareUrl;
-            Uri uri = FileUriHelper.getFileUri(activity, sharemodel.mediaFile, intent);
+            Uri uri = ShareUriUtils.getShareUri(activity, sharemodel.mediaFile, intent);
             String mimeType = TextUtils.getMimeType(sharemodel.mediaFile.getAbsolutePath());
             intent.setDataAndType(uri, mimeType);
             String appId = "0000000000000000";
             // The experiment value is read once and cached in a static; later calls reuse it.
             if (SwitchConfig.enableFbStoryQuickShare == null) {
-                SwitchConfig.enableFbStoryQuickShare = ExperimentClient.get().getValue(
+                SwitchConfig.enableFbStoryQuickShare = ExperimentClient.getInstance().getValue(
                         SwitchConfig.SwitchKey.ENABLE_FB_STORY_QUICK_SHARE.getKey(), Boolean.class, Boolean.FALSE);
             }
-            if (SwitchConfig.enableFbStoryQuickShare.booleanValue() && sharemodel.getContentType() == ContentType.VIDEO
+            if (SwitchConfig.enableFbStoryQuickShare.booleanValue() && sharemodel.getContentType() == ShareContentType.VIDEO
                     && !"POST_SHARE_EOY".equals(sharemodel.shareScene)) {
                 // Parses the id as a number and adds one, so a quick-share video is sent with a
                 // different application id.
@@ -83,10 +83,10 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             }
             // The link is attached only when a URL exists and the content is neither plain IMAGE
             // nor plain VIDEO.
-            if (!TextUtils.isEmpty(url) && sharemodel.getContentType() != ContentType.IMAGE
-                    && sharemodel.getContentType() != ContentType.VIDEO) {
+            if (!TextUtils.isEmpty(url) && sharemodel.getContentType() != ShareContentType.IMAGE
+                    && sharemodel.getContentType() != ShareContentType.VIDEO) {
                 intent.putExtra("content_url", url);
-                ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+                SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                         (new StringBuilder()).append("Send with url = ").append(url)
                                 .append(", contentType = ").append(sharemodel.getContentType())
                                 .append(", applicationId = ").append(appId).append(", file type = ")
@@ -99,7 +99,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
                                 .append(", appid = ").append(appId).toString());
                 logAttribution(sharemodel, url, mimeType, appId, true);
             } else {
-                ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+                SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                         (new StringBuilder()).append("Without url, Because of: contentType = ")
                                 .append(sharemodel.getContentType()).append(", url = ").append(url)
                                 .append(", applicationId = ").append(appId)
@@ -115,8 +115,8 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             }
             intent.putExtra("com.facebook.platform.extra.APPLICATION_ID", appId);
             KwaiActivity kwaiActivity = activity;
-            FileUriHelper.grantReadPermission(intent);
-            ActivityLauncher.startForResult(kwaiActivity, this, sharemodel, intent, 2449, new ActivityResultListener() {
+            ShareUriUtils.grantReadPermission(intent);
+            ActivityLauncher.startForResult(kwaiActivity, this, sharemodel, intent, 2449, new ShareResultCallback() {
                 @Override
                 public void onCancel(Intent data) {
                     if (sharelistener != null) {
@@ -132,14 +132,14 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
                 }
             });
         } catch (Exception exception) {
-            ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+            SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                     (new StringBuilder()).append("shareFile exp = ").append(Log.getStackTraceString(exception)).toString());
             if (sharelistener != null) {
                 sharelistener.onError(exception, new HashMap<>());
             }
         }
         // Runs after both the success and the failure paths.
-        ShareTracker.trackShare(sharemodel, "facebook_story");
+        ShareStatsReporter.reportShareToApp(sharemodel, "facebook_story");
     }
 
     @Override
@@ -170,7 +170,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             hashmap.put("fileExist", String.valueOf(file != null && file.exists()));
             LogManagerHolder.logManager.logEvent("FacebookStoryShareFile", Gsons.gson.toJson(hashmap));
         } catch (Exception exception) {
-            ShareLogs.logger.logInfo("shareFeature", "FacebookStorySharePlatform",
+            SocialLogger.INSTANCE.infoWithTag("shareFeature", "FacebookStorySharePlatform",
                     (new StringBuilder()).append("attributionLinkLogger Exp = ").append(Log.getStackTraceString(exception)).toString());
         }
     }
