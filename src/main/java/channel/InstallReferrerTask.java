@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import abtest.DefaultPreferenceHelper;
 
-import checks.Checks;
+import app.connection.NullChecks;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import com.velbeno.gifshow.init.tasks.GoogleInstallReferrerInitTask;
 import com.velbeno.gifshow.log.LogManagerHolder;
 
-import config.GooglePlayChannelResponse;
+import com.velbeno.gifshow.model.response.SpecChannelResponse;
 
 import app.device.DeviceInfo2;
 
@@ -26,11 +26,11 @@ import app.launch2.InitScheduler;
 
 import prefs.PrefsWriter;
 
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import app.util7.ServiceProvider;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import app.rx.counter.ValueExtractor;
 
@@ -102,7 +102,7 @@ public final class InstallReferrerTask implements Runnable {
 
                 @Override
                 public void accept(Object o) {
-                    boolean enableSpecialChannel = ((GooglePlayChannelResponse) o).mEnableSpecialChannel;
+                    boolean enableSpecialChannel = ((SpecChannelResponse) o).mEnableSpecialChannel;
                     PrefsWriter.putBoolean(DefaultPreferenceHelper.preferences, "enable_special_channel", enableSpecialChannel);
                 }
             }
@@ -153,7 +153,7 @@ public final class InstallReferrerTask implements Runnable {
                             installBeginSeconds = installReferrer.getInstallBeginTimestampSeconds();
                         } catch (Throwable unused) {
                         }
-                        Map serviceCache = ServiceProvider.cache;
+                        Map serviceCache = ServiceProvider.serviceCache;
                         // The request runs on the background scheduler and results are handled
                         // only in the doOn hooks. The empty error consumer keeps failures from
                         // reaching RxJava's global error handler.
@@ -166,20 +166,20 @@ public final class InstallReferrerTask implements Runnable {
                         if (!TextUtils.isEmpty(referrer)) {
                             // For example, "utm_source=x&af_channel=y" gives "utm_source=x" and
                             // "af_channel=y".
-                            String[] params = (String[]) StringHelper.split(referrer, new String[]{"&"}, false, 0, 6).toArray(new String[0]);
+                            String[] params = (String[]) StringsKt.split(referrer, new String[]{"&"}, false, 0).toArray(new String[0]);
                             if (params != null && params.length > 0) {
                                 // The substring test is only a filter. The real match is on an
                                 // exact af_sub1 key below.
-                                if (StringHelper.contains(referrer, "sharer_did", false, 2)) {
+                                if (StringsKt.contains(referrer, "sharer_did", false)) {
                                     DefaultPreferenceHelper.keys.add("ShareParamsFirstInstall");
                                     // The flag stops this on later runs. Within one referrer,
                                     // every af_sub1 pair is still logged.
                                     if (!DefaultPreferenceHelper.preferences.getBoolean("share_params_first_install", false)) {
                                         for (String param : params) {
-                                            String[] pair = (String[]) StringHelper.split(param, new String[]{"="}, false, 0, 6).toArray(new String[0]);
+                                            String[] pair = (String[]) StringsKt.split(param, new String[]{"="}, false, 0).toArray(new String[0]);
                                             // A pair counts only when the split gives exactly two
                                             // parts and the key is exactly af_sub1.
-                                            if (pair != null && pair.length == 2 && Checks.objectsEqual(pair[0], "af_sub1")) {
+                                            if (pair != null && pair.length == 2 && NullChecks.objectsEqual(pair[0], "af_sub1")) {
                                                 LogManagerHolder.logManager.logEvent("share_params_first_install", pair[1]);
                                                 SharedPreferences.Editor edit = DefaultPreferenceHelper.preferences.edit();
                                                 edit.putBoolean("share_params_first_install", true);
@@ -192,10 +192,10 @@ public final class InstallReferrerTask implements Runnable {
                                 // first_install defaults to true, so the channel is recorded until
                                 // a referrer carrying af_channel sets it false.
                                 if (DefaultPreferenceHelper.preferences.getBoolean("first_install", true)) {
-                                    if (StringHelper.contains(referrer, "af_channel", false, 2)) {
+                                    if (StringsKt.contains(referrer, "af_channel", false)) {
                                         for (String param : params) {
-                                            String[] pair = (String[]) StringHelper.split(param, new String[]{"="}, false, 0, 6).toArray(new String[0]);
-                                            if (pair != null && pair.length == 2 && Checks.objectsEqual(pair[0], "af_channel")) {
+                                            String[] pair = (String[]) StringsKt.split(param, new String[]{"="}, false, 0).toArray(new String[0]);
+                                            if (pair != null && pair.length == 2 && NullChecks.objectsEqual(pair[0], "af_channel")) {
                                                 String channel = pair[1];
                                                 SharedPreferences prefs = DefaultPreferenceHelper.preferences;
                                                 SharedPreferences.Editor edit2 = prefs.edit();

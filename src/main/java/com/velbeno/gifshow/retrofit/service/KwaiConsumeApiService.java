@@ -22,7 +22,7 @@ import response.ResourceInjectComparator;
 import response.ResourceLoadComparator;
 import app.response.SharePanelResponse;
 import app.response.ShieldingIntervalConfig;
-import response.StringListArrayReaderFactory;
+import com.velbeno.gifshow.model.response.SpecChannelResponse;
 
 import network.ApiResponse;
 
@@ -257,7 +257,7 @@ public interface KwaiConsumeApiService {
 
     @POST("o/config/channel")
     @FormUrlEncoded
-    Observable<ApiResponse<StringListArrayReaderFactory>> getGooglePlayChannel(@Field("source") String source);
+    Observable<ApiResponse<SpecChannelResponse>> getGooglePlayChannel(@Field("source") String source);
 
     @POST("o/activity/invite/autoSubmitCode")
     @FormUrlEncoded
