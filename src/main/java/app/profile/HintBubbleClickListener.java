@@ -123,6 +123,7 @@ public final class HintBubbleClickListener implements View.OnClickListener {
             // The content factory gets the same resolved side as builder.position.
             builder.contentFactory = new BubbleContentFactory(resolvedSide);
             Bubble bubble = (Bubble) builder.create();
+            bubble.show();
         }
         // Logged for every click, even when no activity is attached and no bubble is built.
         this.profileFragment.logEventWithButton("MY_WALLET", "hint");
