@@ -12,14 +12,14 @@ import bridge.BridgeErrorListener;
 
 import app.bridge3.BridgeRequestContext;
 
-import checks.ObjectChecks;
+import checks.NullChecks;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.kuaishou.android.security.base.exception.KSException;
 import com.kuaishou.android.security.base.log.KSecuritySdkILog;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$CustomStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.bugly.CrashReporter;
 import com.velbeno.gifshow.lib.ksnsc.NSCFacade;
@@ -118,7 +118,7 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
     public static final void processDataMessage(Intent intent) {
         Bundle extras = intent.getExtras();
         // When called from handleIntent, extras are non-null because server_key was already found.
-        ObjectChecks.checkNotNull(extras);
+        NullChecks.checkNotNull(extras);
         String messageId = extras.getString("message_id");
         String serverKey = extras.getString("server_key");
         // The provider extra is read but dropped; the reported provider is always "firebase".
@@ -133,9 +133,9 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
             TaskLogEvent taskEvent = new TaskLogEvent();
             taskEvent.actionType = 1;
             ElementParams elementParams = new ElementParams();
-            elementParams.values.put("message_id", TextUtils.normalize(messageId));
-            elementParams.values.put("provider", TextUtils.normalize("firebase"));
-            elementParams.values.put("server_key", TextUtils.normalize(serverKey));
+            elementParams.values.put("message_id", TextUtils.emptyIfNull(messageId));
+            elementParams.values.put("provider", TextUtils.emptyIfNull("firebase"));
+            elementParams.values.put("server_key", TextUtils.emptyIfNull(serverKey));
             String params = elementParams.build();
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
             elementPackage.action2 = "PUSH";
@@ -180,7 +180,7 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
     public static final void handleIntent(Intent intent) {
         if (AppContextHolder.isNull(pushLaunched)) {
             pushLaunched = true;
-        } else if (ObjectChecks.objectsEqual(pushLaunched, true)) {
+        } else if (NullChecks.areEqual(pushLaunched, true)) {
             pushLaunched = false;
         }
         // A launch counts as a push only when the server_key extra is present. A null intent
@@ -201,7 +201,7 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
         // Catching Throwable keeps any failure in push reporting from reaching the activity's
         // onActivityCreated.
         try {
-            ObjectChecks.checkNotNull(intent);
+            NullChecks.checkNotNull(intent);
             processDataMessage(intent);
         } catch (Throwable e) {
             String err = e.getMessage();
@@ -233,7 +233,7 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
     public void report(String key, String val) {
         LogManager2 logManager2 = LogManagerHolder.logManager;
 
-        ClientStat$CustomStatEvent cusEvent = new ClientStat$CustomStatEvent();
+        ClientStat.CustomStatEvent cusEvent = new ClientStat.CustomStatEvent();
         cusEvent.key = key;
         // A null value is sent as an empty string.
         if (val == null){

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Told of push launches; the push launch handler holds one (PushLaunchHandler.listener).
+ */
+public interface PushListener {
+}
