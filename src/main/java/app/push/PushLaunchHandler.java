@@ -50,7 +50,7 @@ import security.SecurityCallback;
 import security.SecurityManager;
 import security.SecurityResult;
 
-import tasklog.TaskLogEvent;
+import logbuilders.ShowEventBuilder;
 
 import tasks.TaskResult;
 
@@ -130,8 +130,8 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
         // are written.
         if (messageId != null && serverKey != null) {
             LogManager2 logManager2 = LogManagerHolder.logManager;
-            TaskLogEvent taskEvent = new TaskLogEvent();
-            taskEvent.actionType = 1;
+            ShowEventBuilder taskEvent = new ShowEventBuilder();
+            taskEvent.type = 1;
             ElementParams elementParams = new ElementParams();
             elementParams.values.put("message_id", TextUtils.emptyIfNull(messageId));
             elementParams.values.put("provider", TextUtils.emptyIfNull("firebase"));
@@ -140,7 +140,7 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
             elementPackage.action2 = "PUSH";
             elementPackage.params = params;
-            taskEvent.clientEvent = elementPackage;
+            taskEvent.elementPackage = elementPackage;
             logManager2.reportTaskLog(taskEvent);
         }
     }
