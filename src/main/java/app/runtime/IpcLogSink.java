@@ -59,6 +59,11 @@ public class IpcLogSink {
         IpcLogSink.configMap.entries.put(key, value);
     }
 
+    /** The native catchers' form of putConfig. */
+    public static void log(String key, String value) {
+        putConfig(key, value);
+    }
+
     public static synchronized boolean putConfigIfAbsent(String key, String value) {
         boolean added;
         // Check and put happen under the class lock. An existing key keeps its value, and false is

@@ -1,13 +1,17 @@
 package androidx.navigation.fragment;
 
 import com.torrotra.snaplaycoin.R;
+import com.velbeno.bugly.CrashReporter;
+import com.velbeno.gifshow.lib.ksnsc.NSCFacade;
 
 import java.io.File;
+
+import app.runtime.IpcLogSink;
 
 /**
  * App helpers the shrinker placed in a library package.
  */
-public final class b_2 {
+public final class b_2 implements NSCFacade.NSCallback {
 
     /**
      * Whether the app is in the foreground: KwaiActivityContext sets it on each foreground and
@@ -62,5 +66,17 @@ public final class b_2 {
             }
         }
         return size;
+    }
+
+    /**
+     * The Android 5.0 inline hook's callback: its result is kept under the "QNH" config key, and a
+     * result from 1000 up is reported as a caught exception.
+     */
+    @Override
+    public void onResult(int code, String message) {
+        IpcLogSink.putConfig("QNH", "hwk-21-" + code);
+        if (code >= 1000) {
+            CrashReporter.logException(message);
+        }
     }
 }

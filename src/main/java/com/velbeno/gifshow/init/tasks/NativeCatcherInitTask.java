@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import android.os.Build;
 
 import abtest.AbTestConfig;
-import abtest.CatcherPreferenceHelper;
+import abtest.FoundationPreferenceHelper;
 import scheduling.AsyncTasks;
 import callback.SecurityCallback;
 import com.velbeno.gifshow.lib.ksnsc.NSCFacade;
@@ -11,7 +11,7 @@ import com.velbeno.gifshow.log.CustomEventLogger;
 import com.velbeno.gifshow.log.LogHookCallback;
 import app.device.DeviceInfo2;
 import fatal.LogFatalCallback;
-import logging.IpcLogSink;
+import app.runtime.IpcLogSink;
 import monitor.MonitorHelper;
 import ssl.SslCallback;
 
@@ -92,12 +92,12 @@ public final class NativeCatcherInitTask extends BaseInitTask {
                         IpcLogSink.log("QNH", "hwk-21-ex");
                     }
                 }
-                CatcherPreferenceHelper.keys.add("NativeSwapInlineCatcher");
+                FoundationPreferenceHelper.keys.add("NativeSwapInlineCatcher");
                 // The flag is read with a default of false. When set outside debug builds, nothing
                 // is logged and the method returns.
-                if (CatcherPreferenceHelper.preferences.getBoolean("native_swap_inline_catcher", false)) {
+                if (FoundationPreferenceHelper.preferences.getBoolean("native_swap_inline_catcher", false)) {
                     if (DeviceInfo2.debugEnabled) {
-                        CatcherPreferenceHelper.getDeviceModel();
+                        FoundationPreferenceHelper.getDeviceModel();
                         IpcLogSink.log("QNH", "swap-catch-on");
                         // The result of enableSwapMemory(1) is recorded as a custom event string.
                         CustomEventLogger.INSTANCE.addCustomEvent("native_catcher_swap_buffer", String.valueOf(NSCFacade.getInstance().enableSwapMemory(1)));

@@ -1,0 +1,21 @@
+package ssl;
+
+import com.velbeno.bugly.CrashReporter;
+import com.velbeno.gifshow.lib.ksnsc.NSCFacade;
+
+import app.runtime.IpcLogSink;
+
+/**
+ * The SSL hook's callback (Android 8.x): its result is kept under the "QNH" config key, and a
+ * result from 1000 up is reported as a caught exception.
+ */
+public final class SslCallback implements NSCFacade.NSCallback {
+
+    @Override
+    public void onResult(int code, String message) {
+        IpcLogSink.putConfig("QNH", "ssl-" + code);
+        if (code >= 1000) {
+            CrashReporter.logException(message);
+        }
+    }
+}
