@@ -1,19 +1,23 @@
-// Stand-in for the maker's native crash-hook library (ksnsc, a native library not served here): no hook can be installed.
+// Stand-in for the maker's native signal catcher (ksnsc, a native library not served here): keeps the callbacks it is given.
 package com.velbeno.gifshow.lib.ksnsc;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The native hooks the app asks for at start (system-call, inline, SSL, log-fatal hooks). Without
- * the native library none is installed: each request is kept by name and its callback is told
- * that the library is not loaded.
+ * The native catcher reports each caught signal to its callbacks with a code and a message. No
+ * native library is loaded here, so no signal is ever caught and no hook is active; the installed
+ * callbacks and the hooks asked for (by name, in order) are kept.
  */
 public final class NSCFacade {
-    /** Result code of a hook that could not be installed because the native library is missing. */
+    /** What enableSwapMemory answers: the native library is missing, so no swap buffer is set up. */
     public static final int RESULT_NOT_LOADED = -1;
 
-    /** Told the outcome of a hook request: a result code and a message. */
+    private static final NSCFacade INSTANCE = new NSCFacade();
+
+    private final List<NSCallback> mCallbacks = new ArrayList<>();
+    private final List<String> mRequestedHooks = new ArrayList<>();
+
     public interface NSCallback {
         void onResult(int code, String message);
     }
@@ -29,52 +33,47 @@ public final class NSCFacade {
         }
     }
 
-    private static final NSCFacade INSTANCE = new NSCFacade();
-
-    /** The hooks asked for, in order. */
-    public final List<String> requestedHooks = new CopyOnWriteArrayList<>();
-
-    private NSCFacade() {
-    }
-
     public static NSCFacade getInstance() {
         return INSTANCE;
     }
 
-    public void installSC(NSCallback callback) {
-        request("sc", callback);
+    public synchronized void installSC(NSCallback callback) {
+        install("sc", callback);
     }
 
-    public void installInlineHwk(NSCallback callback, boolean debug) {
-        request("inline_hwk", callback);
+    public synchronized void installInlineHwk(NSCallback callback, boolean debug) {
+        install("inline_hwk", callback);
     }
 
-    public void installHWk(NSCallback callback, boolean debug) {
-        request("hwk", callback);
+    public synchronized void installHWk(NSCallback callback, boolean debug) {
+        install("hwk", callback);
     }
 
-    public void installHwkSsl(NSCallback callback, boolean debug) {
-        request("hwk_ssl", callback);
+    public synchronized void installHwkSsl(NSCallback callback, boolean debug) {
+        install("hwk_ssl", callback);
     }
 
-    public void installHwkLogFatal(NSCallback callback, NSCallbackV2 callbackV2, boolean debug) {
-        request("hwk_log_fatal", callback);
+    public synchronized void installHwkLogFatal(NSCallback callback, NSCallbackV2 callbackV2, boolean debug) {
+        install("hwk_log_fatal", callback);
     }
 
-    public void installInlineHwk21(NSCallback callback, boolean debug) {
-        request("inline_hwk_21", callback);
+    public synchronized void installInlineHwk21(NSCallback callback, boolean debug) {
+        install("inline_hwk_21", callback);
     }
 
     /** @return the swap buffer size set up, or RESULT_NOT_LOADED */
-    public int enableSwapMemory(int mode) {
-        requestedHooks.add("swap_memory");
+    public synchronized int enableSwapMemory(int mode) {
+        mRequestedHooks.add("swap_memory");
         return RESULT_NOT_LOADED;
     }
 
-    private void request(String hook, NSCallback callback) {
-        requestedHooks.add(hook);
-        if (callback != null) {
-            callback.onResult(RESULT_NOT_LOADED, hook + ": native library not loaded");
-        }
+    /** The hooks asked for so far, in order. */
+    public synchronized List<String> getRequestedHooks() {
+        return new ArrayList<>(mRequestedHooks);
+    }
+
+    private void install(String hook, NSCallback callback) {
+        mRequestedHooks.add(hook);
+        mCallbacks.add(callback);
     }
 }
