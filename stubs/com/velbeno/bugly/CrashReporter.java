@@ -47,9 +47,4 @@ public final class CrashReporter {
     public static void reportCatchException(String message) {
         Log.w(TAG, "caught exception: " + message);
     }
-
-    /** An exception the app raises by hand to have it reported; it is logged, not thrown. */
-    public static void throwException(Throwable throwable) {
-        Log.e(TAG, "thrown exception", throwable);
-    }
 }

@@ -31,6 +31,7 @@ public class ConfigRegistryTest {
 
   @Test
   public void aResponseReachesTheRegisteredBindings() {
+    com.velbeno.utility.AppContextHolder.appContext = org.robolectric.RuntimeEnvironment.getApplication();
     ConfigRegistry registry = new ConfigRegistry();
     List<Object> whole = new ArrayList<>();
     registry.register(ClientDomainConfigSetting.INSTANCE);

@@ -337,4 +337,30 @@ public class InitTasksStartupTest {
       com.velbeno.gifshow.init.module.Dex2OatInitData.handlerThread.quitSafely();
     }
   }
+
+  /**
+   * The native catcher task asks for the swap-memory catcher only when the switch stored it on
+   * (and in debug builds); without the native library the answer is logged as a custom event.
+   */
+  @Test
+  public void nativeCatcherFollowsTheStoredSwapSwitch() throws Exception {
+    abtest.FoundationPreferenceHelper.preferences.edit().putBoolean("native_swap_inline_catcher", false).commit();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(NativeCatcherInitTask.INSTANCE, new DependencyTask[0]);
+    runGraph(graph);
+    drainAsync();
+    assertEquals("swap-catch-off", IpcLogSink.configMap.entries.get("QNH"));
+    assertFalse(com.velbeno.gifshow.lib.ksnsc.NSCFacade.getInstance().getRequestedHooks().contains("swap_memory"));
+
+    abtest.FoundationPreferenceHelper.preferences.edit().putBoolean("native_swap_inline_catcher", true).commit();
+    DeviceInfo2.debugEnabled = true;
+    try {
+      NativeCatcherInitTask.INSTANCE.execute();
+      drainAsync();
+    } finally {
+      DeviceInfo2.debugEnabled = false;
+    }
+    assertEquals("swap-catch-on", IpcLogSink.configMap.entries.get("QNH"));
+    assertTrue(com.velbeno.gifshow.lib.ksnsc.NSCFacade.getInstance().getRequestedHooks().contains("swap_memory"));
+  }
 }
