@@ -2,7 +2,6 @@ package com.velbeno.gifshow.init.module;
 
 import com.velbeno.utility.singleton.Singleton;
 
-import app.reflect.CleanupRunnable;
 
 import app.launch2.BaseInitModule;
 
@@ -21,6 +20,6 @@ public class ClearUnDeletedTempFileModule extends BaseInitModule {
   @Override
   public void onAsyncInit() {
     // The trace name groups the task under FOUNDATION for scheduler tracing.
-    Singleton.get(TaskScheduler.class).postUiTask(new CleanupRunnable(this, 4), ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.FOUNDATION, "ClearUnDeletedTempFileModule", "clearUnDeletedTempFile"));
+    Singleton.get(TaskScheduler.class).postUiTask(new ClearTempFilesRunnable(this), ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.FOUNDATION, "ClearUnDeletedTempFileModule", "clearUnDeletedTempFile"));
   }
 }

@@ -363,4 +363,20 @@ public class InitTasksStartupTest {
     assertEquals("swap-catch-on", IpcLogSink.configMap.entries.get("QNH"));
     assertTrue(com.velbeno.gifshow.lib.ksnsc.NSCFacade.getInstance().getRequestedHooks().contains("swap_memory"));
   }
+
+  /** A graph whose task waits on a step the graph lacks is refused before any task runs. */
+  @Test
+  public void aTaskWaitingOnAStepTheGraphLacksIsRefused() throws Exception {
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(PromotionLoginResponse.INSTANCE, new DependencyTask[0]);
+    graph.put(FoundationInfoInitTask.INSTANCE, null); // names FoundationPrerequisite, not in this graph
+    int before = FoundationInfoInitTask.INSTANCE.state;
+    try {
+      runGraph(graph);
+      org.junit.Assert.fail("a missing dependency must be refused");
+    } catch (IllegalStateException expected) {
+      assertTrue(expected.getMessage(), expected.getMessage().contains("FoundationPrerequisite"));
+    }
+    assertEquals(before, FoundationInfoInitTask.INSTANCE.state);
+  }
 }
