@@ -20,7 +20,6 @@ import app.holder.AppHolder;
 import app.startup6.StartupConfig;
 import app.startup6.TaskNode;
 import initcore.PrerequisiteTask;
-import launch.ToastHelperInitTask;
 import prestart.PreStartTask;
 import tasksupport.FoundationPrerequisite;
 
@@ -28,9 +27,9 @@ import tasksupport.FoundationPrerequisite;
  * Base of the start-up task graphs: the scheduler's process flags and executors, and the entries
  * every graph starts from (CoreInitTask, PreStartTask, and the steps that tasks name as their own
  * dependencies: logging waits for AppVersionInitTask, the activity-context and install-referrer
- * tasks for PrerequisiteTask (which waits for ToastHelperInitTask), foundation info for
- * FoundationPrerequisite and PromotionLoginResponse, the security SDK's start for
- * SecurityDependencyTask). The graph is built for the app version it was made with.
+ * tasks for PrerequisiteTask, foundation info for FoundationPrerequisite and
+ * PromotionLoginResponse, the security SDK's start for SecurityDependencyTask). The graph is built
+ * for the app version it was made with.
  */
 public abstract class DynamicTabsConfig implements StartupConfig {
     public final String appVersion;
@@ -49,7 +48,6 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(CoreInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PreStartTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(AppVersionInitTask.INSTANCE, new DependencyTask[0]));
-        tasks.add(new TaskNode(ToastHelperInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PrerequisiteTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(FoundationPrerequisite.Holder.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PromotionLoginResponse.INSTANCE, new DependencyTask[0]));
