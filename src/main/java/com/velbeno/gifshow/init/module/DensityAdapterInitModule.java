@@ -1,6 +1,5 @@
 package com.velbeno.gifshow.init.module;
 
-import com.kuaishou.webkit.DensityReportRunnable;
 
 import app.launch2.BaseInitModule;
 
@@ -11,6 +10,6 @@ public class DensityAdapterInitModule extends BaseInitModule {
     @Override
     public void onStart() {
         // Registered again on every onStart; the runnable is a shared constant.
-        ActivityStack.register(DensityReportRunnable.NOOP);
+        ActivityStack.register(DensityReportTask.NOOP);
     }
 }

@@ -1,0 +1,58 @@
+package com.velbeno.gifshow.init.module;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import com.velbeno.gifshow.log.LogManagerHolder;
+
+import app.device.DeviceInfo2;
+import display.ScreenMetrics;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports the display's metrics as the system gave them at start (ScreenMetrics) beside the
+ * app's adapted ones (split out of com.kuaishou.webkit.DensityReportRunnable, its display-metrics
+ * type).
+ */
+public final class DensityReportTask implements Runnable {
+    public static final DensityReportTask NOOP = new DensityReportTask();
+
+    @Override
+    public final void run() {
+        float trueDensity = 0.0f;
+        try {
+            DisplayMetrics displayMetrics = DeviceInfo2.getApplication().getResources().getDisplayMetrics();
+            // noncompatDensity is read by reflection. If the field is missing or
+            // unreadable, trueDensity stays 0.0 and the report is still sent.
+            Field field = DisplayMetrics.class.getField("noncompatDensity");
+            trueDensity = ((Float) field.get(displayMetrics)).floatValue();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("density", ScreenMetrics.density);
+            jSONObject.put("density_dpi", ScreenMetrics.densityDpi);
+            jSONObject.put("screen_height", ScreenMetrics.heightPixels);
+            jSONObject.put("screen_width", ScreenMetrics.widthPixels);
+            jSONObject.put("trueDensity", trueDensity);
+            jSONObject.put("xdpi", ScreenMetrics.xdpi);
+            jSONObject.put("ydpi", ScreenMetrics.ydpi);
+            Resources resources = DeviceInfo2.getApplication().getResources();
+            jSONObject.put("scaledDensity", resources.getDisplayMetrics().scaledDensity);
+            jSONObject.put("fontScale", resources.getConfiguration().fontScale);
+            // Masks the night bits of uiMode (0x30). Only 0x20 counts as night, so an
+            // undefined night mode reports dayMode.
+            jSONObject.put("uiMode", (DeviceInfo2.getApplication().getResources().getConfiguration().uiMode & 48) == 32 ? "nightMode" : "dayMode");
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+        // Sent even if a put threw, carrying the fields added before the failure.
+        LogManagerHolder.logManager.addCustomStatEvent("density_message", jSONObject.toString());
+        return;
+    }
+}
