@@ -132,7 +132,7 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
      * translucent setup is skipped.
      */
     private boolean isFirstActivity() {
-        Activity activity = DeviceInfo2.getInstance().getTopActivity();
+        Activity activity = DeviceInfo2.getHostInterface().getTopActivity();
         if (activity == null) {
             return true;
         }
