@@ -297,7 +297,7 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
             bundle2 = intent3.getExtras();
         }
         Bundle bundle3 = bundle2;
-        try {
+        {
             if (handlers.size() > 0) {
                 // The chain starts at index 1 because handler 0 is invoked directly with it.
                 InterceptorChain interceptorChain = new InterceptorChain(handlers, 1, uri, this, bundle3);
@@ -310,8 +310,6 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
             if (!isFinishing()) {
                 finish();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }

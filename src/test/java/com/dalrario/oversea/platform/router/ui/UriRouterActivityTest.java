@@ -1,0 +1,66 @@
+package com.dalrario.oversea.platform.router.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.velbeno.gifshow.init.log.LogConfigurationImpl;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.singleton.Singleton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.DeviceInfo2;
+import app.route.UriRouteRegistry;
+
+/** A link in the app's scheme reaches the router activity, whose handler chain opens the routed page. */
+@RunWith(RobolectricTestRunner.class)
+public class UriRouterActivityTest {
+    /** The page a test route leads to. */
+    public static class RoutedActivity extends Activity {
+    }
+
+    @Before
+    public void setUp() {
+        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = app;
+        // The log manager as the start-up's logging task leaves it: the router logs its page.
+        LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
+        UriRouteRegistry.INSTANCE.registerRoute(DeviceInfo2.schemePrefix + "routed", RoutedActivity.class);
+    }
+
+    private static UriRouterActivity open(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        return Robolectric.buildActivity(UriRouterActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void routedLinkOpensItsPageWithTheLinkAndFinishes() {
+        UriRouterActivity router = open(DeviceInfo2.schemePrefix + "routed/page?tab=2");
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertEquals(RoutedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getData().getQueryParameter("tab"));
+        assertTrue(router.isFinishing());
+    }
+
+    @Test
+    public void linkWithoutRouteOpensNothing() {
+        UriRouterActivity router = open(DeviceInfo2.schemePrefix + "nowhere");
+        assertNull(shadowOf(router).getNextStartedActivity());
+        assertTrue(router.isFinishing());
+    }
+}
