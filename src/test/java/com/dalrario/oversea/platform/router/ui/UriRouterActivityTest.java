@@ -58,9 +58,13 @@ public class UriRouterActivityTest {
     }
 
     @Test
-    public void linkWithoutRouteOpensNothing() {
+    public void unroutedLinkOrLoginLinkWhileLoggedOutOpensNothing() {
         UriRouterActivity router = open(DeviceInfo2.schemePrefix + "nowhere");
         assertNull(shadowOf(router).getNextStartedActivity());
         assertTrue(router.isFinishing());
+
+        // Nobody is logged in, so a routed link that asks for login is held back.
+        router = open(DeviceInfo2.schemePrefix + "routed?need_login=true");
+        assertNull(shadowOf(router).getNextStartedActivity());
     }
 }
