@@ -1,0 +1,14 @@
+// Stand-in for the maker's web kernel loader (com.kuaishou.webkit, not served here): the system WebView needs no kernel loaded.
+package com.kuaishou.webkit;
+
+/**
+ * Loads the web kernel. Here the pages run in the system WebView, which the platform has loaded
+ * already, so there is nothing to load.
+ */
+public final class WebViewFactory {
+    private WebViewFactory() {
+    }
+
+    public static void init() {
+    }
+}
