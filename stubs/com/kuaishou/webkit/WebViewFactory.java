@@ -11,4 +11,9 @@ public final class WebViewFactory {
 
     public static void init() {
     }
+
+    /** The kernel's entry for a child process service: none, the system WebView starts its own. */
+    public static com.kuaishou.webkit.process.ChildProcessInterface getChildProcessInterface(android.content.Intent intent) {
+        return null;
+    }
 }
