@@ -8,7 +8,7 @@ import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import app.share.chain.ShareInterceptor;
 
 public abstract class AbstractShareHandler implements ShareInterceptor {
-  public ShareLogSink logSink;
+  public ShareLogSink shareLogger;
 
   @Override
   public void onChainComplete(ShareResponseConfig config, ChainContext chain, KwaiActivity activity, BaseSharePlatform platform, ShareModel model) {

@@ -25,9 +25,9 @@ public class ShareEventLogger implements ShareLogSink {
       BaseSharePlatform sharePlatform;
       // The first platform whose name equals target and whose id is positive wins. Platforms with
       // non-positive ids are skipped, so the name table below can still apply.
-      for (int i = 0; i < ((ArrayList) ShareAdapterFactory.getSharePlatforms()).size(); i++) {
-        sharePlatform = (BaseSharePlatform) ((ArrayList) ShareAdapterFactory.getSharePlatforms()).get(i);
-        if (TextUtils.equals(sharePlatform.getPlatformName(), target) && sharePlatform.getPlatformId() > 0) {
+      for (int i = 0; i < ((ArrayList) ShareAdapterFactory.getPlatforms()).size(); i++) {
+        sharePlatform = (BaseSharePlatform) ((ArrayList) ShareAdapterFactory.getPlatforms()).get(i);
+        if (TextUtils.equals(sharePlatform.getKey(), target) && sharePlatform.getPlatformId() > 0) {
           shareEvent.platform = sharePlatform.getPlatformId();
           break;
         }

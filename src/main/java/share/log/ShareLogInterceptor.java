@@ -114,6 +114,6 @@ public class ShareLogInterceptor extends AbstractShareHandler {
         if (shouldLogStart && !isSystemMore && this.shareLogger != null) {
             ShareEventLogger.logShare(1, baseSharePlatform.getKey(), shareModel, shareResponseConfig);
         }
-        ((InterceptorChain) chainContext).proceed();
+        ((InterceptorChain) chainContext).proceed2();
     }
 }

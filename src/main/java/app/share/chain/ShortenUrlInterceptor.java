@@ -82,10 +82,10 @@ public class ShortenUrlInterceptor implements ShareInterceptor {
                     ((InterceptorChain) context).proceed2();
                 }
             };
-            Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.PANEL_DATA;
+            Map<String, SharePanelResponse.SharePanelData> map = SharePlatformUtils.panelDataByKey;
 
             // The request is only made when the host reports a current Activity.
-            Activity environment = DeviceInfo2.getHostInterface().getEnvironment();
+            Activity environment = DeviceInfo2.getHostInterface().getTopActivity();
             if (environment != null) {
                 NewProgressFragment newProgressFragment = new NewProgressFragment();
                 newProgressFragment.setCancelable(true);
@@ -94,9 +94,9 @@ public class ShortenUrlInterceptor implements ShareInterceptor {
                 newProgressFragment.progressType = 1;
                 // The URL is tagged with shareEnter=1 and kpn, and the same pairs are recorded in
                 // the model's share params.
-                String url = SharePlatformUtils.appendQueryParam(shareModel.shareUrl, "shareEnter", String.valueOf(1));
+                String url = SharePlatformUtils.appendParam(shareModel.shareUrl, "shareEnter", String.valueOf(1));
 
-                 url = SharePlatformUtils.appendQueryParam(url,"kpn","SAMPLE_PRODUCT");
+                 url = SharePlatformUtils.appendParam(url,"kpn","SAMPLE_PRODUCT");
                 shareModel.putShareParam("shareEnter", String.valueOf(1));
                 shareModel.putShareParam("kpn", "SAMPLE_PRODUCT");
                 // Signed shares rebuild their URL with buildShareUrl, so the tagged url is sent

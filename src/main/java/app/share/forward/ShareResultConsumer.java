@@ -74,7 +74,7 @@ public final class ShareResultConsumer implements Consumer {
         for (Object item : panelItems) {
             if (item instanceof String) {
                 String key = (String) item;
-                List<BaseSharePlatform> platforms = ShareAdapterFactory.platforms;
+                List<BaseSharePlatform> platforms = ShareAdapterFactory.getPlatforms();
                 // 0 means unresolved. A key that matches no fixed action and no platform key is
                 // dropped at the null check below.
                 int platformId = 0;
@@ -109,8 +109,8 @@ public final class ShareResultConsumer implements Consumer {
                 } else if ("VIDEO_REPOST_SETTING".equals(key)) {
                     platformId = R.id_2.platform_id_video_repost_setting;
                 } else {
-                    for (int index = 0; index < ((ArrayList) ShareAdapterFactory.getAllPlatforms()).size(); index++) {
-                        BaseSharePlatform baseSharePlatform = (BaseSharePlatform) ((ArrayList) ShareAdapterFactory.getAllPlatforms()).get(index);
+                    for (int index = 0; index < ((ArrayList) ShareAdapterFactory.getPlatforms()).size(); index++) {
+                        BaseSharePlatform baseSharePlatform = (BaseSharePlatform) ((ArrayList) ShareAdapterFactory.getPlatforms()).get(index);
                         if (android.text.TextUtils.equals(key, baseSharePlatform.getKey())) {
                             platformId = baseSharePlatform.getPlatformId();
                             break;
@@ -119,7 +119,7 @@ public final class ShareResultConsumer implements Consumer {
                 }
                 ShareTarget shareTarget;
                 if (platformId != 0) {
-                    BaseSharePlatform platform = ShareAdapterFactory.findPlatform(platformId, kwaiActivity);
+                    BaseSharePlatform platform = ShareAdapterFactory.createPlatform(platformId, kwaiActivity);
                     if (platform != null) {
                         int iconRes = SharePlatformUtils.getIconRes(platformId);
                         Objects.requireNonNull(key);
@@ -206,7 +206,7 @@ public final class ShareResultConsumer implements Consumer {
         if (shareModel.panelData != null && shareModel.panelData.mChannelList != null) {
             ArrayList<Integer> channelIds = new ArrayList<>();
             for (String channel : shareModel.panelData.mChannelList) {
-                int channelId = ShareAdapterFactory.getPlatformIdByKey(channel);
+                int channelId = ShareAdapterFactory.getPlatformId(channel);
                 if (channelId != 0) {
                     channelIds.add(Integer.valueOf(channelId));
                 }
@@ -224,7 +224,7 @@ public final class ShareResultConsumer implements Consumer {
         }
         for (Integer id : platformIds) {
             int intValue = id;
-            BaseSharePlatform platform = ShareAdapterFactory.findPlatform(intValue, kwaiActivity2);
+            BaseSharePlatform platform = ShareAdapterFactory.createPlatform(intValue, kwaiActivity2);
             // Platforms that are unknown or not installed never reach the third-party row.
             if (platform != null && platform.isInstalled()) {
                 installedIds.add(Integer.valueOf(intValue));
@@ -242,7 +242,7 @@ public final class ShareResultConsumer implements Consumer {
                     int firstIndex = Integer.MAX_VALUE;
                     int keptId = -1;
                     for (int index = 0; index < conflictingChannels.size(); index++) {
-                        int channelId = ShareAdapterFactory.getPlatformIdByKey(conflictingChannels.get(index));
+                        int channelId = ShareAdapterFactory.getPlatformId(conflictingChannels.get(index));
                         if (installedIds.contains(Integer.valueOf(channelId))) {
                             if (keptId == -1) {
                                 keptId = channelId;
@@ -265,7 +265,7 @@ public final class ShareResultConsumer implements Consumer {
         for (Integer id : installedIds) {
             int intValue = id;
             // Every id here passed a non-null findPlatform check in the install loop.
-            BaseSharePlatform platform = ShareAdapterFactory.findPlatform(intValue, kwaiActivity2);
+            BaseSharePlatform platform = ShareAdapterFactory.createPlatform(intValue, kwaiActivity2);
             int iconRes = SharePlatformUtils.getIconRes(intValue);
             int effectRes;
             if (TextUtils.equals(ShareChannelUtils.isShowEffectEnabled(shareModel) ? shareModel.panelData.mShowEffectCapable : "", platform.getKey()) && TextUtils.equals(platform.getKey(), "copylink")) {

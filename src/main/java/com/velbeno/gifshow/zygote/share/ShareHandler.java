@@ -11,7 +11,7 @@ import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.SmsDirectSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.WhatsappDirectSharePlatform;
 import com.velbeno.utility.TextUtils;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.device.DeviceInfo2;
 import app.share.utils.ShareChannelUtils;
 import app.share.task.ShareTask;
@@ -119,7 +119,7 @@ public final class ShareHandler {
 
         // The direct variant replaces WhatsApp or SMS only when READ_CONTACTS is granted and
         // permissionFlag is non-empty; any other platform id is left as is.
-        if (ColorResources.checkSelfPermission(DeviceInfo2.getApplication(), "android.permission.READ_CONTACTS")
+        if (ContextCompat.checkSelfPermission(DeviceInfo2.getApplication(), "android.permission.READ_CONTACTS")
                 == PackageManager.PERMISSION_GRANTED && !TextUtils.isEmpty(request.permissionFlag)) {
             //使用直接分享替换对应通道
             if (platformId == R.id.platform_id_whatsapp) {

@@ -45,7 +45,7 @@ public class SharePlatformClickListener extends BaseClickListener {
     // After a third-party platform is chosen, other listeners are told to refresh share icons.
     if (presenter.compactPadding && platformInfo != null) {
       BaseSharePlatform platform =
-          ShareAdapterFactory.create(platformInfo.mPlatformId, presenter.getActivity());
+          ShareAdapterFactory.createPlatform(platformInfo.mPlatformId, presenter.getActivity());
       if (platform != null
           && platform.getShareChannelType() == BaseSharePlatform.ShareChannelType.THIRD_PARTY) {
         EventDispatcher.getInstance().post(new RefreshShareIconEvent());

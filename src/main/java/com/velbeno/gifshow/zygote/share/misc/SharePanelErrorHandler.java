@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-import logging.ChainLogger;
+import app.logging2.SocialLogger;
 import app.response.SharePanelResponse;
 
 /**
@@ -22,7 +22,7 @@ public final class SharePanelErrorHandler implements Function {
         Throwable error = (Throwable) obj;
         Map<String, SharePanelResponse.SharePanelData> panelDataByKey = SharePlatformUtils.panelDataByKey;
         // The error is logged before the fallback so the failure still shows up in the chain log.
-        ChainLogger.instance.log("shareFeature", "shareChainTag",
+        SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag",
             androidx.fragment.app.b_2.c(error, aegon.chrome.base.g_2.e("requestSharePanelConfig exp = ")));
         if (error instanceof KwaiException) {
             ((KwaiException) error).getErrorCode();

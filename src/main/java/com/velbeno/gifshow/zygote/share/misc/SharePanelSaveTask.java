@@ -2,8 +2,8 @@ package com.velbeno.gifshow.zygote.share.misc;
 
 import android.content.SharedPreferences;
 
-import errorcode.ProtoParseException;
-import monitor.ErrorReporter;
+import app.share.model.ShareErrorCode;
+import app.core.AppServices;
 import app.response.SharePanelResponse;
 import storage.ProtoModel;
 
@@ -18,7 +18,7 @@ public final class SharePanelSaveTask implements Runnable {
     public final void run() {
         SharePanelResponse.SharePanelData data = this.panelData;
         String key = this.cacheKey;
-        ProtoParseException code = ProtoParseException.EMPTY_CODE;
+        ShareErrorCode code = ShareErrorCode.EMPTY_CODE;
         try {
             String json = aegon.chrome.base.i_2.v(data);
             SharedPreferences sp = (SharedPreferences) ProtoModel.preferences.getValue();
@@ -27,7 +27,7 @@ public final class SharePanelSaveTask implements Runnable {
             // yet.
             sp.edit().putString(prefsKey, json).apply();
         } catch (Throwable exp) {
-            ErrorReporter.report(exp.getMessage(), code);
+            AppServices.reportShareError(exp.getMessage(), code);
         }
     }
 

@@ -9,9 +9,9 @@ import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 
 import java.io.Serializable;
 
-import errorcode.ProtoParseException;
-import monitor.ErrorReporter;
-import util.ActivityContentHelper;
+import app.share.model.ShareErrorCode;
+import app.core.AppServices;
+import app.util7.ActivityContentHelper;
 
 /**
  * A share panel entry: either a user (isUser) or a platform identified by mPlatformId.
@@ -46,7 +46,7 @@ public class ShareTarget implements Serializable {
         // The adapter is transient, so after deserialization it is null and rebuilt here from
         // mPlatformId on first use.
         if (shareAdapter == null) {
-            shareAdapter = ShareAdapterFactory.create(mPlatformId, gifshowActivity);
+            shareAdapter = ShareAdapterFactory.createPlatform(mPlatformId, gifshowActivity);
         }
         return shareAdapter;
     }
@@ -63,14 +63,14 @@ public class ShareTarget implements Serializable {
         if (TextUtils.isEmpty(mLogName)) {
             if (isUser) {
                 if (mUser == null) {
-                    ErrorReporter.report("mPlatformName cant be empty", ProtoParseException.EMPTY_CODE);
+                    AppServices.reportShareError("mPlatformName cant be empty", ShareErrorCode.EMPTY_CODE);
                     return "";
                 }
                 // A user target logs under the user's id, never the platform name.
                 return mUser.getId();
             }
             if (TextUtils.isEmpty(mPlatformName)) {
-                ErrorReporter.report("mPlatformName cant be empty", ProtoParseException.EMPTY_CODE);
+                AppServices.reportShareError("mPlatformName cant be empty", ShareErrorCode.EMPTY_CODE);
                 return "";
             }
             return mPlatformName;

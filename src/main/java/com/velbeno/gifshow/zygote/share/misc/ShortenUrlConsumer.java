@@ -5,7 +5,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import io.reactivex.functions.Consumer;
 
-import logging.ChainLogger;
+import app.logging2.SocialLogger;
 import network.ApiResponse;
 import shortlink.ShortenUrlResponse;
 
@@ -24,7 +24,7 @@ public class ShortenUrlConsumer implements Consumer<ApiResponse<ShortenUrlRespon
         }
 
         if (socialShortenResponse.result == 1) {
-            ChainLogger.instance.log("shareFeature", "shareChainTag",
+            SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag",
                 aegon.chrome.base.g_2.e("createShortenUrl shortLink = ").append(socialShortenResponse.data.mShortlink)
                     .toString());
             // The server description replaces the model's own only when useShortLinkDescription is

@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.zygote.share.misc;
 
 import consumers.ThrowableConsumer;
-import logging.ChainLogger;
+import app.logging2.SocialLogger;
 
 /**
  * Logs shorten-link transport errors and passes them to the listener, followed by onFinish.
@@ -16,7 +16,7 @@ public class ShortenUrlErrorConsumer extends ThrowableConsumer {
 
     @Override
     public void accept(Throwable throwable) {
-        ChainLogger.instance.log("shareFeature", "shareChainTag",
+        SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag",
             androidx.fragment.app.b_2.c(throwable, aegon.chrome.base.g_2.e("createShortenUrl throwable = ")));
         if (listener != null) {
             listener.onError(throwable);
