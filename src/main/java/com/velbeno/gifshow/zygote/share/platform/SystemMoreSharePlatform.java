@@ -12,7 +12,7 @@ import app.hardware.DeviceUtils;
 import app.share2.ShareEventLogger;
 import app.share2.ShareStatsReporter;
 import app.switches2.FeatureSwitches;
-import util.ResourceUtils;
+import app.util7.ActivityContentHelper;
 
 import com.google.gson.reflect.TypeToken;
 import com.torrotra.snaplaycoin.R;
@@ -23,7 +23,7 @@ import com.velbeno.gifshow.zygote.share.fragment.ForwardClickHelper;
 import com.velbeno.gifshow.zygote.share.fragment.SystemMoreFragment;
 import com.velbeno.gifshow.zygote.share.fragment.SystemMoreGridFragment;
 import com.velbeno.gifshow.zygote.share.misc.ShareResponseConfig;
-import com.velbeno.gifshow.zygote.share.misc.ShareTargetApp;
+import com.velbeno.gifshow.zygote.share.misc.ShareAppInfo;
 import com.velbeno.utility.TextUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class SystemMoreSharePlatform extends IntentSharePlatform {
 
-    public ShareTargetApp selectedTarget;
+    public ShareAppInfo selectedTarget;
 
     public SystemMoreSharePlatform(KwaiActivity activity) {
         super(activity);
@@ -40,7 +40,7 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
 
     @Override
     public String getDisplayName(Resources resources) {
-        return ResourceUtils.getString(resources, R.string.d6c);
+        return ActivityContentHelper.getString(resources, R.string.d6c);
     }
 
     @Override
@@ -76,19 +76,19 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
     }
 
     @SuppressWarnings("unchecked")
-    public void recordRecentClick(ShareTargetApp target) {
+    public void recordRecentClick(ShareAppInfo target) {
         ColdStartShareConfig.ShareConfig shareConfig = ColdStartShareHelper.getShareConfig(ColdStartShareConfig.ShareConfig.class);
         int recentClickSize = shareConfig != null && shareConfig.mMoreConfig != null ? shareConfig.mMoreConfig.mRecentClickSize : 4;
-        List<ShareTargetApp> clickList = (List<ShareTargetApp>) aegon.chrome.base.i_2.g(
+        List<ShareAppInfo> clickList = (List<ShareAppInfo>) aegon.chrome.base.i_2.g(
                 ((SharedPreferences) aegon.chrome.base.i_2.h("FTCommonPreferenceHelper"))
                         .getString("share_more_click_list", ""),
-                new TypeToken<List<ShareTargetApp>>() {}.getType());
-        List<ShareTargetApp> newList = new ArrayList<>();
+                new TypeToken<List<ShareAppInfo>>() {}.getType());
+        List<ShareAppInfo> newList = new ArrayList<>();
         // With no stored list, or an empty one, the new list holds only the target.
         if (clickList != null && clickList.size() != 0) {
             boolean inClickList = false;
-            for (ShareTargetApp clickTarget : clickList) {
-                // Matching uses ShareTargetApp.equals. A target already in the list only moves to
+            for (ShareAppInfo clickTarget : clickList) {
+                // Matching uses ShareAppInfo.equals. A target already in the list only moves to
                 // the front and the size stays the same.
                 if (clickTarget.equals(target)) {
                     newList.add(0, clickTarget);
@@ -108,7 +108,7 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
         } else {
             newList.add(target);
         }
-        FTCommonHelper.setShareMoreClickList(newList);
+        FTCommonHelper.setShareMoreClickList(new ArrayList<Object>(newList));
     }
 
     public abstract class ForwardDialogHandler {
@@ -122,7 +122,7 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
             final SystemMoreFragment fragment = new SystemMoreFragment();
             fragment.mOnForwardItemClickListener = new SystemMoreGridFragment.OnForwardItemClickListener() {
                 @Override
-                public void onForwardItemClick(ShareTargetApp target, int position) {
+                public void onForwardItemClick(ShareAppInfo target, int position) {
                     try {
                         if (FeatureSwitches.getMoreChannelListingMethod() == 2) {
                             recordRecentClick(target);
@@ -179,7 +179,7 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
                 DeviceUtils.fillReferParams(shareModel, config);
             }
             // Reads the target selected just before this handler ran.
-            config.mPackageName = getPackageName();
+            config.message = getPackageName();
             ShareEventLogger.logShare(1, "more", shareModel, config);
 
             SystemMoreSharePlatform.super.shareLinkText(shareModel, shareListener);
