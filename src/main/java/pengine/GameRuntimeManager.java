@@ -34,7 +34,7 @@ public class GameRuntimeManager {
     * Callbacks invoked by the engine service. While no host is attached, each one does nothing or
     * returns "".
     */
-   public GameCallback listener = new GameCallback.MessageSenderStub() {
+   public GameCallback listener = new MessageSenderImpl() {
       @Override
       public String getMessage() {
          ActivityHost host = GameRuntimeManager.this.host;
@@ -156,7 +156,7 @@ public class GameRuntimeManager {
    }
 
    /**
-    * Returns null until context is set, which startGameActivity does. The connection is then
+    * Returns null until context is set, which notifyMainProcessAlive does. The connection is then
     * created once and reused.
     */
    public GameEngineService getRemoteService2(String engineId, boolean stopIfUnavailable) {
@@ -253,7 +253,7 @@ public class GameRuntimeManager {
       return true;
    }
 
-   public void startGameActivity(Context context, String engineId, String launchParamUrl, EngineHost.EngineConfig config) {
+   public void notifyMainProcessAlive(Context context, String engineId, String launchParamUrl, EngineHost.EngineConfig config) {
       ZtGameLog.i("Pengine", engineId + " bindMainProcessService");
       // Keeps the application context so that the singleton does not hold an activity.
       this.context = context.getApplicationContext();

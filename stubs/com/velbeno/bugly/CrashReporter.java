@@ -33,13 +33,18 @@ public final class CrashReporter {
         Log.w(TAG, message);
     }
 
+    /** A crash that the app's crash handler caught, reported before the process goes on or ends. */
+    public static void throwException(Throwable crash) {
+        Log.e(TAG, "crash", crash);
+    }
+
     /** An exception the app caught and handled, reported for the record. */
     public static void reportCatchException(Throwable throwable) {
         Log.w(TAG, "caught exception", throwable);
     }
 
-    /** An exception the app raises by hand to have it reported; it is logged, not thrown. */
-    public static void throwException(Throwable throwable) {
-        Log.e(TAG, "thrown exception", throwable);
+    /** A caught exception known only by its message. */
+    public static void reportCatchException(String message) {
+        Log.w(TAG, "caught exception: " + message);
     }
 }

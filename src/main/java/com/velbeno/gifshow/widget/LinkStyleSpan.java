@@ -1,45 +1,51 @@
 package com.velbeno.gifshow.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * A tappable link inside a text, such as the terms and privacy names on the sign-in page. A tap
- * goes to the listener; the look is the text's link colour unless a colour of its own is set.
+ * A clickable span for a link inside a text: it draws the link (own colour or the text's link
+ * colour, optional underline and bold); a click is handed to its listener, then the url opens.
  */
 public class LinkStyleSpan extends ClickableSpan {
 
-    /**
-     * Told when the link is tapped.
-     */
+    /** Told of a click on the span. */
     public interface ClickListener {
         void onClick(View widget);
     }
 
-    public final Context context;
-    /** The page the link stands for, e.g. the terms of service page. */
-    public final String text;
-    /** The link's app uri, e.g. "prirobex://protocol/service". */
-    public final String url;
-    public final ClickListener listener;
+    public final Context mContext;
+    public final String mUrl;
+    public final String mKey;
+    public final ClickListener mListener;
     public boolean underlineText = true;
     public boolean fakeBoldText;
     public boolean useDefaultColor = true;
     public int linkColor;
 
-    public LinkStyleSpan(Context context, String text, String url, ClickListener listener) {
-        this.context = context;
-        this.text = text;
-        this.url = url;
-        this.listener = listener;
+    public LinkStyleSpan(Context context, String url, String key, ClickListener listener) {
+        mContext = context;
+        mUrl = url;
+        mKey = key;
+        mListener = listener;
     }
 
     @Override
     public void onClick(View widget) {
-        if (listener != null) {
-            listener.onClick(widget);
+        if (mListener != null) {
+            mListener.onClick(widget);
+        }
+        if (mUrl != null && !mUrl.isEmpty()) {
+            try {
+                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mUrl)));
+            } catch (ActivityNotFoundException ignored) {
+                // no app takes the link
+            }
         }
     }
 
