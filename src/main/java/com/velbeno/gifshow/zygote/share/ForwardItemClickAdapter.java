@@ -22,7 +22,7 @@ public class ForwardItemClickAdapter implements OnForwardItemClickListener {
 
     @Override
     public boolean intercept(ShareTarget target) {
-        return ForwardItemClickHelper.intercept(this, target);
+        return ForwardItemClickHelper.defaultIntercept(this, target);
     }
 
     @Override
