@@ -241,7 +241,7 @@ public final class ShareHandler {
 
         SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag", "ShareHandler open show panel ShareModel = " + shareModel.toLogString());
         // Timestamp is taken just before the chain starts.
-        shareTask.shareInfo.timestamp = System.currentTimeMillis();
+        shareTask.shareInfo.endTime = System.currentTimeMillis();
 
         ArrayList<ShareInterceptor> interceptorList = new ArrayList<>();
 
@@ -260,8 +260,8 @@ public final class ShareHandler {
                 shareTask.addDefaultInterceptors(interceptorList);
                 break;
             case "mini_game":
-                if (shareTask.fallbackCallback != null) {
-                    interceptorList.add(new ShareCallbackInterceptor(shareTask.fallbackCallback));
+                if (shareTask.platformCallback != null) {
+                    interceptorList.add(new ShareCallbackInterceptor(shareTask.platformCallback));
                 }
                 interceptorList.add(new ShareChainNodeA());
                 interceptorList.add(new ShareChainNodeB());
