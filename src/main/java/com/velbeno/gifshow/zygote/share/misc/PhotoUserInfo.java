@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.zygote.share.misc;
 
-import annotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  */
 public class PhotoUserInfo implements Serializable {
 
-    @SerializedKey("photoId")
+    @SerializedName("photoId")
     public String mPhotoId;
-    @SerializedKey("userId")
+    @SerializedName("userId")
     public String mUserID;
-    @SerializedKey("userName")
+    @SerializedName("userName")
     public String mUserName;
 
 }

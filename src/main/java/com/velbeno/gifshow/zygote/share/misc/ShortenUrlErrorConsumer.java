@@ -1,12 +1,12 @@
 package com.velbeno.gifshow.zygote.share.misc;
 
-import consumers.ThrowableConsumer;
+import io.reactivex.functions.Consumer;
 import app.logging2.SocialLogger;
 
 /**
  * Logs shorten-link transport errors and passes them to the listener, followed by onFinish.
  */
-public class ShortenUrlErrorConsumer extends ThrowableConsumer {
+public class ShortenUrlErrorConsumer implements Consumer<Throwable> {
     public final SharePlatformUtils.ShareUrlCallback listener;
 
     public ShortenUrlErrorConsumer(SharePlatformUtils.ShareUrlCallback listener) {
