@@ -19,7 +19,7 @@ import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.TextUtils;
 
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 
 import java.io.File;
 

@@ -7,7 +7,7 @@ import base.AppContext;
 
 import com.facebook.datasource.FailureUtils;
 
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import runtime.KotlinResult;
 
-import io.FileUtils;
+import com.kwai.frog.game.combus.utils.FileUtils;
 
 import compat.ColorResources;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.tuple.KeyValuePair;
+import kotlin.Pair;
 
 import app.connection.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class DumpFileFinder {
    * Sources are tried in the order internal, external, cache. In each, the first entry whose name
    * starts with "main" is zipped. Returns that name and the zip, or null.
    */
-  public static KeyValuePair<String, File> findDumpZip(Context context) {
+  public static Pair<String, File> findDumpZip(Context context) {
     ArrayList<DumpCollector> list = new ArrayList();
     list.add(new InternalDumpSource());
     list.add(new ExternalDumpSource());
@@ -66,7 +66,7 @@ public final class DumpFileFinder {
                 HashMap info = new HashMap();
                 Intrinsics.checkExpressionValueIsNotNull(dumpFileName, "dumpFileName");
                 info.put("mLogUUID", dumpFileName);
-                return new KeyValuePair<>(dumpFileName, zipFile);
+                return new Pair<>(dumpFileName, zipFile);
               }
 
               // An empty zip is deleted. The rest of this source is then skipped and the next

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.tuple.KeyValuePair;
+import kotlin.Pair;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -53,7 +53,7 @@ public final class DumpUploader {
    * when there is no dump or no token. The zip is deleted only after a non-null result.
    */
   public UploadResult uploadDumpFile(Context context) throws FileNotFoundException {
-    KeyValuePair<String, File> pair;
+    Pair<String, File> pair;
     Intrinsics.throwNullPointerIfNull(context, "context");
 
     try {

@@ -24,7 +24,7 @@ import app.hybrid.report.HyInfo;
 import app.hybrid.report.OfflinePackageInfo;
 import session.SessionLogger;
 import store.CacheStore;
-import strings.KotlinStrings;
+import app.text.KotlinStrings;
 import strings.KotlinTextUtils;
 import strings.NumberUtils;
 import app.webview.report.RequestTypeRecorder;

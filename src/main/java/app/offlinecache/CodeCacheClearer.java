@@ -1,6 +1,6 @@
 package app.offlinecache;
 
-import androidx.navigation.fragment.FileUtils;
+import com.kwai.frog.game.combus.utils.FileUtils;
 
 import java.util.concurrent.Callable;
 

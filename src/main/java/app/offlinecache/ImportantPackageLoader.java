@@ -2,7 +2,7 @@ package app.offlinecache;
 
 import android.database.Cursor;
 
-import androidx.navigation.fragment.FileUtils;
+import com.kwai.frog.game.combus.utils.FileUtils;
 import collections.ArraysExt;
 import collections.CollectionsExt;
 import collections.EmptyList;

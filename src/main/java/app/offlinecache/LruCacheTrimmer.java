@@ -1,6 +1,6 @@
 package app.offlinecache;
 
-import androidx.navigation.fragment.FileUtils;
+import com.kwai.frog.game.combus.utils.FileUtils;
 import kotlin.Unit;
 import collections.ArraysExt;
 import com.facebook.internal.ViewAnimationListener;

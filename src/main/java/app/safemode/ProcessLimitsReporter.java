@@ -4,7 +4,7 @@ import abtest.FoundationPreferenceHelper;
 import android.os.Process;
 import com.ralnetra.engine.download.StringFormatter;
 import com.velbeno.gifshow.log.CustomLogger;
-import files.FileUtils;
+import com.kwai.frog.game.combus.utils.FileUtils;
 import text.StringUtils;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import java.util.List;
 
-import textutil.KeyPrefixer;
+import stringutil.KeyPrefixer;
 
 /**
  * Value snapshot of one install session. equals and hashCode cover all nine fields, so two states

@@ -19,7 +19,7 @@ import intercept.InterceptStartCallback;
 import provider.StorageProvider;
 import app.connection.Intrinsics;
 import signin.SignInCompleteListener;
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 
 import java.io.File;
 import java.io.IOException;

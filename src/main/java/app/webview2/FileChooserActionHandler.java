@@ -23,7 +23,7 @@ import query.UriQueryUtils;
 
 import results.KotlinResult;
 
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 
 import uricheck.UriChecker;
 

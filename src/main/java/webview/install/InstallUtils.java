@@ -3,7 +3,7 @@ package webview.install;
 import webview.config.ConfigRecord;
 import webview.util.Analytics;
 import webview.util.FileLock;
-import webview.util.FileUtils;
+import com.kwai.frog.game.combus.utils.FileUtils;
 import webview.util.InstallResult;
 import webview.util.Logger;
 

@@ -36,7 +36,7 @@ public final class PreloadCacheTask implements Callable<Unit> {
                 for (LoadingRes info : resList) {
                     File file = LoadingCacheManager.getFile(info.md5);
                     // Only records whose unpacked files are present and not empty stay cached
-                    boolean isUsedFile = file.exists() && !androidx.navigation.fragment.FileUtils.isEmpty(file);
+                    boolean isUsedFile = file.exists() && !com.kwai.frog.game.combus.utils.FileUtils.isEmpty(file);
                     if (isUsedFile) {
                         LoadingCacheManager.mCachedLoadingResInfo
                                 .put(info.md5, info);

@@ -58,9 +58,9 @@ public final class SyncLoadingResTask implements Callable<Unit> {
                 zipFile.createNewFile();
             }
 
-            androidx.navigation.fragment.FileUtils.deleteFile(zipFile);
+            com.kwai.frog.game.combus.utils.FileUtils.deleteFile(zipFile);
             File cachedFile = LoadingCacheManager.getFile(name);
-            androidx.navigation.fragment.FileUtils.deleteFile(cachedFile);
+            com.kwai.frog.game.combus.utils.FileUtils.deleteFile(cachedFile);
         }
 
         LoadingStorage loopStorage = LoadingCacheManager.INSTANCE.getStorage();

@@ -19,11 +19,11 @@ public final class UnzipTask implements Callable<File>
         File file = LoadingCacheManager.getFile(zipFile.getName());
         if (file.exists())
         {
-            androidx.navigation.fragment.FileUtils.deleteFile(file);
+            com.kwai.frog.game.combus.utils.FileUtils.deleteFile(file);
         }
         // A failed unzip, a missing folder or a size of 0 all count as failure and raise 125002.
         if (!GameUtils.unzipFile(zipFile.getAbsolutePath(), file.getAbsolutePath()) ||
-                !file.exists() || androidx.navigation.fragment.FileUtils.getSize(file) <= 0)
+                !file.exists() || com.kwai.frog.game.combus.utils.FileUtils.getSize(file) <= 0)
         {
             BridgeLogger.INSTANCE.logInfo(LogStringBuilder.create("Unzip ").append(zipFile.getName())
                     .append(" fail.").toString());

@@ -19,6 +19,13 @@ public final class e_2 {
         return builder;
     }
 
+    /** A builder holding the texts and numbers in turn, e.g. ("a=", 1, ", b=", 2, ", c=") gives "a=1, b=2, c=". */
+    public static StringBuilder c(String first, int firstValue, String second, int secondValue, String third) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first).append(firstValue).append(second).append(secondValue).append(third);
+        return builder;
+    }
+
     /**
      * Stores value under key and applies the edit.
      */

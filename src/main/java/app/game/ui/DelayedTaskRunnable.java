@@ -18,7 +18,7 @@ import pluginstats.PluginRegistry;
 import split.PluginType;
 import switchconfig.ContextHolder;
 import switchconfig.SwitchConfigReceiver;
-import textutil.KotlinStrings;
+import app.text.KotlinStrings;
 
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.apm.safemode;
 
 import ay.RequestHostInfo;
 
-import fa0.KotlinStrings;
+import app.text.KotlinStrings;
 import fa0.StringsSearch;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.network;
 
 import com.velbeno.utility.ProtoModel;
 
-import text.KotlinStrings;
+import app.text.KotlinStrings;
 import text.CookieCheckContext;
 
 import java.io.IOException;

@@ -403,4 +403,107 @@ public class FileUtils {
       CloseUtils.closeQuietly(out);
     }
   }
+
+  /** Size of a file, or of all files under a folder; see getFileSizeInBytes. */
+  public static long getFolderSize(File file) {
+    return getFileSizeInBytes(file);
+  }
+
+  public static long getSize(File file) {
+    return getFileSizeInBytes(file);
+  }
+
+  /** True for a missing file, an empty file or a folder with nothing in it. */
+  public static boolean isEmpty(File file) {
+    if (file == null || !file.exists()) {
+      return true;
+    }
+    if (file.isDirectory()) {
+      String[] names = file.list();
+      return names == null || names.length == 0;
+    }
+    return file.length() == 0;
+  }
+
+  /** Deletes the file or the folder with all it holds; true when nothing is left. */
+  public static boolean deleteRecursively(File file) {
+    File[] children = file.isDirectory() ? file.listFiles() : null;
+    if (children != null) {
+      for (File child : children) {
+        deleteRecursively(child);
+      }
+    }
+    return file.delete() || !file.exists();
+  }
+
+  public static void delete(File file) {
+    if (file != null && file.exists()) {
+      deleteRecursively(file);
+    }
+  }
+
+  /** Copies a file; an existing target is replaced only when overwrite is set. */
+  public static boolean copy(File src, File dst, boolean overwrite) {
+    if (src == null || !src.isFile() || (dst.exists() && !overwrite)) {
+      return false;
+    }
+    File parent = dst.getParentFile();
+    if (parent != null) {
+      parent.mkdirs();
+    }
+    try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
+      byte[] buff = new byte[8192];
+      int len;
+      while ((len = in.read(buff)) >= 0) {
+        out.write(buff, 0, len);
+      }
+      return true;
+    } catch (IOException e) {
+      return false;
+    }
+  }
+
+  /** The names in a folder joined by the separator, each folder name ending with "/". */
+  public static String describeDir(String separator, File dir) {
+    File[] children = dir.listFiles();
+    if (children == null) {
+      return "";
+    }
+    StringBuilder sb = new StringBuilder();
+    for (File child : children) {
+      if (sb.length() > 0) {
+        sb.append(separator);
+      }
+      sb.append(child.getName()).append(child.isDirectory() ? "/" : "");
+    }
+    return sb.toString();
+  }
+
+  /** Bytes of the data partition in all, and free for the app. */
+  public static long romTotal() {
+    return android.os.Environment.getDataDirectory().getTotalSpace();
+  }
+
+  public static long romAvailable() {
+    return android.os.Environment.getDataDirectory().getUsableSpace();
+  }
+
+  /** The file's lines in UTF-8 (or the given charset); none when it can't be read. */
+  public static java.util.List<String> readLines(File file, java.nio.charset.Charset charset, int unused) {
+    try {
+      return java.nio.file.Files.readAllLines(file.toPath(),
+          charset != null ? charset : java.nio.charset.StandardCharsets.UTF_8);
+    } catch (IOException e) {
+      return new java.util.ArrayList<>();
+    }
+  }
+
+  /** The file's text in UTF-8, or "" when it can't be read. */
+  public static String readFileToString(File file) {
+    try {
+      return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    } catch (IOException e) {
+      return "";
+    }
+  }
 }

@@ -32,7 +32,7 @@ import app.util2.GameUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import files.FileUtils;
+import com.kwai.frog.game.combus.utils.FileUtils;
 
 /**
  * Bridges the game's KwaiGame.loadSubpackage command to subpackage downloads and reports

@@ -4,7 +4,7 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
 import com.kwai.network.sdk.loader.common.interf.AdLoadListener;
 
-import textutils.KotlinStrings;
+import app.text.KotlinStrings;
 
 import kotlinsupport.DefaultConstructorMarker;
 
