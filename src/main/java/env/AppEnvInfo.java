@@ -30,6 +30,8 @@ public final class AppEnvInfo {
     public static boolean isDebug = DeviceInfo2.debugEnabled;
     /** The web container's remote settings. */
     public static CacheStore cacheStore = new SwitchCacheStore();
+    /** The modules' log. */
+    public static final logging.DownloadLogger logger = logging.DownloadLogger.INSTANCE;
     /** Headers the modules add to their requests. */
     public static Supplier<Map<String, String>> headProvider;
 
