@@ -11,10 +11,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.kwai.frog.game.ztminigame.data.FrogGameDisableInfo;
+
 import app.frog.launch.GameStartupState;
 import app.frog.launch.GameStartupStatus;
 
-/** The game loading screen: a failed load offers try-again and marks the start-up as a retry. */
+/**
+ * The game loading screen: a failed load offers try-again and marks the start-up as a retry; the
+ * disabled page offers the upgrade only when the server names its button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FrogLoadingViewTest {
 
@@ -41,5 +46,24 @@ public class FrogLoadingViewTest {
         assertEquals(View.GONE, view.tryAgainButton.getVisibility());
         assertEquals(View.VISIBLE, view.loadProgressView.getVisibility());
         assertEquals(GameStartupStatus.NONE, GameStartupState.mode);
+    }
+
+    @Test
+    public void disabledPageShowsUpgradeOnlyWithAButton() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrogVersionUpgradeView view = new FrogVersionUpgradeView(activity);
+        FrogGameDisableInfo info = new FrogGameDisableInfo();
+        info.disableTips = "Update needed";
+        info.guideButtonText = "Update";
+        info.guideActionScheme = "https://store.example/app";
+        view.showUpgradeInfo(info);
+        assertEquals(View.VISIBLE, view.actionButton.getVisibility());
+        assertEquals("update_page", view.pageType);
+        assertEquals("https://store.example/app", view.marketUri.toString());
+
+        info.guideButtonText = null;
+        view.showUpgradeInfo(info);
+        assertEquals(View.GONE, view.actionButton.getVisibility());
+        assertEquals("error_page", view.pageType);
     }
 }
