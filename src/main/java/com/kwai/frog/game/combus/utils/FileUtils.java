@@ -20,6 +20,18 @@ import java.io.OutputStream;
 
 public class FileUtils {
 
+  /**
+   * The whole file read as UTF-8 text; "" when it can't be read.
+   */
+  public static String readFileToString(File file) {
+    try {
+      return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    } catch (IOException e) {
+      ZtGameLog.e("FileUtils", "readFileToString " + file + " " + e);
+      return "";
+    }
+  }
+
   public static boolean deleteFileWithRename(File file) {
     if (file != null) {
       // Renaming first frees the original path at once, even if the delete of the renamed file
