@@ -22,9 +22,9 @@ public class BridgeHandlerRegistry {
         for (int i = 0; i < this.listeners.size(); i++) {
             if (this.listeners.get(i).type == type) {
                 TypeBinding typeBinding = this.listeners.get(i);
-                typeBinding.serializer.bind(value);
+                typeBinding.handler.bind(value);
                 // Non-short-circuit & so every matching handler runs even after one fails.
-                handled = typeBinding.serializer.handle(value) & handled;
+                handled = typeBinding.handler.handle(value) & handled;
             }
         }
         return handled;
