@@ -19,10 +19,10 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONObject;
 
 import codec.Base64Codec;
-import function.LazySupplier;
+import functions.LazySupplier;
 import app.connection.Intrinsics;
 import proto.ProtoEncoder;
-import runtime.KotlinUnit;
+import kotlin.Unit;
 import app.stats.StatPackage;
 
 /**
@@ -49,7 +49,7 @@ public final class MoreDialogTaskRunner implements LazySupplier {
                     if (onClickListener != null) {
                         onClickListener.onCancel();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     final Bundle bundle = (Bundle) target;
                     boolean isDirectPush = false;

@@ -27,12 +27,13 @@ import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.TextUtils;
 import com.ralnetra.engine.download.ErrorMessages;
-import tn.NetworkProvider;
-import dialog.DialogPopupBuilder;
-import popup.sheet.ActionSheet;
-import popup.sheet.ActionSheetItem;
-import popup.sheet.ItemState;
+import network.NetworkProvider;
+import dialog.DialogPopup.DialogPopupBuilder;
+import popup.sheet.SheetDialog;
+import popup.sheet.SheetItem;
+import popup.sheet.SheetItemStatus;
 import app.util7.ActivityContentHelper;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -125,9 +126,9 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                         boolean showCancel = jsonParams.optBoolean("showCancel", true);
                         String cancelText = overlay.optStringOrEmpty(jsonParams, "cancelText");
                         String confirmText = overlay.optStringOrEmpty(jsonParams, "confirmText");
-                        y90.v_2 cancelColor = new y90.v_2<>();
+                        Ref.ObjectRef cancelColor = new Ref.ObjectRef<>();
                         cancelColor.element = overlay.optStringOrEmpty(jsonParams, "cancelColor");
-                        y90.v_2 confirmColor = new y90.v_2<>();
+                        Ref.ObjectRef confirmColor = new Ref.ObjectRef<>();
                         confirmColor.element = overlay.optStringOrEmpty(jsonParams, "confirmColor");
                         // An unparsable color is logged and cleared to "", so it does not fail the
                         // whole call.
@@ -203,7 +204,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                         }
                         DialogPopupBuilder popup = overlay.popup;
                         if (popup != null) {
-                            popup.dismissOnButtonClick = true;
+                            popup.dismissOnButton = true;
                         }
                         if (popup != null) {
                             // The validated colors, possibly empty, are handed to the view-state
@@ -241,7 +242,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 return;
                             }
                             JSONObject jSONObject = new JSONObject(params);
-                            y90.v_2 title = new y90.v_2<>();
+                            Ref.ObjectRef title = new Ref.ObjectRef<>();
                             title.element = overlay.optStringOrEmpty(jSONObject, "title");
                             String iconType = overlay.optStringOrEmpty(jSONObject, "icon");
                             String setDuration = overlay.optStringOrEmpty(jSONObject, "duration");
@@ -370,7 +371,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                }
                             }
 
-                            ArrayList<ActionSheetItem> items = new ArrayList<>();
+                            ArrayList<SheetItem> items = new ArrayList<>();
 
                             // A missing itemList leaves itemList null. length() then throws, and
                             // the catch below reports it as a failure.
@@ -379,19 +380,19 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             for(int i = 0; i < length && i < 6; ++i) {
                                 String text = itemList.getString(i);
                                 if (text != null) {
-                                    items.add(new ActionSheetItem(text, ItemState.Enable));
+                                    items.add(new SheetItem(text, SheetItemStatus.Enable));
                                 }
                             }
 
-                            ActionSheet.Builder actionSheetBuilder = new ActionSheet.Builder(overlay.activity);
+                            SheetDialog.SheetBuilder actionSheetBuilder = new SheetDialog.SheetBuilder(overlay.activity);
                             actionSheetBuilder.items = items;
                             actionSheetBuilder.title = alertText;
                             actionSheetBuilder.cancelable = true;
-                            actionSheetBuilder.negativeText = actionSheetBuilder.activity.getText(R.string.p2);
+                            actionSheetBuilder.buttonText = actionSheetBuilder.activity.getText(R.string.p2);
                             // The game's listener goes to both the cancel and tap callbacks, so
                             // the response comes from there, not from showing the sheet.
-                            actionSheetBuilder.cancelListener = new ActionSheetCancelCallback(overlay, listener);
-                            actionSheetBuilder.tapListener = new ActionSheetTapCallback(overlay, listener);
+                            actionSheetBuilder.clickListener = new ActionSheetCancelCallback(overlay, listener);
+                            actionSheetBuilder.indexedClickListener = new ActionSheetTapCallback(overlay, listener);
                             actionSheetBuilder.adapter = new GameListAdapter(actionSheetBuilder, itemColor);
                             actionSheetBuilder.layoutRes = R.layout.hs;
                             actionSheetBuilder.viewStateCallback = new PopupInterface.LayoutViewStateCallback(R.layout.ht);

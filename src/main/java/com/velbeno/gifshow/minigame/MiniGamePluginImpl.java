@@ -69,7 +69,7 @@ import me.SharePanelParams;
 
 import tellefen.TelleFenPreferences;
 
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 
 public final class MiniGamePluginImpl implements MiniGamePlugin {
     public boolean isAdSDKInitSuccess;

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.SmsDirectSharePlatform;
 import com.velbeno.gifshow.zygote.share.platform.WhatsappDirectSharePlatform;
 import com.velbeno.utility.TextUtils;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.device.DeviceInfo2;
 import app.share.utils.ShareChannelUtils;
 import app.share.task.ShareTask;
@@ -119,7 +119,7 @@ public final class ShareHandler {
 
         // The direct variant replaces WhatsApp or SMS only when READ_CONTACTS is granted and
         // permissionFlag is non-empty; any other platform id is left as is.
-        if (ColorResources.checkSelfPermission(DeviceInfo2.getApplication(), "android.permission.READ_CONTACTS")
+        if (ContextCompat.checkSelfPermission(DeviceInfo2.getApplication(), "android.permission.READ_CONTACTS")
                 == PackageManager.PERMISSION_GRANTED && !TextUtils.isEmpty(request.permissionFlag)) {
             //使用直接分享替换对应通道
             if (platformId == R.id.platform_id_whatsapp) {
@@ -241,7 +241,7 @@ public final class ShareHandler {
 
         SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag", "ShareHandler open show panel ShareModel = " + shareModel.toLogString());
         // Timestamp is taken just before the chain starts.
-        shareTask.shareInfo.timestamp = System.currentTimeMillis();
+        shareTask.shareInfo.endTime = System.currentTimeMillis();
 
         ArrayList<ShareInterceptor> interceptorList = new ArrayList<>();
 
@@ -260,8 +260,8 @@ public final class ShareHandler {
                 shareTask.addDefaultInterceptors(interceptorList);
                 break;
             case "mini_game":
-                if (shareTask.fallbackCallback != null) {
-                    interceptorList.add(new ShareCallbackInterceptor(shareTask.fallbackCallback));
+                if (shareTask.platformCallback != null) {
+                    interceptorList.add(new ShareCallbackInterceptor(shareTask.platformCallback));
                 }
                 interceptorList.add(new ShareChainNodeA());
                 interceptorList.add(new ShareChainNodeB());

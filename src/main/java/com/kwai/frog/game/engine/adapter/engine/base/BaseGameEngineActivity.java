@@ -34,7 +34,7 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.utils.AppUtils;
 import com.kwai.frog.game.combus.utils.BizUtils;
 import com.kwai.frog.game.combus.utils.FrogJsonUtils;
-import com.kwai.frog.game.combus.utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 import com.kwai.frog.game.engine.adapter.constants.CommonConstants;
 import com.kwai.frog.game.engine.adapter.data.CMDConfig;
@@ -92,7 +92,7 @@ import game.bridge.BaseCmdHandler;
 import game.bridge.FinishActivityReceiver;
 import game.bridge.MessageHandler;
 
-import resource.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import pengine.KillTask;
 import pengine.FirstFrameTask;
@@ -102,10 +102,10 @@ import pengine.ResumeTask;
 import pengine.StartTask;
 import pengine.StopActivityTask;
 
-import crash.IpcLogSink;
+import app.runtime.IpcLogSink;
 import frog.async.FrogAsyncExecutor;
 import app.game2.FrogActivityBase;
-import adapter.GameEngineAdapter;
+import app.engine.GameEngineAdapter;
 import app.game3.FrogCanvasAdapter;
 import app.game3.FrogCanvasListener;
 import dialog.LoadingDialog;
@@ -1075,7 +1075,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
     }
 
     adapterLandscape();
-    mGameEngineAdapter.startGame();
+    mGameEngineAdapter.runGame();
   }
 
   /**
@@ -1083,7 +1083,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
    */
   private boolean checkGameResIsComplete(KRTGameInfo gameAdapterInfo) {
     if (mGameEngineAdapter != null) {
-      return mGameEngineAdapter.isGameResComplete(gameAdapterInfo);
+      return mGameEngineAdapter.isGameReady(gameAdapterInfo);
     }
     return true;
   }
@@ -1999,7 +1999,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
         }
       } else {
         if (mGameEngineAdapter != null) {
-          mGameEngineAdapter.callBackToGame(errCode, errMsg, data, commandId, callbackPointerId);
+          mGameEngineAdapter.callbackToGame(errCode, errMsg, data, commandId, callbackPointerId);
         }
       }
     });
@@ -2072,7 +2072,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
 
   public void sendMessageToGame(String command, JSONObject params) {
     if (mGameEngineAdapter != null) {
-      mGameEngineAdapter.sendMessageToGame(command, params);
+      mGameEngineAdapter.sendEventToGame(command, params);
     }
   }
 

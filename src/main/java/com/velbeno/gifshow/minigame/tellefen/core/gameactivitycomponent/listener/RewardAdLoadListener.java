@@ -8,7 +8,7 @@ import app.text.KotlinStrings;
 
 import kotlinsupport.DefaultConstructorMarker;
 
-import adsdk.AdError;
+import aderror.AdError;
 
 import zt.game.activityui.AdComponent;
 
