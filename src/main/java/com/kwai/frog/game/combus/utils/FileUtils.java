@@ -509,5 +509,4 @@ public class FileUtils {
       return new java.util.ArrayList<>();
     }
   }
-
 }
