@@ -509,13 +509,4 @@ public class FileUtils {
       return new java.util.ArrayList<>();
     }
   }
-
-  /** The file's text in UTF-8, or "" when it can't be read. */
-  public static String readFileToString(File file) {
-    try {
-      return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
-    } catch (IOException e) {
-      return "";
-    }
-  }
 }
