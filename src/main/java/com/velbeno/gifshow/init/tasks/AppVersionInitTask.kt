@@ -3,7 +3,8 @@ package com.velbeno.gifshow.init.tasks
 import app.device.DeviceInfo2
 
 /**
- * Fills the app version from the package, for the logging configuration to read.
+ * Fills the app version (and its version name, which the about page and the logs read) from the
+ * package, for the logging configuration to read.
  */
 object AppVersionInitTask : BaseInitTask() {
     override fun execute() {
@@ -11,6 +12,9 @@ object AppVersionInitTask : BaseInitTask() {
         val info = app.packageManager.getPackageInfo(app.packageName, 0)
         if (DeviceInfo2.appVersion.isNullOrEmpty()) {
             DeviceInfo2.appVersion = info.versionName ?: ""
+        }
+        if (DeviceInfo2.versionName.isNullOrEmpty()) {
+            DeviceInfo2.versionName = info.versionName ?: ""
         }
         super.execute()
     }
