@@ -6,7 +6,7 @@ import aegon.chrome.base.LogStringBuilder;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.connection.Intrinsics;
 

@@ -11,7 +11,7 @@ public final class LeakMonitorModule extends AppInitTask {
     public static final LeakMonitorModule INSTANCE = new LeakMonitorModule();
 
     @Override // app.setting.AppInitTask
-    public void init() {
+    public void onInit() {
         // Queues LeakMonitorTask as a UI task for the LAUNCH_FINISH stage instead of running it
         // inside init(), and traces it under the FOUNDATION group.
         Singleton.get(TaskScheduler.class).postUiTask(LeakMonitorTask.INSTANCE, ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.FOUNDATION, "MemorySanitizerInitModule", "LeakMonitor"), InitStage.LAUNCH_FINISH);

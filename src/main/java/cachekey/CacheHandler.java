@@ -1,0 +1,7 @@
+package cachekey;
+
+/**
+ * Marks a holder of cache keys.
+ */
+public interface CacheHandler {
+}
