@@ -3,7 +3,6 @@ package monitor4;
 import com.google.gson.annotations.SerializedName;
 
 import app.perf.config.FunctionConfig;
-import perfmonitor.InputEventConfig;
 import app.perf.config.ThresholdBufferConfig;
 import app.perf.config.WindowMonitorConfig;
 import app.perf.config.DispatchThresholdConfig;
@@ -21,7 +20,7 @@ public class MonitorConfig {
     public FunctionConfig allInOneConfig = new FunctionConfig();
 
     @SerializedName("input")
-    public InputEventConfig inputEventConfig = new InputEventConfig();
+    public app.perf.config.MonitorConfig inputEventConfig = new app.perf.config.MonitorConfig();
 
     @SerializedName("frame_metrics")
     public ThresholdBufferConfig frameMetricsConfig = new ThresholdBufferConfig();

@@ -2,11 +2,11 @@ package app.splitinstall;
 
 import android.content.Context;
 
-import internal.ValueProvider;
+import app.inject.Provider;
 
 import java.util.Objects;
 
-public final class ContextProvider implements ValueProvider {
+public final class ContextProvider implements Provider {
     public final ContextModule contextModule;
 
     public ContextProvider(ContextModule contextModule) {

@@ -1,7 +1,7 @@
 package app.splitinstall;
 
 import internal.Logger;
-import internal.ValueProvider;
+import app.inject.Provider;
 
 import java.io.File;
 import java.io.FileReader;
@@ -20,10 +20,10 @@ import parsing.SplitInstallErrorsHandler;
 /**
  * Loads the local testing config from the XML file in the local testing directory.
  */
-public final class LocalTestingConfigProvider implements ValueProvider {
-    public final ValueProvider fileProvider;
+public final class LocalTestingConfigProvider implements Provider {
+    public final Provider fileProvider;
 
-    public LocalTestingConfigProvider(ValueProvider fileProvider) {
+    public LocalTestingConfigProvider(Provider fileProvider) {
         this.fileProvider = fileProvider;
     }
 

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import internal.ValueProvider;
+import app.inject.Provider;
 
 import java.io.File;
 
 /**
  * Resolves the local testing directory from the app's manifest metadata.
  */
-public final class LocalTestingDirProvider implements ValueProvider {
-    public final ValueProvider contextProvider;
+public final class LocalTestingDirProvider implements Provider {
+    public final Provider contextProvider;
 
-    public LocalTestingDirProvider(ValueProvider contextProvider) {
+    public LocalTestingDirProvider(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.log;
 
-import config.LogConfig;
+import logpage.LogConfig;
 
 /**
  * Holds the current LogConfig so it can be read and replaced at runtime.
