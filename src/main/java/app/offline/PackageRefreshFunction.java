@@ -2,7 +2,7 @@ package app.offline;
 
 import app.connection.Intrinsics;
 import app.offline.db.OfflinePackageRequestInfo;
-import kotlin.Unit;
+import download.DownloadResult;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import java.io.File;
  * Loads match info once the package file is ready. The flag is read at apply time, not at
  * construction, so a reset made earlier in the chain is seen.
  */
-public final class PackageRefreshFunction<T, R> implements Function<File, Observable<Unit>> {
+public final class PackageRefreshFunction<T, R> implements Function<File, Observable<DownloadResult>> {
     public final OfflinePackageHandler manager;
     public final OfflinePackageRequestInfo packageInfo;
     public final BooleanRef $flag;
@@ -26,7 +26,7 @@ public final class PackageRefreshFunction<T, R> implements Function<File, Observ
     }
 
     @Override
-    public Observable<Unit> apply(File it) {
+    public Observable<DownloadResult> apply(File it) {
         Intrinsics.throwIllegalArgumentIfNull(it, "it");
         return this.manager.loadMatchInfo(this.packageInfo, this.$flag.element);
     }
