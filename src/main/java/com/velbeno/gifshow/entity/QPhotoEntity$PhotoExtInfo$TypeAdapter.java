@@ -157,7 +157,7 @@ public final class QPhotoEntity$PhotoExtInfo$TypeAdapter extends StagTypeAdapter
                     photoExtInfo.mMvTemplateName = TypeAdapters.STRING.read(reader);
                     return;
                 case "attribution":
-                    photoExtInfo.attribution = KnownTypeAdapters.JSON_ELEMENT.read(reader);
+                    photoExtInfo.attribution = KnownTypeAdapters.JSON_OBJECT.read(reader);
                     return;
                 case "poll":
                     photoExtInfo.mPoll = TypeAdapters.STRING.read(reader);

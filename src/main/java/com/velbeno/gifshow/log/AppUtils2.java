@@ -8,6 +8,9 @@ import app.util7.ActivityContentHelper;
  * Resource lookups by id on the application's resources (colour, pixel size, drawable).
  */
 public final class AppUtils2 {
+    /** Read by the density scaler when it can't set the density; stays 0. */
+    public static int defaultValue;
+
     private AppUtils2() {
     }
 
