@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Adds GameUtils.sharedC to the InitReceiver listeners. Any failure, including a listener list
+ * Adds GameUtils.instance to the InitReceiver initializers. Any failure, including a listener list
  * that is not an ArrayList, is ignored.
  */
 public final class RegisterPluginTask implements Runnable {
@@ -20,8 +20,8 @@ public final class RegisterPluginTask implements Runnable {
     public final void run() {
         Objects.requireNonNull(SdCardStateInitTask.INSTANCE);
         try {
-            GameUtils sharedC = GameUtils.sharedC;
-            ((ArrayList) InitReceiver.listeners).add(sharedC);
+            GameUtils sharedC = GameUtils.instance;
+            ((ArrayList) InitReceiver.initializers).add(sharedC);
         } catch (Throwable unused) {
         }
     }

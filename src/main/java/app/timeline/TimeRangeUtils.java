@@ -1,6 +1,6 @@
 package app.timeline;
 
-import app.util4.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public final class TimeRangeUtils {
     /**
      * Contains types 1 and 2; type 0 is not included.
      */
-    public static final List<Integer> validTypes = AppUtils2.listOf(new Integer[]{1, 2});
+    public static final List<Integer> validTypes = CollectionsKt.listOf(new Integer[]{1, 2});
 
     /**
      * The copy's type is derived again from sourceType by the same rule, so it matches the
