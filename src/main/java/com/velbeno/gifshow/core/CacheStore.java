@@ -7,7 +7,7 @@ import com.velbeno.utility.TextUtils;
 
 import disklrucache.DiskLruCache;
 
-import executor.ActivityStack;
+import threads.ActivityStack;
 
 import app.store.KeyValueStore;
 
