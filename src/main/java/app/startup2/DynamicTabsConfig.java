@@ -28,7 +28,7 @@ import tasksupport.FoundationPrerequisite;
  * Base of the start-up task graphs: the scheduler's process flags and executors, and the entries
  * every graph starts from (CoreInitTask, PreStartTask, and the steps that tasks name as their own
  * dependencies: logging waits for AppVersionInitTask, the activity-context and install-referrer
- * tasks for PrerequisiteTask (after logging's prerequisite ToastHelperInitTask), foundation info
+ * tasks for PrerequisiteTask, logging's prerequisite ToastHelperInitTask, foundation info
  * for FoundationPrerequisite and PromotionLoginResponse, the security SDK's start for SecurityDependencyTask). The graph is built
  * for the app version it was made with.
  */
