@@ -1,26 +1,23 @@
 package app.connection;
 
 /**
- * Null-safe comparisons, and the argument checks of the code compiled from Kotlin.
+ * Null-safe comparisons, and the argument checks of the code compiled from Kotlin: the callers'
+ * name for the checks that {@link Intrinsics} holds.
  */
 public final class NullChecks {
     private NullChecks() {
     }
 
     public static boolean objectsEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return Intrinsics.objectsEqual(a, b);
     }
 
     /** A non-null parameter that came in null. */
     public static void checkParameterNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void throwIllegalArgumentIfNull(Object value, String name) {
-        if (value == null) {
-            throw new IllegalArgumentException(name + " must not be null");
-        }
+        Intrinsics.throwIllegalArgumentIfNull(value, name);
     }
 }
