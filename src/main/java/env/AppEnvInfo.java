@@ -32,6 +32,8 @@ public final class AppEnvInfo {
     public static CacheStore cacheStore = new SwitchCacheStore();
     /** The modules' log. */
     public static final logging.DownloadLogger logger = logging.DownloadLogger.INSTANCE;
+    /** When set, runtime errors the core reports are thrown instead of printed; off by default. */
+    public static boolean crashOnError;
     /** Headers the modules add to their requests. */
     public static Supplier<Map<String, String>> headProvider;
 

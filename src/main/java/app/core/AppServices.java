@@ -10,7 +10,7 @@ import appcore.AppContext;
 import appcore.TaskScheduler;
 
 import com.facebook.imageformat.ImageFormat;
-import com.google.android.play.core.splitinstall.internal.zzbl;
+import com.google.android.play.core.splitinstall.internal.zzbh;
 import com.google.gson.JsonObject;
 import com.kuaishou.aegon.netcheck.NetworkQualityEstimator;
 import com.torrotra.snaplaycoin.R;
@@ -42,7 +42,7 @@ import result.KotlinResult;
 import kotlin.Unit;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.connection.Intrinsics;
 
@@ -89,9 +89,9 @@ import app.util2.GameUtils;
 
 import modules.ModuleArgs;
 
-import proto.ProtoEncoder;
+import com.google.protobuf.nano.MessageNano;
 
-import activity.ActivityStack;
+import threads.ActivityStack;
 
 import env.AppEnvInfo;
 import env.EnvHolder;
@@ -470,7 +470,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
      * appUsageStatEvent and heartBeatEvent exceptions apply only to type 6; types 2, 3, 4, 5, 8
      * and 9 are dropped for every channel.
      */
-    public static boolean shouldInterceptHeartBeat(int performType, String channel, ProtoEncoder protoEncoder) {
+    public static boolean shouldInterceptHeartBeat(int performType, String channel, MessageNano protoEncoder) {
         // These event types are dropped while the app is still in the background.
         if ((performType == 6 && !TextUtils.equals(channel, "appUsageStatEvent") && !TextUtils.equals(channel, "heartBeatEvent") || performType == 4 || performType == 9 || performType == 8 || performType == 5 || performType == 3 || performType == 2) && !androidx.navigation.fragment.b_2.I) {
             ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", "app on background yet, intercepted", new Object[0]);
@@ -478,7 +478,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         }
         // A null config is cached as well, so interception stays off without further loads.
         if (!sConfigLoaded) {
-            sHeartBeatConfig = LogManager.configFlags.getFilterConfig();
+            sHeartBeatConfig = LogManager.configFlags.getHeartBeatDegradeConfig();
             sConfigLoaded = true;
             ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", aegon.chrome.base.g_2.e("init HeartBeatDegradeConfig done::").append(sHeartBeatConfig == null ? "" : sHeartBeatConfig.toString()).toString(), new Object[0]);
         }
@@ -524,7 +524,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         try {
             str = String.class.cast(findMethod.invoke(null, file, file2));
         } catch (Exception e) {
-            throw new zzbl(String.format("Failed to invoke static method %s on type %s", "optimizedPathFor", cls), e);
+            throw new zzbh(String.format("Failed to invoke static method %s on type %s", "optimizedPathFor", cls), e);
         }
         file3 = new File(str);
         return file3.exists();
@@ -542,7 +542,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         if (!configEnabled) {
             return shareId;
         }
-        ColdStartConfigHelper.getConfig(AppConfig.ShareConfig.class);
+        ColdStartConfigHelper.getShareConfig(AppConfig.ShareConfig.class);
         configShareId = GameUtils.getQueryParamOrEmpty(Uri.parse(appid), "share_id");
         if (!android.text.TextUtils.isEmpty(shareId) && !android.text.TextUtils.isEmpty(configShareId)) {
             shareId2 = android.text.TextUtils.equals(configShareId, shareId) ? configShareId : configShareId;

@@ -36,4 +36,9 @@ public final class f_2 {
             model.setPhysicalBackBehavior(behavior, 70);
         }
     }
+
+    /** A failed kotlin.Result holding the throwable. */
+    public static Object k(Throwable throwable) {
+        return kotlin.ResultKt.createFailure(throwable);
+    }
 }

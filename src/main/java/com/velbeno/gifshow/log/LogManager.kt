@@ -2798,6 +2798,10 @@ open class LogManager : LogManager2, LogContext {
             return config!!.getLogger()
         }
 
+        /** The same printer under the name the Java callers use. */
+        @JvmStatic
+        fun getLogger(): LogLogger = logger()
+
         /**
          * Mocked read errors need test mode as well as the mock switch.
          */

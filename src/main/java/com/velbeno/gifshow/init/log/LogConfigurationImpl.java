@@ -170,27 +170,7 @@ public class LogConfigurationImpl implements LogConfig {
         if (logger == null) {
             // Every method prints only while DeviceInfo2.debugEnabled is set, and that flag is
             // checked on each call rather than once at creation.
-            logger = new Logger() {
-                public void error(String tag, String msg, Object... args) {
-                    if (DeviceInfo2.debugEnabled) {
-                        // Level 8 is passed through to the printer for errors; debug and info use
-                        // their own printer methods.
-                        DownloadLogger.printer.print("Logging", 8, tag, msg, Arrays.copyOf(args, args.length));
-                    }
-                }
-
-                public void debug(String tag, String msg, Object... args) {
-                    if (DeviceInfo2.debugEnabled) {
-                        DownloadLogger.printer.debug("Logging", tag, msg, args);
-                    }
-                }
-
-                public void info(String tag, String msg, Object... args) {
-                    if (DeviceInfo2.debugEnabled) {
-                        DownloadLogger.printer.info("Logging", tag, msg, args);
-                    }
-                }
-            };
+            logger = new LogConfigurationLogger();
         }
         return logger;
     }

@@ -1,0 +1,22 @@
+package location;
+
+import android.content.Context;
+
+import locationapi.LocationRecord;
+import stat.ClientStatPackage;
+
+/**
+ * What the location module asks of the app: the stored last location, the permission check and
+ * where its events and errors go.
+ */
+public interface LocationHook {
+    LocationRecord getLastLocation();
+
+    void saveLastLocation(LocationRecord locationRecord);
+
+    boolean checkPermission(Context context, String permission);
+
+    void reportEvent(ClientStatPackage clientStats);
+
+    void logError(String message, Throwable throwable);
+}
