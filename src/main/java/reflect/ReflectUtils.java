@@ -126,6 +126,11 @@ public class ReflectUtils {
         }
     }
 
+    /** Calls a static method of the named class; a missing class or method is thrown. */
+    public static Object invokeStatic(String className, String name, Object... args) throws ClassNotFoundException {
+        return invokeStaticMethod(className, name, args);
+    }
+
     public static Object invokeStaticMethod(String className, String name, Object... args) throws ClassNotFoundException {
         Class<?> cls = Class.forName(className);
         try {

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
-import com.facebook.internal.m0_2;
+import com.facebook.internal.Utility;
 import com.kwai.middleware.azeroth.kwitch.IKwaiSwitchValueChangeListener;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.utility.RomUtils;
@@ -26,18 +26,17 @@ import session.LoadEventStat;
 import yoda.cache.YodaCache;
 
 import callback.CallbackHost;
-import config.ConfigHolder;
-import random.RandomSource;
-import reflection.RequestUtils;
+import app.switches2.ConfigHolder;
+import kotlin.random.Random;
+import reflect.RequestUtils;
 import sampling.EventSampleConfig;
 import sampling.SampleConfigStore;
 import sampling.SampledEventsTask;
 import supply.ValueRegistries;
 import supply.ValueRegistry;
 import supply.ValueSupplier;
-import text.KotlinStringSearch;
 import app.text.KotlinStrings;
-import threads.TaggedThreadFactory;
+import app.util.concurrent.NamedThreadFactory;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -169,11 +168,11 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
         if (!KotlinStrings.startsWith(fingerprint, "generic", false, 2)) {
             if (!KotlinStrings.startsWith(fingerprint, "unknown", false, 2)) {
                 String model = Build.MODEL;
-                if (!KotlinStringSearch.contains(model, "google_sdk", false, 2)) {
-                    if (!KotlinStringSearch.contains(model, "Emulator", false, 2)) {
-                        if (!KotlinStringSearch.contains(model, "Android SDK built for x86", false, 2)) {
+                if (!KotlinStrings.contains(model, "google_sdk", false, 2)) {
+                    if (!KotlinStrings.contains(model, "Emulator", false, 2)) {
+                        if (!KotlinStrings.contains(model, "Android SDK built for x86", false, 2)) {
                             String manufacturer = Build.MANUFACTURER;
-                            if (!KotlinStringSearch.contains(manufacturer, "Genymotion", false, 2)) {
+                            if (!KotlinStrings.contains(manufacturer, "Genymotion", false, 2)) {
                                 String brand = Build.BRAND;
                                 if (KotlinStrings.startsWith(brand, "generic", false, 2)) {
                                     String device = Build.DEVICE;
@@ -206,7 +205,7 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
             30L,
             TimeUnit.SECONDS,
             new LinkedBlockingQueue(),
-            new TaggedThreadFactory("firebase-iid-executor")
+            new NamedThreadFactory("firebase-iid-executor")
         );
     }
 
@@ -290,7 +289,7 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
                 String group = matcher.group(0);
                 String matched = group;
                 // When no locale is returned here, the device default locale is used.
-                locale = m0_2.v();
+                locale = Utility.getCurrentLocale();
                 if(locale == null) {
                     locale = Locale.getDefault();
                 }
@@ -326,9 +325,9 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
     public void onAttributionChanged(AdjustAttribution adjustAttribution) {
         ModuleLogger file = AppLogger.INSTANCE;
 
-        file.d("AdjustAttributionManager","Attribution callback called!");
+        file.debug("AdjustAttributionManager","Attribution callback called!");
 
-        file.d("AdjustAttributionManager","Attribution: " + adjustAttribution);
+        file.debug("AdjustAttributionManager","Attribution: " + adjustAttribution);
     }
 
     @Override
@@ -532,7 +531,7 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
                             boolean sampled;
                             if (sampleRatio != null) {
                                 sampleRatio.floatValue();
-                                if (sampleRatio > RandomSource.Default.nextFloat()) {
+                                if (sampleRatio > Random.Default.nextFloat()) {
                                     sampled = true;
                                 } else {
                                     sampled = false;
@@ -588,14 +587,14 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
         }
     }
 
-    public DeviceUtils(com.google.gson.internal.c_2 marker) {}
+    public DeviceUtils(com.google.gson.internal.ConstructorConstructor marker) {}
 
     @Override
     public void onChanged(String str, Object list) {
-        List<String> configs = (List<String>) list;
+        List<YodaCache.CacheConfig> configs = (List<YodaCache.CacheConfig>) list;
 
         if (configs != null) {
-            YodaCache.xCacheConfigs = configs;
+            YodaCache.setXCacheConfigs(configs);
         }
         YodaCache.urlCacheStatus.clear();
         YodaCache.allCodeCacheIds.clear();

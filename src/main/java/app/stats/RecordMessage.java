@@ -175,19 +175,19 @@ public final class RecordMessage extends ProtoEncoder {
         if (this.intField11 != 0) {
             // Int fields use f here and x in writeTo, and long fields use h here and y in writeTo.
             // Each pair must stay matched for the size to equal the output.
-            size += CodedOutputByteBufferNano.f(11, this.intField11);
+            size += CodedOutputByteBufferNano.computeInt32Size(11, this.intField11);
         }
         if (this.boolField12) {
             size += CodedOutputByteBufferNano.computeBoolSize(12, this.boolField12);
         }
         if (this.longField13 != 0) {
-            size += CodedOutputByteBufferNano.h(13, this.longField13);
+            size += CodedOutputByteBufferNano.computeInt64Size(13, this.longField13);
         }
         if (this.longField14 != 0) {
-            size += CodedOutputByteBufferNano.h(14, this.longField14);
+            size += CodedOutputByteBufferNano.computeInt64Size(14, this.longField14);
         }
         if (this.intField15 != 0) {
-            size += CodedOutputByteBufferNano.f(15, this.intField15);
+            size += CodedOutputByteBufferNano.computeInt32Size(15, this.intField15);
         }
         // From field 16 on, the tag (16 << 3 | 2 = 130) needs two varint bytes. So
         // computeStringSize(16, "abc") is 6, not 5.
@@ -198,10 +198,10 @@ public final class RecordMessage extends ProtoEncoder {
             size += CodedOutputByteBufferNano.computeStringSize(17, this.stringField17);
         }
         if (this.intField18 != 0) {
-            size += CodedOutputByteBufferNano.f(18, this.intField18);
+            size += CodedOutputByteBufferNano.computeInt32Size(18, this.intField18);
         }
         if (this.longField19 != 0) {
-            size += CodedOutputByteBufferNano.h(19, this.longField19);
+            size += CodedOutputByteBufferNano.computeInt64Size(19, this.longField19);
         }
         if (!this.stringField20.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(20, this.stringField20);
@@ -210,10 +210,10 @@ public final class RecordMessage extends ProtoEncoder {
             size += CodedOutputByteBufferNano.computeStringSize(21, this.stringField21);
         }
         if (this.longField22 != 0) {
-            size += CodedOutputByteBufferNano.h(22, this.longField22);
+            size += CodedOutputByteBufferNano.computeInt64Size(22, this.longField22);
         }
         if (this.intField23 != 0) {
-            size += CodedOutputByteBufferNano.f(23, this.intField23);
+            size += CodedOutputByteBufferNano.computeInt32Size(23, this.intField23);
         }
         if (!this.stringField24.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(24, this.stringField24);
@@ -225,7 +225,7 @@ public final class RecordMessage extends ProtoEncoder {
             size += CodedOutputByteBufferNano.computeBoolSize(26, this.boolField26);
         }
         if (this.longField27 != 0) {
-            size += CodedOutputByteBufferNano.h(27, this.longField27);
+            size += CodedOutputByteBufferNano.computeInt64Size(27, this.longField27);
         }
         if (!this.stringField28.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(28, this.stringField28);
@@ -627,19 +627,19 @@ public final class RecordMessage extends ProtoEncoder {
             codedOutputByteBufferNano.writeString(10, this.stringField10);
         }
         if (this.intField11 != 0) {
-            codedOutputByteBufferNano.x(11, this.intField11);
+            codedOutputByteBufferNano.writeInt32(11, this.intField11);
         }
         if (this.boolField12) {
             codedOutputByteBufferNano.writeBool(12, this.boolField12);
         }
         if (this.longField13 != 0L) {
-            codedOutputByteBufferNano.y(13, this.longField13);
+            codedOutputByteBufferNano.writeInt64(13, this.longField13);
         }
         if (this.longField14 != 0L) {
-            codedOutputByteBufferNano.y(14, this.longField14);
+            codedOutputByteBufferNano.writeInt64(14, this.longField14);
         }
         if (this.intField15 != 0) {
-            codedOutputByteBufferNano.x(15, this.intField15);
+            codedOutputByteBufferNano.writeInt32(15, this.intField15);
         }
         if (!this.stringField16.equals("")) {
             codedOutputByteBufferNano.writeString(16, this.stringField16);
@@ -648,10 +648,10 @@ public final class RecordMessage extends ProtoEncoder {
             codedOutputByteBufferNano.writeString(17, this.stringField17);
         }
         if (this.intField18 != 0) {
-            codedOutputByteBufferNano.x(18, this.intField18);
+            codedOutputByteBufferNano.writeInt32(18, this.intField18);
         }
         if (this.longField19 != 0L) {
-            codedOutputByteBufferNano.y(19, this.longField19);
+            codedOutputByteBufferNano.writeInt64(19, this.longField19);
         }
         if (!this.stringField20.equals("")) {
             codedOutputByteBufferNano.writeString(20, this.stringField20);
@@ -660,10 +660,10 @@ public final class RecordMessage extends ProtoEncoder {
             codedOutputByteBufferNano.writeString(21, this.stringField21);
         }
         if (this.longField22 != 0L) {
-            codedOutputByteBufferNano.y(22, this.longField22);
+            codedOutputByteBufferNano.writeInt64(22, this.longField22);
         }
         if (this.intField23 != 0) {
-            codedOutputByteBufferNano.x(23, this.intField23);
+            codedOutputByteBufferNano.writeInt32(23, this.intField23);
         }
         if (!this.stringField24.equals("")) {
             codedOutputByteBufferNano.writeString(24, this.stringField24);
@@ -675,7 +675,7 @@ public final class RecordMessage extends ProtoEncoder {
             codedOutputByteBufferNano.writeBool(26, this.boolField26);
         }
         if (this.longField27 != 0L) {
-            codedOutputByteBufferNano.y(27, this.longField27);
+            codedOutputByteBufferNano.writeInt64(27, this.longField27);
         }
         if (!this.stringField28.equals("")) {
             codedOutputByteBufferNano.writeString(28, this.stringField28);

@@ -169,25 +169,25 @@ public final class StatPackage extends ProtoEncoder {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(11, this.language);
         }
         if (this.eventType != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(12, this.eventType);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(12, this.eventType);
         }
         if (this.timestamp != 0L) {
-            computeSerializedSize += CodedOutputByteBufferNano.h(13, this.timestamp);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(13, this.timestamp);
         }
         if (this.pageId != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(14, this.pageId);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(14, this.pageId);
         }
         if (this.durationMs != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(15, this.durationMs);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(15, this.durationMs);
         }
         if (this.retryCount != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(16, this.retryCount);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(16, this.retryCount);
         }
         if (this.errorCode != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(17, this.errorCode);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(17, this.errorCode);
         }
         if (this.sequence != 0L) {
-            computeSerializedSize += CodedOutputByteBufferNano.h(18, this.sequence);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(18, this.sequence);
         }
         if (this.foreground) {
             computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(19, this.foreground);
@@ -199,7 +199,7 @@ public final class StatPackage extends ProtoEncoder {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(21, this.url);
         }
         if (this.statusCode != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(22, this.statusCode);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(22, this.statusCode);
         }
         if (!this.title.equals("")) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(23, this.title);
@@ -208,7 +208,7 @@ public final class StatPackage extends ProtoEncoder {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(24, this.content);
         }
         if (this.extraInfo != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.i(25, this.extraInfo);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(25, this.extraInfo);
         }
         // Each non-null entry adds two bytes for its tag, because 26 << 3 | 2 = 210 needs two
         // varint bytes. Null entries add nothing.
@@ -220,13 +220,13 @@ public final class StatPackage extends ProtoEncoder {
                 if (str != null) {
                     i2++;
                     int r = CodedOutputByteBufferNano.computeStringSizeNoTag(str);
-                    i += r + CodedOutputByteBufferNano.j(r);
+                    i += r;
                 }
             }
             computeSerializedSize = computeSerializedSize + i + (i2 * 2);
         }
         if (this.sampleRate != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(27, this.sampleRate);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(27, this.sampleRate);
         }
         if (this.debugMode) {
             computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(28, this.debugMode);
@@ -249,40 +249,40 @@ public final class StatPackage extends ProtoEncoder {
             computeSerializedSize += CodedOutputByteBufferNano.computeDoubleSize(33, this.latitude);
         }
         if (this.batteryLevel != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(34, this.batteryLevel);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(34, this.batteryLevel);
         }
         if (this.memoryMb != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(35, this.memoryMb);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(35, this.memoryMb);
         }
         if (this.cpuCount != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(36, this.cpuCount);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(36, this.cpuCount);
         }
         if (Double.doubleToLongBits(this.longitude) != Double.doubleToLongBits(0.0)) {
             computeSerializedSize += CodedOutputByteBufferNano.computeDoubleSize(37, this.longitude);
         }
         if (this.pageDepth != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(38, this.pageDepth);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(38, this.pageDepth);
         }
         if (!this.source.equals("")) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(39, this.source);
         }
         if (this.priority != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(40, this.priority);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(40, this.priority);
         }
         if (this.sizeKb != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(41, this.sizeKb);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(41, this.sizeKb);
         }
         if (this.score != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(42, this.score);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(42, this.score);
         }
         if (this.weight != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(43, this.weight);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(43, this.weight);
         }
         if (this.rank != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(44, this.rank);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(44, this.rank);
         }
         if (this.level != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(45, this.level);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(45, this.level);
         }
         if (Double.doubleToLongBits(this.ratio) != Double.doubleToLongBits(0.0)) {
             computeSerializedSize += CodedOutputByteBufferNano.computeDoubleSize(46, this.ratio);
@@ -290,7 +290,7 @@ public final class StatPackage extends ProtoEncoder {
         if (this.counters != null && this.counters.length > 0) {
             int i4 = 0;
             for (int i5 = 0; i5 < this.counters.length; i5++) {
-                i4 += CodedOutputByteBufferNano.k(this.counters[i5]);
+                i4 += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.counters[i5]);
             }
             // Each element adds two tag bytes, because 47 << 3 = 376 needs two varint bytes.
             // Example: three counters add 6 tag bytes plus their values.
@@ -562,25 +562,25 @@ public final class StatPackage extends ProtoEncoder {
             codedOutputByteBufferNano.writeString(11, this.language);
         }
         if (this.eventType != 0) {
-            codedOutputByteBufferNano.x(12, this.eventType);
+            codedOutputByteBufferNano.writeInt32(12, this.eventType);
         }
         if (this.timestamp != 0L) {
-            codedOutputByteBufferNano.y(13, this.timestamp);
+            codedOutputByteBufferNano.writeInt64(13, this.timestamp);
         }
         if (this.pageId != 0) {
-            codedOutputByteBufferNano.x(14, this.pageId);
+            codedOutputByteBufferNano.writeInt32(14, this.pageId);
         }
         if (this.durationMs != 0) {
-            codedOutputByteBufferNano.x(15, this.durationMs);
+            codedOutputByteBufferNano.writeInt32(15, this.durationMs);
         }
         if (this.retryCount != 0) {
-            codedOutputByteBufferNano.x(16, this.retryCount);
+            codedOutputByteBufferNano.writeInt32(16, this.retryCount);
         }
         if (this.errorCode != 0) {
-            codedOutputByteBufferNano.x(17, this.errorCode);
+            codedOutputByteBufferNano.writeInt32(17, this.errorCode);
         }
         if (this.sequence != 0L) {
-            codedOutputByteBufferNano.y(18, this.sequence);
+            codedOutputByteBufferNano.writeInt64(18, this.sequence);
         }
         if (this.foreground) {
             codedOutputByteBufferNano.writeBool(19, this.foreground);
@@ -592,7 +592,7 @@ public final class StatPackage extends ProtoEncoder {
             codedOutputByteBufferNano.writeString(21, this.url);
         }
         if (this.statusCode != 0) {
-            codedOutputByteBufferNano.x(22, this.statusCode);
+            codedOutputByteBufferNano.writeInt32(22, this.statusCode);
         }
         if (!this.title.equals("")) {
             codedOutputByteBufferNano.writeString(23, this.title);
@@ -601,7 +601,7 @@ public final class StatPackage extends ProtoEncoder {
             codedOutputByteBufferNano.writeString(24, this.content);
         }
         if (this.extraInfo != null) {
-            codedOutputByteBufferNano.z(25, this.extraInfo);
+            codedOutputByteBufferNano.writeMessage(25, this.extraInfo);
         }
         // Null entries are dropped, matching the size computation.
         if (this.tags != null && this.tags.length > 0) {
@@ -613,7 +613,7 @@ public final class StatPackage extends ProtoEncoder {
             }
         }
         if (this.sampleRate != 0) {
-            codedOutputByteBufferNano.x(27, this.sampleRate);
+            codedOutputByteBufferNano.writeInt32(27, this.sampleRate);
         }
         if (this.debugMode) {
             codedOutputByteBufferNano.writeBool(28, this.debugMode);
@@ -634,40 +634,40 @@ public final class StatPackage extends ProtoEncoder {
             codedOutputByteBufferNano.writeDouble(33, this.latitude);
         }
         if (this.batteryLevel != 0) {
-            codedOutputByteBufferNano.x(34, this.batteryLevel);
+            codedOutputByteBufferNano.writeInt32(34, this.batteryLevel);
         }
         if (this.memoryMb != 0) {
-            codedOutputByteBufferNano.x(35, this.memoryMb);
+            codedOutputByteBufferNano.writeInt32(35, this.memoryMb);
         }
         if (this.cpuCount != 0) {
-            codedOutputByteBufferNano.x(36, this.cpuCount);
+            codedOutputByteBufferNano.writeInt32(36, this.cpuCount);
         }
         if (Double.doubleToLongBits(this.longitude) != Double.doubleToLongBits(0.0)) {
             codedOutputByteBufferNano.writeDouble(37, this.longitude);
         }
         if (this.pageDepth != 0) {
-            codedOutputByteBufferNano.x(38, this.pageDepth);
+            codedOutputByteBufferNano.writeInt32(38, this.pageDepth);
         }
         if (!this.source.equals("")) {
             codedOutputByteBufferNano.writeString(39, this.source);
         }
         if (this.priority != 0) {
-            codedOutputByteBufferNano.x(40, this.priority);
+            codedOutputByteBufferNano.writeInt32(40, this.priority);
         }
         if (this.sizeKb != 0) {
-            codedOutputByteBufferNano.x(41, this.sizeKb);
+            codedOutputByteBufferNano.writeInt32(41, this.sizeKb);
         }
         if (this.score != 0) {
-            codedOutputByteBufferNano.x(42, this.score);
+            codedOutputByteBufferNano.writeInt32(42, this.score);
         }
         if (this.weight != 0) {
-            codedOutputByteBufferNano.x(43, this.weight);
+            codedOutputByteBufferNano.writeInt32(43, this.weight);
         }
         if (this.rank != 0) {
-            codedOutputByteBufferNano.x(44, this.rank);
+            codedOutputByteBufferNano.writeInt32(44, this.rank);
         }
         if (this.level != 0) {
-            codedOutputByteBufferNano.x(45, this.level);
+            codedOutputByteBufferNano.writeInt32(45, this.level);
         }
         if (Double.doubleToLongBits(this.ratio) != Double.doubleToLongBits(0.0)) {
             codedOutputByteBufferNano.writeDouble(46, this.ratio);
@@ -676,7 +676,7 @@ public final class StatPackage extends ProtoEncoder {
             for (int i2 = 0; i2 < this.counters.length; i2++) {
                 // Each element is written with field number 47, matching the two tag bytes per
                 // element counted in computeSerializedSize.
-                codedOutputByteBufferNano.H(47, this.counters[i2]);
+                codedOutputByteBufferNano.writeInt64(47, this.counters[i2]);
             }
         }
         // Base-class content is written after all 47 fields.

@@ -13,4 +13,9 @@ public final class ConfigHolder {
 
   public static final Lazy config = LazyKt
       .lazy(LazyThreadSafetyMode.NONE, CfConfig.ADJUST_STARTUP_FILE);
+
+  /** The lazily made CfConfig; getValue() gives it. */
+  public static Lazy getConfig() {
+    return config;
+  }
 }

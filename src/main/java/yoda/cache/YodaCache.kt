@@ -10,7 +10,8 @@ import java.util.concurrent.CopyOnWriteArraySet
 import store.CacheStore.StoreOps
 
 object YodaCache {
-    private var xCacheConfigs: List<CacheConfig>? = null
+    @JvmStatic
+    var xCacheConfigs: List<CacheConfig>? = null
         get() {
             // Loaded once a non-null list is stored; with no cacheStore the field stays null and
             // the lookup, including addListener, repeats on each access.

@@ -1,0 +1,7 @@
+package supply;
+
+/**
+ * A set of value suppliers.
+ */
+public final class ValueRegistry {
+}
