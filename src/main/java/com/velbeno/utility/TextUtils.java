@@ -5,6 +5,9 @@ package com.velbeno.utility;
  */
 public final class TextUtils {
 
+    /** The int a text that can't be parsed stands for. */
+    public static final int DEFAULT_INT = 0;
+
     /**
      * True for null or empty text.
      */

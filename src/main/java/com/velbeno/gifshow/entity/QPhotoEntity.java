@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import photo.PhotoType;
+import feed.PhotoType;
 
 public class QPhotoEntity extends User implements Parcelable {
     /**
@@ -2123,7 +2123,7 @@ public class QPhotoEntity extends User implements Parcelable {
      * Kept as a raw JSON object; parcelled as text because JsonObject is not Parcelable.
      */
     @SerializedName("transcode_manifest_info")
-    public JsonObject mManifest;
+    public com.google.gson.JsonElement mManifest;
 
     @SerializedName("scrollable")
     public boolean scrollable;

@@ -14,4 +14,7 @@ public class OwnerCount {
     public int like;
     @SerializedName("photo")
     public int photo;
+    /** Kept when a user is turned into a QUser and back; the server's count JSON has neither. */
+    public int likedByOther;
+    public int visitor;
 }

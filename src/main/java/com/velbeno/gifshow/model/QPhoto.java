@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model;
 
-import com.velbeno.gifshow.webview.yoda.LogStringBuilder;
+import aegon.chrome.base.LogStringBuilder;
 import prefs.PrefsWriter;
 import aegon.chrome.base.UrlBuilder;
 
@@ -35,7 +35,7 @@ import com.velbeno.gifshow.model.response.LocationResponse;
 import com.velbeno.gifshow.model.response.questionnaire.CardEntity;
 import com.velbeno.utility.TextUtils;
 
-import diff.ContentComparable;
+import diff.ContentEquatable;
 
 import encoding.Charsets;
 
@@ -62,7 +62,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class QPhoto implements Parcelable, ContentComparable {
+public class QPhoto implements Parcelable, ContentEquatable {
     public static final Parcelable.Creator<QPhoto> CREATOR = new Parcelable.Creator<QPhoto>() {
         @Override
         public QPhoto createFromParcel(Parcel parcel) {
@@ -520,7 +520,7 @@ public class QPhoto implements Parcelable, ContentComparable {
         if (this.cacheType != 0)
             return this.cacheType;
         if (this.mPhotoCacheSource != 0)
-            return MonitorHelper.mapPriority(this.mPhotoCacheSource);
+            return MonitorHelper.convertSourceType(this.mPhotoCacheSource);
         return 0;
     }
 
@@ -604,7 +604,7 @@ public class QPhoto implements Parcelable, ContentComparable {
      * named vertical tag. The empty string means none apply.
      */
     public String getCoverTagType() {
-        if (getHotTopic() != null && HotTopic.TopicType.information.mContent.equals(getHotTopic().mType)
+        if (getHotTopic() != null && HotTopic.HotTopicCategory.information.mContent.equals(getHotTopic().mType)
                 && !TextUtils.isEmpty(getHotTopic().mTitle))
             return "HOT_TOPIC";
         if (isAlbum() && !TextUtils.isEmpty(getAlbumInfo().mAlbumName))
@@ -1322,7 +1322,7 @@ public class QPhoto implements Parcelable, ContentComparable {
     }
 
     public boolean isEventHot() {
-        return (this.mEntity.mHotTopic != null && HotTopic.TopicType.hotEvent
+        return (this.mEntity.mHotTopic != null && HotTopic.HotTopicCategory.hotEvent
                 .mContent.equals(this.mEntity.mHotTopic.mType));
     }
 
@@ -1426,7 +1426,7 @@ public class QPhoto implements Parcelable, ContentComparable {
      * Only information-type topics qualify.
      */
     public boolean isInformationHot() {
-        if (this.mEntity.mHotTopic != null && HotTopic.TopicType.information.mContent.equals(this.mEntity.mHotTopic.mType)) {
+        if (this.mEntity.mHotTopic != null && HotTopic.HotTopicCategory.information.mContent.equals(this.mEntity.mHotTopic.mType)) {
             JsonElement hotSpotLinkInfo = this.mEntity.mHotTopic.mHotSpotLinkInfo;
             // a missing link and a JSON null both count
             return hotSpotLinkInfo == null || hotSpotLinkInfo instanceof JsonNull;
@@ -1654,7 +1654,7 @@ public class QPhoto implements Parcelable, ContentComparable {
     }
 
     public String offlineSceneCacheType() {
-        return MonitorHelper.describePriority(this.mPhotoCacheSource);
+        return MonitorHelper.sourceDescription(this.mPhotoCacheSource);
     }
 
     public void setMixRankedOnce() {
@@ -1680,7 +1680,7 @@ public class QPhoto implements Parcelable, ContentComparable {
     }
 
     public String weakNetSceneCacheType() {
-        return MonitorHelper.describePriority(this.mPhotoCacheSource);
+        return MonitorHelper.sourceDescription(this.mPhotoCacheSource);
     }
 
     @Override
@@ -1708,7 +1708,7 @@ public class QPhoto implements Parcelable, ContentComparable {
     }
 
     public void setCacheTypeOnPhotoCacheSourceSetted(int photoCacheSource) {
-        this.cacheType = MonitorHelper.mapPriority(photoCacheSource);
+        this.cacheType = MonitorHelper.convertSourceType(photoCacheSource);
     }
 
     public void setCommentShownOnce(boolean commentShownOnce) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.velbeno.gifshow.Gsons;
 
-import y90.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds optional Instagram and YouTube accounts; both may be null, and the Parcel form marks each
@@ -21,7 +21,7 @@ public final class SocialAccount implements Parcelable {
     private AuthAccount youtubeAccount;
 
     // Bits 1 and 2 of the mask replace the matching account with null
-    public /* synthetic */ SocialAccount(AuthAccount insAccount, AuthAccount youtubeAccount, int mask, m_2 marker) {
+    public /* synthetic */ SocialAccount(AuthAccount insAccount, AuthAccount youtubeAccount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : insAccount, (mask & 2) != 0 ? null : youtubeAccount);
     }
 
@@ -49,7 +49,7 @@ public final class SocialAccount implements Parcelable {
         if (s == null || s.length() == 0) {
             account = null;
         } else {
-            Object json = Gsons.gson.g(s, SocialAccount.class);
+            Object json = Gsons.gson.fromJson(s, SocialAccount.class);
             account = (SocialAccount) com.google.gson.internal.Primitives.wrap(SocialAccount.class).cast(json);
         }
         return account;
@@ -59,7 +59,7 @@ public final class SocialAccount implements Parcelable {
      * A null account gives null, not the JSON text "null".
      */
     public static final String toJsonString(SocialAccount account) {
-        return account == null ? null : Gsons.gson.n(account);
+        return account == null ? null : Gsons.gson.toJson(account);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class SocialAccount implements Parcelable {
     }
 
     public static final class SocialAccountCompanion {
-        public SocialAccountCompanion(m_2 marker) {
+        public SocialAccountCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

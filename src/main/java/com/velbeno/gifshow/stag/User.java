@@ -396,10 +396,10 @@ public class User {
     // The following, liked and visitor counts exist only in ownerCount. Without it, only the
     // follower and photo counts are set, from fans_num and photos_num.
     if (this.ownerCount != null) {
-      qUser.setNumFollower(this.ownerCount.followerCount);
-      qUser.setNumFollowing(this.ownerCount.followingCount);
-      qUser.setNumPhotos(this.ownerCount.photoCount);
-      qUser.setNumLiked(this.ownerCount.likeCount);
+      qUser.setNumFollower(this.ownerCount.fan);
+      qUser.setNumFollowing(this.ownerCount.follow);
+      qUser.setNumPhotos(this.ownerCount.photo);
+      qUser.setNumLiked(this.ownerCount.like);
       qUser.setNumLikedByOther(this.ownerCount.likedByOther);
       qUser.setNumVisitor(this.ownerCount.visitor);
     } else {
@@ -581,10 +581,10 @@ public class User {
     // go to the flat fields, and toQuser reads them from there.
     if (qUser.getNumFollower() != 0 || qUser.getNumFollowing() != 0 || qUser.getNumPhotos() != 0 || qUser.getNumLiked() != 0) {
       this.ownerCount = new OwnerCount();
-      this.ownerCount.followerCount = qUser.getNumFollower();
-      this.ownerCount.followingCount = qUser.getNumFollowing();
-      this.ownerCount.photoCount = qUser.getNumPhotos();
-      this.ownerCount.likeCount = qUser.getNumLiked();
+      this.ownerCount.fan = qUser.getNumFollower();
+      this.ownerCount.follow = qUser.getNumFollowing();
+      this.ownerCount.photo = qUser.getNumPhotos();
+      this.ownerCount.like = qUser.getNumLiked();
       this.ownerCount.likedByOther = qUser.getNumLikedByOther();
       this.ownerCount.visitor = qUser.getNumVisitor();
     } else {

@@ -1,6 +1,6 @@
-package app.model3;
+package feed;
 
-public enum FeedItemType {
+public enum PhotoType {
 	// live stream
     LIVESTREAM(2),
     IMAGE(6),
@@ -51,12 +51,12 @@ public enum FeedItemType {
      */
     public static String toEnumName(int type) {
         String name = UNKNOWN.name();
-        FeedItemType[] types = values();
+        PhotoType[] types = values();
         // VIDEO is checked before the loop, so code 3 returns without scanning.
         if (type == VIDEO.mType) {
             return VIDEO.name();
         }
-        for (FeedItemType v : types) {
+        for (PhotoType v : types) {
             if (v.mType == type) {
                 name = v.name();
                 break;
@@ -65,7 +65,7 @@ public enum FeedItemType {
         return name;
     }
 
-    FeedItemType(int type) {
+    PhotoType(int type) {
         this.mType = type;
     }
 }

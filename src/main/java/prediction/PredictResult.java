@@ -1,0 +1,7 @@
+package prediction;
+
+/**
+ * The client-side prediction made for a photo.
+ */
+public class PredictResult {
+}
