@@ -211,12 +211,12 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         hotSpotTagAdapter = gson.getAdapter(QPhotoEntity$HotSpotTag$TypeAdapter.typeToken);
         nearbyBubbleToastAdapter = gson.getAdapter(QPhotoEntity$NearbyBubbleToast$TypeAdapter.typeToken);
         recoReasonShowTagAdapter = gson.getAdapter(QPhotoEntity$RecoReasonShowTag$TypeAdapter.recoReasonShowTagToken);
-        socialPhotoShowTagAdapter = gson.getAdapter(QPhotoEntity$SocialPhotoShowTag$TypeAdapter.TYPE_TOKEN);
-        shareViewAdapter = gson.getAdapter(QPhotoEntity$ShareView$TypeAdapter.TYPE_TOKEN);
+        socialPhotoShowTagAdapter = gson.getAdapter(QPhotoEntity$SocialPhotoShowTag$TypeAdapter.modelType);
+        shareViewAdapter = gson.getAdapter(QPhotoEntity$ShareView$TypeAdapter.modelType);
         photoButtonAdapter = gson.getAdapter(QPhotoEntity$PhotoButton$TypeAdapter.typeToken);
         TypeAdapter liveSquareEntranceAdapter = gson.getAdapter(liveSquareEntranceToken);
         feedLiveSquareEntranceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(liveSquareEntranceAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        questionnaireConfigAdapter = gson.getAdapter(QuestionnaireConfig$TypeAdapter.TYPE_TOKEN);
+        questionnaireConfigAdapter = gson.getAdapter(QuestionnaireConfig$TypeAdapter.modelType);
         cardEntityAdapter = gson.getAdapter(cardEntityToken);
         effectInfoAdapter = gson.getAdapter(EffectInfo$TypeAdapter.typeToken);
         photoTextLocationAdapter = gson.getAdapter(PhotoTextLocationInfo$TypeAdapter.typeToken);
@@ -241,7 +241,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
         quickCmtGuideInfoViewAdapter = gson.getAdapter(quickCmtGuideInfoViewToken);
         // Keys and values are both untyped, so each side is read and written through an
         // ObjectTypeAdapter built on this Gson.
-        videoXtrInfoAdapter = new KnownTypeAdapters.MapTypeAdapter<>(new KnownTypeAdapters.ObjectTypeAdapter(gson),
+        videoXtrInfoAdapter = new KnownTypeAdapters.MapTypeAdapter(new KnownTypeAdapters.ObjectTypeAdapter(gson),
                 new KnownTypeAdapters.ObjectTypeAdapter(gson), new KnownTypeAdapters.MapInstantiator<>());
         TypeAdapter filterSelectOptionAdapter = gson.getAdapter(filterSelectOptionToken);
         userActionInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(filterSelectOptionAdapter, new KnownTypeAdapters.ListInstantiator<>());
@@ -4017,9 +4017,8 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mMusic = musicAdapter.read(reader);
                     break;
                 case 171:
-                    // Float fields (score, edgeScore and distance) are read through
-                    // KnownTypeAdapters.h_2.
-                    model.mScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.mScore);
+                    // Score and distance are double fields and are read as doubles.
+                    model.mScore = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, model.mScore);
                     break;
                 case 172:
                     model.mToast = nearbyBubbleToastAdapter.read(reader);
@@ -4040,7 +4039,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mPhotoTextLocationInfo = photoTextLocationAdapter.read(reader);
                     break;
                 case 178:
-                    model.distance = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, model.distance);
+                    model.distance = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(reader, model.distance);
                     break;
                 case 179:
                     model.mVideoXtrInfo = videoXtrInfoAdapter.read(reader);

@@ -1897,7 +1897,7 @@ public class QPhotoEntity extends User implements Parcelable {
     public boolean mShowTagName;
 
     @SerializedName("reco_params")
-    public JsonObject recoParams;
+    public com.google.gson.JsonElement recoParams;
 
     @SerializedName("showVideoDuration")
     public boolean showVideoDuration;

@@ -1,0 +1,18 @@
+package arrayfactory;
+
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.PhotoAlbumInfo$TypeAdapter;
+import com.vimeo.stag.KnownTypeAdapters;
+
+/**
+ * Makes the CDN url arrays PhotoAlbumInfo$TypeAdapter reads and writes (first photo cover, read).
+ */
+public class FirstPhotoCoverReaderArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl> {
+    public FirstPhotoCoverReaderArrayFactory(PhotoAlbumInfo$TypeAdapter adapter) {
+    }
+
+    @Override
+    public CDNUrl[] construct(int size) {
+        return new CDNUrl[size];
+    }
+}
