@@ -34,6 +34,19 @@ public final class StatusBarUtils {
         applyStatusBarStyle(activity.getWindow(), light);
     }
 
+    /**
+     * fullScreen: the bar is hidden and the content fills the screen, as a game shows; else the bar
+     * is shown again.
+     */
+    public static void adjustStatusBar(Activity activity, boolean fullScreen) {
+        Window window = activity.getWindow();
+        if (fullScreen) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
     public static void applyStatusBarStyle(Window window, boolean light) {
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();

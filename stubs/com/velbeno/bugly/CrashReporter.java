@@ -28,6 +28,10 @@ public final class CrashReporter {
         Log.e(TAG, message);
     }
 
+    public static void logException(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+
     /** A performance-monitoring (APM) report with only a message. */
     public static void logApmException(String message) {
         Log.w(TAG, message);

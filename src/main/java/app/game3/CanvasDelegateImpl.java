@@ -70,7 +70,7 @@ public class CanvasDelegateImpl implements FrogCanvasDelegate {
                try {
                    jsobj.put("code", code);
                    jsobj.put("msg", ActivityContentHelper.getString(activity.getResources(),R.string.c_o));
-                   activity.mBaseCmdHandler.dispatchResponse(jsobj.toString(), 0L);
+                   activity.mBaseCmdHandler.sendErrorToGame(jsobj.toString(), 0L);
                } catch (Exception e) {
                    ErrorLogger.logError(e, g_2.e("FrogCanvasDelegateImpl "), "Pengine");
                }

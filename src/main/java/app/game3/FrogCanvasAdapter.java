@@ -25,7 +25,7 @@ import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
 import com.kwai.frog.game.service.IFrogSoLoaderProxy;
 import com.kwai.frog.game.ztminigame.data.ZtGameActionLog;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
-import com.velbeno.gifshow.log.AppUtils2;
+import com.velbeno.gifshow.log.ScreenRecordRelay;
 
 import java.io.File;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import app.reflect.TaskRunnable;
 import app.memorypool.PoolSingleton;
 import app.hardware.AppContextHolder;
 import app.frog.launch.EventStateMachineManager;
-import app.apm.ApmManager;
+import apm.ApmManager;
 import app.threads.ThreadFactoryHelper;
 import pengine.GameRuntimeManager;
 import pengine.NativeCallbackTask;
@@ -331,18 +331,18 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
                 z = false;
             }
             frogInitParam.setUseFfmpeg(z);
-            frogInitParam.setReportPrefLogger(AppContextHolder.appConfig != null && AppContextHolder.appConfig.expanded);
-            frogInitParam.setEnableReportFrogJsError(ApmManager.getInstance().perfFlag.jsError != null && ApmManager.getInstance().perfFlag.jsError.isEnabled());
+            frogInitParam.setReportPrefLogger(AppContextHolder.stateHolder != null && AppContextHolder.stateHolder.expanded);
+            frogInitParam.setEnableReportFrogJsError(ApmManager.getInstance().perfConfig.jsError != null && ApmManager.getInstance().perfConfig.jsError.isEnabled());
             ApmManager apmManager = ApmManager.getInstance();
-            if (apmManager.perfFlag.jsError != null && apmManager.perfFlag.jsError.interval >= 0) {
-                ZtGameLog.i("FrogPerfReportM", "mFrogPerfFlag.jsError.interval : " + apmManager.perfFlag.jsError.interval);
+            if (apmManager.perfConfig.jsError != null && apmManager.perfConfig.jsError.interval >= 0) {
+                ZtGameLog.i("FrogPerfReportM", "mFrogPerfFlag.jsError.interval : " + apmManager.perfConfig.jsError.interval);
             } else {
                 ZtGameLog.i("FrogPerfReportM", "mFrogPerfFlag.jsError.interval : 3");
             }
             // The interval falls back to 3 when there is no jsError flag or its interval is
             // negative; 0 is kept as given.
-            frogInitParam.setReportJsErrorInterval(apmManager.perfFlag.jsError != null && apmManager.perfFlag.jsError.interval >= 0 ? apmManager.perfFlag.jsError.interval : 3);
-            boolean z2 = AppContextHolder.appConfig != null && AppContextHolder.appConfig.selected;
+            frogInitParam.setReportJsErrorInterval(apmManager.perfConfig.jsError != null && apmManager.perfConfig.jsError.interval >= 0 ? apmManager.perfConfig.jsError.interval : 3);
+            boolean z2 = AppContextHolder.stateHolder != null && AppContextHolder.stateHolder.selected;
             frogInitParam.setUseNative2D(z2);
             HashMap map = new HashMap();
             map.put("game_id", this.activity.mGameId);
@@ -385,7 +385,7 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
         // This is a static field, so the listener is shared across adapter instances and each call
         // replaces the previous one.
         PoolSingleton.screenRecordListener = iScreenRecordListener;
-        FrogInternalScreenRecord.setListener(new AppUtils2());
+        FrogInternalScreenRecord.setListener(ScreenRecordRelay.INSTANCE);
     }
 
     @Override // app.engine.GameEngineAdapter
@@ -506,7 +506,7 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
                         FrogCanvasListener bridge = FrogCanvasAdapter.this.callbackBridge;
                         GameRuntimeManager gameRuntimeManager = GameRuntimeManager.getInstance();
                         BaseGameEngineActivity gameActivity = bridge.activity;
-                        gameRuntimeManager.runTask(new NativeCallbackTask(gameRuntimeManager, gameActivity.mEngineUniqueId, str, str3, "", gameActivity), true);
+                        gameRuntimeManager.postTask(new NativeCallbackTask(gameRuntimeManager, gameActivity.mEngineUniqueId, str, str3, "", gameActivity), true);
                     }
                 });
             } catch (Exception e) {

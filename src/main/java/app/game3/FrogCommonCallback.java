@@ -17,7 +17,7 @@ import org.json.JSONArray;
 
 import app.frog.launch.StringCache;
 import app.gamelog.GameLogReporter;
-import app.apm.ApmManager;
+import apm.ApmManager;
 
 public class FrogCommonCallback implements FrogCommonListener {
     public final FrogCanvasAdapter adapter;
@@ -80,7 +80,7 @@ public class FrogCommonCallback implements FrogCommonListener {
         // into the caller's own map, replacing keys of the same name.
         if (apmManager.messageHandler != null && !TextUtils.isEmpty(str) && (map instanceof HashMap)) {
             BaseGameEngineActivity baseGameEngineActivity = apmManager.messageHandler.activity;
-            map.putAll(apmManager.commonParams);
+            map.putAll(apmManager.params);
             String json = FrogUtils.toJson(new ZtGameActionLog(str, 3, "PRIROBEX_COMMON_PAGE", (HashMap) map));
             ZtGameLog.d("FrogPerfReportM", "reportPerfEvent: " + json);
             apmManager.messageHandler.sendMessageToMainProcessByIPC("FrogPerfLog", json, String.valueOf(System.currentTimeMillis()), null);

@@ -41,7 +41,7 @@ public class RunGameResultHandler implements FrogRunGameResultListener {
             handlers.put(cmd, new CustomCommandListener(bridge, cmd));
         }
         HashMap syncHandlers = new HashMap<>();
-        syncHandlers.put("KwaiGame.SendVipCommandSync", new VipCommandSyncListener(bridge));
+        syncHandlers.put("KwaiGame.SendVipCommandSync", new PlatformUserIdListener(bridge));
         // The sync handler is added after the async ones, so it replaces any configured command of
         // the same name.
         handlers.putAll(syncHandlers);

@@ -13,7 +13,7 @@ import pengine.GameRuntimeManager;
 
 /**
  * Holds the per-game state shared by command handlers. Every field is public and may be null;
- * reportError checks activity, wrapper and messageHandler before using them.
+ * sendErrorToGame checks activity, wrapper and messageHandler before using them.
  */
 public class BaseCmdHandler {
 
@@ -25,7 +25,7 @@ public class BaseCmdHandler {
     /**
      * 游戏Activity的包装类
      */
-    public FrogActivityBase wrapper;
+    public FrogActivityBase kwaiGameActivityWrapper;
     /**
      * 当前消息处理Handler
      */
@@ -35,13 +35,15 @@ public class BaseCmdHandler {
      */
     public String engineUniqueId;
 
-    public String pendingMessage;
+    public JSONObject pendingResponse;
+
+    public String gameId;
 
     /**
      * errorMessage may be JSON with "code" and "msg". If it is not JSON, code stays 0 and the raw
      * text is used as the message.
      */
-    public void reportError(String errorMessage, final long requestId) {
+    public void sendErrorToGame(String errorMessage, final long requestId) {
         if (activity == null) {
             return;
         }
@@ -61,8 +63,8 @@ public class BaseCmdHandler {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (wrapper != null) {
-                    wrapper.onGameDidError(finalCode, finalMsg);
+                if (kwaiGameActivityWrapper != null) {
+                    kwaiGameActivityWrapper.onGameDidError(finalCode, finalMsg);
                 }
             }
         });

@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.ralnetra.engine.record.IFrogInternalRecordListener;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.performance.fluency.page.monitor.model.PageStageEvent;
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -60,7 +59,7 @@ import app.connection.y_2;
 /**
  * Singleton that gathers unrelated static helpers with several callback implementations.
  */
-public class MmapCache implements PagerFragmentProvider, IFrogInternalRecordListener, NSCFacade.NSCallback,
+public class MmapCache implements PagerFragmentProvider, NSCFacade.NSCallback,
     ExceptionHandler.Callback {
 
   public static SharedPreferences prefs;
@@ -430,18 +429,6 @@ public class MmapCache implements PagerFragmentProvider, IFrogInternalRecordList
   }
 
   @Override
-  public void AudioCallBack(byte[] data, int size, int sampleRate, int channels, int id, long timestamp) {
-    // Screen-record callbacks forward to PoolSingleton.screenRecordListener and need it to be set.
-    PoolSingleton.screenRecordListener.AudioUniqueIdCallBack(data, size, sampleRate, channels, id, timestamp);
-  }
-
-  @Override
-  public void RecordScreenError(String message) {
-    ZtGameLog.d("FrogScreenRecord", "RecordScreenError: " + message);
-    PoolSingleton.screenRecordListener.RecordScreenError(message);
-  }
-
-  @Override
   public Fragment getFragment(PagerAdapter pagerAdapter) {
     // Only FragmentHost adapters are supported, and any other adapter yields null.
     if (pagerAdapter instanceof FragmentHost) {
@@ -469,18 +456,6 @@ public class MmapCache implements PagerFragmentProvider, IFrogInternalRecordList
 
   @Override
   public void onPageUnselected(PagerAdapter pagerAdapter, int position) {
-  }
-
-  @Override
-  public void recordAddAudioTrack(int trackId) {
-    ZtGameLog.d("FrogScreenRecord", "recordAddAudioTrack: " + trackId);
-    PoolSingleton.screenRecordListener.recordAddAudioTrack(trackId);
-  }
-
-  @Override
-  public void recordRemoveAudioTrack(int trackId) {
-    ZtGameLog.d("FrogScreenRecord", "recordRemoveAudioTrack: " + trackId);
-    PoolSingleton.screenRecordListener.recordRemoveAudioTrack(trackId);
   }
 
   /**
@@ -523,11 +498,5 @@ public class MmapCache implements PagerFragmentProvider, IFrogInternalRecordList
   @Override
   public int getPriority() {
     return 0;
-  }
-
-  @Override
-  public void VideoCallBack(ByteBuffer byteBuffer, int width, int height, int format, long timestamp) {
-    ZtGameLog.d("FrogScreenRecord", "VideoCallBack: " + timestamp);
-    PoolSingleton.screenRecordListener.VideoCallBackWithFrog(byteBuffer, width, height, format, timestamp);
   }
 }

@@ -51,7 +51,7 @@ import com.velbeno.gifshow.activity.KwaiDensityAdaptActivity;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 import com.velbeno.gifshow.util.swipe.SwipeBackUtils;
 
-import helpers.ErrorLogger;
+import drm.ErrorLogger;
 
 import app.frog.launch.EventStateMachineManager;
 import app.frog.launch.StringCache;
@@ -109,9 +109,7 @@ import app.engine.GameEngineAdapter;
 import app.game3.FrogCanvasAdapter;
 import app.game3.FrogCanvasListener;
 import dialog.LoadingDialog;
-import events.EventDispatcher;
-import logging.ExceptionLogger;
-import opacity.BaseStatReporter;
+import app.storage3.BaseStatReporter;
 import reflect.ReflectUtils;
 import tasks.TaskUtils;
 
@@ -584,7 +582,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       // External paths for Unity callers are built from the app log storage path and not from the
       // platform external storage. The cache folder is created if absent.
       final File docsDir = new File(
-          FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.LogPathHelper.getStoragePath(getBaseContext(), null)),
+          FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.RuntimeLogConfig.getExternalStorageDir(getBaseContext(), null)),
           CACHE_DIR);
       if (!docsDir.exists() || !docsDir.isDirectory()) {
         docsDir.mkdirs();
@@ -620,7 +618,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
   @Override
   public File getExternalFilesDir(String type) {
     if (checkUnityStackTrace()) {
-      final File docsDir = FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.LogPathHelper.getStoragePath(getBaseContext(), null));
+      final File docsDir = FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.RuntimeLogConfig.getExternalStorageDir(getBaseContext(), null));
       // This is the only getter that null-checks the container before creating it. An empty or
       // null type returns the container itself; otherwise a type subfolder is created under it.
       if (docsDir != null && (!docsDir.exists() || !docsDir.isDirectory())) {
@@ -643,7 +641,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
     if (checkUnityStackTrace()) {
       // Unity callers get one redirected media folder instead of the platform list.
       File file = new File(
-          FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.LogPathHelper.getStoragePath(getBaseContext(), null)),
+          FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.RuntimeLogConfig.getExternalStorageDir(getBaseContext(), null)),
           MEDIA_DIR);
       if (!file.exists() || !file.isDirectory()) {
         file.mkdirs();
@@ -692,7 +690,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       // Unity callers get the obb folder under the external Unity container. getObbDirs wraps this
       // single result.
       File file = new File(
-          FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.LogPathHelper.getStoragePath(getBaseContext(), null)),
+          FrogStorage.getUnityExternalContainer(com.velbeno.gifshow.init.log.RuntimeLogConfig.getExternalStorageDir(getBaseContext(), null)),
           OBB_DIR);
       if (!file.exists() || !file.isDirectory()) {
         file.mkdirs();
@@ -977,7 +975,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       params.put("from", mFrom);
       params.put("scene_from", mSceneFrom);
 
-      EventStateMachineManager.getInstance().appendCommonParams(params);
+      EventStateMachineManager.getInstance().fillStateInfo(params);
 
       ZtGameActionLog actionLog = new ZtGameActionLog("PRIROBEX_GAME_LAUNCH",
           3,
@@ -1032,7 +1030,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
           FrogCanvasAdapter frogCanvasAdapter = new FrogCanvasAdapter();
           mGameEngineAdapter = frogCanvasAdapter;
           frogCanvasAdapter.activity = this;
-          frogCanvasAdapter.canvasListener = new FrogCanvasListener(this);
+          frogCanvasAdapter.callbackBridge = new FrogCanvasListener(this);
           break;
         default:
           break;
@@ -1053,7 +1051,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
     ApmManager apmManager = ApmManager.getInstance();
     // The launch URL is looked up by game id. from, scene_from and refer_from are added to APM
     // params only when such a URL is cached; game_id and engine_type are always set.
-    String launchUrl = StringCache.getInstance().cache.get(mGameId);
+    String launchUrl = StringCache.getInstance().values.get(mGameId);
     apmManager.params.put("game_id", mGameId);
     if (!TextUtils.isEmpty(launchUrl)) {
       Uri uri = Uri.parse(launchUrl);
@@ -1096,13 +1094,13 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       return;
     }
 
-    if (!EventStateMachineManager.getInstance().serviceReady) { // 服务未初始化END 返回不生效
+    if (!EventStateMachineManager.getInstance().isStartupSuccess) { // 服务未初始化END 返回不生效
       return;
     }
 
     // The close event, the wrapper, the adapter and the main-process log all receive the same back
     // press, in this order.
-    EventDispatcher.getInstance().post(new FrogGameCloseClickEvent("back_press"));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new FrogGameCloseClickEvent("back_press"));
 
     if (mKwaiGameActivityWrapper != null) {
       mKwaiGameActivityWrapper.onBackPressed();
@@ -1117,7 +1115,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       params.put("game_id", mGameId);
       params.put("from", mFrom);
       params.put("scene_from", mSceneFrom);
-      EventStateMachineManager.getInstance().appendCommonParams(params);
+      EventStateMachineManager.getInstance().fillStateInfo(params);
       ZtGameActionLog actionLog = new ZtGameActionLog("PRIROBEX_GAME_KEY_BACK_PRESS",
           2,
           "PRIROBEX_COMMON_PAGE",
@@ -1338,11 +1336,11 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       }
 
       // 注册关闭 activity 的广播
-      mFinishActivityReceiver.engineUniqueId = mEngineUniqueId;
+      mFinishActivityReceiver.pageName = mEngineUniqueId;
       mFinishActivityReceiver.host = this;
       // This goes through the four-argument override, so on API 34 and above the finish receiver
       // is registered exported, guarded by the frog permission.
-      getMyActivity().registerReceiver(mFinishActivityReceiver.receiver,
+      getMyActivity().registerReceiver(mFinishActivityReceiver.finishReceiver,
           new IntentFilter("com.kwai.opensdk.game.gameengine.engine.FinishActivityReceiver"),
           CommonConstants.getFrogPermissionName(getMyActivity()),
           null);
@@ -1359,7 +1357,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       // When enabled, the window is made opaque through the hidden convertFromTranslucent method.
       // The Method is cached in a static field and shared across activities. A missing method or a
       // failed invoke leaves the window as it is.
-      if (BaseStatReporter.isEnabled()) {
+      if (BaseStatReporter.isAndroidPOrLater()) {
         // 通过反射将 Activity 从半透明转为不透明
         ZtGameLog.d("ActivityOpacityHelper", "convertActivityFromTranslucent");
         boolean methodReady = true;
@@ -1713,10 +1711,10 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       // the finish receiver was never registered and is not unregistered.
       ActivityHost host = finishActivityReceiver.host;
       if (host != null) {
-        host.getMyActivity().unregisterReceiver(finishActivityReceiver.receiver);
+        host.getMyActivity().unregisterReceiver(finishActivityReceiver.finishReceiver);
       }
     } catch (Exception e) {
-      ExceptionLogger.log(e);
+      CrashReporter.logException(e);
     }
     finishActivityReceiver.host = null;
 
@@ -2084,7 +2082,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
       List<String> cmds = mKwaiGameActivityWrapper.registerGameProcessImplCommands();
 
       if (cmds != null) {
-        List<String> strings = new ArrayList<>(cmds);
+        ArrayList<String> strings = new ArrayList<>(cmds);
 
         mCMDConfig.addReceiveResponseIsStringCMD(strings);
       }
@@ -2116,8 +2114,8 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
 
     // Missing values are written as the text "null". For example, from = null and sceneFrom =
     // "feed" give "null_feed".
-    IpcLogSink.putCustomKey("game_id", mGameId == null ? "null" : mGameId);
-    IpcLogSink.putCustomKey("game_message", (mFrom == null ? "null" : mFrom) + '_' + (mSceneFrom == null ? "null" : mSceneFrom));
+    IpcLogSink.putConfig("game_id", mGameId == null ? "null" : mGameId);
+    IpcLogSink.putConfig("game_message", (mFrom == null ? "null" : mFrom) + '_' + (mSceneFrom == null ? "null" : mSceneFrom));
 
     // The wrapper is created only once, from the class named in the intent. A load failure leaves
     // it null, which onCreate reports as KwaiGameActivityWrapperIsNull.

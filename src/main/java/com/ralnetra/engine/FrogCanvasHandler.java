@@ -1,0 +1,153 @@
+// Stand-in for the maker's game renderer (com.ralnetra.engine, not served here): the handle of a started game; it shows a plain surface and runs no script.
+package com.ralnetra.engine;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+
+import com.ralnetra.engine.apm.IFrogApm;
+import com.ralnetra.engine.data.FrogInitParam;
+import com.ralnetra.engine.jsobject.FrogJSObject;
+import com.ralnetra.engine.view.FrogSurfaceView;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The handle of one started game: its surface, the host's command handlers and delegate, and its
+ * lifecycle. The stand-in runs no script, so commands are taken without a game to read them, and
+ * its monitors have no figures to report.
+ */
+public class FrogCanvasHandler implements IFrogApm {
+    private final Activity mActivity;
+    private final FrogInitParam mInitParam;
+    private final FrogCommonListener mCommonListener;
+    private final FrogSurfaceView mSurfaceView;
+    private final Map<String, Object> mGameCommands = new HashMap<>();
+    private FrogCanvasDelegate mDelegate;
+    private boolean mMuted;
+    private boolean mPaused;
+    private boolean mConvertPointAfterSizeChange;
+
+    FrogCanvasHandler(Activity activity, FrogInitParam initParam, FrogCommonListener commonListener) {
+        mActivity = activity;
+        mInitParam = initParam;
+        mCommonListener = commonListener;
+        mSurfaceView = new FrogSurfaceView(activity, this);
+    }
+
+    public FrogSurfaceView getSurfaceView() {
+        return mSurfaceView;
+    }
+
+    /** The game's scratch folder, under the host's cache folder. */
+    public String getTempAbsPath() {
+        File dir = new File(mActivity.getCacheDir(), "frog_tmp");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    public void registerDelegate(FrogCanvasDelegate delegate) {
+        mDelegate = delegate;
+    }
+
+    /** Handlers by command name: FrogAsyncRequestListener or FrogSyncRequestListener. */
+    public void registerGameCommand(Map handlers) {
+        mGameCommands.putAll(handlers);
+    }
+
+    public void setConvertPointAfterSizeChangeSwitch(boolean on) {
+        mConvertPointAfterSizeChange = on;
+    }
+
+    public void handleAudioMute(boolean mute) {
+        mMuted = mute;
+    }
+
+    /** No script runs in the stand-in; the request is logged. */
+    public void runJavaScriptFile(String path) {
+        if (mCommonListener != null && mCommonListener.useConsoleMode()) {
+            mCommonListener.onLog("INFO", new org.json.JSONArray().put("runJavaScriptFile " + path));
+        }
+    }
+
+    /** The command is taken by the renderer; the listener, if any, is told so. */
+    public void sendCommandToGame(String command, FrogJSObject params, FrogCallGameListener listener) {
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    /** Called by the surface once it is shown: the game has started and drawn its first frame. */
+    public void onSurfaceShown() {
+        if (mDelegate != null) {
+            mDelegate.onWillStart();
+            mDelegate.onDidStart();
+            mDelegate.onFirstFrameRender();
+        }
+    }
+
+    public void onResume() {
+        mPaused = false;
+    }
+
+    public void onPause() {
+        mPaused = true;
+    }
+
+    public void onStop() {
+        mPaused = true;
+    }
+
+    public void onRestart() {
+        mPaused = false;
+    }
+
+    /** The activity was started again with a new intent; the running game goes on as it was. */
+    public void onNewIntent() {
+    }
+
+    public void onDestroy() {
+        if (mDelegate != null) {
+            mDelegate.onWillStop();
+        }
+        mDelegate = null;
+        mGameCommands.clear();
+    }
+
+    @Override
+    public void startCPUMonitor(long interval) {
+    }
+
+    @Override
+    public void startFPSMonitor(long interval) {
+    }
+
+    @Override
+    public void startJankMonitor(int level) {
+    }
+
+    @Override
+    public void startMemoryMonitor(long interval) {
+    }
+
+    @Override
+    public void stopCPUMonitor() {
+    }
+
+    @Override
+    public void stopFPSMonitor() {
+    }
+
+    @Override
+    public void stopJankMonitor() {
+    }
+
+    @Override
+    public void stopMemoryMonitor() {
+    }
+}
