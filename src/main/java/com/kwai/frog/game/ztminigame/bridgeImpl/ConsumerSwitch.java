@@ -2,7 +2,7 @@ package com.kwai.frog.game.ztminigame.bridgeImpl;
 
 import io.reactivex.functions.Consumer;
 
-import logging.BridgeLogger;
+import com.kwai.frog.game.combus.log.ZtGameLog;
 
 /**
  * Consumer that picks its action by kind. Kind 0 expects a String and sends it to the debug log.
@@ -22,10 +22,10 @@ public final class ConsumerSwitch implements Consumer {
         // A wrong object type for the kind throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ZtGameCommonBridgeInterceptor.logDebug((String) obj);
+                ZtGameLog.d("ZtGameCommonBridgeInterceptor", (String) obj);
                 return;
             default:
-                BridgeLogger.instance.logError((Throwable) obj);
+                ZtGameLog.e("ZtGameCommonBridgeInterceptor", obj.toString());
                 return;
         }
     }

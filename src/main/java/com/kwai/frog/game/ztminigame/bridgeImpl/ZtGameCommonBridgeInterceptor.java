@@ -35,7 +35,7 @@ import com.velbeno.gifshow.api.home.HomePlugin;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.plugin.PluginManager;
 
-import api.ApiServiceFactory;
+import app.api.ApiServiceFactory;
 
 import app.device.DeviceInfo2;
 
@@ -46,7 +46,7 @@ import appcontext.AppContextHolder;
 
 import game.engine.GameEngineRegistry;
 
-import errorlog.ExceptionLogger;
+import log.upload.ExceptionLogger;
 
 import frog.async.FrogAsyncExecutor;
 
@@ -78,7 +78,6 @@ import prefs.PrefsWriter;
 import schedulers.AppSchedulers;
 
 import params.ElementParams;
-import statparams.OkHttpClientHelper;
 
 public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
     private static final String TAG = "ZtGameCommonBridgeInter";
@@ -302,7 +301,7 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
             String gameId = mGameEngine.getGameId();
             // The request runs on the network scheduler and the result is logged on main; the game
             // receives no response.
-            PrefsWriter.wrap(ApiServiceFactory.getService(gameId).post18AgeYes(gameId)).subscribeOn(AppSchedulers.network)
+            request.RequestTransformer.transform(ApiServiceFactory.getService(gameId).post18AgeYes(gameId)).subscribeOn(AppSchedulers.network)
                     .observeOn(AppSchedulers.main).subscribe(result -> ZtGameLog.d(TAG, result), throwable -> ZtGameLog.e(TAG, throwable.toString()));
         }
     }
@@ -349,7 +348,7 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
                             String url = "http://" + ip + ":" + port + "/get/debug?ip=" + localIp;
                             ZtGameLog.i("FrogHttpManager", "sendDebugToolIp url\uff1a" + url);
                             Request request = new Request.Builder().url(new URL(url)).get().build();
-                            response = OkHttpClientHelper.getClient(httpManager.httpClient).newCall(request).execute();
+                            response = httpManager.clientBuilder.build().newCall(request).execute();
                         } catch (Exception e) {
                             ZtGameLog.e("FrogHttpManager", "sendDebugToolIp error " + Arrays.toString(e.getStackTrace()));
                         }
@@ -382,7 +381,7 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
         if (!android.text.TextUtils.isEmpty(uniqueId)) {
             // The registry's copy of the engine is released first, and then the engine itself.
             // Both calls pass the same scheme and game id.
-            engineRegistry.releaseEngine(engineRegistry.engineMap.get(uniqueId), true, myScheme, gameId);
+            engineRegistry.cleanEngine(engineRegistry.engines.get(uniqueId), true, myScheme, gameId);
         }
         mGameEngine.release(true, true, myScheme, gameId);
     }
@@ -526,7 +525,7 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
                 // Only String, Number and Boolean values are carried over; values of other types
                 // are silently skipped in types 1 and 2.
                 if (entry.getValue() instanceof String) {
-                    params.put(entry.getKey(), (String) entry.getValue());
+                    params.values.put(entry.getKey(), (String) entry.getValue());
                 } else if (entry.getValue() instanceof Number) {
                     params.values.put(entry.getKey(), (Number) entry.getValue());
                 } else if (entry.getValue() instanceof Boolean) {

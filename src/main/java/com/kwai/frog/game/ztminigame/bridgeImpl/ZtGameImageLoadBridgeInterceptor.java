@@ -23,7 +23,7 @@ import drm.ErrorLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pipeline.Priority;
+import com.facebook.imagepipeline.common.Priority;
 
 import app.thumbnail.ImageRequestBuilder2;
 
@@ -96,7 +96,7 @@ public class ZtGameImageLoadBridgeInterceptor extends ZtGameBridgeInterceptor {
                 cb.onFail();
                 return;
             }
-            final ImageRequest request = ImageRequestBuilder2.fromUri(Uri.parse(url), null);
+            final ImageRequest request = ImageRequestBuilder2.createUriRequest(Uri.parse(url), null);
             // The subscriber runs on the main thread, so the success callback and its response
             // come from the UI thread.
             Fresco.getImagePipeline().prefetchToDiskCache(request, AppContextHolder.getContext(), Priority.HIGH)

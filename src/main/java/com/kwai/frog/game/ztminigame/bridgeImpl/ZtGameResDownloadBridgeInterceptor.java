@@ -37,7 +37,7 @@ import appcontext.AppContextHolder;
 
 import stats.DownloadStats;
 
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor {
     public long mStartTimeDownload;
@@ -119,7 +119,7 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
         EventBusUtils.unRegisterSafely(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FrogGameHasReadyEvent event) {
         // This runs on the main thread, but the flag is read by the background subscribers.
         this.mHasReadyGo = true;
@@ -217,7 +217,7 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
         this.mGameEngine.sendCommandToGame("KwaiGame.Download.Status", FrogJsonUtils.buildJSONObject("downloadResult", "faild", "failReason", TextUtils.emptyIfNull(str)), String.valueOf(System.currentTimeMillis()), null);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(FrogDownloadProgressChangeEvent frogDownloadProgressChangeEvent) {
         if (frogDownloadProgressChangeEvent == null || frogDownloadProgressChangeEvent.getChangedGameList() == null) {
             return;
@@ -240,7 +240,7 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
         }
     }
 
-    @EventSubscriber(priority = 8, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(priority = 8, threadMode = ThreadMode.BACKGROUND)
     public void onEvent(FrogDownloadStatusChangeEvent frogDownloadStatusChangeEvent) {
         if (frogDownloadStatusChangeEvent == null) {
             return;
@@ -250,7 +250,7 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
             // An event that carries engine info is treated as an engine event. Its game info is
             // then not checked, and engine events are not filtered by game id.
             if (frogDownloadStatusChangeEvent.getGameEngineInfo() != null) {
-                if (EngineTypeChecker.isSupportedEngine(frogDownloadStatusChangeEvent.getGameEngineInfo().getEngineType())) {
+                if (EngineTypeChecker.isValidType(frogDownloadStatusChangeEvent.getGameEngineInfo().getEngineType())) {
                     // The shared caches are only updated for regular, non-preview downloads that
                     // finish before the game reports it is ready. That way a running game's view
                     // of the cached resources is not changed underneath it.
@@ -316,14 +316,14 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
                 this.mGameResWaitUnzipTime = SystemClock.elapsedRealtime();
             }
             if (frogDownloadStatusChangeEvent.getGameEngineInfo() != null) {
-                if (!this.mHasReadyGo && this.mHasStartDownloadEngine && EngineTypeChecker.isSupportedEngine(frogDownloadStatusChangeEvent.getGameEngineInfo().getEngineType())) {
+                if (!this.mHasReadyGo && this.mHasStartDownloadEngine && EngineTypeChecker.isValidType(frogDownloadStatusChangeEvent.getGameEngineInfo().getEngineType())) {
                     this.mGameEngineResWaitUnzipTime = SystemClock.elapsedRealtime();
                 }
             }
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FrogResDownloadFailedEvent frogResDownloadFailedEvent) {
         if (frogResDownloadFailedEvent == null) {
             return;
@@ -331,12 +331,12 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
         if (frogResDownloadFailedEvent.getGameEngineInfo() != null) {
 
             // The second null check on the engine info repeats the enclosing condition.
-            if (frogResDownloadFailedEvent.getGameEngineInfo() != null && !this.mHasReadyGo && this.mHasStartDownloadEngine && EngineTypeChecker.isSupportedEngine(frogResDownloadFailedEvent.getGameEngineInfo().getEngineType())) {
+            if (frogResDownloadFailedEvent.getGameEngineInfo() != null && !this.mHasReadyGo && this.mHasStartDownloadEngine && EngineTypeChecker.isValidType(frogResDownloadFailedEvent.getGameEngineInfo().getEngineType())) {
                 notifyEngineResDownloadStatus(false);
             }
             // A failure for a supported engine is reported to the game even if this instance did
             // not start the engine download.
-            if (EngineTypeChecker.isSupportedEngine(frogResDownloadFailedEvent.getGameEngineInfo().getEngineType())) {
+            if (EngineTypeChecker.isValidType(frogResDownloadFailedEvent.getGameEngineInfo().getEngineType())) {
                 notifyDownloadFail(frogResDownloadFailedEvent.getFailReason());
                 DownloadStats instance = DownloadStats.Holder.INSTANCE;
                 String gameId = this.mGameEngine.getGameId();
@@ -444,9 +444,9 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
         ElementParams elementParams = new ElementParams();
         // Paths not found are sent as empty strings, not left out. If parsing fails, null is
         // returned and the command is sent with no payload.
-        elementParams.map.put("downloadResult", TextUtils.emptyIfNull("finish"));
-        elementParams.map.put("gameFilePath", TextUtils.emptyIfNull(str));
-        elementParams.map.put("engineFilePath", TextUtils.emptyIfNull(str2));
+        elementParams.params.put("downloadResult", TextUtils.emptyIfNull("finish"));
+        elementParams.params.put("gameFilePath", TextUtils.emptyIfNull(str));
+        elementParams.params.put("engineFilePath", TextUtils.emptyIfNull(str2));
         String build = elementParams.build();
         try {
             return new JSONObject(build);

@@ -309,6 +309,16 @@ public class FrogResourceBiz {
     }
 
     /**
+     * Keeps the version of a game whose download has finished, by game id.
+     */
+    public static void saveGameVersion(String gameId, String gameVersion) {
+        if (TextUtils.isEmpty(gameId)) {
+            return;
+        }
+        com.dalrario.oversea.game.MiniGamePreferenceUtil.preferences.edit().putString("game_version_" + gameId, gameVersion).apply();
+    }
+
+    /**
      * Deletes every version folder of gameId whose version string is not exactly leaveGameVersion;
      * the comparison is textual, so "1.0" and "1.00" count as different.
      */
