@@ -25,10 +25,10 @@ public final class CloseViewClickListener implements ButtonClickListener {
 
     @Override
     public final void onButtonClick(DialogPopup dialog, View view) {
-        // Without openGameInfo, nothing is reported and no task is posted.
-        if (this.view.openGameInfo != null) {
+        // Without a listener, nothing is reported and no task is posted.
+        if (this.view.closeAndMoreListener != null) {
             HashMap map = n.f("button_type", "close");
-            this.view.openGameInfo.digDialogClick("retain_exit", map);
+            this.view.closeAndMoreListener.digDialogClick("retain_exit", map);
             // The task runs 200 ms later on the main-thread handler, after the click has been
             // reported.
             IndexedRunnable task = new IndexedRunnable(this.view, 9);

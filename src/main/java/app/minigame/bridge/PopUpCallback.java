@@ -1,10 +1,17 @@
 package app.minigame.bridge;
 
+import com.kwai.frog.game.combus.log.ZtGameLog;
+
 /**
- * Adds nothing to GameUiPresenter and only passes the IPC bridge through.
+ * Passes the IPC bridge through to GameUiPresenter, and is told when a pop-up data reply has been
+ * handled.
  */
 public class PopUpCallback extends GameUiPresenter{
     public PopUpCallback(ZtGameUiView ipcBridge) {
         super(ipcBridge);
+    }
+
+    public void onComplete() {
+        ZtGameLog.d("ZtGameActivityUIPresent", "requestPopUpData complete");
     }
 }

@@ -424,7 +424,7 @@ public class AdComponent extends BaseZtGameActivityComponent {
         try {
             // ad_type is 2 for reward and 1 for interstitial, as in reportAdEvent.
             int type = (adType == AdComponent.AdType.REWARD) ? 2 : 1;
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("game_id", mHost.getGameId());
             params.put("ad_type", type);
             if (!TextUtils.isEmpty(loadStatus)) {
@@ -468,7 +468,7 @@ public class AdComponent extends BaseZtGameActivityComponent {
                 }
             }
 
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("game_id", mHost.getGameId());
             params.put("ad_type", cmuAdType);
             if (!TextUtils.isEmpty(playStatus)) {

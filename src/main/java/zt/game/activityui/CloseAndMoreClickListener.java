@@ -104,7 +104,7 @@ public class CloseAndMoreClickListener implements TelleFenCloseAndMoreView.Close
     this.component.fillExtraDigInfo(paramsFromLaunchOption);
     paramsFromLaunchOption.put("schema", str);
     // Milliseconds since play started: started at 10000, now 70000 gives "60000".
-    paramsFromLaunchOption.put("play_duration", String.valueOf(SystemClock.elapsedRealtime() - this.component.startPlayTime));
+    paramsFromLaunchOption.put("play_duration", String.valueOf(SystemClock.elapsedRealtime() - this.component.lastActiveTime));
     this.component.sendStaticalEvent("PRIROBEX_GAME_HOME", "PRIROBEX_COMMON_PAGE", 2, paramsFromLaunchOption);
   }
 
@@ -225,11 +225,11 @@ public class CloseAndMoreClickListener implements TelleFenCloseAndMoreView.Close
           // conversion is best effort
         }
       }
-      Runnable restartTask = this.component.restartGameTask;
+      Runnable restartTask = this.component.deferredTask;
       Handler handler = Handlers.handler;
       // Dropping a pending restart means taps within 500 ms cause one restart, not several.
       handler.removeCallbacks(restartTask);
-      handler.postDelayed(this.component.restartGameTask, 500L);
+      handler.postDelayed(this.component.deferredTask, 500L);
     } else {
       this.component.sendMessageToMainProcessByIPC("KwaiGame.killThenStartGame", "", null);
     }

@@ -9,7 +9,7 @@ import app.minigame.exitdialog.IconPathCache;
 import app.minigame.exitdialog.LocalIconResponseListener;
 import app.popup.DialogBean;
 import app.popup.DialogIconBean;
-import app.popup.DialogIconDescBean;
+import app.popup.DialogIconPackBean;
 import app.popup.DialogImageAreaBean;
 import app.popup.DialogRecommendIconBean;
 import app.popup.DialogUiBean;
@@ -69,14 +69,14 @@ public class ExitConfigCallback extends CmdHandlerCompleteListener {
               String dialogKey = dialog.dialogKey;
               // A null or empty dialogKey skips the dialog without making the check call.
               if (dialogKey == null || dialogKey.length() == 0
-                  || !com.facebook.imageutils.d.b.i(dialog, dialogKey, gameId)) {
+                  || !com.facebook.imageutils.PopUpDialogFilter.INSTANCE.shouldShow(dialog, dialogKey, gameId)) {
                 continue;
               }
               DialogUiBean dialogUi = dialog.dialogUi;
               if (dialogUi != null) {
-                DialogIconBean topIcon = dialogUi.topIcon;
+                DialogIconPackBean topIcon = dialogUi.topIcon;
                 if (topIcon != null) {
-                  DialogIconDescBean iconDesc = topIcon.iconDesc;
+                  DialogIconBean iconDesc = topIcon.iconDesc;
                   if (iconDesc != null) {
                     String url = iconDesc.url;
                     if (url != null) {
@@ -93,7 +93,7 @@ public class ExitConfigCallback extends CmdHandlerCompleteListener {
                 }
                 if (icons != null) {
                   for (DialogRecommendIconBean icon : icons) {
-                    DialogIconDescBean iconDesc = icon.iconDesc;
+                    DialogIconBean iconDesc = icon.iconDesc;
                     if (iconDesc != null) {
                       String url = iconDesc.url;
                       if (url != null) {

@@ -7,7 +7,7 @@ import aegon.chrome.base.LogStringBuilder;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 import com.kwai.frog.game.ztminigame.component.BaseZtGameActivityComponent;
-import com.velbeno.gifshow.minigame.tellefen.view.TelleFenLoadingProgressView;
+import com.kwai.frog.game.ztminigame.ui.FrogLoadingProgressView;
 import com.velbeno.utility.TextUtils;
 import drm.ErrorLogger;
 import tellefen.GameLogHelper;
@@ -15,7 +15,12 @@ import tellefen.GameLogHelper;
 import org.json.JSONObject;
 
 public class GameTipComponent extends BaseZtGameActivityComponent {
-    public TelleFenLoadingProgressView loadingView;
+    public FrogLoadingProgressView loadingView;
+
+    /** The value of the key as text; empty when it is missing or null. */
+    public static String getJSONValueSafely(JSONObject params, String key) {
+        return params.isNull(key) ? "" : params.optString(key);
+    }
 
     @Override
     public String[] registerGameProcessImplCommands() {
@@ -52,7 +57,7 @@ public class GameTipComponent extends BaseZtGameActivityComponent {
                     int timeout = params.optInt("timeout", 10000);
                     // Without a container, no view is shown and nothing is scheduled.
                     if (this.mContainerView != null) {
-                        this.loadingView = new TelleFenLoadingProgressView(this.mGameActivity);
+                        this.loadingView = new FrogLoadingProgressView(this.mGameActivity);
                         this.loadingView.setTitle(message);
                         // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the loading view is
                         // centered at its own size.

@@ -53,20 +53,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.CommonUtils;
-import device.DeviceUtils;
+import bus.EventBusHelper;
+import app.connection.Intrinsics;
+import app.device2.DeviceUtils;
 import app.minigame.bridge.ZtGameUiView;
 import app.minigame.bridge.PopUpCallback;
 import app.minigame.bridge.GameUiPresenter;
 import delayed.DelayedTaskRunnable;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import aegon.chrome.base.LogStringBuilder;
 import prefs.PrefsWriter;
 import intercept.InterceptStartCallback;
 import tellefen.GameLogHelper;
 import app.game.ui.RetentionPopUpTask;
 import dialog.PopupDialogManager;
-import popup.DialogPopup.DialogPopupBuilder;
+import dialog.DialogPopup.DialogPopupBuilder;
 import app.frog.launch.EventMessage;
 import app.frog.launch.EventStateMachineManager;
 import drm.ErrorLogger;
@@ -114,13 +115,13 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
         sendMessageToMainProcessByIPC("Kwai.ExitCommonDialog.GetConfig", "", new ExitConfigCallback(this));
         // Registered here and unregistered in onDestroy, so close-click events are only received
         // while this component is alive.
-        CommonUtils.registerEventBus(this);
+        EventBusHelper.registerEventBus(this);
     }
 
     @Override
     public void onInterceptStartGame() {
         ZtGameLog.d("ZtGameActivityUIComponent", "onInterceptStartGame: ");
-        GameLogHelper.showEnterGameLoading(mGameActivity, new StartGameCallback(this) , new InterceptStartCallback(this, 0));
+        GameLogHelper.showDialog(mGameActivity, new StartGameCallback(this) , new InterceptStartCallback(this, 0));
         showRetentionPopUpIfNeeded();
     }
 
@@ -151,7 +152,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
 
         HashMap<String, Object> params = getParamsFromLaunchOption();
         ZtGameActionLog ztGameActionLog = new ZtGameActionLog("PRIROBEX_GAME_INFO_INVALID", 1, "PRIROBEX_COMMON_PAGE", params);
-        String eventLog = GameLogHelper.toJsonString(ztGameActionLog);
+        String eventLog = GameLogHelper.toJson(ztGameActionLog);
         sendMessageToMainProcessByIPC("ActionLog", eventLog, null);
 
     }
@@ -199,10 +200,10 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
     public void onDestroy() {
         super.onDestroy();
         // Tears down the shared APK guide view and clears the manager's reference to it.
-        ZtGameApkGuideManager guideManager = ZtGameApkGuideManager.Holder.INSTANCE;
+        ZtGameApkGuideManager guideManager = ZtGameApkGuideManager.InstanceHolder.instance;
         TelleFenApkGuideView guideView = guideManager.guideView;
         if (guideView != null) {
-            guideView.destroy();
+            guideView.unregisterInstallReceiver();
             guideManager.guideView = null;
         }
         if(floatButtonView != null){
@@ -218,7 +219,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
             }
             floatButtonView = null;
         }
-        CommonUtils.unregisterEventBus(this);
+        EventBusHelper.unregisterEventBus(this);
     }
 
     public final void addMenuView(){
@@ -238,7 +239,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
         closeAndMoreView.setIsGameReady(gameReady);
         closeAndMoreView.showLoading(true);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.height = TelleFenCloseAndMoreView.VIEW_HEIGHT;
+        layoutParams.height = TelleFenCloseAndMoreView.closeMoreHeight;
         // The top margin is 16 dp by default and 40 dp on notched screens for portrait games, for
         // disabled start-up params, or when there are no start-up params at all; landscape games
         // keep 16 dp.
@@ -349,7 +350,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
         sendStaticalEvent("PRIROBEX_GAME_MORE_PANEL_BUTTON", "PRIROBEX_COMMON_PAGE", 2, params);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameCloseClickEvent(FrogGameCloseClickEvent event) {
         boolean commonDialogShown = showExitCommonDialog(event.getClickType());
         if (!commonDialogShown) {
@@ -365,7 +366,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
             return null;
         }
         ZtGameLog.e("ZtGameActivityUIComponent","getParamFromOriginURI url:" + pageUrl);
-        return DeepLinkParser.getQueryParameter(Uri.parse(pageUrl), key);
+        return app.hardware.AppContextHolder.getQueryParam(Uri.parse(pageUrl), key);
     }
 
     public String getLaunchOptionValue(String key) {
@@ -525,14 +526,14 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
                 ZtGameLog.d("ZtGameActivityUIComponent", "filterSendToGameCommand:CMD_PUSH_KCOIN_REACH ");
                 if( !TextUtils.isEmpty(content) && !TextUtils.isEmpty(title) ){
                     DialogPopupBuilder builder = new DialogPopupBuilder(mGameActivity);
-                    builder.contentText = content;
-                    builder.titleText = title;
+                    builder.content = content;
+                    builder.title = title;
                     builder.positiveText = mGameActivity.getString(R.string.c56);
-                    builder.autoDismiss = true;
+                    builder.dismissOnButton = true;
                     builder.cancelable = false;
-                    builder.exclusionType = PopupInterface.ExclusionType.NOT_AGAINST;
-                    PopupDialogManager.applyDefaults(builder);
-                    builder.show(null);
+                    builder.conflictStrategy = PopupInterface.ConflictStrategy.NOT_AGAINST;
+                    PopupDialogManager.applyDialogDefaults(builder);
+                    builder.showWithoutVisibilityListener(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -609,7 +610,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
                 Iterator<ShortcutInfo> iterator = shortcutManager.getPinnedShortcuts().iterator();
                 while (iterator.hasNext()) {
-                    if (CommonUtils.areEqual(iterator.next().getId(), gameId)) {
+                    if (Intrinsics.areEqual(iterator.next().getId(), gameId)) {
                         return true;
                     }
                 }

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.minigame.tellefen.view;
 
 import aegon.chrome.base.LogStringBuilder;
 
-import actions.InterceptStartCallback;
+import intercept.InterceptStartCallback;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -82,8 +82,8 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
      * Fixed capsule size of 74 x 32 dp, converted once when the class loads; at density 3.0 that
      * is 222 x 96 px.
      */
-    public static final int closeMoreWidth = AppUtils2.dip2px(DeviceInfo2.getHostInterface().getAppContext(), 74.0F);
-    public static final int closeMoreHeight = AppUtils2.dip2px(DeviceInfo2.getHostInterface().getAppContext(), 32.0F);
+    public static final int closeMoreWidth = AppUtils2.dip2px(DeviceInfo2.getHostInterface().getApplication(), 74.0F);
+    public static final int closeMoreHeight = AppUtils2.dip2px(DeviceInfo2.getHostInterface().getApplication(), 32.0F);
 
     public void setAdapterChatroomUi(boolean isAdapterChatroomUi) {
         adapterChatroomUi = isAdapterChatroomUi;
@@ -103,6 +103,14 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
 
     public void setIsGameReady(boolean b) {
         isGameReady = b;
+    }
+
+    /**
+     * While the game loads, the capsule is shown dimmed; it is shown in full once the game is
+     * ready.
+     */
+    public void showLoading(boolean loading) {
+        closeMoreLayout.setAlpha(loading ? 0.5F : 1.0F);
     }
 
     public void setLandScapeGame(boolean landScapeGame) {
@@ -145,19 +153,19 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
         TypedArray typedArray = activity.obtainStyledAttributes(null, DeviceUtils.closeAndMoreAttrs);
         ViewInflater.inflate(this.getContext(), R.layout.id, this);
         int themeValue = typedArray.getInt(0, 0);
-        this.closeIcon = this.findViewById(R.id_2.iv_close_view_close_and_more);
-        this.moreIcon = this.findViewById(R.id_2.iv_more_view_close_and_more);
+        this.closeIcon = this.findViewById(R.id.iv_close_view_close_and_more);
+        this.moreIcon = this.findViewById(R.id.iv_more_view_close_and_more);
         // homeIcon is still null at this point, so applyTheme leaves it untouched here; moving
         // this call after the lookup would change the home icon's look.
         applyTheme(themeValue == 1);
-        this.homeIcon = this.findViewById(R.id_2.iv_home_view_close_and_more);
-        this.closeMoreLayout = this.findViewById(R.id_2.cr_close_more_layout);
+        this.homeIcon = this.findViewById(R.id.iv_home_view_close_and_more);
+        this.closeMoreLayout = this.findViewById(R.id.cr_close_more_layout);
         // Needs closeMoreLayout, so it must follow that lookup. With no listener set yet, no show
         // event goes out.
         setHomeIconVisible(false);
         typedArray.recycle();
-        View moreView = findViewById(R.id_2.v_more_view_close_and_more);
-        View closeView = findViewById(R.id_2.v_more_view_close_and_close);
+        View moreView = findViewById(R.id.v_more_view_close_and_more);
+        View closeView = findViewById(R.id.v_more_view_close_and_close);
         moreView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         this.homeIcon.setOnClickListener(this);
@@ -165,11 +173,11 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
 
     public void applyTheme(boolean isLight) {
         if (!isLight) {
-            View background = findViewById(R.id_2.v_more_close_bg);
+            View background = findViewById(R.id.v_more_close_bg);
             Object lock = ColorResources.LOCK;
             background.setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bfg));
-            findViewById(R.id_2.v_more_view_close_and_more).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bge));
-            findViewById(R.id_2.v_more_view_close_and_close).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bgg));
+            findViewById(R.id.v_more_view_close_and_more).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bge));
+            findViewById(R.id.v_more_view_close_and_close).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bgg));
             if (this.closeIcon != null) {
                 this.closeIcon.getDrawable().setTint(ColorResources.getColor(this.activity, R.color.aaq));
             }
@@ -181,11 +189,11 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                 this.homeIcon.getDrawable().setTint(ColorResources.getColor(this.activity, R.color.aaq));
             }
         } else {
-            View background = findViewById(R.id_2.v_more_close_bg);
+            View background = findViewById(R.id.v_more_close_bg);
             Object lock = ColorResources.LOCK;
             background.setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bfh));
-            findViewById(R.id_2.v_more_view_close_and_more).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bgf));
-            findViewById(R.id_2.v_more_view_close_and_close).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bgh));
+            findViewById(R.id.v_more_view_close_and_more).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bgf));
+            findViewById(R.id.v_more_view_close_and_close).setBackground(ColorResources.DrawableResources.getDrawable(this.activity, R.drawable.bgh));
             if (this.closeIcon != null) {
                 this.closeIcon.getDrawable().setTint(ColorResources.getColor(this.activity, R.color.j5));
             }
@@ -203,7 +211,7 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
     public void onClick(View view) {
         AutoLogHelper.logViewOnClick(view);
         int viewId = view.getId();
-        if (viewId == R.id_2.v_more_view_close_and_more) {
+        if (viewId == R.id.v_more_view_close_and_more) {
             if (closeAndMoreListener != null) {
                 closeAndMoreListener.onMoreClick();
             }
@@ -222,7 +230,7 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                     }
                 }
             }
-        } else if (viewId == R.id_2.v_more_view_close_and_close) {
+        } else if (viewId == R.id.v_more_view_close_and_close) {
             if (BizUtils.isFastDoubleClick()) {
                 return;
             }
@@ -233,7 +241,7 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                 if (!isGameReady || !closeAndMoreListener.shouldShowExitCommonDialog()) {
                     // The retain dialog is considered only while exitDialogShown is false and
                     // startup has not yet succeeded.
-                    if (!exitDialogShown && !EventStateMachineManager.getInstance().startupSuccess) {
+                    if (!exitDialogShown && !EventStateMachineManager.getInstance().isStartupSuccess) {
                         // the retain dialog shows at most once a day when so configured
                         boolean canExit;
                         if (MiniGamePreferenceUtil.getConfig().enableRetainExit) {
@@ -254,7 +262,7 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                         }
 
                         if (canExit) {
-                            GameStartupState startupState = GameStartupState.INSTANCE;
+                            GameStartupState startupState = GameStartupState.EMPTY_CONFIG;
                             // The dialog shows only while the startup status is NONE; any other
                             // status falls through to onCloseClick.
                             if (GameStartupState.mode == GameStartupStatus.NONE) {
@@ -268,9 +276,9 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                                 builder.negativeListener = new CloseViewClickListener(this);
                                 builder.showClose = false;
                                 builder.cancelable = false;
-                                builder.cancelOnTouchOutside = false;
+                                builder.canceledOnTouchOutside = false;
                                 builder.cancelListener = new ExitDialogCancelListener(this);
-                                builder.build().show();
+                                builder.create().show();
                                 // Returning here leaves closing to the dialog's buttons instead of
                                 // onCloseClick.
                                 return;
@@ -283,7 +291,7 @@ public class TelleFenCloseAndMoreView extends ConstraintLayout implements View.O
                     ZtGameLog.d("TelleFenCloseAndMoreView", "show exit common dialog");
                 }
             }
-        } else if (viewId == R.id_2.iv_home_view_close_and_more) {
+        } else if (viewId == R.id.iv_home_view_close_and_more) {
             if (BizUtils.isFastDoubleClick()) {
                 return;
             }
