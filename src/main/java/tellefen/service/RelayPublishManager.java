@@ -18,8 +18,8 @@ public class RelayPublishManager {
      * manager.
      */
     public static volatile RelayPublishManager instance = null;
-    public String logTag = "";
-    public String logPrefix = "";
+    public String from = "";
+    public String sceneFrom = "";
     public volatile int state = 0;
     private final int STATE_INIT = 1;
     private final int STATE_DONE = 2;

@@ -7,9 +7,9 @@ import com.kwai.frog.game.ztminigame.data.CMDRequest;
 
 import org.json.JSONObject;
 
-import api.GameApiProvider;
+import gameapi.GameApiProvider;
 import app.connection.Intrinsics;
-import app.perf.block.PrefsWriter;
+import request.RequestTransformer;
 import schedulers.AppSchedulers;
 
 /**
@@ -60,8 +60,8 @@ public final class IncentiveBridgeInterceptor extends ZtGameBridgeInterceptor {
           if (!empty) {
             empty = incentiveType == null || incentiveType.length() == 0;
             if (!empty) {
-              PrefsWriter
-                  .wrap(GameApiProvider.forGame(gameId).getIncentiveInfo(gameId, moduleId, incentiveType, 0, System.currentTimeMillis()))
+              RequestTransformer
+                  .transform(GameApiProvider.forGame(gameId).getIncentiveInfo(gameId, moduleId, incentiveType, 0, System.currentTimeMillis()))
                 .subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new IncentiveInfoConsumer(cmdHandlerCompleteListener), IncentiveInfoErrorConsumer.instance);
@@ -91,8 +91,8 @@ public final class IncentiveBridgeInterceptor extends ZtGameBridgeInterceptor {
               // Reward also needs incentive_tasks, which is passed on as a raw string.
               empty = incentiveTasks == null || incentiveTasks.length() == 0;
               if (!empty) {
-                PrefsWriter
-                  .wrap(GameApiProvider.forGame(gameId).incentiveAward(gameId, moduleId, incentiveType, 0, System.currentTimeMillis(), incentiveTasks))
+                RequestTransformer
+                  .transform(GameApiProvider.forGame(gameId).incentiveAward(gameId, moduleId, incentiveType, 0, System.currentTimeMillis(), incentiveTasks))
                   .subscribeOn(AppSchedulers.IO)
                   .observeOn(AppSchedulers.MAIN)
                   .subscribe(new IncentiveAwardConsumer(cmdHandlerCompleteListener),

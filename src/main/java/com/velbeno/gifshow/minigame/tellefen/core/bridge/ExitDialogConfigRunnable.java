@@ -14,7 +14,7 @@ public final class ExitDialogConfigRunnable implements Runnable {
     public final void run() {
         JSONObject result = new JSONObject();
         try {
-            String config = FrogHttpManager.getInstance().getExitDialogConfig(bridges.mGameEngine.getGameId());
+            String config = FrogHttpManager.getInstance().fetchExitDialogConfig(bridges.mGameEngine.getGameId());
             if (config != null) {
                 result.put("param_exit_dialog_config", config);
                 listener.onResponse(1, "", result, result.toString());

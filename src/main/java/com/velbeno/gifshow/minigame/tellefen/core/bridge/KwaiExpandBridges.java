@@ -84,13 +84,13 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
     @Override
     public void initKwaiGameEngine(IGameEngine gameEngine) {
         super.initKwaiGameEngine(gameEngine);
-        EventBusUtils.register(this);
+        bus.EventBusHelper.registerEventBus(this);
     }
 
     @Override
     public void onEngineDestroy() {
         super.onEngineDestroy();
-        EventBusUtils.unregister(this);
+        bus.EventBusHelper.unregisterEventBus(this);
         ZtGameLog.d(TAG, "onEngineDestroy: ");
     }
 
@@ -157,7 +157,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
             // The paying event is logged once per request: the entry is removed afterwards, so a
             // repeat event logs nothing. Removing it here also means a later finish event for this
             // key finds no listener.
-            logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAYING", elementParams.toJson());
+            app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAYING", elementParams.toJson());
             this.payCallbacks.remove(uniqueSeq);
         }
     }
@@ -187,7 +187,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                         JsonObject logJson = new JsonObject();
                         logJson.addProperty("event", "appLoginSuccess");
                         logJson.addProperty("game_id", gameId1);
-                        logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_LOGIN", logJson.toString());
+                        app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_LOGIN", logJson.toString());
                     } catch (Exception e) {
                         ZtGameLog.e(TAG, e.getMessage());
                     }
@@ -264,7 +264,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                 if (mGameEngine != null && mGameEngine.getGameId() != null) {
                     logJson.addProperty("game_id", mGameEngine.getGameId());
                 }
-                logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_LOGIN", logJson.toString());
+                app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_LOGIN", logJson.toString());
             } catch (Exception e) {
                 ZtGameLog.e(TAG, e.getMessage());
             }
@@ -304,10 +304,10 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                 //渠道
                 elementParams.values.put("provider_id", providerId);
             }
-            logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_RESULT", elementParams.toJson());
+            app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_RESULT", elementParams.toJson());
             //支付成功
             if (payStatus == 1) {
-                RelayPublishManager.getInstance().report(this.mGameEngine.getGameId(), 22, "", 0L);
+                RelayPublishManager.getInstance().reportGameEvent(this.mGameEngine.getGameId(), 22, "", 0L);
             }
             // Removing the listener after answering keeps each pay answered at most once.
             this.payCallbacks.remove(uniqueSeq);
@@ -334,7 +334,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                 elementParams.values.put("share_status", event.errCode);
                 String platformName = event.platformName;
                 elementParams.values.put("platform_name", TextUtils.emptyIfNull(platformName));
-                logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_SHARE_RESULT", elementParams.toJson());
+                app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_SHARE_RESULT", elementParams.toJson());
             }
         }
         this.shareCallback = null;
@@ -401,7 +401,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                     }
                     cmdHandlerCompleteListener.onResponse(1, "", null, null);
                 } catch (Exception e) {
-                    errorlog.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("handleSendReportMini: ex "), TAG);
+                    drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("handleSendReportMini: ex "), TAG);
                 }
                 break;
             case "KwaiGame.setSetting":
@@ -416,7 +416,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                         cmdHandlerCompleteListener.onResponse(-2, "scope is null", null, "");
                     }
                 } catch (Exception e) {
-                    errorlog.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("handleSetSetting: ex "), TAG);
+                    drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("handleSetSetting: ex "), TAG);
                 }
                 break;
             case "Authorize.request":
@@ -462,7 +462,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                         ZtGameLog.d(TAG, "Request exist no Add queue ");
                     }
                 } catch (Exception e) {
-                    errorlog.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("bridge ex "), TAG);
+                    drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("bridge ex "), TAG);
                 }
                 break;
             case "KwaiGame.Platform.gotoLogin":
@@ -480,7 +480,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                     if (mGameEngine != null && mGameEngine.getGameId() != null) {
                         logJson.addProperty("game_id", mGameEngine.getGameId());
                     }
-                    logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_LOGIN", logJson.toString());
+                    app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_LOGIN", logJson.toString());
                 }
                 break;
             case "KwaiGame.Toast": {
@@ -504,7 +504,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                 ElementParams elementParams = new ElementParams();
                 String gameId1 = this.mGameEngine.getGameId();
                 elementParams.values.put("game_id", TextUtils.emptyIfNull(gameId1));
-                logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST", elementParams.toJson());
+                app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST", elementParams.toJson());
                 if (TextUtils.isEmpty(param)) {
                     cmdHandlerCompleteListener.onResponse(-1, "param is null", null, "");
                     return;
@@ -573,8 +573,8 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                     ElementParams reportParams = new ElementParams();
                     reportParams.values.put("game_id", TextUtils.emptyIfNull(payGameId != null ? payGameId : ""));
                     reportParams.values.put("pay_status", TextUtils.emptyIfNull("bridge"));
-                    logger.GameEventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST_HANDLE", reportParams.toJson());
-                    RelayPublishManager.getInstance().report(this.mGameEngine.getGameId(), 21, "", 0L);
+                    app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST_HANDLE", reportParams.toJson());
+                    RelayPublishManager.getInstance().reportGameEvent(this.mGameEngine.getGameId(), 21, "", 0L);
                     getGameEngine().startActivity(PAY_ACTIVITY_SCHEME, payJsonObject.toString());
                 } catch (Exception e) {
                     this.payCallbacks.remove(payKey);
@@ -618,7 +618,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                 }
             }
         } catch (Exception e) {
-            errorlog.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("parseLaunchOptions->ex "), TAG);
+            drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("parseLaunchOptions->ex "), TAG);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.velbeno.utility.TextUtils;
 
 import bus.EventBusHelper;
 import app.device.DeviceInfo2;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import params.ElementParams;
 
 import executor.TaskExecutor;
@@ -66,7 +66,7 @@ public class KwaiProfileBridge extends ZtGameBridgeInterceptor {
         EventBusHelper.registerEventBus(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReleaseEvent releaseEvent) {
         // Only an event naming this engine's game releases it. Events for other games are ignored.
         if (this.mGameEngine != null && this.mGameEngine.getGameId() != null && this.mGameEngine.getGameId().equals(releaseEvent.gameId)) {
@@ -122,8 +122,8 @@ public class KwaiProfileBridge extends ZtGameBridgeInterceptor {
                         return;
                     }
                     ElementParams elementParams = new ElementParams();
-                    elementParams.map.put("launchType", 3);
-                    elementParams.map.put("userId", TextUtils.emptyIfNull(accountId));
+                    elementParams.params.put("launchType", 3);
+                    elementParams.params.put("userId", TextUtils.emptyIfNull(accountId));
                     this.mGameEngine.startActivity(ASSET_MANAGE_ACTIVITY_ACTION, elementParams.build());
                     // Success is reported through sendErrorResponse with code 1 and an empty
                     // message.
@@ -203,10 +203,10 @@ public class KwaiProfileBridge extends ZtGameBridgeInterceptor {
      */
     public final void openUrlPage(String url, String gameId, String from) {
         ElementParams elementParams = new ElementParams();
-        elementParams.map.put("launchType", 6);
-        elementParams.map.put("url", TextUtils.emptyIfNull(url));
-        elementParams.map.put("game_id", TextUtils.emptyIfNull(gameId));
-        elementParams.map.put("from_type", TextUtils.emptyIfNull(from));
+        elementParams.params.put("launchType", 6);
+        elementParams.params.put("url", TextUtils.emptyIfNull(url));
+        elementParams.params.put("game_id", TextUtils.emptyIfNull(gameId));
+        elementParams.params.put("from_type", TextUtils.emptyIfNull(from));
         this.mGameEngine.startActivity(ASSET_MANAGE_ACTIVITY_ACTION, elementParams.build());
     }
 
@@ -216,8 +216,8 @@ public class KwaiProfileBridge extends ZtGameBridgeInterceptor {
     public final void sendErrorResponse(CmdHandlerCompleteListener cmdHandlerCompleteListener, int code, String message) {
         if (cmdHandlerCompleteListener != null) {
             ElementParams elementParams = new ElementParams();
-            elementParams.map.put("errorCode", Integer.valueOf(code));
-            elementParams.map.put("errorMsg", TextUtils.emptyIfNull(message));
+            elementParams.params.put("errorCode", Integer.valueOf(code));
+            elementParams.params.put("errorMsg", TextUtils.emptyIfNull(message));
             cmdHandlerCompleteListener.onResponse(code, message, null, elementParams.build());
         }
     }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.frog.launch.FrogHttpManager;
 
-import api.GameApiProvider;
+import gameapi.GameApiProvider;
 
-import checks.Intrinsics;
+import app.connection.Intrinsics;
 
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 import com.kwai.frog.game.ztminigame.bridgeImpl.ZtGameBridgeInterceptor;
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import retrofit2.e_2;
+import retrofit2.Response;
 
 import schedulers.AppSchedulers;
 
@@ -112,7 +112,7 @@ public final class RankDataBridgeInterceptor extends ZtGameBridgeInterceptor {
                     );
                     // The API is looked up by the engine's game id, while the token above uses the
                     // app id from the start-up info.
-                    Observable<e_2<String>> observable = GameApiProvider.getApi(mGameEngine.getGameId()).setRankData(requestBody);
+                    Observable<Response<String>> observable = GameApiProvider.forGame(mGameEngine.getGameId()).setRankData(requestBody);
                     if (observable != null) {
                         Observable subscribed = observable.subscribeOn(AppSchedulers.ioScheduler);
                         // When any stage of the chain is null, nothing is subscribed, the
@@ -163,7 +163,7 @@ public final class RankDataBridgeInterceptor extends ZtGameBridgeInterceptor {
                             MediaType.parse("application/json"),
                             paramJson.toString()
                     );
-                    Observable<e_2<String>> observable = GameApiProvider.getApi(mGameEngine.getGameId()).getRankData(requestBody);
+                    Observable<Response<String>> observable = GameApiProvider.forGame(mGameEngine.getGameId()).getRankData(requestBody);
                     if (observable != null) {
                         Observable subscribed = observable.subscribeOn(AppSchedulers.ioScheduler);
                         Observable observed = subscribed != null ? subscribed.observeOn(AppSchedulers.mainScheduler) : null;

@@ -50,7 +50,7 @@ public final class ZtGameAdBridge extends ZtGameBridgeInterceptor {
         if (gameId == null) {
             return;
         }
-        adQuerySubscription = GameApiProvider.getAdDao(gameId).queryByGameId(gameId)
+        adQuerySubscription = GameApiProvider.forGame(gameId).queryByGameId(gameId)
                 .subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(ZtGameAdBridge$AdInfoConsumer.INSTANCE);
@@ -71,7 +71,7 @@ public final class ZtGameAdBridge extends ZtGameBridgeInterceptor {
         String cmd = cmdRequest.getCmd();
         String param = cmdRequest.getParam();
         CmdHandlerCompleteListener cmdHandlerCompleteListener = cmdRequest.getCmdHandlerCompleteListener();
-        if (EqualityUtils.areEqual(cmd, "KwaiGame.Ad.Check")) {
+        if (EqualityUtils.objectsEqual(cmd, "KwaiGame.Ad.Check")) {
             try {
                 JSONObject paramJSON = new JSONObject(param);
                 String positionId = paramJSON.optString("positionId");
@@ -100,19 +100,19 @@ public final class ZtGameAdBridge extends ZtGameBridgeInterceptor {
                 ErrorLogger.logError(e, LogStringBuilder.create("CMD_GAME_AD_CHECK ex "), "ZtGameAdBridges");
                 cmdHandlerCompleteListener.onResponse(-1, "params error", null, null);
             }
-        } else if (EqualityUtils.areEqual(cmd, "KwaiGame.Ad.Report")) {
+        } else if (EqualityUtils.objectsEqual(cmd, "KwaiGame.Ad.Report")) {
             try {
                 JSONObject paramJSON = new JSONObject(param);
                 String adType = paramJSON.optString("adType");
-                if (EqualityUtils.areEqual(paramJSON.optString("reportType"), "handle")) {
-                    if (EqualityUtils.areEqual(adType, "reward")) {
+                if (EqualityUtils.objectsEqual(paramJSON.optString("reportType"), "handle")) {
+                    if (EqualityUtils.objectsEqual(adType, "reward")) {
                         RelayPublishManager.getInstance().reportGameEvent(getGameEngine().getGameId(), 11, "", 0L);
                     } else {
                         RelayPublishManager.getInstance().reportGameEvent(getGameEngine().getGameId(), 12, "", 0L);
                     }
                 } else {
                     String price = paramJSON.optString("price");
-                    if (EqualityUtils.areEqual(adType, "reward")) {
+                    if (EqualityUtils.objectsEqual(adType, "reward")) {
                         RelayPublishManager.getInstance().postGameEvent(getGameEngine().getGameId(), 13, "", 0L, price);
                     } else {
                         RelayPublishManager.getInstance().postGameEvent(getGameEngine().getGameId(), 14, "", 0L, price);
