@@ -79,7 +79,7 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                 if (getTokenParams == null) {
                     appTokenEvent = new GetAppTokenResultEvent("", -1000, "param is null");
                 } else {
-                    appTokenEvent = new GetAppTokenResultEvent(AccountSession.currentUser.getAppToken(), 1, "suc");
+                    appTokenEvent = new GetAppTokenResultEvent(AccountSession.currentUser.getToken(), 1, "suc");
                 }
                 if (cmdHandlerCompleteListener != null) {
                     try {
@@ -144,7 +144,7 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                 if (getTokenParams == null) {
                     baseResultEvent = new OnGetTokenEvent("", -1000, "param is null");
                 } else {
-                    baseResultEvent = new OnGetTokenEvent(AccountSession.currentUser.getServiceToken(), 1, "suc");
+                    baseResultEvent = new OnGetTokenEvent(AccountSession.currentUser.token(), 1, "suc");
                 }
                 if (cmdHandlerCompleteListener != null) {
                     try {
