@@ -32,8 +32,8 @@ public final class AuthCodeRunnable implements Runnable {
         String scope = event.getScope();
         String appId = bridges.appId;
         String gameId = bridges.mGameEngine.getGameId();
-        String userId = httpManager.getUserId(AppContextHolder.get());
-        FrogGameLoginInfo info = httpManager.getLoginInfo(userId, appId, gameId);
+        String userId = app.account.AccountSession.currentUser.getId();
+        FrogGameLoginInfo info = httpManager.loginToGame(userId, appId, gameId);
         Pair<JSONObject, String> pair;
         if (info == null) {
             pair = new Pair<>(null, "ks.authorize zt login status empty");
@@ -60,14 +60,14 @@ public final class AuthCodeRunnable implements Runnable {
                 Response response = ApiServiceFactory.getService(gameId)
                         .authorize(body, appId, info.gameId, info.gameToken, userId).execute();
                 if (!response.isSuccessful() || response.body() == null) {
-                    httpManager.reportRequestResult(gameId, "/game/authorize", -1, System.currentTimeMillis() - startTime);
+                    httpManager.reportQuality(gameId, "/game/authorize", -1, System.currentTimeMillis() - startTime);
                     pair = new Pair<>(null, response.message());
                 } else {
                     JSONObject result = new JSONObject((String) ((ApiResponse) response.body()).body);
                     ZtGameLog.d("FrogHttpManager", "httpReqAuthorize success " + result);
                     int resultCode = result.optInt("result");
                     long cost = System.currentTimeMillis() - startTime;
-                    httpManager.reportRequestResult(gameId, "/game/authorize", resultCode, cost);
+                    httpManager.reportQuality(gameId, "/game/authorize", resultCode, cost);
                     if (resultCode != 1) {
                         pair = new Pair<>(null, result.optString("message", response.message()));
                     } else {
@@ -77,7 +77,7 @@ public final class AuthCodeRunnable implements Runnable {
             } catch (Exception e) {
                 ZtGameLog.e("FrogHttpManager",
                         LogStringBuilder.create("httpReqAuthorize error ").append(e.getMessage()).toString());
-                httpManager.reportRequestResult(gameId, "/game/authorize", -1, System.currentTimeMillis() - startTime);
+                httpManager.reportQuality(gameId, "/game/authorize", -1, System.currentTimeMillis() - startTime);
                 pair = new Pair<>(null, "unknown");
             }
         }
