@@ -6,6 +6,12 @@ package diskclean;
  */
 public final class DiskCleanConfigHolder {
 
+    /** Set once the clean-up config has been read; the automatic clean-up waits for it. */
+    public static volatile boolean configLoaded;
+
+    /** Set when the automatic clean-up has registered its tasks, so it does so once. */
+    public static volatile boolean enabled;
+
     /** The disk clean-up thresholds. */
     public static final class DiskCleanConfig {
         /** Free space, in bytes, below which the disk counts as low. */

@@ -10,6 +10,9 @@ public final class Styleable {
 
     public static final int[] BUBBLE = R.styleable.HomeBubble;
 
+    /** The sheet dialog's theme: colours, text sizes, spacing and icons, in SheetStyle's order. */
+    public static final int[] SHEET = R.styleable.SheetDialog;
+
     private Styleable() {
     }
 }

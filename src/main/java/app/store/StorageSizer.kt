@@ -14,7 +14,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.io.IOException
-import app.pkgstats.PackageStatsObserver
+import android.content.pm.IPackageStatsObserver as PackageStatsObserver
 
 object StorageSizer {
 
@@ -107,7 +107,7 @@ object StorageSizer {
                         // If the reflective call fails, the callback is run by hand with a
                         // failure, so the fallback directory sizes are still emitted. An exception
                         // from that call is only printed.
-                        callback.onStatsCompleted(null, false)
+                        callback.onGetStatsCompleted(null, false)
                     } catch (e2: Exception) {
                         e2.printStackTrace()
                     }
@@ -121,9 +121,9 @@ object StorageSizer {
     private class PackageStatsCallback(
         private val context: Context,
         private val emitter: ObservableEmitter<StorageSize>
-    ) : PackageStatsObserver.PackageStatsObserverStub() {
+    ) : PackageStatsObserver.Stub() {
 
-        override fun onStatsCompleted(stats: PackageStats?, succeeded: Boolean) {
+        override fun onGetStatsCompleted(stats: PackageStats?, succeeded: Boolean) {
             val result = StorageSize()
             if (succeeded && stats != null) {
                 result.apply {
@@ -186,7 +186,7 @@ object StorageSizer {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     try {
-                        callback.onStatsCompleted(null, false)
+                        callback.onGetStatsCompleted(null, false)
                     } catch (e2: Exception) {
                         e2.printStackTrace()
                     }
@@ -201,8 +201,8 @@ object StorageSizer {
         }
     }
 
-    private class DataSizeCallback(private val emitter: ObservableEmitter<Long>) : PackageStatsObserver.PackageStatsObserverStub() {
-        override fun onStatsCompleted(stats: PackageStats?, succeeded: Boolean) {
+    private class DataSizeCallback(private val emitter: ObservableEmitter<Long>) : PackageStatsObserver.Stub() {
+        override fun onGetStatsCompleted(stats: PackageStats?, succeeded: Boolean) {
             // Only the internal dataSize is reported. External sizes are not added, and a failure
             // reports 0.
             val size = if (succeeded && stats != null) {

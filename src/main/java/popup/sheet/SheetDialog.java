@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import animation.PopupAnimation;
 import app.bundle.ExperimentHelper;
 import app.bundle.ResourceLoadInfo;
-import app.devinfo2.ActivityResultFactory;
 import app.util7.ActivityContentHelper;
 import app.util7.ResourceUtils;
 import bubble.BubbleConsumer;
@@ -25,6 +24,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 import divider.DrawableDividerDecoration;
+import res.ColorResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class SheetDialog extends Popup implements View.OnClickListener {
             recyclerView.setAdapter(sheetBuilder.adapter);
             if (sheetBuilder.useDivider) {
                 ShapeDrawable divider = new ShapeDrawable(new RectShape());
-                divider.getPaint().setColor(ActivityResultFactory.getColor(recyclerView.getContext(), R.color.sheet_divider_line));
+                divider.getPaint().setColor(ColorResources.getColor(recyclerView.getContext(), R.color.sheet_divider_line));
                 divider.setIntrinsicHeight(ResourceUtils.dpToPx(0.5F));
                 recyclerView.addItemDecoration(new DrawableDividerDecoration(divider));
             }
@@ -199,9 +199,9 @@ public class SheetDialog extends Popup implements View.OnClickListener {
             conflictStrategy = PopupInterface.ConflictStrategy.SAME_TYPE;
             (background = new ColorDrawable(-16777216)).setAlpha(76);
             ExperimentHelper inAnimation = ExperimentHelper.INSTANCE;
-            inAnimator = new PopupAnimation(inAnimation);
+            inAnimatorCallback = new PopupAnimation(inAnimation);
             ResourceLoadInfo outAnimation = ResourceLoadInfo.INSTANCE;
-            outAnimator = new PopupAnimation(outAnimation);
+            outAnimatorCallback = new PopupAnimation(outAnimation);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.res.TypedArray;
 
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.utility.AppContextHolder;
-import res.Styleable;
+import app.res.Styleable;
 import theme.ThemeRegistry;
 
-import y90.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sheet resource ids, each a default id unless the SheetDialog theme overrides it.
@@ -45,7 +45,7 @@ public final class SheetStyle {
     /**
      * All defaults are resource ids, not resolved colors or sizes; callers must resolve them.
      */
-    public SheetStyle(m_2 marker) {
+    public SheetStyle(DefaultConstructorMarker marker) {
         this.titleColor = R.color.sheet_primary_text;
         this.backgroundColor = R.color.sheet_background;
         this.dividerColor = R.color.sheet_divider;
@@ -72,7 +72,7 @@ public final class SheetStyle {
         // The numeric indices are positions in Styleable.SHEET and must follow its order. An
         // attribute the theme lacks keeps the default passed in.
         if (this.themeId != -1) {
-            TypedArray array = AppContextHolder.context.obtainStyledAttributes(this.themeId, Styleable.SHEET);
+            TypedArray array = AppContextHolder.appContext.obtainStyledAttributes(this.themeId, Styleable.SHEET);
             this.titleTextSize = array.getResourceId(13, this.titleTextSize);
             this.contentTextSize = array.getResourceId(6, this.contentTextSize);
             this.paddingTop = array.getResourceId(2, this.paddingTop);
@@ -115,7 +115,7 @@ public final class SheetStyle {
             return style;
         }
 
-        public Holder(m_2 marker) {
+        public Holder(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -5,17 +5,17 @@ import android.app.usage.NetworkStatsManager;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 
-import cleanlog.StorageSizeConsumer;
+import yoda.handlers.TitleButtonConsumer;
 
 import com.kwai.library.widget.popup.toast.Toaster;
 
-import dates.DateFormats;
+import app.util7.DateFormats;
 
 import app.device.DeviceInfo2;
 
 import diskclean.CacheCleaner;
 import diskclean.CleanLogConsumer;
-import diskclean.CleanTask;
+import diskclean.CleanableItem;
 import diskclean.DiskCleanConfigHolder;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import prefs.NetworkPreferences;
+import abtest.DefaultPreferenceHelper;
 import schedulers.AppSchedulers;
 import app.store.StorageSizer;
 import app.util.concurrent.NamedThreadFactory;
@@ -57,12 +57,12 @@ public final class NetworkStatsRunnable implements Runnable {
                     CacheCleaner cacheCleaner = CacheCleaner.instance;
                     CacheCleaner instance = CacheCleaner.instance;
                     CacheCleaner.registerDefaultTasks();
-                    StorageSizer.getAppStorageSize(DeviceInfo2.getApplication()).subscribe(new StorageSizeConsumer(instance, 1));
+                    StorageSizer.getAppStorageSize(DeviceInfo2.getApplication()).subscribe(new TitleButtonConsumer(instance, 1));
                     HashMap hashMap = new HashMap();
                     HashMap hashMap2 = new HashMap();
-                    Iterator<CleanTask> it = CacheCleaner.cleanTasks.iterator();
+                    Iterator<CleanableItem> it = CacheCleaner.cleanTasks.iterator();
                     while (it.hasNext()) {
-                        CleanTask next = it.next();
+                        CleanableItem next = it.next();
                         // Times each task's size estimate. Duration and estimated size are keyed
                         // by task name, so a duplicate name keeps only the last value.
                         long currentTimeMillis = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public final class NetworkStatsRunnable implements Runnable {
                 // Each counter is written with its own apply. A failed query stores 0 instead of
                 // keeping the previous value.
                 long sumRx = sumBucket != null ? sumBucket.getRxBytes() : 0L;
-                SharedPreferences preferences = NetworkPreferences.preferences;
+                SharedPreferences preferences = DefaultPreferenceHelper.preferences;
                 SharedPreferences.Editor sumRxEditor = preferences.edit();
                 sumRxEditor.putLong("network_sum_data_rx", sumRx);
                 sumRxEditor.apply();
@@ -132,7 +132,7 @@ public final class NetworkStatsRunnable implements Runnable {
                 SharedPreferences.Editor monthTxEditor = preferences.edit();
                 monthTxEditor.putLong("network_month_data_tx", monthTx);
                 monthTxEditor.apply();
-                NetworkPreferences.usedKeys.add("LastApplicationStartTime");
+                DefaultPreferenceHelper.accessedKeys.add("LastApplicationStartTime");
                 long lastStartTime = preferences.getLong("last_application_start_time", 0L);
                 // With no stored start time (0) the since-start counters are not written.
                 if (lastStartTime != 0L) {
@@ -146,7 +146,7 @@ public final class NetworkStatsRunnable implements Runnable {
                         e.printStackTrace();
                     }
                     long startRx = startBucket != null ? startBucket.getRxBytes() : 0L;
-                    SharedPreferences startPreferences = NetworkPreferences.preferences;
+                    SharedPreferences startPreferences = DefaultPreferenceHelper.preferences;
                     SharedPreferences.Editor startRxEditor = startPreferences.edit();
                     startRxEditor.putLong("network_start_data_rx", startRx);
                     startRxEditor.apply();
@@ -161,7 +161,7 @@ public final class NetworkStatsRunnable implements Runnable {
                 Toaster.makeCustomText("login cancelled, but need Login First");
                 return;
             default:
-                AtomicInteger threadCount = NamedThreadFactory.threadCount;
+                AtomicInteger threadCount = NamedThreadFactory.POOL_NUMBER;
                 return;
         }
     }

@@ -31,6 +31,9 @@ import com.velbeno.utility.StringHelper;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.plugin.PluginManager;
 
+import app.device.DeviceInfo2;
+import config.AppConfig;
+
 import crashkeys.CrashKeys;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,6 +102,12 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
     @Override // com.dalrario.oversea.game.MiniGamePlugin
     public void onApplicationCreate(Context context) {
         ZtGameLog.consoleLog("MiniGamePlugin", "onApplicationCreate");
+        // The game SDK starts with the plug-in, on the host's device id, name and build type.
+        AppConfig appConfig = new AppConfig();
+        appConfig.deviceId = DeviceInfo2.deviceId;
+        appConfig.appName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        appConfig.debug = DeviceInfo2.debugEnabled;
+        KSFrogSDK.init(context, appConfig);
         KwaiAdSDK.init(context, new SdkConfig.Builder().appId("YOUR_APP_ID").token("YOUR_TOKEN").appName("Prirobex Coin").setInitCallback(new KwaiInitCallback() {
             @Override // com.kwai.network.sdk.api.KwaiInitCallback
             public void onFail(int i2, String str) {
