@@ -317,7 +317,7 @@ public class AppDialog extends Dialog {
             }
         }
         // TintTypedArray wraps a TypedArray, and the wrapped one is what must be recycled.
-        a.mWrapped.recycle();
+        a.recycle();
     }
 
     /**

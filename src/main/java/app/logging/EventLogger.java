@@ -5,11 +5,17 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tracking.TrackSettings;
+
 /**
  * Custom events of the hub's screens: an event name with its JSON params, sent through the app's
  * log manager. A page, when given, travels in the params as "page".
  */
 public final class EventLogger {
+    public static final EventLogger INSTANCE = new EventLogger();
+
+    /** The report settings that the screens' click events are logged with. */
+    public static final TrackSettings logPackage = new TrackSettings();
 
     private EventLogger() {
     }

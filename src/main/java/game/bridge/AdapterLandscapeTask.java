@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import app.util4.AppUtils2;
+import com.kwai.frog.game.combus.utils.FileUtils;
 
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.utils.FrogJsonUtils;
@@ -36,7 +36,7 @@ public class AdapterLandscapeTask extends AsyncTask<String, Void, Boolean> {
             // A missing file, empty content or a parse failure all fall back to defaultLandscape.
             File file = new File(filePath);
             if(file.exists()){
-                String str = AppUtils2.readFileAsString(file);
+                String str = FileUtils.readFileToString(file);
                 if(!TextUtils.isEmpty(str)){
                     try {
                         JSONObject json = new JSONObject(str);

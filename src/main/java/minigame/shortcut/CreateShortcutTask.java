@@ -14,7 +14,7 @@ import com.velbeno.utility.TextUtils;
 
 import app.syvetia.ImageRequest;
 import app.util7.DrawableConverter;
-import common.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 import imageconfig.ImageOptions;
 import imageloader.ImageFetcher;
 import imageloader.ImageResultHolder;
@@ -55,7 +55,7 @@ public final class CreateShortcutTask implements Runnable {
         }
         if (bitmap2 != null) {
             ShortcutPostTask shortcutPostTask = new ShortcutPostTask(this.activity, this.url, this.id, this.name, this.iconUrl, bitmap2, this.source, this.callbackListener);
-            MainThreadExecutor.handler.post(shortcutPostTask);
+            Handlers.handler.post(shortcutPostTask);
         }
     }
 

@@ -10,8 +10,8 @@ import com.velbeno.utility.TextUtils;
 
 import org.json.JSONObject;
 
-import common.MainThreadExecutor;
-import h5game.EventLogger;
+import com.velbeno.utility.Handlers;
+import app.logging.EventLogger;
 
 public final class DialogClickListener implements ShortcutTransitionDialogClickListener {
     public boolean addPopupShown;
@@ -25,7 +25,7 @@ public final class DialogClickListener implements ShortcutTransitionDialogClickL
             if (z) {
                 Activity activity = this.request.activity;
                 PermissionSettingTask permissionSettingTask = new PermissionSettingTask(activity);
-                MainThreadExecutor.handler.post(permissionSettingTask);
+                Handlers.handler.post(permissionSettingTask);
                 ShortcutRequest shortcutRequest = this.request;
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("popup_type", "add_desktop_permission");

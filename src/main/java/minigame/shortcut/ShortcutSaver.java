@@ -14,7 +14,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ralnetra.engine.download.GameConfigManager;
+import com.ralnetra.engine.download.ErrorMessages;
 import com.dalrario.oversea.game.listeners.ShortcutCallbackToH5Listener;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.library.widget.popup.toast.Toaster;
@@ -33,11 +33,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.device.DeviceInfo2;
-import collection.Lists;
-import common.MainThreadExecutor;
-import h5game.EventLogger;
+import kotlin.collections.CollectionsKt;
+import com.velbeno.utility.Handlers;
+import app.logging.EventLogger;
 import h5game.H5Urls;
-import lang.Equality;
+import app.connection.Intrinsics;
 import app.logging2.LogManager3;
 
 public final class ShortcutSaver {
@@ -160,9 +160,9 @@ public final class ShortcutSaver {
             shortcutRequest.activity.sendBroadcast(intent2);
         }
         catch (Exception e) {
-            LogManager3.INSTANCE.error("MiniGameShortcutManager", GameConfigManager.appendError(e, new StringBuilder("innerSaveDesktopLowVersion: ")));
+            LogManager3.INSTANCE.error("MiniGameShortcutManager", ErrorMessages.build(e, new StringBuilder("innerSaveDesktopLowVersion: ")));
         }
-        MainThreadExecutor.handler.post(ToastShowTask.INSTANCE);
+        Handlers.handler.post(ToastShowTask.INSTANCE);
         logAddSuccess(shortcutRequest);
         return 1;
     }
@@ -182,7 +182,7 @@ public final class ShortcutSaver {
         }
         catch (Exception e) {
             LogManager3 logManager32 = LogManager3.INSTANCE;
-            logManager32.error("MiniGameShortcutManager", GameConfigManager.appendError(e, new StringBuilder("innerSaveDesktopHighVersion: ")));
+            logManager32.error("MiniGameShortcutManager", ErrorMessages.build(e, new StringBuilder("innerSaveDesktopHighVersion: ")));
         }
         logAddSuccess(shortcutRequest);
         return 1;
@@ -201,7 +201,7 @@ public final class ShortcutSaver {
                 i = saveDesktopLowVersion(intent, shortcutRequest);
             }
         } catch (Exception e) {
-            LogManager3.INSTANCE.error("MiniGameShortcutManager", GameConfigManager.appendError(e, new StringBuilder("realSaveDeskTop: ")));
+            LogManager3.INSTANCE.error("MiniGameShortcutManager", ErrorMessages.build(e, new StringBuilder("realSaveDeskTop: ")));
             i = -1;
         }
         ShortcutCallbackToH5Listener shortcutCallbackToH5Listener = shortcutRequest.callbackListener;
@@ -234,11 +234,11 @@ public final class ShortcutSaver {
                 jsonObject.put("id_list", arrayList.toString());
             }
             catch (Exception unused) {
-                jsonObject.put("id_list", Lists.listOf(new String[]{"-72"}).toString());
+                jsonObject.put("id_list", CollectionsKt.listOf(new String[]{"-72"}).toString());
             }
         }
         else {
-            jsonObject.put("id_list", Lists.listOf(new String[]{"-71"}).toString());
+            jsonObject.put("id_list", CollectionsKt.listOf(new String[]{"-71"}).toString());
         }
         EventLogger eventLogger = EventLogger.INSTANCE;
         EventLogger.logEvent(null, "SUCCESS_ADD_DESKTOP", jsonObject.toString());
@@ -260,7 +260,7 @@ public final class ShortcutSaver {
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
                 Iterator<ShortcutInfo> it = shortcutManager.getPinnedShortcuts().iterator();
                 while (it.hasNext()) {
-                    if (Equality.areEqual(it.next().getId(), id)) {
+                    if (Intrinsics.areEqual(it.next().getId(), id)) {
                         return true;
                     }
                 }

@@ -16,7 +16,7 @@ public final class ToastShowTask implements Runnable {
         if (application != null) {
             CharSequence text = application.getText(R.string.e7a);
             Toaster.ToastOptions options = new Toaster.ToastOptions();
-            options.placeHolder = 1;
+            options.duration = 1;
             Toaster.makeCustom(text, options);
         }
     }

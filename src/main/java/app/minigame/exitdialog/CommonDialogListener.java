@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.connection.ObjectEquality;
+import app.connection.Intrinsics;
 import app.frog.launch.EventMessage;
 import app.frog.launch.EventStateMachineManager;
 import app.popup.DialogActionBean;
@@ -162,7 +162,7 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
                 // The shortcut listener reuses moveToBackDelay as its delay after saving
                 // completes.
                 long clientMoveToBacktime = dialogActionBean.moveToBackDelay;
-                if (ObjectEquality.objectsEqual(callNativeFunc, "addDesktopShortcut")) {
+                if (Intrinsics.objectsEqual(callNativeFunc, "addDesktopShortcut")) {
                     // 添加快捷方式
                     FrogGameInfo frogGameInfo = this.gameInfo;
                     // Without game info the shortcut step is skipped.
@@ -221,7 +221,7 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
         // For a shortcut popup whose action adds a desktop shortcut, the direct move to back is
         // turned off; ShortcutSaveListener moves the game back once saving completes. This changes
         // the caller's action object.
-        if (ObjectEquality.objectsEqual("shortcut", this.popupType) && ObjectEquality.objectsEqual("addDesktopShortcut", dialogActionBean != null ?
+        if (Intrinsics.objectsEqual("shortcut", this.popupType) && Intrinsics.objectsEqual("addDesktopShortcut", dialogActionBean != null ?
                 dialogActionBean.callNativeFunc : null) && dialogActionBean != null) {
             dialogActionBean.moveToBack = false;
         }

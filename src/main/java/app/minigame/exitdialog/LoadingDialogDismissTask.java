@@ -10,7 +10,7 @@ public final class LoadingDialogDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        this.dialog.dismissLoading();
+        this.dialog.dismissDialog();
     }
 
     public LoadingDialogDismissTask(FrogGameLoadingDialog frogGameLoadingDialog) {
