@@ -3,7 +3,7 @@ package dialog;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.torrotra.snaplaycoin.R;
 
-import bubble.ButtonGroupBubble;
+import bubble.StyledButtonBubble;
 import bubble.ViewGroupBubble;
 
 /**
@@ -15,7 +15,7 @@ public class PopupDialogManager {
     public static <T extends DialogPopup.DialogPopupBuilder> T applyDialogDefaults(T builder) {
         ViewGroupBubble viewGroupBub = new ViewGroupBubble();
         builder.actions.add(viewGroupBub);
-        ButtonGroupBubble buttonGroupBubble = new ButtonGroupBubble();
+        StyledButtonBubble buttonGroupBubble = new StyledButtonBubble();
         // Actions run in insertion order at the end of DialogPopup.onPopupCreate.
         builder.actions.add(buttonGroupBubble);
         builder.viewStateCallback = new PopupInterface.LayoutViewStateCallback(R.layout.dialog_popup);

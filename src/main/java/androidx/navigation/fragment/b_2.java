@@ -1,12 +1,17 @@
 package androidx.navigation.fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.bugly.CrashReporter;
 import com.velbeno.gifshow.lib.ksnsc.NSCFacade;
+import com.velbeno.utility.AppUtils2;
 
 import java.io.File;
 
 import app.runtime.IpcLogSink;
+import app.splash.FrogStartupDisplayImageDescBean;
 
 /**
  * App helpers the shrinker placed in a library package.
@@ -78,5 +83,23 @@ public final class b_2 implements NSCFacade.NSCallback {
         if (code >= 1000) {
             CrashReporter.logException(message);
         }
+    }
+
+    /**
+     * Sizes a start-up display view from its description: width and height in dp, each left as
+     * it is while unset (Integer.MAX_VALUE).
+     */
+    public static void S(View view, FrogStartupDisplayImageDescBean desc) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        if (desc.width != Integer.MAX_VALUE) {
+            params.width = AppUtils2.dip2px(view.getContext(), desc.width);
+        }
+        if (desc.height != Integer.MAX_VALUE) {
+            params.height = AppUtils2.dip2px(view.getContext(), desc.height);
+        }
+        view.setLayoutParams(params);
     }
 }

@@ -26,7 +26,7 @@ import com.velbeno.utility.StringUtils;
 
 import fileio.FileUtils2;
 
-import imageassets.FolderImageAssetDelegate;
+import imageloader.FileImageLoader;
 
 import drm.ErrorLogger;
 
@@ -285,7 +285,7 @@ public final class StartupDisplayAdapter extends RecyclerView.Adapter<StartupDis
                                                 if (StringUtils.isNotEmpty(lottieImageAssetsFolder)) {
                                                     String assetsPath = localPath + separator + lottieImageAssetsFolder;
                                                     if (new File(assetsPath).exists()) {
-                                                        lottieView.setImageAssetDelegate(new FolderImageAssetDelegate(assetsPath));
+                                                        lottieView.setImageAssetDelegate(new FileImageLoader(assetsPath));
                                                     }
                                                 }
                                                 androidx.navigation.fragment.b_2.S(lottieView, desc);

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringBuilders;
 
 import app.connection.y_2;
 
@@ -151,7 +150,7 @@ public final class StartupDisplayPlayer {
                     StringBuilder builder = g_2.e(resourcePath);
                     String separator = File.separator;
                     imageDescBean.localPath = builder.append(separator).append(imageDescBean.lottieDirectoryName).toString();
-                    String lottieFilePath = StringBuilders.of(imageDescBean.localPath, separator).append(imageDescBean.lottieJsonName).toString();
+                    String lottieFilePath = ErrorLogger.concatToBuilder(imageDescBean.localPath, separator).append(imageDescBean.lottieJsonName).toString();
                     boolean exists = (new File(lottieFilePath)).exists();
                     ZtGameLog.d("FrogStartupDisplayManager", "lottieJsonPath = " + lottieFilePath + ", exists = " + exists);
                     return exists;
@@ -184,7 +183,7 @@ public final class StartupDisplayPlayer {
                         }
 
                         ZtGameLog.d("FrogStartupDisplayManager", "displayLoop: loop next position is " + nextPos);
-                        pager.d(nextPos, false);
+                        pager.setCurrentItem(nextPos, false);
                         // The runnable schedules itself again so it keeps paging until stopLoop
                         // removes it.
                         ViewGroup loopView = StartupDisplayPlayer.this.viewPager;

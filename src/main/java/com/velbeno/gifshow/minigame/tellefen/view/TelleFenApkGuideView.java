@@ -22,7 +22,7 @@ import com.velbeno.utility.ProcessStats;
 
 import app.device.DeviceInfo2;
 
-import files.FileUtils2;
+import fileio.FileUtils2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class TelleFenApkGuideView extends FrameLayout {
             // state, so no download is offered.
             boolean isInstalled = ProcessStats.isAppInstalled(guideInfo.getApkPackageName());
             if (isInstalled) {
-                downloadView.stateText = ActivityContentHelper.getString(getContext().getResources(), R.string.e9f);
+                downloadView.text = ActivityContentHelper.getString(getContext().getResources(), R.string.e9f);
                 // state 3 marks the apk as installed
                 downloadView.state = 3;
                 downloadView.invalidate();
