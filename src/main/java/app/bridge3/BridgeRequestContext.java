@@ -1,5 +1,7 @@
 package app.bridge3;
 
+import android.content.Context;
+
 import bridge.BridgeCallNode;
 import evvetra.EvveTraContext;
 
@@ -38,6 +40,12 @@ public class BridgeRequestContext {
     /** The caller's node, else the root node. */
     public BridgeCallNode getCallerNode() {
         return bridgeContext != null ? bridgeContext : rootNode;
+    }
+
+    /** The context the calling node runs in, null when it has none. */
+    public Context getContext() {
+        BridgeCallNode node = getCallerNode();
+        return node != null ? node.getContext() : null;
     }
 
     /** The biz of the first node up the caller's chain that names one, else the root node's. */

@@ -1,5 +1,7 @@
 package app.lang;
 
+import com.dalrario.oversea.platform.kswitch.SwitchManager;
+
 /**
  * A value of the remote config, named by its key.
  */
@@ -8,5 +10,10 @@ public final class ConfigValue {
 
     public ConfigValue(String key) {
         this.key = key;
+    }
+
+    /** The key's value from the switch config as type, else defaultValue. */
+    public <T> T getValue(Class<T> type, T defaultValue) {
+        return SwitchManager.instance.getValue(key, type, defaultValue);
     }
 }

@@ -33,7 +33,10 @@ import diagnostics.ErrorLog;
 
 import app.errors.Logger;
 
-import flags.SecurityHolder;
+import app.flags.FlagSet;
+import app.flags.FlagSets;
+import app.flags.FlagSupplier;
+import app.flagsource.FlagSource;
 
 import formatting.LogFormatter;
 
@@ -47,8 +50,6 @@ import listeners.PushListener;
 import app.storage3.BaseStatReporter;
 
 import security.SecurityCallback;
-import security.SecurityManager;
-import security.SecurityResult;
 
 import logbuilders.ShowEventBuilder;
 
@@ -61,7 +62,7 @@ import params.ElementParams;
 /**
  * 推送启动处理：解析推送点击启动的 Intent 并上报点击事件，同时实现若干 SDK 回调。
  */
-public class PushLaunchHandler implements BridgeErrorListener, Continuation, SecurityCallback, KSecuritySdkILog, NSCFacade.NSCallback {
+public class PushLaunchHandler implements BridgeErrorListener, Continuation, SecurityCallback, KSecuritySdkILog, NSCFacade.NSCallback, FlagSupplier {
     public static final int[] themeAttrs = {R.attr.afa};
     public static final int[] viewAttrs = {android.R.attr.label, android.R.attr.id};
     public static final PushLaunchHandler INSTANCE
@@ -105,8 +106,8 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
 
     @Override
     public Object get() {
-        SecurityResult result = SecurityManager.current;
-        return SecurityHolder.instance.get().getValue();
+        FlagSet result = FlagSets.current;
+        return FlagSource.INSTANCE.getFlags().readFlag();
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.kwai.middleware.azeroth.logger.CommonParams;
 import com.kwai.middleware.azeroth.logger.CustomProtoEvent;
 import com.kwai.middleware.azeroth.logger.CustomProtoEventImpl;
 import com.kwai.middleware.azeroth.logger.EventLogger;
-import com.torrotra.prirobex.MainActivity;
 
 import crash.CrashReporter;
 
@@ -104,7 +103,7 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
     public BaseStatReporter() {
     }
 
-    public BaseStatReporter(MainActivity activity) {
+    public BaseStatReporter(Activity activity) {
     }
 
     @Override

@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.syvetia.ImageRequest;
-import kimg.RequestBuilder;
+import app.syvetia.ImageRequestBuilder;
+
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 
 import java.util.Arrays;
 
@@ -12,24 +15,24 @@ public class ImageRequestBuilder2 {
 
   public static ImageRequest createUriRequest(Uri uri, ThumbnailOptions options) {
     Uri[] uris = {uri};
-    RequestBuilder requestBuilder = new RequestBuilder();
+    ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
     requestBuilder.uris.addAll(Arrays.asList(uris));
     applyOptions(requestBuilder, options);
     return requestBuilder.build();
   }
 
-  public static RequestBuilder applyOptions(RequestBuilder requestBuilder, ThumbnailOptions options) {
+  public static ImageRequestBuilder applyOptions(ImageRequestBuilder requestBuilder, ThumbnailOptions options) {
     if (options != null && options.options != null) {
-      requestBuilder.builder.i = options.options;
+      requestBuilder.builder.setRequestPriority(options.options);
     }
     if (com.velbeno.image.ImageManager.isRgb565Enabled()) {
-      decode.DecodeOptionsBuilder builder = new decode.DecodeOptionsBuilder<>();
-      builder.bitmapConfig = Bitmap.Config.RGB_565;
-      decode.DecodeOptions options2 = new decode.DecodeOptions(builder);
-      requestBuilder.builder.e = options2;
+      ImageDecodeOptionsBuilder builder = new ImageDecodeOptionsBuilder<>();
+      builder.setBitmapConfig(Bitmap.Config.RGB_565);
+      ImageDecodeOptions options2 = new ImageDecodeOptions(builder);
+      requestBuilder.builder.setImageDecodeOptions(options2);
     }
     if (options != null) {
-      requestBuilder.builder.j = null;
+      requestBuilder.builder.setPostprocessor(null);
     }
     return requestBuilder;
   }

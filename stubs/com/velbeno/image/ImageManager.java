@@ -1,0 +1,16 @@
+// Stand-in for the maker's image library settings (com.velbeno.image, not served here): whether requests decode to RGB_565.
+package com.velbeno.image;
+
+/**
+ * The image library's switches; RGB_565 decoding is off until the host turns it on.
+ */
+public final class ImageManager {
+    public static volatile boolean rgb565Enabled;
+
+    private ImageManager() {
+    }
+
+    public static boolean isRgb565Enabled() {
+        return rgb565Enabled;
+    }
+}
