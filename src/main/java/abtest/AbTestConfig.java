@@ -62,6 +62,7 @@ public final class AbTestConfig {
   public static final SharedPreferences preferences = prefs;
   public static final Set<String> accessedKeys = abTestKeys;
   public static final Set<String> registeredKeys = abTestKeys;
+  public static final Set<String> keys = abTestKeys;
 
   /**
    * Maps a storage key to a boxed Boolean, Integer or String. A getter fills an entry only while
@@ -71,6 +72,21 @@ public final class AbTestConfig {
   public static final ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
   /** The same cache under the name other callers read. */
   public static final ConcurrentHashMap<String, Object> valueCache = cache;
+
+  /** Whether the oversea Aegon network config is on (default false). */
+  public static boolean getAegonConfig() {
+    abTestKeys.add("EnableAegonOverseaConfig");
+    if (cacheEnabled) {
+      Object cached = cache.get("enableAegonOverseaConfig");
+      if (cached != null) {
+        return (Boolean) cached;
+      }
+      boolean value = prefs.getBoolean("enableAegonOverseaConfig", false);
+      cache.put("enableAegonOverseaConfig", value);
+      return value;
+    }
+    return prefs.getBoolean("enableAegonOverseaConfig", false);
+  }
 
   // 是否废弃播放器打印
   public static boolean isAbandonPlayerLog() {

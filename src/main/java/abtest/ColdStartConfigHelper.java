@@ -66,6 +66,44 @@ public final class ColdStartConfigHelper {
     }
 
     /**
+     * Failures of a CDN host counted before it is dropped; 10 when the key is absent.
+     */
+    public static long getCdnCountThreshold() {
+        keys.add("cdn_count_threshold");
+        long result;
+        if (enabled) {
+            Object cached = cache.get("cdn_count_threshold");
+            if (cached != null) {
+                return (long) cached;
+            }
+            result = preferences.getLong("cdn_count_threshold", 10L);
+            cache.put("cdn_count_threshold", result);
+        } else {
+            result = preferences.getLong("cdn_count_threshold", 10L);
+        }
+        return result;
+    }
+
+    /**
+     * The failed-request count of a CDN host after which it is dropped; 0 (none) when the key is absent.
+     */
+    public static long getCdnFailThreshold() {
+        keys.add("cdn_fail_threshold");
+        long result;
+        if (enabled) {
+            Object cached = cache.get("cdn_fail_threshold");
+            if (cached != null) {
+                return (long) cached;
+            }
+            result = preferences.getLong("cdn_fail_threshold", 0L);
+            cache.put("cdn_fail_threshold", result);
+        } else {
+            result = preferences.getLong("cdn_fail_threshold", 0L);
+        }
+        return result;
+    }
+
+    /**
      * Returns null when nothing is stored; otherwise reuses the last parsed object while the
      * stored JSON string is unchanged.
      */

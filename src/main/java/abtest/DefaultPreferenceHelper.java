@@ -31,6 +31,12 @@ public final class DefaultPreferenceHelper {
     public static volatile Pair<String, DebugLoggerConfig> debugLoggerCache;
 
 
+    /** Whether the default preference file holds the key. */
+    public static boolean contains(String key) {
+        keys.add(key);
+        return preferences.contains(key);
+    }
+
     /**
      * Empty string when the country has never been stored.
      */

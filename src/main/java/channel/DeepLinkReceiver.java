@@ -14,7 +14,7 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.TextUtils;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import network.ApiResponse;
 
@@ -88,8 +88,8 @@ public final class DeepLinkReceiver implements AppLinkData.CompletionHandler {
             if (!UriRouterUtils.isSupportedScheme(uri.getScheme())) {
                 this.initModel.state = 2;
                 TextUtils.sanitize("");
-                this.initModel.finishTimeMillis = System.currentTimeMillis();
-                FbAppLinkInitTask.sessionReporter.report(this.initModel);
+                this.initModel.updateTime = System.currentTimeMillis();
+                FbAppLinkInitTask.pendingResult.setValue(this.initModel);
                 return;
             }
             Uri uri2 = appLinkData.getTargetUri();
@@ -100,8 +100,8 @@ public final class DeepLinkReceiver implements AppLinkData.CompletionHandler {
             if (intent == null) {
                 this.initModel.state = 2;
                 TextUtils.sanitize("");
-                this.initModel.finishTimeMillis = System.currentTimeMillis();
-                FbAppLinkInitTask.sessionReporter.report(this.initModel);
+                this.initModel.updateTime = System.currentTimeMillis();
+                FbAppLinkInitTask.pendingResult.setValue(this.initModel);
                 return;
             }
             // Fetch timing is reported only once a routable intent exists: status 0 here, -1 on
@@ -110,10 +110,10 @@ public final class DeepLinkReceiver implements AppLinkData.CompletionHandler {
             String targetUri = String.valueOf(uri2);
             this.initModel.state = 2;
             TextUtils.sanitize(targetUri);
-            this.initModel.finishTimeMillis = System.currentTimeMillis();
-            FbAppLinkInitTask.sessionReporter.report(this.initModel);
+            this.initModel.updateTime = System.currentTimeMillis();
+            FbAppLinkInitTask.pendingResult.setValue(this.initModel);
             // The session is reported before the event is dispatched.
-            AppEventBus.instance().dispatch(new FBAppLinkEvent(intent));
+            EventBus.getDefault().post(new FBAppLinkEvent(intent));
             System.currentTimeMillis();
             // A fresh start time makes the collect timing cover only the server request.
             long startTimeMillis = System.currentTimeMillis();
@@ -121,11 +121,11 @@ public final class DeepLinkReceiver implements AppLinkData.CompletionHandler {
             json.addProperty("channel", 0);
             json.addProperty("target-uri", String.valueOf(uri2));
             LogManagerHolder.logManager.logEvent("promotion_collect_info", json.toString());
-            Map serviceCache = ServiceProvider.cache;
+            Map serviceCache = ServiceProvider.serviceCache;
             // retry(2) resubscribes up to twice, so there are at most three attempts before the
             // error consumer runs. Both consumers share one start time, so the timing spans every
             // attempt.
-            ServiceProvider.PromotionServiceHolder.service.sendPromotionCollectTargetUri(ProcessStats.getProcessName(this.context), 0, String.valueOf(uri2), null).retry(2).subscribe(new DeepLinkCollectSuccess(startTimeMillis), new DeepLinkCollectError(startTimeMillis));
+            ServiceProvider.HttpsServiceHolder.service.sendPromotionCollectTargetUri(ProcessStats.getProcessName(this.context), 0, String.valueOf(uri2), null).retry(2).subscribe(new DeepLinkCollectSuccess(startTimeMillis), new DeepLinkCollectError(startTimeMillis));
             return;
         }
         if (appLinkData != null) {
@@ -138,7 +138,7 @@ public final class DeepLinkReceiver implements AppLinkData.CompletionHandler {
         FbAppLinkInitTask.INSTANCE.reportTiming("FB_DEEP_LINK_REQUEST", requestStartMillis, currentTimeMillis, -1);
         this.initModel.state = 2;
         TextUtils.sanitize("");
-        this.initModel.finishTimeMillis = System.currentTimeMillis();
-        FbAppLinkInitTask.sessionReporter.report(this.initModel);
+        this.initModel.updateTime = System.currentTimeMillis();
+        FbAppLinkInitTask.pendingResult.setValue(this.initModel);
     }
 }

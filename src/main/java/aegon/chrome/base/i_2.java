@@ -13,6 +13,9 @@ import java.lang.reflect.Type;
  */
 public final class i_2 {
 
+    /** Whether the oversea Aegon network config is on; set by the network pre-init from the A/B config. */
+    public static volatile boolean m0_3;
+
     /**
      * Parses json as the given type with the app Gson; null or empty text gives null.
      */

@@ -21,6 +21,11 @@ public final class TextUtils {
     }
 
     /** The text, or "" for null. */
+    /** The text with surrounding white space dropped; "" for null. */
+    public static String sanitize(String text) {
+        return text == null ? "" : text.trim();
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }

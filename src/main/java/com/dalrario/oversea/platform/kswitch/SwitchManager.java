@@ -18,6 +18,8 @@ import switchconfig.SwitchConfigItem;
 import switchconfig.SwitchConfigManager;
 import switchconfig.SwitchPriority;
 
+import switches.SwitchRegistry;
+
 import switchstore.SwitchConfigRepository;
 import switchstore.SwitchConfigStore;
 import switchstore.SwitchStatus;
@@ -34,6 +36,7 @@ public final class SwitchManager {
     public static final SwitchManager instance = new SwitchManager();
     public static final SwitchManager INSTANCE = instance;
     public static final SwitchConfigManager config = SwitchConfigManager.Holder.INSTANCE;
+    public static final SwitchRegistry registry = SwitchRegistry.Holder.INSTANCE;
     public static final List<IUserChangedListener> userChangedListeners = new ArrayList<>();
 
     /**

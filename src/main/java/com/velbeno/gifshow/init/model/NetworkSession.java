@@ -27,6 +27,13 @@ public final class NetworkSession {
         this.updateTime = System.currentTimeMillis();
     }
 
+    /** Back to state 0 (nothing pending), so waiters on the session go on at once. */
+    public final void reset() {
+        this.state = 0;
+        this.startTime = 0L;
+        this.updateTime = System.currentTimeMillis();
+    }
+
     public NetworkSession(int mask, DefaultConstructorMarker marker) {
     }
 }

@@ -3,15 +3,14 @@ package com.velbeno.gifshow.init.tasks;
 import android.content.Context;
 
 import com.facebook.applinks.AppLinkData;
-import com.velbeno.gifshow.init.model.FbAppLinkResult;
+import com.velbeno.gifshow.init.model.NetworkSession;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.AppContextHolder;
 
 import app.device.DeviceInfo2;
-import logging.LogManager2;
-import observable.ValueHolder;
+import app.observable.ObservableValue;
 import abtest.DefaultPreferenceHelper;
-import tasksupport.FbAppLinkCompletionHandler;
+import channel.DeepLinkReceiver;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,7 @@ public final class FbAppLinkInitTask extends BaseInitTask {
    * Holds the latest app-link result. Subscribers are notified through the subject each time a
    * value is set.
    */
-  public static final ValueHolder<FbAppLinkResult> pendingResult = new ValueHolder<>(null);
+  public static final ObservableValue<NetworkSession> pendingResult = new ObservableValue<>(null);
 
   @Override
   public boolean runOnMainThread() {
@@ -30,10 +29,10 @@ public final class FbAppLinkInitTask extends BaseInitTask {
 
   @Override
   public void execute() {
-    Context context = AppContextHolder.context;
+    Context context = AppContextHolder.appContext;
     // Only release builds query deferred app links; other builds never set pendingResult here.
     if (DeviceInfo2.isReleaseBuild) {
-      FbAppLinkResult result = new FbAppLinkResult(0, null);
+      NetworkSession result = new NetworkSession(0, null);
       long now = System.currentTimeMillis();
       Context appContext = context.getApplicationContext();
 
@@ -41,20 +40,20 @@ public final class FbAppLinkInitTask extends BaseInitTask {
         // No "ColdLaunchCount" key is taken as the first launch, so only then is the deferred link
         // fetched. The completion handler publishes the result.
         if (!DefaultPreferenceHelper.contains("ColdLaunchCount")) {
-          LogManager2.logger.log("checkBeUsed", "FBAppLinkInitTask executeWork");
-          result.time = System.currentTimeMillis();
+          LogManagerHolder.logger.log("checkBeUsed", "FBAppLinkInitTask executeWork");
+          result.startTime = System.currentTimeMillis();
           result.state = 1;
-          FbAppLinkCompletionHandler completionHandler = new FbAppLinkCompletionHandler(now, result, appContext);
+          DeepLinkReceiver completionHandler = new DeepLinkReceiver(now, result, appContext);
           AppLinkData.fetchDeferredAppLinkData(appContext, completionHandler);
           System.currentTimeMillis();
         } else {
           // On later launches the state-0 result is published at once, so waiters do not block.
-          ValueHolder holder = FbAppLinkInitTask.pendingResult;
+          ObservableValue holder = FbAppLinkInitTask.pendingResult;
           holder.value = result;
           holder.subject.onNext(result);
         }
       } catch (Exception ex) {
-        ValueHolder e = FbAppLinkInitTask.pendingResult;
+        ObservableValue e = FbAppLinkInitTask.pendingResult;
         // A failure publishes a reset result, unless a value is already present, so an earlier
         // result is not overwritten.
         if (e.value == null) {

@@ -9,9 +9,12 @@ import abtest.StartupConfigHelper;
 import launch.BaseLaunchTask;
 import checks.NullChecks;
 import kotlin.collections.CollectionsKt;
+import com.velbeno.gifshow.retrofit.BaseParamsProcessor;
 import com.velbeno.gifshow.retrofit.RetrofitConfig;
-import com.velbeno.utility.ContextHolder;
+import com.velbeno.utility.AppContextHolder;
 import app.device.DeviceInfo2;
+import app.network2.ApiConfig;
+import app.network2.ResourceLoadInfo;
 import display.ScreenMetrics;
 import events.EventFactories;
 import host.HostConfig;
@@ -54,7 +57,7 @@ public final class NetworkPreInitTask extends BaseInitTask {
 
     @Override
     public void onApplicationAttachBaseContext() {
-        Context context = ContextHolder.appContext;
+        Context context = AppContextHolder.appContext;
         // NetworkContext.context is set only when the lazy enabled flag is true. A null context
         // then fails the non-null check.
         if (isEnabled()) {
@@ -73,7 +76,7 @@ public final class NetworkPreInitTask extends BaseInitTask {
             coldStartKeys.add("cdn_count_threshold");
             // These reads only fill the cache with defaults of 10 and 0.5. The values actually
             // used come from getCdnCountThreshold and getCdnFailThreshold below.
-            if (ColdStartConfigHelper.cacheEnabled) {
+            if (ColdStartConfigHelper.enabled) {
                 ConcurrentHashMap cache = ColdStartConfigHelper.cache;
                 Object cached = cache.get("CdnCountThreshold");
                 if (cached != null) {
@@ -85,7 +88,7 @@ public final class NetworkPreInitTask extends BaseInitTask {
                 ColdStartConfigHelper.preferences.getInt("CdnCountThreshold", 10);
             }
             coldStartKeys.add("cdn_fail_threshold");
-            if (ColdStartConfigHelper.cacheEnabled) {
+            if (ColdStartConfigHelper.enabled) {
                 ConcurrentHashMap cache = ColdStartConfigHelper.cache;
                 Object cached = cache.get("CdnFailThreshold");
                 if (cached != null) {
@@ -157,6 +160,9 @@ public final class NetworkPreInitTask extends BaseInitTask {
             NetworkConfig.cdnCountThreshold = cdnCountThreshold;
             NetworkConfig.cdnFailThreshold = cdnFailThreshold;
             NetworkConfig.paramsListener = listener;
+            // The API services read the app's config through ApiConfig, the API clients through ResourceLoadInfo.
+            ApiConfig.configProvider = listener;
+            ResourceLoadInfo.INSTANCE.setNetworkConfig(listener);
             NetworkConfig.enableNewHostChange = enableNewHostChange;
             NetworkConfig.mostNetworkRetryTimes = mostNetworkRetryTimes;
             NetworkConfig.forceAllToHttps = forceAllToHttps;
@@ -174,6 +180,6 @@ public final class NetworkPreInitTask extends BaseInitTask {
             NetworkClient.Holder.INSTANCE.eventFactory = EventFactories.DEFAULT;
             aegon.chrome.base.i_2.m0_3 = AbTestConfig.getAegonConfig();
         }
-        RetrofitConfig.paramsProcessor = new com.facebook.internal.f_2();
+        RetrofitConfig.paramsProcessor = new BaseParamsProcessor();
     }
 }

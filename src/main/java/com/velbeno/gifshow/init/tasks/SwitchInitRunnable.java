@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
-import com.velbeno.utility.BuildFlags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,8 +19,8 @@ import loader.UserIdLoader;
 import executor.BackgroundExecutor;
 import config.SwitchConfigFlags;
 import threadpool.ThreadPoolConfig;
-import user.UserSession;
-import switches.SwitchLevel;
+import app.auth.AuthManager;
+import switchconfig.SwitchPriority;
 import switches.SwitchRegistry;
 import switchstore.SwitchSource;
 import switchstore.SwitchSourcePrefs;
@@ -51,7 +50,7 @@ public final class SwitchInitRunnable implements Runnable {
         SwitchConfigFlags.strictSources = false;
         
         Context context = DeviceInfo2.getApplication();
-        String userId = UserSession.INSTANCE.getUserId();
+        String userId = AuthManager.INSTANCE.getUserId();
         SwitchPreferencesObtainer obtainer = SwitchPreferencesObtainer.INSTANCE;
         SwitchStore store = registry.store;
         // Locks on the shared store so that only one thread builds storage and sets userId; the
@@ -93,33 +92,33 @@ public final class SwitchInitRunnable implements Runnable {
                     throw new IllegalArgumentException("SOURCE_DEFAULT sourceType already added!!");
                 }
             } else if(!TextUtils.equals(sourceType, "SOURCE_DEFAULT")) {
-                Map<SwitchLevel, SwitchSourcePrefs> prefsMap = storage.sourceMap.get(sourceType);
+                Map<SwitchPriority, SwitchSourcePrefs> prefsMap = storage.sourceMap.get(sourceType);
                 if(prefsMap == null) {
                     prefsMap = new HashMap<>(8);
                     storage.sourceMap.put(sourceType, prefsMap);
                 }
-                ArrayList<SwitchLevel> levels = new ArrayList<>();
-                levels.add(SwitchLevel.LOW);
+                ArrayList<SwitchPriority> levels = new ArrayList<>();
+                levels.add(SwitchPriority.LOW);
                 // A custom source's file is named as package, "_switches_", source, "_", then the
                 // level value.
                 String baseName = String.format("%s_switches_%s_", storage.context.getPackageName(), sourceType);
-                for(SwitchLevel level : levels) {
+                for(SwitchPriority level : levels) {
                     SharedPreferences prefs = storage.obtainer.obtain(storage.context, g_2.e(baseName).append(level.getValue()).toString(), 0);
                     prefsMap.put(level, new SwitchSourcePrefs(prefs, level, storage.extra));
                 }
             } else {
-                ArrayList<SwitchLevel> levels = new ArrayList<>();
-                SwitchLevel first = SwitchLevel.LOW;
+                ArrayList<SwitchPriority> levels = new ArrayList<>();
+                SwitchPriority first = SwitchPriority.LOW;
                 levels.add(first);
                 if(!levels.contains(first)) {
                     levels.add(first);
                 }
-                HashMap<SwitchLevel, SwitchSourcePrefs> prefsMap = new HashMap<>(8);
+                HashMap<SwitchPriority, SwitchSourcePrefs> prefsMap = new HashMap<>(8);
                 storage.sourceMap.put(sourceType, prefsMap);
-                for(SwitchLevel level : levels) {
+                for(SwitchPriority level : levels) {
                     // LOW reads defaultPrefs directly, so the default source shares the storage
                     // file. Other levels use "<package>_switches_<level value>".
-                    SharedPreferences prefs = level == SwitchLevel.LOW ? storage.defaultPrefs : storage.obtainer.obtain(storage.context, String.format("%s_switches", storage.context.getPackageName()) + "_" + level.getValue(), 0);
+                    SharedPreferences prefs = level == SwitchPriority.LOW ? storage.defaultPrefs : storage.obtainer.obtain(storage.context, String.format("%s_switches", storage.context.getPackageName()) + "_" + level.getValue(), 0);
                     prefsMap.put(level, new SwitchSourcePrefs(prefs, level, storage.extra));
                 }
             }
@@ -136,7 +135,7 @@ public final class SwitchInitRunnable implements Runnable {
         SwitchRegistry switchRegistry = SwitchManager.registry;
         // Outside release builds only, the cached "switch_thread_pool" A/B value sets the elastic
         // thread pool flag at startup, before its listener is registered.
-        if(!BuildFlags.isRelease) {
+        if(!DeviceInfo2.isReleaseBuild) {
             AbTestConfig.registeredKeys.add("SwitchThreadPool");
             boolean enabled;
             if(AbTestConfig.cacheEnabled) {

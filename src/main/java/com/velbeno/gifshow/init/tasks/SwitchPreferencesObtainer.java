@@ -3,11 +3,11 @@ package com.velbeno.gifshow.init.tasks;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sharedprefs.PreferencesProvider;
+import prefs.PreferenceWrapper;
 import crash.CrashGuard;
-import switches.PreferencesObtainer;
+import prefs.SharedPreferencesProvider;
 
-public final class SwitchPreferencesObtainer implements PreferencesObtainer {
+public final class SwitchPreferencesObtainer implements SharedPreferencesProvider {
 
     public static final SwitchPreferencesObtainer INSTANCE = new SwitchPreferencesObtainer();
 
@@ -15,7 +15,7 @@ public final class SwitchPreferencesObtainer implements PreferencesObtainer {
     public final SharedPreferences obtain(Context context, String name, int mode) {
         CrashGuard.ensureInitialized();
         String str = name == null ? "switch_config" : name;
-        SharedPreferences obtain = PreferencesProvider.obtain(context, str, mode);
+        SharedPreferences obtain = PreferenceWrapper.obtain(context, str, mode);
         return obtain;
     }
 }

@@ -1,0 +1,18 @@
+package com.velbeno.gifshow.init.tasks;
+
+import app.network2.DefaultNetworkConfig;
+
+import com.velbeno.retrofit.RetrofitConfig;
+
+/**
+ * The app's network config that the network pre-init makes and hands to the network settings, the
+ * host config and the signer: the default config, with the common parameters of the params
+ * processor the pre-init set once there is one.
+ */
+final class NetworkPreInitTask$onApplicationAttachBaseContext$1$1 extends DefaultNetworkConfig {
+    @Override
+    public RetrofitConfig.Params getHeaderProvider() {
+        RetrofitConfig.Params processor = com.velbeno.gifshow.retrofit.RetrofitConfig.paramsProcessor;
+        return processor != null ? processor : super.getHeaderProvider();
+    }
+}

@@ -1,0 +1,11 @@
+package com.velbeno.gifshow.retrofit;
+
+/**
+ * The common-parameter processor the app's requests carry, set by the network pre-init.
+ */
+public final class RetrofitConfig {
+    public static volatile com.velbeno.retrofit.RetrofitConfig.Params paramsProcessor;
+
+    private RetrofitConfig() {
+    }
+}
