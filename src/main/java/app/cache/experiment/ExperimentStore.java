@@ -20,6 +20,11 @@ public class ExperimentStore {
     this.prefs = prefs;
   }
 
+  /** The store of one user's experiments, in that user's A/B file. */
+  public ExperimentStore(com.velbeno.experiment.ExperimentPreferences preferences, String userId) {
+    this(preferences.forUser(userId));
+  }
+
   /**
    * Returns an empty map when allKeys cannot be looked up. Entries that do not parse, or whose key
    * is not a decimal long, are left out.

@@ -7,6 +7,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velbeno.experiment.exception.ParseABConfigException;
+import com.velbeno.experiment.network.ABRetrofitService;
+
+import abtestcore.ABTestLogStorage;
+import abtestcore.ListenerRegistry;
+
+import app.cache.experiment.ExperimentStore;
+import app.network2.ApiClient;
+
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -45,6 +58,17 @@ public class ABTestManager {
         }
     };
 
+    /** Set by the start-up's A/B init; the requests and the entrance logs follow it. */
+    public volatile ABTestConfig config;
+    public volatile String userId;
+    public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+    public volatile boolean configured;
+    public volatile ExperimentPreferences preferences;
+    public volatile ExperimentStore store;
+    public volatile ExperimentCache cache;
+    public volatile ABTestLogStorage logStorage;
+    private volatile long mLastRequestTime;
+
     public SharedPreferences mPreferences;
     public volatile Map<String, ExperimentInfo> mExperiments = Collections.emptyMap();
     /** Keys of the experiments read so far in this process. */
@@ -66,6 +90,42 @@ public class ABTestManager {
             errorListener.onError(KEY_CONFIG, Map.class, e);
             mExperiments = Collections.emptyMap();
         }
+    }
+
+    /**
+     * Asks the config's host for the A/B config (at the config's path) off the main thread. A
+     * sameDay request is skipped while the last one is younger than the config's request interval;
+     * the answer replaces the experiments and is kept for the user, a failure is told to the
+     * listeners. Nothing is asked before the manager is configured.
+     */
+    public void requestConfig(Boolean sameDay) {
+        ABTestConfig current = config;
+        if (!configured || current == null) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (Boolean.TRUE.equals(sameDay) && now - mLastRequestTime < current.requestIntervalMs) {
+            return;
+        }
+        mLastRequestTime = now;
+        String requestUser = userId;
+        ApiClient client = new ApiClient(current.hostConfig.hostType, null);
+        ABRetrofitService service = new Retrofit.Builder()
+                .baseUrl(client.getBaseUrl())
+                .client(client.getHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .build()
+                .create(ABRetrofitService.class);
+        service.requestConfig(current.requestConfigUrlPath, null).subscribe(response -> {
+            Map<String, ExperimentInfo> before = mExperiments;
+            if (response.body != null && onConfigReceived(response.body)) {
+                if (cache != null) {
+                    cache.save(response.body);
+                }
+                listenerRegistry.notifyUpdated(before, requestUser, mExperiments);
+            }
+        }, listenerRegistry::notifyFailure);
     }
 
     public ExperimentInfo getExperiment(String key) {

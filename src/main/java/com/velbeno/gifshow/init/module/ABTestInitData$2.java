@@ -10,7 +10,7 @@ import java.util.Map;
 
 class ABTestInitData$2 extends CommonParamsInterceptor {
     @Override
-    public Map<String, String> transformCommonParams(Map<String, String> map) {
+    public Map<String, String> interceptCommonParams(Map<String, String> map) {
         params.addParams(map);
         // sid is set after params.addParams, so it replaces any sid value the processor added.
         map.put("sid", "kwaipro.api");
@@ -18,7 +18,7 @@ class ABTestInitData$2 extends CommonParamsInterceptor {
     }
 
     @Override
-    public Map<String, String> transformCookies(Map<String, String> map) {
+    public Map<String, String> interceptCookies(Map<String, String> map) {
         DefaultPreferenceHelper.accessedKeys.add("AbtestServerToken");
         // The stored abtest_server_token is sent as the kwaipro.api cookie. An empty string is
         // sent when no token is stored.

@@ -17,11 +17,9 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import app.account.AccountSession;
-import app.connection.Intrinsics;
-import app.device.DeviceInfo;
+import bus.EventBusHelper;
+import app.device.DeviceInfo2;
 import app.network5.LogEndpoints;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
 import app.flags.FeatureFlags;
 import app.network3.NetworkConfig;
 import app.scheduler.ScheduledTask;
@@ -30,7 +28,7 @@ import app.startup3.SafeMode;
 import app.startup3.StartupState;
 import app.util.DateFormats;
 
-import background.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import clientinfo.ClientInfoProvider;
 
@@ -47,7 +45,7 @@ import com.velbeno.experiment.ExperimentPreferences;
 import app.cache.experiment.ExperimentStore;
 import com.velbeno.gifshow.events.AbConfigLoadedEvent;
 import com.velbeno.gifshow.events.SwitchConfigUpdateEvent;
-import com.velbeno.gifshow.init.tasks.ABTestInitTask;
+import com.velbeno.gifshow.init.tasks.AbTestInitTask;
 import com.velbeno.gifshow.init.utils.ColdStartTimeHolder;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.ProcessStats;
@@ -67,6 +65,8 @@ import java.util.concurrent.TimeUnit;
 
 import mainthread.MainThread;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import platform.AppRuntime;
@@ -110,7 +110,7 @@ public class ABTestInitData {
      */
     public void initialize() {
         // Registers this object so that onEvent receives SwitchConfigUpdateEvent.
-        Intrinsics.registerEventBus(this);
+        EventBusHelper.registerEventBus(this);
         String userId = AccountSession.currentUser.getId();
         Boolean enabled = Boolean.TRUE;
         long initTimestamp = ExperimentGlobals.initTimestamp;
@@ -266,21 +266,21 @@ public class ABTestInitData {
             public void onUserChanged(String currentUserId) {
                 super.onUserChanged(currentUserId);
                 StartupState startupState = StartupState.INSTANCE;
-                StartupState.markPhaseFinished("abtest");
+                StartupState.markPhaseReached("abtest");
             }
 
             @Override
             public void onFailure(Throwable error) {
                 super.onFailure(error);
                 StartupState startupState = StartupState.INSTANCE;
-                StartupState.markPhaseFinished("abtest");
+                StartupState.markPhaseReached("abtest");
             }
 
             @Override
             public void onExperimentsUpdated(Map<String, ExperimentInfo> originalExperiments, String currentUserId,
                     Map<String, ExperimentInfo> newExperiments) {
-                // AbConfigLoadedEvent is posted only when DeviceInfo.debugEnabled is true.
-                if (DeviceInfo.debugEnabled) {
+                // AbConfigLoadedEvent is posted only when DeviceInfo2.debugEnabled is true.
+                if (DeviceInfo2.debugEnabled) {
                     EventBus.getDefault().post(new AbConfigLoadedEvent());
                     StartupState startupState = StartupState.INSTANCE;
                     SafeMode safeMode = SafeMode.INSTANCE;
@@ -293,7 +293,7 @@ public class ABTestInitData {
         launchRegistry.listeners.add(launchListener);
         // When debugEnabled is false, config is requested immediately with false and the same-day
         // logic is skipped.
-        if (DeviceInfo.debugEnabled) {
+        if (DeviceInfo2.debugEnabled) {
             FeatureFlags featureFlags = FeatureFlags.INSTANCE;
             // If either abtest flag is on, the abtest phase is enabled and config is requested
             // with false, with no same-day check.
@@ -303,8 +303,8 @@ public class ABTestInitData {
             } else {
                 // In a non-main process with a non-empty process name, the cold start time is not
                 // used and counts as 0.
-                if (!ProcessStats.isMainProcess(AppContextHolder.context)) {
-                    Context appContext = AppContextHolder.context;
+                if (!ProcessStats.isMainProcess(AppContextHolder.appContext)) {
+                    Context appContext = AppContextHolder.appContext;
                     if (!TextUtils.isEmpty(ProcessStats.getProcessName())) {
                         useColdStartTime = 0;
                     }
@@ -333,9 +333,9 @@ public class ABTestInitData {
                     lastColdStartTime = ColdStartTimeHolder.lastColdStartTime;
                 }
                 // Day boundaries are shifted by a per-device offset taken from the device id.
-                if (!DeviceInfo.deviceId.equals("ANDROID_UNKNOWN")) {
+                if (!DeviceInfo2.deviceId.equals("ANDROID_UNKNOWN")) {
                     try {
-                        String deviceId = DeviceInfo.deviceId;
+                        String deviceId = DeviceInfo2.deviceId;
                         if (deviceId.length() > 8) {
                             // The last 8 hex digits of the device id, taken modulo one day. For
                             // example, a tail of 0001D4C0 gives 120000, a 2-minute shift. Ids of 8
@@ -364,7 +364,7 @@ public class ABTestInitData {
                     TaskScheduler taskScheduler = Singleton.get(TaskScheduler.class);
                     ConfigRequestRunnable requestTask = ConfigRequestRunnable.INSTANCE;
                     ScheduledTask.TaskGroup taskGroup = ScheduledTask.TaskGroup.FOUNDATION;
-                    Objects.requireNonNull(ABTestInitTask.Companion);
+                    Objects.requireNonNull(AbTestInitTask.INSTANCE);
                     taskScheduler.postUiTask(requestTask, ScheduledTask.buildTraceName(taskGroup, "ABTestInitTask", "onLaunchFinishRequestABConfig"));
                 }
             }
