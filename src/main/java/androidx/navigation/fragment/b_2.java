@@ -19,6 +19,12 @@ public final class b_2 implements NSCFacade.NSCallback {
      */
     public static volatile boolean I;
 
+    /** Makes the app's files and cache folders again where a clean-up removed them. */
+    public static void N() {
+        app.storage2.StoragePaths.filesDir.mkdirs();
+        app.storage2.StoragePaths.cacheDir.mkdirs();
+    }
+
     /**
      * Styleable of RoundedRelativeLayout: index 0 the clip flag, index 1 the corner radius.
      */

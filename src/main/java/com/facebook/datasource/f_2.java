@@ -15,6 +15,21 @@ public final class f_2 {
     private f_2() {
     }
 
+    /** The CRC32 of the file's bytes; null when it can't be read. */
+    public static Long o(String path) {
+        java.util.zip.CRC32 crc32 = new java.util.zip.CRC32();
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                crc32.update(buffer, 0, read);
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return crc32.getValue();
+    }
+
     /** The host as Aegon's router path takes it: "" for a missing host. */
     public static String q(String host) {
         return host == null ? "" : host;

@@ -29,7 +29,7 @@ public class AppDirInitModule extends BaseInitModule {
     public void onForeground() {
         // Runs the rebuild when either directory is missing; CrashGuard is reset before the
         // directories are initialized.
-        if (!StoragePaths.appDir.exists() || !StoragePaths.cacheDir.exists()) {
+        if (!StoragePaths.baseDir.exists() || !StoragePaths.cacheDir.exists()) {
             CrashGuard.reset();
             CacheDirectories.instance.initialize();
             b_2.N();
