@@ -26,7 +26,7 @@ public final class KSecurityTrackAdapter implements KSecurityTrack.IKSecurityTra
 
     @Override
     public int getLaunchSource() {
-        LaunchReporter reporter = LaunchReporter.INSTANCE;
+        LaunchReporter reporter = LaunchReporter.instance;
         // Launch source is reported as LaunchReporter's static launch count.
         return LaunchReporter.launchCount;
     }

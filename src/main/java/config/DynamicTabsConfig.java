@@ -23,4 +23,9 @@ public class DynamicTabsConfig {
         mStates.put(gameId, state);
         mAlive.put(gameId, alive);
     }
+
+    /** The country the app stored for this install ("" before one was stored). */
+    public static String getCountryCode() {
+        return abtest.DefaultPreferenceHelper.getCountryIso();
+    }
 }

@@ -43,6 +43,11 @@ public interface HostInterface {
 
     String getAppVersion();
 
+    /** The id the launch report knows this install by: the device id. */
+    default String getVid() {
+        return getDeviceId();
+    }
+
     String getDeviceId();
 
     Resources getWrappedResources(Resources resources, Context context);

@@ -58,11 +58,8 @@ public class LaunchReporter {
             @JvmStatic
             set
 
+        @JvmField
         public var launchCount: Int = 0
-            @JvmStatic
-            get
-            @JvmStatic
-            set
 
         public val backgroundRetainTimeThreshold: Long
             @JvmStatic
@@ -126,7 +123,7 @@ public class LaunchReporter {
                     if (!StringUtils.isNotEmpty(pushId)) {
                         val serverKey = AppContextHolder.getPushServerKey(activity.intent)
                         if (StringUtils.isNotEmpty(serverKey)) {
-                            pushId = StringUtils.getParamFromString(serverKey, "message_id")
+                            pushId = StringUtils.extractValue(serverKey, "message_id")
                         }
                         if (!StringUtils.isNotEmpty(pushId)) {
                             pushId = IntentUtils.getStringExtra(activity.intent, "id")
@@ -157,7 +154,7 @@ public class LaunchReporter {
                 }
             }
             val launchSource = pushSourceInfo.source
-            var detail: String? = pushSourceInfo.detail
+            var detail: String? = pushSourceInfo.details
             // launchDetail keeps the unmodified detail for the report, because detail is cleared
             // below for sources other than 4.
             val launchDetail = detail ?: ""
@@ -362,7 +359,7 @@ public class LaunchReporter {
             val logManager = LogManagerHolder.logManager
             logManager.reportNetworkEvent(14, build, "launchEvent", launchEvent)
             logManager.reportCrashEvent(14, build, "launchEvent", launchEvent)
-            DownloadLogger.instance.info("Logging", "report launch_event, typeSource = " + build)
+            DownloadLogger.INSTANCE.info("Logging", "report launch_event, typeSource = " + build)
             logManager.reportLaunchEvent(launchEvent)
         }
     }

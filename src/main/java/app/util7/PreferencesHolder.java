@@ -15,6 +15,9 @@ public final class PreferencesHolder {
     /** Keys read from this file; the same set as DefaultPreferenceHelper's, as it is the same file. */
     public static final Set<String> accessedKeys = DefaultPreferenceHelper.keys;
 
+    /** The same file under the name the launch report reads. */
+    public static final SharedPreferences sharedPreferences = preferences;
+
     /** The Google advertising id last stored, or "" when none was read yet. */
     public static String getAdvertiserId() {
         accessedKeys.add("AdvertiserId");
@@ -32,5 +35,22 @@ public final class PreferencesHolder {
             return "empty";
         }
         return isLimitAdTrackingEnabled() ? "limitAdTracking" : "";
+    }
+
+    public static String advertiserId() {
+        return getAdvertiserId();
+    }
+
+    public static String adInvalidReason() {
+        return getAdInvalidReason();
+    }
+
+    public static boolean limitAdTrackingEnabled() {
+        return isLimitAdTrackingEnabled();
+    }
+
+    /** Whether the stored advertising id may be used. */
+    public static boolean isAdAvailable() {
+        return getAdInvalidReason().isEmpty();
     }
 }

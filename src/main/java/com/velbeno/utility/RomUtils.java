@@ -138,4 +138,27 @@ public final class RomUtils {
     public static boolean isVivo() {
         return isRom("VIVO");
     }
+
+    /** ROMs whose launcher badge counts the app's notifications: MIUI, and ColorOS as its variant. */
+    public static boolean isNotificationBadgeRom() {
+        return isMiui();
+    }
+
+    public static boolean isNotificationBadgeRomVariant() {
+        return isOppo();
+    }
+
+    /** ROMs whose launcher badge keeps the count the app stored: EMUI, and Funtouch as its variant. */
+    public static boolean isStoredBadgeRom() {
+        return isHuawei();
+    }
+
+    public static boolean isStoredBadgeRomVariant() {
+        return isVivo();
+    }
+
+    /** ROMs whose badges work as Samsung's do. */
+    public static boolean isSamsungLikeRom() {
+        return isRom("FLYME");
+    }
 }

@@ -1709,6 +1709,16 @@ public interface ClientEvent {
     }
 
     final class LaunchEvent extends MessageNano {
+        /** Where a launch came from, as LaunchSource numbers it. */
+        public interface Source {
+            int UNKNOWN = 0;
+            int LAUNCHER = 1;
+            int PUSH_DIALOG = 2;
+            int LINK = 4;
+            int OTHER_APP = 5;
+            int PUSH = 6;
+        }
+
         private static volatile LaunchEvent[] _emptyArray;
         public int source;
         public String target;
