@@ -2,7 +2,7 @@ package app.bellelor;
 
 import app.devinfo.SessionHolder;
 import app.network2.ExtensionRegistry;
-import app.network2.RequestTransformer;
+import app.network2.SessionPageInfo;
 
 import com.google.common.base.Preconditions;
 
@@ -22,8 +22,8 @@ public final class ListenerRegistrationTask implements Runnable {
         switch (this.mode) {
             case 0:
                 {
-                    List<RequestTransformer> transformers = ExtensionRegistry.extensions;
-                    RequestTransformer transformer = Preconditions.checkNotNull(BelleLorRetryTransformer.INSTANCE);
+                    List<SessionPageInfo> transformers = ExtensionRegistry.extensions;
+                    SessionPageInfo transformer = Preconditions.checkNotNull(BelleLorRetryTransformer.INSTANCE);
                     // Each run in mode 0 appends the same instance again.
                     transformers.add(transformer);
                     return;
