@@ -1,10 +1,9 @@
 package download;
 
-import app.download.DownloadHandle;
 import app.download.DownloadRequest;
 import app.download2.DownloadTask;
 
-public class DownloadTaskAdapter extends DownloadHandle {
+public class DownloadTaskAdapter extends app.download.DownloadTask {
     public final DownloadTask task;
 
     public DownloadTaskAdapter(final DownloadRequest request, final DownloadTask task) {

@@ -11,6 +11,7 @@ import com.kwai.yoda.YodaInitConfig;
 import com.velbeno.utility.AppContextHolder;
 
 import app.device.DeviceInfo2;
+import app.download.DownloadCanceller;
 import debug.Debugger;
 import store.CacheStore;
 
@@ -32,6 +33,8 @@ public final class AppEnvInfo {
     public static CacheStore cacheStore = new SwitchCacheStore();
     /** The modules' log. */
     public static final logging.DownloadLogger logger = logging.DownloadLogger.INSTANCE;
+    /** Runs the modules' downloads; set by the download manager's init task. */
+    public static DownloadCanceller downloader;
     /** Headers the modules add to their requests. */
     public static Supplier<Map<String, String>> headProvider;
 

@@ -1,6 +1,6 @@
 package app.imagesave;
 
-import appenv.AppEnvInfo;
+import env.AppEnvInfo;
 
 import app.download.DownloadCanceller;
 import app.download.DownloadRequest;

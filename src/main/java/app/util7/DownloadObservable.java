@@ -3,7 +3,7 @@ package app.util7;
 import crash.CrashGuard;
 import app.download.DownloadCanceller;
 import app.download.DownloadRequest;
-import app.env.AppEnvInfo;
+import env.AppEnvInfo;
 import app.model3.DownloadEvent;
 import app.storage2.CacheDirectories;
 import log.upload.ApkDownloader;

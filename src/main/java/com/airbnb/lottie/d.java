@@ -32,4 +32,9 @@ public final class d {
     public static Activity g(View view) {
         return e(view.getContext());
     }
+
+    /** Whether the activity is there and neither finishing nor destroyed. */
+    public static boolean l(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import bridge.BridgeCallNode;
 import bubble.popup.BubbleSide;
 
 import com.torrotra.snaplaycoin.R;
@@ -97,5 +98,10 @@ public final class f_2 {
                 view.setPivotY(0f);
                 break;
         }
+    }
+
+    /** The activity a bridge call comes from (its node's context); null when it has none. */
+    public static Activity n(BridgeCallNode node) {
+        return node == null || node.getContext() == null ? null : com.airbnb.lottie.d.e(node.getContext());
     }
 }

@@ -4,7 +4,6 @@ import com.google.common.collect.Lists;
 import com.velbeno.utility.ProtoModel;
 
 import app.text.KotlinStrings;
-import text.CookieCheckContext;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public final class BusinessPathCustomizeInterceptor implements Interceptor {
      * 游戏路径列表，目前只需要判断这两个 url path 修改 /rest/o/ 为 /rest/o/game/
      */
     public final ArrayList<String> gamePathPatterns = Lists.newArrayList(
-            CookieCheckContext.split(KotlinStrings.replace(KotlinStrings.replace("[rest/o/share/shorten, rest/o/share/shortLink/decode]", "[", "", false, 4), "]", "", false, 4), new String[]{","}, false, 0, 6)
+            KotlinStrings.split(KotlinStrings.replace(KotlinStrings.replace("[rest/o/share/shorten, rest/o/share/shortLink/decode]", "[", "", false, 4), "]", "", false, 4), new String[]{","}, false, 0, 6)
     );
 
     @Override
@@ -45,7 +44,7 @@ public final class BusinessPathCustomizeInterceptor implements Interceptor {
             if (Intrinsics.areEqual(pattern, "*")) {
                 controlled = true;
                 break;
-            } else if (ProtoModel.isNotEmpty(pattern) && CookieCheckContext.contains(path, CookieCheckContext.trim(pattern).toString(), false, 2)) {
+            } else if (ProtoModel.isNotEmpty(pattern) && KotlinStrings.contains(path, KotlinStrings.trim(pattern).toString(), false, 2)) {
                 controlled = true;
                 break;
             }

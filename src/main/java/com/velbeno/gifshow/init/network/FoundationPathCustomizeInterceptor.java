@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.network;
 import com.velbeno.utility.ProtoModel;
 
 import app.text.KotlinStrings;
-import text.CookieCheckContext;
+import app.text.KotlinStrings;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class FoundationPathCustomizeInterceptor implements Interceptor {
                 // This is an untrimmed substring test, so /rest/o/system/startup matches
                 // "/system/startup". A matching path without rest/o/ is rebuilt with the same
                 // path.
-                if (ProtoModel.isNotEmpty(pattern) && CookieCheckContext.contains(path, pattern, false, 2)) {
+                if (ProtoModel.isNotEmpty(pattern) && KotlinStrings.contains(path, pattern, false, 2)) {
                     controlled = true;
                     break;
                 }

@@ -6,7 +6,7 @@ import com.velbeno.utility.exception.NoNetworkException;
 
 import app.device.DeviceInfo2;
 
-import text.CookieCheckContext;
+import app.text.KotlinStrings;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +36,7 @@ public final class NoNetworkInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         boolean enabled = false;
-        if (CookieCheckContext.contains(request.url().encodedPath(), "o/feed/selected", false, 2)) {
+        if (KotlinStrings.contains(request.url().encodedPath(), "o/feed/selected", false, 2)) {
             // The key is recorded as accessed before its value is read, whichever branch supplies
             // it.
             HotStartConfigHelper.accessedKeys.add("enableNoNetworkInterceptor");

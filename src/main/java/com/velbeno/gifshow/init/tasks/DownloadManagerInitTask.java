@@ -217,7 +217,7 @@ public final class DownloadManagerInitTask extends BaseInitTask {
         AppEnvInfo appEnvInfo = AppEnvInfo.INSTANCE;
         // Assigned on every run before any gating, so the manager exists even when Hodor setup is
         // skipped.
-        AppEnvInfo.downloadManager = new DownloadManagerImpl(new DownloadScheduler());
+        AppEnvInfo.downloader = new DownloadManagerImpl(new DownloadScheduler());
 
         // Outside debug, Hodor setup needs the initialized flag and the push switch, which
         // defaults to true when absent; in debug it always proceeds.

@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.ug.common.bridge;
 
-import appenv.AppEnvInfo;
-import download.DownloadCanceller;
+import app.download.DownloadCanceller;
+import env.AppEnvInfo;
 
 import java.util.concurrent.Callable;
 
@@ -15,9 +15,9 @@ public final class CancelDownloadCallable<V> implements Callable {
     @Override
     public final Object call() {
         AppEnvInfo appEnvInfo = AppEnvInfo.instance;
-        DownloadCanceller downloadCanceller = AppEnvInfo.downloadCanceller;
+        DownloadCanceller downloadCanceller = AppEnvInfo.downloader;
         if (downloadCanceller != null) {
-            downloadCanceller.cancel(this.module.mDownloadId);
+            downloadCanceller.cancelTask(this.module.mDownloadId);
         }
         return Boolean.TRUE;
     }

@@ -8,7 +8,7 @@ import com.velbeno.utility.Handlers;
 
 import io.reactivex.functions.Consumer;
 
-import downloadevent.DownloadEvent;
+import app.model3.DownloadEvent;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -34,11 +34,11 @@ public final class DownloadStateConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         DownloadEvent downloadEvent = (DownloadEvent) obj;
-        int state = downloadEvent.state;
+        int state = downloadEvent.count;
         if (state == 0) {
-            this.module.mDownloadId = downloadEvent.downloadId;
+            this.module.mDownloadId = downloadEvent.status;
         } else if (state == 1) {
-            this.module.notifyProgress(new SoftReference<>(this.activity), (int) downloadEvent.current, (int) downloadEvent.total, this.fragment);
+            this.module.notifyProgress(new SoftReference<>(this.activity), (int) downloadEvent.startTime, (int) downloadEvent.endTime, this.fragment);
         } else if (state == 2) {
             this.module.dismissProgressBar(this.fragment);
             String name = this.file.getName();

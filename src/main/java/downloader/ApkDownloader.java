@@ -1,0 +1,29 @@
+package downloader;
+
+import app.model3.DownloadEvent;
+import app.util7.DownloadObservable;
+
+import io.reactivex.Observable;
+
+/**
+ * Downloads a file through the app's downloader (AppEnvInfo.downloader) and reports it as a stream
+ * of DownloadEvents: count 0 at start (status is the task id), 1 on progress (startTime bytes of
+ * endTime), 2 complete, 3 cancelled, 4 failed.
+ */
+public final class ApkDownloader {
+
+    private ApkDownloader() {
+    }
+
+    /**
+     * Downloads url into savePath/fileName; overwrite (cancel the task when the stream is disposed)
+     * defaults to false (mask bit 8). An empty savePath or fileName takes the cache folder or the
+     * url's last path segment.
+     */
+    public static Observable<DownloadEvent> download(String url, String savePath, String fileName, boolean overwrite, int mask) {
+        if ((mask & 8) != 0) {
+            overwrite = false;
+        }
+        return Observable.create(new DownloadObservable<DownloadEvent>(url, savePath, fileName, overwrite));
+    }
+}
