@@ -28,6 +28,11 @@ public final class AppContextHolder {
     /**
      * Null until init has run.
      */
+    /** Whether the text is null or empty. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     public static Context getContext() {
         return sContext;
     }

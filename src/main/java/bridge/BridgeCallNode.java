@@ -20,4 +20,9 @@ public interface BridgeCallNode {
     default Context getContext() {
         return null;
     }
+
+    /** The url of the page the call comes from; null when the node has no page. */
+    default String getUrl() {
+        return null;
+    }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * of DownloadEvents: count 0 at start (status is the task id), 1 on progress (startTime bytes of
  * endTime), 2 complete, 3 cancelled, 4 failed.
  */
-public final class ApkDownloader {
+public final class ApkDownloader extends log.upload.ApkDownloader {
 
     private ApkDownloader() {
     }
@@ -25,5 +25,23 @@ public final class ApkDownloader {
             overwrite = false;
         }
         return Observable.create(new DownloadObservable<DownloadEvent>(url, savePath, fileName, overwrite));
+    }
+
+    /** Downloads url into the cache folder under its last path segment. */
+    public static Observable<DownloadEvent> download(String url) {
+        return download(url, "", "", false, 0);
+    }
+
+    public static Observable<DownloadEvent> download(String url, String savePath, String fileName) {
+        return download(url, savePath, fileName, false, 0);
+    }
+
+    /** The name a download of the url is saved under. */
+    public static String getFileName(String url) {
+        return toFileName(url);
+    }
+
+    public static void copyToClipboard(android.content.Context context, String text) {
+        copyText(context, text);
     }
 }

@@ -29,6 +29,7 @@ public final class AppSchedulers {
     public static final Scheduler MAIN = AndroidSchedulers.mainThread();
     public static final Scheduler main = MAIN;
     public static final Scheduler mainScheduler = MAIN;
+    public static final Scheduler mainThread = MAIN;
     public static final Scheduler BACKGROUND = Schedulers.from(sBackgroundExecutor);
     public static final Scheduler background = BACKGROUND;
     /** The game SDK's asynchronous work (task stack icons, app downloads): the background pool. */

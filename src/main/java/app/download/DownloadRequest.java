@@ -21,6 +21,8 @@ public class DownloadRequest {
     public String cacheMode = "default";
     public Map<String, Serializable> headers;
     public boolean allowResume;
+    /** A silent download shows no notification. */
+    public boolean isSilent;
 
     public final DownloadRequest setTag(String tag) {
         this.tag = tag;
@@ -37,6 +39,24 @@ public class DownloadRequest {
     public final DownloadRequest setCacheMode(String cacheMode) {
         this.cacheMode = cacheMode;
         return this;
+    }
+
+    /** The cache mode under the name the media downloads use ("enqueue" ...). */
+    public final void setAction(String action) {
+        this.cacheMode = action;
+    }
+
+    public final String getAction() {
+        return cacheMode;
+    }
+
+    /** The file the download writes: dir/filename. */
+    public final String getFilePath() {
+        return new java.io.File(dir, filename).getPath();
+    }
+
+    public final String getFileName() {
+        return filename;
     }
 
     public final DownloadRequest setDestination(String dir, String filename) {

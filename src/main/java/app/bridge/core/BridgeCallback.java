@@ -15,4 +15,14 @@ public interface BridgeCallback<T> {
   default void onFailure(int code, String message, Bundle bundle) {
     onError(code, message, bundle);
   }
+
+  /** Reports a failure the same way as onError. */
+  default void fail(int code, String message, Bundle bundle) {
+    onError(code, message, bundle);
+  }
+
+  /** Reports a call that ended without a result (a code other than success) as onError does. */
+  default void onResult(int code, String message, Bundle bundle) {
+    onError(code, message, bundle);
+  }
 }

@@ -14,4 +14,7 @@ public interface FragmentBridgeContext
 
     ng.ActivityHolder getActivityHolder();
 
+    /** The view the fragment's page is shown in. */
+    android.view.View getHostView();
+
 }

@@ -12,6 +12,7 @@ public final class Handlers {
     public static final Handler HANDLER = MAIN_HANDLER;
     public static final Handler handler = MAIN_HANDLER;
     public static final Handler mainHandler = MAIN_HANDLER;
+    public static final Handler main = MAIN_HANDLER;
 
     private Handlers() {
     }

@@ -56,6 +56,11 @@ public final class ProcessStats {
         return isPackageInstalled(packageName);
     }
 
+    /** Whether the device has the app a page asks about (an environment tag is a package name). */
+    public static boolean hasEnvTag(String packageName) {
+        return isPackageInstalled(packageName);
+    }
+
     public static boolean isPackageInstalled(String packageName) {
         Application app = AppHolder.current;
         if (app == null || packageName == null || packageName.length() == 0) {

@@ -84,4 +84,13 @@ public final class TextUtils {
         }
         return type == null ? "*/*" : type;
     }
+
+    /** The text after the name's last dot ("mp4" for "a.mp4"); "" when it has none. */
+    public static String getFileExtension(String name) {
+        if (name == null) {
+            return "";
+        }
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
 }

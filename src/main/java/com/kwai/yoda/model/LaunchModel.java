@@ -13,6 +13,11 @@ public class LaunchModel extends LaunchModelInternal {
     public String name;
     public String bizId;
     public Map<String, Object> data;
+
+    /** Replaces the data handed to the page (e.g. {"js": ...}); null clears it. */
+    public void setDataParams(Map<String, ?> params) {
+        data = params == null ? null : new HashMap<String, Object>(params);
+    }
     public Map<String, String> headers;
     public String title;
     public String titleColor;

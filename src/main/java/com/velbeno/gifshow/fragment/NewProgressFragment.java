@@ -114,6 +114,14 @@ public class NewProgressFragment extends DialogFragment {
         }
     }
 
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        setCancelOnTouchOutside(cancel);
+    }
+
+    public void updateProgress(int current, int total) {
+        setProgress(current, total);
+    }
+
     public void dismissSafely() {
         dismissDialog();
     }

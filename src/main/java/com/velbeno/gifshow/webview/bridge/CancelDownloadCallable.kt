@@ -1,13 +1,13 @@
 package com.velbeno.gifshow.webview.bridge
 
-import gl.AppEnvInfo
+import env.AppEnvInfo
 import java.util.concurrent.Callable
 
 class CancelDownloadCallable(private val bridgeModule: ResBridgeModuleImpl): Callable<Boolean> {
     override fun call(): Boolean {
         // If no canceller is available, nothing is cancelled and true is still returned.
-        val downloadCanceller = AppEnvInfo.downloadCanceller
-        downloadCanceller?.cancel(bridgeModule.mDownloadId)
+        val downloadCanceller = AppEnvInfo.downloader
+        downloadCanceller?.cancelTask(bridgeModule.mDownloadId)
         return true
     }
 }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.webview.bridge
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
 import com.velbeno.utility.ExceptionUtil
 import io.reactivex.functions.Consumer
-import lh.BridgeCallback
+import app.bridge.core.BridgeCallback
 
 /**
  * Reports 412 with no message and logs the throwable; no toast is shown.

@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.webview.bridge
 
 import io.reactivex.functions.Consumer
-import j20.DownloadEvent
+import app.model3.DownloadEvent
 
 /**
  * Used for preloads, where download events carry no result the caller needs.

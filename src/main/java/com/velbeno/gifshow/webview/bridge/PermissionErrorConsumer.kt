@@ -5,7 +5,7 @@ import com.torrotra.snaplaycoin.R
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
 import com.velbeno.utility.ExceptionUtil
 import io.reactivex.functions.Consumer
-import lh.BridgeCallback
+import app.bridge.core.BridgeCallback
 import p40.SaveMediaRequest
 
 class PermissionErrorConsumer(val saveMediaRequest: SaveMediaRequest?, val callback: BridgeCallback<JsSuccessResult>)

@@ -5,7 +5,7 @@ import com.kwai.library.widget.popup.toast.Toaster
 import com.torrotra.snaplaycoin.R
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
 import io.reactivex.functions.Consumer
-import lh.BridgeCallback
+import app.bridge.core.BridgeCallback
 import p40.SaveMediaRequest
 
 class PermissionResultConsumer(

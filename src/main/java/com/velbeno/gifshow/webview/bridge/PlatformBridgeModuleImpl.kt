@@ -28,11 +28,11 @@ import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView
 import com.velbeno.utility.ProcessStats
 import com.velbeno.utility.plugin.PluginManager
 import com.velbeno.utility.singleton.Singleton
-import webcontainer.WebContainerStack
+import r40.HalfWebContainerRegistry as WebContainerStack
 import split.manager.SplitModuleManager
-import splitmodule.PluginType
-import halfpage.ContainerClickOutsideConfig
-import halfpage.ForbidDragParams
+import split.PluginType
+import g40.ContainerClickOutsideConfig
+import g40.ForbidDragParams
 import halfpage.HalfPageHost
 import halfpage.VisibilityFragment
 import bridgeparams.DisallowInterceptParams
@@ -43,30 +43,28 @@ import app.core.source.FragmentBridgeContext
 import containerresult.ContainerTypeResult
 import containerresult.EmbeddedShowResult
 import containerresult.HalfContainerStatus
-import cct.OpenCctParams
-import customtab.CustomTabLauncher
-import pairs.KeyValuePair
+import app.model3.OpenCctParams
+import app.browser.CustomTabsLauncher
+import kotlin.Pair as KeyValuePair
 import app.bridge.core.BridgeCallback
 import evvetra.EvveTraContext
 import webconfig.EnvTagsParams
 import webconfig.WebConfigParams
 import countrycode.CountryCodeResult
-import jsbridge.BridgeCallNode
-import bridgeresult.BridgeResult
+import bridge.BridgeCallNode
+import bridge.BridgeResult
 import bridgeargs.BridgeArgUtil
 import appcontext.AppContextHolder
-import uikit.MainThreadExecutor
-import uikit.ResourceUtil
-import refs.MutableRef
-import za0.c_2
-import apk.ApkDownloader
+import com.velbeno.utility.Handlers as MainThreadExecutor
+import app.util7.ResourceUtils as ResourceUtil
+import kotlin.jvm.internal.Ref.ObjectRef as MutableRef
+import downloader.ApkDownloader
 import activityresult.ActivityResultCallback
 import org.json.JSONException
 import java.util.Objects
 
 class PlatformBridgeModuleImpl : PlatformBridgeModule {
-    override val nameSpace: String
-        get() = "component"
+    override fun getNameSpace(): String = "component"
 
     override fun clearDraggableScrollView(
         bridgeContext: BridgeCallNode,
@@ -79,7 +77,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     }
 
     override fun exitWebView(bridgeContext: BridgeCallNode, callback: BridgeCallback<JsSuccessResult>) {
-        DeviceInfo2.getInstance().environment.also { activity ->
+        DeviceInfo2.getHostInterface().currentActivity.also { activity ->
             activity?.finish()
         }
         e_2.f(callback)
@@ -146,7 +144,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     override fun selectCountryPhoneCode(
         bridgeContext: BridgeCallNode, callback: BridgeCallback<CountryCodeResult>,
     ) {
-        val activity = DeviceInfo2.getInstance().environment
+        val activity = DeviceInfo2.getHostInterface().currentActivity
         val intent = Intent(activity, SelectCountryActivity::class.java)
         val activityCallback = SelectCountryCallback(callback)
         if (activity is OverseaWebActivity) {
@@ -163,7 +161,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         bridgeContext: BridgeCallNode,
         callback: BridgeCallback<CountryCodeResult>
     ) {
-        val activity = DeviceInfo2.getInstance().environment
+        val activity = DeviceInfo2.getHostInterface().currentActivity
         val countryCode = MutableRef<String>()
         DefaultPreferenceHelper.keys.add("LastUserCountryCode")
         countryCode.element = DefaultPreferenceHelper.preferences
@@ -247,7 +245,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             } else {
                 store.webConfigMap.put(key, value)
             }
-            val json = Gsons.gson.n(store.webConfigMap)
+            val json = Gsons.gson.toJson(store.webConfigMap)
             o_2.d(WebPreferenceHelper.preferences, "webConfigKey", json)
         }
         e_2.f(callback)
@@ -258,7 +256,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     ) {
         if (AppContextHolder.isEmpty(params?.url)) return
         val fragment = PluginManager.get(WebViewPlugin::class.java).createDraggableFragment(params)
-        val host = DeviceInfo2.getInstance().environment
+        val host = DeviceInfo2.getHostInterface().currentActivity
         if (host is HalfPageHost) {
             host.attachHalfPage(fragment)
         }
@@ -292,7 +290,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
 
     override fun submitData(bridgeContext: BridgeCallNode, params: SubmitDataParams?, callback: BridgeCallback<JsSuccessResult>) {
        if (params == null || params.getData() == null) return
-        val activity = DeviceInfo2.getInstance().environment
+        val activity = DeviceInfo2.getHostInterface().currentActivity
         if ("captcha" == params.getType()) {
             val intent = Intent()
             intent.putExtra(Intent.EXTRA_RETURN_RESULT, params.getData()!!.getToken())
@@ -321,7 +319,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
 
     override fun hasenvtags(bridgeContext: BridgeCallNode, params: EnvTagsParams?,
                             callback: BridgeCallback<JsSuccessResult>) {
-        val activity = DeviceInfo2.getInstance().environment ?: return
+        val activity = DeviceInfo2.getHostInterface().currentActivity ?: return
         if (params != null && ProcessStats.hasEnvTag(params.mIdentifier)) {
             e_2.f(callback)
         } else {
@@ -330,7 +328,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     }
 
     override fun liveAccess(bridgeContext: BridgeCallNode, result: BridgeResult?, callback: BridgeCallback<JsSuccessResult>) {
-        val activity = DeviceInfo2.getInstance().environment
+        val activity = DeviceInfo2.getHostInterface().currentActivity
         if (result != null) {
             if (result.mResult == 1) {
                 activity?.setResult(Activity.RESULT_OK, null)
@@ -352,14 +350,14 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             return
         }
 
-        CustomTabLauncher().launch(params)
+        CustomTabsLauncher().openInCustomTab(params)
         callback.onSuccess(JsSuccessResult())
     }
 
     override fun pasteboard(bridgeContext: BridgeCallNode, params: PasteboardParams?, callback: BridgeCallback<JsSuccessResult>) {
-        if (DeviceInfo2.getInstance().environment != null) {
+        if (DeviceInfo2.getHostInterface().currentActivity != null) {
             val pasteString = params?.getMParam()?.getMPasteString()
-            val activity = DeviceInfo2.getInstance().environment
+            val activity = DeviceInfo2.getHostInterface().currentActivity
             ApkDownloader.copyToClipboard(activity!!, pasteString)
         }
         e_2.f(callback)
@@ -367,7 +365,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
 
     override fun expandHalfPage(bridgeContext: BridgeCallNode, params: HalfPageParams?, callback: BridgeCallback<JsSuccessResult>) {
         if (params != null){
-            c_2.b().g(ExpandHalfWebEvent(params.launchType == 0))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ExpandHalfWebEvent(params.launchType == 0))
         }
         e_2.f(callback)
     }
@@ -407,7 +405,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             } else {
                 webView.element.launchModel?.setDataParams(i_2.s(KeyValuePair("js", jsData)))
             }
-            webView.element.loadUrl(url)
+            webView.element.loadUrl(url!!)
         }
     }
 

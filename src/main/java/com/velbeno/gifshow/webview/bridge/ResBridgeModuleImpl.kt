@@ -33,20 +33,20 @@ import java.util.Locale
 import je.GameConfigManager
 import je.StorageHelper
 import crash.CrashGuard
-import kh.AppSchedulers
-import kh.BackgroundExecutor
+import schedulers.AppSchedulers
+import executor.TaskExecutor
 import app.bridge.core.BridgeCallback
-import ml.DownloadTask
-import x20.DownloadLogger
-import x30.DrawableConverter
+import app.download.DownloadRequest as DownloadTask
+import logging.DownloadLogger
+import app.util7.DrawableConverter
 import y80.FileCopyTask
-import y80.FileUtils
+import com.kwai.frog.game.combus.utils.FileUtils
 import p40.Base64SaveRequest
 import p40.SaveMediaRequest
 import p40.SaveResult
 import bridge.BridgeCallNode
-import a30.ApkDownloader
-import oy.FragmentLauncher
+import downloader.ApkDownloader
+import fragmentutil.FragmentHelper as FragmentLauncher
 import app.device.DeviceInfo2
 
 /**
@@ -167,7 +167,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
     /**
      * 生成相册中的目标文件，已存在且无法删除时改用哈希文件名
      */
-    private fun generateTargetFile(fileName: String, suffix: String? = null): File {
+    fun generateTargetFile(fileName: String, suffix: String? = null): File {
         val relativePath = if (suffix == null) "Camera/$fileName" else "Camera/$fileName$suffix"
         var file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), relativePath)
         runCatching {
@@ -235,7 +235,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
                 }
                 // Written in full quality first, then copied into DCIM/Camera under a
                 // millisecond-stamped name so that names rarely collide.
-                DrawableConverter.compressToFile(bitmap, file.absolutePath, 100)
+                DrawableConverter.saveBitmapToFile(bitmap, file.absolutePath, 100)
 
                 val relativePath1 = "Camera"
                 val fileName1 = StringBuilder()
@@ -381,7 +381,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
                     val copyCallback = AlbumCopyCallback(callback)
                     // The copy to the album runs in the background, yet success is sent right
                     // away, before the copy finishes.
-                    BackgroundExecutor.execute(FileCopyTask(file, destFile, copyCallback))
+                    TaskExecutor.execute(FileCopyTask(file, destFile, copyCallback))
 
                     callback.onSuccess(SaveResult(task.filePath))
 

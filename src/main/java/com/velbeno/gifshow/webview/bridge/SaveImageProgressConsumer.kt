@@ -7,18 +7,18 @@ import com.velbeno.gifshow.fragment.NewProgressFragment
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
 import com.velbeno.utility.Handlers
 import io.reactivex.functions.Consumer
-import j20.DownloadEvent
+import app.model3.DownloadEvent
 import java.io.File
 import java.lang.ref.SoftReference
-import kh.TaskExecutor
-import lh.BridgeCallback
-import x20.DownloadLogger
-import y80.CopyFileTask
+import executor.TaskExecutor
+import app.bridge.core.BridgeCallback
+import logging.DownloadLogger
+import y80.FileCopyTask
 
 class SaveImageProgressConsumer<T>(
   val bridgeModule: ResBridgeModuleImpl,
   val activity: FragmentActivity,
-  val progressFragment: NewProgressFragment,
+  val progressFragment: NewProgressFragment?,
   val sourcePath: String,
   val imageName: String,
   val callback: BridgeCallback<JsSuccessResult>,
@@ -55,8 +55,8 @@ class SaveImageProgressConsumer<T>(
           "copy from ${sourcePath} to ${targetFile.absolutePath}")
 
         val source = File(sourcePath)
-        val subscribe = CopyFileTask(source, targetFile,
-          DynamicTabsConfig(callback))
+        val subscribe = FileCopyTask(source, targetFile,
+          AlbumCopyQuietCallback(callback))
 
         // The copy runs asynchronously, so the log below fires before the copy finishes, and the
         // result reaches the callback through DynamicTabsConfig.
@@ -69,7 +69,7 @@ class SaveImageProgressConsumer<T>(
       3 -> {
         // The dismissal is posted to the main thread, and the callback reports code 0 with no
         // payload.
-        CancelToastCallable(bridgeModule, progressFragment).let {
+        DismissProgressRunnable(bridgeModule, progressFragment).let {
           Handlers.post(it)
         }
 

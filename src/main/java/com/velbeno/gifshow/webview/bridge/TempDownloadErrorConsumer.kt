@@ -3,9 +3,9 @@ package com.velbeno.gifshow.webview.bridge
 import com.kwai.library.widget.popup.toast.Toaster
 import com.torrotra.snaplaycoin.R
 import io.reactivex.functions.Consumer
-import lh.BridgeCallback
+import app.bridge.core.BridgeCallback
 import p40.SaveResult
-import x20.DownloadLogger
+import logging.DownloadLogger
 
 /**
  * Same as DownloadErrorConsumer, but for callbacks that expect a SaveResult.

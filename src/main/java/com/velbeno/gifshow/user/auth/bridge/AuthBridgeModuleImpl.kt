@@ -10,18 +10,18 @@ import com.velbeno.gifshow.events.UserInfoChangedEvent
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
 import com.velbeno.retrofit.model.KwaiException
 import com.velbeno.utility.TextUtils
-import app.device.ActivityStack
-import h80.ApiResponse
+import app.device.DeviceInfo2 as ActivityStack
+import network.ApiResponse
 import io.reactivex.functions.Consumer
 import java.io.Serializable
-import kh.AppSchedulers
+import schedulers.AppSchedulers
 import app.bridge.core.BridgeCallback
-import om.Handlers
+import com.velbeno.utility.Handlers
 import bridge.BridgeCallNode
 import u30.AccountManager
 import w30.JsLoginParams
 import x30.ApiServices
-import x30.ResourceUtils
+import app.util7.ResourceUtils
 import xy.ActivityResultCallback
 import zy.ResultCallback
 
@@ -48,7 +48,7 @@ class AuthBridgeModuleImpl : AuthBridgeModule {
         }
 
         override fun run() {
-            za0.c_2.b().g(UserInfoChangedEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(UserInfoChangedEvent())
         }
     }
 
