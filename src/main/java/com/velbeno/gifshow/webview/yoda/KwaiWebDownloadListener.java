@@ -42,8 +42,8 @@ public class KwaiWebDownloadListener implements DownloadListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            download.DownloadTask downloadTask = new download.DownloadTask();
-            download.DownloadTask.DownloadParams downloadParams = new download.DownloadTask.DownloadParams();
+            p40.SaveMediaRequest downloadTask = new p40.SaveMediaRequest();
+            p40.SaveMediaRequest.Param downloadParams = new p40.SaveMediaRequest.Param();
             downloadTask.mParam = downloadParams;
             downloadParams.mDisableProgressUI = false;
             downloadParams.mUrl = url;
