@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velbeno.gifshow.fragment.NewProgressFragment;
 import com.velbeno.gifshow.log.LogManagerHolder;
@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CustomTabsLauncher {
-    public final o_2<Integer> navigationState;
+    public final MutableLiveData<Integer> navigationState;
 
     /**
      * True only if com.android.chrome exposes a CustomTabsService; a null or empty query result
@@ -42,7 +42,7 @@ public final class CustomTabsLauncher {
 
     public CustomTabsLauncher() {
         HashMap strs;
-        this.navigationState = new o_2<>();
+        this.navigationState = new MutableLiveData<>();
 
         strs = new HashMap();
         NewProgressFragment progressFragment = new NewProgressFragment();

@@ -66,6 +66,16 @@ public final class DeviceInfo2 {
         return getHostInterface().getTopActivity();
     }
 
+    /** The application context. */
+    public android.content.Context getContext() {
+        return getApplication();
+    }
+
+    /** The activity in front, when it is a FragmentActivity. */
+    public androidx.fragment.app.FragmentActivity getCurrentActivity() {
+        return getHostInterface().getCurrentActivity();
+    }
+
     /**
      * Resources adapted to the app's design density by the host.
      */
