@@ -4,8 +4,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import jd.NanoInputBuffer;
-import jd.NanoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Protobuf nano message whose fields are all optional sub-messages, each identified only by its
@@ -13,7 +13,7 @@ import jd.NanoMessage;
  * field is allocated on read only when its tag appears. Several events can be set at once, since
  * nothing here enforces that only one is present.
  */
-public final class ClientStatPackage extends NanoMessage {
+public final class ClientStatPackage extends MessageNano {
     public AndroidPatchComposite androidPatchCompositePackage;
     public AndroidPatchLoad androidPatchLoadPackage;
     public AndroidPatchQuery androidPatchQueryPackage;
@@ -449,7 +449,7 @@ public final class ClientStatPackage extends NanoMessage {
      * written under one number is read back as unknown and skipped.
      */
     @Override
-    public ClientStatPackage mergeFrom(NanoInputBuffer input) {
+    public ClientStatPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

@@ -10,6 +10,6 @@ public class CustomEventLogger {
     eventPackage.type = 1;
     eventPackage.name = name;
     // Null params are sent as an empty string; name is passed unchanged, even when null.
-    LogManagerHolder.logManager.logCustomEvent(TextUtils.emptyIfNull(params), 1, eventPackage, null);
+    LogManagerHolder.logManager.reportTaskEvent(TextUtils.emptyIfNull(params), 1, eventPackage, null);
   }
 }

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.TextUtils;
 
-import clientstat.ClientStatPackage;
+import event.LogEvent;
 import drm.ErrorLogger;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ShareStatsReporter {
     String longUrl = shareModel.longUrl;
     String lastStartPlatformErrorMsg = shareModel.lastStartPlatformErrorMsg;
 
-    ClientStatPackage clientStatPackage = ClientStatPackage.create(7, 0);
+    LogEvent clientStatPackage = LogEvent.create(7, 0);
     ClientEvent.ElementPackage eventPackage = new ClientEvent.ElementPackage();
     HashMap<String, String> localUrlParamsMap = ErrorLogger.newParamsMap("short_url", shortUrl, "long_url", longUrl);
     localUrlParamsMap.put("platform", platformName);
@@ -40,6 +40,6 @@ public final class ShareStatsReporter {
     urlPackage.page2 = "APP_GENERAL";
     clientStatPackage.urlPackage = urlPackage;
     clientStatPackage.elementPackage = eventPackage;
-    LogManagerHolder.logManager.logStatPackage(clientStatPackage);
+    LogManagerHolder.logManager.reportEvent(clientStatPackage);
   }
 }
