@@ -18,7 +18,7 @@ import com.velbeno.gifshow.model.common.Action;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.gson.PostDeserializable;
 
-import comparison.ContentComparable;
+import diff.ContentEquatable;
 
 import annotation.JsonField;
 
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QUser implements Parcelable, ContentComparable, PostDeserializable {
+public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
 
   public static final Creator<QUser> CREATOR = new Creator<QUser>() {
 
@@ -1670,7 +1670,7 @@ public class QUser implements Parcelable, ContentComparable, PostDeserializable 
   public JSONObject toJSON() {
     JSONObject obj = null;
     try {
-      obj = new JSONObject(Gsons.gson.n(this));
+      obj = new JSONObject(Gsons.gson.toJson(this));
     } catch (JSONException e) {
       e.printStackTrace();
     }

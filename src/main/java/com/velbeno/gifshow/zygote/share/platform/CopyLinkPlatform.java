@@ -97,7 +97,7 @@ public class CopyLinkPlatform extends BaseSharePlatform implements shareapi.Shar
     params.action = 1;
     params.eventInfo = shareEvent;
     params.extraInfo = null;
-    logManager.logEvent(params);
+    logManager.logEvent(params.eventInfo.name, params.loginStatus);
 
     // Success is reported as soon as the text is copied; this path never reports failure. A null
     // listener is skipped.

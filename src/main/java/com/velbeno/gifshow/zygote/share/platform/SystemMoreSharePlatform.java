@@ -120,7 +120,7 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
          */
         public void showForwardDialog(final ShareModel shareModel, final ShareListener shareListener) {
             final SystemMoreFragment fragment = new SystemMoreFragment();
-            fragment.mOnForwardItemClickListener = new SystemMoreGridFragment.OnForwardItemClickListener() {
+            fragment.forwardItemClickListener = new SystemMoreGridFragment.OnForwardItemClickListener() {
                 @Override
                 public void onForwardItemClick(ShareAppInfo target, int position) {
                     try {
