@@ -62,6 +62,7 @@ public final class AbTestConfig {
   public static final SharedPreferences preferences = prefs;
   public static final Set<String> accessedKeys = abTestKeys;
   public static final Set<String> registeredKeys = abTestKeys;
+  public static final Set<String> requestedKeys = abTestKeys;
 
   /**
    * Maps a storage key to a boxed Boolean, Integer or String. A getter fills an entry only while

@@ -1,6 +1,6 @@
 package push;
 
-import app.rx.PrefsWriter;
+import request.RequestTransformer;
 
 import aegon.chrome.base.g_2;
 
@@ -51,7 +51,7 @@ public final class PushTokenBinder {
             if (PushApiHolder.service == null) {
                 PushApiHolder.service = (PushApiService) ApiServiceFactory.create(PushApiService.class);
             }
-            Observable observable = PrefsWriter.transform(PushApiHolder.service.pushBind("firebase", token, ""));
+            Observable observable = RequestTransformer.transform(PushApiHolder.service.pushBind("firebase", token, ""));
             // Records that this flag was read before its value is looked up.
             AbTestConfig.requestedKeys.add("EnableWeakNetworkRetry");
             boolean weakNetworkRetry;

@@ -2,7 +2,7 @@ package push;
 
 import android.content.Context;
 
-import app.token.TokenResult;
+import com.google.firebase.iid.InstanceIdResult;
 
 import com.google.android.gms.tasks.Task;
 import com.velbeno.gifshow.api.appsflyer.AppsFlyerPlugin;
@@ -24,6 +24,6 @@ public final class UninstallTokenSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter observableEmitter) {
         Context context = this.context;
         Task task = this.tokenTask;
-        PluginManager.get(AppsFlyerPlugin.class).updateServerUninstallToken(context, ((TokenResult) task.getResult()).getToken());
+        PluginManager.get(AppsFlyerPlugin.class).updateServerUninstallToken(context, ((InstanceIdResult) task.getResult()).getToken());
     }
 }

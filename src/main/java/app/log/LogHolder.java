@@ -11,4 +11,6 @@ import app.setting.PreferenceSupplier;
 public final class LogHolder {
     public static final LogHolder EMPTY = null;
     public static final Lazy LOGGER = LazyKt.lazy(PreferenceSupplier.FIFTH);
+    /** The same lazy push preferences, under the name the token binder reads. */
+    public static final Lazy preferences = LOGGER;
 }

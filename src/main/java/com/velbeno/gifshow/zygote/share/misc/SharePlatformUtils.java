@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.gson.JsonElement;
+import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.utility.TextUtils;
 
 import java.util.HashMap;
@@ -52,6 +53,19 @@ public final class SharePlatformUtils {
             return url;
         }
         return Uri.parse(url).buildUpon().appendQueryParameter(key, value).build().toString();
+    }
+
+    /**
+     * A signed share's url: the share url with every share param the model holds added, e.g.
+     * "https://s.example/p?id=1" with {shareEnter: "1"} gives "https://s.example/p?id=1&shareEnter=1".
+     */
+    public static String buildShareUrl(ShareModel model) {
+        String url = model.shareUrl;
+        for (Map.Entry<String, JsonElement> param : model.logParams.entrySet()) {
+            JsonElement value = param.getValue();
+            url = appendParam(url, param.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+        return url;
     }
 
     /**

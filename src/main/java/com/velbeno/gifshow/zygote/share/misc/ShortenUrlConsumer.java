@@ -25,15 +25,15 @@ public class ShortenUrlConsumer implements Consumer<ApiResponse<ShortenUrlRespon
 
         if (socialShortenResponse.result == 1) {
             SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag",
-                aegon.chrome.base.g_2.e("createShortenUrl shortLink = ").append(socialShortenResponse.data.mShortlink)
+                aegon.chrome.base.g_2.e("createShortenUrl shortLink = ").append(socialShortenResponse.body.mShortlink)
                     .toString());
             // The server description replaces the model's own only when useShortLinkDescription is
             // set.
             if (shareModel.useShortLinkDescription)
-                shareModel.description = socialShortenResponse.data.mDescription;
+                shareModel.description = socialShortenResponse.body.mDescription;
             // onFinish is called only on the error path here; on success the listener gets
             // onSuccess alone.
-            listener.onSuccess(socialShortenResponse.data.mShortlink);
+            listener.onSuccess(socialShortenResponse.body.mShortlink);
         } else {
             // Wraps the failed result code and message in a KwaiException so it matches network
             // errors.
