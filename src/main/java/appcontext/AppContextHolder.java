@@ -40,6 +40,11 @@ public final class AppContextHolder {
         return HotStartConfigHelper.getBucket();
     }
 
+    /** The same bucket, as the share panel reads it: the region the server puts the user in. */
+    public static String getRegion() {
+        return getBucket();
+    }
+
     public static void reportException(Throwable e) {
         Log.e("AppContextHolder", "reportException", e);
     }

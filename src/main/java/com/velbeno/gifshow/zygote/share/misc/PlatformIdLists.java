@@ -5,7 +5,7 @@ import com.torrotra.snaplaycoin.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Platform id lists that set the order of share panel entries.
