@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
-import com.velbeno.gifshow.config.GameConfigManager;
+import com.velbeno.gifshow.config.ColdStartShareConfig;
 import com.velbeno.gifshow.fragment.BottomSheetFragment;
 import com.velbeno.gifshow.widget.NestedParentRelativeLayout;
 import com.velbeno.gifshow.zygote.share.misc.ShareAppInfo;
@@ -35,12 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import abtest.ColdStartShareHelper;
-import common.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 import app.device.DeviceInfo2;
 import listeners.IndexedClickListener;
-import pageradapter.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import sharelog.ShareItemPosition;
-import switches.ShareSortSwitch;
+import app.switches2.FeatureSwitches;
 
 /**
  * Bottom sheet listing every activity that accepts a plain-text ACTION_SEND, optionally reordered
@@ -111,13 +111,13 @@ public class SystemMoreFragment extends BottomSheetFragment {
     shareInfos = shareInfoList;
 
     // A switch value of 0 keeps the package manager order unchanged.
-    if (ShareSortSwitch.getValue() != 0) {
+    if (FeatureSwitches.getMoreChannelListingMethod() != 0) {
 
       // This aliases shareInfos, so the removals below also change that list.
       List<ShareAppInfo> allowedList = shareInfos;
 
-      GameConfigManager.ShareConfig shareConfig =
-          ColdStartShareHelper.getShareConfig(GameConfigManager.ShareConfig.class);
+      ColdStartShareConfig.ShareConfig shareConfig =
+          ColdStartShareHelper.getShareConfig(ColdStartShareConfig.ShareConfig.class);
       List<String> allowedPackageList;
       if (shareConfig != null && shareConfig.mMoreConfig != null) {
         allowedPackageList = shareConfig.mMoreConfig.mMorePlatformList;
@@ -153,7 +153,7 @@ public class SystemMoreFragment extends BottomSheetFragment {
 
       // Moves each allowed package to the front in list order, then appends the rest in their
       // previous order.
-      if (ShareSortSwitch.getValue() == 1 || ShareSortSwitch.getValue() == 2) {
+      if (FeatureSwitches.getMoreChannelListingMethod() == 1 || FeatureSwitches.getMoreChannelListingMethod() == 2) {
         List<ShareAppInfo> newShareInfos = new ArrayList<>();
         for (String allowed : allowedPackageList) {
           for (ShareAppInfo shareInfo : allowedList) {
@@ -177,7 +177,7 @@ public class SystemMoreFragment extends BottomSheetFragment {
         Type type = new SystemMoreFragment$4(this).getType();
         List<ShareAppInfo> list = (List<ShareAppInfo>) aegon.chrome.base.i_2.g(shareClickList, type);
         if (list != null && list.size() != 0) {
-          if (ShareSortSwitch.getValue() == 2) {
+          if (FeatureSwitches.getMoreChannelListingMethod() == 2) {
             List<ShareAppInfo> newShareInfos = new ArrayList<>();
             // Matching relies on ShareAppInfo.equals, which compares deserialized entries with
             // freshly loaded ones.
@@ -422,7 +422,7 @@ public class SystemMoreFragment extends BottomSheetFragment {
    * Holds a copy of the page fragments, so later changes to the caller's list do not affect the
    * adapter.
    */
-  public class SystemMorePagerAdapter extends BaseFragmentPagerAdapter {
+  public class SystemMorePagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> items = new ArrayList();
 

@@ -17,10 +17,10 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.zygote.share.misc.ShareAppInfo;
 import com.velbeno.utility.AppUtils2;
 
-import common.ActivityContentHelper;
-import common.DrawableConverter;
+import app.util7.ActivityContentHelper;
+import app.util7.DrawableConverter;
 import app.device.DeviceInfo2;
-import listadapter.BaseListAdapter;
+import widget.ItemListAdapter;
 
 /**
  * One pager page, a grid of share targets filled by SystemMoreFragment before its view exists.
@@ -76,7 +76,7 @@ public class SystemMoreGridFragment extends Fragment {
     void onCancelClick();
   }
 
-  public class ShareItemAdapter extends BaseListAdapter<ShareAppInfo> {
+  public class ShareItemAdapter extends ItemListAdapter<ShareAppInfo> {
     @Override
     public long getItemId(int position) {
       return position;
@@ -103,7 +103,7 @@ public class SystemMoreGridFragment extends Fragment {
       // From API 26 the icon is converted to a bitmap first; older versions set the drawable
       // directly.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        itemButton.setImageBitmap(DrawableConverter.toBitmap(shareInfo.mApplicationIcon));
+        itemButton.setImageBitmap(DrawableConverter.drawableToBitmap(shareInfo.mApplicationIcon));
       } else {
         itemButton.setImageDrawable(shareInfo.mApplicationIcon);
       }
