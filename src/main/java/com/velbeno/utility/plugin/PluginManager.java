@@ -24,6 +24,8 @@ public final class PluginManager {
         bind("com.velbeno.gifshow.api.debug.UiDebugToolsPlugin", "com.velbeno.gifshow.debug.UiDebugToolsPluginImpl");
         bind("com.velbeno.gifshow.api.router.RouterPlugin", "com.dalrario.oversea.platform.router.RouterPluginImpl");
         bind("com.dalrario.oversea.game.MiniGamePlugin", "com.velbeno.gifshow.minigame.MiniGamePluginImpl");
+        bind("com.velbeno.gifshow.api.push.PushPlugin", "com.velbeno.gifshow.zygote.push.PushPluginImpl");
+        bind("com.velbeno.gifshow.api.share.ISharePlugin", "app.share.forward.SharePluginFactory");
     }
 
     private PluginManager() {

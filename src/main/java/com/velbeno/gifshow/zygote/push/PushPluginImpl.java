@@ -2,7 +2,7 @@ package com.velbeno.gifshow.zygote.push;
 
 import android.content.SharedPreferences;
 
-import pushprefs.PushPreferences;
+import app.log.LogHolder;
 
 import com.velbeno.gifshow.api.push.PushPlugin;
 
@@ -11,7 +11,7 @@ import push.PushTokenBinder;
 public class PushPluginImpl implements PushPlugin {
     @Override
     public void rebindPushToken() {
-        String pushToken = ((SharedPreferences) PushPreferences.preferences.getValue())
+        String pushToken = ((SharedPreferences) LogHolder.preferences.getValue())
                 .getString("sp_push_register_token", null);
         // A missing stored token is bound as an empty string, so bindToken is always called.
         if (pushToken == null) {
