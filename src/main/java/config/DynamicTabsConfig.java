@@ -1,5 +1,7 @@
 package config;
 
+import android.content.SharedPreferences;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,6 +17,11 @@ public class DynamicTabsConfig {
 
     private final Map<String, String> mStates = new ConcurrentHashMap<>();
     private final Map<String, Boolean> mAlive = new ConcurrentHashMap<>();
+
+    /** The mini-game part's preferences of the current user. */
+    public static SharedPreferences getPreferences() {
+        return tellefen.TelleFenPreferences.getPreferences();
+    }
 
     public void updateGameState(String gameId, String state, boolean alive) {
         if (gameId == null || state == null) {

@@ -3,15 +3,15 @@ package goods;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.api.goods.GoodsInfo$TypeAdapter;
 
-public class StringArrayAdapter implements KnownTypeAdapters.g_2 {
+public class StringArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public StringArrayAdapter(GoodsInfo$TypeAdapter goodsInfo$TypeAdapter) {
     }
 
     /**
      * Creates a String array of the requested length; the constructor argument is never stored.
      */
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int size) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int size) {
         return new String[size];
     }
 }

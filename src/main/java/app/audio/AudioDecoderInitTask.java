@@ -27,7 +27,7 @@ public final class AudioDecoderInitTask implements Runnable {
     public final void run() {
       // The name and both times are fixed at construction and forwarded unchanged, so a delayed
       // run still reports the original initialization timing.
-      eventDispatcher.listener.onAudioDecoderInitialized(
+      eventDispatcher.decoderInitialized(
           decoderName, initializedTimestampMs, initializationDurationMs);
     }
 }

@@ -18,6 +18,6 @@ public final class AudioPositionTask implements Runnable {
     @Override
     public final void run() {
       // positionUs is passed unchanged as the single argument of onAudioPositionAdvancing.
-      eventDispatcher.listener.onAudioPositionAdvancing(positionUs);
+      eventDispatcher.positionAdvancing(positionUs);
     }
 }

@@ -29,6 +29,6 @@ public final class AudioUnderrunTask implements Runnable {
 
     @Override
     public final void run() {
-      eventDispatcher.listener.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
+      eventDispatcher.underrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
     }
 }

@@ -19,6 +19,6 @@ public final class SkipSilenceTask implements Runnable {
     public final void run() {
       // The flag is fixed at construction, so a late run delivers the value from when the task was
       // created.
-      eventDispatcher.listener.onSkipSilenceEnabledChanged(skipSilenceEnabled);
+      eventDispatcher.skipSilenceEnabledChanged(skipSilenceEnabled);
     }
 }

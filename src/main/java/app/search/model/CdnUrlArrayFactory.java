@@ -7,12 +7,12 @@ import com.velbeno.gifshow.model.searchmodel.SearchBanner$TypeAdapter;
 /**
  * Typed CDNUrl[] array so the result can be assigned to CDNUrl[] fields.
  */
-public class CdnUrlArrayFactory implements KnownTypeAdapters.g_2 {
+public class CdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
     public CdnUrlArrayFactory(SearchBanner$TypeAdapter typeAdapter) {
     }
 
-    @Override // com.vimeo.stag.KnownTypeAdapters.g_2
-    public Object[] a(int size) {
+    @Override // com.vimeo.stag.KnownTypeAdapters.PrimitiveArrayConstructor
+    public Object[] construct(int size) {
         return new CDNUrl[size];
     }
 }

@@ -68,7 +68,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         // Called once per field name; the object is already created by createModel.
         final TrimMemoryStat.PageItem pageItem = (TrimMemoryStat.PageItem) object;
         final String fieldName = jsonReader.nextName();
@@ -81,7 +81,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
             case "page":
                 // The current value is passed in, presumably kept when the JSON value is unusable;
                 // the same holds for inWhiteList.
-                pageItem.page = KnownTypeAdapters.j.a(jsonReader, pageItem.page);
+                pageItem.page = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pageItem.page);
                 break;
             case "page2":
                 pageItem.page2 = TypeAdapters.STRING.read(jsonReader);

@@ -32,7 +32,7 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
         super();
         // The list adapter is built once per adapter instance from Gson's PageItem adapter, so
         // pages round-trip through the same code as single items.
-        pagesAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TrimMemoryStat$PageItem$TypeAdapter.PAGE_ITEM_TYPE), new KnownTypeAdapters.e_2());
+        pagesAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TrimMemoryStat$PageItem$TypeAdapter.PAGE_ITEM_TYPE), new KnownTypeAdapters.ListInstantiator());
     }
     
     @Override
@@ -98,7 +98,7 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         final TrimMemoryStat trimMemoryStat = (TrimMemoryStat) object;
         // The name is consumed here; every branch below must consume exactly one value.
         final String fieldName = jsonReader.nextName();
@@ -108,19 +108,19 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
                 case "lastStartupElapsedTime":
                     // Long fields pass their current value, which stays as the constructor's
                     // default when the JSON carries no usable value.
-                    trimMemoryStat.lastStartupTime = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.lastStartupTime);
+                    trimMemoryStat.lastStartupTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.lastStartupTime);
                     break;
                 case "leaveAppElapsedTime":
-                    trimMemoryStat.leaveAppElapsedTime = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.leaveAppElapsedTime);
+                    trimMemoryStat.leaveAppElapsedTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.leaveAppElapsedTime);
                     break;
                 case "jvmTotalMemory":
-                    trimMemoryStat.jvmTotalMemory = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.jvmTotalMemory);
+                    trimMemoryStat.jvmTotalMemory = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.jvmTotalMemory);
                     break;
                 case "jvmFreeMemory":
-                    trimMemoryStat.jvmFreeMemory = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.jvmFreeMemory);
+                    trimMemoryStat.jvmFreeMemory = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.jvmFreeMemory);
                     break;
                 case "now":
-                    trimMemoryStat.now = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.now);
+                    trimMemoryStat.now = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.now);
                     break;
                 case "pages":
                     // This replaces the empty list set in the no-arg constructor and may become
@@ -131,34 +131,34 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
                     trimMemoryStat.processName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "trimMemoryLevel":
-                    trimMemoryStat.trimMemoryLevel = KnownTypeAdapters.j.a(jsonReader, trimMemoryStat.trimMemoryLevel);
+                    trimMemoryStat.trimMemoryLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, trimMemoryStat.trimMemoryLevel);
                     break;
                 case "jvmMaxMemory":
-                    trimMemoryStat.jvmMaxMemory = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.jvmMaxMemory);
+                    trimMemoryStat.jvmMaxMemory = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.jvmMaxMemory);
                     break;
                 case "currentPage":
-                    trimMemoryStat.currentPage = KnownTypeAdapters.j.a(jsonReader, trimMemoryStat.currentPage);
+                    trimMemoryStat.currentPage = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, trimMemoryStat.currentPage);
                     break;
                 case "vssSize":
-                    trimMemoryStat.vssSize = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.vssSize);
+                    trimMemoryStat.vssSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.vssSize);
                     break;
                 case "isBackground":
                     trimMemoryStat.isBackground = BooleanAdapter.read(jsonReader, trimMemoryStat.isBackground);
                     break;
                 case "lastStartupType":
-                    trimMemoryStat.lastStartupType = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.lastStartupType);
+                    trimMemoryStat.lastStartupType = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.lastStartupType);
                     break;
                 case "nowElapsedTime":
-                    trimMemoryStat.nowElapsedTime = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.nowElapsedTime);
+                    trimMemoryStat.nowElapsedTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.nowElapsedTime);
                     break;
                 case "currentPage2":
                     trimMemoryStat.currentPage2 = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "rssSize":
-                    trimMemoryStat.rssSize = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.rssSize);
+                    trimMemoryStat.rssSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.rssSize);
                     break;
                 case "threadCount":
-                    trimMemoryStat.threadCnt = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.threadCnt);
+                    trimMemoryStat.threadCnt = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.threadCnt);
                     break;
                 // Without a handler, unknown keys are skipped, so newer writers can add fields
                 // without breaking this reader.

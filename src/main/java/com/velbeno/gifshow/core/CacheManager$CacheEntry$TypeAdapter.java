@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public final class CacheManager$CacheEntry$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         CacheManager.CacheEntry cacheEntry = (CacheManager.CacheEntry) obj;
         String nextName = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader2)) {
@@ -57,7 +57,7 @@ public final class CacheManager$CacheEntry$TypeAdapter extends StagTypeAdapter {
                 case "expireDate":
                     // When the key is absent this case never runs, so mExpireDate keeps 0 and
                     // CacheStore.get treats the entry as expired.
-                    cacheEntry.mExpireDate = KnownTypeAdapters.l_2.a(jsonReader2, cacheEntry.mExpireDate);
+                    cacheEntry.mExpireDate = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, cacheEntry.mExpireDate);
                     break;
                 // Unknown names are handed to the handler or skipped so the reader stays aligned
                 // for the next name.

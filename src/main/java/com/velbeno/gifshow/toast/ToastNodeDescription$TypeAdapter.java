@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import gsonstream.JsonReader2;
-import gsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import toastmodel.ToastDescriptionBean;
 
@@ -52,7 +52,7 @@ public final class ToastNodeDescription$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ToastDescriptionBean toastDescriptionBean = (ToastDescriptionBean)obj;
         String name = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
@@ -63,7 +63,7 @@ public final class ToastNodeDescription$TypeAdapter extends StagTypeAdapter {
                     unknownField = false;
                     break;
                 case "weight":
-                    toastDescriptionBean.mFontWeight = KnownTypeAdapters.j.a(jsonReader2, toastDescriptionBean.mFontWeight);
+                    toastDescriptionBean.mFontWeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, toastDescriptionBean.mFontWeight);
                     unknownField = false;
                     break;
                 case "text":

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import gsonstream.JsonReader2;
-import gsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import toastmodel.ToastTitleBean;
 
@@ -52,7 +52,7 @@ public final class ToastNodeTitle$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader2 jsonReader2, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ToastTitleBean toastTitleBean = (ToastTitleBean)obj;
         String name = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
@@ -63,7 +63,7 @@ public final class ToastNodeTitle$TypeAdapter extends StagTypeAdapter {
                     unknownField = false;
                     break;
                 case "weight":
-                    toastTitleBean.mFontWeight = KnownTypeAdapters.j.a(jsonReader2, toastTitleBean.mFontWeight);
+                    toastTitleBean.mFontWeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, toastTitleBean.mFontWeight);
                     unknownField = false;
                     break;
                 case "text":

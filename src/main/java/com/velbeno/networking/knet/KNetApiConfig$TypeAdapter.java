@@ -9,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import app.util7.BooleanAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
      * One string-list adapter serves all three list fields: xnetPreconnHints, quicCoptList and
      * quicClientConnectionOptions.
      */
-    public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+    public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     public final TypeAdapter<PreConnectDomInfo> quicHintsAdapter;
 
     // Resolves the model's type token once; the result is not kept.
@@ -104,7 +104,7 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         KNetApiConfig model = (KNetApiConfig) obj;
         // Each call handles exactly one name and its value.
         String fieldName = jsonReader.nextName();
@@ -113,10 +113,10 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
         if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "quicMaxV4PacketSize":
-                    model.quicMaxV4PacketSize = KnownTypeAdapters.j.a(jsonReader, model.quicMaxV4PacketSize);
+                    model.quicMaxV4PacketSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.quicMaxV4PacketSize);
                     break;
                 case "quicMaxV6PacketSize":
-                    model.quicMaxV6PacketSize = KnownTypeAdapters.j.a(jsonReader, model.quicMaxV6PacketSize);
+                    model.quicMaxV6PacketSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.quicMaxV6PacketSize);
                     break;
                 case "quicCoptList":
                     // List fields are replaced by what is read, not merged with the current list.

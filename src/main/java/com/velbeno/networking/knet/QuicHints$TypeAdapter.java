@@ -9,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import app.util7.BooleanAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
     /**
      * Shared by the three list fields: xnetHosts, urls and xnetPlayerHosts.
      */
-    public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.e_2<>());
+    public final TypeAdapter<List<String>> stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
 
     @Override
     public Object createModel() {
@@ -90,7 +90,7 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         PreConnectDomInfo model = (PreConnectDomInfo) obj;
         // Each call handles exactly one name and its value.
         String fieldName = jsonReader.nextName();
@@ -102,29 +102,29 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
                     model.preConnectNonAltsvc = BooleanAdapter.read(jsonReader, model.preConnectNonAltsvc);
                     break;
                 case "unusedIdleSocketTimeoutSec":
-                    model.unusedIdleSocketTimeoutSec = KnownTypeAdapters.j.a(jsonReader, model.unusedIdleSocketTimeoutSec);
+                    model.unusedIdleSocketTimeoutSec = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.unusedIdleSocketTimeoutSec);
                     break;
                 case "xnetHosts":
                     // List fields are replaced by what is read, not merged with the current list.
                     model.hosts = stringListAdapter.read(jsonReader);
                     break;
                 case "preConnectNumStreams":
-                    model.preConnectNumStreams = KnownTypeAdapters.j.a(jsonReader, model.preConnectNumStreams);
+                    model.preConnectNumStreams = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.preConnectNumStreams);
                     break;
                 case "urls":
                     model.urls = stringListAdapter.read(jsonReader);
                     break;
                 case "altsvcBrokenTimeBase":
-                    model.altsvcBrokenTimeBase = KnownTypeAdapters.j.a(jsonReader, model.altsvcBrokenTimeBase);
+                    model.altsvcBrokenTimeBase = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.altsvcBrokenTimeBase);
                     break;
                 case "xnetPlayerHosts":
                     model.playerHosts = stringListAdapter.read(jsonReader);
                     break;
                 case "altsvcBrokenTimeMax":
-                    model.altsvcBrokenTimeMax = KnownTypeAdapters.j.a(jsonReader, model.altsvcBrokenTimeMax);
+                    model.altsvcBrokenTimeMax = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.altsvcBrokenTimeMax);
                     break;
                 case "idleConnTimeoutSeconds":
-                    model.idleConnTimeoutSeconds = KnownTypeAdapters.j.a(jsonReader, model.idleConnTimeoutSeconds);
+                    model.idleConnTimeoutSeconds = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.idleConnTimeoutSeconds);
                     break;
                 // An unknown name goes to the handler's a. Otherwise the value is skipped so the
                 // reader stays in step.

@@ -99,7 +99,7 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
      * Handles one field name per call: reads the name, then that field's value.
      */
     @Override
-    public void parseToBean(a_2 jsonReader, CoinGameUrls coinGameUrls, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(a_2 jsonReader, CoinGameUrls coinGameUrls, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String name = jsonReader.W();
         // If the handler reports it consumed the field, nothing else is read or checked for this
         // call.
@@ -176,7 +176,7 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
                     try {
                         // Passes the current onlyTest as the fallback value to the known-type
                         // reader.
-                        coinGameUrls.onlyTest = KnownTypeAdapters.j.a(jsonReader, coinGameUrls.onlyTest);
+                        coinGameUrls.onlyTest = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, coinGameUrls.onlyTest);
                         break;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.api.model;
 
-import util.PublishConfig;
+import aegon.chrome.base.StringBuilderHelper;
 
 import aegon.chrome.base.g_2;
 
@@ -63,7 +63,7 @@ public final class InspirationIntentParams extends BaseIntentParams {
         StringBuilder builder = g_2.e("InspirationIntentParams(productCommonParams=");
         builder.append(this.productCommonParams);
         builder.append(", tab=");
-        return PublishConfig.appendAndBuild(builder, this.tab, ')');
+        return StringBuilderHelper.appendAndBuild(builder, this.tab, ')');
     }
 
     @Override

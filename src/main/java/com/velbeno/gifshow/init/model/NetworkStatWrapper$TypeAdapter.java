@@ -8,8 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Stag adapter for NetworkStatWrapper. A null sessionId is rejected both when reading and when
@@ -30,7 +30,7 @@ public final class NetworkStatWrapper$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         // Any Throwable, including the checked IOException below, is rethrown through sneakyThrow
         // because this override declares no checked exceptions.
         try {
@@ -39,25 +39,25 @@ public final class NetworkStatWrapper$TypeAdapter extends StagTypeAdapter {
             if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
                 switch (name) {
                     case "totalDuration":
-                        networkStatWrapper.totalDuration = KnownTypeAdapters.l_2.a(jsonReader, networkStatWrapper.totalDuration);
+                        networkStatWrapper.totalDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, networkStatWrapper.totalDuration);
                         break;
                     case "slices":
-                        networkStatWrapper.slices = KnownTypeAdapters.j.a(jsonReader, networkStatWrapper.slices);
+                        networkStatWrapper.slices = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, networkStatWrapper.slices);
                         break;
                     case "endTimestamp":
-                        networkStatWrapper.endTimestamp = KnownTypeAdapters.l_2.a(jsonReader, networkStatWrapper.endTimestamp);
+                        networkStatWrapper.endTimestamp = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, networkStatWrapper.endTimestamp);
                         break;
                     case "startTimestamp":
-                        networkStatWrapper.startTimestamp = KnownTypeAdapters.l_2.a(jsonReader, networkStatWrapper.startTimestamp);
+                        networkStatWrapper.startTimestamp = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, networkStatWrapper.startTimestamp);
                         break;
                     case "type":
-                        networkStatWrapper.type = KnownTypeAdapters.j.a(jsonReader, networkStatWrapper.type);
+                        networkStatWrapper.type = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, networkStatWrapper.type);
                         break;
                     case "sessionId":
                         networkStatWrapper.sessionId = TypeAdapters.STRING.read(jsonReader);
                         break;
                     case "finishMode":
-                        networkStatWrapper.finishMode = KnownTypeAdapters.j.a(jsonReader, networkStatWrapper.finishMode);
+                        networkStatWrapper.finishMode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, networkStatWrapper.finishMode);
                         break;
                     default:
                         if (unknownFieldHandler != null) {

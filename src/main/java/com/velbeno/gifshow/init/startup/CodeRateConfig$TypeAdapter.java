@@ -5,8 +5,8 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.StagTypeAdapter;
 
-import stream.JsonWriter;
-import stream.JsonReader2;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -54,7 +54,7 @@ public final class CodeRateConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         ReflowInfo model = (ReflowInfo) obj;
         // Each call reads exactly one name/value pair into the model.
         String key = jsonReader.nextName();

@@ -19,8 +19,8 @@ import hosts.BackupWebHosts;
 import hosts.ThirdWebHosts;
 import hosts.WebDomains;
 
-import stream.JsonReader2;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Stag adapter for DynamicConfig. Write emits every field, using JSON null for absent ones. Parse
@@ -156,7 +156,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
         ClientDynamicConfig model = (DynamicConfig) obj;
         String key = jsonReader.nextName();
         // A handler that consumes the field takes precedence over every known key.

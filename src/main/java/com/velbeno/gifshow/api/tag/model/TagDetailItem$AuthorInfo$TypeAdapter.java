@@ -55,7 +55,7 @@ public final class TagDetailItem$AuthorInfo$TypeAdapter extends StagTypeAdapter 
     }
 
     @Override
-    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.AuthorInfo authorInfo = (TagDetailItem.AuthorInfo) obj;
         String nextName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {

@@ -61,7 +61,7 @@ public final class TagDetailItem$MvInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.MvInfo mvInfo = (TagDetailItem.MvInfo) obj;
         String nextName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
@@ -77,7 +77,7 @@ public final class TagDetailItem$MvInfo$TypeAdapter extends StagTypeAdapter {
                     break;
                 case "version":
                     // Receives the current mVersion, which is 0 on a model from createModel().
-                    mvInfo.mVersion = KnownTypeAdapters.j.a(jsonReader, mvInfo.mVersion);
+                    mvInfo.mVersion = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, mvInfo.mVersion);
                     break;
                 default:
                     // Unlisted names go to a(...) or skipValue(), so the value is consumed before

@@ -41,7 +41,7 @@ public final class TagDetailItem$RelationInfo$TypeAdapter extends StagTypeAdapte
     }
 
     @Override
-    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.RelationInfo relationInfo = (TagDetailItem.RelationInfo) obj;
         String nextName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {

@@ -38,7 +38,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
         TypeToken musicToken = TypeToken.get(Music.class);
         TypeAdapter adapter = gson.getAdapter(cdnUrlToken);
         // One list adapter serves coverUrls, bannerUrls, iconUrls and buttonIconUrl.
-        this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapter, new KnownTypeAdapters.e_2<>());
+        this.cdnUrlListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(adapter, new KnownTypeAdapters.ListInstantiator<>());
         this.magicFaceAdapter = gson.getAdapter(magicFaceToken);
         this.musicAdapter = gson.getAdapter(musicToken);
         this.mvInfoAdapter = gson.getAdapter(TagDetailItem$MvInfo$TypeAdapter.typeToken);
@@ -195,7 +195,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.Tag tag = (TagDetailItem.Tag) obj;
         String nextName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
@@ -219,7 +219,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
                     // Long fields (tagEndTime, photoCount, tagId, tagStartTime) go through l_2 and
                     // int fields through j. Each receives the current value, which is 0 on a model
                     // from createModel().
-                    tag.mEndTime = KnownTypeAdapters.l_2.a(jsonReader, tag.mEndTime);
+                    tag.mEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, tag.mEndTime);
                     break;
                 case "duetId":
                     tag.mDuetId = TypeAdapters.STRING.read(jsonReader);
@@ -228,7 +228,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
                     tag.mMvInfo = this.mvInfoAdapter.read(jsonReader);
                     break;
                 case "activityLabel":
-                    tag.mActivityLable = KnownTypeAdapters.j.a(jsonReader, tag.mActivityLable);
+                    tag.mActivityLable = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, tag.mActivityLable);
                     break;
                 case "bannerUrls":
                     tag.mBannerUrls = this.cdnUrlListAdapter.read(jsonReader);
@@ -237,10 +237,10 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
                     tag.mIconUrls = this.cdnUrlListAdapter.read(jsonReader);
                     break;
                 case "photoCount":
-                    tag.mPhotoCount = KnownTypeAdapters.l_2.a(jsonReader, tag.mPhotoCount);
+                    tag.mPhotoCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, tag.mPhotoCount);
                     break;
                 case "photoCutId":
-                    tag.mPhotoCutId = KnownTypeAdapters.j.a(jsonReader, tag.mPhotoCutId);
+                    tag.mPhotoCutId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, tag.mPhotoCutId);
                     break;
                 // Both keys fill mCoverUrls, and when a payload carries both, the later one wins.
                 // For example, thumbnailUrl followed by coverUrls leaves the coverUrls list.
@@ -263,7 +263,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
                     tag.mMusic = this.musicAdapter.read(jsonReader);
                     break;
                 case "tagId":
-                    tag.mTagId = KnownTypeAdapters.l_2.a(jsonReader, tag.mTagId);
+                    tag.mTagId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, tag.mTagId);
                     break;
                 case "bubbleGuideDesc":
                     tag.mPopText = TypeAdapters.STRING.read(jsonReader);
@@ -272,7 +272,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
                     tag.mButtonLink = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "tagStartTime":
-                    tag.mStartTime = KnownTypeAdapters.l_2.a(jsonReader, tag.mStartTime);
+                    tag.mStartTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, tag.mStartTime);
                     break;
                 case "mIsTopLikePhotoMusic":
                     tag.isTopLikePhotoMusic = BooleanAdapter.readBoolean(jsonReader, tag.isTopLikePhotoMusic);

@@ -42,7 +42,7 @@ public final class TagDetailItem$TagStatus$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.TagStatus tagStatus = (TagDetailItem.TagStatus) obj;
         String nextName = jsonReader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
@@ -51,13 +51,13 @@ public final class TagDetailItem$TagStatus$TypeAdapter extends StagTypeAdapter {
                 // through j like Tag's int fields. Each gets the current value, which is 0 on a
                 // model from createModel().
                 case "viewCount":
-                    tagStatus.mViewCount = KnownTypeAdapters.l_2.a(jsonReader, tagStatus.mViewCount);
+                    tagStatus.mViewCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, tagStatus.mViewCount);
                     break;
                 case "photoCount":
-                    tagStatus.mPhotoCount = KnownTypeAdapters.j.a(jsonReader, tagStatus.mPhotoCount);
+                    tagStatus.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, tagStatus.mPhotoCount);
                     break;
                 case "likeCount":
-                    tagStatus.mLikeCount = KnownTypeAdapters.j.a(jsonReader, tagStatus.mLikeCount);
+                    tagStatus.mLikeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, tagStatus.mLikeCount);
                     break;
                 default:
                     // Unlisted names go to a(...) or are skipped, keeping the reader aligned.

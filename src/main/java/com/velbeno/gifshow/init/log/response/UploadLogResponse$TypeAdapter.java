@@ -10,8 +10,8 @@ import app.api2.LogPolicyHolder;
 
 import app.util7.BooleanAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import netconfig.ConfigResponse;
 
@@ -38,7 +38,7 @@ public final class UploadLogResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ConfigResponse configResponse = (ConfigResponse) obj;
         // Called once per field. It reads the name and must consume exactly that field's value, or
         // the reader falls out of step.
@@ -47,7 +47,7 @@ public final class UploadLogResponse$TypeAdapter extends StagTypeAdapter {
         if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
             switch (name) {
                 case "nextRequestPeriodInMs":
-                    configResponse.mLowFreqNextRequestPeriodInMs = KnownTypeAdapters.l_2.a(jsonReader, configResponse.mLowFreqNextRequestPeriodInMs);
+                    configResponse.mLowFreqNextRequestPeriodInMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, configResponse.mLowFreqNextRequestPeriodInMs);
                     break;
                 case "connected":
                     configResponse.mConnected = BooleanAdapter.read(jsonReader, configResponse.mConnected);

@@ -9,8 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.entity.Music;
 import com.velbeno.gifshow.entity.Music$TypeAdapter;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
         TypeToken extraInfoToken = TypeToken.get(ExtraInfo.class);
         this.musicAdapter = gson.getAdapter(Music$TypeAdapter.TYPE_TOKEN);
         TypeAdapter adapter = gson.getAdapter(imageInfoToken);
-        KnownTypeAdapters.e_2 arrayListCreator = new KnownTypeAdapters.e_2();
+        KnownTypeAdapters.ListInstantiator arrayListCreator = new KnownTypeAdapters.ListInstantiator();
         this.imageInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter(adapter, arrayListCreator);
         this.extraInfoAdapter = gson.getAdapter(extraInfoToken);
-        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.e_2());
+        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override
-    public void parseToBean(JsonReader2 jsonReader2, Object model, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         MVTemplate template = (MVTemplate) model;
         String nextName = jsonReader2.nextName();
         // An unknown-field handler gets the first chance at every key. When it reports that it
@@ -57,10 +57,10 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                 case "mvServiceLookupLimit":
                     // Primitive readers receive the current value as a fallback, so a value they
                     // cannot use leaves the field's existing value, or its default, in place.
-                    template.mServiceLookupLimit = KnownTypeAdapters.j.a(jsonReader2, template.mServiceLookupLimit);
+                    template.mServiceLookupLimit = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.mServiceLookupLimit);
                     return;
                 case "duration":
-                    template.duration = KnownTypeAdapters.l_2.a(jsonReader2, template.duration);
+                    template.duration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader2, template.duration);
                     return;
                 case "yModels":
                     // "yModels" and "randomResource" share one string-list adapter. Each read
@@ -68,7 +68,7 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.mModels = this.stringListAdapter.read(jsonReader2);
                     return;
                 case "infoCountMin":
-                    template.minInfoCount = KnownTypeAdapters.j.a(jsonReader2, template.minInfoCount);
+                    template.minInfoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.minInfoCount);
                     return;
                 case "fromEdit":
                     template.mFromEdit = BooleanAdapter.read(jsonReader2, template.mFromEdit);
@@ -77,7 +77,7 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.mDisableClientCache = BooleanAdapter.read(jsonReader2, template.mDisableClientCache);
                     return;
                 case "height":
-                    template.height = KnownTypeAdapters.j.a(jsonReader2, template.height);
+                    template.height = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.height);
                     return;
                 case "imageInfo":
                     template.imageinfo = this.imageInfoListAdapter.read(jsonReader2);
@@ -104,10 +104,10 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.type = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "makeType":
-                    template.makeType = KnownTypeAdapters.j.a(jsonReader2, template.makeType);
+                    template.makeType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.makeType);
                     return;
                 case "timestamp":
-                    template.coverTime = KnownTypeAdapters.j.a(jsonReader2, template.coverTime);
+                    template.coverTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.coverTime);
                     return;
                 case "cover":
                     template.coverUrl = TypeAdapters.STRING.read(jsonReader2);
@@ -119,10 +119,10 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.videoUrl = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "width":
-                    template.width = KnownTypeAdapters.j.a(jsonReader2, template.width);
+                    template.width = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.width);
                     return;
                 case "version":
-                    template.version = KnownTypeAdapters.j.a(jsonReader2, template.version);
+                    template.version = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.version);
                     return;
                 case "checkType":
                     template.checkType = TypeAdapters.STRING.read(jsonReader2);
@@ -139,13 +139,13 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.mHashTag = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "endingClipCount":
-                    template.mEndingClipCount = KnownTypeAdapters.j.a(jsonReader2, template.mEndingClipCount);
+                    template.mEndingClipCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.mEndingClipCount);
                     return;
                 case "randomTemplate":
                     template.mIsRandom = BooleanAdapter.read(jsonReader2, template.mIsRandom);
                     return;
                 case "openingClipCount":
-                    template.mOpeningClipCount = KnownTypeAdapters.j.a(jsonReader2, template.mOpeningClipCount);
+                    template.mOpeningClipCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.mOpeningClipCount);
                     return;
                 case "favorite":
                     template.mHasFavorite = BooleanAdapter.read(jsonReader2, template.mHasFavorite);
@@ -154,13 +154,13 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.smallCover = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "infoCount":
-                    template.maxInfoCount = KnownTypeAdapters.j.a(jsonReader2, template.maxInfoCount);
+                    template.maxInfoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.maxInfoCount);
                     return;
                 case "coverColor":
                     template.coverColor = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "mPosition":
-                    template.mPosition = KnownTypeAdapters.j.a(jsonReader2, template.mPosition);
+                    template.mPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.mPosition);
                     return;
                 case "mIsLastTab":
                     template.mIsLastTab = BooleanAdapter.read(jsonReader2, template.mIsLastTab);
