@@ -73,7 +73,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
         final TrimMemoryStat.PageItem pageItem = (TrimMemoryStat.PageItem) object;
         final String fieldName = jsonReader.nextName();
         // The handler may consume the field itself; otherwise map the known keys.
-        if(unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch(fieldName) {
             case "url":
                 pageItem.url = TypeAdapters.STRING.read(jsonReader);
@@ -96,7 +96,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
             // for the next name.
             default:
                 if(unknownFieldHandler != null) {
-                    unknownFieldHandler.a(fieldName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     break;
                 }
                 jsonReader.skipValue();

@@ -103,7 +103,7 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
         // The name is consumed here; every branch below must consume exactly one value.
         final String fieldName = jsonReader.nextName();
         // The handler may consume the field itself; otherwise map the known keys.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch(fieldName) {
                 case "lastStartupElapsedTime":
                     // Long fields pass their current value, which stays as the constructor's
@@ -164,7 +164,7 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
                 // without breaking this reader.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         break;
                     }
                     jsonReader.skipValue();

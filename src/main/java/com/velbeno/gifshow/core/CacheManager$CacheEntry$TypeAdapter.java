@@ -49,7 +49,7 @@ public final class CacheManager$CacheEntry$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         CacheManager.CacheEntry cacheEntry = (CacheManager.CacheEntry) obj;
         String nextName = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "json":
                     cacheEntry.mJson = TypeAdapters.STRING.read(jsonReader2);
@@ -63,7 +63,7 @@ public final class CacheManager$CacheEntry$TypeAdapter extends StagTypeAdapter {
                 // for the next name.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                     } else {
                         jsonReader2.skipValue();
                     }

@@ -55,7 +55,7 @@ public final class ToastNodeTitle$TypeAdapter extends StagTypeAdapter {
     public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
         ToastTitleBean toastTitleBean = (ToastTitleBean)obj;
         String name = jsonReader2.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {
             boolean unknownField = true;
             switch (name) {
                 case "color":
@@ -75,7 +75,7 @@ public final class ToastNodeTitle$TypeAdapter extends StagTypeAdapter {
             }
             if (unknownField) {
                 if (unknownFieldHandler != null) {
-                    unknownFieldHandler.a(name, jsonReader2);
+                    unknownFieldHandler.handleUnknownField(name, jsonReader2);
                 } else {
                     jsonReader2.skipValue();
                 }

@@ -110,7 +110,7 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
         String fieldName = jsonReader.nextName();
         // The handler gets the first chance at every name. If b returns true, the value counts as
         // consumed and the switch is skipped.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "quicMaxV4PacketSize":
                     model.quicMaxV4PacketSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.quicMaxV4PacketSize);
@@ -150,7 +150,7 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
                 // so the next nextName call lands on a name.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

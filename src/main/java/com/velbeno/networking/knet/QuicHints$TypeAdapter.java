@@ -96,7 +96,7 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
         String fieldName = jsonReader.nextName();
         // The handler is asked first. If b returns true, the value counts as consumed and the
         // switch is skipped.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "preConnectNonAltsvc":
                     model.preConnectNonAltsvc = BooleanAdapter.read(jsonReader, model.preConnectNonAltsvc);
@@ -130,7 +130,7 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
                 // reader stays in step.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

@@ -1,6 +1,6 @@
 package com.kwai.oversea.split.event;
 
-import splitapk.PluginType;
+import split.PluginType;
 
 /**
  * Immutable event that carries a split feature's state; READY is the only state defined.

@@ -103,7 +103,7 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
         String name = jsonReader.W();
         // If the handler reports it consumed the field, nothing else is read or checked for this
         // call.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             Objects.requireNonNull(name);
             switch (name) {
                 case "snaplayHomePageH5Url":
@@ -186,7 +186,7 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
                 // skipped so the reader stays aligned.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                         break;
                     } else {
                         jsonReader.v0();

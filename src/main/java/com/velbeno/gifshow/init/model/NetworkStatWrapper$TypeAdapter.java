@@ -36,7 +36,7 @@ public final class NetworkStatWrapper$TypeAdapter extends StagTypeAdapter {
         try {
             NetworkStatWrapper networkStatWrapper = (NetworkStatWrapper) obj;
             String name = jsonReader.nextName();
-            if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+            if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
                 switch (name) {
                     case "totalDuration":
                         networkStatWrapper.totalDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, networkStatWrapper.totalDuration);
@@ -61,7 +61,7 @@ public final class NetworkStatWrapper$TypeAdapter extends StagTypeAdapter {
                         break;
                     default:
                         if (unknownFieldHandler != null) {
-                            unknownFieldHandler.a(name, jsonReader);
+                            unknownFieldHandler.handleUnknownField(name, jsonReader);
                             break;
                         } else {
                             jsonReader.skipValue();

@@ -58,7 +58,7 @@ public final class TagDetailItem$AuthorInfo$TypeAdapter extends StagTypeAdapter 
     public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.AuthorInfo authorInfo = (TagDetailItem.AuthorInfo) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 case "authorHead":
                     authorInfo.mAuthorHead = TypeAdapters.STRING.read(jsonReader);
@@ -73,7 +73,7 @@ public final class TagDetailItem$AuthorInfo$TypeAdapter extends StagTypeAdapter 
                 // the reader stays past the value.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

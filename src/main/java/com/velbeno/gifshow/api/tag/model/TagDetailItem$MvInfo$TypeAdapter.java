@@ -64,7 +64,7 @@ public final class TagDetailItem$MvInfo$TypeAdapter extends StagTypeAdapter {
     public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.MvInfo mvInfo = (TagDetailItem.MvInfo) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 case "mvTemplateId":
                     mvInfo.mMvTemplateId = TypeAdapters.STRING.read(jsonReader);
@@ -83,7 +83,7 @@ public final class TagDetailItem$MvInfo$TypeAdapter extends StagTypeAdapter {
                     // Unlisted names go to a(...) or skipValue(), so the value is consumed before
                     // the next name is read.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

@@ -44,7 +44,7 @@ public final class TagDetailItem$RelationInfo$TypeAdapter extends StagTypeAdapte
     public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.RelationInfo relationInfo = (TagDetailItem.RelationInfo) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 case "favourite":
                     // readBoolean gets the current flag, which is false on a fresh model from
@@ -57,7 +57,7 @@ public final class TagDetailItem$RelationInfo$TypeAdapter extends StagTypeAdapte
                 default:
                     // Unlisted names go to a(...) or are skipped, keeping the reader aligned.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

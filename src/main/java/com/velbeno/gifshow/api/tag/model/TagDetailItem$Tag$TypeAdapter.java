@@ -198,7 +198,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
     public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.Tag tag = (TagDetailItem.Tag) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 case "buttonContent":
                     tag.mButtonContent = TypeAdapters.STRING.read(jsonReader);
@@ -287,7 +287,7 @@ public final class TagDetailItem$Tag$TypeAdapter extends StagTypeAdapter {
                     // Unlisted names go to a(...) or skipValue(), so the value is consumed either
                     // way.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

@@ -45,7 +45,7 @@ public final class TagDetailItem$TagStatus$TypeAdapter extends StagTypeAdapter {
     public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.TagStatus tagStatus = (TagDetailItem.TagStatus) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 // viewCount goes through l_2 like Tag's long fields; photoCount and likeCount go
                 // through j like Tag's int fields. Each gets the current value, which is 0 on a
@@ -62,7 +62,7 @@ public final class TagDetailItem$TagStatus$TypeAdapter extends StagTypeAdapter {
                 default:
                     // Unlisted names go to a(...) or are skipped, keeping the reader aligned.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

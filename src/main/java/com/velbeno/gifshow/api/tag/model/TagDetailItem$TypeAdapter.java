@@ -89,7 +89,7 @@ public final class TagDetailItem$TypeAdapter extends StagTypeAdapter {
     public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem tagDetailItem = (TagDetailItem) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 case "authorInfo":
                     tagDetailItem.mAuthorInfo = this.authorInfoAdapter.read(jsonReader);
@@ -112,7 +112,7 @@ public final class TagDetailItem$TypeAdapter extends StagTypeAdapter {
                     // Unlisted names go to a(...) or skipValue(), so the reader ends past the
                     // value and the next name can be read.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }

@@ -44,7 +44,7 @@ public final class UploadLogResponse$TypeAdapter extends StagTypeAdapter {
         // the reader falls out of step.
         String name = jsonReader.nextName();
         // A true result from unknownFieldHandler.b skips the switch for this name.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "nextRequestPeriodInMs":
                     configResponse.mLowFreqNextRequestPeriodInMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, configResponse.mLowFreqNextRequestPeriodInMs);
@@ -57,7 +57,7 @@ public final class UploadLogResponse$TypeAdapter extends StagTypeAdapter {
                     break;
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                         break;
                     } else {
                         // Unknown keys still have their values consumed, so the next nextName call

@@ -52,7 +52,7 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
         String nextName = jsonReader2.nextName();
         // An unknown-field handler gets the first chance at every key. When it reports that it
         // consumed the key, the known field is left untouched.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader2)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader2)) {
             switch (nextName) {
                 case "mvServiceLookupLimit":
                     // Primitive readers receive the current value as a fallback, so a value they
@@ -187,7 +187,7 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     // would stay in the middle of that value and the next nextName() call would
                     // fail.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader2);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader2);
                         return;
                     } else {
                         jsonReader2.skipValue();
