@@ -1,6 +1,6 @@
 package fenvelio;
 
-import aegon.chrome.base.MapBuilder;
+import androidx.constraintlayout.widget.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -28,7 +28,7 @@ public class ConstraintStates {
     public ConstraintStates(Context context, XmlPullParser parser) {
         SparseArray<StateEntry> states = new SparseArray<>();
 
-        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), MapBuilder.STATE_SET_ATTRS);
+        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.StateSet);
         int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
@@ -149,7 +149,7 @@ public class ConstraintStates {
          * getResourceTypeName throws for an unknown id.
          */
         public StateEntry(Context context, XmlPullParser parser) {
-            TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), MapBuilder.STATE_ATTRS);
+            TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.State);
             int N = a.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = a.getIndex(i);
@@ -190,7 +190,7 @@ public class ConstraintStates {
         public int constraintSetId = -1;
 
         public StateVariant(Context context, XmlPullParser parser) {
-            TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), MapBuilder.VARIANT_ATTRS);
+            TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant);
             int N = a.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = a.getIndex(i);

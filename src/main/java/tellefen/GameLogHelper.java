@@ -90,7 +90,7 @@ public class GameLogHelper {
     public static <T> T fromJson(String json, Class<T> classOfT) {
         try {
             T t = Gsons.gson.fromJson(json, classOfT);
-            return androidx.navigation.fragment.Primitives.wrap(classOfT).cast(t);
+            return com.google.gson.internal.Primitives.wrap(classOfT).cast(t);
         } catch (Exception e) {
             return null;
         }

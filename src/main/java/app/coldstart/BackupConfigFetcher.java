@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import app.device.HostWhitelist;
 import app.network2.ApiClient;
 import app.response.ClientDynamicConfig;
-import app.router.RouteType;
+import hosts.HostType;
 import schedulers.AppSchedulers;
 
 import okhttp3.OkHttpClient;
@@ -30,7 +30,7 @@ public final class BackupConfigFetcher<V> implements Callable<String> {
 
     @Override
     public String call() throws IOException {
-        ApiClient client = new ApiClient(RouteType.API, AppSchedulers.network);
+        ApiClient client = new ApiClient(HostType.API, AppSchedulers.network);
         OkHttpClient httpClient = client.getHttpClient();
         String host;
 

@@ -2,7 +2,7 @@ package app.device;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class IntegerConsumer implements s0.a_2 {
+public final class IntegerConsumer implements androidx.core.util.Consumer {
     public static final IntegerConsumer instance = new IntegerConsumer();
 
     @Override

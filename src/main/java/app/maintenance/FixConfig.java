@@ -70,12 +70,12 @@ public final class FixConfig {
     }
 
     /**
-     * Holds the startup solution list. The m90.q_2.INSTANCE default applies when solutions is
+     * Holds the startup solution list. The empty list default applies when solutions is
      * absent.
      */
     public static final class StartupConfig {
         @com.google.gson.annotations.SerializedName("solutions")
-        private List<SolutionConfig.Solution> solutions = m90.q_2.INSTANCE;
+        private List<SolutionConfig.Solution> solutions = java.util.Collections.emptyList();
 
         public StartupConfig() {
         }

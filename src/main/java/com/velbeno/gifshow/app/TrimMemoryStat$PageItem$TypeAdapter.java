@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.app;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -8,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter that writes PageItem fields in a fixed order and reads them back by key, in any
@@ -32,7 +33,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         // A null item is written as a JSON null rather than an empty object.
         final TrimMemoryStat.PageItem pageItem = (TrimMemoryStat.PageItem) object;
         if(pageItem == null) {
@@ -68,7 +69,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         // Called once per field name; the object is already created by createModel.
         final TrimMemoryStat.PageItem pageItem = (TrimMemoryStat.PageItem) object;
         final String fieldName = jsonReader.nextName();
@@ -87,7 +88,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
                 pageItem.page2 = TypeAdapters.STRING.read(jsonReader);
                 break;
             case "inWhiteList":
-                pageItem.inWhiteList = BooleanAdapter.read(jsonReader, pageItem.inWhiteList);
+                pageItem.inWhiteList = BooleanAdapter.readBoolean(jsonReader, pageItem.inWhiteList);
                 break;
             case "activityName":
                 pageItem.activityName = TypeAdapters.STRING.read(jsonReader);

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.app;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -11,7 +12,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.List;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter for TrimMemoryStat; key names differ from some field names, such as
@@ -36,7 +37,7 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         // A null stat is written as a JSON null.
         final TrimMemoryStat trimMemoryStat = (TrimMemoryStat) object;
         if(trimMemoryStat == null) {
@@ -98,7 +99,7 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         final TrimMemoryStat trimMemoryStat = (TrimMemoryStat) object;
         // The name is consumed here; every branch below must consume exactly one value.
         final String fieldName = jsonReader.nextName();
@@ -143,7 +144,7 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
                     trimMemoryStat.vssSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.vssSize);
                     break;
                 case "isBackground":
-                    trimMemoryStat.isBackground = BooleanAdapter.read(jsonReader, trimMemoryStat.isBackground);
+                    trimMemoryStat.isBackground = BooleanAdapter.readBoolean(jsonReader, trimMemoryStat.isBackground);
                     break;
                 case "lastStartupType":
                     trimMemoryStat.lastStartupType = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.lastStartupType);

@@ -14,7 +14,7 @@ import app.device.DeviceInfo2;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestHostInfo;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 public class TrimMemoryStat {
     /**
@@ -129,10 +129,10 @@ public class TrimMemoryStat {
         this.threadCnt = stats.threadCount;
         this.processName = DeviceInfo2.appVersion;
         this.isBackground = KwaiActivityContext.InstanceHolder.INSTANCE.inBackground;
-        final RequestHostInfo currentPageInfo = LogManagerHolder.logManager.getCurrentPageInfo();
+        final ClientEvent.UrlPackage currentPageInfo = LogManagerHolder.logManager.getCurrentUrlPackage();
         // When there is no current page, currentPage stays 0 and currentPage2 stays null.
         if(currentPageInfo != null) {
-            this.currentPage = currentPageInfo.getPage();
+            this.currentPage = currentPageInfo.page;
             this.currentPage2 = currentPageInfo.page2;
         }
     }

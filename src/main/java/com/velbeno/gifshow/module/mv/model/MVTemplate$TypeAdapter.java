@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.module.mv.model;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -14,7 +15,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import jsonhelpers.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
     public final TypeAdapter<ExtraInfo> extraInfoAdapter;
@@ -47,7 +48,7 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         MVTemplate template = (MVTemplate) model;
         String nextName = jsonReader2.nextName();
         // An unknown-field handler gets the first chance at every key. When it reports that it
@@ -71,10 +72,10 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.minInfoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.minInfoCount);
                     return;
                 case "fromEdit":
-                    template.mFromEdit = BooleanAdapter.read(jsonReader2, template.mFromEdit);
+                    template.mFromEdit = BooleanAdapter.readBoolean(jsonReader2, template.mFromEdit);
                     return;
                 case "disableClientCache":
-                    template.mDisableClientCache = BooleanAdapter.read(jsonReader2, template.mDisableClientCache);
+                    template.mDisableClientCache = BooleanAdapter.readBoolean(jsonReader2, template.mDisableClientCache);
                     return;
                 case "height":
                     template.height = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.height);
@@ -92,7 +93,7 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.mExtraInfo = this.extraInfoAdapter.read(jsonReader2);
                     return;
                 case "mIsFirstItem":
-                    template.mIsFirstItem = BooleanAdapter.read(jsonReader2, template.mIsFirstItem);
+                    template.mIsFirstItem = BooleanAdapter.readBoolean(jsonReader2, template.mIsFirstItem);
                     return;
                 case "id":
                     template.id = TypeAdapters.STRING.read(jsonReader2);
@@ -142,13 +143,13 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.mEndingClipCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.mEndingClipCount);
                     return;
                 case "randomTemplate":
-                    template.mIsRandom = BooleanAdapter.read(jsonReader2, template.mIsRandom);
+                    template.mIsRandom = BooleanAdapter.readBoolean(jsonReader2, template.mIsRandom);
                     return;
                 case "openingClipCount":
                     template.mOpeningClipCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.mOpeningClipCount);
                     return;
                 case "favorite":
-                    template.mHasFavorite = BooleanAdapter.read(jsonReader2, template.mHasFavorite);
+                    template.mHasFavorite = BooleanAdapter.readBoolean(jsonReader2, template.mHasFavorite);
                     return;
                 case "smallCover":
                     template.smallCover = TypeAdapters.STRING.read(jsonReader2);
@@ -163,13 +164,13 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
                     template.mPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, template.mPosition);
                     return;
                 case "mIsLastTab":
-                    template.mIsLastTab = BooleanAdapter.read(jsonReader2, template.mIsLastTab);
+                    template.mIsLastTab = BooleanAdapter.readBoolean(jsonReader2, template.mIsLastTab);
                     return;
                 case "recommended":
-                    template.recommended = BooleanAdapter.read(jsonReader2, template.recommended);
+                    template.recommended = BooleanAdapter.readBoolean(jsonReader2, template.recommended);
                     return;
                 case "mIsLastItem":
-                    template.mIsLastItem = BooleanAdapter.read(jsonReader2, template.mIsLastItem);
+                    template.mIsLastItem = BooleanAdapter.readBoolean(jsonReader2, template.mIsLastItem);
                     return;
                 case "checkTip":
                     template.checkTip = TypeAdapters.STRING.read(jsonReader2);
@@ -198,7 +199,7 @@ public final class MVTemplate$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object model) {
+    public void write(JsonWriter jsonWriter, Object model) throws IOException {
         MVTemplate template = (MVTemplate) model;
         if (template == null) {
             jsonWriter.nullValue();
