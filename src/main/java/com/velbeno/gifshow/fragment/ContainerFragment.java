@@ -37,4 +37,9 @@ public class ContainerFragment extends DialogFragment {
             dismissAllowingStateLoss();
         }
     }
+
+    /** The loading dialogs' name for {@link #dismissDialog()}. */
+    public void dismissLoading() {
+        dismissDialog();
+    }
 }

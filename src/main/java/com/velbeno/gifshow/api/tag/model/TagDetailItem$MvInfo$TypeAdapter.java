@@ -61,10 +61,10 @@ public final class TagDetailItem$MvInfo$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.MvInfo mvInfo = (TagDetailItem.MvInfo) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 case "mvTemplateId":
                     mvInfo.mMvTemplateId = TypeAdapters.STRING.read(jsonReader);
@@ -77,13 +77,13 @@ public final class TagDetailItem$MvInfo$TypeAdapter extends StagTypeAdapter {
                     break;
                 case "version":
                     // Receives the current mVersion, which is 0 on a model from createModel().
-                    mvInfo.mVersion = KnownTypeAdapters.j.a(jsonReader, mvInfo.mVersion);
+                    mvInfo.mVersion = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, mvInfo.mVersion);
                     break;
                 default:
                     // Unlisted names go to a(...) or skipValue(), so the value is consumed before
                     // the next name is read.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }
