@@ -494,27 +494,6 @@ public class DeviceUtils implements ValueProvider {
 
 
 
-    /**
-     * On API 28 and below this prefers the ActivityManager figures for this process id and falls
-     * back to Debug.getMemoryInfo. Above 28 it always reads Debug. It never returns null.
-     */
-    public static final Debug.MemoryInfo getMemoryInfo(Context context) {
-        NullChecks.checkNotNull(context, "context");
-        if (Build.VERSION.SDK_INT <= 28) {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-            Debug.MemoryInfo[] processMemoryInfo = activityManager != null ? activityManager.getProcessMemoryInfo(new int[]{android.os.Process.myPid()}) : null;
-            Debug.MemoryInfo memoryInfo = processMemoryInfo != null ? ArrayExtensions.firstOrNull(processMemoryInfo) : null;
-            if (memoryInfo == null) {
-                memoryInfo = new Debug.MemoryInfo();
-                Debug.getMemoryInfo(memoryInfo);
-            }
-            return memoryInfo;
-        }
-        Debug.MemoryInfo memoryInfo2 = new Debug.MemoryInfo();
-        Debug.getMemoryInfo(memoryInfo2);
-        return memoryInfo2;
-    }
-
     public static final Matrix2 transpose3D(Matrix2 tensor) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;

@@ -79,4 +79,71 @@ public final class b_2 implements NSCFacade.NSCallback {
             CrashReporter.logException(message);
         }
     }
+    /**
+     * A process CPU sample now. first marks the baseline of a new period; last is not needed to
+     * read it.
+     */
+    public static com.kwai.performance.overhead.battery.monitor.a_2.b_2 s(boolean first,
+            com.kwai.performance.overhead.battery.monitor.a_2.b_2 last) {
+        long ticks = -1;
+        try {
+            String stat = new String(java.nio.file.Files.readAllBytes(new File("/proc/self/stat").toPath()));
+            // Fields after the command name, which is in parentheses: utime and stime are the
+            // 14th and 15th fields of the line, the 12th and 13th after ")".
+            String[] fields = stat.substring(stat.lastIndexOf(')') + 2).split(" ");
+            ticks = Long.parseLong(fields[11]) + Long.parseLong(fields[12]);
+        } catch (Exception e) {
+            // unreadable: the sample gives no usage
+        }
+        return new com.kwai.performance.overhead.battery.monitor.a_2.b_2(ticks, android.os.SystemClock.elapsedRealtime());
+    }
+
+    /** The process's CPU use between two samples in percent of all cores; 0 when unknown. */
+    public static float f(com.kwai.performance.overhead.battery.monitor.a_2.b_2 current,
+            com.kwai.performance.overhead.battery.monitor.a_2.b_2 last,
+            com.kwai.performance.overhead.battery.monitor.a_2.c_2 out) {
+        if (current == null || last == null || current.ticks < 0 || last.ticks < 0) {
+            return 0;
+        }
+        long millis = current.timeMillis - last.timeMillis;
+        if (millis < com.kwai.performance.overhead.battery.monitor.a_2.sTimeDiffThreshold || millis <= 0) {
+            return 0;
+        }
+        float cpuMillis = (current.ticks - last.ticks) * 1000f / com.kwai.performance.overhead.battery.monitor.a_2.TICKS_PER_SECOND;
+        return cpuMillis * 100f / (millis * (out == null ? 1 : out.cores));
+    }
+
+    /** A system CPU sample now, from the first line of /proc/stat. */
+    public static com.kwai.performance.overhead.battery.monitor.a_2.d v() {
+        try {
+            java.util.List<String> lines = java.nio.file.Files.readAllLines(new File("/proc/stat").toPath());
+            String[] fields = lines.get(0).trim().split("\\s+");
+            long total = 0;
+            for (int i = 1; i < fields.length; i++) {
+                total += Long.parseLong(fields[i]);
+            }
+            // idle and iowait
+            long idle = Long.parseLong(fields[4]) + (fields.length > 5 ? Long.parseLong(fields[5]) : 0);
+            return new com.kwai.performance.overhead.battery.monitor.a_2.d(total, idle);
+        } catch (Exception e) {
+            return new com.kwai.performance.overhead.battery.monitor.a_2.d(-1, -1);
+        }
+    }
+
+    /** The system's CPU use between two samples in percent; 0 when unknown. */
+    public static float g(com.kwai.performance.overhead.battery.monitor.a_2.d current,
+            com.kwai.performance.overhead.battery.monitor.a_2.d last,
+            com.kwai.performance.overhead.battery.monitor.a_2.c_2 out) {
+        if (current == null || last == null || current.total < 0 || last.total < 0 || current.total <= last.total) {
+            return 0;
+        }
+        long total = current.total - last.total;
+        long busy = total - (current.idle - last.idle);
+        return busy * 100f / total;
+    }
+
+    /** The sampling context of this device. */
+    public static com.kwai.performance.overhead.battery.monitor.a_2.c_2 u(android.content.Context context) {
+        return new com.kwai.performance.overhead.battery.monitor.a_2.c_2(Runtime.getRuntime().availableProcessors());
+    }
 }

@@ -4,9 +4,11 @@ package com.ralnetra.engine;
 import android.app.Activity;
 import android.view.KeyEvent;
 
+import com.ralnetra.engine.apm.FrogApmHelper;
 import com.ralnetra.engine.apm.IFrogApm;
 import com.ralnetra.engine.data.FrogInitParam;
 import com.ralnetra.engine.jsobject.FrogJSObject;
+import com.ralnetra.engine.view.FrogRender;
 import com.ralnetra.engine.view.FrogSurfaceView;
 
 import java.io.File;
@@ -14,15 +16,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The handle of one started game: its surface, the host's command handlers and delegate, and its
- * lifecycle. The stand-in runs no script, so commands are taken without a game to read them, and
- * its monitors have no figures to report.
+ * The handle of one started game: its surface, the host's command handlers and delegate, its
+ * lifecycle, and the engine's performance monitors (FrogApmHelper on the game's render core). The
+ * stand-in runs no script, so commands are taken without a game to read them.
  */
 public class FrogCanvasHandler implements IFrogApm {
     private final Activity mActivity;
     private final FrogInitParam mInitParam;
     private final FrogCommonListener mCommonListener;
     private final FrogSurfaceView mSurfaceView;
+    private final FrogRender mRender;
+    private final FrogApmHelper mApmHelper;
     private final Map<String, Object> mGameCommands = new HashMap<>();
     private FrogCanvasDelegate mDelegate;
     private boolean mMuted;
@@ -34,6 +38,8 @@ public class FrogCanvasHandler implements IFrogApm {
         mInitParam = initParam;
         mCommonListener = commonListener;
         mSurfaceView = new FrogSurfaceView(activity, this);
+        mRender = new FrogRender(activity.getApplicationContext(), mSurfaceView, commonListener);
+        mApmHelper = new FrogApmHelper(mRender, true);
     }
 
     public FrogSurfaceView getSurfaceView() {
@@ -93,10 +99,12 @@ public class FrogCanvasHandler implements IFrogApm {
 
     public void onResume() {
         mPaused = false;
+        mApmHelper.onForeground();
     }
 
     public void onPause() {
         mPaused = true;
+        mApmHelper.onBackground();
     }
 
     public void onStop() {
@@ -117,37 +125,46 @@ public class FrogCanvasHandler implements IFrogApm {
         }
         mDelegate = null;
         mGameCommands.clear();
+        mApmHelper.release();
     }
 
     @Override
     public void startCPUMonitor(long interval) {
+        mApmHelper.startCPUMonitor(interval);
     }
 
     @Override
     public void startFPSMonitor(long interval) {
+        mApmHelper.startFPSMonitor(interval);
     }
 
     @Override
     public void startJankMonitor(int level) {
+        mApmHelper.startJankMonitor(level);
     }
 
     @Override
     public void startMemoryMonitor(long interval) {
+        mApmHelper.startMemoryMonitor(interval);
     }
 
     @Override
     public void stopCPUMonitor() {
+        mApmHelper.stopCPUMonitor();
     }
 
     @Override
     public void stopFPSMonitor() {
+        mApmHelper.stopFPSMonitor();
     }
 
     @Override
     public void stopJankMonitor() {
+        mApmHelper.stopJankMonitor();
     }
 
     @Override
     public void stopMemoryMonitor() {
+        mApmHelper.stopMemoryMonitor();
     }
 }

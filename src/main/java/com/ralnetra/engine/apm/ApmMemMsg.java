@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import app.hardware.DeviceUtils;
+import app.hardware.ProcessMemory;
 
 public class ApmMemMsg extends ApmBaseMsg {
 
@@ -29,7 +29,7 @@ public class ApmMemMsg extends ApmBaseMsg {
         if (c == null) {
             return;
         }
-        int total = DeviceUtils.getMemoryInfo(c).getTotalPss();
+        int total = ProcessMemory.getMemoryInfo(c).getTotalPss();
         // A non-positive current or launch PSS means there is no usable baseline, so nothing is
         // reported.
         if (total <= 0 || pss <= 0) {
