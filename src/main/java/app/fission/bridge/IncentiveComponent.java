@@ -10,11 +10,11 @@ import com.kwai.frog.game.engine.adapter.activitywrapper.GameProcessMessageHandl
 import com.kwai.frog.game.ztminigame.component.BaseZtGameActivityComponent;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.minigame.tellefen.incentive.OnGameTimerListener;
-import com.velbeno.utility.TextChecks;
-import countdown.IncentiveTaskData.TaskItem;
-import countdown.IncentiveTaskData.TaskResponse;
+import com.velbeno.utility.StringChecks;
+import countdown.TaskResponse.TaskItem;
+import countdown.TaskResponse.TaskData;
 import countdown.TimerTickInfo;
-import serialization.JsonConverter;
+import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public final class IncentiveComponent extends BaseZtGameActivityComponent implem
     } else {
       launchOption = null;
     } 
-    if (TextChecks.isNotEmpty(launchOption)) {
+    if (StringChecks.isNotEmpty(launchOption)) {
       String scheme = (new JSONObject(launchOption)).optString("scheme");
-      if (TextChecks.isNotEmpty(scheme))
+      if (StringChecks.isNotEmpty(scheme))
         try {
           Uri uri = Uri.parse(scheme);
           String incentiveType = uri.getQueryParameter("incentive_type");
@@ -108,7 +108,7 @@ public final class IncentiveComponent extends BaseZtGameActivityComponent implem
                 IncentiveComponent.this.incentiveFinished = true;
                 return;
               } 
-              TaskResponse response = JsonConverter.fromJson(data.toString(), TaskResponse.class);
+              TaskData response = FrogUtils.fromJson(data.toString(), TaskData.class);
               if (response == null || response.tasks == null)
                 return;
               // Only the first task with a play-time award starts a timer.

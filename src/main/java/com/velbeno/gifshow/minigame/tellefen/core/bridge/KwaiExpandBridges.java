@@ -178,7 +178,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                             // Engine type 5 also receives the platform user id with the login
                             // result.
                             if (5 == gameInfo.getEngineType()) {
-                                object.put("platformUserId", account.AccountManager.INSTANCE.getUserId());
+                                object.put("platformUserId", app.auth.AuthManager.INSTANCE.getUserId());
                             }
                         }
                         object.put("isLoginSuccess", true);
@@ -227,7 +227,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
             if (mAuthorizeListener != null) {
                 // The listener is removed right after its result is dispatched, so a later event
                 // for the same scope finds no listener and answers nothing twice.
-                executor.TaskExecutor.execute(new GameConfigManager(this, event, mAuthorizeListener));
+                executor.TaskExecutor.execute(new AuthCodeRunnable(this, event, mAuthorizeListener));
                 this.authCallbacks.remove(event.getScope());
             }
             // 请求队列消费
@@ -349,7 +349,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
         switch (handler) {
             case "Kwai.Report.Apk.From":
                 ZtGameLog.d(TAG, "handleReportApkDownloadFrom ");
-                executor.TaskExecutor.execute(new ReportApkFromRunnable(this, param, cmdHandlerCompleteListener));
+                executor.TaskExecutor.execute(new ReportApkDownloadFromTask(this, param, cmdHandlerCompleteListener));
                 break;
             case "ks.shareAppMessage":
                 //分享
@@ -410,7 +410,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                     String scope = object.optString("scope");
                     boolean authorized = object.optBoolean("authorized");
                     if (!TextUtils.isEmpty(scope)) {
-                        gamelog.GameLogHelper.saveScopeSetting(this.mGameEngine.getGameId(), scope, authorized);
+                        tellefen.GameLogHelper.setScopeAuthorized(this.mGameEngine.getGameId(), scope, authorized);
                         cmdHandlerCompleteListener.onResponse(1, "", null, "");
                     } else {
                         cmdHandlerCompleteListener.onResponse(-2, "scope is null", null, "");
