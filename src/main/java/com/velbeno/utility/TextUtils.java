@@ -5,6 +5,9 @@ package com.velbeno.utility;
  */
 public final class TextUtils {
 
+    /** The int a text that can't be parsed stands for. */
+    public static final int DEFAULT_INT = 0;
+
     /**
      * True for null or empty text.
      */
@@ -21,6 +24,11 @@ public final class TextUtils {
     }
 
     /** The text, or "" for null. */
+    /** The text with surrounding white space dropped; "" for null. */
+    public static String sanitize(String text) {
+        return text == null ? "" : text.trim();
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }
@@ -83,5 +91,14 @@ public final class TextUtils {
             type = java.net.URLConnection.guessContentTypeFromName(name);
         }
         return type == null ? "*/*" : type;
+    }
+
+    /** The text after the name's last dot ("mp4" for "a.mp4"); "" when it has none. */
+    public static String getFileExtension(String name) {
+        if (name == null) {
+            return "";
+        }
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
     }
 }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.app;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -11,7 +12,7 @@ import com.vimeo.stag.StagTypeAdapter;
 
 import java.util.List;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter for TrimMemoryStat; key names differ from some field names, such as
@@ -32,11 +33,11 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
         super();
         // The list adapter is built once per adapter instance from Gson's PageItem adapter, so
         // pages round-trip through the same code as single items.
-        pagesAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TrimMemoryStat$PageItem$TypeAdapter.PAGE_ITEM_TYPE), new KnownTypeAdapters.e_2());
+        pagesAdapter = new KnownTypeAdapters.ListTypeAdapter(gson.getAdapter(TrimMemoryStat$PageItem$TypeAdapter.PAGE_ITEM_TYPE), new KnownTypeAdapters.ListInstantiator());
     }
     
     @Override
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         // A null stat is written as a JSON null.
         final TrimMemoryStat trimMemoryStat = (TrimMemoryStat) object;
         if(trimMemoryStat == null) {
@@ -98,29 +99,29 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         final TrimMemoryStat trimMemoryStat = (TrimMemoryStat) object;
         // The name is consumed here; every branch below must consume exactly one value.
         final String fieldName = jsonReader.nextName();
         // The handler may consume the field itself; otherwise map the known keys.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch(fieldName) {
                 case "lastStartupElapsedTime":
                     // Long fields pass their current value, which stays as the constructor's
                     // default when the JSON carries no usable value.
-                    trimMemoryStat.lastStartupTime = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.lastStartupTime);
+                    trimMemoryStat.lastStartupTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.lastStartupTime);
                     break;
                 case "leaveAppElapsedTime":
-                    trimMemoryStat.leaveAppElapsedTime = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.leaveAppElapsedTime);
+                    trimMemoryStat.leaveAppElapsedTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.leaveAppElapsedTime);
                     break;
                 case "jvmTotalMemory":
-                    trimMemoryStat.jvmTotalMemory = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.jvmTotalMemory);
+                    trimMemoryStat.jvmTotalMemory = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.jvmTotalMemory);
                     break;
                 case "jvmFreeMemory":
-                    trimMemoryStat.jvmFreeMemory = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.jvmFreeMemory);
+                    trimMemoryStat.jvmFreeMemory = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.jvmFreeMemory);
                     break;
                 case "now":
-                    trimMemoryStat.now = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.now);
+                    trimMemoryStat.now = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.now);
                     break;
                 case "pages":
                     // This replaces the empty list set in the no-arg constructor and may become
@@ -131,40 +132,40 @@ public final class TrimMemoryStat$TypeAdapter extends StagTypeAdapter {
                     trimMemoryStat.processName = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "trimMemoryLevel":
-                    trimMemoryStat.trimMemoryLevel = KnownTypeAdapters.j.a(jsonReader, trimMemoryStat.trimMemoryLevel);
+                    trimMemoryStat.trimMemoryLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, trimMemoryStat.trimMemoryLevel);
                     break;
                 case "jvmMaxMemory":
-                    trimMemoryStat.jvmMaxMemory = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.jvmMaxMemory);
+                    trimMemoryStat.jvmMaxMemory = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.jvmMaxMemory);
                     break;
                 case "currentPage":
-                    trimMemoryStat.currentPage = KnownTypeAdapters.j.a(jsonReader, trimMemoryStat.currentPage);
+                    trimMemoryStat.currentPage = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, trimMemoryStat.currentPage);
                     break;
                 case "vssSize":
-                    trimMemoryStat.vssSize = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.vssSize);
+                    trimMemoryStat.vssSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.vssSize);
                     break;
                 case "isBackground":
-                    trimMemoryStat.isBackground = BooleanAdapter.read(jsonReader, trimMemoryStat.isBackground);
+                    trimMemoryStat.isBackground = BooleanAdapter.readBoolean(jsonReader, trimMemoryStat.isBackground);
                     break;
                 case "lastStartupType":
-                    trimMemoryStat.lastStartupType = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.lastStartupType);
+                    trimMemoryStat.lastStartupType = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.lastStartupType);
                     break;
                 case "nowElapsedTime":
-                    trimMemoryStat.nowElapsedTime = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.nowElapsedTime);
+                    trimMemoryStat.nowElapsedTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.nowElapsedTime);
                     break;
                 case "currentPage2":
                     trimMemoryStat.currentPage2 = TypeAdapters.STRING.read(jsonReader);
                     break;
                 case "rssSize":
-                    trimMemoryStat.rssSize = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.rssSize);
+                    trimMemoryStat.rssSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.rssSize);
                     break;
                 case "threadCount":
-                    trimMemoryStat.threadCnt = KnownTypeAdapters.l_2.a(jsonReader, trimMemoryStat.threadCnt);
+                    trimMemoryStat.threadCnt = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, trimMemoryStat.threadCnt);
                     break;
                 // Without a handler, unknown keys are skipped, so newer writers can add fields
                 // without breaking this reader.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(fieldName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                         break;
                     }
                     jsonReader.skipValue();
