@@ -34,7 +34,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import app.analytics.events.RestartTask;
 import app.reflect.CleanupRunnable;
 import app.reflect.TaskRunnable;
-import app.memorypool.PoolSingleton;
+import com.kwai.frog.game.engine.adapter.engine.ScreenRecordListenerHolder;
 import app.hardware.AppContextHolder;
 import app.frog.launch.EventStateMachineManager;
 import apm.ApmManager;
@@ -170,8 +170,8 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
         }
         ZtGameLog.d("FrogScreenRecord", "StopRecord: " + str);
         if (TextUtils.isEmpty(str)) {
-            if (PoolSingleton.screenRecordListener != null) {
-                PoolSingleton.screenRecordListener.RecordScreenError("surfaceView or handler is null");
+            if (ScreenRecordListenerHolder.screenRecordListener != null) {
+                ScreenRecordListenerHolder.screenRecordListener.RecordScreenError("surfaceView or handler is null");
                 return;
             }
             return;
@@ -194,8 +194,8 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
         }
         ZtGameLog.d("FrogScreenRecord", "Destroy:  " + str);
         if (TextUtils.isEmpty(str)) {
-            if (PoolSingleton.screenRecordListener != null) {
-                PoolSingleton.screenRecordListener.RecordScreenError("surfaceView or handler is null");
+            if (ScreenRecordListenerHolder.screenRecordListener != null) {
+                ScreenRecordListenerHolder.screenRecordListener.RecordScreenError("surfaceView or handler is null");
                 return;
             }
             return;
@@ -219,8 +219,8 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
                 str = this.canvasHandler.getSurfaceView().getUniqueId();
             }
             if (TextUtils.isEmpty(str)) {
-                if (PoolSingleton.screenRecordListener != null) {
-                    PoolSingleton.screenRecordListener.RecordScreenError("surfaceView or handler is null");
+                if (ScreenRecordListenerHolder.screenRecordListener != null) {
+                    ScreenRecordListenerHolder.screenRecordListener.RecordScreenError("surfaceView or handler is null");
                     return;
                 }
                 return;
@@ -246,8 +246,8 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
             }
             ZtGameLog.d("FrogScreenRecord", "PauseRecord: " + str);
             if (TextUtils.isEmpty(str)) {
-                if (PoolSingleton.screenRecordListener != null) {
-                    PoolSingleton.screenRecordListener.RecordScreenError("surfaceView or handler is null");
+                if (ScreenRecordListenerHolder.screenRecordListener != null) {
+                    ScreenRecordListenerHolder.screenRecordListener.RecordScreenError("surfaceView or handler is null");
                     return;
                 }
                 return;
@@ -384,7 +384,7 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
         ZtGameLog.d("BraleRaAdapter", "setScreenRecordListener: " + iScreenRecordListener);
         // This is a static field, so the listener is shared across adapter instances and each call
         // replaces the previous one.
-        PoolSingleton.screenRecordListener = iScreenRecordListener;
+        ScreenRecordListenerHolder.screenRecordListener = iScreenRecordListener;
         FrogInternalScreenRecord.setListener(ScreenRecordRelay.INSTANCE);
     }
 
@@ -447,8 +447,8 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
         String uniqueId = (frogCanvasHandler == null || frogCanvasHandler.getSurfaceView() == null) ? null : this.canvasHandler.getSurfaceView().getUniqueId();
         ZtGameLog.d("FrogScreenRecord", "StartRecord: " + uniqueId);
         if (TextUtils.isEmpty(uniqueId)) {
-            if (PoolSingleton.screenRecordListener != null) {
-                PoolSingleton.screenRecordListener.RecordScreenError("surfaceView or handler is null");
+            if (ScreenRecordListenerHolder.screenRecordListener != null) {
+                ScreenRecordListenerHolder.screenRecordListener.RecordScreenError("surfaceView or handler is null");
                 return;
             }
             return;

@@ -1,7 +1,6 @@
 package app.memorypool;
 
 import com.facebook.imagepipeline.memory.BasePool;
-import com.kwai.frog.game.engine.adapter.engine.IScreenRecordListener;
 import com.velbeno.gifshow.KrnGson;
 
 import configs.ConfigHolder;
@@ -19,7 +18,6 @@ public class PoolSingleton implements PoolTrimmer, ServiceLocator, ConfigSource 
     public static final PoolSingleton INSTANCE = new PoolSingleton();
 
     public static PoolSingleton lazyInstance;
-    public static IScreenRecordListener screenRecordListener;
 
     public PoolSingleton() {
     }

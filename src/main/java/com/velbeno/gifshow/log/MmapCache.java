@@ -25,7 +25,6 @@ import com.velbeno.utility.RomUtils;
 import abtest.AbTestConfig;
 import app.logging2.DownloadLogger;
 import exceptionhandler.ExceptionHandler;
-import app.memorypool.PoolSingleton;
 import app.hook.TimestampedEvent;
 import prefs.PrefsWriter;
 import app.runtime.IpcLogSink;

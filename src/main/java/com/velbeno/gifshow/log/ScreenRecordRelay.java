@@ -5,7 +5,7 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 
 import java.nio.ByteBuffer;
 
-import app.memorypool.PoolSingleton;
+import com.kwai.frog.game.engine.adapter.engine.ScreenRecordListenerHolder;
 
 /**
  * The canvas engine's screen-record callbacks, split out of MmapCache where the shrinker had
@@ -16,31 +16,31 @@ public class ScreenRecordRelay implements IFrogInternalRecordListener {
 
   @Override
   public void AudioCallBack(byte[] data, int size, int sampleRate, int channels, int id, long timestamp) {
-    // Screen-record callbacks forward to PoolSingleton.screenRecordListener and need it to be set.
-    PoolSingleton.screenRecordListener.AudioUniqueIdCallBack(data, size, sampleRate, channels, id, timestamp);
+    // Screen-record callbacks forward to ScreenRecordListenerHolder.screenRecordListener and need it to be set.
+    ScreenRecordListenerHolder.screenRecordListener.AudioUniqueIdCallBack(data, size, sampleRate, channels, id, timestamp);
   }
 
   @Override
   public void RecordScreenError(String message) {
     ZtGameLog.d("FrogScreenRecord", "RecordScreenError: " + message);
-    PoolSingleton.screenRecordListener.RecordScreenError(message);
+    ScreenRecordListenerHolder.screenRecordListener.RecordScreenError(message);
   }
 
   @Override
   public void recordAddAudioTrack(int trackId) {
     ZtGameLog.d("FrogScreenRecord", "recordAddAudioTrack: " + trackId);
-    PoolSingleton.screenRecordListener.recordAddAudioTrack(trackId);
+    ScreenRecordListenerHolder.screenRecordListener.recordAddAudioTrack(trackId);
   }
 
   @Override
   public void recordRemoveAudioTrack(int trackId) {
     ZtGameLog.d("FrogScreenRecord", "recordRemoveAudioTrack: " + trackId);
-    PoolSingleton.screenRecordListener.recordRemoveAudioTrack(trackId);
+    ScreenRecordListenerHolder.screenRecordListener.recordRemoveAudioTrack(trackId);
   }
 
   @Override
   public void VideoCallBack(ByteBuffer byteBuffer, int width, int height, int format, long timestamp) {
     ZtGameLog.d("FrogScreenRecord", "VideoCallBack: " + timestamp);
-    PoolSingleton.screenRecordListener.VideoCallBackWithFrog(byteBuffer, width, height, format, timestamp);
+    ScreenRecordListenerHolder.screenRecordListener.VideoCallBackWithFrog(byteBuffer, width, height, format, timestamp);
   }
 }
