@@ -63,6 +63,25 @@ public final class FileUtils2 {
         return new String(Files.readAllBytes(file.toPath()), charset == null ? DEFAULT_CHARSET : charset);
     }
 
+    /**
+     * The file name a url ends in, without its query or fragment; "" for a null url.
+     */
+    public static String getFileName(String url) {
+        if (url == null) {
+            return "";
+        }
+        String path = url;
+        int cut = path.indexOf('?');
+        if (cut >= 0) {
+            path = path.substring(0, cut);
+        }
+        cut = path.indexOf('#');
+        if (cut >= 0) {
+            path = path.substring(0, cut);
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
     /** Deletes a directory and everything in it; throws when something can't be deleted. */
     public static void deleteDirectory(File directory) throws IOException {
         if (directory.exists()) {
