@@ -14,14 +14,14 @@ import com.velbeno.gifshow.core.CacheManager;
 import com.velbeno.gifshow.widget.search.SearchLayout;
 import com.velbeno.utility.plugin.PluginManager;
 
-import diskclean.DiskCleanManager;
+import diskclean.DiskCleanConfigHolder;
 import diskclean.LowDiskDetector;
 import app.download2.ResourceDownloadCallback;
 import fileutil.FileUtils2;
 import app.game3.FrogCanvasAdapter;
 import zt.game.activityui.GameTipComponent;
 import obiwan.upload.ObiwanReporter;
-import prefs.PreferenceHelper;
+import abtest.DefaultPreferenceHelper;
 import app.storage2.StoragePaths;
 
 import java.io.File;
@@ -64,7 +64,7 @@ public final class TaskRunnable implements Runnable {
             return;
             case 4: {
                 // Disk check posted by CheckDiskInitModule
-                DiskCleanManager manager = DiskCleanManager.Holder.INSTANCE;
+                DiskCleanConfigHolder manager = DiskCleanConfigHolder.InstanceHolder.INSTANCE;
                 CacheManager cacheManager = CacheManager.INSTANCE;
                 cacheManager.cleanUp();
                 LowDiskDetector detector = LowDiskDetector.INSTANCE;
@@ -75,8 +75,8 @@ public final class TaskRunnable implements Runnable {
                 if (detector.isLowDisk()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // The key is recorded in accessedKeys before it is read.
-                    PreferenceHelper.accessedKeys.add("LastLowDiskModeClearTs");
-                    if (currentTimeMillis - PreferenceHelper.preferences.getLong("LastLowDiskModeClearTs", 0L)
+                    DefaultPreferenceHelper.accessedKeys.add("LastLowDiskModeClearTs");
+                    if (currentTimeMillis - DefaultPreferenceHelper.preferences.getLong("LastLowDiskModeClearTs", 0L)
                             > manager.getConfig().diskClearInterval * 1000L) {
                         clearDue = 1;
                     } else {
@@ -88,9 +88,9 @@ public final class TaskRunnable implements Runnable {
                 if (clearDue != 0) {
                     // The timestamp is stored when the clear is flagged, so the next one waits a
                     // full interval.
-                    DiskCleanManager.lowDiskClearPending = true;
+                    DiskCleanConfigHolder.lowDiskClearPending = true;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                    SharedPreferences.Editor editor = DefaultPreferenceHelper.preferences.edit();
                     editor.putLong("LastLowDiskModeClearTs", currentTimeMillis);
                     editor.apply();
                 }

@@ -29,7 +29,7 @@ import app.util7.ActivityContentHelper;
 
 import setting.SettingItemLoadTask;
 
-import worker.BackgroundExecutor;
+import scheduling.BackgroundExecutors;
 
 public class TelleFenSettingActivity extends TelleFenBaseActivity {
     private String mGameId;
@@ -72,7 +72,7 @@ public class TelleFenSettingActivity extends TelleFenBaseActivity {
         } else {
             titleBarA.titleView.setVisibility(View.INVISIBLE);
         }
-        Drawable leftIcon = k0.a_2.c_2.b(titleBarA.getContext(), R.drawable.bfo);
+        Drawable leftIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleBarA.getContext(), R.drawable.bfo);
         titleBarA.leftButton.setImageDrawable(leftIcon);
         // Setting items are checked off the main thread; the result comes back through
         // onSettingItemChecked.
@@ -142,7 +142,7 @@ public class TelleFenSettingActivity extends TelleFenBaseActivity {
     private static void loadSettingItem(TelleFenSettingActivity activity, String gameId, String appId) {
         // Weak reference lets the activity be destroyed while the background task runs.
         WeakReference weakReference = new WeakReference(activity);
-        BackgroundExecutor.execute(new SettingItemLoadTask(gameId, appId, weakReference, 1));
+        BackgroundExecutors.DEFAULT.execute(new SettingItemLoadTask(gameId, appId, weakReference, 1));
     }
 
 
