@@ -28,6 +28,11 @@ public final class AppContextHolder {
     /**
      * Null until init has run.
      */
+    /** Whether the text is null or empty. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     public static Context getContext() {
         return sContext;
     }
@@ -38,6 +43,11 @@ public final class AppContextHolder {
 
     public static String getBucket() {
         return HotStartConfigHelper.getBucket();
+    }
+
+    /** The same bucket, as the share panel reads it: the region the server puts the user in. */
+    public static String getRegion() {
+        return getBucket();
     }
 
     public static void reportException(Throwable e) {

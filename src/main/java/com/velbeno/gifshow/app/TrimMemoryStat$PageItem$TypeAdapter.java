@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.app;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -8,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import adapter.BooleanAdapter;
+import app.util7.BooleanAdapter;
 
 /**
  * Stag adapter that writes PageItem fields in a fixed order and reads them back by key, in any
@@ -32,7 +33,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         // A null item is written as a JSON null rather than an empty object.
         final TrimMemoryStat.PageItem pageItem = (TrimMemoryStat.PageItem) object;
         if(pageItem == null) {
@@ -68,12 +69,12 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
     }
     
     @Override
-    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.b_2 unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object object, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         // Called once per field name; the object is already created by createModel.
         final TrimMemoryStat.PageItem pageItem = (TrimMemoryStat.PageItem) object;
         final String fieldName = jsonReader.nextName();
         // The handler may consume the field itself; otherwise map the known keys.
-        if(unknownFieldHandler == null || !unknownFieldHandler.b(fieldName, jsonReader)) {
+        if(unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch(fieldName) {
             case "url":
                 pageItem.url = TypeAdapters.STRING.read(jsonReader);
@@ -81,13 +82,13 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
             case "page":
                 // The current value is passed in, presumably kept when the JSON value is unusable;
                 // the same holds for inWhiteList.
-                pageItem.page = KnownTypeAdapters.j.a(jsonReader, pageItem.page);
+                pageItem.page = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, pageItem.page);
                 break;
             case "page2":
                 pageItem.page2 = TypeAdapters.STRING.read(jsonReader);
                 break;
             case "inWhiteList":
-                pageItem.inWhiteList = BooleanAdapter.read(jsonReader, pageItem.inWhiteList);
+                pageItem.inWhiteList = BooleanAdapter.readBoolean(jsonReader, pageItem.inWhiteList);
                 break;
             case "activityName":
                 pageItem.activityName = TypeAdapters.STRING.read(jsonReader);
@@ -96,7 +97,7 @@ public final class TrimMemoryStat$PageItem$TypeAdapter extends StagTypeAdapter {
             // for the next name.
             default:
                 if(unknownFieldHandler != null) {
-                    unknownFieldHandler.a(fieldName, jsonReader);
+                    unknownFieldHandler.handleUnknownField(fieldName, jsonReader);
                     break;
                 }
                 jsonReader.skipValue();

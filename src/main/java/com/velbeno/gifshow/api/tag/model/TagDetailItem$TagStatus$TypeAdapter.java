@@ -42,27 +42,27 @@ public final class TagDetailItem$TagStatus$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public final void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         TagDetailItem.TagStatus tagStatus = (TagDetailItem.TagStatus) obj;
         String nextName = jsonReader.nextName();
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(nextName, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(nextName, jsonReader)) {
             switch (nextName) {
                 // viewCount goes through l_2 like Tag's long fields; photoCount and likeCount go
                 // through j like Tag's int fields. Each gets the current value, which is 0 on a
                 // model from createModel().
                 case "viewCount":
-                    tagStatus.mViewCount = KnownTypeAdapters.l_2.a(jsonReader, tagStatus.mViewCount);
+                    tagStatus.mViewCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, tagStatus.mViewCount);
                     break;
                 case "photoCount":
-                    tagStatus.mPhotoCount = KnownTypeAdapters.j.a(jsonReader, tagStatus.mPhotoCount);
+                    tagStatus.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, tagStatus.mPhotoCount);
                     break;
                 case "likeCount":
-                    tagStatus.mLikeCount = KnownTypeAdapters.j.a(jsonReader, tagStatus.mLikeCount);
+                    tagStatus.mLikeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, tagStatus.mLikeCount);
                     break;
                 default:
                     // Unlisted names go to a(...) or are skipped, keeping the reader aligned.
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(nextName, jsonReader);
+                        unknownFieldHandler.handleUnknownField(nextName, jsonReader);
                     } else {
                         jsonReader.skipValue();
                     }
