@@ -19,9 +19,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import json.BooleanAdapter;
+import app.util7.BooleanAdapter;
 import log.Logger;
-import util.UriUtils;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Holds the rewrite rules for image requests as process-wide statics; each set is swapped whole
@@ -110,7 +110,7 @@ public class KimgRewriteRules {
         // A query value of "1" turns autoresize on and any other present value, including an empty
         // one, turns it off; only a missing parameter falls back to the config flag.
         boolean requested = autoResizeEnabled.get();
-        if (uri != null && UriUtils.isNetworkUri(uri)) {
+        if (uri != null && UriUtil.isNetworkUri(uri)) {
             String param = uri.getQueryParameter("autoresize");
             if (param != null) {
                 requested = "1".equals(param);
@@ -239,7 +239,7 @@ public class KimgRewriteRules {
         // Rules are checked in order: kimg path, CDN host, CDN query param, source extension, then
         // the allow lists. Any match in the first three means the URL is already handled and is
         // not rewritten.
-        if (uri != null && UriUtils.isNetworkUri(uri)) {
+        if (uri != null && UriUtil.isNetworkUri(uri)) {
             //优先判断路径，是否是kimg图片CDN接口
             boolean contains = false;
             for (String marker : kimgPaths.get()) {
@@ -351,7 +351,7 @@ public class KimgRewriteRules {
         if (ruleTypePrimitive != null) {
             // Missing key leaves false, so each absent flag switches its feature off rather than
             // keeping the old value.
-            isRuleTrue = BooleanAdapter.toBoolean((JsonPrimitive) root.get(ruleTypeName));
+            isRuleTrue = BooleanAdapter.readPrimitiveBoolean((JsonPrimitive) root.get(ruleTypeName));
         }
         switch (ruleTypeName) {
             case "enable_alpha":
