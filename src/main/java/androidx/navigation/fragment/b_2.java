@@ -24,6 +24,22 @@ public final class b_2 implements NSCFacade.NSCallback {
      */
     public static volatile boolean I;
 
+    /** The class values of the type are boxed as: Integer for int and so on; other types as they are. */
+    public static Class V(Class type) {
+        if (!type.isPrimitive()) {
+            return type;
+        }
+        if (type == int.class) return Integer.class;
+        if (type == long.class) return Long.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == double.class) return Double.class;
+        if (type == float.class) return Float.class;
+        if (type == short.class) return Short.class;
+        if (type == byte.class) return Byte.class;
+        if (type == char.class) return Character.class;
+        return Void.class;
+    }
+
     /** Makes the app's files and cache folders again where a clean-up removed them. */
     public static void N() {
         app.storage2.StoragePaths.filesDir.mkdirs();

@@ -1,0 +1,8 @@
+package configs;
+
+/**
+ * Gives the config its owner currently holds.
+ */
+public interface ConfigSource {
+    Object getConfig();
+}

@@ -1,0 +1,8 @@
+package services;
+
+/**
+ * A service that provides a config.
+ */
+public interface ConfigProvider {
+    Object getConfig();
+}
