@@ -1,6 +1,9 @@
 package yoda.loading;
 
+import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
+
+import env.AppEnvInfo;
 
 import model.LoadingConfig;
 import model.LoadingRes;
@@ -15,5 +18,19 @@ public final class LoadingCacheManager {
     public static final ConcurrentHashMap<String, LoadingRes> mCachedLoadingResInfo = new ConcurrentHashMap<>();
 
     private LoadingCacheManager() {
+    }
+
+    /** The folder the loading resources are kept in (files/yoda_loading), made when missing. */
+    public static File getCacheDir() {
+        File dir = new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_loading");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    /** A loading resource's file or unpacked folder, by its name (the md5 or the zip's name). */
+    public static File getFile(String name) {
+        return new File(getCacheDir(), name);
     }
 }
