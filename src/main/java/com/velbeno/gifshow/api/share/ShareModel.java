@@ -65,6 +65,7 @@ public class ShareModel implements Cloneable {
   public String tagInfo;
   /** The panel setup the backend gave for this share. */
   public SharePanelResponse.SharePanelData panelData;
+  public EffectConfig effectConfig;
 
   /** The share text the platform's config gives, or null. */
   public String getShareText() {
@@ -128,5 +129,12 @@ public class ShareModel implements Cloneable {
 
   /** A tip shown over a share target. */
   public static class Tips {
+    /** The tip's text; the bubble keeps its own when empty. */
+    public String mText;
+  }
+
+  /** Which channel's icon pulses in the share panel. */
+  public static class EffectConfig {
+    public String mShowEffectChannel;
   }
 }

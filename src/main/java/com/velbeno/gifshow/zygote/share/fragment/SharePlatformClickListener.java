@@ -11,9 +11,9 @@ import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 
 import abtest.DefaultPreferenceHelper;
 import prefs.PreferenceHolder;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import prefs.PrefsWriter;
-import strutil.StringConcat;
+import strings.StringConcat;
 
 public class SharePlatformClickListener extends BaseClickListener {
 
@@ -45,10 +45,10 @@ public class SharePlatformClickListener extends BaseClickListener {
     // After a third-party platform is chosen, other listeners are told to refresh share icons.
     if (presenter.compactPadding && platformInfo != null) {
       BaseSharePlatform platform =
-          ShareAdapterFactory.createPlatform(platformInfo.mPlatformId, presenter.getActivity());
+          ShareAdapterFactory.createPlatform(platformInfo.mPlatformId, presenter.getGifshowActivity());
       if (platform != null
-          && platform.getShareChannelType() == BaseSharePlatform.ShareChannelType.THIRD_PARTY) {
-        EventDispatcher.getInstance().post(new RefreshShareIconEvent());
+          && platform.getChannelType() == BaseSharePlatform.ShareChannelType.THIRD_PARTY) {
+        EventBus.getDefault().post(new RefreshShareIconEvent());
       }
     }
 
@@ -68,7 +68,7 @@ public class SharePlatformClickListener extends BaseClickListener {
       } else if (platformInfo != null) {
         String tagKey =
             StringConcat.concat(new StringBuilder(), platformInfo.mPlatformName, "RED_DOT_CLICK");
-        aegon.chrome.base.d.d(PreferenceHolder.preferences, tagKey, true);
+        PrefsWriter.d(PreferenceHolder.preferences, tagKey, true);
       }
     }
 

@@ -29,7 +29,7 @@ import com.facebook.appevents.n;
 import com.kwai.logger.upload.internal.DispatchRunnable;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.api.share.ShareModel;
-import com.velbeno.gifshow.config.ShareConfigHolder.ShareConfig;
+import com.velbeno.gifshow.config.ColdStartShareConfig.ShareConfig;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.init.utils.ShareRedDotUtils;
 import com.velbeno.gifshow.recycler.RecyclerAdapter;
@@ -41,7 +41,6 @@ import com.velbeno.gifshow.zygote.share.event.ShareScreenshotPanelEvent;
 import com.velbeno.gifshow.zygote.share.misc.OnForwardItemClickListener;
 import com.velbeno.gifshow.zygote.share.misc.ShareTarget;
 import com.velbeno.gifshow.zygote.share.misc.SharePanelListener;
-import com.velbeno.gifshow.zygote.share.util.DefaultAnimatorListener;
 import com.velbeno.gifshow.zygote.share.util.StartScrollListener;
 import com.velbeno.utility.AnimationUtils;
 import com.velbeno.utility.AppUtils2;
@@ -52,15 +51,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import abtest.ConfigHelper;
+import abtest.ColdStartShareHelper;
 import abtest.DefaultPreferenceHelper;
 
-import crash.ErrorReporter;
+import app.core.AppServices;
 
 import editstate.EditStateHolder;
 
 import app.switches2.ExperimentClient;
-import switches.SwitchKeys;
+import app.switches2.FeatureSwitches;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -68,19 +67,19 @@ import eventhelper.EventBusHelper;
 
 import app.util2.GameUtils;
 
-import reflect.ReflectionHelper;
+import reflect.ReflectUtils;
 
-import sharelog.ErrorCodes;
+import app.share.model.ShareErrorCode;
 import sharelog.ShareItemInfo;
 
 import shareutil.PanelAnimationHelper;
 import shareutil.ScreenShotConfigCache;
 import shareutil.TipsShowRunnable;
 
-import viewutil.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom share panel with up to three horizontal rows: direct third-party targets, third-party
@@ -229,7 +228,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
         View dragView = shareModel != null && GameUtils.isScreenshotPath(shareModel.shareType)
             ? view.findViewById(R.id.layout_nested_child) : view;
         // enter animation for the panel
-        AnimationUtils.startEnterAnimation(dragView, view.findViewById(R.id.cancel_button), 0.0f, false, getPanelAnimatorDuration(), new DefaultAnimatorListener() {
+        AnimationUtils.startEnterAnimation(dragView, view.findViewById(R.id.cancel_button), 0.0f, false, getPanelAnimatorDuration(), new AnimationUtils.SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {}
         });
@@ -241,7 +240,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
         // The screenshot flag is read from config once and cached in a static field for the whole
         // process. A missing config counts as false.
         if (ScreenShotConfigCache.enabled == null) {
-            ShareConfig config = ConfigHelper.getConfig(ShareConfig.class);
+            ShareConfig config = ColdStartShareHelper.getShareConfig(ShareConfig.class);
             ScreenShotConfigCache.enabled = config != null && config.mEnableScreenShot;
         }
         if (ScreenShotConfigCache.enabled == true) {
@@ -266,7 +265,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
         if (!PanelAnimationHelper.isPanelDurationConfigurable(shareModel != null ? shareModel.shareType : null)) {
             return animatorDuration;
         }
-        int panelDuration = ExperimentClient.getInstance().getInt(SwitchKeys.Keys.SHARE_PANEL_ANIMATION_DURATION.getKey(), animatorDuration);
+        int panelDuration = ExperimentClient.getInstance().getInt(FeatureSwitches.ShareSwitchKey.SHARE_PANEL_ANIMATION_DURATION.getKey(), animatorDuration);
         if (panelDuration <= animatorDuration && panelDuration > 0) {
             animatorDuration = panelDuration;
         }
@@ -324,7 +323,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
             super.onStart();
             AppUtils2.hideSoftInput(getActivity());
         } catch (Exception e) {
-            ErrorReporter.report(e.getMessage(), ErrorCodes.EMPTY_CODE);
+            AppServices.reportShareError(e.getMessage(), ShareErrorCode.EMPTY_CODE);
             this.dismiss();
         }
     }
@@ -370,6 +369,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
     }
 
     public class SharePresenter extends RecyclerPresenter {
+        public final SharePlatformsFragment fragment = SharePlatformsFragment.this;
         public final boolean compactPadding;
         public List<ShareTarget> platforms;
         public OnForwardItemClickListener itemClickListener;
@@ -395,7 +395,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
         }
 
         @Override
-        public void bindViews() {
+        public void onCreate() {
             View itemView = rootView;
             labelView = (TextView) itemView.findViewById(R.id.share_to_text);
             iconView = (KwaiImageView) itemView.findViewById(R.id.share_to_button);
@@ -408,7 +408,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
         }
 
         @Override
-        public void bindData(Object model, Object pos) {
+        public void onBind(Object model, Object pos) {
             final ShareTarget platform = (ShareTarget) model;
             // indexOf returns the first equal element, so duplicate targets share that element's
             // index.
@@ -423,7 +423,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
             }
 
             String iconUrl = "";
-            ShareConfig shareConfig = ConfigHelper.getConfig(ShareConfig.class);
+            ShareConfig shareConfig = ColdStartShareHelper.getShareConfig(ShareConfig.class);
             if (shareConfig != null && shareConfig.mAutoPlatformConfig != null) {
                 String platformName = platform.mPlatformName;
                 if (TextUtils.equals(platformName, shareConfig.mAutoPlatformConfig.mPlatformName)) {
@@ -612,7 +612,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
         // reflection. Any failure, such as a missing field, is ignored.
         if (dialog != null) {
             try {
-                Handler handler = (Handler)ReflectionHelper.getFieldValue(dialog, "mListenersHandler");
+                Handler handler = (Handler)ReflectUtils.getFieldValue(dialog, "mListenersHandler");
                 handler.sendEmptyMessage(1);
             } catch (Throwable throwable) {}
         }
