@@ -2,13 +2,12 @@ package sharebridge;
 
 import com.google.gson.annotations.SerializedName;
 
-import bridge.FunctionResult;
+import bridge.BridgeResult;
 
 /**
- * The directShare bridge's answer: the result code (1 shared, 0 cancelled, else failed), its
- * message, and the short link that was shared.
+ * The answer to a share: result 1 shared, 0 cancelled, 412 failed, with the short link it used.
  */
-public class ShareBridgeResult extends FunctionResult {
+public class ShareBridgeResult extends BridgeResult {
     @SerializedName("data")
     public Data mData;
 

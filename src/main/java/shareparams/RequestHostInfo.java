@@ -2,12 +2,16 @@ package shareparams;
 
 import com.google.gson.annotations.SerializedName;
 
-import sharebridge.JsShareParam;
+import java.io.Serializable;
+
+import sharebridge.ShareBridgeParams;
 
 /**
- * The selectShare bridge's argument: the page's share params with the platforms to choose from.
+ * A page's request to open the share panel; its param has the same shape as a direct share's.
  */
-public class RequestHostInfo {
+public class RequestHostInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
     @SerializedName("param")
-    public JsShareParam mParam;
+    public ShareBridgeParams.Param mParam;
 }

@@ -9,20 +9,14 @@ import java.io.Serializable;
  * Extra details of a user the server may send; the app hands them on whole.
  */
 public class UserExtraInfo implements Parcelable, Serializable {
-    /** The live stream the user is in now; empty when none. */
-    public String mLiveStreamId;
-    /** The user has posted since last seen. */
-    public boolean mNewPost;
-    /** The user is watching a live stream now. */
-    public boolean mIsWatching;
-
     public static final Parcelable.Creator<UserExtraInfo> CREATOR = new Parcelable.Creator<UserExtraInfo>() {
         @Override
         public UserExtraInfo createFromParcel(Parcel parcel) {
             UserExtraInfo info = new UserExtraInfo();
             info.mLiveStreamId = parcel.readString();
-            info.mNewPost = parcel.readInt() != 0;
-            info.mIsWatching = parcel.readInt() != 0;
+            info.mNewPost = parcel.readByte() != 0;
+            info.mIsWatching = parcel.readByte() != 0;
+            info.mOnline = parcel.readByte() != 0;
             return info;
         }
 
@@ -32,6 +26,14 @@ public class UserExtraInfo implements Parcelable, Serializable {
         }
     };
 
+    /** The live stream the user is in, if any. */
+    public String mLiveStreamId;
+    /** The user has posted since last seen. */
+    public boolean mNewPost;
+    /** The user is watching a live stream. */
+    public boolean mIsWatching;
+    public boolean mOnline;
+
     @Override
     public int describeContents() {
         return 0;
@@ -40,7 +42,8 @@ public class UserExtraInfo implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mLiveStreamId);
-        dest.writeInt(mNewPost ? 1 : 0);
-        dest.writeInt(mIsWatching ? 1 : 0);
+        dest.writeByte((byte) (mNewPost ? 1 : 0));
+        dest.writeByte((byte) (mIsWatching ? 1 : 0));
+        dest.writeByte((byte) (mOnline ? 1 : 0));
     }
 }

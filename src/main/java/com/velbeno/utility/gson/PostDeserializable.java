@@ -1,7 +1,7 @@
 package com.velbeno.utility.gson;
 
 /**
- * Implemented by a model that finishes itself once Gson has filled its fields.
+ * A model that finishes itself once Gson has filled its fields.
  */
 public interface PostDeserializable {
     void afterDeserialize();

@@ -99,11 +99,11 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
      * Handles one field name per call: reads the name, then that field's value.
      */
     @Override
-    public void parseToBean(a_2 jsonReader, CoinGameUrls coinGameUrls, StagTypeAdapter.b_2 unknownFieldHandler) throws IOException {
+    public void parseToBean(a_2 jsonReader, CoinGameUrls coinGameUrls, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String name = jsonReader.W();
         // If the handler reports it consumed the field, nothing else is read or checked for this
         // call.
-        if (unknownFieldHandler == null || !unknownFieldHandler.b(name, jsonReader)) {
+        if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             Objects.requireNonNull(name);
             switch (name) {
                 case "snaplayHomePageH5Url":
@@ -176,7 +176,7 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
                     try {
                         // Passes the current onlyTest as the fallback value to the known-type
                         // reader.
-                        coinGameUrls.onlyTest = KnownTypeAdapters.j.a(jsonReader, coinGameUrls.onlyTest);
+                        coinGameUrls.onlyTest = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, coinGameUrls.onlyTest);
                         break;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -186,7 +186,7 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
                 // skipped so the reader stays aligned.
                 default:
                     if (unknownFieldHandler != null) {
-                        unknownFieldHandler.a(name, jsonReader);
+                        unknownFieldHandler.handleUnknownField(name, jsonReader);
                         break;
                     } else {
                         jsonReader.v0();
