@@ -25,7 +25,7 @@ public class ApkGuideInfoCallback extends CmdHandlerCompleteListener {
             // A missing or empty data field leaves any previously stored guide info in place.
             if (!TextUtils.isEmpty(stringExtra)) {
                 // Overwrites the stored value with whatever the parse returns.
-                ZtGameApkGuideManager.Holder.INSTANCE.guideInfo = FrogUtils.fromJson(stringExtra, TelleFenApkGuideInfo.class);
+                ZtGameApkGuideManager.InstanceHolder.instance.guideInfo = FrogUtils.fromJson(stringExtra, TelleFenApkGuideInfo.class);
             }
         }
     }

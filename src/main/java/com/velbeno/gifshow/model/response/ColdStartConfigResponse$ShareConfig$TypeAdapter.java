@@ -81,7 +81,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
             // the arrays.
             TypeAdapter<String[]> adapter = new KnownTypeAdapters.ArrayTypeAdapter(
                 TypeAdapters.STRING,
-                new SharePanelChannelWriteArrayCreator(this)
+                new StringArrayCreatorA(this)
             );
             adapter.write(writer, channels);
         } else {
@@ -131,7 +131,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
             // array. Each is built on every write.
             TypeAdapter<String[]> adapter = new KnownTypeAdapters.ArrayTypeAdapter(
                 TypeAdapters.STRING,
-                new ShareChannelEffectWriteArrayCreator(this)
+                new StringArrayCreatorB(this)
             );
             adapter.write(writer, effectConfig);
         } else {
@@ -220,7 +220,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                         // mCopylinkSuccessSharePanelChannel keeps its prior array.
                         bean.mCopylinkSuccessSharePanelChannel = (String[]) new KnownTypeAdapters.ArrayTypeAdapter(
                             TypeAdapters.STRING,
-                            new SharePanelChannelReadArrayCreator(this)
+                            new StringArrayCreatorC(this)
                         ).read(reader);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
@@ -249,7 +249,7 @@ public final class ColdStartConfigResponse$ShareConfig$TypeAdapter extends StagT
                         // read leaves mShareChannelEffectList unchanged.
                         bean.mShareChannelEffectList = (String[]) new KnownTypeAdapters.ArrayTypeAdapter(
                             TypeAdapters.STRING,
-                            new ShareChannelEffectReadArrayCreator(this)
+                            new StringArrayCreatorD(this)
                         ).read(reader);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
