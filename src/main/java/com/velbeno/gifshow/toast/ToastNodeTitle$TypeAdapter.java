@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.toast;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +26,7 @@ public final class ToastNodeTitle$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.google.gson.TypeAdapter
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ToastTitleBean toastTitleBean = (ToastTitleBean)obj;
         if (toastTitleBean == null) {
             jsonWriter.nullValue();
@@ -52,7 +53,7 @@ public final class ToastNodeTitle$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override // com.vimeo.stag.StagTypeAdapter
-    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader2, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ToastTitleBean toastTitleBean = (ToastTitleBean)obj;
         String name = jsonReader2.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader2)) {

@@ -14,8 +14,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import com.velbeno.networking.knet.KNetApiConfig;
-import knetconfig.PreConnectDomInfo;
+import net.sydavik.KNetApiConfig;
+import net.sydavik.PreConnectDomInfo;
 
 /**
  * Stag adapter for KNetApiConfig. Some JSON keys differ from the field names:
@@ -123,19 +123,19 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
                     model.quicCoptList = stringListAdapter.read(jsonReader);
                     break;
                 case "playerNonquicCdnKwaiNetEnabled":
-                    model.playerNonquicCdnKwaiNetEnabled = BooleanAdapter.read(jsonReader, model.playerNonquicCdnKwaiNetEnabled);
+                    model.playerNonquicCdnKwaiNetEnabled = BooleanAdapter.readBoolean(jsonReader, model.playerNonquicCdnKwaiNetEnabled);
                     break;
                 case "isNetworkConfig":
-                    model.isNetworkConfig = BooleanAdapter.read(jsonReader, model.isNetworkConfig);
+                    model.isNetworkConfig = BooleanAdapter.readBoolean(jsonReader, model.isNetworkConfig);
                     break;
                 case "enableMtrequestByHeader":
-                    model.enableMtrequestByHeader = BooleanAdapter.read(jsonReader, model.enableMtrequestByHeader);
+                    model.enableMtrequestByHeader = BooleanAdapter.readBoolean(jsonReader, model.enableMtrequestByHeader);
                     break;
                 case "goawaySessionsOnIpChange":
-                    model.goawaySessionsOnIpChange = BooleanAdapter.read(jsonReader, model.goawaySessionsOnIpChange);
+                    model.goawaySessionsOnIpChange = BooleanAdapter.readBoolean(jsonReader, model.goawaySessionsOnIpChange);
                     break;
                 case "quicPreferPlaintext":
-                    model.quicPreferText = BooleanAdapter.read(jsonReader, model.quicPreferText);
+                    model.quicPreferText = BooleanAdapter.readBoolean(jsonReader, model.quicPreferText);
                     break;
                 case "quicHints":
                     model.quicHints = quicHintsAdapter.read(jsonReader);

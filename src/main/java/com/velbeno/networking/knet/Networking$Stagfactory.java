@@ -5,8 +5,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import com.velbeno.networking.knet.KNetApiConfig;
-import knetconfig.PreConnectDomInfo;
+import net.sydavik.KNetApiConfig;
+import net.sydavik.PreConnectDomInfo;
 
 public final class Networking$Stagfactory implements TypeAdapterFactory {
     @Override

@@ -14,7 +14,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.util.List;
 
-import knetconfig.PreConnectDomInfo;
+import net.sydavik.PreConnectDomInfo;
 
 /**
  * Stag adapter for PreConnectDomInfo, nested under "quicHints" in KNetApiConfig. Some JSON keys
@@ -99,7 +99,7 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, jsonReader)) {
             switch (fieldName) {
                 case "preConnectNonAltsvc":
-                    model.preConnectNonAltsvc = BooleanAdapter.read(jsonReader, model.preConnectNonAltsvc);
+                    model.preConnectNonAltsvc = BooleanAdapter.readBoolean(jsonReader, model.preConnectNonAltsvc);
                     break;
                 case "unusedIdleSocketTimeoutSec":
                     model.unusedIdleSocketTimeoutSec = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, model.unusedIdleSocketTimeoutSec);

@@ -59,7 +59,7 @@ public final class CodeRateConfig$TypeAdapter extends StagTypeAdapter {
         // Each call reads exactly one name/value pair into the model.
         String key = jsonReader.nextName();
         // A handler that consumes the field takes precedence over the known keys.
-        if (handler != null && handler.consumeField(key, jsonReader)) {
+        if (handler != null && handler.interceptField(key, jsonReader)) {
             return;
         }
         Objects.requireNonNull(key);
@@ -67,7 +67,7 @@ public final class CodeRateConfig$TypeAdapter extends StagTypeAdapter {
             model.mNewReflowInfo = TypeAdapters.STRING.read(jsonReader);
         } else if (key.equals("isHit")) {
             // The current mIsHit is passed along with the reader.
-            model.mIsHit = BooleanAdapter.read(jsonReader, model.mIsHit);
+            model.mIsHit = BooleanAdapter.readBoolean(jsonReader, model.mIsHit);
         } else if (handler != null) {
             handler.handleUnknownField(key, jsonReader);
         } else {

@@ -160,7 +160,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
         ClientDynamicConfig model = (DynamicConfig) obj;
         String key = jsonReader.nextName();
         // A handler that consumes the field takes precedence over every known key.
-        if (handler != null && handler.consumeField(key, jsonReader)) {
+        if (handler != null && handler.interceptField(key, jsonReader)) {
             return;
         }
         // A null key fails here with NullPointerException before the switch.

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.init.log.response;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -38,7 +39,7 @@ public final class UploadLogResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         ConfigResponse configResponse = (ConfigResponse) obj;
         // Called once per field. It reads the name and must consume exactly that field's value, or
         // the reader falls out of step.
@@ -50,7 +51,7 @@ public final class UploadLogResponse$TypeAdapter extends StagTypeAdapter {
                     configResponse.mLowFreqNextRequestPeriodInMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, configResponse.mLowFreqNextRequestPeriodInMs);
                     break;
                 case "connected":
-                    configResponse.mConnected = BooleanAdapter.read(jsonReader, configResponse.mConnected);
+                    configResponse.mConnected = BooleanAdapter.readBoolean(jsonReader, configResponse.mConnected);
                     break;
                 case "logPolicy":
                     configResponse.mLogPolicy = this.logPolicyAdapter.read(jsonReader);
@@ -70,7 +71,7 @@ public final class UploadLogResponse$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ConfigResponse configResponse = (ConfigResponse) obj;
         // A null model is written as JSON null, not as an empty object.
         if (configResponse == null) {
