@@ -1,6 +1,6 @@
 package app.minigame.exitdialog;
 
-import com.facebook.imageutils.d;
+import com.facebook.imageutils.PopUpDialogFilter;
 import com.dalrario.oversea.game.MiniGameExitDialogFrequencySp;
 
 import app.popup.DialogBean;
@@ -23,16 +23,16 @@ public final class NegativeFrequencyCheck implements LazySupplier {
         // 负面行为周期配置
         int frequencyByNegativeCycle = dialogConfig.frequencyByNegativeCycle;
 
-        d filter = d.b;
+        PopUpDialogFilter filter = PopUpDialogFilter.INSTANCE;
         // 获取存储的时间
         long s = MiniGameExitDialogFrequencySp.getTimestamp("key_exit_common_dialog_fq_by_negative_time", cacheKey);
 
         // Allowed if either the cycle check or the count check passes; the count is read only when
         // the cycle check fails. The cycle check gets a reset action for the same cache key.
-        boolean cycleMatched = filter.f(frequencyByNegativeCycle, s, new ProfileViewModel(frequencyByNegativeCycle), new ClearNegativeCountAction(cacheKey, 0));
+        boolean cycleMatched = filter.f(frequencyByNegativeCycle, s, new ElapsedHoursCondition(frequencyByNegativeCycle), new ClearNegativeCountAction(cacheKey, 0));
 
         return Boolean.valueOf(cycleMatched
-                || d.h(filter, frequencyByNegativeN, MiniGameExitDialogFrequencySp.getCount("key_exit_common_dialog_fq_by_negative_n", cacheKey), new CountBelowCondition(frequencyByNegativeN), null, 8));
+                || PopUpDialogFilter.h(filter, frequencyByNegativeN, MiniGameExitDialogFrequencySp.getCount("key_exit_common_dialog_fq_by_negative_n", cacheKey), new CountBelowCondition(frequencyByNegativeN), null, 8));
     }
 
     public NegativeFrequencyCheck(DialogBean dialogBean, String str) {
