@@ -47,11 +47,9 @@ public final class SwitchableHandler
 
     @Override
     public void log(String s) {
-      // Only kind 4 writes to ZtGameLog. All other instances drop the message.
+      // Every instance drops the message; kind 4's lines go to tellefen.service.GameDebugControlLog.
       switch (this.kind) {
         default: break;
-        case 4:
-          ZtGameLog.i("gameDebugControl", s);
       }
     }
 

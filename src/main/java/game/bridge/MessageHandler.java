@@ -181,7 +181,7 @@ public class MessageHandler implements GameProcessMessageHandler {
     @Override
     public File getGameCacheDir() {
         if (activity != null && null != activity.getGameEngineAdapter()) {
-            return activity.getGameEngineAdapter().getGameCacheDir();
+            return activity.getGameEngineAdapter().getTempDir();
         }
         return null;
     }

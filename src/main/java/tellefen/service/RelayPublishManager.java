@@ -2,7 +2,6 @@ package tellefen.service;
 
 import android.app.Application;
 
-import app.bundle.SwitchableHandler;
 import app.device.DeviceInfo2;
 
 import com.example.debugcontrol.SoGameDebugControlManager;
@@ -57,7 +56,7 @@ public class RelayPublishManager {
 
             SoGameDebugControlManager debugControl = SoGameDebugControlManager.getInstance();
             final Application application=DeviceInfo2.getApplication();
-            final SwitchableHandler deviceType=SwitchableHandler.DEVICE_TYPE;
+            final GameDebugControlLog deviceType=GameDebugControlLog.INSTANCE;
             Objects.requireNonNull(debugControl);
             // With no application, loading is skipped but state still ends at DONE, so it is never
             // retried.

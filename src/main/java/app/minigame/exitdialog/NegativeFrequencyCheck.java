@@ -29,7 +29,7 @@ public final class NegativeFrequencyCheck implements LazySupplier {
 
         // Allowed if either the cycle check or the count check passes; the count is read only when
         // the cycle check fails. The cycle check gets a reset action for the same cache key.
-        boolean cycleMatched = filter.f(frequencyByNegativeCycle, s, new ProfileViewModel(frequencyByNegativeCycle), new ClearNegativeCountAction(cacheKey, 0));
+        boolean cycleMatched = filter.f(frequencyByNegativeCycle, s, new ElapsedHoursCondition(frequencyByNegativeCycle), new ClearNegativeCountAction(cacheKey, 0));
 
         return Boolean.valueOf(cycleMatched
                 || d.h(filter, frequencyByNegativeN, MiniGameExitDialogFrequencySp.getCount("key_exit_common_dialog_fq_by_negative_n", cacheKey), new CountBelowCondition(frequencyByNegativeN), null, 8));

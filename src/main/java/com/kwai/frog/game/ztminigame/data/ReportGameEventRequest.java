@@ -73,22 +73,22 @@ public final class ReportGameEventRequest extends ProtoEncoder {
         int size = super.computeSerializedSize();
         if (this.gameEvent != 0) {
             size += CodedOutputByteBufferNano
-                    .f(1, this.gameEvent);
+                    .computeInt32Size(1, this.gameEvent);
         }
         if (!this.gameId.equals("")) {
-            size += CodedOutputByteBufferNano.l(2, this.gameId);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.gameId);
         }
         if (!this.from.equals("")) {
-            size += CodedOutputByteBufferNano.l(3, this.from);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.from);
         }
         if (this.duration != 0) {
-            size += CodedOutputByteBufferNano.h(4, this.duration);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.duration);
         }
         if (!this.schema.equals("")) {
-            size += CodedOutputByteBufferNano.l(5, this.schema);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.schema);
         }
         if (!this.message.equals("")) {
-            size += CodedOutputByteBufferNano.l(6, this.message);
+            size += CodedOutputByteBufferNano.computeStringSize(6, this.message);
         }
         return size;
     }
@@ -144,22 +144,22 @@ public final class ReportGameEventRequest extends ProtoEncoder {
     public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
         if (this.gameEvent != 0) {
-            output.x(1, this.gameEvent);
+            output.writeInt32(1, this.gameEvent);
         }
         if (!this.gameId.equals("")) {
-            output.F(2, this.gameId);
+            output.writeString(2, this.gameId);
         }
         if (!this.from.equals("")) {
-            output.F(3, this.from);
+            output.writeString(3, this.from);
         }
         if (this.duration != 0) {
-            output.y(4, this.duration);
+            output.writeInt64(4, this.duration);
         }
         if (!this.schema.equals("")) {
-            output.F(5, this.schema);
+            output.writeString(5, this.schema);
         }
         if (!this.message.equals("")) {
-            output.F(6, this.message);
+            output.writeString(6, this.message);
         }
         // Superclass output is written after the known fields, in field-number order.
         super.writeTo(output);

@@ -13,7 +13,7 @@ import com.velbeno.utility.TextUtils;
 import tellefen.service.RelayPublishManager;
 import tellefen.service.RelayPublishTask;
 
-import worker.BackgroundExecutor;
+import scheduling.BackgroundExecutors;
 
 /**
  * Headless activity that queues a relay publish task for a game and closes at once.
@@ -31,7 +31,7 @@ public class TelleFenRelayPublishAlbumActivity extends TelleFenBaseActivity {
         // An empty gameId starts no task but the activity still finishes.
         if (!TextUtils.isEmpty(gameId)) {
             RelayPublishManager manager = RelayPublishManager.getInstance();
-            BackgroundExecutor.execute(new RelayPublishTask(manager, 1, 2, gameId, ""));
+            BackgroundExecutors.DEFAULT.execute(new RelayPublishTask(manager, 1, 2, gameId, ""));
         }
         finish();
     }
