@@ -62,6 +62,9 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
 
     public static final int[] attrsGroupB;
 
+    /** The game's close-and-more capsule theme: index 0 is 1 for the light look. */
+    public static final int[] closeAndMoreAttrs = R.styleable.CloseAndMoreView;
+
     public static final int[] attrsGroupC;
 
     public static final String[] notchModels;
