@@ -1,6 +1,5 @@
 package diskclean;
 
-import com.velbeno.gifshow.core.CacheManager;
 import com.velbeno.gifshow.webview.yoda.YodaCacheCleaner;
 
 import java.util.List;
@@ -44,6 +43,6 @@ public class CacheCleaner {
      * Cleaning starts by itself only when the disk is low, by the clean-up config's threshold.
      */
     public boolean shouldAutoClear() {
-        return !CacheManager.INSTANCE.hasEnoughDiskSpace();
+        return LowDiskDetector.INSTANCE.isLowDisk();
     }
 }

@@ -283,7 +283,7 @@ public final class Logger {
             new Runnable() {
               @Override
               public void run() {
-                cleanCacheInFileSystem(CacheManager.INSTANCE);
+                CacheManager.INSTANCE.cleanUp();
                 CacheManager cacheManager = CacheManager.INSTANCE;
                 DiskLruCache diskCache = cacheManager.diskCache;
                 File dir;
@@ -318,49 +318,5 @@ public final class Logger {
             });
   }
 
-  /**
-   * Clears the LRU cache when real free space plus cache size is below 20 MB and free space is at
-   * most 5 MB, then sets the cache limit to that sum, kept between 20 MB and 80 MB.
-   */
-  private static void cleanCacheInFileSystem(final CacheManager cacheManager) {
-    synchronized (cacheManager) {
-      if (!cacheManager.needsReopen() || cacheManager.openCache()) {
-        long realFreeSpace =
-            Math.max(0L, FileUtils2.getAvailableSpace(cacheManager.getResponseDir().getAbsolutePath()));
-        if (cacheManager.diskCache.size() + realFreeSpace < 20971520L) {
-          SystemClock.elapsedRealtime();
-          long lastClearTime = CacheManager.lastClearTime;
-          if (realFreeSpace <= 5242880L) {
-            try {
-              cacheManager.diskCache.delete();
-            } catch (Throwable te) {
-              DiskLruCache diskCacheTemp = cacheManager.diskCache;
-              long lruSize;
-              synchronized (diskCacheTemp) {
-                lruSize = diskCacheTemp.maxSize;
-              }
-              long lruFreeSpace = Math.max(0L, lruSize - cacheManager.diskCache.size());
-              Object[] params =
-                  new Object[] {
-                    "realFreeSpace", realFreeSpace,
-                    "lruFreeSpace", lruFreeSpace
-                  };
-              LogManagerHolder.logManager
-                  .logException("ks://lrucachemanager/ErrorOnClearLru", te, Gsons.gson.toJson(params));
-            }
-          }
-        }
-        long maxSize =
-            Math.min(realFreeSpace + cacheManager.diskCache.size(), 83886080L);
-        maxSize = Math.max(maxSize, 20971520L);
-        DiskLruCache diskCacheTemp = cacheManager.diskCache;
-        synchronized (diskCacheTemp) {
-          if (diskCacheTemp.maxSize != maxSize) {
-            diskCacheTemp.maxSize = maxSize;
-            diskCacheTemp.executorService.submit(diskCacheTemp.cleanupCallable);
-          }
-        }
-      }
-    }
-  }
+
 }

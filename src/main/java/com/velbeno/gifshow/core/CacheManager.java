@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.core;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.kwai.library.widget.popup.toast.Toaster;
 import com.torrotra.snaplaycoin.R;
@@ -298,5 +299,52 @@ public class CacheManager {
             this.mJson = str;
             this.mExpireDate = j;
         }
+    }
+
+    /**
+     * Clears the LRU cache when real free space plus cache size is below 20 MB and free space is at
+     * most 5 MB, then sets the cache limit to that sum, kept between 20 MB and 80 MB.
+     */
+    public void cleanUp() {
+      CacheManager cacheManager = this;
+      synchronized (cacheManager) {
+        if (!cacheManager.needsReopen() || cacheManager.openCache()) {
+          long realFreeSpace =
+              Math.max(0L, FileUtils2.getAvailableSpace(cacheManager.getResponseDir().getAbsolutePath()));
+          if (cacheManager.diskCache.size() + realFreeSpace < 20971520L) {
+            SystemClock.elapsedRealtime();
+            long lastClearTime = CacheManager.lastClearTime;
+            if (realFreeSpace <= 5242880L) {
+              try {
+                cacheManager.diskCache.delete();
+              } catch (Throwable te) {
+                DiskLruCache diskCacheTemp = cacheManager.diskCache;
+                long lruSize;
+                synchronized (diskCacheTemp) {
+                  lruSize = diskCacheTemp.maxSize;
+                }
+                long lruFreeSpace = Math.max(0L, lruSize - cacheManager.diskCache.size());
+                Object[] params =
+                    new Object[] {
+                      "realFreeSpace", realFreeSpace,
+                      "lruFreeSpace", lruFreeSpace
+                    };
+                LogManagerHolder.logManager
+                    .logException("ks://lrucachemanager/ErrorOnClearLru", te, Gsons.gson.toJson(params));
+              }
+            }
+          }
+          long maxSize =
+              Math.min(realFreeSpace + cacheManager.diskCache.size(), 83886080L);
+          maxSize = Math.max(maxSize, 20971520L);
+          DiskLruCache diskCacheTemp = cacheManager.diskCache;
+          synchronized (diskCacheTemp) {
+            if (diskCacheTemp.maxSize != maxSize) {
+              diskCacheTemp.maxSize = maxSize;
+              diskCacheTemp.executorService.submit(diskCacheTemp.cleanupCallable);
+            }
+          }
+        }
+      }
     }
 }
