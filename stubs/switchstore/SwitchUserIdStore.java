@@ -28,6 +28,11 @@ public final class SwitchUserIdStore {
         mPrefs.edit().putString(KEY_USER_ID, userId).apply();
     }
 
+    /** The id the last process that changed the user wrote for the others. */
+    public String loadSyncedUserId() {
+        return mSyncPrefs.getString(KEY_USER_ID, "");
+    }
+
     /** Written at once, so another process that reads after the broadcast sees it. */
     public void syncUserId(String userId) {
         mSyncPrefs.edit().putString(KEY_USER_ID, userId).commit();

@@ -12,10 +12,15 @@ public final class DiskCleanConfigHolder {
     /** Set when the automatic clean-up has registered its tasks, so it does so once. */
     public static volatile boolean enabled;
 
+    /** Set when the disk is low and a low-disk clear is due. */
+    public static volatile boolean lowDiskClearPending;
+
     /** The disk clean-up thresholds. */
     public static final class DiskCleanConfig {
         /** Free space, in bytes, below which the disk counts as low. */
         public long lowDiskFreeSizeLimit;
+        /** Seconds between two low-disk clears. */
+        public long diskClearInterval;
     }
 
     public static final class InstanceHolder {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import app.image.DrawableCallback;
-import app.image.ImageFetcher;
-import app.transport.DecoderCounters;
+import app.imagecallback.DrawableCallback;
+import app.imagefetch.ImageFetcher;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.t_2;
@@ -33,8 +33,8 @@ public final class DispatchTaskOne implements Runnable {
                     AudioRendererEventListener.EventDispatcher eventDispatcher =
                             (AudioRendererEventListener.EventDispatcher) target;
                     DecoderCounters decoderCounters = (DecoderCounters) argument;
-                    AudioRendererEventListener listener = eventDispatcher.listener;
-                    listener.onAudioEnabled(decoderCounters);
+                    // The dispatcher's listener is its own: it hands the counters on to it.
+                    eventDispatcher.enabled(decoderCounters);
                     return;
                 }
             case 1:
@@ -57,7 +57,7 @@ public final class DispatchTaskOne implements Runnable {
             default:
                 {
                     ImageFetcher.ProgressSubscriber subscriber = (ImageFetcher.ProgressSubscriber) target;
-                    com.facebook.datasource.d dataSource = (com.facebook.datasource.d) argument;
+                    com.facebook.datasource.DataSource dataSource = (com.facebook.datasource.DataSource) argument;
                     DrawableCallback callback = subscriber.callback;
                     // A subscriber without a callback drops the progress update.
                     if (callback != null) {

@@ -21,6 +21,11 @@ import java.io.File;
 public interface GameEngineAdapter {
     File getTempDir();
 
+    /** The game's cache directory: its temp directory. */
+    default File getGameCacheDir() {
+        return getTempDir();
+    }
+
     IFrogApm getFrogApm();
 
     void attach(BaseGameEngineActivity activity);

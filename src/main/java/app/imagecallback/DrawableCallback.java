@@ -7,4 +7,8 @@ import android.graphics.drawable.Drawable;
  */
 public abstract class DrawableCallback {
     public abstract void onDrawable(Drawable drawable);
+
+    /** The share of the image fetched so far (0 to 1), on the main thread; unused by default. */
+    public void onProgress(float progress) {
+    }
 }

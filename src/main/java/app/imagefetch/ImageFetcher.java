@@ -23,18 +23,36 @@ public final class ImageFetcher {
     }
 
     public static void fetch(ImageRequest request, final DrawableCallback callback, ImageOptions options) {
-        Fresco.getImagePipeline().fetchDecodedImage(request, options.tag).subscribe(new BaseBitmapDataSubscriber() {
-            @Override
-            protected void onNewResultImpl(Bitmap bitmap) {
-                // The pipeline recycles its bitmap once this returns, so the drawable keeps a copy.
-                callback.onDrawable(bitmap == null ? null
-                        : new BitmapDrawable(AppContextHolder.appContext.getResources(), bitmap.copy(bitmap.getConfig(), false)));
-            }
+        Fresco.getImagePipeline().fetchDecodedImage(request, options.tag).subscribe(new ProgressSubscriber(callback),
+                UiThreadImmediateExecutorService.getInstance());
+    }
 
-            @Override
-            protected void onFailureImpl(DataSource dataSource) {
-                callback.onDrawable(null);
+    /** Hands the fetched image, and the progress on the way, to the callback. */
+    public static final class ProgressSubscriber extends BaseBitmapDataSubscriber {
+        public final DrawableCallback callback;
+
+        ProgressSubscriber(DrawableCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        protected void onNewResultImpl(Bitmap bitmap) {
+            // The pipeline recycles its bitmap once this returns, so the drawable keeps a copy.
+            callback.onDrawable(bitmap == null ? null
+                    : new BitmapDrawable(AppContextHolder.appContext.getResources(), bitmap.copy(bitmap.getConfig(), false)));
+        }
+
+        @Override
+        protected void onFailureImpl(DataSource dataSource) {
+            callback.onDrawable(null);
+        }
+
+        /** Runs on the main thread, as the image does (app.audio.DispatchTaskOne's default task). */
+        @Override
+        public void onProgressUpdate(DataSource dataSource) {
+            if (callback != null) {
+                callback.onProgress(dataSource.getProgress());
             }
-        }, UiThreadImmediateExecutorService.getInstance());
+        }
     }
 }

@@ -34,7 +34,7 @@ public final class CleanupRunnable implements Runnable {
                 Popup popup = (Bubble) this.payload;
                 int style = Bubble.DEFAULT_STYLE;
                 // q_2 is posted on the bubble's popupView.
-                WidgetUtils.postOnView(popup.popupView, new q_2(popup, 2));
+                WidgetUtils.postOnView(popup.contentView, new q_2(popup, 2));
                 return;
             case 3:
                 ((ResourceDownloadCallback) this.payload).listener.onStarted();

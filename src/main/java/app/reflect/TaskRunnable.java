@@ -59,14 +59,14 @@ public final class TaskRunnable implements Runnable {
             return;
             case 3: {
                 ObiwanReporter reporter = (ObiwanReporter) this.payload;
-                reporter.reportEvent("obiwan_prepare_task_failed", new HashMap<>());
+                reporter.reportMap("obiwan_prepare_task_failed", new HashMap<>());
             }
             return;
             case 4: {
                 // Disk check posted by CheckDiskInitModule
                 DiskCleanConfigHolder manager = DiskCleanConfigHolder.InstanceHolder.INSTANCE;
                 CacheManager cacheManager = CacheManager.INSTANCE;
-                cacheManager.cleanUp();
+                cacheManager.flushCache();
                 LowDiskDetector detector = LowDiskDetector.INSTANCE;
                 int clearDue;
                 // A clear is due only when the disk is low and the last clear is older than

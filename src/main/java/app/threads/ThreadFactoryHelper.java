@@ -12,6 +12,11 @@ public final class ThreadFactoryHelper {
     private ThreadFactoryHelper() {
     }
 
+    /** Runs a job off the calling thread, on the app's shared pool. */
+    public static void execute(Runnable runnable) {
+        ThreadPoolManager.getInstance().executor.execute(runnable);
+    }
+
     /** One thread named after the pool ("name-1", ...), let go after 60 idle seconds. */
     public static ThreadPoolExecutor newExecutor(final String name) {
         final AtomicInteger count = new AtomicInteger(1);

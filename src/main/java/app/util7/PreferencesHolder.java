@@ -49,6 +49,12 @@ public final class PreferencesHolder {
         return isLimitAdTrackingEnabled();
     }
 
+    /** Whether the user let the app send the privacy-sensitive params (off until set). */
+    public static boolean isEnabled() {
+        accessedKeys.add("PrivacyParamsEnabled");
+        return preferences.getBoolean("privacy_params_enabled", false);
+    }
+
     /** Whether the stored advertising id may be used. */
     public static boolean isAdAvailable() {
         return getAdInvalidReason().isEmpty();

@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
 import com.kwai.middleware.azeroth.logger.CommonParams;
 import com.kwai.middleware.azeroth.logger.CustomStatEvent;
 
-import worker.ThreadFactoryHelper;
+import app.threads.ThreadFactoryHelper;
 
-import logging.LogService;
+import middleware.Azeroth;
 
 import java.io.File;
 import java.util.Map;
@@ -115,7 +115,7 @@ public class ObiwanReporter {
         map.put("sdkversion", "4.1.21-alpha-20240129-1142");
         if (!TextUtils.isEmpty(str)) {
             try {
-                LogService.Holder.INSTANCE.getLogger().logEvent("obiwan", "", str, map);
+                Azeroth.Holder.INSTANCE.getLogger().logStat("obiwan", str, "", map);
             } catch (Exception e) {
             }
         }
@@ -134,7 +134,7 @@ public class ObiwanReporter {
                 return;
             }
             try {
-                LogService.Holder.INSTANCE.getLogger().logCustomStat(CustomStatEvent.builder().commonParams(CommonParams.builder().setIdentity("obiwan").build()).key(str).value(value).build());
+                Azeroth.Holder.INSTANCE.getLogger().logCustomStat(CustomStatEvent.builder().setCommonParams(CommonParams.builder().setIdentity("obiwan").build()).setAction(str).setDetails(value).build());
             } catch (Exception e) {
             }
         } catch (Throwable throwable) {

@@ -16,7 +16,7 @@ import app.util7.PermissionSettingsNavigator;
 import pluginstats.PluginCounter;
 import pluginstats.PluginRegistry;
 import split.PluginType;
-import switchconfig.ContextHolder;
+import switchstore.SwitchConfigRepository;
 import switchconfig.SwitchConfigReceiver;
 import app.text.KotlinStrings;
 
@@ -42,7 +42,7 @@ public final class DelayedTaskRunnable implements Runnable {
             PluginType pluginType = (PluginType)this.target;
                 // Dropping "_candidate" makes a candidate plugin and its plain name share one
                 // counter.
-                String name = KotlinStrings.replace$default(pluginType.name(), "_candidate", "", false, 4);
+                String name = KotlinStrings.replace(pluginType.name(), "_candidate", "", false, 4);
                 // The counter is created on first sight of a name, so counting starts at 1.
                 if (PluginRegistry.counts.get(name) == null) {
                     PluginRegistry.counts.put(name, new PluginCounter());
@@ -66,7 +66,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 com.facebook.appevents.n.x("AsyncSchedule", "main thread run finish");
                 break;
             case 4:
-            Context context = ((ContextHolder)this.target).context;
+            Context context = ((SwitchConfigRepository)this.target).context;
                 SwitchConfigReceiver receiver = new SwitchConfigReceiver();
                 // The receiver is registered only when AppServices.sFlagB is set. A failed
                 // registration is swallowed and leaves no receiver.

@@ -12,11 +12,10 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.model.StatusBarParams;
 import com.kwai.yoda.util.a_2;
-import com.kwai.yoda.util.c_2;
 import com.torrotra.snaplaycoin.R;
 
 import app.webcontainer.StatusBarManager;
-import app.window.WindowUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * Applies page style requests to the status bar: the colored spacer view above the page,
@@ -54,7 +53,7 @@ public class StatusBarController implements StatusBarManager {
             switch (position) {
                 // An unknown position is still stored in the runtime state but changes no views.
                 case "none":
-                    WindowUtils.setFullScreen(activity.getWindow(), true);
+                    StatusBarUtils.adjustStatusBar(activity, true);
                     statusSpace.setVisibility(View.GONE);
                     break;
                 case "default":
@@ -62,12 +61,12 @@ public class StatusBarController implements StatusBarManager {
                     // above the page.
                     restoreSystemUiVisibility();
                     statusSpace.setVisibility(View.VISIBLE);
-                    WindowUtils.setFullScreen(activity.getWindow(), false);
+                    StatusBarUtils.adjustStatusBar(activity, false);
                     break;
                 case "fixed":
                     restoreSystemUiVisibility();
                     statusSpace.setVisibility(View.GONE);
-                    WindowUtils.setFullScreen(activity.getWindow(), false);
+                    StatusBarUtils.adjustStatusBar(activity, false);
                     break;
                 default:
                     break;
@@ -106,13 +105,13 @@ public class StatusBarController implements StatusBarManager {
                     if (webView.getLaunchModel() != null) {
                         webView.getLaunchModel().setStatusBarColorType("light", 70);
                     }
-                    c_2.e(activity, false);
+                    StatusBarUtils.setLightStatusBar(activity, false);
                     break;
                 case "dark":
                     if (webView.getLaunchModel() != null) {
                         webView.getLaunchModel().setStatusBarColorType("dark", 70);
                     }
-                    c_2.e(activity, true);
+                    StatusBarUtils.setLightStatusBar(activity, true);
                     break;
                 case "default":
                     if (webView.getLaunchModel() != null && !TextUtils.equals("dark", "default")) {

@@ -12,6 +12,8 @@ import bubble.popup.BubbleSide;
  * insets listener.
  */
 public class Bubble extends Popup {
+    public static final int DEFAULT_STYLE = 0;
+
     /**
      * When the bubble was made; older bubbles of equal priority show first.
      */

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c6.f_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.kwai.frog.game.combus.log.ZtGameLog;
@@ -33,7 +33,7 @@ import app.image2.ImageLoadListener;
 
 import app.thumbnail.ImageRequestBuilder2;
 
-import app.syvetia.b_2;
+import app.syvetia.ImageRequest;
 
 import listener.ActivityClickListener;
 
@@ -58,7 +58,7 @@ public class TelleFenAboutActivity extends TelleFenBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityContentHelper.setContentView(this, R.layout.hx);
-        int statusBarColor = k0.a_2.b(this, R.color.a_v);
+        int statusBarColor = androidx.core.content.ContextCompat.getColor(this, R.color.a_v);
         // Status bar styling only runs on API 23 and up, so older devices keep the default bar.
         if (Build.VERSION.SDK_INT >= 23) {
             Window window = getWindow();
@@ -232,11 +232,11 @@ public class TelleFenAboutActivity extends TelleFenBaseActivity {
     private static void requestIcon(ZtGameImageView coverView, String url) {
         WeakReference<ZtGameImageView> viewRef = new WeakReference<>(coverView);
         ImageLoadCallback callback = new ImageLoadCallback() {};
-        f_2 executor = f_2.a();
+        UiThreadImmediateExecutorService executor = UiThreadImmediateExecutorService.getInstance();
         if (!android.text.TextUtils.isEmpty(url)) {
-            b_2 request = ImageRequestBuilder2.fromUri(Uri.parse(url), null);
+            ImageRequest request = ImageRequestBuilder2.createUriRequest(Uri.parse(url), null);
             Fresco.getImagePipeline().fetchEncodedImage(request, DeviceInfo2.getApplication())
-                    .d(new ImageLoadListener(callback), executor);
+                    .subscribe(new ImageLoadListener(callback), executor);
         }
     }
 

@@ -1,0 +1,8 @@
+package pluginstats;
+
+/**
+ * The count of one plugin in {@link PluginRegistry}.
+ */
+public final class PluginCounter {
+    public int count;
+}
