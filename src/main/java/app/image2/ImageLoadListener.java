@@ -3,34 +3,38 @@ package app.image2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.facebook.common.internal.Closeables;
 import com.facebook.common.memory.PooledByteBuffer;
-import com.facebook.datasource.c_2;
-import com.facebook.datasource.d;
+import com.facebook.common.memory.PooledByteBufferInputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.imageformat.ImageFormatChecker;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.velbeno.gifshow.minigame.base.ui.widgets.ZtGameImageView;
 import com.velbeno.gifshow.minigame.tellefen.moreactivitys.activity.TelleFenAboutActivity$a;
 
-import h6.i_2;
+import imageload.ImageLoadCallback;
 
 import java.util.Objects;
 
-public class ImageLoadListener extends c_2<i6.a_2<PooledByteBuffer>> {
+public class ImageLoadListener extends BaseDataSubscriber<CloseableReference<PooledByteBuffer>> {
     public final ImageLoadCallback listener;
 
     @Override
-    public void e(d<i6.a_2<PooledByteBuffer>> dataSource) {
+    public void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         if (listener != null) {
             Objects.requireNonNull(listener);
         }
     }
 
     @Override
-    public void f(d<i6.a_2<PooledByteBuffer>> dataSource) {
-        if (!dataSource.b()) return;
-        i6.a_2<PooledByteBuffer> result = dataSource.f();
-        i_2 is = new i_2(result.t());
+    public void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+        if (!dataSource.isFinished()) return;
+        CloseableReference<PooledByteBuffer> result = dataSource.getResult();
+        PooledByteBufferInputStream is = new PooledByteBufferInputStream(result.get());
         try {
-            com.facebook.imageformat.b_2.a(is);
+            ImageFormatChecker.getImageFormat(is);
             Bitmap bmp = null;
             try {
                 // On OutOfMemoryError the decode is retried with RGB_565, which uses 2 bytes per
@@ -62,7 +66,7 @@ public class ImageLoadListener extends c_2<i6.a_2<PooledByteBuffer>> {
         } catch (Throwable t) {
             ZtGameLog.e("TelleFenFrescoImageWorker", "getBitmapLocalCopy e=" + t.getMessage());
         } finally {
-            e6.b_2.b(is);
+            Closeables.closeQuietly(is);
             result.close();
         }
     }

@@ -23,7 +23,7 @@ import functions.LazySupplier;
 import app.connection.Intrinsics;
 import proto.ProtoEncoder;
 import kotlin.Unit;
-import app.stats.StatPackage;
+import proto.DynamicTabsConfig;
 
 /**
  * Deferred task: type 0 cancels through the more dialog; any other type turns a push Bundle into
@@ -224,8 +224,8 @@ public final class MoreDialogTaskRunner implements LazySupplier {
                             pb = decompressPair.second;
                         }
                         // The decoded, and if needed decompressed, bytes are merged into a new
-                        // StatPackage.
-                        final StatPackage statPackage = ProtoEncoder.mergeFrom(new StatPackage(), pb);
+                        // push payload.
+                        final DynamicTabsConfig statPackage = ProtoEncoder.mergeFrom(new DynamicTabsConfig(), pb);
                         return PushMessageDataBuilder.INSTANCE.build(statPackage);
                     } else {
                         PushMessageData pushMessageData = null;

@@ -231,7 +231,7 @@ public class TelleFenAboutActivity extends TelleFenBaseActivity {
      */
     private static void requestIcon(ZtGameImageView coverView, String url) {
         WeakReference<ZtGameImageView> viewRef = new WeakReference<>(coverView);
-        ImageLoadCallback callback = new ImageLoadCallback() {};
+        ImageLoadCallback callback = new TelleFenAboutActivity$a(viewRef);
         UiThreadImmediateExecutorService executor = UiThreadImmediateExecutorService.getInstance();
         if (!android.text.TextUtils.isEmpty(url)) {
             ImageRequest request = ImageRequestBuilder2.createUriRequest(Uri.parse(url), null);
