@@ -13,7 +13,6 @@ import java.util.Objects;
 
 import app.response.ClientDynamicConfig;
 
-import config.DynamicConfig;
 
 import hosts.BackupWebHosts;
 import hosts.ThirdWebHosts;
@@ -37,12 +36,12 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
     public final TypeAdapter<BackupWebHosts> backupWebHostsAdapter;
 
     static {
-        TypeToken.get(DynamicConfig.class);
+        TypeToken.get(ClientDynamicConfig.class);
     }
 
     @Override
     public Object createModel() {
-        return new DynamicConfig();
+        return new ClientDynamicConfig();
     }
 
     /**
@@ -54,7 +53,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
         TypeToken typeToken2 = TypeToken.get(ThirdWebHosts.class);
         TypeToken typeToken3 = TypeToken.get(BackupWebHosts.class);
         TypeAdapter<String> typeAdapter = TypeAdapters.STRING;
-        KnownTypeAdapters.CollectionFactory listFactory = new KnownTypeAdapters.CollectionFactory<>();
+        KnownTypeAdapters.ListInstantiator listFactory = new KnownTypeAdapters.ListInstantiator<>();
         this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(typeAdapter, listFactory);
         // Adapters for nested hosts objects come from the supplied Gson, so they follow its
         // registered factories.
@@ -65,7 +64,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     public void write(JsonWriter writer, Object obj) throws IOException {
-        ClientDynamicConfig model = (DynamicConfig) obj;
+        ClientDynamicConfig model = (ClientDynamicConfig) obj;
         if (model == null) {
             writer.nullValue();
             return;
@@ -157,7 +156,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
 
     @Override
     public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
-        ClientDynamicConfig model = (DynamicConfig) obj;
+        ClientDynamicConfig model = (ClientDynamicConfig) obj;
         String key = jsonReader.nextName();
         // A handler that consumes the field takes precedence over every known key.
         if (handler != null && handler.interceptField(key, jsonReader)) {

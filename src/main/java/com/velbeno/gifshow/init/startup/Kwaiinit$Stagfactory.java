@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import config.ReflowInfo;
-import config.DynamicConfig;
+import app.response.ClientDynamicConfig;
 
 /**
  * Returns Stag adapters only for exactly DynamicConfig and ReflowInfo.
@@ -15,7 +15,7 @@ public final class Kwaiinit$Stagfactory implements TypeAdapterFactory {
   @Override
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (rawType == DynamicConfig.class) {
+    if (rawType == ClientDynamicConfig.class) {
       return (TypeAdapter<T>) new DynamicConfigHotConfig$TypeAdapter(gson);
     }
     if (rawType == ReflowInfo.class) {
