@@ -2,13 +2,13 @@ package session;
 
 import android.net.Uri;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.kuaishou.protobuf.log.event.custom.nano.HybridStatEvent;
 import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kuaishou.webkit.extension.KwSdk;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.helper.YodaSwitchHelper;
-import com.kwai.yoda.util.GsonUtil;
+import com.kwai.yoda.util.GsonHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -38,8 +38,8 @@ import batch.LogStatEvent;
 import batch.SessionState;
 import batch.StatEvent;
 
-import bridgelog.ClientDimension;
-import bridgelog.ClientTiming;
+import app.nordaria.ClientDimension;
+import app.nordaria.ClientTiming;
 
 import eventcenter.EventCenter;
 
@@ -80,7 +80,7 @@ public final class SessionLogger {
     public WeakReference<YodaBaseWebView> webViewRef;
     public final String sessionId;
 
-    public final Map<String, k_2> extraParams;
+    public final Map<String, JsonObject> extraParams;
 
     public SampleRateItem sampleRateItem;
     public ReportSwitch reportSwitch;
@@ -245,25 +245,25 @@ public final class SessionLogger {
         }
         webViewInfo.setVersionName(versionName);
 
-        ClientEvent.d urlPackage;
+        ClientEvent.UrlPackage urlPackage;
         if (url == null || url.length() == 0) {
             urlPackage = null;
         } else {
-            urlPackage = new ClientEvent.d();
-            urlPackage.c = Yoda.INSTANCE.getEnv().getIdentity();
-            urlPackage.d = 2;
-            urlPackage.a = url;
+            urlPackage = new ClientEvent.UrlPackage();
+            urlPackage.identity = Yoda.INSTANCE.getEnv().getIdentity();
+            urlPackage.pageType = 2;
+            urlPackage.url = url;
         }
         loadStatEvent.urlPackage = urlPackage;
 
-        ClientEvent.d referUrlPackage;
+        ClientEvent.UrlPackage referUrlPackage;
         if (referUrl == null || referUrl.length() == 0) {
             referUrlPackage = null;
         } else {
-            referUrlPackage = new ClientEvent.d();
-            referUrlPackage.c = Yoda.INSTANCE.getEnv().getIdentity();
-            referUrlPackage.d = 2;
-            referUrlPackage.a = referUrl;
+            referUrlPackage = new ClientEvent.UrlPackage();
+            referUrlPackage.identity = Yoda.INSTANCE.getEnv().getIdentity();
+            referUrlPackage.pageType = 2;
+            referUrlPackage.url = referUrl;
         }
         loadStatEvent.referUrlPackage = referUrlPackage;
 
@@ -297,17 +297,17 @@ public final class SessionLogger {
         sb.append(timeStamp);
         sb.append(", ");
         sb.append("SessionPageInfoModule:");
-        sb.append(GsonUtil.toJson(webViewInfo));
+        sb.append(GsonHelper.toJson(webViewInfo));
         sb.append(" , ");
         sb.append("extraInfo:");
-        sb.append(GsonUtil.toJson(payloadData));
+        sb.append(GsonHelper.toJson(payloadData));
 
         logWithTag(null, null, sb.toString(), "summary");
 
         PageLoadTracker pageLoadTracker = this.pageLoadTracker;
         String sessionId = this.sessionId;
-        ClientEvent.d urlPackage = loadStatEvent.urlPackage;
-        String url = urlPackage != null ? urlPackage.a : null;
+        ClientEvent.UrlPackage urlPackage = loadStatEvent.urlPackage;
+        String url = urlPackage != null ? urlPackage.url : null;
         if (url == null) {
             url = "";
         }
@@ -671,7 +671,7 @@ public final class SessionLogger {
         event.setEventTriggerSource("NATIVE");
         event.setEventClientTimeStamp(eventClientTimeStamp != null ? eventClientTimeStamp : System.currentTimeMillis());
 
-        com.facebook.internal.f_2.r("SessionLogger", "--- nativeBatchEvent, " + GsonUtil.toJson(event));
+        com.facebook.internal.f_2.r("SessionLogger", "--- nativeBatchEvent, " + GsonHelper.toJson(event));
 
         com.facebook.internal.f_2.r("SessionLogger", "--- nativeBatchEvent");
 
@@ -800,13 +800,13 @@ public final class SessionLogger {
 
                     String tag = logEvent.getTag();
 
-                    String json = GsonUtil.toJson(next);
+                    String json = GsonHelper.toJson(next);
 
                     logger.logWithTag(level, tag, json, next.getKey());
 
                 } else {
 
-                    String json = GsonUtil.toJson(next);
+                    String json = GsonHelper.toJson(next);
 
                     logger.logWithTag(null, null, json, next.getKey());
                 }

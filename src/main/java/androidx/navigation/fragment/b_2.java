@@ -1,5 +1,6 @@
 package androidx.navigation.fragment;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +13,8 @@ import java.io.File;
 
 import app.runtime.IpcLogSink;
 import app.splash.FrogStartupDisplayImageDescBean;
+import eventcenter.EventCenter;
+import sampling.SampleRateItem;
 
 /**
  * App helpers the shrinker placed in a library package.
@@ -190,5 +193,11 @@ public final class b_2 implements NSCFacade.NSCallback {
             params.height = AppUtils2.dip2px(view.getContext(), desc.height);
         }
         view.setLayoutParams(params);
+    }
+
+    /** The sampling rates configured for the page's host, or null when none are. */
+    public static SampleRateItem x(Uri uri) {
+        String host = uri.getHost();
+        return host == null ? null : EventCenter.config.sampleRates.get(host);
     }
 }

@@ -1,0 +1,21 @@
+package app.webview.report;
+
+import session.SessionLogger;
+
+/**
+ * One load milestone of a session, posted to the event relay.
+ */
+public final class WebViewLoadEvent {
+
+    public final String key;
+    public final long timeStamp;
+    public final SessionLogger logger;
+    public final Object payload;
+
+    public WebViewLoadEvent(String key, long timeStamp, SessionLogger logger, Object payload) {
+        this.key = key;
+        this.timeStamp = timeStamp;
+        this.logger = logger;
+        this.payload = payload;
+    }
+}
