@@ -9,6 +9,7 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.velbeno.gifshow.activity.BaseActivity;
@@ -36,7 +37,19 @@ public class FacebookSSOActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
         super.onCreate(savedInstanceState);
-        LoginManager loginManager = LoginManager.getInstance();
+        LoginManager loginManager;
+        try {
+            // The SDK starts here when nothing started it before, as the share platform does.
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.sdkInitialize(getApplicationContext());
+            }
+            loginManager = LoginManager.getInstance();
+        } catch (FacebookException e) {
+            // No app id is set: sign-in cannot start.
+            setResult(Activity.RESULT_CANCELED, ActivityResultFactory.createErrorIntent(e));
+            finish();
+            return;
+        }
         if (getIntent() != null && getIntent().getBooleanExtra(KEY_NEED_SIGN_OUT, false)) {
             loginManager.logOut();
         }
