@@ -14,6 +14,12 @@ public final class FileUtils2 {
     private FileUtils2() {
     }
 
+    /** True for a file inside the app's cache folder (FileManager's ".cache"). */
+    public static boolean isCacheFile(File file) {
+        File cacheDir = com.velbeno.utility.singleton.Singleton.get(com.dalrario.oversea.framework.datastore.file.FileManager.class).getCacheDir();
+        return file != null && file.getAbsolutePath().startsWith(cacheDir.getAbsolutePath() + File.separator);
+    }
+
     /** A file's length, or the summed length of every file under a folder; 0 when it is missing. */
     public static long sizeOf(File file) {
         if (file == null || !file.exists()) {

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 
-import activity.ActivityStack;
-import collect.MapFactory;
-import app.devinfo2.ActivityResultFactory;
+import threads.ActivityStack;
+import com.facebook.common.internal.ImmutableMap;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
 import fileutil.FileUtils2;
 import app.util7.DrawableConverter;
 
@@ -18,7 +18,13 @@ import com.facebook.imagepipeline.producers.Consumer;
 import com.facebook.imagepipeline.producers.LocalVideoThumbnailProducer;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
-import com.facebook.imagepipeline.producers.u0_2;
+import com.facebook.imagepipeline.producers.ProducerListener2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+import com.facebook.imagepipeline.request.Postprocessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.dalrario.oversea.framework.datastore.file.FileManager;
 import com.velbeno.utility.singleton.Singleton;
@@ -43,11 +49,11 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
   public static Bitmap createThumbnail(ImageRequest request) {
     File file1;
     int width = 1024;
-    int w = request.c() > 0 ? Math.min(request.c(), 1024) : 1024;
-    if (request.b() > 0) {
-      width = Math.min(request.b(), 1024);
+    int w = request.getPreferredWidth() > 0 ? Math.min(request.getPreferredWidth(), 1024) : 1024;
+    if (request.getPreferredHeight() > 0) {
+      width = Math.min(request.getPreferredHeight(), 1024);
     }
-    if (!FileUtils2.isCacheFile(file1 = request.d())) {
+    if (!FileUtils2.isCacheFile(file1 = request.getSourceFile())) {
       file1 = new File(Singleton.get(FileManager.class).getCacheDir(), file1.getName() + "-" + w + "-" + width + file1.getAbsolutePath().hashCode() + ".jpg");
     }
     if (!savedThumbnailPaths.contains(file1.getAbsolutePath())) {
@@ -56,10 +62,10 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
         int flags = DrawableConverter.DEFAULT_FLAGS;
       }
     }
-    String absolutePath = request.d().getAbsolutePath();
+    String absolutePath = request.getSourceFile().getAbsolutePath();
     // Requests up to 96px get a 96x96 thumbnail, larger ones are scaled down to at most 512px.
     int thumbnailType = 3;
-    if (request.c() > 96 || request.b() > 96) {
+    if (request.getPreferredWidth() > 96 || request.getPreferredHeight() > 96) {
       thumbnailType = 1;
     }
     int flags2 = DrawableConverter.DEFAULT_FLAGS;
@@ -121,16 +127,16 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
 
 
   @Override
-  public void produceResults(final Consumer<reference.ImageReference<decoded.DecodedImage>> consumer, ProducerContext producerContext) {
-    u0_2 producerListener = producerContext.i();
-    String requestId = producerContext.a();
-    final ImageRequest request = producerContext.k();
-    final StatefulProducerRunnable<reference.ImageReference<decoded.DecodedImage>> producer = new StatefulProducerRunnable<reference.ImageReference<decoded.DecodedImage>>(consumer, producerListener, producerContext, requestId) {
+  public void produceResults(final Consumer<CloseableReference<CloseableImage>> consumer, ProducerContext producerContext) {
+    ProducerListener2 producerListener = producerContext.getProducerListener();
+    String requestId = producerContext.getId();
+    final ImageRequest request = producerContext.getImageRequest();
+    final StatefulProducerRunnable<CloseableReference<CloseableImage>> producer = new StatefulProducerRunnable<CloseableReference<CloseableImage>>(consumer, producerListener, producerContext, requestId) {
 
 
       @Override
-      public void b(reference.ImageReference<decoded.DecodedImage> reference) {
-        Class<reference.ImageReference> referenceClass = reference.ImageReference.TAG_CLASS;
+      protected void disposeResult(CloseableReference<CloseableImage> reference) {
+        Class<CloseableReference> referenceClass = CloseableReference.class;
         if (reference != null) {
           reference.close();
         }
@@ -138,31 +144,31 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
 
 
       @Override
-      public Map c(reference.ImageReference<decoded.DecodedImage> reference) {
-        return MapFactory.of("createdThumbnail", String.valueOf(reference != null));
+      protected Map<String, String> getExtraMapOnSuccess(CloseableReference<CloseableImage> reference) {
+        return ImmutableMap.of("createdThumbnail", String.valueOf(reference != null));
       }
 
 
       @Override
-      public reference.ImageReference<decoded.DecodedImage> d() {
+      protected CloseableReference<CloseableImage> getResult() {
         Bitmap thumbnail = null;
         if (request != null) {
-          postprocess.ImagePostprocessor postprocessor = request.p;
+          Postprocessor postprocessor = request.getPostprocessor();
           VideoThumbnailProducer.VideoThumbnailContext videoThumbnailContext = null;
           if (postprocessor instanceof VideoThumbnailProducer.VideoThumbnailContext) {
             videoThumbnailContext = (VideoThumbnailProducer.VideoThumbnailContext) postprocessor;
             Objects.requireNonNull(videoThumbnailContext);
             System.currentTimeMillis();
           }
-          request.d().getAbsolutePath();
+          request.getSourceFile().getAbsolutePath();
           thumbnail = createThumbnail(request);
           if (videoThumbnailContext != null) {
             System.currentTimeMillis();
           }
         }
-        reference.ImageReference<decoded.DecodedImage> result = null;
+        CloseableReference<CloseableImage> result = null;
         if (thumbnail != null) {
-          result = reference.ImageReference.of(new decoded.StaticBitmapImage(thumbnail, ActivityResultFactory.getReleaser(), decoded.QualityInfo.DEFAULT, 0));
+          result = CloseableReference.of((CloseableImage) CloseableStaticBitmap.of(thumbnail, SimpleBitmapReleaser.getInstance(), ImmutableQualityInfo.FULL_QUALITY, 0));
         }
         return result;
       }
@@ -170,15 +176,15 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     producerContext.addCallbacks(new BaseProducerContextCallbacks() {
 
       @Override
-      public void b() {
-        producer.a();
+      public void onCancellationRequested() {
+        producer.cancel();
       }
     });
     this.executor.execute(producer);
   }
 
 
-  public static class VideoThumbnailContext extends postprocess.BaseImagePostprocessor {
+  public static class VideoThumbnailContext extends BasePostprocessor {
   }
 
 }

@@ -50,6 +50,11 @@ public class FileManager {
         return dir;
     }
 
+    /** The cache folder (".cache" under the root), where the cache code keeps its files. */
+    public File getCacheDir() {
+        return getNamedDir(".cache");
+    }
+
     /** The loader's folder under the provider's root, from the cache when it was resolved before. */
     public File resolveDir(Map<String, File> cache, LazyValue<File> root, DirLoader loader) {
         String key = loader.name();
