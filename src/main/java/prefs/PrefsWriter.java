@@ -2,8 +2,14 @@ package prefs;
 
 import android.content.SharedPreferences;
 
+import io.reactivex.Observable;
+
 import java.util.HashSet;
 import java.util.Set;
+
+import network.ApiResponse;
+import request.RequestTransformer;
+import schedulers.AppSchedulers;
 
 /**
  * Static helpers the shrinker merged into one class: preference writes, a float hash step,
@@ -61,5 +67,12 @@ public final class PrefsWriter {
 
     public static <T> Set<T> newSet() {
         return new HashSet<>();
+    }
+
+    /**
+     * A backend call's body, requested on the IO scheduler and delivered on the main thread.
+     */
+    public static <T> Observable<T> schedule(Observable<ApiResponse<T>> request) {
+        return RequestTransformer.transform(request).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN);
     }
 }

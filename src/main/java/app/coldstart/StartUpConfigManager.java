@@ -8,10 +8,10 @@ import com.velbeno.utility.TextUtils;
 
 import app.config2.ConfigApiHolder;
 import app.config3.DemoSettingConfigSetting;
-import app.configsync.ConfigBinding;
+import config.ConfigBinding;
 import crash.CrashGuard;
 import app.maintenance.HotFixConfigStore;
-import app.prefs.PrefsWriter;
+import prefs.PrefsWriter;
 import app.startup3.SafeMode;
 import app.startup3.StartupState;
 import app.account.AccountSession;
@@ -22,7 +22,6 @@ import abtest.FoundationPreferenceHelper;
 import abtest.StartupConfigHelper;
 import aegon.chrome.base.EditorRemover;
 import aegon.chrome.base.MapBuilder;
-import aegon.chrome.base.StringPrefWriter;
 
 import java.util.Set;
 
@@ -45,7 +44,7 @@ public final class StartUpConfigManager extends ConfigRegistry {
         instance.register(
                 new ConfigBinding(null, GsonSupplier.instance, ResourceReceivedComparator.class) {
                     @Override
-                    public void onUpdate(Object obj) {
+                    public void consume(Object obj) {
                         ResourceReceivedComparator resourceReceivedComparator = (ResourceReceivedComparator) obj;
                         StartupState startupState = StartupState.INSTANCE;
                         SafeMode safeMode = SafeMode.instance;
@@ -58,7 +57,7 @@ public final class StartUpConfigManager extends ConfigRegistry {
                         }
                         // A null response writes no preferences and posts no event.
                         if (resourceReceivedComparator != null) {
-                            ResourceReceivedComparator.ClientLogLevel clientLogLevel =
+                            ResourceReceivedComparator.DiagnosisClientLogLevel clientLogLevel =
                                     resourceReceivedComparator.mDiagnosisClientLogLevel;
                             // The enum level, when present, replaces the raw int level before it
                             // is persisted below.
@@ -120,7 +119,7 @@ public final class StartUpConfigManager extends ConfigRegistry {
                             // mPreRequestConfig must be non-null here, or this throws after both
                             // edits are already applied.
                             String jsonElement = resourceReceivedComparator.mPreRequestConfig.toString();
-                            StringPrefWriter.putString(FoundationPreferenceHelper.preferences,
+                            PrefsWriter.putString(FoundationPreferenceHelper.preferences,
                                     "revert_api_config_tti_startup_json2",
                                     jsonElement);
                         }

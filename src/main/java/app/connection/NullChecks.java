@@ -20,4 +20,8 @@ public final class NullChecks {
     public static void throwIllegalArgumentIfNull(Object value, String name) {
         Intrinsics.throwIllegalArgumentIfNull(value, name);
     }
+
+    public static void throwNullPointerWithPrefix(Object value, String expression) {
+        Intrinsics.throwNullPointerWithPrefix(value, expression);
+    }
 }
