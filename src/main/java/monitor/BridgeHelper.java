@@ -1,5 +1,9 @@
 package monitor;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.util.Arrays;
@@ -8,6 +12,8 @@ import java.util.List;
 
 import bridge.BridgeCallNode;
 import evvetra.EvveTraContext;
+import app.device.DeviceInfo2;
+import pe.LocationInfo;
 
 /**
  * Emptiness checks for arrays and collections (null counts as empty), and the bridge's view of web
@@ -40,5 +46,16 @@ public final class BridgeHelper {
 
     public static boolean isNotEmpty(Collection<?> collection) {
         return !isEmpty(collection);
+    }
+
+    /** The last position the system knows, or null when there is none or it may not be read. */
+    public static LocationInfo getLastLocation() {
+        LocationManager manager = (LocationManager) DeviceInfo2.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        try {
+            Location location = manager == null ? null : manager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            return location == null ? null : new LocationInfo(location.getLatitude(), location.getLongitude());
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 }

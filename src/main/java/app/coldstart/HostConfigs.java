@@ -10,7 +10,7 @@ import java.util.List;
 import app.device.HostWhitelist;
 import app.response.ClientDomainConfig;
 import app.response.ClientDynamicConfig;
-import app.web.WebDomainDefaults;
+import app.network5.UrlConfig;
 import hosts.BackupWebHosts;
 import hosts.ThirdWebHosts;
 
@@ -86,13 +86,13 @@ public class HostConfigs {
         // Defaults are built fresh on every call and never stored in the field, so a config saved
         // later is still picked up.
         ClientDomainConfig clientDomainConfig3 = new ClientDomainConfig();
-        clientDomainConfig3.obiwanHost = Arrays.asList(HostWhitelist.obiwanHosts);
+        clientDomainConfig3.obiwanHost = Arrays.asList(HostWhitelist.emptyArray);
         clientDomainConfig3.imHost = "";
         clientDomainConfig3.imKtpHost = "";
         clientDomainConfig3.imBackupIp = "";
         clientDomainConfig3.imBackupHost = "";
-        clientDomainConfig3.imBackupIpList = HostWhitelist.imBackupIps;
-        clientDomainConfig3.imBackupHostList = HostWhitelist.imBackupHosts;
+        clientDomainConfig3.imBackupIpList = HostWhitelist.emptyListA;
+        clientDomainConfig3.imBackupHostList = HostWhitelist.emptyListB;
         clientDomainConfig3.azerothHost = Arrays.asList(HostWhitelist.zoneHosts);
         clientDomainConfig3.apmHost = "https://logsdk.apphost.example";
         clientDomainConfig3.liveHost = "";
@@ -122,9 +122,9 @@ public class HostConfigs {
         clientDynamicConfig3.ntpHosts = Arrays.asList(HostWhitelist.ignoredHosts);
         clientDynamicConfig3.livePushHosts = Arrays.asList(HostWhitelist.excludedHosts);
         clientDynamicConfig3.weaponHosts = Arrays.asList(HostWhitelist.gdfpHosts);
-        clientDynamicConfig3.webDomains = WebDomainDefaults.createDefaultConfig();
+        clientDynamicConfig3.webDomains = UrlConfig.createDefaultConfig();
         clientDynamicConfig3.backupHostCdnUrl = Arrays.asList(HostWhitelist.reservedHosts);
-        clientDynamicConfig3.imSdkCookieList = Arrays.asList(HostWhitelist.extraHosts);
+        clientDynamicConfig3.imSdkCookieList = Arrays.asList(HostWhitelist.otherHosts);
         BackupWebHosts backupWebHosts = new BackupWebHosts();
         backupWebHosts.deleteAccountHost = "https://m.videohost.example/account/delete";
         backupWebHosts.liveStaticHost = "https://static.cdnhost.example/";

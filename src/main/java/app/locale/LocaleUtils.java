@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import config.DynamicTabsConfig;
 import app.util7.LocaleManager;
+import app.device.DeviceInfo2;
 
 public final class LocaleUtils {
     /**
@@ -99,5 +100,11 @@ public final class LocaleUtils {
         }
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, displayMetrics);
+    }
+
+    /** The locale the user browses the app in, as a language tag (e.g. "en-US"). */
+    public static String getExploreLocale() {
+        Locale locale = getAppLocale(DeviceInfo2.getApplication());
+        return locale == null ? "" : locale.toLanguageTag();
     }
 }

@@ -15,7 +15,8 @@ import app.testconfig.TestConfig;
 
 import app.coldstart.HostConfigs;
 
-import gl.ConfigRegistry;
+import platform.PlatformServices;
+import storage.StorageProvider;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -25,7 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import abtest.CountryInfoHelper;
+import abtest.HotStartConfigHelper;
 import abtest.DefaultPreferenceHelper;
 
 import monitor.BridgeHelper;
@@ -41,7 +42,7 @@ import app.util4.CommonParamsHelper;
 
 import app.account.AccountSession;
 
-import app.hardware.LocaleUtils;
+import app.locale.LocaleUtils;
 
 import vl.GameConfigManager;
 import vl.ParamsProvider;
@@ -76,7 +77,7 @@ public class NetworkConfig {
         public List<String> getAzerothHosts() {
             // Throws NullPointerException if no info provider is registered yet, so only call this
             // after registry setup.
-            Objects.requireNonNull((OverseaInfoProvider) ConfigRegistry.InfoProviderHolder.INSTANCE.get());
+            Objects.requireNonNull((OverseaInfoProvider) PlatformServices.Holder.INSTANCE.get());
             AtomicBoolean initFlag = initialized;
             // An empty configured list falls back to the built-in zone hosts, so the result is
             // never the empty config.
@@ -122,7 +123,7 @@ public class NetworkConfig {
                     params.put("exploreLocale", exploreLocale);
                     // countryInfo and egid are left out when empty, rather than sent as blank
                     // values.
-                    String countryInfo = CountryInfoHelper.getCountryInfo();
+                    String countryInfo = HotStartConfigHelper.getCurrentCountry();
                     if (!TextUtils.isEmpty(countryInfo)) {
                         params.put("countryInfo", countryInfo);
                     }
@@ -169,7 +170,7 @@ public class NetworkConfig {
                 if (!TextUtils.isEmpty(passToken)) {
                     params.put("passToken", passToken);
                 }
-                final String coinGameToken = AccountSession.currentUser.getCoinGameToken();
+                final String coinGameToken = AccountSession.currentUser.token();
                 if (!TextUtils.isEmpty(coinGameToken)) {
                     // The coin game token travels under the dotted key "coingame.api_st".
                     params.put("coingame.api_st", coinGameToken);
@@ -190,7 +191,7 @@ public class NetworkConfig {
                 return "";
             }
             if (TextUtils.isEmpty(cachedDeviceId)) {
-                cachedDeviceId = AppUtils2.getGUID(DeviceInfo2.getAppContext());
+                cachedDeviceId = AppUtils2.getGUID(DeviceInfo2.getApplication());
             }
             return cachedDeviceId;
         }
@@ -218,13 +219,13 @@ public class NetworkConfig {
         public String getLoginSecurity() {
             // The key is recorded in readKeys before the read. The result is "" when the
             // user-prefixed preference is absent.
-            DefaultPreferenceHelper.readKeys.add("OverseaMessageLoginSecurity");
-            return DefaultPreferenceHelper.prefs.getString(i_2.j("user") + "oversea_message_login_security", "");
+            DefaultPreferenceHelper.keys.add("OverseaMessageLoginSecurity");
+            return DefaultPreferenceHelper.preferences.getString(i_2.j("user") + "oversea_message_login_security", "");
         }
 
         public String getLoginServiceToken() {
-            DefaultPreferenceHelper.readKeys.add("OverseaMessageLoginServiceToken");
-            return DefaultPreferenceHelper.prefs.getString(i_2.j("user") + "oversea_message_login_service_token", "");
+            DefaultPreferenceHelper.keys.add("OverseaMessageLoginServiceToken");
+            return DefaultPreferenceHelper.preferences.getString(i_2.j("user") + "oversea_message_login_service_token", "");
         }
 
     }
@@ -239,7 +240,7 @@ public class NetworkConfig {
             return new NetworkProviderFactory();
         }
 
-        public kl.InfoProvider createInfoProvider() {
+        public StorageProvider createInfoProvider() {
             return new OverseaInfoProvider();
         }
 

@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.user.auth;
 
+import com.velbeno.gifshow.log.LogManagerHolder;
+
 import app.auth.AuthManager;
 
 /**
@@ -60,6 +62,11 @@ public class QCurrentUser {
 
     public boolean isLoggedIn() {
         return AuthManager.INSTANCE.isAuthValid();
+    }
+
+    /** The session the logs of this run carry. */
+    public String getSessionId() {
+        return LogManagerHolder.logManager.getSessionId();
     }
 
     public String getString(String key, String defaultValue) {
