@@ -330,10 +330,10 @@ public abstract class Operator {
     public static final Operator ASSIGN = new Operator("=", 1, 1, 2, 4) {
         @Override
         public Object evaluate(Context2 context, Object left, Object right) {
-            if (!(left instanceof Ref)) {
+            if (!(left instanceof AbstractJsonProperty)) {
                 throw new IllegalArgumentException("setval must be Ref");
             }
-            ((Ref) left).setValue(context, right);
+            ((AbstractJsonProperty) left).write(context, right);
             return right;
         }
     };

@@ -1,6 +1,6 @@
 package com.kwai.network.core;
 
-public final class RewardLoadFailureHandler extends y90.q_2 implements x90.l_2 {
+public final class RewardLoadFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InterstitialAdLoader loader;
 
     public RewardLoadFailureHandler(InterstitialAdLoader loader) {
@@ -16,6 +16,6 @@ public final class RewardLoadFailureHandler extends y90.q_2 implements x90.l_2 {
         // The reporter is called before the app's listener.
         LoadResultReporter.INSTANCE.report(this.loader.trackId, (Long) 0L, false, false, it.getMsg());
         this.loader.adConfig.getAdLoadListener().onAdLoadFailed(this.loader.trackId, it);
-        return l90.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

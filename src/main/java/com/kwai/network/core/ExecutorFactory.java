@@ -1,0 +1,120 @@
+package com.kwai.network.core;
+
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared static helpers of the ad renderer: JSON point and colour readers and point arithmetic.
+ */
+public final class ExecutorFactory {
+
+    private ExecutorFactory() {
+    }
+
+    /**
+     * Reads a point written as [x, y], {"x": .., "y": ..} or two bare numbers; both values are scaled.
+     */
+    public static PointF readPoint(JsonReader reader, float scale) throws IOException {
+        JsonToken token = reader.peek();
+        float x = 0f;
+        float y = 0f;
+        if (token == JsonToken.BEGIN_ARRAY) {
+            reader.beginArray();
+            x = (float) reader.nextDouble();
+            y = (float) reader.nextDouble();
+            while (reader.hasNext()) {
+                reader.skipValue();
+            }
+            reader.endArray();
+        } else if (token == JsonToken.BEGIN_OBJECT) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
+                if ("x".equals(name)) {
+                    x = readFloat(reader);
+                } else if ("y".equals(name)) {
+                    y = readFloat(reader);
+                } else {
+                    reader.skipValue();
+                }
+            }
+            reader.endObject();
+        } else if (token == JsonToken.NUMBER) {
+            x = (float) reader.nextDouble();
+            y = (float) reader.nextDouble();
+        } else {
+            throw new IllegalArgumentException("Unknown point starts with " + token);
+        }
+        return new PointF(x * scale, y * scale);
+    }
+
+    /**
+     * Reads an array of points, each in a form that readPoint accepts.
+     */
+    public static List<PointF> readPoints(JsonReader reader, float scale) throws IOException {
+        List<PointF> points = new ArrayList<>();
+        reader.beginArray();
+        while (reader.hasNext()) {
+            points.add(readPoint(reader, scale));
+        }
+        reader.endArray();
+        return points;
+    }
+
+    /**
+     * Reads [r, g, b] or [r, g, b, a]; channels in 0..1 are taken as fractions of 255.
+     */
+    public static int readColor(JsonReader reader) throws IOException {
+        reader.beginArray();
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
+        double a = 1d;
+        if (reader.peek() == JsonToken.NUMBER) {
+            a = reader.nextDouble();
+        }
+        while (reader.hasNext()) {
+            reader.skipValue();
+        }
+        reader.endArray();
+        if (r <= 1 && g <= 1 && b <= 1) {
+            r *= 255;
+            g *= 255;
+            b *= 255;
+            if (a <= 1) {
+                a *= 255;
+            }
+        }
+        return Color.argb((int) a, (int) r, (int) g, (int) b);
+    }
+
+    public static PointF addPoints(PointF first, PointF second) {
+        return new PointF(first.x + second.x, first.y + second.y);
+    }
+
+    /**
+     * The value at fraction f of the way from start to end.
+     */
+    public static float lerp(float start, float end, float f) {
+        return start + f * (end - start);
+    }
+
+    private static float readFloat(JsonReader reader) throws IOException {
+        if (reader.peek() != JsonToken.BEGIN_ARRAY) {
+            return (float) reader.nextDouble();
+        }
+        reader.beginArray();
+        float value = (float) reader.nextDouble();
+        while (reader.hasNext()) {
+            reader.skipValue();
+        }
+        reader.endArray();
+        return value;
+    }
+}
