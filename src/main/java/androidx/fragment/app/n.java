@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import com.kwai.frog.game.combus.data.PacketData;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 import java.util.HashMap;
@@ -35,6 +36,15 @@ public final class n {
     };
 
     private n() {
+    }
+
+    /**
+     * A new packet for the given server command; the caller sets its data.
+     */
+    public static PacketData c(String command) {
+        PacketData packetData = new PacketData();
+        packetData.setCommand(command);
+        return packetData;
     }
 
     /**

@@ -8,7 +8,9 @@ import com.kuaishou.ztgame.profile.nano.ZtGameProfile;
 
 import java.util.ArrayList;
 
-public class TelleFenPublishRSMouldInfo implements IPBParse<TelleFenPublishRSMouldInfo> {
+import response.ResultData;
+
+public class TelleFenPublishRSMouldInfo implements IPBParse<TelleFenPublishRSMouldInfo>, ResultData {
 
     private String mMould;
 

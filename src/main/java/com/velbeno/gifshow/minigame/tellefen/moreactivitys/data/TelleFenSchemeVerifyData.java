@@ -8,7 +8,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class TelleFenSchemeVerifyData implements IPBParse<TelleFenSchemeVerifyData> {
+import response.ResultData;
+
+public class TelleFenSchemeVerifyData implements IPBParse<TelleFenSchemeVerifyData>, ResultData {
 
     @SerializedName("isVerify")
     public boolean isVerify;
