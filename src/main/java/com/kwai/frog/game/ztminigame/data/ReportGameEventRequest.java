@@ -1,6 +1,7 @@
 package com.kwai.frog.game.ztminigame.data;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.io.IOException;
 
@@ -50,7 +51,7 @@ public final class ReportGameEventRequest extends ProtoEncoder {
                 .mergeFrom(input);
     }
 
-    public static ReportGameEventRequest parseFrom(byte[] data) {
+    public static ReportGameEventRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return ProtoEncoder.mergeFrom(new ReportGameEventRequest(), data);
     }
 
