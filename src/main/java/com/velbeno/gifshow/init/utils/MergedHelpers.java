@@ -19,18 +19,17 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.response.SharePanelResponse;
 import okhttp3.Request;
-import invocation.RequestInvocation;
-import checks.ParameterChecks;
+import retrofit2.Invocation;
+import checks.NullChecks;
 import config.ConfigFlags;
 import app.util7.PreferencesHolder;
 import flags.ConfigValueSupplier;
 import flags.FlagSource;
 import flags.FlagSources;
 import aegon.chrome.base.LogStringBuilder;
-import aegon.chrome.base.LogStringFinisher;
 import encoder.EncodingContext;
 import encoder.SymbolEncoder;
-import errors.ErrorUtils;
+import kotlin.ExceptionsKt;
 import fetch.ApisConfig;
 import fetch.FetchOnSubscribe;
 import fetch.FetchResponseMapper;
@@ -40,11 +39,11 @@ import highlevel.EncodingRules;
 import lifecycle.UntilEventTransformer;
 import rx.lifecycle.ValuePredicate;
 import listener.StateListener;
-import live.LivePreferences;
+import abtest.DefaultPreferenceHelper;
 import range.IntegerRange;
 import schedulers.AppSchedulers;
-import scope.ExecutionContext;
-import strings.BuilderStrings;
+import kotlin.coroutines.CoroutineContext;
+import strings.StringConcat;
 import app.thumbnail.VideoThumbnailProducer;
 
 /**
@@ -59,7 +58,7 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
     public static final MergedHelpers defaultInstance = new MergedHelpers();
     public static final MergedHelpers alternateInstance = new MergedHelpers();
     public static volatile Long sharedLong = null;
-    public static ParameterChecks defaultSettings;
+    public static NullChecks defaultSettings;
     public static StateListener sharedListener;
 
     @Override
@@ -72,7 +71,7 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
     @Override
     public Object getConfigValue() {
         // Reads the flag sources before the flag value is read.
-        FlagSource flagSource = FlagSources.current;
+        FlagSource flagSource = FlagSources.DEFAULT;
         return ConfigFlags.supplier.get().value();
     }
 
@@ -118,8 +117,8 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
         }
         boolean isFloatingWindow = shareTarget.mPlatformId == com.torrotra.snaplaycoin.R.id.platform_id_floating_window;
         if (isFloatingWindow) {
-            LivePreferences.keys.add("IsShowLivePlaySettingsRedDot");
-            return LivePreferences.preferences.getBoolean("is_show_live_play_settings_red_dot", true);
+            DefaultPreferenceHelper.keys.add("IsShowLivePlaySettingsRedDot");
+            return DefaultPreferenceHelper.preferences.getBoolean("is_show_live_play_settings_red_dot", true);
         }
         TextUtils.equals(shareTarget.mPlatformName, "favorite_or_unfavorite");
         if (shareModel == null) {
@@ -129,7 +128,7 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
         boolean channelMatches = TextUtils.equals(sharePanelData != null ? sharePanelData.mShowRedDotChannel : null, shareTarget.mPlatformName);
         // For other targets, the panel's red-dot channel must equal the platform name, and that
         // platform's RED_DOT_CLICK flag must not be set.
-        return !PreferencesHolder.preferences.getBoolean(BuilderStrings.join(new StringBuilder(), shareTarget.mPlatformName, "RED_DOT_CLICK"), false) && channelMatches;
+        return !PreferencesHolder.preferences.getBoolean(StringConcat.concat(new StringBuilder(), shareTarget.mPlatformName, "RED_DOT_CLICK"), false) && channelMatches;
     }
 
     /**
@@ -230,9 +229,9 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
      * Returns null when the request carries no RequestInvocation tag.
      */
     public static final Annotation getRequestAnnotation(Request request, Class annotationClass) {
-        RequestInvocation invocation = request.tag(RequestInvocation.class);
+        Invocation invocation = request.tag(Invocation.class);
         if (invocation != null) {
-            return invocation.method.getAnnotation(annotationClass);
+            return invocation.method().getAnnotation(annotationClass);
         } else {
             return null;
         }
@@ -256,7 +255,7 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
      * the handler throws something else, that is wrapped with the original added as suppressed. If
      * it rethrows the same exception, the original passes on unchanged.
      */
-    public static final void handleCoroutineException(ExecutionContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
             CoroutineExceptionHandler coroutineExceptionHandler = context.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
@@ -266,7 +265,7 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
         } catch (Throwable handlerException) {
             if (exception != handlerException) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                ErrorUtils.addSuppressed(runtimeException, exception);
+                ExceptionsKt.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
             ExceptionFallback.handle(context, exception);
@@ -296,15 +295,15 @@ public class MergedHelpers implements SymbolEncoder, ObjectConstructor, ConfigVa
         if (min <= max) {
             return value < min ? min : value > max ? max : value;
         }
-        throw new IllegalArgumentException(LogStringFinisher.finish(LogStringBuilder.start("Cannot coerce value to an empty range: maximum ", max, " is less than minimum "), min, '.'));
+        throw new IllegalArgumentException(LogStringBuilder.appendWithSuffix(LogStringBuilder.start("Cannot coerce value to an empty range: maximum ", max, " is less than minimum "), String.valueOf(min), '.'));
     }
 
     /**
      * Both arrays are checked under the names "src" and "dest"; bounds errors come from arraycopy.
      */
     public static final void copyBytes(byte[] src, int srcPos, byte[] dst, int dstPos, int length) {
-        ParameterChecks.checkParameter(src, "src");
-        ParameterChecks.checkParameter(dst, "dest");
+        NullChecks.checkParameter(src, "src");
+        NullChecks.checkParameter(dst, "dest");
         System.arraycopy(src, srcPos, dst, dstPos, length);
     }
 }
