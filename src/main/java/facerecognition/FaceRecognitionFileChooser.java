@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 
 import com.kwai.middleware.azeroth.utils.g_2;
-import com.kwai.middleware.azeroth.utils.h_2;
+import com.kwai.middleware.azeroth.utils.ThreadUtils;
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
 import com.kwai.middleware.facerecognition.model.JsFaceValidateParams;
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -57,7 +57,7 @@ public class FaceRecognitionFileChooser extends BasePageActionManager {
         if (isNetworkValid) return;
 
         // Reached when offline or when the package is not checked.
-        h_2.c(new RetentionPopUpTask(this, 2));
+        ThreadUtils.post(new RetentionPopUpTask(this, 2));
     }
 
     public OnFaceRecognitionListener listener;
@@ -73,7 +73,7 @@ public class FaceRecognitionFileChooser extends BasePageActionManager {
     @Override
     public void handleResume() {
         // Passed to h_2.c before the listener check, so this happens even with no listener.
-        h_2.c(new aegon.chrome.net.a_2(this, 3));
+        ThreadUtils.post(new aegon.chrome.net.a_2(this, 3));
         if (this.listener == null) return;
         JSONObject jsonObject;
         // Read and remove under the store's lock, so one "resume" result is consumed at most once.
@@ -84,7 +84,7 @@ public class FaceRecognitionFileChooser extends BasePageActionManager {
             }
         }
         if (jsonObject != null) {
-            JsFaceValidateParams jsFaceValidateParams = com.kwai.yoda.util.b_2.a(jsonObject.toString(), JsFaceValidateParams.class);
+            JsFaceValidateParams jsFaceValidateParams = com.kwai.yoda.util.GsonHelper.fromJson(jsonObject.toString(), JsFaceValidateParams.class);
             if (jsFaceValidateParams != null && jsFaceValidateParams.mInputData != null) {
                 // Success needs mResult == 1 and both the type and the token checks to pass; any
                 // other result code goes to onFailed unchanged.

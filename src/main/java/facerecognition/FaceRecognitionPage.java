@@ -24,9 +24,9 @@ import com.velbeno.utility.TextUtils;
 import java.io.File;
 import java.io.Serializable;
 
-import app.runtime.KotlinResult;
+import result.KotlinResult;
 
-import app.runtime.KotlinUnit;
+import kotlin.Unit;
 
 import app.crash.ExceptionReporter;
 
@@ -78,9 +78,9 @@ public final class FaceRecognitionPage extends YodaController {
         picturePath = this.listener.getPicturePath(intent);
         // An empty path delivers an empty array, which the single-URI callback receives as null.
         if (!android.text.TextUtils.isEmpty(picturePath)) {
-            getPageActionManager().onFileChosen(Uri.fromFile(new File(picturePath)));
+            getPageActionManager().onUrisSelected(Uri.fromFile(new File(picturePath)));
         } else {
-            getPageActionManager().onFileChosen();
+            getPageActionManager().onUrisSelected();
         }
         // true marks the result as consumed.
         return true;
@@ -111,7 +111,7 @@ public final class FaceRecognitionPage extends YodaController {
         if (yodaBaseWebView != null && (yodaBaseWebView instanceof OverseaWebView)) {
             ((OverseaWebView) yodaBaseWebView).setOriginContext(activity);
         } else {
-            yodaBaseWebView = new OverseaWebView(activity, null, 0, null, 14);
+            yodaBaseWebView = new OverseaWebView(activity, null, 0, null);
         }
 
         yodaBaseWebView.setId(com.torrotra.snaplaycoin.R.id.webview);
@@ -148,14 +148,14 @@ public final class FaceRecognitionPage extends YodaController {
         }
         // Defaults to false unless the URL parses, has a path and its showLoading query parameter
         // is true.
-        boolean showLoading = uri != null && uri.getPath() != null && app.util2.UriUtils.getBooleanQueryParameter(uri, "showLoading", false);
+        boolean showLoading = uri != null && uri.getPath() != null && app.util2.GameUtils.getBooleanQueryParam(uri, "showLoading", false);
         boolean created = false;
         Object result;
         try {
             // Needs both super.onCreate() returning true and a WebView; a throw leaves created
             // false.
             created = super.onCreate() && mWebView != null;
-            result = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+            result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             // The error is captured and reported below, not rethrown.
             result = KotlinResult.constructor_impl(f_2.k(error));
@@ -175,7 +175,7 @@ public final class FaceRecognitionPage extends YodaController {
             if (showLoading) {
                 StatusBarParams statusBarParams = new StatusBarParams();
                 statusBarParams.mPosition = "fixed";
-                ((StatusBarController) getStatusBarManager()).update(statusBarParams);
+                ((StatusBarController) getStatusBarManager()).updateStatusBar(statusBarParams);
             }
         }
         // false when setup threw or no WebView exists.

@@ -69,16 +69,16 @@ public final class RetentionPopUpTask implements Runnable {
             break;
             case 2:
                 FaceRecognitionFileChooser fileChooser = (FaceRecognitionFileChooser)this.target;
-                WebView webView = fileChooser.webView;
+                WebView webView = fileChooser.mWebView;
                 // Back first walks the WebView history. Only when it cannot go back does the
                 // chooser close and report failure.
                 if (webView != null && webView.canGoBack()) {
-                    fileChooser.webView.goBack();
+                    fileChooser.mWebView.goBack();
                 } else {
                     // Callbacks are cleared before the activity finishes, then the listener, if
                     // any, gets onFailed(-1).
-                    fileChooser.clearCallbacks();
-                    fileChooser.activity.finish();
+                    fileChooser.filePathCallback = null; fileChooser.fileUriCallback = null;
+                    fileChooser.mActivity.finish();
                     OnFaceRecognitionListener onFaceRecognitionListener = fileChooser.listener;
                     if (onFaceRecognitionListener != null) {
                         onFaceRecognitionListener.onFailed(-1);

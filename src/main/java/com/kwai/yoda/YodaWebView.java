@@ -115,4 +115,8 @@ public class YodaWebView extends YodaBaseWebView {
         removeJavascriptInterface(JS_BRIDGE_NAME);
         destroy();
     }
+
+    public void setOriginContext(Context context) {
+        originContext = context;
+    }
 }
