@@ -59,10 +59,4 @@ public final class PreferencesHolder {
     public static boolean isAdAvailable() {
         return getAdInvalidReason().isEmpty();
     }
-
-    /** Whether the user let the privacy-sensitive request parameters be sent; off until set. */
-    public static boolean isEnabled() {
-        accessedKeys.add("PrivacyParamsEnabled");
-        return preferences.getBoolean("privacy_params_enabled", false);
-    }
 }
