@@ -30,6 +30,11 @@ public abstract class GifshowActivity extends KwaiActivity {
         return mKwaiPageLogger;
     }
 
+    /** The page's deferred start: the immersive hook, run once the window exists. */
+    public static void handleDeferred(GifshowActivity activity) {
+        activity.immersive();
+    }
+
     /**
      * Pages that draw under the status bar set it up here.
      */
