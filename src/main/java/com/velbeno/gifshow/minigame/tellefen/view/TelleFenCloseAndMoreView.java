@@ -36,7 +36,7 @@ import app.frog.launch.EventStateMachineManager;
 import app.frog.launch.GameStartupState;
 import app.frog.launch.GameStartupStatus;
 
-import layout.ViewInflater;
+import inflater.ViewInflater;
 
 import tellefen.ui.CloseViewClickListener;
 
