@@ -15,7 +15,7 @@ import android.webkit.URLUtil;
 
 import androidx.core.content.FileProvider;
 
-import annotation.JsonKey;
+import annotation.JsonField;
 
 import app.state2.StateController;
 import app.state2.StateListener;
@@ -41,8 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import status.TaskStatusMapper;
-import storage.FileUtils2;
+import app.hardware.AppContextHolder;
+import fileutil.FileUtils2;
 
 public class DownloadTask implements Serializable {
   private static final long serialVersionUID = -7092669850073266500L;
@@ -108,7 +108,7 @@ public class DownloadTask implements Serializable {
 
   /** 将Hodor任务状态转换为下载状态值 */
   public final int getTaskStatus() {
-    return TaskStatusMapper.mapErrorCode(mHodorDownloadTask.getTaskInfo().getTaskState());
+    return AppContextHolder.mapErrorCode(mHodorDownloadTask.getTaskInfo().getTaskState());
   }
 
   public void cancel() {
@@ -194,7 +194,7 @@ public class DownloadTask implements Serializable {
   }
 
   public int getStatus() {
-    return TaskStatusMapper.mapErrorCode(mHodorDownloadTask.getTaskState());
+    return AppContextHolder.mapErrorCode(mHodorDownloadTask.getTaskState());
   }
 
   public String getSubBizType() {
@@ -399,9 +399,9 @@ public class DownloadTask implements Serializable {
         intent.addFlags(flag);
         File apkFile = new File(getTargetFilePath());
         Uri uri;
-        Context context = DownloadGlobals.settings.context;
+        Context context = DownloadGlobals.config.context;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-          String authority = DownloadGlobals.settings.context.getPackageName() + ".fileprovider";
+          String authority = DownloadGlobals.config.context.getPackageName() + ".fileprovider";
           uri = FileProvider.getUriForFile(context, authority, apkFile);
         } else {
           uri = Uri.fromFile(apkFile);
@@ -417,7 +417,7 @@ public class DownloadTask implements Serializable {
               packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
-        DownloadGlobals.settings.context.startActivity(intent);
+        DownloadGlobals.config.context.startActivity(intent);
       }
     }
   }
@@ -432,14 +432,14 @@ public class DownloadTask implements Serializable {
       if (file.exists()) {
         estimateSpace = FileUtils2.getFreeSpace(mDestinationDir);
       } else {
-        estimateSpace = FileUtils2.getFreeSpace(DownloadGlobals.settings.context.getExternalCacheDir().getPath());
+        estimateSpace = FileUtils2.getFreeSpace(DownloadGlobals.config.context.getExternalCacheDir().getPath());
       }
       // When free space is below the reported total size, the task is cancelled through a
       // broadcast and listeners get lowStorage. In that case connected is never called and no
       // notification update happens.
       if (estimateSpace < totalBytes) {
-        Intent intent = DownloadReceiver.createIntent(DownloadGlobals.settings.context, id, "download.intent.action.DOWNLOAD_CANCEL");
-        DownloadGlobals.settings.context.sendBroadcast(intent);
+        Intent intent = DownloadReceiver.createIntent(DownloadGlobals.config.context, id, "download.intent.action.DOWNLOAD_CANCEL");
+        DownloadGlobals.config.context.sendBroadcast(intent);
         getUrl();
         for (final DownloadListener downloadListener : mDownloadListeners) {
           downloadListener.lowStorage(this);
@@ -621,7 +621,7 @@ public class DownloadTask implements Serializable {
     mDestinationDir = downloadRequest.mDestinationDir;
     //指定为空则采用全局默认目录
     if (android.text.TextUtils.isEmpty(mDestinationDir)) {
-      File defaultDir = DownloadGlobals.settings.defaultDir;
+      File defaultDir = DownloadGlobals.config.defaultDir;
       if (defaultDir != null) {
         mDestinationDir = defaultDir.getPath();
       }
@@ -660,7 +660,7 @@ public class DownloadTask implements Serializable {
       //预下载优先级：优先URL正则匹配，其次业务类型匹配，最终兜底为70
       boolean matched = false;
       try {
-        for (Pair<String, Integer> pair : DownloadGlobals.settings.urlPriorities) {
+        for (Pair<String, Integer> pair : DownloadGlobals.config.urlPriorities) {
           // Pattern.matches needs the whole URL to match, not a substring. The first matching
           // pattern in list order wins.
           if (Pattern.matches(pair.first, getUrl())) {
@@ -672,7 +672,7 @@ public class DownloadTask implements Serializable {
       } catch (PatternSyntaxException pse) {
       }
       if (!matched) {
-        Map<String, Integer> bizPriorities = DownloadGlobals.settings.bizPriorities;
+        Map<String, Integer> bizPriorities = DownloadGlobals.config.bizPriorities;
         String bizType = getBizType();
         final int priority;
         if (!android.text.TextUtils.isEmpty(bizType) && bizPriorities.containsKey(bizType)) {
@@ -923,7 +923,7 @@ public class DownloadTask implements Serializable {
       // The primary URL is the first entry, or an empty string when the list is empty.
       mDownloadUrl = urls.size() > 0 ? downloadUrls.get(0) : "";
       mDownloadUrls = urls;
-      File defaultDir = DownloadGlobals.settings.defaultDir;
+      File defaultDir = DownloadGlobals.config.defaultDir;
       if (defaultDir != null) {
         // Creates the default directory as a side effect of building a request.
         if (!defaultDir.exists()) {
@@ -932,7 +932,7 @@ public class DownloadTask implements Serializable {
         mDestinationDir = defaultDir.getPath();
       }
       //当前为移动网络时允许任意网络，否则仅允许wifi下载
-      NetworkInfo info = NetworkUtils.getActiveNetworkInfo(DownloadGlobals.settings.context);
+      NetworkInfo info = NetworkUtils.getActiveNetworkInfo(DownloadGlobals.config.context);
       // With no active network the request falls into the Wi-Fi-only branch.
       if (info != null && info.getType() == ConnectivityManager.TYPE_MOBILE) {
         mAllowedNetworkTypes = 3;
@@ -1065,7 +1065,7 @@ public class DownloadTask implements Serializable {
         return mId;
       }
       if (android.text.TextUtils.isEmpty(mDestinationDir)) {
-        File defaultDir = DownloadGlobals.settings.defaultDir;
+        File defaultDir = DownloadGlobals.config.defaultDir;
         if (defaultDir != null) {
           mDestinationDir = defaultDir.getPath();
         }
@@ -1345,26 +1345,26 @@ public class DownloadTask implements Serializable {
     }
 
     /** 业务包id */
-    @JsonKey("bundle_id")
+    @JsonField("bundle_id")
     private String mBundleId;
     /**
      * 初始化优先级
      */
-    @JsonKey("init_priority")
+    @JsonField("init_priority")
     private int mInitPriority = Integer.MAX_VALUE;
     /** @see BizSource */
-    @JsonKey("sub_solution")
+    @JsonField("sub_solution")
     private BizSource mSubSolution;
     /** 业务方正在使用的归属一级产品线 */
-    @JsonKey("up_biz_ft")
+    @JsonField("up_biz_ft")
     private BizConfig.FeatureTag mUpBizFt;
     /** 插件化业务启动所属的归属一级产品线 */
-    @JsonKey("plugin_launch_biz_ft")
+    @JsonField("plugin_launch_biz_ft")
     private BizConfig.FeatureTag mPluginLaunchBizFt;
     /** 插件化业务启动归属发生变化的标记 */
     public transient boolean isPluginLaunchBizFtUpdate;
     /** 扩展字段 */
-    @JsonKey("extra_values")
+    @JsonField("extra_values")
     private Map<String, Serializable> mExtraMap = new HashMap<>();
 
     public void updateInitPriority(Boolean strict) {
