@@ -9,7 +9,7 @@ import app.download2.DownloadTask;
 
 import com.dalrario.oversea.framework.download.OnDownLoadStartListener;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$CdnResourceLoadStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.middleware.azeroth.download.KwaiDownloadListener;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.TextUtils;
@@ -46,7 +46,7 @@ public class DownloadManagerImpl implements DownloadCanceller {
      * loadStatus is 1 completed, 2 canceled or 3 error; t is non-null only for errors.
      */
     public void reportLoadStat(final DownloadTask downloadTask, final Throwable t, final int loadStatus) {
-        final ClientStat$CdnResourceLoadStatEvent cdnResourceLoadStatEvent = new ClientStat$CdnResourceLoadStatEvent();
+        final ClientStat.CdnResourceLoadStatEvent cdnResourceLoadStatEvent = new ClientStat.CdnResourceLoadStatEvent();
         cdnResourceLoadStatEvent.resourceType = 13;
         // The task id becomes the request id, matching the id that cancelTask takes.
         cdnResourceLoadStatEvent.requestId = String.valueOf(downloadTask.getId());

@@ -2,21 +2,21 @@ package download;
 
 import com.kwai.video.hodor.KlogObserver;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts hodor log callbacks to a two-argument function whose result is discarded.
  */
 public final class KlogCallbackAdapter implements KlogObserver {
-    public final BinaryFunction<Integer, byte[], KotlinUnit> callback;
+    public final Function2<Integer, byte[], Unit> callback;
 
-    public KlogCallbackAdapter(final BinaryFunction<? super Integer, ? super byte[], KotlinUnit> callback) {
+    public KlogCallbackAdapter(final Function2<? super Integer, ? super byte[], Unit> callback) {
         super();
         // Narrowing the wildcards is sound for calls, since a function accepting supertypes also
         // accepts Integer and byte[].
-        this.callback = (BinaryFunction<Integer, byte[], KotlinUnit>) callback;
+        this.callback = (Function2<Integer, byte[], Unit>) callback;
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$CdnResourceLoadStatEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.frog.game.service.IFrogDownloadService;
 import com.kwai.frog.game.ztminigame.download.FrogDownloadListener;
 import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.utility.NetworkUtils;
+import cookie.CookieParser;
 
 import app.download2.DownloadGlobals;
 import app.download2.DownloadTask;
@@ -25,7 +25,7 @@ public class FrogDownloadService implements IFrogDownloadService {
     public void reportCdnLoadStat(DownloadTask task, long startTime, int loadStatus) {
         // Called from DownloadTaskListener with loadStatus 1 (completed), 2 (cancelled) or 3
         // (error).
-        ClientStat$CdnResourceLoadStatEvent cdnResourceLoadStatEvent = new ClientStat$CdnResourceLoadStatEvent();
+        ClientStat.CdnResourceLoadStatEvent cdnResourceLoadStatEvent = new ClientStat.CdnResourceLoadStatEvent();
         if (task.getHodorQosJson() != null) {
             cdnResourceLoadStatEvent.cdnQosJson = task.getHodorQosJson();
         }
@@ -42,7 +42,7 @@ public class FrogDownloadService implements IFrogDownloadService {
         cdnResourceLoadStatEvent.url = url;
         String host = null;
         try {
-            host = NetworkUtils.getHost(url);
+            host = CookieParser.getHost(url);
         } catch (Throwable ignored) {
             // an unparsable url leaves the host empty
         }

@@ -3,7 +3,7 @@ package download2;
 import com.dalrario.oversea.game.MiniGamePreferenceUtil;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.service.IFrogSoLoaderProxy;
-import com.velbeno.utility.LibraryLoader;
+import com.velbeno.utility.NativeLibraryLoader;
 
 public class SoLoaderProxy implements IFrogSoLoaderProxy {
 
@@ -18,7 +18,7 @@ public class SoLoaderProxy implements IFrogSoLoaderProxy {
     public static void loadLibraries(String[] libs) {
         if (libs != null && libs.length > 0) {
             for (String lib : libs) {
-                LibraryLoader.loadLibrary(lib);
+                NativeLibraryLoader.load(lib);
             }
         }
     }

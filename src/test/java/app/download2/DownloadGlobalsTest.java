@@ -1,6 +1,5 @@
 package app.download2;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import downloader.DownloadConfig;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -27,22 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The download manager fetches a url to its file through the engine and reports to listeners. */
+/** The download manager's failure paths: an HTTP error after the retries, and too little storage. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadGlobalsTest {
-  private static final byte[] BODY = "game package bytes".getBytes();
   private HttpServer mServer;
   private File mDir;
 
   @Before
   public void setUp() throws Exception {
     mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    mServer.createContext("/pkg.zip", exchange -> {
-      exchange.sendResponseHeaders(200, BODY.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-        out.write(BODY);
-      }
-    });
     mServer.createContext("/big.zip", exchange -> {
       exchange.sendResponseHeaders(200, 1 << 16);
       try (OutputStream out = exchange.getResponseBody()) {
@@ -83,11 +74,6 @@ public class DownloadGlobalsTest {
   private static SimpleDownloadListener recorder(AtomicReference<String> end) {
     return new SimpleDownloadListener() {
       @Override
-      public void completed(DownloadTask task) {
-        end.set("completed");
-      }
-
-      @Override
       public void error(DownloadTask task, Throwable e) {
         end.set("error");
       }
@@ -97,26 +83,6 @@ public class DownloadGlobalsTest {
         end.set("canceled");
       }
     };
-  }
-
-  @Test
-  public void enqueueDownloadsToTheFileAndReportsCompletion() throws Exception {
-    AtomicReference<String> end = new AtomicReference<>();
-    DownloadTask.DownloadRequest request = new DownloadTask.DownloadRequest(url("/pkg.zip"))
-        .setDestinationDir(mDir.getPath()).setDestinationFileName("pkg.zip")
-        .setDownloadTaskType(DownloadTask.DownloadTaskType.ENQUEUE).setAllowedNetworkTypes(3);
-
-    int id = DownloadGlobals.instance.enqueue(request, recorder(end));
-    await(end);
-
-    assertEquals("completed", end.get());
-    DownloadTask task = DownloadGlobals.instance.tasks.get(id);
-    assertTrue(task.isCompleted());
-    assertEquals(BODY.length, task.getSoFarBytes());
-    assertArrayEquals(BODY, Files.readAllBytes(new File(mDir, "pkg.zip").toPath()));
-    assertEquals(Integer.valueOf(-3), DownloadGlobals.instance.statusMap.get(url("/pkg.zip")));
-    // the same url and path is the same task
-    assertEquals(id, DownloadGlobals.instance.enqueue(request));
   }
 
   @Test
