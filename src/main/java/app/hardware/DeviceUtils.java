@@ -14,6 +14,7 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
 
+import com.facebook.appevents.ml.MTensor;
 import com.facebook.appevents.n;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -288,7 +289,7 @@ public class DeviceUtils implements ValueProvider {
      * count. For example, 2x2 and 2x3 give 2x5, where row i is row i of the first followed by row
      * i of the second.
      */
-    public static final Matrix2 concatColumns(Matrix2[] tensors) {
+    public static final MTensor concatColumns(MTensor[] tensors) {
         // Once FensaTix has recorded a crash for this class, each guarded method here returns
         // null or does nothing. Any throwable inside is passed to FensaTix, which also yields
         // null.
@@ -296,19 +297,19 @@ public class DeviceUtils implements ValueProvider {
             return null;
         }
         try {
-            int R = tensors[0].shape[0];
+            int R = tensors[0].getShape(0);
             int C = 0;
             for (int i = 0, length = tensors.length; i < length; i++) {
-                Matrix2 ts = tensors[i];
-                C += ts.shape[1];
+                MTensor ts = tensors[i];
+                C += ts.getShape(1);
             }
-            Matrix2 result = new Matrix2(new int[]{R, C});
-            float[] x = result.data;
+            MTensor result = new MTensor(new int[]{R, C});
+            float[] x = result.getData();
             for (int i = 0; i < R; i++) {
                 int offset = i * C;
                 for (int j = 0, length = tensors.length; j < length; j++) {
-                    int Ci = tensors[j].shape[1];
-                    System.arraycopy(tensors[j].data, i * Ci, x, offset, Ci);
+                    int Ci = tensors[j].getShape(1);
+                    System.arraycopy(tensors[j].getData(), i * Ci, x, offset, Ci);
                     offset += Ci;
                 }
             }
@@ -356,16 +357,16 @@ public class DeviceUtils implements ValueProvider {
         return inputConnection;
     }
 
-    public static final Matrix2 transpose2D(Matrix2 tensor) {
+    public static final MTensor transpose2D(MTensor tensor) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;
         }
         try {
-            int R = tensor.shape[0];
-            int C = tensor.shape[1];
-            Matrix2 result = new Matrix2(new int[]{C, R});
-            float[] x = tensor.data;
-            float[] y = result.data;
+            int R = tensor.getShape(0);
+            int C = tensor.getShape(1);
+            MTensor result = new MTensor(new int[]{C, R});
+            float[] x = tensor.getData();
+            float[] y = result.getData();
             for (int i = 0; i < R; i++) {
                 for (int j = 0; j < C; j++) {
                     // Element (i, j) of the R x C input goes to (j, i). With 2x3, x[5] (row 1,
@@ -384,23 +385,23 @@ public class DeviceUtils implements ValueProvider {
      * Valid 1-D convolution with stride 1 and no padding, giving Y as [N, iw - kw + 1, cout]. For
      * example, iw 10 and kw 3 give 8 outputs. W.shape[1] is not read, so it has to equal cin.
      */
-    public static final Matrix2 convolve(Matrix2 X, Matrix2 W) {
+    public static final MTensor convolve(MTensor X, MTensor W) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;
         }
         try {
             NullChecks.checkParameter(X, "x");
             NullChecks.checkParameter(W, "w");
-            int N = X.shape[0];
-            int iw = X.shape[1];
-            int cin = X.shape[2];
-            int kw = W.shape[0];
+            int N = X.getShape(0);
+            int iw = X.getShape(1);
+            int cin = X.getShape(2);
+            int kw = W.getShape(0);
             int ow = (iw - kw) + 1;
-            int cout = W.shape[2];
-            Matrix2 Y = new Matrix2(new int[]{N, ow, cout});
-            float[] x = X.data;
-            float[] y = Y.data;
-            float[] w = W.data;
+            int cout = W.getShape(2);
+            MTensor Y = new MTensor(new int[]{N, ow, cout});
+            float[] x = X.getData();
+            float[] y = Y.getData();
+            float[] w = W.getData();
             for (int i = 0; i < N; i++) {
                 for (int j = 0; j < cout; j++) {
                     for (int x2 = 0; x2 < ow; x2++) {
@@ -427,19 +428,19 @@ public class DeviceUtils implements ValueProvider {
      * Pools each channel over a window of w along the width with stride 1, so the output width is
      * iw - w + 1.
      */
-    public static final Matrix2 maxPool(Matrix2 X, int w) {
+    public static final MTensor maxPool(MTensor X, int w) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;
         }
         try {
             NullChecks.checkParameter(X, "x");
-            int N = X.shape[0];
-            int iw = X.shape[1];
-            int c = X.shape[2];
+            int N = X.getShape(0);
+            int iw = X.getShape(1);
+            int c = X.getShape(2);
             int ow = (iw - w) + 1;
-            Matrix2 Y = new Matrix2(new int[]{N, ow, c});
-            float[] x = X.data;
-            float[] y = Y.data;
+            MTensor Y = new MTensor(new int[]{N, ow, c});
+            float[] x = X.getData();
+            float[] y = Y.getData();
             for (int n = 0; n < N; n++) {
                 for (int c2 = 0; c2 < c; c2++) {
                     for (int o = 0; o < ow; o++) {
@@ -467,7 +468,7 @@ public class DeviceUtils implements ValueProvider {
      * Computes Y = X·W + b and adds the bias to every row. The length of b must equal W's column
      * count.
      */
-    public static final Matrix2 linear(Matrix2 X, Matrix2 W, Matrix2 b) {
+    public static final MTensor linear(MTensor X, MTensor W, MTensor b) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;
         }
@@ -475,11 +476,11 @@ public class DeviceUtils implements ValueProvider {
             NullChecks.checkParameter(X, "x");
             NullChecks.checkParameter(W, "w");
             NullChecks.checkParameter(b, "b");
-            int N = X.shape[0];
-            int co = b.shape[0];
-            Matrix2 Y = matMul(X, W);
-            float[] y = Y.data;
-            float[] b2 = b.data;
+            int N = X.getShape(0);
+            int co = b.getShape(0);
+            MTensor Y = matMul(X, W);
+            float[] y = Y.getData();
+            float[] b2 = b.getData();
             for (int i = 0; i < N; i++) {
                 for (int j = 0; j < co; j++) {
                     y[(i * co) + j] = b2[j] + y[(i * co) + j];
@@ -494,17 +495,17 @@ public class DeviceUtils implements ValueProvider {
 
 
 
-    public static final Matrix2 transpose3D(Matrix2 tensor) {
+    public static final MTensor transpose3D(MTensor tensor) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;
         }
         try {
-            int d1 = tensor.shape[0];
-            int d2 = tensor.shape[1];
-            int d3 = tensor.shape[2];
-            Matrix2 result = new Matrix2(new int[]{d3, d2, d1});
-            float[] x = tensor.data;
-            float[] y = result.data;
+            int d1 = tensor.getShape(0);
+            int d2 = tensor.getShape(1);
+            int d3 = tensor.getShape(2);
+            MTensor result = new MTensor(new int[]{d3, d2, d1});
+            float[] x = tensor.getData();
+            float[] y = result.getData();
             for (int i = 0; i < d1; i++) {
                 for (int j = 0; j < d2; j++) {
                     for (int k = 0; k < d3; k++) {
@@ -521,21 +522,21 @@ public class DeviceUtils implements ValueProvider {
         }
     }
 
-    public static final Matrix2 lookupEmbeddings(String[] X, int timesteps, Matrix2 W) {
+    public static final MTensor lookupEmbeddings(String[] X, int timesteps, MTensor W) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;
         }
         try {
             NullChecks.checkParameter(W, "w");
             int N = X.length;
-            int di = W.shape[1];
-            Matrix2 Y = new Matrix2(new int[]{N, timesteps, di});
-            float[] y = Y.data;
-            float[] w = W.data;
+            int di = W.getShape(1);
+            MTensor Y = new MTensor(new int[]{N, timesteps, di});
+            float[] y = Y.getData();
+            float[] w = W.getData();
             for (int i = 0; i < N; i++) {
                 // textToBytes yields timesteps ids for each string. Each id selects a row of W, di
                 // floats long, which is copied to Y[i, t]. Every id must be below W's row count.
-                int[] ids = AppContextHolder.defaultInstance.textToBytes(X[i], timesteps);
+                int[] ids = AppContextHolder.DEFAULT.textToBytes(X[i], timesteps);
                 for (int t = 0; t < timesteps; t++) {
                     System.arraycopy(w, ids[t] * di, y, (((i * timesteps) + t) * di), di);
                 }
@@ -550,18 +551,18 @@ public class DeviceUtils implements ValueProvider {
     /**
      * Multiplies A [R, M] by B [M, C]. A's column count is taken to be B's row count.
      */
-    public static final Matrix2 matMul(Matrix2 A, Matrix2 B) {
+    public static final MTensor matMul(MTensor A, MTensor B) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return null;
         }
         try {
-            int R = A.shape[0];
-            int C = B.shape[1];
-            int M = B.shape[0];
-            Matrix2 result = new Matrix2(new int[]{R, C});
-            float[] a = A.data;
-            float[] b = B.data;
-            float[] y = result.data;
+            int R = A.getShape(0);
+            int C = B.getShape(1);
+            int M = B.getShape(0);
+            MTensor result = new MTensor(new int[]{R, C});
+            float[] a = A.getData();
+            float[] b = B.getData();
+            float[] y = result.getData();
             for (int i = 0; i < R; i++) {
                 for (int j = 0; j < C; j++) {
                     // The sum is built in place, so each cell starts from zero here.
@@ -578,13 +579,13 @@ public class DeviceUtils implements ValueProvider {
         }
     }
 
-    public static final void applyReLU(Matrix2 x) {
+    public static final void applyReLU(MTensor x) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return;
         }
         try {
             NullChecks.checkParameter(x, "x");
-            float[] data = x.data;
+            float[] data = x.getData();
             for (int i = 0; i < data.length; i++) {
                 if (data[i] < 0) {
                     data[i] = 0.0f;
@@ -598,18 +599,18 @@ public class DeviceUtils implements ValueProvider {
     /**
      * Adds the first d3 values of b to every [i, j] row of the 3-D x, in place.
      */
-    public static final void addInPlace(Matrix2 x, Matrix2 b) {
+    public static final void addInPlace(MTensor x, MTensor b) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return;
         }
         try {
             NullChecks.checkParameter(x, "x");
             NullChecks.checkParameter(b, "b");
-            int d1 = x.shape[0];
-            int d2 = x.shape[1];
-            int d3 = x.shape[2];
-            float[] f = x.data;
-            float[] fb = b.data;
+            int d1 = x.getShape(0);
+            int d2 = x.getShape(1);
+            int d3 = x.getShape(2);
+            float[] f = x.getData();
+            float[] fb = b.getData();
             for (int i = 0; i < d1; i++) {
                 for (int j = 0; j < d2; j++) {
                     for (int k = 0; k < d3; k++) {
@@ -622,15 +623,15 @@ public class DeviceUtils implements ValueProvider {
         }
     }
 
-    public static final void softmaxRows(Matrix2 x) {
+    public static final void softmaxRows(MTensor x) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return;
         }
         try {
             NullChecks.checkParameter(x, "x");
-            int N = x.shape[0];
-            int C = x.shape[1];
-            float[] a = x.data;
+            int N = x.getShape(0);
+            int C = x.getShape(1);
+            float[] a = x.getData();
             for (int i = 0; i < N; i++) {
                 int depth = (i * C) + C;
                 float maxi = Float.MIN_VALUE;
@@ -661,46 +662,28 @@ public class DeviceUtils implements ValueProvider {
      * 12], keeping 24 elements, so the data order is unchanged. A dim at or beyond the rank leaves
      * x as it is.
      */
-    public static final void flattenFrom(Matrix2 x, int dim) {
+    public static final void flattenFrom(MTensor x, int dim) {
         if (FensaTix.isReported(DeviceUtils.class)) {
             return;
         }
         try {
             NullChecks.checkParameter(x, "x");
-            if (dim >= x.shape.length) {
+            if (dim >= x.getShapeSize()) {
                 return;
             }
-            int n = x.shape.length;
+            int n = x.getShapeSize();
             int d = 1;
             for (int i2 = dim; i2 < n; i2++) {
-                d *= x.shape[i2];
+                d *= x.getShape(i2);
             }
             int[] newshape = new int[dim + 1];
             for (int i3 = 0; i3 < dim; i3++) {
-                newshape[i3] = x.shape[i3];
+                newshape[i3] = x.getShape(i3);
             }
             newshape[dim] = d;
-            x.shape = newshape;
-            boolean z2 = newshape.length == 0;
-            if (true == z2) {
-                throw new UnsupportedOperationException("Empty array can't be reduced.");
-            }
-            int result = newshape[0];
-            if (1 <= newshape.length - 1) {
-                int i4 = 1;
-                while (true) {
-                    result *= newshape[i4];
-                    if (i4 == newshape.length - 1) {
-                        break;
-                    }
-                    i4++;
-                }
-            }
-            float[] temp = new float[result];
-            // Copies no more than the smaller of the old size and the new product.
-            System.arraycopy(x.data, 0, temp, 0, Math.min(x.size, result));
-            x.data = temp;
-            x.size = result;
+            // reshape sets the new shape and copies no more than the smaller of the old size and
+            // the new product.
+            x.reshape(newshape);
         } catch (Throwable th) {
             FensaTix.handleCrash(th, DeviceUtils.class);
         }
@@ -716,17 +699,17 @@ public class DeviceUtils implements ValueProvider {
         }
         JsonArray jsonArray = toJsonArray(source.referActions);
         JsonObject gson = config.gson;
-        gson.members.put("refer_action", jsonArray);
+        gson.add("refer_action", jsonArray);
         JsonArray jsonArray2 = toJsonArray(source.referShareIds);
         gson = config.gson;
-        gson.members.put("refer_share_id", jsonArray2);
+        gson.add("refer_share_id", jsonArray2);
         JsonObject gson2 = config.gson;
         JsonElement source2 = source.extraInfo;
 		// Storing JsonNull keeps the extra_info key present even when there is no extra info.
 		if (source2 == null) {
 			source2 = JsonNull.INSTANCE;
 		}
-        gson2.members.put("extra_info", source2);
+        gson2.add("extra_info", source2);
     }
 
     static {
