@@ -27,6 +27,8 @@ public final class DeviceInfo2 {
     public static String userAgentPrefix;
     public static long buildTime;
     public static String deviceId;
+    /** The device's encoded global id, sent with the common params when set; empty until set. */
+    public static volatile String egid = "";
     public static volatile boolean debugEnabled;
     /** A release build: no debug tools or debug-only start tasks. */
     public static volatile boolean isReleaseBuild = true;

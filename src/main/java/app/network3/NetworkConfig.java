@@ -34,7 +34,7 @@ import monitor.BridgeHelper;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.util4.AppUtils2;
+import app.splitinstall.AppUtils2;
 
 import pe.LocationInfo;
 

@@ -1,5 +1,6 @@
 package app.splitinstall;
 
+import android.content.Context;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -32,6 +33,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import hosts.HostType;
 import checks.NullChecks;
 import json.JsonConverterFactory;
+import app.device.DeviceInfo2;
+import app.device.HostInterface;
 import app.dex.PathElementsFactory;
 import app.flags.FlagSet;
 import app.flags.FlagSets;
@@ -364,4 +367,12 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
         return roundedPath;
     }
 
+    /**
+     * The device's GUID: the device id the host resolves (the stored one, else the system id, else
+     * a random one), or "" when the host gives none. The context is not read.
+     */
+    public static String getGUID(Context context) {
+        HostInterface.KeyValue did = DeviceInfo2.getHostInterface().getDeviceInfo();
+        return did != null && did.key != null ? did.key : "";
+    }
 }
