@@ -4,7 +4,9 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 
 import java.lang.reflect.Type;
 
-import store.CacheStore;
+import com.kwai.middleware.azeroth.kwitch.IKwaiSwitchValueChangeListener;
+
+import storeimpl.CacheStoreImpl;
 import switchconfig.SwitchConfigItem;
 import switchconfig.SwitchConfigManager;
 import switches.SwitchListener;
@@ -13,7 +15,7 @@ import switches.SwitchListener;
  * The web container's settings as the app's switches hold them; a listener is told each new value
  * of its switch, read as its class.
  */
-public final class SwitchCacheStore implements CacheStore {
+public final class SwitchCacheStore extends CacheStoreImpl {
 
     @Override
     public <T> T getValue(String bizName, String key, Type type, T defaultValue) {
@@ -32,6 +34,17 @@ public final class SwitchCacheStore implements CacheStore {
                 } else {
                     listener.onFail();
                 }
+            }
+        });
+    }
+
+    @Override
+    public <T> void addListener(String bizName, final String key, final Type type, final T defaultValue,
+            final IKwaiSwitchValueChangeListener<T> listener) {
+        SwitchConfigManager.Holder.INSTANCE.register(key, new SwitchListener() {
+            @Override
+            public void onConfigChanged(String changedKey, SwitchConfigItem value) {
+                listener.onChanged(key, value != null ? value.getValue(type, defaultValue) : defaultValue);
             }
         });
     }

@@ -5,6 +5,12 @@ package sampling;
  */
 public final class WebSampleRateItem {
     public Float webLog;
+    /** Rates of the page's api, resource, event, error and custom logs. */
+    public Float api;
+    public Float resource;
+    public Float event;
+    public Float error;
+    public Float custom;
     public boolean isHit;
     public boolean bridgeHit;
     public Float load;

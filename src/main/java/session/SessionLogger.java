@@ -90,6 +90,8 @@ public final class SessionLogger {
     public final boolean cookieReportSwitch;
 
     public boolean timerRunning;
+    /** Set once the session has ended; its last batch has been posted. */
+    public boolean sessionEnded;
     public Disposable timerDisposable;
     public final List<WebViewLoadEvent> pendingLoadEvents;
 
@@ -501,6 +503,17 @@ public final class SessionLogger {
                     }
 
                 }, BatchErrorHandler.INSTANCE, EmptyAction.INSTANCE);
+    }
+
+    /**
+     * Ends the session's reports: the pending timer stops, the end action goes into the load
+     * event and the last batch is posted through the relay.
+     */
+    public final void finish() {
+        cancelTimer();
+        loadStatEvent.eventTriggerSource = pageLoadTracker.endAction;
+        // Mask 6 clears the event name and forces dispatch.
+        postBatchEvent(this, "end", null, false, 6);
     }
 
     public final void cancelTimer() {

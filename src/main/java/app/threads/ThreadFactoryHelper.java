@@ -25,4 +25,9 @@ public final class ThreadFactoryHelper {
         executor.allowCoreThreadTimeOut(true);
         return executor;
     }
+
+    /** The same executor as newExecutor, under the name the web session's reporter uses. */
+    public static ThreadPoolExecutor createExecutor(String name) {
+        return newExecutor(name);
+    }
 }

@@ -2,8 +2,8 @@ package webview.session;
 
 import io.reactivex.functions.Consumer;
 
-import app.batch.BatchMessage;
-import app.batch.BatchMessageHandler;
+import batch.BatchPostEvent;
+import batch.BatchPoster;
 
 public final class BatchMessageConsumer<T> implements Consumer {
     public static final BatchMessageConsumer instance = new BatchMessageConsumer();
@@ -15,7 +15,7 @@ public final class BatchMessageConsumer<T> implements Consumer {
      */
     @Override
     public void accept(Object value) {
-        BatchMessage message = (BatchMessage) value;
-        BatchMessageHandler.handle(message);
+        BatchPostEvent message = (BatchPostEvent) value;
+        BatchPoster.post(message);
     }
 }

@@ -5,9 +5,9 @@ import com.kwai.yoda.session.SessionSwitchManager;
 
 import java.util.Map;
 
-import app.env.AppEnvInfo;
-import config.DefaultSwitchProvider;
-import switches.SwitchProvider;
+import env.AppEnvInfo;
+import store.CacheStore;
+import storeimpl.CacheStoreImpl;
 
 public final class LogReportListener implements IKwaiSwitchValueChangeListener {
     public final SessionSwitchManager manager;
@@ -28,13 +28,13 @@ public final class LogReportListener implements IKwaiSwitchValueChangeListener {
         manager.batchEventRateMap = map;
 
         try {
-            SwitchProvider provider = AppEnvInfo.switchProvider;
+            CacheStore provider = AppEnvInfo.cacheStore;
             if (provider != null) {
                 // A provider of another type throws ClassCastException, which is caught below, and
                 // the notification is skipped.
-                DefaultSwitchProvider defaultProvider = (DefaultSwitchProvider) provider;
+                CacheStoreImpl defaultProvider = (CacheStoreImpl) provider;
                 Boolean enabled = null;
-                Boolean switchValue = defaultProvider.getBooleanValue(null, "yoda_update_web_sample_switch", false);
+                Boolean switchValue = defaultProvider.getBoolean(null, "yoda_update_web_sample_switch", false);
                 // enabled is set only when the switch is on (its default is false), so sessions
                 // are notified only then. A null result fails on unboxing and is caught.
                 if (switchValue) {

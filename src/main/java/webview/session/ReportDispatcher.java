@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-import app.batch.BatchMessage;
-import app.eventbus.EventRelay;
+import batch.BatchPostEvent;
+import relay.EventRelay;
 import app.storage.DeviceIdReader;
 import app.threads.ThreadFactoryHelper;
 import app.webview.report.TimedEvent;
@@ -28,7 +28,7 @@ public final class ReportDispatcher {
     // One bus is split by class into two streams, each with its own consumers.
     Observable observable = ((EventRelay) this.eventBus.mBus).ofType(TimedEvent.class);
     observable.observeOn(this.loadScheduler).subscribe(LoadEventConsumer.instance, ErrorConsumer.instance, LoadFinishAction.instance);
-    observable = ((EventRelay) this.eventBus.mBus).ofType(BatchMessage.class);
+    observable = ((EventRelay) this.eventBus.mBus).ofType(BatchPostEvent.class);
     observable.observeOn(this.batchScheduler).subscribe(BatchMessageConsumer.instance, BatchErrorConsumer.instance, BatchFinishAction.instance);
  }
 }

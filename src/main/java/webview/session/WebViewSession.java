@@ -41,7 +41,7 @@ public final class WebViewSession {
         com.facebook.internal.f_2.r("SessionLogger",
                 "endSession, sessionId:" + logger.sessionId + "\uff0c endActionSource\uff1a" + endActionSource);
         logger.sessionEnded = true;
-        logger.eventTracker.recordEndAction(endActionSource);
+        logger.pageLoadTracker.recordEndAction(endActionSource);
         logger.finish();
     }
 

@@ -31,4 +31,16 @@ public final class PageLoadTracker {
     public final Map<String, Long> durations = new HashMap<>();
     public Long userClickTime;
     public Long createdTime;
+    /** What ended the page ("back", "close" ...), the first one recorded. */
+    public String endAction;
+    public Long endTime;
+
+    /** Records what ended the page and when; a later end of the same page keeps the first. */
+    public void recordEndAction(String source) {
+        if (endAction != null) {
+            return;
+        }
+        endAction = source;
+        endTime = System.currentTimeMillis();
+    }
 }

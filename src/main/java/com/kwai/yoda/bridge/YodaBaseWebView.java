@@ -8,6 +8,8 @@ import com.kwai.yoda.model.LaunchModel;
 
 import app.webcontainer.ManagerProvider;
 import bridge.WebEventDispatcher;
+import session.SessionLogger;
+import webview.session.WebViewSession;
 
 /**
  * The web container's web view: the page's launch settings, the url it shows now and the bar
@@ -19,6 +21,8 @@ public class YodaBaseWebView extends WebView {
     /** The page's bars, dialogs and page actions; set by the container that hosts this view. */
     protected ManagerProvider mManagerProvider;
     private final RunTimeState mRunTimeState = new RunTimeState();
+    /** The report session of the page shown; set by the container that hosts this view. */
+    protected WebViewSession mContainerSession;
 
     public YodaBaseWebView(Context context) {
         super(context);
@@ -65,6 +69,27 @@ public class YodaBaseWebView extends WebView {
     /** The page's debug console; this container has none. */
     public Object getDebugKit() {
         return null;
+    }
+
+    public WebViewSession getContainerSession() {
+        return mContainerSession;
+    }
+
+    public void setContainerSession(WebViewSession session) {
+        mContainerSession = session;
+        if (session != null) {
+            session.logger.webViewRef = new java.lang.ref.WeakReference<>(this);
+        }
+    }
+
+    /** The logger of the page's session, none while no session is set. */
+    public SessionLogger getSessionLogger() {
+        return mContainerSession != null ? mContainerSession.logger : null;
+    }
+
+    /** Tells the page its new sample rates (their JSON text). */
+    public void notifySampleChange(String sampleJson) {
+        WebEventDispatcher.getInstance().dispatchEvent(this, "sample-change", sampleJson, false);
     }
 
     public RunTimeState getRunTimeState() {

@@ -11,6 +11,18 @@ import com.google.gson.reflect.TypeToken
 object YodaSwitchHelper {
     private val RULES_TYPE = object : TypeToken<Map<String, List<Map<String, String>>>>() {}.type
 
+    /** The type a rule map is stored as. */
+    @JvmField
+    val switchType: java.lang.reflect.Type = RULES_TYPE
+
+    /** The rule map of pages whose web view logs are let through, while none is stored: no page. */
+    @JvmField
+    val whiteList: Map<String, List<Map<String, String>>> = emptyMap()
+
+    /** The same default, under the name the white list's listener reads. */
+    @JvmField
+    val allowWhiteList: Map<String, List<Map<String, String>>> = whiteList
+
     /**
      * Whether uri falls under rules, or under the rule map stored under key when key is given.
      */

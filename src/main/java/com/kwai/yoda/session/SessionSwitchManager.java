@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import collections.EmptyList;
-import collections.SetUtils;
+import kotlin.collections.EmptyList;
+import collection.SetUtils;
 
 import store.CacheStore;
 
@@ -142,7 +142,7 @@ public final class SessionSwitchManager {
      */
     public final void notifyAllMatchSession() {
         f_2.r("SessionSwitchManager", "--- notifyAllMatchSession ---");
-        Objects.requireNonNull(SessionRegistry.instance);
+        Objects.requireNonNull(SessionRegistry.INSTANCE);
         // The loop walks an unmodifiable list, so it cannot change the registry through this view.
         Iterable unmodifiableList = Collections.unmodifiableList(SetUtils.toList(SessionRegistry.sessions.values()));
         Intrinsics.checkNotNullExpressionValue(unmodifiableList, "Collections.unmodifiable\u2026ssionMap.values.toList())");
