@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 public class AdEventTracker {
-    public final ConcurrentLinkedQueue<EventItem> pending = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<AdEvent> pending = new ConcurrentLinkedQueue<>();
     public static final AtomicBoolean initialized = new AtomicBoolean();
     public static boolean initializing = false;
     public AdEventConfig config;
@@ -32,7 +32,7 @@ public class AdEventTracker {
      * Before start(), events are queued and dropped once more than 500 are pending. After start()
      * they are sent only if config is set, a sink exists and the weight passes sampling.
      */
-    public void enqueue(EventItem eventItem) {
+    public void enqueue(AdEvent eventItem) {
         // events are buffered (at most about 500) until start() has run
         if (!initialized.get()) {
             if (this.pending.size() > 500) {

@@ -54,7 +54,7 @@ public abstract class AllianceLogger implements EventLogger {
         }
         builder.ratio = ratio;
         AdEvent event = builder.build();
-        AdRequestConfig.getInstance().enqueue(event);
+        AdEventTracker.getInstance().enqueue(event);
     }
 
     public abstract float getDefaultRatio();
@@ -109,6 +109,6 @@ public abstract class AllianceLogger implements EventLogger {
         }
         builder.ratio = ratio;
         AdEvent event = builder.build();
-        AdRequestConfig.getInstance().enqueue(event);
+        AdEventTracker.getInstance().enqueue(event);
     }
 }

@@ -5,17 +5,17 @@ package com.kwai.network.core;
  */
 public class AllianceRewardLogger extends AllianceLogger {
     @Override
-    public AdType getLogType() {
+    public AdType getAdType() {
         return AdType.NEO_VIDEO;
     }
 
     @Override
-    public float getWeight() {
+    public float getDefaultRatio() {
         return 1.0f;
     }
 
     @Override
-    public String getLoggerName() {
+    public String getLogTag() {
         return "AllianceRewardCustomerLogger";
     }
 }

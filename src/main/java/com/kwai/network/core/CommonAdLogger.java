@@ -6,13 +6,13 @@ package com.kwai.network.core;
 public class CommonAdLogger extends AllianceLogger {
 
     @Override
-    public float getSampleRate() {
+    public float getDefaultRatio() {
         // Logs every event (rate 1.0).
         return 1.0f;
     }
 
     @Override
-    public String getLoggerName() {
+    public String getLogTag() {
         return "CommonAdLogger";
     }
 }

@@ -6,17 +6,17 @@ package com.kwai.network.core;
 public class DataMonitorLogger extends AllianceLogger {
 
     @Override
-    public AdType getType() {
+    public AdType getAdType() {
         return AdType.PARAMS_MONITOR;
     }
 
     @Override
-    public float getWeight() {
+    public float getDefaultRatio() {
         return 1.0f;
     }
 
     @Override
-    public String getName() {
+    public String getLogTag() {
         return "Alliance-DataMonitor";
     }
 }

@@ -5,8 +5,8 @@ public final class DataPoints extends ProtoModel {
     public long timestamp;
     public int count;
     public float[] values;
-    public ProtoPoint first;
-    public ProtoPoint second;
+    public FloatPairMessage first;
+    public FloatPairMessage second;
 
 
     @Override
@@ -64,13 +64,13 @@ public final class DataPoints extends ProtoModel {
                         }
                     } else {
                         if (this.second == null) {
-                            this.second = new ProtoPoint();
+                            this.second = new FloatPairMessage();
                         }
                         input.readMessage(this.second);
                     }
                 } else {
                     if (this.first == null) {
-                        this.first = new ProtoPoint();
+                        this.first = new FloatPairMessage();
                     }
                     input.readMessage(this.first);
                 }

@@ -23,13 +23,13 @@ public class EventQueueFlushTask extends BackgroundTask {
             // Events stay queued until a config exists, so a later flush can deliver them.
             return;
         }
-        LogEvent event;
-        ConcurrentLinkedQueue<LogEvent> pendingTaskQueue = queueHolder.pending;
+        AdEvent event;
+        ConcurrentLinkedQueue<AdEvent> pendingTaskQueue = queueHolder.pending;
         // Polling empties the queue even for events filtered out by level, so those are lost, not
         // kept.
         while ((event = pendingTaskQueue.poll()) != null) {
-            logEvent(queueHolder.config, event.level
-                    ,event.type, event.toString());
+            logEvent(queueHolder.config, event.weight
+                    ,event.name, event.toString());
 
             // The queue is read again on each pass, so a queue replaced during the flush is
             // drained as well.
@@ -37,11 +37,11 @@ public class EventQueueFlushTask extends BackgroundTask {
         }
     }
 
-    private void logEvent(TrackerConfig config, float eventLevel, String type, String content) {
-        EventLogger logger = ServiceManager.get(EventLogger.class);
+    private void logEvent(AdEventConfig config, float eventLevel, String type, String content) {
+        EventSink logger = ServiceManager.get(EventSink.class);
         // Events are dropped when no logger is registered or their level is disabled.
-        if (logger != null && LevelFilter.isEnabled(eventLevel)) {
-            logger.log(type, content);
+        if (logger != null && EventSampler.checkWeight(eventLevel)) {
+            logger.send(type, content);
         }
     }
 }

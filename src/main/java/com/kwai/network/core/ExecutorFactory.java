@@ -1,5 +1,6 @@
 package com.kwai.network.core;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.util.JsonReader;
@@ -13,6 +14,8 @@ import java.util.List;
  * Shared static helpers of the ad renderer: JSON point and colour readers and point arithmetic.
  */
 public final class ExecutorFactory {
+    /** The app context the SDK's helpers read; the SDK's init sets it. */
+    public static Context context;
 
     private ExecutorFactory() {
     }

@@ -1,6 +1,7 @@
 package com.kwai.network.core;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -10,6 +11,11 @@ import java.util.concurrent.TimeUnit;
 public class ExecutorProvider {
     public static volatile Executor asyncExecutor;
     public static volatile ScheduledExecutorService scheduledExecutor;
+
+    /** The pool a provider looked up as a service runs work on. */
+    public ExecutorService getExecutor() {
+        return ExecutorManager.sharedExecutor;
+    }
 
     public static void executeAsync(Runnable task) {
         // Double-checked under the class lock so only one async executor is ever created.

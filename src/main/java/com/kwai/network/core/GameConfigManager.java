@@ -85,6 +85,9 @@ public final class GameConfigManager {
 
     public static String crashDirPath;
 
+    /** The SDK's event tracker, made on first use by AdEventTracker.getInstance. */
+    public static AdEventTracker adManager;
+
     /**
      * Returns true only when a controller exists and refuses phone state. Any missing config or
      * failure allows it.
@@ -227,7 +230,7 @@ public final class GameConfigManager {
                     PayloadMessage message = new PayloadMessage();
                     int length = bytes.length;
                     try {
-                        ProtoReader reader = new ProtoReader(bytes, 0, length);
+                        ProtoInputStream reader = new ProtoInputStream(bytes, 0, length);
                         message.mergeFrom(reader);
                         // The whole buffer must be read and end on tag 0. A mismatch throws, and
                         // the outer catch turns that into a null result.
@@ -237,11 +240,6 @@ public final class GameConfigManager {
                         // Rethrown as is, so the outer catch still sees the specific parse error
                         // when it prints the trace.
                         throw e;
-                    } catch (IOException e) {
-                        // The input is an in-memory array, so an IOException is not expected. If
-                        // one does occur, the RuntimeException is also caught below and the result
-                        // is null.
-                        throw new RuntimeException("Reading from a byte array threw an IOException (should never happen).");
                     }
                 }
             } catch (Exception e) {
@@ -666,6 +664,30 @@ public final class GameConfigManager {
         }
     }
 
+    public static void putString(JSONObject jSONObject, String key, String value) {
+        if (jSONObject == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(key)) {
+            try {
+                jSONObject.put(key, value);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
+    public static void putDouble(JSONObject jSONObject, String key, double value) {
+        if (jSONObject == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(key)) {
+            try {
+                jSONObject.put(key, value);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
     public static void putBoolean(JSONObject jSONObject, String key, boolean value) {
         if (jSONObject == null) {
             return;
@@ -684,7 +706,7 @@ public final class GameConfigManager {
     public static final long parseLongRadix(String str, long defaultValue, int radix) {
         if (str != null) {
             try {
-                v5.i_2.l(radix);
+                kotlin.text.CharsKt.checkRadix(radix);
                 defaultValue = Long.parseLong(str, radix);
             } catch (Exception unused) {
             }
@@ -840,7 +862,7 @@ public final class GameConfigManager {
         // Falls back to internal cache when external storage is unavailable or reports no
         // directory.
         String basePath = TextUtils.isEmpty(path) ? context.getCacheDir().getPath() : path;
-        if (!(cacheDir = new File(a30.d.d(aegon.chrome.base.g_2.e(basePath), File.separator, "kwaiadsdk"))).exists()) {
+        if (!(cacheDir = new File(aegon.chrome.base.g_2.e(basePath).append(File.separator).append("kwaiadsdk").toString())).exists()) {
             cacheDir.mkdirs();
         }
         return cacheDir;
@@ -934,10 +956,10 @@ public final class GameConfigManager {
      */
     public static int getStatusBarHeight(Context context) {
         int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return identifier > 0 ? x30.y0.f(context.getResources(), identifier) : 0;
+        return identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : 0;
     }
 
     public static final boolean matchesVersionTag() {
-        return fa0.k_2.V("1.2.13", "888", false, 2);
+        return kotlin.text.StringsKt.contains("1.2.13", "888", false);
     }
 }

@@ -7,7 +7,7 @@ public final class HexEncoder {
     public static final HexEncoder INSTANCE = new HexEncoder();
 
     static {
-        com.velbeno.utility.r_2.a("alliance");
+        com.velbeno.utility.NativeLibraryLoader.load("alliance");
     }
 
     /**

@@ -7,13 +7,13 @@ public class MediaPlayerLogger extends AllianceLogger {
     }
 
     @Override
-    public float getSampleRate() {
+    public float getDefaultRatio() {
         // Every event is kept: a sample rate of 1.0 means no sampling.
         return 1.0F;
     }
 
     @Override
-    public String getTag() {
+    public String getLogTag() {
         return "Alliance-MediaPlayer";
     }
 }

@@ -10,6 +10,14 @@ public interface ReportService extends Service {
 
     <T> void report(ReportService.ReportData data, ReportCallback<T> callback);
 
+    /** Sends a request to its URL; the callback hears the answer. */
+    <T> void send(Request request, ReportCallback<T> callback);
+
+    /** A request the service sends. */
+    interface Request {
+        String getUrl();
+    }
+
     interface ReportData {
         List<String> getItems();
 

@@ -2,17 +2,17 @@ package com.kwai.network.core;
 
 public class RiaidLoggerConfig extends AllianceLogger {
     @Override
-    public String getName() {
+    public String getLogTag() {
         return "AllianceRIAIDLogger";
     }
 
     @Override
-    public AdType getType() {
+    public AdType getAdType() {
         return AdType.RIAID;
     }
 
     @Override
-    public float getSampleRate() {
+    public float getDefaultRatio() {
         // Logs about one event in ten thousand (1.0E-4).
         return 1.0E-4f;
     }

@@ -1,5 +1,7 @@
 package com.kwai.network.sdk.api;
 
+import com.kwai.network.sdk.core.KwaiCustomController;
+
 /**
  * Settings of the SDK's init: the app's id, token and name and the callback that hears the result.
  * Made through the Builder.
@@ -9,12 +11,15 @@ public class SdkConfig {
     public final String token;
     public final String appName;
     public final KwaiInitCallback ksInitCallback;
+    /** What the host lets the SDK read; null allows all. */
+    public final KwaiCustomController mKwaiCustomController;
 
     private SdkConfig(Builder builder) {
         this.appId = builder.mAppId;
         this.token = builder.mToken;
         this.appName = builder.mAppName;
         this.ksInitCallback = builder.mInitCallback;
+        this.mKwaiCustomController = builder.mCustomController;
     }
 
     public static class Builder {
@@ -22,6 +27,7 @@ public class SdkConfig {
         private String mToken;
         private String mAppName;
         private KwaiInitCallback mInitCallback;
+        private KwaiCustomController mCustomController;
 
         public Builder appId(String appId) {
             mAppId = appId;
@@ -40,6 +46,11 @@ public class SdkConfig {
 
         public Builder setInitCallback(KwaiInitCallback callback) {
             mInitCallback = callback;
+            return this;
+        }
+
+        public Builder setKwaiCustomController(KwaiCustomController controller) {
+            mCustomController = controller;
             return this;
         }
 

@@ -1,0 +1,7 @@
+package com.kwai.network.core;
+
+/**
+ * The state a player made by AdPlayerFactory starts from; each lookup gets its own.
+ */
+public class RenderState {
+}

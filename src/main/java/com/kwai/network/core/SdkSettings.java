@@ -1,0 +1,7 @@
+package com.kwai.network.core;
+
+/**
+ * The SDK's settings as GameConfigManager keeps them; none are read yet.
+ */
+public class SdkSettings {
+}
