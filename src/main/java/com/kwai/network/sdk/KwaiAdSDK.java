@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kwai.network.core.AdLoaderManagerImpl;
+import com.kwai.network.core.ExecutorFactory;
 import com.kwai.network.core.FeatureSwitch;
+import com.kwai.network.core.GameConfigManager;
 import com.kwai.network.core.InterstitialApi;
 import com.kwai.network.core.RewardApi;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
@@ -22,10 +24,13 @@ public final class KwaiAdSDK {
     }
 
     /**
-     * Registers the ad kinds' services and the feature switch, then tells the
+     * Keeps the config and the app context for the SDK's helpers, registers the ad kinds' services and the feature switch, then tells the
      * config's callback that init succeeded.
      */
     public static void init(Context context, SdkConfig config) {
+        GameConfigManager.sdkConfig = config;
+        GameConfigManager.appContext = context.getApplicationContext();
+        ExecutorFactory.context = GameConfigManager.appContext;
         AdNetworkStandIn network = new AdNetworkStandIn();
         ServiceManager.register(FeatureSwitch.class, network);
         ServiceManager.register(InterstitialApi.Service.class, network);

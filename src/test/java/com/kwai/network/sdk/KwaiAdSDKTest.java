@@ -2,13 +2,16 @@ package com.kwai.network.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kwai.network.core.FeatureSwitch;
+import com.kwai.network.core.GameConfigManager;
 import com.kwai.network.core.RewardApi;
 import com.kwai.network.core.SdkSwitchKey;
 import com.kwai.network.sdk.api.KwaiInitCallback;
 import com.kwai.network.sdk.api.SdkConfig;
+import com.kwai.network.sdk.core.KwaiCustomController;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdConfig;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdRequest;
@@ -93,8 +96,15 @@ public class KwaiAdSDKTest {
             public void onFail(int code, String msg) {
                 inits[0] = -1;
             }
+        }).setKwaiCustomController(new KwaiCustomController() {
+            @Override
+            public boolean canUsePhoneState() {
+                return false;
+            }
         }).build());
         assertEquals(1, inits[0]);
+        // The SDK's helpers read the host's controller from the init's config.
+        assertTrue(GameConfigManager.cannotUsePhoneState());
         KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config).loadAd(new KwaiRewardAdRequest("scene"));
         assertSame(AdError.NO_FILL, mFailures.get(2));
     }
