@@ -3,7 +3,7 @@ package location;
 import android.content.Context;
 
 import locationapi.LocationRecord;
-import stat.ClientStatPackage;
+import event.LogEvent;
 
 /**
  * What the location module asks of the app: the stored last location, the permission check and
@@ -16,7 +16,7 @@ public interface LocationHook {
 
     boolean checkPermission(Context context, String permission);
 
-    void reportEvent(ClientStatPackage clientStats);
+    void reportEvent(LogEvent clientStats);
 
     void logError(String message, Throwable throwable);
 }

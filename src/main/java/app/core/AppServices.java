@@ -79,7 +79,7 @@ import app.logevent.FilterConfig;
 
 import decision.DecisionMarker;
 
-import stat.ClientStatPackage;
+import event.LogEvent;
 
 import abtest.ColdStartConfigHelper;
 
@@ -376,7 +376,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
     }
 
     @Override
-    public void reportEvent(ClientStatPackage clientStats) {
+    public void reportEvent(LogEvent clientStats) {
         LogManagerHolder.logManager.reportEvent(clientStats);
     }
 

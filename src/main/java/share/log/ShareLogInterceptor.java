@@ -11,7 +11,8 @@ import app.share.model.ShareErrorCode;
 import app.share.model.ShareResultAction;
 import app.share2.AbstractShareHandler;
 import app.share2.ShareEventLogger;
-import app.util4.AppUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import collection.SetUtils;
 
@@ -71,12 +72,12 @@ public class ShareLogInterceptor extends AbstractShareHandler {
                 ShareEventLogger.logShare(1, baseSharePlatform.getKey(), sourceModel, shareResponseConfig);
                 ((ShareEventLogger) this.shareLogger).logShare(2, baseSharePlatform.getKey(), sourceModel, shareResponseConfig);
             } else {
-                AppServices.reportError("share logger\u4e0d\u80fd\u4e3a\u7a7a", ShareErrorCode.EMPTY_CODE);
+                AppServices.reportShareError("share logger\u4e0d\u80fd\u4e3a\u7a7a", ShareErrorCode.EMPTY_CODE);
             }
             // An empty source type is reported and replaced with OTHER_FEED. Otherwise it gets a
             // suffix, so "FEED" becomes "FEED_MORE".
             if (TextUtils.isEmpty(shareModel.shareSourceType)) {
-                AppServices.reportError("shareModel is not valid", ShareErrorCode.EMPTY_CODE);
+                AppServices.reportShareError("shareModel is not valid", ShareErrorCode.EMPTY_CODE);
                 shareModel.shareSourceType = "OTHER_FEED";
             } else {
                 shareModel.shareSourceType = shareModel.shareSourceType + "_MORE";
@@ -87,7 +88,7 @@ public class ShareLogInterceptor extends AbstractShareHandler {
             if (com.velbeno.utility.TextUtils.isEmpty(sourceModel.sourceTag)) {
                 shareModel.sourceTags = new ArrayList();
             } else if (n.z(sourceModel.sourceTags)) {
-                shareModel.sourceTags = AppUtils2.singletonListOf(sourceModel.sourceTag);
+                shareModel.sourceTags = CollectionsKt.listOf(sourceModel.sourceTag);
             } else {
                 shareModel.sourceTags = SetUtils.toMutableList(sourceModel.sourceTags);
                 shareModel.sourceTags.add(sourceModel.sourceTag);
@@ -96,7 +97,7 @@ public class ShareLogInterceptor extends AbstractShareHandler {
             // action tags, or as the only tag.
             ShareResultAction shareResultAction = ShareResultAction.MORE;
             if (n.z(sourceModel.actionTags)) {
-                shareModel.actionTags = AppUtils2.singletonListOf(shareResultAction.name());
+                shareModel.actionTags = CollectionsKt.listOf(shareResultAction.name());
             } else {
                 shareModel.actionTags = SetUtils.toMutableList(sourceModel.actionTags);
                 shareModel.actionTags.add(shareResultAction.name());
@@ -105,8 +106,8 @@ public class ShareLogInterceptor extends AbstractShareHandler {
         boolean shouldLogStart = false;
         // A missing platform or an empty key is reported, and no start event is logged.
         if (baseSharePlatform == null || TextUtils.isEmpty(baseSharePlatform.getKey())) {
-            AppServices.reportError("platform cant be null", ShareErrorCode.EMPTY_CODE);
-        } else if (!AppUtils2.setOf("FACEBOOK_REELS").contains(baseSharePlatform.getKey()) && (baseSharePlatform.getChannelType() == BaseSharePlatform.ShareChannelType.THIRD_PARTY || AppUtils2.setOf(new String[]{"copylink", "save", "more", "im_conversation", "im_friend"}).contains(baseSharePlatform.getKey()) || (baseSharePlatform instanceof SystemMoreSharePlatform))) {
+            AppServices.reportShareError("platform cant be null", ShareErrorCode.EMPTY_CODE);
+        } else if (!SetsKt.setOf("FACEBOOK_REELS").contains(baseSharePlatform.getKey()) && (baseSharePlatform.getChannelType() == BaseSharePlatform.ShareChannelType.THIRD_PARTY || SetsKt.setOf(new String[]{"copylink", "save", "more", "im_conversation", "im_friend"}).contains(baseSharePlatform.getKey()) || (baseSharePlatform instanceof SystemMoreSharePlatform))) {
             shouldLogStart = true;
         }
         // The system "more" platform is excluded here because its event 1 was already logged

@@ -41,10 +41,10 @@ import app.response.SharePanelResponse;
 
 import result.KotlinResult;
 
-import sharechannel.ShareChannelUtils;
+import app.share.utils.ShareChannelUtils;
 
 /**
- * Runs with the loaded panel data. It builds the action row (panelTargets) from builder.panelItems
+ * Runs with the loaded panel data. It builds the action row (panelTargets) from builder.extraItems
  * and the third-party row from the channel list or the region default, keeping only installed
  * apps. It then sets the fragment's data sources and arguments and shows the panel.
  */
@@ -66,8 +66,8 @@ public final class ShareResultConsumer implements Consumer {
             shareModel.logParams.addProperty("panelClientLog", sharePanelData.mClientLog);
         }
         KwaiActivity kwaiActivity = builder.activity;
-        List<Object> panelItems = builder.panelItems;
-        Map<String, SharePanelResponse.SharePanelData> panelDataCache = SharePlatformUtils.panelDataCache;
+        List<Object> panelItems = builder.extraItems;
+        Map<String, SharePanelResponse.SharePanelData> panelDataCache = SharePlatformUtils.panelDataByKey;
         ArrayList<ShareTarget> panelTargets = new ArrayList<>();
         // String items are resolved to platform ids. ShareTarget items are added as they are.
         // Anything else is reported and skipped, so the row keeps the order of the accepted items.
@@ -79,35 +79,35 @@ public final class ShareResultConsumer implements Consumer {
                 // dropped at the null check below.
                 int platformId = 0;
                 if ("im_friend".equals(key)) {
-                    platformId = R.id_2.platform_id_im_friend;
+                    platformId = R.id.platform_id_im_friend;
                 } else if ("im_friend_more".equals(key)) {
-                    platformId = R.id_2.platform_id_im_friend_more;
+                    platformId = R.id.platform_id_im_friend_more;
                 } else if ("copylink".equals(key)) {
-                    platformId = R.id_2.platform_id_copylink;
+                    platformId = R.id.platform_id_copylink;
                 } else if ("more".equals(key)) {
-                    platformId = R.id_2.platform_id_more;
+                    platformId = R.id.platform_id_more;
                 } else if ("unpin".equals(key)) {
-                    platformId = R.id_2.platform_id_unpin;
+                    platformId = R.id.platform_id_unpin;
                 } else if ("pin".equals(key)) {
-                    platformId = R.id_2.platform_id_pin_to_top;
+                    platformId = R.id.platform_id_pin_to_top;
                 } else if ("save".equals(key)) {
-                    platformId = R.id_2.platform_id_save;
+                    platformId = R.id.platform_id_save;
                 } else if ("private_or_public".equals(key)) {
-                    platformId = R.id_2.platform_id_private_and_public;
+                    platformId = R.id.platform_id_private_and_public;
                 } else if ("delete".equals(key)) {
-                    platformId = R.id_2.platform_id_delete;
+                    platformId = R.id.platform_id_delete;
                 } else if ("hide".equals(key)) {
-                    platformId = R.id_2.platform_id_hide;
+                    platformId = R.id.platform_id_hide;
                 } else if ("report".equals(key)) {
-                    platformId = R.id_2.platform_id_report;
+                    platformId = R.id.platform_id_report;
                 } else if ("floating_window".equals(key)) {
-                    platformId = R.id_2.platform_id_floating_window;
+                    platformId = R.id.platform_id_floating_window;
                 } else if ("dislike".equals(key)) {
-                    platformId = R.id_2.platform_id_dislike;
+                    platformId = R.id.platform_id_dislike;
                 } else if ("VIDEO_REPOST".equals(key)) {
-                    platformId = R.id_2.platform_id_video_repost;
+                    platformId = R.id.platform_id_video_repost;
                 } else if ("VIDEO_REPOST_SETTING".equals(key)) {
-                    platformId = R.id_2.platform_id_video_repost_setting;
+                    platformId = R.id.platform_id_video_repost_setting;
                 } else {
                     for (int index = 0; index < ((ArrayList) ShareAdapterFactory.getPlatforms()).size(); index++) {
                         BaseSharePlatform baseSharePlatform = (BaseSharePlatform) ((ArrayList) ShareAdapterFactory.getPlatforms()).get(index);
@@ -192,8 +192,8 @@ public final class ShareResultConsumer implements Consumer {
         }
         // Non-empty builder channels overwrite the server's list. sharePanelData is also
         // shareModel.panelData, so every later read sees the builder's list.
-        if (!n.z(builder.channels)) {
-            sharePanelData.mChannelList = builder.channels.toArray(new String[0]);
+        if (!n.z(builder.platformNames)) {
+            sharePanelData.mChannelList = builder.platformNames.toArray(new String[0]);
         }
         KwaiActivity kwaiActivity2 = builder.activity;
         ArrayList<ShareTarget> platformTargets = new ArrayList<>();
@@ -278,11 +278,11 @@ public final class ShareResultConsumer implements Consumer {
         // For "mini_game", an empty third-party row becomes a single copylink target and a
         // non-empty one is kept as is. Other biz types go through f_2.l. If that throws, the row
         // built above stays and the failure is reported.
-        if ("mini_game".equals(builder.bizType)) {
+        if ("mini_game".equals(builder.shareItemType)) {
             if (n.z(thirdPartyTargets)) {
                 try {
                     ArrayList<ShareTarget> copyLinkTargets = new ArrayList<>();
-                    copyLinkTargets.add(new ShareTarget(R.drawable.b_1, Integer.valueOf(R.string.uv), R.id_2.platform_id_copylink, "copylink"));
+                    copyLinkTargets.add(new ShareTarget(R.drawable.b_1, Integer.valueOf(R.string.uv), R.id.platform_id_copylink, "copylink"));
                     thirdPartyTargets = copyLinkTargets;
                 } catch (Throwable th) {
                     Throwable failure = KotlinResult.exceptionOrNull_impl(KotlinResult.constructor_impl(f_2.k(th)));
@@ -348,7 +348,7 @@ public final class ShareResultConsumer implements Consumer {
         // The emitter listener is removed by FragmentListenerRemover; the builder's listener is
         // not removed here.
         sharePlatformsFragment.listeners.add(sharePanelListener);
-        SharePanelListener builderListener = builder.listener;
+        SharePanelListener builderListener = builder.panelListener;
         if (builderListener != null) {
             sharePlatformsFragment.listeners.add(builderListener);
         }

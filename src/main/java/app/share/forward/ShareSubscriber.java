@@ -43,16 +43,16 @@ public final class ShareSubscriber implements ObservableOnSubscribe {
             // Each subscription gets its own fragment and emitter wrapper, so two subscriptions
             // never share a panel.
             fragment.layoutOverride = -1;
-            if (!TextUtils.isEmpty(builder.shareToFriendsText)) {
-                fragment.shareToFriendsText = builder.shareToFriendsText;
+            if (!TextUtils.isEmpty(builder.extraText)) {
+                fragment.shareToFriendsText = builder.extraText;
             }
             // The empty and local modes never call loadPanelData. In local mode only "mini_game"
             // gets a preset channel list; every other bizType gets empty data.
             if (builder.useEmptyPanel) {
                 observable = Observable.just(new SharePanelResponse.SharePanelData());
             } else if (builder.useLocalPanel) {
-                String bizType = builder.bizType;
-                Map<String, SharePanelResponse.SharePanelData> panelDataCache = SharePlatformUtils.panelDataCache;
+                String bizType = builder.shareItemType;
+                Map<String, SharePanelResponse.SharePanelData> panelDataCache = SharePlatformUtils.panelDataByKey;
                 // Local mode needs bizType; a null one throws here, inside subscribe.
                 Objects.requireNonNull(bizType);
                 if (bizType.equals("mini_game")) {
@@ -63,8 +63,8 @@ public final class ShareSubscriber implements ObservableOnSubscribe {
                     observable = Observable.just(new SharePanelResponse.SharePanelData());
                 }
             } else {
-                String bizType = builder.bizType;
-                Object shareObject = builder.shareObject;
+                String bizType = builder.shareItemType;
+                Object shareObject = builder.extraData;
                 // Stays "" unless bizType is "photo" and shareObject is a QPhoto.
                 String photoId = "";
                 if (!(TextUtils.isEmpty(bizType) || shareObject == null)) {
@@ -73,7 +73,7 @@ public final class ShareSubscriber implements ObservableOnSubscribe {
                         photoId = ((QPhoto) shareObject).getPhotoId();
                     }
                 }
-                observable = SharePlatformUtils.loadPanelData(builder.type, builder.bizType, photoId);
+                observable = SharePlatformUtils.loadPanelData(builder.type, builder.shareItemType, photoId);
             }
             // doFinally detaches the emitter from the fragment once the stream completes, fails or
             // is disposed. Load errors go to SwitchConsumer, not to the emitter.

@@ -27,6 +27,9 @@ public final class SharePanels {
         public boolean showDirectPlatforms;
         public String shareItemType = "";
         public String type;
+        /** An empty panel, or the local channel list, instead of the backend's panel data. */
+        public boolean useEmptyPanel;
+        public boolean useLocalPanel;
 
         public Object extraData;
         public List<Object> extraItems = new ArrayList<>();
