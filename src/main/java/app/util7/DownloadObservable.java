@@ -43,7 +43,7 @@ public final class DownloadObservable<T> implements ObservableOnSubscribe<Downlo
         String finalSavePath;
         if (((savePath != null && savePath.length() != 0) ? 0 : 1) != 0) {
             CrashGuard.get();
-            finalSavePath = CacheDirectories.INSTANCE
+            finalSavePath = CacheDirectories.instance
                 .getFirstAvailableDir(".generate_cache", true)
                 .getAbsolutePath();
         } else {

@@ -116,17 +116,18 @@ public final class ShareAdapterFactory {
     }
 
     /**
-     * The id of the platform with this key, e.g. "telegram"; -1 for an unknown or null key.
+     * The id of the platform with this key, e.g. "telegram"; 0 for an unknown or null key
+     * (the panel drops ids of 0).
      */
     public static int getPlatformId(String key) {
         if (key == null) {
-            return -1;
+            return 0;
         }
         for (BaseSharePlatform platform : getPlatforms()) {
             if (key.equals(platform.getKey())) {
                 return platform.getPlatformId();
             }
         }
-        return -1;
+        return 0;
     }
 }
