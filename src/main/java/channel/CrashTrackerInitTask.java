@@ -24,7 +24,7 @@ import com.dalrario.oversea.crash.handler.crash.WindowCrashTracker;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.apm.crash.KwaiExcludeUncaughtExceptionHandler;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.TextUtils;
 import crashhook.ActivityThreadHook;

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.util.BooleanFormatException;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.retrofit.model.RetrofitException;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import com.velbeno.utility.NetworkUtils;
 
 import io.reactivex.functions.Consumer;

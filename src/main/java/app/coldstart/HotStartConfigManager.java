@@ -17,7 +17,7 @@ import com.velbeno.gifshow.core.KwaiActivityContext;
 import com.velbeno.gifshow.log.LogManager2;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.model.response.HotStartConfigResponse;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.plugin.PluginManager;
 

@@ -2,7 +2,7 @@ package app.maintenance;
 
 import com.tencent.mmkv.MMKV;
 import com.velbeno.gifshow.init.log.RuntimeLogConfig;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.dalrario.oversea.framework.datastore.sp.KwaiPreferenceProvider;
 import com.tencent.mmkv.MMKV;
 import com.velbeno.gifshow.util.CPU;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 
 import aegon.chrome.base.StoreAdapterHolder;
 

@@ -4,7 +4,7 @@ import aegon.chrome.base.g_2;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.audio.aac.PreferenceUtils;
+import aegon.chrome.base.StringBuilderHelper;
 import app.connection.Intrinsics;
 
 import network.NetworkUtils2;
@@ -71,6 +71,6 @@ public final class NetworkStatWrapper {
         builder.append(", slices=");
         builder.append(this.slices);
         builder.append(", finishMode=");
-        return PreferenceUtils.appendAndBuild(builder, this.finishMode, ')');
+        return StringBuilderHelper.appendAndBuild(builder, this.finishMode, ')');
     }
 }

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import android.content.SharedPreferences;
 
 import com.velbeno.gifshow.events.AbConfigLoadedEvent;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import com.velbeno.utility.SystemFlags;
 
 import eventbus.Subscribe;

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.tasks;
 
 import com.velbeno.gifshow.events.AbConfigLoadedEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventhelper.EventBusHelper;
 import app.switches2.FeatureFlags;
 import abtest.AbTestConfig;
@@ -25,7 +25,7 @@ public final class AdjustThreadPriorityTask extends BaseInitTask {
     // The thread priority flag is read here from the stored AB config. An update from onEvent
     // takes effect on a later run.
     EventBusHelper.register(this);
-    if (AbTestConfig.adjustThreadPriority()) {
+    if (AbTestConfig.isAdjustThreadPriority()) {
       // A negative value raises the priority of the calling thread, which is the main thread here.
       android.os.Process.setThreadPriority(-16);
     }
@@ -36,7 +36,7 @@ public final class AdjustThreadPriorityTask extends BaseInitTask {
     FeatureFlags flags = FeatureFlags.INSTANCE;
     boolean enabled = FeatureFlags.adjustThreadPriority.get().booleanValue();
     // Write first, then drop any cached entry, so later reads return the new value.
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("adjust_thread_priority", enabled).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("adjust_thread_priority") != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velbeno.gifshow.api.appsflyer.AdjustPlugin;
 import com.velbeno.gifshow.api.appsflyer.AppsFlyerPlugin;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
 
 public final class AppsFlyerInitTask extends BaseInitTask {

@@ -11,7 +11,7 @@ import activity.ActivityStack;
 import aegon.chrome.base.LogStringBuilder;
 import channel.StartupTimingTaskSecond;
 import com.velbeno.gifshow.log.LogState;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import debug.LogDebugCheck;
 import app.device.AbiSupplier;
 import app.device.ArchTypeSupplier;

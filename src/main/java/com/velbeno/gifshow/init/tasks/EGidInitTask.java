@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import com.velbeno.utility.CollectCallback;
 import app.devinfo2.CommonUtils;
 import app.device.DeviceInfo2;

@@ -54,7 +54,7 @@ public final class NetworkTypeMonitorInitTask extends BaseInitTask {
         // When neither flag is set, run does nothing at all.
         if (DeviceInfo2.initialized) {
             InitTaskRunner runner = InitTaskRunner.INSTANCE;
-            InitScheduler.executor.submit(runner);
+            InitScheduler.scheduler.submit(runner);
         } else if (DeviceInfo2.debugEnabled) {
             // The key is recorded as accessed before its value is read.
             AbTestConfig.accessedKeys.add("OfflineInitTaskImprove");
