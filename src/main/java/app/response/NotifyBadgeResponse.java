@@ -2,7 +2,7 @@ package app.response;
 
 import com.velbeno.gifshow.model.NotifyCount;
 import app.model3.TabConfig;
-import app.preload.PreloadCdnAction;
+import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -22,7 +22,7 @@ public class NotifyBadgeResponse implements Serializable {
     public boolean mNotificationRedDot;
 
     @SerializedName(value = "video_preload_cdn_strategy")
-    public PreloadCdnAction mVideoPreloadCdnStrategy;
+    public PeakToVolleyPreloadCdnStrategy mVideoPreloadCdnStrategy;
 
     /**
      * The key "headRedPoint" maps to a FeedBadgeInfo, despite the field name.

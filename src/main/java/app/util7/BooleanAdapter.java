@@ -48,4 +48,9 @@ public class BooleanAdapter {
             return jsonReader2.nextBoolean();
         }
     }
+
+    /** True only for a non-null TRUE; a missing value counts as false. */
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
 }

@@ -120,7 +120,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     // A new array adapter is built on every occurrence, pairing the shared CDNUrl
                     // adapter with a field-specific factory; the same pattern repeats for every
                     // CDNUrl array below.
-                    modelInstance.headurls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new HeadUrlsReaderFactory(this)).read(in);
+                    modelInstance.headurls = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new HeadUrlsReaderFactory(this)).read(in);
                     return;
                 case "user_head_wear":
                     modelInstance.userHeadWear = userHeadWearAdapter.read(in);
@@ -198,7 +198,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.userProfileBgUrl = TypeAdapters.STRING.read(in);
                     return;
                 case "user_profile_bg_urls":
-                    modelInstance.userProfileBgUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new UserProfileBgUrlsReaderFactory(this)).read(in);
+                    modelInstance.userProfileBgUrls = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new UserProfileBgUrlsReaderFactory(this)).read(in);
                     return;
                 case "extra":
                     modelInstance.userExtraInfo = userExtraInfoAdapter.read(in);
@@ -225,7 +225,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.sourceHead = TypeAdapters.STRING.read(in);
                     return;
                 case "sourceHeads":
-                    modelInstance.sourceHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new SourceHeadsReaderFactory(this)).read(in);
+                    modelInstance.sourceHeads = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new SourceHeadsReaderFactory(this)).read(in);
                     return;
                 case "sourceUserText":
                     modelInstance.sourceUserText = TypeAdapters.STRING.read(in);
@@ -243,7 +243,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.targetHead = TypeAdapters.STRING.read(in);
                     return;
                 case "targetHeads":
-                    modelInstance.targetHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new TargetHeadsReaderFactory(this)).read(in);
+                    modelInstance.targetHeads = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new TargetHeadsReaderFactory(this)).read(in);
                     return;
                 case "targetUserText":
                     modelInstance.targetUserText = TypeAdapters.STRING.read(in);
@@ -267,7 +267,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.ownerHead = TypeAdapters.STRING.read(in);
                     return;
                 case "owner_heads":
-                    modelInstance.ownerHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new OwnerHeadsReaderFactory(this)).read(in);
+                    modelInstance.ownerHeads = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new OwnerHeadsReaderFactory(this)).read(in);
                     return;
                 case "userIdHighlighting":
                     modelInstance.userIdHighLight = TypeAdapters.STRING.read(in);
@@ -497,7 +497,7 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
                     modelInstance.likedCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.likedCount);
                     return;
                 case "comment_audio_urls":
-                    modelInstance.commentAudioUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new CommentAudioUrlsReaderFactory(this)).read(in);
+                    modelInstance.commentAudioUrls = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CommentAudioUrlsReaderFactory(this)).read(in);
                     return;
                 case "type":
                     modelInstance.type = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, modelInstance.type);
@@ -1263,19 +1263,19 @@ public final class CommentsItem$TypeAdapter extends StagTypeAdapter {
         this.objectAdapter = gson.getAdapter(objectType);
         this.actionAdapter = gson.getAdapter(actionType);
         this.mcnCreatorInfoAdapter = gson.getAdapter(McnCreatorInfo$TypeAdapter.TYPE_TOKEN);
-        this.familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.TYPE_TOKEN);
+        this.familyInfoAdapter = gson.getAdapter(FamilyInfo$TypeAdapter.familyInfoToken);
         this.qPhotoAdapter = gson.getAdapter(qPhotoType);
         // The list adapters wrap the element adapters obtained just above, so qPhotoAdapter and
         // familyInfoAdapter must be assigned before these lines run.
-        this.qPhotoListAdapter = new KnownTypeAdapters.ListTypeAdapter<QPhoto>(this.qPhotoAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        this.creatorVerifiedModelAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.TYPE_TOKEN);
-        this.familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<FamilyInfo>(this.familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
-        this.gifViewInfoAdapter = gson.getAdapter(GifViewInfo$TypeAdapter.TYPE_TOKEN);
+        this.qPhotoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(this.qPhotoAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        this.creatorVerifiedModelAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.typeToken);
+        this.familyInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(this.familyInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
+        this.gifViewInfoAdapter = gson.getAdapter(GifViewInfo$TypeAdapter.gifViewInfoToken);
         this.commentVoteItemAdapter = gson.getAdapter(CommentVoteItem$TypeAdapter.TYPE_TOKEN);
         this.commentsPhotoAdapter = gson.getAdapter(CommentsPhoto$TypeAdapter.TYPE_TOKEN);
         this.commentTagAdapter = gson.getAdapter(commentTagType);
         this.commentLevelAdapter = gson.getAdapter(CommentLevel$TypeAdapter.TYPE_TOKEN);
-        this.creatorViewModelAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.TYPE_TOKEN);
+        this.creatorViewModelAdapter = gson.getAdapter(CreatorViewModel$TypeAdapter.typeToken);
         this.actionLogModelAdapter = gson.getAdapter(QComment$ActionLogModel$TypeAdapter.TYPE_TOKEN);
     }
 }

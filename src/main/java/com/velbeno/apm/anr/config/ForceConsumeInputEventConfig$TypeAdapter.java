@@ -8,6 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import app.perf.config.DispatchThresholdConfig;
 import app.perf.config.FunctionConfig;
 import app.perf.config.ValueThresholdConfig;
@@ -36,7 +38,7 @@ public final class ForceConsumeInputEventConfig$TypeAdapter extends StagTypeAdap
     }
 
     @Override
-    public void write(JsonWriter writer, DispatchThresholdConfig dispatchThresholdConfig) {
+    public void write(JsonWriter writer, DispatchThresholdConfig dispatchThresholdConfig) throws IOException {
         // A null model is written as JSON null, not as an empty object.
         if (dispatchThresholdConfig == null) {
             writer.nullValue();
@@ -69,7 +71,7 @@ public final class ForceConsumeInputEventConfig$TypeAdapter extends StagTypeAdap
     }
 
     @Override
-    public void parseToBean(JsonReader reader, DispatchThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, DispatchThresholdConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         // Each call consumes exactly one name and its value. The unknown-field handler gets the
         // first chance to claim the field; if it does, nothing more is read here.
         String fieldName = reader.nextName();

@@ -9,6 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import app.perf.config.ThresholdBufferConfig;
 import app.perf.config.FunctionConfig;
 
@@ -31,7 +33,7 @@ public final class FrameMetricsConfig$TypeAdapter extends StagTypeAdapter<Thresh
     }
 
     @Override
-    public void write(JsonWriter writer, ThresholdBufferConfig bufferConfig) {
+    public void write(JsonWriter writer, ThresholdBufferConfig bufferConfig) throws IOException {
         if (bufferConfig == null) {
             writer.nullValue();
             return;
@@ -53,7 +55,7 @@ public final class FrameMetricsConfig$TypeAdapter extends StagTypeAdapter<Thresh
     }
 
     @Override
-    public void parseToBean(JsonReader reader, ThresholdBufferConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, ThresholdBufferConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {

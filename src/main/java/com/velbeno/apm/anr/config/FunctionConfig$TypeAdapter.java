@@ -9,6 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import app.perf.config.FunctionConfig;
 
 /**
@@ -28,7 +30,7 @@ public final class FunctionConfig$TypeAdapter extends StagTypeAdapter<FunctionCo
     }
 
     @Override
-    public void write(JsonWriter writer, FunctionConfig functionConfig) {
+    public void write(JsonWriter writer, FunctionConfig functionConfig) throws IOException {
         if (functionConfig == null) {
             writer.nullValue();
             return;
@@ -49,7 +51,7 @@ public final class FunctionConfig$TypeAdapter extends StagTypeAdapter<FunctionCo
     }
 
     @Override
-    public void parseToBean(JsonReader reader, FunctionConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, FunctionConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {

@@ -9,6 +9,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import app.perf.config.FunctionConfig;
 import app.perf.config.MonitorConfig;
 import app.perf.config.PoolConfig;
@@ -37,7 +39,7 @@ public final class InputEventConfig$TypeAdapter extends StagTypeAdapter<MonitorC
     }
 
     @Override
-    public void write(JsonWriter writer, MonitorConfig monitorConfig) {
+    public void write(JsonWriter writer, MonitorConfig monitorConfig) throws IOException {
         if (monitorConfig == null) {
             writer.nullValue();
             return;
@@ -81,7 +83,7 @@ public final class InputEventConfig$TypeAdapter extends StagTypeAdapter<MonitorC
     }
 
     @Override
-    public void parseToBean(JsonReader reader, MonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, MonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             // Keys are matched by name, so input may list them in any order. A missing key leaves

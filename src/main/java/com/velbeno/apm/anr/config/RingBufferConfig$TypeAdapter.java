@@ -8,6 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import app.perf.config.PoolConfig;
 
 /**
@@ -27,7 +29,7 @@ public final class RingBufferConfig$TypeAdapter extends StagTypeAdapter<PoolConf
     }
 
     @Override
-    public void write(JsonWriter writer, PoolConfig poolConfig) {
+    public void write(JsonWriter writer, PoolConfig poolConfig) throws IOException {
         if (poolConfig == null) {
             writer.nullValue();
             return;
@@ -42,7 +44,7 @@ public final class RingBufferConfig$TypeAdapter extends StagTypeAdapter<PoolConf
     }
 
     @Override
-    public void parseToBean(JsonReader reader, PoolConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, PoolConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             switch (fieldName) {

@@ -8,6 +8,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import app.perf.config.FunctionConfig;
 import app.perf.config.PoolConfig;
 import app.perf.config.WindowMonitorConfig;
@@ -36,7 +38,7 @@ public final class WindowFocusConfig$TypeAdapter extends StagTypeAdapter<WindowM
     }
 
     @Override
-    public void write(JsonWriter writer, WindowMonitorConfig windowMonitorConfig) {
+    public void write(JsonWriter writer, WindowMonitorConfig windowMonitorConfig) throws IOException {
         if (windowMonitorConfig == null) {
             writer.nullValue();
             return;
@@ -61,7 +63,7 @@ public final class WindowFocusConfig$TypeAdapter extends StagTypeAdapter<WindowM
     }
 
     @Override
-    public void parseToBean(JsonReader reader, WindowMonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader reader, WindowMonitorConfig model, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         String fieldName = reader.nextName();
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(fieldName, reader)) {
             // Keys may arrive in either order. A missing key leaves that field at its createModel
