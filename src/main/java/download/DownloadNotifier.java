@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.download.DownloadReceiver;
-import com.velbeno.utility.AppContextHolder;
+import scheduler.AppContextHolder;
 import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.TextUtils;
 
@@ -120,39 +120,39 @@ public class DownloadNotifier implements StateListener {
 
         // Set only on API 26 and above.
         if (ProcessStats.isSdkAtLeast(26)) {
-            builder.t = "download";
+            builder.setChannelId("download");
         }
         // One device model, matched ignoring case, gets a plain text notification instead of the
         // custom layout.
         if (KotlinStrings.textMatches(Build.MODEL, "OPPO A37m", true)) {
-            builder.d(downloadTask.getFilename());
+            builder.setContentTitle(downloadTask.getFilename());
             // APK files show the bytes downloaded so far; other files show their total size.
-            builder.c(isApk(downloadTask.getFilename()) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z4, formatSize(downloadTask.getSoFarBytes())) : ActivityContentHelper.getString(AppContextHolder.context, R.string.z7, formatSize(downloadTask.getTotalBytes())));
-            builder.v.when = System.currentTimeMillis();
-            builder.j = 0;
-            builder.e(2, false);
-            builder.e(16, true);
-            builder.g = openFileIntent(downloadTask);
-            builder.v.icon = 2131233247;
+            builder.setContentText(isApk(downloadTask.getFilename()) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z4, formatSize(downloadTask.getSoFarBytes())) : ActivityContentHelper.getString(AppContextHolder.context, R.string.z7, formatSize(downloadTask.getTotalBytes())));
+            builder.setWhen(System.currentTimeMillis());
+            builder.setPriority(0);
+            builder.setOngoing(false);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(openFileIntent(downloadTask));
+            builder.setSmallIcon(2131233247);
         } else {
             RemoteViews remoteViews = new RemoteViews(AppContextHolder.context.getPackageName(), R.layout.gh);
             remoteViews.setTextViewText(R.id.download_name, downloadTask.getFilename());
             remoteViews.setTextViewText(R.id.download_detail, isApk(downloadTask.getFilename()) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z4, formatSize(downloadTask.getSoFarBytes())) : ActivityContentHelper.getString(AppContextHolder.context, R.string.z7, formatSize(downloadTask.getTotalBytes())));
             remoteViews.setOnClickPendingIntent(R.id.download_cancel, MmapCache.cancelIntent(downloadTask));
-            builder.v.contentView = remoteViews;
-            builder.v.when = System.currentTimeMillis();
-            builder.j = 0;
-            builder.e(2, false);
-            builder.e(16, true);
-            builder.g = openFileIntent(downloadTask);
-            builder.v.icon = 2131233247;
+            builder.setContent(remoteViews);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setPriority(0);
+            builder.setOngoing(false);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(openFileIntent(downloadTask));
+            builder.setSmallIcon(2131233247);
         }
         Handler handler2 = handler;
         // Dropping queued messages for this id ensures a throttled older update cannot overwrite
         // this one.
         handler2.removeMessages(downloadTask.getId());
         // Message what is the task id, so throttling and cancellation are per task.
-        handler2.obtainMessage(downloadTask.getId(), builder.a()).sendToTarget();
+        handler2.obtainMessage(downloadTask.getId(), builder.build()).sendToTarget();
     }
 
     @Override
@@ -164,18 +164,16 @@ public class DownloadNotifier implements StateListener {
         Intent intent;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.context, (String) null);
         if (ProcessStats.isSdkAtLeast(26)) {
-            builder.t = "download";
+            builder.setChannelId("download");
         }
         if (KotlinStrings.textMatches(Build.MODEL, "OPPO A37m", true)) {
-            builder.m = (int) downloadTask.getTotalBytes();
-            builder.n = (int) downloadTask.getSoFarBytes();
-            builder.o = false;
-            builder.d(downloadTask.getFilename());
-            builder.c(isPausedOrFailed(downloadTask) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z9) : ActivityContentHelper.getString(AppContextHolder.context, R.string.zd));
-            builder.v.when = System.currentTimeMillis();
-            builder.j = 0;
-            builder.e(2, true);
-            builder.v.icon = 2131233247;
+            builder.setProgress((int) downloadTask.getTotalBytes(), (int) downloadTask.getSoFarBytes(), false);
+            builder.setContentTitle(downloadTask.getFilename());
+            builder.setContentText(isPausedOrFailed(downloadTask) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z9) : ActivityContentHelper.getString(AppContextHolder.context, R.string.zd));
+            builder.setWhen(System.currentTimeMillis());
+            builder.setPriority(0);
+            builder.setOngoing(true);
+            builder.setSmallIcon(2131233247);
         } else {
             RemoteViews remoteViews = new RemoteViews(AppContextHolder.context.getPackageName(), R.layout.gi);
             remoteViews.setImageViewResource(R.id.download_icon, isPausedOrFailed(downloadTask) ? R.drawable.ne : R.drawable.nf);
@@ -197,15 +195,15 @@ public class DownloadNotifier implements StateListener {
             // Using the task id as request code gives each task its own control intent.
             remoteViews.setOnClickPendingIntent(R.id.download_control, PendingIntent.getBroadcast(DownloadGlobals.config.context, downloadTask.getId(), intent, MmapCache.pendingIntentFlags));
             remoteViews.setOnClickPendingIntent(R.id.download_cancel, MmapCache.cancelIntent(downloadTask));
-            builder.v.contentView = remoteViews;
-            builder.v.when = System.currentTimeMillis();
-            builder.j = 0;
-            builder.e(2, true);
-            builder.v.icon = 2131233247;
+            builder.setContent(remoteViews);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setPriority(0);
+            builder.setOngoing(true);
+            builder.setSmallIcon(2131233247);
         }
         Handler handler2 = handler;
         handler2.removeMessages(downloadTask.getId());
         // arg1 carries whether the user toggled; arg2 carries whether the task has completed.
-        handler2.obtainMessage(downloadTask.getId(), byUser ? 1 : 0, downloadTask.isCompleted() ? 1 : 0, builder.a()).sendToTarget();
+        handler2.obtainMessage(downloadTask.getId(), byUser ? 1 : 0, downloadTask.isCompleted() ? 1 : 0, builder.build()).sendToTarget();
     }
 }
