@@ -2,7 +2,7 @@ package app.evvetra;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import utils.DeviceUtils;
+import app.device2.DeviceUtils;
 
 /**
  * Delivers a bridge result to page script and stamps the callback's completion time.
@@ -31,7 +31,7 @@ public final class CallbackScriptTask implements Runnable {
         this.webView.evaluateJavascript(DeviceUtils.format("typeof __evveTraCallback__ === 'function' && __evveTraCallback__('%s', %s)", escapeJsString(this.callbackId), this.result));
         BridgeCallback bridgeCallback = this.callback;
         if (bridgeCallback != null) {
-            bridgeCallback.completedAt = System.currentTimeMillis();
+            bridgeCallback.callbackEndTime = System.currentTimeMillis();
         }
     }
 

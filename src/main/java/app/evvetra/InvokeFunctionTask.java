@@ -2,7 +2,7 @@ package app.evvetra;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import utils.DeviceUtils;
+import app.device2.DeviceUtils;
 
 /**
  * Calls a named page function with preformatted arguments, guarded by a typeof check.
@@ -33,7 +33,7 @@ public final class InvokeFunctionTask implements Runnable {
         }
         BridgeCallback bridgeCallback = this.callback;
         if (bridgeCallback != null) {
-            bridgeCallback.completedAt = System.currentTimeMillis();
+            bridgeCallback.callbackEndTime = System.currentTimeMillis();
         }
     }
 

@@ -1,18 +1,18 @@
 package app.location;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import app.bridge.BridgeResult;
+import bridge.BridgeResult;
 
 /**
  * Bridge result with a country code and name, read from the JSON keys countryCode and countryName.
  */
 public final class CountryCodeResult extends BridgeResult {
 
-    @JsonName("countryCode")
+    @SerializedName("countryCode")
     private String mCountryCode;
 
-    @JsonName("countryName")
+    @SerializedName("countryName")
     private String mCountryName;
 
     public final String getMCountryCode() {

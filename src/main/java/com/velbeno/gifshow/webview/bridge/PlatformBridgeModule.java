@@ -18,7 +18,7 @@ import bridgeparams.PasteboardParams;
 import bridgeparams.SubmitDataParams;
 import containerresult.ContainerTypeResult;
 import containerresult.HalfContainerStatus;
-import countrycode.CountryCodeResult;
+import app.location.CountryCodeResult;
 import evvetra.EvveTraContext;
 import g40.ContainerClickOutsideConfig;
 import g40.ForbidDragParams;

@@ -50,7 +50,7 @@ import app.bridge.core.BridgeCallback
 import evvetra.EvveTraContext
 import webconfig.EnvTagsParams
 import webconfig.WebConfigParams
-import countrycode.CountryCodeResult
+import app.location.CountryCodeResult
 import bridge.BridgeCallNode
 import bridge.BridgeResult
 import bridgeargs.BridgeArgUtil
