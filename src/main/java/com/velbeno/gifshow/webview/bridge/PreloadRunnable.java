@@ -31,10 +31,11 @@ import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 import java.lang.ref.SoftReference;
 import java.util.Map;
 
-import l90.h_2;
-import l90.m_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
-import m90.z_2;
+import result.KotlinResult;
 
 /**
  * Preloads a url into a hidden, shared fragment. The callback never gets onError from this class:
@@ -89,11 +90,11 @@ public final class PreloadRunnable implements Runnable {
                 // Query parameters appended to the preloaded url.
                 Map params;
                 // Examples: k="a", v="b" gives {a=b}; k="" (any v) gives {__preload__=1}; k="a",
-                // v="" takes the z_2.B() branch.
+                // v="" takes the MapsKt.emptyMap() branch.
                 if (str2.length() <= 0 || str3.length() <= 0) {
-                    params = str2.length() > 0 && str3.length() == 0 ? z_2.B() : i_2.s(new h_2<>("__preload__", "1"));
+                    params = str2.length() > 0 && str3.length() == 0 ? MapsKt.emptyMap() : i_2.s(new Pair<>("__preload__", "1"));
                 } else {
-                    params = i_2.s(new h_2<>(str2, str3));
+                    params = i_2.s(new Pair<>(str2, str3));
                 }
                 String preloadUrl = OverseaPreloadWebFragment.appendQueryParams(str, params);
                 // A null result from appending keeps the url without parameters.
@@ -121,7 +122,7 @@ public final class PreloadRunnable implements Runnable {
                 if (lifecycleOwner != null) {
                     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     if (lifecycle != null) {
-                        lifecycle.a(new OverseaPreloadWebFragment$Companion$preloadUrl$1$1(reference));
+                        lifecycle.addObserver(new OverseaPreloadWebFragment$Companion$preloadUrl$1$1(reference));
                     }
                 }
                 FragmentActivity activity3 = (FragmentActivity) reference.get();
@@ -171,13 +172,13 @@ public final class PreloadRunnable implements Runnable {
                     value = webView;
                 } else {
                     LogManagerHolder.logManager.setUserParam("h5_preload_url", "fail_context");
-                    value = m_2.a;
+                    value = Unit.INSTANCE;
                 }
-                result = l90.i_2.constructor_impl(value);
+                result = KotlinResult.constructor_impl(value);
             } catch (Throwable th) {
-                result = l90.i_2.constructor_impl(f_2.k(th));
+                result = KotlinResult.constructor_impl(f_2.k(th));
             }
-            Throwable error = l90.i_2.exceptionOrNull_impl(result);
+            Throwable error = KotlinResult.exceptionOrNull_impl(result);
             if (error != null) {
                 LogManagerHolder.logManager.setUserParam("h5_preload_url", "fail_err");
                 OverseaPreloadWebFragment companion2 = OverseaPreloadWebFragment.companion;
