@@ -67,7 +67,7 @@ public abstract class AllianceLogger implements EventLogger {
         }
         JSONObject json = new JSONObject();
         // The message is stored under the event id itself as its key.
-        GameConfigManager.putString(json, key, message);
+        AdUtil.putString(json, key, message);
         logCustomEvent(key, json);
     }
 
@@ -78,7 +78,7 @@ public abstract class AllianceLogger implements EventLogger {
             return;
         }
         JSONObject json = new JSONObject();
-        GameConfigManager.putString(json, key, message);
+        AdUtil.putString(json, key, message);
         logErrorEvent(key, json);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class AnrReasonFiller implements JsonFiller {
 
     @Override
-    public JSONObject toJson(JsonBean jsonBean, JSONObject jsonObject) {
+    public JSONObject toJson(JsonSerializable jsonBean, JSONObject jsonObject) {
         AnrReason anrReasonToWriteJson = (AnrReason) jsonBean;
         if (jsonObject == null) {
             jsonObject = new JSONObject();
@@ -29,7 +29,7 @@ public class AnrReasonFiller implements JsonFiller {
     }
 
     @Override
-    public void fill(JsonBean jsonBean, JSONObject jsonObject) {
+    public void fill(JsonSerializable jsonBean, JSONObject jsonObject) {
         // A null object leaves the bean untouched. A missing key reads as "", and so does a value
         // whose text is exactly "null".
         AnrReason anrReasonToParsJson = (AnrReason) jsonBean;

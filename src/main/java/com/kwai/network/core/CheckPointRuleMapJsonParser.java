@@ -18,11 +18,11 @@ public class CheckPointRuleMapJsonParser implements JsonFiller {
         if (object == null) {
             object = new JSONObject();
         }
-        GameConfigManager.putDouble(object, "checkRate", instance.checkRate);
+        AdUtil.putDouble(object, "checkRate", instance.checkRate);
         // A null or empty appendScript is left out of the JSON rather than written as an empty
         // value.
         if (instance.appendScript != null && !instance.appendScript.equals("")) {
-            GameConfigManager.putString(object, "appendScript", instance.appendScript);
+            AdUtil.putString(object, "appendScript", instance.appendScript);
         }
         GameConfigManager.putMap(object, "ruleMap", instance.ruleMap);
         return object;

@@ -54,8 +54,8 @@ public final class CustomEventLogger implements CustomLogger {
             // Each error event is sent at once as a single custom_stat_key/value pair.
             JSONArray events = errorStatReporter.events;
             JSONObject statJson = new JSONObject();
-            GameConfigManager.putString(statJson, "custom_stat_key", customSdkAdEvent.name);
-            GameConfigManager.putString(statJson, "custom_stat_value", customSdkAdEvent.data);
+            AdUtil.putString(statJson, "custom_stat_key", customSdkAdEvent.name);
+            AdUtil.putString(statJson, "custom_stat_value", customSdkAdEvent.data);
             events.put(statJson);
             errorStatReporter.reportEvents();
         }

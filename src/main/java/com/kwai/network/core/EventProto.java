@@ -5,10 +5,10 @@ package com.kwai.network.core;
  * zero-length arrays and grow by appending.
  */
 public final class EventProto extends ProtoMessage {
-    public Point2 end;
+    public FloatPairMessage end;
     public boolean enabled;
     public Range extra;
-    public Point2 point;
+    public FloatPairMessage point;
     public KeyItem[] keyItems;
     public Range range;
     public String name;
@@ -309,13 +309,13 @@ public final class EventProto extends ProtoMessage {
                         }
                     } else {
                         if (this.point == null) {
-                            this.point = new Point2();
+                            this.point = new FloatPairMessage();
                         }
                         protoInputStream.readMessage(this.point);
                     }
                 } else {
                     if (this.end == null) {
-                        this.end = new Point2();
+                        this.end = new FloatPairMessage();
                     }
                     protoInputStream.readMessage(this.end);
                 }

@@ -664,30 +664,6 @@ public final class GameConfigManager {
         }
     }
 
-    public static void putString(JSONObject jSONObject, String key, String value) {
-        if (jSONObject == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(key)) {
-            try {
-                jSONObject.put(key, value);
-            } catch (Throwable unused) {
-            }
-        }
-    }
-
-    public static void putDouble(JSONObject jSONObject, String key, double value) {
-        if (jSONObject == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(key)) {
-            try {
-                jSONObject.put(key, value);
-            } catch (Throwable unused) {
-            }
-        }
-    }
-
     public static void putBoolean(JSONObject jSONObject, String key, boolean value) {
         if (jSONObject == null) {
             return;

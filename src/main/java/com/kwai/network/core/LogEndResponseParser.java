@@ -26,7 +26,7 @@ public class LogEndResponseParser implements JsonFiller {
             json = new JSONObject();
         }
         if (logEndResponse.fileDownloadUrl != null && !logEndResponse.fileDownloadUrl.equals("")) {
-            GameConfigManager.putString(json, "mFileDownloadUrl", logEndResponse.fileDownloadUrl);
+            AdUtil.putString(json, "mFileDownloadUrl", logEndResponse.fileDownloadUrl);
         }
         return json;
     }

@@ -31,7 +31,7 @@ public class LogUploadTokenParser implements JsonFiller {
         String uploadToken = logUploadTokenResponse.uploadToken;
         // Null or empty tokens are left out of the output rather than written as blank.
         if (uploadToken != null && !uploadToken.equals("")) {
-            GameConfigManager.putString(json, "uploadToken", logUploadTokenResponse.uploadToken);
+            AdUtil.putString(json, "uploadToken", logUploadTokenResponse.uploadToken);
         }
         return json;
     }

@@ -23,8 +23,8 @@ public class StartExtraJsonCodec implements JsonFiller {
         if (startExtra.cmd != null && !startExtra.cmd.equals("")) {
             AdUtil.putString(dest, "cmd", startExtra.cmd);
         }
-        AdUtil.putList(dest, "pathList", startExtra.pathList);
-        AdUtil.putList(dest, "dateRangeList", startExtra.dateRangeList);
+        GameConfigManager.putList(dest, "pathList", startExtra.pathList);
+        GameConfigManager.putList(dest, "dateRangeList", startExtra.dateRangeList);
         // A networkType of 0 is not written; optInt reads a missing key back as 0, so the round
         // trip holds.
         if (startExtra.networkType != 0) {
