@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Per-view settings. Scale defaults to 1 and visibility to false.
  */
 public class ViewConfig {
-    public LayoutParamsConfig layoutParams = null;
+    public ShapeParams layoutParams = null;
 
     public float scale = 1.0f;
 
