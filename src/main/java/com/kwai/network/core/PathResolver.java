@@ -28,7 +28,7 @@ public final class PathResolver {
                 String substring = path.substring(startIdx);
                 return ((PathAccessor) currentObj).resolve(substring);
             }
-            int dotIdx = fa0.m_2.l0(path, '.', startIdx, false, 4);
+            int dotIdx = kotlin.text.StringsKt.indexOf(path, '.', startIdx, false);
             String currentKey = "";
             if (dotIdx < 0) {
                 String substring2 = path.substring(startIdx);
