@@ -9,7 +9,7 @@ public class AdConfigHolder implements PromotionLoginResponse {
     /**
      * Defaults to NORMAL mode and enabled until changed.
      */
-    public SdkModes.Mode mode = SdkModes.Mode.NORMAL;
+    public InitConfig.InitMode mode = InitConfig.InitMode.NORMAL;
 
     public boolean enabled = true;
 

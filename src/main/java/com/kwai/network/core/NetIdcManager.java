@@ -113,9 +113,9 @@ public final class NetIdcManager {
     Boolean bool = netIdcSwitch;
     if (bool == null) {
       boolean newSwitchConfig;
-      SwitchService switchService = ServiceManager.get(SwitchService.class);
+      FeatureSwitch switchService = ServiceManager.get(FeatureSwitch.class);
       if (switchService != null) {
-        newSwitchConfig = switchService.getBoolean(SwitchKey.SWITCH_ENABLE_FEATURE_NET_IDC, true);
+        newSwitchConfig = switchService.isEnabled(SdkSwitchKey.SWITCH_ENABLE_FEATURE_NET_IDC, true);
       } else {
         newSwitchConfig = true;
       }
@@ -132,7 +132,7 @@ public final class NetIdcManager {
   public final synchronized void setUsingHost(String hostType, String host) {
     this.getUsingHostMap().put(hostType, host);
     // Every update schedules a save of the whole in-use map.
-    AdUtil.executeAsync(SaveUsingHostTask.INSTANCE);
+    ExecutorProvider.executeAsync(SaveUsingHostTask.INSTANCE);
   }
 
   public final Map<String, List<String>> getMainHostMap() {

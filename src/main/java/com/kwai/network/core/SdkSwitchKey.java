@@ -1,11 +1,12 @@
 package com.kwai.network.core;
 
 /**
- * The SDK's feature switches by ad kind.
+ * The SDK's feature switches by ad kind, and the host-per-IDC switch.
  */
 public enum SdkSwitchKey implements FeatureKey {
     SWITCH_ENABLE_FEATURE_INTERSTITIAL("enableFeatureInterstitial"),
-    SWITCH_ENABLE_FEATURE_REWARD("enableFeatureReward");
+    SWITCH_ENABLE_FEATURE_REWARD("enableFeatureReward"),
+    SWITCH_ENABLE_FEATURE_NET_IDC("enableFeatureNetIdc");
 
     private final String mKey;
 
