@@ -15,4 +15,9 @@ public final class LogManagerHolder {
         logManager = (LogManager2) logLifecycleManager;
         logger = logManager;
     }
+
+    /** Logs the url of the page whose bridge call this is, under the call's name. */
+    public static void logUrl(String name, String url) {
+        logManager.reportCustomEvent(name, url, null);
+    }
 }

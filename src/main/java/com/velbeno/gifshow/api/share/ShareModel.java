@@ -66,6 +66,19 @@ public class ShareModel implements Cloneable {
   /** The panel setup the backend gave for this share. */
   public SharePanelResponse.SharePanelData panelData;
   public EffectConfig effectConfig;
+  /** What a web page's share names: its text, its site's name and url, the user on the platform. */
+  public String caption;
+  public String siteName;
+  public String siteUrl;
+  public String platformUid;
+
+  public void setUrl(String url) {
+    shareUrl = url;
+  }
+
+  public void setShortUrl(String url) {
+    shortUrl = url;
+  }
 
   /** The share text the platform's config gives, or null. */
   public String getShareText() {

@@ -30,6 +30,9 @@ public final class SharePanels {
         /** An empty panel, or the local channel list, instead of the backend's panel data. */
         public boolean useEmptyPanel;
         public boolean useLocalPanel;
+        /** Whether the caller asks for the panel itself, and the platform keys it leaves out. */
+        public boolean showPanel;
+        public List<String> excludedPlatformIds;
 
         public Object extraData;
         public List<Object> extraItems = new ArrayList<>();

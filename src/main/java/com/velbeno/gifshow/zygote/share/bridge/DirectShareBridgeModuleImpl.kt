@@ -5,29 +5,28 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import bridge.BridgeCallNode
-import bridgecontext.YodaBridgeContext
+import evvetra.EvveTraContext as YodaBridgeContext
 import com.kwai.yoda.bridge.YodaBaseWebView
 import com.velbeno.gifshow.activity.KwaiActivity
 import com.velbeno.gifshow.api.share.ShareModel
 import com.velbeno.gifshow.log.LogManagerHolder
 import com.velbeno.gifshow.model.response.AppConfig
-import com.velbeno.gifshow.zygote.share.ShareManager
+import com.velbeno.gifshow.zygote.share.ShareHandler
 import com.velbeno.gifshow.zygote.share.misc.DownloadTask
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform
 import app.device.DeviceInfo2
 import app.bridge.core.BridgeCallback
-import ref.MutableRef
+import refs.MutableRef
 import sharebridge.ShareBridgeParams
 import sharebridge.ShareBridgeResult
 import sharesource.ShareSourceMapper
-import storage.FileStorage
+import app.storage2.CacheDirectories
 import app.util2.GameUtils
 import java.io.File
 
 class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
 
-    override val nameSpace: String
-        get() = "component"
+    override fun getNameSpace(): String = "component"
 
     override fun directShare(
         bridgeCallNode: BridgeCallNode,
@@ -36,7 +35,7 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
     ) {
         val yodaBaseWebViewRef = MutableRef<YodaBaseWebView?>()
         if (bridgeCallNode is YodaBridgeContext) {
-            yodaBaseWebViewRef.element = bridgeCallNode.yodaBaseWebView
+            yodaBaseWebViewRef.element = bridgeCallNode.webView
         }
         // Missing params or platform fail with code 412 before anything is logged or downloaded.
         if (param?.mParam == null || param.mParam.platform == null) {
@@ -57,7 +56,7 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
             // Every image share writes the same cache file name, so one download overwrites the
             // previous one.
             val imgFile = File(
-                FileStorage.getCacheDir(DeviceInfo2.getHostInterface().getCurrentActivity()),
+                CacheDirectories.instance.getCacheDir(DeviceInfo2.getHostInterface().getCurrentActivity()),
                 "imageForWebShare.jpg",
             )
             val task = ImageDownloadTask(
@@ -127,16 +126,16 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
         ) {
             val currentActivity: KwaiActivity =
                 DeviceInfo2.getHostInterface().getCurrentActivity() as KwaiActivity
-            val builder = ShareManager.Builder(currentActivity)
-            builder.scene = "H5_ACTIVITY"       // set business scene
-            builder.shareType = shareType
-            builder.addExtra("h5_share_item_type", true.toString())
-            builder.shareListener = shareListener
-            builder.platform = platform
-            builder.param = param.mParam
-            builder.platformUid = param.mParam.mPlatformUid
-            builder.modelConfigurer = ShareModelConfigurer(shareId, param, file, webview)
-            ShareManager.share(builder)
+            val builder = ShareHandler.ShareRequest(currentActivity)
+            builder.type = "H5_ACTIVITY"       // set business scene
+            builder.shareItemType = shareType
+            builder.addParam("h5_share_item_type", true.toString())
+            builder.platformCallback = shareListener
+            builder.platformName = platform
+            builder.businessData = param.mParam
+            builder.directShare = true
+            builder.modelCallback = ShareModelConfigurer(shareId, param, file, webview)
+            ShareHandler.share(builder)
         }
     }
 
@@ -191,8 +190,8 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
         private val file: File?,
         private val webview: YodaBaseWebView?,
     ) :
-        ShareManager.ModelConfigurer {
-        override fun configure(model: ShareModel) {
+        ShareHandler.ShareModelCallback {
+        override fun onModelReady(model: ShareModel) {
             // 配置通用的文字、链接等
             model.setShortUrl(shareId)
             model.platformUid = param.mParam.mPlatformUid
@@ -200,11 +199,11 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
             model.siteName = param.mParam.siteName
             model.shareSource = ShareSourceMapper.map(param.mParam.mShareSource)
             model.siteUrl = param.mParam.siteUrl
-            model.needShorten = param.mParam.mNeedShorten
+            model.shortenEnabled = param.mParam.mNeedShorten
 
             // 如果分享是图片，则将图片传递下去
             if (file != null && file.exists()) {
-                model.imageFile = file
+                model.shareFile = file
             }
 
             // 初始化日志：fill h5 logParam
@@ -213,18 +212,18 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
             val sourceApp = param.mParam.mShareSource
             val h5Url = webview?.currentUrl
             if (!TextUtils.isEmpty(activityId)) {
-                model.extras.putParam("activity_id", activityId)
+                model.putParam("activity_id", activityId)
             }
             if (!TextUtils.isEmpty(activityName)) {
-                model.extras.putParam("activity_name", activityName)
+                model.putParam("activity_name", activityName)
             }
             if (!TextUtils.isEmpty(sourceApp)) {
-                model.extras.putParam("share_source", sourceApp)
+                model.putParam("share_source", sourceApp)
             }
             if (!TextUtils.isEmpty(h5Url)) {
-                model.extras.putParam("h5_url", h5Url)
+                model.putParam("h5_url", h5Url)
             }
-            model.extras.putParam("bridge_name", "directShare")
+            model.putParam("bridge_name", "directShare")
         }
     }
 

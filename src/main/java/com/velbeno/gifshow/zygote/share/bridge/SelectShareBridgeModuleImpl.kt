@@ -20,23 +20,23 @@ import com.velbeno.gifshow.model.QPhoto
 import com.velbeno.gifshow.model.QUser
 import com.velbeno.gifshow.model.response.AppConfig
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
-import com.velbeno.gifshow.zygote.share.ShareLauncher
-import com.velbeno.gifshow.zygote.share.ShareRxLauncher
+import com.velbeno.gifshow.zygote.share.ShareHandler
+import com.velbeno.gifshow.zygote.share.SharePanels
 import com.velbeno.gifshow.zygote.share.fragment.SharePlatformsFragment
-import com.velbeno.gifshow.zygote.share.misc.BaseImageDownloadTask
-import com.velbeno.gifshow.zygote.share.misc.ForwardItemInterceptors
+import com.velbeno.gifshow.zygote.share.misc.DownloadTask as BaseImageDownloadTask
+import com.velbeno.gifshow.zygote.share.misc.ForwardItemClickHelper
 import com.velbeno.gifshow.zygote.share.misc.OnForwardItemClickListener
 import com.velbeno.gifshow.zygote.share.misc.OnShareSendListener
 import com.velbeno.gifshow.zygote.share.misc.PlatformIdLists
 import com.velbeno.gifshow.zygote.share.misc.SharePanelCallbacks
 import com.velbeno.gifshow.zygote.share.misc.SharePanelListener
-import com.velbeno.gifshow.zygote.share.misc.SharePlatformFactory
+import com.velbeno.gifshow.zygote.share.misc.ShareAdapterFactory as SharePlatformFactory
 import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils
 import com.velbeno.gifshow.zygote.share.misc.ShareTarget
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform
-import com.velbeno.utility.ErrorUtils
+import com.velbeno.utility.ThrowableUtil
 import com.velbeno.utility.plugin.PluginManager
-import immutable.FrozenList
+import com.google.common.collect.ImmutableList as FrozenList
 import io.reactivex.functions.Consumer
 import bridge.BridgeCallNode
 import app.bridge.core.BridgeCallback
@@ -44,11 +44,11 @@ import kotlin.jvm.internal.Ref
 import sharelink.ShareLinkUtils
 import shareparams.RequestHostInfo
 import shareparams.ThirdPlatformRequest
-import shareplatform.DirectSharePlatform
-import shareplatform.ImageSharePlatform
+import shareapi.SharePlatformCapability as DirectSharePlatform
+import shareapi.SharePlatformExtension as ImageSharePlatform
 import sharesource.ShareSourceMapper
-import storage.FileDirs
-import uriutil.UriQuery
+import app.storage2.CacheDirectories
+import app.util2.GameUtils as UriQuery
 import evvetra.EvveTraContext
 import java.io.File
 import java.util.ArrayList
@@ -68,7 +68,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         request : ThirdPlatformRequest?,
         callback: BridgeCallback<JsSuccessResult?>
     ) {
-        val activity = DeviceInfo2.getInstance().getEnvironment()
+        val activity = DeviceInfo2.getInstance().getCurrentActivity()
         // With no request, or when the current environment is not a GifshowActivity, this returns
         // without calling the callback.
         if (request == null || activity !is GifshowActivity) {
@@ -81,7 +81,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         val supportedPlatforms = SharePlatformUtils.platformMap
         val availablePlatforms: MutableList<String?> = ArrayList<String?>()
         val platformIdsForRegion = PlatformIdLists.getPlatformIdsForRegion()
-        SharePlatformUtils.sortPlatformIds(platformIdsForRegion)
+        SharePlatformUtils.reorderPlatformIds(platformIdsForRegion)
         var count = 0
         for (id in platformIdsForRegion) {
             val platform = SharePlatformFactory.createPlatform(id, gActivity)
@@ -128,7 +128,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
     ) {
         // This requires the current environment to be a GifshowActivity. Any other value fails the
         // cast before any callback is sent.
-        val activity = DeviceInfo2.getInstance().getEnvironment() as GifshowActivity
+        val activity = DeviceInfo2.getInstance().getCurrentActivity() as GifshowActivity
         // The web view is set only when the call comes through a EvveTraContext. Otherwise it
         // stays null, and both logging and the h5 URL extra are skipped.
         val view = Ref.ObjectRef<YodaBaseWebView?>()
@@ -138,12 +138,12 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         // 999003 is the parameter-error code. It is also sent for share errors and stream errors
         // below.
         if (request == null || request.mParam == null) {
-            callback.sendResult(999003, "param error", null)
+            callback.onResult(999003, "param error", null)
             return
         }
         val webView = view.element
         if (webView != null && !TextUtils.isEmpty(webView.getCurrentUrl())) {
-            LogManagerHolder.logManager.logEvent("SelectShareFunction", webView.getCurrentUrl())
+            LogManagerHolder.logUrl("SelectShareFunction", webView.getCurrentUrl())
         }
         val shareListener: BaseSharePlatform.ShareListener = ShareResultListener(callback)
         val panelListener: SharePanelListener = SharePanelCloseListener(callback)
@@ -162,7 +162,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
                 }
                 if (TextUtils.equals(platform, "instagram")) {
                     var appInstalled = false
-                    val activity = DeviceInfo2.getInstance().getEnvironment()
+                    val activity = DeviceInfo2.getInstance().getCurrentActivity()
                     if (activity == null) {
                         appInstalled = false
                     } else {
@@ -197,20 +197,20 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
             }
             shareItemType = "h5"
         }
-        val rxBuilder = com.velbeno.gifshow.zygote.share.ShareRxLauncher.RxBuilder(activity)
+        val rxBuilder = SharePanels.SharePanelBuilder(activity)
         rxBuilder.forwardItemClickListener = ForwardItemClickListener(request, activity, this@SelectShareBridgeModuleImpl, view, shareListener, callback)
-        rxBuilder.sourceType = "H5_ACTIVITY"
+        rxBuilder.type = "H5_ACTIVITY"
         rxBuilder.shareItemType = shareItemType
         enableBatchShare(shareItemType)
-        rxBuilder.goodsInfo = request.mParam.mGoodsInfo
-        rxBuilder.shareTitle = request.mParam.mShareTitleText
+        rxBuilder.extraData = request.mParam.mGoodsInfo
+        rxBuilder.extraText = request.mParam.mShareTitleText
         rxBuilder.platformNames = platforms
         rxBuilder.showPanel = (true)
-        rxBuilder.closeListener = panelListener
+        rxBuilder.panelListener = panelListener
         rxBuilder.excludedPlatformIds = FrozenList.of("copylink")
         // The launch result goes to a consumer that does nothing. Only stream errors reach the JS
         // callback, reported as 999003 with the error message.
-        com.velbeno.gifshow.zygote.share.ShareRxLauncher.launch(rxBuilder).subscribe(SharePlatformsConsumer.instance, ShareErrorConsumer(callback))
+        SharePanels.showPanel(rxBuilder).subscribe(SharePlatformsConsumer.instance, ShareErrorConsumer(callback))
     }
 
     fun directShareToThirdPlatform(
@@ -245,17 +245,17 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
                 shareId = shareId2
             }
         }
-        val shareLauncherBuilder = ShareLauncher.Builder(activity)
-        shareLauncherBuilder.sourceType = "H5_ACTIVITY"
+        val shareLauncherBuilder = ShareHandler.ShareRequest(activity)
+        shareLauncherBuilder.type = "H5_ACTIVITY"
         shareLauncherBuilder.shareItemType = shareItemType
         // The extra value is the string "true".
-        shareLauncherBuilder.putExtra("h5_share_item_type", java.lang.Boolean.TRUE.toString())
-        shareLauncherBuilder.shareListener = listener
+        shareLauncherBuilder.addParam("h5_share_item_type", java.lang.Boolean.TRUE.toString())
+        shareLauncherBuilder.platformCallback = listener
         shareLauncherBuilder.platformName = target.mPlatformName
-        shareLauncherBuilder.params = request.mParam
+        shareLauncherBuilder.businessData = request.mParam
         // The resolved share id is passed as the share URL of the model, not siteUrl.
         shareLauncherBuilder.modelCallback = DirectShareCallback(shareId, request, imageForWebShare, view)
-        ShareLauncher.launch(shareLauncherBuilder)
+        ShareHandler.share(shareLauncherBuilder)
     }
 
     private fun batchShareToUser(
@@ -279,14 +279,14 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
                 userList.add(t.mUser)
             }
         }
-        val shareLauncherBuilder = ShareLauncher.Builder(activity)
-        shareLauncherBuilder.sourceType = "H5_ACTIVITY"
+        val shareLauncherBuilder = ShareHandler.ShareRequest(activity)
+        shareLauncherBuilder.type = "H5_ACTIVITY"
         shareLauncherBuilder.shareItemType = shareItemType
-        shareLauncherBuilder.putExtra("h5_share_item_type", java.lang.Boolean.TRUE.toString())
-        shareLauncherBuilder.params = request.mParam
+        shareLauncherBuilder.addParam("h5_share_item_type", java.lang.Boolean.TRUE.toString())
+        shareLauncherBuilder.businessData = request.mParam
         shareLauncherBuilder.modelCallback = BatchShareCallback(request, shareListener, view)
-        shareLauncherBuilder.shareListener = shareListener
-        ShareLauncher.launch(shareLauncherBuilder)
+        shareLauncherBuilder.platformCallback = shareListener
+        ShareHandler.share(shareLauncherBuilder)
     }
 
 
@@ -309,7 +309,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
                 if (request.mParam != null && !TextUtils.isEmpty(request.mParam.imgUrl) && "image" == request.mParam.type) {
                     // Every image share writes to the same cache file name, so each download
                     // replaces the previous one.
-                    val imageForWebShare = File(FileDirs.instance.getCacheDir(activity), "imageForWebShare.jpg")
+                    val imageForWebShare = File(CacheDirectories.instance.getCacheDir(activity), "imageForWebShare.jpg")
                     ImageDownloadTask(activity, imageForWebShare, callback, it, request, impl,view, listener).execute(request.mParam.imgUrl)
                 } else {
                     impl.directShareToThirdPlatform(activity, view.element, request, null, it, listener)
@@ -323,7 +323,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         }
 
         override fun intercept(clickedItem: ShareTarget?): Boolean {
-            return ForwardItemInterceptors.shouldIntercept(this, clickedItem)
+            return ForwardItemClickHelper.defaultIntercept(this, clickedItem)
         }
 
         class ImageDownloadTask(
@@ -337,16 +337,16 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
             private val listener : BaseSharePlatform.ShareListener
         ) : BaseImageDownloadTask<Any?>(activity, imageForWebShare) {
 
-            override fun onFailed() {
+            override fun onFail() {
                 // 999004 reports a failed image download.
-                callback.sendResult(999004, null, null)
+                callback.onResult(999004, null, null)
             }
 
             override fun onCancelled() {
                 super.onCancelled()
                 // 999001 reports cancellation, the same code used when the share or the panel is
                 // cancelled.
-                callback.sendResult(999001, null, null)
+                callback.onResult(999001, null, null)
             }
 
             override fun onDownloaded(imageForWebShare: File) {
@@ -400,15 +400,15 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
 
     private class ShareErrorConsumer(private val callback: BridgeCallback<JsSuccessResult?>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            callback.sendResult(999003, ErrorUtils.toMessage(t), null)
-            ErrorUtils.toMessage(t)
+            callback.onResult(999003, ThrowableUtil.describe(t), null)
+            ThrowableUtil.describe(t)
         }
     }
 
     private class ShareResultListener(private val callback: BridgeCallback<JsSuccessResult?>) : BaseSharePlatform.ShareListener {
         override fun onError(error: Throwable, map: Map<String, Any>) {
             // A share error reports 999003 with the error's message, which may be null.
-            callback.sendResult(999003, error.message, null)
+            callback.onResult(999003, error.message, null)
         }
 
         override fun onSuccess(platform: BaseSharePlatform, map: Map<String, Any>) {
@@ -416,14 +416,14 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         }
 
         override fun onCancel(platform: BaseSharePlatform, map: Map<String, Any>) {
-            callback.sendResult(999001, null, null)
+            callback.onResult(999001, null, null)
         }
     }
 
     private class SharePanelCloseListener(private val callback: BridgeCallback<JsSuccessResult?>) : SharePanelListener {
         override fun onCancel() {
             // Closing the panel without picking a platform reports 999001.
-            callback.sendResult(999001, "user just close panel, do noThing", null)
+            callback.onResult(999001, "user just close panel, do noThing", null)
         }
 
         override fun onDismiss() {
@@ -439,8 +439,8 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         private val request: RequestHostInfo,
         private val listener: BaseSharePlatform.ShareListener,
         private val view: YodaBaseWebView?
-    ) : ShareLauncher.ShareModelCallback {
-        override fun fillModel(shareModel: ShareModel) {
+    ) : ShareHandler.ShareModelCallback {
+        override fun onModelReady(shareModel: ShareModel) {
             val siteUrl = request.mParam.siteUrl
             val shareId = request.mParam.mShareId
             val shortenUrl = request.mParam.mNeedShorten
@@ -449,9 +449,9 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
             shareModel.setUrl(ShareLinkUtils.buildShareUrl(siteUrl, shareId, shortenUrl, listener))
             shareModel.caption = request.mParam.caption
             shareModel.siteName = request.mParam.siteName
-            shareModel.shareSource = ShareSourceMapper.toShareSource(request.mParam.mShareSource)
+            shareModel.shareSource = ShareSourceMapper.map(request.mParam.mShareSource)
             shareModel.siteUrl = request.mParam.siteUrl
-            shareModel.needShorten = request.mParam.mNeedShorten
+            shareModel.shortenEnabled = request.mParam.mNeedShorten
             val activityId = request.mParam.mActivityId
             val activityName = request.mParam.mActivityName
             val shareSource = request.mParam.mShareSource
@@ -467,18 +467,18 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         private val request: RequestHostInfo,
         private val file: File?,
         private val view: YodaBaseWebView?
-    ) : ShareLauncher.ShareModelCallback {
-        override fun fillModel(shareModel: ShareModel) {
+    ) : ShareHandler.ShareModelCallback {
+        override fun onModelReady(shareModel: ShareModel) {
             shareModel.setUrl(shareUrl)
             shareModel.caption = request.mParam.caption
             shareModel.siteName = request.mParam.siteName
-            shareModel.shareSource = ShareSourceMapper.toShareSource(request.mParam.mShareSource)
+            shareModel.shareSource = ShareSourceMapper.map(request.mParam.mShareSource)
             shareModel.siteUrl = request.mParam.siteUrl
-            shareModel.needShorten = request.mParam.mNeedShorten
+            shareModel.shortenEnabled = request.mParam.mNeedShorten
             // The image is attached only if the file still exists when the model is filled.
             // Otherwise the share goes out without a file.
             if (file != null && file.exists()) {
-                shareModel.file = file
+                shareModel.shareFile = file
             }
             val activityId = request.mParam.mActivityId
             val activityName = request.mParam.mActivityName
@@ -487,18 +487,18 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
             // Empty values are left out of the extras rather than added as empty strings. Only
             // bridge_name is always set.
             if (!TextUtils.isEmpty(activityId)) {
-                shareModel.extras.addProperty("activity_id", activityId)
+                shareModel.logParams.addProperty("activity_id", activityId)
             }
             if (!TextUtils.isEmpty(activityName)) {
-                shareModel.extras.addProperty("activity_name", activityName)
+                shareModel.logParams.addProperty("activity_name", activityName)
             }
             if (!TextUtils.isEmpty(shareSource)) {
-                shareModel.extras.addProperty("share_source", shareSource)
+                shareModel.logParams.addProperty("share_source", shareSource)
             }
             if (!TextUtils.isEmpty(url)) {
-                shareModel.extras.addProperty("h5_url", url)
+                shareModel.logParams.addProperty("h5_url", url)
             }
-            shareModel.extras.addProperty("bridge_name", "selectShare")
+            shareModel.logParams.addProperty("bridge_name", "selectShare")
         }
     }
 }

@@ -110,6 +110,9 @@ public final class ShareAdapterFactory {
             for (int id : PLATFORM_IDS) {
                 platforms.add(createPlatform(id, null));
             }
+            for (BaseSharePlatform platform : platforms) {
+                SharePlatformUtils.platformMap.put(platform.getKey(), platform.getPlatformId());
+            }
             sPlatforms = platforms;
         }
         return sPlatforms;

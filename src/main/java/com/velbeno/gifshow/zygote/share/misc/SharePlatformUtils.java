@@ -28,6 +28,11 @@ public final class SharePlatformUtils {
     public static final Map<String, SharePanelResponse.SharePanelData> panelDataByAlias = new HashMap<>();
 
     /**
+     * The platforms' ids by key, e.g. "telegram", filled when ShareAdapterFactory first lists them.
+     */
+    public static final Map<String, Integer> platformMap = new HashMap<>();
+
+    /**
      * Told the outcome of making a share url short.
      */
     public interface ShareUrlCallback {
