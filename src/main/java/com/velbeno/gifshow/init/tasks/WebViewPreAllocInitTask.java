@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * it.
  */
 public final class WebViewPreAllocInitTask extends BaseInitTask {
-    public static int webViewPreAllocFlag;
+    public static int webViewPreAlloc;
     public static final WebViewPreAllocInitTask INSTANCE = new WebViewPreAllocInitTask();
 
     @Override
@@ -44,7 +44,7 @@ public final class WebViewPreAllocInitTask extends BaseInitTask {
         }
         if (enabled) {
             // The flag is set to 1 before the runnable is queued.
-            webViewPreAllocFlag = 1;
+            webViewPreAlloc = 1;
             IdleTaskRunner.post(WebViewPreAllocRunnable.INSTANCE);
         }
     }

@@ -122,4 +122,67 @@ public class FoundationInitTasksTest {
     assertFalse(AbTestConfig.preferences.getBoolean("adjust_thread_priority", true));
     EventBus.getDefault().unregister(AdjustThreadPriorityTask.INSTANCE);
   }
+
+  /** The popup task installs the app's popup listener (bubble and popup queues) and follows the activities. */
+  @Test
+  public void popupTaskInstallsTheQueuesAndTracksActivities() throws Exception {
+    com.kwai.library.widget.popup.common.PopupManager.application = null;
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(PopupInitTask.INSTANCE, new DependencyTask[0]);
+    InitTasksStartupTest.runGraph(graph);
+    for (int i = 0; i < 100 && PopupInitTask.INSTANCE.state != 2; i++) {
+      Thread.sleep(20);
+    }
+
+    assertTrue(com.kwai.library.widget.popup.common.PopupManager.callbacks.listener instanceof app.popup.PopupManager);
+    android.app.Activity shown = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    assertEquals(shown, com.kwai.library.widget.popup.common.PopupManager.getContext());
+  }
+
+  /** WebView pre-allocation is queued for the idle main thread only on 32-bit ARM with the A/B flag on. */
+  @Test
+  public void webViewPreAllocFollowsTheAbiGateAndTheFlag() throws Exception {
+    java.lang.reflect.Field abi = com.velbeno.utility.AbiUtils.class.getDeclaredField("sCpuAbi");
+    abi.setAccessible(true);
+    Object before = abi.get(null);
+    AbTestConfig.preferences.edit().putBoolean("webViewPreAllocOpt", true).commit();
+    AbTestConfig.cache.remove("webViewPreAllocOpt");
+    WebViewPreAllocInitTask.webViewPreAlloc = 0;
+    try {
+      abi.set(null, com.velbeno.utility.AbiUtils.CpuAbi.ARM64_V8A);
+      WebViewPreAllocInitTask.INSTANCE.execute();
+      assertEquals(0, WebViewPreAllocInitTask.webViewPreAlloc);
+
+      abi.set(null, com.velbeno.utility.AbiUtils.CpuAbi.ARMEABI_V7A);
+      Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+      graph.put(WebViewPreAllocInitTask.INSTANCE, new DependencyTask[0]);
+      InitTasksStartupTest.runGraph(graph);
+      for (int i = 0; i < 100 && WebViewPreAllocInitTask.INSTANCE.state != 2; i++) {
+        Thread.sleep(20);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(1, WebViewPreAllocInitTask.webViewPreAlloc);
+    } finally {
+      abi.set(null, before);
+      AbTestConfig.preferences.edit().remove("webViewPreAllocOpt").commit();
+    }
+  }
+
+  /** After the screen-size task, each new activity measures the screen again for the cached sizes. */
+  @Test
+  public void screenSizeTaskRemeasuresOnEachActivity() throws Exception {
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(ScreenSizeInitTask.INSTANCE, new DependencyTask[0]);
+    InitTasksStartupTest.runGraph(graph);
+    for (int i = 0; i < 100 && ScreenSizeInitTask.INSTANCE.state != 2; i++) {
+      Thread.sleep(20);
+    }
+    app.util7.DisplayUtils.cachedWidth = -1;
+    org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+
+    assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels,
+        app.util7.DisplayUtils.cachedWidth);
+  }
 }
