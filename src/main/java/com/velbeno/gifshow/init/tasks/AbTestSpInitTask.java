@@ -6,7 +6,7 @@ import com.velbeno.gifshow.events.AbConfigLoadedEvent;
 import scheduler.AppContextHolder;
 import com.velbeno.utility.SystemFlags;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventhelper.EventBusHelper;
 import app.switches2.ConfigHolder;
 import app.switches2.ExperimentClient;
@@ -53,7 +53,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
     int i = ((Number) FeatureFlags.mostWeakNetworkRetryTimes.get()).intValue();
     // Once the cache is loaded, a cached entry would hide the value just written. So the entry is
     // removed after the write, and the next read goes to preferences.
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putInt("most_network_retry_times", i).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("most_network_retry_times") != null) {
@@ -65,7 +65,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
       AbTestConfig.preferences.edit().putInt("most_network_retry_times", i).apply();
     }
     boolean b = FeatureFlags.newHostChange.get().booleanValue();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("enable_new_host_change", b).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_new_host_change") != null) {
@@ -75,7 +75,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
       AbTestConfig.preferences.edit().putBoolean("enable_new_host_change", b).apply();
     }
     boolean c = FeatureFlags.enableWeakNetworkRetry.get().booleanValue();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("enable_weak_network_retry", c).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_weak_network_retry") != null) {
@@ -85,7 +85,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
       AbTestConfig.preferences.edit().putBoolean("enable_weak_network_retry", c).apply();
     }
     boolean c2 = FeatureFlags.enablePreConnect.get().booleanValue();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("enable_pre_connect", c2).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_pre_connect") != null) {
@@ -95,7 +95,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
       AbTestConfig.preferences.edit().putBoolean("enable_pre_connect", c2).apply();
     }
     boolean c3 = FeatureFlags.anrReduceImageMemory.get().booleanValue();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("anr_reduce_image_memory", c3).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("anr_reduce_image_memory") != null) {
@@ -105,7 +105,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
       AbTestConfig.preferences.edit().putBoolean("anr_reduce_image_memory", c3).apply();
     }
     String c4 = FeatureFlags.preloadWebviewContent.get();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putString("preload_webview_content", c4).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("preload_webview_content") != null) {
@@ -117,7 +117,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
     // This value comes through getValue() and a Boolean cast, unlike the flags above; a null value
     // would throw on unboxing.
     boolean c5 = ((Boolean)FeatureFlags.kvConfig.getValue()).booleanValue();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("enable_foreground_exec_delay", c5).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_foreground_exec_delay") != null) {
@@ -127,7 +127,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
       AbTestConfig.preferences.edit().putBoolean("enable_foreground_exec_delay", c5).apply();
     }
     boolean c6 = FeatureFlags.networkJudgeImprove.get().booleanValue();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("offline_init_task_improve", c6).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("offline_init_task_improve") != null) {
@@ -137,7 +137,7 @@ public final class AbTestSpInitTask extends BaseInitTask {
       AbTestConfig.preferences.edit().putBoolean("offline_init_task_improve", c6).apply();
     }
     boolean c7 = ((Boolean)FeatureFlags.defaultConfig.getValue()).booleanValue();
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("enable_tti_optimization_delay_devices_state", c7).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_tti_optimization_delay_devices_state") != null) {
@@ -170,12 +170,12 @@ public final class AbTestSpInitTask extends BaseInitTask {
     // Both switches default to false when the experiment client has no value, and they go to
     // FoundationPreferenceHelper preferences, not AbTestConfig. So no value cache is cleared for
     // them.
-    boolean dfmPreloadScatterOptSwitch = ExperimentClient.getDefault().getBoolean(dfmPreloadScatterOptKey.getKey(), false);
+    boolean dfmPreloadScatterOptSwitch = ExperimentClient.getInstance().getBoolean(dfmPreloadScatterOptKey.getKey(), false);
     SharedPreferences preferences = FoundationPreferenceHelper.preferences;
     preferences.edit().putBoolean("dfm_preload_scatter_opt", dfmPreloadScatterOptSwitch).apply();
 
     SwitchKey gameLaunchEventKey = SwitchKey.ENABLE_GAME_LAUNCH_EVENT;
-    boolean gameLaunchEventSwitch = ExperimentClient.getDefault().getBoolean(gameLaunchEventKey.getKey(), false);
+    boolean gameLaunchEventSwitch = ExperimentClient.getInstance().getBoolean(gameLaunchEventKey.getKey(), false);
 
     DownloadLogger.logger.info("FoundationAbTest", "AB: enableGameLaunchEvent = " + gameLaunchEventSwitch);
     preferences.edit().putBoolean("enable_game_launch_event", gameLaunchEventSwitch).apply();
@@ -186,12 +186,12 @@ public final class AbTestSpInitTask extends BaseInitTask {
     preferences.edit().putInt("key_opt_network_ipc_mode", networkHookMode).apply();
 
     SwitchKey omniPerfCpuUsageCollectKey = SwitchKey.KEY_OMNI_PERF_CPU_USAGE_COLLECT;
-    boolean omniPerfCpuUsageCollectSwitch = ExperimentClient.getDefault().getBoolean
+    boolean omniPerfCpuUsageCollectSwitch = ExperimentClient.getInstance().getBoolean
         (omniPerfCpuUsageCollectKey.getKey(), false);
 
     // Same write-then-drop-cache rule as the flags above, so a cached value does not outlive this
     // update.
-    if (AbTestConfig.cacheLoaded) {
+    if (AbTestConfig.cacheEnabled) {
       AbTestConfig.preferences.edit().putBoolean("omni_perf_cpu_usage_statistic", omniPerfCpuUsageCollectSwitch).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("omni_perf_cpu_usage_statistic") != null) {

@@ -185,4 +185,33 @@ public class FoundationInitTasksTest {
     assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels,
         app.util7.DisplayUtils.cachedWidth);
   }
+
+  /**
+   * Registered by its graph run, the A/B task copies the loaded experiment values into the
+   * preferences read at the next start, and keeps the thread-count marker in step with its switch.
+   */
+  @Test
+  public void abTestTaskStoresLoadedValuesForTheNextStart() throws Exception {
+    scheduler.AppContextHolder.context = RuntimeEnvironment.getApplication();
+    java.io.File marker = new java.io.File(new java.io.File(
+        RuntimeEnvironment.getApplication().getFilesDir(), "opt_thread_HOOK"), "on");
+    marker.getParentFile().mkdirs();
+    marker.createNewFile();
+    AbTestConfig.preferences.edit().putInt("most_network_retry_times", -7).commit();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(AbTestSpInitTask.INSTANCE, new DependencyTask[0]);
+    InitTasksStartupTest.runGraph(graph);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, AbTestSpInitTask.INSTANCE.state);
+    try {
+      EventBus.getDefault().post(new AbConfigLoadedEvent());
+
+      assertEquals(((Number) app.switches2.FeatureFlags.mostWeakNetworkRetryTimes.get()).intValue(),
+          AbTestConfig.preferences.getInt("most_network_retry_times", -7));
+      // No experiment turns the thread switch on: its marker goes.
+      assertFalse(marker.exists());
+    } finally {
+      EventBus.getDefault().unregister(AbTestSpInitTask.INSTANCE);
+    }
+  }
 }
