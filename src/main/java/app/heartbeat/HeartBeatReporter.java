@@ -2,6 +2,9 @@ package app.heartbeat;
 
 import java.util.HashMap;
 
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.velbeno.gifshow.log.LogManagerHolder;
+
 import heartbeat.HeartBeatManager;
 
 /**
@@ -29,5 +32,15 @@ public final class HeartBeatReporter {
         if (type != 0) {
             HeartBeatManager.mark(key);
         }
+    }
+
+    /**
+     * Reports the cold launch as a launch heart beat (type 14, as the launch report sends it); the
+     * log manager keeps one launch heart beat per process and user.
+     */
+    public static void reportColdLaunchHeartBeat() {
+        ClientEvent.LaunchEvent launchEvent = new ClientEvent.LaunchEvent();
+        launchEvent.cold = true;
+        LogManagerHolder.logManager.reportNetworkEvent(14, "", "launchEvent", launchEvent);
     }
 }

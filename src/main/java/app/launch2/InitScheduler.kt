@@ -1,6 +1,8 @@
 package app.launch2
 
+import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.os.Process
 import app.device.DeviceInfo2
 import app.runtime.IpcLogSink
@@ -75,6 +77,23 @@ object InitScheduler {
 
     @JvmField
     val serialExecutor = SerialExecutor(DeviceInfo2.channel)
+
+    /** Posts work on the main thread's handler; prepare() makes the handler once, before the first post. */
+    class HandlerScheduler {
+        @JvmField
+        @Volatile
+        var handler: Handler? = null
+
+        @Synchronized
+        fun prepare() {
+            if (handler == null) {
+                handler = Handler(Looper.getMainLooper())
+            }
+        }
+    }
+
+    @JvmField
+    val uiScheduler = HandlerScheduler()
 
     @JvmField
     var state = -1

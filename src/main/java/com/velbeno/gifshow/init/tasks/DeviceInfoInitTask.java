@@ -7,12 +7,12 @@ import com.google.common.base.Suppliers;
 
 import java.util.Objects;
 
-import activity.ActivityStack;
+import threads.ActivityStack;
 import aegon.chrome.base.LogStringBuilder;
 import channel.StartupTimingTaskSecond;
-import com.velbeno.gifshow.log.LogState;
+import com.velbeno.gifshow.log.LogSdkState;
 import scheduler.AppContextHolder;
-import debug.LogDebugCheck;
+import logging.LogDebugCheck;
 import app.device.AbiSupplier;
 import app.device.ArchTypeSupplier;
 import app.device.DeviceInfo2;
@@ -52,11 +52,11 @@ public final class DeviceInfoInitTask extends BaseInitTask {
         // Memoized suppliers compute their value on first get and return that same value
         // afterwards.
         DeviceInfo2.archTypeSupplier = Suppliers.memoize(ArchTypeSupplier.INSTANCE);
-        DeviceInfo2.regionSupplier = Suppliers.memoize(AbiSupplier.INSTANCE);
+        DeviceInfo2.abiSupplier = Suppliers.memoize(AbiSupplier.instance);
 
         // StartupTimingTaskSecond is registered at most once, guarded by
         // LoggingInitTask.registered.
-        if (DeviceInfo2.debugEnabled && LogState.initialized) {
+        if (DeviceInfo2.debugEnabled && LogSdkState.inited) {
             Objects.requireNonNull(LoggingInitTask.INSTANCE);
             if (!LoggingInitTask.registered) {
                 LoggingInitTask.registered = true;

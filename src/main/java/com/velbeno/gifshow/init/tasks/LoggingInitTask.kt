@@ -29,6 +29,10 @@ object LoggingInitTask : BaseInitTask() {
     @JvmField
     var initialized: Boolean = false
 
+    /** Set once the cold-launch timing report is handed to the pool (by the device-info task). */
+    @JvmField
+    var registered: Boolean = false
+
     val prerequisites: List<Prerequisite>
         get() = listOf(ToastHelperInitTask)
 

@@ -214,4 +214,46 @@ public class FoundationInitTasksTest {
       EventBus.getDefault().unregister(AbTestSpInitTask.INSTANCE);
     }
   }
+
+  /** A host whose signed-in user info the device-info task reads. */
+  public static class UserHost extends TestHost {
+    @Override public KeyValue getUserInfo() { return new KeyValue("user-key", "user-version"); }
+  }
+
+  /**
+   * The device-info task fills the device fields the request parameters read (user key and
+   * version, OS tag, ABI), prepares the UI scheduler and, in debug builds with logging up, hands
+   * the cold-launch timing report on once.
+   */
+  @Test
+  public void deviceInfoTaskFillsTheDeviceFields() throws Exception {
+    java.lang.reflect.Field field = Singleton.class.getDeclaredField("sInstances");
+    field.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<Class<?>, Object> instances = (Map<Class<?>, Object>) field.get(null);
+    Object previous = instances.put(app.device.HostInterface.class, new UserHost());
+    DeviceInfo2.abiSupplier = com.google.common.base.Suppliers.ofInstance("before");
+    DeviceInfo2.debugEnabled = true;
+    com.velbeno.gifshow.log.LogSdkState.inited = true;
+    LoggingInitTask.registered = false;
+    try {
+      Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+      graph.put(DeviceInfoInitTask.INSTANCE, new DependencyTask[0]);
+      InitTasksStartupTest.runGraph(graph);
+      for (int i = 0; i < 100 && DeviceInfoInitTask.INSTANCE.state != 2; i++) {
+        Thread.sleep(20);
+      }
+
+      assertEquals("KWAI_COINGAME_ANDROID_" + android.os.Build.VERSION.RELEASE, DeviceInfo2.abiType);
+      assertEquals("user-key", DeviceInfo2.osName);
+      assertEquals("user-version", DeviceInfo2.osVersion);
+      assertEquals(app.device.AbiSupplier.instance.get(), DeviceInfo2.abiSupplier.get());
+      assertTrue(app.launch2.InitScheduler.uiScheduler.handler != null);
+      assertTrue(LoggingInitTask.registered);
+    } finally {
+      instances.put(app.device.HostInterface.class, previous);
+      DeviceInfo2.debugEnabled = false;
+      com.velbeno.gifshow.log.LogSdkState.inited = false;
+    }
+  }
 }
