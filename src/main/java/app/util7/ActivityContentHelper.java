@@ -39,6 +39,11 @@ public final class ActivityContentHelper {
         return appResources().getString(resId);
     }
 
+    /** The app's string resId formatted with the args. */
+    public static String getString(int resId, Object... args) {
+        return appResources().getString(resId, args);
+    }
+
     public static String getString(Resources resources, int resId) {
         return resources.getString(resId);
     }

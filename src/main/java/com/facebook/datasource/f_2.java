@@ -56,4 +56,32 @@ public final class f_2 {
     public static Object k(Throwable throwable) {
         return kotlin.ResultKt.createFailure(throwable);
     }
+
+    /** Whether the object holds the key (a JSON null counts as held). */
+    public static boolean r(com.google.gson.JsonObject object, String key) {
+        return object.has(key);
+    }
+
+    /** The element under the key, or null when the key is missing. */
+    public static com.google.gson.JsonElement z(com.google.gson.JsonObject object, String key) {
+        return object.get(key);
+    }
+
+    /** The string under the key; anything but a JSON string gives the fallback. */
+    public static String C(com.google.gson.JsonObject object, String key, String fallback) {
+        com.google.gson.JsonElement element = object.get(key);
+        if (element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            return element.getAsString();
+        }
+        return fallback;
+    }
+
+    /** The int under the key; anything but a JSON number gives the fallback. */
+    public static int A(com.google.gson.JsonObject object, String key, int fallback) {
+        com.google.gson.JsonElement element = object.get(key);
+        if (element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
+            return element.getAsInt();
+        }
+        return fallback;
+    }
 }

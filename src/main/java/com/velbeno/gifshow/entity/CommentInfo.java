@@ -11,7 +11,7 @@ import com.velbeno.utility.TextUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import text.StringBuilderUtils;
-import utils.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 /**
  * Holds one comment or reply being composed on a photo; travels between screens as a Parcelable

@@ -12,4 +12,12 @@ public class RecoCommonAttrs {
     public RecoCommonAttrs.PersonalizedLoginConfig mPersonalizedLoginConfig;
     @SerializedName("ad_mix_rank_config")
     public RecoCommonAttrs.AdMixRankConfig mAdMixRankConfig;
+
+    /** The device's login signal for personalized login; read only as a whole here. */
+    public static class PersonalizedLoginConfig {
+    }
+
+    /** How ads are mixed into the ranked feed; read only as a whole here. */
+    public static class AdMixRankConfig {
+    }
 }

@@ -51,7 +51,7 @@ public class SearchSugDeserializer implements JsonDeserializer<SearchSuggestResp
     if (f_2.r(jsonObject, "sugTags")) {
       List<SearchSugItem> list = new ArrayList<>();
       // sugTags is cast straight to a JsonArray, so a non-array value throws ClassCastException.
-      for (JsonElement sugTagsJson : (JsonArray) jsonObject.a.get("sugTags")) {
+      for (JsonElement sugTagsJson : (JsonArray) jsonObject.get("sugTags")) {
         JsonObject sugTagJson = sugTagsJson.getAsJsonObject();
         SearchSugItem item = null;
         // Entries without a type key are dropped rather than added as null.
