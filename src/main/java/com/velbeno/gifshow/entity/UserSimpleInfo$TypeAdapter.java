@@ -30,7 +30,7 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
      */
     public UserSimpleInfo$TypeAdapter(Gson gson) {
         cdnUrlAdapter = gson.getAdapter(CDNUrl$TypeAdapter.TYPE_TOKEN);
-        userHeadWearAdapter = gson.getAdapter(UserHeadWear$TypeAdapter.userHeadWearTypeToken);
+        userHeadWearAdapter = gson.getAdapter(UserHeadWear$TypeAdapter.TYPE_TOKEN);
         messageBannerAdapter = gson.getAdapter(UserSimpleInfo$MessageBanner$TypeAdapter.messageBannerTypeToken);
         creatorVerifiedAdapter = gson.getAdapter(CreatorVerifiedModel$TypeAdapter.typeToken);
     }

@@ -43,6 +43,26 @@ public class UserSimpleInfo {
     public CreatorVerifiedModel mCreatorVerified;
     @SerializedName("userDecoration")
     public int mUserIdentify;
+    @SerializedName("mIsShared")
+    private boolean mIsShared;
+    @SerializedName("mIsSelected")
+    private boolean mIsSelected;
+
+    public boolean isShared() {
+        return mIsShared;
+    }
+
+    public void setShared(boolean shared) {
+        mIsShared = shared;
+    }
+
+    public boolean isSelected() {
+        return mIsSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        mIsSelected = selected;
+    }
 
     /**
      * JSON model read and written by UserSimpleInfo$MessageBanner$TypeAdapter.
