@@ -11,10 +11,10 @@ public final class ReflectUtils {
     }
 
     /**
-     * The declared method of cls or a superclass, made accessible; NoSuchMethodException when none
-     * has these parameter types.
+     * The declared method of cls or a superclass, made accessible. When none has these parameter
+     * types it throws an unchecked IllegalStateException whose cause is a NoSuchMethodException.
      */
-    public static Method findMethod(Class<?> cls, String name, Class<?>... parameterTypes) throws NoSuchMethodException {
+    public static Method findMethod(Class<?> cls, String name, Class<?>... parameterTypes) {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             try {
                 Method method = c.getDeclaredMethod(name, parameterTypes);
@@ -24,7 +24,7 @@ public final class ReflectUtils {
                 // try the superclass
             }
         }
-        throw new NoSuchMethodException(cls.getName() + "." + name);
+        throw new IllegalStateException(new NoSuchMethodException(cls.getName() + "." + name));
     }
 
     /**
