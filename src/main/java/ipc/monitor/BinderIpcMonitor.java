@@ -36,15 +36,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pool.RecordPool;
+import androidx.core.util.Pools;
 
-import event.Events;
+import bus.EventBusHelper;
 
 import reflect.ReflectUtils;
 
-import thread.MainThreadExecutor;
+import com.velbeno.utility.Handlers;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import debug.IpcLogSink;
 
@@ -55,7 +55,7 @@ import worker.LoopThread;
  */
 public class BinderIpcMonitor {
     public static final Map<String, Map<Integer, String>> methodNames = new ConcurrentHashMap<>();
-    public static final MonitorConfig monitorConfig = SwitchManager.INSTANCE.getConfig("BinderIpcMonitor", MonitorConfig.class, new MonitorConfig());
+    public static final MonitorConfig monitorConfig = SwitchManager.INSTANCE.getValue("BinderIpcMonitor", MonitorConfig.class, new MonitorConfig());
     public static int reportThresholdMs;
     public static int bucketCount;
     /**
@@ -96,7 +96,7 @@ public class BinderIpcMonitor {
     /**
      * 记录池，记录来自多个线程对 IPC 调用的信息，以减少内存对象的频繁的申请和释放，减少 GC
      */
-    public static final RecordPool<TransactRecord> recordPool = new RecordPool<>(512);
+    public static final Pools.SynchronizedPool<TransactRecord> recordPool = new Pools.SynchronizedPool<>(512);
     
     /**
      * 待处理的事务记录，使用独立线程分析
@@ -153,7 +153,7 @@ public class BinderIpcMonitor {
     public static final Thread mainThread = Looper.getMainLooper().getThread();
     
     static {
-        Gsons.gson.n(monitorConfig);
+        Gsons.gson.toJson(monitorConfig);
         // With a zero or negative bucketCnt the loop adds no tables, and recordTransact's modulo
         // and get would then fail.
         if (monitorConfig == null) {
@@ -209,7 +209,7 @@ public class BinderIpcMonitor {
 
         if (!DeviceInfo2.debugEnabled) {
             // 定时报告
-            MainThreadExecutor.handler.postDelayed(ScheduledTask.INSTANCE, TimeUnit.MINUTES.toMillis(1));
+            Handlers.mainHandler.postDelayed(ScheduledTask.INSTANCE, TimeUnit.MINUTES.toMillis(1));
         }
     }
 
@@ -222,12 +222,12 @@ public class BinderIpcMonitor {
         // Passing true resets max and total counters, so each report covers only the span since
         // the previous one.
         JsonArray array = snapshot(true);
-        json.members.put("ipc", array);
+        json.add("ipc", array);
         json.addProperty("process", DeviceInfo2.appVersion);
         json.addProperty("appUsageInMs", SystemClock.elapsedRealtime() - DeviceInfo2.buildTime);
 
         String string = json.toString();
-        LogManagerHolder.instance.logEvent("ipc-counter", string);
+        LogManagerHolder.logManager.logEvent("ipc-counter", string);
     }
 
     /**
@@ -298,10 +298,10 @@ public class BinderIpcMonitor {
                 RateStats rate = cell.getValue();
                 Objects.requireNonNull(rate);
                 JsonObject counter = new JsonObject();
-                counter.members.put("max", rate.maxStats.toJson(cleanup));
-                counter.members.put("total", rate.totalStats.toJson(cleanup));
-                cellItem.members.put("counter", counter);
-                array.elements.add(cellItem);
+                counter.add("max", rate.maxStats.toJson(cleanup));
+                counter.add("total", rate.totalStats.toJson(cleanup));
+                cellItem.add("counter", counter);
+                array.add(cellItem);
             }
             return array;
         }
@@ -436,7 +436,7 @@ public class BinderIpcMonitor {
             // Reporting on background only happens in debug builds; other builds rely on the
             // scheduled task posted in install.
             if (DeviceInfo2.debugEnabled) {
-                Events.register(this);
+                EventBusHelper.registerEventBus(this);
             }
         }
 

@@ -33,7 +33,7 @@ public final class PmHookInitTask extends BaseInitTask {
         if (BinderIpcMonitor.isFunctionEnabled()) {
             try {
                 BinderIpcMonitor.install();
-                BinderIpcMonitor.worker.start();
+                BinderIpcMonitor.consumer.start();
             } catch (Throwable t) {
             }
         }
