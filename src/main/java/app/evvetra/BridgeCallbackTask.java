@@ -2,7 +2,7 @@ package app.evvetra;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import utils.DeviceUtils;
+import app.device2.DeviceUtils;
 
 /**
  * Like CallbackScriptTask but holds the web view weakly and records no completion time.
