@@ -15,6 +15,6 @@ public final class ChildScrollUpCallback implements SwipeRefreshLayout.OnChildSc
     public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View view) {
         // Any positive scrollY lets the web view scroll up, so the pull gesture starts only at the
         // top.
-        return this.owner.webView.getScrollY() > 0;
+        return this.owner.mWebView.getScrollY() > 0;
     }
 }

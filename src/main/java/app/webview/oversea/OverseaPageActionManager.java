@@ -21,10 +21,10 @@ import com.velbeno.utility.plugin.PluginManager;
 import hostapi.HostBridge;
 import hostapi.HostBridgeProvider;
 import app.imagesave.UriPathResolver;
-import page.BasePageActionManager;
+import app.ui.bar.BasePageActionManager;
 import app.util7.PermissionSettingsNavigator;
 import app.connection.Intrinsics;
-import uri.UriChecks;
+import app.util.UriChecks;
 import app.util2.GameUtils;
 
 import java.io.File;
@@ -57,7 +57,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
             }
         }
         launchModel.setUrl(url);
-        Activity activity = this.activity;
+        Activity activity = this.mActivity;
         Krn krn = Krn.INSTANCE;
         Intent buildIntentByWebUrl;
         // Redirect URLs open through Krn; any other URL opens the web activity with launch
@@ -81,7 +81,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
             buildIntentByWebUrl.putExtra("finish_exit_page_animation", 0);
             buildIntentByWebUrl.putExtra("finish_enter_page_animation", 0);
         }
-        this.activity.startActivity(buildIntentByWebUrl);
+        this.mActivity.startActivity(buildIntentByWebUrl);
     }
 
     @Override
@@ -101,14 +101,14 @@ public final class OverseaPageActionManager extends BasePageActionManager {
         // true is returned.
         if (resultCode == -1 && intent != null) {
             // Invalid data returns false without calling finishFileChoose.
-            if (UriChecks.isInvalid(intent.getData())) {
+            if (UriChecks.isUnsupported(intent.getData())) {
                 return false;
             }
             // Without read permission the denial is only logged.
             if (PermissionSettingsNavigator.hasReadStoragePermission()) {
                 Uri data = intent.getData();
                 if (data != null) {
-                    String filePath = UriPathResolver.getFilePath(this.activity, data);
+                    String filePath = UriPathResolver.getFilePath(this.mActivity, data);
                     if (filePath != null) {
                         onUrisSelected(Uri.fromFile(new File(filePath)));
                     }
@@ -123,20 +123,20 @@ public final class OverseaPageActionManager extends BasePageActionManager {
 
     public OverseaPageActionManager(final Activity activity, final YodaBaseWebView yodaBaseWebView, final Window window, final boolean disableSwipeBack) {
         super(activity, yodaBaseWebView);
-        SwipeBackLayout2 swipeBackLayout2 = new SwipeBackLayout2(this.activity);
+        SwipeBackLayout2 swipeBackLayout2 = new SwipeBackLayout2(this.mActivity);
         this.swipeBackLayout = swipeBackLayout2;
         // Swipe-back is attached only when a window is given and it is not disabled.
         if (window != null && !disableSwipeBack) {
-            swipeBackLayout2.attach(this.activity, window);
+            swipeBackLayout2.attach(this.mActivity, window);
         }
         // 130 is View.FOCUS_DOWN.
-        this.webView.requestFocus(130);
+        this.mWebView.requestFocus(130);
         SwipeRefreshLayout swipeRefreshLayout;
         // The refresh layout is looked up in the given window, else in the activity.
         if (window != null) {
             swipeRefreshLayout = (SwipeRefreshLayout) window.findViewById(R.id.yoda_refresh_layout);
         } else {
-            swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findViewById(R.id.yoda_refresh_layout);
+            swipeRefreshLayout = (SwipeRefreshLayout) this.mActivity.findViewById(R.id.yoda_refresh_layout);
         }
         this.refreshLayout = swipeRefreshLayout;
         if (this.refreshLayout != null) {

@@ -21,7 +21,7 @@ public final class PageRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        WebEventDispatcher.getInstance().dispatch(this.owner.webView, "page-pull-down", "", false);
+        WebEventDispatcher.getInstance().dispatch(this.owner.mWebView, "page-pull-down", "", false);
         StopRefreshTask stopRefreshTask = new StopRefreshTask(this.owner);
         Object lock = OverseaPageActionManager.lock;
         Handler handler = Handlers.MAIN_HANDLER;
