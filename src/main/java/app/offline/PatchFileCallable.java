@@ -25,7 +25,7 @@ public final class PatchFileCallable implements Callable {
 
     @Override
     public Object call() throws YodaError, IOException {
-        if (!MonitorHelper.unboxOrFalse(KdiffHolder.Companion.getInstance().kdiff != null ? Boolean.TRUE : null)) {
+        if (!MonitorHelper.isTrue(KdiffHolder.Companion.getInstance().kdiff != null ? Boolean.TRUE : null)) {
             throw new YodaError("STATE_ERROR", "The kdiff has not been ready yet.", null, 4, null);
         }
 
