@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.minigame.network.serverapi;
 
-import b20.CountdownCoinResult;
-import b20.IncentiveInfo;
+import countdown.FloatCountdownResponse;
+import countdown.TaskResponse;
 
 import com.velbeno.gifshow.minigame.tellefen.core.data.ZtGameADInfoQueryResponse;
 import com.velbeno.gifshow.minigame.tellefen.gametask.data.MiniGameCoinPopupInfoResponse;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import qb0.SyncCall;
+import retrofit2.Call;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit-style service for game server endpoints; Observable methods are async, SyncCall methods
+ * Retrofit-style service for game server endpoints; Observable methods are async, Call methods
  * are executed synchronously by the caller.
  */
 public interface TelleFenApiService {
@@ -53,7 +53,7 @@ public interface TelleFenApiService {
 
     @POST("/external/api/game/popup")
     @Headers({"Content-Type: application/json"})
-    SyncCall<ApiResponse<MiniGamePopUpInfo>> sendGamePopUpRequest(@Body RequestBody requestBody);
+    Call<ApiResponse<MiniGamePopUpInfo>> sendGamePopUpRequest(@Body RequestBody requestBody);
 
     @POST("/external/api/zt-task/draw")
     @Headers({"Content-Type: application/json"})
@@ -61,7 +61,7 @@ public interface TelleFenApiService {
 
     @GET("/external/api/game/widget")
     @Headers({"Content-Type: application/json"})
-    SyncCall<ApiResponse<MiniGameFloatWidgetInfo>> getGameFloatWidgetInfo(@Query("gameId") String gameId, @Query("from") String from);
+    Call<ApiResponse<MiniGameFloatWidgetInfo>> getGameFloatWidgetInfo(@Query("gameId") String gameId, @Query("from") String from);
 
     /**
      * Form-encoded, so fields go in the body as key=value pairs; no JSON content type header
@@ -69,7 +69,7 @@ public interface TelleFenApiService {
      */
     @FormUrlEncoded
     @POST("/rest/o/game/task/check")
-    Observable<ApiResponse<IncentiveInfo>> getIncentiveInfo(@Field("game_id") String gameId, @Field("module_id") String moduleId, @Field("incentive_type") String incentiveType, @Field("page_id") int pageId, @Field("timestamp") long timestamp);
+    Observable<ApiResponse<TaskResponse>> getIncentiveInfo(@Field("game_id") String gameId, @Field("module_id") String moduleId, @Field("incentive_type") String incentiveType, @Field("page_id") int pageId, @Field("timestamp") long timestamp);
 
     @POST("/rest/o/game/ranklist/get")
     @Headers({"Content-Type: application/json"})
@@ -89,18 +89,18 @@ public interface TelleFenApiService {
      */
     @POST("/rest/o/game/call")
     @Headers({"Content-Type: application/json"})
-    SyncCall<ApiResponse<TelleFenResponsePacketData>> sendHttpCmdSync(@Body RequestBody requestBody, @Query("cmd") String cmd);
+    Call<ApiResponse<TelleFenResponsePacketData>> sendHttpCmdSync(@Body RequestBody requestBody, @Query("cmd") String cmd);
 
     @POST("/rest/o/game/login-call")
     @Headers({"Content-Type: application/json"})
-    SyncCall<ApiResponse<TelleFenResponsePacketData>> sendHttpCmdSyncWithLogin(@Body RequestBody requestBody, @Query("cmd") String cmd);
+    Call<ApiResponse<TelleFenResponsePacketData>> sendHttpCmdSyncWithLogin(@Body RequestBody requestBody, @Query("cmd") String cmd);
 
     @POST("/rest/o/game/pay/order/query/thirdparty/status")
     @Headers({"Content-Type: application/json"})
     Observable<Response<String>> queryPayResult(@Body RequestBody requestBody);
 
     @GET("/rest/o/promotion/task/doCountdownPendantTask/coin")
-    Observable<ApiResponse<CountdownCoinResult>> doCountdownPendantCoinTask(@Query("taskId") String taskId, @Query("type") int type);
+    Observable<ApiResponse<FloatCountdownResponse>> doCountdownPendantCoinTask(@Query("taskId") String taskId, @Query("type") int type);
 
     /**
      * Headers and form fields are supplied whole by the caller as maps; nothing is fixed here.
@@ -116,7 +116,7 @@ public interface TelleFenApiService {
     Observable<ApiResponse<TelleFenAdAllowResponse>> getAdValidateResponse(@Query("userId") String userId, @Query("gameId") String gameId, @Query("adType") String adType, @Query("from") String from);
 
     @GET("/external/api/game/ads/validate")
-    SyncCall<ApiResponse<TelleFenAdAllowResponse>> getAdValidateResponseSync(@Query("userId") String userId, @Query("gameId") String gameId, @Query("adType") String adType, @Query("from") String from);
+    Call<ApiResponse<TelleFenAdAllowResponse>> getAdValidateResponseSync(@Query("userId") String userId, @Query("gameId") String gameId, @Query("adType") String adType, @Query("from") String from);
 
     @POST("/rest/o/game/ranklist/set")
     @Headers({"Content-Type: application/json"})
