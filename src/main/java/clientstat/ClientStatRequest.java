@@ -23,6 +23,12 @@ public class ClientStatRequest extends ClickEventBuilder {
         }
     }
 
+    /** Makes the event the request's own element, as ensureDetail does with a new one. */
+    public void setEvent(ClientEvent.ElementPackage event) {
+        detail = event;
+        super.elementPackage = event;
+    }
+
     public void setContent(String content) {
         contentWrapper = content;
     }

@@ -1,7 +1,7 @@
 package app.util7;
 
-import app.stat.ClientStatPackage;
-import app.stat.ClientStatRequest;
+import clientstat.ClientStatRequest;
+import event.LogEvent;
 
 import com.google.gson.JsonObject;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -16,7 +16,7 @@ import com.velbeno.utility.TextUtils;
 public class LocationPermissionLogger {
 
     public static void logLocationPopupClick(String clickType) {
-        ClientEvent.ActionPackage clickEvent = new ClientEvent.ActionPackage();
+        ClientEvent.ElementPackage clickEvent = new ClientEvent.ElementPackage();
         clickEvent.action2 = "LOCATION_PERMISSION";
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty(
@@ -41,17 +41,17 @@ public class LocationPermissionLogger {
     }
 
     public static void logPermissionDenied(int action, String name) {
-        ClientStatPackage statPackage = ClientStatPackage.create(
+        LogEvent statPackage = LogEvent.create(
             8,
             action
         );
-        ClientEvent.ActionPackage clientEvent = new ClientEvent.ActionPackage();
+        ClientEvent.ElementPackage clientEvent = new ClientEvent.ElementPackage();
         clientEvent.action = action;
         clientEvent.name = name;
         if (!TextUtils.isEmpty("")) {
             clientEvent.action2 = "";
         }
-        statPackage.event = clientEvent;
+        statPackage.elementPackage = clientEvent;
         LogManagerHolder.logManager.reportEvent(statPackage);
 
         if (isLocationPage(
@@ -64,7 +64,7 @@ public class LocationPermissionLogger {
 
     public static void logPermissionResult(int action, String name) {
         if (isLocationPage(action, name)) {
-            ClientEvent.ActionPackage clickEvent = new ClientEvent.ActionPackage();
+            ClientEvent.ElementPackage clickEvent = new ClientEvent.ElementPackage();
             clickEvent.action2 = "LOCATION_PERMISSION";
             JsonObject saveJson = new JsonObject();
             saveJson.addProperty(
@@ -78,26 +78,26 @@ public class LocationPermissionLogger {
                 null
             );
         } else {
-            ClientEvent.ActionPackage pageEvent = new ClientEvent.ActionPackage();
+            ClientEvent.ElementPackage pageEvent = new ClientEvent.ElementPackage();
             pageEvent.action = action;
             pageEvent.name = name;
             LogManager2 logManager = LogManagerHolder.logManager;
             ClientStatRequest request = new ClientStatRequest();
             request.type = 10;
-            request.event = pageEvent;
+            request.setEvent(pageEvent);
             logManager.reportEventPackage(request);
         }
     }
 
     public static void logPermissionGranted(int action, String name, String action2) {
-        ClientStatPackage statPackage = ClientStatPackage.create(7, action);
-        ClientEvent.ActionPackage clickEvent = new ClientEvent.ActionPackage();
+        LogEvent statPackage = LogEvent.create(7, action);
+        ClientEvent.ElementPackage clickEvent = new ClientEvent.ElementPackage();
         clickEvent.action = action;
         clickEvent.name = name;
         if (!TextUtils.isEmpty(action2)) {
             clickEvent.action2 = action2;
         }
-        statPackage.event = clickEvent;
+        statPackage.elementPackage = clickEvent;
         LogManagerHolder.logManager.reportEvent(statPackage);
 
         if (isLocationPage(action, name)) {
