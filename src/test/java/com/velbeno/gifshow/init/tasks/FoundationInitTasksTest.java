@@ -122,4 +122,138 @@ public class FoundationInitTasksTest {
     assertFalse(AbTestConfig.preferences.getBoolean("adjust_thread_priority", true));
     EventBus.getDefault().unregister(AdjustThreadPriorityTask.INSTANCE);
   }
+
+  /** The popup task installs the app's popup listener (bubble and popup queues) and follows the activities. */
+  @Test
+  public void popupTaskInstallsTheQueuesAndTracksActivities() throws Exception {
+    com.kwai.library.widget.popup.common.PopupManager.application = null;
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(PopupInitTask.INSTANCE, new DependencyTask[0]);
+    InitTasksStartupTest.runGraph(graph);
+    for (int i = 0; i < 100 && PopupInitTask.INSTANCE.state != 2; i++) {
+      Thread.sleep(20);
+    }
+
+    assertTrue(com.kwai.library.widget.popup.common.PopupManager.callbacks.listener instanceof app.popup.PopupManager);
+    android.app.Activity shown = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    assertEquals(shown, com.kwai.library.widget.popup.common.PopupManager.getContext());
+  }
+
+  /** WebView pre-allocation is queued for the idle main thread only on 32-bit ARM with the A/B flag on. */
+  @Test
+  public void webViewPreAllocFollowsTheAbiGateAndTheFlag() throws Exception {
+    java.lang.reflect.Field abi = com.velbeno.utility.AbiUtils.class.getDeclaredField("sCpuAbi");
+    abi.setAccessible(true);
+    Object before = abi.get(null);
+    AbTestConfig.preferences.edit().putBoolean("webViewPreAllocOpt", true).commit();
+    AbTestConfig.cache.remove("webViewPreAllocOpt");
+    WebViewPreAllocInitTask.webViewPreAlloc = 0;
+    try {
+      abi.set(null, com.velbeno.utility.AbiUtils.CpuAbi.ARM64_V8A);
+      WebViewPreAllocInitTask.INSTANCE.execute();
+      assertEquals(0, WebViewPreAllocInitTask.webViewPreAlloc);
+
+      abi.set(null, com.velbeno.utility.AbiUtils.CpuAbi.ARMEABI_V7A);
+      Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+      graph.put(WebViewPreAllocInitTask.INSTANCE, new DependencyTask[0]);
+      InitTasksStartupTest.runGraph(graph);
+      for (int i = 0; i < 100 && WebViewPreAllocInitTask.INSTANCE.state != 2; i++) {
+        Thread.sleep(20);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(1, WebViewPreAllocInitTask.webViewPreAlloc);
+    } finally {
+      abi.set(null, before);
+      AbTestConfig.preferences.edit().remove("webViewPreAllocOpt").commit();
+    }
+  }
+
+  /** After the screen-size task, each new activity measures the screen again for the cached sizes. */
+  @Test
+  public void screenSizeTaskRemeasuresOnEachActivity() throws Exception {
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(ScreenSizeInitTask.INSTANCE, new DependencyTask[0]);
+    InitTasksStartupTest.runGraph(graph);
+    for (int i = 0; i < 100 && ScreenSizeInitTask.INSTANCE.state != 2; i++) {
+      Thread.sleep(20);
+    }
+    app.util7.DisplayUtils.cachedWidth = -1;
+    org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+
+    assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels,
+        app.util7.DisplayUtils.cachedWidth);
+  }
+
+  /**
+   * Registered by its graph run, the A/B task copies the loaded experiment values into the
+   * preferences read at the next start, and keeps the thread-count marker in step with its switch.
+   */
+  @Test
+  public void abTestTaskStoresLoadedValuesForTheNextStart() throws Exception {
+    scheduler.AppContextHolder.context = RuntimeEnvironment.getApplication();
+    java.io.File marker = new java.io.File(new java.io.File(
+        RuntimeEnvironment.getApplication().getFilesDir(), "opt_thread_HOOK"), "on");
+    marker.getParentFile().mkdirs();
+    marker.createNewFile();
+    AbTestConfig.preferences.edit().putInt("most_network_retry_times", -7).commit();
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(AbTestSpInitTask.INSTANCE, new DependencyTask[0]);
+    InitTasksStartupTest.runGraph(graph);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, AbTestSpInitTask.INSTANCE.state);
+    try {
+      EventBus.getDefault().post(new AbConfigLoadedEvent());
+
+      assertEquals(((Number) app.switches2.FeatureFlags.mostWeakNetworkRetryTimes.get()).intValue(),
+          AbTestConfig.preferences.getInt("most_network_retry_times", -7));
+      // No experiment turns the thread switch on: its marker goes.
+      assertFalse(marker.exists());
+    } finally {
+      EventBus.getDefault().unregister(AbTestSpInitTask.INSTANCE);
+    }
+  }
+
+  /** A host whose signed-in user info the device-info task reads. */
+  public static class UserHost extends TestHost {
+    @Override public KeyValue getUserInfo() { return new KeyValue("user-key", "user-version"); }
+  }
+
+  /**
+   * The device-info task fills the device fields the request parameters read (user key and
+   * version, OS tag, ABI), prepares the UI scheduler and, in debug builds with logging up, hands
+   * the cold-launch timing report on once.
+   */
+  @Test
+  public void deviceInfoTaskFillsTheDeviceFields() throws Exception {
+    java.lang.reflect.Field field = Singleton.class.getDeclaredField("sInstances");
+    field.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<Class<?>, Object> instances = (Map<Class<?>, Object>) field.get(null);
+    Object previous = instances.put(app.device.HostInterface.class, new UserHost());
+    DeviceInfo2.abiSupplier = com.google.common.base.Suppliers.ofInstance("before");
+    DeviceInfo2.debugEnabled = true;
+    com.velbeno.gifshow.log.LogSdkState.inited = true;
+    LoggingInitTask.registered = false;
+    try {
+      Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+      graph.put(DeviceInfoInitTask.INSTANCE, new DependencyTask[0]);
+      InitTasksStartupTest.runGraph(graph);
+      for (int i = 0; i < 100 && DeviceInfoInitTask.INSTANCE.state != 2; i++) {
+        Thread.sleep(20);
+      }
+
+      assertEquals("KWAI_COINGAME_ANDROID_" + android.os.Build.VERSION.RELEASE, DeviceInfo2.abiType);
+      assertEquals("user-key", DeviceInfo2.osName);
+      assertEquals("user-version", DeviceInfo2.osVersion);
+      assertEquals(app.device.AbiSupplier.instance.get(), DeviceInfo2.abiSupplier.get());
+      assertTrue(app.launch2.InitScheduler.uiScheduler.handler != null);
+      assertTrue(LoggingInitTask.registered);
+    } finally {
+      instances.put(app.device.HostInterface.class, previous);
+      DeviceInfo2.debugEnabled = false;
+      com.velbeno.gifshow.log.LogSdkState.inited = false;
+    }
+  }
 }
