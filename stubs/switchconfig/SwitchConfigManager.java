@@ -58,6 +58,11 @@ public final class SwitchConfigManager {
         return null;
     }
 
+    /** The item for the key, as {@link #getItem}. */
+    public SwitchConfigItem getSwitch(String key) {
+        return getItem(key);
+    }
+
     public <T> T getValue(String key, Type type, T defaultValue) {
         SwitchConfigItem item = getItem(key);
         return item != null ? item.getValue(type, defaultValue) : defaultValue;

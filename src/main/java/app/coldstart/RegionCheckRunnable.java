@@ -2,10 +2,10 @@ package app.coldstart;
 
 import app.connection.NullChecks;
 import app.switches.SwitchConfig;
-import app.kswitch.SwitchConfigItem;
+import switchconfig.SwitchConfigItem;
 import app.locale.LocaleUtils;
 import threads.ActivityStack;
-import app.random.RandomSource;
+import kotlin.random.Random;
 import app.region.LocalRegion;
 import app.device.DeviceInfo2;
 import app.util7.DeviceInfoUtils;
@@ -58,7 +58,7 @@ public final class RegionCheckRunnable implements Runnable {
                 }
                 // A ratio of zero or below always gives false. The result is cached in
                 // overrideFlag, so later runs skip sampling and reuse the same answer.
-                SwitchConfig.overrideFlag = Boolean.valueOf(d > 0.0d && RandomSource.Default.nextDouble() <= d);
+                SwitchConfig.overrideFlag = Boolean.valueOf(d > 0.0d && Random.Default.nextDouble() <= d);
             }
             Boolean flag = SwitchConfig.overrideFlag;
             NullChecks.checkNotNull(flag);

@@ -12,6 +12,10 @@ public final class NullChecks {
         return Intrinsics.objectsEqual(a, b);
     }
 
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     /** A non-null parameter that came in null. */
     public static void checkParameterNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);

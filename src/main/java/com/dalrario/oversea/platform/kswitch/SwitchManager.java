@@ -36,6 +36,8 @@ public final class SwitchManager {
     public static final SwitchManager instance = new SwitchManager();
     public static final SwitchManager INSTANCE = instance;
     public static final SwitchConfigManager config = SwitchConfigManager.Holder.INSTANCE;
+    /** The callers' second name for {@link #config}. */
+    public static final SwitchConfigManager switchStore = config;
     public static final SwitchRegistry registry = SwitchRegistry.Holder.INSTANCE;
     public static final List<IUserChangedListener> userChangedListeners = new ArrayList<>();
 
