@@ -6,7 +6,6 @@ import com.kwai.performance.fluency.fps.monitor.event.FpsEvent;
 
 import java.util.List;
 
-import m90.q_2;
 
 import app.connection.y_2;
 
@@ -44,10 +43,10 @@ public interface FpsMonitorListener {
         }
 
         /**
-         * By default this returns the shared q_2.INSTANCE rather than a new list.
+         * By default this returns the shared empty list rather than a new list.
          */
         public static List<String> getActiveScenes(FpsMonitorListener fpsMonitorListener) {
-            return q_2.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 }

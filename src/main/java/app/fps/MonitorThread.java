@@ -3,12 +3,12 @@ package app.fps;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import x90.a_2;
-import y90.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public class MonitorThread extends HandlerThread {
     public volatile boolean started;
-    public final l90.d handler$delegate;
+    public final kotlin.Lazy handler$delegate;
 
     /**
      * Synchronized together with the volatile flag so that start() runs once, because starting a
@@ -25,8 +25,8 @@ public class MonitorThread extends HandlerThread {
         super(name);
 
         // Creates the handler on first use, starting the thread if it is not running yet.
-        final class HandlerProvider extends q_2<Handler> implements a_2<Handler> {
-            @Override // x90.a_2
+        final class HandlerProvider extends Lambda<Handler> implements Function0<Handler> {
+            @Override // Function0
             public final Handler invoke() {
                 // getLooper returns null unless the thread has been started, so the thread is
                 // started first.
@@ -38,6 +38,6 @@ public class MonitorThread extends HandlerThread {
                 super(0);
             }
         }
-        this.handler$delegate = l90.e_2.b(new HandlerProvider());
+        this.handler$delegate = kotlin.LazyKt.lazy(new HandlerProvider());
     }
 }
