@@ -12,6 +12,8 @@ import app.util7.BooleanAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import java.util.List;
 
 import net.sydavik.KNetApiConfig;
@@ -47,7 +49,7 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         KNetApiConfig model = (KNetApiConfig) obj;
         // A null model is written as JSON null, not as an empty object.
         if (model == null) {
@@ -104,7 +106,7 @@ public final class KNetApiConfig$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         KNetApiConfig model = (KNetApiConfig) obj;
         // Each call handles exactly one name and its value.
         String fieldName = jsonReader.nextName();

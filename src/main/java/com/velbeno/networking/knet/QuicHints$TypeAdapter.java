@@ -12,6 +12,8 @@ import app.util7.BooleanAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 import java.util.List;
 
 import net.sydavik.PreConnectDomInfo;
@@ -44,7 +46,7 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         PreConnectDomInfo model = (PreConnectDomInfo) obj;
         // A null model is written as JSON null, not as an empty object.
         if (model == null) {
@@ -90,7 +92,7 @@ public final class QuicHints$TypeAdapter extends StagTypeAdapter {
     }
 
     @Override
-    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) {
+    public void parseToBean(JsonReader jsonReader, Object obj, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
         PreConnectDomInfo model = (PreConnectDomInfo) obj;
         // Each call handles exactly one name and its value.
         String fieldName = jsonReader.nextName();
