@@ -1,7 +1,7 @@
 package app.retrieve;
 
-import app.kotlin.Function1;
-import app.kotlin.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.velbeno.networking.interceptor.ForceHttpsInterceptor;
 
@@ -14,6 +14,6 @@ public final class HttpsInterceptorConfigurer implements Function1 {
     @Override
     public final Object invoke(Object builder) {
         ((OkHttpClient.Builder) builder).addInterceptor(new ForceHttpsInterceptor());
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
