@@ -1,5 +1,7 @@
 package app.download2;
 
+import app.reflect.CleanupRunnable;
+
 import com.kwai.video.hodor.ResourceDownloadTask;
 
 import java.io.IOException;
@@ -26,7 +28,7 @@ public final class ResourceDownloadCallback implements ResourceDownloadTask.Reso
     @Override
     public void onStarted() {
         listener.mStartTime = System.currentTimeMillis();
-        deliver(listener::onStarted);
+        deliver(new CleanupRunnable(this, 3));
     }
 
     @Override
