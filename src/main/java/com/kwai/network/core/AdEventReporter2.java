@@ -14,7 +14,7 @@ public class AdEventReporter2 implements PlayerListener {
 		if (eventName == null || params == null) {
 			return;
 		}
-		((AllianceLogger) AllianceSdk.eventLogger).logEvent(eventName, params);
+		((AllianceLogger) AllianceSdk.eventLogger).logCustomEvent(eventName, params);
 	}
 
 	@Override

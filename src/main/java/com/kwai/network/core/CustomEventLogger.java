@@ -2,7 +2,7 @@ package com.kwai.network.core;
 
 import android.text.TextUtils;
 
-import ioc.ServiceDefaults;
+import app.ioc.ServiceAvailability;
 
 import java.util.List;
 
@@ -63,6 +63,6 @@ public final class CustomEventLogger implements CustomLogger {
 
     @Override
     public boolean isAvailable() {
-        return ServiceDefaults.isAvailable(this);
+        return ServiceAvailability.isAvailable(this);
     }
 }

@@ -29,15 +29,15 @@ public abstract class CustomStatReporter {
         // When no ReportService is registered, the failure is reported synchronously with code 0.
         ReportService service = ServiceManager.get(ReportService.class);
         if (service != null) {
-            service.send(request, new ReportService.ReportCallback(String.class) {
+            service.send(request, new ReportService.AbstractReportCallback<String>(String.class) {
                 @Override
-                public void onSuccess(ReportService.Request request, Object result, ReportService.Response.Info info) {
+                public void onSuccess(ReportService.ReportData request, String result, ReportService.ReportCallback.Info info) {
                     AdLogger.info("ReportNetwork", "定义埋点上报成功" + events);
                     onReportSuccess();
                 }
 
                 @Override
-                public void onFailure(ReportService.Request request, Exception exception, ReportService.Response.Info info) {
+                public void onFailure(ReportService.ReportData request, Exception exception, ReportService.ReportCallback.Info info) {
                     AdLogger.error("ReportNetwork", "自定义埋点上报失败 errCode：" + info.code, exception);
                     onReportFailed(info.code, "自定义埋点上报失败");
                 }
@@ -55,8 +55,8 @@ public abstract class CustomStatReporter {
         }
         for (CustomStat customStat : customStatList) {
             JSONObject tmpObject = new JSONObject();
-            JsonUtils.putString(tmpObject, "custom_stat_key", customStat.key);
-            JsonUtils.putString(tmpObject, "custom_stat_value", customStat.value);
+            AdUtil.putString(tmpObject, "custom_stat_key", customStat.key);
+            AdUtil.putString(tmpObject, "custom_stat_value", customStat.value);
             events.put(tmpObject);
         }
         reportEvents();

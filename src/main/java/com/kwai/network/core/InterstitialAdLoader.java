@@ -52,7 +52,7 @@ public final class InterstitialAdLoader implements AdLoaders.AdLoader {
             InterstitialTracker.INSTANCE.logInfo(this.trackId, "interstitial start loadAd");
             JSONObject event = new JSONObject();
             event.put("track_id", this.trackId);
-            ((DefaultEventLogger) AllianceSdk.logger).logEvent("alliance_request_start", event);
+            ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_request_start", event);
             InterstitialRewardAdLoader interstitialRewardAdLoader = InterstitialRewardAdLoader.INSTANCE;
             InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback<>(this, interstitialRequest);
             // The same failure handler goes into the built request and into loadAd.

@@ -35,10 +35,10 @@ public class MmpDataCache {
     }
 
     public synchronized void handleReportFailure(String key, ReportService.Request request,
-                                                 ReportService.ReportCallback.Response response, Exception ex) {
+                                                 ReportService.ReportCallback.Info response, Exception ex) {
         if (TextUtils.isEmpty(key)) return;
 
-        ReporterService reporterService = ServiceManager.get(ReporterService.class);
+        ReportService reporterService = ServiceManager.get(ReportService.class);
         removeEntry(false, key);
     }
 
@@ -94,7 +94,7 @@ public class MmpDataCache {
             MmpInfo mmpInfo = mmpInfoMap.get(key);
             MmpEntry mmpEntity = mmpReportEntities.get(key);
             if (mmpInfo != null && mmpEntity != null) {
-                AdLogger.info("MMPDataOperator", "联盟埋点链接上报失败移除remove: ", mmpInfo.name);
+                AdLogger.info("MMPDataOperator", "联盟埋点链接上报失败移除remove: " + mmpInfo.name);
             }
         }
         // Deque.remove takes only the first occurrence, so a key offered twice leaves a copy in

@@ -116,7 +116,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
                 long longValue = timestamp.longValue();
                 jsonObject.put("creative_id", longValue);
             }
-            ((AllianceLogger) AllianceSdk.reporter).report("alliance_page_show_finish", jsonObject);
+            ((AllianceLogger) AllianceSdk.reporter).logCustomEvent("alliance_page_show_finish", jsonObject);
             RewardAdInfo adInfo5 = (RewardAdInfo) this.adInfo;
             if (adInfo5 != null) {
                 IKwaiFullScreenAdListener rewardListener = adInfo5.getRewardListener();

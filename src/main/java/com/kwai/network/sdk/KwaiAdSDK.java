@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kwai.network.core.AdLoaderManagerImpl;
+import com.kwai.network.core.EventSink;
 import com.kwai.network.core.ExecutorFactory;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.GameConfigManager;
 import com.kwai.network.core.InterstitialApi;
+import com.kwai.network.core.ReportFactory;
 import com.kwai.network.core.RewardApi;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.api.SdkConfig;
@@ -24,7 +26,7 @@ public final class KwaiAdSDK {
     }
 
     /**
-     * Keeps the config and the app context for the SDK's helpers, registers the ad kinds' services and the feature switch, then tells the
+     * Keeps the config and the app context for the SDK's helpers, registers the ad kinds' services, the feature switch and the event sink, then tells the
      * config's callback that init succeeded.
      */
     public static void init(Context context, SdkConfig config) {
@@ -35,6 +37,7 @@ public final class KwaiAdSDK {
         ServiceManager.register(FeatureSwitch.class, network);
         ServiceManager.register(InterstitialApi.Service.class, network);
         ServiceManager.register(RewardApi.Service.class, network);
+        ServiceManager.register(EventSink.class, new ReportFactory());
         if (config != null && config.ksInitCallback != null) {
             config.ksInitCallback.onSuccess();
         }

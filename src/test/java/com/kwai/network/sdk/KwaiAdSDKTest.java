@@ -103,6 +103,8 @@ public class KwaiAdSDKTest {
             }
         }).build());
         assertEquals(1, inits[0]);
+        // It also puts in the event sink that the SDK's loggers send through.
+        assertTrue(ServiceManager.get(com.kwai.network.core.EventSink.class) instanceof com.kwai.network.core.CustomEventLogger);
         // The SDK's helpers read the host's controller from the init's config.
         assertTrue(GameConfigManager.cannotUsePhoneState());
         KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config).loadAd(new KwaiRewardAdRequest("scene"));
