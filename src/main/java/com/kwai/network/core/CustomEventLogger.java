@@ -42,8 +42,8 @@ public final class CustomEventLogger implements CustomLogger {
             }
         } else if (eventName.equals("ad_client_error_log")) {
             // 如果 error 本地的数据超过 100 条，清空本地的数据
-            ErrorReportManager errorReportManager = new ErrorReportManager();
-            MemReportCache errorCache = ErrorReportManager.cache;
+            ServiceHolder errorReportManager = new ServiceHolder();
+            MemReportCache errorCache = ServiceHolder.cache;
             // Once the error cache reaches 100 items it is cleared; the current event is still
             // reported.
             if (errorCache.size() >= 100L) {

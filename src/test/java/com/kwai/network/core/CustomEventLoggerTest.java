@@ -19,7 +19,7 @@ public class CustomEventLoggerTest {
     public void setUp() {
         // the sink as the SDK's init registers it (see KwaiAdSDKTest)
         mSink = (EventSink) new ReportFactory().newInstance();
-        ErrorReportManager.cache.clear();
+        ServiceHolder.cache.clear();
         ApmReportManager.cache.clear();
     }
 
@@ -28,8 +28,8 @@ public class CustomEventLoggerTest {
         mSink.send("ad_client_error_log", "{\"a\":1}");
         mSink.send("ad_client_error_log", "");
         mSink.send("other_log", "{}");
-        assertEquals(1L, ErrorReportManager.cache.size());
-        assertEquals("{\"a\":1}", ((CustomEventItem) ErrorReportManager.cache.queue.peek()).data);
+        assertEquals(1L, ServiceHolder.cache.size());
+        assertEquals("{\"a\":1}", ((CustomStat) ServiceHolder.cache.queue.peek()).value);
     }
 
     @Test
