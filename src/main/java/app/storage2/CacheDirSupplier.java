@@ -31,7 +31,7 @@ public final class CacheDirSupplier implements ValueSupplier, SwitchListener, Ca
     public Object get() {
         FileManager fileManager = (FileManager) manager;
         Objects.requireNonNull(fileManager);
-        Context context = AppContextHolder.CONTEXT;
+        Context context = AppContextHolder.appContext;
         File candidate = new File(Environment.getExternalStorageDirectory(), fileManager.config.getSuffix());
         // Uses the folder under external storage named by the config suffix, unless the config is
         // enabled or the manager finds that folder unusable. In that case it uses internal

@@ -49,7 +49,7 @@ public final class CacheDirectories implements StorageProvider {
         File externalDir = Environment.getExternalStorageDirectory();
         // storageWritable becomes true only when external storage is "mounted" and write
         // permission is granted (0 is PERMISSION_GRANTED). Nothing here sets it back to false.
-        if (Intrinsics.objectsEqual("mounted", Environment.getExternalStorageState(externalDir)) && ColorResources.checkSelfPermission(AppContextHolder.CONTEXT, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Intrinsics.objectsEqual("mounted", Environment.getExternalStorageState(externalDir)) && ColorResources.checkSelfPermission(AppContextHolder.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             storageWritable = true;
         }
         boolean hasMagicFile = false;
@@ -77,7 +77,7 @@ public final class CacheDirectories implements StorageProvider {
         // Throws if tmpDir is null, so filesDir is never set to null here.
         Intrinsics.throwNullPointerWithPrefix(tempDir, "Singleton.get(FileManager::class.java).tmpDir");
         StoragePaths.filesDir = tempDir;
-        Context appContext = AppContextHolder.CONTEXT;
+        Context appContext = AppContextHolder.appContext;
         if (appContext != null) {
             appContext.getExternalCacheDir();
             File baseDir = StoragePaths.baseDir;
@@ -156,7 +156,7 @@ public final class CacheDirectories implements StorageProvider {
         File file;
         if (TextUtils.isEmpty(cachePath)) {
             if (context == null) {
-                context = AppContextHolder.CONTEXT;
+                context = AppContextHolder.appContext;
             }
             Context ctx = context;
             Intrinsics.throwNullPointerWithPrefix(ctx, "cxt ?: GlobalConfig.CONTEXT");
@@ -199,15 +199,15 @@ public final class CacheDirectories implements StorageProvider {
     public final Map<String, Long> addAppPathEntries(Map<String, Long> map) throws IOException {
         File file = Environment.getExternalStorageDirectory();
         String externalDirPath = file != null ? file.getCanonicalPath() : null;
-        File file2 = AppContextHolder.CONTEXT.getFilesDir();
+        File file2 = AppContextHolder.appContext.getFilesDir();
         String filesDirPath = file2 != null ? file2.getCanonicalPath() : null;
-        File file3 = AppContextHolder.CONTEXT.getCacheDir();
+        File file3 = AppContextHolder.appContext.getCacheDir();
         String cacheDirPath = file3 != null ? file3.getCanonicalPath() : null;
-        File file4 = AppContextHolder.CONTEXT.getExternalFilesDir((String) null);
+        File file4 = AppContextHolder.appContext.getExternalFilesDir((String) null);
         String externalFilesDirPath = file4 != null ? file4.getCanonicalPath() : null;
-        File file5 = AppContextHolder.CONTEXT.getExternalCacheDir();
+        File file5 = AppContextHolder.appContext.getExternalCacheDir();
         String externalCacheDirPath = file5 != null ? file5.getCanonicalPath() : null;
-        File file6 = AppContextHolder.CONTEXT.getDir("gdata", 0);
+        File file6 = AppContextHolder.appContext.getDir("gdata", 0);
         String gDataDirPath = file6 != null ? file6.getCanonicalPath() : null;
         if (filesDirPath != null) {
             map = replacePathPrefix(filesDirPath, "/files-path", map);
@@ -237,7 +237,7 @@ public final class CacheDirectories implements StorageProvider {
      */
     public final File resolveAppFilesDir(String folderName) {
         try {
-            File externalDir = AppContextHolder.CONTEXT.getExternalFilesDir(folderName);
+            File externalDir = AppContextHolder.appContext.getExternalFilesDir(folderName);
             // Throws if the dir is null. The catch below then moves on to the next fallback.
             Intrinsics.checkNotNull(externalDir);
             if (FileUtils2.ensureDirectory(externalDir)) {
@@ -249,7 +249,7 @@ public final class CacheDirectories implements StorageProvider {
             if (Intrinsics.objectsEqual("mounted", Environment.getExternalStorageState())) {
                 File externalDir2 = Environment.getExternalStorageDirectory();
                 if (externalDir2 != null) {
-                    String path = externalDir2.getPath() + ("/Android/data/" + AppContextHolder.CONTEXT.getPackageName() + "/files/" + folderName);
+                    String path = externalDir2.getPath() + ("/Android/data/" + AppContextHolder.appContext.getPackageName() + "/files/" + folderName);
                     File dir2 = new File(path);
                     if (FileUtils2.ensureDirectory(dir2)) {
                         return dir2;
@@ -260,14 +260,14 @@ public final class CacheDirectories implements StorageProvider {
             e2.printStackTrace();
         }
         try {
-            String str = Environment.getExternalStorageDirectory().toString() + "/Android/data/" + AppContextHolder.CONTEXT.getPackageName() + "/files/" + folderName;
+            String str = Environment.getExternalStorageDirectory().toString() + "/Android/data/" + AppContextHolder.appContext.getPackageName() + "/files/" + folderName;
             File file = new File(str);
             if (!FileUtils2.ensureDirectory(file)) {
-                file = new File(AppContextHolder.CONTEXT.getFilesDir(), folderName);
+                file = new File(AppContextHolder.appContext.getFilesDir(), folderName);
             }
             return file;
         } catch (Throwable th2) {
-            return new File(AppContextHolder.CONTEXT.getFilesDir(), folderName);
+            return new File(AppContextHolder.appContext.getFilesDir(), folderName);
         }
     }
 
