@@ -6,8 +6,8 @@ import app.connection.Intrinsics;
 import app.hardware.AppContextHolder;
 import app.storage2.CacheDirectories;
 import com.kwai.logger.upload.internal.FileFilterListener;
-import com.velbeno.utility.TextChecks;
-import common.CollectionUtils;
+import com.velbeno.utility.StringChecks;
+import collections.CollectionUtils;
 import compare.CompareMode;
 import fileio.FileUtils2;
 import filterconfig.LogFilterConfig;
@@ -41,19 +41,19 @@ public final class LogFileFilter implements FileFilterListener {
         LinkedHashSet<File> set = new LinkedHashSet<>();
         CrashGuard.ensure();
         CacheDirectories cacheDirectories = CacheDirectories.instance;
-        set.add(cacheDirectories.getDirectory(".drafts"));
+        set.add(cacheDirectories.getAppFilesDir(".drafts"));
         CrashGuard.ensure();
-        set.add(cacheDirectories.getSubDirectory(".drafts", true));
+        set.add(cacheDirectories.getFirstAvailableDir(".drafts", true));
         CrashGuard.ensure();
-        set.add(cacheDirectories.getSubDirectory(".import_rebuild", true));
+        set.add(cacheDirectories.getFirstAvailableDir(".import_rebuild", true));
         CrashGuard.ensure();
-        set.add(cacheDirectories.getSubDirectory(".capture_cache", false));
+        set.add(cacheDirectories.getFirstAvailableDir(".capture_cache", false));
         CrashGuard.ensure();
-        Iterator<File> iterator = cacheDirectories.listDirectories(".capture_cache", false).iterator();
+        Iterator<File> iterator = cacheDirectories.getAvailableDirs(".capture_cache", false).iterator();
         while (iterator.hasNext())
           set.add((File)iterator.next()); 
         CrashGuard.ensure();
-        set.add(CacheDirectories.instance.getDirectory(".capture_cache"));
+        set.add(CacheDirectories.instance.getAppFilesDir(".capture_cache"));
         String dataDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/"
             + AppContextHolder.getContext().getPackageName();
         set.add(new File(dataDir + "/cache/.video_cache"));
@@ -63,7 +63,7 @@ public final class LogFileFilter implements FileFilterListener {
           files = set.toArray(new File[0]);
         } else {
           for (String dir : filterConfig.blackListDirs) {
-            if (TextChecks.isNotEmpty(dir))
+            if (StringChecks.isNotEmpty(dir))
               set.add(new File(dataDir + "/" + dir)); 
           } 
           files = set.toArray(new File[0]);
