@@ -6,6 +6,9 @@ import com.velbeno.gifshow.minigame.tellefen.view.TelleFenCloseAndMoreView;
 
 import java.util.HashMap;
 
+import com.dalrario.oversea.framework.datastore.file.FileManager;
+import supplier.ValueSupplier;
+
 import dialog.ButtonClickListener;
 import dialog.DialogPopup;
 import zt.game.activityui.ZtGameActivityUIComponent;
@@ -13,9 +16,10 @@ import zt.game.activityui.ZtGameActivityUIComponent;
 /**
  * A dialog button handler chosen by kind. Kind 0, the decline of the sign-in asked for before a
  * game starts, sends the game to the back as the close button does. Kind 1, the stay choice of the
- * retain-exit dialog, only reports the click; the game goes on.
+ * retain-exit dialog, only reports the click; the game goes on. As a supplier (kind 1 on a file
+ * manager) it gives the manager's data folder.
  */
-public final class InterceptStartCallback implements ButtonClickListener {
+public final class InterceptStartCallback implements ButtonClickListener, ValueSupplier {
     public final Object target;
     public final int kind;
 
@@ -36,5 +40,10 @@ public final class InterceptStartCallback implements ButtonClickListener {
                 view.closeAndMoreListener.digDialogClick("retain_exit", params);
             }
         }
+    }
+
+    @Override
+    public Object get() {
+        return ((FileManager) target).loadDataDir();
     }
 }
