@@ -12,7 +12,7 @@ import com.velbeno.gifshow.minigame.base.TelleFenBaseActivity;
 import com.velbeno.utility.IntentUtils;
 import com.velbeno.utility.TextUtils;
 
-import gamelog.PayLogger;
+import app.logging.EventLogger;
 import drm.ErrorLogger;
 import org.json.JSONObject;
 
@@ -102,7 +102,7 @@ public abstract class TelleFenBasePayRelayActivity extends TelleFenBaseActivity 
         // logging.
         elementParams.values.put("game_id", TextUtils.emptyIfNull(mGameId == null ? "" : mGameId));
         elementParams.values.put("pay_status", TextUtils.emptyIfNull("pay_activity"));
-        PayLogger.log(
+        EventLogger.logEvent(
                 "PRIROBEX_COMMON_PAGE",
                 "PRIROBEX_GAME_PAY_REQUEST_HANDLE",
                 elementParams.build()
