@@ -2,7 +2,7 @@ package app.minigame;
 
 import android.util.Log;
 
-import app.fileio.FileUtils2;
+import fileio.FileUtils2;
 import app.logging2.LogManager3;
 
 import aegon.chrome.base.g_2;
@@ -32,7 +32,7 @@ public final class MiniGameCacheCleaner implements ClearTask {
             PluginManager.get(MiniGamePlugin.class).refreshTelleFenCacheAndCleanTelleFenProcess();
         } catch (Exception e) {
 
-            LogManager3.INSTANCE.logError("MiniGameManualCacheHandler", g_2.e("updateCacheSize error:")
+            LogManager3.INSTANCE.error("MiniGameManualCacheHandler", g_2.e("updateCacheSize error:")
                     .append(Log.getStackTraceString(e)).toString());
             PluginManager.get(MiniGamePlugin.class).refreshTelleFenCacheAndCleanTelleFenProcess();
         }
