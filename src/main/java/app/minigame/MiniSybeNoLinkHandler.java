@@ -2,7 +2,7 @@ package app.minigame;
 
 import android.net.Uri;
 
-import app.gamesupport.H5Urls;
+import h5game.H5Urls;
 import app.response.ContentReferenceInfo;
 
 import com.facebook.appevents.n;
@@ -36,7 +36,7 @@ public final class MiniSybeNoLinkHandler<T> implements Consumer {
                 GameConfigManager.reportError("gameIdIsEmpty");
                 return;
             }
-            String link = H5Urls.gameH5Url + "?gameid=" + gameId + "&scene_from=h5_share";
+            String link = H5Urls.gameUrl + "?gameid=" + gameId + "&scene_from=h5_share";
             link = GameConfigManager.appendParam(fetchedLink, link, "cc", "from");
             link = GameConfigManager.appendParam(fetchedLink, link, "share_uid", "userId");
             link = GameConfigManager.appendParam(fetchedLink, link, "share_device_id", "deviceId");
