@@ -520,8 +520,8 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         File file3;
         String str;
         Class<?> cls = obj.getClass();
+        Method findMethod = ReflectUtils.findMethod(cls, "optimizedPathFor", File.class, File.class);
         try {
-            Method findMethod = ReflectUtils.findMethod(cls, "optimizedPathFor", File.class, File.class);
             str = String.class.cast(findMethod.invoke(null, file, file2));
         } catch (Exception e) {
             throw new zzbh(String.format("Failed to invoke static method %s on type %s", "optimizedPathFor", cls), e);
