@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.velbeno.gifshow.app.AppPlugin;
 
-import app.launch2.StartupAppDelegateA;
+import app.launch2.StartupAppDelegateB;
 import app.support.AppProxy;
 
 /**
@@ -35,10 +35,10 @@ public final class AppPluginImpl implements AppPlugin {
     }
 
     /**
-     * The launcher variant driven by the primary start-up task graph.
+     * The launcher variant driven by the default start-up task graph.
      */
     @Override
     public AppProxy getAppProxy(Application app) {
-        return new StartupAppDelegateA(app);
+        return new StartupAppDelegateB(app);
     }
 }
