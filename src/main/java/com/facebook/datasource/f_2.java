@@ -1,5 +1,11 @@
 package com.facebook.datasource;
 
+import java.util.Set;
+import java.util.List;
+import java.util.HashSet;
+import java.util.ArrayList;
+import com.velbeno.gifshow.zygote.share.misc.ShareTarget;
+import app.response.SharePanelResponse;
 import android.os.DeadObjectException;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -83,5 +89,23 @@ public final class f_2 {
             return element.getAsInt();
         }
         return fallback;
+    }
+
+    /**
+     * The share panel's third-party row less the targets that its action row already holds (by
+     * platform name), in a new list.
+     */
+    public static List<ShareTarget> l(List<ShareTarget> thirdPartyTargets, SharePanelResponse.SharePanelData panelData, List<ShareTarget> actionTargets) {
+        Set<String> actionNames = new HashSet<>();
+        for (ShareTarget target : actionTargets) {
+            actionNames.add(target.mPlatformName);
+        }
+        ArrayList<ShareTarget> row = new ArrayList<>();
+        for (ShareTarget target : thirdPartyTargets) {
+            if (!actionNames.contains(target.mPlatformName)) {
+                row.add(target);
+            }
+        }
+        return row;
     }
 }
