@@ -2,6 +2,9 @@ package com.velbeno.gifshow.log;
 
 import android.graphics.drawable.Drawable;
 
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.model.ButtonParams;
+
 import app.util7.ActivityContentHelper;
 
 /**
@@ -25,5 +28,10 @@ public final class AppUtils2 {
 
     public static Drawable getDrawableById(int resId) {
         return ActivityContentHelper.getDrawable(resId);
+    }
+
+    /** Sets the page title from a bridge's button params (the helper is MmapCache's). */
+    public static void setWebViewTitle(YodaBaseWebView webView, ButtonParams params) {
+        MmapCache.setWebViewTitle(webView, params);
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles download errors. The argument must be a Throwable, or the cast throws.
  */
-public final class DownloadErrorConsumer<T> implements Consumer {
+public final class DownloadErrorConsumer implements Consumer {
     public final BridgeCallback<JsSuccessResult> callback;
 
     @Override
