@@ -6,6 +6,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
 
 import io.reactivex.Observable;
+import webview.session.WebViewSession;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -14,6 +15,8 @@ import io.reactivex.subjects.PublishSubject;
  */
 public abstract class YodaController {
     private final PublishSubject<String> mLifecycleEvents = PublishSubject.create();
+    /** The host's web view session, when the host keeps one. */
+    protected WebViewSession mContainerSession;
 
     public abstract YodaBaseWebView getWebView();
 
@@ -58,5 +61,14 @@ public abstract class YodaController {
     public void onDestroy() {
         mLifecycleEvents.onNext("destroy");
         mLifecycleEvents.onComplete();
+    }
+
+    public void setContainerSession(WebViewSession session) {
+        mContainerSession = session;
+    }
+
+    /** Builds the page; false when it could not be made. */
+    public boolean onCreate() {
+        return false;
     }
 }

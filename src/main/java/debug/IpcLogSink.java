@@ -25,4 +25,9 @@ public final class IpcLogSink {
             sProviders.put(name, provider);
         }
     }
+
+    /** Records a fixed value under name (a later record or registration replaces it). */
+    public static void record(String name, String value) {
+        register(name, () -> value);
+    }
 }

@@ -43,4 +43,8 @@ public interface WebContainer {
     default int getPageId() {
         return 0;
     }
+
+    /** Told when the container is on top of the page stack again. */
+    default void sendResumeEvent() {
+    }
 }

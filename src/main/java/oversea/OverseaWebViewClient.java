@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 
 import evvetra.YodaWebViewClient;
+import f50.PreloadApiModel;
 
 /**
  * The web view client of the app's web view. A kept web view (cacheWebView) whose renderer went away
@@ -14,6 +15,8 @@ import evvetra.YodaWebViewClient;
 public class OverseaWebViewClient extends YodaWebViewClient {
     private final boolean mCacheWebView;
     private boolean mReleased;
+    /** The page's API prefetch, set by the web activity. */
+    public PreloadApiModel preloadApiModel;
 
     public OverseaWebViewClient(OverseaWebView webView, boolean cacheWebView) {
         super(webView);

@@ -27,6 +27,9 @@ public final class b_2 implements NSCFacade.NSCallback {
      */
     public static volatile boolean I;
 
+    /** Whether the web container has cleared the cookies once in this process. */
+    public static boolean f;
+
     /** The class values of the type are boxed as: Integer for int and so on; other types as they are. */
     public static Class V(Class type) {
         if (!type.isPrimitive()) {

@@ -13,6 +13,16 @@ public final class d {
     /** The app's host configuration once it is loaded; null before. */
     public static volatile app.config.AppConfig v0;
 
+    /** Whether the system web view can be used (its provider loads); pages open outside when not. */
+    public static boolean k() {
+        try {
+            android.webkit.CookieManager.getInstance();
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
     /**
      * The activity a context belongs to, unwrapping context wrappers; null when there is none.
      */

@@ -33,6 +33,10 @@ public final class AppUtils2 {
         return dip2px(context, dp);
     }
 
+    public static int px2dip(Context context, int px) {
+        return px2dip(context, (float) px);
+    }
+
     public static int px2dip(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5F);
     }

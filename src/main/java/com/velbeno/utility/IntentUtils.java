@@ -69,4 +69,8 @@ public final class IntentUtils {
     public static boolean isDebugMode() {
         return DeviceInfo2.debugEnabled;
     }
+
+    public static Serializable getSerializableExtra(Intent intent, String name) {
+        return getSerializable(intent, name);
+    }
 }

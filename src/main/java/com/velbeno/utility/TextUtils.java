@@ -8,6 +8,9 @@ public final class TextUtils {
     /** The int a text that can't be parsed stands for. */
     public static final int DEFAULT_INT = 0;
 
+    /** Read by the page loggers before they encode; stays 0. */
+    public static int sFlags;
+
     /**
      * True for null or empty text.
      */
@@ -100,5 +103,18 @@ public final class TextUtils {
         }
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+
+    /** The text url-encoded as UTF-8; null stays null. */
+    public static String encode(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return text;
+        }
     }
 }

@@ -66,6 +66,14 @@ public class YodaBaseWebView extends WebView {
         return mCurrentUrl != null ? mCurrentUrl : getUrl();
     }
 
+    /** Tells the page's session that url starts loading again (source: "load" for a reload). */
+    public void onUrlLoading(String url, String source) {
+        SessionLogger logger = getSessionLogger();
+        if (logger != null && url != null) {
+            logger.setWebViewUrlInfo(url, getCurrentUrl());
+        }
+    }
+
     /** The page's debug console; this container has none. */
     public Object getDebugKit() {
         return null;

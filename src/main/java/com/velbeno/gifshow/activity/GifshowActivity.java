@@ -15,7 +15,7 @@ public abstract class GifshowActivity extends KwaiActivity {
     /** Url of the page resumed last, in any activity. */
     private static String sCurrentUrl;
     private String mPreUrl;
-    private final PageLogHelper mKwaiPageLogger = new PageLogHelper(this);
+    protected final PageLogHelper mKwaiPageLogger = new PageLogHelper(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

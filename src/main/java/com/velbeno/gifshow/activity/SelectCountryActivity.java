@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.appevents.n;
-import com.google.gson.f_2;
+import com.google.gson.JsonArray;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.widget.KwaiActionBar;
@@ -25,8 +25,8 @@ import java.util.List;
 
 import backpress.BackPressInterceptor;
 
-import helper.ElementParamsBuilder;
-import helper.ActivityContentHelper;
+import app.util7.ElementParamsBuilder;
+import app.util7.ActivityContentHelper;
 
 import logevent.LogEventBuilder;
 
@@ -77,10 +77,10 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         builder.params.put("search_words", TextUtils.encode(filterStr == null ? "" : filterStr));
         List<LetterItem> list = this.mLetterSortedList.getFilteredDataList();
         if (!n.z(list)) {
-            f_2 resultArray = new f_2();
+            JsonArray resultArray = new JsonArray();
             Iterator<LetterItem> it2 = list.iterator();
             while (it2.hasNext()) {
-                resultArray.s(it2.next().code);
+                resultArray.add(it2.next().code);
             }
             builder.params.put("result_content", TextUtils.encode(resultArray.toString()));
         }

@@ -74,6 +74,14 @@ public interface LogManager2 extends BaseLogger {
 
     void reportElementEvent(ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage, ClientEvent.ExtraPackage extraPackage);
 
+    /** Reports a page element's click as an element event (its action name and params). */
+    default void report(logevent.LogEventBuilder event) {
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = event.element.action;
+        elementPackage.params = event.element.params;
+        reportElementEvent(elementPackage, null, null);
+    }
+
     void reportBackgroundEvent(ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage, ClientEvent.ExtraPackage extraPackage);
 
     void reportCrashEvent(int type, String message, String detail, MessageNano payload);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.widget.letterlist.LetterItem;
 import com.velbeno.utility.AppContextHolder;
 
 /**
@@ -12,7 +14,30 @@ import com.velbeno.utility.AppContextHolder;
  */
 public final class CountryCodeFetcher {
 
+    /** Gets the country's name and dialling code ("+86"). */
+    public interface OnCountryCodeFetchedListener {
+        void onCountryCodeFetched(String country, String code);
+    }
+
     private CountryCodeFetcher() {
+    }
+
+    /**
+     * Looks the device's country up in the country picker's list (R.array.e) and hands its name and
+     * dialling code to the listener at once; the listener hears nothing when the country is unknown.
+     */
+    public CountryCodeFetcher(Context context, OnCountryCodeFetchedListener listener) {
+        String iso = fetch();
+        if (context == null || TextUtils.isEmpty(iso)) {
+            return;
+        }
+        for (String entry : context.getResources().getStringArray(R.array.e)) {
+            LetterItem item = LetterItem.parse(entry);
+            if (item != null && iso.equalsIgnoreCase(item.extra)) {
+                listener.onCountryCodeFetched(item.name, item.code);
+                return;
+            }
+        }
     }
 
     public static String fetch() {

@@ -52,6 +52,10 @@ public class KwaiYoda {
     public static List<String> jsBridgeWhiteList = new ArrayList();
     public static List<String> jsBridgeExtraList = new ArrayList();
 
+    public static boolean isReady() {
+        return initialized;
+    }
+
     // Starts the init if needed and waits up to one second for it to finish
     public static boolean waitForInit() {
         // Fast path that skips the lock once init is done.

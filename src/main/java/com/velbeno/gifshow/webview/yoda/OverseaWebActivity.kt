@@ -36,8 +36,8 @@ import io.reactivex.disposables.Disposable
 import abtest.StartupConfig
 import k40.CacheWebViewManager
 import k40.CacheYodaController
-import kv.IpcLogSink
-import ls.CookieParser
+import debug.IpcLogSink
+import cookie.CookieParser
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
@@ -45,9 +45,9 @@ import app.switches2.YodaAbConfig
 import t9.EventBusUtils
 import v5.AppContextHolder
 import w40.DefaultYodaController
-import x20.WebViewLogger
+import logging.DownloadLogger as WebViewLogger
 import x30.DeviceUtils
-import za0.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
   private var pageLoaded = false
@@ -229,7 +229,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
       yodaController = DefaultYodaController(this)
     }
     yodaController.setContainerSession(mContainerSession)
-    mContainerSession?.eventLogger?.log("page_show", null, null)
+    mContainerSession?.logger?.recordLoadEvent("page_show", null, null)
     yodaController?.let { controller ->
       controller.onCreate()
       controller.webView?.let { webView ->
@@ -383,7 +383,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
 
   private fun uploadYodaInit() {
     val jsonObject = JSONObject()
-    jsonObject.put("isInit", KwaiYoda.isInit)
+    jsonObject.put("isInit", KwaiYoda.initialized)
     jsonObject.put("isLowDevice", DeviceUtils.isLowDevice())
     jsonObject.put("isOptAb", YodaAbConfig.isOptAb)
     LogManagerHolder.logManager.logEvent("yoda_init_status", jsonObject.toString())
