@@ -8,14 +8,9 @@ import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
 import com.kwai.frog.game.ztminigame.data.ZtGameActionLog;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 import com.velbeno.experiment.PreConnectDomInfo;
-import com.velbeno.gifshow.init.module.AppDirInitModule;
-import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.utility.GsonHolder;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.widget.text.MovementTextView;
 
-import crash.CrashGuard;
-import app.storage2.CacheDirectories;
 import whitelist.HostWhitelistConfig;
 import whitelist.HostWhitelistReport;
 
@@ -64,26 +59,6 @@ public final class TaskRunnable implements Runnable {
             }
 
 
-            case 5: {
-                AppDirInitModule module = (AppDirInitModule)obj;
-
-                // The flag is set before any work, so this step runs once even if a later call
-                // throws.
-                if (!module.initialized)
-                {
-                    module.initialized = true;
-
-                    CrashGuard.init();
-
-                    Map<String, Long> sizes = CacheDirectories.instance.collectSizes();
-
-                    // An empty size map logs nothing.
-                    if (sizes.size() > 0)
-                        LogManagerHolder.logManager.logEvent("kwai_dir_usage_v2",
-                                GsonHolder.instance.toJson(sizes));
-                }
-                break;
-            }
             case 6: {
                 HostWhitelistReport report = (HostWhitelistReport)obj;
 

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.Gsons;
+import com.velbeno.gifshow.init.log.LogInitPreferences;
 import com.velbeno.gifshow.init.log.RuntimeLogConfig;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.AppContextHolder;
@@ -69,15 +70,15 @@ public final class StorageReportRunnable implements Runnable {
                         Application application = DeviceInfo2.getApplication();
                         // The external directory may be null. In that case sdCardPackage stays
                         // empty but is still put into the report.
-                        File externalParent = RuntimeLogConfig.getExternalDir(application, null) != null ? RuntimeLogConfig.getExternalDir(application, null).getParentFile() : null;
+                        File externalParent = RuntimeLogConfig.getExternalStorageDir(application, null) != null ? RuntimeLogConfig.getExternalStorageDir(application, null).getParentFile() : null;
                         if (externalParent != null) {
                             analyzer.collectPackageSizes(externalParent, sdCardPackage, config.mSdCardPackageSizeInfo);
                         }
                         JsonElement envData = analyzer.buildEnvData();
                         JsonObject report = new JsonObject();
-                        report.members.put("innerPackage", innerPackage);
-                        report.members.put("sdCardPackage", sdCardPackage);
-                        report.members.put("envData", envData);
+                        report.add("innerPackage", innerPackage);
+                        report.add("sdCardPackage", sdCardPackage);
+                        report.add("envData", envData);
                         envData.toString();
                         report.addProperty("switchConfig", Gsons.gson.toJson(config));
                         String json = report.toString();
@@ -98,12 +99,12 @@ public final class StorageReportRunnable implements Runnable {
                         // Lock-file state is cached: -1 means not yet checked, then 1 or 0
                         // depending on whether file_lock_file exists. Disk is checked only on the
                         // first run.
-                        if (RuntimeLogConfig.lockFileState == -1) {
-                            RuntimeLogConfig.lockFileState = new File(AppContextHolder.context.getFilesDir(), "file_lock_file").exists() ? 1 : 0;
+                        if (LogInitPreferences.fileLockState == -1) {
+                            LogInitPreferences.fileLockState = new File(AppContextHolder.appContext.getFilesDir(), "file_lock_file").exists() ? 1 : 0;
                         }
                         // State 1 takes the cache dir from CacheDirectories, otherwise the
                         // external cache dir. The scan starts from that directory's parent.
-                        analyzer.scanDirectory((RuntimeLogConfig.lockFileState == 1 ? CacheDirectories.instance.getCacheDir(appContext) : appContext.getExternalCacheDir()).getParentFile());
+                        analyzer.scanDirectory((LogInitPreferences.fileLockState == 1 ? CacheDirectories.instance.getCacheDir(appContext) : appContext.getExternalCacheDir()).getParentFile());
                         analyzer.report();
                     } catch (JSONException e2) {
                         e2.getMessage();

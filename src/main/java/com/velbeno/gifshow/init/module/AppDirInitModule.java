@@ -9,7 +9,6 @@ import crash.CrashGuard;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.drm.TaskRunnable;
 
 import app.storage2.CacheDirectories;
 import app.storage2.StoragePaths;
@@ -57,6 +56,6 @@ public class AppDirInitModule extends BaseInitModule {
             return;
         }
         // Runs 10 seconds after entering background, only when the flag is false or unset.
-        AppSchedulers.scheduler.scheduleDirect(new TaskRunnable(this, 5), 10L, TimeUnit.SECONDS);
+        AppSchedulers.scheduler.scheduleDirect(new DirUsageReportTask(this), 10L, TimeUnit.SECONDS);
     }
 }

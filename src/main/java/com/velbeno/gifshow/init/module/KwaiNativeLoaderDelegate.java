@@ -2,11 +2,10 @@ package com.velbeno.gifshow.init.module;
 
 import android.content.Context;
 
-import com.velbeno.utility.NativeLoader;
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate;
+import com.velbeno.utility.NativeLibraryLoader;
 
-import nativeloader.NativeLoaderCallback;
-
-public class KwaiNativeLoaderDelegate implements NativeLoaderCallback {
+public class KwaiNativeLoaderDelegate implements NativeLoaderDelegate {
 
     public KwaiNativeLoaderDelegate(Context context) {
 
@@ -14,13 +13,24 @@ public class KwaiNativeLoaderDelegate implements NativeLoaderCallback {
 
     @Override
     public boolean loadLibrary(String libName, int flag) {
-        // Returns false when NativeLoader.load throws an Exception; libName is passed on
+        // Returns false when NativeLibraryLoader.load throws an Exception; libName is passed on
         // unchanged.
         try {
-            NativeLoader.load(libName);
+            NativeLibraryLoader.load(libName);
             return true;
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Libraries come through ReLinker, which keeps no path to hand out. */
+    @Override
+    public String getLibraryPath(String libName) {
+        return null;
+    }
+
+    @Override
+    public int getSoSourcesVersion() {
+        return 0;
     }
 }
