@@ -9,6 +9,9 @@ import android.graphics.Rect;
  */
 public final class DisplayUtils {
 
+    /** Whether the app is in the foreground, as the home navigator was last told. */
+    public static volatile boolean isForeground;
+
     public static float getScale(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }

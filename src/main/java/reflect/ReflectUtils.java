@@ -99,6 +99,35 @@ public class ReflectUtils {
         }
     }
 
+    /** The value of a static field of cls; throws an unchecked exception when it can't be read. */
+    public static Object readStaticField(Class<?> cls, String name) {
+        try {
+            return findField(cls, name).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The same as getFieldValue. */
+    public static Object readField(Object obj, String name) {
+        return getFieldValue(obj, name);
+    }
+
+    /** Sets the field; throws an unchecked exception when it is missing or can't be written. */
+    public static void writeField(Object obj, String name, Object value) {
+        try {
+            findField(obj.getClass(), name).set(obj, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Throws thrown as it is, checked or not; declared to return so callers can write "throw". */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     /** Throws an unchecked exception when the method is missing or fails. */
     public static Object callMethod(Object obj, String name, Object... args) {
         try {

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import mainthread.MainThreadHolder;
 
-import reflection.RequestUtils;
+import reflect.RequestUtils;
 
 import result.KotlinResult;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import h6.e_2;
+import app.runtime.ProcessNameHolder;
 
 import app.connection.y_2;
 
@@ -28,8 +28,8 @@ public final class StartupLogger {
         if (!enabled) {
             return;
         }
-        // Line shape: time, "/", e_2.l(), " TAG/", tag, ": ", message.
-        String line = dateFormat.format(new Date(System.currentTimeMillis())) + "/" + e_2.l() + " TAG/" + tag + ": " + message;
+        // Line shape: time, "/", the process name, " TAG/", tag, ": ", message.
+        String line = dateFormat.format(new Date(System.currentTimeMillis())) + "/" + ProcessNameHolder.getProcessName() + " TAG/" + tag + ": " + message;
         ((ArrayList) logs).add(line);
     }
 }

@@ -4,7 +4,7 @@ import aegon.chrome.base.g_2;
 
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.utils.FileUtils;
-import com.kwai.frog.game.combus.utils.ZipUtils;
+import archive.ZipUtils;
 import com.kwai.frog.game.ztminigame.download.FrogDownloadListener;
 
 import java.io.File;

@@ -20,7 +20,7 @@ import display.DisplayUtils;
 import java.util.Locale;
 import java.util.Objects;
 
-import localization.LocaleHelper;
+import app.locale.LocaleManager;
 
 public class HomeNavigatorImpl implements ActivityHook {
 
@@ -59,13 +59,13 @@ public class HomeNavigatorImpl implements ActivityHook {
   @Override
   public Context wrapBaseContext(Context context) {
     Context ctx = context;
-    LocaleHelper helper = LocaleHelper.INSTANCE;
+    LocaleManager helper = LocaleManager.instance;
     if (ctx != null) {
-      Objects.requireNonNull(LocaleHelper.getInstance());
+      Objects.requireNonNull(LocaleManager.getInstance());
       // The test is on a constant empty string, so this block never runs and the context is
       // returned unchanged.
       if (!TextUtils.isEmpty("")) {
-        Locale locale = LocaleHelper.getInstance().getLocale(ctx);
+        Locale locale = LocaleManager.getInstance().getLocale(ctx);
         if (locale != null) {
           Resources resources = ctx.getResources();
           Configuration configuration = resources.getConfiguration();

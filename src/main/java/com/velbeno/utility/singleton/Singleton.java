@@ -19,6 +19,7 @@ public final class Singleton {
         bind("com.velbeno.gifshow.log.LogManager2", "com.velbeno.gifshow.log.LogManager");
         bind("errorui.ErrorPresenter", "com.velbeno.gifshow.ErrorReporterImpl");
         bind("app.device.HostInterface", "com.velbeno.gifshow.AppEnvImpl");
+        bind("com.velbeno.gifshow.ActivityHook", "com.velbeno.gifshow.HomeNavigatorImpl");
     }
 
     private Singleton() {
