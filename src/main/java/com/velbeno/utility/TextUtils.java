@@ -29,6 +29,21 @@ public final class TextUtils {
         return text == null ? "" : text.trim();
     }
 
+    /** Options of encode: none are set. */
+    public static final int sFlags = 0;
+
+    /** The text URL-encoded (UTF-8), as log parameters carry user input; "" for null. */
+    public static String encode(String text) {
+        if (text == null) {
+            return "";
+        }
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.appevents.n;
-import com.google.gson.f_2;
+import com.google.gson.JsonArray;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.widget.KwaiActionBar;
@@ -25,8 +25,8 @@ import java.util.List;
 
 import backpress.BackPressInterceptor;
 
-import helper.ElementParamsBuilder;
-import helper.ActivityContentHelper;
+import app.util7.ElementParamsBuilder;
+import app.util7.ActivityContentHelper;
 
 import logevent.LogEventBuilder;
 
@@ -77,10 +77,10 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         builder.params.put("search_words", TextUtils.encode(filterStr == null ? "" : filterStr));
         List<LetterItem> list = this.mLetterSortedList.getFilteredDataList();
         if (!n.z(list)) {
-            f_2 resultArray = new f_2();
+            JsonArray resultArray = new JsonArray();
             Iterator<LetterItem> it2 = list.iterator();
             while (it2.hasNext()) {
-                resultArray.s(it2.next().code);
+                resultArray.add(it2.next().code);
             }
             builder.params.put("result_content", TextUtils.encode(resultArray.toString()));
         }
@@ -91,7 +91,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         logEvent.init();
         logEvent.element.action = "LEAVE_BUTTON";
         logEvent.setParams(builder.build());
-        LogManagerHolder.logManager.report(logEvent);
+        LogManagerHolder.logManager.reportEventPackage(logEvent);
     }
 
     private void handleLeaveClick(View view) {
@@ -106,7 +106,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         logEvent.init();
         logEvent.element.action = "COUNTRY_OPT_BUTTON";
         logEvent.setParams(builder.build());
-        LogManagerHolder.logManager.report(logEvent);
+        LogManagerHolder.logManager.reportEventPackage(logEvent);
     }
 
     @Override
@@ -151,6 +151,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         this.mLetterSortedList.getListView().setOnItemClickListener(
                 (parent, itemView, position, id) -> handleCountryItemClick(parent, itemView, position, id));
         this.mClearTextBtn = findViewById(R.id.clear_button);
+        this.mClearTextBtn.setOnClickListener(this);
         this.mClearEditText = (EditText) findViewById(R.id.editor);
         this.mClearEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override

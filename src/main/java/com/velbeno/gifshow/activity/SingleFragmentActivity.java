@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import app.webview.ContainerIdProvider;
 
-import helper.ActivityContentHelper;
+import app.util7.ActivityContentHelper;
 
 import callback.WindowFocusAware;
 
