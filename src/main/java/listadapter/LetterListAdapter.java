@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the items of a letter-sorted list as "name  code" rows.
+ * Shows the entries of a letter-sorted list, one line each: the name, then the code.
  */
-public final class LetterListAdapter extends BaseAdapter {
+public class LetterListAdapter extends BaseAdapter {
     public List<LetterItem> items = new ArrayList<>();
 
     @Override
     public int getCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class LetterListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-        int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
-        row.setPadding(padding, padding, padding, padding);
+        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+        int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
+        view.setPadding(padding, padding, padding, padding);
         LetterItem item = items.get(position);
-        row.setText(item.name + "  " + item.code);
-        return row;
+        view.setText(item.name + "  " + item.code);
+        return view;
     }
 }

@@ -1,23 +1,32 @@
 package logevent;
 
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+
+import logbuilders.ClickEventBuilder;
+
 /**
- * A click on a page element for the log: the element's action name and its parameters (a JSON
- * object text); init() starts a new element.
+ * A tap on a named element of a screen (element.action, e.g. "LEAVE_BUTTON"), with the element's
+ * parameters as JSON text; reported through the log manager's reportEventPackage.
  */
-public final class LogEventBuilder {
-    /** The element clicked. */
+public class LogEventBuilder extends ClickEventBuilder {
+    public final Element element = new Element();
+
+    /** The tapped element: its action name. */
     public static final class Element {
         public String action;
-        public String params;
     }
 
-    public Element element;
-
+    /** Starts a tap event. */
     public void init() {
-        element = new Element();
+        type = 1;
+        direction = 1;
     }
 
+    /** Sets the element's parameters; the element package names element.action. */
     public void setParams(String params) {
-        element.params = params;
+        ClientEvent.ElementPackage pkg = new ClientEvent.ElementPackage();
+        pkg.action2 = element.action;
+        pkg.params = params;
+        elementPackage = pkg;
     }
 }

@@ -8,9 +8,6 @@ public final class TextUtils {
     /** The int a text that can't be parsed stands for. */
     public static final int DEFAULT_INT = 0;
 
-    /** Read by the page loggers before they encode; stays 0. */
-    public static int sFlags;
-
     /**
      * True for null or empty text.
      */
@@ -30,6 +27,21 @@ public final class TextUtils {
     /** The text with surrounding white space dropped; "" for null. */
     public static String sanitize(String text) {
         return text == null ? "" : text.trim();
+    }
+
+    /** Options of encode: none are set. */
+    public static final int sFlags = 0;
+
+    /** The text URL-encoded (UTF-8), as log parameters carry user input; "" for null. */
+    public static String encode(String text) {
+        if (text == null) {
+            return "";
+        }
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return text;
+        }
     }
 
     public static String emptyIfNull(String text) {
@@ -103,18 +115,5 @@ public final class TextUtils {
         }
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
-
-    /** The text url-encoded as UTF-8; null stays null. */
-    public static String encode(String text) {
-        if (text == null) {
-            return null;
-        }
-        try {
-            return java.net.URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return text;
-        }
     }
 }

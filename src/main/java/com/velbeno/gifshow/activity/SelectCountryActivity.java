@@ -91,7 +91,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         logEvent.init();
         logEvent.element.action = "LEAVE_BUTTON";
         logEvent.setParams(builder.build());
-        LogManagerHolder.logManager.report(logEvent);
+        LogManagerHolder.logManager.reportEventPackage(logEvent);
     }
 
     private void handleLeaveClick(View view) {
@@ -106,7 +106,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         logEvent.init();
         logEvent.element.action = "COUNTRY_OPT_BUTTON";
         logEvent.setParams(builder.build());
-        LogManagerHolder.logManager.report(logEvent);
+        LogManagerHolder.logManager.reportEventPackage(logEvent);
     }
 
     @Override
@@ -151,6 +151,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         this.mLetterSortedList.getListView().setOnItemClickListener(
                 (parent, itemView, position, id) -> handleCountryItemClick(parent, itemView, position, id));
         this.mClearTextBtn = findViewById(R.id.clear_button);
+        this.mClearTextBtn.setOnClickListener(this);
         this.mClearEditText = (EditText) findViewById(R.id.editor);
         this.mClearEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -5,17 +5,15 @@ import android.app.Activity;
 import com.velbeno.gifshow.webview.yoda.widget.SwipeBackLayout2;
 
 /**
- * Lets a page be closed by swiping it to the right: its window's content goes into a swipe-back
- * layout.
+ * Lets a page close by dragging it from the left edge: wraps the activity's window content in a
+ * SwipeBackLayout2.
  */
 public final class SwipeBackUtils2 {
 
     private SwipeBackUtils2() {
     }
 
-    public static SwipeBackLayout2 attach(Activity activity) {
-        SwipeBackLayout2 layout = new SwipeBackLayout2(activity);
-        layout.attach(activity, activity.getWindow());
-        return layout;
+    public static void attach(Activity activity) {
+        new SwipeBackLayout2(activity).attach(activity, activity.getWindow());
     }
 }

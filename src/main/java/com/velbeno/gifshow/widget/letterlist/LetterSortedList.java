@@ -12,17 +12,17 @@ import java.util.List;
 import listadapter.LetterListAdapter;
 
 /**
- * A list of items sorted by their name's first letter; a search narrows what it shows (the
- * search itself is run by the page, which keeps its last key and result here).
+ * A list of entries sorted by name. Entries come as "name,code" texts; the owner filters them by
+ * setting filterStr / filteredDataList and the adapter's items.
  */
 public class LetterSortedList extends FrameLayout {
+    public final ListView listView;
     public final LetterListAdapter adapter = new LetterListAdapter();
     public List<LetterItem> allDataList = new ArrayList<>();
-    /** The key of the last search; null while everything is shown. */
+    /** The last search text, null when the whole list shows. */
     public String filterStr;
-    /** The result of the last search; null while everything is shown. */
+    /** The entries the last search found. */
     public List<LetterItem> filteredDataList;
-    private final ListView mListView;
 
     public LetterSortedList(Context context) {
         this(context, null);
@@ -30,18 +30,18 @@ public class LetterSortedList extends FrameLayout {
 
     public LetterSortedList(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mListView = new ListView(context);
-        mListView.setAdapter(adapter);
-        addView(mListView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        listView = new ListView(context);
+        listView.setAdapter(adapter);
+        addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Shows the entries ("name|code|extra"), sorted by name; unreadable entries are left out. */
+    /** Shows the entries ("name,code" each; one without a comma is skipped), sorted by name. */
     public void setData(String[] entries) {
         List<LetterItem> items = new ArrayList<>();
         for (String entry : entries) {
-            LetterItem item = LetterItem.parse(entry);
-            if (item != null) {
-                items.add(item);
+            int comma = entry.lastIndexOf(',');
+            if (comma > 0) {
+                items.add(new LetterItem(entry.substring(0, comma).trim(), entry.substring(comma + 1).trim()));
             }
         }
         Collections.sort(items, (a, b) -> a.name.compareToIgnoreCase(b.name));
@@ -53,7 +53,7 @@ public class LetterSortedList extends FrameLayout {
     }
 
     public ListView getListView() {
-        return mListView;
+        return listView;
     }
 
     public String getFilterStr() {
