@@ -11,7 +11,6 @@ import app.inject.InjectorRegistry;
 import app.inject.MembersInjector;
 import app.inject.ResettableAction;
 
-import yoda.inject.BinderRegistry;
 import yoda.inject.Bindings;
 
 public final class Injector implements ResettableAction {
@@ -55,8 +54,8 @@ public final class Injector implements ResettableAction {
   public void inject(Bindings bindings) {
     // Both names and classes are checked before anything is injected, so a failed check leaves the
     // target untouched. When both are missing, one exception carries both as suppressed.
-    IllegalArgumentException exception1 = findMissing(chain.getInjectedNames(), bindings.named.keySet());
-    IllegalArgumentException exception2 = findMissing(chain.getInjectedClasses(), bindings.typed.keySet());
+    IllegalArgumentException exception1 = findMissing(chain.getInjectedNames(), bindings.namedBindings.keySet());
+    IllegalArgumentException exception2 = findMissing(chain.getInjectedClasses(), bindings.typedBindings.keySet());
     if (exception1 != null && exception2 != null) {
       IllegalArgumentException exception =
           new IllegalArgumentException("key 和 type 注入均有异常");
@@ -78,7 +77,7 @@ public final class Injector implements ResettableAction {
     // A lone Bindings argument is returned as-is when this injector holds no bindings of its own.
     // Otherwise its own bindings are merged first, then the argument's.
     if (args != null && args.length == 1 && args[0] instanceof Bindings) {
-      if (this.bindings.named.isEmpty() && this.bindings.typed.isEmpty()) {
+      if (this.bindings.namedBindings.isEmpty() && this.bindings.typedBindings.isEmpty()) {
         return (Bindings) args[0];
       }
       bindings = new Bindings();
@@ -92,8 +91,8 @@ public final class Injector implements ResettableAction {
       // Each argument goes to the binder for its runtime class. A null argument throws
       // NullPointerException from getClass.
       for (Object o : args) {
-        BinderRegistry
-            .getInstance()
+        yoda.inject.InjectorRegistry
+            .getDefault()
             .getBinder(o.getClass())
             .bind(bindings, o);
       }

@@ -18,8 +18,8 @@ import app.connection.Intrinsics;
 
 import java.util.List;
 
-import ktcore.KotlinResult;
-import ktcore.KotlinUnit;
+import kotlin.Unit;
+import result.KotlinResult;
 
 import prefs.ApmPreferenceHelper;
 
@@ -72,19 +72,19 @@ public final class PushLaunchFilter implements Function0 {
                             "com.velbeno.gifshow.push.ipc.aidl.service.MainProcessorService")) {
                         break check;
                     }
-                    KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+                    KotlinResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
                 }
 
                 ApmPreferenceHelper.accessedKeys.add("PushProcessId");
                 int savedPid = ApmPreferenceHelper.preferences.getInt("push_process_id", -1);
-                String pushProcessName = StringBuilderUtils.append(new StringBuilder(), DeviceInfo2.packageName, ":pushservice");
+                String pushProcessName = StringBuilderUtils.appendToString(new StringBuilder(), DeviceInfo2.getApplication().getPackageName(), ":pushservice");
 
                 //查找推送进程当前的pid，找不到为-1
                 int pid = -1;
                 try {
-                    ActivityManager manager = (ActivityManager) DeviceInfo2.getContext().getSystemService("activity");
+                    ActivityManager manager = (ActivityManager) DeviceInfo2.getApplication().getSystemService("activity");
                     if (manager != null) {
                         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
                         if (!com.facebook.appevents.n.z(runningAppProcesses)) {

@@ -2,7 +2,6 @@ package app.startup5;
 
 import android.app.Activity;
 
-import bp.p_2;
 
 import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
@@ -12,16 +11,19 @@ import app.connection.y_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import startup.MonitorConfig;
 
 /**
  * Settings for StartupMonitor: activity and throwable predicates, push lookups, feature switches,
  * a callback and an enabled provider.
  */
-public final class StartupMonitorConfig extends p_2<StartupMonitor> {
+public final class StartupMonitorConfig extends MonitorConfig {
     public final StartupCallback callback;
     public final Function1<Activity, Boolean> isHomeActivity;
     public final Function1<Activity, Boolean> isIgnoredActivity;
-    public final x90.p_2<Thread, Throwable, Boolean> isIgnoredThrowable;
+    public final Function2<Thread, Throwable, Boolean> isIgnoredThrowable;
     public final Function0<Boolean> isEnabledProvider;
     public final boolean logEnabled;
     public final Function1<Activity, String> pushDetailProvider;
@@ -36,7 +38,7 @@ public final class StartupMonitorConfig extends p_2<StartupMonitor> {
      * Only the five invokers pass through y_2.l. timeInvoker is accepted, but timeProvider is
      * always left null.
      */
-    public StartupMonitorConfig(Function1<? super Activity, Boolean> homeActivityInvoker, Function1<? super Activity, Boolean> ignoredActivityInvoker, x90.p_2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker, Function1<? super Activity, String> pushDetailInvoker, Function1<? super Activity, String> pushIdInvoker, Function0<Long> timeInvoker, boolean reportEnabled, boolean foregroundEnabled, boolean stackTraceEnabled, boolean hotStartEnabled, boolean logEnabled, StartupCallback callback, Function0<Boolean> enabledInvoker) {
+    public StartupMonitorConfig(Function1<? super Activity, Boolean> homeActivityInvoker, Function1<? super Activity, Boolean> ignoredActivityInvoker, Function2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker, Function1<? super Activity, String> pushDetailInvoker, Function1<? super Activity, String> pushIdInvoker, Function0<Long> timeInvoker, boolean reportEnabled, boolean foregroundEnabled, boolean stackTraceEnabled, boolean hotStartEnabled, boolean logEnabled, StartupCallback callback, Function0<Boolean> enabledInvoker) {
         y_2.l(homeActivityInvoker, "homeActivityInvoker");
         y_2.l(ignoredActivityInvoker, "ignoredActivityInvoker");
         y_2.l(ignoredThrowableInvoker, "ignoredThrowableInvoker");
@@ -45,7 +47,7 @@ public final class StartupMonitorConfig extends p_2<StartupMonitor> {
         // The casts only narrow the wildcard types; the caller's functions are stored as given.
         this.isHomeActivity = (Function1<Activity, Boolean>) homeActivityInvoker;
         this.isIgnoredActivity = (Function1<Activity, Boolean>) ignoredActivityInvoker;
-        this.isIgnoredThrowable = (x90.p_2<Thread, Throwable, Boolean>) ignoredThrowableInvoker;
+        this.isIgnoredThrowable = (Function2<Thread, Throwable, Boolean>) ignoredThrowableInvoker;
         this.pushDetailProvider = (Function1<Activity, String>) pushDetailInvoker;
         this.pushIdProvider = (Function1<Activity, String>) pushIdInvoker;
         this.timeProvider = null;

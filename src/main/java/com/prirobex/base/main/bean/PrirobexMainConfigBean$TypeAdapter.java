@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import hd.a_2;
-import hd.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -32,17 +32,17 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
      * Writes onlyTest first, then the seven URL fields in a fixed order, each as a named string.
      */
     @Override
-    public void write(c_2 jsonWriter, CoinGameUrls coinGameUrls) throws IOException {
+    public void write(JsonWriter jsonWriter, CoinGameUrls coinGameUrls) throws IOException {
         // A null object is written as a JSON null rather than an empty object.
         if (coinGameUrls == null) {
-            jsonWriter.B();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.e();
-        jsonWriter.u("onlyTest");
+        jsonWriter.beginObject();
+        jsonWriter.name("onlyTest");
         // onlyTest is a primitive-style value and is written without a null check.
-        jsonWriter.W(coinGameUrls.onlyTest);
-        jsonWriter.u("snaplayHomePageH5Url");
+        jsonWriter.value(coinGameUrls.onlyTest);
+        jsonWriter.name("snaplayHomePageH5Url");
         String prirobexHomePageH5Url = coinGameUrls.prirobexHomePageH5Url;
         // Each URL field is required: a null one aborts the write with an IOException after its
         // name has already been emitted, leaving the output partial.
@@ -50,57 +50,57 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
             throw new IOException("prirobexHomePageH5Url cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, prirobexHomePageH5Url);
-        jsonWriter.u("protocolNavigation");
+        jsonWriter.name("protocolNavigation");
         String protocolNavigation = coinGameUrls.protocolNavigation;
         if (protocolNavigation == null) {
             throw new IOException("protocolNavigation cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, protocolNavigation);
-        jsonWriter.u("protocolService");
+        jsonWriter.name("protocolService");
         String protocolService = coinGameUrls.protocolService;
         if (protocolService == null) {
             throw new IOException("protocolService cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, protocolService);
-        jsonWriter.u("protocolPrivacy");
+        jsonWriter.name("protocolPrivacy");
         String protocolPrivacy = coinGameUrls.protocolPrivacy;
         if (protocolPrivacy == null) {
             throw new IOException("protocolPrivacy cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, protocolPrivacy);
-        jsonWriter.u("deleteAccount");
+        jsonWriter.name("deleteAccount");
         String deleteAccount = coinGameUrls.deleteAccount;
         if (deleteAccount == null) {
             throw new IOException("deleteAccount cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, deleteAccount);
-        jsonWriter.u("walletWithdrawUrl");
+        jsonWriter.name("walletWithdrawUrl");
         String walletWithdrawUrl = coinGameUrls.walletWithdrawUrl;
         if (walletWithdrawUrl == null) {
             throw new IOException("walletWithdrawUrl cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, walletWithdrawUrl);
-        jsonWriter.u("walletCoinsUrl");
+        jsonWriter.name("walletCoinsUrl");
         String walletCoinsUrl = coinGameUrls.walletCoinsUrl;
         if (walletCoinsUrl == null) {
             throw new IOException("walletCoinsUrl cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, walletCoinsUrl);
-        jsonWriter.u("walletCashUrl");
+        jsonWriter.name("walletCashUrl");
         String walletCashUrl = coinGameUrls.walletCashUrl;
         if (walletCashUrl == null) {
             throw new IOException("walletCashUrl cannot be null");
         }
         TypeAdapters.STRING.write(jsonWriter, walletCashUrl);
-        jsonWriter.q();
+        jsonWriter.endObject();
     }
 
     /**
      * Handles one field name per call: reads the name, then that field's value.
      */
     @Override
-    public void parseToBean(a_2 jsonReader, CoinGameUrls coinGameUrls, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
-        String name = jsonReader.W();
+    public void parseToBean(JsonReader jsonReader, CoinGameUrls coinGameUrls, StagTypeAdapter.UnknownFieldHandler unknownFieldHandler) throws IOException {
+        String name = jsonReader.nextName();
         // If the handler reports it consumed the field, nothing else is read or checked for this
         // call.
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
@@ -189,7 +189,7 @@ public final class PrirobexMainConfigBean$TypeAdapter extends StagTypeAdapter<Co
                         unknownFieldHandler.handleUnknownField(name, jsonReader);
                         break;
                     } else {
-                        jsonReader.v0();
+                        jsonReader.skipValue();
                         break;
                     }
             }

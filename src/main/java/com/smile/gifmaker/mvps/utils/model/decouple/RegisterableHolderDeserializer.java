@@ -2,7 +2,7 @@ package com.smile.gifmaker.mvps.utils.model.decouple;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -17,10 +17,10 @@ public class RegisterableHolderDeserializer<T> extends BaseDecoupledDeserializer
      */
     @Override
     public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        k_2 holderJson;
+        JsonObject holderJson;
         try {
-            // A non-k_2 element fails the cast and is turned into a NullPointerException below.
-            holderJson = (k_2) json;
+            // A non-object element fails the cast and is turned into a NullPointerException below.
+            holderJson = (JsonObject) json;
         } catch (Exception e) {
             throw null;
         }
