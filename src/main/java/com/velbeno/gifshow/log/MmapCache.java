@@ -58,7 +58,7 @@ import app.connection.y_2;
 /**
  * Singleton that gathers unrelated static helpers with several callback implementations.
  */
-public class MmapCache implements PagerFragmentProvider, NSCFacade.NSCallback,
+public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapterHooks.Delegate, NSCFacade.NSCallback,
     ExceptionHandler.Callback {
 
   public static SharedPreferences prefs;

@@ -18,6 +18,8 @@ public final class GGAppLinkInitData {
     public static long startTime = -1L;
     public static boolean eventReceived;
     public static FBAppLinkEvent appLinkEvent;
+    /** Posted by the GG app-link task on a first launch. */
+    public static final FBAppLinkEvent event = new FBAppLinkEvent(null);
 
     private GGAppLinkInitData() {
 

@@ -4,8 +4,8 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.module.GGAppLinkInitData;
 
 import kotlin.collections.CollectionsKt;
-import eventbus.EventBus;
-import logging.LogManager2;
+import org.greenrobot.eventbus.EventBus;
+import com.velbeno.gifshow.log.LogManagerHolder;
 import abtest.DefaultPreferenceHelper;
 
 import java.util.List;
@@ -25,11 +25,11 @@ public final class GgAppLinkInitTask extends BaseInitTask {
   public void execute() {
     // The enabled flag is assigned on every run. The event is posted, and the timestamp set, only
     // on the first launch.
-    GGAppLinkInitData.enabled = !DefaultPreferenceHelper.contains("ColdLaunchCount");
-    if (GGAppLinkInitData.enabled) {
-      LogManager2.logger.log("checkBeUsed", "GGAppLinkInitTask executeWork");
+    GGAppLinkInitData.eventReceived = !DefaultPreferenceHelper.contains("ColdLaunchCount");
+    if (GGAppLinkInitData.eventReceived) {
+      LogManagerHolder.logger.log("checkBeUsed", "GGAppLinkInitTask executeWork");
       EventBus.getDefault().post(GGAppLinkInitData.event);
-      GGAppLinkInitData.timestamp = System.currentTimeMillis();
+      GGAppLinkInitData.startTime = System.currentTimeMillis();
     }
   }
 

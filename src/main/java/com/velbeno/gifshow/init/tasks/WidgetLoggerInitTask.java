@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.init.tasks;
 
-import com.velbeno.gifshow.log.AppUtils2;
+import com.velbeno.gifshow.log.MmapCache;
 
 import app.widget2.PagerAdapterHooks;
 
@@ -19,7 +19,7 @@ public final class WidgetLoggerInitTask extends BaseInitTask {
 
     @Override
     public void execute() {
-        // Each run replaces any callbacks already set with a new AppUtils2.
-        PagerAdapterHooks.callbacks = new AppUtils2();
+        // Each run replaces any callbacks already set with a new MmapCache.
+        PagerAdapterHooks.callbacks = new MmapCache();
     }
 }

@@ -4,14 +4,14 @@ import com.kwai.middleware.azeroth.kwitch.IKwaiSwitchValueChangeListener;
 
 import java.lang.reflect.Type;
 
-import switches.SwitchConfigItem;
-import switches.SwitchValueListener;
+import switchconfig.SwitchConfigItem;
+import switches.SwitchListener;
 
 /**
  * Forwards switch changes to a Kwai listener, converting each item with the stored type and
  * context.
  */
-public final class SwitchValueChangeAdapter implements SwitchValueListener {
+public final class SwitchValueChangeAdapter implements SwitchListener {
     public final IKwaiSwitchValueChangeListener<Object> listener;
     public final Type type;
     public final Object valueContext;
@@ -23,7 +23,7 @@ public final class SwitchValueChangeAdapter implements SwitchValueListener {
     }
 
     @Override
-    public final void onValueChanged(String str, SwitchConfigItem switchConfigItem) {
+    public final void onConfigChanged(String str, SwitchConfigItem switchConfigItem) {
         IKwaiSwitchValueChangeListener<Object> iKwaiSwitchValueChangeListener = this.listener;
         Object obj = null;
         // A null item is still forwarded, with a null value.

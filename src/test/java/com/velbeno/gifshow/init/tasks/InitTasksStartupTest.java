@@ -251,6 +251,8 @@ public class InitTasksStartupTest {
       assertEquals(task.getTaskName(), 2, task.state);
     }
     assertEquals("3.1.4", DeviceInfo2.appVersion);
+    // The pager callbacks are the widget logger's.
+    assertTrue(app.widget2.PagerAdapterHooks.callbacks instanceof com.velbeno.gifshow.log.MmapCache);
     assertEquals(DeviceInfo2.maxCacheSize, DefaultPreferenceHelper.preferences.getInt("kwaiInstallVersion", 0));
     // The app's folders are made under its own storage.
     assertTrue(app.storage2.StoragePaths.cacheDir.isDirectory());
@@ -378,5 +380,42 @@ public class InitTasksStartupTest {
       assertTrue(expected.getMessage(), expected.getMessage().contains("FoundationPrerequisite"));
     }
     assertEquals(before, FoundationInfoInitTask.INSTANCE.state);
+  }
+
+  /**
+   * The GG app-link task runs after the FB one it names: a first launch (no cold-launch count)
+   * posts the app-link event to the data holder and stamps its time; a later launch posts none.
+   */
+  @Test
+  public void ggAppLinkTaskPostsTheEventOnAFirstLaunchOnly() throws Exception {
+    com.velbeno.gifshow.init.module.GGAppLinkInitData data = com.velbeno.gifshow.init.module.GGAppLinkInitData.INSTANCE;
+    DefaultPreferenceHelper.preferences.edit().clear().commit();
+    EventBus.getDefault().register(data);
+    try {
+      com.velbeno.gifshow.init.module.GGAppLinkInitData.appLinkEvent = null;
+      Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+      graph.put(FbAppLinkInitTask.INSTANCE, new DependencyTask[0]);
+      graph.put(GgAppLinkInitTask.INSTANCE, null); // names its own dependency
+      runGraph(graph);
+      for (int i = 0; i < 100 && GgAppLinkInitTask.INSTANCE.state != 2; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(2, GgAppLinkInitTask.INSTANCE.state);
+      assertTrue(com.velbeno.gifshow.init.module.GGAppLinkInitData.eventReceived);
+      assertTrue(com.velbeno.gifshow.init.module.GGAppLinkInitData.startTime > 0);
+      assertSame(com.velbeno.gifshow.init.module.GGAppLinkInitData.event,
+          com.velbeno.gifshow.init.module.GGAppLinkInitData.appLinkEvent);
+
+      com.velbeno.gifshow.init.module.GGAppLinkInitData.appLinkEvent = null;
+      DefaultPreferenceHelper.preferences.edit().putInt("ColdLaunchCount", 1).commit();
+      GgAppLinkInitTask.INSTANCE.execute();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(com.velbeno.gifshow.init.module.GGAppLinkInitData.eventReceived);
+      assertEquals(null, com.velbeno.gifshow.init.module.GGAppLinkInitData.appLinkEvent);
+    } finally {
+      EventBus.getDefault().unregister(data);
+    }
   }
 }
