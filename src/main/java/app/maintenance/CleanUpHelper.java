@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.util4.AppUtils2;
-import utils.FileCleaner;
+import fileutil.FileDeleter;
+import kotlin.collections.CollectionsKt;
 
 public final class CleanUpHelper {
 
@@ -18,19 +18,19 @@ public final class CleanUpHelper {
     /**
      * Exact names that PrefFileFilter keeps in the MMKV directory.
      */
-    public static final List<String> KEEP_FILES = AppUtils2.listOf("gifshow-video", "gifshow-video.crc", "kwai_all_keys", "kwai_all_keys.crc", "com.google.android.gms.signin", "com.google.android.gms.signin.crc");
+    public static final List<String> KEEP_FILES = CollectionsKt.listOf("gifshow-video", "gifshow-video.crc", "kwai_all_keys", "kwai_all_keys.crc", "com.google.android.gms.signin", "com.google.android.gms.signin.crc");
     /**
      * Exact names kept in the files directory. NotWhitelistedFilter compares with equality, not by
      * prefix.
      */
-    public static final List<String> KEEP_PREFIXES = AppUtils2.listOf("splitcompat", "performance", ".favorite_video", ".drafts", ".publish_work_cache");
+    public static final List<String> KEEP_PREFIXES = CollectionsKt.listOf("splitcompat", "performance", ".favorite_video", ".drafts", ".publish_work_cache");
 
     /**
      * Order: MMKV files first, then every cache directory entry, then files-directory entries not
      * in KEEP_PREFIXES.
      */
     public static final void cleanCaches() {
-        deleteFilesMatching(new File(MMKV.f), PrefFileFilter.INSTANCE);
+        deleteFilesMatching(new File(MMKV.getRootDir()), PrefFileFilter.INSTANCE);
         deleteFilesMatching(RuntimeLogConfig.getCacheDir(AppContextHolder.context), LambdaFunction.KEEP_ALL);
         deleteFilesMatching(RuntimeLogConfig.getFilesDir(AppContextHolder.context, null), NotWhitelistedFilter.INSTANCE);
     }
@@ -59,7 +59,7 @@ public final class CleanUpHelper {
                     }
                 }
                 
-                Collection map = new ArrayList(m90.j.O((Iterable) result, 10));
+                Collection map = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) result, 10));
                 
                 for (Object entry : (Iterable) result) {
                     String item = (String) entry;
@@ -70,7 +70,7 @@ public final class CleanUpHelper {
                 
                 for (Object element : paths) {
                     String it = (String) element;
-                    FileCleaner.delete(new File(it));
+                    FileDeleter.delete(new File(it));
                 }
             }
         } catch (Throwable th) {

@@ -9,7 +9,9 @@ import com.velbeno.gifshow.init.tasks.AppVersionInitTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
 import com.velbeno.gifshow.init.tasks.CoreInitTask;
+import com.velbeno.gifshow.init.tasks.DesignInitTask;
 import com.velbeno.gifshow.init.tasks.FbAppLinkInitTask;
+import com.velbeno.gifshow.init.tasks.IjkMediaPlayerInitModule;
 import com.velbeno.gifshow.init.tasks.PromotionLoginResponse;
 import com.velbeno.gifshow.init.tasks.SecurityDependencyTask;
 import com.velbeno.gifshow.init.tasks.SoPreloadTask;
@@ -58,10 +60,13 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(FoundationPrerequisite.Holder.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PromotionLoginResponse.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(SecurityDependencyTask.INSTANCE, new DependencyTask[0]));
-        // Tasks no graph names, on no other entry: the binder cache and native preload (priority
-        // 100), the pager callbacks, and the app-link fetch that the GG app-link task waits on.
+        // Tasks no graph names, on no other entry: the binder cache, native preload and player
+        // module (priority 100), the design context, the pager callbacks, and the app-link fetch
+        // that the GG app-link task waits on.
         tasks.add(new TaskNode(BinderCacheInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(SoPreloadTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(new IjkMediaPlayerInitModule(), new DependencyTask[0]));
+        tasks.add(new TaskNode(DesignInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(WidgetLoggerInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(FbAppLinkInitTask.INSTANCE, new DependencyTask[0]));
         return tasks;

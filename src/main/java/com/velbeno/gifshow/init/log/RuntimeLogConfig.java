@@ -22,6 +22,17 @@ public final class RuntimeLogConfig {
         return dir != null ? dir : context.getFilesDir();
     }
 
+    /** The app's external cache folder, or the internal one when external storage can't be had. */
+    public static File getCacheDir(Context context) {
+        File dir = context.getExternalCacheDir();
+        return dir != null ? dir : context.getCacheDir();
+    }
+
+    /** The app's files folder of this type: the one {@link #getExternalStorageDir} gives. */
+    public static File getFilesDir(Context context, String type) {
+        return getExternalStorageDir(context, type);
+    }
+
     /** The log folder (or its named subfolder), made when missing. */
     public static File getLogDir(Context context, String subDir) {
         File dir = new File(getExternalStorageDir(context, null), "log");

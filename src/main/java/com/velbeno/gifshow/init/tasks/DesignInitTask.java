@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import android.content.Context;
 
 import checks.NullChecks;
-import com.velbeno.utility.ContextHolder;
+import com.velbeno.utility.AppContextHolder;
 import design.DesignContext;
 import design.DesignProvider;
 import design.DesignSpec;
@@ -27,7 +27,7 @@ public final class DesignInitTask extends BaseInitTask {
     public void onApplicationAttachBaseContext() {
         // These reads only trigger DesignSpec initialization. Their values are unused.
         if (isEnabled()) {
-            NullChecks.checkNotNull(ContextHolder.appContext, "context");
+            NullChecks.checkNotNull(AppContextHolder.appContext, "context");
             DesignSpec spec = DesignSpec.INSTANCE;
             int designWidth = DesignSpec.designWidth;
             int designHeight = DesignSpec.designHeight;
@@ -35,7 +35,7 @@ public final class DesignInitTask extends BaseInitTask {
         }
         // This dereferences appContext even when isEnabled() is false, so a null context throws
         // here.
-        Context applicationContext = ContextHolder.appContext.getApplicationContext();
+        Context applicationContext = AppContextHolder.appContext.getApplicationContext();
         DesignContext designContext = new DesignContext(applicationContext, null);
         DesignProvider.Holder.INSTANCE.designContext = designContext;
     }

@@ -11,7 +11,7 @@ import com.kwai.video.hodor.KlogObserver;
 import com.velbeno.bugly.CrashReporter;
 import com.velbeno.download.peaktraffic.PeakTrafficMonitor;
 import com.velbeno.utility.AppContextHolder;
-import com.velbeno.utility.SoLoader;
+import com.velbeno.utility.NativeLibraryLoader;
 import com.velbeno.utility.TextUtils;
 
 import java.io.File;
@@ -37,7 +37,6 @@ import downloader.ProgressListener;
 import env.AppEnvInfo;
 import app.launch2.InitScheduler;
 import app.launch2.PriorityModuleTask;
-import log.LogCallback;
 import network.NetworkProvider;
 import app.util7.SlowDeviceKt;
 import result.KotlinResult;
@@ -68,7 +67,7 @@ public final class DownloadManagerInitTask extends BaseInitTask {
      */
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public static PriorityModuleTask priorityTask = null;
+    public static PriorityModuleTask preloadTask = null;
 
     public DownloadManagerInitTask() {
     }
@@ -91,32 +90,30 @@ public final class DownloadManagerInitTask extends BaseInitTask {
 
         CrashGuard.install();
 
-        CacheDirectories.INSTANCE
+        CacheDirectories.instance
                 .initialize();
 
-        PriorityModuleTask task = priorityTask;
+        PriorityModuleTask task = preloadTask;
         if (task != null) {
             // An unstarted preload is cancelled; the compareAndSet lets only one caller remove its
             // future from the handler.
             if (!task.started.get()) {
                 // Not started yet: cancel the pending preload
                 if (task.cancelled.compareAndSet(false, true)) {
-                    FutureTask<Object> future = task.future;
+                    FutureTask<Object> future = task.pendingTask;
                     if (future != null) {
-                        InitScheduler.HandlerScheduler scheduler = task.scheduler;
-                        Objects.requireNonNull(scheduler);
-                        scheduler.handler.removeCallbacks(future);
+                        future.cancel(false);
                     }
                 }
             } else {
-                FutureTask<Object> future = task.future;
+                FutureTask<Object> future = task.pendingTask;
                 // A running preload, or one with no future, is waited on.
                 if (future != null ? !future.isDone() : true) {
                     // Wait briefly for the running preload to finish
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     Object result;
                     try {
-                        FutureTask<Object> pending = task.future;
+                        FutureTask<Object> pending = task.pendingTask;
                         // Waits at most 1000 ms; a timeout or failure becomes a failure result and
                         // initialization continues anyway.
                         result = KotlinResult.constructor_impl(pending != null ? pending.get(1000L, unit) : null);
@@ -134,10 +131,10 @@ public final class DownloadManagerInitTask extends BaseInitTask {
         // not loaded it; with no preload task nothing is loaded here.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
             for (String module : nativeLibs) {
-                PriorityModuleTask moduleTask = priorityTask;
+                PriorityModuleTask moduleTask = preloadTask;
                 if (moduleTask != null && !moduleTask.isModuleLoaded(module)) {
                     try {
-                        SoLoader.load(module);
+                        NativeLibraryLoader.load(module);
                     } catch (Throwable t) {
                         CrashReporter.throwException(t);
                     }
@@ -159,7 +156,7 @@ public final class DownloadManagerInitTask extends BaseInitTask {
         DownloadNotifier notifier = (DownloadNotifier) (aegonConfig.notifier = new DownloadNotifier());
         DownloadGlobals.config = aegonConfig;
 
-        StateController.Holder.INSTANCE.listener = notifier;
+        StateController.ControllerHolder.INSTANCE.listener = notifier;
 
         DownloadRegistry registry = DownloadRegistry.INSTANCE;
         ProgressListener progressListener = DownloadProgressListeners.INSTANCE;
@@ -183,9 +180,9 @@ public final class DownloadManagerInitTask extends BaseInitTask {
         HodorConfig.setMCC(MCC);
         HodorConfig.setMNC(MNC);
 
-        Context context = AppContextHolder.context;
+        Context context = AppContextHolder.appContext;
 
-        LogCallback callback = null;
+        kotlin.jvm.functions.Function2 callback = null;
         // DownloadLogTask is used only on a non-slow device that is not a Samsung on API 22 and is
         // not abandoning player logs; every other case uses DownloadCallback.
         if (!SlowDeviceKt.isSlowDevice()) {

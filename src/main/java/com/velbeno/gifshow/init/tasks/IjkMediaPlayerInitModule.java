@@ -8,8 +8,7 @@ import com.velbeno.utility.singleton.Singleton;
 
 import abtest.AbTestConfig;
 import app.device.DeviceInfo2;
-import eventbus.EventSubscriber;
-import eventbusutil.EventBusUtils;
+import eventhelper.EventBusHelper;
 import launch.BaseLaunchTask;
 import launchtasks.LaunchTasks;
 import playertraffic.DeferredTask;
@@ -23,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class IjkMediaPlayerInitModule extends BaseInitTask {
@@ -40,7 +40,7 @@ public class IjkMediaPlayerInitModule extends BaseInitTask {
     }
 
     @Override
-    public List<BaseLaunchTask> getPreconditions() {
+    public List<BaseLaunchTask> provideConfigs() {
         List<BaseLaunchTask> dependencies = new ArrayList<>();
         dependencies.add(LaunchTasks.BASE_TASK);
         return dependencies;
@@ -62,9 +62,9 @@ public class IjkMediaPlayerInitModule extends BaseInitTask {
         // Event registration, scheduling and the finished signal all depend on debugEnabled.
         // Without it, initFinished stays false.
         if (DeviceInfo2.debugEnabled) {
-            EventBusUtils.register(this);
+            EventBusHelper.register(this);
             DeferredTask task = DeferredTask.INSTANCE;
-            Singleton.get(TaskScheduler.class).schedule(task, ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.VIDEO_PLATFORM, "IjkMediaPlayerInitModule", "PlayerTrafficListenerCenter"));
+            Singleton.get(TaskScheduler.class).postWorkTask(task, ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.VIDEO_PLATFORM, "IjkMediaPlayerInitModule", "PlayerTrafficListenerCenter"));
             // The flag is set before notifyAll, so a thread that wakes already sees true.
             initFinished.set(true);
             synchronized (initFinished) {
@@ -73,7 +73,7 @@ public class IjkMediaPlayerInitModule extends BaseInitTask {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(AbConfigLoadedEvent abConfigLoadedEvent) {
         boolean abandonLog = SwitchConfig.abandonLogSupplier.get().booleanValue();
         if (AbTestConfig.cacheEnabled) {

@@ -253,6 +253,8 @@ public class InitTasksStartupTest {
     assertEquals("3.1.4", DeviceInfo2.appVersion);
     // The pager callbacks are the widget logger's.
     assertTrue(app.widget2.PagerAdapterHooks.callbacks instanceof com.velbeno.gifshow.log.MmapCache);
+    // The design system draws on the app's context.
+    assertSame(application, design.DesignProvider.Holder.INSTANCE.designContext.context);
     assertEquals(DeviceInfo2.maxCacheSize, DefaultPreferenceHelper.preferences.getInt("kwaiInstallVersion", 0));
     // The app's folders are made under its own storage.
     assertTrue(app.storage2.StoragePaths.cacheDir.isDirectory());
@@ -416,6 +418,30 @@ public class InitTasksStartupTest {
       assertEquals(null, com.velbeno.gifshow.init.module.GGAppLinkInitData.appLinkEvent);
     } finally {
       EventBus.getDefault().unregister(data);
+    }
+  }
+
+  /**
+   * The player module (debug builds) signals its end and listens for the A/B config: once loaded,
+   * the abandon-player-log switch (off unless set) is stored with the A/B values.
+   */
+  @Test
+  public void playerModuleStoresTheLogSwitchWhenTheAbConfigLoads() throws Exception {
+    IjkMediaPlayerInitModule module = new IjkMediaPlayerInitModule();
+    abtest.AbTestConfig.preferences.edit().putBoolean("abandon_player_log", true).commit();
+    IjkMediaPlayerInitModule.initFinished.set(false);
+    DeviceInfo2.debugEnabled = true;
+    try {
+      Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+      graph.put(module, new DependencyTask[0]);
+      runGraph(graph);
+      assertTrue(IjkMediaPlayerInitModule.initFinished.get());
+
+      EventBus.getDefault().post(new com.velbeno.gifshow.events.AbConfigLoadedEvent());
+      assertFalse(abtest.AbTestConfig.preferences.getBoolean("abandon_player_log", true));
+    } finally {
+      DeviceInfo2.debugEnabled = false;
+      EventBus.getDefault().unregister(module);
     }
   }
 }

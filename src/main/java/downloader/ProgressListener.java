@@ -1,0 +1,7 @@
+package downloader;
+
+/**
+ * Told of the downloads' progress; kept in {@link DownloadRegistry}.
+ */
+public interface ProgressListener {
+}
