@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.device.DeviceInfo2;
-import prefs.MmkvPreferences;
-import storage.PrefsProvider;
+import com.tencent.mmkv.MMKV;
+import kotlin.text.StringsKt;
+import prefs.PrefsProvider;
 
 public final class PrefFileFilter implements kotlin.jvm.functions.Function1 {
 
@@ -17,16 +18,16 @@ public final class PrefFileFilter implements kotlin.jvm.functions.Function1 {
         boolean isInWhitelist = CleanUpHelper.KEEP_FILES.contains(name);
         // A name is deletable only if it is absent from KEEP_FILES and both the _switches and
         // _abtest checks are false.
-        boolean isDeletable = !isInWhitelist && !fa0.m_2.g0(name, "_switches", false, 2) && !fa0.m_2.g0(name, "_abtest", false, 2);
+        boolean isDeletable = !isInWhitelist && !StringsKt.contains(name, "_switches", false) && !StringsKt.contains(name, "_abtest", false);
         // Also clears the store's contents for deletable names that do not pass the .crc check.
         // Failures are ignored.
-        if (isDeletable && !fa0.k_2.V(name, ".crc", false, 2)) {
+        if (isDeletable && !StringsKt.endsWith(name, ".crc", false)) {
             try {
-                SharedPreferences sp = PrefsProvider.getPreferences(DeviceInfo2.appContext, name,
+                SharedPreferences sp = PrefsProvider.obtain(DeviceInfo2.application, name,
                         Context.MODE_PRIVATE);
 
-                if (sp instanceof MmkvPreferences) {
-                    MmkvPreferences favorite = (MmkvPreferences) sp;
+                if (sp instanceof MMKV) {
+                    MMKV favorite = (MMKV) sp;
                     favorite.clear();
                 }
             } catch (Throwable ignore) {
