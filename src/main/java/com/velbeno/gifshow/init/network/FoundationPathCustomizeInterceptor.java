@@ -16,7 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.util4.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends requests whose path contains one of osaPaths to rest/osa/ in place of rest/o/. All other
@@ -31,7 +31,7 @@ public final class FoundationPathCustomizeInterceptor implements Interceptor {
 
     public FoundationPathCustomizeInterceptor() {
         String banGuideUrl = LogEndpoints.banGuideUrl;
-        this.osaPaths = AppUtils2.listOf(new String[]{
+        this.osaPaths = CollectionsKt.listOf(new String[]{
                 "/system/startup",
                 "/config/coldStart",
                 "/config/hotStart",
