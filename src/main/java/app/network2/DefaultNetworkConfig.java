@@ -47,6 +47,10 @@ public class DefaultNetworkConfig implements NetworkConfig {
 
     /** The IOException of a request made while the device has no network. */
     public static class NoNetworkException extends IOException {
+        public NoNetworkException() {
+            super("no network");
+        }
+
         public NoNetworkException(String message) {
             super(message);
         }

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.network;
 
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.utility.exception.NoNetworkException;
+import app.network2.DefaultNetworkConfig.NoNetworkException;
 
 import app.device.DeviceInfo2;
 
@@ -39,11 +39,11 @@ public final class NoNetworkInterceptor implements Interceptor {
         if (KotlinStrings.contains(request.url().encodedPath(), "o/feed/selected", false, 2)) {
             // The key is recorded as accessed before its value is read, whichever branch supplies
             // it.
-            HotStartConfigHelper.accessedKeys.add("enableNoNetworkInterceptor");
+            HotStartConfigHelper.keys.add("enableNoNetworkInterceptor");
             boolean booleanValue;
             // 开启缓存时优先读取缓存的开关值，未命中则读取后写入缓存
-            if (HotStartConfigHelper.cacheEnabled) {
-                ConcurrentHashMap cache = HotStartConfigHelper.valueCache;
+            if (HotStartConfigHelper.enabled) {
+                ConcurrentHashMap cache = HotStartConfigHelper.cache;
                 Object cached = cache.get("enableNoNetworkInterceptor");
                 if (cached != null) {
                     booleanValue = (Boolean) cached;
