@@ -13,4 +13,8 @@ public final class AdLoaderApi {
     public interface LoaderService {
         <T> AdLoader<T> createKwaiAdLoaderInstance(AdConfig<?> adConfig);
     }
+
+    /** Tells the ad network whether a loaded ad won or lost the bid. */
+    public interface BidReporter extends bidding.BidController {
+    }
 }

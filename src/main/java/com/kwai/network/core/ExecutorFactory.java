@@ -21,6 +21,31 @@ public final class ExecutorFactory {
     }
 
     /**
+     * Sends a tracking request with the given params through the SDK's report service; nothing is
+     * sent when no service is registered.
+     */
+    public static void execute(ApiRequest request, java.util.Map<String, String> params) {
+        ReportService service = com.kuaishou.commercial.utility.ioc.ServiceManager.get(ReportService.class);
+        if (service == null) {
+            return;
+        }
+        if (params != null) {
+            request.params.putAll(params);
+        }
+        service.send(request, new ReportService.ResponseCallback<String>(String.class) {
+            @Override
+            public void onSuccess(ReportService.Request sent, Object data, ReportService.Http.Response response) {
+                AdLogger.debug("AdTrack", "track sent: " + sent.getUrl());
+            }
+
+            @Override
+            public void onFailure(ReportService.Request sent, Exception exc, ReportService.Http.Response response) {
+                AdLogger.warn("AdTrack", "track failed: " + sent.getUrl() + " " + exc);
+            }
+        });
+    }
+
+    /**
      * Reads a point written as [x, y], {"x": .., "y": ..} or two bare numbers; both values are scaled.
      */
     public static PointF readPoint(JsonReader reader, float scale) throws IOException {

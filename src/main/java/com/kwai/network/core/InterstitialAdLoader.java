@@ -12,35 +12,35 @@ import org.json.JSONObject;
  * Each loader serves at most one load: after a track id is set, further loadAd calls fail with
  * REQUEST_TIMES_ERROR.
  */
-public final class InterstitialAdLoader implements AdLoaders.AdLoader {
+public final class InterstitialAdLoader implements cn.AdLoader<adbase.AdRequest> {
 
     public final KwaiInterstitialAdConfig adConfig;
     public KwaiInterstitialAd ad;
     public String trackId;
 
     public InterstitialAdLoader(KwaiInterstitialAdConfig adConfig) {
-        intrinsics.Intrinsics.checkNotNullParameter(adConfig, "adConfig");
+        app.connection.Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         this.adConfig = adConfig;
     }
 
     @Override
-    public void loadAd(AdRequests.AdRequest adRequest) {
+    public void loadAd(adbase.AdRequest adRequest) {
         try {
             // A request of another type throws ClassCastException here, rethrown unchanged by the
             // catch.
             KwaiInterstitialAdRequest interstitialRequest = (KwaiInterstitialAdRequest) adRequest;
-            intrinsics.Intrinsics.checkNotNullParameter(interstitialRequest, "adRequest");
+            app.connection.Intrinsics.checkNotNullParameter(interstitialRequest, "adRequest");
             // A non-empty track id means a load already started on this instance.
             if (!(this.trackId == null || this.trackId.length() == 0)) {
-                InterstitialTracker.INSTANCE.logError(this.trackId, "loadAd error:" + AdErrors.AdError.REQUEST_TIMES_ERROR.getMsg());
-                this.adConfig.getAdLoadListener().onAdLoadFailed(this.trackId, AdErrors.AdError.REQUEST_TIMES_ERROR);
+                TrackLogger.instance.logError(this.trackId, "loadAd error:" + aderror.AdError.REQUEST_TIMES_ERROR.getMsg());
+                this.adConfig.getAdLoadListener().onAdLoadFailed(this.trackId, aderror.AdError.REQUEST_TIMES_ERROR);
                 return;
             }
             this.trackId = TrackIdGenerator.INSTANCE.generate(interstitialRequest.tagId);
             this.adConfig.getAdLoadListener().onAdLoadStart(this.trackId);
             String str = this.trackId;
             Map<String, String> map = interstitialRequest.extParams;
-            intrinsics.Intrinsics.checkNotNullExpressionValue(map, "adRequest.extParams");
+            app.connection.Intrinsics.checkNotNullExpressionValue(map, "adRequest.extParams");
             // The request's hash code keys its track id inside its own extParams, letting later
             // stages find the track id from the request.
             String valueOf = String.valueOf(interstitialRequest.hashCode());
@@ -49,7 +49,7 @@ public final class InterstitialAdLoader implements AdLoaders.AdLoader {
                 str = "";
             }
             map.put(valueOf, str);
-            InterstitialTracker.INSTANCE.logInfo(this.trackId, "interstitial start loadAd");
+            TrackLogger.instance.logInfo(this.trackId, "interstitial start loadAd");
             JSONObject event = new JSONObject();
             event.put("track_id", this.trackId);
             ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_request_start", event);
@@ -70,7 +70,7 @@ public final class InterstitialAdLoader implements AdLoaders.AdLoader {
     public void release() {
         KwaiInterstitialAd kwaiInterstitialAd = this.ad;
         // With no ad loaded, unregistering uses the key "0".
-        AdRegistry.unregister(String.valueOf(kwaiInterstitialAd != null ? kwaiInterstitialAd.hashCode() : 0), InterstitialAdHolder.class);
+        TempObjectCache.takeCached(String.valueOf(kwaiInterstitialAd != null ? kwaiInterstitialAd.hashCode() : 0), InterstitialAdImpl.class);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

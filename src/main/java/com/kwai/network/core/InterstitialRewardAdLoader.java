@@ -14,10 +14,10 @@ import java.util.Map;
 public final class InterstitialRewardAdLoader {
 
     public static final class AdLoadCallback extends ReportService.ResponseCallback {
-        public final func.Callback<? super adresult.AdError, runtime.Empty> callback;
+        public final kotlin.jvm.functions.Function1<? super aderror.AdError, kotlin.Unit> callback;
         public final AdLoadListener<KNAdInfo> listener;
 
-        public AdLoadCallback(AdLoadListener<KNAdInfo> listener, func.Callback<? super adresult.AdError, runtime.Empty> callback, Class<KNData> cls) {
+        public AdLoadCallback(AdLoadListener<KNAdInfo> listener, kotlin.jvm.functions.Function1<? super aderror.AdError, kotlin.Unit> callback, Class<KNData> cls) {
             super(cls);
             this.listener = listener;
             this.callback = callback;
@@ -45,8 +45,8 @@ public final class InterstitialRewardAdLoader {
             List<KNAdInfo> list;
             KNAdInfo first;
             checks.NullChecks.checkParameter(response, "httpResponse");
-            if (kNData == null || (list = kNData.adInfos) == null || (first = collections.SetUtils.firstOrNull(list)) == null) {
-                runtime.Empty invoke = this.callback.invoke(adresult.AdError.NO_FILL);
+            if (kNData == null || (list = kNData.adInfos) == null || (first = collection.SetUtils.firstOrNull(list)) == null) {
+                kotlin.Unit invoke = this.callback.invoke(aderror.AdError.NO_FILL);
                 return;
             }
             KNAdInfoHolder holder = new KNAdInfoHolder(first);
@@ -67,7 +67,7 @@ public final class InterstitialRewardAdLoader {
      * empty string is treated as absent and leaves the floor unset. Callers pass the result
      * straight to loadAd, which ignores null.
      */
-    public final ReportService.Request buildRequest(String id, adload.AdRequest adRequest, boolean isRewardVideo, func.Callback<? super adresult.AdError, runtime.Empty> callback) {
+    public final ReportService.Request buildRequest(String id, adbase.AdRequest adRequest, boolean isRewardVideo, kotlin.jvm.functions.Function1<? super aderror.AdError, kotlin.Unit> callback) {
         Impression impression = new Impression();
         impression.tagId = adRequest.tagId;
         String str2 = adRequest.extParams.get("bidfloorcur");
@@ -89,22 +89,22 @@ public final class InterstitialRewardAdLoader {
                 Object parseResult;
                 try {
                     impression.bidFloor = Double.parseDouble(str3);
-                    parseResult = runtime.Outcome.constructor_impl(runtime.Empty.INSTANCE);
+                    parseResult = result.KotlinResult.constructor_impl(kotlin.Unit.INSTANCE);
                 } catch (Throwable th) {
-                    parseResult = runtime.Outcome.constructor_impl(com.facebook.datasource.f_2.k(th));
+                    parseResult = result.KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
                 }
-                Throwable failure = runtime.Outcome.exceptionOrNull_impl(parseResult);
+                Throwable failure = result.KotlinResult.exceptionOrNull_impl(parseResult);
                 if (failure != null) {
                     impression.bidFloor = 0.0d;
-                    callback.invoke(adresult.AdError.BID_FLOOR_ERROR);
+                    callback.invoke(aderror.AdError.BID_FLOOR_ERROR);
                     return null;
                 }
             }
         }
-        List<Impression> impressionList = lists.ListUtils.listOf(impression);
+        List<Impression> impressionList = kotlin.collections.CollectionsKt.listOf(impression);
         LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
         Map<String, Object> commonParams = ParamsHelper.buildCommonParams(impressionList, id, adRequest);
-        checks.NullChecks.checkExpression(commonParams, "ParamsHelper.buildCommon\u2026ssionList, id, adRequest)");
+        app.connection.Intrinsics.checkNotNullExpressionValue(commonParams, "ParamsHelper.buildCommon\u2026ssionList, id, adRequest)");
         linkedHashMap.putAll(commonParams);
         // The ad type is written after the common params, so it replaces any "adType" those params
         // carry.
@@ -123,7 +123,7 @@ public final class InterstitialRewardAdLoader {
         return request;
     }
 
-    public final void loadAd(ReportService.Request request, AdLoadListener<KNAdInfo> listener, func.Callback<? super adresult.AdError, runtime.Empty> callback) {
+    public final void loadAd(ReportService.Request request, AdLoadListener<KNAdInfo> listener, kotlin.jvm.functions.Function1<? super aderror.AdError, kotlin.Unit> callback) {
         ReportService reportService;
         // Nothing is sent, and no callback fires, when the request is null or no ReportService is
         // registered.
@@ -132,7 +132,7 @@ public final class InterstitialRewardAdLoader {
         }
     }
 
-    public final String getRequestKey(adload.AdRequest adRequest) {
+    public final String getRequestKey(adbase.AdRequest adRequest) {
         checks.NullChecks.checkParameter(adRequest, "adRequest");
         // The key is looked up under the request's own hash code as a string; a missing entry
         // yields "".

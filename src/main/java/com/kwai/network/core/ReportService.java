@@ -13,6 +13,9 @@ public interface ReportService extends Service {
     /** Sends a request to its URL; the callback hears the answer. */
     <T> void send(Request request, ReportCallback<T> callback);
 
+    /** Sends a request to its URL; the callback hears the request, the parsed answer and the HTTP response. */
+    void send(Request request, ResponseCallback<?> callback);
+
     /** A request the service sends. */
     interface Request {
         String getUrl();
@@ -60,5 +63,37 @@ public interface ReportService extends Service {
         public AbstractReportCallback(Class<T> clazz) {
             this.clazz = clazz;
         }
+    }
+
+    /** What HTTP gives back. */
+    final class Http {
+        private Http() {
+        }
+
+        /** The status code and message of an answer. */
+        public static class Response {
+            public final int code;
+            public final String message;
+
+            public Response(int code, String message) {
+                this.code = code;
+                this.message = message;
+            }
+        }
+    }
+
+    /**
+     * Hears the answer to send: the body parsed into clazz on success, the exception on failure.
+     */
+    abstract class ResponseCallback<T> {
+        public final Class<T> clazz;
+
+        public ResponseCallback(Class<T> clazz) {
+            this.clazz = clazz;
+        }
+
+        public abstract void onSuccess(Request request, Object data, Http.Response response);
+
+        public abstract void onFailure(Request request, Exception exc, Http.Response response);
     }
 }

@@ -13,13 +13,13 @@ import org.json.JSONObject;
  */
 public final class RewardAdImpl implements KwaiRewardAd {
 
-    public final l90.d bidController$delegate;
+    public final kotlin.Lazy bidController$delegate;
 
     public final RewardAdSession rewardData;
 
     public boolean shown;
 
-    private class BidControllerSupplier extends y90.q_2 implements x90.a_2 {
+    private class BidControllerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         BidControllerSupplier() {
             super(0);
@@ -35,7 +35,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
         this.rewardData = rewardData;
         // The bid reporter is built from this session by the supplier and read through getValue()
         // in getBidController.
-        bidController$delegate = l90.e_2.b(new BidControllerSupplier());
+        bidController$delegate = kotlin.LazyKt.lazy(new BidControllerSupplier());
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class RewardAdImpl implements KwaiRewardAd {
 
     @Override
     public boolean isReady() {
-        boolean hasReward = AdUtil.hasTagPrefix("alliance_reward", (PackInfo) this.rewardData.packInfo.getValue());
-        AllianceLog.INSTANCE.log(this.rewardData.requestKey, "reward riaid = ".concat(String.valueOf(hasReward)).concat(" showed = ").concat(String.valueOf(shown)));
+        boolean hasReward = GameConfigManager.hasIdPrefix("alliance_reward", (PayloadMessage) this.rewardData.packInfo.getValue());
+        TrackLogger.instance.log(this.rewardData.requestKey, "reward riaid = ".concat(String.valueOf(hasReward)).concat(" showed = ").concat(String.valueOf(shown)));
         // Ready needs an "alliance_reward" tag prefix on the pack info and no earlier show call.
         return hasReward && !shown;
     }
@@ -70,7 +70,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
                 rewardData.loaded = true;
             }
             shown = true;
-            AllianceLog.INSTANCE.log(this.rewardData.requestKey, "showRewardAd");
+            TrackLogger.instance.log(this.rewardData.requestKey, "showRewardAd");
             String trackId = rewardData.requestKey;
             Long creativeId = rewardData.adInfo.creativeId;
             JSONObject json = new JSONObject();
@@ -85,7 +85,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
             // The launch passes only the session's hashCode as a string, so the session is cached
             // before the activity starts.
             TempObjectCache.putCached(this.rewardData);
-            AllianceEmptyShellActivity.Companion.start(activity, KwaiRewardFragment.class, aegon.chrome.base.i_2.s(new l90.h_2<>("key_reward_data", String.valueOf(this.rewardData.hashCode()))));
+            AllianceEmptyShellActivity.Companion.start(activity, KwaiRewardFragment.class, aegon.chrome.base.i_2.s(new kotlin.Pair<>("key_reward_data", String.valueOf(this.rewardData.hashCode()))));
         } catch (Throwable thrown) {
             // Checked exceptions, such as a JSONException from put, are rethrown unchanged rather
             // than wrapped.

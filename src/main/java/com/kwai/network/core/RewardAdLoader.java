@@ -1,8 +1,8 @@
 package com.kwai.network.core;
 
-import adload.AdError;
-import loader.AdLoader;
-import request.AdRequest;
+import aderror.AdError;
+import cn.AdLoader;
+import adbase.AdRequest;
 
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdConfig;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdRequest;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Reward Ad Loader class
  */
-public final class RewardAdLoader implements AdLoader {
+public final class RewardAdLoader implements AdLoader<AdRequest> {
 
     public final KwaiRewardAdConfig config;
     public RewardAdImpl rewardAd;
@@ -39,7 +39,7 @@ public final class RewardAdLoader implements AdLoader {
             // The trackId is stored under the request's hash code so later stages can find it; a
             // null id is stored as "".
             extParams.put(String.valueOf(adRequest.hashCode()), newTrackId == null ? "" : newTrackId);
-            TrackingHolder.instance.track(this.trackId, "reward start loadAd");
+            TrackLogger.instance.track(this.trackId, "reward start loadAd");
             String str = this.trackId;
             JSONObject jSONObject = new JSONObject();
             if (str != null) {
@@ -58,7 +58,7 @@ public final class RewardAdLoader implements AdLoader {
                     true, errorCallback), asyncCallback, errorCallback);
             return;
         }
-        TrackingLogger trackingLogger = TrackingHolder.instance;
+        TrackLogger trackingLogger = TrackLogger.instance;
         String trackId4 = this.trackId;
         AdError adLoadError = AdError.REQUEST_TIMES_ERROR;
         trackingLogger.log(trackId4, adLoadError.getMsg());
@@ -69,8 +69,8 @@ public final class RewardAdLoader implements AdLoader {
     public void release() {
         RewardAdImpl rewardAdImpl = this.rewardAd;
         // Without an ad, the session is looked up under the key "0".
-        RewardAdSession session = SessionRegistry.get(String.valueOf(rewardAdImpl != null ? rewardAdImpl.hashCode() : 0), RewardAdSession.class);
-        TrackingHolder.instance.track(session != null ? session.requestKey : null, "release rewardAd");
+        RewardAdSession session = TempObjectCache.takeCached(String.valueOf(rewardAdImpl != null ? rewardAdImpl.hashCode() : 0), RewardAdSession.class);
+        TrackLogger.instance.track(session != null ? session.requestKey : null, "release rewardAd");
     }
 
     // 以非受检方式重新抛出受检异常

@@ -5,14 +5,14 @@ import com.kwai.network.framework.adCommon.model.KNPackInfo;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdConfig;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdRequest;
 
-import function.LazySupplier;
-import lazy.ConfigFactory;
-import lazy.ConfigValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class RewardAdSession {
 
     public final KNAdInfo adInfo;
-    public final ConfigValue packInfo;
+    public final Lazy<Object> packInfo;
     /**
      * 从请求扩展参数中按请求 hashCode 取出的键值
      */
@@ -37,11 +37,11 @@ public final class RewardAdSession {
         this.requestKey = str == null ? "" : str;
         // Decoding is deferred until packInfo is first read. A missing knPackInfo passes null to
         // decodeMessage instead of failing here.
-        this.packInfo = ConfigFactory.create(new LazySupplier() {
+        this.packInfo = LazyKt.lazy(new Function0<Object>() {
             @Override
             public Object invoke() {
                 KNPackInfo knPackInfo = RewardAdSession.this.adInfo.knPackInfo;
-                return GameConfigManager.decodeMessage(knPackInfo != null ? knPackInfo.riaidBase64Str : null);
+                return GameConfigManager.parsePayload(knPackInfo != null ? knPackInfo.riaidBase64Str : null);
             }
         });
     }

@@ -10,9 +10,9 @@ public final class RewardLoadFailureHandler extends kotlin.jvm.internal.Lambda i
 
     @Override
     public Object invoke(Object obj) {
-        AdLoadResult.AdError it = (AdLoadResult.AdError) obj;
+        aderror.AdError it = (aderror.AdError) obj;
         app.connection.Intrinsics.checkNotNullParameter(it, "it");
-        LoadEventLogger.INSTANCE.logFailure(this.loader.trackId, "reward request failed code = " + it.getCode() + " msg = " + it.getMsg());
+        TrackLogger.instance.logFailure(this.loader.trackId, "reward request failed code = " + it.getCode() + " msg = " + it.getMsg());
         // The reporter is called before the app's listener.
         LoadResultReporter.INSTANCE.report(this.loader.trackId, (Long) 0L, false, false, it.getMsg());
         this.loader.adConfig.getAdLoadListener().onAdLoadFailed(this.loader.trackId, it);

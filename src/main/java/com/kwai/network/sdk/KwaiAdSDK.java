@@ -8,8 +8,11 @@ import com.kwai.network.core.EventSink;
 import com.kwai.network.core.ExecutorFactory;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.GameConfigManager;
+import com.kwai.network.core.InterstitialAdService;
 import com.kwai.network.core.InterstitialApi;
 import com.kwai.network.core.ReportFactory;
+import com.kwai.network.core.ReportService;
+import com.kwai.network.core.RewardAdService;
 import com.kwai.network.core.RewardApi;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.api.SdkConfig;
@@ -35,8 +38,9 @@ public final class KwaiAdSDK {
         ExecutorFactory.context = GameConfigManager.appContext;
         AdNetworkStandIn network = new AdNetworkStandIn();
         ServiceManager.register(FeatureSwitch.class, network);
-        ServiceManager.register(InterstitialApi.Service.class, network);
-        ServiceManager.register(RewardApi.Service.class, network);
+        ServiceManager.register(ReportService.class, network);
+        ServiceManager.register(InterstitialApi.Service.class, new InterstitialAdService());
+        ServiceManager.register(RewardApi.Service.class, new RewardAdService());
         ServiceManager.register(EventSink.class, new ReportFactory());
         if (config != null && config.ksInitCallback != null) {
             config.ksInitCallback.onSuccess();

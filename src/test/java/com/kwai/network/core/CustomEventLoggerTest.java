@@ -50,6 +50,10 @@ public class CustomEventLoggerTest {
                 sent.add(request);
                 callback.onFailure(null, new Exception("offline"), new ReportService.ReportCallback.Info(0));
             }
+
+            @Override
+            public void send(ReportService.Request request, ReportService.ResponseCallback<?> callback) {
+            }
         });
         for (int i = 0; i < 9; i++) {
             mSink.send("ad_client_apm_log", "e" + i);

@@ -64,7 +64,13 @@ public class KwaiAdSDKTest {
     @Test
     public void rewardLoaderFollowsInitAndSwitch() {
         KwaiRewardAdConfig config = new KwaiRewardAdConfig.Builder(mListener).build();
-        // Before the SDK's init registered its services, a load fails at once.
+        // Before the SDK's init registered its services (none is, even after another test's init), a load fails at once.
+        ServiceManager.register(RewardApi.Service.class, new com.kuaishou.commercial.utility.ioc.core.Factory() {
+            @Override
+            public Object newInstance() {
+                return null;
+            }
+        });
         KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config).loadAd(new KwaiRewardAdRequest("scene"));
         assertEquals(1, mFailures.size());
         assertSame(AdError.FEATURE_INIT_ERROR, mFailures.get(0));

@@ -1,21 +1,21 @@
 package com.kwai.network.core;
 
-import l90.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import t9.Intrinsics;
+import app.connection.Intrinsics;
 
-import x90.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called when the reward ad request fails: logs, reports an event, then notifies the load
  * listener.
  */
-public final class RewardLoadFailureHandler extends y90.Lambda implements Function1 {
+public final class RewardFailureCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final RewardAdLoader loader;
 
-    public RewardLoadFailureHandler(RewardAdLoader x) {
+    public RewardFailureCallback(RewardAdLoader x) {
         super(1);
         this.loader = x;
     }
@@ -23,9 +23,9 @@ public final class RewardLoadFailureHandler extends y90.Lambda implements Functi
     @Override
     public Object invoke(Object obj) {
         try {
-            AdLoadError.AdError adError = (AdLoadError.AdError) obj;
+            aderror.AdError adError = (aderror.AdError) obj;
             Intrinsics.checkNotNullParameter(adError, "it");
-            RewardLoggerHolder.logger.error(loader.trackId, "reward request failed code = " + adError.getCode() + " msg = " + adError.getMsg());
+            TrackLogger.instance.error(loader.trackId, "reward request failed code = " + adError.getCode() + " msg = " + adError.getMsg());
             // Creative id is fixed to 0 on failure, so the report always carries creative_id 0.
             Long creativeId = 0L;
             String adTrackId = loader.trackId;

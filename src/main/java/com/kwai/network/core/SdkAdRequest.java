@@ -1,0 +1,7 @@
+package com.kwai.network.core;
+
+/**
+ * The ad request of a reward or interstitial load.
+ */
+public class SdkAdRequest extends ApiRequest {
+}
