@@ -13,6 +13,9 @@ public class AdConfigHolder implements PromotionLoginResponse {
 
     public boolean enabled = true;
 
+    /** Set when the init chain has run to its end with the SDK enabled. */
+    public boolean initialized;
+
     public Context context;
 
     public SdkConfig sdkConfig;

@@ -20,6 +20,12 @@ public final class ExecutorFactory {
     private ExecutorFactory() {
     }
 
+    /** Reports an exception the SDK caught, with the message of the step it broke. */
+    public static void reportError(Throwable th, String message) {
+        AdLogger.logError("AdSdk", message, th);
+        GameConfigManager.reportCaughtException(th);
+    }
+
     /**
      * Sends a tracking request with the given params through the SDK's report service; nothing is
      * sent when no service is registered.

@@ -2,7 +2,7 @@ package com.kwai.network.core;
 
 import android.app.Activity;
 
-import com.kwai.network.feature.interstitial.KwaiInterstitialFragment;
+import com.kwai.network.feature.interstitial.kwai.KwaiInterstitialFragment;
 import com.kwai.network.framework.adCommon.activity.AllianceEmptyShellActivity;
 import com.kwai.network.framework.adCommon.model.KNAdInfo;
 import com.kwai.network.sdk.loader.business.interstitial.data.KwaiInterstitialAd;

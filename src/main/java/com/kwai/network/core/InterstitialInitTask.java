@@ -7,16 +7,16 @@ import com.kuaishou.commercial.utility.ioc.ServiceManager;
 /**
  * @Description 插屏初始化任务</br>
  */
-@TaskRunPolicy({TaskPolicy.Stage.MAX, TaskPolicy.Stage.SAFE})
-public final class InterstitialInitTask extends SdkTask {
+@TaskPriority({InitConfig.InitMode.MAX, InitConfig.InitMode.SAFE})
+public final class InterstitialInitTask extends ImageTask {
 
     @Override
-    public int getVersion() {
+    public int getErrorCode() {
         return 1003002;
     }
 
     @Override
-    public String getTaskName() {
+    public String getName() {
         return "InterstitialInitTask";
     }
 
@@ -32,9 +32,9 @@ public final class InterstitialInitTask extends SdkTask {
     }
 
     @Override
-    public void init(Context context) {
+    public void run(Context context) {
         // Registering the implementation here is what makes InterstitialService resolvable through
         // ServiceManager, so lookups made before this task runs will not find it.
-        ServiceManager.register(InterstitialModule.InterstitialService.class, new InterstitialServiceImpl());
+        ServiceManager.register(InterstitialApi.Service.class, new InterstitialServiceImpl());
     }
 }

@@ -3,20 +3,25 @@ package com.kwai.network.sdk;
 import android.content.Context;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
+import com.kwai.network.core.AdConfigHolder;
 import com.kwai.network.core.AdLoaderManagerImpl;
 import com.kwai.network.core.EventSink;
 import com.kwai.network.core.ExecutorFactory;
+import com.kwai.network.core.FeatureInitProcess;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.GameConfigManager;
-import com.kwai.network.core.InterstitialAdService;
-import com.kwai.network.core.InterstitialApi;
+import com.kwai.network.core.InitParams;
+import com.kwai.network.core.ProcessChain;
 import com.kwai.network.core.ReportFactory;
 import com.kwai.network.core.ReportService;
 import com.kwai.network.core.RewardAdService;
 import com.kwai.network.core.RewardApi;
+import com.kwai.network.core.SdkInitCallbackHandler;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.api.SdkConfig;
 import com.kwai.network.standin.AdNetworkStandIn;
+
+import java.util.Collections;
 
 /**
  * Entry point of the ad SDK: hands out the loader manager, whose loaders find the ad services
@@ -29,8 +34,10 @@ public final class KwaiAdSDK {
     }
 
     /**
-     * Keeps the config and the app context for the SDK's helpers, registers the ad kinds' services, the feature switch and the event sink, then tells the
-     * config's callback that init succeeded.
+     * Keeps the config and the app context for the SDK's helpers, registers the feature switch, the ad
+     * network's report service, the reward service and the event sink, then runs the init chain
+     * (the feature process registers the interstitial service); its end tells the config's
+     * callback whether init succeeded.
      */
     public static void init(Context context, SdkConfig config) {
         GameConfigManager.sdkConfig = config;
@@ -39,12 +46,11 @@ public final class KwaiAdSDK {
         AdNetworkStandIn network = new AdNetworkStandIn();
         ServiceManager.register(FeatureSwitch.class, network);
         ServiceManager.register(ReportService.class, network);
-        ServiceManager.register(InterstitialApi.Service.class, new InterstitialAdService());
         ServiceManager.register(RewardApi.Service.class, new RewardAdService());
         ServiceManager.register(EventSink.class, new ReportFactory());
-        if (config != null && config.ksInitCallback != null) {
-            config.ksInitCallback.onSuccess();
-        }
+        AdConfigHolder holder = new AdConfigHolder(GameConfigManager.appContext, config);
+        new ProcessChain(new InitParams(holder), Collections.singletonList(new FeatureInitProcess()),
+                new SdkInitCallbackHandler(config != null ? config.ksInitCallback : null)).start();
     }
 
     public static KwaiAdLoaderManager getKwaiAdLoaderManager() {

@@ -8,7 +8,7 @@ import cn.AdLoader;
 /**
  * The interstitial ad service the SDK's init registers: a new interstitial loader for each config.
  */
-public final class InterstitialAdService implements InterstitialApi.Service {
+public final class InterstitialServiceImpl implements InterstitialApi.Service {
     @Override
     @SuppressWarnings("unchecked")
     public <T> AdLoader<T> createKwaiAdLoaderInstance(AdConfig<?> adConfig) {

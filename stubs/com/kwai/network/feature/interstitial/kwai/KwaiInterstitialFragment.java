@@ -1,5 +1,5 @@
-// Stand-in for the maker's interstitial ad page (com.kwai.network.feature.interstitial, not served here): takes the shown ad, tells its listener the ad shows, and when closed.
-package com.kwai.network.feature.interstitial;
+// Stand-in for the maker's interstitial ad page (com.kwai.network.feature.interstitial.kwai, not served here): takes the shown ad, tells its listener the ad shows, and when closed.
+package com.kwai.network.feature.interstitial.kwai;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

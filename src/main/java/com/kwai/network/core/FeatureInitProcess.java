@@ -1,0 +1,30 @@
+package com.kwai.network.core;
+
+import java.util.List;
+
+/**
+ * The init process that puts in the ad kinds' services and the media cache, then hands on.
+ */
+public class FeatureInitProcess extends BaseInitProcess {
+
+    @Override
+    public void collectTasks(List<ImageTask> tasks) {
+        tasks.add(new MediaCacheInitTask());
+        tasks.add(new InterstitialInitTask());
+    }
+
+    @Override
+    public String getName() {
+        return "InitFeaturesProcess";
+    }
+
+    @Override
+    public int getMode() {
+        return 1001005;
+    }
+
+    @Override
+    public void onFinish(InitParams params, ProcessChain chain) {
+        chain.proceed();
+    }
+}
