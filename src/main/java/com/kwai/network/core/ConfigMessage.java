@@ -29,7 +29,7 @@ public final class ConfigMessage extends ProtoModel {
     public ConfigMessage reset() {
         header = null;
         slots = Slot.emptyArray();
-        templates = KeyframeProto.emptyArray();
+        templates = KeyframeProto.getCache();
         extras = ExtraItem.emptyArray();
         logs = StringListArrayReaderFactory.emptyArray();
         events = EventItem.emptyArray();

@@ -1,4 +1,4 @@
-// Stand-in for the maker's interstitial ad page (com.kwai.network.feature.interstitial.kwai, not served here): takes the shown ad, tells its listener the ad shows, and when closed.
+// Stand-in for the maker's interstitial ad page (com.kwai.network.feature.interstitial.kwai, not served here): takes the shown ad, tells its listener the ad shows; its close button sends the page's "finishActivity" action.
 package com.kwai.network.feature.interstitial.kwai;
 
 import android.os.Bundle;
@@ -7,14 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.Fragment;
-
 import com.kwai.network.core.InterstitialAdImpl;
+import com.kwai.network.core.PlayerAction;
+import com.kwai.network.core.PlayerCallbackAdapter;
+import com.kwai.network.core.ScheduledTask;
+import com.kwai.network.core.TaskPresenter;
 import com.kwai.network.core.TempObjectCache;
 import com.kwai.network.sdk.loader.business.interstitial.interf.IKwaiInterstitialAdListener;
 
-public class KwaiInterstitialFragment extends Fragment {
+import java.util.Collections;
+
+public class KwaiInterstitialFragment extends ScheduledTask {
+    public boolean firstFrameStarted;
     private InterstitialAdImpl mAd;
+
+    @Override
+    public TaskPresenter createPresenter() {
+        return new TaskPresenter();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,22 +37,27 @@ public class KwaiInterstitialFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Button close = new Button(inflater.getContext());
         close.setText("Close");
-        close.setOnClickListener(v -> {
-            IKwaiInterstitialAdListener listener = listener();
-            if (listener != null) {
-                listener.onAdClose();
-            }
-            requireActivity().finish();
-        });
+        close.setOnClickListener(v -> new PlayerCallbackAdapter(this).handleAction(
+                new PlayerAction(Collections.singletonMap("finishActivity", ""))));
         return close;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        new PlayerCallbackAdapter(this).handleAction(new PlayerAction(Collections.singletonMap("firstFrameStarted", "")));
         IKwaiInterstitialAdListener listener = listener();
         if (listener != null) {
             listener.onAdShow();
         }
+    }
+
+    @Override
+    public void execute() {
+        IKwaiInterstitialAdListener listener = listener();
+        if (listener != null) {
+            listener.onAdClose();
+        }
+        requireActivity().finish();
     }
 
     private IKwaiInterstitialAdListener listener() {

@@ -1,0 +1,7 @@
+package com.kwai.network.core;
+
+/**
+ * The base of a loaded ad's info that an ad page reads.
+ */
+public interface BaseAdInfo {
+}
