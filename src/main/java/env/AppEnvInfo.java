@@ -2,6 +2,8 @@ package env;
 
 import android.content.Context;
 
+import storage.SharedPreferencesWrapper;
+
 import com.google.common.base.Supplier;
 
 import java.util.Map;
@@ -40,6 +42,14 @@ public final class AppEnvInfo {
     /** Headers the modules add to their requests. */
     public static Supplier<Map<String, String>> headProvider;
 
+    /** Hands out the named preferences of the modules. */
+    public static PrefsProvider prefsProvider = new PrefsProvider() {
+        @Override
+        public SharedPreferencesWrapper obtain(String name) {
+            return new SharedPreferencesWrapper(INSTANCE.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
+        }
+    };
+
     private static final YodaInitConfig DEFAULT_CONFIG = new YodaInitConfig(new YodaInitConfig.Builder());
 
     private AppEnvInfo() {
@@ -54,5 +64,10 @@ public final class AppEnvInfo {
     /** The application context. */
     public Context getContext() {
         return AppContextHolder.appContext;
+    }
+
+    /** Opens named preferences. */
+    public interface PrefsProvider {
+        SharedPreferencesWrapper obtain(String name);
     }
 }

@@ -36,8 +36,8 @@ public final class MatchInfoLoader implements Callable<Unit> {
         OfflinePackageMatchInfoDaoImpl dao = (OfflinePackageMatchInfoDaoImpl) storage.database.matchInfoDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_offline_package_match_info", 0);
         // Room does not allow this blocking query inside a suspending transaction.
-        dao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(dao.db, query, false, null);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         ArrayList<OfflinePackage> matchInfoList;
         try {
             // Columns are looked up by name once, so a missing column fails before any row is
@@ -61,8 +61,8 @@ public final class MatchInfoLoader implements Callable<Unit> {
                 matchInfo.packageType = cursor.getInt(packageTypeIndex);
                 matchInfo.installMode = cursor.getInt(installModeIndex);
                 matchInfo.fileCount = cursor.getLong(fileCountIndex);
-                matchInfo.content = dao.contentConverter.fromJson(cursor.getString(contentJsonIndex));
-                matchInfo.domainFileMap = dao.domainFileConverter.fromJson(cursor.getString(domainFileJsonIndex));
+                matchInfo.fileInfoMap = dao.contentConverter.fromJson(cursor.getString(contentJsonIndex));
+                matchInfo.domainFileMap = dao.stringMapConverter.fromJson(cursor.getString(domainFileJsonIndex));
                 // Stored as an integer; any non-zero value reads as true.
                 matchInfo.isImportant = cursor.getInt(isImportantIndex) != 0;
                 matchInfoList.add(matchInfo);

@@ -10,5 +10,9 @@ public class ColumnIndexUtil {
     	// IllegalArgumentException.
     	return colIdx >= 0 ? colIdx : cursor.getColumnIndexOrThrow("`" + columnName + "`");
     }
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String columnName) {
+        return getColumnIndexSafe(cursor, columnName);
+    }
     
 }

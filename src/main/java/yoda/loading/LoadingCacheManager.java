@@ -3,7 +3,11 @@ package yoda.loading;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.kwai.yoda.Yoda;
+
 import env.AppEnvInfo;
+
+import storage.LoadingStorage;
 
 import model.LoadingConfig;
 import model.LoadingRes;
@@ -18,6 +22,11 @@ public final class LoadingCacheManager {
     public static final ConcurrentHashMap<String, LoadingRes> mCachedLoadingResInfo = new ConcurrentHashMap<>();
 
     private LoadingCacheManager() {
+    }
+
+    /** Where the configs and resources are kept: the container's storage. */
+    public LoadingStorage getStorage() {
+        return Yoda.get().getYodaStorage();
     }
 
     /** The folder the loading resources are kept in (files/yoda_loading), made when missing. */

@@ -4,12 +4,13 @@ import env.AppEnvInfo;
 
 import storage.SharedPreferencesWrapper;
 
-import y90.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that obtains the "yoda_sp" preferences from the app environment provider.
  */
-public final class SpLazyInitializer extends q_2<SharedPreferencesWrapper> implements x90.a_2<SharedPreferencesWrapper> {
+public final class SpLazyInitializer extends Lambda<SharedPreferencesWrapper> implements Function0<SharedPreferencesWrapper> {
     public static final SpLazyInitializer INSTANCE = new SpLazyInitializer();
 
     public SpLazyInitializer() {

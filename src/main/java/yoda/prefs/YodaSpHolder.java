@@ -1,7 +1,7 @@
 package yoda.prefs;
 
-import l90.d;
-import l90.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import storage.SharedPreferencesWrapper;
 
@@ -10,10 +10,10 @@ import storage.SharedPreferencesWrapper;
  */
 public final class YodaSpHolder {
 
-    public final d sharedPrefs;
+    public final Lazy<SharedPreferencesWrapper> sharedPrefs;
 
     public YodaSpHolder() {
-        this.sharedPrefs = e_2.b(SpLazyInitializer.INSTANCE);
+        this.sharedPrefs = LazyKt.lazy(SpLazyInitializer.INSTANCE);
     }
 
     public final SharedPreferencesWrapper getSharedPrefs() {

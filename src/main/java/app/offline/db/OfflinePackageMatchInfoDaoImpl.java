@@ -2,14 +2,14 @@ package app.offline.db;
 
 import app.hybrid.ResponseInfo;
 
-import com.kwai.yoda.util.GsonUtil;
+import com.kwai.yoda.util.GsonHelper;
 import com.kwai.yoda.util.ManifestContentConverter;
 import com.kwai.yoda.util.StringMapConverter;
 
 import room.b_2;
 import room.g_2;
 import room.k_2;
-import j3.f_2;
+import sqlite.FrameworkSQLiteStatement;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
             }
 
             @Override
-            public void d(f_2 statement, OfflinePackage entity) {
+            public void d(FrameworkSQLiteStatement statement, OfflinePackage entity) {
                 // Parameter positions follow the column list in the SQL, with hyId last at 10;
                 // reordering either side shifts every value into the wrong column.
                 statement.b.bindLong(1, (long) entity.version);
@@ -46,7 +46,7 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
                 String str;
                 if (fileInfoMap != null && !fileInfoMap.isEmpty()) {
                     try {
-                        str = GsonUtil.toJson(fileInfoMap);
+                        str = GsonHelper.toJson(fileInfoMap);
                     } catch (Throwable e) {
                         str = "";
                     }

@@ -6,15 +6,15 @@ import database.DatabaseProvider;
 
 import app.connection.Intrinsics;
 
-import loadingdb.LoadingConfig;
+import model.LoadingConfig;
 import loadingdb.LoadingConfigDatabase;
-import loadingdb.LoadingRes;
+import model.LoadingRes;
 import loadingdb.LoadingResDatabase;
 
 import yoda.prefs.YodaSpHolder;
 
 import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import room.k_2;
 
 import roomutil.CursorUtil;
 import storage.util.DBUtil;
@@ -53,7 +53,7 @@ public final class LoadingRepository extends LoadingStorage {
             throw e;
         }
         configDb.database.g();
-        SharedSQLiteStatement pool = configDb.clearStatementPool;
+        k_2 pool = configDb.clearStatementPool;
         // Inlined release of the shared statement
         if (statement == pool.c) {
             // The success path releases inline. The in-use flag is cleared only when the acquired
@@ -77,7 +77,7 @@ public final class LoadingRepository extends LoadingStorage {
             throw e;
         }
         resDb.database.g();
-        SharedSQLiteStatement pool = resDb.clearStatementPool;
+        k_2 pool = resDb.clearStatementPool;
         // This is the same inline release as the config table, for the resource pool.
         if (statement == pool.c) {
             pool.a_10.set(false);
@@ -224,7 +224,7 @@ public final class LoadingRepository extends LoadingStorage {
             throw e;
         }
         resDb.database.g();
-        SharedSQLiteStatement pool = resDb.deleteStatementPool;
+        k_2 pool = resDb.deleteStatementPool;
         if (statement == pool.c) {
             pool.a_10.set(false);
         }

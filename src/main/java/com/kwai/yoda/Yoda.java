@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.velbeno.utility.AppContextHolder;
 
+import app.yoda.loading.LoadingRepository;
+
 import java.io.File;
 
 /**
@@ -20,6 +22,8 @@ public class Yoda {
     private volatile YodaInitConfig mConfig;
     private volatile long mLastRequestTimestamp;
     private final InitSDKInfo mInitSDKInfo = new InitSDKInfo();
+    private LoadingRepository mYodaStorage;
+    private Context mYodaStorageContext;
 
     public static Yoda get() {
         return sInstance;
@@ -53,6 +57,16 @@ public class Yoda {
         return mLastRequestTimestamp;
     }
 
+
+    /** The container's storage (its databases), made for the current application context. */
+    public synchronized LoadingRepository getYodaStorage() {
+        Context context = AppContextHolder.appContext;
+        if (mYodaStorage == null || mYodaStorageContext != context) {
+            mYodaStorage = new LoadingRepository();
+            mYodaStorageContext = context;
+        }
+        return mYodaStorage;
+    }
 
     /** Deletes the container's disk caches (pages load from the network again afterwards). */
     public void clearOnLowDiskMode() {

@@ -1,0 +1,57 @@
+package loadingdb;
+
+import env.AppEnvInfo;
+import model.LoadingConfig;
+import room.b_2;
+import room.g_2;
+import room.k_2;
+import sqlite.FrameworkSQLiteStatement;
+
+/**
+ * The web container's loading configs (table yoda_loading_config_info, one row per loading type),
+ * with its insert and clear statements.
+ */
+public final class LoadingConfigDatabase {
+    public final g_2 database;
+    public final b_2<LoadingConfig> configDao;
+    public final k_2 clearStatementPool;
+
+    public LoadingConfigDatabase() {
+        database = new g_2(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_config.db", 1, false,
+                "CREATE TABLE IF NOT EXISTS `yoda_loading_config_info` (`loadingText` TEXT, `loadingTextColor` TEXT, `bgColor` TEXT, `timeout` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `offsetTop` INTEGER NOT NULL, `resMd5` TEXT, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        configDao = new b_2<LoadingConfig>(database) {
+            @Override
+            public String b() {
+                return "INSERT OR REPLACE INTO `yoda_loading_config_info` (`loadingText`,`loadingTextColor`,`bgColor`,`timeout`,`width`,`height`,`offsetTop`,`resMd5`,`id`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(FrameworkSQLiteStatement statement, LoadingConfig entity) {
+                bindText(statement, 1, entity.loadingText);
+                bindText(statement, 2, entity.loadingTextColor);
+                bindText(statement, 3, entity.bgColor);
+                statement.b.bindLong(4, entity.timeout);
+                statement.b.bindLong(5, entity.width);
+                statement.b.bindLong(6, entity.height);
+                statement.b.bindLong(7, entity.offsetTop);
+                bindText(statement, 8, entity.resMd5);
+                bindText(statement, 9, entity.loadingType);
+            }
+        };
+        clearStatementPool = new k_2(database) {
+            @Override
+            public String b() {
+                return "delete from yoda_loading_config_info";
+            }
+        };
+    }
+
+    /** Binds the text, or SQL NULL for null. */
+    static void bindText(FrameworkSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.b.bindNull(index);
+        } else {
+            statement.b.bindString(index, value);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package loadingdb;
+
+import env.AppEnvInfo;
+import model.LoadingRes;
+import room.b_2;
+import room.g_2;
+import room.k_2;
+import sqlite.FrameworkSQLiteStatement;
+
+/**
+ * The web container's loading resources (table yoda_loading_res_info, one row per md5), with its
+ * insert, clear and delete-by-md5 statements.
+ */
+public final class LoadingResDatabase {
+    public final g_2 database;
+    public final b_2<LoadingRes> resDao;
+    public final k_2 clearStatementPool;
+    public final k_2 deleteStatementPool;
+
+    public LoadingResDatabase() {
+        database = new g_2(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_res.db", 1, false,
+                "CREATE TABLE IF NOT EXISTS `yoda_loading_res_info` (`newResUrl` TEXT, `animationType` TEXT, `state` TEXT, `md5` TEXT NOT NULL, PRIMARY KEY(`md5`))");
+        resDao = new b_2<LoadingRes>(database) {
+            @Override
+            public String b() {
+                return "INSERT OR REPLACE INTO `yoda_loading_res_info` (`newResUrl`,`animationType`,`state`,`md5`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void d(FrameworkSQLiteStatement statement, LoadingRes entity) {
+                LoadingConfigDatabase.bindText(statement, 1, entity.resUrl);
+                LoadingConfigDatabase.bindText(statement, 2, entity.resType);
+                LoadingConfigDatabase.bindText(statement, 3, entity.status);
+                LoadingConfigDatabase.bindText(statement, 4, entity.md5);
+            }
+        };
+        clearStatementPool = new k_2(database) {
+            @Override
+            public String b() {
+                return "delete from yoda_loading_res_info";
+            }
+        };
+        deleteStatementPool = new k_2(database) {
+            @Override
+            public String b() {
+                return "delete from yoda_loading_res_info where md5 = ?";
+            }
+        };
+    }
+}

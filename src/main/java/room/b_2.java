@@ -1,0 +1,38 @@
+package room;
+
+import sqlite.FrameworkSQLiteStatement;
+
+/**
+ * Inserts entities of one type with the statement of {@link #b()}; d() binds an entity to it.
+ */
+public abstract class b_2<T> extends k_2 {
+    public b_2(g_2 database) {
+        super(database);
+    }
+
+    public abstract void d(FrameworkSQLiteStatement statement, T entity);
+
+    /** Inserts the entity. */
+    public final void f(T entity) {
+        FrameworkSQLiteStatement statement = a();
+        try {
+            d(statement, entity);
+            statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+
+    /** Inserts every entity with one statement. */
+    public final void e(Iterable<? extends T> entities) {
+        FrameworkSQLiteStatement statement = a();
+        try {
+            for (T entity : entities) {
+                d(statement, entity);
+                statement.executeInsert();
+            }
+        } finally {
+            release(statement);
+        }
+    }
+}
