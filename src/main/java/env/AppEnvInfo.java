@@ -1,6 +1,14 @@
 package env;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import com.kwai.middleware.azeroth.event.AppLifeEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import storage.SharedPreferencesWrapper;
 
@@ -52,6 +60,8 @@ public final class AppEnvInfo {
 
     private static final YodaInitConfig DEFAULT_CONFIG = new YodaInitConfig(new YodaInitConfig.Builder());
 
+    private PublishSubject<AppLifeEvent> mAppLifeEvents;
+
     private AppEnvInfo() {
     }
 
@@ -61,9 +71,68 @@ public final class AppEnvInfo {
         return config != null ? config : DEFAULT_CONFIG;
     }
 
+    /**
+     * The app's foreground changes (AppLifeEvent ON_START / ON_STOP), counted from the activities
+     * started after the first call.
+     */
+    public synchronized Observable<AppLifeEvent> observeNetworkChanges() {
+        if (mAppLifeEvents == null) {
+            mAppLifeEvents = PublishSubject.create();
+            Context context = getContext();
+            if (context != null) {
+                ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new AppLifeEventSource(mAppLifeEvents));
+            }
+        }
+        return mAppLifeEvents;
+    }
+
     /** The application context. */
     public Context getContext() {
         return AppContextHolder.appContext;
+    }
+
+    /** Tells ON_START when the first activity starts and ON_STOP when the last one stops. */
+    private static final class AppLifeEventSource implements Application.ActivityLifecycleCallbacks {
+        private final PublishSubject<AppLifeEvent> mEvents;
+        private int mStarted;
+
+        AppLifeEventSource(PublishSubject<AppLifeEvent> events) {
+            mEvents = events;
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (mStarted++ == 0) {
+                mEvents.onNext(new AppLifeEvent("ON_START"));
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (mStarted > 0 && --mStarted == 0) {
+                mEvents.onNext(new AppLifeEvent("ON_STOP"));
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     /** Opens named preferences. */

@@ -30,7 +30,6 @@ import monitor.MonitorHelper;
 import download.DownloadResult;
 import app.perf.block.AzerothSchedulers;
 import session.LoadEventStat;
-import stats.PrefsWriter;
 import store.CacheStore;
 import log.upload.ApkDownloader;
 import util.StringHelper;
@@ -45,7 +44,7 @@ import com.kwai.yoda.offline.OfflinePackageHandler$getManifestContentMap$typeTok
 import com.kwai.yoda.offline.OfflinePackageHandlerListener;
 import com.kwai.yoda.offline.OfflinePackageResponseUpdatedEvent;
 import com.kwai.yoda.offline.OfflinePackageWebEvent;
-import com.kwai.yoda.util.GsonUtil;
+import com.kwai.yoda.util.GsonHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -181,21 +180,21 @@ public class OfflinePackageHandler {
 
     OfflinePackageRequestInfoDaoImpl requestInfoDao =
             (OfflinePackageRequestInfoDaoImpl) lp.database.requestDatabase.requestInfoDao();
-    requestInfoDao.db.b();
-    j3.f_2 statement = requestInfoDao.deleteStatement.a();
+    requestInfoDao.database.b();
+    sqlite.FrameworkSQLiteStatement statement = requestInfoDao.deleteByHyIdAdapter.a();
     // The hyId is bound as the delete's only argument.
     statement.b.bindString(1, hyId);
-    requestInfoDao.db.c();
+    requestInfoDao.database.c();
     try {
       statement.a();
-      requestInfoDao.db.l();
+      requestInfoDao.database.l();
     } catch (Throwable e) {
-      requestInfoDao.db.g();
-      requestInfoDao.deleteStatement.c(statement);
+      requestInfoDao.database.g();
+      requestInfoDao.deleteByHyIdAdapter.release(statement);
       throw e;
     }
-    requestInfoDao.db.g();
-    f3.k_2 deleteStatement = requestInfoDao.deleteStatement;
+    requestInfoDao.database.g();
+    room.k_2 deleteStatement = requestInfoDao.deleteByHyIdAdapter;
     if (statement == deleteStatement.c) {
       deleteStatement.a_10.set(false);
     }
@@ -218,20 +217,20 @@ public class OfflinePackageHandler {
     if (lp != null) {
       app.connection.y_2.l(hyId, "hyId");
       OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) lp.database.matchInfoDao();
-      matchInfoDao.db.b();
-      j3.f_2 statement = matchInfoDao.deleteStatement.a();
+      matchInfoDao.database.b();
+      sqlite.FrameworkSQLiteStatement statement = matchInfoDao.deleteByHyIdAdapter.a();
       statement.b.bindString(1, hyId);
-      matchInfoDao.db.c();
+      matchInfoDao.database.c();
       try {
         statement.a();
-        matchInfoDao.db.l();
+        matchInfoDao.database.l();
       } catch (Throwable e) {
-        matchInfoDao.db.g();
-        matchInfoDao.deleteStatement.c(statement);
+        matchInfoDao.database.g();
+        matchInfoDao.deleteByHyIdAdapter.release(statement);
         throw e;
       }
-      matchInfoDao.db.g();
-      f3.k_2 deleteStatement = matchInfoDao.deleteStatement;
+      matchInfoDao.database.g();
+      room.k_2 deleteStatement = matchInfoDao.deleteByHyIdAdapter;
       if (statement == deleteStatement.c) {
         deleteStatement.a_10.set(false);
       }
@@ -285,7 +284,7 @@ public class OfflinePackageHandler {
           String s = aegon.chrome.base.e_2.c("The ", hyId2, " manifest file is null or empty.");
           BridgeLogger.INSTANCE.logDebug(s);
         } else {
-          String contentStr = v90.f_2.x(manifestFile, null, 1);
+          String contentStr = kotlin.io.FilesKt.readText(manifestFile, kotlin.text.Charsets.UTF_8);
 
           if (contentStr.length() == 0) {
             String s = aegon.chrome.base.e_2.c("The ", hyId2, " manifest file is null or empty.");
@@ -296,8 +295,8 @@ public class OfflinePackageHandler {
             // A parse failure is only logged. The match info is still saved with an empty file map
             // rather than failing the load.
             try {
-              Object parsed = GsonUtil.fromJson(contentStr, typeToken);
-              app.connection.y_2.f(parsed, "GsonUtil.fromJson<Map<St\u2026>>(contentStr, typeToken)");
+              Object parsed = GsonHelper.fromJsonType(contentStr, typeToken);
+              app.connection.y_2.f(parsed, "GsonHelper.fromJson<Map<St\u2026>>(contentStr, typeToken)");
               Map parsedMap = (Map) parsed;
               responseInfoMap.putAll(parsedMap);
             } catch (Throwable e) {
@@ -335,13 +334,13 @@ public class OfflinePackageHandler {
         LoadingRepository lp = handler2.storage;
         if (lp != null) {
           OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) lp.database.matchInfoDao();
-          matchInfoDao.db.b();
-          matchInfoDao.db.c();
+          matchInfoDao.database.b();
+          matchInfoDao.database.c();
           try {
-            matchInfoDao.insertionAdapter.f(matchInfo);
-            matchInfoDao.db.l();
+            matchInfoDao.insertAdapter.f(matchInfo);
+            matchInfoDao.database.l();
           } finally {
-            matchInfoDao.db.g();
+            matchInfoDao.database.g();
           }
 
           final Iterator<OfflinePackageHandlerListener> iterator = handler2.listeners.iterator();
@@ -430,7 +429,7 @@ public class OfflinePackageHandler {
     Yoda yoda = Yoda.get();
     app.connection.y_2.f(yoda, "Yoda.get()");
     YodaInitConfig config = yoda.getConfig();
-    return MonitorHelper.unboxOrFalse(config != null ? Boolean.valueOf(config.enableOfflinePackage()) : null);
+    return MonitorHelper.isTrue(config != null ? Boolean.valueOf(config.enableOfflinePackage()) : null);
   }
 
   /**
@@ -495,7 +494,7 @@ public class OfflinePackageHandler {
             final ArrayList events = new ArrayList();
 
             // A CLEAN report with all timings zero marks the package as dropped.
-            final LoadEventStat hyEventStat = PrefsWriter.create("hy");
+            final LoadEventStat hyEventStat = new LoadEventStat("hy");
             final HybridStartupReport hyStartUpReport = new HybridStartupReport();
 
             hyStartUpReport.size = 0L;
@@ -531,7 +530,7 @@ public class OfflinePackageHandler {
         // Health check event
         final long hyTimestamp = System.currentTimeMillis();
         final ArrayList hyEvents = new ArrayList();
-        final LoadEventStat hyEventStat = PrefsWriter.create("hy_check");
+        final LoadEventStat hyEventStat = new LoadEventStat("hy_check");
         final HybridLoadResult hyLoadResult = new HybridLoadResult();
         hyLoadResult.resultType = "HEALTH_CHECK";
         hyEventStat.setDimension((Object)hyLoadResult);
@@ -545,8 +544,8 @@ public class OfflinePackageHandler {
           if (reports != null) {
             // Each available package gets its own check event, sharing the health check's
             // timestamp.
-            for (HybridUpdateReport report : (Iterable<HybridUpdateReport>) m90.n.Y(reports)) {
-              final LoadEventStat hyUpdateEventStat = PrefsWriter.create("hy_check");
+            for (HybridUpdateReport report : (Iterable<HybridUpdateReport>) reports) {
+              final LoadEventStat hyUpdateEventStat = new LoadEventStat("hy_check");
               final HybridStartupReport startUpReport = new HybridStartupReport();
               startUpReport.size = report.size;
               hyUpdateEventStat.setValue((Object)startUpReport);
@@ -581,7 +580,7 @@ public class OfflinePackageHandler {
 
                          String packageListJson;
                          try {
-                           packageListJson = GsonUtil.toJson(packageList);
+                           packageListJson = GsonHelper.toJson(packageList);
                          } catch (Exception e) {
                            BridgeLogger.INSTANCE.logThrowable(e);
                            packageListJson = "[]";
@@ -843,7 +842,7 @@ public class OfflinePackageHandler {
                 boolean parentExists;
 
                 parentDir = targetFile.getParentFile();
-                parentExists = MonitorHelper.unboxOrFalse(parentDir != null ? Boolean.valueOf(parentDir.exists()) : null);
+                parentExists = MonitorHelper.isTrue(parentDir != null ? Boolean.valueOf(parentDir.exists()) : null);
 
                 if (!parentExists) {
                   parentDir = targetFile.getParentFile();
@@ -882,7 +881,7 @@ public class OfflinePackageHandler {
                   CacheStore cacheStore = AppEnvInfo.cacheStore;
                   int priority = 0;
                   if (cacheStore != null) {
-                    Integer configured = (Integer) ((ApkDownloader) cacheStore).getValue(null, "yoda_offline_download_priority", Integer.TYPE, 0);
+                    Integer configured = (Integer) cacheStore.getValue(null, "yoda_offline_download_priority", Integer.TYPE, 0);
 
                     if (configured != null) {
                       priority = configured.intValue();
@@ -1012,7 +1011,7 @@ public class OfflinePackageHandler {
             OfflinePackageRequestInfo info = requestInfo;
             // This flag starts true and is shared by the failure and refresh steps and the final
             // map. Its emitted value is read as isPatch on success.
-            y90.s_2 bool = new y90.s_2();
+            kotlin.jvm.internal.Ref.BooleanRef bool = new kotlin.jvm.internal.Ref.BooleanRef();
             bool.element = true;
 
             String s = aegon.chrome.base.g_2.e("Start to download patch package ").append(info.hyId).toString();
@@ -1073,7 +1072,7 @@ public class OfflinePackageHandler {
                 app.connection.y_2.f(yoda, "Yoda.get()");
                 long lastRequestTimestamp = yoda.getLastRequestTimestamp();
                 HybridUpdatedPayload payload = new HybridUpdatedPayload(hyId, oldVersion, version, lastRequestTimestamp);
-                WebEventDispatcher.getInstance().dispatch(null, "hybrid-updated", GsonUtil.toJson(payload), false);
+                WebEventDispatcher.getInstance().dispatch(null, "hybrid-updated", GsonHelper.toJson(payload), false);
                 EventBus.post(new OfflinePackageWebEvent(requestInfo));
                 String reportHyId = requestInfo.hyId;
                 int reportVersion = requestInfo.version;
@@ -1108,7 +1107,7 @@ public class OfflinePackageHandler {
                   }
                 }
                 ArrayList events = new ArrayList();
-                LoadEventStat hyEventStat = PrefsWriter.create("hy");
+                LoadEventStat hyEventStat = new LoadEventStat("hy");
                 HybridStartupReport startupReport = new HybridStartupReport();
                 startupReport.size = size;
                 startupReport.updateTime = updateTime;
@@ -1150,7 +1149,7 @@ public class OfflinePackageHandler {
                 String message = error.getMessage();
                 int loadType = requestInfo.loadType;
                 ArrayList events = new ArrayList();
-                LoadEventStat hyEventStat = PrefsWriter.create("hy");
+                LoadEventStat hyEventStat = new LoadEventStat("hy");
                 HybridStartupReport startupReport = new HybridStartupReport();
                 startupReport.size = 0L;
                 startupReport.updateTime = 0L;

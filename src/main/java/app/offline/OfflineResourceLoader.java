@@ -2,10 +2,8 @@ package app.offline;
 
 import android.net.Uri;
 
-import charset.CharsetUtils;
 import app.connection.Intrinsics;
-import collections.MapUtils;
-import collections.SetUtils;
+import collection.SetUtils;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.helper.YodaSwitchHelper;
@@ -25,9 +23,8 @@ import app.hybrid.report.OfflinePackageInfo;
 import session.SessionLogger;
 import store.CacheStore;
 import app.text.KotlinStrings;
-import strings.KotlinTextUtils;
-import strings.NumberUtils;
-import app.webview.report.RequestTypeRecorder;
+import kotlin.text.StringsKt;
+import app.webview.report.GameReadyChecker;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,7 +85,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
                 if (file != null) {
                     // Only the manifest file is checked, and hasPackage stays false when the
                     // manifest is missing.
-                    packageInfo.hasPackage = MonitorHelper.unboxOrFalse(file.exists());
+                    packageInfo.hasPackage = MonitorHelper.isTrue(file.exists());
                 }
                 map.put(hyId, packageInfo);
             }
@@ -150,7 +147,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         if (webView != null) {
             SessionLogger sessionLogger = webView.getSessionLogger();
             if (sessionLogger != null) {
-                RequestTypeRecorder recorder = sessionLogger.pageInfoModule;
+                GameReadyChecker recorder = sessionLogger.pageInfoModule;
                 if (recorder != null) {
                     recorder.listeners.add(hyInfo);
                 }
@@ -221,28 +218,28 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         Intrinsics.throwIllegalArgumentIfNull(mimeType, "contentType");
         // A contentType without ';' is used as-is with no encoding. Example: "text/html;
         // charset=UTF-8" splits into "text/html" and the normalized "UTF-8".
-        int separatorIndex = KotlinTextUtils.indexOf(mimeType, ';', 0, false, 6);
+        int separatorIndex = StringsKt.indexOf(mimeType, ';', 0, false);
         Pair<String, String> contentTypeAndEncoding;
         if (separatorIndex == -1) {
             contentTypeAndEncoding = new Pair<>(mimeType, null);
         } else {
-            String mimeType2 = KotlinTextUtils.substringBefore(mimeType, "; charset=", null, 2);
-            String encoding = CharsetUtils.normalize(KotlinTextUtils.trim(KotlinTextUtils.replaceFirst(mimeType, "; charset=", "")).toString());
+            String mimeType2 = StringsKt.substringBefore(mimeType, "; charset=", mimeType);
+            String encoding = StringsKt.trim((CharSequence) StringsKt.substringAfter(mimeType, "; charset=", "")).toString();
             contentTypeAndEncoding = new Pair<>(mimeType2, encoding);
         }
         CachedResponse response = new CachedResponse(contentTypeAndEncoding.getFirst(), contentTypeAndEncoding.getSecond(), new FileInputStream(file));
 
         int status = second.status;
-        Map<String, String> headers = MapUtils.toMutableMap(second.headerMap);
+        Map<String, String> headers = kotlin.collections.MapsKt.toMutableMap(second.headerMap);
 
-        KotlinTextUtils.containsText(second.contentType, "text/html", true);
-        ConcurrentHashMap<String, Map<String, List<Map<String, String>>>> switchMap = YodaSwitchHelper.a;
+        StringsKt.contains(second.contentType, "text/html", true);
+        Map<String, List<Map<String, String>>> switchMap = YodaSwitchHelper.whiteList;
         ByteRange range = null;
         //read range header
         CacheStore rangeStore = AppEnvInfo.cacheStore;
         // Range support is off unless the offline_range_enable switch is on. It is also off when
         // there is no cache store.
-        if (rangeStore != null ? CacheStore.DefaultImpls.getBoolean$default(rangeStore, null, "offline_range_enable", false, 1, null) : false) {
+        if (rangeStore != null ? CacheStore.StoreOps.getBoolean(rangeStore, null, "offline_range_enable", false, 1, null) : false) {
             String rangeHeader = null;
             Map<String, String> header = webRequest.requestHeaders;
             if (header != null) {
@@ -253,11 +250,11 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
                 // Example: "bytes=100-199" gives start 100, end 199 and length 100. "bytes=100-"
                 // has no end, so end becomes file.length() - 1. "bytes=-500" has no start, so no
                 // range is built.
-                List<String> temp = KotlinTextUtils.split(KotlinTextUtils.substringAfter(rangeHeader, "bytes=", null, 2),
-                        new String[]{"-"}, false, 0, 6);
+                List<String> temp = StringsKt.split(StringsKt.substringAfter(rangeHeader, "bytes=", rangeHeader),
+                        new String[]{"-"}, false, 0);
                 if (temp.size() >= 2) {
-                    Number start = NumberUtils.parseNumber(temp.get(0));
-                    Long end = NumberUtils.parseNumber(temp.get(1));
+                    Number start = StringsKt.toLongOrNull(temp.get(0));
+                    Long end = StringsKt.toLongOrNull(temp.get(1));
                     long endValue = end != null ? end.longValue() : file.length() - 1;
                     if (start != null) {
                         long startValue = start.longValue();
@@ -270,7 +267,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
             // e.g. "bytes 100-199/1000". Content-Length is removed under both spellings because
             // the header map matches keys exactly.
             if (range != null) {
-                BridgeLogger.delegate.debug("YodaLog", "Match file" + file.getName() + "_with_range:" + range.start + "-" + range.end);
+                BridgeLogger.logger.info("YodaLog", "Match file" + file.getName() + "_with_range:" + range.start + "-" + range.end);
                 String rangeVal = "bytes " + range.start + "-" + range.end + "/" + range.total;
                 status = 206;
                 headers.remove("Content-Length");
@@ -287,7 +284,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         CacheStore store = AppEnvInfo.cacheStore;
         // This defaults to on: the full stored contentType, charset included, is written back as
         // Content-Type unless the switch is off.
-        if (store != null ? CacheStore.DefaultImpls.getBoolean$default(store, null, "enableRevertContentTypeHeader", true, 1, null) : true) {
+        if (store != null ? CacheStore.StoreOps.getBoolean(store, null, "enableRevertContentTypeHeader", true, 1, null) : true) {
             headers.put("Content-Type", second.contentType);
         }
 
@@ -325,7 +322,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         // Rejects any host or path containing ".." followed by the platform separator before it is
         // joined to the package directory.
         String accessError = ".." + File.separatorChar;
-        if (KotlinTextUtils.contains(host, accessError, false, 2) || KotlinTextUtils.contains(path, accessError, false, 2)) {
+        if (StringsKt.contains(host, accessError, false) || StringsKt.contains(path, accessError, false)) {
             return null;
         }
 
@@ -349,7 +346,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         String relativePath = host + path;
         // Trailing separators are stripped, e.g. "host/app/" becomes "host/app". The manifest is
         // then looked up with and without a trailing separator.
-        int index = KotlinTextUtils.lastIndexOf(relativePath);
+        int index = StringsKt.getLastIndex(relativePath);
         while (index >= 0) {
             if (relativePath.charAt(index) != File.separatorChar) {
                 break;
@@ -371,7 +368,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
 
         //2.match with "/index.html"
         if (KotlinStrings.startsWith(relativePath, indexPath, false, 2)) {
-            relativePath = KotlinTextUtils.replace(relativePath, indexPath, relativePath);
+            relativePath = StringsKt.replace(relativePath, indexPath, relativePath, false);
         } else {
             // Example for step two: "host/app" becomes "host/app/index.html", so a directory-style
             // url can resolve.
@@ -455,7 +452,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
             if (webView != null) {
                 SessionLogger sessionLogger = webView.getSessionLogger();
                 if (sessionLogger != null) {
-                    RequestTypeRecorder recorder = sessionLogger.pageInfoModule;
+                    GameReadyChecker recorder = sessionLogger.pageInfoModule;
                     if (recorder != null) {
                         recorder.listeners.add(hyInfo);
                     }
@@ -463,7 +460,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
             }
             hyInfos.add(hyInfo);
 
-            DownloadCanceller canceller = AppEnvInfo.downloadCanceller;
+            DownloadCanceller canceller = AppEnvInfo.downloader;
             if (canceller != null) {
                 canceller.renameTarget("yoda_offline_package", "");
             }

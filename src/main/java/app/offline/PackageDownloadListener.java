@@ -61,7 +61,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
 
     // Only a message for which fa0.j.S yields -1911 becomes NETWORK_ERROR. Every other message,
     // including an empty one, becomes DOWNLOAD_ERROR.
-    Integer code = fa0.j.S(message);
+    Integer code = kotlin.text.StringsKt.toIntOrNull(message);
     if (code != null && -1911 == code) {
       YodaError yodaError = new YodaError("NETWORK_ERROR",
               StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " fail"), error);

@@ -13,10 +13,9 @@ import app.offline.db.OfflinePackagePatchInfo;
 import app.offline.db.OfflinePackageRequestInfo;
 import app.offlinecache.OfflineResourceManager;
 import app.yoda.log.BridgeLogger;
-import common.BooleanUtils;
+import monitor.MonitorHelper;
 import env.AppEnvInfo;
 import log.upload.ExceptionLogger;
-import report.EventSampler;
 import session.LoadEventStat;
 
 import aegon.chrome.base.g_2;
@@ -64,7 +63,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
         Map<String, String> domainFileMap = new LinkedHashMap<>();
         // When a file name appears under several domains, the later domain wins. It keeps the
         // position of its first insertion.
-        for (Map.Entry<String, List<String>> entry : it.domainMap.entrySet()) {
+        for (Map.Entry<String, ? extends List<String>> entry : it.domainMap.entrySet()) {
             String group = entry.getKey();
             Iterator<String> it2 = entry.getValue().iterator();
             while (it2.hasNext()) {
@@ -90,7 +89,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
         YodaInitConfig config = yoda.getConfig();
         // A null config counts as preload disabled. In that case load types 1 and 2 become 3, and
         // every other type keeps its value.
-        if (!BooleanUtils.isTrue(config != null ? Boolean.valueOf(config.enablePreloadOfflinePackage(packageId)) : null)) {
+        if (!MonitorHelper.isTrue(config != null ? Boolean.valueOf(config.enablePreloadOfflinePackage(packageId)) : null)) {
             int loadType = packageInfo.loadType;
             if (loadType == 1 || loadType == 2) {
                 z = true;
@@ -107,7 +106,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
         if (packageInfo.packageUrl.length() == 0) {
             BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The "), it.hyId, " is deprecated."));
             AppEnvInfo appEnvInfo = AppEnvInfo.instance;
-            DownloadCanceller downloadCanceller = AppEnvInfo.downloadCanceller;
+            DownloadCanceller downloadCanceller = AppEnvInfo.downloader;
             String str = "";
             String packageUrl;
             if (oldRequestInfo == null || (packageUrl = oldRequestInfo.packageUrl) == null) {
@@ -146,7 +145,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
             int version = packageInfo.version;
             int loadType2 = packageInfo.loadType;
             ArrayList<LoadEventStat> arrayList = new ArrayList<>();
-            LoadEventStat loadEventStat = DeviceUtils.createStat("hy");
+            LoadEventStat loadEventStat = new LoadEventStat("hy");
             HybridStartupReport hybridStartupReport = new HybridStartupReport();
             // A removal has no size or timing, so every report figure is zero.
             hybridStartupReport.size = 0L;
@@ -164,7 +163,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
             loadEventStat.setDimension(result);
             loadEventStat.setEventClientTimeStamp(System.currentTimeMillis());
             arrayList.add(loadEventStat);
-            EventSampler.filterSampledEvents(arrayList);
+            DeviceUtils.filterSampledEvents(arrayList);
         } else if (oldRequestInfo == null || oldRequestInfo.version != packageInfo.version || oldRequestInfo.isThrottled != packageInfo.isThrottled || oldRequestInfo.loadType != packageInfo.loadType) {
             // updateMode 2 applies at once. Match info is dropped, and
             // filesDir/yoda_offline_package/<hyId> is created if missing before being passed on.

@@ -29,9 +29,9 @@ public final class PatchPackageFunction<T, R> implements Function<File, Observab
         BridgeLogger.INSTANCE.logInfo("Start to patch package " + packageInfo.hyId);
         // fromCallable holds off the patch until subscription. The loggers only observe; a failure
         // still reaches the subscriber.
-        Observable observable = Observable.fromCallable(new PatchPackageCallable(packageInfo))
-                .doOnSubscribe(PatchStartLogger.INSTANCE).doOnNext(PatchDoneLogger.INSTANCE)
-                .doOnError(PatchErrorLogger.INSTANCE);
+        Observable observable = Observable.fromCallable(new PatchTask(packageInfo))
+                .doOnSubscribe(PatchStartConsumer.INSTANCE).doOnNext(PatchSuccessConsumer.INSTANCE)
+                .doOnError(PatchErrorConsumer.INSTANCE);
         return observable;
     }
 }

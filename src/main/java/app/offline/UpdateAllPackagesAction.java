@@ -3,7 +3,7 @@ package app.offline;
 import app.connection.Intrinsics;
 import app.offline.db.OfflinePackageRequestInfo;
 import app.yoda.log.BridgeLogger;
-import collections.SetUtils;
+import collection.SetUtils;
 import event.EventBus;
 import log.upload.ExceptionLogger;
 
@@ -39,7 +39,7 @@ public final class UpdateAllPackagesAction implements Action {
         for (Map.Entry<String, OfflinePackageRequestInfo> entry : manager.requestInfoMap.entrySet()) {
             OfflinePackageRequestInfo value = entry.getValue();
             // The manager's refresh state is read again for every entry.
-            if (!value.canRefreshFile(manager.getRefreshState())) {
+            if (!value.shouldDownload(manager.isNetworkConnected())) {
                 BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The package "), value.hyId, " file do not refresh now."));
                 continue;
             }
@@ -47,7 +47,7 @@ public final class UpdateAllPackagesAction implements Action {
             // download starts.
             value.status = "DOWNLOADING";
             manager.requestInfoMap.put(value.hyId, value);
-            manager.downloadPackage(value);
+            manager.handleNetRequestInfo(value);
         }
     }
 }

@@ -79,6 +79,26 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /**
+     * Number of files under a directory (a plain file counts as one).
+     */
+    public static long l(File file) {
+        if (file == null || !file.exists()) {
+            return 0L;
+        }
+        if (!file.isDirectory()) {
+            return 1L;
+        }
+        long count = 0L;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                count += l(child);
+            }
+        }
+        return count;
+    }
+
+    /**
      * Size in bytes of a file, or of all files under a directory.
      */
     public static long o(File file) {

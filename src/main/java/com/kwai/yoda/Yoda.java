@@ -6,6 +6,8 @@ import com.velbeno.utility.AppContextHolder;
 
 import app.yoda.loading.LoadingRepository;
 
+import com.kwai.yoda.api.YodaApi;
+
 import java.io.File;
 
 /**
@@ -22,6 +24,7 @@ public class Yoda {
     private volatile YodaInitConfig mConfig;
     private volatile long mLastRequestTimestamp;
     private final InitSDKInfo mInitSDKInfo = new InitSDKInfo();
+    private final YodaApi mYodaApi = new YodaApi();
     private LoadingRepository mYodaStorage;
     private Context mYodaStorageContext;
 
@@ -57,6 +60,11 @@ public class Yoda {
         return mLastRequestTimestamp;
     }
 
+
+    /** The container's API on the app's backend. */
+    public YodaApi getYodaApi() {
+        return mYodaApi;
+    }
 
     /** The container's storage (its databases), made for the current application context. */
     public synchronized LoadingRepository getYodaStorage() {
