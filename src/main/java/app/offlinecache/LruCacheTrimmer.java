@@ -2,10 +2,10 @@ package app.offlinecache;
 
 import com.kwai.frog.game.combus.utils.FileUtils;
 import kotlin.Unit;
-import collections.ArraysExt;
+import kotlin.collections.ArraysKt;
 import com.facebook.internal.ViewAnimationListener;
 import com.kwai.yoda.helper.YodaSwitchHelper;
-import config.CacheStore;
+import store.CacheStore;
 import env.AppEnvInfo;
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class LruCacheTrimmer<T, R> implements io.reactivex.functions.Funct
         // Sorted oldest first, so the least recently modified folders are deleted first.
         if (fileList.length > 1) {
           // sort the list
-          ArraysExt.sortWith(fileList, new LastModifiedComparator());
+          ArraysKt.sortWith(fileList, new LastModifiedComparator());
         }
 
         int length = fileList.length;
@@ -73,11 +73,11 @@ public final class LruCacheTrimmer<T, R> implements io.reactivex.functions.Funct
 
           YodaSwitchHelper yodaSwitchHelper = YodaSwitchHelper.INSTANCE;
           AppEnvInfo st = AppEnvInfo.INSTANCE;
-          CacheStore configStore = AppEnvInfo.configStore;
+          CacheStore configStore = AppEnvInfo.cacheStore;
 
           // Limit is configured in MB, default 200, so 200 * 1024 * 1024 = 209,715,200 bytes. A
           // negative setting clamps to 0, which deletes folders until nothing remains.
-          if (currentFolderSize <= Math.max(0L, configStore != null ? CacheStore.Defaults.getLong(configStore, null, "yoda_code_cache_max_size_mb", 200L, 1, null) : 200L) * 1024 * 1024) {
+          if (currentFolderSize <= Math.max(0L, configStore != null ? configStore.getValue(null, "yoda_code_cache_max_size_mb", Long.class, 200L) : 200L) * 1024 * 1024) {
             break;
           }
 
