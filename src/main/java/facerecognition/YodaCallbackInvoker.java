@@ -2,9 +2,7 @@ package facerecognition;
 
 import android.webkit.WebView;
 
-import com.kwai.middleware.azeroth.utils.h_2;
-
-import app.util3.TaskRunner;
+import com.kwai.middleware.azeroth.utils.ThreadUtils;
 
 import app.device2.DeviceUtils;
 
@@ -16,9 +14,9 @@ public class YodaCallbackInvoker {
      * string literal, and nothing runs when webView is null.
      */
     public static void evaluateCallback(WebView webView, String callbackId, Object result) {
-        final String format = DeviceUtils.format("typeof __evveTraCallback__ === 'function' && __evveTraCallback__('%s', %s)", callbackId, JSONObject.quote(com.kwai.yoda.util.b_2.d(result)));
+        final String format = DeviceUtils.format("typeof __evveTraCallback__ === 'function' && __evveTraCallback__('%s', %s)", callbackId, JSONObject.quote(com.kwai.yoda.util.GsonHelper.toJson(result)));
         if (webView != null) {
-            h_2.c(new TaskRunner(webView, format, 1));
+            ThreadUtils.post(() -> webView.evaluateJavascript(format, null));
         }
     }
 }

@@ -11,8 +11,6 @@ import java.lang.reflect.Method;
 
 import result.KotlinResult;
 
-import util.RequestUtils;
-
 /**
  * Reflection handles for posting delayed callbacks to Choreographer.
  */
@@ -25,7 +23,7 @@ public final class ChoreographerCompat {
    * Choreographer.postCallbackDelayedInternal(), which may be dangerous.
    */
   public static final Method postDelayedMethod = GameUtils.findMethod(Choreographer.class,
-      "postCallbackDelayedInternal", Integer.TYPE, Object.class, Object.class, Long.TYPE);
+      "postCallbackDelayedInternal", new Class[]{Integer.TYPE, Object.class, Object.class, Long.TYPE});
 
   // callback type argument; its value changed with Android Q
   public static final int delayTypeArg =
@@ -41,7 +39,7 @@ public final class ChoreographerCompat {
     try {
       // Choreographer.getInstance() needs a Looper thread. Off one it throws, and the catch below
       // handles it.
-      obj = KotlinResult.constructor_impl(RequestUtils.getFieldValue(
+      obj = KotlinResult.constructor_impl(GameUtils.getFieldValue(
           Choreographer.getInstance(), "FRAME_CALLBACK_TOKEN"));
     } catch (Throwable e) {
       obj = KotlinResult.constructor_impl(f_2.k(e));

@@ -4,7 +4,7 @@ import base.SessionPageInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import text.KeyPrefixer;
+import strings.KeyPrefixer;
 
 public final class UniqueIdGenerator {
 
@@ -13,7 +13,7 @@ public final class UniqueIdGenerator {
 
   static {
     // Built once at class load, so the session id and time are fixed at first use.
-    StringBuilder builder = KeyPrefixer.createBuilder('-');
+    StringBuilder builder = KeyPrefixer.newBuilder('-');
     builder.append(SessionPageInfo.getSessionId());
     builder.append('-');
     builder.append(System.currentTimeMillis());

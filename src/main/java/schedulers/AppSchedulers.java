@@ -44,6 +44,8 @@ public final class AppSchedulers {
     /** Where the API client handles a call's error and delivers its answer: the main thread. */
     public static final Scheduler errorScheduler = MAIN;
     public static final Scheduler observeScheduler = MAIN;
+    /** Where a saved file's result is shown to the user: the main thread. */
+    public static final Scheduler resultScheduler = MAIN;
 
     private AppSchedulers() {
     }

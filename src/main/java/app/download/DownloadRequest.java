@@ -23,6 +23,8 @@ public class DownloadRequest {
     public boolean allowResume;
     /** A silent download shows no notification. */
     public boolean isSilent;
+    /** Whether the download may fetch the file in several parts at once. */
+    public boolean isMultiThread = true;
 
     public final DownloadRequest setTag(String tag) {
         this.tag = tag;

@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import digest.UrlDigest;
+import app.download2.DownloadFileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -16,7 +16,7 @@ import java.io.File;
 
 import schedulers.AppSchedulers;
 
-import strings.StringAppender;
+import androidx.fragment.app.n;
 
 /**
  * Runs with the permission result. A grant saves sourceUrl into public DCIM, and a denial does
@@ -49,8 +49,8 @@ public final class PermissionGrantedConsumer<T> implements Consumer<Boolean> {
             pathBuilder.append(File.separator);
             // The name is the md5 of the url, so the same url always maps to the same file, e.g.
             // "DCIM/<md5>.png". A null digest becomes "downLoadedImg".
-            String baseName = UrlDigest.md5Hex(this.sourceUrl);
-            StringAppender.appendAll(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
+            String baseName = DownloadFileUtils.hashString(this.sourceUrl);
+            n.d(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
 
             String fileName = pathBuilder.toString();
             File file = new File(fileName);

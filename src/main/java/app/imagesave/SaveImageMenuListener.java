@@ -15,7 +15,7 @@ import androidx.fragment.app.n;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.util.InteractivePermissionUtil;
 
-import digest.UrlDigest;
+import app.download2.DownloadFileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
@@ -72,7 +72,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                     }
 
                     StringBuilder pathBuilder = g_2.e(dcimPath).append(File.separator);
-                    String baseName = UrlDigest.md5Hex(sourceUrl);
+                    String baseName = DownloadFileUtils.hashString(sourceUrl);
                     String filePath = n.d(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
                     File file = new File(filePath);
                     Observable.create(new FileDownloadOnSubscribe<>(file, sourceUrl)

@@ -1,7 +1,15 @@
 // Stand-in for the maker's face recognition middleware listener (outside code, not served by any registry).
 package com.kwai.middleware.facerecognition;
 
+import android.app.Activity;
 import android.content.Intent;
+
+import com.kwai.middleware.facerecognition.listener.OnMobileQuickAuthInfoListener;
+import com.kwai.middleware.facerecognition.listener.OnMobileQuickLoginInfoListener;
+import com.kwai.middleware.facerecognition.listener.OnPhoneBindListener;
+import com.kwai.middleware.facerecognition.listener.OnUploadCertVideoListener;
+import com.kwai.middleware.facerecognition.listener.OnVerifyThirdPartyLoginListener;
+import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.util.Map;
 
@@ -20,4 +28,23 @@ public interface OnFaceRecognitionListener {
 
     /** The file path of the picture that the chooser's result names. */
     String getPicturePath(Intent intent);
+
+    /** The account flows below are offered by hosts that have them; one without leaves the call unanswered. */
+
+    /** Starts binding a phone number; the result reaches the given listener. */
+    default void bindPhone(Activity activity, OnPhoneBindListener listener) {
+    }
+
+    /** Uploads the certification video that the page's params describe. */
+    default void uploadCertVideo(Activity activity, YodaBaseWebView webView, String params, OnUploadCertVideoListener listener) {
+    }
+
+    default void mobileQuickAuthInfo(Activity activity, OnMobileQuickAuthInfoListener listener) {
+    }
+
+    default void mobileQuickLoginInfo(Activity activity, OnMobileQuickLoginInfoListener listener) {
+    }
+
+    default void verifyThirdPartyLogin(Activity activity, YodaBaseWebView webView, String params, OnVerifyThirdPartyLoginListener listener) {
+    }
 }

@@ -2,7 +2,7 @@ package app.audio.aac;
 
 import androidx.media3.common.ParserException;
 
-import app.media.ParsableBitArray;
+import androidx.media3.common.util.ParsableBitArray;
 
 public final class AacUtil {
 
@@ -129,7 +129,7 @@ public final class AacUtil {
         }
     }
 
-    public static final int[] samplingRates = {};
+    public static final int[] samplingRates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
 
-    public static final int[] channelCounts = {};
+    public static final int[] channelCounts = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
 }

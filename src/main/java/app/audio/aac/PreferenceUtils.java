@@ -16,4 +16,9 @@ public final class PreferenceUtils {
             preferences.edit().putString(key, value).apply();
         }
     }
+
+    /** The text of prefix followed by value, built in a buffer of the given size. */
+    public static String format(int capacity, String prefix, int value) {
+        return new StringBuilder(capacity).append(prefix).append(value).toString();
+    }
 }

@@ -2,7 +2,7 @@ package app.perf.config;
 
 import android.webkit.WebViewClient;
 
-import webview.WebViewClientProxy;
+import monitor4.WebViewClientDelegate;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -37,8 +37,8 @@ public class WebViewClientHook implements InvocationHandler {
         // A plain WebViewClient is wrapped once; an existing proxy, null or any other argument
         // falls through unchanged.
         if (method.getName().equals("setWebViewClient")) {
-            if (!(objArr[0] instanceof WebViewClientProxy) && (objArr[0] instanceof WebViewClient)) {
-                objArr[0] = new WebViewClientProxy((WebViewClient) objArr[0]);
+            if (!(objArr[0] instanceof WebViewClientDelegate) && (objArr[0] instanceof WebViewClient)) {
+                objArr[0] = new WebViewClientDelegate((WebViewClient) objArr[0]);
                 return method.invoke(target, objArr);
             }
         } else {
@@ -49,7 +49,7 @@ public class WebViewClientHook implements InvocationHandler {
                 if (getClientMethod != null && setClientMethod != null) {
                     Object webViewClient = getClientMethod.invoke(target);
                     if (webViewClient instanceof WebViewClient) {
-                        setClientMethod.invoke(target, new WebViewClientProxy((WebViewClient) webViewClient));
+                        setClientMethod.invoke(target, new WebViewClientDelegate((WebViewClient) webViewClient));
                     }
                 }
                 return invoke;

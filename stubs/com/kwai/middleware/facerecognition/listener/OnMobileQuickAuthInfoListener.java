@@ -2,4 +2,6 @@
 package com.kwai.middleware.facerecognition.listener;
 
 public interface OnMobileQuickAuthInfoListener {
+    void onGetMobileQuickAuthInfoSuccess(Object info);
+    void onGetMobileQuickAuthInfoFail(int resultCode, String message);
 }

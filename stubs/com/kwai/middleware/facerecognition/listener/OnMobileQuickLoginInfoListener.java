@@ -2,4 +2,6 @@
 package com.kwai.middleware.facerecognition.listener;
 
 public interface OnMobileQuickLoginInfoListener {
+    void onGetMobileQuickLoginInfoSuccess(Object info);
+    void onGetMobileQuickLoginInfoFail(int resultCode, String message);
 }

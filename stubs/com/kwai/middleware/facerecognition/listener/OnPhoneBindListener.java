@@ -2,4 +2,7 @@
 package com.kwai.middleware.facerecognition.listener;
 
 public interface OnPhoneBindListener {
+    void onBindCancel();
+    void onBindSucess();
+    void onBindFailure();
 }

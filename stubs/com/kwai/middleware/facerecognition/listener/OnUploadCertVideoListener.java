@@ -2,4 +2,6 @@
 package com.kwai.middleware.facerecognition.listener;
 
 public interface OnUploadCertVideoListener {
+    void onUploadCertVideoSuccess(Object info);
+    void onUploadCertVideoFail(int resultCode, String message);
 }

@@ -2,4 +2,6 @@
 package com.kwai.middleware.facerecognition.listener;
 
 public interface OnVerifyThirdPartyLoginListener {
+    void onVerifyThirdPartyLoginSuccess(Object info);
+    void onVerifyThirdPartyLoginFail(int resultCode, String message);
 }

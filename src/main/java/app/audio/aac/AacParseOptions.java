@@ -1,0 +1,7 @@
+package app.audio.aac;
+
+/**
+ * Options that an AAC audio config may be built with; the parser gives none.
+ */
+public final class AacParseOptions {
+}
