@@ -1,6 +1,9 @@
 // Stand-in for the maker's APM library's monitor manager (com.kwai.performance.monitor.base.MonitorManager), which no registry serves.
 package bp;
 
+import android.app.ActivityThread;
+import android.content.Context;
+
 /**
  * The APM library's process-wide context: set up once by the host with its config (whose logger
  * receives the monitors' custom events); until then monitors only log locally.
@@ -21,6 +24,11 @@ public final class AppContext {
 
     public static boolean isInitialized() {
         return instance != null;
+    }
+
+    /** The application the monitors run in. */
+    public static Context getContext() {
+        return ActivityThread.currentApplication();
     }
 
     public Config getConfig() {

@@ -10,7 +10,7 @@ import app.scheduler.ScheduledTask
 import app.scheduler.TaskScheduler
 import app.setting.AppInitTask
 import app.testconfig.TestConfig
-import app.util7.isSlowDevice
+import app.util7.SlowDeviceKt.isSlowDevice
 import blockwatch.BlockWatchdog
 import blockwatch.DefaultWatchdogListener
 import com.dalrario.oversea.platform.kswitch.SwitchManager
@@ -20,12 +20,12 @@ import com.velbeno.utility.TextUtils
 import com.velbeno.utility.singleton.Singleton
 import perf.blockmonitor.BlockMonitorConfig
 import perf.monitor.AppContext
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BlockInitModule : AppInitTask() {
     internal class BlockDetectedListener : BlockMonitor.OnBlockListener {
         override fun onBlock(blockTime: Long, loopIntervalTime: Long, blockTrace: String?) {
-            c_2.b().g(BlockDetectedEvent(blockTime, loopIntervalTime, blockTrace))
+            EventBus.getDefault().post(BlockDetectedEvent(blockTime, loopIntervalTime, blockTrace))
         }
     }
 
@@ -42,7 +42,7 @@ class BlockInitModule : AppInitTask() {
                // 2 * 60 * 1000L = 120000 ms, two minutes. Not started on slow devices.
                BlockWatchdog(
                     2 * 60 * 1000L,
-                    DefaultWatchdogListener
+                    DefaultWatchdogListener.INSTANCE
                 ).start()
             }
             return
@@ -66,29 +66,29 @@ class BlockInitModule : AppInitTask() {
             try {
                 // "kwai_apm_blocking_enable" takes precedence. "live_blcok_detect" is only checked
                 // when it is off.
-                val enableTest = SwitchManager.getBoolean("kwai_apm_blocking_enable", false)
+                val enableTest = SwitchManager.instance.getBoolean("kwai_apm_blocking_enable", false)
                 blockingEnabled = enableTest
                 if (blockingEnabled) {
                     AppContext.addConfig(BlockMonitorConfig.Builder().build())
                     AppContext.getMonitor(BlockMonitor::class.java).startSection()
                 } else {
                     val debugFriendEnableBlock =
-                        SwitchManager.getBoolean("live_blcok_detect", false)
+                        SwitchManager.instance.getBoolean("live_blcok_detect", false)
                     if (debugFriendEnableBlock) {
                         val configBuilder = BlockMonitorConfig.Builder()
                         // Thresholds come from the lazy values, so they are resolved on first use
                         // here.
                         configBuilder.thresholdMs = blockThresholdMs.value.toLong()
-                        configBuilder.intervalMs = liveBlockThresholdMs.value.toLong()
+                        configBuilder.intervalMs = (liveBlockThresholdMs.value as Number).toLong()
                         configBuilder.enabled = false
                         AppContext.addConfig(configBuilder.build())
-                        val blockMonitor = BlockMonitor
+                        val blockMonitor = BlockMonitor.INSTANCE
                         blockMonitor.addOnBlockListener(BlockDetectedListener())
                         blockMonitor.startSection()
                     }
                 }
                 if (!isSlowDevice()) {
-                   BlockWatchdog(2 * 60 * 1000L, DefaultWatchdogListener).start()
+                   BlockWatchdog(2 * 60 * 1000L, DefaultWatchdogListener.INSTANCE).start()
                 }
             } catch (t: Throwable) {
                 // Any throwable is only printed. If it is thrown before the watchdog line, the
