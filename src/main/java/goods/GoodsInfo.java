@@ -4,50 +4,50 @@ import com.velbeno.utility.TextUtils;
 
 import java.io.Serializable;
 
-import annotation.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GoodsInfo implements Serializable {
 
-    @c_2("activeStatus")
+    @SerializedName("activeStatus")
     public int mActiveStatus;
 
-    @c_2("currency")
+    @SerializedName("currency")
     public String mCurrency;
 
-    @c_2("description")
+    @SerializedName("description")
     public String mDescription;
 
-    @c_2("detailUrl")
+    @SerializedName("detailUrl")
     public String mDetailUrl;
 
-    @c_2("display")
+    @SerializedName("display")
     public boolean mDisplay;
 
-    @c_2("displayItemPrice")
+    @SerializedName("displayItemPrice")
     public String mDisplayItemPrice;
 
-    @c_2("displayMarketPrice")
+    @SerializedName("displayMarketPrice")
     public String mDisplayMarketPrice;
 
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     public String mImageUrl;
 
-    @c_2("imageUrls")
+    @SerializedName("imageUrls")
     public String[] mImageUrls;
 
-    @c_2("itemId")
+    @SerializedName("itemId")
     public String mItemId;
 
-    @c_2("itemPrice")
+    @SerializedName("itemPrice")
     public String mItemPrice;
 
-    @c_2("marketPrice")
+    @SerializedName("marketPrice")
     public String mMarketPrice;
 
-    @c_2("title")
+    @SerializedName("title")
     public String mTitle;
 
-    @c_2("type")
+    @SerializedName("type")
     public String mType;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import base.AppContext;
 
-import com.facebook.datasource.FailureUtils;
+import com.facebook.datasource.f_2;
 
 import app.text.KotlinStrings;
 
@@ -13,13 +13,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import runtime.KotlinResult;
+import result.KotlinResult;
 
 import com.kwai.frog.game.combus.utils.FileUtils;
 
 import compat.ColorResources;
 
-public final class FileProviderPathResolver extends JsonCallback {
+public final class FileProviderPathResolver extends JsonCallback<List<String>> {
 
     public FileProviderPathResolver() {
         super();
@@ -31,7 +31,7 @@ public final class FileProviderPathResolver extends JsonCallback {
     }
 
     @Override
-    public void cleanUp(Object strategy) {
+    public void cleanUp(List<String> strategy) {
         // strategy must be a List<String>. Each path is handled on its own: a failure is caught so
         // later paths still run, and paths that resolve to null are skipped. Results are wrapped
         // and discarded.
@@ -41,7 +41,7 @@ public final class FileProviderPathResolver extends JsonCallback {
                 File file = resolveFile(path);
                 KotlinResult.constructor_impl(file != null ? Boolean.valueOf(FileUtils.deleteRecursively(file)) : null);
             } catch (Throwable e) {
-                KotlinResult.constructor_impl(FailureUtils.createFailure(e));
+                KotlinResult.constructor_impl(f_2.k(e));
             }
         }
     }

@@ -19,9 +19,9 @@ abstract class JsonCallback<T> : CleanupStrategy {
             type = TypeToken.getParameterized(type.rawType, *type.actualTypeArguments).type
         }
         val data: T? = Gson().fromJson(json, type)
-        // Gson yields null for empty or "null" input, so onParsed is then skipped.
-        data?.let { onParsed(it) }
+        // Gson yields null for empty or "null" input, so cleanUp is then skipped.
+        data?.let { cleanUp(it) }
     }
 
-    abstract fun onParsed(data: T)
+    abstract fun cleanUp(data: T)
 }

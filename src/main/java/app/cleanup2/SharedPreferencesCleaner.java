@@ -8,16 +8,16 @@ import app.startup5.LaunchFailureCounter;
 
 import app.connection.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import aegon.chrome.base.LogStringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class SharedPreferencesCleaner extends JsonCallback {
+public final class SharedPreferencesCleaner extends JsonCallback<List<SharedPreferencesCleaner.SharedPreferencesConfig>> {
 
     @Override
-    public void cleanUp(Object obj) {
+    public void cleanUp(List<SharedPreferencesConfig> obj) {
         // obj must be a List of configs. Configs run in order with no per-item catch, so one
         // failure stops the rest.
         List<SharedPreferencesConfig> configs = (List<SharedPreferencesConfig>) obj;

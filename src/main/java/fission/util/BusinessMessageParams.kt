@@ -1,6 +1,6 @@
 package fission.util
 
-import annotation.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

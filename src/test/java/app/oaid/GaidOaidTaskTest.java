@@ -1,0 +1,102 @@
+package app.oaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.IBinder;
+import android.os.Looper;
+
+import app.oaid2.OpenDeviceIdentifierStub;
+import com.kuaishou.romid.inlet.OaidHelper;
+import device.oaid.OaidResultHandler;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The id task reads the OAID from the vendor's open-id service through the app's own lookup. */
+@RunWith(RobolectricTestRunner.class)
+public class GaidOaidTaskTest {
+
+  /** Records the one result a lookup gives. */
+  static final class Result implements OaidCallback {
+    final CountDownLatch done = new CountDownLatch(1);
+    volatile String id;
+    volatile String error;
+
+    @Override
+    public void onSuccess(String oaid) {
+      id = oaid;
+      done.countDown();
+    }
+
+    @Override
+    public void onError(String message) {
+      error = message;
+      done.countDown();
+    }
+  }
+
+  @Test
+  public void readsOaidFromVendorService() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    PackageInfo vendor = new PackageInfo();
+    vendor.packageName = "com.huawei.hwid";
+    shadowOf(app.getPackageManager()).installPackage(vendor);
+    OpenDeviceIdentifierStub service = new OpenDeviceIdentifierStub() {
+      {
+        attachInterface(this, "com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+      }
+
+      @Override
+      public String getOpenId() {
+        return "oaid-7f3a";
+      }
+
+      @Override
+      public IBinder asBinder() {
+        return this;
+      }
+    };
+    Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE").setPackage("com.huawei.hwid");
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        intent, new ComponentName("com.huawei.hwid", "OpenIdService"), service);
+
+    Result result = new Result();
+    new GaidOaidTask(new OaidHelper(app), app, result).run();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(result.done.await(5, TimeUnit.SECONDS));
+    assertEquals("oaid-7f3a", result.id);
+    assertEquals("oaid-7f3a", OaidHelper.OAID);
+  }
+
+  @Test
+  public void noVendorServiceReportsNotSupported() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Result result = new Result();
+    new GaidOaidTask(new OaidHelper(app), app, result).run();
+    assertTrue(result.done.await(5, TimeUnit.SECONDS));
+    assertEquals("not support", result.error);
+  }
+
+  @Test
+  public void gaidIsKeptUnlessItIsAStatusMarker() {
+    Application app = RuntimeEnvironment.getApplication();
+    OaidHelper helper = new OaidHelper(app);
+    OaidResultHandler handler = new OaidResultHandler(new OaidManager(helper));
+    handler.onSuccess("KWE_0");
+    assertEquals("", helper.mPre.sharedPreferences.getString("gai_ll_sn_d", ""));
+    handler.onSuccess("38400000-8cf0-11bd-b23e-10b96e40000d");
+    assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d",
+        helper.mPre.sharedPreferences.getString("gai_ll_sn_d", ""));
+  }
+}
