@@ -18,6 +18,8 @@ import aegon.chrome.base.g_2;
 
 import frog.async.FrogAsyncExecutor;
 
+import download.DownloadRunnable;
+
 import drm.ErrorLogger;
 
 import org.json.JSONObject;
@@ -166,18 +168,22 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
         }
         // Network calls run off the calling thread; every path inside ends in exactly one
         // onResponse.
-        FrogAsyncExecutor.execute(() -> {
+        FrogAsyncExecutor.execute(new DownloadRunnable(this, netWorkData, cmdHandlerCompleteListener, 1));
+    }
+
+    /** The game login request of handleUserLogin, run off the calling thread through DownloadRunnable. */
+    public static void runUserLogin(ZtGameLoginBridgeInterceptor interceptor, FrogLoginData netWorkData, CmdHandlerCompleteListener cmdHandlerCompleteListener) {
             String resultData = "";
             try {
                 String platformToken = FrogHttpManager.getInstance().getPlatformToken(AppContextHolder.getContext());
-                String appId = getZtGameStarUpParam().getGameInfo().getAppId();
+                String appId = interceptor.getZtGameStarUpParam().getGameInfo().getAppId();
                 Pair<JSONObject, String> frogUserInfo = FrogHttpManager.getInstance().loginFromCp(
                         netWorkData.userId,
                         netWorkData.token,
                         netWorkData.serviceToken,
                         platformToken,
                         appId,
-                        mGameEngine.getGameId());
+                        interceptor.mGameEngine.getGameId());
                 JSONObject result = frogUserInfo.first;
                 // The second value stands as the error text unless a body came back, in which case
                 // the whole body is sent instead.
@@ -191,7 +197,7 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
                         String gameUserId = result.optString("game_id");
                         // The game user id is cached per game id before the reply, so later
                         // lookups see it once the game has its token.
-                        FrogGameUserIdCache.getInstance().addCache(mGameEngine.getGameId(), gameUserId);
+                        FrogGameUserIdCache.getInstance().addCache(interceptor.mGameEngine.getGameId(), gameUserId);
                         data.put("gameUserId", gameUserId);
                         data.put("gameToken", result.optString("game_token"));
                         data.put("code", result.optString("js_code"));
@@ -200,7 +206,7 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
                         data.put("tokenExpireSeconds", result.optLong("token_expire_seconds"));
                         ZtGameLog.d("ZtGameLoginBridgeInterceptor", "success, gameUserId:" + gameUserId);
                         cmdHandlerCompleteListener.onResponse(1, "", data, "");
-                        reportLoginDig("gameRequestLoginSuccess", false);
+                        interceptor.reportLoginDig("gameRequestLoginSuccess", false);
                         return;
                     }
                 }
@@ -211,8 +217,7 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
             // Reached on a non-1 result, a null body or any exception; after an exception
             // resultData holds whatever had been set before it was thrown.
             cmdHandlerCompleteListener.onResponse(-1, resultData,null, "");
-            reportLoginDig(resultData, true);
-        });
+            interceptor.reportLoginDig(resultData, true);
     }
 
     private void handleGetUserInfo(String param, CmdHandlerCompleteListener cmdHandlerCompleteListener) {
