@@ -6,7 +6,7 @@ import app.executor.ElasticExecutor;
 import app.device.DeviceInfo2;
 import app.async.AppExecutors;
 import app.transport.WindowParams;
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 public final class WorkManagerHolder {
 
@@ -19,13 +19,13 @@ public final class WorkManagerHolder {
         if (workManager == null) {
             synchronized (lock) {
                 if (workManager == null) {
-                    androidx.work.a_2.a_3 builder = new androidx.work.a_2.a_3();
-                    builder.b = WindowParams.executor;
-                    builder.a = new ElasticExecutor("androidx_work_manager", 3);
-                    androidx.work.a_2 config = new androidx.work.a_2(builder);
+                    androidx.work.Configuration.Builder builder = new androidx.work.Configuration.Builder();
+                    builder.setTaskExecutor(WindowParams.executor);
+                    builder.setExecutor(new ElasticExecutor("androidx_work_manager", 3));
+                    androidx.work.Configuration config = builder.build();
                     // A null context falls back to the application from DeviceInfo2.
                     Context appContext = (context == null) ? DeviceInfo2.getApplication() : context;
-                    workManager = new WorkManagerImpl(appContext, config, new AppExecutors(config.b));
+                    workManager = new WorkManagerImpl(appContext, config, new AppExecutors(config.getTaskExecutor()));
                 }
             }
         }

@@ -27,9 +27,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             default:
                 KwaiActionBar kwaiActionBar = (KwaiActionBar) this.target;
-                // handleBackPress takes priority over clickListener. If the context is not an
+                // defaultLeftClick takes priority over leftClickListener. If the context is not an
                 // Activity, the failure is swallowed and nothing happens.
-                if (kwaiActionBar.handleBackPress) {
+                if (kwaiActionBar.defaultLeftClick) {
                     try {
                         ((Activity) kwaiActionBar.getContext()).onBackPressed();
                         return;
@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         return;
                     }
                 }
-                View.OnClickListener onClickListener = kwaiActionBar.clickListener;
+                View.OnClickListener onClickListener = kwaiActionBar.leftClickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;

@@ -209,7 +209,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                         if (popup != null) {
                             // The validated colors, possibly empty, are handed to the view-state
                             // callback for the buttons.
-                            popup.viewStateCallback = new ModalButtonColorCallback(cancelColor, confirmColor);
+                            popup.viewStateCallback = new PopupViewBuilder(cancelColor, confirmColor);
                         }
                         if (popup != null) {
                             // No response is sent here on success. The game's listener goes to

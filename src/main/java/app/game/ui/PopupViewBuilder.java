@@ -10,35 +10,35 @@ import android.widget.TextView;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.torrotra.snaplaycoin.R;
 
-import app.ref.MutableRef;
+import kotlin.jvm.internal.Ref;
 import app.util7.ActivityContentHelper;
 
 /**
  * Builds the view for a two-button popup and applies the button colors held in the refs, which are
  * read at inflate time.
  */
-public final class PopupViewBuilder implements PopupInterface.e_2
+public final class PopupViewBuilder implements PopupInterface.ViewStateCallback
 {
-	public final MutableRef<String> negativeColor;
-	public final MutableRef<String> positiveColor;
+	public final Ref.ObjectRef<String> negativeColor;
+	public final Ref.ObjectRef<String> positiveColor;
 
-	public PopupViewBuilder(MutableRef<String> negativeColor, MutableRef<String> positiveColor)
+	public PopupViewBuilder(Ref.ObjectRef<String> negativeColor, Ref.ObjectRef<String> positiveColor)
 	{
 		this.negativeColor = negativeColor;
 		this.positiveColor = positiveColor;
 	}
 
 	@Override
-	public void a(com.kwai.library.widget.popup.common.c_2 popup)
+	public void onViewDestroy(com.kwai.library.widget.popup.common.Popup popup)
 	{
 	}
 
 	@Override
-	public View b(com.kwai.library.widget.popup.common.c_2 popup, LayoutInflater inflater,
+	public View createView(com.kwai.library.widget.popup.common.Popup popup, LayoutInflater inflater,
 	              ViewGroup container, Bundle savedInstanceState)
 	{
 		var view = ActivityContentHelper.inflate(inflater, R.layout.ct, container, false);
-		var negativeView = (TextView) view.findViewById(R.id_2.negative);
+		var negativeView = (TextView) view.findViewById(R.id.negative);
 		// A null or empty color leaves the layout's default. A non-empty value that is not a valid
 		// color makes parseColor throw.
 		if (negativeColor.element != null && negativeColor.element.length() != 0)
@@ -46,7 +46,7 @@ public final class PopupViewBuilder implements PopupInterface.e_2
 			negativeView.setTextColor(Color.parseColor(negativeColor.element));
 		}
 
-		var positiveView = (TextView) view.findViewById(R.id_2.positive);
+		var positiveView = (TextView) view.findViewById(R.id.positive);
 		if (positiveColor.element != null && positiveColor.element.length() != 0)
 		{
 			positiveView.setTextColor(Color.parseColor(positiveColor.element));
@@ -54,7 +54,7 @@ public final class PopupViewBuilder implements PopupInterface.e_2
 		{
 			// Unlike the negative button, the positive button always gets a color, using the
 			// resource color when no custom one is given.
-			positiveView.setTextColor(com.velbeno.gifshow.log.n.p(R.color.abw));
+			positiveView.setTextColor(com.velbeno.gifshow.log.ResourceUtils.getColorById(R.color.abw));
 		}
 
 		return view;

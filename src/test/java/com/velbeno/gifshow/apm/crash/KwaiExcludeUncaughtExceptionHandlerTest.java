@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.device.DeviceInfo2;
 import app.runtime.IpcLogSink;
 import debugconfig.DebugSwitches;
 
@@ -34,6 +35,8 @@ public class KwaiExcludeUncaughtExceptionHandlerTest {
     @Before
     public void setUp() {
         Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+        // an earlier test may have built the host already; it reads the application from here
+        DeviceInfo2.application = RuntimeEnvironment.getApplication();
         mSaved = Thread.getDefaultUncaughtExceptionHandler();
         // The system's handler, which the catcher hands unrecognised crashes on to.
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> mPassedOn.add(throwable));

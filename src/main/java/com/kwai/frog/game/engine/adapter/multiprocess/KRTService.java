@@ -35,7 +35,7 @@ public class KRTService extends Service {
     GameEngineService gameEngineService = GameEngineService.getInstance();
     getApplicationContext();
     ZtGameLog.d("Pengine", " service destory success");
-    gameEngineService.executeTask(new CacheClearTask(gameEngineService));
+    gameEngineService.postToWorker(new CacheClearTask(gameEngineService));
   }
 
   @Override

@@ -109,6 +109,7 @@ import app.engine.GameEngineAdapter;
 import app.game3.FrogCanvasAdapter;
 import app.game3.FrogCanvasListener;
 import dialog.LoadingDialog;
+import game.bridge.DialogButtonListener;
 import app.storage3.BaseStatReporter;
 import reflect.ReflectUtils;
 import tasks.TaskUtils;
@@ -873,6 +874,10 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
   private void onFinishClicked(View v) {
     finish(true);
   }
+
+  public static void finishOnClick(BaseGameEngineActivity activity, View v) {
+    activity.onFinishClicked(v);
+  }
   
   private void adapterLandscape() {
     // kwg_config.json
@@ -1330,7 +1335,7 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
 
         String messageTextId = ActivityContentHelper.getString(this.getResources(), R.string.c_r);
         loadingDialog.messageView.setText(messageTextId);
-        loadingDialog.confirmButton.setOnClickListener(this::onFinishClicked);
+        loadingDialog.confirmButton.setOnClickListener(new DialogButtonListener(this, 0));
         loadingDialog.show();
         return;
       }
