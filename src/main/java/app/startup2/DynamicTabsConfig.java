@@ -10,6 +10,7 @@ import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
 import com.velbeno.gifshow.init.tasks.CoreInitTask;
 import com.velbeno.gifshow.init.tasks.DesignInitTask;
+import com.velbeno.gifshow.init.tasks.DownloadManagerInitTask;
 import com.velbeno.gifshow.init.tasks.FbAppLinkInitTask;
 import com.velbeno.gifshow.init.tasks.IjkMediaPlayerInitModule;
 import com.velbeno.gifshow.init.tasks.PromotionLoginResponse;
@@ -67,6 +68,8 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(SoPreloadTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(new IjkMediaPlayerInitModule(), new DependencyTask[0]));
         tasks.add(new TaskNode(DesignInitTask.INSTANCE, new DependencyTask[0]));
+        // The download manager, which the web container's start waits on.
+        tasks.add(new TaskNode(DownloadManagerInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(WidgetLoggerInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(FbAppLinkInitTask.INSTANCE, new DependencyTask[0]));
         return tasks;
