@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.List;
 
 import app.setting.AppInitTask;
+import app.setting2.HeapTrimmer;
 
 /**
  * The app-level init tasks (AppInitTask) and whether the application has been handed to them: the
@@ -16,6 +17,11 @@ public final class AppInitManager {
 
     /** The registered tasks, in order: AppInitTask's shared list. */
     public static final List<AppInitTask> appTasks = AppInitTask.tasks;
+
+    static {
+        // The app init tasks of this build, attached by the performance monitor's start task.
+        appTasks.add(HeapTrimmer.INSTANCE);
+    }
 
     public static volatile boolean started;
     public static volatile boolean preAttachEnabled;

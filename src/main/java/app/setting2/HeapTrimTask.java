@@ -2,7 +2,7 @@ package app.setting2;
 
 import abtest.AbTestConfig;
 
-import app.logging2.DownloadLogger;
+import logging.DownloadLogger;
 
 import app.runtime.IpcLogSink;
 
@@ -23,7 +23,7 @@ public final class HeapTrimTask implements Runnable {
     public final void run() {
         try {
             final String str = AbTestConfig.getApmHeapTrimConfigStr();
-            HeapTrimConfig heapTrimConfig = Gsons.gson.f(str, HeapTrimConfig.class);
+            HeapTrimConfig heapTrimConfig = Gsons.gson.fromJson(str, HeapTrimConfig.class);
             if (heapTrimConfig.isUseRemoteConfig() && _Patrons.c()) {
                 if (heapTrimConfig.isEnable()) {
                     IpcLogSink.putConfig("Heap_B", "r-enable");

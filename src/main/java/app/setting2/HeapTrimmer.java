@@ -26,7 +26,7 @@ import hp.c_2;
 
 import app.connection.y_2;
 
-import app.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class HeapTrimmer extends AppInitTask {
 
@@ -87,11 +87,11 @@ public final class HeapTrimmer extends AppInitTask {
     /**
      * 动态开关配置变化
      */
-    @j(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public final void onEvent(final SwitchConfigUpdateEvent event) {
         try {
             final String str = AbTestConfig.getApmHeapTrimConfigStr();
-            HeapTrimConfig heapTrimConfig = Gsons.gson.f(str, HeapTrimConfig.class);
+            HeapTrimConfig heapTrimConfig = Gsons.gson.fromJson(str, HeapTrimConfig.class);
             boolean prepose = heapTrimConfig.isPrepose();
             if (AbTestConfig.cacheEnabled) {
                 final SharedPreferences prefs = AbTestConfig.prefs;

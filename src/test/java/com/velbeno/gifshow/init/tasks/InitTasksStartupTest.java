@@ -444,4 +444,35 @@ public class InitTasksStartupTest {
       EventBus.getDefault().unregister(module);
     }
   }
+
+  /**
+   * The performance monitor's start attaches the app init tasks: in debug the heap trimmer installs
+   * its trim for the launch's end (the default trimmer without a remote config) and keeps the A/B
+   * "prepose" flag in step with the switch config.
+   */
+  @Test
+  public void heapTrimmerIsAttachedAtStartAndFollowsTheSwitchConfig() throws Exception {
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    setting.AppInitManager.started = false;
+    DeviceInfo2.debugEnabled = true;
+    try {
+      Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+      graph.put(PerformanceMonitorInitTask.INSTANCE, new DependencyTask[0]);
+      runGraph(graph);
+      for (int i = 0; i < 100 && PerformanceMonitorInitTask.INSTANCE.state != 2; i++) {
+        Thread.sleep(20);
+      }
+      assertEquals("true", IpcLogSink.configMap.entries.get("HeapTrimmer"));
+      // What the launch's end runs: no remote config, so the default trimmer.
+      app.setting2.HeapTrimTask.instance.run();
+      assertEquals("default-enable", IpcLogSink.configMap.entries.get("Heap_B"));
+
+      abtest.AbTestConfig.setApmHeapTrimConfigStr("{\"prepose\":true}");
+      EventBus.getDefault().post(new com.velbeno.gifshow.events.SwitchConfigUpdateEvent());
+      assertTrue(abtest.AbTestConfig.prefs.getBoolean("opt_heap_trim_prepose", false));
+    } finally {
+      DeviceInfo2.debugEnabled = false;
+      EventBus.getDefault().unregister(app.setting2.HeapTrimmer.INSTANCE);
+    }
+  }
 }
