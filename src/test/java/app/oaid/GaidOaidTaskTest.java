@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Looper;
 
+import ads.identifier.Stub;
 import app.oaid2.OpenDeviceIdentifierStub;
 import com.kuaishou.romid.inlet.OaidHelper;
 import device.oaid.OaidResultHandler;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The id task reads the OAID from the vendor's open-id service through the app's own lookup. */
+/** The id task reads the OAID and the GAID from their services through the app's own lookups. */
 @RunWith(RobolectricTestRunner.class)
 public class GaidOaidTaskTest {
 
@@ -47,7 +48,7 @@ public class GaidOaidTaskTest {
   }
 
   @Test
-  public void readsOaidFromVendorService() throws Exception {
+  public void readsOaidAndGaidFromTheirServices() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     PackageInfo vendor = new PackageInfo();
     vendor.packageName = "com.huawei.hwid";
@@ -71,12 +72,44 @@ public class GaidOaidTaskTest {
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         intent, new ComponentName("com.huawei.hwid", "OpenIdService"), service);
 
+    PackageInfo gms = new PackageInfo();
+    gms.packageName = "com.google.android.gms";
+    shadowOf(app.getPackageManager()).installPackage(gms);
+    Stub adIdService = new Stub() {
+      {
+        attachInterface(this, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+      }
+
+      @Override
+      public String getId() {
+        return "38400000-8cf0-11bd-b23e-10b96e40000d";
+      }
+
+      @Override
+      public boolean setOptOut(boolean optOut) {
+        return optOut;
+      }
+
+      @Override
+      public IBinder asBinder() {
+        return this;
+      }
+    };
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
+        new ComponentName("com.google.android.gms", "AdIdService"), adIdService);
+
+    OaidHelper helper = new OaidHelper(app);
     Result result = new Result();
-    new GaidOaidTask(new OaidHelper(app), app, result).run();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(result.done.await(5, TimeUnit.SECONDS));
+    new GaidOaidTask(helper, app, result).run();
+    for (int i = 0; i < 500 && (result.done.getCount() > 0 || helper.mPre.sharedPreferences.getString("gai_ll_sn_d", "").isEmpty()); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
     assertEquals("oaid-7f3a", result.id);
     assertEquals("oaid-7f3a", OaidHelper.OAID);
+    assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", OaidHelper.GAID);
+    assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", helper.mPre.sharedPreferences.getString("gai_ll_sn_d", ""));
   }
 
   @Test

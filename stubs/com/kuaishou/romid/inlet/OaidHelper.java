@@ -1,16 +1,17 @@
-// Stand-in for the maker's device-identifier SDK (com.kuaishou.romid, not served): asks Play services for the GAID and the vendor id service the app's code knows for the OAID.
+// Stand-in for the maker's device-identifier SDK (com.kuaishou.romid, not served): asks Play services' ad-id service for the GAID and the vendor id service the app's code knows for the OAID.
 package com.kuaishou.romid.inlet;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import ads.identifier.AdIdFetcher;
 import app.oaid.OaidCallback;
 import app.oaid.OaidManager;
+import app.oaid.OaidServiceConnection;
 import app.oaid2.OaidProvider;
-
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-
 import device.oaid.OaidResultHandler;
+import xa.CpuAbi;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -46,8 +47,9 @@ public class OaidHelper {
     }
 
     /**
-     * Asks Google Play services for the GAID off the main thread; the result handler keeps it and
-     * releases the GAID waiter. Without Play services the waiter is released at once.
+     * Asks Google Play services' advertising-id service for the GAID through the app's own
+     * binding; the result handler keeps it and releases the GAID waiter. Without Play services the
+     * waiter is released at once.
      */
     public void doGetGms(boolean waitForResult) {
         OaidCallback callback = new OaidResultHandler(new OaidManager(this));
@@ -57,20 +59,9 @@ public class OaidHelper {
             callback.onError("not support");
             return;
         }
-        Thread thread = new Thread(() -> {
-            try {
-                callback.onSuccess(AdvertisingIdClient.getAdvertisingIdInfo(mContext).getId());
-            } catch (Throwable e) {
-                callback.onError(e.getMessage());
-            }
-        }, "OaidHelper_gaid");
-        thread.start();
-        if (waitForResult) {
-            try {
-                thread.join();
-            } catch (InterruptedException ignored) {
-            }
-        }
+        Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
+        intent.setPackage("com.google.android.gms");
+        OaidServiceConnection.bindOaidService(mContext, intent, callback, new AdIdFetcher(new CpuAbi()));
     }
 
     /** Asks the vendor open-id service for the OAID; the callback hears the id or the failure. */
