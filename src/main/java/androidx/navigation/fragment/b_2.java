@@ -27,6 +27,9 @@ public final class b_2 implements NSCFacade.NSCallback {
      */
     public static volatile boolean I;
 
+    /** Whether the web container has cleared the cookies once in this process. */
+    public static boolean f;
+
     /** The class values of the type are boxed as: Integer for int and so on; other types as they are. */
     public static Class V(Class type) {
         if (!type.isPrimitive()) {
@@ -76,6 +79,26 @@ public final class b_2 implements NSCFacade.NSCallback {
             }
         }
         file.delete();
+    }
+
+    /**
+     * Number of files under a directory (a plain file counts as one).
+     */
+    public static long l(File file) {
+        if (file == null || !file.exists()) {
+            return 0L;
+        }
+        if (!file.isDirectory()) {
+            return 1L;
+        }
+        long count = 0L;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                count += l(child);
+            }
+        }
+        return count;
     }
 
     /**
