@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.api.live;
+
+/**
+ * Hears the result of a live check.
+ */
+public interface LiveCheckListener {
+}
