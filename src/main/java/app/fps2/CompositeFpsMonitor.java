@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.fps.FpsMonitorListener;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import perf.ProtoParseException;
 

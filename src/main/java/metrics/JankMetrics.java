@@ -1,0 +1,7 @@
+package metrics;
+
+/**
+ * The frame metrics that a jank record carries to its report.
+ */
+public final class JankMetrics {
+}
