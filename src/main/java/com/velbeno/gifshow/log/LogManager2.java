@@ -73,7 +73,6 @@ public interface LogManager2 extends BaseLogger {
     void reportExceptionEvent(ClientEvent.ExceptionEvent exceptionEvent, TrackSettings callback);
 
     void reportElementEvent(ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage, ClientEvent.ExtraPackage extraPackage);
-
     void reportBackgroundEvent(ClientEvent.ElementPackage elementPackage, ContentPackage contentPackage, ClientEvent.ExtraPackage extraPackage);
 
     void reportCrashEvent(int type, String message, String detail, MessageNano payload);
