@@ -27,6 +27,11 @@ public final class AppContext {
         }
     }
 
+    /** The name the memory monitors' starters use for {@link #addConfig}. */
+    public static void register(CacheConfig<?> config) {
+        addConfig(config);
+    }
+
     /** The monitor of this type: its INSTANCE when it has one, else one made on first use. */
     @SuppressWarnings("unchecked")
     public static <M> M getMonitor(Class<M> type) {

@@ -5,12 +5,12 @@ import android.os.Build;
 import app.device.DeviceInfo2;
 import app.logging2.DownloadLogger;
 
-import monitor.AppContext;
+import perf.monitor.AppContext;
 
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.performance.stability.leak.monitor.LeakMonitor;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
-import com.velbeno.utility.ProcessUtils;
+import fl.ProcessUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ public final class LeakMonitorPolicy {
                 return false;
             }
             // Each call makes a fresh random draw, so two calls can give different answers.
-            float nextFloat = aa0.c_2.Default.nextFloat();
+            float nextFloat = kotlin.random.Random.Default.nextFloat();
             // Sample ratio clamped to [0, 1]
             float ratio = NetworkUtils2.maxFloat(leakMonitorConfig.sampleRatio, 0.0f);
             // Passes when the draw does not exceed the clamped ratio; with the default 0.01, only

@@ -1,13 +1,13 @@
 package app.perf.watermark;
 
-import monitor.AppContext;
+import perf.monitor.AppContext;
 
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.performance.stability.leak.monitor.WatermarkMonitor;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
-import com.velbeno.utility.ProcessUtils;
+import fl.ProcessUtils;
 
-import module.ModuleArgs;
+import modules.ModuleArgs;
 
 import monitorparams.WatermarkParams;
 
@@ -38,7 +38,7 @@ public final class LeakMonitorTask implements Runnable {
             if (watermarkMonitorConfig.enableMonitor) {
                 // 64-bit processes sample with arm64SampleRatio; all others use arm32SampleRatio.
                 float sampleRatio = ProcessUtils.is64Bit() ? watermarkMonitorConfig.arm64SampleRatio : watermarkMonitorConfig.arm32SampleRatio;
-                float nextFloat = aa0.c_2.Default.nextFloat();
+                float nextFloat = kotlin.random.Random.Default.nextFloat();
                 // Sample ratio clamped to [0, 1]
                 float ratio = NetworkUtils2.maxFloat(sampleRatio, 0.0f);
                 if (!(nextFloat > (ratio > 1.0f ? 1.0f : ratio))) {

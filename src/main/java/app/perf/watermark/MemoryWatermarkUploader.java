@@ -1,17 +1,17 @@
 package app.perf.watermark;
 
-import com.facebook.datasource.FailureUtils;
+import kotlin.ResultKt;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
-import com.velbeno.utility.AbiHelper;
+import com.velbeno.utility.AbiUtils;
 
 import core.AppContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Result;
-import stdlib.Unit;
+import result.KotlinResult;
+import kotlin.Unit;
 
 /**
  * Kind 0 stores a memory watermark JSON string; every other kind returns false and ignores its
@@ -34,19 +34,19 @@ public final class MemoryWatermarkUploader implements Function1 {
             // Input that is not a JSON object throws here and ends in the fallback below.
             JsonObject jsonObject = JsonParser.parseString(json).getAsJsonObject();
             jsonObject.addProperty("appAbi",
-                AbiHelper.getAbi().name());
+                AbiUtils.getCpuAbi().name());
             final String jsonWithAbi =
                 jsonObject.toString();
             // Nothing is stored on either path until AppContext is ready.
             if (AppContext.isReady()) {
               AppContext.holder.get().store.putString("pf_memory_watermark", jsonWithAbi, false);
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = KotlinResult.constructor_impl(Unit.INSTANCE);
           } catch (Throwable th) {
-            result = Result.constructor_impl(FailureUtils.createFailure(th));
+            result = KotlinResult.constructor_impl(ResultKt.createFailure(th));
           }
           // Falls back to the unmodified JSON when it could not be tagged with the ABI.
-          if (Result.exceptionOrNull_impl(result) != null && AppContext.isReady()) {
+          if (KotlinResult.exceptionOrNull_impl(result) != null && AppContext.isReady()) {
             AppContext.holder.get().store.putString("pf_memory_watermark", json, false);
           }
           return Unit.INSTANCE;

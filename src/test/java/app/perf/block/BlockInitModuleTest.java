@@ -12,6 +12,7 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.google.gson.JsonObject;
 import com.kwai.performance.fluency.block.monitor.BlockMonitor;
 import com.velbeno.gifshow.events.BlockDetectedEvent;
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +53,7 @@ public class BlockInitModuleTest {
     try {
       BlockInitModule.Companion.getMInstance().execute();
       InitStage.LAUNCH_FINISH.scheduleNow();
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the stage runs its task, then stops
 
       Thread.sleep(1500); // the main thread is held past the 1000 ms threshold
       shadowOf(Looper.getMainLooper()).idle();
