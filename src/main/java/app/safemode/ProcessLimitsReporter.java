@@ -3,7 +3,7 @@ package app.safemode;
 import abtest.FoundationPreferenceHelper;
 import android.os.Process;
 import com.ralnetra.engine.download.StringFormatter;
-import com.velbeno.gifshow.log.CustomLogger;
+import com.velbeno.gifshow.log.CustomEventLogger;
 import com.kwai.frog.game.combus.utils.FileUtils;
 import text.StringUtils;
 
@@ -31,7 +31,7 @@ public final class ProcessLimitsReporter implements Runnable {
           Object elem = lineIterator.next();
           String it = (String) elem;
           if (StringUtils.containsText(it, "processes", false, 2)) {
-            CustomLogger.INSTANCE.logEvent("process_limits", it);
+            CustomEventLogger.INSTANCE.addCustomEvent("process_limits", it);
           }
         }
       }

@@ -18,7 +18,7 @@ import abtest.FoundationPreferenceHelper;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.kwai.performance.stability.crash.monitor.CrashMonitor;
-import com.velbeno.gifshow.log.CustomLogger;
+import com.velbeno.gifshow.log.CustomEventLogger;
 import com.velbeno.utility.singleton.Singleton;
 
 import java.util.LinkedHashMap;
@@ -88,7 +88,7 @@ public final class SafeModeExit {
       // The flag is set before any work, so a second call from another path returns at once, even
       // if this one later throws.
       exitCalled = true;
-      CustomLogger.INSTANCE.logEvent("numberOfCallExitSafe", "true");
+      CustomEventLogger.INSTANCE.addCustomEvent("numberOfCallExitSafe", "true");
 
       SafeMode safeMode = SafeMode.INSTANCE;
       if (SafeModeGate.isEnabled()) {
@@ -96,9 +96,9 @@ public final class SafeModeExit {
         // "enable" flag is true, and any error reading it keeps 15.
         long waitTimeout = 15L;
         try {
-          com.google.gson.k_2 config = FoundationPreferenceHelper.getSafeModeCheckTimeout(com.google.gson.k_2.class);
-          if (BooleanAdapter.checkBoolean(config.a.get("enable"))) {
-            waitTimeout = config.a.get("SafeModeThresholdTime").m();
+          com.google.gson.JsonObject config = FoundationPreferenceHelper.getSafeModeCheckTimeout(com.google.gson.JsonObject.class);
+          if (BooleanAdapter.readElementBoolean(config.get("enable"))) {
+            waitTimeout = config.get("SafeModeThresholdTime").getAsLong();
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -108,23 +108,23 @@ public final class SafeModeExit {
         SafeMode localSafeMode = SafeMode.INSTANCE;
         // Blocks the calling thread until the startup latch opens or the timeout passes. On a
         // timeout waitSuccess is false.
-        waitSuccess = StartupState.startupLatch.await(waitTimeout, TimeUnit.SECONDS);
+        waitSuccess = StartupState.readyLatch.await(waitTimeout, TimeUnit.SECONDS);
         // Set even on a timeout, so StartupState readers can see that the wait has ended.
-        StartupState.waitFinished = true;
+        StartupState.frozen = true;
         // LinkedHashMap keeps insertion order, so the fields are reported in this order.
         final Map<String, Object> data = new LinkedHashMap<>();
         data.put("waitSuccess", waitSuccess);
         data.put("waitTimeout", waitTimeout);
         data.put("opportunityType", opportunity);
-        data.put("abtestRequested", StartupState.abtestRequested);
+        data.put("abtestRequested", StartupState.abTestStarted);
         data.put("abtestRequestWhen", StartupState.abtestRequestWhen);
-        data.put("hotStartRequested", StartupState.hotStartRequested);
+        data.put("hotStartRequested", StartupState.hotStarted);
         data.put("hotStartRequestWhen", StartupState.hotStartRequestWhen);
-        data.put("coldStartRequested", StartupState.coldStartRequested);
+        data.put("coldStartRequested", StartupState.coldStarted);
         data.put("coldStartRequestWhen", StartupState.coldStartRequestWhen);
-        data.put("startUpRequested", StartupState.startUpRequested);
+        data.put("startUpRequested", StartupState.startUpStarted);
         data.put("startUpRequestWhen", StartupState.startUpRequestWhen);
-        data.put("heavyRequested", StartupState.heavyRequested);
+        data.put("heavyRequested", StartupState.heavyConfigStarted);
         data.put("heavyRequestWhen", StartupState.heavyRequestWhen);
         // Report failures are swallowed so they never stop the exit.
         try {
@@ -193,7 +193,7 @@ public final class SafeModeExit {
             object.put(entry.getKey(), entry.getValue());
           }
           object.toString();
-          CustomLogger.INSTANCE.logEvent(ExitStats.EVENT_KEY, object.toString());
+          CustomEventLogger.INSTANCE.addCustomEvent(ExitStats.EVENT_KEY, object.toString());
         }
       } catch (Exception e) {
         //ignore
@@ -206,7 +206,7 @@ public final class SafeModeExit {
       ExitStats exitStats2 = ExitStats.Holder.INSTANCE;
       AppServices.resetUnlessCrash(null);
       if (exitStats2.enabled) {
-        SafeModeManager manager = SafeModeManager.Holder.INSTANCE;
+        SafeModeManager manager = SafeModeManager.SafeModeHolder.INSTANCE;
         SharedPreferences.Editor editor = SafeModeManager.prefs.edit();
         // commit() writes synchronously. The reset only happens when the stats are enabled.
         editor.putInt("SAFE_MODE_ENTER_COUNT", 0).commit();

@@ -21,6 +21,12 @@ public final class StartupState {
     public static boolean abTestStarted;
     public static boolean heavyConfigStarted;
     public static boolean frozen;
+    /** When each phase was reached (System.currentTimeMillis), 0 until then. */
+    public static long coldStartRequestWhen;
+    public static long hotStartRequestWhen;
+    public static long startUpRequestWhen;
+    public static long abtestRequestWhen;
+    public static long heavyRequestWhen;
 
     /**
      * Five phases share one latch. A repeated or unknown phase still counts down, so five calls
@@ -73,18 +79,23 @@ public final class StartupState {
         switch(phase) {
             case "coldStart":
                 StartupState.coldStarted = true;
+                StartupState.coldStartRequestWhen = System.currentTimeMillis();
                 break;
             case "hotStart":
                 StartupState.hotStarted = true;
+                StartupState.hotStartRequestWhen = System.currentTimeMillis();
                 break;
             case "startUp":
                 StartupState.startUpStarted = true;
+                StartupState.startUpRequestWhen = System.currentTimeMillis();
                 break;
             case "abtest":
                 StartupState.abTestStarted = true;
+                StartupState.abtestRequestWhen = System.currentTimeMillis();
                 break;
             case "heavyConfig":
                 StartupState.heavyConfigStarted = true;
+                StartupState.heavyRequestWhen = System.currentTimeMillis();
                 break;
         }
         // Runs for every unfrozen call, including unknown names that set no flag.

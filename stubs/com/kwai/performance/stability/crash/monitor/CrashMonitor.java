@@ -31,6 +31,15 @@ public final class CrashMonitor {
         return sInitialized;
     }
 
+    /** Takes a report that is not a crash (kept like a handled exception). */
+    public static void reportException(Throwable report) {
+        handled.add(report);
+    }
+
+    /** Ends the SDK's safe-mode watch; nothing is watched here. */
+    public void exitSafeModeMonitor() {
+    }
+
     public static void enableGetStackTraceHook() {
         stackTraceHookEnabled = true;
     }
