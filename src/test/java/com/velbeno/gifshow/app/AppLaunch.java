@@ -17,6 +17,8 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.utils.TaskRecorder;
 import com.velbeno.utility.singleton.Singleton;
 
+import launch.BaseLaunchTask;
+
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -49,11 +51,16 @@ public class AppLaunch {
     TaskRecorder recorder = (TaskRecorder) Singleton.get(RequestExecutor.class);
     assertEquals(new HashSet<>(Arrays.asList("FirstStartupTask", "StartupSchedulerOnAttach", "LastStartupTask")),
         recorder.records.keySet());
-    // Create resumed the scheduler: every task of the graph ran, none before a task it depends on.
+    // Create resumed the scheduler: every task of the graph ran, none before a task it depends on
+    // (launch gates aside: a task names its gate as a config, which adds it to the gate's
+    // dependencies after the gate, having none, has run).
     assertTrue(AppContextHolder.tasksPrepared);
     for (DependencyTask task : AppContextHolder.tasks) {
       System.out.println("task " + task.getTaskName() + " state " + task.state);
       assertEquals(task.getTaskName(), 2, task.state);
+      if (task instanceof BaseLaunchTask) {
+        continue;
+      }
       for (DependencyTask dependency : task.getDependencies()) {
         assertTrue(task.getTaskName() + " after " + dependency.getTaskName(), dependency.startTime <= task.startTime);
       }
