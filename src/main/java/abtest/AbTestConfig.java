@@ -767,6 +767,15 @@ public final class AbTestConfig {
     PrefsWriter.d(prefs, "limitDeviceModel", flag);
   }
 
+  public static void setEnableAdmobAsyncOpt(boolean flag) {
+    if (cacheEnabled) {
+      PrefsWriter.d(prefs, "enable_admob_async_opt", flag);
+      cache.remove("enable_admob_async_opt");
+      return;
+    }
+    PrefsWriter.d(prefs, "enable_admob_async_opt", flag);
+  }
+
   public static void setLiveIpcCache(boolean flag) {
     if (cacheEnabled) {
       PrefsWriter.d(prefs, "live_ipc_cache", flag);

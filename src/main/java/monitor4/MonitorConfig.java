@@ -11,7 +11,7 @@ import app.perf.config.DispatchThresholdConfig;
  * Every section starts as a fresh default instance, so reading one never yields null unless it is
  * later replaced with null.
  */
-public class MonitorConfig {
+public class MonitorConfig extends anr.AnrEventConfig {
     /**
      * The annotation string sets the key used for this section; renaming the field leaves that key
      * unchanged.

@@ -77,9 +77,9 @@ public final class SwitchConsumer extends ConfigBinding {
             JsonObject jsonObject2 = SwitchManager.instance.getValue("PushDataInInterval2", JsonObject.class, new JsonObject());
             if (jsonObject2 != null) {
                 try {
-                    JsonElement jsonElement = jsonObject2.a.get("push_data_first_interval");
+                    JsonElement jsonElement = jsonObject2.get("push_data_first_interval");
                     if (jsonElement != null) {
-                        long l = jsonElement.m();
+                        long l = jsonElement.getAsLong();
                         SharedPreferences.Editor editor = PushDataHelper.preferences.edit();
                         editor.putLong("pushDataFirstInterval", l);
                         editor.apply();
@@ -91,9 +91,9 @@ public final class SwitchConsumer extends ConfigBinding {
             }
             if (jsonObject2 != null) {
                 try {
-                    jsonObject = jsonObject2.a.get("push_data_non_first_interval");
+                    jsonObject = jsonObject2.get("push_data_non_first_interval");
                     if (jsonObject != null) {
-                        long l = jsonObject.m();
+                        long l = jsonObject.getAsLong();
                         SharedPreferences.Editor editor = PushDataHelper.preferences.edit();
                         editor.putLong("pushDataNonFirstInterval", l);
                         editor.apply();
@@ -105,9 +105,9 @@ public final class SwitchConsumer extends ConfigBinding {
             }
             if (jsonObject2 != null) {
                 try {
-                    jsonObject = jsonObject2.a.get("push_data_timer_interval");
+                    jsonObject = jsonObject2.get("push_data_timer_interval");
                     if (jsonObject != null) {
-                        long l = jsonObject.m();
+                        long l = jsonObject.getAsLong();
                         SharedPreferences.Editor editor = PushDataHelper.preferences.edit();
                         editor.putLong("pushDataTimerInterval", l);
                         editor.apply();
@@ -119,9 +119,9 @@ public final class SwitchConsumer extends ConfigBinding {
             }
             if (jsonObject2 != null) {
                 try {
-                    jsonObject = jsonObject2.a.get("push_data_main_switch");
+                    jsonObject = jsonObject2.get("push_data_main_switch");
                     if (jsonObject != null) {
-                        boolean z = BooleanAdapter.toBoolean(jsonObject);
+                        boolean z = BooleanAdapter.readElementBoolean(jsonObject);
                         SharedPreferences.Editor editor = PushDataHelper.preferences.edit();
                         editor.putBoolean("pushDataMainSwitch", z);
                         editor.apply();
@@ -347,7 +347,7 @@ public final class SwitchConsumer extends ConfigBinding {
                 // flag is off.
                 if (FeatureFlags.isEnableGetAll()) {
                     try {
-                        File file = new File(DeviceInfo2.getInstance().getAppContext().getFilesDir(), "enable_getall");
+                        File file = new File(DeviceInfo2.getInstance().getContext().getFilesDir(), "enable_getall");
                         if (!file.exists()) {
                             file.createNewFile();
                         }

@@ -1,5 +1,6 @@
 package app.switches2;
 
+import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import java.util.Objects;
  */
 public final class FeatureFlags {
   public static final FeatureFlags INSTANCE = null;
+  public static final FeatureFlags instance = INSTANCE;
   /**
    * Memoized: a switch change made after the first get() is not seen until the process restarts.
    * If the delegate throws, nothing is cached and the next get() tries again.
@@ -267,6 +269,11 @@ public final class FeatureFlags {
 
   public static boolean isFileLockExp() {
     return fileLockExp.get();
+  }
+
+  /** Whether the "enable_getall" marker file is wanted: the switch "enableGetAll", off by default. */
+  public static boolean isEnableGetAll() {
+    return SwitchManager.instance.getBoolean("enableGetAll", false);
   }
 
   public static boolean isEnableMmkvSync() {
