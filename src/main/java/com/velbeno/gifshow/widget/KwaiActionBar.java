@@ -1,22 +1,20 @@
 package com.velbeno.gifshow.widget;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.torrotra.snaplaycoin.R;
 
+import game.bridge.DialogButtonListener;
+
 /**
  * A screen's title bar: a left button, a title in the middle and a text on the right (its
- * children with the ids left_btn, title_tv and right_tv). A tap on the left button goes to
- * leftClickListener; without one, and with defaultLeftClick, it closes the activity.
+ * children with the ids left_btn, title_tv and right_tv). A left click goes back
+ * (onBackPressed) while defaultLeftClick is set, else to leftClickListener.
  */
-public class KwaiActionBar extends FrameLayout {
-    public View leftView;
+public class KwaiActionBar extends KwaiActionBarFrameLayout {
     public View middleView;
     public TextView rightText;
     public boolean defaultLeftClick = true;
@@ -33,25 +31,10 @@ public class KwaiActionBar extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        leftView = findViewById(R.id.left_btn);
+        View left = findViewById(R.id.left_btn);
         middleView = findViewById(R.id.title_tv);
         rightText = findViewById(R.id.right_tv);
-        if (leftView != null) {
-            leftView.setOnClickListener(this::onLeftClick);
-        }
-    }
-
-    private void onLeftClick(View v) {
-        if (leftClickListener != null) {
-            leftClickListener.onClick(v);
-        } else if (defaultLeftClick) {
-            Context context = getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (context instanceof Activity) {
-                ((Activity) context).finish();
-            }
-        }
+        setViews(left, middleView, rightText);
+        left.setOnClickListener(new DialogButtonListener(this, 1));
     }
 }
