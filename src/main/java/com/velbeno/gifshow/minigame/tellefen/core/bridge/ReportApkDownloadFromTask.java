@@ -33,7 +33,7 @@ public final class ReportApkDownloadFromTask implements Runnable {
             if (bridges.mGameEngine.getGameId().equals(gameId)) {
                 // A missing "apk_event" is reported as 0.
                 report.put("apk_event", request.optInt("apk_event"));
-                bridges.fillReportParams(report);
+                bridges.fillLaunchExtras(report);
                 FrogGameInfo gameInfo = FrogGameInfoCache.getInstance().getCache(gameId);
                 if (gameInfo != null && !TextUtils.isEmpty(gameInfo.getSceneFrom())) {
                     report.put("scene_from", gameInfo.getSceneFrom());
