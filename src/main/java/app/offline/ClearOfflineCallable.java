@@ -5,9 +5,9 @@ import kotlin.Unit;
 import app.offline.db.OfflinePackageMatchInfoDaoImpl;
 import app.offline.db.OfflinePackageRequestInfoDaoImpl;
 import env.AppEnvInfo;
-import persistence.SharedStatement;
+import room.k_2;
 import app.yoda.loading.LoadingRepository;
-import sqlite.CompiledStatement;
+import sqlite.FrameworkSQLiteStatement;
 
 import java.io.File;
 import java.util.Objects;
@@ -44,48 +44,48 @@ public final class ClearOfflineCallable implements Callable {
             Intrinsics.throwLateinit("storage");
             throw null;
         }
-        OfflinePackageRequestInfoDaoImpl requestInfoDao = (OfflinePackageRequestInfoDaoImpl) repository.databaseHolder.provider.get();
+        OfflinePackageRequestInfoDaoImpl requestInfoDao = (OfflinePackageRequestInfoDaoImpl) repository.database.requestDatabase.requestInfoDao();
         requestInfoDao.database.assertNotSuspendingTransaction();
 
-        SharedStatement statement = requestInfoDao.deleteAllAdapter;
-        CompiledStatement acquire = statement.acquire();
+        k_2 statement = requestInfoDao.deleteAllAdapter;
+        FrameworkSQLiteStatement acquire = statement.a();
         // Each delete runs in its own transaction. On failure, the transaction ends, the statement
         // is released and the error is rethrown, so the match-info table is left untouched.
-        requestInfoDao.database.beginTransaction();
+        requestInfoDao.database.c();
         try {
-            acquire.execute();
-            requestInfoDao.database.setTransactionSuccessful();
+            acquire.a();
+            requestInfoDao.database.l();
         } catch (Throwable th) {
-            requestInfoDao.database.endTransaction();
+            requestInfoDao.database.g();
             statement.release(acquire);
             throw th;
         }
-        requestInfoDao.database.endTransaction();
-        if (acquire == statement.statement) {
-            statement.inUse.set(false);
+        requestInfoDao.database.g();
+        if (acquire == statement.c) {
+            statement.a_10.set(false);
         }
 
         if (handler.storage == null) {
             Intrinsics.throwLateinit("storage");
             throw null;
         }
-        OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) handler.storage.databaseHolder.getInstance();
+        OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) handler.storage.database.matchInfoDao();
         matchInfoDao.database.assertNotSuspendingTransaction();
 
-        SharedStatement statement2 = matchInfoDao.deleteAllAdapter;
-        CompiledStatement acquire2 = statement2.acquire();
-        matchInfoDao.database.beginTransaction();
+        k_2 statement2 = matchInfoDao.deleteAllAdapter;
+        FrameworkSQLiteStatement acquire2 = statement2.a();
+        matchInfoDao.database.c();
         try {
-            acquire2.execute();
-            matchInfoDao.database.setTransactionSuccessful();
+            acquire2.a();
+            matchInfoDao.database.l();
         } catch (Throwable th) {
-            matchInfoDao.database.endTransaction();
+            matchInfoDao.database.g();
             statement2.release(acquire2);
             throw th;
         }
-        matchInfoDao.database.endTransaction();
-        if (acquire2 == statement2.statement) {
-            statement2.inUse.set(false);
+        matchInfoDao.database.g();
+        if (acquire2 == statement2.c) {
+            statement2.a_10.set(false);
         }
 
         return Unit.INSTANCE;

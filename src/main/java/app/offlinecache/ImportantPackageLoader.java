@@ -3,9 +3,9 @@ package app.offlinecache;
 import android.database.Cursor;
 
 import com.kwai.frog.game.combus.utils.FileUtils;
-import collections.ArraysExt;
-import collections.CollectionsExt;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.facebook.appevents.DeepLinkParser;
 import com.facebook.internal.ViewAnimationListener;
 import com.kwai.yoda.Yoda;
@@ -38,7 +38,7 @@ public final class ImportantPackageLoader implements Callable {
    */
   @Override
   public Object call() {
-    String[] importantCodeCache = YodaCache.getCodeCacheIds();
+    String[] importantCodeCache = YodaCache.INSTANCE.getCodeCacheIds();
     ViewAnimationListener.logInfo("YodaCodeCache", "checkImportantCodeCache: importantCodeCache config size = " + importantCodeCache.length);
     // With no configured ids there is nothing to look up, so the database and cache folder are
     // never touched.
@@ -50,7 +50,7 @@ public final class ImportantPackageLoader implements Callable {
     // Throws IllegalStateException instead of failing later on a null storage lookup.
     Intrinsics.throwIllegalStateIfNull((Object)yoda, "Yoda.get()");
 
-    OfflinePackageMatchInfoDaoImpl dao = (OfflinePackageMatchInfoDaoImpl) yoda.getYodaStorage().database.getOfflinePackageMatchInfoDao();
+    OfflinePackageMatchInfoDaoImpl dao = (OfflinePackageMatchInfoDaoImpl) yoda.getYodaStorage().database.matchInfoDao();
     Objects.requireNonNull(dao);
     StringBuilder builder = new StringBuilder();
     builder.append("select ");
@@ -73,8 +73,8 @@ public final class ImportantPackageLoader implements Callable {
       }
       argIndex++;
     }
-    dao.roomDatabase.assertNotSuspendingTransaction();
-    Cursor cursor = DBUtil.query(dao.roomDatabase, query, false, null);
+    dao.database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(dao.database, query, false, null);
     ArrayList<OfflinePackage> importantPackageInfo;
     // A missing column throws from getColumnIndexOrThrow; the finally block still closes the
     // cursor and releases the query.
@@ -98,8 +98,8 @@ public final class ImportantPackageLoader implements Callable {
         info.packageType = cursor.getInt(packageTypeColumn);
         info.installMode = cursor.getInt(installModeColumn);
         info.fileCount = cursor.getLong(fileCountColumn);
-        info.contentInfo = dao.contentConverter.fromJson(cursor.getString(contentJsonColumn));
-        info.domainFileInfo = dao.domainFileConverter.fromJson(cursor.getString(domainFileJsonColumn));
+        info.fileInfoMap = dao.contentConverter.fromJson(cursor.getString(contentJsonColumn));
+        info.domainFileMap = dao.stringMapConverter.fromJson(cursor.getString(domainFileJsonColumn));
         // The flag is stored as an integer, and any nonzero value reads as true.
         info.isImportant = cursor.getInt(isImportantColumn) != 0;
         importantPackageInfo.add(info);
@@ -129,7 +129,7 @@ public final class ImportantPackageLoader implements Callable {
         boolean cached = false;
         // Only folders named after a configured id are compared; any other folder is never treated
         // as cached.
-        if (ArraysExt.contains(importantCodeCache, name)) {
+        if (ArraysKt.contains(importantCodeCache, name)) {
           OfflineResourceManager offlineResourceManager = OfflineResourceManager.INSTANCE;
           // A package directory missing on disk is created empty here before its files are
           // counted.
@@ -149,7 +149,7 @@ public final class ImportantPackageLoader implements Callable {
           cachedFolders.add(file);
         }
       }
-      cachedHyIdNames = new ArrayList<>(CollectionsExt.collectionSizeOrDefault(cachedFolders, 10));
+      cachedHyIdNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cachedFolders, 10));
       for (File file : cachedFolders) {
         cachedHyIdNames.add(file.getName());
       }
