@@ -1,9 +1,13 @@
 package app.offlinecache;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import app.yoda.log.BridgeLogger;
 import env.AppEnvInfo;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,14 +22,34 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The code cache of the offline packages: for each package a folder (cache/<hyId> under
  * files/yoda_code_cache) with a copy of every file of its unpacked package, made when the package
- * is installed. Packages installed before the app context is known wait in delayTasks.
+ * is installed. Packages installed before init() wait in delayTasks; init() trims the cache to its
+ * size limit, runs them, and makes the cache of each important package that has none.
  */
 public final class OfflineResourceManager {
     public static final OfflineResourceManager INSTANCE = new OfflineResourceManager();
     public static final OfflineResourceManager instance = INSTANCE;
     public static final List<DelayTask> delayTasks = new CopyOnWriteArrayList<>();
 
+    private volatile boolean mInited;
+
     private OfflineResourceManager() {
+    }
+
+    /** Starts the code cache (once the web container starts). */
+    public void init() {
+        mInited = true;
+        Observable.just(SystemClock.elapsedRealtime()).subscribeOn(Schedulers.io())
+                .map(LruCacheTrimmer.instance)
+                .subscribe(LruTrimSuccessLogger.instance, CacheErrorLogger.instance);
+        Observable.fromCallable(ImportantPackageLoader.instance).subscribeOn(Schedulers.io())
+                .flatMapIterable(ListIdentityMapper.instance)
+                .subscribe(PackageCacheWarmer.instance, ImportantCacheErrorLogger.instance);
+    }
+
+    /** Deletes the whole code cache. */
+    public void clear() {
+        Observable.fromCallable(CodeCacheClearer.instance).subscribeOn(Schedulers.io())
+                .subscribe(CodeCacheClearedLogger.instance, CacheSyncErrorLogger.instance);
     }
 
     /** A package whose code cache is still to be made. */
@@ -42,7 +66,7 @@ public final class OfflineResourceManager {
     }
 
     public boolean isInited() {
-        return AppEnvInfo.INSTANCE.getContext() != null;
+        return mInited;
     }
 
     public File getRootFolder() {

@@ -1,11 +1,21 @@
 package androidx.core.widget;
 
+import com.kwai.yoda.Yoda;
+import com.kwai.yoda.YodaInitConfig;
+import com.velbeno.gifshow.webview.yoda.KwaiYoda;
+import com.velbeno.gifshow.webview.yoda.YodaInitCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
 import app.scheduler.InitStage;
 
 /**
  * A runnable the shrinker shared between several app jobs and placed in a library package; kind
  * selects the job and target is its object. Kind 4: release an init stage (InitStage.scheduleNow),
- * posted by KwaiActivityContext 3 s after the first resumed page for TTI_FINISHED.
+ * posted by KwaiActivityContext 3 s after the first resumed page for TTI_FINISHED. Kind 7: start the
+ * web container with its config (target), posted once by KwaiYoda.startInit; then KwaiYoda counts
+ * as started, its waiters wake and its callbacks run.
  */
 public final class e_2 implements Runnable {
     public final Object target;
@@ -16,11 +26,38 @@ public final class e_2 implements Runnable {
         this.kind = kind;
     }
 
+    private static void finishYodaInit() {
+        KwaiYoda.initLock.lock();
+        try {
+            KwaiYoda.initialized = true;
+            KwaiYoda.initCondition.signalAll();
+        } finally {
+            KwaiYoda.initLock.unlock();
+        }
+        List<WeakReference<YodaInitCallback>> callbacks;
+        synchronized (KwaiYoda.class) {
+            callbacks = KwaiYoda.initCallbacks;
+            KwaiYoda.initCallbacks = null;
+        }
+        if (callbacks != null) {
+            for (WeakReference<YodaInitCallback> reference : callbacks) {
+                YodaInitCallback callback = reference.get();
+                if (callback != null) {
+                    callback.onInitFinished();
+                }
+            }
+        }
+    }
+
     @Override
     public void run() {
         switch (kind) {
             case 4:
                 ((InitStage) target).scheduleNow();
+                return;
+            case 7:
+                Yoda.get().init((YodaInitConfig) target);
+                finishYodaInit();
                 return;
             default:
                 throw new IllegalArgumentException("unknown kind " + kind);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velbeno.utility.AppContextHolder;
 
+import app.offlinecache.OfflineResourceManager;
 import app.yoda.loading.LoadingRepository;
 
 import com.kwai.yoda.api.YodaApi;
@@ -36,6 +37,7 @@ public class Yoda {
         if (mConfig == null) {
             mConfig = config;
             mInitSDKInfo.initTime = System.currentTimeMillis();
+            OfflineResourceManager.INSTANCE.init();
         }
     }
 
