@@ -5,9 +5,11 @@ import android.content.SharedPreferences;
 
 import app.device.DeviceInfo2;
 
+import commonparams.BaseInitCommonParams;
+
 import storage.DefaultStorageProvider;
 
-public abstract class BaseInfoProvider implements DefaultStorageProvider {
+public abstract class BaseInfoProvider extends BaseInitCommonParams implements DefaultStorageProvider {
     /** The device id once read; subclasses fill it on first use. */
     protected String cachedDeviceId;
 

@@ -21,6 +21,8 @@ import com.kwai.yoda.YodaInitConfig;
 import com.velbeno.utility.AppContextHolder;
 
 import app.device.DeviceInfo2;
+import app.sdk.params.CommonParamsAdapter;
+import appparams.AppCommonParams;
 import app.download.DownloadCanceller;
 import debug.Debugger;
 import store.CacheStore;
@@ -84,6 +86,16 @@ public final class AppEnvInfo {
             }
         }
         return mAppLifeEvents;
+    }
+
+    /** The app's common request params, built from the app's own on first use. */
+    public static CommonParamsAdapter commonParamsAdapter;
+
+    public CommonParamsAdapter getCommonParamsAdapter() {
+        if (commonParamsAdapter == null) {
+            commonParamsAdapter = new CommonParamsAdapter(new AppCommonParams.Impl());
+        }
+        return commonParamsAdapter;
     }
 
     /** The application context. */

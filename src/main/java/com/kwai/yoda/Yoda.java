@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velbeno.utility.AppContextHolder;
 
+import app.offline.OfflinePackageHandler;
 import app.offlinecache.OfflineResourceManager;
 import app.yoda.loading.LoadingRepository;
 
@@ -25,6 +26,7 @@ public class Yoda {
     private volatile YodaInitConfig mConfig;
     private volatile long mLastRequestTimestamp;
     private final InitSDKInfo mInitSDKInfo = new InitSDKInfo();
+    private volatile OfflinePackageHandler mOfflinePackageHandler;
     private final YodaApi mYodaApi = new YodaApi();
     private LoadingRepository mYodaStorage;
     private Context mYodaStorageContext;
@@ -38,7 +40,13 @@ public class Yoda {
             mConfig = config;
             mInitSDKInfo.initTime = System.currentTimeMillis();
             OfflineResourceManager.INSTANCE.init();
+            mOfflinePackageHandler = new OfflinePackageHandler(config);
         }
+    }
+
+    /** The offline packages of the container, once it is started. */
+    public OfflinePackageHandler getOfflinePackageHandler() {
+        return mOfflinePackageHandler;
     }
 
     public boolean hasInit() {
