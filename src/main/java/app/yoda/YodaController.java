@@ -11,18 +11,26 @@ import java.io.Serializable;
 
 import app.ui.bar.BasePageActionManager;
 import app.ui.bar.StatusBarController;
+import app.ui.bar.TitleBarController;
+import app.webcontainer.ManagerProvider;
 import app.webcontainer.StatusBarManager;
+import app.webcontainer.ViewComponentManager;
 import app.webcontainer.WebClientCallbacks;
+
+import com.torrotra.snaplaycoin.R;
 
 /**
  * Runs one web page inside an activity: builds the web view through findWebView(), loads the
- * launch model's URL, hands activity results and resumes to the page's action manager.
+ * launch model's URL, hands activity results and resumes to the page's action manager. It is the
+ * web view's manager provider: the page's title bar, status bar and view components.
  */
-public abstract class YodaController extends controller.YodaController {
+public abstract class YodaController extends controller.YodaController implements ManagerProvider {
     protected final Activity mActivity;
     protected YodaBaseWebView mWebView;
     protected LaunchModel mLaunchModel;
     private StatusBarManager mStatusBarManager;
+    private TitleBarController mTitleBarManager;
+    private ViewComponentManager mViewComponentManager;
 
     public YodaController(Activity activity) {
         mActivity = activity;
@@ -38,6 +46,7 @@ public abstract class YodaController extends controller.YodaController {
         if (mWebView == null) {
             return false;
         }
+        mWebView.setManagerProvider(this);
         if (mWebView instanceof OverseaWebView) {
             ((OverseaWebView) mWebView).setYodaController(this);
         }
@@ -71,6 +80,29 @@ public abstract class YodaController extends controller.YodaController {
         }
     }
 
+    /** The layout's title bar (title_layout); null when the page has none. */
+    @Override
+    public TitleBarController getTitleBarManager() {
+        if (mTitleBarManager == null && mWebView != null) {
+            android.view.View container = mActivity.findViewById(R.id.title_layout);
+            if (container != null) {
+                mTitleBarManager = new TitleBarController(container, mWebView);
+            }
+        }
+        return mTitleBarManager;
+    }
+
+    /** The page's view components; none until one is set (the callers skip a null manager). */
+    @Override
+    public ViewComponentManager getViewComponentManager() {
+        return mViewComponentManager;
+    }
+
+    public void setViewComponentManager(ViewComponentManager viewComponentManager) {
+        mViewComponentManager = viewComponentManager;
+    }
+
+    @Override
     public StatusBarManager getStatusBarManager() {
         if (mStatusBarManager == null) {
             mStatusBarManager = new StatusBarController(mActivity, mWebView);

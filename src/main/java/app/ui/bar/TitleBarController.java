@@ -104,6 +104,12 @@ public class TitleBarController implements TitleBarManager {
         }
     }
 
+    /** A left button is placed like any other: its button id names the slot. */
+    @Override
+    public void setLeftButton(ButtonParams buttonParams) {
+        setRightButton(buttonParams);
+    }
+
     @Override
     public void setRightButton(ButtonParams buttonParams) {
         // Any exception while building or attaching a button is caught here, so one bad button
@@ -111,7 +117,7 @@ public class TitleBarController implements TitleBarManager {
         try {
             View buttonWidget = createButtonView(buttonParams);
             // buttonWidget is null for an unknown view type and is passed on unchanged.
-            titleBar.a(buttonParams.mButtonId, buttonWidget);
+            titleBar.addButton(buttonParams.mButtonId, buttonWidget);
 
             // A title icon may have no click event.
             if (buttonWidget != null) {
@@ -131,11 +137,10 @@ public class TitleBarController implements TitleBarManager {
         }
     }
 
-    @Override
     public void hideButtonAt(ButtonParams buttonParams) {
 
         // Finds the button by the position id of its button id.
-        titleBar.b(titleBar.findViewById(buttonParams.mButtonId.mPositionId));
+        titleBar.hideButton(titleBar.findViewById(buttonParams.mButtonId.mPositionId));
     }
 
     /**
@@ -283,9 +288,9 @@ public class TitleBarController implements TitleBarManager {
             // Network images are loaded through Fresco.
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).build();
             PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
-            controllerBuilder.k = yodaURLImageView.getController();
-            controllerBuilder.e = imageRequest;
-            controllerBuilder.i = null;
+            controllerBuilder.setOldController(yodaURLImageView.getController());
+            controllerBuilder.setImageRequest(imageRequest);
+            controllerBuilder.setControllerListener(null);
             yodaURLImageView.setController(controllerBuilder.build());
         }
         yodaURLImageView.setNormalUrl(imageUrl);

@@ -7,9 +7,9 @@ import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.TitleButtonClickParams;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 
-import app.event.WebEventDispatcher;
+import bridge.WebEventDispatcher;
 import app.webcontainer.ManagerProvider;
-import app.webcontainer.PageActionManager;
+import app.webcontainer.WebClientCallbacks;
 
 /**
  * Click handler for title bar buttons that have a role. It informs the page action manager first
@@ -35,9 +35,9 @@ public class TitleButtonClickListener implements View.OnClickListener {
         ButtonParams buttonParams = this.buttonParams;
         ManagerProvider managerProvider = webView.getManagerProvider();
         if (managerProvider != null) {
-            PageActionManager pageActionManager = managerProvider.getPageActionManager();
+            WebClientCallbacks pageActionManager = managerProvider.getPageActionManager();
             if (pageActionManager != null) {
-                pageActionManager.onTitleButtonClicked(buttonParams);
+                pageActionManager.setButton(buttonParams);
             }
         }
         TitleButtonClickParams titleButtonClickParams = new TitleButtonClickParams();
@@ -48,6 +48,6 @@ public class TitleButtonClickListener implements View.OnClickListener {
         // The event reaches the page even when there is no manager provider or page action
         // manager.
         WebEventDispatcher.getInstance().dispatchEvent(titleBarHost.webView, "top-bar-button-click",
-                com.kwai.yoda.util.b_2.d(titleButtonClickParams), false);
+                com.kwai.yoda.util.GsonHelper.toJson(titleButtonClickParams), false);
     }
 }

@@ -3,13 +3,10 @@ package com.kwai.yoda.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A page's title bar style request: position, background and bottom border colours.
+ * A page's title bar style request: the status bar's position and background, and the bottom
+ * border colour; the status bar manager takes the same request.
  */
-public class PageStyleParams {
-    @SerializedName("position")
-    public String mPosition;
-    @SerializedName("backgroundColor")
-    public String mBackgroundColor;
+public class PageStyleParams extends StatusBarParams {
     @SerializedName("borderBottomColor")
     public String mBorderBottomColor;
 }

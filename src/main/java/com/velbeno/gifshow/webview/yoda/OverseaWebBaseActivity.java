@@ -15,12 +15,11 @@ import com.velbeno.utility.TextUtils;
 
 import app.util7.ActivityContentHelper;
 import webview.session.WebViewSession;
-import controller.YodaController;
+import app.yoda.YodaController;
 import app.device.DeviceInfo2;
 import session.SessionLogger;
-import titlebar.TitleBarManager;
 import app.util6.BundleUtils;
-import app.util6.ReflectionUtils;
+import reflection.ReflectionUtils;
 import app.zendalin.PreloadManager;
 import app.zendalin.ZendaLinApiConfig;
 
@@ -109,7 +108,7 @@ public abstract class OverseaWebBaseActivity extends BaseActivity {
             return;
         }
         // The center title view is found by its position id in the title bar container.
-        TextView textView = (TextView) ((TitleBarManager) this.mYodaController.getTitleBarManager()).container.findViewById(ButtonParams.PositionId.CENTER.mPositionId);
+        TextView textView = (TextView) this.mYodaController.getTitleBarManager().container.findViewById(ButtonParams.PositionId.CENTER.mPositionId);
         if (textView != null) {
             textView.setTextAppearance(this, R.style.a1u);
         }
@@ -196,7 +195,7 @@ public abstract class OverseaWebBaseActivity extends BaseActivity {
         ActivityContentHelper.setContentView(this, getLayoutResId());
         onCreateYoda();
         setTitleStyle();
-        DeviceInfo2.getHostInterface().attachWebView(this.mYodaController.getWebView());
+        DeviceInfo2.getHostInterface().initWebView(this.mYodaController.getWebView());
         if (this.mYodaController.getLaunchModel() != null) {
             this.mYodaController.getLaunchModel().getUrl();
         }
