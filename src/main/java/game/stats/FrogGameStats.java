@@ -135,6 +135,11 @@ public class FrogGameStats {
         LogManagerHolder.logManager.logClickEvent(clickEvent, commonParams);
     }
 
+    /** The launch reports' name for logShow. */
+    public static void report(String page, String action, String jsonStr) {
+        logShow(page, action, jsonStr);
+    }
+
     public static void logShow(String page, String action, String jsonStr) {
         String appendedParams = appendCommonParams(action, jsonStr);
         ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();

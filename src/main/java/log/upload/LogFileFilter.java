@@ -3,7 +3,7 @@ package log.upload;
 import android.os.Environment;
 
 import app.connection.Intrinsics;
-import app.hardware.AppContextHolder;
+import com.velbeno.utility.AppContextHolder;
 import app.storage2.CacheDirectories;
 import com.kwai.logger.upload.internal.FileFilterListener;
 import com.velbeno.utility.StringChecks;

@@ -9,6 +9,10 @@ public final class AppContextHolder {
 
     public static Context appContext;
 
+    public static Context getContext() {
+        return appContext;
+    }
+
     /**
      * Id of the current user; "0" while nobody is signed in.
      */

@@ -33,6 +33,41 @@ public final class TextUtils {
         return text == null ? "" : text;
     }
 
+    /**
+     * The url with key's value set to value: an existing key is replaced where it stands (the
+     * other parameters keep their order and values), a missing one is added at the end.
+     */
+    public static String setQueryParameter(String url, String key, String value) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        if (!uri.isHierarchical()) {
+            return url;
+        }
+        android.net.Uri.Builder builder = uri.buildUpon().clearQuery();
+        boolean replaced = false;
+        for (String name : uri.getQueryParameterNames()) {
+            if (name.equals(key)) {
+                builder.appendQueryParameter(key, value);
+                replaced = true;
+            } else {
+                for (String old : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, old);
+                }
+            }
+        }
+        if (!replaced) {
+            builder.appendQueryParameter(key, value);
+        }
+        return builder.build().toString();
+    }
+
+    /** The url with "name=value" text added to its query, after "?" or "&". */
+    public static String appendQuery(String url, String query) {
+        if (isEmpty(query)) {
+            return url;
+        }
+        return url + (url.indexOf('?') >= 0 ? (url.endsWith("?") || url.endsWith("&") ? "" : "&") : "?") + query;
+    }
+
     /** True when both are null or both hold the same characters. */
     public static boolean equals(CharSequence a, CharSequence b) {
         if (a == b) {

@@ -25,6 +25,12 @@ public interface MiniGamePlugin extends Plugin {
 
     void callThirdPayResult(Integer num, Boolean bool, String str);
 
+    /** Whether the ad SDK reported its start. */
+    boolean isAdSDKInitSuccess();
+
+    /** Reopens a game with the url it was last launched with, if there is one. */
+    void restartGameAlreadyExist(String gameId);
+
     /** Opens the share panel for the page's share parameters. */
     void openSharePanel(android.app.Activity activity, me.SharePanelParams sharePanelParams);
 }

@@ -9,7 +9,7 @@ import com.facebook.appevents.n;
  */
 public class KSFrogLaunchParam {
     public final String gameId;
-    public final Uri uri;
+    public Uri uri;
 
     public KSFrogLaunchParam(Uri uri) {
         this.uri = uri;

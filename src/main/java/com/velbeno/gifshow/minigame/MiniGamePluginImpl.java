@@ -27,14 +27,13 @@ import com.kwai.network.sdk.api.KwaiInitCallback;
 import com.kwai.network.sdk.api.SdkConfig;
 import com.velbeno.gifshow.minigame.tellefen.core.activity.ZtGameTransitLaunchExpandActivity;
 import com.velbeno.gifshow.minigame.tellefen.pay.TelleFenThirdPayResultEvent;
-import com.velbeno.utility.StringHelper;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.plugin.PluginManager;
 
 import app.device.DeviceInfo2;
 import config.AppConfig;
 
-import crashkeys.CrashKeys;
+import app.runtime.IpcLogSink;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,7 +141,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
 
     @Override // com.dalrario.oversea.game.MiniGamePlugin
     public void openSharePanel(Activity activity, SharePanelParams requestHostInfo) {
-        activity.startActivity(ZtGameTransitLaunchExpandActivity.Companion.createIntent(requestHostInfo));
+        activity.startActivity(ZtGameTransitLaunchExpandActivity.Companion.createShareIntent(requestHostInfo));
     }
 
     @Override // com.dalrario.oversea.game.MiniGamePlugin
@@ -228,10 +227,10 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
             if (fromNotNull != null) {
                 // Substring matches. These flags are only ever set to true here and never cleared.
                 if (fromNotNull.contains("game_center_")) {
-                    TelleFenPreferences.get().edit().putBoolean("key_start_from_game_center", true).apply();
+                    TelleFenPreferences.getPreferences().edit().putBoolean("key_start_from_game_center", true).apply();
                 }
                 if (fromNotNull.contains("sidebar_miniprogram")) {
-                    TelleFenPreferences.get().edit().putBoolean("key_start_from_min_params", true).apply();
+                    TelleFenPreferences.getPreferences().edit().putBoolean("key_start_from_min_params", true).apply();
                 }
             }
             String gameId = n.t(launchUri, "gameid");
@@ -241,10 +240,10 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
                 gameId = n.t(launchUri, "gameId");
             }
             LaunchRecorder.record(gameId, launchFrom, sceneFrom, originalUrl, null);
-            CrashKeys.set("game_id", gameId == null ? "null" : gameId);
+            IpcLogSink.putConfig("game_id", gameId == null ? "null" : gameId);
             // Missing parts are written as the text "null". Example: from "share" with no
             // scene_from gives "share_null".
-            CrashKeys.set("game_message",
+            IpcLogSink.putConfig("game_message",
                     new StringBuilder().append(launchFrom == null ? "null" : launchFrom).append('_')
                     .append(sceneFrom != null ? sceneFrom : "null").toString());
             launchManager.urlMap.put(gameId, originalUrl);
@@ -362,7 +361,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
         jsonObject.addProperty("isAdInitSuccess", z);
         // "ext" is added only when non-empty, so a success report, which passes "", carries only
         // the flag.
-        if (StringHelper.isNotEmpty(str)) {
+        if (!TextUtils.isEmpty(str)) {
             jsonObject.addProperty("ext", str);
         }
         ZtGameLog.d("MiniGamePlugin", "reportSDKInitDig " + jsonObject);

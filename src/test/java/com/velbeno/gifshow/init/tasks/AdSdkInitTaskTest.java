@@ -33,6 +33,8 @@ public class AdSdkInitTaskTest {
     @Override public List<File> getTelleFenResourceDir() { return new ArrayList<>(); }
     @Override public void refreshTelleFenCacheAndCleanTelleFenProcess() { }
     @Override public void callThirdPayResult(Integer num, Boolean bool, String str) { }
+    @Override public boolean isAdSDKInitSuccess() { return false; }
+    @Override public void restartGameAlreadyExist(String gameId) { }
     @Override public void openSharePanel(android.app.Activity activity, me.SharePanelParams params) { }
   }
 
