@@ -29,7 +29,7 @@ import bridge.BridgeResult;
 
 import app.connection.y_2;
 
-import y90.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public final class ProxyRequestFunction extends GsonFunction {
         public static final ProxyResult.ProxyResultCompanion Companion = new ProxyResult.ProxyResultCompanion(null);
 
         public static final class ProxyResultCompanion {
-            public ProxyResultCompanion(m_2 marker) {
+            public ProxyResultCompanion(DefaultConstructorMarker marker) {
             }
         }
     }
@@ -165,7 +165,7 @@ public final class ProxyRequestFunction extends GsonFunction {
         public static final ProxyRequestParamsCompanion Companion = new ProxyRequestParamsCompanion(null);
 
         public static final class ProxyRequestParamsCompanion {
-            public ProxyRequestParamsCompanion(m_2 marker) {
+            public ProxyRequestParamsCompanion(DefaultConstructorMarker marker) {
             }
         }
     }

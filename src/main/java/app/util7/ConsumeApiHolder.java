@@ -2,7 +2,7 @@ package app.util7;
 
 import com.velbeno.gifshow.retrofit.service.KwaiConsumeApiService;
 
-import api.AppUtils2;
+import app.splitinstall.AppUtils2;
 
 public final class ConsumeApiHolder {
     /**

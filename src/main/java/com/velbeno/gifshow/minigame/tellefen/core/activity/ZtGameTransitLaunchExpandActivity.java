@@ -26,11 +26,11 @@ import me.SharePanelParams;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import t9.y_2;
+import runtime.Intrinsics;
 
 import app.util7.ActivityContentHelper;
 
-import y90.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Transparent page that runs a share for a game and is started through ShareIntentFactory.
@@ -68,7 +68,7 @@ public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
      * Only the share command is handled; any other command closes the page.
      */
     private final void handleCommand() {
-        if (y_2.d(this.gameCommand, "ks.shareAppMessage")) {
+        if (Intrinsics.d(this.gameCommand, "ks.shareAppMessage")) {
             handleShare();
         } else {
             finish();
@@ -145,7 +145,7 @@ public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
 
 
     public static final class ShareIntentFactory {
-        public ShareIntentFactory(m_2 constructorMarker) {
+        public ShareIntentFactory(DefaultConstructorMarker constructorMarker) {
         }
 
         /**
