@@ -6,6 +6,21 @@ package androidx.fragment.app;
 public class KwaiDialogFragment extends DialogFragment {
     /** The tag it is shown under. */
     public String c;
+    /** Told when it is dismissed, by the user or by dismissSafely. */
+    public android.content.DialogInterface.OnDismissListener mDismissListener;
+
+    /** Sets the listener told when it is dismissed. */
+    public void u(android.content.DialogInterface.OnDismissListener listener) {
+        mDismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mDismissListener != null) {
+            mDismissListener.onDismiss(dialog);
+        }
+    }
 
     /** Shows it under the tag unless it is already added; once the state is saved it is added anyway. */
     public void v(FragmentManager manager, String tag) {

@@ -17,7 +17,7 @@ import com.velbeno.utility.IntentUtils
 import com.velbeno.utility.TextUtils
 import com.velbeno.utility.plugin.PluginManager
 
-import payparams.PayStartParams
+import payment.PayStartParams
 
 import gameapi.GameApiProvider
 
@@ -29,12 +29,14 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-import intrinsics.Intrinsics
+import com.kwai.frog.game.combus.utils.EventBusUtils
 
-import requestparams.ElementParams
+import params.ElementParams
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.disposables.Disposable
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class TelleFenBasePayThirdActivity : TelleFenBaseActivity() {
     private var mWebFragment: KwaiDialogFragment? = null
@@ -63,7 +65,7 @@ open class TelleFenBasePayThirdActivity : TelleFenBaseActivity() {
         mIsPaying = false
         // Drops a pending result query so its callback does not run after the activity is gone.
         mDisposable?.takeIf { !it.isDisposed }?.dispose()
-        Intrinsics.unregister(this)
+        EventBusUtils.unRegisterSafely(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +73,7 @@ open class TelleFenBasePayThirdActivity : TelleFenBaseActivity() {
         processIntent()
         mIsPaying = true
         mWebFragment = createWebFragment()
-        Intrinsics.register(this)
+        EventBusUtils.registerSafely(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -84,7 +86,7 @@ open class TelleFenBasePayThirdActivity : TelleFenBaseActivity() {
             }
             event?.let {
                 mPayResult = it.payResult
-                if (it.iSCloseContainer) {
+                if (it.getISCloseContainer()) {
                     mWebFragment?.dismiss()
                 }
             }
@@ -170,10 +172,10 @@ open class TelleFenBasePayThirdActivity : TelleFenBaseActivity() {
         elementParams.params.put("kwai_game_trade_no", TextUtils.emptyIfNull(mPayParams?.kwaiTradeNo))
         elementParams.params.put("open_id", TextUtils.emptyIfNull(mPayParams?.openId))
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json"), elementParams.toJson())
-        GameApiProvider.getService(mPayParams?.gameId).queryPayResult(body)
+        GameApiProvider.forGame(mPayParams?.gameId).queryPayResult(body)
             ?.subscribeOn(AppSchedulers.background)?.observeOn(AppSchedulers.main)?.subscribe({
-            if (it.b()) {
-                val body2 = it.b
+            if (it.isSuccessful) {
+                val body2 = it.body()
                 if (body2 != null) {
                     try {
                         val resultObj = JSONObject(body2)
