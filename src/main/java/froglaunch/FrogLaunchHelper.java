@@ -25,6 +25,7 @@ import app.game.ui.ComponentStorage;
 import app.game.ui.GameLoadingUiComponent;
 import app.game.ui.PerformanceMonitorComponent;
 import download2.FrogDownloadService;
+import zt.game.activityui.AdComponent;
 import zt.game.activityui.GameSysFrameworkComponent;
 import zt.game.activityui.GameTipComponent;
 import zt.game.activityui.ZtGameActivityUIComponent;
@@ -57,7 +58,7 @@ public final class FrogLaunchHelper {
                 GameSysFrameworkComponent.class, GameLoadingUiComponent.class, ComponentInput.class,
                 ComponentNetwork.class, ComponentStorage.class, ComponentLogger.class, ComponentReport.class,
                 ChooseImageComponent.class, PerformanceMonitorComponent.class, ZtGameFissionComponent.class,
-                IncentiveComponent.class, VConsoleComponent.class));
+                IncentiveComponent.class, VConsoleComponent.class, AdComponent.class));
         launcher.registerBridgeList(Arrays.asList(new IncentiveBridgeInterceptor(), new RankDataBridgeInterceptor(),
                 new ZtGameAdBridge()));
     }

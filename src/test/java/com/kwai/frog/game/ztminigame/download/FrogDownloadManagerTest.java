@@ -61,14 +61,24 @@ public class FrogDownloadManagerTest {
         }
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip.toByteArray())));
 
-        FrogGameInfo bad = finish("31", "0" + md5.substring(1), zip.toByteArray(), 1);
-        assertTrue(events.get(events.size() - 1).isDownloadFailedStatus());
-        assertEquals("md5 check fail", events.get(events.size() - 1).getDownloadFailReason());
+        FrogGameInfo bad = finish("31", "0" + md5.substring(1), zip.toByteArray(), 7301);
+        assertTrue(last("31").isDownloadFailedStatus());
+        assertEquals("md5 check fail", last("31").getDownloadFailReason());
         assertFalse(FrogResourceBiz.getGameDownloadingFile(bad).exists());
 
-        FrogGameInfo good = finish("32", md5.toUpperCase(), zip.toByteArray(), 2);
-        assertTrue(events.get(events.size() - 1).isDownloadCompletedStatus());
+        FrogGameInfo good = finish("32", md5.toUpperCase(), zip.toByteArray(), 7302);
+        assertTrue(last("32").isDownloadCompletedStatus());
         assertTrue(new File(FrogResourceBiz.getGameUnzipDir(good, "1.0"), "game.js").exists());
+    }
+
+    private FrogDownloadStatusChangeEvent last(String gameId) {
+        FrogDownloadStatusChangeEvent found = null;
+        for (FrogDownloadStatusChangeEvent event : events) {
+            if (event.getGameInfo() != null && gameId.equals(event.getGameInfo().getGameId())) {
+                found = event;
+            }
+        }
+        return found;
     }
 
     private FrogGameInfo finish(String gameId, String md5, byte[] data, int downloadId) throws Exception {

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.minigame.tellefen.core.gameactivitycomponent.listene
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.network.sdk.loader.business.interstitial.interf.IKwaiInterstitialAdListener;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import zt.game.activityui.AdComponent;
 

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.minigame.tellefen.core.gameactivitycomponent.listene
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import aderror.AdError;
 
