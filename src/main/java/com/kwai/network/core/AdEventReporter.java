@@ -10,7 +10,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdEventReporter implements bidding.BidReporter {
+public final class AdEventReporter implements AdLoaderApi.BidReporter {
     public final InterstitialData interstitialData;
 
     public AdEventReporter(InterstitialData interstitialData) {
@@ -22,7 +22,7 @@ public final class AdEventReporter implements bidding.BidReporter {
      * 1302 is the action type matched against the ad's track infos for a lost bid.
      */
     public void sendBidLose() throws JSONException {
-        BidLog.INSTANCE.log(this.interstitialData.trackId, "sendBidLose");
+        TrackLogger.instance.log(this.interstitialData.trackId, "sendBidLose");
         reportTrack(1302);
     }
 
@@ -30,7 +30,7 @@ public final class AdEventReporter implements bidding.BidReporter {
      * 1301 is the action type matched for a won bid.
      */
     public void sendBidWin() throws JSONException {
-        BidLog.INSTANCE.log(this.interstitialData.trackId, "sendBidWin");
+        TrackLogger.instance.log(this.interstitialData.trackId, "sendBidWin");
         reportTrack(1301);
     }
 
@@ -58,7 +58,7 @@ public final class AdEventReporter implements bidding.BidReporter {
                                     // Set as soon as one URL is dispatched, so the failure log is
                                     // skipped even if later URLs are empty.
                                     allReport = true;
-                                    ExecutorFactory.execute(new TrackUrlTask(adTrackUrl.url), urlList);
+                                    ExecutorFactory.execute(new TrackRequest(adTrackUrl.url), urlList);
                                 }
                             }
                         }
@@ -77,7 +77,7 @@ public final class AdEventReporter implements bidding.BidReporter {
             jSONObject.put("track_id", str);
             jSONObject.put("creative_id", l);
             jSONObject.put("msg", String.valueOf(trackEvent));
-            ((EventReporter) ReportManager.eventReporter).report("alliance_ad_log_failed", jSONObject);
+            ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_ad_log_failed", jSONObject);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class InterstitialAdLoader implements cn.AdLoader<adbase.AdRequest>
     public void release() {
         KwaiInterstitialAd kwaiInterstitialAd = this.ad;
         // With no ad loaded, unregistering uses the key "0".
-        TempObjectCache.takeCached(String.valueOf(kwaiInterstitialAd != null ? kwaiInterstitialAd.hashCode() : 0), InterstitialAdImpl.class);
+        TempObjectCache.takeCached(String.valueOf(kwaiInterstitialAd != null ? kwaiInterstitialAd.hashCode() : 0), InterstitialData.class);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -18,7 +18,7 @@ public final class InterstitialLoadCallback<T extends KNAdInfo> implements AdLoa
 
     @Override
     public void onLoaded(KNAdInfo adInfo) {
-        InterstitialAdImpl ad = new InterstitialAdImpl(adInfo, loader.adConfig, loader.trackId);
+        InterstitialData ad = new InterstitialData(adInfo, loader.adConfig, loader.trackId);
         loader.ad = ad;
         TrackLogger.instance.logInfo(loader.trackId, "interstitial request success");
         LoadResultReporter.INSTANCE.report(loader.trackId, adInfo.creativeId, true, adInfo.knPackInfo != null, null);

@@ -2,7 +2,7 @@ package com.kwai.network.core;
 
 import android.content.Context;
 
-import checks.ParameterChecks;
+import checks.NullChecks;
 
 import ad.sdk.PlayerEventCallbacks;
 
@@ -32,8 +32,8 @@ public final class RewardAdActionListener implements ActionListener {
     public void onConversionEvent(ConversionAction action) {
         // Any throwable, checked ones included, is rethrown unwrapped through sneakyThrow.
         try {
-            ParameterChecks.checkNotNull(action, "action");
-            AdLog.INSTANCE.info(this.trackId,
+            NullChecks.checkNotNull(action, "action");
+            TrackLogger.instance.logInfo(this.trackId,
                     "onConversionEvent " + action.url + ' ' + action.deeplink);
             IKwaiRewardAdListener rewardListener;
             rewardListener = this.listener;
@@ -43,7 +43,7 @@ public final class RewardAdActionListener implements ActionListener {
                 ((IKwaiFullScreenAdListener) rewardListener).onAdClick();
             }
             // A non-null result from openLandPage is treated as an open failure and reported.
-            if (AdUtil.openLandPage(this.context, action.url, action.deeplink) != null) {
+            if (GameConfigManager.openLandPage(this.context, action.url, action.deeplink) != null) {
                 String id = this.trackId;
                 Long creative = this.creativeId;
                 String url = action.url;
@@ -81,22 +81,22 @@ public final class RewardAdActionListener implements ActionListener {
     }
 
     @Override // ActionListener
-    public void onInfo(InfoEvent info) {
+    public void onInfo(PlayerInfo info) {
         PlayerEventCallbacks.onInfo(this, info);
     }
 
     @Override // ActionListener
-    public void onError(ErrorInfo error) {
+    public void onError(PlayerError error) {
         PlayerEventCallbacks.onError(this, error);
     }
 
     @Override // ActionListener
-    public void onBuffering(BufferingInfo buffering) {
+    public void onBuffering(StringMapMessage buffering) {
         PlayerEventCallbacks.onBuffering(this, buffering);
     }
 
     @Override // ActionListener
-    public void onPrepared(PreparedInfo prepared) {
+    public void onPrepared(TemplateParams prepared) {
         PlayerEventCallbacks.onPrepared(this, prepared);
     }
 

@@ -2,7 +2,6 @@ package com.kwai.network.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,7 +191,7 @@ public class AdLoadTest {
     }
 
     @Test
-    public void interstitialLoadsAndShows() {
+    public void interstitialLoadsShowsAndReportsItsBid() throws Exception {
         mServer.putAd("inter", ad("alliance_interstitial_1"));
         List<KwaiInterstitialAd> loaded = new ArrayList<>();
         KwaiInterstitialAdConfig config = new KwaiInterstitialAdConfig.Builder(loadListener(loaded))
@@ -223,7 +222,8 @@ public class AdLoadTest {
         assertEquals(1, loaded.size());
         assertEquals("KN_INTERSTITIAL", ((ApiRequest) mServer.sent.get(0)).params.get("adType"));
         KwaiInterstitialAd ad = loaded.get(0);
-        assertNotNull(ad.getBidController());
+        ad.getBidController().sendBidWin();
+        assertEquals("http://127.0.0.1/win", mServer.sent.get(1).getUrl());
         showOn(ad::show);
         assertEquals(java.util.Arrays.asList("start", "show", "close"), mEvents);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.kwai.network.core.InterstitialAdImpl;
+import com.kwai.network.core.InterstitialData;
 import com.kwai.network.core.PlayerAction;
 import com.kwai.network.core.PlayerCallbackAdapter;
 import com.kwai.network.core.ScheduledTask;
@@ -19,7 +19,7 @@ import java.util.Collections;
 
 public class KwaiInterstitialFragment extends ScheduledTask {
     public boolean firstFrameStarted;
-    private InterstitialAdImpl mAd;
+    private InterstitialData mAd;
 
     @Override
     public TaskPresenter createPresenter() {
@@ -30,7 +30,7 @@ public class KwaiInterstitialFragment extends ScheduledTask {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        mAd = TempObjectCache.takeCached(args != null ? args.getString("key_interstitial_data") : null, InterstitialAdImpl.class);
+        mAd = TempObjectCache.takeCached(args != null ? args.getString("key_interstitial_data") : null, InterstitialData.class);
     }
 
     @Override

@@ -8,20 +8,19 @@ import com.kwai.network.framework.adCommon.model.KNAdInfo;
 import com.kwai.network.sdk.loader.business.interstitial.data.KwaiInterstitialAd;
 import com.kwai.network.sdk.loader.business.interstitial.data.KwaiInterstitialAdConfig;
 
-import java.util.HashMap;
-
 import org.json.JSONObject;
 
 /**
- * A loaded interstitial ad; it can be shown once, on the SDK's ad page.
+ * A loaded interstitial ad and its data (track id, ad info, config); it can be shown once, on the
+ * SDK's ad page.
  */
-public final class InterstitialAdImpl implements KwaiInterstitialAd {
+public final class InterstitialData implements KwaiInterstitialAd {
     public final KNAdInfo adInfo;
     public final KwaiInterstitialAdConfig adConfig;
     public final String trackId;
     public boolean shown;
 
-    public InterstitialAdImpl(KNAdInfo adInfo, KwaiInterstitialAdConfig adConfig, String trackId) {
+    public InterstitialData(KNAdInfo adInfo, KwaiInterstitialAdConfig adConfig, String trackId) {
         this.adInfo = adInfo;
         this.adConfig = adConfig;
         this.trackId = trackId;
@@ -55,16 +54,6 @@ public final class InterstitialAdImpl implements KwaiInterstitialAd {
 
     @Override
     public bidding.BidController getBidController() {
-        return new AdLoaderApi.BidReporter() {
-            @Override
-            public void sendBidWin() throws org.json.JSONException {
-                AdTrackReporter.instance.reportEvent(trackId, adInfo.creativeId, 1301, adInfo.adTrackInfo, new HashMap<>());
-            }
-
-            @Override
-            public void sendBidLose() throws org.json.JSONException {
-                AdTrackReporter.instance.reportEvent(trackId, adInfo.creativeId, 1302, adInfo.adTrackInfo, new HashMap<>());
-            }
-        };
+        return new AdEventReporter(this);
     }
 }

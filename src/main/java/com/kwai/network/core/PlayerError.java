@@ -1,0 +1,7 @@
+package com.kwai.network.core;
+
+/**
+ * An error an ad's player reports.
+ */
+public class PlayerError {
+}
