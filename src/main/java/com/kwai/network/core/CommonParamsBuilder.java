@@ -12,10 +12,10 @@ public final class CommonParamsBuilder {
     public final ReportService.Request buildRequest() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Common parameters with a freshly generated track id.
-        Map<String, Object> commonParams = ParamsHelper.buildCommon(m90.q_2.INSTANCE, TrackIds.INSTANCE.generate(""), null);
+        Map<String, Object> commonParams = ParamsHelper.buildCommonParams(java.util.Collections.emptyList(), TrackIdGenerator.INSTANCE.generate(""), null);
         Intrinsics.checkNotNullExpressionValue(commonParams, "ParamsHelper.buildCommon…ackId.generate(\"\"), null)");
         linkedHashMap.putAll(commonParams);
-        RequestBuilder builder = new DefaultRequestBuilder();
+        ApiRequest builder = new DefaultRequestBuilder();
         ApiUrls apiUrls = ApiUrls.INSTANCE;
         // Always targets the config endpoint.
         builder.url = ApiUrls.configUrl;
