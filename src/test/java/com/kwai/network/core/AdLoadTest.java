@@ -134,6 +134,7 @@ public class AdLoadTest {
     @Test
     public void rewardAdLoadsShowsAndReportsItsBid() throws Exception {
         mServer.putAd("slot", ad("alliance_reward_1"));
+        AdEventTracker.getInstance().pending.clear();
         List<KwaiRewardAd> loaded = new ArrayList<>();
         KwaiRewardAdConfig config = new KwaiRewardAdConfig.Builder(loadListener(loaded)).withKwaiRewardAdListener(mShowListener).build();
         AdLoader<KwaiRewardAdRequest> loader = KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config);
@@ -153,6 +154,12 @@ public class AdLoadTest {
         showOn(rewardAd::show);
         assertFalse(rewardAd.isReady());
         assertEquals(java.util.Arrays.asList("start", "show", "reward", "close"), mEvents);
+        // The SDK's events wait in its tracker's queue, in the order they happened.
+        List<String> reported = new ArrayList<>();
+        for (AdEvent event : AdEventTracker.getInstance().pending) {
+            reported.add(event.eventId);
+        }
+        assertEquals(java.util.Arrays.asList("alliance_request_start", "alliance_request_finish", "alliance_page_show_start"), reported);
 
         // A loader loads once.
         loader.loadAd(new KwaiRewardAdRequest("slot"));
