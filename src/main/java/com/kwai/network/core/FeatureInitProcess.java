@@ -3,12 +3,14 @@ package com.kwai.network.core;
 import java.util.List;
 
 /**
- * The init process that puts in the ad kinds' services and the media cache, then hands on.
+ * The init process that starts the advertising id read, puts in the media cache and the ad kinds'
+ * services, then hands on.
  */
 public class FeatureInitProcess extends BaseInitProcess {
 
     @Override
     public void collectTasks(List<ImageTask> tasks) {
+        tasks.add(new GaidInitTask());
         tasks.add(new MediaCacheInitTask());
         tasks.add(new InterstitialInitTask());
     }

@@ -2,15 +2,13 @@ package com.kwai.network.core;
 
 import android.content.Context;
 
-import process.Mode;
-
 /**
  * Runs only in the MAX and SAFE process modes.
  */
-@ProcessPolicy(value = {Mode.MAX, Mode.SAFE})
+@TaskPriority({InitConfig.InitMode.MAX, InitConfig.InitMode.SAFE})
 public final class GaidInitTask extends ImageTask {
     @Override
-    public void execute(Context context) {
+    public void run(Context context) {
         GaidHelper.init();
     }
 
@@ -20,7 +18,7 @@ public final class GaidInitTask extends ImageTask {
     }
 
     @Override
-    public int getTaskId() {
+    public int getErrorCode() {
         return 1001001;
     }
 

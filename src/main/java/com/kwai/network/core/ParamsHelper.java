@@ -10,8 +10,8 @@ import java.util.Map;
 import adbase.AdRequest;
 
 /**
- * The params every ad request carries: its id, the slots asked for, the app and the request's
- * extra params.
+ * The params every ad request carries: its id, the slots asked for, the app, the device's
+ * advertising id and the request's extra params.
  */
 public final class ParamsHelper {
     private ParamsHelper() {
@@ -32,6 +32,7 @@ public final class ParamsHelper {
         if (GameConfigManager.sdkConfig != null) {
             params.put("appId", GameConfigManager.sdkConfig.appId);
         }
+        params.put("gaid", GaidHelper.gaid);
         if (adRequest != null) {
             params.put("ext", new LinkedHashMap<>(adRequest.extParams));
         }
