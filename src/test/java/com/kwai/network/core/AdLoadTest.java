@@ -2,7 +2,6 @@ package com.kwai.network.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +134,7 @@ public class AdLoadTest {
     @Test
     public void rewardAdLoadsShowsAndReportsItsBid() throws Exception {
         mServer.putAd("slot", ad("alliance_reward_1"));
+        AdEventTracker.getInstance().pending.clear();
         List<KwaiRewardAd> loaded = new ArrayList<>();
         KwaiRewardAdConfig config = new KwaiRewardAdConfig.Builder(loadListener(loaded)).withKwaiRewardAdListener(mShowListener).build();
         AdLoader<KwaiRewardAdRequest> loader = KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config);
@@ -154,6 +154,12 @@ public class AdLoadTest {
         showOn(rewardAd::show);
         assertFalse(rewardAd.isReady());
         assertEquals(java.util.Arrays.asList("start", "show", "reward", "close"), mEvents);
+        // The SDK's events wait in its tracker's queue, in the order they happened.
+        List<String> reported = new ArrayList<>();
+        for (AdEvent event : AdEventTracker.getInstance().pending) {
+            reported.add(event.eventId);
+        }
+        assertEquals(java.util.Arrays.asList("alliance_request_start", "alliance_request_finish", "alliance_page_show_start"), reported);
 
         // A loader loads once.
         loader.loadAd(new KwaiRewardAdRequest("slot"));
@@ -192,7 +198,7 @@ public class AdLoadTest {
     }
 
     @Test
-    public void interstitialLoadsAndShows() {
+    public void interstitialLoadsShowsAndReportsItsBid() throws Exception {
         mServer.putAd("inter", ad("alliance_interstitial_1"));
         List<KwaiInterstitialAd> loaded = new ArrayList<>();
         KwaiInterstitialAdConfig config = new KwaiInterstitialAdConfig.Builder(loadListener(loaded))
@@ -223,7 +229,8 @@ public class AdLoadTest {
         assertEquals(1, loaded.size());
         assertEquals("KN_INTERSTITIAL", ((ApiRequest) mServer.sent.get(0)).params.get("adType"));
         KwaiInterstitialAd ad = loaded.get(0);
-        assertNotNull(ad.getBidController());
+        ad.getBidController().sendBidWin();
+        assertEquals("http://127.0.0.1/win", mServer.sent.get(1).getUrl());
         showOn(ad::show);
         assertEquals(java.util.Arrays.asList("start", "show", "close"), mEvents);
     }
