@@ -54,6 +54,11 @@ public final class DiskLruCache implements Closeable {
         return mCache.remove(key);
     }
 
+    /** The same removal, under the name the low-storage clean-up calls. */
+    public boolean remove(String key) throws IOException {
+        return Y(key);
+    }
+
     public Snapshot get(String key) throws IOException {
         com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = mCache.get(key);
         return snapshot == null ? null : new Snapshot(snapshot);

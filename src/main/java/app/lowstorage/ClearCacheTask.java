@@ -18,8 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cleaner.DiskCleaner;
 import core.ActivityStack;
-import core.AppSchedulers;
-import diskcache.DiskLruCache;
+import schedulers.AppSchedulers;
+import disklrucache.DiskLruCache;
 import diskclean.CacheCleaner;
 import diskclean.CleanableItem;
 import diskclean.ClearTask;

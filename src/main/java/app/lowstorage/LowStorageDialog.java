@@ -11,8 +11,8 @@ import com.velbeno.gifshow.util.Box;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import core.AppSchedulers;
-import dialogs.DialogShower;
+import schedulers.AppSchedulers;
+import fragmentutil.FragmentHelper;
 import statlog.StatEvent;
 
 /**
@@ -86,6 +86,6 @@ public class LowStorageDialog extends Box {
         LowStorageDialog.dialog.cancelable = true;
 
 
-        DialogShower.show(activity, dialog);
+        FragmentHelper.show(activity, dialog);
     }
 }
