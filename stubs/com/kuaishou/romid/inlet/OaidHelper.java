@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import ads.identifier.AdIdFetcher;
 import app.oaid.OaidCallback;
+import app.oaid.OaidHelperHolder;
 import app.oaid.OaidManager;
 import app.oaid.OaidServiceConnection;
 import app.oaid2.OaidProvider;
@@ -15,6 +16,7 @@ import xa.CpuAbi;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the advertising ids the app reads. A lookup that finds no service releases its waiter.
@@ -23,6 +25,8 @@ public class OaidHelper {
     public static volatile String GAID = "";
     public static volatile String OAID = "";
     public static volatile String LOCAL_OAID = "";
+    /** A waiter gives up after this long when no lookup ever releases it. */
+    static final long LATCH_WAIT_SECONDS = 10;
 
     public final Context mContext;
     /** The ids this SDK cached on an earlier run. */
@@ -34,6 +38,34 @@ public class OaidHelper {
     public OaidHelper(Context context) {
         mContext = context;
         mPre = new IdCache(context);
+    }
+
+    /** The process-wide helper, which the app keeps in OaidHelperHolder. */
+    public static OaidHelper getSingletonInstance() {
+        return OaidHelperHolder.helper;
+    }
+
+    /** The OAID found so far ("" or a "KWE" status marker while none is known). */
+    public String getOaidInner() {
+        return OAID;
+    }
+
+    /** Blocks until the OAID lookup released its waiter, at most LATCH_WAIT_SECONDS. */
+    public void waitOaidCountDownLatch() {
+        await(mOaidLatch);
+    }
+
+    /** Blocks until the GAID lookup released its waiter, at most LATCH_WAIT_SECONDS. */
+    public void waitGaidCountDownLatch() {
+        await(mGaidLatch);
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await(LATCH_WAIT_SECONDS, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Lets whoever waits for the OAID go on. */
