@@ -17,7 +17,7 @@ object PreloadUrlMatcher {
             // registered normalized URL qualifies it.
             if (!AppContextHolder.hasPreloadParam(url)) {
                 val apiConfigs: Map<String, ZendaLinApiConfig> = PreloadManager.apiConfigs
-                val normalizedUrl = PreloadManager.UrlNormalizer.INSTANCE.normalizeUrl(url)
+                val normalizedUrl = PreloadManager.SingletonHolder.instance.normalizeUrl(url)
                 if (!apiConfigs.containsKey(normalizedUrl)) {
                     return false
                 }

@@ -29,7 +29,7 @@ public interface ViewComponentManager {
 
     void resetComponents();
 
-    void setComponentState(int state);
+    void show404Page(int state);
 
     int getStatus();
 

@@ -7,14 +7,13 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.widget.TextView;
 
-import callback.BubbleConsumer;
+import bubble.BubbleConsumer;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.library.widget.popup.toast.Toaster;
-import com.kwai.middleware.azeroth.utils.StringUtils;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 import com.kwai.yoda.model.LaunchModel;
@@ -31,7 +30,7 @@ import loading.LoadingViewHelper;
 
 import session.SessionLogger;
 
-import popuplistener.PopupListeners;
+import popup.PopupListeners;
 
 import component.ComponentRequest;
 import component.ComponentResult;
@@ -39,7 +38,6 @@ import component.ViewComponent;
 
 import app.webcontainer.ViewComponentManager;
 
-import webutil.YodaUtils;
 
 /**
  * Every view is looked up once from rootView, and any of them is null when rootView or the id is
@@ -127,9 +125,9 @@ public final class YodaDialogBridge implements ViewComponentManager {
   @Override
   public void showToast(ToastParams toastParams) {
     // Any type other than "success" or "error" gets a plain text toast.
-    if (ObjectChecks.objectsEqual("success", toastParams.mType)) {
+    if (Checks.objectsEqual("success", toastParams.mType)) {
       Toaster.makeIconText(toastParams.mText);
-    } else if (ObjectChecks.objectsEqual("error", toastParams.mType)) {
+    } else if (Checks.objectsEqual("error", toastParams.mType)) {
       Toaster.makeCustomText(toastParams.mText);
     } else {
       Toaster.makeText(toastParams.mText);
@@ -162,7 +160,7 @@ public final class YodaDialogBridge implements ViewComponentManager {
       return;
     }
 
-    activity = YodaUtils.getActivity(webView);
+    activity = com.airbnb.lottie.d.g(webView);
     // A missing or finishing activity also answers "cancel" without showing anything.
     if (activity == null || activity.isFinishing()) {
       callback.onReceiveValue(this.createResult("cancel"));
@@ -170,7 +168,7 @@ public final class YodaDialogBridge implements ViewComponentManager {
     }
 
     // Gravity.LEFT, Gravity.RIGHT or Gravity.CENTER_HORIZONTAL
-    String alignment = StringUtils.emptyIfNull(request.mAlign);
+    String alignment = TextUtils.emptyIfNull(request.mAlign);
     // Any value other than "left" or "right", including an absent one, centres the content.
     switch (alignment) {
       case "left":

@@ -19,17 +19,17 @@ import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 import com.velbeno.utility.TextUtils;
-import com.velbeno.utility.WebViewSetup;
+import com.velbeno.utility.e_2;
 import com.velbeno.utility.plugin.PluginManager;
 
 import app.webview2.YodaDialogBridge;
 import hostapi.HostBridge;
 import hostapi.HostBridgeProvider;
 import app.hardware.PreloadUrlMatcher;
-import registry.PluginRegistry;
+import app.webview.PluginRegistry;
 import app.connection.Intrinsics;
 import app.util2.GameUtils;
-import webcontainer.PageActionManager;
+import app.webcontainer.WebClientCallbacks;
 import app.webcontainer.StatusBarManager;
 import app.webcontainer.ViewComponentManager;
 import webhost.BaseWebController;
@@ -76,7 +76,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         if (activity == null) {
             createWebView = createWebView(null);
             if (createWebView == null) {
-                return new OverseaWebView(getContext(), null, 0, null, 14);
+                return new OverseaWebView(getContext(), null, 0, null);
             }
             return createWebView;
         }
@@ -84,7 +84,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         // Any result that is not an OverseaWebView is replaced, so the casts below hold; a reused
         // view gets the activity as origin context.
         if (createWebView == null || !(createWebView instanceof OverseaWebView)) {
-            createWebView = new OverseaWebView(activity, null, 0, null, 14);
+            createWebView = new OverseaWebView(activity, null, 0, null);
         } else {
             ((OverseaWebView) createWebView).setOriginContext(activity);
         }
@@ -148,7 +148,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         }
         // Web view setup and the fixed status bar run only after a successful create.
         if (created) {
-            WebViewSetup.apply(this.mWebView);
+            e_2.h(this.mWebView);
             if (showLoading) {
                 StatusBarParams statusBarParams = new StatusBarParams();
                 statusBarParams.mPosition = "fixed";
@@ -175,7 +175,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
     }
 
     @Override // BaseWebController
-    public PageActionManager getPageActionManager() {
+    public WebClientCallbacks getPageActionManager() {
         if (this.pageActionManager == null) {
             boolean z = false;
             Activity activity = null;
@@ -259,10 +259,9 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         // With no activity, a plain OverseaWebView on the fragment context is returned; otherwise
         // the registry's view, which may be another type.
         if (activity == null) {
-            return new OverseaWebView(getContext(), null, 0, null, 14);
+            return new OverseaWebView(getContext(), null, 0, null);
         }
-        int count = PluginRegistry.count;
-        return PluginRegistry.Holder.INSTANCE.obtainWebView(activity, null);
+        return PluginRegistry.Holder.INSTANCE.acquireWebView(activity);
     }
 
     /**

@@ -47,4 +47,13 @@ public final class d {
     public static boolean l(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
+
+    /** Registers the subscriber with the default event bus (true) or unregisters it (false). */
+    public static void r(Object subscriber, boolean register) {
+        if (register) {
+            eventhelper.EventBusHelper.register(subscriber);
+        } else {
+            eventhelper.EventBusHelper.unregister(subscriber);
+        }
+    }
 }
