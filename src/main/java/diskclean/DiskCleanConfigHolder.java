@@ -1,8 +1,11 @@
 package diskclean;
 
+import app.lowdisk.LowDiskConfig;
+import app.reflow.config.DiskClearConfig;
+
 /**
- * Holds the disk clean-up config. Until one is set there is none, and callers use their own
- * defaults.
+ * Holds the disk clean-up config: the one the hot-start config hands to DiskClearConfig. Until
+ * one comes there is none, and callers use their own defaults.
  */
 public final class DiskCleanConfigHolder {
 
@@ -15,21 +18,12 @@ public final class DiskCleanConfigHolder {
     /** Set by the disk check when a low-disk clean-up is due. */
     public static volatile boolean lowDiskClearPending;
 
-    /** The disk clean-up thresholds. */
-    public static final class DiskCleanConfig {
-        /** Free space, in bytes, below which the disk counts as low. */
-        public long lowDiskFreeSizeLimit;
-        /** Seconds between two clean-ups in low-disk mode. */
-        public long diskClearInterval;
-    }
-
     public static final class InstanceHolder {
         public static final DiskCleanConfigHolder INSTANCE = new DiskCleanConfigHolder();
     }
 
-    private volatile DiskCleanConfig mConfig;
-
-    public DiskCleanConfig getConfig() {
-        return mConfig;
+    /** The thresholds the server last sent as "diskClearConfig" (DiskClearConfig keeps them). */
+    public LowDiskConfig getConfig() {
+        return DiskClearConfig.cachedValue;
     }
 }
