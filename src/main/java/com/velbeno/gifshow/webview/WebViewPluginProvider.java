@@ -1,10 +1,10 @@
 package com.velbeno.gifshow.webview;
 
-import plugin.PluginFactory;
+import lazy.Memoizer;
 
-public final class WebViewPluginProvider extends PluginFactory {
+public final class WebViewPluginProvider extends Memoizer {
     @Override
-    public Object createPlugin() {
+    public Object createValue() {
         return new WebViewPluginImpl();
     }
 }

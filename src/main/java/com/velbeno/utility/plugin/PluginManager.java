@@ -26,6 +26,7 @@ public final class PluginManager {
         bind("com.dalrario.oversea.game.MiniGamePlugin", "com.velbeno.gifshow.minigame.MiniGamePluginImpl");
         bind("com.velbeno.gifshow.api.push.PushPlugin", "com.velbeno.gifshow.zygote.push.PushPluginImpl");
         bind("com.velbeno.gifshow.api.share.ISharePlugin", "app.share.forward.SharePluginFactory");
+        bind("com.velbeno.gifshow.api.webview.WebViewPlugin", "com.velbeno.gifshow.webview.WebViewPluginProvider");
     }
 
     private PluginManager() {
