@@ -251,6 +251,8 @@ public class InitTasksStartupTest {
       assertEquals(task.getTaskName(), 2, task.state);
     }
     assertEquals("3.1.4", DeviceInfo2.appVersion);
+    // The core step handed the network SDK the app's info provider, which the A/B test reads.
+    assertTrue(platform.PlatformServices.Holder.INSTANCE.get() instanceof app.network3.NetworkConfig.OverseaInfoProvider);
     // The pager callbacks are the widget logger's.
     assertTrue(app.widget2.PagerAdapterHooks.callbacks instanceof com.velbeno.gifshow.log.MmapCache);
     // The design system draws on the app's context.
