@@ -6,6 +6,7 @@ import android.os.Process;
 
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.tasks.AppVersionInitTask;
+import com.velbeno.gifshow.init.tasks.UserInfoInitTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
 import com.velbeno.gifshow.init.tasks.CoreInitTask;
@@ -34,7 +35,7 @@ import tasksupport.FoundationPrerequisite;
 /**
  * Base of the start-up task graphs: the scheduler's process flags and executors, and the entries
  * every graph starts from (CoreInitTask, PreStartTask, and the steps that tasks name as their own
- * dependencies: logging waits for AppVersionInitTask, the activity-context and install-referrer
+ * dependencies: logging waits for AppVersionInitTask and UserInfoInitTask, the activity-context and install-referrer
  * tasks for PrerequisiteTask, logging's prerequisite ToastHelperInitTask, foundation info
  * for FoundationPrerequisite and PromotionLoginResponse, the security SDK's start for SecurityDependencyTask). The graph is built
  * for the app version it was made with.
@@ -56,6 +57,7 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(CoreInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PreStartTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(AppVersionInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(UserInfoInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(ToastHelperInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PrerequisiteTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(FoundationPrerequisite.Holder.INSTANCE, new DependencyTask[0]));

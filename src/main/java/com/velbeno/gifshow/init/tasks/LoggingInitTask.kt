@@ -42,7 +42,7 @@ object LoggingInitTask : BaseInitTask() {
     override fun provideDependencies(): List<DependencyTask> {
         return listOf(
             AppVersionInitTask,
-            AccountInitTask.INSTANCE
+            UserInfoInitTask
         )
     }
 

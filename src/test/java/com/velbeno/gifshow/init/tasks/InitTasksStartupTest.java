@@ -208,7 +208,10 @@ public class InitTasksStartupTest {
     assertEquals(2, AvoidClipboardLeakInitTask.INSTANCE.state);
   }
 
-  /** Logging, after app version and account: logs buffered in memory are handed on, then dropped. */
+  /**
+   * Logging, after app version and user info (not behind the A/B test, which reads its session
+   * id): logs buffered in memory are handed on, then dropped, and the session is open.
+   */
   @Test
   public void loggingTaskReplaysBufferedLogsAndSwapsLogger() throws Exception {
     app.logging2.ModuleLogger buffer = new datastore.PreferenceContext.MemoryLogger();
@@ -217,7 +220,7 @@ public class InitTasksStartupTest {
     buffer.log(null, 4, "early", "before logging");
     Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
     graph.put(AppVersionInitTask.INSTANCE, new DependencyTask[0]);
-    graph.put(AccountInitTask.INSTANCE, new DependencyTask[0]);
+    graph.put(UserInfoInitTask.INSTANCE, new DependencyTask[0]);
     graph.put(LoggingInitTask.INSTANCE, null);
     runGraph(graph);
     drainAsync();
@@ -225,6 +228,7 @@ public class InitTasksStartupTest {
     assertEquals(2, LoggingInitTask.INSTANCE.state);
     assertTrue(((datastore.PreferenceContext.MemoryLogger) buffer).logs.isEmpty());
     assertSame(logging.LogManager.defaultLogger, report.Reporter.logger);
+    assertNotNull(com.velbeno.gifshow.log.LogManagerHolder.logManager.getSessionId());
   }
 
   /**
