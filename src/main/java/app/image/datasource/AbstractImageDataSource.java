@@ -4,19 +4,19 @@ import com.facebook.datasource.AbstractDataSource;
 import com.facebook.imagepipeline.producers.BaseConsumer;
 import com.facebook.imagepipeline.producers.Consumer;
 import com.facebook.imagepipeline.producers.Producer;
-import com.facebook.imagepipeline.producers.s0_2;
-import com.facebook.imagepipeline.producers.y0;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.SettableProducerContext;
 
-import listener.ImageRequestListener;
-import tracing.Tracer;
+import com.facebook.imagepipeline.listener.RequestListener2;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 /**
  * Base for data sources that start their producer inside the constructor. It reports start,
  * success, failure and cancellation to the listener.
  */
 public abstract class AbstractImageDataSource<T> extends AbstractDataSource<T> {
-    public final y0 producerContext;
-    public final ImageRequestListener listener;
+    public final SettableProducerContext producerContext;
+    public final RequestListener2 listener;
 
     @Override
     public boolean close() {
@@ -24,19 +24,31 @@ public abstract class AbstractImageDataSource<T> extends AbstractDataSource<T> {
         if (!super.close()) {
             return false;
         }
-        // Cancellation is reported and t() is called on the context only when b() is false.
-        if (!b()) {
+        // Cancellation is reported and the context is cancelled only when it has not finished.
+        if (!isFinished()) {
             this.listener.onRequestCancellation(this.producerContext);
-            this.producerContext.t();
+            this.producerContext.cancel();
         }
         return true;
     }
 
-    public void notifyNewResult(T result, int status, s0_2 context) {
-        boolean last = BaseConsumer.d(status);
-        // Success is reported only for the last result, and only when n(...) accepted it.
+    /** Open to the consumer that forwards the producer's progress. */
+    @Override
+    public boolean setProgress(float progress) {
+        return super.setProgress(progress);
+    }
+
+    /** Open to the consumer that forwards the producer's failure. */
+    @Override
+    public boolean setFailure(Throwable throwable, java.util.Map<String, Object> extras) {
+        return super.setFailure(throwable, extras);
+    }
+
+    public void notifyNewResult(T result, int status, ProducerContext context) {
+        boolean last = BaseConsumer.isLast(status);
+        // Success is reported only for the last result, and only when setResult accepted it.
         // Intermediate results never reach onRequestSuccess.
-        if (n(result, last, context.getExtras()) && last) {
+        if (setResult(result, last, context.getExtras()) && last) {
             this.listener.onRequestSuccess(this.producerContext);
         }
     }
@@ -45,17 +57,17 @@ public abstract class AbstractImageDataSource<T> extends AbstractDataSource<T> {
      * Fields are set and onRequestStart fires before produceResults, so the listener and context
      * are in place before any consumer callback can arrive.
      */
-    public AbstractImageDataSource(Producer<T> producer, y0 producerContext, ImageRequestListener listener) {
-        Tracer.isTracing();
+    public AbstractImageDataSource(Producer<T> producer, SettableProducerContext producerContext, RequestListener2 listener) {
+        FrescoSystrace.isTracing();
         this.producerContext = producerContext;
         this.listener = listener;
-        a = producerContext.g;
-        Tracer.isTracing();
+        setExtras(producerContext.getExtras());
+        FrescoSystrace.isTracing();
         this.listener.onRequestStart(this.producerContext);
-        Tracer.isTracing();
-        Tracer.isTracing();
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
         producer.produceResults((Consumer<T>) new DelegatingConsumer(this), this.producerContext);
-        Tracer.isTracing();
-        Tracer.isTracing();
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
     }
 }

@@ -17,31 +17,31 @@ public class DelegatingConsumer extends BaseConsumer<Object> {
     }
 
     @Override
-    public void f() {
+    protected void onCancellationImpl() {
         AbstractDataSource source = this.dataSource;
         // The state check runs while holding the data source's monitor.
         synchronized (source) {
-            EngineTypeChecker.checkState(source.i());
+            EngineTypeChecker.checkState(source.isClosed());
         }
     }
 
     @Override
-    public void i(float progress) {
-        this.dataSource.m(progress);
+    protected void onProgressUpdateImpl(float progress) {
+        this.dataSource.setProgress(progress);
     }
 
     @Override
-    public void g(Throwable throwable) {
+    protected void onFailureImpl(Throwable throwable) {
         AbstractImageDataSource abstractImageDataSource = this.dataSource;
-        // The failure listener fires only when l(...) returns true, so a failure it rejects is
+        // The failure listener fires only when setFailure returns true, so a failure it rejects is
         // reported to no one.
-        if (abstractImageDataSource.l(throwable, abstractImageDataSource.producerContext.getExtras())) {
+        if (abstractImageDataSource.setFailure(throwable, abstractImageDataSource.producerContext.getExtras())) {
             abstractImageDataSource.listener.onRequestFailure(abstractImageDataSource.producerContext, throwable);
         }
     }
 
     @Override
-    public void h(Object result, int status) {
+    protected void onNewResultImpl(Object result, int status) {
         AbstractImageDataSource abstractImageDataSource = this.dataSource;
         abstractImageDataSource.notifyNewResult(result, status, abstractImageDataSource.producerContext);
     }
