@@ -2,10 +2,9 @@ package app.safemode;
 
 import abtest.FoundationPreferenceHelper;
 import android.os.Process;
-import com.ralnetra.engine.download.StringFormatter;
 import com.velbeno.gifshow.log.CustomEventLogger;
 import com.kwai.frog.game.combus.utils.FileUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Iterator;
@@ -21,7 +20,7 @@ public final class ProcessLimitsReporter implements Runnable {
     if (Objects.equals("samsung(SM-A032M)",
         FoundationPreferenceHelper.getDeviceModel())) {
       int pid = Process.myPid();
-      File pidLimits = new File(StringFormatter.format("/proc/", pid, "/limits"));
+      File pidLimits = new File("/proc/" + pid + "/limits");
       // Nothing is logged when the file is absent or not a regular file.
       if ((pidLimits.exists()) && (pidLimits.isFile())) {
         Iterable lines = FileUtils.readLines(pidLimits, null, 1);
@@ -30,7 +29,7 @@ public final class ProcessLimitsReporter implements Runnable {
         while (lineIterator.hasNext()) {
           Object elem = lineIterator.next();
           String it = (String) elem;
-          if (StringUtils.containsText(it, "processes", false, 2)) {
+          if (StringsKt.contains(it, "processes", false)) {
             CustomEventLogger.INSTANCE.addCustomEvent("process_limits", it);
           }
         }
