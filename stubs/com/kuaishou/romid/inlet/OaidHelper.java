@@ -1,19 +1,22 @@
-// Stand-in for the maker's device-identifier SDK (com.kuaishou.romid, not served): asks Play services for the GAID and the vendor id service the app's code knows for the OAID.
+// Stand-in for the maker's device-identifier SDK (com.kuaishou.romid, not served): asks Play services' ad-id service for the GAID and the vendor id service the app's code knows for the OAID.
 package com.kuaishou.romid.inlet;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import ads.identifier.AdIdFetcher;
 import app.oaid.OaidCallback;
+import app.oaid.OaidHelperHolder;
 import app.oaid.OaidManager;
+import app.oaid.OaidServiceConnection;
 import app.oaid2.OaidProvider;
-
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-
 import device.oaid.OaidResultHandler;
+import xa.CpuAbi;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the advertising ids the app reads. A lookup that finds no service releases its waiter.
@@ -22,6 +25,8 @@ public class OaidHelper {
     public static volatile String GAID = "";
     public static volatile String OAID = "";
     public static volatile String LOCAL_OAID = "";
+    /** A waiter gives up after this long when no lookup ever releases it. */
+    static final long LATCH_WAIT_SECONDS = 10;
 
     public final Context mContext;
     /** The ids this SDK cached on an earlier run. */
@@ -35,6 +40,34 @@ public class OaidHelper {
         mPre = new IdCache(context);
     }
 
+    /** The process-wide helper, which the app keeps in OaidHelperHolder. */
+    public static OaidHelper getSingletonInstance() {
+        return OaidHelperHolder.helper;
+    }
+
+    /** The OAID found so far ("" or a "KWE" status marker while none is known). */
+    public String getOaidInner() {
+        return OAID;
+    }
+
+    /** Blocks until the OAID lookup released its waiter, at most LATCH_WAIT_SECONDS. */
+    public void waitOaidCountDownLatch() {
+        await(mOaidLatch);
+    }
+
+    /** Blocks until the GAID lookup released its waiter, at most LATCH_WAIT_SECONDS. */
+    public void waitGaidCountDownLatch() {
+        await(mGaidLatch);
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await(LATCH_WAIT_SECONDS, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Lets whoever waits for the OAID go on. */
     public void releaseCountDownLatch() {
         mOaidLatch.countDown();
@@ -46,8 +79,9 @@ public class OaidHelper {
     }
 
     /**
-     * Asks Google Play services for the GAID off the main thread; the result handler keeps it and
-     * releases the GAID waiter. Without Play services the waiter is released at once.
+     * Asks Google Play services' advertising-id service for the GAID through the app's own
+     * binding; the result handler keeps it and releases the GAID waiter. Without Play services the
+     * waiter is released at once.
      */
     public void doGetGms(boolean waitForResult) {
         OaidCallback callback = new OaidResultHandler(new OaidManager(this));
@@ -57,20 +91,9 @@ public class OaidHelper {
             callback.onError("not support");
             return;
         }
-        Thread thread = new Thread(() -> {
-            try {
-                callback.onSuccess(AdvertisingIdClient.getAdvertisingIdInfo(mContext).getId());
-            } catch (Throwable e) {
-                callback.onError(e.getMessage());
-            }
-        }, "OaidHelper_gaid");
-        thread.start();
-        if (waitForResult) {
-            try {
-                thread.join();
-            } catch (InterruptedException ignored) {
-            }
-        }
+        Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
+        intent.setPackage("com.google.android.gms");
+        OaidServiceConnection.bindOaidService(mContext, intent, callback, new AdIdFetcher(new CpuAbi()));
     }
 
     /** Asks the vendor open-id service for the OAID; the callback hears the id or the failure. */
