@@ -85,6 +85,20 @@ public class AdComponent extends BaseZtGameActivityComponent {
     public boolean rewardLoading;
     public boolean interstitialLoading;
 
+    /**
+     * Cleared when an ad of that type closes.
+     */
+    public boolean rewardShowing;
+    public boolean interstitialShowing;
+
+    public void setRewardShowing(boolean showing) {
+        rewardShowing = showing;
+    }
+
+    public void setInterstitialShowing(boolean showing) {
+        interstitialShowing = showing;
+    }
+
     public final void dismissProgress() {
         if (progressFragment != null) {
             progressFragment.dismiss();
@@ -137,7 +151,7 @@ public class AdComponent extends BaseZtGameActivityComponent {
         return new String[]{"RewardVideoAD", "Interstitial.show"};
     }
 
-    public void notifyGame(String data) {
+    public void reportCallback(String data) {
         if (mHost != null) {
             // The payload is always an empty JSON object.
             mHost.sendMessageToGame(data, "{}", String.valueOf(System.currentTimeMillis()), false);
@@ -192,7 +206,7 @@ public class AdComponent extends BaseZtGameActivityComponent {
         if (ad != null && ad.isReady()) {
             ad.show(mGameActivity);
         } else {
-            reportAdEvent("PRIROBEX_AD_FIRST_FRAME_PLAY_RESULT", 1, AdComponent.AdType.INTERSTITIAL,
+            logAdEvent("PRIROBEX_AD_FIRST_FRAME_PLAY_RESULT", 1, AdComponent.AdType.INTERSTITIAL,
                     "fail", msg, false);
             // Play state is reset only when a request was waiting; a background failure leaves it
             // alone.
@@ -207,7 +221,7 @@ public class AdComponent extends BaseZtGameActivityComponent {
         if (ad != null && ad.isReady()) {
             ad.show(mGameActivity);
         } else {
-            reportAdEvent("PRIROBEX_AD_FIRST_FRAME_PLAY_RESULT", 1, AdComponent.AdType.REWARD,
+            logAdEvent("PRIROBEX_AD_FIRST_FRAME_PLAY_RESULT", 1, AdComponent.AdType.REWARD,
                     "fail", msg, false);
 
             if (pendingCallback != null) {
@@ -220,7 +234,7 @@ public class AdComponent extends BaseZtGameActivityComponent {
     /**
      * Does nothing when no request is waiting.
      */
-    public void notifyPlayResult(boolean result, String msg) {
+    public void onShowState(boolean result, String msg) {
         if (pendingCallback != null) {
 
             if (result) {
@@ -273,14 +287,14 @@ public class AdComponent extends BaseZtGameActivityComponent {
      */
     public final void requestAdPlay(final AdComponent.AdType adType, String data,
                                     final CmdHandlerCompleteListener listener) {
-        reportAdEvent("PRIROBEX_AD_PLAY_REQUEST", 1, adType, "", "", false);
+        logAdEvent("PRIROBEX_AD_PLAY_REQUEST", 1, adType, "", "", false);
         // a play request older than 30 seconds no longer blocks new ones
         if ((System.currentTimeMillis() - requestTime) > 30000) {
             resetPlayState();
         }
 
         if (idle && pendingCallback == null) {
-            reportAdEvent("PRIROBEX_AD_PLAY_REQUEST_HANDLE", 1, adType, "", "", false);
+            logAdEvent("PRIROBEX_AD_PLAY_REQUEST_HANDLE", 1, adType, "", "", false);
             reportAdRealTime("handle", adType);
             // Stored before the IPC check so later load and show callbacks can answer this
             // request.
@@ -420,9 +434,9 @@ public class AdComponent extends BaseZtGameActivityComponent {
         }
     }
 
-    public void reportAdLoad(String name, AdComponent.AdType adType, String loadStatus, String ext) {
+    public void logLoadEvent(String name, AdComponent.AdType adType, String loadStatus, String ext) {
         try {
-            // ad_type is 2 for reward and 1 for interstitial, as in reportAdEvent.
+            // ad_type is 2 for reward and 1 for interstitial, as in logAdEvent.
             int type = (adType == AdComponent.AdType.REWARD) ? 2 : 1;
             HashMap<String, Object> params = new HashMap<>();
             params.put("game_id", mHost.getGameId());
@@ -449,7 +463,7 @@ public class AdComponent extends BaseZtGameActivityComponent {
      * llsid and price come from the cached ad of this type and are added only when hasAdInfo is
      * true and they are non-empty; empty playStatus and ext are left out.
      */
-    public void reportAdEvent(String name, int type, AdType adType, String playStatus, String ext,
+    public void logAdEvent(String name, int type, AdType adType, String playStatus, String ext,
                               boolean hasAdInfo) {
         try {
             int cmuAdType = 1;

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.minigame.tellefen.core.gameactivitycomponent.listene
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.network.sdk.loader.business.interstitial.interf.IKwaiInterstitialAdListener;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import zt.game.activityui.AdComponent;
 
@@ -47,7 +47,7 @@ public final class InterstitialAdListener implements IKwaiInterstitialAdListener
     @Override
     public void onAdClose() {
         this.adComponent.logAdEvent("PRIROBEX_AD_PLAY_CLOSE", 1, AdComponent.AdType.INTERSTITIAL, "", "", true);
-        this.adComponent.resetAdState();
+        this.adComponent.resetPlayState();
         this.adComponent.setInterstitialShowing(false);
         this.adComponent.reportCallback("Interstitial.onClose");
         ZtGameLog.d(TAG, "onAdClose");
@@ -69,7 +69,7 @@ public final class InterstitialAdListener implements IKwaiInterstitialAdListener
         AdComponent adComponent = this.adComponent;
         AdComponent.AdType adType = AdComponent.AdType.INTERSTITIAL;
         adComponent.logAdEvent("PRIROBEX_AD_FIRST_FRAME_PLAY_RESULT", 1, adType, "success", "", true);
-        this.adComponent.reportResult("result", adType);
+        this.adComponent.reportAdRealTime("result", adType);
         ZtGameLog.d(TAG, "onInterstitialAdShow");
     }
 

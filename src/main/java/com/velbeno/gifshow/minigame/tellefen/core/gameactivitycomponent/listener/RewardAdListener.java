@@ -3,7 +3,7 @@ package com.velbeno.gifshow.minigame.tellefen.core.gameactivitycomponent.listene
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import aderror.AdError;
 
@@ -47,7 +47,7 @@ public final class RewardAdListener implements IKwaiRewardAdListener {
     @Override
     public void onAdClose() {
         this.adComponent.logAdEvent("PRIROBEX_AD_PLAY_CLOSE", 1, AdComponent.AdType.REWARD, "", "", true);
-        this.adComponent.resetAdState();
+        this.adComponent.resetPlayState();
         this.adComponent.setRewardShowing(false);
         this.adComponent.reportCallback("RewardVideoAD.onClose");
         ZtGameLog.d(TAG, "onAdClose");
@@ -69,7 +69,7 @@ public final class RewardAdListener implements IKwaiRewardAdListener {
         AdComponent adComponent = this.adComponent;
         AdComponent.AdType adType = AdComponent.AdType.REWARD;
         adComponent.logAdEvent("PRIROBEX_AD_FIRST_FRAME_PLAY_RESULT", 1, adType, "success", "", true);
-        this.adComponent.reportResult("result", adType);
+        this.adComponent.reportAdRealTime("result", adType);
         ZtGameLog.d(TAG, "onRewardShow");
     }
 

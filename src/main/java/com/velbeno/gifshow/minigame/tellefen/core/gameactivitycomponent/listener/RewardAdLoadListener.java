@@ -6,7 +6,7 @@ import com.kwai.network.sdk.loader.common.interf.AdLoadListener;
 
 import app.text.KotlinStrings;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import aderror.AdError;
 
