@@ -7,7 +7,7 @@ import com.kwai.network.framework.adCommon.model.KNAdInfo;
 import com.kwai.network.sdk.loader.business.interstitial.interf.IKwaiInterstitialAdListener;
 import com.kwai.network.sdk.loader.common.full.IKwaiFullScreenAdListener;
 
-import event.PlayerEventDefaults;
+import ad.sdk.PlayerEventCallbacks;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * On each prepared action, fires the ad's tracking URLs for that action type and logs a failure
  * event when none were sent.
  */
-public final class AdPlayTrackListener implements PlayerEventListener {
+public final class AdPlayTrackListener implements PlayerWrapper {
     public final KNAdInfo adInfo;
     public final String trackId;
     public final IKwaiInterstitialAdListener listener;
@@ -73,10 +73,10 @@ public final class AdPlayTrackListener implements PlayerEventListener {
                             for (AdTrackInfo.AdTrackUrl trackUrl : (Iterable<AdTrackInfo.AdTrackUrl>) adTrackUrl) {
                                 if (!TextUtils.isEmpty(trackUrl.url)) {
                                     tracked = true;
-                                    TrackUrlTask urlTask = new TrackUrlTask(trackUrl.url);
+                                    TrackRequest urlTask = new TrackRequest(trackUrl.url);
                                     // Every URL gets its own task, and all tasks share the same
                                     // parameter map instance.
-                                    ExecutorFactory.submit(urlTask, linkedHashMap);
+                                    ExecutorFactory.execute(urlTask, linkedHashMap);
                                 }
                             }
                         }
@@ -100,41 +100,41 @@ public final class AdPlayTrackListener implements PlayerEventListener {
     }
 
     /**
-     * These callbacks have no custom handling and go straight to PlayerEventDefaults.
+     * These callbacks have no custom handling and go straight to PlayerEventCallbacks.
      */
     @Override
-    public void onEvent(int code) {
-        PlayerEventDefaults.onEvent(this, code);
+    public void onProgress(int code) {
+        PlayerEventCallbacks.onProgress(this, code);
     }
 
     @Override
-    public void onEvent(EventData data) {
-        PlayerEventDefaults.onEvent(this, data);
+    public void onError(PlayerError data) {
+        PlayerEventCallbacks.onError(this, data);
     }
 
     @Override
-    public void onEvent(EventPayload payload) {
-        PlayerEventDefaults.onEvent(this, payload);
+    public void onCompletion(CompletionInfo payload) {
+        PlayerEventCallbacks.onCompletion(this, payload);
     }
 
     @Override
-    public void onEvent(EventRequest request) {
-        PlayerEventDefaults.onEvent(this, request);
+    public void onInfo(PlayerInfo request) {
+        PlayerEventCallbacks.onInfo(this, request);
     }
 
     @Override
-    public void onEvent(EventResult result) {
-        PlayerEventDefaults.onEvent(this, result);
+    public void onBuffering(StringMapMessage result) {
+        PlayerEventCallbacks.onBuffering(this, result);
     }
 
     @Override
     public void onEvent(String name, JSONObject params) {
-        PlayerEventDefaults.onEvent(this, name, params);
+        PlayerEventCallbacks.onEvent(this, name, params);
     }
 
     @Override
-    public void onStatus(int status) {
-        PlayerEventDefaults.onStatus(this, status);
+    public void onRetry(int status) {
+        PlayerEventCallbacks.onRetry(this, status);
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

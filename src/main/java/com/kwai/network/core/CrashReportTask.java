@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import app.ioc.ServiceAvailability;
+
 /**
  * Sends one crash report event at launch and never lets a failure escape upload.
  */
@@ -15,7 +17,7 @@ public class CrashReportTask implements ResourceInjectComparator {
     public void upload() {
         try {
             List<ReportEvent> list = new ArrayList<>(1);
-            list.add(GameConfigManager.createReportEvent());
+            list.add(GameConfigManager.buildLaunchEvent());
             GameConfigManager.sendCrashReports(list, (CountDownLatch) null);
         } catch (Throwable t) {
             AdLogger.error("KwaiSdkLaunch", "" + t);
@@ -24,11 +26,11 @@ public class CrashReportTask implements ResourceInjectComparator {
 
     @Override
     public void reportError(Throwable throwable) {
-        ExceptionReporter.report(throwable);
+        GameConfigManager.reportCaughtException(throwable);
     }
 
     @Override
     public boolean isAvailable() {
-        return ServiceSupport.Defaults.isAvailable(this);
+        return ServiceAvailability.isAvailable(this);
     }
 }
