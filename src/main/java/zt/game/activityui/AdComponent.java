@@ -508,42 +508,4 @@ public class AdComponent extends BaseZtGameActivityComponent {
             ErrorLogger.logError("reportDig error:", e, "ZtGameAdComponent");
         }
     }
-
-    // The ad listeners' names for the methods above.
-
-    /** Set by the ad listeners when an ad closes; read by nothing here. */
-    public boolean rewardShowing;
-    public boolean interstitialShowing;
-
-    public void logAdEvent(String name, int type, AdType adType, String playStatus, String ext, boolean hasAdInfo) {
-        reportAdEvent(name, type, adType, playStatus, ext, hasAdInfo);
-    }
-
-    public void logLoadEvent(String name, AdType adType, String loadStatus, String ext) {
-        reportAdLoad(name, adType, loadStatus, ext);
-    }
-
-    public void reportResult(String reportType, AdType adType) {
-        reportAdRealTime(reportType, adType);
-    }
-
-    public void onShowState(boolean result, String msg) {
-        notifyPlayResult(result, msg);
-    }
-
-    public void resetAdState() {
-        resetPlayState();
-    }
-
-    public void reportCallback(String data) {
-        notifyGame(data);
-    }
-
-    public void setRewardShowing(boolean showing) {
-        rewardShowing = showing;
-    }
-
-    public void setInterstitialShowing(boolean showing) {
-        interstitialShowing = showing;
-    }
 }

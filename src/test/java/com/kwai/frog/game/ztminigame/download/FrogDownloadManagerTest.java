@@ -61,7 +61,7 @@ public class FrogDownloadManagerTest {
         }
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip.toByteArray())));
 
-        FrogGameInfo bad = finish("31", "0" + md5.substring(1), zip.toByteArray(), 7301);
+        FrogGameInfo bad = finish("31", (md5.charAt(0) == '0' ? "1" : "0") + md5.substring(1), zip.toByteArray(), 7301);
         assertTrue(last("31").isDownloadFailedStatus());
         assertEquals("md5 check fail", last("31").getDownloadFailReason());
         assertFalse(FrogResourceBiz.getGameDownloadingFile(bad).exists());
