@@ -1,6 +1,6 @@
 package dalrivik
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 
 import com.google.gson.annotations.SerializedName
 

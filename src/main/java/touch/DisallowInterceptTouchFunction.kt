@@ -1,14 +1,14 @@
 package touch
 
-import a90.ReflectUtils
+import utils.RequestUtils as ReflectUtils
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.kwai.yoda.bridge.YodaBaseWebView
 import com.torrotra.snaplaycoin.R
-import com.velbeno.gifshow.webview.yoda.IViewPagerProvider
+import com.velbeno.gifshow.webview.yoda.ViewPagerProvider as IViewPagerProvider
 import com.velbeno.gifshow.webview.yoda.bridge.function.GsonFunction
 
-class DisallowInterceptTouchFunction : GsonFunction<TouchParams>() {
+class DisallowInterceptTouchFunction : GsonFunction<TouchParams?>() {
     override fun command(): String = "requestDisallowInterceptTouchEvent"
 
     override fun nameSpace(): String = "view"

@@ -73,4 +73,14 @@ public final class PermissionSettingsNavigator {
         InteractivePermissionUtil.settingDialog = dialog;
         dialog.show();
     }
+
+    /** Below Android 10 reading storage is asked for together with writing it, as one group. */
+    public static boolean shouldRequestGroup(String permission) {
+        return "android.permission.READ_EXTERNAL_STORAGE".equals(permission) && android.os.Build.VERSION.SDK_INT < 29;
+    }
+
+    /** The storage group that shouldRequestGroup asks for. */
+    public static String[] getPermissionGroup() {
+        return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    }
 }

@@ -46,16 +46,18 @@ import java.util.regex.Pattern;
 import abtest.HotStartConfigHelper;
 import abtest.SnsPreferenceHelper;
 
-import account.AccountHolder;
+import app.auth.AuthManager;
 
-import app.AppEnv;
-import app.HostRules;
+import app.device.DeviceInfo2;
+import app.device.HostWhitelist;
+import app.coldstart.HostConfigs;
+import app.launch.LaunchReporter;
 
-import bridge.BridgeFunction;
+import bridge.BaseBridgeFunction;
 
 import cookie.CookieParser;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import experiment.ExperimentClients;
 import app.switches2.FeatureFlags;
@@ -77,7 +79,6 @@ import dalrivik.DalriVikReplaceManager;
 
 import host.HostReplacer;
 
-import launch.LaunchParamsHolder;
 
 import logging.WebLogger;
 
@@ -90,7 +91,6 @@ import schedulers.AppSchedulers;
 
 import service.OverSeaWebService;
 
-import startup.StartupConfigManager;
 
 import touch.DisallowInterceptTouchFunction;
 import touch.TouchEnableFunction;
@@ -99,9 +99,9 @@ import touch.TouchListenFunction;
 import utils.CdnListArrayReaderFactory;
 import utils.CookieParamsHelper;
 import utils.CoverSizeArrayFactory;
-import utils.DeviceScoreProvider;
-import utils.PermissionSettingsNavigator;
-import utils.PublishConfig;
+import devicescore.DeviceScoreProvider;
+import app.util7.PermissionSettingsNavigator;
+import app.util7.DeviceInfoUtils;
 import utils.StringListArrayFactory;
 
 import webcallback.ValueCallbackErrorConsumer;
@@ -122,10 +122,10 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     static {
         // Compiles the configured app host rule, falling back to the default rule.
-        String str = StartupConfigManager.getConfig().appHostRule;
+        String str = HostConfigs.getDynamicConfig().appHostRule;
         // The compiled pattern is discarded, so a malformed configured rule only shows up as an
         // exception during class initialization.
-        Pattern.compile(TextUtils.isEmpty(str) ? HostRules.DEFAULT_HOST_RULE : str);
+        Pattern.compile(TextUtils.isEmpty(str) ? HostWhitelist.hostPattern : str);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     @Override
     public Activity getActivity() {
-        return AppEnv.getHost().getCurrentActivity();
+        return DeviceInfo2.getHostInterface().getCurrentActivity();
     }
 
     @Override
@@ -144,9 +144,9 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
     }
 
     @Override
-    public ArrayList<BridgeFunction> getBridges() {
+    public ArrayList<BaseBridgeFunction> getBridges() {
         // A new list is built on every call, so callers get fresh bridge instances each time.
-        ArrayList<BridgeFunction> arrayList = new ArrayList<>();
+        ArrayList<BaseBridgeFunction> arrayList = new ArrayList<>();
         arrayList.add(new TouchEnableFunction());
         arrayList.add(new FissionParamsGetFunction());
         arrayList.add(new FissionParamsSetFunction());
@@ -164,8 +164,8 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
         // other startup code.
         if (switchManager.getBoolean("yoda_init_backup", false)) {
             WebLogger.INSTANCE.info("Yoda", "OverSeaWebServiceImpl", "OverSeaWebServiceImpl call yoda init");
-            KwaiYoda.init();
-            KwaiYoda.postInit();
+            KwaiYoda.startInit();
+            KwaiYoda.waitForInit();
         }
         try {
             AdBridgeListConfig config = switchManager.getValue("AdwhiteBridgeConfig", AdBridgeListConfig.class, null);
@@ -199,22 +199,22 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
         if (!TextUtils.isEmpty(currentCountry)) {
             businessCookies.put("countryInfo", currentCountry);
         }
-        LaunchParamsHolder launchParamsHolder = LaunchParamsHolder.INSTANCE;
+        LaunchReporter launchParamsHolder = LaunchReporter.instance;
         // Without launch params this is sent as the literal string "{}".
         JsonObject jsonObject = new JsonObject();
-        JsonObject launchParams = LaunchParamsHolder.launchParams;
+        JsonObject launchParams = LaunchReporter.getLaunchInfo();
         if (launchParams != null) {
             // Missing launch values are sent as JSON null.
-            JsonElement jsonElement = launchParams.a.get("launchSource");
+            JsonElement jsonElement = launchParams.get("launchSource");
             if (jsonElement == null) {
                 jsonElement = JsonNull.INSTANCE;
             }
-            jsonObject.a.put("launchSource", jsonElement);
-            JsonElement jsonElement2 = launchParams.a.get("pushServerKey");
+            jsonObject.add("launchSource", jsonElement);
+            JsonElement jsonElement2 = launchParams.get("pushServerKey");
             if (jsonElement2 == null) {
                 jsonElement2 = JsonNull.INSTANCE;
             }
-            jsonObject.a.put("pushServerKey", jsonElement2);
+            jsonObject.add("pushServerKey", jsonElement2);
         }
         businessCookies.put("launchParams", jsonObject.toString());
         businessCookies.put("appName", "prirobex_coin");
@@ -226,12 +226,12 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
         cookies.put("yodaBusiness", businessCookies);
         HashMap<String, String> legacyCookies = new HashMap<>();
         legacyCookies.put("sid", LogManagerHolder.logManager.getSessionId());
-        legacyCookies.put("ud", AccountHolder.account.getUserId());
+        legacyCookies.put("ud", AuthManager.INSTANCE.getUserId());
         legacyCookies.put("oc", abtest.DefaultPreferenceHelper.getOriginChannel());
-        legacyCookies.put("egid", AppEnv.egid);
-        legacyCookies.put("app", AppEnv.getHost().isPrimaryApp() ? "1" : "0");
+        legacyCookies.put("egid", DeviceInfo2.egid);
+        legacyCookies.put("app", DeviceInfo2.getHostInterface().isHostApp() ? "1" : "0");
         legacyCookies.put("country_code", abtest.DefaultPreferenceHelper.getCountryIso());
-        legacyCookies.put("mcc", PublishConfig.getMcc(AppEnv.getAppContext()));
+        legacyCookies.put("mcc", DeviceInfoUtils.getMccCode(DeviceInfo2.getApplication()));
         // Records the key as read before the cached or stored value is fetched.
         SnsPreferenceHelper.keys.add("user_id_encrypted");
         String snsShareUserIdEncrypted;
@@ -270,14 +270,14 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
         } else {
             builder.append(0);
         }
-        if (AppEnv.getHost().isPrimaryApp()) {
+        if (DeviceInfo2.getHostInterface().isHostApp()) {
             // Both branches append the same token, so the app role does not change the user agent.
             builder.append(" PrirobexCoin/");
         } else {
             builder.append(" PrirobexCoin/");
         }
-        builder.append(AppEnv.appVersion);
-        DynamicTabsConfig netScoreConfig = switchManager.getValue("netScoreType", DynamicTabsConfig.class, new DynamicTabsConfig());
+        builder.append(DeviceInfo2.appVersion);
+        SpeedRangeConfig netScoreConfig = switchManager.getValue("netScoreType", SpeedRangeConfig.class, new SpeedRangeConfig());
         int netScore = NetworkQualityEstimator.d();
         builder.append(" NetScore/");
         builder.append(netScore);
@@ -358,9 +358,9 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
             DalriVikReplaceData dalriVikReplaceData2 = null;
             JsonObject jsonObject = abTestData != null ? abTestData.urlReplaceJsonObj : null;
             if (jsonObject != null) {
-                JsonElement jsonElement = jsonObject.a.get(pathKey);
+                JsonElement jsonElement = jsonObject.get(pathKey);
                 if (jsonElement == null) {
-                    jsonElement = jsonObject.a.get(authority);
+                    jsonElement = jsonObject.get(authority);
                 }
                 if (jsonElement != null) {
                     dalriVikReplaceData2 = (DalriVikReplaceData) androidx.navigation.fragment.b_2.V(DalriVikReplaceData.class).cast(Gsons.gson.fromJson(jsonElement, DalriVikReplaceData.class));
@@ -391,7 +391,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
             }
             long elapsed = SystemClock.uptimeMillis() - startTime;
             if (elapsed > 0) {
-                LogManagerHolder.logManager.logEvent("OverseaWebSetUpUrl", "" + elapsed);
+                LogManagerHolder.logManager.logCustomEvent("OverseaWebSetUpUrl", "" + elapsed, 1);
             }
         }
         return str;
@@ -420,7 +420,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 String key = next.getKey();
                 // Each rule value must be a JSON object; anything else throws here.
                 JsonObject rule = next.getValue().getAsJsonObject();
-                JsonElement jsonElement = rule.a.get("origin");
+                JsonElement jsonElement = rule.get("origin");
                 if (jsonElement == null) {
                     origin = null;
                 } else {
@@ -442,7 +442,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                         buildUpon.appendQueryParameter(key, queryParameter);
                     }
                 } else {
-                    JsonElement jsonElement2 = rule.a.get("replaced");
+                    JsonElement jsonElement2 = rule.get("replaced");
                     if (jsonElement2 != null) {
                         buildUpon.appendQueryParameter(key, jsonElement2.getAsString());
                     }
@@ -564,7 +564,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                     observable = permissionRequester.request(PermissionSettingsNavigator.getPermissionGroup()).doOnNext(new CoverSizeArrayFactory(947, "FileChooser", fragmentActivity2, "android.permission.READ_EXTERNAL_STORAGE", true, shouldShowRationale, null));
                 }
             }
-            observable.subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN).subscribe(new ProtoParseException(webChromeClient, webView, valueCallback, fileChooserParams), new FileChooserErrorConsumer(valueCallback, 1));
+            observable.subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN).subscribe(new com.velbeno.gifshow.webview.FileChooserConsumer(webChromeClient, webView, valueCallback, fileChooserParams), new FileChooserErrorConsumer(valueCallback, 1));
             return;
         }
         // With no FragmentActivity, the chooser is cancelled by passing null so the WebView can

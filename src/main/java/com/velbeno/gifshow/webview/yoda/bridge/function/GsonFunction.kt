@@ -7,7 +7,7 @@ import com.airbnb.lottie.d
 import com.kwai.yoda.bridge.YodaBaseWebView
 import com.kwai.yoda.bridge.YodaException
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult
-import app.util7.MainThreadExecutor
+import com.velbeno.utility.Handlers as MainThreadExecutor
 import java.lang.reflect.ParameterizedType
 
 abstract class GsonFunction<PARAMS> : BaseFunction() {
@@ -30,7 +30,7 @@ abstract class GsonFunction<PARAMS> : BaseFunction() {
         // Everything below runs later on the main thread. handle() and any error result are never
         // on the bridge's calling thread.
         MainThreadExecutor.MAIN_HANDLER.post(Runnable {
-            val activity = d.e(webView.context) ?: CmdHandlerHolder.Holder.INSTANCE.host?.currentActivity
+            val activity = d.e(webView.context) ?: CmdHandlerHolder.Holder.INSTANCE.host?.activity
             if (activity !is FragmentActivity) {
                 generateErrorResult(webView, functionName, callbackId, 125002, "Activity null", tag)
                 return@Runnable
