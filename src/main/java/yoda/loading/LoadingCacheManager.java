@@ -42,4 +42,12 @@ public final class LoadingCacheManager {
     public static File getFile(String name) {
         return new File(getCacheDir(), name);
     }
+
+    /** The image providers by loading resource type ("gif", "webp", ...). */
+    public static final ConcurrentHashMap<String, LoadingProviderHolder> imageProviderHolders = new ConcurrentHashMap<>();
+
+    /** The provider holder for a resource type, or null when none is registered for it. */
+    public LoadingProviderHolder getImageProviderHolder(String resType) {
+        return resType != null ? imageProviderHolders.get(resType) : null;
+    }
 }

@@ -10,9 +10,9 @@ import kotlin.Unit;
 public final class SetupLoadingViewTask implements Callable<Unit> {
 
     public final YodaLoadingView loadingView;
-    public final ProtoModel config;
+    public final LoadingParams config;
 
-    public SetupLoadingViewTask(YodaLoadingView loadingView, ProtoModel config) {
+    public SetupLoadingViewTask(YodaLoadingView loadingView, LoadingParams config) {
         this.loadingView = loadingView;
         this.config = config;
     }
@@ -24,7 +24,7 @@ public final class SetupLoadingViewTask implements Callable<Unit> {
         view.setLoadingBgColor(this.config);
         view.applyLoadingLayout(this.config, 80);
         // Text and color become null when config is null. The calls above receive config as it is.
-        view.setLoadingText(this.config != null ? this.config.text : null, this.config != null ? this.config.textColor : null);
+        view.setLoadingText(this.config != null ? this.config.loadingText : null, this.config != null ? this.config.loadingTextColor : null);
         return Unit.INSTANCE;
     }
 
