@@ -7,4 +7,5 @@ import launch.BaseLaunchTask;
  */
 public final class DefaultLaunchTask extends BaseLaunchTask {
     public static final DefaultLaunchTask instance = new DefaultLaunchTask();
+    public static final DefaultLaunchTask INSTANCE = instance;
 }

@@ -91,7 +91,7 @@ public final class EGidInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<DependencyTask> getDependencyTasks() {
+    public List<DependencyTask> provideDependencies() {
         // Checked on every call; the file's presence adds NetworkPreInitTask as a dependency and
         // records a runtime flag, otherwise four dependencies are returned.
         File init_after_file = new File(AppContextHolder.context
