@@ -56,4 +56,13 @@ public final class d {
             eventhelper.EventBusHelper.unregister(subscriber);
         }
     }
+
+    /** Parses JSON into the given class; null where the text is not valid JSON for it. */
+    public static Object h(String json, Class<?> cls) {
+        try {
+            return new com.google.gson.Gson().fromJson(json, cls);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

@@ -13,7 +13,7 @@ import asyncschedule.AsyncScheduleManager;
 import asyncschedule.LooperObserverHandler;
 import asyncschedule.MessageUtils;
 import asyncscheduleconfig.AsyncScheduleConfig;
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 import app.launch2.DefaultLaunchTask;
 import app.device.DeviceInfo2;
 import app.audio.DispatchTaskFour;
@@ -21,11 +21,11 @@ import launch.BaseLaunchTask;
 import launchtasks.LaunchTasks;
 import app.startup4.ProcessLaunchTracker;
 import logging.DownloadLogger;
-import outcome.Outcome;
-import outcome.VoidValue;
+import result.KotlinResult;
+import kotlin.Unit;
 import app.runtime.ActivityHooker;
 import app.runtime.ProcessNameHolder;
-import reflection.RequestUtils;
+import reflect.RequestUtils;
 import app.game.ui.DelayedTaskRunnable;
 import channel.CrashTrackerInitTask;
 import app.storage2.CacheDirSupplier;
@@ -51,15 +51,15 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
     }
 
     @Override
-    public List<BaseLaunchTask> getPreconditions() {
+    public List<BaseLaunchTask> provideConfigs() {
         // Does not start until LaunchTasks.BASE_TASK has run.
-        return CollectionUtils.createArrayListOf(new BaseLaunchTask[]{LaunchTasks.BASE_TASK});
+        return CollectionUtils.arrayListOf(new BaseLaunchTask[]{LaunchTasks.BASE_TASK});
     }
 
     @Override
     public List<DependencyTask> provideDependencies() {
         // Scheduling waits for all four of these tasks to finish.
-        return CollectionUtils.createArrayListOf(new DependencyTask[]{SchedulerPrerequisiteInitTask.INSTANCE, PerformanceMonitorInitTask.INSTANCE, CrashTrackerInitTask.InstanceHolder.INSTANCE, DefaultLaunchTask.instance});
+        return CollectionUtils.arrayListOf(new DependencyTask[]{SchedulerPrerequisiteInitTask.INSTANCE, PerformanceMonitorInitTask.INSTANCE, CrashTrackerInitTask.InstanceHolder.INSTANCE, DefaultLaunchTask.instance});
     }
 
     @Override
@@ -236,21 +236,21 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
                     Handler mainThreadHandler = MessageUtils.getMainThreadHandler();
                     // Wrap the main thread handler's callback so the tracker sees its messages
                     Handler.Callback originalCallback = (Handler.Callback) RequestUtils.getField(mainThreadHandler, "mCallback");
-                    RequestUtils.setField(mainThreadHandler, "mCallback", new ActivityHooker.HookCallback(originalCallback, tracker));
-                    outcome = Outcome.constructor_impl(VoidValue.INSTANCE);
+                    RequestUtils.writeField(mainThreadHandler, "mCallback", new ActivityHooker.ChainedHandlerCallback(originalCallback, tracker));
+                    outcome = KotlinResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
                     // Any failure becomes a failed Outcome instead of propagating, so startup
                     // continues.
-                    outcome = Outcome.constructor_impl(com.facebook.datasource.f_2.k(e));
+                    outcome = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(e));
                 }
-                Throwable failure = Outcome.exceptionOrNull_impl(outcome);
+                Throwable failure = KotlinResult.exceptionOrNull_impl(outcome);
                 if (failure != null) {
                     failure.toString();
                     ProcessNameHolder processNameHolder = ProcessNameHolder.INSTANCE;
                     ProcessNameHolder.getProcessName();
                 }
-                if (Outcome.isSuccess_impl(outcome)) {
-                    VoidValue unit = (VoidValue) outcome;
+                if (KotlinResult.isSuccess_impl(outcome)) {
+                    Unit unit = (Unit) outcome;
                     ProcessNameHolder processNameHolder = ProcessNameHolder.INSTANCE;
                     ProcessNameHolder.getProcessName();
                 }
