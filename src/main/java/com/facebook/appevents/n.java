@@ -15,6 +15,9 @@ import java.util.Map;
  */
 public final class n {
 
+    /** The helpers' handle that Yoda start hands the plugin registry as its delegate. */
+    public static final Object f = new Object();
+
     /**
      * True for a null or empty collection.
      */
