@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * The host side of a game process, as KRTService hands it out: the game's resume and stop reach
+ * The host side of a game process, as KRTService hands it out: the game's pause, resume and stop reach
  * the launcher's delegate, a game command is answered by the built-in interceptor through the
  * callback the game registered, and the service's end drops those callbacks.
  */
@@ -52,6 +52,11 @@ public class GameEngineServiceTest {
         KSFrogSDK.init(app, null);
         KSFrogGameLauncher launcher = KSFrogSDK.createLauncher(Uri.parse("kwai://minigame/launch?gameid=g2&from=home"));
         launcher.setLauncherDelegate(new KSFrogGameLauncherDelegate() {
+            @Override
+            public void gameLauncherDidPause() {
+                seen.add("pause");
+            }
+
             @Override
             public void gameLauncherDidResume() {
                 seen.add("resume");
@@ -81,12 +86,13 @@ public class GameEngineServiceTest {
                 seen.add(engineId + " " + code + " " + pointer);
             }
         });
+        service.pause(id);
         service.resume(id);
         service.close(id);
         service.reportEvent(id, "GetFrogDisableInfo", "{\"gameId\":\"g2\"}", "s1", 9L);
         idle(service);
 
-        assertEquals(List.of("resume", "stop", id + " -1 9"), seen);
+        assertEquals(List.of("pause", "resume", "stop", id + " -1 9"), seen);
         assertTrue(service.isReady(id));
         krt.destroy();
         idle(service);
