@@ -19,6 +19,8 @@ public final class AsyncScheduleManager implements Runnable {
     public AsyncHandler asyncHandler;
     public CallbackWrapper callbackWrapper;
     public final HandlerThread handlerThread;
+    /** What the scheduled work is handed to when set; none by default. */
+    public Object delegate;
     /** What the last check found: whether the app was in the background. */
     public volatile boolean inBackground;
 

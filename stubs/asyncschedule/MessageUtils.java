@@ -45,4 +45,14 @@ public final class MessageUtils {
         }
         return mainThreadHandler;
     }
+
+    /** Runs the queued alarm work on the scheduler's handler (inline while there is none) and notes it in the history. */
+    public static void dispatch(androidx.work.impl.background.systemalarm.d item, Handler asyncHandler) {
+        app.schedule.ScheduleTracker.history.add("alarm " + item);
+        if (asyncHandler == null) {
+            item.run();
+        } else {
+            asyncHandler.post(item);
+        }
+    }
 }

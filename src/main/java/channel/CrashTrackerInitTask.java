@@ -16,8 +16,6 @@ import app.reflect.SafeHandlerCallback;
 import app.runtime.ActivityHooker;
 import app.runtime.IpcLogSink;
 import app.startup4.ProcessLaunchTracker;
-import app.util3.TaskRunner;
-import app.web.WebUtils;
 import com.dalrario.oversea.crash.handler.crash.CrashTrackerArrayList;
 import com.dalrario.oversea.crash.handler.crash.CrashTrackerListener;
 import com.dalrario.oversea.crash.handler.crash.WindowCrashTracker;
@@ -46,7 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Startup task that installs crash handling. It sets the default uncaught-exception handler,
  * activity-thread and window hooks, and optional volume-list work.
  */
-public class CrashTrackerInitTask extends BaseInitTask {
+public class CrashTrackerInitTask extends BaseInitTask implements yz.e_2 {
     public static final int PRIORITY;
 
     static {
@@ -54,9 +52,9 @@ public class CrashTrackerInitTask extends BaseInitTask {
     }
 
     /**
-     * The WebUtils argument is not stored. InstanceHolder passes null.
+     * The listener argument is not stored. InstanceHolder passes null.
      */
-    public CrashTrackerInitTask(WebUtils webUtils) {
+    public CrashTrackerInitTask(CrashHandlerListener webUtils) {
     }
 
     @Override
@@ -80,7 +78,7 @@ public class CrashTrackerInitTask extends BaseInitTask {
             IpcLogSink.putConfigIfAbsent("ExCatcher-flag", "appAttach");
             Thread.setDefaultUncaughtExceptionHandler(new KwaiExcludeUncaughtExceptionHandler("appAttach"));
         }
-        WebUtils webUtils = new WebUtils(this);
+        CrashHandlerListener webUtils = new CrashHandlerListener(this);
         // Only one run per process is allowed. A second run throws here, after the
         // uncaught-exception handler has already been replaced again.
         if (com.facebook.appevents.n.c) {
@@ -117,7 +115,7 @@ public class CrashTrackerInitTask extends BaseInitTask {
             }
             // A failed handler swap is caught, so process tracking, install and attach still run.
             try {
-                Handler handler = (Handler) ReflectionFields.mainHandlerField.get(activityThreadHook.activityThread);
+                Handler handler = (Handler) ReflectionFields.activityThreadHField.get(activityThreadHook.activityThread);
                 ReflectionFields.handlerCallbackField.set(handler, new SafeHandlerCallback(handler));
             } catch (Throwable th) {
                 com.facebook.appevents.n.E(th);
@@ -159,7 +157,7 @@ public class CrashTrackerInitTask extends BaseInitTask {
         } catch (Throwable th2) {
             com.facebook.appevents.n.E(th2);
         }
-        ActivityStack.post(new TaskRunner(this, application, 6));
+        ActivityStack.post(new UiModeHookTask(this, application));
         AbTestConfig.keys.add("EnableVolumeList");
         boolean enableVolumeList;
         // With caching on, the first read stores the preference value so later reads skip

@@ -4,9 +4,9 @@ import android.os.SystemClock;
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import app.image.DrawableCallback;
+import app.imagecallback.DrawableCallback;
 import app.image.FailureCallback;
-import app.schedule.AsyncScheduler;
+import asyncschedule.AsyncScheduleManager;
 import app.schedule.ScheduleTracker;
 import app.stat.DebugStats;
 
@@ -31,13 +31,12 @@ public final class DispatchTaskFour implements Runnable {
                     AudioRendererEventListener.EventDispatcher eventDispatcher =
                             (AudioRendererEventListener.EventDispatcher) this.target;
                     String decoderName = (String) this.argument;
-                    AudioRendererEventListener listener = eventDispatcher.listener;
-                    listener.onAudioDecoderReleased(decoderName);
+                    eventDispatcher.decoderReleased(decoderName);
                     return;
                 }
             case 1:
                 {
-                    AsyncScheduler scheduler = (AsyncScheduler) this.target;
+                    AsyncScheduleManager scheduler = (AsyncScheduleManager) this.target;
                     CountDownLatch mainThreadLatch = (CountDownLatch) this.argument;
                     try {
                         // The wait happens only when asyncHandlerInitWaitMain is set. Otherwise

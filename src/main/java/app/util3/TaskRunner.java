@@ -58,7 +58,7 @@ import org.json.JSONObject;
 public final class TaskRunner implements Runnable {
 
     /**
-     * Selects the branch in run(). Values 0 to 6 have their own cases, and any other value is
+     * Selects the branch in run(). Values 0 to 5 have their own cases, and any other value is
      * handled as a network response.
      */
     public final int type;
@@ -270,32 +270,6 @@ public final class TaskRunner implements Runnable {
                                 new RemoveInstanceTask(hookHolder, instanceMap, activityHash, activityName));
                     } else {
                         com.facebook.appevents.n.N("LeakFixer", "mInstanceMap is null");
-                    }
-                }
-                break;
-            case 6:
-                CrashTrackerInitTask crashTrackerInitTask = (CrashTrackerInitTask) targetObj;
-                Application application = (Application) argument;
-                int PRIORITY = CrashTrackerInitTask.PRIORITY;
-                // The key is added to the list on every run, whether or not the hook is applied.
-                FoundationPreferenceHelper.keys.add("EnableUiModeHook");
-                // The hook is applied only when the preference is true, the SDK is below 33, and
-                // debugEnabled is set.
-                if (FoundationPreferenceHelper.preferences.getBoolean("enable_ui_mode_hook", false) &&
-                        (Build.VERSION.SDK_INT < 33 && DeviceInfo2.debugEnabled)) {
-                    try {
-                        // 代理 IUiModeManager 服务
-                        UiModeManager uiModeManager = (UiModeManager) application.getBaseContext().getSystemService(Context.UI_MODE_SERVICE);
-                        Field field = UiModeManager.class.getDeclaredField("mService");
-                        field.setAccessible(true);
-                        Object mService = field.get(uiModeManager);
-                        Class<?> uiModeManagerInterface = Class.forName("android.app.IUiModeManager");
-                        // The proxy implements IUiModeManager and is loaded through the service's
-                        // class loader. ModeTypeProxyHandler receives the real service.
-                        Object proxy = Proxy.newProxyInstance(mService.getClass().getClassLoader(), new Class[]{uiModeManagerInterface},
-                                new ModeTypeProxyHandler(mService));
-                        field.set(uiModeManager, proxy);
-                    } catch (Throwable e) {
                     }
                 }
                 break;

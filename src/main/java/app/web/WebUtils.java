@@ -109,9 +109,6 @@ public class WebUtils implements InstallHook, BarcodeWriter, d, n.a_2, HookListe
     public WebUtils() {
     }
 
-    public WebUtils(channel.CrashTrackerInitTask crashTrackerInitTask) {
-    }
-
     public static final boolean isCorsCookieEnabled() {
         AppEnvInfo appEnvInfo = AppEnvInfo.INSTANCE;
         CacheStore store = AppEnvInfo.cacheStore;

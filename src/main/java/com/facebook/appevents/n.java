@@ -18,6 +18,12 @@ public final class n {
     /** The helpers' handle that Yoda start hands the plugin registry as its delegate. */
     public static final Object f = new Object();
 
+    /** Whether the global crash handler has been set up; it may be set up once per process. */
+    public static boolean c;
+
+    /** The global crash handler's listener, left here by its setup. */
+    public static Object b;
+
     /**
      * True for a null or empty collection.
      */

@@ -23,6 +23,8 @@ public class YodaBaseWebView extends WebView {
     private final RunTimeState mRunTimeState = new RunTimeState();
     /** The report session of the page shown; set by the container that hosts this view. */
     protected WebViewSession mContainerSession;
+    /** The last value posted to the view through onValueChanged; null until one is. */
+    protected Integer mChangedValue;
 
     public YodaBaseWebView(Context context) {
         super(context);
@@ -32,6 +34,11 @@ public class YodaBaseWebView extends WebView {
     public YodaBaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         WebEventDispatcher.getInstance().register(this);
+    }
+
+    /** A value change posted to the main thread (DispatchTaskFour kind 2): the view keeps it. */
+    public static void onValueChanged(YodaBaseWebView view, Integer value) {
+        view.mChangedValue = value;
     }
 
     public LaunchModel getLaunchModel() {

@@ -28,6 +28,7 @@ import app.runtime.ProcessNameHolder;
 import reflect.RequestUtils;
 import app.game.ui.DelayedTaskRunnable;
 import channel.CrashTrackerInitTask;
+import initcore.PrerequisiteTask;
 import app.storage2.CacheDirSupplier;
 
 import java.lang.reflect.Field;
@@ -59,7 +60,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
     @Override
     public List<DependencyTask> provideDependencies() {
         // Scheduling waits for all four of these tasks to finish.
-        return CollectionUtils.arrayListOf(new DependencyTask[]{SchedulerPrerequisiteInitTask.INSTANCE, PerformanceMonitorInitTask.INSTANCE, CrashTrackerInitTask.InstanceHolder.INSTANCE, DefaultLaunchTask.instance});
+        return CollectionUtils.arrayListOf(new DependencyTask[]{PrerequisiteTask.INSTANCE, PerformanceMonitorInitTask.INSTANCE, CrashTrackerInitTask.InstanceHolder.INSTANCE, DefaultLaunchTask.instance});
     }
 
     @Override

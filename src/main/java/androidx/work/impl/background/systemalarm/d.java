@@ -1,0 +1,7 @@
+package androidx.work.impl.background.systemalarm;
+
+/**
+ * One queued alarm item: the work that runs when it is dispatched.
+ */
+public interface d extends Runnable {
+}
