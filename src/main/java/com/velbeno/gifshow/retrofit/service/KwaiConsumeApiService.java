@@ -9,16 +9,15 @@ import com.velbeno.gifshow.model.response.PhotosResponse;
 import com.velbeno.gifshow.model.response.PokeRecordResponse;
 import com.velbeno.gifshow.model.response.ProfileFeedResponse;
 import com.velbeno.gifshow.model.response.UsersResponse;
-import com.velbeno.gifshow.model.response.YlabModelConfigResponse;
 
 import annotation.RequestTimeout;
 
 import app.response.BaseResponse;
 import app.response.InviterPopupInfo;
 import app.response.PhotoLinkInfo;
-import response.PromotionLoginResponse;
+import com.velbeno.gifshow.model.response.PromotionLoginResponse;
 import app.response.RepostPermission;
-import response.ResourceInjectComparator;
+import com.velbeno.gifshow.model.response.ResourceInjectComparator;
 import response.ResourceLoadComparator;
 import app.response.SharePanelResponse;
 import app.response.ShieldingIntervalConfig;
@@ -275,5 +274,5 @@ public interface KwaiConsumeApiService {
 
     @POST("/rest/o/production/ycnn/models")
     @FormUrlEncoded
-    Observable<ApiResponse<YlabModelConfigResponse>> updateYlabModelConfig(@Field("cpu") String cpu, @Field("ycnnVersion") String ycnnVersion, @Field("mmuVersion") String mmuVersion);
+    Observable<ApiResponse<ResourceInjectComparator>> updateYlabModelConfig(@Field("cpu") String cpu, @Field("ycnnVersion") String ycnnVersion, @Field("mmuVersion") String mmuVersion);
 }
