@@ -3,6 +3,7 @@ package app.util7;
 import app.splitinstall.AppUtils2;
 
 import com.velbeno.gifshow.retrofit.service.KwaiApiService;
+import com.velbeno.gifshow.retrofit.service.KwaiConsumeApiService;
 import com.velbeno.gifshow.retrofit.service.KwaiHttpsService;
 
 import java.util.Map;
@@ -24,5 +25,9 @@ public class ServiceProvider {
 
     public static final class HttpsServiceHolder {
         public static final KwaiHttpsService service = (KwaiHttpsService) AppUtils2.createService(KwaiHttpsService.class);
+    }
+
+    public static final class ChannelServiceHolder {
+        public static final KwaiConsumeApiService service = (KwaiConsumeApiService) AppUtils2.createService(KwaiConsumeApiService.class);
     }
 }

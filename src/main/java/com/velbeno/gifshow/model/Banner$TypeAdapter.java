@@ -27,7 +27,7 @@ public final class Banner$TypeAdapter extends StagTypeAdapter<Banner> {
   public Banner$TypeAdapter(Gson gson) {
     super();
     this.typeAdapter = gson.getAdapter(TypeToken.get(BannerType.class));
-    this.imageAdapter = gson.getAdapter(Image$TypeAdapter.typeToken);
+    this.imageAdapter = gson.getAdapter(Image$TypeAdapter.TYPE_TOKEN);
     TypeAdapter<Action> tmpactionadapter = gson.getAdapter(Action$TypeAdapter.typeToken);
     // Actions are read and written as a JSON array through the Action adapter taken from the same
     // Gson.

@@ -27,7 +27,7 @@ public class UsersResponse extends SimpleCursorResponse<QUser> implements Serial
      * be a HashMap, and calling this again replaces the earlier entry.
      */
     public static void register() {
-        Map typeAdapters = TypeAdapterRegistry.typeAdapters;
+        Map typeAdapters = TypeAdapterRegistry.deserializers;
         UserResponseDeserializer deserializer = new UserResponseDeserializer();
         ((HashMap) typeAdapters).put(UsersResponse.class, deserializer);
     }
