@@ -14,4 +14,14 @@ public final class ColorUtils {
         int alpha = Math.round(Color.alpha(color) * factor);
         return (Math.max(0, Math.min(255, alpha)) << 24) | (color & 0x00FFFFFF);
     }
+
+    /** The colour as "#AARRGGBB" text, as the web launch model reads colours. */
+    public static String toColorString(int color) {
+        return String.format("#%08X", color);
+    }
+
+    /** Whether the colour text is null or empty. */
+    public static boolean isEmpty(String color) {
+        return color == null || color.isEmpty();
+    }
 }

@@ -1,5 +1,8 @@
 package env;
 
+import common.DefaultConfigFetcher;
+import configapi.ExceptionsFilter;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -43,6 +46,8 @@ public final class AppEnvInfo {
     public static boolean isDebug = DeviceInfo2.debugEnabled;
     /** The web container's remote settings. */
     public static CacheStore cacheStore = new SwitchCacheStore();
+    /** The JSON settings the web whitelists read, from the same remote settings. */
+    public static ExceptionsFilter configProvider = new DefaultConfigFetcher();
     /** The modules' log. */
     public static final logging.DownloadLogger logger = logging.DownloadLogger.INSTANCE;
     /** When set, runtime errors the core reports are thrown instead of printed; off by default. */

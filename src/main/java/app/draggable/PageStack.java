@@ -1,6 +1,6 @@
 package app.draggable;
 
-import web.WebContainer;
+import g40.WebContainer;
 
 import java.util.Stack;
 

@@ -10,7 +10,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import bridge.BridgeArgUtil;
 import app.webview.oversea.OverseaWebPresenter;
-import web.WebContainer;
+import g40.WebContainer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;

@@ -60,13 +60,13 @@ public final class WebViewDragHandler implements DragContainerView.WebViewDragge
         try {
             param.put(
                     "height",
-                    String.valueOf(AppUtils2.adjustHeight(DeviceInfo2.app(), f.getScreenHeight() - scrollYDiff))
+                    String.valueOf(AppUtils2.adjustHeight(DeviceInfo2.getApplication(), f.getScreenHeight() - scrollYDiff))
             );
             param.put("url", f.launchParam.url);
             // status is 0 in full screen and 1 otherwise.
             param.put("status", f.fullScreenStatus ? 0 : 1);
             WebViewPlugin plugin = PluginManager.get(WebViewPlugin.class);
-            OverseaWebFragment webFragment = ((OverseaWebPresenter) f.presenter).fragment;
+            OverseaWebFragment webFragment = ((OverseaWebPresenter) f.draggableWeb).fragment;
             // With no presenter fragment, a null web view is passed.
             plugin.dispatchEventListenerFromJsBridge(
                     webFragment != null ? webFragment.webView : null,

@@ -2,12 +2,12 @@ package app.imagesave;
 
 import android.net.Uri;
 
-import appenv.AppEnvInfo;
+import env.AppEnvInfo;
 
 import com.facebook.datasource.f_2;
-import com.google.gson.i_2;
-import com.google.gson.k_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.velbeno.utility.TextUtils;
 
 import common.DefaultConfigFetcher;
@@ -16,10 +16,10 @@ import configapi.ExceptionsFilter;
 
 import cookie.CookieParser;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import stdlib.KotlinResult;
-import stdlib.KotlinUnit;
+import result.KotlinResult;
+import kotlin.Unit;
 
 import util.ValueUtils;
 
@@ -58,24 +58,24 @@ public final class UrlWhitelist {
                 // The provider must be a DefaultConfigFetcher. This cast is outside the try, so
                 // any other type throws here.
                 DefaultConfigFetcher defaultconfigfetcher = (DefaultConfigFetcher)exceptionsfilter;
-                i_2 config = defaultconfigfetcher.getJsonConfig(null, key, null);
+                JsonElement config = defaultconfigfetcher.getJsonConfig(null, key, null);
                 if(config != null)
                 {
                     boolean flag1 = false;
                     Object obj;
                     try
                     {
-                        if(config instanceof k_2)
+                        if(config instanceof JsonObject)
                         {
                             // The uri string itself is the key. Only a primitive value is turned
                             // into a boolean; any other kind of value leaves false.
-                            i_2 entry = config.k().a.get(uri);
-                            if(entry instanceof m_2)
+                            JsonElement entry = config.getAsJsonObject().get(uri);
+                            if(entry instanceof JsonPrimitive)
                             {
-                                flag1 = ValueUtils.toBoolean(entry.l());
+                                flag1 = ValueUtils.toBoolean(entry.getAsString());
                             }
                         }
-                        obj = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+                        obj = KotlinResult.constructor_impl(Unit.INSTANCE);
                     }
                     catch(Throwable throwable)
                     {

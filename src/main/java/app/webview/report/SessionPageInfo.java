@@ -9,6 +9,9 @@ import sampling.SampleConfig;
 public final class SessionPageInfo {
 
     public String host;
+    /** The kind of host the page runs in ("fragment", "activity") and its class name. */
+    public String shellType;
+    public String shellName;
     private String mUrl;
     private String mPageType;
     private String mPageName;

@@ -8,7 +8,9 @@ import engine.EngineTypeChecker;
 import hosts.HostType;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * App helpers the shrinker moved into this package: collection checks, log lines.
@@ -82,6 +84,14 @@ public final class n {
             return null;
         }
         return uri.getQueryParameter(key);
+    }
+
+    /** The names of the uri's query parameters; empty when the uri is null or opaque. */
+    public static Set<String> v(Uri uri) {
+        if (uri == null || uri.isOpaque()) {
+            return Collections.emptySet();
+        }
+        return uri.getQueryParameterNames();
     }
 
     /**

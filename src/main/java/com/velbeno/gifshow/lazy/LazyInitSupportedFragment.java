@@ -36,11 +36,20 @@ public abstract class LazyInitSupportedFragment extends BaseFragment {
         return mLazyInitDone;
     }
 
-    public View onCreateView2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    /** The content view; pages override this or onCreateView2, which hands over to it. */
+    public View onCreateLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
+    public void onLazyViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public View onCreateView2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateLazyView(inflater, container, savedInstanceState);
+    }
+
     public void onViewCreated2(View view, Bundle savedInstanceState) {
+        onLazyViewCreated(view, savedInstanceState);
     }
 
     @Override

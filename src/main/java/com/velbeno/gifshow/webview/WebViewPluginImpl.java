@@ -43,13 +43,14 @@ import app.account.AccountSession;
 import app.browser.CustomTabsLauncher;
 import app.bridge.core.BridgeFunctionRegistry;
 import app.device.DeviceInfo2;
+import app.hardware.AppContextHolder;
 import app.imagesave.UrlWhitelist;
 import app.logging2.DownloadLogger;
 import app.logging2.KrnLogger;
 import app.model3.OpenCctParams;
 import pagehistory.PageStackManager;
 import app.runtime.IpcLogSink;
-import share.ShareResultCallback;
+import callback.ShareResultCallback;
 import urlauthority.AuthorityResolver;
 import urlrewrite.UrlRewriteRegistry;
 import urlrewrite.UrlRewriter;
@@ -132,7 +133,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
 
     @Override
     public boolean inWhiteListToLoad(String url){
-        return UrlWhitelist.checker.check(url, url);
+        return UrlWhitelist.checker.isExternalAppUri(url, url);
     }
 
     @Override
@@ -276,7 +277,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         }
 
         DownloadLogger.INSTANCE.error("ReactNative", "error RedirectUrl :" + redirectUrl);
-        IpcLogSink.putPageState("krn_uri", url);
+        IpcLogSink.putConfig("krn_uri", url);
         return false;
     }
 
@@ -306,7 +307,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
                 } else {
                     LaunchModel.Builder builder = WebUtils.createLaunchModel(url);
                     LaunchModel launchModel =  new LaunchModel(builder);
-                    intent = WebUtils.startWebActivity(context, launchModel);
+                    intent = WebUtils.createWebIntent(context, launchModel);
                 }
                 intent.putExtra("page_uri", pageId);
                 intent.putExtra("extra", extra);
@@ -508,7 +509,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
     public Intent createWebIntent(Context context, String url) {
         final LaunchModel.Builder builder = WebUtils.createLaunchModel(url);
         final LaunchModel launchModel = new LaunchModel(builder);
-        return WebUtils.startWebActivity(context, launchModel);
+        return WebUtils.createWebIntent(context, launchModel);
     }
 
 

@@ -4,15 +4,24 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.KwaiDialogFragment;
 
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
+import com.velbeno.gifshow.webview.yoda.fragment.dialog.FullScreenListener;
 import com.velbeno.utility.plugin.Plugin;
 
 import io.reactivex.Observable;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import app.util7.PageInfo;
+import pagestack.PageStackInfo;
 
 import pagestack.LaunchParams;
 
@@ -36,6 +45,43 @@ public interface WebViewPlugin extends Plugin {
     boolean enableEscapeTrimMemory(Activity activity);
 
     Observable<Intent> createIntentObservable(Context context, String url, Uri optimizedUrl);
+
+    List<PageStackInfo> getPageStackInfos();
+
+    /** The extra that carries the page id in web intents. */
+    String urlKey();
+
+    boolean inWhiteListToLoad(String url);
+
+    void onHalfPageCreate(PageInfo pageInfo);
+
+    void onHalfPageDestroy(PageInfo pageInfo);
+
+    String getWebUrlFromIntent(Intent intent);
+
+    void onPageStackDestroy(Activity activity);
+
+    /** Opens the url in a custom tab. */
+    void startCCT(String url) throws JSONException;
+
+    /** The url on another availability zone's host; empty when there is none. */
+    String getUrlForMultiAZ(String url);
+
+    boolean isRedirectUrl(String url);
+
+    Intent createKwaiWebIntent(Context context, String url, String pageId, Parcelable extra);
+
+    Intent createBannerWebIntent(Context context, String url, String pageId, Parcelable extra);
+
+    String buildKrnUrl(String url);
+
+    KwaiDialogFragment createLiveHalfWebFragment(HalfPageParams halfPageParams);
+
+    KwaiDialogFragment createDraggableFragment(HalfPageParams halfPageParams, FullScreenListener fullScreenListener);
+
+    Intent createWebIntent(Context context, String url);
+
+    Observable<Intent> createIntentObservable(Context context, String url);
 
     void dispatchEventListenerFromJsBridge(String eventName, String eventData);
 

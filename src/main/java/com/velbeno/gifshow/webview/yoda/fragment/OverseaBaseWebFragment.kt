@@ -6,7 +6,7 @@ import com.kwai.yoda.model.LaunchModel
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment
 import com.velbeno.gifshow.webview.yoda.HalfPageParams
 import webview.session.WebViewSession
-import webcontroller.WebController
+import webhost.BaseWebController as WebController
 
 abstract class OverseaBaseWebFragment: LazyInitSupportedFragment() {
 

@@ -39,24 +39,28 @@ import io.reactivex.disposables.Disposable
 import app.logging2.YodaLogger2
 import nestedweb.NestedWebFragmentDelegate
 import org.greenrobot.eventbus.ThreadMode
-import app.zendalin.PreloadApiHandler
-import uitools.LayoutInflateHelper
+import f50.PreloadApiModel as PreloadApiHandler
+import app.util7.ActivityContentHelper as LayoutInflateHelper
 import app.webview.oversea.OverseaWebFragmentDelegate
 import webcontainer.ResourceLoadInfo
 import app.webview.oversea.RoundedOutlineProvider
-import yodalaunch.createLaunchModel
-import app.eventbus.j
+import c50.DraggablePageListener
+import app.web.WebUtils.createLaunchModel
+import org.greenrobot.eventbus.Subscribe as j
 
 class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
 
     private var prefetchDisposable: Disposable? = null
     private var cornerRadiusApplied = false
-    private var cornerRadius = AppUtils2.getDimensionById(R.dimen.qr)
+    @JvmField
+    var cornerRadius = AppUtils2.getDimensionById(R.dimen.qr)
 
+    @JvmField
     var window: Window? = null
     var isFullScreen = false
 
     var yodaDisabled = false
+    @JvmField
     var webView: YodaBaseWebView? = null
 
     private var titleBar: RtlYodaWebTitleBar? = null
@@ -64,7 +68,16 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
 
     var backClickListener: View.OnClickListener? = null
 
-    private var rootLayout: LinearLayout? = null
+    @JvmField
+    var contentLayout: LinearLayout? = null
+
+    /** Set while the page is shown in a draggable half page. */
+    @JvmField
+    var isDialog = false
+    @JvmField
+    var inDraggableContainer = false
+    @JvmField
+    var pageListener: DraggablePageListener? = null
 
     override fun isFullScreenEnabled(): Boolean {
         return isFullScreen
@@ -144,16 +157,16 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
                 // field itself stays null.
                 NestedWebFragmentDelegate(window ?: d.e(view.context)?.window, this, true)
             }else{
-                OverseaWebFragmentDelegate(window ?: d.e(view.context)?.window, this)
+                OverseaWebFragmentDelegate(window ?: d.e(view.context)?.window, this, true)
             }
             yodaController = delegate
             delegate.setContainerSession(loggerSession)
 
             yodaController?.run {
-                prepare()
+                onCreate()
                 if (mWebView is OverseaWebView) {
                     val webViewClient = (mWebView as OverseaWebView).mWebViewClient
-                    webViewClient?.preloadHandler = prefetchManager
+                    webViewClient?.preloadApiModel = prefetchManager
 
                     (mWebView as OverseaWebView).setDownloadListener(KwaiWebDownloadListener(this@OverseaWebFragment.webView))
                 }
@@ -166,7 +179,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
 
         webView?.setTag(R.id.yoda_webview_using_in_fragment, true)
 
-        rootLayout = view?.findViewById(R.id.yoda_root)
+        contentLayout = view?.findViewById(R.id.yoda_root)
 
         titleBar = view?.findViewById(R.id.title_bar)
         titleLayout = view?.findViewById(R.id.title_layout)
@@ -176,7 +189,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
         // the default dimension, while 0 gives square corners.
         if (!cornerRadiusApplied) {
             launchParam?.let {
-                val applyCornerRadius = DisplayUtils.dpToPx(AppContextHolder.getApplication(), it.corner)
+                val applyCornerRadius = DisplayUtils.dpToPx(AppContextHolder.getAppContext(), it.corner)
                 var applyCornerRadiusInt = cornerRadius
                 if (applyCornerRadius >= 0) {
                     applyCornerRadiusInt = applyCornerRadius.toInt()
@@ -185,7 +198,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
                 cornerRadius = applyCornerRadiusInt
                 cornerRadiusApplied = true
 
-                rootLayout?.apply {
+                contentLayout?.apply {
                     outlineProvider =
                             RoundedOutlineProvider(
                                     this,
@@ -268,11 +281,11 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
         @JvmStatic
         fun newInstance(params: HalfPageParams): OverseaWebFragment {
             //第一次进入时，清除cookie
-            if (!cookieCleared && SwitchManager.getBoolean("ovserseaYodaClearCookie", false)) {
+            if (!cookieCleared && SwitchManager.INSTANCE.getBoolean("ovserseaYodaClearCookie", false)) {
                 try {
                     CookieParser.instance.clearCache()
                 } catch (e: Throwable) {
-                    YodaLogger2.info("yodaWebActiivty", "removeCache failed ${e.message}")
+                    YodaLogger2.INSTANCE.info("yodaWebActiivty", "removeCache failed ${e.message}")
                 }
                 // Set even when clearing throws, so a failed clear is never retried.
                 cookieCleared = true
@@ -282,21 +295,21 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
 
             val launchModelBuilder = createLaunchModel(params.url)
 
-            launchModelBuilder.c("fixed")
-            launchModelBuilder.b("none")
+            launchModelBuilder.setTopBarPosition("fixed")
+            launchModelBuilder.setTopBarStyle("none")
 
-            launchModelBuilder.a(params.enableProgress)
+            launchModelBuilder.setEnableProgress(params.enableProgress)
 
             val title = params.title
             // An empty title leaves the builder's own title unset.
             if (!android.text.TextUtils.isEmpty(title)) {
-                launchModelBuilder.f = title
+                launchModelBuilder.title = title
             }
 
             val js = params.injectJs
             // Blank script text is not injected. Non-blank script is passed under the "js" key.
-            if (js != null && StringUtils.isNotBlank(js)) {
-                launchModelBuilder.d = mapOf("js" to js)
+            if (js != null && js.isNotBlank()) {
+                launchModelBuilder.data = mapOf("js" to js)
             }
 
 

@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.webview.yoda.fragment.dialog;
 
+import app.draggable.PageHost;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -30,6 +32,8 @@ public class DragContainerView extends FrameLayout {
     public boolean canDrag = true;
     public ClickSpaceListener clickSpaceListener;
     public WebViewDraggedListener webViewDraggedListener;
+    /** The page's holder, handed over each time the page starts. */
+    public PageHost<?> draggableWeb;
 
     private final DragHelper mDragHelper;
     private final GestureDetector mGestureDetector;
@@ -76,6 +80,10 @@ public class DragContainerView extends FrameLayout {
 
     public Observable<Integer> getStateObservable() {
         return stateListener;
+    }
+
+    public void setIDraggableWeb(PageHost<?> draggableWeb) {
+        this.draggableWeb = draggableWeb;
     }
 
     public void setCanDrag(boolean canDrag) {

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.KwaiDialogFragment;
 
-import com.velbeno.gifshow.init.utils.NumberUtils;
+import kotlin.ranges.RangesKt;
 
 import app.draggable.PageStack;
-import webcontainer.WebContainer;
+import g40.WebContainer;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class KeyboardLayoutHelper {
 
                             decorView.getWindowVisibleDisplayFrame(KeyboardLayoutHelper.this.visibleFrame);
                             // Only react while this dialog is the top container and the last fragment of its activity
-                            WebContainer topContainer = PageStack.Holder.INSTANCE.getTopContainer();
+                            WebContainer topContainer = PageStack.Holder.instance.current();
                             Fragment fragment;
                             FragmentActivity activity;
                             FragmentManager fragmentManager;
@@ -95,7 +95,7 @@ public final class KeyboardLayoutHelper {
                                         fragmentDragHost.fragment.dragContainer.setCanDrag(false);
                                     } else {
                                         OverseaDraggableWebFragment webFragment = fragmentDragHost.fragment;
-                                        webFragment.dragContainer.setCanDrag(webFragment.dragEnabled);
+                                        webFragment.dragContainer.setCanDrag(webFragment.canDrag);
                                     }
                                 }
 
@@ -112,7 +112,7 @@ public final class KeyboardLayoutHelper {
                                         int keyboardSize = initialVisibleFrame.bottom - visibleFrame.bottom;
                                         int dragLimit = ((FragmentDragHost) dragHost).fragment.dragContainer.getHeight() - keyboardSize;
                                         int height = originalHeight > dragLimit ? dragLimit : originalHeight;
-                                        animateDragHeight(height, NumberUtils.coerceAtLeast(originalY - (float) keyboardSize, 0f));
+                                        animateDragHeight(height, RangesKt.coerceAtLeast(originalY - (float) keyboardSize, 0f));
                                     } else animateDragHeight(originalHeight, originalY);
                                 }
                             }

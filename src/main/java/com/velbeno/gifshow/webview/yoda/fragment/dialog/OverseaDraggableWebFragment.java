@@ -20,29 +20,29 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import c50.DraggablePageListener;
-import c50.DraggableWebInitCallback;
 import c50.LiveCartTradeNotice;
-import c50.OverseaDraggableWeb;
-import c50.RoundedOutlineProvider;
 
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.api.rn.Krn;
 import androidx.fragment.app.KwaiDialogFragment;
-import com.velbeno.gifshow.log.DimensionUtils;
+import com.velbeno.gifshow.log.AppUtils2;
 import com.velbeno.gifshow.webview.yoda.KwaiYoda;
 import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
 import com.velbeno.gifshow.webview.yoda.fragment.dialog.events.CloseHalfWebEvent;
 import com.velbeno.gifshow.webview.yoda.fragment.dialog.events.ExpandHalfWebEvent;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.utility.TextUtils;
-import com.velbeno.utility.AppUtils;
 
-import d50.BaseDraggableWeb;
-import d50.DraggableWebStack;
-import d50.IDraggableWeb;
-import d50.WebViewDraggedHandler;
+import app.draggable.FragmentStack;
+import app.draggable.PageHost;
+import app.draggable.WebPageLifecycleCallbacks;
+import app.draggable.WebViewDragHandler;
 
-import app.device.DeviceInfo;
+import app.device.DeviceInfo2;
+import app.webview.oversea.OverseaWebPresenter;
+import app.webview.oversea.RoundedOutlineProvider;
+import app.webview.oversea.WebFragmentAttachTask;
+import display.DisplayUtils;
 
 import g40.ContainerClickOutsideConfig;
 import g40.ForbidDragParams;
@@ -62,8 +62,8 @@ import t9.EventBusUtils;
 
 import bridge.WebEventDispatcher;
 
-import u40.UrlInterceptor;
-import u40.UrlInterceptorRegistry;
+import urlrewrite.UrlRewriteRegistry;
+import urlrewrite.UrlRewriter;
 
 import ut.LifecyclePresenter;
 import ut.PresenterLifecycle;
@@ -72,14 +72,12 @@ import app.util2.GameUtils;
 
 import app.webview.ClickDispatcher;
 
-import x20.DownloadLogger;
+import app.logging2.DownloadLogger;
 
 import app.util7.ActivityContentHelper;
 import x30.CdnListArrayFactory;
-import x30.DensityUtils;
-import x30.DisplayUtils;
 
-import za0.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.splitinstall.WebUrlUtils;
 
@@ -87,8 +85,8 @@ import app.splitinstall.WebUrlUtils;
  * This fragment will show a webPage as a dialog enabling vertical dragging.
  */
 public final class OverseaDraggableWebFragment extends KwaiDialogFragment implements WebContainer, CdnListArrayFactory {
-  public static final int statusBarHeight = AppUtils.getStatusBarHeight(DeviceInfo.getApplication());
-  public static final int titleBarHeight = DimensionUtils.getDimensionPixelSize(R.dimen.half_web_title_bar_height);
+  public static final int statusBarHeight = com.velbeno.utility.AppUtils2.getStatusBarHeight(DeviceInfo2.getApplication());
+  public static final int titleBarHeight = AppUtils2.getDimensionById(R.dimen.half_web_title_bar_height);
   
   public int initTopOffsetPx;
   
@@ -105,11 +103,11 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
   public boolean paused;
   public Disposable stateSubscription;
   public LifecyclePresenter tradeNoticePresenter;
-  public IDraggableWeb draggableWeb;
+  public PageHost<?> draggableWeb;
   public DragContainerView dragContainer;
   public boolean canDrag;
   public LiveCartTradeNotice liveCartNotice;
-  public KeyboardAdjuster keyboardAdjuster;
+  public KeyboardLayoutHelper keyboardAdjuster;
   public ContainerClickOutsideConfig closeOnClickOutside;
   
   @Override
@@ -187,17 +185,17 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
    */
   public final int getScreenHeight() {
     FragmentActivity act = null;
-    if (DeviceInfo.getHostInterface() != null) {
-      act = DeviceInfo.getHostInterface().getCurrentActivity();
+    if (DeviceInfo2.getHostInterface() != null) {
+      act = DeviceInfo2.getHostInterface().getCurrentActivity();
     }
     if (act != null) {
-      int height = AppUtils.getWindowHeight(act);
+      int height = DisplayUtils.getWindowHeight(act);
       if (height > 0) {
         return height;
       }
     }
     
-    return AppUtils.getScreenHeight(DeviceInfo.getApplication());
+    return com.velbeno.utility.AppUtils2.getScreenHeight(DeviceInfo2.getApplication());
   }
   
   public final void updateClipOutline(boolean fullscreen) {
@@ -206,8 +204,8 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     // updated either way.
     if (draggableWeb != null && (fadeTitleLayout == null || fadeTitleLayout.getVisibility() != View.VISIBLE)) {
       if (fullscreen) {
-        ((OverseaDraggableWeb) draggableWeb).webFragment.isDialog = true;
-        LinearLayout container = ((OverseaDraggableWeb) draggableWeb).webFragment.contentLayout;
+        ((OverseaWebPresenter) draggableWeb).fragment.isDialog = true;
+        LinearLayout container = ((OverseaWebPresenter) draggableWeb).fragment.contentLayout;
         if (container != null) {
           // Full screen clips with a zero radius; the half state below uses the web fragment's
           // corner radius.
@@ -215,9 +213,9 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
           container.setClipToOutline(true);
         }
       } else {
-        int radius = ((OverseaDraggableWeb) draggableWeb).webFragment.cornerRadius;
-        ((OverseaDraggableWeb) draggableWeb).webFragment.isDialog = true;
-        LinearLayout container = ((OverseaDraggableWeb) draggableWeb).webFragment.contentLayout;
+        int radius = ((OverseaWebPresenter) draggableWeb).fragment.cornerRadius;
+        ((OverseaWebPresenter) draggableWeb).fragment.isDialog = true;
+        LinearLayout container = ((OverseaWebPresenter) draggableWeb).fragment.contentLayout;
         if (container != null) {
           container.setOutlineProvider(new RoundedOutlineProvider(container, radius));
           container.setClipToOutline(true);
@@ -272,9 +270,9 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
   public static OverseaDraggableWebFragment newInstance(HalfPageParams params) {
     // A url interceptor may rewrite the url; a null result keeps the original.
     String url = params.url;
-    UrlInterceptor urlInterceptor = UrlInterceptorRegistry.Holder.INSTANCE.getInterceptor();
+    UrlRewriter urlInterceptor = UrlRewriteRegistry.Holder.INSTANCE.get();
     if (urlInterceptor != null) {
-      String s = urlInterceptor.interceptUrl(url);
+      String s = urlInterceptor.rewrite(url);
       if (s != null) {
         url = s;
       }
@@ -297,7 +295,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     this.canDrag = !params.isForbid();
     // While the keyboard is showing, dragging can only be turned off here, never back on, so the
     // sheet does not move under the keyboard.
-    if (this.keyboardAdjuster == null || !this.keyboardAdjuster.showing || !this.canDrag) {
+    if (this.keyboardAdjuster == null || !this.keyboardAdjuster.keyboardShown || !this.canDrag) {
       this.dragContainer.setCanDrag(this.canDrag);
     }
   }
@@ -307,20 +305,20 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     HalfPageParams params = (HalfPageParams) getArguments().get("WebLaunchParam");
     this.launchParam = params;
     boolean redirectUrl = Krn.INSTANCE.isRedirectUrl(this.launchParam.url);
-    boolean landscape = AppUtils.isLandscape(DeviceInfo.getHostInterface().getCurrentActivity());
+    boolean landscape = com.velbeno.utility.AppUtils2.isLandscape(DeviceInfo2.getHostInterface().getCurrentActivity());
     if (redirectUrl && !landscape) {
       this.draggableWeb = Krn.INSTANCE.createDraggableDecorator(Uri.parse(Krn.INSTANCE.buildKrnUrl(this.launchParam.url)));
     } else {
-      this.draggableWeb = new OverseaDraggableWeb();
+      this.draggableWeb = new OverseaWebPresenter();
     }
     
-    ((BaseDraggableWeb) this.draggableWeb).container = this;
+    ((WebPageLifecycleCallbacks<?>) this.draggableWeb).page = this;
     // This cast assumes the Krn decorator is also an OverseaDraggableWeb; any other IDraggableWeb
     // would throw ClassCastException here.
-    OverseaDraggableWeb overseaDraggableWeb = (OverseaDraggableWeb) this.draggableWeb;
-    KwaiYoda.ensureInit();
+    OverseaWebPresenter overseaDraggableWeb = (OverseaWebPresenter) this.draggableWeb;
+    KwaiYoda.startInit();
     OverseaWebFragment webFragment = OverseaWebFragment.newInstance(this.launchParam);
-    overseaDraggableWeb.webFragment = webFragment;
+    overseaDraggableWeb.fragment = webFragment;
     webFragment.pageListener = new DraggablePageListener(this);
     webFragment.inDraggableContainer = true;
     // Dragging is allowed only when fullScreen is set to something other than "0" and launchType
@@ -332,7 +330,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     if (ratio > 0.0F) {
       // An aspect ratio from the url wins over the height parameter; the sheet is screen width /
       // ratio tall, so a 1080px width with ratio 1.5 gives a 720px sheet.
-      this.initTopOffsetPx = screenHeight - ((int) (DisplayUtils.getScreenWidth(DeviceInfo.getApplication()) / ratio));
+      this.initTopOffsetPx = screenHeight - ((int) (com.velbeno.utility.AppUtils2.getScreenWidth(DeviceInfo2.getApplication()) / ratio));
     } else if (this.launchParam.height > 0.0F && this.launchParam.height <= 1.0F) {
       // A height in (0, 1] is a fraction of the screen: 0.6 on a 2000px screen leaves a 800px top
       // offset.
@@ -340,7 +338,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     } else if (this.launchParam.height > 1.0F) {
       // A height above 1 is taken as dp, so 400 becomes dip2px(400) and is subtracted from the
       // screen height.
-      this.initTopOffsetPx = screenHeight - DensityUtils.dip2px(params.height);
+      this.initTopOffsetPx = screenHeight - com.velbeno.utility.AppUtils2.dip2px(DeviceInfo2.getApplication(), params.height);
     }
     
     // The offset is measured below the status bar, so its height is removed whatever branch set
@@ -392,7 +390,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     EventBusUtils.register(this);
-    DraggableWebStack.Holder.INSTANCE.fragments.push(this);
+    FragmentStack.Holder.instance.fragments.push(this);
     HalfWebContainerRegistry.register(this);
     fadeStatusBar = view.findViewById(R.id.fade_status_bar);
     view.findViewById(R.id.draggable_root_view);
@@ -449,9 +447,9 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     }
     
     try {
-      OverseaDraggableWeb overseaDraggableWeb = (OverseaDraggableWeb) this.draggableWeb;
+      OverseaWebPresenter overseaDraggableWeb = (OverseaWebPresenter) this.draggableWeb;
       Objects.requireNonNull(overseaDraggableWeb);
-      KwaiYoda.addInitCallback(new DraggableWebInitCallback(overseaDraggableWeb, this));
+      KwaiYoda.addInitCallback(new WebFragmentAttachTask(overseaDraggableWeb, this));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -468,16 +466,16 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
       dragContainer.setState(2);
     }
     
-    dragContainer.setClickSpaceListener(new DraggableSpaceClickListener(this));
+    dragContainer.setClickSpaceListener(new SpaceClickHandler(this));
     // Half of the initial offset is handed to the drag handler, e.g. an offset of 800px gives
     // 400px.
     int halfInitTopOffset = this.initTopOffsetPx / 2;
     this.containerOffset = this.initTopOffsetPx;
-    dragContainer.setWebViewDraggedListener(new WebViewDraggedHandler(this, halfInitTopOffset));
+    dragContainer.setWebViewDraggedListener(new WebViewDragHandler(this, halfInitTopOffset));
     
     if (launchParam.shouldAdjustKeyboard || GameUtils
             .getBooleanQueryParam(Uri.parse(launchParam.url), "adjustKeyboard", false)) {
-      keyboardAdjuster = new KeyboardAdjuster(this, new KeyboardTargetViewProvider(this));
+      keyboardAdjuster = new KeyboardLayoutHelper(this, new FragmentDragHost(this));
     }
     
   }
@@ -485,18 +483,18 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
   @Override
   public int getContainerHeight() {
     // The visible container height in dp is the screen height minus the top offset.
-    int overlapHeight = AppUtils.px2dip(DeviceInfo.getApplication(), getScreenHeight() - this.containerOffset);
+    int overlapHeight = com.velbeno.utility.AppUtils2.px2dip(DeviceInfo2.getApplication(), getScreenHeight() - this.containerOffset);
     return overlapHeight;
   }
   
   @Override
   public void sendResumeEvent() {
-    OverseaDraggableWeb draggableWeb = (OverseaDraggableWeb) this.draggableWeb;
-    if (draggableWeb.webFragment != null && draggableWeb.webFragment.webView != null) {
+    OverseaWebPresenter draggableWeb = (OverseaWebPresenter) this.draggableWeb;
+    if (draggableWeb.fragment != null && draggableWeb.fragment.webView != null) {
       try {
         JSONObject resultJson = new JSONObject();
         resultJson.put("success", "1");
-        WebEventDispatcher.getInstance().dispatchEvent(draggableWeb.webFragment
+        WebEventDispatcher.getInstance().dispatchEvent(draggableWeb.fragment
                 .webView, "half_web_resume", resultJson
                 .toString(), true);
       } catch (JSONException ex) {
@@ -529,13 +527,13 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
       // the activity height.
       win.setBackgroundDrawable(new ColorDrawable(0));
       win.setDimAmount(0.0F);
-      if (((OverseaDraggableWeb) this.draggableWeb).webFragment.webView != null) {
-        ((OverseaDraggableWeb) this.draggableWeb).webFragment.webView
+      if (((OverseaWebPresenter) this.draggableWeb).fragment.webView != null) {
+        ((OverseaWebPresenter) this.draggableWeb).fragment.webView
           .setBackgroundColor(ActivityContentHelper.getColor(getResources(), R.color.half_web_transparent_background));
       }
       
       if (getActivity() != null) {
-        win.setLayout(-1, AppUtils.getWindowHeight(this.getActivity()));
+        win.setLayout(-1, DisplayUtils.getWindowHeight(this.getActivity()));
       }
     }
   }
@@ -548,7 +546,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
   
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventExpand(ExpandHalfWebEvent event) {
-    if (event.isExpand) {
+    if (event.expand) {
       this.dragContainer.animateToState(2);
     } else {
       this.dragContainer.animateToState(0);
@@ -561,7 +559,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     super.onDestroyView();
     // Teardown mirrors onViewCreated: leave the stack, drop the listener, stop the drag-state
     // subscription and unregister from the event bus and registry.
-    DraggableWebStack.Holder.INSTANCE.remove(this);
+    FragmentStack.Holder.instance.fragments.remove(this);
     notifyExitFullScreen();
     this.fullScreenListener = null;
     
@@ -571,7 +569,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     
     // Each step of the keyboard adjuster chain may be null, so each is checked before the layout
     // listener is removed and any running animation cancelled.
-    KeyboardAdjuster keyboardAdjuster = this.keyboardAdjuster;
+    KeyboardLayoutHelper keyboardAdjuster = this.keyboardAdjuster;
     if (keyboardAdjuster != null) {
       DialogFragment dialogFragment = keyboardAdjuster.dialogFragment;
       if (dialogFragment != null) {
@@ -583,18 +581,18 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
             if (decorView != null) {
               ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
               if (viewTreeObserver != null) {
-                viewTreeObserver.removeOnGlobalLayoutListener(keyboardAdjuster.globalLayoutListener);
+                viewTreeObserver.removeOnGlobalLayoutListener(keyboardAdjuster.layoutListener);
               }
             }
           }
         }
       }
       // The adjuster's references are cleared even when no listener could be removed.
-      keyboardAdjuster.globalLayoutListener = null;
+      keyboardAdjuster.layoutListener = null;
       keyboardAdjuster.dialogFragment = null;
-      KeyboardAdjuster.ViewProvider viewProvider = keyboardAdjuster.viewProvider;
+      KeyboardLayoutHelper.DragHost viewProvider = keyboardAdjuster.dragHost;
       if (viewProvider != null) {
-        View targetView = ((KeyboardTargetViewProvider) viewProvider).getTargetView();
+        View targetView = ((FragmentDragHost) viewProvider).getDragView();
         if (targetView != null) {
           ViewPropertyAnimator animator = targetView.animate();
           if (animator != null) {
@@ -602,7 +600,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
           }
         }
       }
-      keyboardAdjuster.viewProvider = null;
+      keyboardAdjuster.dragHost = null;
     }
     
     if (this.tradeNoticePresenter != null) {

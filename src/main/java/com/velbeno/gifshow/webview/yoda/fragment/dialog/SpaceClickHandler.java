@@ -25,7 +25,7 @@ public class SpaceClickHandler implements DragContainerView.ClickSpaceListener {
             identity = this.fragment.closeOnClickOutside.getIdentity();
             close = this.fragment.closeOnClickOutside.getCloseContainer();
         } else {
-            this.fragment.closePage();
+            this.fragment.close();
         }
         JSONObject object = new JSONObject();
         try {
@@ -40,7 +40,7 @@ public class SpaceClickHandler implements DragContainerView.ClickSpaceListener {
                 .get(WebViewPlugin.class)
                 .dispatchEventListenerFromJsBridge("onClickContainerOutside", object.toString());
         if (close) {
-            this.fragment.closePage();
+            this.fragment.close();
         }
     }
 }
