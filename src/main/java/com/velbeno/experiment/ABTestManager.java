@@ -17,6 +17,7 @@ import app.network2.ApiClient;
 
 import io.reactivex.schedulers.Schedulers;
 
+import json.JsonConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -113,6 +114,7 @@ public class ABTestManager {
         ABRetrofitService service = new Retrofit.Builder()
                 .baseUrl(client.getBaseUrl())
                 .client(client.getHttpClient())
+                .addConverterFactory(new JsonConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()

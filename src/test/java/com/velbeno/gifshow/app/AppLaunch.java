@@ -39,7 +39,9 @@ import scheduler.AppContextHolder;
  * The other tests run on a plain Application (robolectric.properties); this one on the app's own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = GifshowApplication.class)
+// Its own package instrumented gives it a sandbox of its own: the start's singletons are not
+// shared with the other tests.
+@Config(application = GifshowApplication.class, instrumentedPackages = "com.velbeno.gifshow.app")
 public class AppLaunch {
 
   @Test
