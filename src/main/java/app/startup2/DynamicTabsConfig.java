@@ -8,6 +8,9 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.tasks.AppVersionInitTask;
 import com.velbeno.gifshow.init.tasks.UserInfoInitTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
+import com.velbeno.gifshow.init.tasks.PerformanceMonitorInitTask;
+import com.velbeno.gifshow.init.tasks.WebPerformanceInitTask;
+import com.velbeno.gifshow.init.tasks.DeviceInfoInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
 import com.velbeno.gifshow.init.tasks.CoreInitTask;
 import com.velbeno.gifshow.init.tasks.DesignInitTask;
@@ -28,6 +31,7 @@ import app.holder.AppHolder;
 import app.startup6.StartupConfig;
 import app.startup6.TaskNode;
 import initcore.PrerequisiteTask;
+import channel.CrashTrackerInitTask;
 import launch.ToastHelperInitTask;
 import prestart.PreStartTask;
 import tasksupport.FoundationPrerequisite;
@@ -74,6 +78,12 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(DownloadManagerInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(WidgetLoggerInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(FbAppLinkInitTask.INSTANCE, new DependencyTask[0]));
+        // The steps the async scheduler waits on: the performance monitor and the crash tracker.
+        tasks.add(new TaskNode(PerformanceMonitorInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(CrashTrackerInitTask.InstanceHolder.INSTANCE, new DependencyTask[0]));
+        // The steps the device id task waits on in debug builds.
+        tasks.add(new TaskNode(WebPerformanceInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(DeviceInfoInitTask.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 

@@ -5,6 +5,7 @@ import channel.GameReadyChecker;
 import channel.ProtoModel;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.CacheCleaner;
+import com.velbeno.gifshow.init.tasks.DFPPreInitTask;
 import com.velbeno.gifshow.init.tasks.AbTestInitTask;
 import com.velbeno.gifshow.init.tasks.AccountInitTask;
 import com.velbeno.gifshow.init.tasks.ActivityContextInitTask;
@@ -146,6 +147,7 @@ public final class StartupTaskGraph extends DynamicTabsConfig {
 
         // Preload needs only SwitchInitTask, so it can start once AbTest and Switch are done.
         tasks.add(new TaskNode(PreloadInitTask.INSTANCE, new DependencyTask[]{SwitchInitTask.INSTANCE}));
+        tasks.add(new TaskNode(DFPPreInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, LoggingInitTask.INSTANCE}));
 
         return tasks;
     }

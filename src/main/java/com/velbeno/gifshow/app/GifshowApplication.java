@@ -30,7 +30,8 @@ public class GifshowApplication extends Application {
         AppPlugin appPlugin = PluginManager.get(AppPlugin.class);
         appPlugin.initSafeMode(base);
         mAppProxy = appPlugin.getAppProxy(this);
-        mAppProxy.scheduleExpiry(base, SystemClock.elapsedRealtime());
+        // The start-up tasks read the attach context as the Application (the crash tracker casts it).
+        mAppProxy.scheduleExpiry(this, SystemClock.elapsedRealtime());
     }
 
     @Override
