@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 import app.util7.BooleanAdapter;
-import app.model3.MiniGameFeedCardBean;
+import feed.MiniGameFeedCardBean;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class MiniGameFeedCardConfig$TypeAdapter extends StagTypeAdapter {
   
   public MiniGameFeedCardConfig$TypeAdapter(Gson gson) {
     this.triggerSceneAdapter = gson.getAdapter(MiniGameFeedCardTriggerScene$TypeAdapter.TYPE_TOKEN);
-    TypeAdapter<MiniGameFeedCardBean> typeAdapter = gson.getAdapter(MiniGameFeedCardBean$TypeAdapter.TYPE_TOKEN);
+    TypeAdapter<MiniGameFeedCardBean> typeAdapter = gson.getAdapter(TypeToken.get(MiniGameFeedCardBean.class));
     // The card list is read element by element with the MiniGameFeedCardBean adapter and collected
     // into an ArrayList.
     this.gameFeedCardDataAdapter = new KnownTypeAdapters.ListTypeAdapter<>(typeAdapter, new KnownTypeAdapters.ArrayListInstantiator<>());

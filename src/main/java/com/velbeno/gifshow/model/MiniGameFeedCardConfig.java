@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.model;
 
-import app.model3.MiniGameFeedCardBean;
+import feed.MiniGameFeedCardBean;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 

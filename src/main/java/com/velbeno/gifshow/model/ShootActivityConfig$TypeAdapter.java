@@ -11,10 +11,8 @@ import com.google.gson.reflect.TypeToken;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.vimeo.stag.StagTypeAdapter;
 
-import config.BubblePicReadArrayCreator;
-import config.BubblePicWriteArrayCreator;
-import config.CameraIconReadArrayCreator;
-import config.CameraIconWriteArrayCreator;
+import app.model3.ShootActivityConfigArrayFactory;
+import app.model3.ShootActivityConfigCdnUrlArrayFactory;
 
 import app.util7.BooleanAdapter;
 
@@ -87,13 +85,13 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
         // A null array is written as null, not as an empty array, so null and empty stay distinct
         // after a round trip.
         if (activityConfig.mCameraIconUrl != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconWriteArrayCreator(this)).write(jsonWriter, activityConfig.mCameraIconUrl);
+            new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new ShootActivityConfigArrayFactory(this)).write(jsonWriter, activityConfig.mCameraIconUrl);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("bubblePic");
         if (activityConfig.mBubblePicUrl != null) {
-            new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicWriteArrayCreator(this)).write(jsonWriter, activityConfig.mBubblePicUrl);
+            new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new ShootActivityConfigCdnUrlArrayFactory(this)).write(jsonWriter, activityConfig.mBubblePicUrl);
         } else {
             jsonWriter.nullValue();
         }
@@ -130,7 +128,7 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, jsonReader)) {
             switch (name) {
                 case "cameraIcon":
-                    activityConfig.mCameraIconUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new CameraIconReadArrayCreator(this)).read(jsonReader);
+                    activityConfig.mCameraIconUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new ShootActivityConfigArrayFactory(this)).read(jsonReader);
                     return;
                 case "entryFloat":
                     activityConfig.mEntryFloat = this.entryFloatAdapter.read(jsonReader);
@@ -159,7 +157,7 @@ public final class ShootActivityConfig$TypeAdapter extends StagTypeAdapter<Shoot
                     activityConfig.noahResourceId = TypeAdapters.STRING.read(jsonReader);
                     return;
                 case "bubblePic":
-                    activityConfig.mBubblePicUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new BubblePicReadArrayCreator(this)).read(jsonReader);
+                    activityConfig.mBubblePicUrl = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter(this.cdnUrlAdapter, new ShootActivityConfigCdnUrlArrayFactory(this)).read(jsonReader);
                     return;
                 case "iconTimesPerDay":
                     activityConfig.mIconTimesPerDay = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, activityConfig.mIconTimesPerDay);

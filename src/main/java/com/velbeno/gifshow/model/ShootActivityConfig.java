@@ -32,4 +32,12 @@ public class ShootActivityConfig {
     public int mShowPeriodTime;
     @SerializedName("floatCloseTimesPerDay")
     public int mFloatCloseTimesPerDay;
+
+    /** The floating entry's settings; its adapter comes from Gson and no caller reads a member. */
+    public static class EntryFloat {
+    }
+
+    /** What a tap on the entry does; its adapter comes from Gson and no caller reads a member. */
+    public static class Action {
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import runtime.Intrinsics;
 
-import eoy.EoyType;
+import app.album.EoyType;
 
 /**
  * 打开 eoy 的 intent 参数

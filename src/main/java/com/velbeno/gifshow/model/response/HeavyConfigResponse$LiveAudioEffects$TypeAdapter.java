@@ -45,7 +45,7 @@ public final class HeavyConfigResponse$LiveAudioEffects$TypeAdapter extends Stag
     AudioEffect[] mAudioEffects = model.effects;
     if (mAudioEffects != null) {
       // A fresh array adapter is built on every write around the shared element adapter.
-      new KnownTypeAdapters.ArrayTypeAdapter<AudioEffect>(effectAdapter, new PreConnectDomInfo(this))
+      new KnownTypeAdapters.ArrayTypeAdapter<AudioEffect>(effectAdapter, new AudioEffectArrayCreator(this))
           .write(out, mAudioEffects);
     }
     else {
