@@ -54,7 +54,7 @@ public class InitTasksStartupTest {
   }
 
   /** start(): the root first, then each graph entry; resume(): link and dispatch. */
-  static void runGraph(Map<BaseInitTask, DependencyTask[]> graph) {
+  public static void runGraph(Map<BaseInitTask, DependencyTask[]> graph) {
     scheduler.AppContextHolder.addTask(DefaultLaunchTask.instance);
     for (Map.Entry<BaseInitTask, DependencyTask[]> entry : graph.entrySet()) {
       if (entry.getValue() != null) {
