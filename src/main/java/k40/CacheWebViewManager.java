@@ -10,6 +10,14 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
  */
 public final class CacheWebViewManager {
     public static volatile YodaBaseWebView cachedWebView;
+    /** Whether pages that ask for it (isTestCacheWeb) open with the cached web view. */
+    public static volatile boolean enabled = true;
+    /** The offline package version the cached page was made from; -1 before any. */
+    public static volatile int cachedVersion = -1;
+    /** When the cached page was last made fresh (ms); -1 before the first time. */
+    public static volatile long loadStartTime = -1L;
+    /** How long a cached page is used before it is made fresh again (ms). */
+    public static final long timeoutMillis = 30 * 60 * 1000L;
 
     private CacheWebViewManager() {
     }
@@ -28,5 +36,24 @@ public final class CacheWebViewManager {
         } else {
             Log.e(tag, message);
         }
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Drops the cached web view, so the next page makes a fresh one, and starts its time window now. */
+    public static synchronized void reset() {
+        YodaBaseWebView webView = cachedWebView;
+        cachedWebView = null;
+        if (webView != null) {
+            webView.destroy();
+        }
+        loadStartTime = System.currentTimeMillis();
+    }
+
+    /** Logs why the cached page is made fresh: "cold", "offline" (new package) or "timeout". */
+    public static void reportLoad(String type) {
+        log(0, "CacheWebView", "reload: " + type);
     }
 }

@@ -20,7 +20,7 @@ import app.yoda.YodaController;
  * in the layout's refresh content, with the oversea page actions.
  */
 public class DefaultYodaController extends YodaController {
-    private WebClientCallbacks mPageActionManager;
+    protected WebClientCallbacks mPageActionManager;
 
     public DefaultYodaController(Activity activity) {
         super(activity);

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import cacheweb.CacheWebHelper;
+import k40.CacheWebViewManager;
 
-import checks.ObjectChecks;
+import app.connection.Intrinsics;
 
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -19,27 +19,27 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import app.imagesave.UriPathResolver;
 
-import query.UriQueryUtils;
+import app.util2.GameUtils;
 
-import results.KotlinResult;
+import result.KotlinResult;
 
 import app.text.KotlinStrings;
 
-import uricheck.UriChecker;
+import app.util.UriChecks;
 
+import urlrewrite.UrlRewriteRegistry;
 import urlrewrite.UrlRewriter;
-import urlrewrite.UrlRewriterHolder;
 
 import app.util7.PermissionSettingsNavigator;
 
-import webaction.BaseActionHandler;
+import app.ui.bar.BasePageActionManager;
 
 import java.io.File;
 
-public final class FileChooserActionHandler extends BaseActionHandler {
+public final class FileChooserActionHandler extends BasePageActionManager {
 
   @Override
-  public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+  public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
     // Any other request code returns false without finishing.
     if (requestCode != 200) {
       return false;
@@ -48,7 +48,7 @@ public final class FileChooserActionHandler extends BaseActionHandler {
       // true.
       if (resultCode == -1 && data != null) {
         // An unsupported URI returns false without calling finish.
-        if (UriChecker.isUnsupported(data.getData())) {
+        if (UriChecks.isUnsupported(data.getData())) {
           return false;
         }
 
@@ -59,7 +59,7 @@ public final class FileChooserActionHandler extends BaseActionHandler {
             Object result;
             try {
               result = KotlinResult.constructor_impl(
-                  UriPathResolver.getFilePath(super.activity, uri));
+                  UriPathResolver.getFilePath(mActivity, uri));
             } catch (Throwable e) {
               result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(e));
             }
@@ -75,7 +75,7 @@ public final class FileChooserActionHandler extends BaseActionHandler {
             }
 
             if (path != null) {
-              this.onFileSelected(Uri.fromFile(new File(path)));
+              this.onFileChosen(Uri.fromFile(new File(path)));
             }
           }
         } else {
@@ -83,21 +83,21 @@ public final class FileChooserActionHandler extends BaseActionHandler {
           com.facebook.internal.f_2.j("DefaultPageActionManager", "READ_EXTERNAL_STORAGE Permission Denied");
         }
       }
-      this.finish();
+      this.finishFileChoose();
       return true;
     }
   }
 
   @Override
-  public void launchPage(final LaunchModel model) {
-    view.post(new Runnable() {
+  public void onLaunch(final LaunchModel model) {
+    mWebView.post(new Runnable() {
       @Override
       public final void run() {
         String url = model.getUrl();
         LaunchModelInternal it = model;
 
         // When there is no rewriter, or the rewrite returns null, the original URL is kept.
-        UrlRewriter urlRewriter = UrlRewriterHolder.holder.provider.obtain();
+        UrlRewriter urlRewriter = UrlRewriteRegistry.Holder.INSTANCE.get();
         if (urlRewriter != null) {
           String rewrittenUrl = urlRewriter.rewrite(url);
           if (rewrittenUrl != null) {
@@ -106,14 +106,14 @@ public final class FileChooserActionHandler extends BaseActionHandler {
         }
 
         it.setUrl(url);
-        Activity activity = FileChooserActionHandler.this.activity;
+        Activity activity = FileChooserActionHandler.this.mActivity;
         it = model;
         Intent intent;
         // Redirect URLs get their intent from Krn. All others open the web view class with launch
         // timing extras and the model.
         if (Krn.INSTANCE.isRedirectUrl(it.getUrl())) {
           intent = Krn.INSTANCE.buildIntentByWebUrl(activity, it.getUrl());
-          ObjectChecks.checkNotNull(intent);
+          Intrinsics.checkNotNull(intent);
         } else {
           Class kwaiWebClass = PluginManager.get(WebViewPlugin.class).getKwaiWebClass();
           intent = new Intent(activity, kwaiWebClass)
@@ -128,7 +128,7 @@ public final class FileChooserActionHandler extends BaseActionHandler {
           Uri uri = Uri.parse(pageUrl);
 
           // The noPageSwitchAnim query flag zeroes all four page animation extras.
-          if (UriQueryUtils.getBooleanQueryParam(uri, "noPageSwitchAnim",
+          if (GameUtils.getBooleanQueryParam(uri, "noPageSwitchAnim",
               false)) {
             intent.putExtra("start_enter_page_animation", 0);
             intent.putExtra("start_exit_page_animation", 0);
@@ -143,29 +143,29 @@ public final class FileChooserActionHandler extends BaseActionHandler {
             // decides whether the cached page has to be reset
             boolean resetCache = false;
 
-            if (CacheWebHelper.isEnabled()) {
+            if (CacheWebViewManager.isEnabled()) {
               boolean hasPackage = false;
               if (Yoda.get().getOfflinePackageHandler() == null) {
-                CacheWebHelper.log(1, "CacheWebView", "没有PackageHandler");
+                CacheWebViewManager.log(1, "CacheWebView", "没有PackageHandler");
                 hasPackage = false;
-              } else if (Yoda.get().getOfflinePackageHandler().getPackageInfo("incentive_main") != null) {
+              } else if (Yoda.get().getOfflinePackageHandler().getMatchInfo("incentive_main") != null) {
                 hasPackage = true;
               } else {
-                CacheWebHelper.log(1, "CacheWebView", "没有找到离线包");
+                CacheWebViewManager.log(1, "CacheWebView", "没有找到离线包");
                 hasPackage = false;
               }
 
               if (hasPackage) {
                 int version = Yoda.get().getOfflinePackageHandler()
-                    .getPackageInfo("incentive_main").version;
-                CacheWebHelper.log(1, "CacheWebView", "当前离线包版本 : " + version);
-                CacheWebHelper.log(1, "CacheWebView", "缓存离线包版本 : " + CacheWebHelper.cachedVersion);
-                if (version != CacheWebHelper.cachedVersion) {
-                  CacheWebHelper.cachedVersion = version;
-                  if (CacheWebHelper.loadStartTime == -1L) {
-                    CacheWebHelper.reportLoad("cold");
+                    .getMatchInfo("incentive_main").version;
+                CacheWebViewManager.log(1, "CacheWebView", "当前离线包版本 : " + version);
+                CacheWebViewManager.log(1, "CacheWebView", "缓存离线包版本 : " + CacheWebViewManager.cachedVersion);
+                if (version != CacheWebViewManager.cachedVersion) {
+                  CacheWebViewManager.cachedVersion = version;
+                  if (CacheWebViewManager.loadStartTime == -1L) {
+                    CacheWebViewManager.reportLoad("cold");
                   } else {
-                    CacheWebHelper.reportLoad("offline");
+                    CacheWebViewManager.reportLoad("offline");
                   }
 
                   resetCache = true;
@@ -173,19 +173,19 @@ public final class FileChooserActionHandler extends BaseActionHandler {
               }
 
               if (!resetCache) {
-                resetCache = (System.currentTimeMillis() - CacheWebHelper.loadStartTime >=
-                    CacheWebHelper.timeoutMillis);
+                resetCache = (System.currentTimeMillis() - CacheWebViewManager.loadStartTime >=
+                    CacheWebViewManager.timeoutMillis);
                 if (resetCache) {
-                  CacheWebHelper.log(1, "CacheWebView", "超时了");
+                  CacheWebViewManager.log(1, "CacheWebView", "超时了");
                 }
 
                 if (resetCache) {
                   // A loadStartTime of -1 is reported as "cold". It also makes the elapsed value
                   // roughly the whole current epoch time.
-                  if (CacheWebHelper.loadStartTime == -1L) {
-                    CacheWebHelper.reportLoad("cold");
+                  if (CacheWebViewManager.loadStartTime == -1L) {
+                    CacheWebViewManager.reportLoad("cold");
                   } else {
-                    CacheWebHelper.reportLoad("timeout");
+                    CacheWebViewManager.reportLoad("timeout");
                   }
 
                   resetCache = true;
@@ -196,11 +196,11 @@ public final class FileChooserActionHandler extends BaseActionHandler {
             }
 
             if (resetCache) {
-              CacheWebHelper.reset();
+              CacheWebViewManager.reset();
             }
 
             // This reflects isEnabled as it stands after any reset.
-            intent.putExtra("isCache", CacheWebHelper.isEnabled());
+            intent.putExtra("isCache", CacheWebViewManager.isEnabled());
           }
         }
 

@@ -1,5 +1,8 @@
 package yoda.loading;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,7 +24,14 @@ public final class LoadingCacheManager {
     public static final ConcurrentHashMap<String, LoadingConfig> loadingConfigMap = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, LoadingRes> mCachedLoadingResInfo = new ConcurrentHashMap<>();
 
+    /** The running downloads of loading resources. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
     private LoadingCacheManager() {
+    }
+
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /** Where the configs and resources are kept: the container's storage. */

@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.connection.KotlinChecks;
+import app.connection.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -23,7 +23,7 @@ public final class StartDownloadsAction implements Action {
         for (Map.Entry<String, LoadingRes> entry : infoList.entrySet()) {
             LoadingRes info = entry.getValue();
 
-            if (KotlinChecks.objectsEqual(info.status, "NONE")) {
+            if (Intrinsics.areEqual(info.status, "NONE")) {
                 info.status = "DOWNLOADING";
                 // The map is a ConcurrentHashMap, so writing to it while iterating does not throw.
                 infoList.put(info.md5, info);
