@@ -2,20 +2,25 @@ package bridgeargs;
 
 import android.view.View;
 
-import java.util.Map;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Objects a web page's host hangs on its web view under a key (the fragment showing it, the pager
- * around it ...), for the page's bridge calls to find: the view's tag holds them as a map.
+ * Objects a web page's host hangs on its web view under a key (the page around it, the pager
+ * around it ...), for the page's bridge calls to find: one map per key, by the view's hash code,
+ * holding each object weakly.
  */
 public final class BridgeArgUtil {
+    public static final ConcurrentHashMap<String, ConcurrentHashMap<Integer, WeakReference<Object>>> objectMap =
+            new ConcurrentHashMap<>();
 
     private BridgeArgUtil() {
     }
 
-    /** The object hung on the view under the key; null when there is none. */
+    /** The object hung on the view under the key; null when there is none or it is gone. */
     public static Object getArg(String key, View view) {
-        Object tag = view == null ? null : view.getTag();
-        return tag instanceof Map ? ((Map<?, ?>) tag).get(key) : null;
+        ConcurrentHashMap<Integer, WeakReference<Object>> objects = view == null ? null : objectMap.get(key);
+        WeakReference<Object> ref = objects == null ? null : objects.get(view.hashCode());
+        return ref == null ? null : ref.get();
     }
 }

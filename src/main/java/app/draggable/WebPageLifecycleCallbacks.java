@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import bridge.BridgeArgUtil;
+import bridgeargs.BridgeArgUtil;
 import app.webview.oversea.OverseaWebPresenter;
 import g40.WebContainer;
 

@@ -27,9 +27,12 @@ public abstract class LazyInitSupportedFragment extends BaseFragment {
         return true;
     }
 
-    /** True when the page builds its content on resume without waiting to be selected. */
+    /**
+     * True when the page builds its content on resume without waiting to be selected: by default
+     * when no lazy parent page passes a selection down to it.
+     */
     public boolean shouldAutoLoad() {
-        return false;
+        return !(getParentFragment() instanceof LazyInitSupportedFragment);
     }
 
     public boolean isLazyInitDone() {

@@ -12,6 +12,8 @@ import com.velbeno.gifshow.webview.yoda.OverseaWebActivity;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,5 +55,23 @@ public class WebViewPluginImplTest {
         assertEquals("1", mode2.getQueryParameter("a"));
         assertTrue(mode1.getQueryParameter("degradeWebUrl").contains("krnUselessUrl="));
         assertEquals("", plugin.buildKrnUrl("https://h.example/p?a=1"));
+    }
+
+    /**
+     * For a signed-out user, a page opens at once without loginCheck, and with loginCheck=2 it
+     * does not open at all (the stream ends empty).
+     */
+    @Test
+    public void loginCheckDecidesWhetherAPageOpensForASignedOutUser() {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        WebViewPlugin plugin = PluginManager.get(WebViewPlugin.class);
+
+        List<Intent> open = plugin.createIntentObservable(RuntimeEnvironment.getApplication(), "https://h.example/p").toList().blockingGet();
+        List<Intent> refused = plugin.createIntentObservable(RuntimeEnvironment.getApplication(), "https://h.example/p?loginCheck=2").toList().blockingGet();
+
+        assertEquals(1, open.size());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), open.get(0).getPackage());
+        assertEquals(Uri.parse("https://h.example/p"), open.get(0).getData());
+        assertTrue(refused.isEmpty());
     }
 }

@@ -23,7 +23,7 @@ import app.links.CoinGameUrls;
 @RunWith(RobolectricTestRunner.class)
 public class HomeWebTabTest {
 
-    /** The home tab mounts the web plugin's fragment for the game center page and, once selected, loads it. */
+    /** The home tab mounts the web plugin's fragment for the game center page, which loads it when it resumes. */
     @Test
     public void theHomeTabShowsTheGameCenterPage() {
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
@@ -39,8 +39,6 @@ public class HomeWebTabTest {
         Fragment child = home.getChildFragmentManager().findFragmentByTag("HomeGameCenter");
         assertTrue(child instanceof OverseaWebFragment);
         OverseaWebFragment web = (OverseaWebFragment) child;
-        web.onPageSelect();
-        ShadowLooper.idleMainLooper();
 
         assertNotNull(web.webView);
         assertEquals("https://h.example/home?from=app", web.webView.getUrl());
