@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 
-@ExecutionScope({InitModes.ProcessType.MAX, InitModes.ProcessType.SAFE})
+@TaskPriority({InitConfig.InitMode.MAX, InitConfig.InitMode.SAFE})
 public class CrashInitTask extends ImageTask {
     @Override
-    public String DefaultConstructorMarker() {
+    public String getName() {
         return "CrashInitTask";
     }
 
     @Override
-    public int getId() {
+    public int getErrorCode() {
         // Fixed task id; keep it unique among init tasks.
         return 1002001;
     }
@@ -28,7 +28,7 @@ public class CrashInitTask extends ImageTask {
     public void run(Context context) {
         // Registers the crash reporter before the SDK starts so that the service can be looked up
         // once initialisation runs.
-        ServiceManager.register(ResourceInjectComparator.class, new CrashReporter());
+        ServiceManager.register(ResourceInjectComparator.class, new CrashReportTask());
         CrashSdk.init(context);
     }
 }

@@ -14,27 +14,7 @@ public class LibInitProcess extends BaseInitProcess {
     @Override
     public void collectTasks(List<ImageTask> tasks) {
 
-        tasks.add(new FirstLibInitTask());
-        tasks.add(new SecondLibInitTask());
-
-        tasks.add(new ThirdLibInitTask());
-
-        tasks.add(new FourthLibInitTask());
-
-        tasks.add(new FifthLibInitTask());
-        tasks.add(new SixthLibInitTask());
-        tasks.add(new SeventhLibInitTask());
-        tasks.add(new EighthLibInitTask());
-        tasks.add(new NinthLibInitTask());
-        tasks.add(new TenthLibInitTask());
-        tasks.add(new EleventhLibInitTask());
-
-        tasks.add(new TwelfthLibInitTask());
-        // The optional task is appended last and only when the version check passes, so nothing
-        // else in this list may depend on it.
-        if (GameConfigManager.isVersionSupported()) {
-            tasks.add(new OptionalLibInitTask());
-        }
+        tasks.add(new CrashInitTask());
     }
 
     @Override
@@ -49,7 +29,7 @@ public class LibInitProcess extends BaseInitProcess {
     }
 
     @Override
-    public void onFinish(InitContext context, InitCallback callback) {
-        callback.onComplete(null);
+    public void onFinish(InitParams context, ProcessChain callback) {
+        callback.proceed();
     }
 }

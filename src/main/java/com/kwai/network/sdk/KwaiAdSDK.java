@@ -11,6 +11,7 @@ import com.kwai.network.core.FeatureInitProcess;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.GameConfigManager;
 import com.kwai.network.core.InitParams;
+import com.kwai.network.core.LibInitProcess;
 import com.kwai.network.core.ProcessChain;
 import com.kwai.network.core.ReportFactory;
 import com.kwai.network.core.ReportService;
@@ -21,7 +22,7 @@ import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.api.SdkConfig;
 import com.kwai.network.standin.AdNetworkStandIn;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 /**
  * Entry point of the ad SDK: hands out the loader manager, whose loaders find the ad services
@@ -36,7 +37,7 @@ public final class KwaiAdSDK {
     /**
      * Keeps the config and the app context for the SDK's helpers, registers the feature switch, the ad
      * network's report service, the reward service and the event sink, then runs the init chain
-     * (the feature process registers the interstitial service); its end tells the config's
+     * (the library process starts the crash collector, the feature process registers the interstitial service); its end tells the config's
      * callback whether init succeeded.
      */
     public static void init(Context context, SdkConfig config) {
@@ -49,7 +50,7 @@ public final class KwaiAdSDK {
         ServiceManager.register(RewardApi.Service.class, new RewardAdService());
         ServiceManager.register(EventSink.class, new ReportFactory());
         AdConfigHolder holder = new AdConfigHolder(GameConfigManager.appContext, config);
-        new ProcessChain(new InitParams(holder), Collections.singletonList(new FeatureInitProcess()),
+        new ProcessChain(new InitParams(holder), Arrays.asList(new LibInitProcess(), new FeatureInitProcess()),
                 new SdkInitCallbackHandler(config != null ? config.ksInitCallback : null)).start();
     }
 

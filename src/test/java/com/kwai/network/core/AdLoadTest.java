@@ -101,6 +101,8 @@ public class AdLoadTest {
     public void setUp() {
         KwaiAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("app").build());
         mServer = (AdNetworkStandIn) ServiceManager.get(ReportService.class);
+        // The crash collector's launch report, sent at the init's end.
+        mServer.sent.clear();
     }
 
     private static KNAdInfo ad(String payloadId) {
