@@ -9,6 +9,9 @@ import com.kwai.network.core.ReportService;
 import com.kwai.network.framework.adCommon.model.KNAdInfo;
 import com.kwai.network.framework.adCommon.model.KNData;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,15 +89,14 @@ public final class AdNetworkStandIn implements FeatureSwitch, ReportService {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static String tagIdOf(Request request) {
         if (!(request instanceof ApiRequest)) {
             return "";
         }
         Object imp = ((ApiRequest) request).params.get("imp");
-        if (imp instanceof List && !((List<?>) imp).isEmpty()) {
-            Object tagId = ((List<Map<String, Object>>) imp).get(0).get("tagId");
-            return tagId == null ? "" : tagId.toString();
+        if (imp instanceof JSONArray && ((JSONArray) imp).length() > 0) {
+            JSONObject slot = ((JSONArray) imp).optJSONObject(0);
+            return slot == null ? "" : slot.optString("tagId");
         }
         return "";
     }

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -102,8 +103,10 @@ public class AdComponentTest {
         // A second request while the first waits is turned away.
         component.receiveGameCommand("Interstitial.show", "{}", mCallback);
         Intent started = shadowOf(component.mGameActivity).getNextStartedActivity();
-        AllianceEmptyShellActivity page = Robolectric.buildActivity(AllianceEmptyShellActivity.class, started).setup().get();
-        ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ActivityController<AllianceEmptyShellActivity> page = Robolectric.buildActivity(AllianceEmptyShellActivity.class, started).setup();
+        ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        // The page ends: the ad closes.
+        page.pause().stop().destroy();
 
         assertEquals(Arrays.asList("-1 ad is playing", "1 ok"), mAnswers);
         assertEquals(Arrays.asList("RewardVideoAD.onReward", "RewardVideoAD.onClose"), mToGame);

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import request.AdRequest;
+import adbase.AdRequest;
 
 /**
  * 广告请求的基础信息

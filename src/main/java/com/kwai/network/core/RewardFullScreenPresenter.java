@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Full-screen reward presenter that totals time shown across pause and resume.
  */
 public final class RewardFullScreenPresenter extends BaseRewardPresenter {
-    public ViewUtils viewUtils;
+    public AdPlayerHandle viewUtils;
     public long resumeTime;
     public long playDuration;
 
@@ -30,7 +30,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
     @Override
     public void onPause() {
         RewardPageLog.logger.logLifecycle(getAdId(), "onPause");
-        ViewUtils viewUtils = this.viewUtils;
+        AdPlayerHandle viewUtils = this.viewUtils;
         if (viewUtils != null) {
             viewUtils.pause();
         }
@@ -45,7 +45,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
     @Override
     public void onResume() {
         RewardPageLog.logger.logLifecycle(getAdId(), "onResume");
-        ViewUtils viewUtils = this.viewUtils;
+        AdPlayerHandle viewUtils = this.viewUtils;
         if (viewUtils != null) {
             viewUtils.resume();
         }
@@ -58,7 +58,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
     @Override
     public void onDestroy() {
         RewardPageLog.logger.logLifecycle(getAdId(), "onDestroy");
-        ViewUtils viewUtils = this.viewUtils;
+        AdPlayerHandle viewUtils = this.viewUtils;
         if (viewUtils != null) {
             viewUtils.release();
         }

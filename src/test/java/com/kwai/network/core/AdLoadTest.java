@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -129,8 +130,9 @@ public class AdLoadTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         show.accept(activity);
         Intent started = shadowOf(activity).getNextStartedActivity();
-        AllianceEmptyShellActivity page = Robolectric.buildActivity(AllianceEmptyShellActivity.class, started).setup().get();
-        ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ActivityController<AllianceEmptyShellActivity> page = Robolectric.buildActivity(AllianceEmptyShellActivity.class, started).setup();
+        ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        page.pause().stop().destroy();
     }
 
     @Test
@@ -140,7 +142,9 @@ public class AdLoadTest {
         List<KwaiRewardAd> loaded = new ArrayList<>();
         KwaiRewardAdConfig config = new KwaiRewardAdConfig.Builder(loadListener(loaded)).withKwaiRewardAdListener(mShowListener).build();
         AdLoader<KwaiRewardAdRequest> loader = KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config);
-        loader.loadAd(new KwaiRewardAdRequest("slot"));
+        KwaiRewardAdRequest adRequest = new KwaiRewardAdRequest("slot");
+        adRequest.extParams.put("knMediationType", "3");
+        loader.loadAd(adRequest);
 
         assertEquals(1, loaded.size());
         KwaiRewardAd rewardAd = loaded.get(0);
@@ -149,6 +153,10 @@ public class AdLoadTest {
         ApiRequest request = (ApiRequest) mServer.sent.get(0);
         assertEquals(ApiUrls.sdkAdUrl, request.getUrl());
         assertEquals("KN_REWARD_VIDEO", request.params.get("adType"));
+        // The SDK's request info: the app, the slot and the mediation the request names.
+        assertEquals("app", ((org.json.JSONObject) request.params.get("app")).getString("appId"));
+        assertEquals("slot", ((org.json.JSONArray) request.params.get("imp")).getJSONObject(0).getString("tagId"));
+        assertEquals(3, ((org.json.JSONObject) request.params.get("knExtInfo")).getInt("mediationType"));
 
         rewardAd.getBidController().sendBidWin();
         assertEquals("http://127.0.0.1/win", mServer.sent.get(1).getUrl());

@@ -3,6 +3,9 @@ package com.kwai.network.framework.adRequest.info;
 
 import android.os.Build;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class DeviceInfo {
     private static volatile DeviceInfo sInstance;
 
@@ -25,5 +28,22 @@ public class DeviceInfo {
             }
         }
         return sInstance;
+    }
+
+    /** The device as it is sent. */
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("deviceId", deviceId);
+            json.put("appId", appId);
+            json.put("model", model);
+            json.put("osVersion", osVersion);
+            json.put("manufacturer", manufacturer);
+            json.put("networkType", networkType);
+            json.put("isp", isp);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json;
     }
 }
