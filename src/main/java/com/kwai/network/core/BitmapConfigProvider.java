@@ -7,10 +7,10 @@ import app.ioc.ServiceAvailability;
 /**
  * Each get() returns a new Options, so callers never share an instance.
  */
-public class BitmapConfigProvider implements AdProvider {
+public class BitmapConfigProvider implements ResourceLoadComparator {
 
     @Override
-    public AdProvider.Item get() {
+    public Processor get() {
         return new Options();
     }
 
@@ -23,7 +23,7 @@ public class BitmapConfigProvider implements AdProvider {
      * Bitmap size, margins and config; margins start at 0 while width, height and config stay
      * unset until assigned.
      */
-    public static class Options implements AdProvider.Item {
+    public static class Options implements Processor {
         public int width;
         public int height;
         public int marginX = 0;

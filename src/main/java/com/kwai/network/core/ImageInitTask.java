@@ -9,16 +9,20 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import priority.Priority;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 /**
  * Runs with the highest task priority, so the image loader is set up before other startup work
  * that loads images.
  */
-@TaskPriority(Priority.MAX)
+@TaskPriority(InitConfig.InitMode.MAX)
 public class ImageInitTask extends ImageTask {
     @Override
-    public int getTaskId() {
+    public int getErrorCode() {
         return 1002002;
     }
 
@@ -33,32 +37,30 @@ public class ImageInitTask extends ImageTask {
     }
 
     @Override
-    public void init(Context applicationContext) {
+    public void run(Context applicationContext) {
 
         // The application context is taken again here so the loader never holds on to an activity
         // passed in by mistake.
-        ImageLoaderConfig.ConfigBuilder builder = new ImageLoaderConfig.ConfigBuilder(applicationContext.getApplicationContext())
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(applicationContext.getApplicationContext())
                 .taskExecutor(ExecutorManager.getTaskExecutor())
                 .taskExecutorForCachedImages(ExecutorManager.getCachedExecutor());
         ExecutorTracker.track(ExecutorManager.sharedExecutor, "forKsImageLoaderTaskDistributor");
         // Tasks are processed last-in-first-out, so the most recently requested image is fetched
         // first; the disk cache is capped at 50 MB.
-        builder.taskDistributor(ExecutorManager.newExecutor("imageLoaderDistributor", new ExecutorManager.DefaultThreadFactory()))
-                .denyCacheImageMultipleSizesInMemory()
-                .diskCacheFileNameGenerator(new Md5FileNameGenerator2())
+        builder.denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .diskCacheSize(50 * 1024 * 1024) // 50 Mb
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
-                .diskCacheDir(SDKStoryUtils.getBaseCacheDir(applicationContext).getPath())
-                .imageDownloader(new ImageDownloader(applicationContext) {
+                .imageDownloader(new BaseImageDownloader(applicationContext) {
                     @Override
-                    public HttpURLConnection getConnection(String imageUri, Object extra) throws IOException {
+                    public HttpURLConnection createConnection(String imageUri, Object extra) throws IOException {
                         // Encodes the URI but keeps reserved URL characters and '%' as they are,
                         // so an already-escaped URL is not encoded twice.
                         String imageUrl = Uri.encode(imageUri, "@#&=*+-_.,:!?()/~'%"); //放过这些特殊符号
                         HttpURLConnection conn = (HttpURLConnection) new URL(imageUrl).openConnection();
                         // Applies the SSL socket factory before the timeouts are set and the
                         // connection is returned to the downloader.
-                        SDKStoryUtils.applySslSocketFactory(conn);
+                        GameConfigManager.setDefaultSslSocketFactory(conn);
                         conn.setConnectTimeout(connectTimeout);
                         conn.setReadTimeout(readTimeout);
                         return conn;

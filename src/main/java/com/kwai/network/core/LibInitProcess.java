@@ -15,6 +15,7 @@ public class LibInitProcess extends BaseInitProcess {
     public void collectTasks(List<ImageTask> tasks) {
 
         tasks.add(new CrashInitTask());
+        tasks.add(new ImageInitTask());
     }
 
     @Override

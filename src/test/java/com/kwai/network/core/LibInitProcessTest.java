@@ -1,9 +1,11 @@
 package com.kwai.network.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.SdkConfig;
 import com.kwai.network.standin.AdNetworkStandIn;
@@ -16,9 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The SDK's init starts its crash collector: a launch report, then each uncaught crash is reported before the app's handler runs. */
+/** The SDK's library process: the crash collector (a launch report, then each uncaught crash reported before the app's handler) and the image loader. */
 @RunWith(RobolectricTestRunner.class)
-public class CrashCollectorTest {
+public class LibInitProcessTest {
     @Test
     public void uncaughtCrashIsReportedThenHandedOn() {
         List<Throwable> handed = new ArrayList<>();
@@ -38,5 +40,16 @@ public class CrashCollectorTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(null);
         }
+    }
+
+    @Test
+    public void imageLoaderIsSetUpAndItsServiceGivesFreshOptions() {
+        KwaiAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("app").build());
+        assertTrue(ImageLoader.getInstance().isInited());
+        ResourceLoadComparator first = ServiceManager.get(ResourceLoadComparator.class);
+        ResourceLoadComparator second = ServiceManager.get(ResourceLoadComparator.class);
+        assertNotSame(first, second);
+        assertTrue(first.get() instanceof BitmapConfigProvider.Options);
+        assertNotSame(first.get(), first.get());
     }
 }
