@@ -49,6 +49,10 @@ public final class CrashSdk implements ExceptionGatherer, Thread.UncaughtExcepti
         }
         if (mPrevious != null) {
             mPrevious.uncaughtException(thread, throwable);
+        } else {
+            // What the thread's group does when no handler is set.
+            System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+            throwable.printStackTrace(System.err);
         }
     }
 
