@@ -336,6 +336,12 @@ public final class AbTestConfig {
     return prefs.getInt("threadStackSize", 0);
   }
 
+  /** The A/B thread stack shrink size in KiB; 0 (the default) leaves the stacks alone. */
+  public static int getStackShrinkSize() {
+    abTestKeys.add("ThreadStackShrinkSize");
+    return prefs.getInt("thread_stack_shrink_size", 0);
+  }
+
   public static void setClearObiwanLegacyDirectory(boolean flag) {
     if (cacheEnabled) {
       // The write comes before the cache removal. A getter that misses the cache afterwards then

@@ -8,6 +8,9 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.tasks.AppVersionInitTask;
 import com.velbeno.gifshow.init.tasks.UserInfoInitTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
+import com.velbeno.gifshow.init.tasks.PerformanceMonitorFirstInitTask;
+import com.velbeno.gifshow.init.tasks.PmHookInitTask;
+import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
 import com.velbeno.gifshow.init.tasks.CoreInitTask;
 import com.velbeno.gifshow.init.tasks.DesignInitTask;
@@ -74,6 +77,11 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(DownloadManagerInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(WidgetLoggerInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(FbAppLinkInitTask.INSTANCE, new DependencyTask[0]));
+        // The package-manager hook, the stability set-up (release builds) and the performance
+        // monitors' create pass over the app init tasks.
+        tasks.add(new TaskNode(PmHookInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(StabilityHackInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(PerformanceMonitorFirstInitTask.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 

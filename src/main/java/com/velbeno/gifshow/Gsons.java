@@ -19,6 +19,13 @@ public final class Gsons {
     public static final Gson DEFAULT_GSON = gson;
     public static final Gson instance = gson;
 
+    /** The JSON of the last config a start-up hook read from the switches ("null" for none). */
+    public static volatile String cachedConfig;
+
+    public static void cacheConfig(Object config) {
+        cachedConfig = gson.toJson(config);
+    }
+
     /**
      * A boolean field that the server may send as a string ("true"/"false"); a JSON null reads as
      * false. Reading goes through app.util7.BooleanAdapter, which reports any other string.

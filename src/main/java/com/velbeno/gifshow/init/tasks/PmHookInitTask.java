@@ -42,7 +42,7 @@ public final class PmHookInitTask extends BaseInitTask {
                 "PMHookParams", PackageUsageHelper.PackageUsageConfig.class, null
         );
         // Called before the null check, so a null config is passed here too.
-        Gsons.gson.cacheConfig(config);
+        Gsons.cacheConfig(config);
         // A missing or disabled config leaves ActivityThread's package manager untouched.
         if (config == null ||
             !config.enable) {
@@ -62,7 +62,7 @@ public final class PmHookInitTask extends BaseInitTask {
             Class<?> iPackageManagerClass = Class.forName("android.content.pm.IPackageManager");
             Object pmHookObj = Proxy.newProxyInstance(originPmObj.getClass().getClassLoader(),
                     new Class[]{iPackageManagerClass},
-                    new PackageUsageHelper.PackageManagerProxyHandler(originPmObj)
+                    new PackageUsageHelper.PackageManagerHandler(originPmObj)
             );
 
             RequestUtils.setField(activityThreadClass, "sPackageManager", pmHookObj);

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks;
 import app.device.DeviceInfo2;
 import abtest.AbTestConfig;
 import scheduling.BackgroundExecutors;
-import tasksupport.StabilityHackRunnable;
+import channel.SdkInitTask;
 
 public final class StabilityHackInitTask extends BaseInitTask {
 
@@ -19,7 +19,7 @@ public final class StabilityHackInitTask extends BaseInitTask {
     // The runnable is submitted only in release builds and only when the thread size limit option
     // is off.
     if (!AbTestConfig.isThreadSizeLimitOpt() && DeviceInfo2.isReleaseBuild) {
-      StabilityHackRunnable runnable = StabilityHackRunnable.INSTANCE;
+      SdkInitTask runnable = SdkInitTask.INSTANCE;
       BackgroundExecutors.DEFAULT.submit(runnable);
     }
   }

@@ -1,0 +1,116 @@
+package com.velbeno.gifshow.init.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import abtest.AbTestConfig;
+import app.device.DeviceInfo2;
+import app.push.PushLaunchHandler;
+import app.runtime.IpcLogSink;
+import app.startup2.DynamicTabsConfig;
+import app.startup6.TaskNode;
+import com.dalrario.oversea.platform.kswitch.SwitchManager;
+import com.google.gson.JsonObject;
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.kwai.performance.stability.hack.StackSizeHacker;
+import com.velbeno.apm.anr.PackageUsageHelper;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.singleton.Singleton;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import lifecycle.AppContext;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import scheduling.BackgroundExecutors;
+import stability.StabilityConfig;
+import switchconfig.SwitchPriority;
+import switchstore.SwitchConfigRepository;
+
+/** The base graph's hooks: the package-manager hook, the stability set-up and the monitors' first pass. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseGraphHooksTest {
+
+  @Before
+  public void setUp() {
+    AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+    DeviceInfo2.application = RuntimeEnvironment.getApplication();
+    Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+    scheduler.AppContextHolder.tasks.clear();
+    scheduler.AppContextHolder.tasksPrepared = false;
+    BaseInitTask.dependencies.clear();
+  }
+
+  private static void run(BaseInitTask task) throws Exception {
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(task, new DependencyTask[0]);
+    InitTasksStartupTest.runGraph(graph);
+    for (int i = 0; i < 100 && task.state != 2; i++) {
+      Thread.sleep(20);
+    }
+  }
+
+  @Test
+  public void baseGraphNamesTheHooks() {
+    java.util.Set<Object> named = new java.util.HashSet<>();
+    for (TaskNode<BaseInitTask> node : new DynamicTabsConfig("1.0") { }.buildTaskList()) {
+      named.add(node.task);
+    }
+    assertTrue(named.contains(PmHookInitTask.INSTANCE));
+    assertTrue(named.contains(StabilityHackInitTask.INSTANCE));
+    assertTrue(named.contains(PerformanceMonitorFirstInitTask.INSTANCE));
+  }
+
+  @Test
+  public void packageManagerHookFollowsItsSwitch() throws Exception {
+    SwitchConfigRepository.Holder.INSTANCE.init(RuntimeEnvironment.getApplication(), null, false);
+    JsonObject params = new JsonObject();
+    params.addProperty("enable", true);
+    params.addProperty("interval_days", 3);
+    JsonObject config = new JsonObject();
+    config.add("PMHookParams", params);
+    SwitchManager.instance.bindConfig(config, SwitchPriority.LOW);
+
+    run(PmHookInitTask.INSTANCE);
+
+    assertNotNull(PackageUsageHelper.currentConfig);
+    assertEquals(3, PackageUsageHelper.currentConfig.intervalDays);
+  }
+
+  @Test
+  public void releaseStartShrinksThreadStacksByTheAbSize() throws Exception {
+    AbTestConfig.prefs.edit().putInt("thread_stack_shrink_size", 256).commit();
+    DeviceInfo2.isReleaseBuild = true;
+    try {
+      run(StabilityHackInitTask.INSTANCE);
+      BackgroundExecutors.DEFAULT.submit(() -> { }).get();
+      Thread.sleep(50);
+    } finally {
+      AbTestConfig.prefs.edit().remove("thread_stack_shrink_size").commit();
+    }
+    assertTrue(PushLaunchHandler.listener instanceof StabilityConfig);
+    assertEquals(RuntimeEnvironment.getApplication(), ((StabilityConfig) PushLaunchHandler.listener).application);
+    assertEquals("256", IpcLogSink.configMap.entries.get("thread_stack_shrink_size"));
+    assertEquals(256 * 1024, StackSizeHacker.stackSize);
+  }
+
+  @Test
+  public void monitorsGetThePreAttachCallWhenTheSwitchSaysSo() throws Exception {
+    setting.AppInitManager.started = false;
+    AtomicInteger calls = new AtomicInteger();
+    AppContext.contextListeners.put("test", calls::incrementAndGet);
+    AbTestConfig.setOptApmPrepose(true);
+    try {
+      run(PerformanceMonitorFirstInitTask.INSTANCE);
+    } finally {
+      AppContext.contextListeners.remove("test");
+      AbTestConfig.setOptApmPrepose(false);
+    }
+    assertEquals(1, calls.get());
+    assertTrue(setting.AppInitManager.started);
+  }
+}
