@@ -9,6 +9,7 @@ import com.velbeno.gifshow.init.tasks.AppVersionInitTask;
 import com.velbeno.gifshow.init.tasks.UserInfoInitTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.PerformanceMonitorFirstInitTask;
+import com.velbeno.gifshow.init.tasks.JemallocInitTask;
 import com.velbeno.gifshow.init.tasks.PmHookInitTask;
 import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
@@ -82,6 +83,8 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(PmHookInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(StabilityHackInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PerformanceMonitorFirstInitTask.INSTANCE, new DependencyTask[0]));
+        // The allocator tuning of limited device models.
+        tasks.add(new TaskNode(JemallocInitTask.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 

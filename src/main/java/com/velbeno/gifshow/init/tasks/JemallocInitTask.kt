@@ -2,9 +2,9 @@ package com.velbeno.gifshow.init.tasks
 
 import android.os.Build
 import abtest.AbTestConfig
-import app.AppEnv
+import app.device.DeviceInfo2 as AppEnv
 import com.kwai.performance.stability.oom.monitor.OOMMonitor
-import com.velbeno.utility.AbiUtil
+import com.velbeno.utility.AbiUtils
 import com.velbeno.utility.ProcessStats
 import memopt.JemallocMemoryOptSettings
 import perfmonitor.JemallocMemoryOptimizeBridge
@@ -27,7 +27,7 @@ object JemallocInitTask : BaseInitTask() {
         // not limited.
         initialized = true
 
-        val isLimitDeviceModel = AbTestConfig.isLimitDeviceModel
+        val isLimitDeviceModel = AbTestConfig.isLimitDeviceModel()
         val purgeVssRetainedThreshold: Int = AbTestConfig.getJemallocPurgeVssRetainedThreshold()
 
         // Only limited device models get jemalloc tuning; others keep the default allocator
@@ -43,8 +43,8 @@ object JemallocInitTask : BaseInitTask() {
             // build and the oversea flag.
             settings.applyMarbasOpt = ProcessStats.isMainProcess(AppEnv.getApplication())
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    && AbiUtil.getAbi() == AbiUtil.Abi.ARMEABI_V7A
-                    && AbTestConfig.isEnableOverseaJemallocOpt
+                    && AbiUtils.getCpuAbi() == AbiUtils.CpuAbi.ARMEABI_V7A
+                    && AbTestConfig.isEnableOverseaJemallocOpt()
             settings.purgeVssRetainedThreshold = purgeVssRetainedThreshold
 
             JemallocMemoryOptimizeBridge.initialize(settings.build())

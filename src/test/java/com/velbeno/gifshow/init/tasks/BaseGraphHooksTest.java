@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import lifecycle.AppContext;
+import perfmonitor.JemallocMemoryOptimizeBridge;
+import com.kwai.performance.stability.oom.monitor.OOMMonitor;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,7 @@ public class BaseGraphHooksTest {
     assertTrue(named.contains(PmHookInitTask.INSTANCE));
     assertTrue(named.contains(StabilityHackInitTask.INSTANCE));
     assertTrue(named.contains(PerformanceMonitorFirstInitTask.INSTANCE));
+    assertTrue(named.contains(JemallocInitTask.INSTANCE));
   }
 
   @Test
@@ -112,5 +115,19 @@ public class BaseGraphHooksTest {
     }
     assertEquals(1, calls.get());
     assertTrue(setting.AppInitManager.started);
+  }
+
+  @Test
+  public void limitedDevicesGetTheAllocatorTuning() throws Exception {
+    AbTestConfig.prefs.edit().putBoolean("limitDeviceModel", true)
+        .putInt("jemalloc_purge_vss_retained_threshold", 1234).commit();
+    JemallocInitTask.initialized = false;
+    try {
+      run(JemallocInitTask.INSTANCE);
+    } finally {
+      AbTestConfig.prefs.edit().remove("limitDeviceModel").remove("jemalloc_purge_vss_retained_threshold").commit();
+    }
+    assertEquals(1234, JemallocMemoryOptimizeBridge.settings.purgeVssRetainedThreshold);
+    assertTrue(JemallocMemoryOptimizeBridge.getMonitor(OOMMonitor.class).isLooping());
   }
 }
