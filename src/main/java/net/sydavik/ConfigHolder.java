@@ -7,6 +7,14 @@ public class ConfigHolder {
     public KNetApiConfig defaultConfig;
     public KNetApiConfig currentConfig;
 
+    public static final ConfigHolder INSTANCE = Holder.INSTANCE;
+    /** What the network stack was last started with; null when its start failed. */
+    public static volatile knet.KNetInitConfig initConfig;
+
+    public static void setConfig(knet.KNetInitConfig config) {
+        initConfig = config;
+    }
+
     /**
      * Holder-class idiom: INSTANCE is created only on first access to Holder.
      */

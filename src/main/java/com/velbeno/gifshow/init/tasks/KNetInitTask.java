@@ -15,13 +15,12 @@ import abtest.AbTestConfig;
 import app.device.DeviceInfo2;
 import filter.FilterList;
 import net.sydavik.ConfigHolder;
-import knet.KNetConfig;
-import knet.KNetConfigStore;
+import net.sydavik.KNetApiConfig;
 import knet.KNetInitConfig;
 import knet.KNetLogger;
 import knet.QuicHint;
 import knet.QuicHintParser;
-import knet.QuicHints;
+import net.sydavik.PreConnectDomInfo;
 import netconfig.NetConfigProvider;
 import netinit.AegonConfigTask;
 
@@ -68,29 +67,29 @@ public final class KNetInitTask extends BaseInitTask {
                 AbTestConfig.preferences.getBoolean("enableAegonOverseaConfig", false);
             }
             Object configHolder = ConfigHolder.INSTANCE;
-            KNetConfigStore store = KNetConfigStore.Holder.INSTANCE;
-            KNetConfig knetConfig;
+            ConfigHolder store = ConfigHolder.Holder.INSTANCE;
+            KNetApiConfig knetConfig;
             // Prefer the stored fallback, then the provider's config, then the built-in defaults
-            synchronized (KNetConfigStore.class) {
-                knetConfig = store.fallbackConfig;
+            synchronized (ConfigHolder.class) {
+                knetConfig = store.defaultConfig;
                 if (knetConfig == null) {
-                    knetConfig = store.remoteConfig;
+                    knetConfig = store.currentConfig;
                     if (knetConfig == null) {
                         knetConfig = NetConfigProvider.INSTANCE.getKNetConfig();
                         // Stored even when null, so a later call asks the provider again.
-                        store.remoteConfig = knetConfig;
+                        store.currentConfig = knetConfig;
                         if (knetConfig != null) {
                             // isRemote is true for provider configs and false for the built-in
                             // default.
-                            knetConfig.isRemote = true;
-                        } else if (store.fallbackConfig == null) {
+                            knetConfig.isNetworkConfig = true;
+                        } else if (store.defaultConfig == null) {
                             // The defaults are parsed only once. Because fallbackConfig is checked
                             // first, every later call returns it and never asks the provider again
                             // while it stays set.
-                            knetConfig = (KNetConfig) aegon.chrome.base.i_2.g("{\"kwaiNetEnabled\":true,\"quicEnabled\":true,\"playerKwaiNetEnabled\":true,\"playerQuicEnabled\":true,\"playerNonquicCdnKwaiNetEnabled\":true,\"quicHints\":{\"urls\":[],\"xnetHosts\":[],\"xnetPlayerHosts\":[\"g-br-cdn.cdnhost.example:80:443\",\"tx-br-cdn.cdnhost.example:80:443\",\"g-ind-cdn.cdnhost.example:80:443\",\"tx-ind-cdn.cdnhost.example:80:443\",\"ali-ind-cdn.cdnhost.example:80:443\",\"g-tur-cdn.cdnhost.example:80:443\",\"tx-ru-cdn.cdnhost.example:80:443\",\"g-ms-cdn.cdnhost.example:80:443\",\"ali-ms-cdn.cdnhost.example:80:443\",\"tx-ms-cdn.cdnhost.example:80:443\",\"g-id-cdn.cdnhost.example:80:443\",\"tx-id-cdn.cdnhost.example:80:443\",\"ali-id-cdn.cdnhost.example:80:443\",\"ws-id-cdn.cdnhost.example:80:443\",\"tx-vn-cdn.cdnhost.example:80:443\",\"ws-vn-cdn.cdnhost.example:80:443\"],\"idleConnTimeoutSeconds\":180,\"preConnectNonAltsvc\":true,\"altsvcBrokenTimeBase\":300,\"altsvcBrokenTimeMax\":86400}}",
-                                    KNetConfig.class);
-                            store.fallbackConfig = knetConfig;
-                            knetConfig.isRemote = false;
+                            knetConfig = (KNetApiConfig) aegon.chrome.base.i_2.g("{\"kwaiNetEnabled\":true,\"quicEnabled\":true,\"playerKwaiNetEnabled\":true,\"playerQuicEnabled\":true,\"playerNonquicCdnKwaiNetEnabled\":true,\"quicHints\":{\"urls\":[],\"xnetHosts\":[],\"xnetPlayerHosts\":[\"g-br-cdn.cdnhost.example:80:443\",\"tx-br-cdn.cdnhost.example:80:443\",\"g-ind-cdn.cdnhost.example:80:443\",\"tx-ind-cdn.cdnhost.example:80:443\",\"ali-ind-cdn.cdnhost.example:80:443\",\"g-tur-cdn.cdnhost.example:80:443\",\"tx-ru-cdn.cdnhost.example:80:443\",\"g-ms-cdn.cdnhost.example:80:443\",\"ali-ms-cdn.cdnhost.example:80:443\",\"tx-ms-cdn.cdnhost.example:80:443\",\"g-id-cdn.cdnhost.example:80:443\",\"tx-id-cdn.cdnhost.example:80:443\",\"ali-id-cdn.cdnhost.example:80:443\",\"ws-id-cdn.cdnhost.example:80:443\",\"tx-vn-cdn.cdnhost.example:80:443\",\"ws-vn-cdn.cdnhost.example:80:443\"],\"idleConnTimeoutSeconds\":180,\"preConnectNonAltsvc\":true,\"altsvcBrokenTimeBase\":300,\"altsvcBrokenTimeMax\":86400}}",
+                                    KNetApiConfig.class);
+                            store.defaultConfig = knetConfig;
+                            knetConfig.isNetworkConfig = false;
                         } else {
                             knetConfig = null;
                         }
@@ -111,7 +110,7 @@ public final class KNetInitTask extends BaseInitTask {
                     initConfig.quicMaxV6PacketSize = knetConfig.quicMaxV6PacketSize;
                     initConfig.goawaySessionsOnIpChange = knetConfig.goawaySessionsOnIpChange;
                     initConfig.enableMtrequestByHeader = knetConfig.enableMtrequestByHeader;
-                    QuicHints quicHints = knetConfig.quicHints;
+                    PreConnectDomInfo quicHints = knetConfig.quicHints;
                     ArrayList<QuicHint> list = new ArrayList<>();
                     // Null or empty host lists are skipped. Entries from hosts come before entries
                     // from playerHosts, each in list order.
@@ -238,7 +237,7 @@ public final class KNetInitTask extends BaseInitTask {
                     // The library is loaded before the config task and before any native call
                     // below.
                     NativeLoader.loadLibrary("aegon");
-                    NetworkUtils2.execute(new AegonConfigTask(configJson, absolutePath, 1));
+                    NetworkUtils2.runWithRetry(new AegonConfigTask(configJson, absolutePath, 1));
                     System.nanoTime();
                     Aegon.sContext = context;
                     // Set before the check just below, so nativeSetDebug is always attempted.

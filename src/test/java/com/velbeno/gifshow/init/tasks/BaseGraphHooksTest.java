@@ -66,6 +66,7 @@ public class BaseGraphHooksTest {
     assertTrue(named.contains(StabilityHackInitTask.INSTANCE));
     assertTrue(named.contains(PerformanceMonitorFirstInitTask.INSTANCE));
     assertTrue(named.contains(JemallocInitTask.INSTANCE));
+    assertTrue(named.contains(KNetInitTask.INSTANCE));
   }
 
   @Test
@@ -129,5 +130,30 @@ public class BaseGraphHooksTest {
     }
     assertEquals(1234, JemallocMemoryOptimizeBridge.settings.purgeVssRetainedThreshold);
     assertTrue(JemallocMemoryOptimizeBridge.getMonitor(OOMMonitor.class).isLooping());
+  }
+
+  /** The stack gets the stored server config as JSON; a config with a bad hint starts nothing. */
+  @Test
+  public void networkStackStartsWithTheStoredQuicConfig() throws Exception {
+    DeviceInfo2.debugEnabled = true;
+    try {
+      abtest.ColdStartConfigHelper.preferences.edit().putString("quicList",
+          "{\"quicPreferPlaintext\":false,\"quicHints\":{\"xnetHosts\":[\"a.example:80:443\"]}}").commit();
+      net.sydavik.ConfigHolder.Holder.INSTANCE.currentConfig = null;
+      run(KNetInitTask.INSTANCE);
+      assertTrue(com.kuaishou.aegon.Aegon.sConfigJson,
+          com.kuaishou.aegon.Aegon.sConfigJson.contains("\"quic_hints\":[[\"a.example\",80,443]]"));
+      assertNotNull(net.sydavik.ConfigHolder.initConfig);
+      assertEquals(java.util.Collections.singletonList("*"), filter.FilterList.whiteList);
+
+      abtest.ColdStartConfigHelper.preferences.edit().putString("quicList",
+          "{\"quicHints\":{\"xnetHosts\":[\"no-port\"]}}").commit();
+      net.sydavik.ConfigHolder.Holder.INSTANCE.currentConfig = null;
+      KNetInitTask.INSTANCE.execute();
+      assertEquals(null, net.sydavik.ConfigHolder.initConfig);
+    } finally {
+      DeviceInfo2.debugEnabled = false;
+      abtest.ColdStartConfigHelper.preferences.edit().remove("quicList").commit();
+    }
   }
 }
