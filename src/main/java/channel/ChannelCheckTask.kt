@@ -5,12 +5,12 @@ import com.velbeno.utility.RomUtils
 import app.device.DeviceInfo2
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import kh.AppSchedulers
+import schedulers.AppSchedulers
 import x30.FileUtils
 
 object ChannelCheckTask: Runnable {
     override fun run() {
-        val channelManager = ChannelInitTask.instance
+        val channelManager = ChannelInitTask.INSTANCE
         if (RomUtils.isChannelPathRom()) {
             var path = ""
             try {
@@ -28,15 +28,15 @@ object ChannelCheckTask: Runnable {
                 val pkgName = DeviceInfo2.getApplication().packageName
                 // Reading and applying the channel run on the background scheduler; errors go to
                 // ChannelErrorConsumer instead of the caller.
-                Observable.fromCallable(ReadChannelCallable(path, pkgName))
-                    .doOnNext(ApplyChannelConsumer.INSTANCE)
+                Observable.fromCallable(PropertyReader<String>(path, pkgName))
+                    .doOnNext(ServerMessageConsumer.INSTANCE)
                     .subscribeOn(AppSchedulers.background)
-                    .subscribe(Functions.emptyConsumer(), ChannelErrorConsumer.INSTANCE)
+                    .subscribe(Functions.emptyConsumer(), IgnoreErrorConsumer.INSTANCE)
             }
         } else if (RomUtils.isOppo() && FileUtils.exists("/data/etc/appchannel/kwai_vn.appsflyer")) {
             // Without a channel path ROM, an Oppo device holding this marker file gets a fixed
             // channel.
-            channelManager.setChannel("oppo_pro_pre_southeastasia")
+            channelManager.applyChannel("oppo_pro_pre_southeastasia", true)
         }
     }
 }

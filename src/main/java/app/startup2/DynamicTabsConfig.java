@@ -11,6 +11,7 @@ import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.PerformanceMonitorFirstInitTask;
 import com.velbeno.gifshow.init.tasks.JemallocInitTask;
 import com.velbeno.gifshow.init.tasks.KNetInitTask;
+import com.velbeno.gifshow.init.tasks.PreInstallInitTask;
 import com.velbeno.gifshow.init.tasks.PmHookInitTask;
 import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
@@ -88,6 +89,8 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(JemallocInitTask.INSTANCE, new DependencyTask[0]));
         // The network stack's start with the server's QUIC config.
         tasks.add(new TaskNode(KNetInitTask.INSTANCE, new DependencyTask[0]));
+        // The pre-install channel check (debug builds).
+        tasks.add(new TaskNode(PreInstallInitTask.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 

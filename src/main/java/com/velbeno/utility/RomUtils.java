@@ -139,6 +139,11 @@ public final class RomUtils {
         return isRom("VIVO");
     }
 
+    /** ROMs that name the pre-install channel file in a system property: Funtouch (vivo). */
+    public static boolean isChannelPathRom() {
+        return isVivo();
+    }
+
     /** ROMs whose launcher badge counts the app's notifications: MIUI, and ColorOS as its variant. */
     public static boolean isNotificationBadgeRom() {
         return isMiui();

@@ -52,6 +52,7 @@ public class BaseGraphHooksTest {
     graph.put(task, new DependencyTask[0]);
     InitTasksStartupTest.runGraph(graph);
     for (int i = 0; i < 100 && task.state != 2; i++) {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
   }
@@ -67,6 +68,7 @@ public class BaseGraphHooksTest {
     assertTrue(named.contains(PerformanceMonitorFirstInitTask.INSTANCE));
     assertTrue(named.contains(JemallocInitTask.INSTANCE));
     assertTrue(named.contains(KNetInitTask.INSTANCE));
+    assertTrue(named.contains(PreInstallInitTask.INSTANCE));
   }
 
   @Test
@@ -154,6 +156,33 @@ public class BaseGraphHooksTest {
     } finally {
       DeviceInfo2.debugEnabled = false;
       abtest.ColdStartConfigHelper.preferences.edit().remove("quicList").commit();
+    }
+  }
+
+  /** In debug, after the launch, a ROM that names a channel file gets the pre-install name saved. */
+  @Test
+  public void preInstallNameIsReadFromTheRomsChannelFile() throws Exception {
+    java.io.File file = java.io.File.createTempFile("channel", ".properties");
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    java.nio.file.Files.write(file.toPath(), (pkg + "=partner_a\n").getBytes("UTF-8"));
+    DeviceInfo2.deviceId = "dev1";
+    org.robolectric.shadows.ShadowSystemProperties.override("ro.dev1.channel.path", file.getPath());
+    com.velbeno.utility.RomUtils.romName = "VIVO";
+    DeviceInfo2.debugEnabled = true;
+    try {
+      run(PreInstallInitTask.INSTANCE);
+      // The check waits for the launch's end stage.
+      app.scheduler.InitStage.TTI_FINISHED.scheduleNow();
+      android.content.SharedPreferences prefs =
+          (android.content.SharedPreferences) aegon.chrome.base.MapBuilder.getSharedPreferences("appsflyer-data");
+      for (int i = 0; i < 100 && prefs.getString("preInstallName", null) == null; i++) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertEquals("partner_a", prefs.getString("preInstallName", null));
+    } finally {
+      DeviceInfo2.debugEnabled = false;
+      com.velbeno.utility.RomUtils.romName = null;
     }
   }
 }
