@@ -11,6 +11,13 @@ import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.PerformanceMonitorFirstInitTask;
 import com.velbeno.gifshow.init.tasks.JemallocInitTask;
 import com.velbeno.gifshow.init.tasks.KNetInitTask;
+import com.velbeno.gifshow.init.tasks.PopupInitTask;
+import com.velbeno.gifshow.init.tasks.ScreenSizeInitTask;
+import com.velbeno.gifshow.init.tasks.AbTestSpInitTask;
+import com.velbeno.gifshow.init.tasks.AdjustThreadPriorityTask;
+import com.velbeno.gifshow.init.tasks.DnsResolverInitTask;
+import com.velbeno.gifshow.init.tasks.KwaiRouterInitTask;
+import channel.PhoneHookModule;
 import com.velbeno.gifshow.init.tasks.PreInstallInitTask;
 import com.velbeno.gifshow.init.tasks.PmHookInitTask;
 import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
@@ -91,6 +98,16 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(KNetInitTask.INSTANCE, new DependencyTask[0]));
         // The pre-install channel check (debug builds).
         tasks.add(new TaskNode(PreInstallInitTask.INSTANCE, new DependencyTask[0]));
+        // Start-up tasks that no graph named: the popup manager, the screen-size and A/B-to-prefs
+        // listeners, the main thread's priority, the DNS resolver, the router preload (debug), the
+        // phone-identifier hook.
+        tasks.add(new TaskNode(PopupInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(ScreenSizeInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(AbTestSpInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(AdjustThreadPriorityTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(DnsResolverInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(KwaiRouterInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(PhoneHookModule.InstanceHolder.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 

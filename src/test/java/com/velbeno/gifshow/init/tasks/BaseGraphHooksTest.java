@@ -69,6 +69,11 @@ public class BaseGraphHooksTest {
     assertTrue(named.contains(JemallocInitTask.INSTANCE));
     assertTrue(named.contains(KNetInitTask.INSTANCE));
     assertTrue(named.contains(PreInstallInitTask.INSTANCE));
+    for (BaseInitTask task : new BaseInitTask[] {PopupInitTask.INSTANCE, ScreenSizeInitTask.INSTANCE,
+        AbTestSpInitTask.INSTANCE, AdjustThreadPriorityTask.INSTANCE, DnsResolverInitTask.INSTANCE,
+        KwaiRouterInitTask.INSTANCE, channel.PhoneHookModule.InstanceHolder.INSTANCE}) {
+      assertTrue(task.getName(), named.contains(task));
+    }
   }
 
   @Test
@@ -184,5 +189,21 @@ public class BaseGraphHooksTest {
       DeviceInfo2.debugEnabled = false;
       com.velbeno.utility.RomUtils.romName = null;
     }
+  }
+
+  /** On API 29+, identifier lookups through ServiceManager's cache reach the hook's proxies. */
+  @Test
+  public void phoneHookPutsProxiesInTheServiceCache() throws Exception {
+    run(channel.PhoneHookModule.InstanceHolder.INSTANCE);
+    java.lang.reflect.Field cache = Class.forName("android.os.ServiceManager").getDeclaredField("sCache");
+    cache.setAccessible(true);
+    Object phone = ((Map<?, ?>) cache.get(null)).get("phone");
+    assertTrue(String.valueOf(phone), java.lang.reflect.Proxy.isProxyClass(phone.getClass()));
+  }
+
+  @Test
+  public void dnsResolverIsStarted() throws Exception {
+    run(DnsResolverInitTask.INSTANCE);
+    assertTrue(DeviceInfo2.getKwaiConfig().isInitialized());
   }
 }

@@ -180,6 +180,9 @@ public class FoundationInitTasksTest {
       Thread.sleep(20);
     }
     app.util7.DisplayUtils.cachedWidth = -1;
+    // Sticky flags an earlier test's activities may have set.
+    app.util7.DisplayUtils.isLargeScreen = false;
+    app.util7.DisplayUtils.isInMultiWindow = false;
     org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
 
     assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels,

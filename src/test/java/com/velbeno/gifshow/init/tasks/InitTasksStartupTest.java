@@ -57,6 +57,7 @@ public class InitTasksStartupTest {
   static void runGraph(Map<BaseInitTask, DependencyTask[]> graph) {
     scheduler.AppContextHolder.addTask(DefaultLaunchTask.instance);
     for (Map.Entry<BaseInitTask, DependencyTask[]> entry : graph.entrySet()) {
+      entry.getKey().state = 0; // as in a new process, though an earlier test ran the task
       if (entry.getValue() != null) {
         BaseInitTask.dependencies.put(entry.getKey().getName(), entry.getValue());
       }
