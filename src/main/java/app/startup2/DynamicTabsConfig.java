@@ -11,6 +11,19 @@ import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.PerformanceMonitorInitTask;
 import com.velbeno.gifshow.init.tasks.WebPerformanceInitTask;
 import com.velbeno.gifshow.init.tasks.DeviceInfoInitTask;
+import com.velbeno.gifshow.init.tasks.PerformanceMonitorFirstInitTask;
+import com.velbeno.gifshow.init.tasks.JemallocInitTask;
+import com.velbeno.gifshow.init.tasks.KNetInitTask;
+import com.velbeno.gifshow.init.tasks.PopupInitTask;
+import com.velbeno.gifshow.init.tasks.ScreenSizeInitTask;
+import com.velbeno.gifshow.init.tasks.AbTestSpInitTask;
+import com.velbeno.gifshow.init.tasks.AdjustThreadPriorityTask;
+import com.velbeno.gifshow.init.tasks.DnsResolverInitTask;
+import com.velbeno.gifshow.init.tasks.KwaiRouterInitTask;
+import channel.PhoneHookModule;
+import com.velbeno.gifshow.init.tasks.PreInstallInitTask;
+import com.velbeno.gifshow.init.tasks.PmHookInitTask;
+import com.velbeno.gifshow.init.tasks.StabilityHackInitTask;
 import com.velbeno.gifshow.init.tasks.BinderCacheInitTask;
 import com.velbeno.gifshow.init.tasks.CoreInitTask;
 import com.velbeno.gifshow.init.tasks.DesignInitTask;
@@ -84,6 +97,27 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         // The steps the device id task waits on in debug builds.
         tasks.add(new TaskNode(WebPerformanceInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(DeviceInfoInitTask.INSTANCE, new DependencyTask[0]));
+        // The package-manager hook, the stability set-up (release builds) and the performance
+        // monitors' create pass over the app init tasks.
+        tasks.add(new TaskNode(PmHookInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(StabilityHackInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(PerformanceMonitorFirstInitTask.INSTANCE, new DependencyTask[0]));
+        // The allocator tuning of limited device models.
+        tasks.add(new TaskNode(JemallocInitTask.INSTANCE, new DependencyTask[0]));
+        // The network stack's start with the server's QUIC config.
+        tasks.add(new TaskNode(KNetInitTask.INSTANCE, new DependencyTask[0]));
+        // The pre-install channel check (debug builds).
+        tasks.add(new TaskNode(PreInstallInitTask.INSTANCE, new DependencyTask[0]));
+        // Start-up tasks that no graph named: the popup manager, the screen-size and A/B-to-prefs
+        // listeners, the main thread's priority, the DNS resolver, the router preload (debug), the
+        // phone-identifier hook.
+        tasks.add(new TaskNode(PopupInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(ScreenSizeInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(AbTestSpInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(AdjustThreadPriorityTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(DnsResolverInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(KwaiRouterInitTask.INSTANCE, new DependencyTask[0]));
+        tasks.add(new TaskNode(PhoneHookModule.InstanceHolder.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 
