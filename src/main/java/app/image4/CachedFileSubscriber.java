@@ -2,36 +2,37 @@ package app.image4;
 
 import android.net.Uri;
 
-import com.facebook.datasource.c_2;
-import com.facebook.datasource.d;
+import com.facebook.datasource.AbstractDataSource;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
 
-public class CachedFileSubscriber extends c_2<Void> {
+public class CachedFileSubscriber extends BaseDataSubscriber<Void> {
 
     public final ImageCacheUtil.FileCacheListener listener;
 
     public final String url;
 
     @Override
-    public void e(d<Void> dataSource) {
+    public void onFailureImpl(DataSource<Void> dataSource) {
         if (listener != null) {
             listener.onFail();
         }
     }
 
     @Override
-    public void d(d<Void> dataSource) {
+    public void onProgressUpdate(DataSource<Void> dataSource) {
         if (listener != null) {
-            // The cast throws ClassCastException if the data source is not an a_2.
-            float progress = ((com.facebook.datasource.a_2) dataSource).getProgress();
+            // The cast throws ClassCastException if the data source is not an AbstractDataSource.
+            float progress = ((AbstractDataSource) dataSource).getProgress();
             listener.onProgress(progress);
         }
     }
 
     @Override
-    public void f(d<Void> dataSource) {
+    public void onNewResultImpl(DataSource<Void> dataSource) {
         // With no listener, no cache lookup is made at all.
         if (listener == null) {
             return;

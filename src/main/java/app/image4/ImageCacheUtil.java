@@ -10,11 +10,13 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import disk.DiskFileCache;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.disk.FileCache;
 
-import pipeline.PipelineFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.request.ImageRequest;
 
-import cachekey.SimpleCacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
 
 public class ImageCacheUtil {
 
@@ -35,12 +37,12 @@ public class ImageCacheUtil {
         File file = null;
 
         if (!TextUtils.isEmpty(url)) {
-            com.facebook.imagepipeline.request.a_2 request = null;
+            ImageRequest request = null;
             if (url != null && url.length() != 0) {
-                request = com.facebook.imagepipeline.request.a_2.a(Uri.parse(url));
+                request = ImageRequest.fromUri(Uri.parse(url));
             }
 
-            String key = request.b.toString();
+            String key = request.getSourceUri().toString();
             // A key like "img_property_key_{\"cacheKey\":\"k1\"}" is looked up as "k1". Unparsable
             // JSON or an empty cacheKey keeps the full key, and any parts after the second are
             // ignored.
@@ -57,24 +59,24 @@ public class ImageCacheUtil {
                     key = ck;
                 }
             }
-            com.facebook.binaryresource.a_2 ret = null;
+            FileBinaryResource ret = null;
 
             SimpleCacheKey finalCacheKey = new SimpleCacheKey(key);
 
             Fresco.getImagePipelineFactory();
-            if (((DiskFileCache) PipelineFactory.getInstance().getMainFileCache()).hasKey(finalCacheKey)) {
+            if (((FileCache) ImagePipelineFactory.getInstance().getMainFileCache()).hasKey(finalCacheKey)) {
                 Fresco.getImagePipelineFactory();
-                ret = ((DiskFileCache) PipelineFactory.getInstance().getMainFileCache()).getResource(finalCacheKey);
+                ret = (FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(finalCacheKey);
             } else {
                 Fresco.getImagePipelineFactory();
-                if (((DiskFileCache) PipelineFactory.getInstance().getSmallFileCache()).hasKey(finalCacheKey)) {
+                if (((FileCache) ImagePipelineFactory.getInstance().getSmallImageFileCache()).hasKey(finalCacheKey)) {
                     Fresco.getImagePipelineFactory();
-                    ret = ((DiskFileCache) PipelineFactory.getInstance().getSmallFileCache()).getResource(finalCacheKey);
+                    ret = (FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(finalCacheKey);
                 }
             }
             if (ret != null) {
-                if (ret.a != null) {
-                    file = ret.a;
+                if (ret.getFile() != null) {
+                    file = ret.getFile();
                 }
             }
         }

@@ -3,12 +3,12 @@ package app.image.postprocess;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import bitmaps.PlatformBitmapFactory;
-import cachekey.CacheKey;
-import cachekey.SimpleCacheKey;
-import postprocessors.BasePostprocessor;
-import postprocessors.Postprocessor;
-import references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+import com.facebook.imagepipeline.request.Postprocessor;
+import com.facebook.common.references.CloseableReference;
 
 public class CacheKeyPostprocessor extends BasePostprocessor {
   public Postprocessor delegate;
@@ -29,14 +29,14 @@ public class CacheKeyPostprocessor extends BasePostprocessor {
   }
 
   @Override
-  public CacheKey getCacheKey() {
+  public CacheKey getPostprocessorCacheKey() {
     // The key is built once and kept, so later changes to uri, density or delegate do not alter
     // it.
     if (cacheKey != null) {
       return cacheKey;
     }
 
-    CacheKey delegateCacheKey = delegate != null ? delegate.getCacheKey() : null;
+    CacheKey delegateCacheKey = delegate != null ? delegate.getPostprocessorCacheKey() : null;
     // Without a uri the delegate's key is returned and not cached.
     if (uri == null) {
       return delegateCacheKey;
@@ -56,12 +56,12 @@ public class CacheKeyPostprocessor extends BasePostprocessor {
   }
 
   @Override
-  public void processInPlace(Bitmap bitmap) {
+  public void process(Bitmap bitmap) {
     if (bitmap != null) {
       bitmap.setDensity(density);
     }
     if (delegate instanceof BasePostprocessor) {
-      ((BasePostprocessor) delegate).processInPlace(bitmap);
+      ((BasePostprocessor) delegate).process(bitmap);
     }
   }
 
@@ -75,11 +75,11 @@ public class CacheKeyPostprocessor extends BasePostprocessor {
   }
 
   @Override
-  public void processTo(Bitmap source, Bitmap dest) {
+  public void process(Bitmap dest, Bitmap source) {
     if (delegate instanceof BasePostprocessor) {
-      (((BasePostprocessor) delegate)).processTo(source, dest);
+      (((BasePostprocessor) delegate)).process(dest, source);
     } else {
-      super.processTo(source, dest);
+      super.process(dest, source);
     }
   }
 }

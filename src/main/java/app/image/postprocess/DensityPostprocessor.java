@@ -2,11 +2,11 @@ package app.image.postprocess;
 
 import android.graphics.Bitmap;
 
-import bitmaps.PlatformBitmapFactory;
-import cachekey.CacheKey;
-import postprocessors.BasePostprocessor;
-import postprocessors.Postprocessor;
-import references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+import com.facebook.imagepipeline.request.Postprocessor;
+import com.facebook.common.references.CloseableReference;
 
 public class DensityPostprocessor extends BasePostprocessor {
   public Postprocessor delegate;
@@ -18,10 +18,10 @@ public class DensityPostprocessor extends BasePostprocessor {
   }
 
   @Override
-  public CacheKey getCacheKey() {
+  public CacheKey getPostprocessorCacheKey() {
     // Key and name come only from the delegate, so density never changes the cache key. With no
     // delegate the key is null.
-    return delegate != null ? delegate.getCacheKey() : null;
+    return delegate != null ? delegate.getPostprocessorCacheKey() : null;
   }
 
   @Override
@@ -30,14 +30,14 @@ public class DensityPostprocessor extends BasePostprocessor {
   }
 
   @Override
-  public void processInPlace(Bitmap bitmap) {
+  public void process(Bitmap bitmap) {
     // Density is set before the delegate runs, so the delegate sees it. A delegate that is not a
     // BasePostprocessor gets no in-place pass.
     if (bitmap != null) {
       bitmap.setDensity(density);
     }
     if (delegate instanceof BasePostprocessor) {
-      ((BasePostprocessor) delegate).processInPlace(bitmap);
+      ((BasePostprocessor) delegate).process(bitmap);
     }
   }
 
@@ -53,11 +53,11 @@ public class DensityPostprocessor extends BasePostprocessor {
   }
 
   @Override
-  public void processTo(Bitmap source, Bitmap dest) {
+  public void process(Bitmap dest, Bitmap source) {
     if (delegate instanceof BasePostprocessor) {
-      (((BasePostprocessor) delegate)).processTo(source, dest);
+      (((BasePostprocessor) delegate)).process(dest, source);
     } else {
-      super.processTo(source, dest);
+      super.process(dest, source);
     }
   }
 }
