@@ -1,22 +1,18 @@
 package com.kwai.framework.imagebase;
 
-import a6.e_2;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.disk.FileCache;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import app.syvetia.ImageRequest;
 
-import imagerequest.AppImageRequest;
-
-import u7.g_2;
-
-import z5.b_2;
-
-public class ValidateControllerListener extends BaseControllerListener<g_2> {
+public class ValidateControllerListener extends BaseControllerListener<ImageInfo> {
     private ImageRequest[] mRequests;
-    private b_2 mCacheKey;
+    private CacheKey mCacheKey;
 
-    public ValidateControllerListener(b_2 cacheKey) {
+    public ValidateControllerListener(CacheKey cacheKey) {
         mCacheKey = cacheKey;
     }
 
@@ -36,18 +32,18 @@ public class ValidateControllerListener extends BaseControllerListener<g_2> {
         if (throwable == null || !(throwable instanceof IllegalArgumentException)) {
             return;
         }
-        // Only the first AppImageRequest in the array is evicted, because the loop breaks after
+        // Only the first app ImageRequest in the array is evicted, because the loop breaks after
         // handling it; other request types are skipped.
         if (mRequests != null && mRequests.length > 0) {
             for (ImageRequest request : mRequests) {
-                if (request instanceof AppImageRequest) {
+                if (request instanceof ImageRequest) {
                     // The cache key is derived from the request with a null caller context, so it
                     // must match the key the pipeline used when storing the image.
-                    b_2 cacheKey = Fresco.getImagePipeline().getCacheKeyFactory().d(request, null);
-                    Fresco.getImagePipeline().evictFromCache(request.b);
-                    ((e_2) Fresco.getImagePipelineFactory().n()).j(cacheKey);
-                    Fresco.getImagePipelineFactory().i().i(cacheKey);
-                    ((e_2) Fresco.getImagePipelineFactory().j()).j(cacheKey);
+                    CacheKey cacheKey = Fresco.getImagePipeline().getCacheKeyFactory().getEncodedCacheKey(request, null);
+                    Fresco.getImagePipeline().evictFromCache(request.getSourceUri());
+                    ((FileCache) Fresco.getImagePipelineFactory().getMainFileCache()).remove(cacheKey);
+                    Fresco.getImagePipelineFactory().getMainBufferedDiskCache().remove(cacheKey);
+                    ((FileCache) Fresco.getImagePipelineFactory().getSmallImageFileCache()).remove(cacheKey);
                     break;
                 }
             }
@@ -55,9 +51,9 @@ public class ValidateControllerListener extends BaseControllerListener<g_2> {
         // A listener built from a cache key evicts that key from the same three caches,
         // independently of any requests.
         if (mCacheKey != null) {
-            ((e_2) Fresco.getImagePipelineFactory().n()).j(mCacheKey);
-            Fresco.getImagePipelineFactory().i().i(mCacheKey);
-            ((e_2) Fresco.getImagePipelineFactory().j()).j(mCacheKey);
+            ((FileCache) Fresco.getImagePipelineFactory().getMainFileCache()).remove(mCacheKey);
+            Fresco.getImagePipelineFactory().getMainBufferedDiskCache().remove(mCacheKey);
+            ((FileCache) Fresco.getImagePipelineFactory().getSmallImageFileCache()).remove(mCacheKey);
         }
     }
 }
