@@ -1,11 +1,35 @@
 package tracing;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Printer;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The ANR monitor: its check thread reports how late each sampling round ran to the diagnosis
- * target, which keeps the count, the longest and the total delay.
+ * target, which keeps the count, the longest and the total delay. As the main looper's message
+ * printer it also knows whether the main thread dispatches a message (each message and each idle
+ * spell gets the next token) and keeps the latest stack samples taken in both states.
  */
-public class AnrMonitor {
+public class AnrMonitor implements Printer {
+    /** How many samples of each kind are kept; older ones are dropped. */
+    private static final int MAX_SAMPLES = 64;
+
     public final Diagnosis diagnosis = new Diagnosis();
+
+    public volatile boolean inDispatch;
+    public volatile long dispatchToken;
+    public volatile long dispatchWallTime;
+    public volatile long dispatchThreadTime;
+    public volatile long idleToken;
+    public volatile long idleWallTime;
+    public volatile long idleThreadTime;
+
+    private final ArrayDeque<StackSampler.Sample> mDispatchSamples = new ArrayDeque<>();
+    private final ArrayDeque<StackSampler.Sample> mIdleSamples = new ArrayDeque<>();
 
     /** What the monitor diagnoses from its samples. */
     public static class Diagnosis {
@@ -24,6 +48,62 @@ public class AnrMonitor {
             if (delay > maxDelay) {
                 maxDelay = delay;
             }
+        }
+    }
+
+    /** Makes this the looper's message printer, so dispatch and idle spells are known. */
+    public void attach(Looper looper) {
+        looper.setMessageLogging(this);
+    }
+
+    /**
+     * The looper prints ">>>>> Dispatching" before and "<<<<< Finished" after each message, on its
+     * own thread, so the thread times read here are the main thread's.
+     */
+    @Override
+    public void println(String x) {
+        if (x == null) {
+            return;
+        }
+        if (x.startsWith(">>>>> Dispatching")) {
+            dispatchWallTime = SystemClock.elapsedRealtime();
+            dispatchThreadTime = SystemClock.currentThreadTimeMillis();
+            dispatchToken++;
+            inDispatch = true;
+        } else if (x.startsWith("<<<<< Finished")) {
+            idleWallTime = SystemClock.elapsedRealtime();
+            idleThreadTime = SystemClock.currentThreadTimeMillis();
+            idleToken++;
+            inDispatch = false;
+        }
+    }
+
+    public void onDispatchSample(StackSampler.Sample sample) {
+        keep(mDispatchSamples, sample);
+    }
+
+    public void onIdleSample(StackSampler.Sample sample) {
+        keep(mIdleSamples, sample);
+    }
+
+    public List<StackSampler.Sample> getDispatchSamples() {
+        synchronized (mDispatchSamples) {
+            return new ArrayList<>(mDispatchSamples);
+        }
+    }
+
+    public List<StackSampler.Sample> getIdleSamples() {
+        synchronized (mIdleSamples) {
+            return new ArrayList<>(mIdleSamples);
+        }
+    }
+
+    private static void keep(ArrayDeque<StackSampler.Sample> samples, StackSampler.Sample sample) {
+        synchronized (samples) {
+            if (samples.size() == MAX_SAMPLES) {
+                samples.removeFirst();
+            }
+            samples.addLast(sample);
         }
     }
 }

@@ -1,8 +1,11 @@
 package anr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +15,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import settings.AnrConfig;
 
 import tracing.AnrMonitor;
+import tracing.StackSampler;
 
-/** The ANR check thread reports a late sampling round (the process was held up) to its monitor. */
+/** The ANR check thread reports a late sampling round (the process was held up) to its monitor; the stack sampler catches a blocked main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class AnrSamplingTest {
 
@@ -40,5 +44,32 @@ public class AnrSamplingTest {
     assertTrue("rounds reported: " + target.count, target.count >= 2);
     assertTrue("longest delay: " + target.maxDelay, target.maxDelay >= 480L);
     assertTrue("AnrCheckTime".equals(thread.getName()) && thread.isAlive());
+  }
+
+  /** Stands for a message that holds the main thread. */
+  private static void blockTheMainThread(long millis) throws InterruptedException {
+    Thread.sleep(millis);
+  }
+
+  /** The main looper prints the start and end of each message to the monitor; samples taken in between carry the blocked stack. */
+  @Test
+  public void blockedMessageIsSampledWithTheMainThreadStack() throws Exception {
+    AnrMonitor monitor = new AnrMonitor();
+    AnrConfig config = new AnrConfig();
+    config.samplingInterval = 20;
+    AnrStackSampler sampler = new AnrStackSampler(monitor, config);
+    sampler.setDaemon(true);
+    sampler.start();
+
+    monitor.println(">>>>> Dispatching to Handler (android.os.Handler) {1} null: 0");
+    blockTheMainThread(300L);
+    monitor.println("<<<<< Finished to Handler (android.os.Handler) {1} null");
+
+    List<StackSampler.Sample> samples = monitor.getDispatchSamples();
+    assertTrue("dispatch samples: " + samples.size(), samples.size() >= 3);
+    StackSampler.Sample sample = samples.get(samples.size() / 2);
+    assertEquals(1L, sample.token);
+    assertTrue(Arrays.toString(sample.stackTrace), Arrays.toString(sample.stackTrace).contains("blockTheMainThread"));
+    assertTrue(sampler.mainThreadBusy);
   }
 }
