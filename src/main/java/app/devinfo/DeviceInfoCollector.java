@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import app.devinfo2.CommonUtils;
+import app.devinfo2.DeviceInfo2;
 import app.devinfo2.DeviceUtils;
 import app.devinfo2.EngineInfo;
 import app.devinfo2.StringUtil;

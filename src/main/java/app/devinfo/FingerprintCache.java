@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 import aegon.chrome.base.i_2;
 import app.devinfo2.CommonUtils;
+import app.devinfo2.PrefsHolder;
 import app.devinfo2.DeviceInfo2;
 import app.util4.AppUtils2;
 

@@ -1,7 +1,7 @@
 package app.locale;
 
-import l90.d;
-import l90.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.runtime.KvKeys;
 import app.util7.LocaleManager;
 
@@ -10,10 +10,10 @@ public final class ServiceHolder {
     public static final ServiceHolder INSTANCE = null;
 
     // Created lazily on first access
-    public static final d service;
+    public static final Lazy service;
 
     static {
-        service = e_2.b(KvKeys.objectFactory);
+        service = LazyKt.lazy(KvKeys.LOCALE_MANAGER);
     }
 
     /**

@@ -25,6 +25,8 @@ public class OaidHelper {
     public static volatile String GAID = "";
     public static volatile String OAID = "";
     public static volatile String LOCAL_OAID = "";
+    /** Which vendor id service the OAID is asked of; 0 for the one the app's own provider binds. */
+    public static volatile int ROME_INDEX = 0;
     /** A waiter gives up after this long when no lookup ever releases it. */
     static final long LATCH_WAIT_SECONDS = 10;
 

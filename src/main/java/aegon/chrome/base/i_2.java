@@ -71,4 +71,14 @@ public final class i_2 {
     public static String v(Object value) {
         return Gsons.gson.toJson(value);
     }
+
+    /** Base64 of data with android.util.Base64's flags. */
+    public static byte[] d(byte[] data, int flags) {
+        return android.util.Base64.encode(data, flags);
+    }
+
+    /** The bytes of Base64 text, with android.util.Base64's flags. */
+    public static byte[] a(String text, int flags) {
+        return android.util.Base64.decode(text, flags);
+    }
 }
