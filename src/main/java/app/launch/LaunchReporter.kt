@@ -38,18 +38,13 @@ public class LaunchReporter {
         @JvmField
         public val instance: LaunchReporter? = null
 
+        @JvmField
         public var isColdStart: Boolean = true
-            @JvmStatic
-            get
-            @JvmStatic
-            set
 
+        @JvmField
         public var enabled: Boolean = false
-            @JvmStatic
-            get
-            @JvmStatic
-            set
 
+        @JvmField
         public var lastBackgroundTime: Long = 0
 
         public var launchInfo: JsonObject? = null
@@ -61,9 +56,8 @@ public class LaunchReporter {
         @JvmField
         public var launchCount: Int = 0
 
+        @JvmField
         public val backgroundRetainTimeThreshold: Long
-            @JvmStatic
-            get
 
         init {
             // Read once at class load, through the config cache when it is enabled.

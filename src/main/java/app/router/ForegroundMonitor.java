@@ -13,7 +13,7 @@ import app.launch.LaunchReporter;
 
 import lifecycle.ActivityCallbacks;
 
-import app.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ForegroundMonitor extends ActivityCallbacks {
     @Override
@@ -30,7 +30,7 @@ public class ForegroundMonitor extends ActivityCallbacks {
         LaunchReporter reporter = LaunchReporter.instance;
         // Resumes of UriRouterActivity are skipped entirely, including the launchCount update.
         if (!(activity instanceof UriRouterActivity)) {
-            LaunchReporter.launchCount = AppContextHolder.parseLaunchInfo(activity).launchCount;
+            LaunchReporter.launchCount = AppContextHolder.parseLaunchInfo(activity).source;
             // enabled marks the first qualifying resume. It is reported with true and then
             // cleared, so every later resume takes the else branch.
             if (LaunchReporter.enabled) {
@@ -40,7 +40,7 @@ public class ForegroundMonitor extends ActivityCallbacks {
                     LaunchReporter.lastBackgroundTime = 0L;
                 }
                 LaunchReporter.sanitizeIntent(activity);
-                c_2.b().g(new BroadcastLaunchHappenedEvent(LaunchReporter.launchCount, true));
+                EventBus.getDefault().post(new BroadcastLaunchHappenedEvent(LaunchReporter.launchCount, true));
             } else {
                 if (LaunchReporter.lastBackgroundTime != 0L) {
                     // On a return from background, a launch is reported only after at least
@@ -49,7 +49,7 @@ public class ForegroundMonitor extends ActivityCallbacks {
                     if (SystemClock.elapsedRealtime() - LaunchReporter.lastBackgroundTime >= LaunchReporter.backgroundRetainTimeThreshold) {
                         LaunchReporter.reportLaunchEvent(activity, false);
                     }
-                    c_2.b().g(new BroadcastLaunchHappenedEvent(LaunchReporter.launchCount, false));
+                    EventBus.getDefault().post(new BroadcastLaunchHappenedEvent(LaunchReporter.launchCount, false));
                 }
                 // Cleared so the same background interval is not handled twice. It is kept while
                 // isColdStart is set.
