@@ -13,6 +13,7 @@ import com.velbeno.utility.AppContextHolder;
 
 import java.util.Arrays;
 
+import app.fission.bridge.FissionBridgeInterceptor;
 import app.fission.bridge.IncentiveBridgeInterceptor;
 import app.fission.bridge.IncentiveComponent;
 import app.fission.bridge.ZtGameFissionComponent;
@@ -60,7 +61,7 @@ public final class FrogLaunchHelper {
                 ChooseImageComponent.class, PerformanceMonitorComponent.class, ZtGameFissionComponent.class,
                 IncentiveComponent.class, VConsoleComponent.class, AdComponent.class));
         launcher.registerBridgeList(Arrays.asList(new IncentiveBridgeInterceptor(), new RankDataBridgeInterceptor(),
-                new ZtGameAdBridge()));
+                new ZtGameAdBridge(), new FissionBridgeInterceptor()));
     }
 
     /** Hands the SDK the host's download service the first time a game is launched. */

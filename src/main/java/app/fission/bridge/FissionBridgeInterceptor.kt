@@ -6,13 +6,13 @@ import com.kwai.frog.game.engine.adapter.IGameEngine
 import com.kwai.frog.game.ztminigame.bridgeImpl.ZtGameBridgeInterceptor
 import com.kwai.frog.game.ztminigame.data.CMDRequest
 import com.velbeno.retrofit.model.KwaiException
-import fissiondata.FissionTaskResponse
+import countdown.FloatCountdownResponse as FissionTaskResponse
 import gameapi.GameApiProvider
 import io.reactivex.functions.Consumer
 import org.json.JSONObject
-import rx.ResponseTransformer
+import request.RequestTransformer
 import schedulers.AppSchedulers
-import util.GameLogHelper
+import tellefen.GameLogHelper
 
 class FissionBridgeInterceptor: ZtGameBridgeInterceptor() {
 
@@ -68,8 +68,8 @@ class FissionBridgeInterceptor: ZtGameBridgeInterceptor() {
 
         // Network work runs on IO and results are delivered on MAIN, so listener callbacks always
         // arrive on the main scheduler.
-        ResponseTransformer.transform(
-            GameApiProvider.getInstance(mGameEngine?.gameId).doCountdownPendantCoinTask(taskId,type))
+        RequestTransformer.transform(
+            GameApiProvider.forGame(mGameEngine?.gameId).doCountdownPendantCoinTask(taskId,type))
             .subscribeOn(AppSchedulers.IO)
             .observeOn(AppSchedulers.MAIN)
             .subscribe(
@@ -114,7 +114,7 @@ class FissionBridgeInterceptor: ZtGameBridgeInterceptor() {
                 ZtGameLog.e(LOG_TAG,"data is null")
                 return
             }
-            listener?.onResponse(1,"",GameLogHelper.toJson(response), null)
+            listener?.onResponse(1,"",GameLogHelper.toJsonObject(response), null)
         }
     }
 
