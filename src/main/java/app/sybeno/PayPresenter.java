@@ -24,9 +24,9 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import app.connection.EqualityChecks;
+import app.connection.Intrinsics;
 import app.device.DeviceInfo2;
-import app.eventbus.EventDispatcher;
+import app.eventbus.EventHub;
 import params.ElementParams;
 import game.stats.FrogGameStats;
 import gameapi.GameApiProvider;
@@ -67,7 +67,7 @@ public final class PayPresenter {
         }
         // The event carries tradeNo and uniqueId, which may still be null if the order was never
         // created.
-        EventDispatcher.getDefault().post(new TelleFenPayFinishEvent(payResult, msg, this.tradeNo, this.uniqueId));
+        EventHub.getDefault().post(new TelleFenPayFinishEvent(payResult, msg, this.tradeNo, this.uniqueId));
         WeakReference<ZtGameTransitLaunchActivity> weakReference2 = this.activityRef;
         if (weakReference2 != null) {
             ZtGameTransitLaunchActivity activity = weakReference2.get();
@@ -92,7 +92,7 @@ public final class PayPresenter {
             String str4 = this.gameId;
             elementParams.values.put("game_id", TextUtils.emptyIfNull(str4));
             // Only Boolean.TRUE selects landscape; null or false gives portrait.
-            Intent intent = new Intent(EqualityChecks.areEqual(this.landscape, Boolean.TRUE) ? "com.velbeno.gifshow.minigame.intent.ACTION_PAY_HORIZONTAL" : "com.velbeno.gifshow.minigame.intent.ACTION_PAY_PORTRAIT");
+            Intent intent = new Intent(Intrinsics.areEqual(this.landscape, Boolean.TRUE) ? "com.velbeno.gifshow.minigame.intent.ACTION_PAY_HORIZONTAL" : "com.velbeno.gifshow.minigame.intent.ACTION_PAY_PORTRAIT");
             // Restricting the intent to this app's package keeps the pay action from resolving to
             // another app.
             intent.setPackage(DeviceInfo2.getApplication().getPackageName());

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.zygote.share.misc.SharePanelListener;
 import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.utility.StringChecks;
 
-import app.eventbus.EventDispatcher;
+import app.eventbus.EventHub;
 import app.util7.ActivityContentHelper;
 
 import java.lang.ref.WeakReference;
@@ -35,7 +35,7 @@ public final class ShareController {
     public final SharePanelListener panelListener = new SharePanelListener() {
         @Override
         public void onCancel() {
-            EventDispatcher.getDefault().post(new ShareResultEvent(ShareController.this.resultEventId, 0, "cancel", ""));
+            EventHub.getDefault().post(new ShareResultEvent(ShareController.this.resultEventId, 0, "cancel", ""));
             WeakReference<ZtGameTransitLaunchExpandActivity> weakReference = ShareController.this.activityRef;
             if (weakReference != null) {
                 ZtGameTransitLaunchExpandActivity activity = weakReference.get();

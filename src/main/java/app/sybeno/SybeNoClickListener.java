@@ -11,8 +11,8 @@ import com.velbeno.gifshow.zygote.share.misc.ShareTarget;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.plugin.PluginManager;
 
-import app.connection.EqualityChecks;
-import app.eventbus.EventDispatcher;
+import app.connection.Intrinsics;
+import app.eventbus.EventHub;
 import params.ElementParams;
 import game.stats.FrogGameStats;
 import me.GameParams;
@@ -114,8 +114,8 @@ public final class SybeNoClickListener implements OnForwardItemClickListener {
         FrogGameStats.logShow("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_SHARE_CLICK", json);
         // A success result is posted at click time for every platform except "im_friend_more",
         // which posts no result here.
-        if (!EqualityChecks.areEqual("im_friend_more", shareTarget != null ? shareTarget.mPlatformName : null)) {
-            EventDispatcher.getDefault().post(new ShareResultEvent(this.shareController.resultEventId, 1, "success",
+        if (!Intrinsics.areEqual("im_friend_more", shareTarget != null ? shareTarget.mPlatformName : null)) {
+            EventHub.getDefault().post(new ShareResultEvent(this.shareController.resultEventId, 1, "success",
                     shareTarget != null ? shareTarget.mPlatformName : str3));
         }
         // The same stats JSON is also sent with the game event, and to the web view as

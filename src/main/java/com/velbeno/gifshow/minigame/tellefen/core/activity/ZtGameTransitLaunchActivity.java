@@ -25,22 +25,22 @@ import com.velbeno.utility.IntentUtils;
 import com.velbeno.utility.TextUtils;
 import com.velbeno.utility.plugin.PluginManager;
 
-import gamecore.GameConfigManager;
+import app.sybeno.PayPresenter;
 
 import gameevent.CloseGameProcessEvent;
 
-import logging.GameLogger;
+import app.logging.EventLogger;
 
-import login.LoginLauncher;
+import app.account.AccountSession;
 
 import drm.ErrorLogger;
 
 import runnables.PreConnectDomInfo;
 
 import params.ElementParams;
-import utils.MainThreadExecutor;
+import com.kwai.middleware.azeroth.utils.HandlerUtils;
 
-import za0.c_2;
+import app.eventbus.EventHub;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  */
 public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     private int orientation;
-    private GameConfigManager presenter;
+    private PayPresenter presenter;
 
     private static final String ZT_GAME_ACT_TAG = "ZtGame_TransitLaunchAct";
 
@@ -127,7 +127,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
         event.setResultCode(1);
         event.setAppId(appId);
         event.setScope(scope);
-        c_2.b().g(event);
+        EventHub.getDefault().post(event);
         finish();
     }
 
@@ -138,12 +138,12 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
 
     private void showLoginPage() {
         ZtGameLog.d(ZT_GAME_ACT_TAG, "showLoginPage: ");
-        LoginLauncher.startLogin(
+        AccountSession.startLoginWithOptions(
                 -220,
                 this,
                 (requestCode, resultCode, data) -> {
-                    Runnable postResult = () -> c_2.b().g(new ZtGameLoginResultEvent(resultCode));
-                    MainThreadExecutor.handler.postDelayed(postResult, 0);
+                    Runnable postResult = () -> EventHub.getDefault().post(new ZtGameLoginResultEvent(resultCode));
+                    HandlerUtils.handler.postDelayed(postResult, 0);
                     finish();
                 }, null, 8);
     }
@@ -255,8 +255,8 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
         TelleFenAuthDialog dialog = new TelleFenAuthDialog();
         dialog.scope = scope;
         // A configuration orientation of 2 means landscape.
-        dialog.isLandscape = (orientation == 2 ? true : false);
-        dialog.listener = l;
+        dialog.compact = (orientation == 2 ? true : false);
+        dialog.authListener = l;
         // No dialog is shown if the activity cannot supply a fragment manager, and then no auth
         // result is sent.
         if (activity instanceof FragmentActivity)
@@ -302,12 +302,12 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
         params.values.put("url", TextUtils.emptyIfNull(url));
         params.values.put("is_success", Boolean.valueOf(success));
         params.values.put("url_type", Integer.valueOf(urlType));
-        GameLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_JUMP", params.build());
+        EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_JUMP", params.build());
     }
 
 
     public static void postCloseGameEvent(String gameId) {
-        c_2.b().g(new CloseGameProcessEvent(gameId));
+        EventHub.getDefault().post(new CloseGameProcessEvent(gameId));
     }
 
     private void launchFullProfileActivity(final String userId) {
@@ -318,7 +318,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     private void closeGameProcessByMainProcess(String gameId) {
         PreConnectDomInfo runnable = new PreConnectDomInfo(gameId,8);
         // Delayed 2000 ms so the jump can start before the game process is closed.
-        MainThreadExecutor.handler.postDelayed(runnable, 2000);
+        HandlerUtils.handler.postDelayed(runnable, 2000);
     }
 
     /**
@@ -328,43 +328,43 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     private void handleVirtualPayAction(JSONObject json) {
         if (this.presenter == null) {
             // Created lazily and then reused across pay requests within this activity.
-            this.presenter = new GameConfigManager(this);
+            this.presenter = new PayPresenter(this);
         }
         String payGameId = json.optString("payGameId");
         ElementParams params = new ElementParams();
         params.values.put("game_id", TextUtils.emptyIfNull(payGameId == null ? "" : payGameId));
         params.values.put("pay_status", TextUtils.emptyIfNull("transit_activity"));
-        GameLogger.logCustomEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST_HANDLE", params.build());
-        GameConfigManager gameConfigManager = this.presenter;
+        EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST_HANDLE", params.build());
+        PayPresenter gameConfigManager = this.presenter;
         Objects.requireNonNull(gameConfigManager);
         try {
-            gameConfigManager.payAppId = json.optString("payAppId");
-            gameConfigManager.payKey = json.optString("payKey");
-            gameConfigManager.payData = json.optString("payData");
-            gameConfigManager.payGameId = json.optString("payGameId");
+            gameConfigManager.appId = json.optString("payAppId");
+            gameConfigManager.uniqueId = json.optString("payKey");
+            gameConfigManager.orderJson = json.optString("payData");
+            gameConfigManager.gameId = json.optString("payGameId");
             json.optString("payExt");
             // optBoolean gives false when the key is absent.
-            gameConfigManager.payOrientation = json.optBoolean("payOrientation");
-            String str = gameConfigManager.payData;
+            gameConfigManager.landscape = json.optBoolean("payOrientation");
+            String str = gameConfigManager.orderJson;
             boolean z = true;
             if (str != null && str.length() != 0) {
                 z = false;
             }
             if (z) {
-                gameConfigManager.onPayResult(2, "pay data is null");
+                gameConfigManager.finishPay(2, "pay data is null");
                 return;
             }
-            String gameId = gameConfigManager.payGameId;
+            String gameId = gameConfigManager.gameId;
             ElementParams params2 = new ElementParams();
             if (gameId == null) {
                 gameId = "";
             }
             params2.values.put("game_id", TextUtils.emptyIfNull(gameId));
             params2.values.put("pay_status", TextUtils.emptyIfNull("sign_pay_begin"));
-            GameLogger.logCustomEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST_HANDLE", params2.build());
-            gameConfigManager.startPay();
+            EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST_HANDLE", params2.build());
+            gameConfigManager.createOrder2();
         } catch (Exception e) {
-            gameConfigManager.onPayResult(2, g_2.e("checkPayAction ").append(e.getMessage()).toString());
+            gameConfigManager.finishPay(2, g_2.e("checkPayAction ").append(e.getMessage()).toString());
             ErrorLogger.logError(e, new StringBuilder().append("checkPayAction "), "ZtGameVirtualPayPresenter");
         }
     }

@@ -11,15 +11,15 @@ import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.BaseActivity;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
-import com.velbeno.gifshow.zygote.share.ShareHelper;
+import com.velbeno.gifshow.zygote.share.SharePanels;
 
 import app.device.DeviceInfo2;
 
-import gamecore.ProtoModel;
+import app.sybeno.ShareController;
 import gamecore.ShareErrorConsumer;
-import gamecore.ShareFinishListener;
-import app.share.forward.ShareResultConsumer;
-import gamecore.ShareStartListener;
+import app.sybeno.ShareErrorListener;
+import app.sybeno.SharePanelShowConsumer;
+import app.sybeno.SybeNoClickListener;
 
 import me.SharePanelParams;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
     public static final ShareIntentFactory Companion = new ShareIntentFactory(null);
-    private ProtoModel sybeNoProcessor = new ProtoModel();
+    private ShareController sybeNoProcessor = new ShareController();
     private String gameCommand;
 
     @Override
@@ -126,19 +126,19 @@ public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
         SharePanelParams shareParams;
         Bundle it = getIntent().getExtras();
         if (it != null && (shareParamContent = it.getString("key_share_params", null)) != null && (shareParams = (SharePanelParams) FrogUtils.fromJson(shareParamContent, SharePanelParams.class)) != null) {
-            ProtoModel protoModel = this.sybeNoProcessor;
+            ShareController protoModel = this.sybeNoProcessor;
             Objects.requireNonNull(protoModel);
             // Held weakly so that the share flow does not keep a finished activity alive.
             protoModel.activityRef = new WeakReference<>(this);
-            protoModel.gameId = shareParams.getGameId();
-            ShareHelper.Builder builder = new ShareHelper.Builder(this);
-            builder.shareObject = protoModel.shareData;
-            builder.bizType = "MINI_GAME";
-            builder.logTag = "mini_game";
-            builder.enabled = true;
-            builder.shareCallback = new ShareStartListener(this, protoModel,shareParams);
-            builder.finishListener = new ShareFinishListener(protoModel);
-            ShareHelper.share(builder).subscribe(new ShareResultConsumer(shareParams), ShareErrorConsumer.INSTANCE);
+            protoModel.resultEventId = shareParams.getGameId();
+            SharePanels.SharePanelBuilder builder = new SharePanels.SharePanelBuilder(this);
+            builder.panelListener = protoModel.panelListener;
+            builder.type = "MINI_GAME";
+            builder.shareItemType = "mini_game";
+            builder.useLocalPanel = true;
+            builder.forwardItemClickListener = new SybeNoClickListener(this, protoModel,shareParams);
+            builder.stateListener = new ShareErrorListener(protoModel);
+            SharePanels.showPanel(builder).subscribe(new SharePanelShowConsumer(shareParams), ShareErrorConsumer.INSTANCE);
         }
     }
 
