@@ -7,6 +7,8 @@ import com.kwai.frog.game.KSFrogGameLauncher;
 import com.kwai.frog.game.KSFrogSDK;
 import com.kwai.frog.game.ztminigame.component.vconsole.VConsoleComponent;
 import com.kwai.frog.game.combus.taskstack.FrogTaskStackManager;
+import com.velbeno.gifshow.minigame.tellefen.core.bridge.KwaiExpandBridges;
+import com.velbeno.gifshow.minigame.tellefen.core.bridge.KwaiProfileBridge;
 import com.velbeno.gifshow.minigame.tellefen.core.bridge.RankDataBridgeInterceptor;
 import com.velbeno.gifshow.minigame.tellefen.core.bridge.ZtGameAdBridge;
 import com.velbeno.utility.AppContextHolder;
@@ -60,7 +62,7 @@ public final class FrogLaunchHelper {
                 ChooseImageComponent.class, PerformanceMonitorComponent.class, ZtGameFissionComponent.class,
                 IncentiveComponent.class, VConsoleComponent.class, AdComponent.class));
         launcher.registerBridgeList(Arrays.asList(new IncentiveBridgeInterceptor(), new RankDataBridgeInterceptor(),
-                new ZtGameAdBridge()));
+                new ZtGameAdBridge(), new KwaiExpandBridges(), new KwaiProfileBridge()));
     }
 
     /** Hands the SDK the host's download service the first time a game is launched. */

@@ -379,7 +379,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                 // The share is built from the cached game info, so this line needs that info to be
                 // present.
                 FrogGameInfo gameInfo = getFrogGameInfoSync();
-                share.ShareLaunchParams params = new share.ShareLaunchParams();
+                me.SharePanelParams params = new me.SharePanelParams();
                 params.setGameId(this.mGameEngine.getGameId());
                 params.setTitle(gameInfo.getGameName());
                 params.setIconUrl(gameInfo.getGameIcon());
