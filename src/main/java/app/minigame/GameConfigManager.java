@@ -73,7 +73,7 @@ public final class GameConfigManager {
         int interval = MiniGamePreferenceUtil.getConfig().startupGameIntervalMs;
         if (interval > 0) {
             if (System.currentTimeMillis() - lastStartTime < interval) {
-                LogManager3.INSTANCE.logDebug("TelleFenEntranceManager_start_proc",
+                LogManager3.INSTANCE.debug("TelleFenEntranceManager_start_proc",
                         StringHelper.concat("return because less than interval ", interval, ""));
                 JsonObject params = new JsonObject();
                 params.addProperty("event", "lessThanIntervalReturn");
@@ -83,11 +83,11 @@ public final class GameConfigManager {
             }
         }
         lastStartTime = System.currentTimeMillis();
-        LogManager3.INSTANCE.logDebug("TelleFenEntranceManager_start_proc", "startGameActivity");
+        LogManager3.INSTANCE.debug("TelleFenEntranceManager_start_proc", "startGameActivity");
         if (UriRouterUtils.isShortLinkScheme(data.getScheme())) {
             String lastPath = data.getLastPathSegment();
             if (ProtoModel.isNotEmpty(lastPath)) {
-                PrefsWriter.wrap(GeneralApiContainer.api.getMsgByShortId("miniGame", lastPath)).subscribe(new MiniSybeNoLinkHandler(source, sourceLevel), MiniGameErrorConsumer.INSTANCE);
+                PrefsWriter.schedule(GeneralApiContainer.api.getMsgByShortId("miniGame", lastPath)).subscribe(new MiniSybeNoLinkHandler(source, sourceLevel), MiniGameErrorConsumer.INSTANCE);
             } else {
                 GameConfigManager.reportError("lastPathIsEmpty");
             }
@@ -114,14 +114,14 @@ public final class GameConfigManager {
         createParams.addProperty("event", "entranceActivityCreate");
         reportEvent(createParams);
         try {
-            LogManager3.INSTANCE.logDebug("TelleFenEntranceManager_start_proc", "launchGamePage");
+            LogManager3.INSTANCE.debug("TelleFenEntranceManager_start_proc", "launchGamePage");
             JsonObject launchParams = new JsonObject();
             launchParams.addProperty("event", "startLaunchActivity");
             launchParams.addProperty("isDownloadFeature", Boolean.FALSE);
             reportEvent(launchParams);
             PluginManager.get(MiniGamePlugin.class).launch(data, false);
         } catch (Exception e) {
-            LogManager3.INSTANCE.logError("TelleFenEntranceManager_start_proc", "launchGamePage error");
+            LogManager3.INSTANCE.error("TelleFenEntranceManager_start_proc", "launchGamePage error");
             JsonObject errorParams = new JsonObject();
             errorParams.addProperty("error", "launchGamePageError");
             errorParams.addProperty("message", e.toString());

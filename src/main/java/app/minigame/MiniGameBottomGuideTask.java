@@ -1,7 +1,8 @@
 package app.minigame;
 
 import config.ConfigBinding;
-import app.eventbus.EventBus;
+import app.minigame2.GsonSupplier;
+import org.greenrobot.eventbus.EventBus;
 import app.gamemodel.BottomGuideConfig;
 import app.logging2.LogManager3;
 
@@ -13,11 +14,11 @@ public final class MiniGameBottomGuideTask extends ConfigBinding {
     }
 
     @Override
-    public void onEvent(Object t) {
+    public void consume(Object t) {
         BottomGuideConfig config = (BottomGuideConfig) t;
         if (config != null) {
             EventBus.getDefault().post(config);
-            LogManager3.INSTANCE.logInfo("MiniGameBottomGuideConsume", instance.toString());
+            LogManager3.INSTANCE.info("MiniGameBottomGuideConsume", instance.toString());
         }
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Objects;
 
-import network.RawResponse;
+import network.ApiResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,23 +54,23 @@ public final class UiConfigFetcher<T> implements ObservableOnSubscribe<ZtGameUiC
             // A blocking call. It runs on the IO scheduler chosen by the caller.
             Response result = ApiServiceFactory.getService(gameId).requestGameUiConfig(gameId, language, region, variant).execute();
             if (result.isSuccessful() && result.body() != null) {
-                JSONObject object = new JSONObject((String) ((RawResponse) result.body()).content);
+                JSONObject object = new JSONObject((String) ((ApiResponse) result.body()).body);
                 ZtGameLog.d("FrogHttpManager", "/game/game_ui_config success: " + object);
                 // Only result 1 counts as success. optInt gives 0 when the key is missing, which
                 // counts as failure.
                 int resultCode = object.optInt("result");
                 // Every attempt reports its elapsed milliseconds. -1 marks an HTTP failure or an
                 // exception.
-                httpManager.reportApiResult(gameId, "/game/game_ui_config", resultCode, System.currentTimeMillis() - startTime);
+                httpManager.reportQuality(gameId, "/game/game_ui_config", resultCode, System.currentTimeMillis() - startTime);
                 if (resultCode == 1) {
-                    response = (String) ((RawResponse) result.body()).content;
+                    response = (String) ((ApiResponse) result.body()).body;
                 }
             } else {
-                httpManager.reportApiResult(gameId, "/game/game_ui_config", -1, System.currentTimeMillis() - startTime);
+                httpManager.reportQuality(gameId, "/game/game_ui_config", -1, System.currentTimeMillis() - startTime);
             }
         } catch (Exception e) {
             ZtGameLog.e("FrogHttpManager", "/game/game_ui_config error: " + e.getMessage());
-            httpManager.reportApiResult(gameId, "/game/game_ui_config", -1, System.currentTimeMillis() - startTime);
+            httpManager.reportQuality(gameId, "/game/game_ui_config", -1, System.currentTimeMillis() - startTime);
         }
         if (response == null) {
             // Every failure ends in onError with a bare exception, and the error consumer then

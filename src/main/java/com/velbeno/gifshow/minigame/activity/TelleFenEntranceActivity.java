@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.minigame.activity;
 
-import gameentry.GameConfigManager;
+import app.minigame.GameConfigManager;
 
 import android.net.Uri;
 import android.os.Build;
@@ -14,12 +14,12 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.gifshow.activity.BaseActivity;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.utility.DeviceUtils;
+import com.velbeno.utility.ProtoModel;
 import com.velbeno.utility.ProcessStats;
 
-import eventlog.EventLogger;
+import app.gamesupport.EventLogger;
 
-import jsonutil.ErrorLogger;
+import drm.ErrorLogger;
 
 import devicescore.DeviceScoreProvider;
 
@@ -58,7 +58,7 @@ public final class TelleFenEntranceActivity extends BaseActivity {
 
         // With no URI there is nothing to launch, so a show event records the failure instead.
         if(getIntent() == null || getIntent().getData() == null){
-            JsonObject params = ErrorLogger.createParams("error", "uriDataIsEmpty");
+            JsonObject params = ErrorLogger.createJsonObject("error", "uriDataIsEmpty");
             ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();
             urlPackage.page2 = "PRIROBEX_COMMON_PAGE";
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
@@ -73,16 +73,16 @@ public final class TelleFenEntranceActivity extends BaseActivity {
             params.addProperty("device_score", (Number) DeviceScoreProvider.getDeviceScore().getSecond());
             // total memory in MB
             params.addProperty("memory", (int) (ProcessStats.getTotalMemory() >> 20));
-            params.addProperty("cpu_cores", DeviceUtils.getCpuCoreCount());
+            params.addProperty("cpu_cores", ProtoModel.getCpuCoreCount());
             elementPackage.params = params.toString();
             ClientEvent.ShowEvent showEvent = new ClientEvent.ShowEvent();
             showEvent.elementPackage = elementPackage;
             showEvent.urlPackage = urlPackage;
-            LogManagerHolder.instance.logShowEvent(0L, showEvent, EventLogger.pageParams);
+            LogManagerHolder.logManager.logShowEvent(0L, showEvent, EventLogger.loggingOptions);
         }else{
             Uri data = getIntent().getData();
             // Launch gets no extra arguments beyond the URI: null and 0 are passed.
-            GameConfigManager.launch(data, null, 0);
+            GameConfigManager.startGame(data, null, 0);
         }
         // Runs on both branches, so this activity never stays on the stack.
         finish();
