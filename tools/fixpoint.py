@@ -51,6 +51,8 @@ if kt_in:
 run(['mvn', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=target/classpath.txt'])
 cp = ':'.join([os.path.join(root, 'target/classes')] + [p for p in open(os.path.join(root, 'target/classpath.txt')).read().strip().split(':')
                                                          if p.endswith('.jar')])
+# Lombok (a served library some files use) is the only annotation processor run.
+proc = ['-processor', 'lombok.launch.AnnotationProcessorHider$AnnotationProcessor'] if '/lombok/' in cp else ['-proc:none']
 extra = []
 for base in (os.path.join(root, 'stubs'), os.path.join(root, 'target/generated-sources/r')):
     for d, _, names in os.walk(base):
@@ -64,7 +66,7 @@ while True:
     shutil.rmtree(out, ignore_errors=True); os.makedirs(out)
     argf = os.path.join(root, 'target/fixpoint-files.txt')
     open(argf, 'w').write('\n'.join([src + f for f in files_now] + extra) + '\n')
-    r = subprocess.run(['javac', '-J-Xmx2g', '-nowarn', '-proc:none', '-implicit:none', '-sourcepath', '', '-d', out,
+    r = subprocess.run(['javac', '-J-Xmx2g', '-nowarn'] + proc + ['-implicit:none', '-sourcepath', '', '-d', out,
                         '-cp', cp, '-Xmaxerrs', '1000000', '-encoding', 'UTF-8', '@' + argf], capture_output=True, text=True)
     if first_err is None: first_err = r.stderr
     bad = {m.group(1) for m in re.finditer(r'^(/\S+\.java):\d+: error:', r.stderr, re.M)}
