@@ -29,8 +29,10 @@ for aar in "$out"/aars/*.aar; do
     fi
   fi
 done
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" \
+  -M "$base/src/main/AndroidManifest.xml" "${assets[@]}" \
   -S "$base/src/main/res" "${res[@]}" \
   -I "$fw" \
   -J "$gen" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \

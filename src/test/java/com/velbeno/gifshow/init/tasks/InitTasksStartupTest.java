@@ -108,10 +108,10 @@ public class InitTasksStartupTest {
 
     // The default bus is installed by the task, not made lazily later.
     assertNotNull(defaultBusField().get(null));
-    // A first run has no channel.mf in this build: the channel falls back to UNKNOWN, stored as
-    // INVALID, and the install version is remembered.
-    assertEquals("UNKNOWN", DeviceInfo2.deviceType);
-    assertEquals("INVALID", prefs.getString("install_channel", null));
+    // A first run reads the channel from the channel.mf asset and stores it, and the install
+    // version is remembered.
+    assertEquals("google_play", DeviceInfo2.deviceType);
+    assertEquals("google_play", prefs.getString("install_channel", null));
     assertEquals(DeviceInfo2.maxCacheSize, prefs.getInt("latest_install_version_code", 0));
     assertEquals(2, LastApplicationTask.INSTANCE.state);
     assertEquals(2, ChannelInitTask.INSTANCE.state);
