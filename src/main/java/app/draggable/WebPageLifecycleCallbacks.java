@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import bridge.BridgeArgUtil;
+import bridgeargs.BridgeArgUtil;
 import app.webview.oversea.OverseaWebPresenter;
-import web.WebContainer;
+import g40.WebContainer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;

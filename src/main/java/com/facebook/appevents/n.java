@@ -8,7 +8,9 @@ import engine.EngineTypeChecker;
 import hosts.HostType;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * App helpers the shrinker moved into this package: collection checks, log lines.
@@ -17,6 +19,12 @@ public final class n {
 
     /** The helpers' handle that Yoda start hands the plugin registry as its delegate. */
     public static final Object f = new Object();
+
+    /** Whether the global crash handler has been set up; it may be set up once per process. */
+    public static boolean c;
+
+    /** The global crash handler's listener, left here by its setup. */
+    public static Object b;
 
     /**
      * True for a null or empty collection.
@@ -82,6 +90,14 @@ public final class n {
             return null;
         }
         return uri.getQueryParameter(key);
+    }
+
+    /** The names of the uri's query parameters; empty when the uri is null or opaque. */
+    public static Set<String> v(Uri uri) {
+        if (uri == null || uri.isOpaque()) {
+            return Collections.emptySet();
+        }
+        return uri.getQueryParameterNames();
     }
 
     /**

@@ -27,20 +27,32 @@ public abstract class LazyInitSupportedFragment extends BaseFragment {
         return true;
     }
 
-    /** True when the page builds its content on resume without waiting to be selected. */
+    /**
+     * True when the page builds its content on resume without waiting to be selected: by default
+     * when no lazy parent page passes a selection down to it.
+     */
     public boolean shouldAutoLoad() {
-        return false;
+        return !(getParentFragment() instanceof LazyInitSupportedFragment);
     }
 
     public boolean isLazyInitDone() {
         return mLazyInitDone;
     }
 
-    public View onCreateView2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    /** The content view; pages override this or onCreateView2, which hands over to it. */
+    public View onCreateLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
+    public void onLazyViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public View onCreateView2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateLazyView(inflater, container, savedInstanceState);
+    }
+
     public void onViewCreated2(View view, Bundle savedInstanceState) {
+        onLazyViewCreated(view, savedInstanceState);
     }
 
     @Override
