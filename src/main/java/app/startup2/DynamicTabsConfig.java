@@ -98,10 +98,10 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(WebPerformanceInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(DeviceInfoInitTask.INSTANCE, new DependencyTask[0]));
         // The package-manager hook, the stability set-up (release builds) and the performance
-        // monitors' create pass over the app init tasks (after the attach pass).
+        // monitors' create pass over the app init tasks (after the attach pass, listed before).
         tasks.add(new TaskNode(PmHookInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(StabilityHackInitTask.INSTANCE, new DependencyTask[0]));
-        tasks.add(new TaskNode(PerformanceMonitorFirstInitTask.INSTANCE, new DependencyTask[]{PerformanceMonitorInitTask.INSTANCE}));
+        tasks.add(new TaskNode(PerformanceMonitorFirstInitTask.INSTANCE, new DependencyTask[0]));
         // The allocator tuning of limited device models.
         tasks.add(new TaskNode(JemallocInitTask.INSTANCE, new DependencyTask[0]));
         // The network stack's start with the server's QUIC config.
