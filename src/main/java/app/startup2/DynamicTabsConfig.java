@@ -98,7 +98,7 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(WebPerformanceInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(DeviceInfoInitTask.INSTANCE, new DependencyTask[0]));
         // The package-manager hook, the stability set-up (release builds) and the performance
-        // monitors' create pass over the app init tasks.
+        // monitors' create pass over the app init tasks (after the attach pass, listed before).
         tasks.add(new TaskNode(PmHookInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(StabilityHackInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PerformanceMonitorFirstInitTask.INSTANCE, new DependencyTask[0]));
