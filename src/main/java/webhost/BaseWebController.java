@@ -43,7 +43,7 @@ public abstract class BaseWebController extends YodaController implements Manage
         if (webView != null) {
             webView.setManagerProvider(this);
             if (webView instanceof OverseaWebView) {
-                ((OverseaWebView) webView).setYodaController(this);
+                ((OverseaWebView) webView).attach(this);
             }
         }
         return webView;

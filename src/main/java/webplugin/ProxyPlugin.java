@@ -3,14 +3,17 @@ package webplugin;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.kwai.yoda.Yoda;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 
+import app.evvetra.BridgeInfoSource;
 import bridge.BaseBridgeFunction;
 import plugin.BridgePlugin;
 
 /**
- * A web view's bridge plugin: hands a page's call to the function added for its namespace and command
+ * A web view's bridge plugin: hands a page's call to the function added for its namespace and command,
+ * else to the one the web container's bridge sources give (the bridge center's modules),
  * and answers the page when the function fails or none is there (code 125002).
  */
 public class ProxyPlugin implements BridgePlugin {
@@ -34,6 +37,9 @@ public class ProxyPlugin implements BridgePlugin {
             function = mFunctions.get(nameSpace + "." + command);
         }
         if (function == null) {
+            function = findInSources(nameSpace, command);
+        }
+        if (function == null) {
             new NoFunction().generateErrorResult(mWebView, nameSpace, command, 125002,
                     "The function is not found: " + nameSpace + "." + command, callbackId);
             return;
@@ -46,6 +52,17 @@ public class ProxyPlugin implements BridgePlugin {
         } catch (Exception e) {
             function.generateErrorResult(mWebView, nameSpace, command, 125002, e.getMessage(), callbackId);
         }
+    }
+
+    /** The first function the web container's bridge sources have for the call; null when none has. */
+    private BaseBridgeFunction findInSources(String nameSpace, String command) {
+        for (BridgeInfoSource source : Yoda.get().getEvveTraHandler().infoSources) {
+            BaseBridgeFunction function = source.getFunction(mWebView, nameSpace, command);
+            if (function != null) {
+                return function;
+            }
+        }
+        return null;
     }
 
     /** Only answers the page. */

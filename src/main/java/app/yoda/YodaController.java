@@ -48,7 +48,7 @@ public abstract class YodaController extends controller.YodaController implement
         }
         mWebView.setManagerProvider(this);
         if (mWebView instanceof OverseaWebView) {
-            ((OverseaWebView) mWebView).setYodaController(this);
+            ((OverseaWebView) mWebView).attach(this);
         }
         Intent intent = mActivity.getIntent();
         Serializable model = intent != null ? intent.getSerializableExtra("model") : null;

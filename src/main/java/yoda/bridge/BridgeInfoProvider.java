@@ -7,8 +7,8 @@ import bridge.BridgeCallNode;
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import is.ApiInfo;
-import is.ApiPermissionSource;
+import permission.ApiInfo;
+import bridge.BaseBridgeFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class BridgeInfoProvider implements BridgeInfoSource {
     }
 
     @Override
-    public ApiPermissionSource getFunction(YodaBaseWebView yodaWebView, String namespace, String methodName) {
+    public BaseBridgeFunction getFunction(YodaBaseWebView yodaWebView, String namespace, String methodName) {
         BridgeCallNode bridgeInfo = BridgeHelper.getCallNode(yodaWebView);
         Map<String, List<String>> map = BridgeCenter.apiIndex.getApiMap(bridgeInfo);
         // Returns null when the namespace or method is absent; otherwise every known method shares

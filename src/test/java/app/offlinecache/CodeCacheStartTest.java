@@ -52,8 +52,21 @@ public class CodeCacheStartTest {
         }
     }
 
+    /** The container starts once per process; other tests may have started it already. */
+    private static void unstartContainer() throws Exception {
+        java.lang.reflect.Field config = Yoda.class.getDeclaredField("mConfig");
+        config.setAccessible(true);
+        config.set(Yoda.get(), null);
+        java.lang.reflect.Field inited = OfflineResourceManager.class.getDeclaredField("mInited");
+        inited.setAccessible(true);
+        inited.set(OfflineResourceManager.INSTANCE, false);
+        KwaiYoda.initialized = false;
+        KwaiYoda.initStarted.set(false);
+    }
+
     @Test
     public void containerStartMakesWaitingAndImportantCaches() throws Exception {
+        unstartContainer();
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
         SwitchConfigRepository.Holder.INSTANCE.init(RuntimeEnvironment.getApplication(), null, false);
         JsonObject config = new JsonObject();

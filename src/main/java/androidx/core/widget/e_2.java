@@ -1,5 +1,7 @@
 package androidx.core.widget;
 
+import yoda.bridge.BridgeInfoProvider;
+
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 import com.velbeno.gifshow.webview.yoda.KwaiYoda;
@@ -57,6 +59,8 @@ public final class e_2 implements Runnable {
                 return;
             case 7:
                 Yoda.get().init((YodaInitConfig) target);
+                // the pages' calls that no web view function takes go to the bridge center
+                Yoda.get().getEvveTraHandler().infoSources.add(new BridgeInfoProvider());
                 finishYodaInit();
                 return;
             default:

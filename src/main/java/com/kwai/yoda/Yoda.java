@@ -1,5 +1,7 @@
 package com.kwai.yoda;
 
+import app.evvetra.EvveTraHandler;
+
 import android.content.Context;
 
 import com.velbeno.utility.AppContextHolder;
@@ -28,6 +30,7 @@ public class Yoda {
     private final InitSDKInfo mInitSDKInfo = new InitSDKInfo();
     private volatile OfflinePackageHandler mOfflinePackageHandler;
     private final YodaApi mYodaApi = new YodaApi();
+    private final EvveTraHandler mEvveTraHandler = new EvveTraHandler();
     private LoadingRepository mYodaStorage;
     private Context mYodaStorageContext;
 
@@ -42,6 +45,11 @@ public class Yoda {
             OfflineResourceManager.INSTANCE.init();
             mOfflinePackageHandler = new OfflinePackageHandler(config);
         }
+    }
+
+    /** Where the pages' bridge calls are looked up beyond a web view's own functions. */
+    public EvveTraHandler getEvveTraHandler() {
+        return mEvveTraHandler;
     }
 
     /** The offline packages of the container, once it is started. */
