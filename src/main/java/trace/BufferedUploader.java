@@ -1,6 +1,6 @@
 package trace;
 
-import sink.LogEvent;
+import logmodel.LogEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -143,8 +143,8 @@ public class BufferedUploader extends Uploader {
                 start = this.startTime2;
             }
             if (buffer2.remaining() < byteNum) {
-                chunk = flushBuffer2();
                 traceLen = timestamp - startTime2;
+                chunk = flushBuffer2();
             }
             // 清空后仍放不下的记录被丢弃
             if (buffer2.remaining() < byteNum) {

@@ -1,6 +1,6 @@
 package trace;
 
-import sink.LogEvent;
+import logmodel.LogEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -135,8 +135,8 @@ public class Uploader {
                 start = this.startTime;
             }
             if (buffer.remaining() < byteNum) {
-                chunk = flushBuffer();
                 traceLen = timestamp - startTime;
+                chunk = flushBuffer();
             }
             // 清空后仍放不下的记录被丢弃
             if (buffer.remaining() < byteNum) {
