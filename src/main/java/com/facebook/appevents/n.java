@@ -91,4 +91,12 @@ public final class n {
     public static String A(String path, HostType type) {
         return EngineTypeChecker.getHostUrl(type) + "/rest/" + path;
     }
+
+    /** Whether the app's process is in the background now (its last activity stopped). */
+    public static volatile boolean k;
+
+    /** Records whether the process went to the background. */
+    public static void J(boolean background) {
+        k = background;
+    }
 }

@@ -9,9 +9,10 @@ import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker
 import core.getApplication
 import core.getTopActivity
 import core.registerLifecycleObserver
-import listener.TrackListener
-import listener.TrackListenerDelegate
-import startup.StartupInfo
+import no.TrackerMonitor as TrackListener
+import no.TrackerDelegate as TrackListenerDelegate
+import app.startup5.StartupInfo
+import app.startup5.StartupMonitorConfig
 import util.StartupUtils
 import java.lang.ref.WeakReference
 
@@ -62,21 +63,21 @@ class ProcessTracker: Tracker(), TrackListener by TrackListenerDelegate(),
                     trackEvent(EVENT_FIRST_RESUMED_ACTIVITY, WeakReference(topActivity), force = true)
                     var startupInfo: StartupInfo? = StartupUtils.getStartupInfo(
                         topActivity,
-                        monitorConfig.startupKey,
-                        monitorConfig.startupValue
+                        (monitorConfig as StartupMonitorConfig).pushDetailProvider,
+                        (monitorConfig as StartupMonitorConfig).pushIdProvider
                     )
                     // Only push launches are kept, and any other source falls through to the
                     // RESTORE branch.
-                    if (startupInfo?.source != "PUSH") {
+                    if (startupInfo?.startupSource != "PUSH") {
                         startupInfo = null
                     }
                     // The same push details as the last recorded launch count as a restore, so a
                     // repeated resume is not reported as a second push.
-                    if (startupInfo != null && startupInfo.details != getEvent<String>(EVENT_STARTUP_DETAILS)
+                    if (startupInfo != null && startupInfo.startupDetails != getEvent<String>(EVENT_STARTUP_DETAILS)
                     ) {
                         trackEvent(EVENT_STARTUP_SOURCE, "PUSH", force = true)
-                        trackEvent(EVENT_STARTUP_DETAILS, startupInfo.details, force = true)
-                        trackEvent(EVENT_STARTUP_PUSH_ID, startupInfo.pushId, force = true)
+                        trackEvent(EVENT_STARTUP_DETAILS, startupInfo.startupDetails, force = true)
+                        trackEvent(EVENT_STARTUP_PUSH_ID, startupInfo.startupPushId, force = true)
                     } else {
                         trackEvent(EVENT_STARTUP_SOURCE, "RESTORE", force = true)
                         trackEvent(
