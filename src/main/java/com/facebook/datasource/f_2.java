@@ -17,6 +17,9 @@ import com.kwai.yoda.model.LaunchModel;
  * swallow.
  */
 public final class f_2 {
+    /** Host of the first API request that went over QUIC; null until one did. */
+    public static volatile String f;
+
 
     private f_2() {
     }

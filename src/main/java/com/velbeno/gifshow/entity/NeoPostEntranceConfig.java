@@ -1,6 +1,9 @@
 package com.velbeno.gifshow.entity;
 
+import app.response.GuideBubbleConfig;
+
 import com.google.gson.annotations.SerializedName;
+import com.velbeno.gifshow.model.response.PromotionLoginResponse;
 import log.upload.ExceptionLogger;
 
 public final class NeoPostEntranceConfig {
@@ -11,7 +14,7 @@ public final class NeoPostEntranceConfig {
     private String actionURL;
 
     @SerializedName("guideBubble")
-    private GuideBubble guideBubble;
+    private GuideBubbleConfig guideBubble;
 
     @SerializedName("iconPicBubble")
     private PromotionLoginResponse iconPicBubble;

@@ -10,8 +10,8 @@ import com.vimeo.stag.StagTypeAdapter;
 import com.velbeno.gifshow.model.response.AppConfig;
 import com.velbeno.gifshow.model.response.ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter;
 
-import models.CdnListArrayReaderFactory;
-import models.FriendPopupType;
+import app.model3.PermissionRequestType;
+import app.model3.PymkConfig;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -22,15 +22,15 @@ import java.util.List;
 import app.util7.BooleanAdapter;
 
 /**
- * Stag adapter that writes a CdnListArrayReaderFactory as a JSON object and fills one field per
+ * Stag adapter that writes a PymkConfig as a JSON object and fills one field per
  * parseToBean call. friendPopupType is the one required field in both directions.
  */
 public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
   static {
-    TypeToken.get(CdnListArrayReaderFactory.class);
+    TypeToken.get(PymkConfig.class);
   }
 
-  public final TypeAdapter<FriendPopupType> friendPopupAdapter;
+  public final TypeAdapter<PermissionRequestType> friendPopupAdapter;
 
   public final TypeAdapter<AppConfig.FacebookFriendSilentConfig> requestFacebookFriendAdapter;
 
@@ -43,8 +43,8 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
    * types.
    */
   public PymkConfig$TypeAdapter(Gson gson) {
-    this.friendPopupAdapter = gson.getAdapter(TypeToken.get(FriendPopupType.class));
-    this.requestFacebookFriendAdapter = gson.getAdapter(ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter.requestFacebookFriendToken);
+    this.friendPopupAdapter = gson.getAdapter(TypeToken.get(PermissionRequestType.class));
+    this.requestFacebookFriendAdapter = gson.getAdapter(TypeToken.get(AppConfig.FacebookFriendSilentConfig.class));
     // The list adapter is built directly from the string adapter rather than looked up through
     // Gson.
     this.noLoginShieldAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
@@ -53,14 +53,14 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
 
   @Override
   public Object createModel() {
-    return new CdnListArrayReaderFactory();
+    return new PymkConfig();
   }
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public void write(JsonWriter writer, Object obj) throws IOException {
     // A null model writes JSON null instead of an object, so callers can pass an absent config.
-    CdnListArrayReaderFactory model = (CdnListArrayReaderFactory) obj;
+    PymkConfig model = (PymkConfig) obj;
     if (model == null) {
       writer.nullValue();
       return;
@@ -83,7 +83,7 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
     writer.name("friendPopupType");
     // Written between holdoutAbtest and recommendUserV2, and unlike the optional fields it has no
     // null fallback.
-    FriendPopupType friendPopupType = model.mFriendPopupType;
+    PermissionRequestType friendPopupType = model.mFriendPopupType;
     if (friendPopupType != null) {
       friendPopupAdapter.write(writer, friendPopupType);
     } else {
@@ -136,7 +136,7 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public void parseToBean(JsonReader reader, Object obj, StagTypeAdapter.UnknownFieldHandler handler) throws IOException {
-    CdnListArrayReaderFactory model = (CdnListArrayReaderFactory) obj;
+    PymkConfig model = (PymkConfig) obj;
      // Each call consumes exactly one name and its value. The caller loops over the object's
      // members.
      String key=reader.nextName();
@@ -207,7 +207,7 @@ public final class PymkConfig$TypeAdapter extends StagTypeAdapter {
       // Checked after every key, not once per object. A friendPopupType that is missing or null
       // fails unless it is the first key read, for example {"friendPopupType":...} as the opening
       // member.
-      FriendPopupType friendPopupType = model.mFriendPopupType;
+      PermissionRequestType friendPopupType = model.mFriendPopupType;
       if (friendPopupType != null) {
         return;
       } else {

@@ -76,13 +76,13 @@ public class FtsnaplayStag$Factory implements TypeAdapterFactory {
             factory = registerIfMatches(com.torrotra.prirobex.pages.profile.mygames.bean.MyGamesResponse.class, targetPkg, 0);
             if (factory != null) break;
           case 1:
-            factory = registerIfMatches(snaplaywallet.PrirobexWalletBean.class, targetPkg, 1);
+            factory = registerIfMatches(com.torrotra.prirobex.pages.profile.wallet.Ftsnaplay$Stagfactory.class, targetPkg, 1);
             if (factory != null) break;
           case 2:
-            factory = registerIfMatches(snaplayresult.PrirobexResultBean.class, targetPkg, 2);
+            factory = registerIfMatches(com.torrotra.prirobex.pages.classify.result.bean.ClassifyQueryResultResponse.class, targetPkg, 2);
             if (factory != null) break;
           case 3:
-            factory = registerIfMatches(snaplaybean.PrirobexGamesBean.class, targetPkg, 3);
+            factory = registerIfMatches(com.torrotra.prirobex.bean.Ftsnaplay$Stagfactory.class, targetPkg, 3);
             break;
         }
       }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-import kswitch.ProtoParseException;
+import com.dalrario.oversea.platform.kswitch.SwitchManager;
 
 /**
  * Single-slot variant that handles only types in the package of ProtoParseException.
@@ -64,7 +64,7 @@ public class KwaiswitchStag$Factory implements TypeAdapterFactory {
                 // map size is 1, so every unknown package goes to default and returns null.
                 switch (indexByPackage.size()) {
                     case 0:
-                        final String knownPackage = packageOf(ProtoParseException.class);
+                        final String knownPackage = packageOf(SwitchManager.class);
                         // This is stored before the comparison, so the known package is resolved
                         // by the map from then on, whether or not the first request matched.
                         indexByPackage.put(knownPackage, 0);
