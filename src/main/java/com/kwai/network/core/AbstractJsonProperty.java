@@ -14,7 +14,7 @@ public abstract class AbstractJsonProperty implements Evalable {
     }
 
     @Override
-    public abstract Object read(Context2 ctx, Object j) throws JSONException;
+    public abstract Object evaluate(Context2 ctx, Object j) throws JSONException;
 
     /**
      * The default refuses every write with an IllegalArgumentException naming the property.

@@ -1,7 +1,6 @@
 package com.kwai.network.core
 
-import aa0.c_2
-import aa0.d
+import kotlin.random.Random as c_2
 import java.util.Locale
 
 /**
@@ -392,7 +391,7 @@ abstract class BuiltinOp: Operator{
                     return 1
                 }
                 if (left is String && right is String) {
-                    return VersionComparator.compare(left as String, right as String)
+                    return VersionComparator.compareVersions(left as String, right as String)
                 }
                 throw java.lang.IllegalArgumentException("compareVersion " + left + "," + right + " is not supported")
             }
@@ -407,7 +406,7 @@ abstract class BuiltinOp: Operator{
                     // The seed is split into the low and high 32 bits of the current time in
                     // milliseconds.
                     var millis = System.currentTimeMillis();
-                    randomGenerator = d(millis.toInt(), (millis shr 32).toInt());
+                    randomGenerator = c_2(millis);
                 }
                 return randomGenerator!!.nextInt(left)
             }

@@ -6,5 +6,5 @@ import org.json.JSONException;
  * A script value that is worked out against an evaluation scope when it is read.
  */
 public interface Evalable {
-    Object read(Context2 ctx, Object j) throws JSONException;
+    Object evaluate(Context2 ctx, Object j) throws JSONException;
 }

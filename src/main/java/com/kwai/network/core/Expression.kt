@@ -15,7 +15,7 @@ class Expression(list:ArrayList<Any?>, val orig:String):Evalable {
         val refs = this.refs ?: arrayOfNulls<AbstractJsonProperty>(args.size);
         for (arg in args) {
             if(arg is Operator) {
-                val argsum = arg.rightOperands;
+                val argsum = arg.operandCount;
                 if(sp < argsum){
                     throw IllegalArgumentException("arg error $arg: $orig");
                 }
@@ -66,7 +66,7 @@ class Expression(list:ArrayList<Any?>, val orig:String):Evalable {
                     for(i in argsum downTo 1)
                         args[i-1] = stack[--sp]
                     // flag 4: the first operand is passed as the property reference
-                    if( (builtinOp.associativity and 4) !=0) {
+                    if( (builtinOp.flags and 4) !=0) {
                         // After popping, sp is the slot of the first operand, which is where its
                         // property was recorded.
                         args[0] = refs[sp];
@@ -78,7 +78,7 @@ class Expression(list:ArrayList<Any?>, val orig:String):Evalable {
                     ++sp;
                     continue;
                 }
-                if((arg.associativity and 4) !=0) {
+                if((arg.flags and 4) !=0) {
                     // Here sp has already been lowered to the left operand's slot.
                     left = refs[sp]
                     if (left == null) {
@@ -88,7 +88,7 @@ class Expression(list:ArrayList<Any?>, val orig:String):Evalable {
                 stack[sp] = arg.evaluate(context, left, right)
                 ++sp
             } else if (arg is AbstractJsonProperty) {
-                val param = arg.read(context, arg.name)
+                val param = arg.evaluate(context, arg.name)
                 if(mustSetRefs){
                     refs[sp] = arg;
                 }

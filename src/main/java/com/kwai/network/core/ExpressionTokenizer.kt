@@ -164,8 +164,8 @@ internal class ExpressionTokenizer(val source: String, val start: Int, val end: 
                         } else {
                             // The table is indexed by char code. A char past its size, or one
                             // whose entry is null, is a syntax error.
-                            if (ch.toInt() < tokenFactory.singleCharOps.size) {
-                                op = tokenFactory.singleCharOps[ch.toInt()]
+                            if (ch.toInt() < tokenFactory.charOperators.size) {
+                                op = tokenFactory.charOperators[ch.toInt()]
                                 if (op != null) {
                                     pos += 1
                                 }
@@ -218,7 +218,7 @@ internal class ExpressionTokenizer(val source: String, val start: Int, val end: 
     private fun getWordToken(wordBuilder: StringBuilder?, lastDotIndex: Int): Any {
         val word = wordBuilder.toString()
         if (lastDotIndex == -1) {
-            val operator = tokenFactory.opsByName[word]
+            val operator = tokenFactory.operatorsByName[word]
             if (operator != null) {
                 return operator
             }

@@ -30,14 +30,14 @@ public final class OperatorRegistry {
 
         @Override
         public final int compare(Object obj, Object obj2) {
-            return t9.y_2.m(((PropertyFactory) obj).priority(), ((PropertyFactory) obj2).priority());
+            return kotlin.jvm.internal.Intrinsics.compare(((PropertyFactory) obj).priority(), ((PropertyFactory) obj2).priority());
         }
     }
 
     static {
         // Single-character symbols are also indexed by char code, so they must be below 127, the
         // array length.
-        for (Operator operator : new Operator[]{Operator.ADD, Operator.SUBTRACT, Operator.DIVIDE, Operator.MULTIPLY, Operator.MODULO, Operator.NOT, Operator.LESS_THAN, Operator.LESS_EQUAL, Operator.GREATER_THAN, Operator.GREATER_EQUAL, Operator.EQUAL, Operator.NOT_EQUAL, Operator.AND, Operator.OR, Operator.ASSIGN, Operator.LEFT_PAREN, Operator.RIGHT_PAREN, Operator.COMMA, Operator.LEFT_BRACE, Operator.RIGHT_BRACE, Operator.SEMICOLON, Operator.CONDITION, Operator.COLON}) {
+        for (Operator operator : new Operator[]{Operator.PLUS, Operator.MINUS, Operator.DIVIDE, Operator.MULTIPLY, Operator.MODULO, Operator.NOT, Operator.LESS, Operator.LESS_EQUAL, Operator.GREATER, Operator.GREATER_EQUAL, Operator.EQUAL, Operator.NOT_EQUAL, Operator.AND, Operator.OR, Operator.ASSIGN, Operator.LEFT_PAREN, Operator.RIGHT_PAREN, Operator.COMMA, Operator.LEFT_BRACE, Operator.RIGHT_BRACE, Operator.SEMICOLON, Operator.TERNARY, Operator.COLON}) {
             if (operator.symbol.length() == 1) {
                 DEFAULT.charOperators[operator.symbol.charAt(0)] = operator;
             }
@@ -45,7 +45,7 @@ public final class OperatorRegistry {
         }
         // Built-ins are added after the symbol operators, so a built-in with the same symbol
         // replaces the earlier map entry.
-        for (BuiltinOp builtinOp : new BuiltinOp[]{BuiltinOp.maxOp, BuiltinOp.minOp, BuiltinOp.roundOp, BuiltinOp.ceilOp, BuiltinOp.floorOp, BuiltinOp.absOp, BuiltinOp.isNanOp, BuiltinOp.containsOp, BuiltinOp.startsWithOp, BuiltinOp.endsWithOp, BuiltinOp.toUpperCaseOp, BuiltinOp.toLowerCaseOp, BuiltinOp.splitOp, BuiltinOp.replaceOp, BuiltinOp.formatOp, BuiltinOp.toStringOp, BuiltinOp.toIntOp, BuiltinOp.toDoubleOp, BuiltinOp.toBoolOp, BuiltinOp.timeOp, BuiltinOp.printOp, BuiltinOp.evalOp, BuiltinOp.eval2Op, BuiltinOp.ifOp, BuiltinOp.compareVersionOp, BuiltinOp.coalesceOp, BuiltinOp.randomOp}) {
+        for (BuiltinOp builtinOp : new BuiltinOp[]{BuiltinOp.Companion.getMaxOp(), BuiltinOp.Companion.getMinOp(), BuiltinOp.Companion.getRoundOp(), BuiltinOp.Companion.getCeilOp(), BuiltinOp.Companion.getFloorOp(), BuiltinOp.Companion.getAbsOp(), BuiltinOp.Companion.isNanOp(), BuiltinOp.Companion.getContainsOp(), BuiltinOp.Companion.getStartsWithOp(), BuiltinOp.Companion.getEndsWithOp(), BuiltinOp.Companion.getToUpperCaseOp(), BuiltinOp.Companion.getToLowerCaseOp(), BuiltinOp.Companion.getSplitOp(), BuiltinOp.Companion.getReplaceOp(), BuiltinOp.Companion.getWhileOp(), BuiltinOp.Companion.getToStringOp(), BuiltinOp.Companion.getToIntOp(), BuiltinOp.Companion.getToDoubleOp(), BuiltinOp.Companion.getToBoolOp(), BuiltinOp.Companion.getTimeOp(), BuiltinOp.Companion.getPrintOp(), BuiltinOp.Companion.getEvalOp(), BuiltinOp.Companion.getEval2Op(), BuiltinOp.Companion.getIfOp(), BuiltinOp.Companion.getCompareVersionOp(), BuiltinOp.Companion.getCoalesceOp(), BuiltinOp.Companion.getRandomOp()}) {
             DEFAULT.addOperator(builtinOp);
         }
         DEFAULT.registerFactories(new PropertyFactory[]{NumberFactories.DEFAULT, StringFactories.DEFAULT});
@@ -56,12 +56,12 @@ public final class OperatorRegistry {
      * shared with copyFrom.
      */
     public OperatorRegistry(OperatorRegistry operatorRegistry) {
-        t9.y_2.k(operatorRegistry, "copyFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operatorRegistry, "copyFrom");
         Operator[] operatorArr = operatorRegistry.charOperators;
         int length = operatorArr.length;
-        com.velbeno.gifshow.init.utils.e_2.l(length, operatorArr.length);
+        kotlin.collections.ArraysKt.copyOfRangeToIndexCheck(length, operatorArr.length);
         Object[] copyOfRange = Arrays.copyOfRange(operatorArr, 0, length);
-        t9.y_2.j(copyOfRange, "copyOfRange(this, fromIndex, toIndex)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(this, fromIndex, toIndex)");
         this.charOperators = (Operator[]) copyOfRange;
         this.operatorsByName = new HashMap<>(operatorRegistry.operatorsByName);
         this.factories = new ArrayList<>(operatorRegistry.factories);
@@ -71,11 +71,11 @@ public final class OperatorRegistry {
      * A later operator with the same symbol replaces the earlier one.
      */
     public final void addOperator(Operator operator) {
-        t9.y_2.k(operator, "op");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operator, "op");
         if (operator.symbol.length() == 1) {
             Operator[] operatorArr = this.charOperators;
             String str = operator.symbol;
-            v5.i_2.l(0);
+            kotlin.text.CharsKt.checkRadix(0);
             operatorArr[Integer.parseInt(str, 0)] = operator;
         }
         HashMap<String, Operator> hashMap = this.operatorsByName;
@@ -88,7 +88,7 @@ public final class OperatorRegistry {
      * IllegalArgumentException when none recognises the name.
      */
     public final AbstractJsonProperty resolveRef(String str) {
-        t9.y_2.k(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         Iterator<PropertyFactory> it = this.factories.iterator();
         while (it.hasNext()) {
             PropertyFactory next = it.next();
@@ -105,13 +105,13 @@ public final class OperatorRegistry {
      * so lookup order follows priority, not the order of registration.
      */
     public final void registerFactories(PropertyFactory... propertyFactoryArr) {
-        t9.y_2.k(propertyFactoryArr, "factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(propertyFactoryArr, "factory");
         for (PropertyFactory propertyFactory : propertyFactoryArr) {
             if (!this.factories.contains(propertyFactory)) {
                 this.factories.add(propertyFactory);
             }
         }
-        List sorted = m90.n.k0(this.factories, FACTORY_ORDER);
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(this.factories, FACTORY_ORDER);
         this.factories.clear();
         this.factories.addAll(sorted);
     }
