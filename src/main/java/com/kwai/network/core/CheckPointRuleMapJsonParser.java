@@ -1,5 +1,6 @@
 package com.kwai.network.core;
 
+import com.kwai.network.library.datamonitor.bean.CheckDataRule;
 import com.kwai.network.library.datamonitor.bean.CheckPointRuleMap;
 import com.kwai.network.library.datamonitor.bean.ReportCheckDataRule;
 
@@ -29,7 +30,7 @@ public class CheckPointRuleMapJsonParser implements JsonFiller {
     }
 
     @Override
-    public void fromJson(JsonSerializable bean, JSONObject object) {
+    public void fill(JsonSerializable bean, JSONObject object) {
         CheckPointRuleMap instance = (CheckPointRuleMap) bean;
         if (object != null) {
             // A missing checkRate defaults to 1.0.

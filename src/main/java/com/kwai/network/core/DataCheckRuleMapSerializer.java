@@ -8,22 +8,22 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public class DataCheckRuleMapSerializer implements JsonSerializer {
+public class DataCheckRuleMapSerializer implements JsonFiller {
 
     @Override
-    public JSONObject toJson(JsonBean bean, JSONObject json) {
+    public JSONObject toJson(JsonSerializable bean, JSONObject json) {
         DataCheckRuleMap dataCheckRuleMap = (DataCheckRuleMap) bean;
         // Writes into the supplied object when one is given, otherwise into a new one.
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putMap(json, "commonRules", dataCheckRuleMap.b);
-        JsonUtils.putMap(json, "checkPoint", dataCheckRuleMap.c);
+        GameConfigManager.putMap(json, "commonRules", dataCheckRuleMap.b);
+        GameConfigManager.putMap(json, "checkPoint", dataCheckRuleMap.c);
         return json;
     }
 
     @Override
-    public void fill(JsonBean bean, JSONObject json) {
+    public void fill(JsonSerializable bean, JSONObject json) {
         DataCheckRuleMap dataCheckRuleMap = (DataCheckRuleMap) bean;
         if (json != null) {
             JSONObject commonRules = json.optJSONObject("commonRules");
