@@ -10,6 +10,17 @@ public class PagerAdapterHooks {
    */
   public static Delegate callbacks;
 
+  /** Told of the page a logging view pager leaves and the one it shows; null until assigned. */
+  public static PageCallback pageCallback;
+
+  public interface PageCallback {
+    Fragment findPage(PagerAdapter pagerAdapter, int position);
+
+    void onPageHidden(PagerAdapter pagerAdapter, int position);
+
+    void onPageShown(PagerAdapter pagerAdapter, int position);
+  }
+
   public interface Delegate {
     Fragment getFragment(PagerAdapter pagerAdapter);
 
