@@ -64,7 +64,9 @@ while True:
     shutil.rmtree(out, ignore_errors=True); os.makedirs(out)
     argf = os.path.join(root, 'target/fixpoint-files.txt')
     open(argf, 'w').write('\n'.join([src + f for f in files_now] + extra) + '\n')
-    r = subprocess.run(['javac', '-J-Xmx2g', '-nowarn', '-proc:none', '-implicit:none', '-sourcepath', '', '-d', out,
+    # the one annotation processor the build runs (lombok, a served library), else none
+    proc = ['-processor', 'lombok.launch.AnnotationProcessorHider$AnnotationProcessor'] if '/lombok/' in cp else ['-proc:none']
+    r = subprocess.run(['javac', '-J-Xmx2g', '-nowarn', *proc, '-implicit:none', '-sourcepath', '', '-d', out,
                         '-cp', cp, '-Xmaxerrs', '1000000', '-encoding', 'UTF-8', '@' + argf], capture_output=True, text=True)
     if first_err is None: first_err = r.stderr
     bad = {m.group(1) for m in re.finditer(r'^(/\S+\.java):\d+: error:', r.stderr, re.M)}
