@@ -34,13 +34,13 @@ public class ShowEventTask extends RetryTask {
             // nothing checks that it is non-negative.
             this.showEvent.stayLength = statParams.leaveTime - statParams.enterTime;
         }
-        this.logManager.prepareElementPackage(this.showEvent.elementPackage);
+        this.logManager.fillShowActionName(this.showEvent.elementPackage);
 
         final ClientEvent.EventPackage eventBuilder = new ClientEvent.EventPackage();
         eventBuilder.showEvent = this.showEvent;
-        final ClientLog.ReportEvent reportEvent = this.logManager.buildReportEvent(eventBuilder, logSession, 1.0f);
+        final ClientLog.ReportEvent reportEvent = this.logManager.buildEvent(eventBuilder, logSession, 1.0f);
         // Send flags come from the session, so logSession must be non-null here.
-        this.logManager.reportEventWithFlags(reportEvent, this.logSession.forceSend, this.logSession.realtime);
+        this.logManager.dispatchEvent(reportEvent, this.logSession.forceSend, this.logSession.realtime);
     }
 
     /**

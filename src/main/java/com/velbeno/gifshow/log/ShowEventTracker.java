@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.utility.TextUtils;
 
-import logutil.PageNames;
+import logutil.ActionNames;
 import page.PageInfo;
 import session.LogSession;
 
@@ -66,7 +66,7 @@ public class ShowEventTracker {
 
         // Duration is the time since startTime, which enter leaves at creation time and reshow
         // resets.
-        LogManagerHolder.instance.reportShowEvent(SystemClock.elapsedRealtime() - startTime, event, getLogSession());
+        LogManagerHolder.logManager.reportShowEvent(SystemClock.elapsedRealtime() - startTime, event, getLogSession());
         // The next start after a leave reports a reshow unless onPageChanged resets this to 0.
         showState = 1;
         shown = false;
@@ -89,11 +89,11 @@ public class ShowEventTracker {
             // 进入页面
             event.action = 1;
             event.timeCost = SystemClock.elapsedRealtime() - startTime;
-            LogManagerHolder.instance.reportShowEvent(0, event, getLogSession());
+            LogManagerHolder.logManager.reportShowEvent(0, event, getLogSession());
         } else {
             // 重新显示
             event.action = 3;
-            LogManagerHolder.instance.reportShowEvent(0, event, getLogSession());
+            LogManagerHolder.logManager.reportShowEvent(0, event, getLogSession());
             // Reset after reporting, so the next leave measures only this visible stretch.
             startTime = SystemClock.elapsedRealtime();
         }
@@ -128,7 +128,7 @@ public class ShowEventTracker {
         // Falls back to the numeric page's name, using 0 when the page is null.
         if (TextUtils.isEmpty(pageInfo.getPageName())) {
             Integer page = pageInfo.getPage();
-            return PageNames.getName(page == null ? 0 : page);
+            return ActionNames.pageName(page == null ? 0 : page);
         }
         return pageInfo.getPageName();
     }
