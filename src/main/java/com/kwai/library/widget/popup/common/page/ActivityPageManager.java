@@ -2,11 +2,11 @@ package com.kwai.library.widget.popup.common.page;
 
 import android.app.Activity;
 
-import bk.RequestHostInfo;
+import bk.PopupPage;
 
 import java.util.List;
 
-import w.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Tracks page records per activity and reports visibility changes through the listener given at
@@ -15,20 +15,20 @@ import w.a_2;
 public class ActivityPageManager {
 
   public interface VisibleChangeListener {
-    void onVisible(Activity activity, RequestHostInfo dialogInfo);
+    void onVisible(Activity activity, PopupPage dialogInfo);
 
-    void onInVisible(Activity activity, RequestHostInfo dialogInfo);
+    void onInVisible(Activity activity, PopupPage dialogInfo);
   }
 
   public static class PageRecord {
-    public RequestHostInfo page;
-    public RequestHostInfo.PageState pageState;
+    public PopupPage page;
+    public PopupPage.PageState pageState;
   }
 
   /**
    * Each activity maps to a list of records, so one activity can host several pages at once.
    */
-  public final a_2<Activity, List<PageRecord>> pagesByActivity = new a_2<>();
+  public final ArrayMap<Activity, List<PageRecord>> pagesByActivity = new ArrayMap<>();
   public final VisibleChangeListener visibleListener;
 
   public ActivityPageManager(VisibleChangeListener visibleListener) {
