@@ -51,6 +51,11 @@ public class FissionBridgeInterceptorTest {
         Singleton.bind("app.device.HostInterface", TestHost.class.getName());
         backend = new LocalBackend();
         TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
+        // Services are made once per process on the host of then: one an earlier test made in this
+        // sandbox still points at that test's stopped backend.
+        java.lang.reflect.Field services = app.api.ApiServiceFactory.class.getDeclaredField("SERVICES");
+        services.setAccessible(true);
+        ((java.util.Map<?, ?>) services.get(null)).clear();
         KSecurity.Initialize(context, "app", "app-key", "KWAI_COINGAME", "did", null);
     }
 

@@ -51,5 +51,8 @@ public class NetworkPreInitTaskTest {
     assertTrue(ApiConfig.configProvider.getHeaderProvider() instanceof BaseParamsProcessor);
     assertEquals(2, network.NetworkConfig.mostNetworkRetryTimes);
     assertTrue(network.NetworkConfig.forceAllToHttps);
+    // Back to plain HTTP: later tests' local servers in this sandbox don't speak TLS.
+    AbTestConfig.prefs.edit().remove("forceAllToHttps").commit();
+    network.NetworkConfig.forceAllToHttps = false;
   }
 }

@@ -24,7 +24,7 @@ public class TestHost implements HostInterface {
   @Override public KeyValue getSessionInfo() { return null; }
   @Override public boolean isLoggedIn() { return false; }
   @Override public String getUserId() { return "0"; }
-  @Override public KeyValue getUserInfo() { return null; }
+  @Override public KeyValue getUserInfo() { return new KeyValue("ANDROID_test", "test-device"); } // the app host always has one
   @Override public boolean isCompatMode() { return false; }
   @Override public boolean isDebugMode() { return false; }
   @Override public String getAppVersion() { return "1.0"; }
