@@ -333,9 +333,9 @@ public class ABTestInitData {
                     lastColdStartTime = ColdStartTimeHolder.lastColdStartTime;
                 }
                 // Day boundaries are shifted by a per-device offset taken from the device id.
-                if (!DeviceInfo2.deviceId.equals("ANDROID_UNKNOWN")) {
+                if (!DeviceInfo2.osName.equals("ANDROID_UNKNOWN")) {
                     try {
-                        String deviceId = DeviceInfo2.deviceId;
+                        String deviceId = DeviceInfo2.osName;
                         if (deviceId.length() > 8) {
                             // The last 8 hex digits of the device id, taken modulo one day. For
                             // example, a tail of 0001D4C0 gives 120000, a 2-minute shift. Ids of 8
