@@ -9,7 +9,7 @@ import com.velbeno.utility.singleton.Singleton;
 
 import app.device.DeviceInfo2;
 import crash.CrashGuard;
-import monitor.StartupMonitor;
+import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 import app.scheduler.TaskScheduler;
 import app.scheduler.ScheduledTask;
 import app.scheduler.ScheduledTask.TaskGroup;
