@@ -137,7 +137,8 @@ public final class StartupTaskGraph extends DynamicTabsConfig {
             tasks.add(new TaskNode(DensityAdapterInitTask.INSTANCE, new DependencyTask[0]));
             tasks.add(new TaskNode(ObiwanLogInitTask.INSTANCE, new DependencyTask[]{CoreInitTask.INSTANCE, SdCardStateInitTask.INSTANCE}));
             tasks.add(new TaskNode(PushInitTask.INSTANCE, new DependencyTask[]{ProtoModel.Holder.instance, NetworkPreInitTask.INSTANCE, PreStartTask.INSTANCE}));
-            tasks.add(new TaskNode(WebViewInitTask.INSTANCE, new DependencyTask[]{FoundationInfoInitTask.INSTANCE}));
+            // WebView's start-up config request needs the network config that NetworkPreInitTask sets.
+            tasks.add(new TaskNode(WebViewInitTask.INSTANCE, new DependencyTask[]{FoundationInfoInitTask.INSTANCE, NetworkPreInitTask.INSTANCE}));
         }
         tasks.add(new TaskNode(LocationInitTask.INSTANCE, new DependencyTask[]{LoggingInitTask.INSTANCE}));
         // Share depends on both Location and Player, so it can only start after the

@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 
 import app.network2.ExposedMethod;
 
+import retrofit2.http.Field;
 import retrofit2.http.Query;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
@@ -18,13 +19,13 @@ import retrofit2.http.POST;
 public interface IConfigApiService {
     /**
      * Startup and cold start carry different priority headers (3 and 8); hot start and heavyConfig
-     * send none.
+     * send none. A form-encoded call needs at least one form field, so startup sends its two as fields.
      */
     @ExposedMethod
     @FormUrlEncoded
     @Headers({"priority:3"})
     @POST("o/system/startup")
-    Observable<ApiResponse<com.google.gson.JsonObject>> startup(@Query("gp_referer") String gpReferer, @Query("inject_kwai_force_login") boolean injectKwaiForceLogin);
+    Observable<ApiResponse<com.google.gson.JsonObject>> startup(@Field("gp_referer") String gpReferer, @Field("inject_kwai_force_login") boolean injectKwaiForceLogin);
 
     /**
      * Eighteen parameters; showFissionTab, adid, board_platform and elasticinfo exist only here,

@@ -1,7 +1,8 @@
 package com.velbeno.gifshow.init.tasks;
 
 /**
- * The graphs' web view entry, after the foundation info one. It runs the plain init-task hooks.
+ * The graphs' web view entry, after the foundation info one. Its work is the start-up config
+ * request that app.tasks.WebViewInitTask sends.
  */
 public final class WebViewInitTask extends BaseInitTask {
 
@@ -10,5 +11,10 @@ public final class WebViewInitTask extends BaseInitTask {
     @Override
     public String getTaskName() {
         return "WebViewInitTask";
+    }
+
+    @Override
+    public void init() {
+        app.tasks.WebViewInitTask.INSTANCE.run();
     }
 }

@@ -206,4 +206,21 @@ public class BaseGraphHooksTest {
     run(DnsResolverInitTask.INSTANCE);
     assertTrue(DeviceInfo2.getKwaiConfig().isInitialized());
   }
+  /** The web view entry sends the start-up config request: after the network config, as StartupTaskGraph joins it. */
+  @Test
+  public void webViewEntrySendsTheStartUpRequest() throws Exception {
+    abtest.DefaultPreferenceHelper.preferences.edit().putString("install_referrer", "utm_source=a").commit();
+    app.startup3.StartupState.startUpEnabled = true;
+    Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+    graph.put(NetworkPreInitTask.INSTANCE, new DependencyTask[0]);
+    graph.put(WebViewInitTask.INSTANCE, new DependencyTask[] {NetworkPreInitTask.INSTANCE});
+    InitTasksStartupTest.runGraph(graph);
+    for (int i = 0; i < 250 && WebViewInitTask.INSTANCE.state != 2; i++) {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    assertEquals(2, WebViewInitTask.INSTANCE.state);
+    assertEquals("", abtest.DefaultPreferenceHelper.preferences.getString("install_referrer", ""));
+    assertEquals(false, app.startup3.StartupState.startUpEnabled);
+  }
 }
