@@ -74,7 +74,12 @@ public class AppLaunch {
     System.out.println("package " + app.getPackageName() + ", targetSdk "
         + app.getApplicationInfo().targetSdkVersion + ", launching " + cls.getName());
     try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup()) {
-      print(controller.get().getWindow().getDecorView(), "");
+      View decor = controller.get().getWindow().getDecorView();
+      print(decor, "");
+      // Home opens on its three tabs.
+      for (String tab : new String[] {"bni_home", "bni_classify", "bni_profile"}) {
+        assertNotNull(tab, decor.findViewById(app.getResources().getIdentifier(tab, "id", app.getPackageName())));
+      }
     }
   }
 
