@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class AdDataMonitor {
     public final Object owner;
     public final String dataType;
-    public final Functional.UnaryFunction<JSONObject, Results.VoidResult> extraProvider;
+    public final kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit> extraProvider;
     public final DataCheckRuleMap ruleMap;
 
     /**
@@ -20,9 +20,9 @@ public final class AdDataMonitor {
     public static final void reportError(AdDataMonitor AdDataMonitor, String eventId, JSONObject data, JSONObject error) throws JSONException {
         Objects.requireNonNull(AdDataMonitor);
         JSONObject message = new JSONObject();
-        Functional.UnaryFunction<JSONObject, Results.VoidResult> provider = AdDataMonitor.extraProvider;
+        kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit> provider = AdDataMonitor.extraProvider;
         if (provider != null) {
-            Results.VoidResult invoke = provider.invoke(message);
+            kotlin.Unit invoke = provider.invoke(message);
         }
         ExecutorFactory.mergeJson(message, data);
         message.put("data_type", AdDataMonitor.dataType);
@@ -35,11 +35,11 @@ public final class AdDataMonitor {
     /**
      * dataTypeKey must not be null; the rule map is taken once at construction.
      */
-    public AdDataMonitor(Object owner, String dataTypeKey, Functional.UnaryFunction<? super JSONObject, Results.VoidResult> extraProvider) {
-        Checks.Params.requireNonNullParam(dataTypeKey, "dataTypeKey");
+    public AdDataMonitor(Object owner, String dataTypeKey, kotlin.jvm.functions.Function1<? super JSONObject, kotlin.Unit> extraProvider) {
+        app.connection.Intrinsics.checkNotNullParameter(dataTypeKey, "dataTypeKey");
         this.owner = owner;
         this.dataType = dataTypeKey;
-        this.extraProvider = (Functional.UnaryFunction<JSONObject, Results.VoidResult>) extraProvider;
+        this.extraProvider = (kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit>) extraProvider;
         this.ruleMap = DataCheckRules.INSTANCE.getRuleMap();
     }
 }

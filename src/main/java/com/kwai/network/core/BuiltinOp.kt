@@ -429,10 +429,12 @@ abstract class BuiltinOp: Operator{
      * Two-operand calls forward to applyArgs, so built-ins that override only applyArgs still work
      * when called here.
      */
+    @Throws(org.json.JSONException::class)
     override fun evaluate(context: Context2, left: Any?, right: Any?) : Any?{
         return applyArgs(context, left, right);
     }
 
+    @Throws(org.json.JSONException::class)
     open fun applyArgs(context: Context2, vararg args: Any?): Any? {
         throw java.lang.IllegalStateException("argc>2 not implemented");
     }

@@ -22,11 +22,11 @@ public final class ConditionEvaluator {
 
     public final HashMap<String, CheckPointRuleMap> ruleMaps;
 
-    public final x90.q_2<String, JSONObject, JSONObject, l90.m_2> callbackFunction;
+    public final kotlin.jvm.functions.Function3<String, JSONObject, JSONObject, kotlin.Unit> callbackFunction;
 
     public final JSONObject resultJson;
 
-    public final l90.d functionRegistry;
+    public final kotlin.Lazy functionRegistry;
 
     /**
      * Default-argument helper: when bit 2 of the mask is set, saveResult becomes true regardless
@@ -43,21 +43,23 @@ public final class ConditionEvaluator {
      * Builds the function registry lazily on first use. Each function is registered with the
      * number of arguments it takes.
      */
-    public final class ScriptEngineFactory extends y90.Lambda implements x90.a_2 {
+    public final class ScriptEngineFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final ConditionEvaluator outer = ConditionEvaluator.this;
+
         @Override
         public Object invoke() {
-            FunctionRegistry registry = new FunctionRegistry(FunctionRegistry.DEFAULT);
+            OperatorRegistry registry = new OperatorRegistry(OperatorRegistry.DEFAULT);
 
             // 注册条件脚本可调用的函数
-            registry.register(new LogFunction("log", 1, this));
-            registry.register(new JsonFunction("visit", 1, this));
-            registry.register(new CallOnFunction("callOn", 2, this));
-            registry.register(new NullOrEmptyFunction("isNullOrEmpty", 1, this));
-            registry.register(new ConfigPutOperation("record", 2, this));
-            registry.register(new CheckByRuleFunction("checkByRule", 2, this));
-            registry.register(new TimeNotValidFunction("isTimeNotValid", 2, this));
-            registry.register(new ContainsFunction("contains", 2, this));
-            registry.register(new UrlNotValidFunction("isUrlNotValid", 1, this));
+            registry.addOperator(new LogFunction("log", 1, this));
+            registry.addOperator(new JsonFunction("visit", 1, this));
+            registry.addOperator(new ConditionScriptFunction("callOn", 2, this));
+            registry.addOperator(new NullOrEmptyFunction("isNullOrEmpty", 1, this));
+            registry.addOperator(new ConfigPutOperation("record", 2, this));
+            registry.addOperator(new CheckByRuleFunction("checkByRule", 2, this));
+            registry.addOperator(new TimeNotValidFunction("isTimeNotValid", 2, this));
+            registry.addOperator(new ContainsFunction("contains", 2, this));
+            registry.addOperator(new UrlNotValidFunction("isUrlNotValid", 1, this));
             return registry;
         }
 
@@ -86,9 +88,9 @@ public final class ConditionEvaluator {
             AdLogger.log("ConditionScript", "not set jsScript so as success");
             return new ConditionResult.Success(this.resultJson);
         }
-        ScriptScope scope = new ScriptScope();
-        scope.target = this.data;
-        ScriptSource source = new ScriptSource(script, 0, script.length(), (FunctionRegistry) this.functionRegistry.getValue());
+        Context2 scope = new Context2();
+        scope.self = this.data;
+        ExpressionTokenizer source = new ExpressionTokenizer(script, 0, script.length(), (OperatorRegistry) this.functionRegistry.getValue());
         try {
             Object result = ScriptCompiler.INSTANCE.compile(source, "eval").evaluate(scope, "eval");
             // Only an integer 1 or Boolean true counts as a match; any other result, such as 2 or
@@ -101,7 +103,7 @@ public final class ConditionEvaluator {
             return new ConditionResult.Success(this.resultJson);
         } catch (Exception e) {
             e.printStackTrace();
-            AdLogger.logError("ConditionScript", "executeNeoDsl " + e);
+            AdLogger.error("ConditionScript", "executeNeoDsl " + e);
             // Any compile or evaluation error is logged and reported as success, not failure.
             return new ConditionResult.Success(this.resultJson);
         }
@@ -110,7 +112,7 @@ public final class ConditionEvaluator {
     public final boolean isNullOrEmpty(Object obj) throws JSONException {
         // A string containing "." is treated as a path and replaced by the value it resolves to.
         // Other strings are checked literally.
-        boolean z = (obj instanceof String) && fa0.m_2.g0((CharSequence) obj, ".", false, 2);
+        boolean z = (obj instanceof String) && kotlin.text.StringsKt.contains((CharSequence) obj, ".", false);
         if (z) {
             obj = findValue((String) obj, true);
         }
@@ -141,13 +143,13 @@ public final class ConditionEvaluator {
         return true;
     }
 
-    public ConditionEvaluator(Object obj, HashMap<String, CheckPointRuleMap> hashMap, x90.q_2<? super String, ? super JSONObject, ? super JSONObject, l90.m_2> callback) {
+    public ConditionEvaluator(Object obj, HashMap<String, CheckPointRuleMap> hashMap, kotlin.jvm.functions.Function3<? super String, ? super JSONObject, ? super JSONObject, kotlin.Unit> callback) {
         this.data = obj;
         this.ruleMaps = hashMap;
-        this.callbackFunction = (x90.q_2<String, JSONObject, JSONObject, l90.m_2>) callback;
+        this.callbackFunction = (kotlin.jvm.functions.Function3<String, JSONObject, JSONObject, kotlin.Unit>) callback;
         this.resultJson = new JSONObject();
         // Wrapped lazily, so the registry is built on the first executeScript call.
-        this.functionRegistry = l90.e_2.b(new ScriptEngineFactory());
+        this.functionRegistry = kotlin.LazyKt.lazy(new ScriptEngineFactory());
     }
 
     public final Object findValue(String str, boolean saveResult) throws JSONException {
@@ -188,7 +190,7 @@ public final class ConditionEvaluator {
                 if (ruleMap != null) {
                     // Returns true only when the rule check produced a non-empty result; that
                     // result is merged into resultJson.
-                    JSONObject checkResult = RuleChecker.checkWithDefaults(new RuleChecker(null, evaluator.ruleMaps), value, ruleMap, null, 4);
+                    JSONObject checkResult = ConditionParser.parseData(new ConditionParser(null, evaluator.ruleMaps), value, ruleMap, null, 4);
                     Intrinsics.checkNotNullParameter(checkResult, "$this$isNotEmpty");
                     if (checkResult.length() != 0) {
                         ExecutorFactory.mergeJson(evaluator.resultJson, checkResult);

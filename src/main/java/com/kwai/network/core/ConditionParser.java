@@ -19,13 +19,13 @@ import org.json.JSONObject;
  */
 public final class ConditionParser {
 
-    public final x90.q_2<String, JSONObject, JSONObject, l90.m_2> callback;
+    public final kotlin.jvm.functions.Function3<String, JSONObject, JSONObject, kotlin.Unit> callback;
 
     public final HashMap<String, CheckPointRuleMap> ruleMaps;
 
-    public ConditionParser(x90.q_2<? super String, ? super JSONObject, ? super JSONObject, l90.m_2> callback2,
+    public ConditionParser(kotlin.jvm.functions.Function3<? super String, ? super JSONObject, ? super JSONObject, kotlin.Unit> callback2,
                            HashMap<String, CheckPointRuleMap> ruleMaps2) {
-        this.callback = (x90.q_2<String, JSONObject, JSONObject, l90.m_2>) callback2;
+        this.callback = (kotlin.jvm.functions.Function3<String, JSONObject, JSONObject, kotlin.Unit>) callback2;
         this.ruleMaps = ruleMaps2;
     }
 
@@ -39,17 +39,17 @@ public final class ConditionParser {
             return new JSONObject();
         }
         ArrayList<JSONObject> result = new ArrayList<>();
-        Map<String, ReportCheckDataRule> reportCheckMap = checkPointRuleMap.reportRules;
+        Map<String, ReportCheckDataRule> reportCheckMap = checkPointRuleMap.ruleMap;
         if (reportCheckMap != null) {
             for (Map.Entry<String, ReportCheckDataRule> entry2 : reportCheckMap.entrySet()) {
                 // The rule map's script, when present, builds the argument context passed to the
                 // callback; the "script" entry is removed and the caller's arguments are merged
                 // in.
-                String script = checkPointRuleMap.script.length() > 0 ? checkPointRuleMap.script : "";
+                String script = checkPointRuleMap.appendScript.length() > 0 ? checkPointRuleMap.appendScript : "";
                 JSONObject argContext = arguments;
                 if (script.length() > 0) {
                     ConditionEvaluator scriptEvaluator = new ConditionEvaluator(obj, null, null);
-                    ScriptResult evalResult = scriptEvaluator.evaluate(script);
+                    ConditionResult evalResult = scriptEvaluator.executeScript(script);
                     argContext = evalResult.value;
                     argContext.remove("script");
                     ExecutorFactory.mergeJson(argContext, arguments);
@@ -57,8 +57,7 @@ public final class ConditionParser {
                 String key = entry2.getKey();
                 ReportCheckDataRule value = entry2.getValue();
                 AdLogger.log("ConditionDataParser", "start verify:" + obj + ", script:" + value.script);
-                SamplingRandom instance = SamplingRandom.INSTANCE;
-                float rand = instance.random.nextFloat();
+                float rand = kotlin.random.Random.Default.nextFloat();
                 // A rule runs only when the draw in [0, 1) is at or below its sampleRate, so a
                 // rate of 1 always runs and a rate of 0 runs only on an exact 0 draw.
                 boolean skip = !(rand <= value.sampleRate);
@@ -78,14 +77,14 @@ public final class ConditionParser {
                 JSONObject jSONObject = null;
                 if (!skip) {
                     long startTime = System.currentTimeMillis();
-                    ScriptResult evalResult2 = new ConditionEvaluator(obj, ruleMaps, callback).evaluate(value.script);
-                    if (!(evalResult2 instanceof ScriptResult.Mismatch) && !value.silent) {
+                    ConditionResult evalResult2 = new ConditionEvaluator(obj, ruleMaps, callback).executeScript(value.script);
+                    if (!(evalResult2 instanceof ConditionResult.Failure) && !value.silent) {
                         jSONObject = new JSONObject();
                         JSONObject jSONObject2 = new JSONObject();
                         jSONObject2.put("use_time", String.valueOf(System.currentTimeMillis() - startTime));
                         jSONObject2.put("script_value", evalResult2.value);
                         AdLogger.log("ConditionDataParser", "end verify Match:" + jSONObject2);
-                        x90.q_2<String, JSONObject, JSONObject, l90.m_2> qVar = this.callback;
+                        kotlin.jvm.functions.Function3<String, JSONObject, JSONObject, kotlin.Unit> qVar = this.callback;
                         if (qVar != null) {
                             qVar.invoke(key, argContext, jSONObject2);
                         }
@@ -119,8 +118,8 @@ public final class ConditionParser {
         if (lhs.length() == 0 || rhs.length() == 0) {
             return 1;
         }
-        List<String> s1Numbers = fa0.m_2.t0(lhs, new String[] {"."}, false, 0, 6);
-        List<String> s2Numbers = fa0.m_2.t0(rhs, new String[] {"."}, false, 0, 6);
+        List<String> s1Numbers = kotlin.text.StringsKt.split(lhs, new String[] {"."}, false, 0);
+        List<String> s2Numbers = kotlin.text.StringsKt.split(rhs, new String[] {"."}, false, 0);
         int longerSize = Math.max(s1Numbers.size(), s2Numbers.size());
         int i2 = 0;
         while (i2 < longerSize) {
@@ -145,7 +144,7 @@ public final class ConditionParser {
             for (JSONObject result : results) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    q5.d.J();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (result != null && (result.length() == 0 ^ true)) {
                     jSONObject.put("Object" + i2, result);

@@ -7,9 +7,9 @@ import org.json.JSONException;
  */
 public final class ConfigPutOperation extends BuiltinOp {
 
-  public final ConfigScope parent;
+  public final ConditionEvaluator.ScriptEngineFactory parent;
 
-  public ConfigPutOperation(String initName, int initCode, ConfigScope parent) {
+  public ConfigPutOperation(String initName, int initCode, ConditionEvaluator.ScriptEngineFactory parent) {
     super(initName, initCode, 0, 4);
     this.parent = parent;
   }
@@ -42,6 +42,6 @@ public final class ConfigPutOperation extends BuiltinOp {
     }
     parent.outer.resultJson.put(key, stored);
     // The returned text shows the looked-up name, not the stored result.
-    return text.StringUtils.concat(new StringBuilder().append("key: ").append(key), " value: ", value);
+    return strings.StringConcat.concat(new StringBuilder().append("key: ").append(key), " value: ", value);
   }
 }

@@ -6,16 +6,16 @@ import com.kuaishou.commercial.utility.ioc.ServiceManager;
 
 public final class DataMonitorInitTask extends ImageTask {
     /**
-     * Makes DataMonitorServiceImpl the implementation looked up under the
+     * Makes DataMonitorReporter the implementation looked up under the
      * ResourceReceivedComparator key.
      */
     @Override
-    public void init(Context context) {
-        ServiceManager.register(ResourceReceivedComparator.class, new DataMonitorServiceImpl());
+    public void run(Context context) {
+        ServiceManager.register(ResourceReceivedComparator.class, new DataMonitorReporter());
     }
 
     @Override
-    public int getId() {
+    public int getErrorCode() {
         return 1002011;
     }
 

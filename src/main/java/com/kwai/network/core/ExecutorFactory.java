@@ -7,11 +7,20 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Shared static helpers of the ad renderer: JSON point and colour readers and point arithmetic.
+ * Shared static helpers of the ad renderer and the data monitor: JSON point and colour readers,
+ * point arithmetic, value paths and URL checks.
  */
 public final class ExecutorFactory {
     /** The app context the SDK's helpers read; the SDK's init sets it. */
@@ -137,6 +146,76 @@ public final class ExecutorFactory {
      */
     public static float lerp(float start, float end, float f) {
         return start + f * (end - start);
+    }
+
+    /**
+     * The value at a dotted path ("adInfo.price", "list.0") in a JSON object, map, list or array,
+     * or a public field of an object; null when a step is missing.
+     */
+    public static Object readPath(Object data, String path) {
+        Object value = data;
+        for (String key : path.split("\\.", -1)) {
+            if (value == null) {
+                return null;
+            }
+            value = readKey(value, key);
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    private static Object readKey(Object value, String key) {
+        if (value instanceof JSONObject) {
+            return ((JSONObject) value).opt(key);
+        }
+        if (value instanceof Map) {
+            return ((Map<?, ?>) value).get(key);
+        }
+        if (value instanceof List || value instanceof JSONArray) {
+            int index;
+            try {
+                index = Integer.parseInt(key);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            if (value instanceof JSONArray) {
+                return ((JSONArray) value).opt(index);
+            }
+            List<?> list = (List<?>) value;
+            return index >= 0 && index < list.size() ? list.get(index) : null;
+        }
+        try {
+            Field field = value.getClass().getField(key);
+            return field.get(value);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return null;
+        }
+    }
+
+    /** Whether the text is a web address (scheme, host and the rest). */
+    public static boolean isValidUrl(String url) {
+        return android.util.Patterns.WEB_URL.matcher(url).matches();
+    }
+
+    /** Whether the text is an absolute URI, such as a deep link: a scheme and something after it. */
+    public static boolean isValidUri(String url) {
+        try {
+            URI uri = new URI(url);
+            return uri.getScheme() != null && uri.getRawSchemeSpecificPart() != null && uri.getRawSchemeSpecificPart().length() > 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Copies every entry of source into target, replacing entries of the same name. */
+    public static void mergeJson(JSONObject target, JSONObject source) throws JSONException {
+        if (target == null || source == null) {
+            return;
+        }
+        Iterator<String> keys = source.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            target.put(key, source.opt(key));
+        }
     }
 
     private static float readFloat(JsonReader reader) throws IOException {

@@ -54,7 +54,7 @@ public final class InterstitialRewardAdLoader {
             // binding.
             ResourceReceivedComparator resourceReceivedComparator = ServiceManager.get(ResourceReceivedComparator.class);
             if (resourceReceivedComparator != null) {
-                resourceReceivedComparator.bind(first, "knAdInfo", holder);
+                resourceReceivedComparator.report(first, "knAdInfo", holder);
             }
             this.listener.onLoaded(first);
         }

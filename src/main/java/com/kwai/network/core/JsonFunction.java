@@ -3,7 +3,7 @@ package com.kwai.network.core;
 import org.json.JSONException;
 
 public final class JsonFunction extends BuiltinOp {
-    public final JsonFunctions function;
+    public final ConditionEvaluator.ScriptEngineFactory function;
 
     /**
      * Non-string or null first operands are evaluated as an empty string.
@@ -21,7 +21,7 @@ public final class JsonFunction extends BuiltinOp {
             str = str2;
         }
 
-        Object result = ConditionEvaluator.parse(this.function.outer, str, false, 2);
+        Object result = ConditionEvaluator.findValueDefault(this.function.outer, str, false, 2);
         // A null result becomes an empty string so callers never see null.
         if (result == null) {
             return "";
@@ -29,7 +29,7 @@ public final class JsonFunction extends BuiltinOp {
         return result;
     }
 
-    public JsonFunction(String name, int id, JsonFunctions function) {
+    public JsonFunction(String name, int id, ConditionEvaluator.ScriptEngineFactory function) {
         super(name, id, 0, 4);
         this.function = function;
     }

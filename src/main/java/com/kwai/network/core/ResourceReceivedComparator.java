@@ -8,8 +8,5 @@ import org.json.JSONObject;
  * Service key under which DataMonitorInitTask registers the data-monitor implementation.
  */
 public interface ResourceReceivedComparator extends Service {
-    /** Keeps the holder of a loaded ad under its data type key, to watch the ad's data. */
-    void bind(Object data, String dataTypeKey, KNAdInfoHolder holder);
-
     void report(Object data, String dataTypeKey, kotlin.jvm.functions.Function1<? super JSONObject, kotlin.Unit> callback);
 }

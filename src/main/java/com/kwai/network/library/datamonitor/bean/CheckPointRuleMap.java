@@ -13,8 +13,8 @@ import org.json.JSONObject;
  */
 public class CheckPointRuleMap implements JsonSerializable {
     public double checkRate;
-    public String appendScript;
-    public Map<String, CheckDataRule> ruleMap;
+    public String appendScript = "";
+    public Map<String, ReportCheckDataRule> ruleMap;
 
     public void parseJson(JSONObject json) {
         new CheckPointRuleMapJsonParser().fill(this, json);
