@@ -35,6 +35,11 @@ public final class AdUtil {
         return 0;
     }
 
+    /** The folder of the ad video cache, in the app's cache folder. */
+    public static java.io.File getCacheDirectory(android.content.Context context) {
+        return new java.io.File(context.getCacheDir(), "ad_video_cache");
+    }
+
     /**
      * An empty value is only logged, not thrown, and is returned unchanged.
      */

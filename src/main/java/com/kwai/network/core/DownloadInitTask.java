@@ -7,11 +7,11 @@ import com.kuaishou.commercial.utility.ioc.ServiceManager;
 /**
  * Registers the resource comparator service at the highest task priority.
  */
-@TaskPriority(Priorities.Level.MAX)
+@TaskPriority(InitConfig.InitMode.MAX)
 public class DownloadInitTask extends ImageTask {
 
     @Override
-    public int getId() {
+    public int getErrorCode() {
         // Task identifier; keep it unique among tasks.
         return 1002004;
     }
@@ -27,7 +27,7 @@ public class DownloadInitTask extends ImageTask {
     }
 
     @Override
-    public void init(Context context) {
+    public void run(Context context) {
 
         ServiceManager.register(ResourceRunComparator.class, new ResourceRunComparatorImpl());
     }

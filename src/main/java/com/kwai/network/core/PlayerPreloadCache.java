@@ -3,18 +3,22 @@ package com.kwai.network.core;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.cache.CacheDataSink;
 import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheKeyFactory;
 import androidx.media3.datasource.cache.CacheWriter;
+import androidx.media3.datasource.cache.ContentMetadata;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import caching.CacheKeys;
-import caching.LruEvictor;
-import database.StandaloneDatabase;
 import lang.KotlinResult;
-import lang.KotlinUnit;
+import kotlin.Unit;
 import app.connection.Intrinsics;
-import spec.MediaSpec;
 import app.text.KotlinStrings;
 import app.util2.GameUtils;
 
@@ -26,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 播放器缓存
  */
 public final class PlayerPreloadCache {
-    public static volatile androidx.media3.datasource.cache.b_2 cache;
+    public static volatile SimpleCache cache;
     public static final PlayerPreloadCache instance = new PlayerPreloadCache();
 
     /**
@@ -47,26 +51,26 @@ public final class PlayerPreloadCache {
             return false;
         }
 
-        androidx.media3.datasource.cache.b_2 playerCache = getCache(context);
+        SimpleCache playerCache = getCache(context);
         Intrinsics.checkNotNull(playerCache);
 
         Set<String> keySet;
         // The key set is copied while holding the cache's monitor, so the lookup does not race
         // with a writer thread.
         synchronized (playerCache) {
-            final Set<String> ufKeySet = playerCache.c.a.keySet();
+            final Set<String> ufKeySet = playerCache.getKeys();
             keySet = new HashSet<>(ufKeySet);
         }
         if (keySet.contains(url)) {
-            androidx.media3.datasource.cache.b_2 cacheForLength = getCache(context);
+            SimpleCache cacheForLength = getCache(context);
             Long cachedLength = null;
             if (cacheForLength != null) {
-                cachedLength = cacheForLength.d(url, 0L, -1L);
+                cachedLength = cacheForLength.getCachedBytes(url, 0L, -1L);
             }
-            androidx.media3.datasource.cache.b_2 cacheForSize = getCache(context);
+            SimpleCache cacheForSize = getCache(context);
             long contentLength = -1L;
             if (cacheForSize != null) {
-                contentLength = aegon.chrome.base.h_2.b(cacheForSize.c(url));
+                contentLength = ContentMetadata.getContentLength(cacheForSize.getContentMetadata(url));
             }
             if (cachedLength != null && cachedLength.longValue() == 0L) {
                 return false;
@@ -96,21 +100,21 @@ public final class PlayerPreloadCache {
         }
 
         Uri uri = Uri.parse(url);
-        MediaSpec dataSpec = new MediaSpec(uri);
+        DataSpec dataSpec = new DataSpec(uri);
 
-        androidx.media3.datasource.c_2.b_2 factory = new androidx.media3.datasource.c_2.b_2();
-        factory.e = true;
-        androidx.media3.datasource.b_2.a_2 ufFactory = new androidx.media3.datasource.b_2.a_2(context, factory);
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
+        factory.setAllowCrossProtocolRedirects(true);
+        DefaultDataSource.Factory ufFactory = new DefaultDataSource.Factory(context, factory);
 
-        androidx.media3.datasource.cache.b_2 playerCache = getCache(context);
+        SimpleCache playerCache = getCache(context);
         if (playerCache != null) {
-            CacheKeys keyFactory = CacheKeys.DEFAULT_FACTORY;
-            androidx.media3.datasource.a_2 upstream = ufFactory.a();
+            CacheKeyFactory keyFactory = CacheKeyFactory.DEFAULT;
+            androidx.media3.datasource.DataSource upstream = ufFactory.createDataSource();
             // Cache files are split into fragments of at most 5242880 bytes (5 MiB) and written
             // through a 20480-byte buffer.
             CacheDataSink sink = new CacheDataSink(playerCache, 5242880L, 20480);
             CacheDataSource cacheDataSource = new CacheDataSource(playerCache, upstream, new FileDataSource(), sink,
-                    keyFactory, 0, null, 0, null, null);
+                    0, null, keyFactory);
 
             // Each call starts its own plain thread. Nothing here limits how many run at once.
             Thread preloadThread = new Thread(new PreloadTask(cacheDataSource, ufFactory, url, dataSpec, context));
@@ -122,17 +126,17 @@ public final class PlayerPreloadCache {
     }
 
     // 获取播放器缓存
-    public static final androidx.media3.datasource.cache.b_2 getCache(Context context) {
+    public static final SimpleCache getCache(Context context) {
         Intrinsics.throwNullPointerIfNull(context, "context");
         if (cache == null) {
             synchronized (PlayerPreloadCache.class) {
                 // The LRU cap is 100 * 1024 * 1024 = 104857600 bytes. The evictor is created
                 // before the second null check and is discarded if another thread already built
                 // the cache.
-                LruEvictor evictor = new LruEvictor(100 * 1024 * 1024);
+                LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024);
                 if (cache == null) {
-                    cache = new androidx.media3.datasource.cache.b_2(AdUtil.getCacheDirectory(context), evictor,
-                            new StandaloneDatabase(context.getApplicationContext()));
+                    cache = new SimpleCache(AdUtil.getCacheDirectory(context), evictor,
+                            new StandaloneDatabaseProvider(context.getApplicationContext()));
                 }
             }
         }
@@ -143,11 +147,11 @@ public final class PlayerPreloadCache {
      * Blocks until the whole spec is written. Any Throwable is logged and swallowed, so callers
      * can see a failure only through isPreloaded.
      */
-    public final void cacheUrl(CacheDataSource cDSource, MediaSpec adClickConfig) {
+    public final void cacheUrl(CacheDataSource cDSource, DataSpec adClickConfig) {
         Object constructor_impl;
         try {
-            new CacheWriter(cDSource, adClickConfig, null, null).a();
-            constructor_impl = KotlinResult.constructor_impl(KotlinUnit.INSTANCE);
+            new CacheWriter(cDSource, adClickConfig, null, null).cache();
+            constructor_impl = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             constructor_impl = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(e));
         }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import androidx.media3.datasource.cache.CacheDataSource;
 
-import spec.MediaSpec;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.DefaultDataSource;
 
 /**
  * Runs on the thread started by preload. It caches the url, then logs whether the cache now holds
@@ -12,7 +13,7 @@ import spec.MediaSpec;
  */
 public final class PreloadTask implements Runnable {
     public final CacheDataSource source;
-    public final MediaSpec dataSpec;
+    public final DataSpec dataSpec;
     public final Context context;
     public final String url;
 
@@ -27,7 +28,7 @@ public final class PreloadTask implements Runnable {
     }
 
     public PreloadTask(CacheDataSource source,
-                       androidx.media3.datasource.b_2.a_2 ufFactory, String url, MediaSpec adClickConfig, Context context) {
+                       DefaultDataSource.Factory ufFactory, String url, DataSpec adClickConfig, Context context) {
         this.source = source;
         this.url = url;
         this.dataSpec = adClickConfig;

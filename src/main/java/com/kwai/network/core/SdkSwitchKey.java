@@ -1,12 +1,13 @@
 package com.kwai.network.core;
 
 /**
- * The SDK's feature switches by ad kind, and the host-per-IDC switch.
+ * The SDK's feature switches by ad kind, the host-per-IDC switch and the ad video cache switch.
  */
 public enum SdkSwitchKey implements FeatureKey {
     SWITCH_ENABLE_FEATURE_INTERSTITIAL("enableFeatureInterstitial"),
     SWITCH_ENABLE_FEATURE_REWARD("enableFeatureReward"),
-    SWITCH_ENABLE_FEATURE_NET_IDC("enableFeatureNetIdc");
+    SWITCH_ENABLE_FEATURE_NET_IDC("enableFeatureNetIdc"),
+    SWITCH_ENABLE_VIDEO_CACHE("enableVideoCache");
 
     private final String mKey;
 
