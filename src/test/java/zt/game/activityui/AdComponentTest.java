@@ -119,4 +119,39 @@ public class AdComponentTest {
         component.receiveGameCommand("RewardVideoAD", "{}", mCallback);
         assertEquals(2, mChecks);
     }
+
+    @Test
+    public void interstitialCommandShowsTheAdAndAFailedRequestFailsTheGameCall() {
+        KwaiAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("app").build());
+        AdNetworkStandIn server = (AdNetworkStandIn) ServiceManager.get(ReportService.class);
+        KNAdInfo ad = new KNAdInfo();
+        ad.price = "3";
+        server.putAd("YOUR_INTERSTITIAL_AD_UNIT_ID", ad);
+
+        AdComponent component = component();
+        component.onCreate();
+        assertTrue(component.interstitialAd.isReady());
+        component.receiveGameCommand("Interstitial.show", "{}", mCallback);
+        Intent started = shadowOf(component.mGameActivity).getNextStartedActivity();
+        ActivityController<AllianceEmptyShellActivity> page = Robolectric.buildActivity(AllianceEmptyShellActivity.class, started).setup();
+        ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+
+        assertEquals(Arrays.asList("1 ok"), mAnswers);
+        assertEquals(Arrays.asList("Interstitial.onClose"), mToGame);
+        String actions = String.join("\n", mActions);
+        for (String event : Arrays.asList("PRIROBEX_AD_PLAY_REQUEST_HANDLE", "PRIROBEX_AD_FIRST_FRAME_PLAY_RESULT", "PRIROBEX_AD_PLAY_CLOSE")) {
+            assertTrue(event, actions.contains(event));
+        }
+
+        // The ad server is down: the load started by the next request fails and so does the game's call.
+        server.failSlot("YOUR_INTERSTITIAL_AD_UNIT_ID", 503, "unavailable");
+        mAnswers.clear();
+        mActions.clear();
+        component.receiveGameCommand("Interstitial.show", "{}", mCallback);
+        assertEquals(1, mAnswers.size());
+        assertTrue(mAnswers.get(0), mAnswers.get(0).startsWith("-1 onAdLoadFailed"));
+        assertTrue(String.join("\n", mActions).contains("\"load_status\":\"fail\""));
+        // The play slot is free again for the next request.
+        assertTrue(component.idle && component.pendingCallback == null);
+    }
 }
