@@ -51,6 +51,8 @@ public final class LocalBackend {
     private final List<Map<String, String>> mTasks = new CopyOnWriteArrayList<>();
     private final List<String> mLogs = new CopyOnWriteArrayList<>();
     private volatile int mFailNext;
+    /** Values set for the answers of paths with a given segment (a config the server hands out). */
+    private final Map<String, Map<String, Object>> mAnswers = new java.util.concurrent.ConcurrentHashMap<>();
 
     public LocalBackend() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -65,6 +67,11 @@ public final class LocalBackend {
 
     public String baseUrl() {
         return "http://" + hostAndPort() + "/";
+    }
+
+    /** Puts key: value into every answer whose path has the segment, as a server's config. */
+    public void answerOn(String segment, String key, Object value) {
+        mAnswers.computeIfAbsent(segment, k -> new LinkedHashMap<>()).put(key, value);
     }
 
     public List<Received> received() {
@@ -149,6 +156,11 @@ public final class LocalBackend {
             mLogs.add(r.body);
         }
         answer.put("received", fields);
+        for (Map.Entry<String, Map<String, Object>> e : mAnswers.entrySet()) {
+            if (segments.contains(e.getKey())) {
+                answer.putAll(e.getValue());
+            }
+        }
         byte[] out = mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);

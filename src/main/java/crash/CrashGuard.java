@@ -9,6 +9,14 @@ import android.util.Log;
  * not yet; reset lets the next call install it afresh (after the folders were rebuilt).
  */
 public final class CrashGuard {
+    /** Adds the crash state's params to a crash report. */
+    public interface Hook {
+        void applyExtraParams();
+    }
+
+    /** The extra params crash reports carry; none until the app sets them. */
+    public static volatile prefs.CrashState state;
+
     private static volatile boolean sInstalled;
 
     public static volatile Throwable lastCrash;

@@ -48,6 +48,8 @@ public final class AppEnvInfo {
     public static CacheStore cacheStore = new SwitchCacheStore();
     /** The JSON settings the web whitelists read, from the same remote settings. */
     public static ExceptionsFilter configProvider = new DefaultConfigFetcher();
+    /** Logs the cost of each API request; none until the app sets it. */
+    public static com.kwai.middleware.azeroth.logger.EventLogger apiCostLogger;
     /** The modules' log. */
     public static final logging.DownloadLogger logger = logging.DownloadLogger.INSTANCE;
     /** When set, runtime errors the core reports are thrown instead of printed; off by default. */

@@ -12,6 +12,8 @@ import app.holder.AppHolder;
  */
 public final class MmkvPreferences {
     public static volatile boolean loaded;
+    /** The stores opened so far, by name; none while MMKV is not loaded. */
+    public static final java.util.HashMap<String, MmkvPreferences> instances = new java.util.HashMap<>();
 
     private MmkvPreferences() {
     }

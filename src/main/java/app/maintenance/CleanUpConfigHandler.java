@@ -17,12 +17,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.device.DeviceInfo2;
-import files.FileUtils2;
-import json.GsonHolder;
-import prefs.MmkvPreferences;
+import fileio.FileUtils2;
+import app.util7.GsonHolder;
 import app.startup3.SafeMode;
 import scheduling.CrashReport;
-import storage.PrefsProvider;
+import prefs.PrefsProvider;
 import app.util7.BooleanAdapter;
 
 public class CleanUpConfigHandler {
@@ -40,9 +39,9 @@ public class CleanUpConfigHandler {
         try {
             SafeMode safeMode = SafeMode.INSTANCE;
             for (int j = 0; j < filePathJsonArray.size(); j++) {
-                JsonObject filePathObject = filePathJsonArray.t(j).k();
-                String basePath = filePathObject.a.get("path").p();
-                String fileRegex = filePathObject.a.get("fileRegex").p();
+                JsonObject filePathObject = filePathJsonArray.get(j).getAsJsonObject();
+                String basePath = filePathObject.get("path").getAsString();
+                String fileRegex = filePathObject.get("fileRegex").getAsString();
                 File baseDir = new File(filesParent, basePath);
                 // Skips entries whose path resolves outside filesParent, for example through ..
                 // segments.
@@ -107,43 +106,40 @@ public class CleanUpConfigHandler {
         SafeMode safeMode = SafeMode.INSTANCE;
         String content = response.body().string();
 
-        final CleanUpResponse cleanUpResponse = GsonHolder.GSON.f(content,CleanUpResponse.class);
+        final CleanUpResponse cleanUpResponse = GsonHolder.GSON.fromJson(content,CleanUpResponse.class);
         // A missing or unparsable values object ends processing with no cleanup.
         if (cleanUpResponse == null || cleanUpResponse.values == null) {
             return;
         }
         // 启用旧清理逻辑时直接清理缓存
-        if (cleanUpResponse.values.a.containsKey("enableOldCleanLogic")
-                && BooleanAdapter.isTrue(cleanUpResponse.values.a.get("enableOldCleanLogic")) && isOpenCleanLogicBeforePublic) {
+        if (cleanUpResponse.values.has("enableOldCleanLogic")
+                && BooleanAdapter.isTrue(cleanUpResponse.values.get("enableOldCleanLogic").getAsBoolean()) && isOpenCleanLogicBeforePublic) {
             // Old logic ignores crashCount and all of the lists below.
             CleanUpHelper.cleanCaches();
             ((FetchCleanUpThread) ((CrashReport) cleanCallback).target).owner.cacheCleaned = true;
             return;
         }
         // 数据校验
-        if (!cleanUpResponse.values.a.containsKey("crashCount")
-                || !(cleanUpResponse.values.a.get("crashCount").i() <= crashCount)) {
+        if (!cleanUpResponse.values.has("crashCount")
+                || !(cleanUpResponse.values.get("crashCount").getAsInt() <= crashCount)) {
             // Cleanup continues only when the server threshold is at most the local enter count. A
             // threshold of 3 with a count of 2 stops here.
             return;
         }
         // 处理sp清理逻辑
-        if (cleanUpResponse.values.a.containsKey("memoryCleanList")) {
+        if (cleanUpResponse.values.has("memoryCleanList")) {
             JsonArray cleanUpJsonArray = (JsonArray)
-                    cleanUpResponse.values.a.get("memoryCleanList");
+                    cleanUpResponse.values.get("memoryCleanList");
             try {
                 // One failing name stops the rest of this list, but the file lists below still
                 // run.
                 for (int i = 0; i < cleanUpJsonArray.size(); i++) {
-                    String path = cleanUpJsonArray.t(i).p();
-                    SharedPreferences spUg = PrefsProvider.getPreferences(DeviceInfo2.appContext, path,
+                    String path = cleanUpJsonArray.get(i).getAsString();
+                    SharedPreferences spUg = PrefsProvider.obtain(DeviceInfo2.application, path,
                             Context.MODE_PRIVATE);
                     // MMKV-backed preferences are cleared directly. Others are cleared through an
                     // editor with apply().
-                    if (spUg instanceof MmkvPreferences) {
-                        MmkvPreferences favorite = ((MmkvPreferences) spUg);
-                        favorite.clear();
-                    } else if (spUg instanceof MMKV) {
+                    if (spUg instanceof MMKV) {
                         MMKV favorite = ((MMKV) spUg);
                         favorite.clear();
                     } else {
@@ -155,17 +151,17 @@ public class CleanUpConfigHandler {
             }
         }
         // filesDir 上级目录下的文件清理
-        if (cleanUpResponse.values.a.containsKey("filePathList")) {
+        if (cleanUpResponse.values.has("filePathList")) {
             JsonArray filePathJsonArray = (JsonArray)
-                    cleanUpResponse.values.a.get("filePathList");
+                    cleanUpResponse.values.get("filePathList");
             // Server paths are relative to the parent of filesDir.
             File filesParent = context.getFilesDir().getParentFile();
             cleanFiles(filePathJsonArray, cleanCallback, filesParent);
         }
         // 外部存储目录下的文件清理
-        if (cleanUpResponse.values.a.containsKey("externalFilePathList")) {
+        if (cleanUpResponse.values.has("externalFilePathList")) {
             JsonArray filePathJsonArray = (JsonArray)
-                    cleanUpResponse.values.a.get("externalFilePathList");
+                    cleanUpResponse.values.get("externalFilePathList");
             // Here paths are relative to the parent of the external files directory.
             File filesParent = context.getExternalFilesDir(null).getParentFile();
             cleanFiles(filePathJsonArray, cleanCallback, filesParent);

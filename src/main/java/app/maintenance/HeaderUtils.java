@@ -19,7 +19,7 @@ import app.util7.DeviceInfoUtils;
 
 public final class HeaderUtils {
     public static final Map<String, String> buildHeaders() {
-        Map<String, String> result = new w.a_2<>();
+        Map<String, String> result = new androidx.collection.ArrayMap<>();
         result.put("User-Agent", "examplecorp-android");
         // The request id is milliseconds since boot, so two calls within one millisecond share an
         // id.
@@ -81,16 +81,16 @@ public final class HeaderUtils {
         // A null entity falls back to the literal custom_did.
         headers.put("did", entity != null ? entity.key : "custom_did");
         headers.put("mod", DeviceInfo2.getDeviceModel());
-        headers.put("app", fa0.k_2.W("google_play", hostConfig.getChannel(), true) ? "1" : "0");
+        headers.put("app", kotlin.text.StringsKt.equals("google_play", hostConfig.getChannel(), true) ? "1" : "0");
         headers.put("time_zone", NetworkParams.getTimeZone());
         headers.put("appver", DeviceInfo2.appVersion);
         headers.put("mcc", DeviceInfoUtils.getMccCode(DeviceInfo2.getApplication()));
         headers.put("kpn", "EXAMPLECORP_COINGAME");
-        headers.put("pkg", DeviceInfo2.packageName);
+        headers.put("pkg", DeviceInfo2.getApplication().getPackageName());
         headers.put("kpf", "ANDROID_PHONE");
         // memoize wraps a new supplier on each call, so the abi value is recomputed every time
         // this method runs.
-        headers.put("abi", Suppliers.memoize(ArchTypeSupplier.INSTANCE).get());
+        headers.put("abi", (String) Suppliers.memoize(ArchTypeSupplier.INSTANCE).get());
         // Wall-clock milliseconds, unlike X-REQUESTID, which uses time since boot.
         headers.put("timestamp", String.valueOf(System.currentTimeMillis()));
         headers.put("requestScene", requestScene);

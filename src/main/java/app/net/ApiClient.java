@@ -44,11 +44,11 @@ import app.netstats.NetworkStats;
 
 import app.measurement.MeasurementFlags;
 
-import app.flags.ConfigSource;
+import configs.ConfigSource;
 
-import app.collection.CompactMap;
-import app.collection.SimpleCompactMap;
-import app.env.AppEnvInfo;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import env.AppEnvInfo;
 import app.network5.LogEndpoints;
 import app.safemode2.SafeModeConfiguration;
 import app.text.KotlinStrings;
@@ -315,7 +315,7 @@ public class ApiClient implements ApiCallback, RequestStatsListener, ConfigSourc
         if (!TextUtils.isEmpty(installReferrer)) {
             bodyParams.put("gp_referer", installReferrer);
         }
-        SimpleCompactMap paramCopy = new CompactMap<>();
+        SimpleArrayMap paramCopy = new ArrayMap<>();
         ArrayList queryParts = new ArrayList();
         // Keys are used as-is and values are form-encoded, so a space becomes '+'. A null value
         // becomes "key=". The order follows HashMap iteration, so it is unspecified.
@@ -360,7 +360,7 @@ public class ApiClient implements ApiCallback, RequestStatsListener, ConfigSourc
         formBuilder.add(signature.first, signature.second);
         builder.post(formBuilder.build());
         // Headers with null values are skipped.
-        for (Map.Entry header : (Set<Map.Entry>) ((CompactMap) HeaderUtils.buildHeaders()).entrySet()) {
+        for (Map.Entry header : (Set<Map.Entry>) ((ArrayMap) HeaderUtils.buildHeaders()).entrySet()) {
             String headerValue = (String) header.getValue();
             if (headerValue != null) {
                 builder.addHeader((String) header.getKey(), headerValue);

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.velbeno.gifshow.app.AppPlugin;
 
 import app.launch2.StartupAppDelegateB;
+import app.maintenance.SafeModeController;
 import app.support.AppProxy;
 
 /**
@@ -27,6 +28,7 @@ public final class AppPluginImpl implements AppPlugin {
 
     @Override
     public void initSafeMode(Context context) {
+        SafeModeController.start(context);
     }
 
     @Override
