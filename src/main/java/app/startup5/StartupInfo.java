@@ -13,6 +13,10 @@ public final class StartupInfo {
 
     public final String startupSource;
 
+    public StartupInfo(String startupSource, String startupDetails) {
+        this(startupSource, startupDetails, null);
+    }
+
     public StartupInfo(String startupSource, String startupDetails, String startupPushId) {
         this.startupSource = startupSource;
         this.startupDetails = startupDetails;

@@ -15,7 +15,7 @@ import app.startup5.StartupInfo
 import com.google.android.gms.internal.icing.zzbq
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import com.kwai.middleware.azeroth.utils.NetworkUtils
+import com.velbeno.utility.NetworkUtils
 import com.kwai.yoda.model.AppConfigParams
 import fenvelio.EngineTypeChecker
 import interceptor.InterceptorChainSource
@@ -204,7 +204,7 @@ class AppUtils2 : Predicate<AppConfigParams.PreloadFileInfo>, ServiceSource {
 
         @JvmStatic
         fun getNetworkType(context: Context): String {
-            val networkInfo = NetworkUtils.getNetworkInfo(context)
+            val networkInfo = NetworkUtils.getActiveNetworkInfo(context)
             // No network info reports "DISABLE". Types other than 0 and 1 report "unknown".
             return if (networkInfo != null) {
                 when (networkInfo.type) {

@@ -223,4 +223,16 @@ public final class b_2 implements NSCFacade.NSCallback {
         String host = uri.getHost();
         return host == null ? null : EventCenter.config.sampleRates.get(host);
     }
+
+    /**
+     * The cache file cipher: each byte XORed with the key, repeated; the same call turns the
+     * result back.
+     */
+    public static byte[] e(byte[] data, byte[] key) {
+        byte[] out = new byte[data.length];
+        for (int i = 0; i < data.length; i++) {
+            out[i] = (byte) (data[i] ^ key[i % key.length]);
+        }
+        return out;
+    }
 }

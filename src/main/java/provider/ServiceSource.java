@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Hands out a service's current value.
+ */
+public interface ServiceSource {
+    Object get();
+}
