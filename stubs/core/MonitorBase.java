@@ -1,6 +1,9 @@
 // Stand-in for the maker's APM library's monitor base (com.kwai.performance.monitor.base.Monitor), which no registry serves.
 package core;
 
+import android.app.ActivityThread;
+import android.content.Context;
+
 /**
  * A monitor with its config and the application's start-up hooks, which the host calls in order.
  */
@@ -15,6 +18,11 @@ public abstract class MonitorBase<C> {
         return mMonitorConfig;
     }
 
+    /** The settings all monitors share: the application they run in. */
+    public CommonConfig getCommonConfig() {
+        return new CommonConfig(ActivityThread.currentApplication());
+    }
+
     public void onApplicationPreAttachContext() {
     }
 
@@ -25,5 +33,14 @@ public abstract class MonitorBase<C> {
     }
 
     public void onApplicationPostCreate() {
+    }
+
+    /** The settings all monitors share. */
+    public static final class CommonConfig {
+        public final Context context;
+
+        CommonConfig(Context context) {
+            this.context = context;
+        }
     }
 }

@@ -12,7 +12,7 @@ public final class StartupFiles {
     public static Function1<? super String, ? extends File> rootDirInvoker;
     public static final kotlin.Lazy rootDir$delegate = kotlin.LazyKt.lazy(RootDir.INSTANCE);
 
-    public static final kotlin.Lazy startupEventFile = kotlin.LazyKt.lazy(StartupEventFile.INSTANCE);
+    public static final kotlin.Lazy<File> startupEventFile = kotlin.LazyKt.lazy(StartupEventFile.INSTANCE);
 
-    public static final kotlin.Lazy timeCostFile = kotlin.LazyKt.lazy(TimeCostFile.INSTANCE);
+    public static final kotlin.Lazy<File> timeCostFile = kotlin.LazyKt.lazy(TimeCostFile.INSTANCE);
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.startup5.StartupMonitorConfig;
 
 import com.kwai.performance.fluency.startup.monitor.tracker.CrashTracker;
+import com.kwai.performance.fluency.startup.monitor.tracker.LogTracker;
 import com.kwai.performance.fluency.startup.monitor.tracker.ProcessTracker;
 import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker;
 
@@ -39,14 +40,16 @@ public final class StartupMonitor implements TrackerMonitor {
     private StartupMonitor() {
     }
 
-    /** Makes the trackers (crash, process foreground/background) and runs their application hooks. */
+    /** Makes the trackers (crash, process foreground/background, the launch's event log) and runs their application hooks. */
     public void start() {
         StartupMonitorConfig config = new StartupMonitorConfig(a -> false, a -> false, (t, e) -> false,
                 a -> null, a -> null, null, false, false, false, true, false, null, () -> true);
-        List<Tracker> trackers = Arrays.asList(new CrashTracker(), new ProcessTracker());
+        List<Tracker> trackers = Arrays.asList(new CrashTracker(), new ProcessTracker(), new LogTracker());
         for (Tracker tracker : trackers) {
             tracker.init(config);
-            ((TrackerMonitor) tracker).attach(this);
+            if (tracker instanceof TrackerMonitor) {
+                ((TrackerMonitor) tracker).attach(this);
+            }
             tracker.onApplicationPreCreate();
             tracker.onApplicationPostCreate();
         }

@@ -14,11 +14,13 @@ import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import monitor.AppContext
+import core.AppContext
+import core.getApplication
 import monitor.ResourceLoadComparator
 import monitor.SessionPageInfo
 import app.startup5.StartupFiles
 import app.startup5.StartupLogger
+import app.startup5.StartupMonitorConfig
 import no.TrackerContract
 
 /**
@@ -38,7 +40,7 @@ class LogTracker : Tracker(), TrackerContract {
         super.onApplicationPreCreate()
         // Registered this early so activity callbacks from startup are recorded in StartupLogger
         // until onFinishTrack unregisters them.
-        AppContext.application().registerActivityLifecycleCallbacks(mActivityStackLogLifecycle)
+        getApplication().registerActivityLifecycleCallbacks(mActivityStackLogLifecycle)
     }
 
     fun createStartupEvent(): StartupEvent {
@@ -121,7 +123,7 @@ class LogTracker : Tracker(), TrackerContract {
         // Both files are rewritten on every call that meets this condition, so the last cold event
         // wins. totalCost ends at the network feed cover stamp, falls back to the cache feed cover
         // stamp, and is 0 when neither exists.
-        if (event.mode == "COLD" && monitorConfig.foregroundEnabled) {
+        if (event.mode == "COLD" && (monitorConfig as StartupMonitorConfig).foregroundEnabled) {
 
             // 将启动事件信息保存到 StartupFiles
             StartupFiles.startupEventFile.value.writeText(Gson().toJson(event))
@@ -218,7 +220,7 @@ class LogTracker : Tracker(), TrackerContract {
      */
     override fun onFinishTrack(reason: String) {
         mStartupFinishReason = reason
-        AppContext.application().unregisterActivityLifecycleCallbacks(mActivityStackLogLifecycle)
+        getApplication().unregisterActivityLifecycleCallbacks(mActivityStackLogLifecycle)
         // The event is built later, on a zero-delay post. runCatching swallows any failure,
         // including the file writes, so the cache put and the log line are skipped when building
         // fails.
@@ -227,8 +229,8 @@ class LogTracker : Tracker(), TrackerContract {
                 val jsonString = Gson().toJson(createStartupEvent())
                 // The cache is written only when AppContext is initialized. The log line is
                 // emitted either way.
-                if (AppContext.isInitialized()) {
-                    AppContext.manager.get().cache.put("startupEvent", jsonString, true)
+                if (AppContext.isReady()) {
+                    AppContext.holder.get().store.putString("startupEvent", jsonString, true)
                 }
                 n.x("LogTracker", jsonString)
                 jsonString
