@@ -2,10 +2,10 @@ package record;
 
 import android.media.MediaRecorder;
 
-import bridge.EventDispatcher;
+import bridge.WebEventDispatcher;
 import app.yoda.log.BridgeLogger;
 
-import com.kwai.yoda.util.JsonUtils;
+import com.kwai.yoda.util.GsonHelper;
 
 import env.AppEnvInfo;
 
@@ -51,7 +51,7 @@ public final class AudioRecorder {
         }
         params.fileSize = size;
 
-        EventDispatcher.getInstance().dispatchEvent(null, "native_audio_recorder_stop", JsonUtils.toJson(params), false);
+        WebEventDispatcher.getInstance().dispatchEvent(null, "native_audio_recorder_stop", GsonHelper.toJson(params), false);
     }
 
     public final void reportError(String error, String msg) {
@@ -67,7 +67,7 @@ public final class AudioRecorder {
         }
         params.msg = msg;
 
-        EventDispatcher.getInstance().dispatchEvent(null, "native_audio_recorder_error", JsonUtils.toJson(params), false);
+        WebEventDispatcher.getInstance().dispatchEvent(null, "native_audio_recorder_error", GsonHelper.toJson(params), false);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class AudioRecorder {
 
         RecordStartParams params = new RecordStartParams();
         params.taskId = this.taskId;
-        EventDispatcher.getInstance().dispatchEvent(null, "native_audio_recorder_start", JsonUtils.toJson(params), false);
+        WebEventDispatcher.getInstance().dispatchEvent(null, "native_audio_recorder_start", GsonHelper.toJson(params), false);
 
         // After timeoutMs the recording ends normally. A timer error is reported as userCancel.
         Disposable disposable = Observable.timer(timeoutMs, TimeUnit.MILLISECONDS).subscribe(new Consumer() {

@@ -1,5 +1,7 @@
 package android.support.v4.media;
 
+import android.content.Context;
+
 import java.io.File;
 
 /**
@@ -10,5 +12,9 @@ public abstract class a_2 {
     /** Whether file is an existing plain file (a folder is no match). */
     public static boolean c(File file) {
         return file != null && file.isFile();
+    }
+
+    /** The subclasses' hook on a name, the context and one more string (load a library, log a line). */
+    public void b(String name, Context context, String extra) {
     }
 }
