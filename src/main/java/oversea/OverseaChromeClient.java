@@ -1,15 +1,18 @@
 package oversea;
 
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 
 import com.kwai.yoda.bridge.YodaWebChromeClient;
 import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 
 import app.webcontainer.ManagerProvider;
+import bridgehost.CmdHandlerHolder;
 
 /**
  * The chrome client of the app's web view: a page's title goes to the container's title bar when the
- * page has one (hasTitle).
+ * page has one (hasTitle); a page's ask for the location goes to the web service, which lets only
+ * trusted or listed pages ask the user.
  */
 public class OverseaChromeClient extends YodaWebChromeClient {
     private final boolean mHasTitle;
@@ -26,5 +29,10 @@ public class OverseaChromeClient extends YodaWebChromeClient {
         if (mHasTitle && provider != null && provider.getPageActionManager() != null) {
             provider.getPageActionManager().onTitleReceived(title);
         }
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        CmdHandlerHolder.Holder.INSTANCE.host.requestGeoPermission(origin, callback, mWebView);
     }
 }

@@ -15,8 +15,8 @@ import com.velbeno.utility.TextUtils;
 import app.syvetia.ImageRequest;
 import app.util7.DrawableConverter;
 import com.velbeno.utility.Handlers;
-import imageconfig.ImageOptions;
-import imageloader.ImageFetcher;
+import app.imagefetch.ImageFetcher;
+import app.imageoptions.ImageOptions;
 import imageloader.ImageResultHolder;
 
 public final class CreateShortcutTask implements Runnable {
@@ -31,13 +31,13 @@ public final class CreateShortcutTask implements Runnable {
     @Override
     public final void run() {
         String iconPath = this.iconUrl;
-        int mode = DrawableConverter.mode;
+        int mode = DrawableConverter.DEFAULT_FLAGS;
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(iconPath)) {
             ImageRequest imageRequest = new ImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(iconPath)), "");
             ImageResultHolder imageResultHolder = new ImageResultHolder();
-            ImageOptions.ImageOptionsBuilder optionsBuilder = ImageOptions.builder();
-            optionsBuilder.source = ":ks-components:ft-foundation:kwai-utils";
+            ImageOptions.Builder optionsBuilder = ImageOptions.newBuilder();
+            optionsBuilder.tag = ":ks-components:ft-foundation:kwai-utils";
             ImageFetcher.fetch(imageRequest, imageResultHolder, optionsBuilder.build());
             Drawable drawable = imageResultHolder.get();
             if (drawable != null) {
@@ -45,7 +45,7 @@ public final class CreateShortcutTask implements Runnable {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();
                 }
                 else {
-                    bitmap = DrawableConverter.toBitmap(drawable);
+                    bitmap = DrawableConverter.drawableToBitmap(drawable);
                 }
             }
         }

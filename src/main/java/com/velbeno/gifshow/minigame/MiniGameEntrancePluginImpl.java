@@ -3,27 +3,25 @@ package com.velbeno.gifshow.minigame;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.dalrario.oversea.game.MiniGameEntrancePlugin;
 import com.dalrario.oversea.game.MiniGamePlugin;
 import com.dalrario.oversea.game.listeners.ShortcutCallbackToH5Listener;
-import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.minigame.activity.TelleFenEntranceActivity;
-import com.velbeno.utility.Handlers;
 import com.velbeno.utility.plugin.PluginManager;
 
 import app.minigame.GameConfigManager;
 import app.minigame.GameLaunchParams;
+import executor.TaskExecutor;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import me.PushParam;
 
-import minigame.shortcut.ShortcutPostTask;
+import minigame.shortcut.CreateShortcutTask;
 
 /**
  * The mini-game entrance that PluginManager binds: game links open TelleFenEntranceActivity, which
@@ -86,12 +84,11 @@ public class MiniGameEntrancePluginImpl implements MiniGameEntrancePlugin {
         PluginManager.get(MiniGamePlugin.class).tryPreLoadGameProcess(source);
     }
 
-    /** Saves the shortcut with the app's game icon; fetching the game's own icon waits on the image loader. */
+    /** Saves the shortcut with the game's icon, fetched on a worker; the app's game icon when it has none. */
     @Override
     public void saveShortcut(Activity activity, String id, String schema, String name, String iconUrl, String source,
             ShortcutCallbackToH5Listener listener) {
-        Handlers.handler.post(new ShortcutPostTask(activity, schema, id, name, iconUrl,
-                BitmapFactory.decodeResource(activity.getResources(), R.drawable.b5y), source, listener));
+        TaskExecutor.execute(new CreateShortcutTask(iconUrl, activity, schema, id, name, source, listener));
     }
 
     @Override
