@@ -2,6 +2,7 @@ package download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,16 +33,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The app's download manager (the one the download init task installs) fetches a file and tells its listener. */
+/** The app's download manager (the one the download init task installs) fetches a file and tells its listener how it ended. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerImplTest {
 
+  private static final byte[] BODY = "engine bundle".getBytes();
+
   @Test
   public void startDownloadFetchesTheFileAndReportsCompletion() throws Exception {
-    byte[] body = "engine bundle".getBytes("UTF-8");
+    File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bundles");
+    assertEquals("complete", download(200, dir));
+    assertArrayEquals(BODY, Files.readAllBytes(new File(dir, "bundle.zip").toPath()));
+  }
+
+  /** A server that refuses the file: the listener hears of the failure and no file is left. */
+  @Test
+  public void refusedDownloadReportsTheFailure() throws Exception {
+    File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "refused");
+    assertEquals("fail", download(404, dir));
+    assertFalse(new File(dir, "bundle.zip").exists());
+  }
+
+  private String download(int status, File dir) throws Exception {
+    byte[] body = BODY;
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/bundle.zip", exchange -> {
-      exchange.sendResponseHeaders(200, body.length);
+      exchange.sendResponseHeaders(status, body.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(body);
       }
@@ -54,7 +71,6 @@ public class DownloadManagerImplTest {
       LogManagerHolder.logManager.init(RuntimeEnvironment.getApplication(), new LogConfigurationImpl(),
           RuntimeEnvironment.getApplication(), true, false);
       DownloadGlobals.config = new DownloadConfig(null);
-      File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bundles");
       ShadowStatFs.registerStats(dir, 100, 100, 100);
       AtomicReference<String> end = new AtomicReference<>();
       KwaiDownloadListener listener = new KwaiDownloadListener() {
@@ -77,9 +93,7 @@ public class DownloadManagerImplTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(10);
       }
-
-      assertEquals("complete", end.get());
-      assertArrayEquals(body, Files.readAllBytes(new File(dir, "bundle.zip").toPath()));
+      return end.get();
     } finally {
       server.stop(0);
     }

@@ -56,6 +56,10 @@ public class LaunchReporter {
         @JvmField
         public var launchCount: Int = 0
 
+        /** The name of the last reported launch's source; the app usage report sends it. */
+        @JvmField
+        public var launchSource: String = ""
+
         @JvmField
         public val backgroundRetainTimeThreshold: Long
 
@@ -332,6 +336,7 @@ public class LaunchReporter {
             }
             // Assigned before the A/B gate, so launchInfo is current even when no event is
             // reported.
+            LaunchReporter.launchSource = TextUtils.emptyIfNull(AppConstants.nameOf(ClientEvent.LaunchEvent.Source::class.java, launchSource))
             launchInfo = jsonObject
             if (!ABTestMemorizeHelper.launchReportEventEnabled.value) {
                 return

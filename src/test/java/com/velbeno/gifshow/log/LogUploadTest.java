@@ -67,13 +67,17 @@ public class LogUploadTest {
         mBackend.stop();
     }
 
-    /** Logged before the device id is known, the event waits and goes out with the id. */
+    /**
+     * Logged before the device id is known, the event waits and goes out with the id; the log host
+     * refuses the first upload, and the event stays in the store for the next one.
+     */
     @Test
     public void loggedEventIsStoredAndUploaded() throws Exception {
         DeviceInfo2.osName = "";
         Application app = RuntimeEnvironment.getApplication();
         // As LoggingInitTask starts it.
         LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
+        mBackend.failNext(500);
         LogManagerHolder.logManager.logCustomEvent("game_open", "slot_7", 0);
         // The log thread retries every 250 ms of the clock until the id is there.
         Thread.sleep(200);
@@ -90,7 +94,9 @@ public class LogUploadTest {
         }
 
         assertEquals(1, mBackend.logs().size());
-        LocalBackend.Received sent = mBackend.received().get(0);
+        assertEquals(2, mBackend.received().size());
+        assertTrue(mBackend.received().get(0).body.contains("game_open"));
+        LocalBackend.Received sent = mBackend.received().get(1);
         assertEquals("/rest/osa/log/client/collect", sent.path);
         assertTrue(sent.body.contains("game_open"));
         assertTrue(sent.body.contains("slot_7"));
