@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.q_2;
 
-import logformat.LogFormatter;
+import formatting.LogFormatter;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -26,7 +26,7 @@ import app.minigame.bridge.PushMessageConsumer;
 
 import app.storage3.BaseStatReporter;
 
-import rxschedulers.Schedulers2;
+import schedulers.AppSchedulers;
 
 import push.PushTokenBinder;
 
@@ -56,8 +56,8 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
         // returns before the work finishes. The superclass call in doFinally still runs on
         // completion or error, and anything it throws is swallowed.
         Observable.create(new CrashReport(intent, 1))
-                .subscribeOn(Schedulers2.IO)
-                .observeOn(Schedulers2.MAIN)
+                .subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .doOnNext(new PushMessageConsumer(this, 1))
                 .doOnError(new ErrorLogConsumer(this, 1))
                 .doFinally(() -> {
@@ -79,7 +79,7 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
         if (logMessage == null || logMessage.length() == 0) {
             q_2.b('[', "KwaiFirebaseMessagingService", '-', "onNewToken", ']');
         } else {
-            LogFormatter.formatLog('[', "KwaiFirebaseMessagingService", '-', "onNewToken", "][")
+            LogFormatter.buildPrefix('[', "KwaiFirebaseMessagingService", '-', "onNewToken", "][")
                     .append(logMessage).append(']');
         }
         // The token is bound before the AppsFlyer update, so a failure there cannot block binding.
