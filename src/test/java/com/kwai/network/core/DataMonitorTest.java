@@ -81,6 +81,7 @@ public class DataMonitorTest {
         assertEquals(1, reported.size());
         JSONObject message = reported.get(0).params;
         assertEquals("noPrice", reported.get(0).eventId);
+        assertEquals(AdType.PARAMS_MONITOR, reported.get(0).adType);
         assertEquals("knAdInfo", message.getString("data_type"));
         assertEquals(7L, message.get("creative_id"));
         assertEquals("0", message.getJSONObject("data_error").getJSONObject("script_value").getString("price"));
