@@ -47,7 +47,7 @@ public class DataMonitorTest {
         KwaiAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("app").build());
         assertTrue(ServiceManager.get(ResourceReceivedComparator.class) instanceof DataMonitorReporter);
         DataCheckRuleMap rules = new DataCheckRuleMap();
-        rules.parseJson(new JSONObject("{\"commonRules\":{},\"checkPoint\":{\"knAdInfo\":{\"ruleMap\":{"
+        rules.parseJson(new JSONObject("{\"commonRules\":{},\"checkPoint\":{\"knAdInfo\":{\"appendScript\":\"visit(\\\"creativeId\\\")\",\"ruleMap\":{"
                 + "\"noPrice\":{\"script\":\"isNullOrEmpty(visit(\\\"price\\\")) || visit(\\\"price\\\") == \\\"0\\\"\"},"
                 + "\"noCreative\":{\"script\":\"isNullOrEmpty(visit(\\\"creativeId\\\"))\"}}}}}"));
         DataCheckRules.INSTANCE.ruleMap = rules;
@@ -84,6 +84,8 @@ public class DataMonitorTest {
         assertEquals(AdType.PARAMS_MONITOR, reported.get(0).adType);
         assertEquals("knAdInfo", message.getString("data_type"));
         assertEquals(7L, message.get("creative_id"));
+        // The check point's appended script adds the values it looked up to each report.
+        assertEquals("7", message.getString("creativeId"));
         assertEquals("0", message.getJSONObject("data_error").getJSONObject("script_value").getString("price"));
     }
 
