@@ -10,11 +10,11 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.yoda.bridge.function.GsonFunction;
 import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 
-import container.WebContainer;
+import g40.WebContainer;
 
 import app.connection.y_2;
 
-public final class BackOrCloseWebFunction extends GsonFunction {
+public final class BackOrCloseWebFunction extends GsonFunction<BackOrCloseParams> {
     @Override
     public String command() {
         return "backOrCloseWeb";
@@ -31,13 +31,13 @@ public final class BackOrCloseWebFunction extends GsonFunction {
             YodaBaseWebView webView,
             String param,
             String callback,
-            Object data,
+            BackOrCloseParams data,
             String callbackName) {
         BackOrCloseParams params = (BackOrCloseParams) data;
         if ((params == null || y_2.d(params.getCloseWeb(), Boolean.FALSE)) && webView.canGoBack()) {
             webView.goBack();
         } else if (com.airbnb.lottie.d.l(activity)) {
-            WebContainer webContainer = PageStack.Holder.INSTANCE.current();
+            WebContainer webContainer = PageStack.Holder.instance.current();
             if (webContainer != null) {
                 if (!webContainer.isDialog()
                         && y_2.d("none", webView.getRunTimeState().getStatusBarPosition())) {

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import schedulers.PrefsWriter;
+import prefs.PrefsWriter;
 
 import app.logging2.KrnLogger;
 import app.reflect3.MethodMatcher;
@@ -16,7 +16,7 @@ import aegon.chrome.base.LogStringBuilder;
 
 import com.google.gson.JsonObject;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.log.AppUtils2;
+import com.velbeno.gifshow.log.MmapCache;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.webview.yoda.bridge.function.GsonFunction;
 import com.velbeno.gifshow.webview.yoda.bridge.function.component.WebApiProxyService;
@@ -38,7 +38,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Random;
 
-public final class ProxyRequestFunction extends GsonFunction {
+public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunction.ProxyRequestParams> {
 
     public final HashMap<String, CallWindow> callRecords = new HashMap<>();
 
@@ -171,7 +171,7 @@ public final class ProxyRequestFunction extends GsonFunction {
     }
 
     @Override
-    public Object convert(String str) {
+    public ProxyRequestParams convert(String str) {
         timer.addProperty("beforeDeserializeJSParamsInMainThread", System.currentTimeMillis());
         ProxyRequestParams params = (ProxyRequestParams) super.convert(str);
         timer.addProperty("afterDeserializeJSParamsInMainThread", System.currentTimeMillis());
@@ -186,7 +186,7 @@ public final class ProxyRequestFunction extends GsonFunction {
     }
 
     @Override
-    public void handle(FragmentActivity activity, YodaBaseWebView webView, String bridgeName, String param, Object data, String callbackName) {
+    public void handle(FragmentActivity activity, YodaBaseWebView webView, String bridgeName, String param, ProxyRequestParams data, String callbackName) {
         ProxyRequestParams params = (ProxyRequestParams) data;
         timer.addProperty("beginHandler", System.currentTimeMillis());
         reportEvent("START_REQUEST", String.valueOf(System.currentTimeMillis()));
@@ -205,11 +205,11 @@ public final class ProxyRequestFunction extends GsonFunction {
                     method2 = "post";
                     requestParams.setMethod(method2);
                 }
-                String headerValue = (String) MonitorHelper.findValueByKey(requestParams.getHeaders(), "Content-Type");
+                String headerValue = (String) MonitorHelper.findByKey(requestParams.getHeaders(), "Content-Type");
                 if (headerValue == null || headerValue.length() == 0) {
                     requestParams.getHeaders().put("Content-Type", "application/json");
                 }
-                headerValue = (String) MonitorHelper.findValueByKey(requestParams.getHeaders(), "Accept");
+                headerValue = (String) MonitorHelper.findByKey(requestParams.getHeaders(), "Accept");
                 if (headerValue == null || headerValue.length() == 0) {
                     requestParams.getHeaders().put("Accept", "application/json,text/plain");
                 }
@@ -221,7 +221,7 @@ public final class ProxyRequestFunction extends GsonFunction {
                     method = "";
                 }
 
-                headerValue = AppUtils2.getPathOrNull(Uri.parse(method));
+                headerValue = MmapCache.getPathOrNull(Uri.parse(method));
                 if (headerValue == null) {
                     headerValue = "";
                 }
@@ -247,7 +247,7 @@ public final class ProxyRequestFunction extends GsonFunction {
 
                     if (oldestTimestamp != null && currentTimestamp - oldestTimestamp <= 2000L) {
                         isLimited = true;
-                        KrnLogger.INSTANCE.error("ApiProxyFunction", ConcatHelper.join("checkBridgeCall: ", method, ", 接口滥用"));
+                        KrnLogger.INSTANCE.error("ApiProxyFunction", ConcatHelper.concat("checkBridgeCall: ", method, ", 接口滥用"));
                     }
 
                     String srcUrl = webView.getCurrentUrl();
@@ -291,7 +291,7 @@ public final class ProxyRequestFunction extends GsonFunction {
                     webApiService = ProxyServiceHolder.webApiProxyService;
                     targetUrl = requestParams.getUrl();
                     y_2.h(targetUrl);
-                    PrefsWriter.applySchedulers(
+                    PrefsWriter.schedule(
                             webApiService.proxyGet(
                                     targetUrl,
                                     requestParams.getData(),
@@ -308,7 +308,7 @@ public final class ProxyRequestFunction extends GsonFunction {
                     webApiService = ProxyServiceHolder.webApiProxyService;
                     targetUrl = requestParams.getUrl();
                     y_2.h(targetUrl);
-                    PrefsWriter.applySchedulers(
+                    PrefsWriter.schedule(
                             webApiService.proxyPost(
                                     targetUrl,
                                     requestParams.getData(),

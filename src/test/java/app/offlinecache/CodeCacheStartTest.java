@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import switchconfig.SwitchPriority;
 import switchstore.SwitchConfigRepository;
+import yoda.cache.YodaCache;
 
 /**
  * Starting the web container starts its code cache: a package installed before the start gets its
@@ -69,6 +70,8 @@ public class CodeCacheStartTest {
         unstartContainer();
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
         SwitchConfigRepository.Holder.INSTANCE.init(RuntimeEnvironment.getApplication(), null, false);
+        // the configs are read once; a page another test opened may have read them before this one bound its own
+        YodaCache.setXCacheConfigs(null);
         JsonObject config = new JsonObject();
         config.add("yoda_x_cache_config2", JsonParser.parseString(
                 "[{\"rules_url\":{\"gamehub.example\":[]},\"code_cache_enable\":true,\"code_cache_high_quality_hy_ids\":[\"center\"]}]"));

@@ -25,6 +25,8 @@ public class YodaCacheTest {
     @Test
     public void pageGetsTheConfigWhoseRulesCoverIt() {
         SwitchConfigRepository.Holder.INSTANCE.init(RuntimeEnvironment.getApplication(), null, false);
+        // the configs are read once; a page another test opened may have read them before this one bound its own
+        YodaCache.setXCacheConfigs(null);
         JsonObject config = new JsonObject();
         config.add("yoda_x_cache_config2", JsonParser.parseString(
                 "[{\"rules_url\":{\"gamehub.example\":[{\"path\":\"/game\"}]},\"code_cache_enable\":true,"

@@ -15,7 +15,7 @@ abstract class GsonFunction<PARAMS> : BaseFunction() {
     abstract fun handle(activity: FragmentActivity, webView: YodaBaseWebView?,
                         functionName: String?, callbackId: String?, params: PARAMS, tag: String?)
 
-    fun convert(json: String?): PARAMS? {
+    open fun convert(json: String?): PARAMS? {
         // A null JSON string gives null params, and handle() then receives that null unchanged.
         json ?: return null
         // Reads PARAMS from the direct superclass, so a subclass must extend GsonFunction directly

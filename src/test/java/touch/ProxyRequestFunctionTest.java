@@ -1,0 +1,88 @@
+package touch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.CookieManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.testconfig.TestConfig;
+import com.kuaishou.android.security.KSecurity;
+import com.velbeno.gifshow.api.webview.WebViewPlugin;
+import com.velbeno.gifshow.webview.yoda.HalfPageParams;
+import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.plugin.PluginManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.backend.LocalBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProxyRequestFunctionTest {
+
+    private final LocalBackend backend;
+
+    public ProxyRequestFunctionTest() throws Exception {
+        backend = new LocalBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static String answerFor(com.kwai.yoda.bridge.YodaBaseWebView webView, String callbackId) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            if (js != null && js.contains(callbackId)) {
+                return js;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no answer for " + callbackId);
+    }
+
+    /**
+     * A page's network.proxyRequest goes through the app's API client to the backend with the
+     * page's values, its cookie and the JSON type it gets by default, and the backend's answer comes
+     * back to the page with status 200; a call without a url is refused with 125007.
+     */
+    @Test
+    public void aPageRequestGoesThroughTheAppAndItsAnswerBack() throws Exception {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        appcontext.AppContextHolder.init(RuntimeEnvironment.getApplication());
+        TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
+        KSecurity.Initialize(RuntimeEnvironment.getApplication(), "app", "app-key", "KWAI_COINGAME", "did", null);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HalfPageParams params = new HalfPageParams();
+        params.url = "https://h.example/page";
+        OverseaWebFragment page = (OverseaWebFragment) PluginManager.get(WebViewPlugin.class).createWebFragment(params);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ShadowLooper.idleMainLooper();
+        CookieManager.getInstance().setCookie(page.webView.getUrl(), "session=s1");
+        ProxyRequestFunction function = new ProxyRequestFunction();
+
+        function.handler(page.webView, "network", "proxyRequest",
+                "{\"url\":\"" + backend.baseUrl() + "rest/wallet/info\",\"data\":{\"coin\":\"5\"}}", "cb1");
+        String answer = answerFor(page.webView, "cb1");
+        assertTrue(answer, answer.contains("statusCode") && answer.contains("200") && answer.contains("coin"));
+        LocalBackend.Received sent = backend.received().get(0);
+        assertEquals("POST", sent.method);
+        assertEquals("5", sent.form.get("coin"));
+        assertTrue(sent.headers.toString(), sent.headers.toString().contains("session=s1"));
+
+        function.handler(page.webView, "network", "proxyRequest", "{\"method\":\"GET\"}", "cb2");
+        answer = answerFor(page.webView, "cb2");
+        assertTrue(answer, answer.contains("125007"));
+    }
+}
