@@ -9,10 +9,13 @@ import com.kwai.yoda.bridge.YodaException;
 
 import app.evvetra.BridgeInfoSource;
 import bridge.BaseBridgeFunction;
+import bridgebase.BaseFunction;
+import bridgehost.CmdHandlerHolder;
 import plugin.BridgePlugin;
 
 /**
- * A web view's bridge plugin: hands a page's call to the function added for its namespace and command,
+ * A web view's bridge plugin: hands a page's call to the function added for its namespace and command
+ * (the web service's bridges, added when the plugin is made),
  * else to the one the web container's bridge sources give (the bridge center's modules),
  * and answers the page when the function fails or none is there (code 125002).
  */
@@ -22,6 +25,12 @@ public class ProxyPlugin implements BridgePlugin {
 
     public ProxyPlugin(YodaBaseWebView webView) {
         mWebView = webView;
+        // the web service's functions, each under the namespace and command it names
+        for (BaseBridgeFunction function : CmdHandlerHolder.Holder.INSTANCE.host.getBridges()) {
+            if (function instanceof BaseFunction) {
+                addFunction(((BaseFunction) function).nameSpace(), ((BaseFunction) function).command(), function);
+            }
+        }
     }
 
     public void addFunction(String nameSpace, String command, BaseBridgeFunction function) {

@@ -92,7 +92,9 @@ import schedulers.AppSchedulers;
 import service.OverSeaWebService;
 
 
+import touch.BackOrCloseWebFunction;
 import touch.DisallowInterceptTouchFunction;
+import touch.ProxyRequestFunction;
 import touch.TouchEnableFunction;
 import touch.TouchListenFunction;
 
@@ -155,6 +157,8 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
         arrayList.add(new GeneralInfoFunction());
         arrayList.add(new GeneralActionFunction());
         arrayList.add(new TouchListenFunction());
+        arrayList.add(new ProxyRequestFunction());
+        arrayList.add(new BackOrCloseWebFunction());
         return arrayList;
     }
 
