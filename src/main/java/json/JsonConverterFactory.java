@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 
 import network.ApiResponse;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -56,5 +57,15 @@ public final class JsonConverterFactory extends Converter.Factory {
     private static String stringOf(JsonObject json, String key) {
         JsonElement value = json.get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsString() : null;
+    }
+
+    /** A String body is sent as its text, in the type the call's Content-Type header names. */
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
+        if (type != String.class) {
+            return null;
+        }
+        return value -> RequestBody.create(null, (String) value);
     }
 }

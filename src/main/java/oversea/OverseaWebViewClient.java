@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 
+import app.zendalin.PreloadApiHandler;
 import evvetra.YodaWebViewClient;
 import f50.PreloadApiModel;
 
@@ -17,6 +18,8 @@ public class OverseaWebViewClient extends YodaWebViewClient {
     private boolean mReleased;
     /** The page's API prefetch, set by the web activity. */
     public PreloadApiModel preloadApiModel;
+    /** The page's API prefetch, set by the web fragment. */
+    public PreloadApiHandler preloadHandler;
 
     public OverseaWebViewClient(OverseaWebView webView, boolean cacheWebView) {
         super(webView);

@@ -13,7 +13,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import cookie.CookieParser;
 
-import events.WebEventDispatcher;
+import bridge.WebEventDispatcher;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable
 import app.logging2.YodaLogger2
 import nestedweb.NestedWebFragmentDelegate
 import org.greenrobot.eventbus.ThreadMode
-import f50.PreloadApiModel as PreloadApiHandler
+import app.zendalin.PreloadApiHandler
 import app.util7.ActivityContentHelper as LayoutInflateHelper
 import app.webview.oversea.OverseaWebFragmentDelegate
 import webcontainer.ResourceLoadInfo
@@ -166,7 +166,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
                 onCreate()
                 if (mWebView is OverseaWebView) {
                     val webViewClient = (mWebView as OverseaWebView).mWebViewClient
-                    webViewClient?.preloadApiModel = prefetchManager
+                    webViewClient?.preloadHandler = prefetchManager
 
                     (mWebView as OverseaWebView).setDownloadListener(KwaiWebDownloadListener(this@OverseaWebFragment.webView))
                 }

@@ -24,4 +24,13 @@ public interface WebApiProxyService {
     @POST
     Observable<ApiResponse<String>> proxyPost(@Url String url, @Body Map<String, String> data,
             @HeaderMap Map<String, String> headers);
+
+    /** A GET with only the url's own query (a page's preloaded API). */
+    @GET
+    Observable<ApiResponse<String>> proxyGet(@Url String url, @HeaderMap Map<String, String> headers);
+
+    /** A POST of body text as it is (JSON or form text; the headers' Content-Type names which). */
+    @POST
+    Observable<ApiResponse<String>> proxyPost(@Url String url, @Body String body,
+            @HeaderMap Map<String, String> headers);
 }
