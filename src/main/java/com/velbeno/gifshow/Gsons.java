@@ -13,7 +13,15 @@ import java.io.IOException;
  */
 public final class Gsons {
 
-    public static final Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
+    /** The generated Stag factories of each module, so the app's models parse through their adapters. */
+    public static final Gson gson = new GsonBuilder()
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.ftsnaplay.FtsnaplayStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.ftsnaplaycommon.FtsnaplaycommonStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.frogsdk.FrogsdkStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiswitch.KwaiswitchStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiutils.KwaiutilsStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiconfig.KwaiconfigStag$Factory())
+            .serializeSpecialFloatingPointValues().create();
     public static final Gson GSON = gson;
     public static final Gson defaultGson = gson;
     public static final Gson DEFAULT_GSON = gson;

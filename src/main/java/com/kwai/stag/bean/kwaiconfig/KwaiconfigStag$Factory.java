@@ -4,11 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
-import com.velbeno.gifshow.config.GameConfigManager;
+import com.velbeno.gifshow.config.ColdStartShareConfig;
+import com.velbeno.gifshow.config.consumer.ColdStartFTCommonConfig;
 
-import consumerconfig.ConfigBundle;
-
-import ugconfig.ConfigExtras;
+import ugconfig.FeedBarLoginConfig;
 
 import java.util.HashMap;
 
@@ -87,13 +86,13 @@ public class KwaiconfigStag$Factory implements TypeAdapterFactory {
                 // Register the not yet known packages in order until the requested one matches.
                 switch (indexByPackage.size()) {
                     case 0:
-                        factory = lookupFactory(GameConfigManager.Section.class, packageName, 0);
+                        factory = lookupFactory(ColdStartShareConfig.class, packageName, 0);
                         if (factory != null) break;
                     case 1:
-                        factory = lookupFactory(ConfigBundle.class, packageName, 1);
+                        factory = lookupFactory(ColdStartFTCommonConfig.class, packageName, 1);
                         if (factory != null) break;
                     case 2:
-                        factory = lookupFactory(ConfigExtras.class, packageName, 2);
+                        factory = lookupFactory(FeedBarLoginConfig.class, packageName, 2);
                         if (factory != null) break;
                     default:
                         factory = null;
