@@ -21,6 +21,9 @@ public final class Gsons {
             .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiswitch.KwaiswitchStag$Factory())
             .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiutils.KwaiutilsStag$Factory())
             .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiconfig.KwaiconfigStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiinit.KwaiinitStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiwebview.KwaiwebviewStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiapm.KwaiapmStag$Factory())
             .serializeSpecialFloatingPointValues().create();
     public static final Gson GSON = gson;
     public static final Gson defaultGson = gson;

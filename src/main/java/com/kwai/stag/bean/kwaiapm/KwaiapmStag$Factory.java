@@ -67,7 +67,7 @@ public class KwaiapmStag$Factory implements TypeAdapterFactory {
             factory = registerIfMatches(ipc.monitor.MonitorConfig.class, targetPkg, 0);
             if (factory != null) break;
           case 1:
-            factory = registerIfMatches(apmframe.KwaiapmFrameConfig.class, targetPkg, 1);
+            factory = registerIfMatches(tx.WindowFrameReport.class, targetPkg, 1);
             break;
         }
       }

@@ -4,14 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
-import com.velbeno.gifshow.init.model.InitSettings;
-import com.velbeno.gifshow.init.utils.ResourceLoadInfo;
+import com.velbeno.gifshow.init.model.NetworkStatWrapper;
+import com.velbeno.gifshow.init.utils.HourGapConfig;
 
 import java.util.HashMap;
 
-import com.velbeno.gifshow.model.response.cube.DynamicTabsConfig;
+import app.response.ClientDynamicConfig;
 
-import startup.InitTask;
+import netconfig.ConfigResponse;
 
 /**
  * Routes each Gson type to one of four lazily built factories, keyed by the package of the type's
@@ -91,16 +91,16 @@ public class KwaiinitStag$Factory implements TypeAdapterFactory {
                 // Register the not yet known packages in order until the requested one matches.
                 switch (indexByPackage.size()) {
                     case 0:
-                        factory = lookupFactory(DynamicTabsConfig.class, packageName, 0);
+                        factory = lookupFactory(ConfigResponse.class, packageName, 0);
                         if (factory != null) break;
                     case 1:
-                        factory = lookupFactory(InitTask.class, packageName, 1);
+                        factory = lookupFactory(ClientDynamicConfig.class, packageName, 1);
                         if (factory != null) break;
                     case 2:
-                        factory = lookupFactory(ResourceLoadInfo.class, packageName, 2);
+                        factory = lookupFactory(HourGapConfig.class, packageName, 2);
                         if (factory != null) break;
                     case 3:
-                        factory = lookupFactory(InitSettings.class, packageName, 3);
+                        factory = lookupFactory(NetworkStatWrapper.class, packageName, 3);
                         if (factory != null) break;
                     default:
                         factory = null;

@@ -8,10 +8,10 @@ import com.velbeno.gifshow.webview.yoda.PreloadWebModel;
 
 import java.util.HashMap;
 
-import dalrivik.ProtoParseException;
+import dalrivik.H5AbTestData;
 
 /**
- * Chooses between two per-package factories, keyed by the packages of ProtoParseException and
+ * Chooses between two per-package factories, keyed by the packages of H5AbTestData and
  * PreloadWebModel.
  */
 public class KwaiwebviewStag$Factory implements TypeAdapterFactory {
@@ -77,7 +77,7 @@ public class KwaiwebviewStag$Factory implements TypeAdapterFactory {
                 // Register the not yet known packages in order until the requested one matches.
                 switch (indexByPackage.size()) {
                     case 0:
-                        factory = lookupFactory(ProtoParseException.class, packageName, 0);
+                        factory = lookupFactory(H5AbTestData.class, packageName, 0);
                         if (factory != null) break;
                     case 1:
                         factory = lookupFactory(PreloadWebModel.class, packageName, 1);
