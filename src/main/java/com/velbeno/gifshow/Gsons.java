@@ -24,6 +24,24 @@ public final class Gsons {
             .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiinit.KwaiinitStag$Factory())
             .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiwebview.KwaiwebviewStag$Factory())
             .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiapm.KwaiapmStag$Factory())
+            // the package factories of the modules whose module factory no file holds
+            .registerTypeAdapterFactory(new com.velbeno.networking.log.Networking$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.networking.knet.Networking$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.apm.anr.config.Utility$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.log.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.dialog.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.response.cube.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.response.offline.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.response.domain.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.scheduler.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.searchmodel.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.product.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.guide.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.module.mv.model.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.widget.conflict.config.Kwaiwidget$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.widget.conflict.config.ug.Kwaiwidget$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.toast.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.minigame.tellefen.core.data.Tellefen$Stagfactory())
             .serializeSpecialFloatingPointValues().create();
     public static final Gson GSON = gson;
     public static final Gson defaultGson = gson;

@@ -10,6 +10,8 @@ import com.velbeno.gifshow.config.ColdStartPushConfig$PushConfig$TypeAdapter;
 import com.velbeno.gifshow.config.consumer.ColdStartFTCommonConfig;
 import com.velbeno.gifshow.config.consumer.ColdStartFTCommonConfig$TypeAdapter;
 import com.velbeno.gifshow.init.utils.HourGapConfig;
+import com.velbeno.gifshow.init.utils.HourGapConfig$TypeAdapter;
+import com.velbeno.gifshow.model.response.cube.DynamicTabsConfig;
 import com.velbeno.gifshow.webview.h5abtest.H5AbTestData$TypeAdapter;
 import dalrivik.H5AbTestData;
 import ipc.monitor.MonitorConfig;
@@ -38,6 +40,8 @@ public class GsonsStagFactoriesTest {
 
   @Test
   public void initWebAndApmModelsRoundTripAndKeepDefaults() {
+    assertTrue(gson.getAdapter(HourGapConfig.class) instanceof HourGapConfig$TypeAdapter);
+    assertTrue(gson.getAdapter(DynamicTabsConfig.class) instanceof com.vimeo.stag.StagTypeAdapter);
     HourGapConfig gap = gson.fromJson(gson.toJson(gson.fromJson("{\"name\":\"cleanOldCache\",\"gapHour\":12}", HourGapConfig.class)), HourGapConfig.class);
     assertEquals("cleanOldCache", gap.name);
     assertEquals(12, gap.gapHour);
