@@ -13,7 +13,36 @@ import java.io.IOException;
  */
 public final class Gsons {
 
-    public static final Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
+    /** The generated Stag factories of each module, so the app's models parse through their adapters. */
+    public static final Gson gson = new GsonBuilder()
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.ftsnaplay.FtsnaplayStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.ftsnaplaycommon.FtsnaplaycommonStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.frogsdk.FrogsdkStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiswitch.KwaiswitchStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiutils.KwaiutilsStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiconfig.KwaiconfigStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiinit.KwaiinitStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiwebview.KwaiwebviewStag$Factory())
+            .registerTypeAdapterFactory(new com.kwai.stag.bean.kwaiapm.KwaiapmStag$Factory())
+            // the package factories of the modules whose module factory no file holds
+            .registerTypeAdapterFactory(new com.velbeno.networking.log.Networking$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.networking.knet.Networking$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.apm.anr.config.Utility$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.log.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.dialog.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.response.cube.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.response.offline.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.response.domain.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.scheduler.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.searchmodel.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.product.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.model.guide.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.module.mv.model.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.widget.conflict.config.Kwaiwidget$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.widget.conflict.config.ug.Kwaiwidget$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.toast.Bean$Stagfactory())
+            .registerTypeAdapterFactory(new com.velbeno.gifshow.minigame.tellefen.core.data.Tellefen$Stagfactory())
+            .serializeSpecialFloatingPointValues().create();
     public static final Gson GSON = gson;
     public static final Gson defaultGson = gson;
     public static final Gson DEFAULT_GSON = gson;
