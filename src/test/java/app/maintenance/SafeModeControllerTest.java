@@ -30,7 +30,8 @@ import standin.backend.LocalBackend;
 /**
  * Safe mode as the Application starts it (AppPlugin.initSafeMode): the clean-up config request
  * goes to the backend with the common params, and once the starts that did not get through reach
- * the config's crashCount, the preference files it names are cleared before the start goes on.
+ * the config's crashCount, the preference files it names are cleared before the start goes on. A
+ * host that fails hands the request to the next safe-mode host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafeModeControllerTest {
@@ -44,7 +45,7 @@ public class SafeModeControllerTest {
         try {
             TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
             LogEndpoints.startupUrl = n.A("osa/system/startup", HostType.API_HTTPS);
-            FoundationPreferenceHelper.preferences.edit().putString("safe_mode_api_hosts", "127.0.0.1").commit();
+            FoundationPreferenceHelper.preferences.edit().putString("safe_mode_api_hosts", "127.0.0.1;localhost").commit();
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("crashCount", 2);
             config.put("memoryCleanList", Arrays.asList("broken_store"));
@@ -53,12 +54,15 @@ public class SafeModeControllerTest {
             broken.edit().putString("k", "v").commit();
             // The start before this one crashed before it got through.
             SafeModeManager.SafeModeHolder.INSTANCE.incrementEnterCount();
+            // The first host fails: the request is tried again on the next safe-mode host.
+            backend.failNext(503);
 
             new AppPluginImpl().initSafeMode(app);
 
             assertTrue(ExitStats.Holder.INSTANCE.stageCleanConfigEnded);
             assertNull(broken.getString("k", null));
-            LocalBackend.Received sent = backend.received().get(0);
+            assertEquals(2, backend.received().size());
+            LocalBackend.Received sent = backend.received().get(1);
             assertEquals("/rest/osa/system/startup", sent.path);
             assertEquals("EXAMPLECORP_COINGAME", sent.query.get("kpn"));
             assertEquals("requestConfig", sent.query.get("requestScene"));

@@ -1,9 +1,8 @@
 package com.velbeno.gifshow.apm.safemode;
 
-import ay.RequestHostInfo;
-
+import app.maintenance.HostConfig;
 import app.text.KotlinStrings;
-import fa0.StringsSearch;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -14,7 +13,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchHostOnRetryFailedInterceptor implements Interceptor {
     public SwitchHostOnRetryFailedInterceptor(int type) {
@@ -48,10 +47,10 @@ public final class SwitchHostOnRetryFailedInterceptor implements Interceptor {
         String str = null;
         // Upload-exception URLs and any URL that matches neither keyword use the exception host
         // list. Only requestConfig URLs use the config list.
-        if (StringsSearch.contains(httpUrl, "uploadException", false, 2)) {
-            hosts = RequestHostInfo.getExceptionHosts();
+        if (StringsKt.contains(httpUrl, "uploadException", false)) {
+            hosts = HostConfig.getSafeModeUlogHosts();
         } else {
-            hosts = StringsSearch.contains(httpUrl, "requestConfig", false, 2) ? RequestHostInfo.getConfigHosts() : RequestHostInfo.getExceptionHosts();
+            hosts = StringsKt.contains(httpUrl, "requestConfig", false) ? HostConfig.getSafeModeApiHosts() : HostConfig.getSafeModeUlogHosts();
         }
         // Takes the host following the current one, wrapping around to the first
         if (hosts != null) {
