@@ -49,6 +49,8 @@ public final class DeviceInfo2 {
     public static String osName = "android";
     public static String channel = "";
     public static String versionName = "";
+    /** The package's version code, filled with the version name at start. */
+    public static int versionCode;
     /** Server environment flags: development, staging and pre-release builds. */
     public static volatile boolean isDevEnv;
     public static volatile boolean isStagingEnv;

@@ -63,6 +63,17 @@ public class HostConfig implements SafeModeConfiguration {
     }
 
     /**
+     * The signed-in user's id, or null when there is none that parses.
+     */
+    public Long getUserId() {
+        try {
+            return Long.parseLong(AuthManager.INSTANCE.getUserId());
+        } catch (Throwable ignored) {
+            return null;
+        }
+    }
+
+    /**
      * A non-empty loaded list is returned without re-reading preferences. An empty result is
      * re-read on the next call.
      */

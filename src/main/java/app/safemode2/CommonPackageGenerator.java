@@ -3,14 +3,14 @@ package app.safemode2;
 import android.content.Context;
 import android.os.Build;
 
-import commonpackage.DevicePackage;
+import proto.DevicePackage;
 
-import function.LazySupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lazy.ConfigFactory;
-import lazy.ConfigValue;
 
 /**
  * Holds state shared by every safe-mode report: the device package, built once, and the time zone
@@ -20,7 +20,7 @@ public final class CommonPackageGenerator {
 
     public final SafeModeConfiguration safeModeConfiguration;
 
-    public final ConfigValue deviceInfo;
+    public final Lazy deviceInfo;
     public String timeZone = "";
     public String isp = "";
     /**
@@ -32,7 +32,7 @@ public final class CommonPackageGenerator {
         safeModeConfiguration = SafeModeConfiguration;
 
         // The device package is built on first use.
-        deviceInfo = ConfigFactory.create(new LazySupplier<DevicePackage>() {
+        deviceInfo = LazyKt.lazy(new Function0<DevicePackage>() {
             @Override
             public final DevicePackage invoke() {
                 DevicePackage devicePackage = new DevicePackage();

@@ -12,30 +12,28 @@ import app.maintenance.NetworkClient;
 import app.network5.LogEndpoints;
 import app.startup3.SafeMode;
 
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import com.google.gson.JsonObject;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kuaishou.client.log.packages.nano.ClientLog$BatchReportEvent;
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.velbeno.gifshow.init.utils.GzipUtils;
-import com.velbeno.gifshow.retrofit.RetrofitClient;
+import com.velbeno.gifshow.retrofit.BaseParamsProcessor;
 import com.velbeno.utility.NetworkUtils;
 import com.velbeno.utility.StringUtils2;
 
-import commonpackage.AppPackage;
-import commonpackage.CommonPackage;
-import commonpackage.DevicePackage;
-import commonpackage.IdentityPackage;
-import commonpackage.LocationPackage;
-import commonpackage.NetworkPackage;
-import commonpackage.TimePackage;
+import proto.AppPackage;
+import proto.CommonPackage;
+import proto.DevicePackage;
+import proto.IdentityPackage;
+import proto.LocationPackage;
+import proto.NetworkPackage;
+import proto.TimePackage;
 
 import digest.ExtentionsKt;
 
 import drm.ErrorLogger;
 
-import netstate.NetworkTypeHelper;
 
 import proto.ProtoEncoder;
 
@@ -67,9 +65,9 @@ public final class SafeModeReporter {
      * Needs commonPackageGenerator to be non-null and its configuration to be a HostConfig. A null
      * message is sent as empty text, and each event gets a fresh random session id.
      */
-    public static final ClientLog$ReportEvent createExceptionEvent(String message, int type) {
+    public static final ClientLog.ReportEvent createExceptionEvent(String message, int type) {
         ClientEvent.ExceptionEvent exceptionEvent = new ClientEvent.ExceptionEvent();
-        exceptionEvent.message = com.velbeno.utility.TextUtils.nullToEmpty(message);
+        exceptionEvent.message = com.google.common.base.Strings.nullToEmpty(message);
         exceptionEvent.type = type;
         // Declared here because the time-zone step fills it in. It stays empty if the zone lookup
         // throws or returns null.
@@ -79,7 +77,7 @@ public final class SafeModeReporter {
 
         ClientEvent.EventPackage eventPackage = new ClientEvent.EventPackage();
         eventPackage.exceptionEvent = exceptionEvent;
-        ClientLog$ReportEvent event = new ClientLog$ReportEvent();
+        ClientLog.ReportEvent event = new ClientLog.ReportEvent();
         event.clientTimestamp = System.currentTimeMillis();
         event.eventId = "safemode_event_id";
         event.eventPackage = eventPackage;
@@ -102,20 +100,20 @@ public final class SafeModeReporter {
         identityPackage.userId = (userId == null ? defaultUserId : userId).longValue();
         // With no device identity, fixed placeholder values are sent. A null field inside a found
         // identity is sent as empty text.
-        HostInterface.DeviceIdentity identity = HostConfig.getDeviceIdentity(config.fakeIpAddress);
+        HostInterface.KeyValue identity = HostConfig.resolveDid(config.isGooglePlay);
         String deviceId;
         if (identity != null) {
-            deviceId = identity.deviceId;
+            deviceId = identity.key;
         } else {
             deviceId = "custom_did";
         }
         identityPackage.deviceId = deviceId == null ? "" : deviceId;
         // The identity is fetched a second time for the flag, so the id and the flag may come from
         // separate lookups.
-        HostInterface.DeviceIdentity flagIdentity = HostConfig.getDeviceIdentity(config.fakeIpAddress);
+        HostInterface.KeyValue flagIdentity = HostConfig.resolveDid(config.isGooglePlay);
         String userFlag;
         if (flagIdentity != null) {
-            userFlag = flagIdentity.userFlag;
+            userFlag = flagIdentity.value;
         } else {
             userFlag = "custom_user_flag";
         }
@@ -134,9 +132,9 @@ public final class SafeModeReporter {
         appPackage.language = language == null ? "" : language;
         appPackage.platform = 1;
         appPackage.product = 42;
-        String packageName = DeviceInfo2.packageName;
+        String packageName = DeviceInfo2.getApplication().getPackageName();
         appPackage.packageName = packageName == null ? "" : packageName;
-        String buildType = StringUtils2.normalize("release");
+        String buildType = "release";
         boolean isDebug = buildType.equals("debug");
         // "debug" maps to 1, "release" to 3, and any other value to 0.
         appPackage.buildType = !isDebug ? !buildType.equals("release") ? 0 : 3 : 1;
@@ -147,7 +145,7 @@ public final class SafeModeReporter {
         // Helper codes map to report codes as 1→1, 2→2, 3→6, 4→5, 5→4, 6→3 (the starting value),
         // 7→7; any other code gives 0.
         int networkType = 3;
-        switch (NetworkTypeHelper.getNetworkType(DeviceInfo2.getAppContext())) {
+        switch (network.NetworkUtils.getNetworkType(DeviceInfo2.getApplication())) {
             case 1:
                 networkType = 1;
                 break;
@@ -218,10 +216,10 @@ public final class SafeModeReporter {
      * Stores the caller's event objects, not copies, so the time stamps below also change the
      * events passed in. An empty array gives an empty batch; a null array throws.
      */
-    public static final ClientLog$BatchReportEvent buildBatchEvent(ClientLog$ReportEvent[] reportEvent) {
-        ClientLog$BatchReportEvent batchEvent = new ClientLog$BatchReportEvent();
+    public static final ClientLog.BatchReportEvent buildBatchEvent(ClientLog.ReportEvent[] reportEvent) {
+        ClientLog.BatchReportEvent batchEvent = new ClientLog.BatchReportEvent();
         int size = reportEvent.length;
-        batchEvent.event = new ClientLog$ReportEvent[size];
+        batchEvent.event = new ClientLog.ReportEvent[size];
         for (int i = 0; i < size; i++) {
             batchEvent.event[i] = reportEvent[i];
             // Both fields take the current time, so events stamped in the same millisecond get the
@@ -237,19 +235,19 @@ public final class SafeModeReporter {
      * the calling thread and returns the response, which the caller must close. Any failure,
      * checked or not, is rethrown unchanged.
      */
-    public static final Response upload(ClientLog$BatchReportEvent batchReportEvent) {
+    public static final Response upload(ClientLog.BatchReportEvent batchReportEvent) {
         try {
             SafeModeState sInstance = SafeModeState.INSTANCE;
             SafeModeConfiguration config = safeModeConfiguration;
             //检测参数合法性
-            ClientLog$ReportEvent[] event = batchReportEvent.event;
+            ClientLog.ReportEvent[] event = batchReportEvent.event;
 
             if (event != null && event.length != 0) {
                 NetworkClient networkClient = new NetworkClient((HostConfig) config);
 
                 if (batchReportEvent.event != null && batchReportEvent.event.length != 0) {
                     Map<String, String> params = new HashMap<>();
-                    HeaderUtils.fillCommonParams(params, networkClient.safeModeConfiguration, "uploadException");
+                    HeaderUtils.fillCommonParams(params, networkClient.paramsProvider, "uploadException");
 
                     params.put("os", "android");
                     params.put("client_key", "YOUR_CLIENT_KEY");
@@ -262,7 +260,7 @@ public final class SafeModeReporter {
 
                     // Collects the token plus every query parameter for signing. A parameter added
                     // after the loop is not signed unless it is appended by hand, as sig2 is.
-                    ParamMap<String, String> map = new ParamMap<>();
+                    ArrayMap<String, String> map = new ArrayMap<>();
                     AuthManager authManager = AuthManager.INSTANCE;
                     if (authManager.isAuthValid()) {
                         map.put("token", authManager.getAuthToken());
@@ -285,7 +283,7 @@ public final class SafeModeReporter {
                     }
 
                     String query = TextUtils.join("&", pairs);
-                    String sig2 = (String) new RetrofitClient().computeSignature(map, new ParamMap<>()).second;
+                    String sig2 = (String) new BaseParamsProcessor().computeSignature(map, new ArrayMap<>()).second;
                     String signedQuery = query + "&sig2=" + sig2;
                     // sig2 is added to the query text explicitly above; putting it in params now
                     // leaves the signed query unchanged.
@@ -294,8 +292,8 @@ public final class SafeModeReporter {
                     String url = null;
 
                     if (com.velbeno.utility.TextUtils.isEmpty(null)) {
-                        String logEndpoint = LogEndpoints.logEndpoint;
-                        String host = NetworkClient.uLogHostSupplier.get();
+                        String logEndpoint = LogEndpoints.logCollectUrl;
+                        String host = NetworkClient.ULOG_HOST_SUPPLIER.get();
                         // Replace the default host with the configured one when present.
                         url = !com.velbeno.utility.TextUtils.isEmpty(host) ? logEndpoint.replace(Uri.parse(logEndpoint).getHost(), host) : logEndpoint;
                         if (com.velbeno.utility.TextUtils.isEmpty(url)) {
@@ -330,7 +328,7 @@ public final class SafeModeReporter {
                     builder.post(RequestBody.create(header, datas));
                     Request request = builder.build();
                     SafeMode instance = SafeMode.instance;
-                    return networkClient.retrofitClient.newCall(request).execute();
+                    return networkClient.httpClient.newCall(request).execute();
                 }
             }
             return null;

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.init.tasks
 import app.device.DeviceInfo2
 
 /**
- * Fills the app version (and its version name, which the about page and the logs read) from the
+ * Fills the app version (and its version name and code, which the about page and the logs read) from the
  * package, for the logging configuration to read.
  */
 object AppVersionInitTask : BaseInitTask() {
@@ -16,6 +16,7 @@ object AppVersionInitTask : BaseInitTask() {
         if (DeviceInfo2.versionName.isNullOrEmpty()) {
             DeviceInfo2.versionName = info.versionName ?: ""
         }
+        DeviceInfo2.versionCode = info.versionCode
         super.execute()
     }
 
