@@ -18,6 +18,7 @@ import storage.SharedPreferencesWrapper;
 import com.google.common.base.Supplier;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
@@ -67,11 +68,20 @@ public final class AppEnvInfo {
         }
     };
 
+    /** Each SDK's config text from the remote settings, by SDK name (e.g. "obiwan"). */
+    public static final Map<String, String> sdkConfigs = new ConcurrentHashMap<>();
+
     private static final YodaInitConfig DEFAULT_CONFIG = new YodaInitConfig(new YodaInitConfig.Builder());
 
     private PublishSubject<AppLifeEvent> mAppLifeEvents;
 
     private AppEnvInfo() {
+    }
+
+    /** The named SDK's config text; "" when the settings hold none. */
+    public String getConfig(String sdkName) {
+        String config = sdkConfigs.get(sdkName);
+        return config != null ? config : "";
     }
 
     /** The container's settings: those it was started with, else the defaults. */

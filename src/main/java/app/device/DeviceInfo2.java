@@ -24,6 +24,8 @@ public final class DeviceInfo2 {
     public static String deviceType = "UNKNOWN";
     public static String productName = "UNKNOWN";
     public static long startTime;
+    /** When this process started, on the elapsed-since-boot clock. */
+    public static long startElapsedRealtime = android.os.Process.getStartElapsedRealtime();
     public static String userAgentPrefix;
     public static long buildTime;
     public static String deviceId;

@@ -41,7 +41,7 @@ public final class InstanceFactories implements Function0 {
                 UriRouteRegistry uriRouteRegistry = UriRouteRegistry.INSTANCE;
                 return HashBasedTable.create();
             case 1:
-                return FrogPreviewVersionDownloadManager.getInstance();
+                return FrogPreviewVersionDownloadManager.Companion.getInstance();
             case 2:
                 SafeModeMonitor safeModeMonitor = SafeModeMonitor.INSTANCE;
                 // Milliseconds on the elapsed-since-boot clock, which wall-clock changes don't

@@ -5,7 +5,7 @@ import aegon.chrome.base.i_2;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.env.AppEnvInfo;
+import env.AppEnvInfo;
 import app.flags.FeatureFlags;
 import kotlin.jvm.functions.Function0;
 import app.logging2.DownloadLogger;
@@ -68,7 +68,7 @@ public final class SettingsSupplier implements Function0 {
                     try {
                         // Any error while parsing or casting is swallowed and leaves the result
                         // false.
-                        RetrieveConfig retrieveConfig = (RetrieveConfig) androidx.navigation.fragment.b_2.V(RetrieveConfig.class).cast(Gsons.gson.g(obiwanConfig, RetrieveConfig.class));
+                        RetrieveConfig retrieveConfig = (RetrieveConfig) androidx.navigation.fragment.b_2.V(RetrieveConfig.class).cast(Gsons.gson.fromJson(obiwanConfig, RetrieveConfig.class));
                         // The result follows action.supportRealTimeLog only when both the config
                         // and its action are present; the info line is logged even if that flag is
                         // false.

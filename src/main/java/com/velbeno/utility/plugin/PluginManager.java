@@ -28,6 +28,7 @@ public final class PluginManager {
         bind("com.velbeno.gifshow.api.push.PushPlugin", "com.velbeno.gifshow.zygote.push.PushPluginImpl");
         bind("com.velbeno.gifshow.api.share.ISharePlugin", "app.share.forward.SharePluginFactory");
         bind("com.velbeno.gifshow.api.webview.WebViewPlugin", "com.velbeno.gifshow.webview.WebViewPluginProvider");
+        bind("com.velbeno.gifshow.api.log.IAppUsageTrackerPlugin", "com.velbeno.gifshow.util.AppUsageTrackerPluginImpl");
     }
 
     private PluginManager() {
