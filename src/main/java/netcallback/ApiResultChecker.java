@@ -5,7 +5,7 @@ import com.velbeno.retrofit.model.KwaiException;
 import io.reactivex.functions.Consumer;
 
 import app.network2.ApiConfig;
-import app.response.ApiResponse;
+import network.ApiResponse;
 
 /**
  * Lets anything that is not an ApiResponse pass. Every ApiResponse is reported first, then
@@ -19,8 +19,8 @@ public class ApiResultChecker implements Consumer<Object> {
             return;
         }
         Object apiResponse = obj;
-        ApiConfig.configProvider.reportResult(((ApiResponse)apiResponse).resultCode, ((ApiResponse)apiResponse).message, ((ApiResponse)apiResponse).data);
-        if (((ApiResponse) apiResponse).resultCode != 1) {
+        ApiConfig.configProvider.reportResult(((ApiResponse)apiResponse).result, ((ApiResponse)apiResponse).errorMessage, ((ApiResponse)apiResponse).body);
+        if (((ApiResponse) apiResponse).result != 1) {
             throw new KwaiException((ApiResponse) apiResponse);
         }
     }

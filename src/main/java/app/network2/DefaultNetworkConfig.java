@@ -104,6 +104,12 @@ public class DefaultNetworkConfig implements NetworkConfig {
         };
     }
 
+    /** Writes each answer's result to the debug log. */
+    @Override
+    public void reportResult(int result, String message, Object data) {
+        Log.d(TAG, "result " + result + (message != null ? ": " + message : ""));
+    }
+
     @Override
     public AuthConfig getAuthConfig() {
         return null;

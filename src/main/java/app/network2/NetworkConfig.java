@@ -66,4 +66,7 @@ public interface NetworkConfig {
     RetryPolicy getRetryPolicy();
 
     void handleError(Context context, Throwable error, boolean show);
+
+    /** Told of each answer's result code, message and body before the answer is checked. */
+    void reportResult(int result, String message, Object data);
 }

@@ -51,6 +51,16 @@ public class NetworkPreInitTaskTest {
     assertTrue(ApiConfig.configProvider.getHeaderProvider() instanceof BaseParamsProcessor);
     assertEquals(2, network.NetworkConfig.mostNetworkRetryTimes);
     assertTrue(network.NetworkConfig.forceAllToHttps);
+    // the API client's first check of each answer (netcallback.ApiResultChecker): a failed result ends the request
+    io.reactivex.functions.Consumer<Object> check = ResourceLoadInfo.INSTANCE.getNetworkConfig().createSuccessConsumer(null);
+    check.accept(new network.ApiResponse<>("ok", 1, null, null, 0, 0));
+    check.accept("not an answer");
+    try {
+      check.accept(new network.ApiResponse<>(null, 109, "token expired", null, 0, 0));
+      org.junit.Assert.fail("a failed result passed");
+    } catch (com.velbeno.retrofit.model.KwaiException expected) {
+      assertEquals(109, expected.mResponse.result);
+    }
     // Back to plain HTTP: later tests' local servers in this sandbox don't speak TLS.
     AbTestConfig.prefs.edit().remove("forceAllToHttps").commit();
     network.NetworkConfig.forceAllToHttps = false;
