@@ -24,6 +24,8 @@ public final class DeviceInfo2 {
     public static String deviceType = "UNKNOWN";
     public static String productName = "UNKNOWN";
     public static long startTime;
+    /** When this process started, on the elapsed-since-boot clock. */
+    public static long startElapsedRealtime = android.os.Process.getStartElapsedRealtime();
     public static String userAgentPrefix;
     public static long buildTime;
     public static String deviceId;
@@ -49,6 +51,8 @@ public final class DeviceInfo2 {
     public static String osName = "android";
     public static String channel = "";
     public static String versionName = "";
+    /** The package's version code, filled with the version name at start. */
+    public static int versionCode;
     /** Server environment flags: development, staging and pre-release builds. */
     public static volatile boolean isDevEnv;
     public static volatile boolean isStagingEnv;
