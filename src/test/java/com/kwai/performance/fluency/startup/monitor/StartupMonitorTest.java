@@ -20,8 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The folder set-up task starts the monitor, whose process tracker records the app going to the
- * background; that ends the launch's tracking, and the log tracker stores the launch's event.
+ * The folder set-up task starts the monitor: its framework tracker records the first page's stages,
+ * its process tracker the app going to the background; that ends the launch's tracking, and the
+ * log tracker stores the launch's event.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupMonitorTest {
@@ -31,6 +32,7 @@ public class StartupMonitorTest {
         AppDirInitTask.INSTANCE.execute();
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
         assertNull(StartupMonitor.getEvent(ProcessTracker.EVENT_ENTER_BACKGROUND));
+        assertNotNull(StartupMonitor.getEvent("FIRST_ACTIVITY_POST_RESUME"));
 
         page.pause().stop();
         assertNotNull(StartupMonitor.getEvent(ProcessTracker.EVENT_ENTER_BACKGROUND));
@@ -40,6 +42,7 @@ public class StartupMonitorTest {
         String event = RuntimeEnvironment.getApplication().getSharedPreferences("apm_store", Context.MODE_PRIVATE)
                 .getString("startupEvent", null);
         assertNotNull(event);
-        assertTrue(event, event.contains("\"finishReason\":\"ENTER_BACKGROUND\"") && event.contains("\"mode\":\"COLD\""));
+        assertTrue(event, event.contains("\"finishReason\":\"ENTER_BACKGROUND\"") && event.contains("\"mode\":\"COLD\"")
+                && event.contains("\"firstActivityPreCreateTime\""));
     }
 }

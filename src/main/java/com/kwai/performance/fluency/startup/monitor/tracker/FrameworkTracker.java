@@ -1,10 +1,13 @@
 package com.kwai.performance.fluency.startup.monitor.tracker;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 
 import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker;
+
+import core.MonitorHelpersKt;
 
 /**
  * Records when the first activity of a launch passes its framework stages (create, start,
@@ -17,6 +20,20 @@ public final class FrameworkTracker extends Tracker {
 
     private boolean track(String key) {
         return trackTime(key, SystemClock.elapsedRealtime(), null, false);
+    }
+
+    /**
+     * Follows the first activity's stages: from Android Q through the activities' pre/post
+     * callbacks, before it through the hooked instrumentation.
+     */
+    @Override
+    public void onApplicationPreCreate() {
+        super.onApplicationPreCreate();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MonitorHelpersKt.getApplication().registerActivityLifecycleCallbacks(new ActivityTrackLifecycleCallbacksAndroidQ(this));
+        } else {
+            new LifecycleMonitorRegistrar(this, new ActivityLifecycleHook(this)).invoke();
+        }
     }
 
     public void onActivityPreCreated$com_kwai_performance_fluency_startup_monitor(Activity activity, Bundle savedState) {
