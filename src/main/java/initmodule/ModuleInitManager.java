@@ -1,7 +1,9 @@
 package initmodule;
 
 import app.startup6.AppLifecycleListener;
+import app.setting.AppInitTask;
 import attach.AttachInitializer;
+import setting.AppInitManager;
 
 import com.velbeno.utility.singleton.Singleton;
 
@@ -10,6 +12,11 @@ import com.velbeno.utility.singleton.Singleton;
  */
 public final class ModuleInitManager {
     public void init() {
-        Singleton.get(AppLifecycleListener.class).onApplicationCreate(AttachInitializer.context);
+        AppLifecycleListener listener = Singleton.get(AppLifecycleListener.class);
+        // The app init tasks are lifecycle modules too: they run with the others.
+        for (AppInitTask task : AppInitManager.appTasks) {
+            listener.addModule(task);
+        }
+        listener.onApplicationCreate(AttachInitializer.context);
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application;
 import java.util.List;
 
 import app.setting.AppInitTask;
+import app.perf.block.BlockInitModule;
+import app.perf.watermark.LeakMonitorModule;
 import app.setting2.HeapTrimmer;
 
 /**
@@ -21,6 +23,8 @@ public final class AppInitManager {
     static {
         // The app init tasks of this build, attached by the performance monitor's start task.
         appTasks.add(HeapTrimmer.INSTANCE);
+        appTasks.add(BlockInitModule.Companion.getMInstance());
+        appTasks.add(LeakMonitorModule.INSTANCE);
     }
 
     public static volatile boolean started;

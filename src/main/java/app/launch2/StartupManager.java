@@ -303,7 +303,7 @@ public class StartupManager implements AppLifecycleListener {
     public void onApplicationCreate(Context context) {
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
-            Objects.requireNonNull(module);
+            module.execute();
             SystemClock.elapsedRealtime();
         }
     }

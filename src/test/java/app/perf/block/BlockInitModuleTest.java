@@ -12,6 +12,8 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.google.gson.JsonObject;
 import com.kwai.performance.fluency.block.monitor.BlockMonitor;
 import com.velbeno.gifshow.events.BlockDetectedEvent;
+import com.velbeno.utility.AppContextHolder;
+import initmodule.ModuleInitManager;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,8 +28,9 @@ import switchconfig.SwitchPriority;
 import switchstore.SwitchConfigRepository;
 
 /**
- * With the debug block detection switch on, the module's task (run at LAUNCH_FINISH) starts the
- * block monitor, and a main thread held past the threshold reaches the event bus with its stack.
+ * With the debug block detection switch on, the module (started with the lifecycle modules at
+ * attach) has its task run at LAUNCH_FINISH, which starts the block monitor, and a main thread
+ * held past the threshold reaches the event bus with its stack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockInitModuleTest {
@@ -51,7 +54,8 @@ public class BlockInitModuleTest {
     EventBus.getDefault().register(seen);
     DeviceInfo2.debugEnabled = true;
     try {
-      BlockInitModule.Companion.getMInstance().execute();
+      AppContextHolder.appContext = RuntimeEnvironment.getApplication(); // as the start sets it
+      new ModuleInitManager().init(); // the attach stage starts the lifecycle modules
       InitStage.LAUNCH_FINISH.scheduleNow();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the stage runs its task, then stops
 
