@@ -7,6 +7,7 @@ import app.startup5.StartupMonitorConfig;
 import com.kwai.performance.fluency.startup.monitor.tracker.CrashTracker;
 import com.kwai.performance.fluency.startup.monitor.tracker.FrameworkTracker;
 import com.kwai.performance.fluency.startup.monitor.tracker.LogTracker;
+import com.kwai.performance.fluency.startup.monitor.tracker.PremainTracker;
 import com.kwai.performance.fluency.startup.monitor.tracker.ProcessTracker;
 import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker;
 
@@ -41,17 +42,18 @@ public final class StartupMonitor implements TrackerMonitor {
     private StartupMonitor() {
     }
 
-    /** Makes the trackers (crash, process foreground/background, first activity stages, the launch's event log) and runs their application hooks. */
+    /** Makes the trackers (process start time, crash, process foreground/background, first activity stages, the launch's event log) and runs their application hooks. */
     public void start() {
         StartupMonitorConfig config = new StartupMonitorConfig(a -> false, a -> false, (t, e) -> false,
                 a -> null, a -> null, null, false, false, false, true, false, null, () -> true);
-        List<Tracker> trackers = Arrays.asList(new CrashTracker(), new ProcessTracker(), FrameworkTracker.INSTANCE,
-                new LogTracker());
+        List<Tracker> trackers = Arrays.asList(new PremainTracker(), new CrashTracker(), new ProcessTracker(),
+                FrameworkTracker.INSTANCE, new LogTracker());
         for (Tracker tracker : trackers) {
             tracker.init(config);
             if (tracker instanceof TrackerMonitor) {
                 ((TrackerMonitor) tracker).attach(this);
             }
+            tracker.onApplicationPreAttachContext();
             tracker.onApplicationPreCreate();
             tracker.onApplicationPostCreate();
         }

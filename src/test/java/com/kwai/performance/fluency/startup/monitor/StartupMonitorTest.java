@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The folder set-up task starts the monitor: its framework tracker records the first page's stages,
- * its process tracker the app going to the background; that ends the launch's tracking, and the
- * log tracker stores the launch's event.
+ * The folder set-up task starts the monitor: its premain tracker keeps the process start, its
+ * framework tracker records the first page's stages, its process tracker the app going to the
+ * background; that ends the launch's tracking, and the log tracker stores the launch's event.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupMonitorTest {
@@ -32,6 +32,7 @@ public class StartupMonitorTest {
         AppDirInitTask.INSTANCE.execute();
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
         assertNull(StartupMonitor.getEvent(ProcessTracker.EVENT_ENTER_BACKGROUND));
+        assertNotNull(StartupMonitor.getEvent("PREMAIN"));
         assertNotNull(StartupMonitor.getEvent("FIRST_ACTIVITY_POST_RESUME"));
 
         page.pause().stop();
