@@ -14,6 +14,9 @@ public abstract class AnrSampler extends AnrSampleThread {
    public final AnrConfig anrConfig;
    /** Whether the last round found the main thread busy. */
    public volatile boolean mainThreadBusy;
+   /** The main thread's dispatch and idle tokens as the last round saw them. */
+   public volatile long dispatchToken;
+   public volatile long idleToken;
 
    public AnrSampler(AnrMonitor monitor, AnrConfig anrConfig) {
       this.monitor = monitor;
@@ -38,6 +41,8 @@ public abstract class AnrSampler extends AnrSampleThread {
    @Override
    public void sample(long delay, long reserved) {
       AnrMonitor monitor = this.monitor;
+      this.dispatchToken = monitor.dispatchToken;
+      this.idleToken = monitor.idleToken;
       if (monitor.inDispatch) {
          this.sampleOnDispatch(monitor.dispatchToken, monitor.dispatchWallTime, monitor.dispatchThreadTime);
          this.mainThreadBusy = true;

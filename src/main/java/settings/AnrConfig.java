@@ -11,4 +11,6 @@ public class AnrConfig {
     /** How long the stack samplers sleep between two rounds, in ms. */
     public int samplingInterval = 100;
     public AnrAdvConfig mAdvConfig = new AnrAdvConfig();
+    /** Whether the other-thread sampler stays off while the block monitor runs. */
+    public boolean disableSamplingWhenBlockEnable;
 }

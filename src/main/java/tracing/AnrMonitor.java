@@ -8,6 +8,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
+import threadinfo.RuntimeStatSampler;
+
 /**
  * The ANR monitor: its check thread reports how late each sampling round ran to the diagnosis
  * target, which keeps the count, the longest and the total delay. As the main looper's message
@@ -36,11 +38,20 @@ public class AnrMonitor implements Printer {
         public final DelayStat target = new DelayStat();
     }
 
-    /** Delays of the sampling rounds, in ms. */
+    /** Delays of the sampling rounds, in ms, and the runtime's garbage collections meanwhile. */
     public static class DelayStat {
         public long count;
         public long maxDelay;
         public long totalDelay;
+        public long gcCount;
+        public long gcTimeMs;
+        public long blockingGcCount;
+
+        public synchronized void update(RuntimeStatSampler stat) {
+            gcCount += stat.gcCount;
+            gcTimeMs += stat.gcTimeMs;
+            blockingGcCount += stat.blockingGcCount;
+        }
 
         public synchronized void update(long delay) {
             count++;
@@ -78,7 +89,17 @@ public class AnrMonitor implements Printer {
         }
     }
 
-    public void onDispatchSample(StackSampler.Sample sample) {
+    /**
+     * Hands the runtime stats to the target at a dispatch (or idle) round, if they were read in
+     * the main thread's current message (or idle spell).
+     */
+    public void syncRuntimeStat(boolean onDispatch, RuntimeStatSampler stat) {
+        if (stat != null && (onDispatch ? stat.dispatchToken == dispatchToken : stat.idleToken == idleToken)) {
+            diagnosis.target.update(stat);
+        }
+    }
+
+        public void onDispatchSample(StackSampler.Sample sample) {
         keep(mDispatchSamples, sample);
     }
 

@@ -1,6 +1,7 @@
 package anr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.Duration;
@@ -17,7 +18,7 @@ import settings.AnrConfig;
 import tracing.AnrMonitor;
 import tracing.StackSampler;
 
-/** The ANR check thread reports a late sampling round (the process was held up) to its monitor; the stack sampler catches a blocked main thread. */
+/** The ANR check thread reports a late sampling round (the process was held up) to its monitor; the stack sampler catches a blocked main thread; the other-thread sampler picks the threads to watch. */
 @RunWith(RobolectricTestRunner.class)
 public class AnrSamplingTest {
 
@@ -71,5 +72,51 @@ public class AnrSamplingTest {
     assertEquals(1L, sample.token);
     assertTrue(Arrays.toString(sample.stackTrace), Arrays.toString(sample.stackTrace).contains("blockTheMainThread"));
     assertTrue(sampler.mainThreadBusy);
+  }
+
+  private static Thread spinning(String name) {
+    Thread thread = new Thread(() -> {
+      while (!Thread.currentThread().isInterrupted()) {
+        Math.sqrt(System.nanoTime());
+      }
+    }, name);
+    thread.setDaemon(true);
+    thread.start();
+    return thread;
+  }
+
+  /**
+   * The other-thread sampler's /proc scan tracks threads that its patterns name, by their kernel
+   * id, unless a black pattern names them too; those it ignores from then on. (The JVM has no
+   * system thread group, so it stops after that round.)
+   */
+  @Test
+  public void scanTracksNamedThreadsAndIgnoresBlackOnes() throws Exception {
+    Thread busy = spinning("BusyWorker");
+    Thread noisy = spinning("NoisyWorker");
+    Thread.sleep(100L); // both use some CPU
+    AnrMonitor monitor = new AnrMonitor();
+    AnrConfig config = new AnrConfig();
+    config.samplingInterval = 20;
+    config.mAdvConfig.samplingThreadList = new String[] {"BusyWorker", "NoisyWorker", "(bad"};
+    config.mAdvConfig.threadListBlack = new String[] {"Noisy.*"};
+    AnrOtherSampler sampler = new AnrOtherSampler(monitor, config, new AnrStackSampler(monitor, config));
+    sampler.setDaemon(true);
+    sampler.start();
+    sampler.join(5000L);
+    busy.interrupt();
+    noisy.interrupt();
+
+    assertFalse(sampler.isAlive());
+    int tracked = 0;
+    for (threadinfo.ThreadState state : sampler.threadStates.values()) {
+      if (state.info != null && "BusyWorker".equals(state.info.name)) {
+        tracked++;
+        assertTrue(state.focus && state.info.utm + state.info.stm > 0);
+      }
+      assertFalse(state.info != null && "NoisyWorker".equals(state.info.name));
+    }
+    assertEquals(1, tracked);
+    assertEquals(1, sampler.ignoredThreadKeys.size());
   }
 }
