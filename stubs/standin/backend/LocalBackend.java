@@ -50,6 +50,7 @@ public final class LocalBackend {
     private final List<Map<String, String>> mOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> mTasks = new CopyOnWriteArrayList<>();
     private final List<String> mLogs = new CopyOnWriteArrayList<>();
+    private final Map<String, com.google.gson.JsonObject> mConfigs = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int mFailNext;
 
     public LocalBackend() throws IOException {
@@ -80,6 +81,14 @@ public final class LocalBackend {
     }
 
     /** The next request gets this HTTP status and no body. */
+    /**
+     * The config the backend holds for the paths ending in name (case ignored): its members go into
+     * each answer there, as a config server sends what it was set to.
+     */
+    public void putConfig(String name, String json) {
+        mConfigs.put(name.toLowerCase(), JsonParser.parseString(json).getAsJsonObject());
+    }
+
     public void failNext(int httpStatus) {
         mFailNext = httpStatus;
     }
@@ -147,6 +156,12 @@ public final class LocalBackend {
             answer.put("tasks", mTasks);
         } else if (segments.contains("log") || segments.contains("collect")) {
             mLogs.add(r.body);
+        }
+        com.google.gson.JsonObject config = mConfigs.get(segments.get(segments.size() - 1));
+        if (config != null) {
+            for (Map.Entry<String, JsonElement> e : config.entrySet()) {
+                answer.put(e.getKey(), e.getValue());
+            }
         }
         answer.put("received", fields);
         byte[] out = mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);

@@ -19,7 +19,7 @@ import com.velbeno.utility.ProcessStats;
 
 import io.reactivex.functions.Function;
 
-import rxutil.ResponseUnwrapper;
+import request.RequestTransformer;
 
 /**
  * This turns a choreographer frame time string into the cold start config request, and source is
@@ -34,7 +34,7 @@ public final class ColdStartConfigFetcher<T, R> implements Function {
         String choreographerFrameTime = (String) o;
         DefaultPreferenceHelper.keys.add("Startup");
         // The startup count is sent as a string, and it is "0" when nothing has been stored yet.
-        String startup = String.valueOf(DefaultPreferenceHelper.prefs.getInt("startup", 0));
+        String startup = String.valueOf(DefaultPreferenceHelper.preferences.getInt("startup", 0));
         String processInfo = ActivityResultFactory.format(ProcessStats.read(AppContextHolder.appContext));
         IConfigApiService configApiService = ConfigApiHolder.getConfigApi();
         DynamicConfigStore store = DynamicConfigStore.INSTANCE;
@@ -43,7 +43,7 @@ public final class ColdStartConfigFetcher<T, R> implements Function {
                 .getBoolean("home_dynamic_config_fission_tab_show", false);
         // Each response goes to the manager's dispatcher before reaching downstream, and doFinally
         // marks the coldStart phase however the stream ends.
-        return ResponseUnwrapper.unwrap(configApiService.getColdStartConfig(
+        return RequestTransformer.transform(configApiService.getColdStartConfig(
                 fissionTabShow, DeviceInfo2.osName,
                 DeviceInfo2.sdkVersion, startup, DeviceInfo2.deviceType,
                 DefaultPreferenceHelper.getOriginChannel(), "",

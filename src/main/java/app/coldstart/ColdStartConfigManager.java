@@ -1,11 +1,14 @@
 package app.coldstart;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
 
 import abtest.ColdStartConfigHelper;
 
 import aegon.chrome.base.MapBuilder;
-import aegon.chrome.base.PreferenceEditors;
+import aegon.chrome.base.EditorRemover;
 
 import app.config3.DesktopMenuConfigConsumer;
 import app.config3.HomeConfigSetting;
@@ -24,14 +27,21 @@ import com.google.gson.JsonObject;
 import com.velbeno.gifshow.config.ColdStartConfigUpdateEvent;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.model.response.AppConfig;
+import com.velbeno.utility.AppContextHolder;
 import com.velbeno.gifshow.widget.conflict.config.homestrategy.StrategyGuideConfigConsumer;
 
 import confighooks.ConfigHooks;
 import configparts.ExtraConfigConsumer;
 import configparts.MainConfigConsumer;
-import configsync.ConfigBinding;
+import config.ConfigBinding;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Set;
+import java.util.concurrent.Callable;
+
+import schedulers.AppSchedulers;
 
 /**
  * This class holds the cold start config consumers. All registrations run in the static
@@ -59,7 +69,7 @@ public final class ColdStartConfigManager extends ConfigRegistry {
         // selected fields into preferences.
         INSTANCE.register(new ConfigBinding(null, ColdStartGsonSupplier.INSTANCE, AppConfig.class) {
             @Override
-            public void onAccept(Object obj) {
+            public void consume(Object obj) {
                 final AppConfig appConfig = (AppConfig) obj;
                 // A null config skips everything below: no writes, no key set, no cleanup, no
                 // event and no log.
@@ -67,8 +77,8 @@ public final class ColdStartConfigManager extends ConfigRegistry {
                     final StartupState startupState = StartupState.INSTANCE;
                     final SafeMode instance = SafeMode.INSTANCE;
                     // All fields go through this one editor, so none of these writes reaches
-                    // readers of ColdStartConfigHelper.prefs until apply is called.
-                    final SharedPreferences.Editor editor = ColdStartConfigHelper.prefs.edit();
+                    // readers of ColdStartConfigHelper.preferences until apply is called.
+                    final SharedPreferences.Editor editor = ColdStartConfigHelper.preferences.edit();
                     editor.putInt("enableFullScreenResize", appConfig.enableFullScreenResize);
                     editor.putInt("enable_keep_outer_shooting_entrance", appConfig.enableKeepOuterShootingEntrance);
                     editor.putInt("enable_outer_shooting_entrance", appConfig.enableOuterShootingEntrance);
@@ -236,7 +246,7 @@ public final class ColdStartConfigManager extends ConfigRegistry {
 
                     // the keys stored above are dropped from the default preferences
                     Object defaultPrefs = MapBuilder.getPreferences("DefaultPreferenceHelper");
-                    NullChecks.checkValueNotNull(defaultPrefs, "PreferenceContext.get(name)");
+                    NullChecks.throwNullPointerWithPrefix(defaultPrefs, "PreferenceContext.get(name)");
                     // The cleanup uses a separate editor on the DefaultPreferenceHelper file. Its
                     // list also names keys this binding never writes, such as channel_config,
                     // register and network_measure.
@@ -247,27 +257,27 @@ public final class ColdStartConfigManager extends ConfigRegistry {
                     defaultEditor.remove("CdnFailThreshold");
                     // Removals are grouped four per call, and all of them land on defaultEditor
                     // and take effect at its single apply.
-                    PreferenceEditors.removeKeys(defaultEditor, "channel_config", "common_upload_config",
+                    EditorRemover.remove(defaultEditor, "channel_config", "common_upload_config",
                             "defaultUserBirthday", "device_config");
-                    PreferenceEditors.removeKeys(defaultEditor, "enablePostPageLocation", "enablePipelineUpload",
+                    EditorRemover.remove(defaultEditor, "enablePostPageLocation", "enablePipelineUpload",
                             "enablePostPageBubble", "enableUnloginMusicSearch");
-                    PreferenceEditors.removeKeys(defaultEditor, "enableUnloginPhotoUpload", "fam_show",
+                    EditorRemover.remove(defaultEditor, "enableUnloginPhotoUpload", "fam_show",
                             "feed_cover_prefetch_count", "followRecommendDisplayCount");
-                    PreferenceEditors.removeKeys(defaultEditor, "hide_nearby_tab", "home_feed_config",
+                    EditorRemover.remove(defaultEditor, "hide_nearby_tab", "home_feed_config",
                             "hotPollQuestions", "invite");
-                    PreferenceEditors.removeKeys(defaultEditor, "koin_config", "kwai_id_config",
+                    EditorRemover.remove(defaultEditor, "koin_config", "kwai_id_config",
                             "live_comment_max_length", "LivePlayOpenglOn");
-                    PreferenceEditors.removeKeys(defaultEditor, "onepxKeepAlive", "overseaGoodIdcThresholdMs",
+                    EditorRemover.remove(defaultEditor, "onepxKeepAlive", "overseaGoodIdcThresholdMs",
                             "overseaHomePageAutoPlayType", "upload_config");
-                    PreferenceEditors.removeKeys(defaultEditor, "_passive_rating_time", "phonecode_interval",
+                    EditorRemover.remove(defaultEditor, "_passive_rating_time", "phonecode_interval",
                             "photo_lesson_icon_show", "photo_lesson_lastest_update_time");
-                    PreferenceEditors.removeKeys(defaultEditor, "photo_poll_switch", "pushConfig", "push_interval",
+                    EditorRemover.remove(defaultEditor, "photo_poll_switch", "pushConfig", "push_interval",
                             "_rating_need_startup_count");
-                    PreferenceEditors.removeKeys(defaultEditor, "_rating_need_startup_time", "recordPageDialogParams",
+                    EditorRemover.remove(defaultEditor, "_rating_need_startup_time", "recordPageDialogParams",
                             "refresh_service_token_interval_ms", "register");
-                    PreferenceEditors.removeKeys(defaultEditor, "rickonExperimentConfig", "search_tab_sequence",
+                    EditorRemover.remove(defaultEditor, "rickonExperimentConfig", "search_tab_sequence",
                             "share_config", "ShareUrlCopy");
-                    PreferenceEditors.removeKeys(defaultEditor, "profileShareUrl", "wifi_retry_upload",
+                    EditorRemover.remove(defaultEditor, "profileShareUrl", "wifi_retry_upload",
                             "overseaTestSpeedTimeoutMs", "mv_template_point");
                     defaultEditor.remove("network_measure");
                     defaultEditor.remove("overseaEnablePlayerCache");
@@ -276,7 +286,7 @@ public final class ColdStartConfigManager extends ConfigRegistry {
                     defaultEditor.apply();
                     // The event is published after both files are applied, so subscribers reading
                     // either file see the updated state.
-                    EventHub.getInstance().publish(new ColdStartConfigUpdateEvent(appConfig));
+                    EventHub.getDefault().post(new ColdStartConfigUpdateEvent(appConfig));
                     // The device id and its type are logged once per accepted config, except when
                     // the type is "ANDROID_UNKNOWN".
                     final String type = DeviceInfo2.getHostInterface().getDeviceIdType();
@@ -290,4 +300,21 @@ public final class ColdStartConfigManager extends ConfigRegistry {
             }
         });
     }
+
+    /**
+     * Sends the cold start config request, with the display's frame time in ms, off the main
+     * thread. Each consumer keeps its part of the answer; a failed request only reaches
+     * ColdStartErrorConsumer, so the values kept before stay.
+     */
+    public final void requestColdStart(String source) {
+        Observable.fromCallable(FRAME_TIME).flatMap(new ColdStartConfigFetcher<String, Object>(source))
+                .subscribeOn(AppSchedulers.IO)
+                .subscribe(Functions.emptyConsumer(), ColdStartErrorConsumer.INSTANCE);
+    }
+
+    private static final Callable<String> FRAME_TIME = () -> {
+        DisplayManager displays = (DisplayManager) AppContextHolder.appContext.getSystemService(Context.DISPLAY_SERVICE);
+        Display display = displays.getDisplay(Display.DEFAULT_DISPLAY);
+        return String.valueOf(Math.round(1000f / display.getRefreshRate()));
+    };
 }

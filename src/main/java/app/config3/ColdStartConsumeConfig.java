@@ -4,10 +4,10 @@ import com.velbeno.gifshow.entity.PollInfo;
 import com.velbeno.gifshow.model.product.HomeMagic;
 
 import com.google.gson.annotations.SerializedName;
-import app.model3.CreatorCenterEntryInfo;
-import app.model3.LoopOrderConfig;
+import com.velbeno.gifshow.model.CreatorCenterEntryInfo;
+import com.velbeno.gifshow.model.ShootActivityLoopOrderConfig;
 import app.model3.PymkConfig;
-import app.response.ColdStartInviteConfig;
+import com.velbeno.gifshow.model.response.ColdStartInviteConfig;
 import app.response.CopaWatermarkConfig;
 import garsabex.LocalizedCdnUrls;
 import guide.GuidePriority;
@@ -45,7 +45,7 @@ public class ColdStartConsumeConfig {
     public List<PollInfo.PollProfile> mHotPollQuestions;
 
     @SerializedName("operation_order_config")
-    public LoopOrderConfig mLoopOrderConfig;
+    public ShootActivityLoopOrderConfig mLoopOrderConfig;
 
     @SerializedName("creatorCenterEntryInfo")
     public CreatorCenterEntryInfo mCreatorCenterEntryInfo;

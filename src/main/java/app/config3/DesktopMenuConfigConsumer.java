@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.coldstart.ColdStartConfigManager;
 import app.coldstart.ConfigRegistry;
 import abtest.ColdStartFTCommonHelper;
-import com.velbeno.gifshow.config.consumer.DesktopMenuConfig;
+import com.velbeno.gifshow.config.consumer.ColdStartFTCommonConfig;
 import config.ConfigBinding;
 
 import java.util.Set;
@@ -14,12 +14,12 @@ public final class DesktopMenuConfigConsumer extends ConfigBinding {
     public final static DesktopMenuConfigConsumer INSTANCE = new DesktopMenuConfigConsumer();
 
     public DesktopMenuConfigConsumer() {
-        super(null, DesktopMenuConfigSupplier.INSTANCE, DesktopMenuConfig.class);
+        super(null, DesktopMenuConfigSupplier.INSTANCE, ColdStartFTCommonConfig.class);
     }
 
     @Override
     public void consume(Object o) {
-        DesktopMenuConfig menuConfig = (DesktopMenuConfig) o;
+        ColdStartFTCommonConfig menuConfig = (ColdStartFTCommonConfig) o;
         // A null config writes nothing and registers no keys.
         if (menuConfig != null) {
             SharedPreferences.Editor editor = ColdStartFTCommonHelper.preferences.edit();
@@ -32,7 +32,7 @@ public final class DesktopMenuConfigConsumer extends ConfigBinding {
             editor.putString("qrDomain", menuConfig.qrDomain);
             // All seven values share one editor, so a single apply commits them together.
             editor.apply();
-            ConfigRegistry registry = ColdStartConfigManager.registry;
+            ConfigRegistry registry = ColdStartConfigManager.INSTANCE;
             Set<String> keys = ColdStartFTCommonHelper.keys;
             // The helper's key set is added to the cold start registry after the write is queued.
             registry.keySets.add(keys);

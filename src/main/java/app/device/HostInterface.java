@@ -50,6 +50,12 @@ public interface HostInterface {
 
     String getDeviceId();
 
+    /** The kind of the device id: "ANDROID_UNKNOWN" while none is known, else an Android id. */
+    default String getDeviceIdType() {
+        String id = getDeviceId();
+        return id == null || id.isEmpty() || "ANDROID_UNKNOWN".equals(id) ? "ANDROID_UNKNOWN" : "ANDROID_ID";
+    }
+
     Resources getWrappedResources(Resources resources, Context context);
 
     boolean checkActivity(Activity activity);

@@ -9,7 +9,7 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import model.CmdHandlerHolder;
 
-import app.coldstart.ConfigRegistry;
+import switchconfig.SwitchConfigManager;
 import switchconfig.SwitchConfigItem;
 
 import app.logging2.LogManager3;
@@ -25,18 +25,18 @@ public final class MiniGameConfigSaver extends config.ConfigBinding {
     }
 
     @Override
-    public void saveConfig(Object obj) {
+    public void consume(Object obj) {
         CmdHandlerHolder config = (CmdHandlerHolder) obj;
         // With no value passed in, fall back to the value currently held in the registry under the
         // same key.
         if (config == null) {
-            SwitchConfigItem configItem = ConfigRegistry.Holder.INSTANCE.getConfigItem("minigame_config");
+            SwitchConfigItem configItem = SwitchConfigManager.Holder.INSTANCE.getItem("minigame_config");
             config = (CmdHandlerHolder) (configItem != null ? configItem.getValue(CmdHandlerHolder.class, null) : null);
         }
         // If neither source yields a config, nothing is stored and no game process is pre-started.
         if (config != null) {
             LogManager3.INSTANCE.debug("MiniGameColdStartConsume", INSTANCE.toString());
-            PreferenceUtils.putString(MiniGamePreferenceUtil.PREFERENCES, "key_mini_game_config", Gsons.GSON.n(config));
+            PreferenceUtils.putString(MiniGamePreferenceUtil.PREFERENCES, "key_mini_game_config", Gsons.GSON.toJson(config));
             // The pre-start runs only after the config has been written to preferences.
             if (config.enablePreStartFirstGameProcess) {
                 PluginManager.get(MiniGameEntrancePlugin.class).preStartFirstGameProcess("cold_startup_back");

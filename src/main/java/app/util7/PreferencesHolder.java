@@ -18,6 +18,10 @@ public final class PreferencesHolder {
     /** The same file under the name the launch report reads. */
     public static final SharedPreferences sharedPreferences = preferences;
 
+    public static String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     /** The Google advertising id last stored, or "" when none was read yet. */
     public static String getAdvertiserId() {
         accessedKeys.add("AdvertiserId");

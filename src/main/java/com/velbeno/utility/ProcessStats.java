@@ -203,6 +203,10 @@ public final class ProcessStats {
      * The process's virtual and resident size (KiB) and thread count from /proc/self/status;
      * a value that can't be read stays -1.
      */
+    public static ProcessStatsSnapshot read(Context context) {
+        return getStats();
+    }
+
     public static ProcessStatsSnapshot getStats() {
         ProcessStatsSnapshot snapshot = new ProcessStatsSnapshot();
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/status"))) {

@@ -35,7 +35,7 @@ public interface IConfigApiService {
     @FormUrlEncoded
     @Headers({"priority:8"})
     @POST("o/config/coldStart")
-    Observable<ApiResponse<com.google.gson.JsonObject>> getColdStartConfig(@Query("showFissionTab") boolean showFissionTab, @Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("adid") String adid, @Query("board_platform") String boardPlatform, @Query("elasticinfo") String elasticInfo);
+    Observable<ApiResponse<com.google.gson.JsonObject>> getColdStartConfig(@Field("showFissionTab") boolean showFissionTab, @Field("mark") String mark, @Field("manufacturer") String manufacturer, @Field("startup") String startup, @Field("channel") String channel, @Field("original_channel") String originalChannel, @Field("data") String data, @Field("third_platform_tokens") String thirdPlatformTokens, @Field("enable_push") String enablePush, @Field("signature") String signature, @Field("muid") String muid, @Field("width") String width, @Field("height") String height, @Field("shumeng_id") String shumengId, @Field("umid") String umid, @Field("adid") String adid, @Field("board_platform") String boardPlatform, @Field("elasticinfo") String elasticInfo);
 
     @ExposedMethod
     @FormUrlEncoded

@@ -58,6 +58,8 @@ public class InitTasksStartupTest {
     scheduler.AppContextHolder.addTask(DefaultLaunchTask.instance);
     for (Map.Entry<BaseInitTask, DependencyTask[]> entry : graph.entrySet()) {
       entry.getKey().state = 0; // as in a new process, though an earlier test ran the task
+      entry.getKey().startedCount.set(0);
+      entry.getKey().successors.clear();
       if (entry.getValue() != null) {
         BaseInitTask.dependencies.put(entry.getKey().getName(), entry.getValue());
       }

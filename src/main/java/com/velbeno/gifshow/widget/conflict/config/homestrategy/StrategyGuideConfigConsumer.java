@@ -2,7 +2,7 @@ package com.velbeno.gifshow.widget.conflict.config.homestrategy;
 
 import com.google.gson.reflect.TypeToken;
 
-import config.ConfigConsumer;
+import config.ConfigBinding;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import strategyguide.StrategyGuideConfig;
  * Consumes the value stored under the "hot_guide_config" key, parsed with the shared Gson as a
  * list of StrategyGuideConfig.
  */
-public final class StrategyGuideConfigConsumer extends ConfigConsumer {
+public final class StrategyGuideConfigConsumer extends ConfigBinding {
   public static final StrategyGuideConfigConsumer instance = new StrategyGuideConfigConsumer();
 
   public StrategyGuideConfigConsumer() {
