@@ -9,6 +9,7 @@ import abtest.ColdStartPushHelper;
 import android.os.Looper;
 import app.startup3.StartupState;
 import app.testconfig.TestConfig;
+import com.dalrario.oversea.game.MiniGamePreferenceUtil;
 import com.kuaishou.android.security.KSecurity;
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
@@ -67,7 +68,8 @@ public class ColdStartConfigTest {
     ColdStartConfigHelper.enabled = true;
     assertEquals(200, ColdStartConfigHelper.getOverseaGoodIdcThresholdMs());
     backend.putConfig("coldStart", "{\"overseaGoodIdcThresholdMs\":450,\"enableFullScreenResize\":1,"
-        + "\"androidPushConfig\":{\"minPushInterval\":60},\"enable_push_cache_photo\":true}");
+        + "\"androidPushConfig\":{\"minPushInterval\":60},\"enable_push_cache_photo\":true,"
+        + "\"minigame_config\":{\"normalMaxTaskCount\":4}}");
     StartupState.frozen = false;
     StartupState.coldStarted = false;
 
@@ -89,6 +91,7 @@ public class ColdStartConfigTest {
     assertEquals(1, ColdStartConfigHelper.preferences.getInt("enableFullScreenResize", 0));
     assertTrue(ColdStartPushHelper.preferences.getString("androidPushConfig", "").contains("60"));
     assertTrue(ColdStartPushHelper.preferences.getBoolean("enable_push_cache_photo", false));
+    assertEquals(4, MiniGamePreferenceUtil.getConfig().normalMaxTaskCount);
 
     // a malformed answer, then a failed request: the kept values stay
     backend.putConfig("coldStart", "{\"overseaGoodIdcThresholdMs\":\"many\",\"enableFullScreenResize\":{}}");
@@ -101,6 +104,7 @@ public class ColdStartConfigTest {
     awaitColdStart();
     assertEquals(450, ColdStartConfigHelper.getOverseaGoodIdcThresholdMs());
     assertEquals(1, ColdStartConfigHelper.preferences.getInt("enableFullScreenResize", 0));
+    assertEquals(4, MiniGamePreferenceUtil.getConfig().normalMaxTaskCount);
     ColdStartConfigHelper.enabled = false;
   }
 }
