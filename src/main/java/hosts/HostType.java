@@ -14,5 +14,21 @@ public enum HostType {
     UPLOAD_HTTPS,
     ULOG,
     ULOG_HTTPS,
-    AD_HTTPS
+    AD,
+    AD_HTTPS;
+
+    /** Looks a kind up by the name a host config gives it, e.g. "api"; null when unknown. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static HostType fromName(String name) {
+            for (HostType type : values()) {
+                if (type.name().equalsIgnoreCase(name)) {
+                    return type;
+                }
+            }
+            return null;
+        }
+    }
 }

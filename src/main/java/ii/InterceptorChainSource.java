@@ -17,6 +17,21 @@ public final class InterceptorChainSource {
         public final Reflector reflector = new Reflector();
     }
 
+    /** Where the network downgrade config is fetched from. */
+    public static final class DynamicTabsConfig {
+        public static final DynamicTabsConfig instance = new DynamicTabsConfig();
+
+        public final Store store = new Store();
+    }
+
+    /** The downgrade config's address on the api host that the router gives. */
+    public static final class Store {
+
+        public Object readValue() {
+            return router.Router.INSTANCE.getHostUrl(hosts.HostType.API) + "/rest/o/network/downgrade";
+        }
+    }
+
     /** Reads a declared field, of the object's class or of a superclass, by name. */
     public static final class Reflector {
 

@@ -25,6 +25,11 @@ public final class InterceptorChainSource {
             mConfig = config;
         }
 
+        /** Logs a downgrade event with its JSON. */
+        public void report(String event, String json) {
+            com.velbeno.gifshow.log.LogManagerHolder.logManager.reportCustomEvent(event, json, null);
+        }
+
         public DowngradeConfig downgradeConfig() {
             return mConfig;
         }

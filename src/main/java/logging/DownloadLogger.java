@@ -46,6 +46,11 @@ public final class DownloadLogger {
         Log.i(module + "/" + tag, message);
     }
 
+    /** An info line with a detail after the message. */
+    public void infoWithTag(String module, String tag, String message, String detail) {
+        infoWithTag(module, tag, message + ": " + detail);
+    }
+
     public void logError(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

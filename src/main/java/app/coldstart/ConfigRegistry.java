@@ -19,6 +19,8 @@ public class ConfigRegistry {
      */
     public final List<Set<String>> keySets = new ArrayList<>();
     public final HashSet<String> consumerKeys = new HashSet<>();
+    /** The keys this registry reads, the same set as consumerKeys. */
+    public final HashSet<String> keys = consumerKeys;
 
     public ConfigRegistry() {
         this.keySets.add(this.consumerKeys);

@@ -22,7 +22,7 @@ import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.plugin.PluginManager;
 
 import app.config2.ConfigApiHolder;
-import app.binding.ConfigBinding;
+import config.ConfigBinding;
 import app.config3.ClientDomainConfigSetting;
 import app.config3.FrameUploadConfigSetting;
 import app.config3.HostConfigSetting;
@@ -32,7 +32,7 @@ import app.config3.SwitchConsumer;
 import app.config3.WebDomainConsumer;
 import app.config4.DowngradeConfig;
 import app.device.DeviceInfo2;
-import app.event.EventHub;
+import app.eventbus.EventHub;
 import app.feed.FeedDowngrade;
 import app.reflow.config.DiskClearConfig;
 import app.reflow.config.NewDeviceGuideConfig;
@@ -43,15 +43,15 @@ import logging.DownloadLogger;
 import abtest.DefaultPreferenceHelper;
 import abtest.HotStartConfigHelper;
 import app.devinfo2.ActivityResultFactory;
-import app.router.AppConfig;
-import app.router.HostSpeedTester;
+import app.config.AppConfig;
+import app.env.Environment;
 import net.fendarel.RouterConfig;
 import threads.ActivityStack;
 import schedulers.AppSchedulers;
 import app.section.SectionConfigSetting;
 import app.segment.SegmentConfigSetting;
-import app.tracking.TrackSettings;
-import app.transform.PrefsWriter;
+import tracking.TrackSettings;
+import request.RequestTransformer;
 
 import io.reactivex.Observable;
 
@@ -78,13 +78,14 @@ public final class HotStartConfigManager extends ConfigRegistry {
      * The static block registers every binding on this instance when the class loads.
      */
     public static final HotStartConfigManager instance = new HotStartConfigManager();
+    public static final ConfigRegistry registry = instance;
     public static Future<JsonObject> pendingSwitches;
 
     static {
         // hot start JSON 中的 switches字段
         instance.register(new ConfigBinding("switches", HotConfigGsonSupplier.INSTANCE, JsonObject.class) {
             @Override
-            public void onConfig(Object value) {
+            public void consume(Object value) {
                 JsonObject switches = (JsonObject) value;
                 // Acts only when DeviceInfo2.debugEnabled is set and switches are present.
                 if (!DeviceInfo2.debugEnabled) return;
@@ -101,7 +102,7 @@ public final class HotStartConfigManager extends ConfigRegistry {
         });
         instance.register(ClientDomainConfigSetting.INSTANCE);
         // This setting is registered with ColdStartConfigManager, not with the hot start instance.
-        ColdStartConfigManager.instance.register(FrameUploadConfigSetting.INSTANCE);
+        ColdStartConfigManager.INSTANCE.register(FrameUploadConfigSetting.INSTANCE);
 
         instance.register(SlideCommentConfigSetting.INSTANCE);
         instance.register(RegionInfoSetting.INSTANCE);
@@ -121,7 +122,7 @@ public final class HotStartConfigManager extends ConfigRegistry {
         // Hot start 主体响应，保存开关信息到Sp里
         instance.register(new ConfigBinding(null, ResponseGsonSupplier.INSTANCE, HotStartConfigResponse.class) {
             @Override
-            public void onConfig(Object value) {
+            public void consume(Object value) {
                 try {
                     HotStartConfigResponse config = (HotStartConfigResponse) value;
                     if (config != null) {
@@ -209,9 +210,9 @@ public final class HotStartConfigManager extends ConfigRegistry {
                         remove.remove("bannerHighLightOrder");
                         remove.remove("bucket");
                         remove.remove("appListSwitch");
-                        aegon.chrome.base.d.c(remove, "appListExecute", "feed_downgrade_config", "likeThenShareLimitCount", "commentEmoji");
-                        aegon.chrome.base.d.c(remove, "operationSpotList", "photoCutConfig", "photoCutTabs", "record_long_video_switch");
-                        aegon.chrome.base.d.c(remove, "tag_hash_type", "allow_adv_private_option", "use_https_path", "photoMvConfig");
+                        aegon.chrome.base.EditorRemover.remove(remove, "appListExecute", "feed_downgrade_config", "likeThenShareLimitCount", "commentEmoji");
+                        aegon.chrome.base.EditorRemover.remove(remove, "operationSpotList", "photoCutConfig", "photoCutTabs", "record_long_video_switch");
+                        aegon.chrome.base.EditorRemover.remove(remove, "tag_hash_type", "allow_adv_private_option", "use_https_path", "photoMvConfig");
                         remove.remove("playThenShareLimitCount");
                         remove.remove("bannerHighLightOrder");
                         remove.apply();
@@ -238,6 +239,9 @@ public final class HotStartConfigManager extends ConfigRegistry {
             }
         });
     }
+
+    /** Hands each fetched answer to the registered bindings. */
+    public final io.reactivex.functions.Consumer<JsonObject> configConsumer = JsonEventEmitter.instance;
 
     public HotStartConfigManager() {
     }
@@ -268,7 +272,7 @@ public final class HotStartConfigManager extends ConfigRegistry {
         String loginedTokens = PluginManager.get(LoginPlugin.class).getLoginedTokens(DeviceInfo2.getApplication());
         // A null token string is sent as "".
         String tokens = loginedTokens == null ? "" : loginedTokens;
-        String processInfo = ActivityResultFactory.format(ProcessStats.collect(AppContextHolder.context));
+        String processInfo = ActivityResultFactory.format(ProcessStats.read(AppContextHolder.context));
         IConfigApiService service = ConfigApiHolder.getConfigApi();
         String osName = DeviceInfo2.osName;
         String sdkVersion = DeviceInfo2.sdkVersion;
@@ -282,7 +286,7 @@ public final class HotStartConfigManager extends ConfigRegistry {
 
 
         // doOnError only observes the failure, so the error still reaches the subscriber.
-        Observable<JsonObject> doFinally = PrefsWriter.wrap(service.getHotStartConfig(osName, sdkVersion, startupCount, deviceType, originChannel, "", tokens, "1", deviceId, processInfo,
+        Observable<JsonObject> doFinally = RequestTransformer.transform(service.getHotStartConfig(osName, sdkVersion, startupCount, deviceType, originChannel, "", tokens, "1", deviceId, processInfo,
                 String.valueOf(screenHeight),
                 String.valueOf(screenWidth),
                 userAgentPrefix,
@@ -296,8 +300,8 @@ public final class HotStartConfigManager extends ConfigRegistry {
 
         // minVersion, maxVersion and host must all be present; a missing key throws. The range is
         // inclusive: with 100..200, a value of 150 applies and 201 returns early.
-        int minVersion = backupSwitches.members.get("minVersion").getAsInt();
-        int maxVersion = backupSwitches.members.get("maxVersion").getAsInt();
+        int minVersion = backupSwitches.get("minVersion").getAsInt();
+        int maxVersion = backupSwitches.get("maxVersion").getAsInt();
         boolean inRange = minVersion <= DeviceInfo2.maxCacheSize && DeviceInfo2.maxCacheSize <= maxVersion;
         if (!inRange) {
             return;
@@ -310,17 +314,17 @@ public final class HotStartConfigManager extends ConfigRegistry {
                 .parseReader(inputStreamReader)
                 .getAsJsonObject();
 
-        String host = backupSwitches.members.get("host").getAsString();
+        String host = backupSwitches.get("host").getAsString();
         // When no AppConfig is set, the host update is skipped and both times passed below are 0L.
         AppConfig appConfig = com.airbnb.lottie.d.v0;
         if (appConfig != null) {
             appConfig.updateHost(host, "backup");
         }
-        HostSpeedTester speedTester = DeviceInfo2.getEnvironment();
+        Environment speedTester = DeviceInfo2.getEnvironment();
         JsonArray apiArray = new JsonArray();
         apiArray.add(host);
         // "api" is replaced by a one-element array holding only the backup host.
-        config.members.put("api", apiArray);
+        config.add("api", apiArray);
 
         Objects.requireNonNull(speedTester);
         RouterConfig routerConfig = new RouterConfig(config, null, true, com.airbnb.lottie.d.v0 != null ? com.airbnb.lottie.d.v0.getUpdateTime() : 0L, com.airbnb.lottie.d.v0 != null ? com.airbnb.lottie.d.v0.getExpireTime() : 0L);

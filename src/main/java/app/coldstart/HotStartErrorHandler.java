@@ -8,7 +8,6 @@ import app.errors.DefaultErrorConsumer;
 import app.feed.FeedDowngrade;
 import logging.DownloadLogger;
 import schedulers.AppSchedulers;
-import app.rx.Schedulers2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,7 +45,7 @@ public final class HotStartErrorHandler<T> implements Consumer<Throwable> {
             boolean isLocalDowngrade = coreInstance != null && coreInstance.isDowngrade();
             // The downgrade is fetched on io, and the result is handled on the main thread
             // together with the current local downgrade state.
-            Observable.fromCallable(new DowngradeFetchTask<>(CdnDowngrade.repository)).subscribeOn(Schedulers2.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new DowngradeResultConsumer<>(isLocalDowngrade, "cdn"), DefaultErrorConsumer.INSTANCE);
+            Observable.fromCallable(new DowngradeFetchTask<>(CdnDowngrade.repository)).subscribeOn(AppSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new DowngradeResultConsumer<>(isLocalDowngrade, "cdn"), DefaultErrorConsumer.INSTANCE);
         }
 
         manager.getClass();

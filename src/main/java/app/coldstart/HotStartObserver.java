@@ -55,7 +55,7 @@ public final class HotStartObserver extends DisposableObserver<String> {
             for (int i = 0; i < size; i++) {
                 JsonObject eachBackup = backups.get(i).getAsJsonObject();
                 // Every entry needs a "bucket" string; a missing one throws.
-                String bucket = eachBackup.members.get("bucket").getAsString();
+                String bucket = eachBackup.get("bucket").getAsString();
                 if (TextUtils.equals(bucket, displayName)) {
                     manager.applyBackupHost(eachBackup, 2);
                     return;

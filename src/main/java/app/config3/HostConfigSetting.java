@@ -18,9 +18,9 @@ import app.network2.ApiConfig;
 import app.network2.KeyValueCache;
 import app.startup3.SafeMode;
 import config.ConfigBinding;
-import hostcore.AppConfig;
-import hostcore.HostSpeedTester;
-import hostcore.HostType;
+import app.config.AppConfig;
+import app.env.Environment;
+import hosts.HostType;
 import hostpolicy.HostPredicate;
 import net.fendarel.RouterConfig;
 
@@ -59,11 +59,11 @@ public final class HostConfigSetting extends ConfigBinding {
                     JsonArray hostNames = new JsonArray();
                     for (JsonElement element : hostEntries) {
                         JsonObject hostEntry = element.getAsJsonObject();
-                        String hostName = hostEntry.members.get("host").getAsString();
+                        String hostName = hostEntry.get("host").getAsString();
                         hostNames.add(hostName);
-                        JsonObject rateRule = hostEntry.members.get("rateRule").getAsJsonObject();
-                        String regex = rateRule.members.get("regex").getAsString();
-                        int bits = rateRule.members.get("bits").getAsInt();
+                        JsonObject rateRule = hostEntry.get("rateRule").getAsJsonObject();
+                        String regex = rateRule.get("regex").getAsString();
+                        int bits = rateRule.get("bits").getAsInt();
                         boolean matched;
                         // bits 0 never matches, so that host is only listed and never cached.
                         if (bits == 0) {
@@ -79,7 +79,7 @@ public final class HostConfigSetting extends ConfigBinding {
                         }
 
                         if (matched) {
-                            String matchedHost = hostEntry.members.get("host").getAsString();
+                            String matchedHost = hostEntry.get("host").getAsString();
                             // getConfig must return non-null here, or NullPointerException is
                             // thrown.
                             Objects.requireNonNull(ApiConfig.INSTANCE.requireConfigProvider().getConfig());
@@ -150,7 +150,7 @@ public final class HostConfigSetting extends ConfigBinding {
                 hostsObject = idcHostConfig.hosts;
             }
 
-            HostSpeedTester speedTester = DeviceInfo2.getEnvironment();
+            Environment speedTester = DeviceInfo2.getEnvironment();
             RouterConfig routerConfig = new RouterConfig(hostsObject,
                     idcHostConfig.speedTestTypeAndOrder, idcHostConfig.serverIdcOnly,
                     ColdStartConfigHelper.getOverseaGoodIdcThresholdMs(),
@@ -214,7 +214,7 @@ public final class HostConfigSetting extends ConfigBinding {
     public final String joinHosts(JsonObject hostsObject, String key) {
         if (hostsObject != null) {
             try {
-                JsonArray hostArray = (JsonArray) hostsObject.members.get(key);
+                JsonArray hostArray = (JsonArray) hostsObject.get(key);
                 StringBuilder builder = new StringBuilder();
                 int i = 0;
                 // last is the final index, so no trailing separator is appended.

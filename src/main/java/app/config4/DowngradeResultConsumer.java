@@ -1,6 +1,6 @@
 package app.config4;
 
-import intercept.InterceptorChainSource;
+import interceptor.InterceptorChainSource;
 import app.connection.Intrinsics;
 
 import io.reactivex.functions.Consumer;
@@ -23,9 +23,9 @@ public final class DowngradeResultConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) throws JSONException {
         DowngradeConfig downgradeConfig = (DowngradeConfig) obj;
-        InterceptorChainSource companion = InterceptorChainSource.Holder.INSTANCE;
+        InterceptorChainSource.Holder companion = InterceptorChainSource.Holder.INSTANCE;
         // The reporter gets the config even when it is null.
-        companion.reporter.onConfig(downgradeConfig);
+        companion.source.onConfig(downgradeConfig);
         if (downgradeConfig != null) {
             // Reports only when the new state differs from previousState. For example, previous
             // false and downgrade true reports "on".
@@ -38,7 +38,7 @@ public final class DowngradeResultConsumer<T> implements Consumer {
                 jSONObject.put("downgrade_state", str);
                 jSONObject.put("type", this.type);
                 String jSONObject2 = jSONObject.toString();
-                companion.reporter.report("network_downgrade", jSONObject2);
+                companion.source.report("network_downgrade", jSONObject2);
             }
             // For type "nginx", a config without downgrade is also reported, with
             // AppConfig.INVALID_INDEX as the error code.
@@ -47,7 +47,7 @@ public final class DowngradeResultConsumer<T> implements Consumer {
                 AppConfig appConfig = AppConfig.INSTANCE;
                 jSONObject3.put("error_code", AppConfig.INVALID_INDEX);
                 String jSONObject4 = jSONObject3.toString();
-                companion.reporter.report("network_downgrade", jSONObject4);
+                companion.source.report("network_downgrade", jSONObject4);
             }
         }
     }

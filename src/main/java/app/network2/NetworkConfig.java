@@ -27,6 +27,11 @@ public interface NetworkConfig {
      */
     void reset();
 
+    /** The app's host configuration, once it is loaded. */
+    default app.config.AppConfig getConfig() {
+        return com.airbnb.lottie.d.v0;
+    }
+
     Gson getGson();
 
     void logError(int code, String tag, String message);

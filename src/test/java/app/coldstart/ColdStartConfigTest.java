@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import abtest.ColdStartConfigHelper;
 import abtest.ColdStartPushHelper;
+import abtest.HotStartConfigHelper;
+import app.device.DeviceInfo2;
+import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import android.os.Looper;
 import app.startup3.StartupState;
 import app.testconfig.TestConfig;
@@ -29,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * The cold start config: the graph's web view entry asks the backend stand-in for it through
- * IConfigApiService, the consumers keep it, and its readers see it; a malformed answer keeps the
- * values kept before.
+ * The cold and hot start configs: the graph's web view entry asks the backend stand-in for them
+ * through IConfigApiService, the consumers keep them (the hot start switches reach SwitchManager),
+ * and their readers see them; a malformed answer keeps the values kept before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColdStartConfigTest {
@@ -43,6 +46,7 @@ public class ColdStartConfigTest {
     if (backend != null) {
       backend.stop();
     }
+    DeviceInfo2.debugEnabled = false;
     crash.CrashGuard.reset(); // the start-up answer installed it; a later test installs it afresh
   }
 
@@ -52,6 +56,23 @@ public class ColdStartConfigTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertTrue(StartupState.coldStarted);
+  }
+
+  private int hotStartsSent() {
+    int sent = 0;
+    for (LocalBackend.Received r : backend.received()) {
+      sent += r.path.endsWith("/config/hotStart") ? 1 : 0;
+    }
+    return sent;
+  }
+
+  /** Waits until the backend has answered more than sent hot starts and one has ended. */
+  private void awaitHotStart(int sent) throws InterruptedException {
+    for (int i = 0; i < 250 && !(hotStartsSent() > sent && StartupState.hotStarted); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(hotStartsSent() > sent && StartupState.hotStarted);
   }
 
   @Test
@@ -70,14 +91,24 @@ public class ColdStartConfigTest {
     backend.putConfig("coldStart", "{\"overseaGoodIdcThresholdMs\":450,\"enableFullScreenResize\":1,"
         + "\"androidPushConfig\":{\"minPushInterval\":60},\"enable_push_cache_photo\":true,"
         + "\"minigame_config\":{\"normalMaxTaskCount\":4}}");
+    scheduler.AppContextHolder.context = AppContextHolder.appContext;
+    DeviceInfo2.debugEnabled = true; // the hot start switches binding acts only then
+    backend.putConfig("hotStart", "{\"bucket\":\"sgp\",\"currentCountry\":\"SG\","
+        + "\"enableNoNetworkInterceptor\":true,\"switches\":{\"hotStartProbe\":true}}");
     StartupState.frozen = false;
     StartupState.coldStarted = false;
+    StartupState.hotStarted = false;
 
     Map<BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
     graph.put(NetworkPreInitTask.INSTANCE, new DependencyTask[0]);
     graph.put(WebViewInitTask.INSTANCE, new DependencyTask[] {NetworkPreInitTask.INSTANCE});
     InitTasksStartupTest.runGraph(graph);
     awaitColdStart();
+    awaitHotStart(0);
+    assertEquals("sgp", HotStartConfigHelper.getBucket());
+    assertEquals("SG", HotStartConfigHelper.getCurrentCountry());
+    assertTrue(HotStartConfigHelper.preferences.getBoolean("enableNoNetworkInterceptor", false));
+    assertTrue(SwitchManager.instance.getBoolean("hotStartProbe", false));
 
     LocalBackend.Received sent = null;
     for (LocalBackend.Received r : backend.received()) {
@@ -105,6 +136,14 @@ public class ColdStartConfigTest {
     assertEquals(450, ColdStartConfigHelper.getOverseaGoodIdcThresholdMs());
     assertEquals(1, ColdStartConfigHelper.preferences.getInt("enableFullScreenResize", 0));
     assertEquals(4, MiniGamePreferenceUtil.getConfig().normalMaxTaskCount);
+
+    backend.putConfig("hotStart", "{\"bucket\":{\"x\":1},\"switches\":[]}");
+    int hotSent = hotStartsSent();
+    StartupState.hotStarted = false;
+    HotStartConfigManager.instance.requestHotStartConfig(true, 0);
+    awaitHotStart(hotSent);
+    assertEquals("sgp", HotStartConfigHelper.getBucket());
+    assertTrue(SwitchManager.instance.getBoolean("hotStartProbe", false));
     ColdStartConfigHelper.enabled = false;
   }
 }

@@ -40,7 +40,7 @@ public interface IConfigApiService {
     @ExposedMethod
     @FormUrlEncoded
     @POST("o/config/hotStart")
-    Observable<ApiResponse<com.google.gson.JsonObject>> getHotStartConfig(@Query("mark") String mark, @Query("manufacturer") String manufacturer, @Query("startup") String startup, @Query("channel") String channel, @Query("original_channel") String originalChannel, @Query("data") String data, @Query("third_platform_tokens") String thirdPlatformTokens, @Query("enable_push") String enablePush, @Query("signature") String signature, @Query("muid") String muid, @Query("width") String width, @Query("height") String height, @Query("shumeng_id") String shumengId, @Query("umid") String umid, @Query("graphQl") String graphQl);
+    Observable<ApiResponse<com.google.gson.JsonObject>> getHotStartConfig(@Field("mark") String mark, @Field("manufacturer") String manufacturer, @Field("startup") String startup, @Field("channel") String channel, @Field("original_channel") String originalChannel, @Field("data") String data, @Field("third_platform_tokens") String thirdPlatformTokens, @Field("enable_push") String enablePush, @Field("signature") String signature, @Field("muid") String muid, @Field("width") String width, @Field("height") String height, @Field("shumeng_id") String shumengId, @Field("umid") String umid, @Field("graphQl") String graphQl);
 
     /**
      * The path starts with "/", unlike the others; redpacketId is a primitive long, so it cannot

@@ -9,6 +9,9 @@ import java.io.File;
  * folder when there is none), with the log folder in it.
  */
 public final class RuntimeLogConfig {
+    /** The OS name the host rate rules hash; osNameHash is 0 until it is hashed. */
+    public static volatile String osName = "android";
+    public static volatile int osNameHash;
 
     private RuntimeLogConfig() {
     }

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.init.tasks;
 
 /**
  * The graphs' web view entry, after the foundation info one. Its work is the start-up config
- * request that app.tasks.WebViewInitTask sends, and the cold start config request.
+ * request that app.tasks.WebViewInitTask sends, and the cold and hot start config requests.
  */
 public final class WebViewInitTask extends BaseInitTask {
 
@@ -17,5 +17,7 @@ public final class WebViewInitTask extends BaseInitTask {
     public void init() {
         app.tasks.WebViewInitTask.INSTANCE.run();
         app.coldstart.ColdStartConfigManager.INSTANCE.requestColdStart("cold_start");
+        // The hot start request builds its parameters and waits for its answer off this thread.
+        schedulers.AppSchedulers.IO.scheduleDirect(() -> app.coldstart.HotStartConfigManager.instance.requestHotStartConfig(true, 0));
     }
 }

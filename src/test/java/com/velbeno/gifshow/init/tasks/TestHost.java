@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The host the device hub reads in the tests: Robolectric's application, nobody signed in. */
 public class TestHost implements HostInterface {
   @Override public Activity getTopActivity() { return null; }
-  @Override public Environment getEnvironment() { return null; }
+  @Override public Environment getEnvironment() { return serverenv.ServerEnvironmentProvider.INSTANCE.get(); }
   @Override public Application getApplication() { return RuntimeEnvironment.getApplication(); }
   @Override public void initWebView(WebView webView) { }
   @Override public KeyValue getDeviceInfo() { return null; }
