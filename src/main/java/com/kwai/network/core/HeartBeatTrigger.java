@@ -23,7 +23,7 @@ public class HeartBeatTrigger extends
 
     public 
      HeartBeatTrigger 
-    (ViewController viewController, 
+    (TriggerManager viewController, 
     Map<Integer, 
      ViewHolder 
     > viewHolders, 
@@ -41,7 +41,7 @@ public class HeartBeatTrigger extends
     public boolean 
      execute 
     () {
-        AdLogger.log("ADBrowserLogger", "触发器将要执行了execute 触发器类型：ADHeartBeatTrigger 触发器key: " + getKey());
+        AdLogger.log("ADBrowserLogger", "触发器将要执行了execute 触发器类型：ADHeartBeatTrigger 触发器key: " + getTriggerId());
         // The timer starts only when both count and interval are positive; otherwise nothing is
         // scheduled and false is returned.
         if (config.count > 0 && config.intervalMs > 0) {
@@ -56,10 +56,10 @@ public class HeartBeatTrigger extends
 
     @Override
     public void 
-     cancel 
+     release 
     () {
         // The trigger is stopped before the timer, so pending heartbeats stop firing.
-        stopTrigger();
+        stop();
         timer.stop();
     }
 }
