@@ -27,8 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Answers every path of the app's hosts on 127.0.0.1. It keeps what it is sent: each request
  * (method, path, query and form fields, headers, body), and by the path's segments the login
- * tokens it issued, push tokens bound, orders (unpaid), tasks and uploaded logs; answers are built from what it keeps, in the
- * backend's shape {"result":1,...}. A status set with {@link #failNext} answers the next request.
+ * tokens it issued, push tokens bound, orders (unpaid), tasks and uploaded logs, and the games' ad
+ * positions put there; answers are built from what it keeps, in the backend's shape
+ * {"result":1,...}. A status set with {@link #failNext} answers the next request.
  */
 public final class LocalBackend {
 
@@ -50,6 +51,8 @@ public final class LocalBackend {
     private final List<Map<String, String>> mOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> mTasks = new CopyOnWriteArrayList<>();
     private final List<String> mLogs = new CopyOnWriteArrayList<>();
+    /** Each game's ad info (gameId, publisherId, adContents), as its ad queries answer it. */
+    private final Map<String, Map<String, Object>> mGameAds = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int mFailNext;
     /** Values set for the answers of paths with a given segment (a config the server hands out). */
     private final Map<String, Map<String, Object>> mAnswers = new java.util.concurrent.ConcurrentHashMap<>();
@@ -72,6 +75,17 @@ public final class LocalBackend {
     /** Puts key: value into every answer whose path has the segment, as a server's config. */
     public void answerOn(String segment, String key, Object value) {
         mAnswers.computeIfAbsent(segment, k -> new LinkedHashMap<>()).put(key, value);
+    }
+
+    /** Keeps the ad of a game's virtual ad position, with the game's publisher. */
+    public void putGameAd(String gameId, int publisherId, String positionId, int adId) {
+        Map<String, Object> info = mGameAds.computeIfAbsent(gameId, k -> new LinkedHashMap<>());
+        info.put("gameId", gameId);
+        info.put("publisherId", publisherId);
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("virtualPositionId", positionId);
+        position.put("adId", adId);
+        ((List<Object>) info.computeIfAbsent("adContents", k -> new CopyOnWriteArrayList<>())).add(position);
     }
 
     public List<Received> received() {
@@ -140,6 +154,11 @@ public final class LocalBackend {
                 answer.put("game_id", fields.get("game_id"));
                 answer.put("game_token", token);
                 answer.put("refresh_token", refresh);
+            }
+        } else if (segments.contains("ad") && fields.containsKey("gameId")) {
+            Map<String, Object> info = mGameAds.get(fields.get("gameId"));
+            if (info != null) {
+                answer.put("data", info);
             }
         } else if (anyStartsWith(segments, "order")) {
             Map<String, String> order = new LinkedHashMap<>(fields);

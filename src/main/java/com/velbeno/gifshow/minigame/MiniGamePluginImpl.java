@@ -25,6 +25,7 @@ import com.kwai.frog.game.ztminigame.storage.FrogStorage;
 import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.KwaiInitCallback;
 import com.kwai.network.sdk.api.SdkConfig;
+import com.velbeno.gifshow.minigame.network.TelleFenNetWorkService;
 import com.velbeno.gifshow.minigame.tellefen.core.activity.ZtGameTransitLaunchExpandActivity;
 import com.velbeno.gifshow.minigame.tellefen.pay.TelleFenThirdPayResultEvent;
 import com.velbeno.utility.TextUtils;
@@ -107,6 +108,8 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
         appConfig.appName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         appConfig.debug = DeviceInfo2.debugEnabled;
         KSFrogSDK.init(context, appConfig);
+        // Game commands and reports go through the app's own client to the game server.
+        KSFrogSDK.registerNetworkService(new TelleFenNetWorkService());
         KwaiAdSDK.init(context, new SdkConfig.Builder().appId("YOUR_APP_ID").token("YOUR_TOKEN").appName("Prirobex Coin").setInitCallback(new KwaiInitCallback() {
             @Override // com.kwai.network.sdk.api.KwaiInitCallback
             public void onFail(int i2, String str) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 
 import app.engine.bridge.GameCmdAdapter;
 import app.testconfig.TestConfig;
@@ -16,18 +17,15 @@ import com.dalrario.oversea.game.MiniGamePreferenceUtil;
 import com.kuaishou.android.security.KSecurity;
 import com.kwai.frog.game.KSFrogGameLauncher;
 import com.kwai.frog.game.KSFrogSDK;
-import com.kwai.frog.game.combus.data.PacketData;
+import com.kwai.frog.game.ztminigame.data.ReportGameEventRequest;
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
-import com.kwai.frog.game.service.IFrogNetWorkService;
+import com.velbeno.gifshow.minigame.network.TelleFenNetWorkService;
 import com.velbeno.gifshow.init.tasks.TestHost;
-import com.velbeno.gifshow.minigame.tellefen.core.data.ADData;
-import com.velbeno.gifshow.minigame.tellefen.core.data.ADInfo;
-import com.velbeno.gifshow.minigame.tellefen.core.data.ZtGameADInfoQueryResponse;
 import com.velbeno.utility.singleton.Singleton;
 
 import froglaunch.FrogLaunchHelper;
 import game.engine.GameEngineImpl;
-import network.ApiResponse;
+import adcache.AdIdCache;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +65,8 @@ public class ZtGameAdBridgeTest {
         services.setAccessible(true);
         ((java.util.Map<?, ?>) services.get(null)).clear();
         KSecurity.Initialize(context, "app", "app-key", "KWAI_COINGAME", "did", null);
+        AdIdCache.getInstance().gamePublisherIds.clear();
+        AdIdCache.getInstance().positionAdIds.clear();
 
         FrogLaunchHelper.setupLaunchParams(
                 new KSFrogGameLauncher().initWithLaunchURL(Uri.parse("kwai://minigame/launch?gameid=ga1")));
@@ -105,52 +104,38 @@ public class ZtGameAdBridgeTest {
         assertEquals("ga1", backend.received().stream()
                 .filter(r -> r.path.equals("/rest/o/game/ad/queryByGameId")).findFirst().get().query.get("gameId"));
 
+        // The server knows no ads of the game yet.
         send("KwaiGame.Ad.Check", "{\"positionId\":\"p1\"}");
         await(() -> !answers.isEmpty());
         assertEquals("-1 ad error\uff1atrue-true", answers.get(0));
 
-        // The server's answer names the game's publisher and the position's ad.
-        ZtGameADInfoQueryResponse response = new ZtGameADInfoQueryResponse();
-        response.mData = new ADInfo();
-        response.mData.gameId = "ga1";
-        response.mData.publisherId = 7;
-        ADData position = new ADData();
-        position.virtualPositionId = "p1";
-        position.adId = 9;
-        response.mData.adContents = Collections.singletonList(position);
-        ZtGameAdBridge$AdInfoConsumer.INSTANCE.accept(new ApiResponse<>(response, 1, null, null, 0, 0));
+        // Once it does, a failed check asks again and the game's ids come in.
+        backend.putGameAd("ga1", 7, "p1", 9);
+        send("KwaiGame.Ad.Check", "{\"positionId\":\"p2\"}");
+        await(() -> AdIdCache.getInstance().positionAdIds.containsKey("p1"));
+        assertEquals(Integer.valueOf(7), AdIdCache.getInstance().gamePublisherIds.get("ga1"));
 
         send("KwaiGame.Ad.Check", "{\"positionId\":\"p1\"}");
-        send("KwaiGame.Ad.Check", "{\"positionId\":\"p2\"}");
         send("KwaiGame.Ad.Check", "not json");
         await(() -> answers.size() == 4);
-        assertEquals("1 ", answers.get(1));
-        assertEquals("-1 ad error\uff1afalse-true", answers.get(2));
+        assertTrue(answers.get(1), answers.get(1).startsWith("-1 ad error"));
+        assertEquals("1 ", answers.get(2));
         assertEquals("-1 params error", answers.get(3));
     }
 
     @Test
     public void aShownAdIsReportedToTheGameServerAndCounted() throws Exception {
-        List<String> packets = Collections.synchronizedList(new ArrayList<>());
-        KSFrogSDK.registerNetworkService(new IFrogNetWorkService() {
-            public String getTelleFenHost() { return ""; }
-            public String getChannelHost() { return ""; }
-            public String getTelleFenOpenHost() { return ""; }
-            public String getTelleFenPayHost() { return ""; }
-            public void reportJsErrorStack(String url, String message, String stack) { }
-            public boolean useOldServices() { return false; }
-            public PacketData sendHttpCmdSync(String cmd, byte[] body, String path, String hosts) {
-                packets.add(cmd + "@" + hosts);
-                return null;
-            }
-        });
+        KSFrogSDK.registerNetworkService(new TelleFenNetWorkService());
         int before = MiniGamePreferenceUtil.preferences.getInt("key_game_ad_success_count", 0);
 
         send("KwaiGame.Ad.Report", "{\"reportType\":\"result\",\"adType\":\"reward\",\"price\":\"2\"}");
-        await(() -> !packets.isEmpty());
+        await(() -> backend.received().stream().anyMatch(r -> r.path.equals("/rest/o/game/call")));
 
-        assertEquals(1, packets.size());
-        assertTrue(packets.get(0), packets.get(0).endsWith("@ga1"));
+        LocalBackend.Received call = backend.received().stream()
+                .filter(r -> r.path.equals("/rest/o/game/call")).findFirst().get();
+        assertEquals("ZtGame.Game.Event.Report", call.query.get("cmd"));
+        assertEquals("ga1", call.form.get("gameId"));
+        assertEquals(13, ReportGameEventRequest.parseFrom(Base64.decode(call.form.get("data"), Base64.NO_WRAP)).gameEvent);
         assertEquals(before + 1, MiniGamePreferenceUtil.preferences.getInt("key_game_ad_success_count", 0));
     }
 }
