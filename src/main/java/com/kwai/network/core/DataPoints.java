@@ -5,8 +5,8 @@ public final class DataPoints extends ProtoModel {
     public long timestamp;
     public int count;
     public float[] values;
-    public FloatPairMessage first;
-    public FloatPairMessage second;
+    public PivotPoint first;
+    public PivotPoint second;
 
 
     @Override
@@ -64,13 +64,13 @@ public final class DataPoints extends ProtoModel {
                         }
                     } else {
                         if (this.second == null) {
-                            this.second = new FloatPairMessage();
+                            this.second = new PivotPoint();
                         }
                         input.readMessage(this.second);
                     }
                 } else {
                     if (this.first == null) {
-                        this.first = new FloatPairMessage();
+                        this.first = new PivotPoint();
                     }
                     input.readMessage(this.first);
                 }

@@ -218,6 +218,58 @@ public final class ExecutorFactory {
         }
     }
 
+    /** The transition items as text, for the render log. */
+    public static String describe(List<?> items) {
+        return String.valueOf(items);
+    }
+
+    /**
+     * Adds to the set an animation of the view's named float property through the values, over
+     * the model's time, repeated as the model's count says.
+     */
+    public static void addPropertyAnimation(int viewKey, android.view.View view, ViewConfig config, DataPoints model,
+            android.animation.AnimatorSet set, String propertyName, float[] values) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, propertyName, values);
+        animator.setDuration(model.timestamp);
+        repeat(animator, model.count);
+        set.playTogether(animator);
+    }
+
+    /**
+     * Adds to the set an animation of the view's width (type 4) or height (type 5) through the
+     * values; true when there is nothing to animate, the view having no layout params.
+     */
+    public static boolean addSizeAnimation(final android.view.View view, final DataPoints model,
+            android.animation.AnimatorSet set, float[] values) {
+        if (view.getLayoutParams() == null) {
+            return true;
+        }
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(values);
+        animator.setDuration(model.timestamp);
+        repeat(animator, model.count);
+        animator.addUpdateListener(animation -> {
+            int size = Math.round((Float) animation.getAnimatedValue());
+            if (model.type == 4) {
+                view.getLayoutParams().width = size;
+            } else {
+                view.getLayoutParams().height = size;
+            }
+            view.requestLayout();
+        });
+        set.playTogether(animator);
+        return false;
+    }
+
+    /** A count of -1 repeats forever, restarting each cycle; above 1 repeats that many times. */
+    private static void repeat(android.animation.ValueAnimator animator, int count) {
+        if (count == -1) {
+            animator.setRepeatCount(android.animation.ValueAnimator.INFINITE);
+            animator.setRepeatMode(android.animation.ValueAnimator.RESTART);
+        } else if (count > 1) {
+            animator.setRepeatCount(count);
+        }
+    }
+
     private static float readFloat(JsonReader reader) throws IOException {
         if (reader.peek() != JsonToken.BEGIN_ARRAY) {
             return (float) reader.nextDouble();

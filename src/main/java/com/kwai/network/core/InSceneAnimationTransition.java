@@ -23,7 +23,7 @@ public class InSceneAnimationTransition extends BaseTransition {
     }
 
     @Override
-    public void play() {
+    public void onStart() {
         // With no transition list nothing is played at all, not even an empty animator list.
         if (transitions == null) {
             return;
@@ -37,12 +37,12 @@ public class InSceneAnimationTransition extends BaseTransition {
             // Each item needs a model and a key accepted by TransitionValidator before its view is
             // looked up.
             if (item != null && item.model != null && TransitionValidator.isValidKey(item.viewKey)) {
-                Pair<ViewHolder, View> pair = ViewUtils.findViewPair(transitionMap, item.viewKey);
+                Pair<ViewHolder, View> pair = ViewUtils.findViewPair(viewHolders, item.viewKey);
                 // The holder must carry a config with a layout, otherwise the view is treated as
                 // not found.
                 if (pair != null
                         && ((ViewHolder) pair.first).getConfig() != null
-                        && ((ViewHolder) pair.first).getConfig().layout != null) {
+                        && ((ViewHolder) pair.first).getConfig().layoutParams != null) {
                     if (pair.second != null) {
                         View view = (View) pair.second;
                         int viewKey = item.viewKey;

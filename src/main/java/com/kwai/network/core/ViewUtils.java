@@ -2,6 +2,10 @@ package com.kwai.network.core;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Pair;
+import android.view.View;
+
+import java.util.Map;
 
 /**
  * View helpers of the ad renderer.
@@ -20,5 +24,14 @@ public final class ViewUtils {
             AdLogger.warn("ViewUtils", "parseColor failed: " + color);
             return fallback;
         }
+    }
+
+    /**
+     * The holder kept under the view key with its view (null when the holder has none), or null
+     * when no holder is kept under the key.
+     */
+    public static Pair<ViewHolder, View> findViewPair(Map<Integer, ViewHolder> viewHolders, int viewKey) {
+        ViewHolder holder = viewHolders == null ? null : viewHolders.get(viewKey);
+        return holder == null ? null : new Pair<>(holder, holder.getView());
     }
 }
