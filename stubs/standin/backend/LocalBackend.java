@@ -147,6 +147,9 @@ public final class LocalBackend {
             answer.put("tasks", mTasks);
         } else if (segments.contains("log") || segments.contains("collect")) {
             mLogs.add(r.body);
+        } else if (segments.contains("egid")) {
+            // the device fingerprint host: the same device fields ("k..") give the same egid
+            answer.put("egid", egidOf(fields));
         }
         answer.put("received", fields);
         byte[] out = mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -154,6 +157,27 @@ public final class LocalBackend {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** "DFP" and 61 hex digits of the SHA-256 of the device fields in key order. */
+    private static String egidOf(Map<String, String> fields) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : new java.util.TreeMap<>(fields).entrySet()) {
+            if (e.getKey().startsWith("k")) {
+                text.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder("DFP");
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.substring(0, 64);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
