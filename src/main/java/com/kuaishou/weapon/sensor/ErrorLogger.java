@@ -51,4 +51,28 @@ public final class ErrorLogger {
             return false;
         }
     }
+
+    /** The MAC address the collectors' store kept; "" when none. */
+    public static String readMacAddress(DeviceIdParams params) {
+        return params.store.getStringWithDefault(DeviceIdParams.KEY_MAC, "");
+    }
+
+    /** The first six-byte hardware address of the device's interfaces, as AA:BB:..; "" when none. */
+    public static String readDefaultMacAddress() {
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                byte[] mac = nif.getHardwareAddress();
+                if (mac != null && mac.length == 6) {
+                    StringBuilder sb = new StringBuilder();
+                    for (byte b : mac) {
+                        sb.append(sb.length() == 0 ? "" : ":").append(String.format("%02X", b));
+                    }
+                    return sb.toString();
+                }
+            }
+        } catch (Throwable e) {
+            onError();
+        }
+        return "";
+    }
 }
