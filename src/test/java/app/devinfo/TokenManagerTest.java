@@ -66,4 +66,14 @@ public class TokenManagerTest {
     assertTrue(backend.received().isEmpty());
     assertFalse(TokenManager.getInstance(app).running.get());
   }
+
+  @Test
+  public void aMalformedEgidIsRefusedAndARetryIsOwed() throws Exception {
+    TokenManager.pendingRetry = false;
+    new EgidResultHandler(app, false, null, 1).onSuccess(new org.json.JSONObject("{\"egid\":\"DFP123\"}"));
+    TokenManager manager = TokenManager.getInstance(app);
+    assertEquals(-1, manager.errorCode);
+    assertEquals("", manager.token);
+    assertTrue(TokenManager.pendingRetry);
+  }
 }
