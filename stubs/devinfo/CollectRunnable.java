@@ -1,8 +1,7 @@
-// Stand-in for the maker's device fingerprint SDK (devinfo, not served here): reads the platform's device id into the collector.
+// Stand-in for the maker's device fingerprint SDK (devinfo, not served here): keeps the app context in the collector for the token request.
 package devinfo;
 
 import android.content.Context;
-import android.provider.Settings;
 
 public final class CollectRunnable implements Runnable {
     private final DeviceInfoCollector collector;
@@ -18,7 +17,7 @@ public final class CollectRunnable implements Runnable {
     public void run() {
         try {
             if (DeviceInfoCollector.started.compareAndSet(false, true) && context != null) {
-                collector.deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                collector.context = context;
             }
         } finally {
             collector.initLatch.countDown();

@@ -1,5 +1,7 @@
-// Stand-in for the maker's device fingerprint SDK (devinfo, not served here): collects a device id once and hands it to requests.
+// Stand-in for the maker's device fingerprint SDK (devinfo, not served here): collects once and hands its context to requests.
 package devinfo;
+
+import android.content.Context;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,5 +11,5 @@ public class DeviceInfoCollector {
     public final CountDownLatch initLatch = new CountDownLatch(1);
     public final AtomicBoolean collecting = new AtomicBoolean();
     public boolean throwOnError;
-    volatile String deviceId;
+    volatile Context context;
 }

@@ -1,6 +1,10 @@
-// Stand-in for the maker's device fingerprint SDK (devinfo, not served here): waits for collection, then answers the callback.
+// Stand-in for the maker's device fingerprint SDK (devinfo, not served here): waits for collection, then hands the callback to the token manager.
 package devinfo;
 
+import android.content.Context;
+
+import app.devinfo.TokenManager;
+import app.devinfo2.PrefsHolder;
 import com.velbeno.utility.CollectCallback;
 
 import java.util.concurrent.TimeUnit;
@@ -17,11 +21,11 @@ public final class RequestRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            String id = collector.initLatch.await(10, TimeUnit.SECONDS) ? collector.deviceId : null;
-            if (id == null || id.isEmpty()) {
-                callback.onFailed(-1, "no device id");
+            Context context = collector.initLatch.await(10, TimeUnit.SECONDS) ? collector.context : null;
+            if (context == null) {
+                callback.onFailed(-1, "not collected");
             } else {
-                callback.onSuccess(id);
+                TokenManager.getInstance(context).fetchToken(false, new PrefsHolder(context), null, callback);
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -2,17 +2,19 @@ package com.velbeno.utility;
 
 import android.util.Log;
 
+import app.callback2.ResultCallback;
+
 /**
- * Receives the result of a device id request; the start only logs it.
+ * Receives the device token (egid) request's result; the start only logs it.
  */
-public class CollectCallback {
+public class CollectCallback implements ResultCallback {
     private static final String TAG = "CollectCallback";
 
-    public void onSuccess(String deviceId) {
-        Log.i(TAG, "device id ready");
+    public void onSuccess(String token) {
+        Log.i(TAG, "device token ready");
     }
 
     public void onFailed(int code, String message) {
-        Log.w(TAG, "device id request failed: " + code + " " + message);
+        Log.w(TAG, "device token request failed: " + code + " " + message);
     }
 }
