@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import async.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import bus.RxBus;
 
