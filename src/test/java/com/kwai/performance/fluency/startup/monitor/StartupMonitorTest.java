@@ -18,13 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The folder set-up task starts the monitor: its premain tracker keeps the process start, its
  * framework tracker records the first page's stages, its process tracker the app going to the
- * background; that ends the launch's tracking, and the log tracker stores the launch's event.
+ * background; that ends the launch's tracking, and the log tracker stores the launch's event. Its own
+ * sandbox: the monitor tracks one launch a process, and other tests start it too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.kwai.performance.fluency.startup.monitor")
 public class StartupMonitorTest {
 
     @Test
