@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import app.api.ApiServiceFactory;
 import app.log.LogHolder;
+import app.reflect3.PushApiHolder;
 import app.testconfig.TestConfig;
 
 import com.kuaishou.android.security.KSecurity;
@@ -19,6 +21,7 @@ import com.velbeno.gifshow.zygote.push.PushPluginImpl;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.singleton.Singleton;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -63,9 +66,14 @@ public class PushTokenBinderTest {
       Thread.sleep(20);
     }
     SharedPreferences prefs = (SharedPreferences) LogHolder.preferences.getValue();
+    // one process per test run: services made for an earlier test's backend are dropped
+    PushApiHolder.service = null;
+    Field services = ApiServiceFactory.class.getDeclaredField("SERVICES");
+    services.setAccessible(true);
+    ((Map<?, ?>) services.get(null)).clear();
 
     PushTokenBinder.bindToken(false, "fcm-token-7");
-    for (int i = 0; i < 250 && prefs.getString("sp_push_register_token", null) == null; i++) {
+    for (int i = 0; i < 250 && !"fcm-token-7".equals(prefs.getString("sp_push_register_token", null)); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
