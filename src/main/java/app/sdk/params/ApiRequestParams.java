@@ -6,7 +6,7 @@ import java.util.Map;
 import apiparams.RequestParamsInterceptor;
 import apiparams.RequestParamsProvider;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import model.ProtoModel;
 
@@ -26,14 +26,14 @@ public final class ApiRequestParams extends RequestParamsProvider {
 
     @Override
     public Map<String, String> getBodyParams() {
-        Map<String, String> params = MapUtils.toMutableMap(this.baseApiParams.getBodyParams());
+        Map<String, String> params = MapsKt.toMutableMap(this.baseApiParams.getBodyParams());
         RequestParamsInterceptor interceptor = this.interceptor;
         return interceptor != null ? interceptor.interceptBodyParams(params) : params;
     }
 
     @Override
     public Map<String, String> getUrlParams() {
-        Map<String, String> params = MapUtils.toMutableMap(this.baseApiParams.getUrlParams());
+        Map<String, String> params = MapsKt.toMutableMap(this.baseApiParams.getUrlParams());
         String subBiz = this.subBiz;
         // "subBiz" is added only when set, and overwrites any value the model already had under
         // that key.
@@ -55,7 +55,7 @@ public final class ApiRequestParams extends RequestParamsProvider {
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> headers = MapUtils.toMutableMap(this.baseApiParams.getHeaders());
+        Map<String, String> headers = MapsKt.toMutableMap(this.baseApiParams.getHeaders());
         RequestParamsInterceptor interceptor = this.interceptor;
         // An interceptor, when set, takes over the headers and no Cookie header is added here.
         if (interceptor != null) {

@@ -40,7 +40,7 @@ public final class SdkConfigManager implements SdkConfigProvider {
         if (sdkName == null || sdkName.length() == 0) {
             config = "";
         } else {
-            config = AppEnvInfo.INSTANCE.getSdkConfig(sdkName);
+            config = AppEnvInfo.INSTANCE.getConfig(sdkName);
         }
         // Reporting runs on a background thread so the caller gets the config without waiting on
         // logging.
@@ -79,7 +79,7 @@ public final class SdkConfigManager implements SdkConfigProvider {
             AppEnvInfo appEnvInfo = AppEnvInfo.INSTANCE;
             // Debug builds rethrow parse errors; release builds keep the error for the report and
             // return null.
-            if (AppEnvInfo.debug) {
+            if (AppEnvInfo.isDebug) {
                 throw new RuntimeException(e);
             }
             errorHolder.element = e;
@@ -101,7 +101,7 @@ public final class SdkConfigManager implements SdkConfigProvider {
                         while (iterator.hasNext()) {
                             // On any update event every listener gets the current config for its
                             // name, read fresh for each listener.
-                            iterator.next().onConfigChanged(AppEnvInfo.INSTANCE.getSdkConfig(key));
+                            iterator.next().onConfigChanged(AppEnvInfo.INSTANCE.getConfig(key));
                         }
                     }
                 }

@@ -21,10 +21,20 @@ public abstract class CustomStatEvent {
     /**
      * A builder whose event id starts empty.
      */
-    public static CustomStatEventBuilderBase builder() {
+    public static Builder builder() {
         CustomStatEventValue.Builder builder = new CustomStatEventValue.Builder();
         builder.eventId = "";
         return builder;
+    }
+
+    /** The stat logger's form: the event id (also its action), common params and a value. */
+    public static abstract class Builder extends CustomStatEventBuilderBase {
+
+        public abstract Builder eventId(String eventId);
+
+        public abstract Builder commonParams(CommonParams commonParams);
+
+        public abstract Builder value(String value);
     }
 
     public static abstract class CustomStatEventBuilderBase {

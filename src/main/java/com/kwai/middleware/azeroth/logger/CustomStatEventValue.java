@@ -46,12 +46,31 @@ public final class CustomStatEventValue extends CustomStatEvent {
         this.params = params;
     }
 
-    public static final class Builder extends CustomStatEvent.CustomStatEventBuilderBase {
+    public static final class Builder extends CustomStatEvent.Builder {
         public String eventId;
         public CommonParams commonParams;
         public String action;
         public String details;
         public String params;
+
+        @Override
+        public CustomStatEvent.Builder eventId(String eventId) {
+            this.eventId = eventId;
+            this.action = eventId;
+            return this;
+        }
+
+        @Override
+        public CustomStatEvent.Builder commonParams(CommonParams commonParams) {
+            this.commonParams = commonParams;
+            return this;
+        }
+
+        @Override
+        public CustomStatEvent.Builder value(String value) {
+            this.details = value;
+            return this;
+        }
 
         @Override
         public CustomStatEvent.CustomStatEventBuilderBase setCommonParams(CommonParams commonParams) {
