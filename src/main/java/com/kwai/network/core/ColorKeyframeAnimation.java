@@ -1,5 +1,7 @@
 package com.kwai.network.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * keyframes.
  */
 public class ColorKeyframeAnimation extends ValueKeyframeAnimation<Integer, Integer> {
-    public ColorKeyframeAnimation(List<AnimationKeyframe<Integer>> keyframes) {
+    public ColorKeyframeAnimation(List<Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
 

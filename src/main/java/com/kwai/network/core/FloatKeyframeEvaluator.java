@@ -1,11 +1,13 @@
 package com.kwai.network.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
  * Produces float keyframe values, letting a value callback override the linear blend.
  */
-public class FloatKeyframeEvaluator extends KeyframeAnimator {
+public class FloatKeyframeEvaluator extends BaseKeyframeAnimation {
     @Override
     public Object getValue(Keyframe keyframe, float keyframeProgress) {
         // Both ends are required even when a callback supplies the value.

@@ -1,5 +1,7 @@
 package com.kwai.network.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
