@@ -2,6 +2,8 @@ package com.kwai.network.core;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class PointKeyframeAnimation extends ValueKeyframeAnimation<PointF, PointF> {
@@ -10,7 +12,7 @@ public class PointKeyframeAnimation extends ValueKeyframeAnimation<PointF, Point
     }
 
     @Override
-    public BaseKeyframeAnimation<PointF, PointF> createAnimatableValue() {
-        return new PointValueAnimation(this.keyframes);
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new PointKeyframeAnimation2(this.keyframes);
     }
 }
