@@ -5,7 +5,7 @@ import app.reflow.config.DiskClearConfig;
 
 /**
  * Holds the disk clean-up config: the one the hot-start config hands to DiskClearConfig. Until
- * one comes there is none, and callers use their own defaults.
+ * one comes getConfig gives zero thresholds.
  */
 public final class DiskCleanConfigHolder {
 
@@ -22,8 +22,12 @@ public final class DiskCleanConfigHolder {
         public static final DiskCleanConfigHolder INSTANCE = new DiskCleanConfigHolder();
     }
 
-    /** The thresholds the server last sent as "diskClearConfig" (DiskClearConfig keeps them). */
+    /**
+     * The thresholds the server last sent as "diskClearConfig" (DiskClearConfig keeps them); zero
+     * thresholds until one comes, as the disk check at start reads them unchecked.
+     */
     public LowDiskConfig getConfig() {
-        return DiskClearConfig.cachedValue;
+        LowDiskConfig config = DiskClearConfig.cachedValue;
+        return config != null ? config : new LowDiskConfig();
     }
 }

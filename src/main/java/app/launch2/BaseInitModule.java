@@ -10,9 +10,13 @@ import android.os.Bundle;
  */
 public abstract class BaseInitModule {
 
-    /** Runs the module's initialisation on the calling thread. */
+    /** Runs the module's initialisation stages, in order, on the calling thread. */
     public void execute() {
+        onPreInit();
         onInit();
+        onAsyncInit();
+        onCreate();
+        onStart();
     }
 
     public void onPreInit() {

@@ -33,6 +33,8 @@ public class CheckDiskInitModuleTest {
     DeviceInfo2.application = RuntimeEnvironment.getApplication();
     // A device with room: the low-disk clean-up check posted beside the report stays idle.
     CacheManager.cachedFreeSpace = 10L << 30;
+    Shadows.shadowOf(Looper.getMainLooper()).idle(); // what the application's start queued runs first
+    CompetitorPreferences.preferences.edit().clear().commit();
     CheckDiskInitModule module = new CheckDiskInitModule();
     module.onAsyncInit();
     module.onAsyncInit();

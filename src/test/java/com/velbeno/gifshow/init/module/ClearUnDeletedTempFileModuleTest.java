@@ -30,6 +30,9 @@ public class ClearUnDeletedTempFileModuleTest {
   @Test
   public void oldTempFilesAreClearedOncePerDay() throws Exception {
     AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+    InitStage.TTI_FINISHED.scheduleNow(); // what the application's start queued runs first
+    shadowOf(Looper.getMainLooper()).idle();
+    InitStage.TTI_FINISHED.reset();
     DefaultPreferenceHelper.preferences.edit().clear().commit();
     File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tmp");
     dir.mkdirs();
