@@ -415,6 +415,8 @@ public class StartupManager implements AppLifecycleListener {
             // order.
             new ForegroundDispatch(this, module, 3).run();
         }
+        // Back in the foreground, the hot start config is asked for again (mode 1), off this thread.
+        schedulers.AppSchedulers.IO.scheduleDirect(() -> app.coldstart.HotStartConfigManager.instance.requestHotStartConfig(true, 1));
     }
 
     @Override

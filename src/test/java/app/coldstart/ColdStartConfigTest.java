@@ -11,6 +11,8 @@ import app.device.DeviceInfo2;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import android.os.Looper;
 import app.startup3.StartupState;
+import app.startup6.AppLifecycleListener;
+import com.velbeno.gifshow.core.KwaiActivityContext;
 import app.testconfig.TestConfig;
 import com.dalrario.oversea.game.MiniGamePreferenceUtil;
 import com.kuaishou.android.security.KSecurity;
@@ -47,6 +49,7 @@ public class ColdStartConfigTest {
       backend.stop();
     }
     DeviceInfo2.debugEnabled = false;
+    eventhelper.EventBusHelper.unregister(Singleton.get(AppLifecycleListener.class)); // later tests post lifecycle events
     crash.CrashGuard.reset(); // the start-up answer installed it; a later test installs it afresh
   }
 
@@ -144,6 +147,23 @@ public class ColdStartConfigTest {
     awaitHotStart(hotSent);
     assertEquals("sgp", HotStartConfigHelper.getBucket());
     assertTrue(SwitchManager.instance.getBoolean("hotStartProbe", false));
+
+    // back in the foreground: the lifecycle manager hears it and asks for the hot start config again
+    backend.putConfig("hotStart", "{\"bucket\":\"fra\"}");
+    hotSent = hotStartsSent();
+    StartupState.hotStarted = false;
+    DeviceInfo2.debugEnabled = false;
+    // the manager's subscription: the start does not make it yet (other tests' modules would hear it)
+    eventhelper.EventBusHelper.register(Singleton.get(AppLifecycleListener.class));
+    java.io.File base = app.storage2.StoragePaths.baseDir, cache = app.storage2.StoragePaths.cacheDir;
+    // the folders stand, so the folder module keeps the file service other tests make afresh
+    app.storage2.StoragePaths.baseDir = app.storage2.StoragePaths.cacheDir = AppContextHolder.appContext.getCacheDir();
+    KwaiActivityContext.InstanceHolder.INSTANCE.inBackground = true;
+    KwaiActivityContext.InstanceHolder.INSTANCE.onStart(null);
+    awaitHotStart(hotSent);
+    app.storage2.StoragePaths.baseDir = base;
+    app.storage2.StoragePaths.cacheDir = cache;
+    assertEquals("fra", HotStartConfigHelper.getBucket());
     ColdStartConfigHelper.enabled = false;
   }
 }
