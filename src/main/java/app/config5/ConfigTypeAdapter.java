@@ -6,6 +6,8 @@ import com.velbeno.gifshow.adapters.ResponseTypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 
+import java.io.IOException;
+
 import region.Region2;
 
 /**
@@ -51,9 +53,9 @@ public class ConfigTypeAdapter implements StagTypeAdapter.UnknownFieldHandler {
     }
 
     @Override
-    public boolean b(String fieldName, JsonReader reader) {
+    public boolean interceptField(String fieldName, JsonReader reader) throws IOException {
         // Returns true for a field it consumed. False leaves the value unread for the caller,
-        // which can then skip it through a.
+        // which can then skip it through handleUnknownField.
         switch (fieldName) {
             case "result":
                 // Numeric fields pass 0 as the default. keyconfig_pull_strategy passes its current
@@ -114,8 +116,8 @@ public class ConfigTypeAdapter implements StagTypeAdapter.UnknownFieldHandler {
     }
 
     @Override
-    public void a(String fieldName, JsonReader v) {
-        // Fields that b did not consume are skipped whole.
+    public void handleUnknownField(String fieldName, JsonReader v) throws IOException {
+        // Fields that interceptField did not consume are skipped whole.
         v.skipValue();
     }
 }

@@ -8,7 +8,7 @@ import com.torrotra.snaplaycoin.R;
 
 import abtest.RegionInfoHelper;
 import aegon.chrome.base.i_2;
-import geo.Region2;
+import region.Region2;
 import region.RegionInfo;
 import region.RegionStore;
 import schedulers.AppSchedulers;
