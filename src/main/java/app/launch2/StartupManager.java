@@ -301,6 +301,7 @@ public class StartupManager implements AppLifecycleListener {
 
     @Override
     public void onApplicationCreate(Context context) {
+        eventhelper.EventBusHelper.register(this);
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.execute();

@@ -153,11 +153,11 @@ public class ColdStartConfigTest {
     hotSent = hotStartsSent();
     StartupState.hotStarted = false;
     DeviceInfo2.debugEnabled = false;
-    // the manager's subscription: the start does not make it yet (other tests' modules would hear it)
-    eventhelper.EventBusHelper.register(Singleton.get(AppLifecycleListener.class));
     java.io.File base = app.storage2.StoragePaths.baseDir, cache = app.storage2.StoragePaths.cacheDir;
     // the folders stand, so the folder module keeps the file service other tests make afresh
     app.storage2.StoragePaths.baseDir = app.storage2.StoragePaths.cacheDir = AppContextHolder.appContext.getCacheDir();
+    // the start's lifecycle hook subscribes the manager (this test does not start the app)
+    Singleton.get(AppLifecycleListener.class).onApplicationCreate(AppContextHolder.appContext);
     KwaiActivityContext.InstanceHolder.INSTANCE.inBackground = true;
     KwaiActivityContext.InstanceHolder.INSTANCE.onStart(null);
     awaitHotStart(hotSent);
