@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.util;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 
@@ -16,6 +17,31 @@ import fragmentutil.FragmentHelper;
  * its activity.
  */
 public class Box {
+
+    /**
+     * Shows an alert with the message and a positive button (and a negative one unless its text id
+     * is -1), both answered by the listener; it is built on the activity's UI thread, so callers on
+     * other threads may use it.
+     */
+    public static void showAlert(final FragmentActivity activity, final CharSequence title, final CharSequence message,
+            final int positiveTextRes, final int negativeTextRes, final DialogInterface.OnClickListener listener) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.isFinishing()) {
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setPositiveButton(positiveTextRes, listener);
+                if (negativeTextRes != -1) {
+                    builder.setNegativeButton(negativeTextRes, listener);
+                }
+                builder.show();
+            }
+        });
+    }
 
     /**
      * Shows a progress dialog (message, progress bar) while doInBackground runs and closes it when
