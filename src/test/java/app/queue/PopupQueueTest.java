@@ -74,6 +74,38 @@ public class PopupQueueTest {
         assertTrue(second.isShowing);
     }
 
+    @Test
+    public void aPopupShowsOnItsActivityAndGoesWithIt() {
+        org.robolectric.android.controller.ActivityController<Activity> controller =
+                Robolectric.buildActivity(Activity.class).setup();
+        mActivity = controller.get();
+        List<String> events = new ArrayList<>();
+        Popup.Builder builder = new Popup.Builder(mActivity) {
+            @Override
+            public Popup create() {
+                return new Popup(this);
+            }
+        };
+        builder.popupType = "popup_type_dialog";
+        builder.viewStateCallback = (popup, inflater, container, bundle) -> new View(mActivity);
+        builder.visibilityListener = new PopupInterface.OnVisibilityListener() {
+            @Override
+            public void onDismiss(Popup popup, int type) {
+                events.add("dismiss " + type);
+            }
+        };
+        Popup popup = builder.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.isShowing);
+        assertEquals(mActivity.getWindow().getDecorView(), popup.rootLayout.getParent());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        // its root left the window with the activity: dismissed at once, without the out animation
+        assertFalse(popup.isShowing);
+        assertEquals(Collections.singletonList("dismiss -1"), events);
+    }
+
     private Bubble bubble(BubbleGroup group, BubbleOption.Level level, List<Popup> discarded) {
         KwaiBubbleBuilder builder = new KwaiBubbleBuilder(mActivity);
         builder.visibilityListener = new PopupInterface.OnVisibilityListener() {
