@@ -29,10 +29,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.device.DeviceInfo2;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import event.LogEvent;
 import app.testconfig.TestConfig;
 import standin.backend.LocalBackend;
 
-/** An event logged through the log manager is stored and then sent to the log host. */
+/** Events logged through the log manager are stored and then sent to the log host in one batch. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest {
     private LocalBackend mBackend;
@@ -79,6 +81,14 @@ public class LogUploadTest {
         LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
         mBackend.failNext(500);
         LogManagerHolder.logManager.logCustomEvent("game_open", "slot_7", 0);
+        // a click and a task event go in the same batch
+        ClientEvent.ClickEvent click = new ClientEvent.ClickEvent();
+        click.elementPackage = new ClientEvent.ElementPackage();
+        click.elementPackage.action2 = "tap_play";
+        LogManagerHolder.logManager.reportClickEvent(click);
+        LogEvent task = LogEvent.create(7, 0);
+        task.action2 = "share_done";
+        LogManagerHolder.logManager.reportEvent(task);
         // The log thread retries every 250 ms of the clock until the id is there.
         Thread.sleep(200);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
@@ -99,6 +109,8 @@ public class LogUploadTest {
         LocalBackend.Received sent = mBackend.received().get(1);
         assertEquals("/rest/osa/log/client/collect", sent.path);
         assertTrue(sent.body.contains("game_open"));
+        assertTrue(sent.body.contains("tap_play"));
+        assertTrue(sent.body.contains("share_done"));
         assertTrue(sent.body.contains("slot_7"));
         assertTrue(sent.body.contains("ANDROID_late"));
     }
