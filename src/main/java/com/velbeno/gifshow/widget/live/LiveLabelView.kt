@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.torrotra.snaplaycoin.R
 import com.velbeno.gifshow.image.KwaiImageViewExt
 import app.util7.ActivityContentHelper
-import uiutil.DensityHelper
+import app.util7.ResourceUtils
 
 class LiveLabelView @JvmOverloads constructor(
     context: Context,
@@ -47,9 +47,9 @@ class LiveLabelView @JvmOverloads constructor(
          * Sizes are converted to pixels once when the companion loads, so later density changes
          * are not reflected.
          */
-        val smallSize = DensityHelper.dpToPx(16F)
-        val largeSize = DensityHelper.dpToPx(20F)
-        val smallMargin = DensityHelper.dpToPx(4F)
-        val largeMargin = DensityHelper.dpToPx(6F)
+        val smallSize = ResourceUtils.dpToPx(16F)
+        val largeSize = ResourceUtils.dpToPx(20F)
+        val smallMargin = ResourceUtils.dpToPx(4F)
+        val largeMargin = ResourceUtils.dpToPx(6F)
     }
 }
