@@ -37,12 +37,16 @@ public class ToastQueueTest {
     PopupManager.application = null;
     DeviceInfo2.application = RuntimeEnvironment.getApplication();
     PopupInitTask.INSTANCE.execute();
+    ToastQueue.instance.current = null;
+    ToastQueue.instance.pending = null;
     KSToast.templateBuilder = new KSToast.Builder();
     KSToast.templateBuilder.viewAddListener = (view, params) -> mShown.add(String.valueOf(params.text));
   }
 
   @After
   public void tearDown() {
+    // the queue is process-wide: the toasts of one test are gone before the next
+    idle(3000);
     KSToast.templateBuilder = null;
   }
 
@@ -72,6 +76,23 @@ public class ToastQueueTest {
     assertNull(second.container.getParent());
     assertNull(ToastQueue.instance.current);
     assertNull(ToastQueue.instance.pending);
+  }
+
+  @Test
+  public void aToastMovesToTheNextActivityWithTheTimeItHasLeft() {
+    Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+    KSToast toast = Toaster.makeText("moving");
+    idle(300);
+    assertEquals(first.getWindow().getDecorView(), toast.container.getParent());
+
+    Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+    idle(100);
+    KSToast moved = KSToast.current;
+    assertEquals(List.of("moving", "moving"), mShown);
+    assertNull(toast.container.getParent());
+    assertEquals(second.getWindow().getDecorView(), moved.container.getParent());
+    // 1500 ms less the 300 shown on the first activity
+    assertEquals(1200, moved.getDuration());
   }
 
   @Test
