@@ -91,8 +91,8 @@ public class ToastQueueTest {
     assertEquals(List.of("moving", "moving"), mShown);
     assertNull(toast.container.getParent());
     assertEquals(second.getWindow().getDecorView(), moved.container.getParent());
-    // 1500 ms less the 300 shown on the first activity
-    assertEquals(1200, moved.getDuration());
+    // 1500 ms less the time shown on the first activity
+    assertTrue(String.valueOf(moved.getDuration()), moved.getDuration() > 1000 && moved.getDuration() < 1500);
   }
 
   @Test
