@@ -8,24 +8,21 @@ import java.util.concurrent.ExecutorService;
  * Background work runs on the shared ThreadUtils executor, while post goes to the main-thread
  * handler.
  */
-public class ThreadExecutor implements ExecutorProvider {
+public class ThreadExecutor extends ExecutorProvider {
 
     @Override
     public ExecutorService getExecutor() {
         return ThreadUtils.executor;
     }
 
-    @Override
     public void post(Runnable runnable) {
         ThreadUtils.mainHandler.post(runnable);
     }
 
-    @Override
     public void postDelayed(Runnable runnable, long delayMillis) {
         ThreadUtils.postDelayed(runnable, delayMillis);
     }
 
-    @Override
     public boolean isAvailable() {
         return AdCheck.canDisplay(this);
     }

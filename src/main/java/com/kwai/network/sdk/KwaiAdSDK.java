@@ -7,6 +7,7 @@ import com.kwai.network.core.AdConfigHolder;
 import com.kwai.network.core.AdLoaderManagerImpl;
 import com.kwai.network.core.EventSink;
 import com.kwai.network.core.ExecutorFactory;
+import com.kwai.network.core.ExecutorProvider;
 import com.kwai.network.core.FeatureInitProcess;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.GameConfigManager;
@@ -18,6 +19,7 @@ import com.kwai.network.core.ReportService;
 import com.kwai.network.core.RewardAdService;
 import com.kwai.network.core.RewardApi;
 import com.kwai.network.core.SdkInitCallbackHandler;
+import com.kwai.network.core.ThreadExecutor;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.api.SdkConfig;
 import com.kwai.network.standin.AdNetworkStandIn;
@@ -36,7 +38,7 @@ public final class KwaiAdSDK {
 
     /**
      * Keeps the config and the app context for the SDK's helpers, registers the feature switch, the ad
-     * network's report service, the reward service and the event sink, then runs the init chain
+     * network's report service, the reward service, the event sink and the executor provider, then runs the init chain
      * (the library process starts the crash collector, the feature process registers the interstitial service); its end tells the config's
      * callback whether init succeeded.
      */
@@ -49,6 +51,7 @@ public final class KwaiAdSDK {
         ServiceManager.register(ReportService.class, network);
         ServiceManager.register(RewardApi.Service.class, new RewardAdService());
         ServiceManager.register(EventSink.class, new ReportFactory());
+        ServiceManager.register(ExecutorProvider.class, new ThreadExecutor());
         AdConfigHolder holder = new AdConfigHolder(GameConfigManager.appContext, config);
         new ProcessChain(new InitParams(holder), Arrays.asList(new LibInitProcess(), new FeatureInitProcess()),
                 new SdkInitCallbackHandler(config != null ? config.ksInitCallback : null)).start();

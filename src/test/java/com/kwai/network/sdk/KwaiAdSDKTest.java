@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import adbase.AdConfig;
 import aderror.AdError;
@@ -62,7 +64,7 @@ public class KwaiAdSDKTest {
     private final boolean[] mRewardOn = {false};
 
     @Test
-    public void rewardLoaderFollowsInitAndSwitch() {
+    public void rewardLoaderFollowsInitAndSwitch() throws InterruptedException {
         KwaiRewardAdConfig config = new KwaiRewardAdConfig.Builder(mListener).build();
         // Before the SDK's init registered its services (none is, even after another test's init), a load fails at once.
         ServiceManager.register(RewardApi.Service.class, new com.kuaishou.commercial.utility.ioc.core.Factory() {
@@ -111,6 +113,10 @@ public class KwaiAdSDKTest {
         assertEquals(1, inits[0]);
         // It also puts in the event sink that the SDK's loggers send through.
         assertTrue(ServiceManager.get(com.kwai.network.core.EventSink.class) instanceof com.kwai.network.core.CustomEventLogger);
+        // and the executor provider: work handed to the SDK's async helper runs on its pool.
+        CountDownLatch ran = new CountDownLatch(1);
+        GameConfigManager.executeAsync(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
         // The SDK's helpers read the host's controller from the init's config.
         assertTrue(GameConfigManager.cannotUsePhoneState());
         KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config).loadAd(new KwaiRewardAdRequest("scene"));
