@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kwai.network.core.AdConfigHolder;
+import com.kwai.network.core.AdEventConfig;
+import com.kwai.network.core.AdEventTracker;
 import com.kwai.network.core.AdLoaderManagerImpl;
 import com.kwai.network.core.EventSink;
 import com.kwai.network.core.ExecutorFactory;
@@ -38,7 +40,8 @@ public final class KwaiAdSDK {
 
     /**
      * Keeps the config and the app context for the SDK's helpers, registers the feature switch, the ad
-     * network's report service, the reward service, the event sink and the executor provider, then runs the init chain
+     * network's report service, the reward service, the event sink and the executor provider, starts the event tracker (events queued before it go out
+     * then), then runs the init chain
      * (the library process starts the crash collector, the feature process registers the interstitial service); its end tells the config's
      * callback whether init succeeded.
      */
@@ -52,6 +55,7 @@ public final class KwaiAdSDK {
         ServiceManager.register(RewardApi.Service.class, new RewardAdService());
         ServiceManager.register(EventSink.class, new ReportFactory());
         ServiceManager.register(ExecutorProvider.class, new ThreadExecutor());
+        AdEventTracker.getInstance().start(new AdEventConfig(), null, false, false);
         AdConfigHolder holder = new AdConfigHolder(GameConfigManager.appContext, config);
         new ProcessChain(new InitParams(holder), Arrays.asList(new LibInitProcess(), new FeatureInitProcess()),
                 new SdkInitCallbackHandler(config != null ? config.ksInitCallback : null)).start();

@@ -104,6 +104,8 @@ public class AdLoadTest {
         mServer = (AdNetworkStandIn) ServiceManager.get(ReportService.class);
         // The crash collector's launch report, sent at the init's end.
         mServer.sent.clear();
+        // The SDK's events go out in tens to the same server: none from earlier tests are left to do so here.
+        ApmReportManager.cache.clear();
     }
 
     private static KNAdInfo ad(String payloadId) {
@@ -138,7 +140,7 @@ public class AdLoadTest {
     @Test
     public void rewardAdLoadsShowsAndReportsItsBid() throws Exception {
         mServer.putAd("slot", ad("alliance_reward_1"));
-        AdEventTracker.getInstance().pending.clear();
+        EventRecorder recorder = EventRecorder.install();
         List<KwaiRewardAd> loaded = new ArrayList<>();
         KwaiRewardAdConfig config = new KwaiRewardAdConfig.Builder(loadListener(loaded)).withKwaiRewardAdListener(mShowListener).build();
         AdLoader<KwaiRewardAdRequest> loader = KwaiAdSDK.getKwaiAdLoaderManager().buildRewardAdLoader(config);
@@ -164,12 +166,9 @@ public class AdLoadTest {
         showOn(rewardAd::show);
         assertFalse(rewardAd.isReady());
         assertEquals(java.util.Arrays.asList("start", "show", "reward", "close"), mEvents);
-        // The SDK's events wait in its tracker's queue, in the order they happened.
-        List<String> reported = new ArrayList<>();
-        for (AdEvent event : AdEventTracker.getInstance().pending) {
-            reported.add(event.eventId);
-        }
-        assertEquals(java.util.Arrays.asList("alliance_request_start", "alliance_request_finish", "alliance_page_show_start"), reported);
+        // The SDK's tracker, started by its init, sends its events to the sink in the order they happened.
+        assertEquals(java.util.Arrays.asList("alliance_request_start", "alliance_request_finish", "alliance_page_show_start"),
+                recorder.eventIds());
 
         // A loader loads once.
         loader.loadAd(new KwaiRewardAdRequest("slot"));

@@ -10,9 +10,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The SDK's loggers queue their events with the right sampling ratio; the crash filter's tag rules. */
+/**
+ * The SDK's loggers queue their events with the right sampling ratio; the crash filter's tag rules.
+ * Its own sandbox: here no SDK init has started the tracker, which would send the events on at once.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.kwai.network.core")
 public class AllianceLoggerTest {
 
     @After

@@ -56,7 +56,7 @@ public class DataMonitorTest {
         ad.creativeId = 7L;
         ad.price = "0";
         ((AdNetworkStandIn) ServiceManager.get(ReportService.class)).putAd("slot", ad);
-        AdEventTracker.getInstance().pending.clear();
+        EventRecorder recorder = EventRecorder.install();
 
         KwaiAdSDK.getKwaiAdLoaderManager().buildInterstitialAdLoader(new KwaiInterstitialAdConfig.Builder(new AdLoadListener<KwaiInterstitialAd>() {
             @Override
@@ -72,18 +72,18 @@ public class DataMonitorTest {
             }
         }).build()).loadAd(new KwaiInterstitialAdRequest("slot"));
 
-        List<AdEvent> reported = new ArrayList<>();
-        for (AdEvent event : AdEventTracker.getInstance().pending) {
-            if (event.eventId.startsWith("no")) {
+        List<JSONObject> reported = new ArrayList<>();
+        for (JSONObject event : recorder.events) {
+            if (event.getString("event_id").startsWith("no")) {
                 reported.add(event);
             }
         }
         assertEquals(1, reported.size());
-        JSONObject message = reported.get(0).params;
-        assertEquals("noPrice", reported.get(0).eventId);
-        assertEquals(AdType.PARAMS_MONITOR, reported.get(0).adType);
+        JSONObject message = reported.get(0).getJSONObject("params");
+        assertEquals("noPrice", reported.get(0).getString("event_id"));
+        assertEquals(AdType.PARAMS_MONITOR.name(), reported.get(0).getString("ad_type"));
         assertEquals("knAdInfo", message.getString("data_type"));
-        assertEquals(7L, message.get("creative_id"));
+        assertEquals(7L, message.getLong("creative_id"));
         // The check point's appended script adds the values it looked up to each report.
         assertEquals("7", message.getString("creativeId"));
         assertEquals("0", message.getJSONObject("data_error").getJSONObject("script_value").getString("price"));

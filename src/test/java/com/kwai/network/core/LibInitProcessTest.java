@@ -27,6 +27,8 @@ public class LibInitProcessTest {
         Thread.UncaughtExceptionHandler appHandler = (t, e) -> handed.add(e);
         Thread.setDefaultUncaughtExceptionHandler(appHandler);
         try {
+            // No events left from earlier tests make up a batch of ten that goes to the same server.
+            ApmReportManager.cache.clear();
             KwaiAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("app").build());
             AdNetworkStandIn network = (AdNetworkStandIn) ServiceManager.get(ReportService.class);
             assertEquals(1, network.sent.size());

@@ -10,6 +10,8 @@ import android.view.View;
 import com.kwai.network.feature.reward.kwai.KwaiRewardFragment;
 import com.kwai.network.framework.adCommon.activity.AllianceEmptyShellActivity;
 import com.kwai.network.framework.adCommon.model.KNAdInfo;
+import com.kwai.network.sdk.KwaiAdSDK;
+import com.kwai.network.sdk.api.SdkConfig;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdConfig;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdRequest;
 import com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener;
@@ -29,7 +31,7 @@ import aderror.AdError;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The reward page runs the SDK's full-screen presenter: shown time across pauses, close at the end, and a page without ad data fails its show. */
+/** The reward page runs the SDK's full-screen presenter: shown time across pauses, close at the end, and a page without ad data fails its show and reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPageTest {
     private final List<String> mEvents = new ArrayList<>();
@@ -76,11 +78,12 @@ public class RewardPageTest {
 
     @Test
     public void pageWithoutAdDataShowsItsEmptyViewAndReportsTheFailure() {
-        AdEventTracker.getInstance().pending.clear();
+        KwaiAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("app").build());
+        EventRecorder recorder = EventRecorder.install();
         ActivityController<AllianceEmptyShellActivity> controller = open("gone");
         assertEquals(View.VISIBLE, page(controller).rewardEmptyView.getVisibility());
-        AdEvent event = AdEventTracker.getInstance().pending.peek();
-        assertEquals("alliance_page_show_finish", event.eventId);
-        assertEquals(0, event.params.optInt("success", -1));
+        org.json.JSONObject event = recorder.events.get(0);
+        assertEquals("alliance_page_show_finish", event.optString("event_id"));
+        assertEquals(0, event.optJSONObject("params").optInt("success", -1));
     }
 }
