@@ -22,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The page's "component.isPlayerReady" asks the feature-delivery library which splits the app has:
  * the player's two splits missing, it answers -1; once the package lists them, it succeeds.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: the library keeps the first context it is given in a static.
+@Config(instrumentedPackages = "com.google.android.play.core.splitinstall")
 public class SplitModuleManagerTest {
 
     private static String isPlayerReady() {
