@@ -5,7 +5,9 @@ import android.app.Instrumentation
 
 import com.facebook.FacebookSdk
 import com.facebook.imagepipeline.memory.BasePool
-import com.google.firebase.iid.Registrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.iid.FirebaseInstanceId
 import com.kwai.performance.fluency.page.monitor.view.TimestampView
 import com.kwai.performance.fluency.startup.monitor.tracker.FrameworkTracker
 import com.velbeno.bugly.CrashReporter
@@ -17,8 +19,6 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-
-import kc.d
 
 import ta.ka_2
 
@@ -32,7 +32,7 @@ import xa.u1_2
  * carry the real logic.
  */
 open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureManager.Callback, ErrorLogger,
-    yh.a_2, d, vp.a_2.c_2, s1_2<Any?>, be.c_2,
+    yh.a_2, ComponentFactory<Any?>, vp.a_2.c_2, s1_2<Any?>, be.c_2,
     NSCFacade.NSCallback {
 
     /**
@@ -64,7 +64,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         val helper = MonitorHelper()
 
         @JvmField
-        val factory: d = MonitorHelper()
+        val factory: ComponentFactory<Any?> = MonitorHelper()
 
         @JvmField
         val defaultHelper = MonitorHelper()
@@ -293,8 +293,8 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         return ka_2.c.zza().g()
     }
 
-    override fun e(container: kc.b_2?): Any? {
-        return Registrar.`_lambda$getComponents$1$Registrar`(container);
+    override fun create(container: ComponentContainer): Any? {
+        return container.get(FirebaseInstanceId::class.java);
     }
 
     override fun onCompleted(enabled: Boolean) {

@@ -9,7 +9,8 @@ import app.imagefetch.ImageFetcher;
 import androidx.media3.exoplayer.DecoderCounters;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.t_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.velbeno.gifshow.init.module.MapPluginInitModule;
 
 /**
@@ -39,12 +40,12 @@ public final class DispatchTaskOne implements Runnable {
                 }
             case 1:
                 {
-                    t_2 task = (t_2) target;
+                    FirebaseMessaging task = (FirebaseMessaging) target;
                     TaskCompletionSource completionSource = (TaskCompletionSource) argument;
                     try {
-                        // Any exception from a() completes the source exceptionally instead of
-                        // escaping run.
-                        completionSource.setResult(task.a());
+                        // Any exception from the blocking token request completes the source
+                        // exceptionally instead of escaping run.
+                        completionSource.setResult(Tasks.await(task.getToken()));
                     } catch (Exception e) {
                         completionSource.setException(e);
                     }

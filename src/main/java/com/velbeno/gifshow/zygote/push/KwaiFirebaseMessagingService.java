@@ -31,13 +31,13 @@ import schedulers.AppSchedulers;
 import push.PushTokenBinder;
 
 /**
- * The overrides c, d and e here carry the push handling shown below.
+ * The push service: its handleIntent, onMessageReceived and onNewToken overrides carry the push handling.
  */
 public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
-    public void c(Intent intent) {
+    public void handleIntent(Intent intent) {
         BaseStatReporter.logSimpleEvent("KwaiFirebaseMessagingService", "handleIntent");
         boolean isKwaiPayload = false;
         Bundle extras = intent.getExtras();
@@ -48,11 +48,11 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
         }
         // Kwai payload
         if (!isKwaiPayload) {
-            super.c(intent);
+            super.handleIntent(intent);
             return;
         }
 
-        // Processing runs on IO and the consumers run on main. subscribe returns at once, so c
+        // Processing runs on IO and the consumers run on main. subscribe returns at once, so this
         // returns before the work finishes. The superclass call in doFinally still runs on
         // completion or error, and anything it throws is swallowed.
         Observable.create(new CrashReport(intent, 1))
@@ -62,19 +62,19 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
                 .doOnError(new ErrorLogConsumer(this, 1))
                 .doFinally(() -> {
                     try {
-                        super.c(intent);
+                        super.handleIntent(intent);
                     } catch (Throwable ignored) {}
                 })
                 .subscribe();
     }
 
     @Override
-    public void d(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
     }
 
     @Override
-    public void e(String token) {
+    public void onNewToken(String token) {
         String logMessage = o_2.a("firebase渠道token更新，token = ", token);
         if (logMessage == null || logMessage.length() == 0) {
             q_2.b('[', "KwaiFirebaseMessagingService", '-', "onNewToken", ']');

@@ -5,21 +5,21 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * c and e defer to the parent, and d is left empty as in the parent.
+ * handleIntent and onNewToken defer to the parent, and onMessageReceived is left empty as in the parent.
  */
 public class KwaiFirebaseMessagingTranssionService extends KwaiFirebaseMessagingService {
     @Override
-    public void c(Intent intent) {
-        super.c(intent);
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
     }
 
     @Override
-    public void d(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
     }
 
     @Override
-    public void e(String token) {
-        super.e(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 }

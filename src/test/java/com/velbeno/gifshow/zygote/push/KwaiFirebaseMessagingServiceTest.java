@@ -75,9 +75,13 @@ public class KwaiFirebaseMessagingServiceTest {
         List<ResolveInfo> found = mApp.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(mApp.getPackageName()), 0);
         assertEquals(KwaiFirebaseMessagingService.class.getName(), found.get(0).serviceInfo.name);
-        Class<? extends Service> type =
-                Class.forName(found.get(0).serviceInfo.name).asSubclass(Service.class);
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        Class<? extends FirebaseMessagingService> type =
+                Class.forName(found.get(0).serviceInfo.name).asSubclass(FirebaseMessagingService.class);
+        // firebase-messaging hands each intent it queued for the service to handleIntent; no push
+        // service delivers on this host, so the test hands the intent on as that queue would
+        FirebaseMessagingService service = Robolectric.buildService(type).create().get();
+        service.handleIntent(intent);
+        return service;
     }
 
     @Test
@@ -86,7 +90,7 @@ public class KwaiFirebaseMessagingServiceTest {
         LogManagerHolder.logManager.init(mApp, new LogConfigurationImpl(), mApp, true, false);
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE));
-        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT")
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("id", "p1").putExtra("server_key", "{\"k\":1}")
                 .putExtra("title", "Daily bonus").putExtra("body", "Come back")
                 .putExtra("uri", "arcadeapp://game?gameId=3");
@@ -124,7 +128,7 @@ public class KwaiFirebaseMessagingServiceTest {
         services.setAccessible(true);
         ((Map<?, ?>) services.get(null)).clear();
 
-        startService(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "fcm-new-9"));
+        startService(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-new-9"));
         for (int i = 0; i < 250 && !"fcm-new-9".equals(prefs.getString("sp_push_register_token", null)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
