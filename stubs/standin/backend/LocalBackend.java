@@ -41,6 +41,8 @@ public final class LocalBackend {
         public Map<String, String> form = new LinkedHashMap<>();
         public Map<String, String> headers = new LinkedHashMap<>();
         public String body;
+        /** The body's bytes as sent (an uploaded file). */
+        public byte[] bytes;
     }
 
     private final Gson mGson = new Gson();
@@ -126,7 +128,8 @@ public final class LocalBackend {
         for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
             r.headers.put(e.getKey().toLowerCase(), String.join(",", e.getValue()));
         }
-        r.body = readAll(exchange.getRequestBody());
+        r.bytes = readAll(exchange.getRequestBody());
+        r.body = new String(r.bytes, StandardCharsets.UTF_8);
         String type = r.headers.get("content-type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(r.body, r.form);
@@ -236,13 +239,13 @@ public final class LocalBackend {
         return false;
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
             bytes.write(buf, 0, n);
         }
-        return bytes.toString(StandardCharsets.UTF_8.name());
+        return bytes.toByteArray();
     }
 
     private static void parseForm(String text, Map<String, String> into) throws IOException {

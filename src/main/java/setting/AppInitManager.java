@@ -7,6 +7,7 @@ import java.util.List;
 import app.setting.AppInitTask;
 import app.perf.block.BlockInitModule;
 import app.perf.watermark.LeakMonitorModule;
+import app.retrieve.RetrieveInitModule;
 import app.setting2.HeapTrimmer;
 
 /**
@@ -25,6 +26,7 @@ public final class AppInitManager {
         appTasks.add(HeapTrimmer.INSTANCE);
         appTasks.add(BlockInitModule.Companion.getMInstance());
         appTasks.add(LeakMonitorModule.INSTANCE);
+        appTasks.add(RetrieveInitModule.INSTANCE);
     }
 
     public static volatile boolean started;

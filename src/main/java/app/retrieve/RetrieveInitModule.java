@@ -12,10 +12,11 @@ import app.device.DeviceInfo2;
 import app.logging2.DownloadLogger;
 import app.retrieve2.RetrieveConfig;
 import app.retrieve2.RetrieveFetcherImpl;
-import app.rx.AppSchedulers;
 import app.scheduler.ScheduledTask;
 import app.scheduler.TaskScheduler;
 import app.setting.AppInitTask;
+
+import schedulers.AppSchedulers;
 
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.performance.stability.retrieve.monitor.RetrieveTrigger;
@@ -36,11 +37,11 @@ public final class RetrieveInitModule extends AppInitTask {
      * done here.
      */
     @Override
-    public void initMonitor() {
+    public void onInit() {
         if (!DeviceInfo2.debugEnabled) {
             return;
         }
-        Singleton.get(TaskScheduler.class).postUiTask(RetrieveStarter.INSTANCE, ScheduledTask.create(ScheduledTask.Category.FOUNDATION, "RetrieveInitModule", "addMonitorConfig"));
+        Singleton.get(TaskScheduler.class).postUiTask(RetrieveStarter.INSTANCE, ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.FOUNDATION, "RetrieveInitModule", "addMonitorConfig"));
     }
 
     /**
