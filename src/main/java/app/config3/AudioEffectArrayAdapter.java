@@ -1,11 +1,11 @@
 package app.config3;
 
 import com.vimeo.stag.KnownTypeAdapters;
-import com.velbeno.gifshow.config.consumer.HeavyConsumeConfig$TypeAdapter;
+import com.velbeno.gifshow.model.response.HeavyConfigResponse$LiveAudioEffects$TypeAdapter;
 import com.velbeno.gifshow.model.AudioEffect;
 
 public class AudioEffectArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
-    public AudioEffectArrayAdapter(HeavyConsumeConfig$TypeAdapter adapter) {
+    public AudioEffectArrayAdapter(HeavyConfigResponse$LiveAudioEffects$TypeAdapter adapter) {
     }
 
     @Override

@@ -12,18 +12,18 @@ import com.velbeno.gifshow.model.product.HomeMagic;
 
 import app.config3.ColdStartConsumeConfig;
 
-import j20.AliveNotifierHolder;
-import j20.CdnListArrayReaderFactory;
-import j20.LoopOrderConfig;
+import com.velbeno.gifshow.model.CreatorCenterEntryInfo;
+import app.model3.PymkConfig;
+import com.velbeno.gifshow.model.ShootActivityLoopOrderConfig;
 
 import java.util.List;
 
-import k20.GuidePriorityConfig;
+import guide.GuidePriority;
 
-import m20.FeedMagicIcon;
+import garsabex.LocalizedCdnUrls;
 
 import app.response.CopaWatermarkConfig;
-import app.response.InviteConfig;
+import com.velbeno.gifshow.model.response.ColdStartInviteConfig;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -47,9 +47,9 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
      * All delegate adapters are fetched once in the constructor and reused for every read and
      * write.
      */
-    public final TypeAdapter<InviteConfig> inviteConfigAdapter;
+    public final TypeAdapter<ColdStartInviteConfig> inviteConfigAdapter;
 
-    public final TypeAdapter<LoopOrderConfig> loopOrderConfigAdapter;
+    public final TypeAdapter<ShootActivityLoopOrderConfig> loopOrderConfigAdapter;
 
     public final TypeAdapter<ShootActivityConfig> activityConfigAdapter;
 
@@ -57,31 +57,31 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
 
     public final TypeAdapter<HomeMagic> homeMagicAdapter;
 
-    public final TypeAdapter<CdnListArrayReaderFactory> pymkConfigAdapter;
+    public final TypeAdapter<PymkConfig> pymkConfigAdapter;
 
-    public final TypeAdapter<FeedMagicIcon> feedMagicIconAdapter;
+    public final TypeAdapter<LocalizedCdnUrls> feedMagicIconAdapter;
 
     public final TypeAdapter<List<PollInfo.PollProfile>> hotPollQuestionsAdapter;
 
-    public final TypeAdapter<AliveNotifierHolder> creatorCenterEntryInfoAdapter;
+    public final TypeAdapter<CreatorCenterEntryInfo> creatorCenterEntryInfoAdapter;
 
-    public final TypeAdapter<List<GuidePriorityConfig>> guidePriorityConfigAdapter;
+    public final TypeAdapter<List<GuidePriority>> guidePriorityConfigAdapter;
 
     /**
      * Gson may hand back adapters for nested types that point back to the same Gson, so they are
      * looked up here and not created directly.
      */
     public ColdStartConsumeConfig$TypeAdapter(Gson gson) {
-        TypeToken<CdnListArrayReaderFactory> pymkConfigToken = TypeToken.get(CdnListArrayReaderFactory.class);
+        TypeToken<PymkConfig> pymkConfigToken = TypeToken.get(PymkConfig.class);
         TypeToken<CopaWatermarkConfig> copaWatermarkConfigToken = TypeToken.get(CopaWatermarkConfig.class);
         TypeToken<PollInfo.PollProfile> pollProfileToken = TypeToken.get(PollInfo.PollProfile.class);
-        TypeToken<InviteConfig> inviteConfigToken = TypeToken.get(InviteConfig.class);
-        TypeToken<GuidePriorityConfig> guidePriorityConfigToken = TypeToken.get(GuidePriorityConfig.class);
+        TypeToken<ColdStartInviteConfig> inviteConfigToken = TypeToken.get(ColdStartInviteConfig.class);
+        TypeToken<GuidePriority> guidePriorityConfigToken = TypeToken.get(GuidePriority.class);
         TypeToken<HomeMagic> homeMagicToken = TypeToken.get(HomeMagic.class);
-        TypeToken<FeedMagicIcon> feedMagicIconToken = TypeToken.get(FeedMagicIcon.class);
+        TypeToken<LocalizedCdnUrls> feedMagicIconToken = TypeToken.get(LocalizedCdnUrls.class);
         TypeToken<ShootActivityConfig> activityConfigToken = TypeToken.get(ShootActivityConfig.class);
-        TypeToken<LoopOrderConfig> loopOrderConfigToken = TypeToken.get(LoopOrderConfig.class);
-        TypeToken<AliveNotifierHolder> creatorCenterEntryInfoToken = TypeToken.get(AliveNotifierHolder.class);
+        TypeToken<ShootActivityLoopOrderConfig> loopOrderConfigToken = TypeToken.get(ShootActivityLoopOrderConfig.class);
+        TypeToken<CreatorCenterEntryInfo> creatorCenterEntryInfoToken = TypeToken.get(CreatorCenterEntryInfo.class);
 
         pymkConfigAdapter = gson.getAdapter(pymkConfigToken);
         copaWatermarkConfigAdapter = gson.getAdapter(copaWatermarkConfigToken);
@@ -90,8 +90,8 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
         // adapter, not here.
         hotPollQuestionsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(pollProfileAdapter, new KnownTypeAdapters.ListInstantiator<PollInfo.PollProfile>());
         inviteConfigAdapter = gson.getAdapter(inviteConfigToken);
-        TypeAdapter<GuidePriorityConfig> guidePriorityItemAdapter = gson.getAdapter(guidePriorityConfigToken);
-        guidePriorityConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(guidePriorityItemAdapter, new KnownTypeAdapters.ListInstantiator<GuidePriorityConfig>());
+        TypeAdapter<GuidePriority> guidePriorityItemAdapter = gson.getAdapter(guidePriorityConfigToken);
+        guidePriorityConfigAdapter = new KnownTypeAdapters.ListTypeAdapter<>(guidePriorityItemAdapter, new KnownTypeAdapters.ListInstantiator<GuidePriority>());
         homeMagicAdapter = gson.getAdapter(homeMagicToken);
         feedMagicIconAdapter = gson.getAdapter(feedMagicIconToken);
         activityConfigAdapter = gson.getAdapter(activityConfigToken);
@@ -109,7 +109,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
 
         out.beginObject();
         out.name("pymkConfig");
-        CdnListArrayReaderFactory pymkConfig = src.mPymkConfig;
+        PymkConfig pymkConfig = src.mPymkConfig;
         if (pymkConfig != null) {
             pymkConfigAdapter.write(out, pymkConfig);
         } else {
@@ -135,7 +135,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
         }
 
         out.name("invite");
-        InviteConfig inviteConfig = src.mInviteConfig;
+        ColdStartInviteConfig inviteConfig = src.mInviteConfig;
         if (inviteConfig != null) {
             inviteConfigAdapter.write(out, inviteConfig);
         } else {
@@ -145,7 +145,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
         // The key "userGuide" fills mGuidePriorityConfig; the JSON name and the field name differ
         // on purpose, so keep them paired.
         out.name("userGuide");
-        List<GuidePriorityConfig> guidePriorityConfig = src.mGuidePriorityConfig;
+        List<GuidePriority> guidePriorityConfig = src.mGuidePriorityConfig;
         if (guidePriorityConfig != null) {
             guidePriorityConfigAdapter.write(out, guidePriorityConfig);
         } else {
@@ -160,10 +160,10 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
             out.nullValue();
         }
 
-        // "shootSameBubbleUrls" maps to a FeedMagicIcon object rather than a URL list; the
+        // "shootSameBubbleUrls" maps to a LocalizedCdnUrls object rather than a URL list; the
         // delegate adapter decides the format.
         out.name("shootSameBubbleUrls");
-        FeedMagicIcon feedMagicIcon = src.mFeedMagicIcon;
+        LocalizedCdnUrls feedMagicIcon = src.mFeedMagicIcon;
         if (feedMagicIcon != null) {
             feedMagicIconAdapter.write(out, feedMagicIcon);
         } else {
@@ -179,7 +179,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
         }
 
         out.name("operation_order_config");
-        LoopOrderConfig loopOrderConfig = src.mLoopOrderConfig;
+        ShootActivityLoopOrderConfig loopOrderConfig = src.mLoopOrderConfig;
         if (loopOrderConfig != null) {
             loopOrderConfigAdapter.write(out, loopOrderConfig);
         } else {
@@ -187,7 +187,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
         }
 
         out.name("creatorCenterEntryInfo");
-        AliveNotifierHolder creatorCenterEntryInfo = src.mCreatorCenterEntryInfo;
+        CreatorCenterEntryInfo creatorCenterEntryInfo = src.mCreatorCenterEntryInfo;
         if (creatorCenterEntryInfo != null) {
             creatorCenterEntryInfoAdapter.write(out, creatorCenterEntryInfo);
         } else {
