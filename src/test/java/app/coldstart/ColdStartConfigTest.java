@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import abtest.AbTestConfig;
 import abtest.ColdStartConfigHelper;
 import abtest.ColdStartPushHelper;
 import abtest.HotStartConfigHelper;
 import app.device.DeviceInfo2;
 import com.dalrario.oversea.platform.kswitch.SwitchManager;
+import com.google.gson.JsonArray;
 import android.os.Looper;
 import app.startup3.StartupState;
 import app.startup6.AppLifecycleListener;
@@ -20,6 +22,7 @@ import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.tasks.BaseInitTask;
 import com.velbeno.gifshow.init.tasks.InitTasksStartupTest;
 import com.velbeno.gifshow.init.tasks.NetworkPreInitTask;
+import com.velbeno.gifshow.init.tasks.SwitchInitTask;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.init.tasks.WebViewInitTask;
 import com.velbeno.utility.AppContextHolder;
@@ -35,7 +38,8 @@ import standin.backend.LocalBackend;
 
 /**
  * The cold and hot start configs: the graph's web view entry asks the backend stand-in for them
- * through IConfigApiService, the consumers keep them (the hot start switches reach SwitchManager),
+ * through IConfigApiService, the consumers keep them (the hot start switches reach SwitchManager
+ * and the listeners of their users),
  * and their readers see them; a malformed answer keeps the values kept before.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +101,9 @@ public class ColdStartConfigTest {
     scheduler.AppContextHolder.context = AppContextHolder.appContext;
     DeviceInfo2.debugEnabled = true; // the hot start switches binding acts only then
     backend.putConfig("hotStart", "{\"bucket\":\"sgp\",\"currentCountry\":\"SG\","
-        + "\"enableNoNetworkInterceptor\":true,\"switches\":{\"hotStartProbe\":true}}");
+        + "\"enableNoNetworkInterceptor\":true,\"switches\":{\"hotStartProbe\":true,"
+        + "\"forceSlowDevice\":[\"coldStartModel\"]}}");
+    SwitchInitTask.INSTANCE.runInit(true); // registers the switch users' listeners
     StartupState.frozen = false;
     StartupState.coldStarted = false;
     StartupState.hotStarted = false;
@@ -112,6 +118,8 @@ public class ColdStartConfigTest {
     assertEquals("SG", HotStartConfigHelper.getCurrentCountry());
     assertTrue(HotStartConfigHelper.preferences.getBoolean("enableNoNetworkInterceptor", false));
     assertTrue(SwitchManager.instance.getBoolean("hotStartProbe", false));
+    // the switch's listener kept the new value where its user reads it
+    assertEquals("coldStartModel", AbTestConfig.getForceSlowDevice(JsonArray.class).get(0).getAsString());
 
     LocalBackend.Received sent = null;
     for (LocalBackend.Received r : backend.received()) {
