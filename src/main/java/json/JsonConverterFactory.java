@@ -21,12 +21,16 @@ import retrofit2.Retrofit;
  * Reads the backend's answers into {@link ApiResponse}: the result code, error message and error
  * url come from the answer's top-level "result", "error_msg" and "error_url", and the body is the
  * whole answer read by the next converter (Gson) as the type the service names, or its text for
- * String. Other types are left to the next converter.
+ * String. A service that names String itself gets the answer's text too. Other types are left to
+ * the next converter.
  */
 public final class JsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (type == String.class) {
+            return ResponseBody::string;
+        }
         if (getRawType(type) != ApiResponse.class) {
             return null;
         }
