@@ -112,7 +112,8 @@ public class ABTestManager {
         String requestUser = userId;
         ApiClient client = new ApiClient(current.hostConfig.hostType, null);
         ABRetrofitService service = new Retrofit.Builder()
-                .baseUrl(client.getBaseUrl())
+                // the config's path starts at the host's root ("rest/..."), not at the API base
+                .baseUrl(engine.EngineTypeChecker.getHostUrl(current.hostConfig.hostType) + "/")
                 .client(client.getHttpClient())
                 .addConverterFactory(new JsonConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
