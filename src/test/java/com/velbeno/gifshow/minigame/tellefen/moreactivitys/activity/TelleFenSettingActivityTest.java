@@ -1,0 +1,46 @@
+package com.velbeno.gifshow.minigame.tellefen.moreactivitys.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.minigame.base.ui.widgets.ZtGameTitleBarA;
+
+import app.device.DeviceInfo2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A game's settings page, as the game's more panel opens it: declared, titled, its empty list hidden. */
+@RunWith(RobolectricTestRunner.class)
+public class TelleFenSettingActivityTest {
+
+    @Test
+    public void morePanelOpensTheGamesSettings() throws Exception {
+        DeviceInfo2.application = RuntimeEnvironment.getApplication();
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        TelleFenSettingActivity.startActivity(game, "gs1");
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals("gs1", next.getStringExtra("gameId"));
+        // the app declares it, so the game's page can open it
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0));
+
+        TelleFenSettingActivity page = Robolectric.buildActivity(TelleFenSettingActivity.class, next).setup().get();
+        assertEquals("Settings", ((ZtGameTitleBarA) page.findViewById(R.id.tellefen_title_bar)).titleView.getText().toString());
+        // the setting items are looked up off the main thread; the game has none
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.rv_setting).getVisibility());
+    }
+}
