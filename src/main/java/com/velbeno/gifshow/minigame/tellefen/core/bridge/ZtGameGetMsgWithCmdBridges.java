@@ -14,7 +14,6 @@ import com.velbeno.utility.TextUtils;
 
 import aegon.chrome.base.LogStringBuilder;
 import app.account.AccountSession;
-import app.audio.DispatchTaskTwo;
 import app.device.DeviceInfo2;
 import app.minigame.config.UiConfigManager;
 import executor.TaskExecutor;
@@ -54,7 +53,7 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                 TaskExecutor.execute(new FragmentDetachTask(this, cmdHandlerCompleteListener, 5));
                 return;
             case "Kwai.Net.Host.Config":
-                TaskExecutor.execute(new DispatchTaskTwo(this, cmdHandlerCompleteListener, 3));
+                TaskExecutor.execute(new NetHostConfigTask(this, cmdHandlerCompleteListener));
                 return;
             case "Kwai.ExitCommonDialog.GetConfig":
                 TaskExecutor.execute(new ExitDialogConfigRunnable(this, cmdHandlerCompleteListener));
