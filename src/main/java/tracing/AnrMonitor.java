@@ -8,6 +8,12 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
+import anr.AnrCheckThread;
+import anr.AnrOtherSampler;
+import anr.AnrStackSampler;
+
+import settings.AnrConfig;
+
 import threadinfo.RuntimeStatSampler;
 
 /**
@@ -60,6 +66,23 @@ public class AnrMonitor implements Printer {
                 maxDelay = delay;
             }
         }
+    }
+
+    /**
+     * Starts a monitor on the calling thread, which must be the main thread: it becomes the main
+     * looper's printer, and its check thread and its main-thread and other-thread samplers run.
+     */
+    public static AnrMonitor start(AnrConfig config) {
+        AnrMonitor monitor = new AnrMonitor();
+        monitor.attach(Looper.getMainLooper());
+        AnrStackSampler stackSampler = new AnrStackSampler(monitor, config);
+        Thread[] threads = {new AnrCheckThread(monitor, config), stackSampler,
+                new AnrOtherSampler(monitor, config, stackSampler)};
+        for (Thread thread : threads) {
+            thread.setDaemon(true);
+            thread.start();
+        }
+        return monitor;
     }
 
     /** Makes this the looper's message printer, so dispatch and idle spells are known. */

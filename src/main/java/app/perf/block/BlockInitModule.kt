@@ -20,6 +20,8 @@ import com.velbeno.utility.TextUtils
 import com.velbeno.utility.singleton.Singleton
 import perf.blockmonitor.BlockMonitorConfig
 import perf.monitor.AppContext
+import settings.AnrConfig
+import tracing.AnrMonitor
 import org.greenrobot.eventbus.EventBus
 
 class BlockInitModule : AppInitTask() {
@@ -87,6 +89,8 @@ class BlockInitModule : AppInitTask() {
                         blockMonitor.startSection()
                     }
                 }
+                // The ANR samplers watch the main thread too; this task runs on it.
+                anrMonitor = AnrMonitor.start(AnrConfig())
                 if (!isSlowDevice()) {
                    BlockWatchdog(2 * 60 * 1000L, DefaultWatchdogListener.INSTANCE).start()
                 }
@@ -108,6 +112,10 @@ class BlockInitModule : AppInitTask() {
     companion object {
         @Volatile
         var blockingEnabled = false
+
+        /** The ANR monitor the block detection task started. */
+        @Volatile
+        var anrMonitor: AnrMonitor? = null
 
         val mInstance = BlockInitModule()
         var tag = ""
