@@ -17,15 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import tracing.AnrMonitor;
 import tracing.StackSampler;
 
 /**
  * The block detection task (run at LAUNCH_FINISH by the module started at attach) starts the ANR
- * monitor: a message that holds the main thread is sampled with its stack.
+ * monitor: a message that holds the main thread is sampled with its stack. (Own sandbox: the start
+ * stages and modules are static.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "tracing")
 public class AnrMonitorStartTest {
 
   private static void holdTheMainThread() {
