@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.velbeno.utility.AppContextHolder;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.device.DeviceInfo2;
 import app.scheduler.InitStage;
@@ -51,7 +52,7 @@ public class YodaPreloadModuleTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         YodaPreloadModule.INSTANCE.onActivityCreated(activity, null);
         InitStage.TTI_FINISHED.scheduleNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the stage runs its tasks, then waits
 
         assertEquals("https://gamehub.example/api/list",
                 PreloadManager.apiConfigs.get("https://gamehub.example/center").preloadUrl);
