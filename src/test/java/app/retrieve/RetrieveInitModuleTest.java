@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import standin.backend.LocalBackend;
 import switchconfig.SwitchPriority;
 import switchstore.SwitchConfigRepository;
@@ -38,11 +37,9 @@ import switchstore.SwitchConfigRepository;
 /**
  * A debug retrieve request (the "debug_retrieve_config" switch) reaches the module, started with the
  * lifecycle modules; at TTI its trigger hands the request to the retrieve task, which packs the
- * asked log files and uploads them to the APM host (the backend stand-in), once per key. (Own
- * sandbox: the start stages and modules are static.)
+ * asked log files and uploads them to the APM host (the backend stand-in), once per key.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "app.retrieve")
 public class RetrieveInitModuleTest {
 
   private static void write(File file, String text) throws Exception {

@@ -20,6 +20,7 @@ import com.kwai.performance.stability.leak.monitor.WatermarkMonitor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import switchconfig.SwitchPriority;
 import switchstore.SwitchConfigRepository;
@@ -30,6 +31,7 @@ import switchstore.SwitchConfigRepository;
  * when its switch names none.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "app.perf.watermark") // own sandbox: the start stages and singletons are static
 public class LeakMonitorModuleTest {
 
   private static void launchFinished() {

@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import scheduling.AsyncTasks;
 
@@ -42,6 +43,7 @@ import scheduling.AsyncTasks;
  * holder after the root launch task, linked to their successors and dispatched.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.velbeno.gifshow.init.tasks") // own sandbox: the start stages and singletons are static
 public class InitTasksStartupTest {
 
   @Before
