@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import java.util.Objects;
 
-import component.ProviderValue;
+import app.provider.Provider;
 import app.util3.NullProvider;
 import app.util3.ScopedProvider;
 
@@ -19,16 +19,16 @@ public final class ComboRunnable implements Runnable {
     {
         switch (kind) {
             case 0: {
-                DrmSessionEventListener.a_2 evt = (DrmSessionEventListener.a_2)first;
+                DrmSessionEventListener.EventDispatcher evt = (DrmSessionEventListener.EventDispatcher)first;
 
-                ((DrmSessionEventListener)second).onDrmKeysRemoved(evt.a, evt.b);
+                ((DrmSessionEventListener)second).onDrmKeysRemoved(evt.windowIndex, evt.mediaPeriodId);
                 break;
             }
             // A provider may be set only once.
             case 1: {
                 ScopedProvider provider = (ScopedProvider)first;
 
-                ProviderValue value = (ProviderValue)second;
+                Provider value = (Provider)second;
 
                 // Any provider other than the null provider means a value is already in place, so
                 // a second call throws.

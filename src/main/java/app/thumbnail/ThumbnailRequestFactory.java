@@ -13,7 +13,13 @@ import requests.RequestBuilderHolder;
 import app.util7.DrawableConverter;
 import app.util7.StringCounter;
 
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.QPhoto;
 import com.velbeno.image.ImageManager;
@@ -27,18 +33,18 @@ import java.util.List;
 
 public class ThumbnailRequestFactory {
 
-    public static final decode.DecodeOptions rgb565Options;
+    public static final ImageDecodeOptions rgb565Options;
 
     static {
-        decode.DecodeOptionsBuilder builder = new decode.DecodeOptionsBuilder<>();
-        builder.bitmapConfig = Bitmap.Config.RGB_565;
-        rgb565Options = new decode.DecodeOptions(builder);
+        ImageDecodeOptionsBuilder builder = new ImageDecodeOptionsBuilder<>();
+        builder.setBitmapConfig(Bitmap.Config.RGB_565);
+        rgb565Options = new ImageDecodeOptions(builder);
     }
 
     public static ImageRequest[] createCoverThumbnailRequests(
             QPhoto qPhoto, ScreenRatio screenRatio) {
-        int width = screenRatio.getWidth(DeviceInfo2.current(), qPhoto.getWidth());
-        int height = screenRatio.getHeight(DeviceInfo2.current(), qPhoto.getWidth(), qPhoto.getHeight());
+        int width = screenRatio.getWidth(DeviceInfo2.getApplication(), qPhoto.getWidth());
+        int height = screenRatio.getHeight(DeviceInfo2.getApplication(), qPhoto.getWidth(), qPhoto.getHeight());
         String coverThumbnailUrl = qPhoto.getCoverThumbnailUrl();
         StringBuilder keyBuilder = g_2.e("photo_thumb_");
         keyBuilder.append(qPhoto.isLiveStream() ? qPhoto.getLiveStreamId() + qPhoto.getCoverThumbnailUrl() : qPhoto.getPhotoId());
@@ -67,16 +73,16 @@ public class ThumbnailRequestFactory {
             CDNUrl[] urls,
             String fallbackUrl,
             String cacheKey,
-            decode.RequestPriority options,
+            Priority options,
             com.facebook.imagepipeline.request.ImageRequest.CacheChoice options2,
             int specialSize,
             int resizeWidth,
             int resizeHeight,
-            postprocess.BaseImagePostprocessor postprocessor) {
+            BasePostprocessor postprocessor) {
         return buildImageRequests(urls, fallbackUrl, cacheKey, options, null, specialSize, resizeWidth, resizeHeight, null, false);
     }
 
-    public static ImageRequest[] buildImageRequests(CDNUrl[] urls, String fallbackUrl, String cacheKey, decode.RequestPriority options, com.facebook.imagepipeline.request.ImageRequest.CacheChoice options2, int specialSize, int resizeWidth, int resizeHeight, postprocess.BaseImagePostprocessor postprocessor, boolean rgb565) {
+    public static ImageRequest[] buildImageRequests(CDNUrl[] urls, String fallbackUrl, String cacheKey, Priority options, com.facebook.imagepipeline.request.ImageRequest.CacheChoice options2, int specialSize, int resizeWidth, int resizeHeight, BasePostprocessor postprocessor, boolean rgb565) {
         boolean hostValid;
         if (urls != null && urls.length > 0) {
             // URLs whose host passes the check come first, the rest keep their order behind them.
@@ -129,8 +135,8 @@ public class ThumbnailRequestFactory {
         }
         int flags = DrawableConverter.DEFAULT_FLAGS;
         if (rgb565) {
-            boolean enableRgb565 = Build.VERSION.SDK_INT <= 24 && config.GameConfigManager.CmdHandlerHolder.INSTANCE.getBoolean("ENABLE_RGB_565", false);
-            boolean forceRgb565 = Runtime.getRuntime().maxMemory() >> 20 <= 256 && config.GameConfigManager.CmdHandlerHolder.INSTANCE.getBoolean("FORCE_ENABLE_RGB_565", false);
+            boolean enableRgb565 = Build.VERSION.SDK_INT <= 24 && SwitchManager.INSTANCE.getBoolean("ENABLE_RGB_565", false);
+            boolean forceRgb565 = Runtime.getRuntime().maxMemory() >> 20 <= 256 && SwitchManager.INSTANCE.getBoolean("FORCE_ENABLE_RGB_565", false);
             rgb565 = enableRgb565 || forceRgb565;
         }
         ArrayList arrayList = new ArrayList();
@@ -156,20 +162,20 @@ public class ThumbnailRequestFactory {
                 }
                 if (holder != null) {
                     if (options != null) {
-                        holder.builder.i = options;
+                        holder.builder.setRequestPriority(options);
                     }
                     if (options2 != null) {
-                        holder.builder.f = options2;
+                        holder.builder.setCacheChoice(options2);
                     }
                     if (resizeWidth > 0 && resizeHeight > 0) {
-                        decode.ResizeSpec resize = new decode.ResizeSpec(resizeWidth, resizeHeight, 2048.0f);
-                        holder.builder.c = resize;
+                        ResizeOptions resize = new ResizeOptions(resizeWidth, resizeHeight, 2048.0f);
+                        holder.builder.setResizeOptions(resize);
                     }
                     if (ImageManager.isRgb565Enabled() || rgb565) {
-                        decode.DecodeOptions options3 = rgb565Options;
-                        holder.builder.e = options3;
+                        ImageDecodeOptions options3 = rgb565Options;
+                        holder.builder.setImageDecodeOptions(options3);
                     }
-                    holder.builder.j = postprocessor;
+                    holder.builder.setPostprocessor(postprocessor);
                     arrayList.add(new ImageRequest(holder.builder, cacheKey));
                 }
             }
