@@ -93,6 +93,11 @@ public final class LocalBackend {
         return new ArrayList<>(mReceived);
     }
 
+    /** Each login token issued, with the path it was issued on. */
+    public Map<String, String> loginTokens() {
+        return new LinkedHashMap<>(mLoginTokens);
+    }
+
     public Map<String, String> pushTokens() {
         return new LinkedHashMap<>(mPushTokens);
     }
@@ -156,6 +161,11 @@ public final class LocalBackend {
             mLoginTokens.put(token, r.path);
             answer.put("token", token);
             answer.put("upload_token", token);
+            if (fields.containsKey("sid")) {
+                // a passport sign-in: the service's token under "<sid>_st", and the account's id
+                answer.put(fields.get("sid") + "_st", token);
+                answer.put("userId", String.valueOf(mLoginTokens.size()));
+            }
             if (segments.contains("game")) {
                 // a game session: the game's token and the token that refreshes it
                 String refresh = UUID.randomUUID().toString();

@@ -7,7 +7,9 @@ import app.testconfig.TestConfig;
 import hosts.HostType;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 import net.fendarel.RouterHost;
@@ -42,11 +44,20 @@ public final class Router {
         DEFAULT_HOSTS.put(HostType.AD_HTTPS, "ad.app.example");
     }
 
+    /**
+     * Hosts the code names in full urls (the passport's token exchange, the bridge registry); the
+     * API's test server stands for them once the debug tools replace the IDC hosts.
+     */
+    private static final List<String> TEST_IDC_HOSTS = Arrays.asList("id.service.example", "bridge-registry.example");
+
     public static final Interceptor interceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             HostType type = INSTANCE.typeOfDefaultHost(request.url().host());
+            if (type == null && TEST_IDC_HOSTS.contains(request.url().host()) && INSTANCE.testHost(HostType.API) != null) {
+                type = HostType.API;
+            }
             if (type != null) {
                 HttpUrl target = HttpUrl.parse(INSTANCE.getHostUrl(type));
                 if (target != null && !target.host().equals(request.url().host())) {
@@ -67,12 +78,7 @@ public final class Router {
 
     /** The host for this kind of server now; never null. */
     public RouterHost getHost(HostType type) {
-        RouterHost host = null;
-        try {
-            host = TestConfig.idcResolver.resolveHost(type);
-        } catch (NullPointerException e) {
-            // no debug tools plugin or test config store: the default hosts stay
-        }
+        RouterHost host = testHost(type);
         if (host != null && !TextUtils.isEmpty(host.host)) {
             return host;
         }
@@ -84,6 +90,15 @@ public final class Router {
         RouterHost host = getHost(type);
         boolean https = host.isHttps || forceHttps(type);
         return (https ? "https://" : "http://") + host.host;
+    }
+
+    private RouterHost testHost(HostType type) {
+        try {
+            return TestConfig.idcResolver.resolveHost(type);
+        } catch (NullPointerException e) {
+            // no debug tools plugin or test config store: the default hosts stay
+            return null;
+        }
     }
 
     private boolean forceHttps(HostType type) {

@@ -1,7 +1,6 @@
 package com.torrotra.prirobex.pages.profile.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,12 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.account.AccountSession;
+import app.auth.AuthManager;
 import app.device.DeviceInfo2;
 import app.testconfig.TestConfig;
 
 import prefs.PreferenceHolder;
 
 import com.kuaishou.android.security.KSecurity;
+import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
@@ -38,8 +40,8 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.backend.LocalBackend;
 
 /**
- * Sign-in from the login screen: the channel sheet opens, the Google choice starts Google sign-in
- * for its request code, and the token it answers with is exchanged.
+ * Sign-in from the login screen: the channel sheet opens, its Google choice starts Google sign-in
+ * for its request code, and the token it answers with is exchanged on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -63,13 +65,16 @@ public class LoginActivityTest {
   }
 
   @Test
-  public void googleChoiceSignsInAndExchangesTheToken() throws Exception {
+  public void googleChoiceSignsInWithTheStandInsToken() throws Exception {
     try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
       LoginActivity activity = controller.get();
       ShadowActivity shadow = Shadows.shadowOf(activity);
       ShadowActivity.IntentForResult sheet = shadow.getNextStartedActivityForResult();
       assertEquals(LoginUiActivity.class.getName(), sheet.intent.getComponent().getClassName());
-      shadow.receiveResult(sheet.intent, 21, null);
+      LoginUiActivity ui = Robolectric.buildActivity(LoginUiActivity.class, sheet.intent).setup().get();
+      ui.findViewById(R.id.cl_google_item).performClick();
+      assertTrue(ui.isFinishing());
+      shadow.receiveResult(sheet.intent, Shadows.shadowOf(ui).getResultCode(), null);
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
       ShadowActivity.IntentForResult sso = shadow.getNextStartedActivityForResult();
       assertEquals(777, sso.requestCode);
@@ -77,14 +82,17 @@ public class LoginActivityTest {
       assertEquals(GoogleSSOActivity.class.getName(), sso.intent.getComponent().getClassName());
       shadow.receiveResult(sso.intent, Activity.RESULT_OK,
           new Intent().putExtra("auth_token", "tok-1").putExtra("open_id", "g-1").putExtra("has_email", true));
-      // The token exchange goes to the id host the code names, which no setting points at the
-      // stand-in: it fails, and the screen ends without marking the user as signed in.
+      // The token exchange reaches the stand-in through the test IDC, which answers with its token.
       for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(100);
       }
       assertTrue(activity.isFinishing());
-      assertFalse(PreferenceHolder.preferences.getBoolean("key_prirobex_has_login", false));
+      assertTrue(PreferenceHolder.preferences.getBoolean("key_prirobex_has_login", false));
+      assertTrue(AccountSession.currentUser.isLoggedIn());
+      String token = AuthManager.INSTANCE.getAuthToken();
+      assertEquals("/pass/coingame/sns/login/accessToken", backend.loginTokens().get(token));
+      assertTrue(backend.received().stream().anyMatch(r -> "tok-1".equals(r.query.get("accessToken"))));
     }
   }
 }
