@@ -18,6 +18,8 @@ import app.bridge3.BridgeRequestContext;
 import app.intercept.CheckInterceptor;
 import app.intercept.CheckResult;
 
+import com.kwai.bridge.BridgeCenter;
+
 /**
  * Finds the web functions of the registered bridge modules. A module handed over at registration
  * has its functions made at once; one only recorded in the registry (lazy registration) has them
@@ -61,6 +63,8 @@ public class RequestDispatcher {
 
     /** The functions a node may call, by namespace: those every checker up its chain lets through. */
     public Map<String, List<String>> getApiMap(BridgeCallNode node) {
+        // a page's first call is looked up here: the modules are registered before the index is read
+        BridgeCenter.runRegisterRunnable();
         for (String nameSpace : new ArrayList<>(mRegistry.getBridgesByNamespace().keySet())) {
             makeLazy(nameSpace);
         }

@@ -11,6 +11,8 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import router.Router;
+
 import app.util7.OkHttpClientFactory;
 import bridge.BridgeCallNode;
 import app.intercept.CheckInterceptor;
@@ -30,7 +32,7 @@ public class BridgeWhitelist implements CheckInterceptor {
      */
     public BridgeWhitelist() {
         if (AppEnvInfo.isDebug) {
-            OkHttpClient client = OkHttpClientFactory.buildClient(new OkHttpClient.Builder());
+            OkHttpClient client = OkHttpClientFactory.buildClient(new OkHttpClient.Builder().addInterceptor(Router.interceptor));
             Request request = new Request.Builder().url("https://bridge-registry.example/backstage/api/bridge/list").build();
             Call call = client.newCall(request);
             call.enqueue(new BridgeListCallback(this));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.kwai.bridge.BridgeCenter;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import app.intercept.CheckInterceptor;
@@ -11,8 +12,8 @@ import bridge.BridgeCallNode;
 
 /**
  * The node of the bridge calls from one web page: its web view, the activity that shows it and the
- * page's url. It is a top node with no checker: a call from a page is checked by the root node of
- * its request.
+ * page's url. It has no checker; its parent is the bridge center's root node (the app's biz), whose
+ * checker a page's call passes through.
  */
 public class EvveTraContext implements BridgeCallNode {
     private final YodaBaseWebView mWebView;
@@ -53,6 +54,6 @@ public class EvveTraContext implements BridgeCallNode {
 
     @Override
     public BridgeCallNode getParent() {
-        return null;
+        return BridgeCenter.config != null ? BridgeCenter.config.callNode : null;
     }
 }

@@ -29,7 +29,7 @@ public class OverseaJsBridgeTest {
      * the not-found code.
      */
     @Test
-    public void aPageCallIsAnsweredByItsBridgeModule() {
+    public void aPageCallIsAnsweredByItsBridgeModule() throws InterruptedException {
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
         appcontext.AppContextHolder.init(RuntimeEnvironment.getApplication());
         BridgeCenterInitModule.instance.execute();
@@ -42,13 +42,22 @@ public class OverseaJsBridgeTest {
         OverseaJsBridge bridge = new OverseaJsBridge((OverseaWebView) page.webView);
 
         bridge.invoke("tool", "getApiList", "", "cb1");
-        ShadowLooper.idleMainLooper();
-        String answer = shadowOf(page.webView).getLastEvaluatedJavascript();
+        String answer = answer(page, "cb1");
         assertTrue(answer, answer.contains("cb1") && answer.contains("getApiList"));
 
         bridge.invoke("tool", "noSuchFunction", "", "cb2");
-        ShadowLooper.idleMainLooper();
-        answer = shadowOf(page.webView).getLastEvaluatedJavascript();
+        answer = answer(page, "cb2");
         assertTrue(answer, answer.contains("cb2") && answer.contains("125002"));
+    }
+
+    /** The page's answer to its call, once it has come back (a module may answer off the main thread). */
+    public static String answer(OverseaWebFragment page, String callbackId) throws InterruptedException {
+        String answer = null;
+        for (int i = 0; i < 250 && (answer == null || !answer.contains(callbackId)); i++) {
+            ShadowLooper.idleMainLooper();
+            answer = shadowOf(page.webView).getLastEvaluatedJavascript();
+            Thread.sleep(20);
+        }
+        return answer;
     }
 }
