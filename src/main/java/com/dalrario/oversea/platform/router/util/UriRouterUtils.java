@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.device.DeviceInfo2;
+import app.router.LinkRouter;
+import com.velbeno.gifshow.api.webview.WebViewPlugin;
+import com.velbeno.utility.plugin.PluginManager;
 
 /**
  * Helpers for the deep-link router: the schemes it takes, the intent that hands a link to
@@ -53,15 +56,21 @@ public final class UriRouterUtils {
     }
 
     /**
-     * An intent that opens {@code uri} through the router, or null when the router takes no such
-     * scheme. {@code newTask} starts it from outside an activity; {@code source} names the caller.
+     * An intent that opens {@code uri}: a web page no route takes in the web container, any other
+     * link through the router; null when the router takes no such scheme. {@code newTask} starts it
+     * from outside an activity; {@code source} names the caller.
      */
     public static Intent createIntent(Context context, Uri uri, boolean newTask, String source) {
         if (context == null || uri == null || !isSupportedScheme(uri.getScheme())) {
             return null;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.setClassName(context, ROUTER_ACTIVITY);
+        Intent intent;
+        if (isShortLinkScheme(uri.getScheme()) && !LinkRouter.INSTANCE.isValidLink(uri)) {
+            intent = PluginManager.get(WebViewPlugin.class).createWebIntent(context, uri.toString()).setData(uri);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setClassName(context, ROUTER_ACTIVITY);
+        }
         if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.gifshow.webview.yoda.OverseaWebActivity;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.singleton.Singleton;
 
@@ -55,6 +60,41 @@ public class UriRouterActivityTest {
         assertEquals(RoutedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getData().getQueryParameter("tab"));
         assertTrue(router.isFinishing());
+    }
+
+    /** The app's own links: the home link opens the home screen, a web link the web container with its page. */
+    @Test
+    public void homeAndWebLinksOpenTheirScreens() throws InterruptedException {
+        UriRouterActivity router = open(DeviceInfo2.schemePrefix + "main?tab=Classify");
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertEquals("com.torrotra.prirobex.MainActivity", next.getComponent().getClassName());
+
+        router = open(DeviceInfo2.schemePrefix + "webview?url=" + Uri.encode("https://h.example/page"));
+        for (int i = 0; i < 100 && !router.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        next = shadowOf(router).getNextStartedActivity();
+        assertEquals(OverseaWebActivity.class.getName(), next.getComponent().getClassName());
+        OverseaWebActivity web = Robolectric.buildActivity(OverseaWebActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = find(web.getWindow().getDecorView());
+        assertEquals("https://h.example/page", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
