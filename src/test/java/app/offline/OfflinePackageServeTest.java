@@ -7,22 +7,37 @@ import static org.junit.Assert.assertNull;
 import android.net.Uri;
 
 import com.kwai.yoda.Yoda;
+import com.sun.net.httpserver.HttpServer;
+import com.velbeno.gifshow.init.log.LogConfigurationImpl;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.utility.singleton.Singleton;
 import com.velbeno.utility.AppContextHolder;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.security.MessageDigest;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.hybrid.CachedResponse;
 import app.hybrid.WebRequest;
 import app.offline.db.OfflinePackageRequestInfo;
+import app.download2.DownloadGlobals;
+import downloader.DownloadConfig;
+import download.DownloadManagerImpl;
+import env.AppEnvInfo;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A downloaded offline package is unzipped and loaded into the container's match infos (memory
+ * An offline package downloaded from its server is unzipped and loaded into the container's match infos (memory
  * and database); a page request for its host is then served from the unzipped file with the
  * manifest's type and status, and a url the package doesn't hold finds nothing.
  */
@@ -52,20 +67,60 @@ public class OfflinePackageServeTest {
         zip.closeEntry();
     }
 
+    private static String md5(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
     @Test
-    public void unzippedPackageServesItsPages() throws Exception {
+    public void downloadedPackageServesItsPages() throws Exception {
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
         Yoda.get().init(new com.kwai.yoda.YodaInitConfig(new com.kwai.yoda.YodaInitConfig.Builder()));
         OfflinePackageHandler handler = Yoda.get().getOfflinePackageHandler();
         OfflinePackageRequestInfo info = new OfflinePackageRequestInfo("center");
         info.version = 3;
         info.packageType = 1;
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(OfflinePackageHandler.getZipFile("center")))) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             put(zip, "gamehub.example/center/index.html", "<html>center</html>");
             put(zip, "_manifest_.json", "{\"gamehub.example/center/index.html\":{\"Status\":200,"
                     + "\"Content-Type\":\"text/html; charset=utf-8\",\"headers\":{\"Cache-Control\":\"no-cache\"}}}");
         }
-
+        byte[] body = bytes.toByteArray();
+        // the package server: hands out the zip
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/center.zip", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        // as the application, the logging task and the download init task set them up
+        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+        LogManagerHolder.logManager.init(RuntimeEnvironment.getApplication(), new LogConfigurationImpl(),
+                RuntimeEnvironment.getApplication(), true, false);
+        DownloadGlobals.config = new DownloadConfig(null);
+        AppEnvInfo.downloader = new DownloadManagerImpl(null);
+        ShadowStatFs.registerStats(OfflinePackageHandler.getZipFile("center").getParentFile(), 100, 100, 100);
+        info.packageUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/center.zip";
+        info.md5 = md5(body);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            // the download reports on the main thread
+            Future<File> download = executor.submit(() -> handler.downloadFullPackage(info).blockingFirst());
+            for (int i = 0; i < 250 && !download.isDone(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertEquals(body.length, download.get().length());
+        } finally {
+            executor.shutdown();
+            server.stop(0);
+        }
         offMain(() -> handler.unzipPackage(info).blockingFirst());
         offMain(() -> handler.loadMatchInfo(info, true).blockingFirst());
 

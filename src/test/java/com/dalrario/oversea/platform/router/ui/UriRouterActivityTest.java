@@ -17,8 +17,10 @@ import android.webkit.WebView;
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
+import com.dalrario.oversea.game.MiniGameEntrancePlugin;
 import com.velbeno.gifshow.webview.yoda.OverseaWebActivity;
 import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.plugin.PluginManager;
 import com.velbeno.utility.singleton.Singleton;
 
 import org.junit.Before;
@@ -62,12 +64,18 @@ public class UriRouterActivityTest {
         assertTrue(router.isFinishing());
     }
 
-    /** The app's own links: the home link opens the home screen, a web link the web container with its page. */
+    /** The app's own links: home, game and web links open the home screen, the game entrance and the web container with its page. */
     @Test
-    public void homeAndWebLinksOpenTheirScreens() throws InterruptedException {
+    public void homeGameAndWebLinksOpenTheirScreens() throws InterruptedException {
         UriRouterActivity router = open(DeviceInfo2.schemePrefix + "main?tab=Classify");
         Intent next = shadowOf(router).getNextStartedActivity();
         assertEquals("com.torrotra.prirobex.MainActivity", next.getComponent().getClassName());
+
+        router = open(DeviceInfo2.schemePrefix + "minigame/launch?gameId=g1");
+        next = shadowOf(router).getNextStartedActivity();
+        assertEquals(PluginManager.get(MiniGameEntrancePlugin.class).getGameEntranceActivityClass().getName(),
+                next.getComponent().getClassName());
+        assertEquals("g1", next.getData().getQueryParameter("gameId"));
 
         router = open(DeviceInfo2.schemePrefix + "webview?url=" + Uri.encode("https://h.example/page"));
         for (int i = 0; i < 100 && !router.isFinishing(); i++) {
