@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bridge2.BridgeCenterInitModule;
+import app.bridge3.BaseBridgeContext;
+import app.intercept.InterceptorChain;
 import app.testconfig.TestConfig;
 
+import com.kwai.bridge.BridgeCenter;
 import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.webview.yoda.KwaiYoda;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
@@ -65,10 +68,11 @@ public class BridgeWhitelistTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         OverseaJsBridge bridge = new OverseaJsBridge((OverseaWebView) page.webView);
         // the web container's start and the registry's list both arrive off the main thread
-        for (int i = 0; i < 250 && !(KwaiYoda.initialized && listed(backend)); i++) {
+        BridgeWhitelist whitelist = (BridgeWhitelist) ((InterceptorChain)
+                ((BaseBridgeContext) BridgeCenter.config.callNode).getCallInfo()).interceptors.get(0);
+        for (int i = 0; i < 250 && !(KwaiYoda.initialized && whitelist.bridgeList != null); i++) {
             Thread.sleep(20);
         }
-        Thread.sleep(100);
         ShadowLooper.idleMainLooper();
 
         bridge.invoke("tool", "getApiList", "", "cb1");
@@ -79,9 +83,5 @@ public class BridgeWhitelistTest {
         bridge.invoke("component", "getCurrentCountryCode", "", "cb2");
         answer = OverseaJsBridgeTest.answer(page, "cb2");
         assertTrue(answer, answer.contains("cb2") && answer.contains("125002"));
-    }
-
-    private static boolean listed(LocalBackend backend) {
-        return backend.received().stream().anyMatch(r -> r.path.endsWith("/bridge/list"));
     }
 }
