@@ -42,6 +42,23 @@ import compat.ColorResources;
 
 import app.yoda.YodaController;
 
+import bridge.BaseBridgeFunction;
+
+import face.recognition.bridge.AliyunMetaInfoBridge;
+import face.recognition.bridge.AliyunRealNameBridge;
+import face.recognition.bridge.BindPhoneBridge;
+import face.recognition.bridge.CertVideoUploadBridge;
+import face.recognition.bridge.CloudFaceVerifyBridge;
+import face.recognition.bridge.MobileQuickAuthBridge;
+import face.recognition.bridge.MobileQuickLoginBridge;
+import face.recognition.bridge.NfcStartBridge;
+import face.recognition.bridge.NfcStatusBridge;
+import face.recognition.bridge.ThirdPartyLoginVerifyBridge;
+
+import plugin.BridgePlugin;
+
+import webplugin.ProxyPlugin;
+
 /**
  * Hosts the web page and routes file chooser results back to the page through
  * FaceRecognitionFileChooser.
@@ -171,6 +188,7 @@ public final class FaceRecognitionPage extends YodaController {
 
         // The status bar becomes "fixed" only after a successful setup with showLoading.
         if (created) {
+            registerBridges();
             com.velbeno.utility.e_2.h(mWebView);
             if (showLoading) {
                 StatusBarParams statusBarParams = new StatusBarParams();
@@ -180,5 +198,22 @@ public final class FaceRecognitionPage extends YodaController {
         }
         // false when setup threw or no WebView exists.
         return created;
+    }
+
+    /**
+     * Adds the face/NFC verification bridges to the page's bridge plugin under the "faceRecognition"
+     * namespace, each called by its class name without "Bridge" (no file names them otherwise).
+     */
+    private void registerBridges() {
+        ProxyPlugin plugin = (ProxyPlugin) ((OverseaWebView) mWebView).getPlugin(BridgePlugin.class);
+        BaseBridgeFunction[] bridges = {new NfcStatusBridge(activity), new NfcStartBridge(activity, listener),
+                new BindPhoneBridge(activity, listener), new CertVideoUploadBridge(activity, listener),
+                new MobileQuickAuthBridge(activity, listener), new MobileQuickLoginBridge(activity, listener),
+                new ThirdPartyLoginVerifyBridge(activity, listener), new CloudFaceVerifyBridge(activity, listener),
+                new AliyunRealNameBridge(activity, listener), new AliyunMetaInfoBridge(activity, listener)};
+        for (BaseBridgeFunction bridge : bridges) {
+            String name = bridge.getClass().getSimpleName().replace("Bridge", "");
+            plugin.addFunction("faceRecognition", Character.toLowerCase(name.charAt(0)) + name.substring(1), bridge);
+        }
     }
 }

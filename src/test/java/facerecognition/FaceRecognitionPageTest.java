@@ -1,24 +1,32 @@
 package facerecognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
+import com.kwai.yoda.YodaWebView;
+import com.velbeno.utility.AppContextHolder;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.bridge.PendingResultStore;
+import oversea.OverseaJsBridge;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceRecognitionPageTest {
@@ -53,5 +61,22 @@ public class FaceRecognitionPageTest {
         assertEquals(0, PendingResultStore.results.size());
         assertEquals("[failed 3]", resumeWith("{\"inputData\":{\"result\":3,\"type\":\"x\",\"token\":\"t\"}}").toString());
         assertEquals("[failed -1]", resumeWith(null).toString());
+    }
+
+    /** A page's NFC status call goes through its web view's bridge to the page's bridge, and the page gets its answer. */
+    @Test
+    public void pageCallReachesNfcStatusBridge() {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        appcontext.AppContextHolder.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FaceRecognitionPage page = new FaceRecognitionPage(activity, new Recorder());
+        assertTrue(page.onCreate());
+        ShadowWebView shadow = Shadows.shadowOf(page.getWebView());
+        OverseaJsBridge bridge = (OverseaJsBridge) shadow.getJavascriptInterface(YodaWebView.JS_BRIDGE_NAME);
+        bridge.invoke("faceRecognition", "nfcStatus", "{}", "cb1");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric has no NFC adapter
+        assertEquals("typeof __evveTraCallback__ === 'function' && __evveTraCallback__('cb1', "
+                + "\"{\\\"available\\\":false,\\\"result\\\":1}\")", shadow.getLastEvaluatedJavascript());
     }
 }

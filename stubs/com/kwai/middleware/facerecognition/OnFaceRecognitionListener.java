@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.kwai.middleware.facerecognition.listener.OnMobileQuickAuthInfoListener;
 import com.kwai.middleware.facerecognition.listener.OnMobileQuickLoginInfoListener;
+import com.kwai.middleware.facerecognition.listener.OnNFCResultListener;
 import com.kwai.middleware.facerecognition.listener.OnPhoneBindListener;
 import com.kwai.middleware.facerecognition.listener.OnUploadCertVideoListener;
 import com.kwai.middleware.facerecognition.listener.OnVerifyThirdPartyLoginListener;
@@ -46,5 +47,21 @@ public interface OnFaceRecognitionListener {
     }
 
     default void verifyThirdPartyLogin(Activity activity, YodaBaseWebView webView, String params, OnVerifyThirdPartyLoginListener listener) {
+    }
+
+    /** The device's identity metadata for the cloud face check; null when the host has none. */
+    default String onAliyunGetMetaInfo(Activity activity) {
+        return null;
+    }
+
+    /** Starts the cloud face check; the host answers the page's callbackId itself. */
+    default void onAliyunCloudFaceVerify(Activity activity, YodaBaseWebView webView, String params, String callbackId) {
+    }
+
+    default void onCloudFaceVerify(Activity activity, YodaBaseWebView webView, String params, String callbackId) {
+    }
+
+    /** Starts reading the ID card over NFC; the read's result goes to callback. */
+    default void onNFCStarted(OnNFCResultListener callback) {
     }
 }

@@ -44,7 +44,7 @@ public class AliyunMetaInfoBridge extends BaseBridgeFunction {
         // Logged before the callback is sent; the face task is submitted only after the page has
         // been answered.
         YodaLogger.reportBridgeInvokeEvent(webView, mInvokeStartTimestamp, invokeId, namespace,
-                com.kwai.yoda.util.b_2.d(mResult), 1, null);
+                com.kwai.yoda.util.GsonHelper.toJson(mResult), 1, null);
         callBackFunction(webView, mResult, invokeId, namespace, null, callbackId);
 
         FaceTaskSubmitter.submitFaceTask(invokeId, namespace, "face_recognition_aliyun_bridge_getmetainfo_event");

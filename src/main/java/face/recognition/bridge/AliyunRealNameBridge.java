@@ -48,7 +48,7 @@ public class AliyunRealNameBridge extends BaseBridgeFunction {
         BridgeResult result = new BridgeResult();
         result.mResult = 1;
         YodaLogger.reportBridgeInvokeEvent(webView, invokeStartTimestamp, invokeId, namespace,
-                com.kwai.yoda.util.b_2.d(result), 1, null);
+                com.kwai.yoda.util.GsonHelper.toJson(result), 1, null);
         FaceTaskSubmitter.submitFaceTask(invokeId, namespace, "face_recognition_aliyun_bridge_realname_event");
     }
 

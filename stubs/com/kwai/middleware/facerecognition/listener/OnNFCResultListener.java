@@ -2,4 +2,6 @@
 package com.kwai.middleware.facerecognition.listener;
 
 public interface OnNFCResultListener {
+    /** The read's result, as the page is to get it. */
+    void onNFCResult(Object result);
 }

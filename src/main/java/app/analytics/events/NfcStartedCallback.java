@@ -1,0 +1,25 @@
+package app.analytics.events;
+
+import com.kwai.middleware.facerecognition.listener.OnNFCResultListener;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+
+import facerecognition.YodaCallbackInvoker;
+
+/**
+ * What the face-recognition listener answers a page's NFC start through: the result goes to the
+ * page's callback id.
+ */
+public final class NfcStartedCallback implements OnNFCResultListener {
+    public final YodaBaseWebView webView;
+    public final String callbackId;
+
+    public NfcStartedCallback(YodaBaseWebView webView, String callbackId) {
+        this.webView = webView;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void onNFCResult(Object result) {
+        YodaCallbackInvoker.evaluateCallback(webView, callbackId, result);
+    }
+}
