@@ -25,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 /** Settings of a signed-in user: the log-out button ends the session and hides the delete-account row. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.torrotra.prirobex.pages.profile.setting") // own sandbox: the click guard's last time is static
 public class SettingActivityTest {
 
   @Test
