@@ -1,20 +1,14 @@
 package app.context;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
- * The APM client's started tasks: a submitted task is kept and started at once.
+ * The APM client's task starter: a submitted task is started at once.
  */
 public final class AppContext {
-
-    public static final List<Runnable> tasks = new CopyOnWriteArrayList<>();
 
     private AppContext() {
     }
 
     public static void submit(Runnable task) {
-        tasks.add(task);
         task.run();
     }
 }
