@@ -52,6 +52,7 @@ import face.recognition.bridge.CloudFaceVerifyBridge;
 import face.recognition.bridge.MobileQuickAuthBridge;
 import face.recognition.bridge.MobileQuickLoginBridge;
 import face.recognition.bridge.NfcStartBridge;
+import face.recognition.bridge.NfcVerifyBridge;
 import face.recognition.bridge.NfcStatusBridge;
 import face.recognition.bridge.ThirdPartyLoginVerifyBridge;
 
@@ -207,6 +208,7 @@ public final class FaceRecognitionPage extends YodaController {
     private void registerBridges() {
         ProxyPlugin plugin = (ProxyPlugin) ((OverseaWebView) mWebView).getPlugin(BridgePlugin.class);
         BaseBridgeFunction[] bridges = {new NfcStatusBridge(activity), new NfcStartBridge(activity, listener),
+                new NfcVerifyBridge(activity, listener),
                 new BindPhoneBridge(activity, listener), new CertVideoUploadBridge(activity, listener),
                 new MobileQuickAuthBridge(activity, listener), new MobileQuickLoginBridge(activity, listener),
                 new ThirdPartyLoginVerifyBridge(activity, listener), new CloudFaceVerifyBridge(activity, listener),

@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
+import com.kwai.middleware.facerecognition.listener.OnNFCVerifyListener;
+import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.YodaWebView;
 import com.velbeno.utility.AppContextHolder;
 
@@ -22,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +42,11 @@ public class FaceRecognitionPageTest {
         @Override public void onValidated(Map<String, String> resultData) { calls.add(resultData.get("ztIdentityVerificationType")); }
         @Override public Intent getFaceRecognitionPageActionManagerIntent() { return null; }
         @Override public String getPicturePath(Intent intent) { return null; }
+        @Override public void startNFCVerify(android.app.Activity activity, YodaBaseWebView webView, String params,
+                OnNFCVerifyListener callback) {
+            calls.add("verify " + params);
+            callback.onVerify(Collections.singletonMap("result", 1));
+        }
     }
 
     private List<String> resumeWith(String pending) throws Exception {
@@ -69,7 +77,8 @@ public class FaceRecognitionPageTest {
         AppContextHolder.appContext = RuntimeEnvironment.getApplication();
         appcontext.AppContextHolder.init(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FaceRecognitionPage page = new FaceRecognitionPage(activity, new Recorder());
+        Recorder listener = new Recorder();
+        FaceRecognitionPage page = new FaceRecognitionPage(activity, listener);
         assertTrue(page.onCreate());
         ShadowWebView shadow = Shadows.shadowOf(page.getWebView());
         OverseaJsBridge bridge = (OverseaJsBridge) shadow.getJavascriptInterface(YodaWebView.JS_BRIDGE_NAME);
@@ -78,5 +87,12 @@ public class FaceRecognitionPageTest {
         // Robolectric has no NFC adapter
         assertEquals("typeof __evveTraCallback__ === 'function' && __evveTraCallback__('cb1', "
                 + "\"{\\\"available\\\":false,\\\"result\\\":1}\")", shadow.getLastEvaluatedJavascript());
+
+        // An NFC check goes to the listener with the page's params; its result answers the page.
+        bridge.invoke("faceRecognition", "nfcVerify", "{\"k\":1}", "cb2");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.calls.contains("verify {\"k\":1}"));
+        assertEquals("typeof __evveTraCallback__ === 'function' && __evveTraCallback__('cb2', "
+                + "\"{\\\"result\\\":1}\")", shadow.getLastEvaluatedJavascript());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.kwai.middleware.facerecognition.listener.OnMobileQuickAuthInfoListener;
 import com.kwai.middleware.facerecognition.listener.OnMobileQuickLoginInfoListener;
 import com.kwai.middleware.facerecognition.listener.OnNFCResultListener;
+import com.kwai.middleware.facerecognition.listener.OnNFCVerifyListener;
 import com.kwai.middleware.facerecognition.listener.OnPhoneBindListener;
 import com.kwai.middleware.facerecognition.listener.OnUploadCertVideoListener;
 import com.kwai.middleware.facerecognition.listener.OnVerifyThirdPartyLoginListener;
@@ -63,5 +64,9 @@ public interface OnFaceRecognitionListener {
 
     /** Starts reading the ID card over NFC; the read's result goes to callback. */
     default void onNFCStarted(OnNFCResultListener callback) {
+    }
+
+    /** Starts the NFC identity check that the page's params describe; its result goes to callback. */
+    default void startNFCVerify(Activity activity, YodaBaseWebView webView, String params, OnNFCVerifyListener callback) {
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import app.analytics.events.DownstreamFormatEvent;
+import app.analytics.events.NfcStartedCallback;
 import bridge.BaseBridgeFunction;
 
 /**
@@ -35,7 +35,7 @@ public class NfcVerifyBridge extends BaseBridgeFunction {
             return;
         }
 
-        listener.startNFCVerify(activity, webView, paramsJson, new DownstreamFormatEvent(webView, callbackId));
+        listener.startNFCVerify(activity, webView, paramsJson, new NfcStartedCallback(webView, callbackId));
 
     }
 

@@ -2,4 +2,6 @@
 package com.kwai.middleware.facerecognition.listener;
 
 public interface OnNFCVerifyListener {
+    /** The check's result, as the page is to get it. */
+    void onVerify(Object result);
 }
