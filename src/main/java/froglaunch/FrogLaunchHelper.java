@@ -11,6 +11,7 @@ import com.velbeno.gifshow.minigame.tellefen.core.bridge.KwaiExpandBridges;
 import com.velbeno.gifshow.minigame.tellefen.core.bridge.KwaiProfileBridge;
 import com.velbeno.gifshow.minigame.tellefen.core.bridge.RankDataBridgeInterceptor;
 import com.velbeno.gifshow.minigame.tellefen.core.bridge.ZtGameAdBridge;
+import com.velbeno.gifshow.minigame.tellefen.core.bridge.ZtGameGetMsgWithCmdBridges;
 import com.velbeno.utility.AppContextHolder;
 
 import java.util.Arrays;
@@ -63,7 +64,8 @@ public final class FrogLaunchHelper {
                 ChooseImageComponent.class, PerformanceMonitorComponent.class, ZtGameFissionComponent.class,
                 IncentiveComponent.class, VConsoleComponent.class, AdComponent.class));
         launcher.registerBridgeList(Arrays.asList(new IncentiveBridgeInterceptor(), new RankDataBridgeInterceptor(),
-                new ZtGameAdBridge(), new FissionBridgeInterceptor(), new KwaiExpandBridges(), new KwaiProfileBridge()));
+                new ZtGameAdBridge(), new FissionBridgeInterceptor(), new KwaiExpandBridges(), new KwaiProfileBridge(),
+                new ZtGameGetMsgWithCmdBridges()));
     }
 
     /** Hands the SDK the host's download service the first time a game is launched. */

@@ -8,7 +8,7 @@ import app.log.store.DefaultLogStore;
 import app.log.store.LogStore;
 import app.logging.LogOperator;
 import proto.StatPackage;
-import app.transport.DecoderCounters;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat$HeartBeatEvent;
@@ -40,8 +40,8 @@ public final class DispatchTaskTwo implements Runnable {
                     // Acquiring and releasing the counters' monitor makes writes done under that
                     // lock on another thread visible here before the listener reads the counters.
                     synchronized (decoderCounters) {}
-                    AudioRendererEventListener listener = eventDispatcher.listener;
-                    listener.onAudioDisabled(decoderCounters);
+                    // The dispatcher's listener is its own: it hands the counters on to it.
+                    eventDispatcher.disabled(decoderCounters);
                     return;
                 }
             case 1:

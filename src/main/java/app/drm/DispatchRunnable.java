@@ -20,8 +20,8 @@ public final class DispatchRunnable implements Runnable {
     {
         switch (kind) {
             case 0: {
-                DrmSessionEventListener.a_2 evt = (DrmSessionEventListener.a_2)first;
-                ((DrmSessionEventListener)second).onDrmKeysLoaded(evt.a, evt.b);
+                DrmSessionEventListener.EventDispatcher evt = (DrmSessionEventListener.EventDispatcher)first;
+                ((DrmSessionEventListener)second).onDrmKeysLoaded(evt.windowIndex, evt.mediaPeriodId);
                 break;
             }
 

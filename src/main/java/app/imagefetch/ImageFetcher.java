@@ -18,6 +18,7 @@ import com.velbeno.utility.AppContextHolder;
  * drawable of its own copy of the bitmap, or null when the fetch failed.
  */
 public final class ImageFetcher {
+    public static final String TAG = "ImageFetcher";
 
     private ImageFetcher() {
     }

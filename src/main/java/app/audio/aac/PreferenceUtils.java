@@ -2,12 +2,41 @@ package app.audio.aac;
 
 import android.content.SharedPreferences;
 
+import com.velbeno.gifshow.minigame.tellefen.core.data.ZtGameGlobalConfig;
+
+import frog.api.ApiServiceFactory;
+
+import io.reactivex.ObservableOnSubscribe;
+
+import java.io.IOException;
+
+import network.ApiResponse;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
 /**
  * Writes one preference value; a null value removes the key.
  */
 public final class PreferenceUtils {
     private PreferenceUtils() {
     }
+
+    /**
+     * Fetches the games' global config (the host whitelist) from the game backend and emits it; an
+     * HTTP failure or a result other than 1 ends in onError.
+     */
+    public static final ObservableOnSubscribe<ZtGameGlobalConfig> globalConfigSource = emitter -> {
+        Response<ApiResponse<String>> response = ApiServiceFactory.getService("").requestGlobalConfig().execute();
+        JSONObject body = response.isSuccessful() && response.body() != null ? new JSONObject(response.body().body) : null;
+        if (body == null || body.optInt("result") != 1) {
+            emitter.onError(new IOException("/game/global_config failed: " + response.code()));
+            return;
+        }
+        emitter.onNext(new ZtGameGlobalConfig(body.optString("data")));
+        emitter.onComplete();
+    };
 
     public static void putString(SharedPreferences preferences, String key, String value) {
         if (value == null) {

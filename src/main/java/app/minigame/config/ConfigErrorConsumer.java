@@ -33,7 +33,7 @@ public final class ConfigErrorConsumer implements Consumer {
             default: {
                 ShareInterceptor.ChainContext context = (ShareInterceptor.ChainContext) target;
                 Throwable error = (Throwable) value;
-                SocialLogger.INSTANCE.log("shareFeature", "shareChainTag", "requestSharePanelConfig exp = " + Log.getStackTraceString(error));
+                SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag", "requestSharePanelConfig exp = " + Log.getStackTraceString(error));
                 String stackTraceString = Log.getStackTraceString(error);
                 ((InterceptorChain) context).abort(stackTraceString);
                 return;

@@ -1,15 +1,27 @@
 package com.facebook.internal;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+
+import app.splash.FrogStartupDisplayConfig;
+import app.splash.FrogStartupDisplayImageDescBean;
+import app.splash.FrogStartupDisplayItemBean;
+import app.startup.display.StartupDisplayDownloadListener;
 
 import bridge.BridgeCallNode;
 import bubble.popup.BubbleSide;
 
 import com.torrotra.snaplaycoin.R;
 
+import com.kwai.frog.game.KSFrogGameLaunchManager;
+import com.kwai.frog.game.service.IFrogDownloadService;
+import com.kwai.frog.game.ztminigame.storage.FrogStorage;
+import com.kwai.frog.game.ztminigame.utils.FrogUtils;
+
 import java.io.Closeable;
+import java.io.File;
 
 /**
  * App helpers the shrinker placed in a library package: log lines by level, quiet close, and a
@@ -26,6 +38,32 @@ public final class f_2 {
     public static final int g = R.layout.bubble_bottom;
 
     private f_2() {
+    }
+
+    /**
+     * Downloads the images and lottie zips of a game's startup display config (its JSON) into the
+     * startup display cache, under the names the display player looks for; what is there is kept.
+     */
+    public static void i(String config) {
+        FrogStartupDisplayConfig display = FrogUtils.fromJson(config, FrogStartupDisplayConfig.class);
+        IFrogDownloadService service = KSFrogGameLaunchManager.getInstance().getIFrogDownloadService();
+        if (display == null || display.content == null || service == null) {
+            return;
+        }
+        String dir = FrogStorage.getStartupDisPlayCachePath();
+        for (FrogStartupDisplayItemBean item : display.content) {
+            FrogStartupDisplayImageDescBean desc = item.imageDesc;
+            if (desc == null || TextUtils.isEmpty(desc.url)) {
+                continue;
+            }
+            // A lottie zip is unpacked into dir, where its folder is lottieDirectoryName.
+            String name = "lottie".equals(desc.imageType) ? desc.lottieDirectoryName : desc.imageName;
+            if (!TextUtils.isEmpty(name) && !new File(dir, name).exists()) {
+                String fileName = "lottie".equals(desc.imageType) ? name + ".zip" : name;
+                service.download(0, Integer.MIN_VALUE,
+                        new StartupDisplayDownloadListener(desc.imageType, desc.url, dir, fileName), desc.url, dir, fileName);
+            }
+        }
     }
 
     /** Debug line. */

@@ -113,6 +113,11 @@ public interface FrogGameApiService {
       @Query("scene_from") String sceneFrom,
       @Query("url") String url);
 
+  /** The games' global config: the host whitelist status and domains, under "data". */
+  @GET("/rest/o/game/prirobex/global_config")
+  @Headers("Content-Type: application/json")
+  Call<ApiResponse<String>> requestGlobalConfig();
+
   @GET("/rest/o/game/prirobex/startup_display")
   @Headers("Content-Type: application/json")
   Call<ApiResponse<String>> requestStartupDisplayConfig(

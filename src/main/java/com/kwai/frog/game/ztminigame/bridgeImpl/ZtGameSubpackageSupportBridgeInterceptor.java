@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import frog.async.FrogAsyncExecutor;
 
+import app.drm.DispatchRunnable;
 import app.util2.GameUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -86,10 +87,14 @@ public class ZtGameSubpackageSupportBridgeInterceptor extends ZtGameBridgeInterc
      * it here. Any parse error is only logged, and the listener then gets no response.
      */
     private void handlerLoadSubpackage(final CMDRequest request) {
-        FrogAsyncExecutor.execute(() -> {
+        FrogAsyncExecutor.execute(new DispatchRunnable(this, request, 1));
+    }
+
+    /** The task handlerLoadSubpackage hands the executor (kind 1 of app.drm.DispatchRunnable). */
+    public static void invokeLoadSubpackage(ZtGameSubpackageSupportBridgeInterceptor bridge, CMDRequest request) {
             try {
-                if (mFrogSubPackageInfoMap.size() <= 0) {
-                    initSubpackageInfo();
+                if (bridge.mFrogSubPackageInfoMap.size() <= 0) {
+                    bridge.initSubpackageInfo();
                 }
                 JSONObject json = new JSONObject(request.getParam());
                 String name = json.optString("name");
@@ -98,11 +103,10 @@ public class ZtGameSubpackageSupportBridgeInterceptor extends ZtGameBridgeInterc
                 if (!TextUtils.isEmpty(name) && name.startsWith("subpackages/")) {
                     name = name.substring(name.indexOf("/") + 1);
                 }
-                loadSubPackageInfo(name, request.getCmdHandlerCompleteListener());
+                bridge.loadSubPackageInfo(name, request.getCmdHandlerCompleteListener());
             } catch (Exception e) {
                 ZtGameLog.e(TAG, Log.getStackTraceString(e));
             }
-        });
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
 
 import app.frog.launch.FrogHttpManager;
-import imageloader.DrawableCallback;
-import imageloader.ImageFetcher;
+import app.imagecallback.DrawableCallback;
+import app.imagefetch.ImageFetcher;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public final class CommandRunnable implements Runnable {
                 Drawable drawable = (Drawable) this.data;
                 String tag = ImageFetcher.TAG;
                 if (callback != null) {
-                    callback.onDrawableLoaded(drawable);
+                    callback.onDrawable(drawable);
                 }
                 return;
             }

@@ -1,0 +1,128 @@
+package com.velbeno.gifshow.minigame.tellefen.core.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.engine.bridge.GameCmdAdapter;
+import app.minigame.config.GameConfigManager;
+import app.testconfig.TestConfig;
+import appcontext.AppContextHolder;
+
+import com.kwai.frog.game.KSFrogGameLauncher;
+import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.utility.singleton.Singleton;
+
+import froglaunch.FrogLaunchHelper;
+import game.engine.GameEngineImpl;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.LocalBackend;
+
+/**
+ * A game's host-config command, through the bridges a launch registers (FrogLaunchHelper's bridge
+ * list), gets the games' global config that GameConfigManager fetched from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZtGameGetMsgWithCmdBridgesTest {
+    private LocalBackend backend;
+    private final List<JSONObject> answers = new ArrayList<>();
+    private GameCmdAdapter adapter;
+    private GameEngineImpl engine;
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        com.velbeno.utility.AppContextHolder.appContext = context;
+        AppContextHolder.init(context);
+        app.device.DeviceInfo2.application = RuntimeEnvironment.getApplication();
+        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+        backend = new LocalBackend();
+        TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
+        // Services and the config are kept once per process; each test starts from none.
+        frog.api.ApiServiceFactory.SERVICES.clear();
+        GameConfigManager.instance = null;
+        backend.putConfig("global_config",
+                "{\"data\":{\"globalWhitelistDomains\":[\"cdn.game.example\"],\"hostWhitelistStatus\":\"1\"}}");
+        FrogLaunchHelper.setupLaunchParams(
+                new KSFrogGameLauncher().initWithLaunchURL(Uri.parse("kwai://minigame/launch?gameid=gh1")));
+        engine = new GameEngineImpl(RuntimeEnvironment.getApplication(), "gh1", false);
+        adapter = new GameCmdAdapter();
+        assertTrue(adapter.getReceiveStringCmds(engine).contains("Kwai.Net.Host.Config"));
+        adapter.onEngineAttached(engine);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void hostConfigCarriesTheFetchedGlobalConfig() throws Exception {
+        // the first command starts the load and answers with what is loaded yet; a later one has it
+        askHostConfig();
+        awaitLoaded();
+        JSONObject answer = askHostConfig();
+
+        assertEquals("1", answer.getString("hostWhitelistStatus"));
+        assertTrue(answer.getString("globalWhitelistDomains"), answer.getString("globalWhitelistDomains").contains("cdn.game.example"));
+        assertEquals(1, globalConfigRequests());
+    }
+
+    @Test
+    public void failedLoadIsRetriedByTheNextCommand() throws Exception {
+        backend.failNext(500);
+        askHostConfig();
+        for (int i = 0; i < 100 && GameConfigManager.getInstance().state != 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, GameConfigManager.getInstance().state);
+
+        askHostConfig();
+        awaitLoaded();
+        assertEquals("1", askHostConfig().getString("hostWhitelistStatus"));
+        assertEquals(2, globalConfigRequests());
+    }
+
+    private JSONObject askHostConfig() throws Exception {
+        int before = answers.size();
+        adapter.handleGameCommand(engine, "Kwai.Net.Host.Config", "", new CmdHandlerCompleteListener() {
+            @Override
+            public void onResponse(int code, String msg, JSONObject payload, String extra) {
+                answers.add(payload);
+            }
+        });
+        for (int i = 0; i < 100 && answers.size() == before; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return answers.get(before);
+    }
+
+    private void awaitLoaded() throws Exception {
+        for (int i = 0; i < 100 && GameConfigManager.getInstance().config == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private long globalConfigRequests() {
+        return backend.received().stream().filter(r -> r.path.equals("/rest/o/game/prirobex/global_config")).count();
+    }
+}
