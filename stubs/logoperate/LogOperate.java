@@ -49,6 +49,8 @@ public class LogOperate {
     public final PolicyManager policyManager = new PolicyManager();
     public volatile BatchUploader<ClientLog.BatchReportEvent> uploader;
     public volatile long uploadIntervalMillis;
+    /** The app's log handler, told to send after an event is kept (app.audio.DispatchTaskTwo); none is set here. */
+    public volatile com.velbeno.gifshow.log.LogHandler logHandler;
     private final Runnable uploadTask = new Runnable() {
         @Override
         public void run() {

@@ -3,15 +3,13 @@ package app.audio;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import app.heartbeat.HeartBeatReporter;
-import app.log.LogUtil;
-import app.log.store.DefaultLogStore;
-import app.log.store.LogStore;
-import app.logging.LogOperator;
+import logutil.LogUtil;
+import logoperate.LogOperate;
 import proto.StatPackage;
 import androidx.media3.exoplayer.DecoderCounters;
 
-import com.kuaishou.client.log.packages.nano.ClientLog$ReportEvent;
-import com.kuaishou.client.log.stat.packages.nano.ClientStat$HeartBeatEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.frog.game.ztminigame.component.vconsole.VConsoleLogger;
 import com.velbeno.gifshow.log.LogHandler;
 import com.velbeno.utility.TextUtils;
@@ -55,14 +53,14 @@ public final class DispatchTaskTwo implements Runnable {
                 }
             case 2:
                 {
-                    LogOperator operator = (LogOperator) this.target;
-                    ClientLog$ReportEvent event = (ClientLog$ReportEvent) this.argument;
+                    LogOperate operator = (LogOperate) this.target;
+                    ClientLog.ReportEvent event = (ClientLog.ReportEvent) this.argument;
                     try {
-                        LogStore logStore = operator.logStore;
+                        LogOperate.Store logStore = operator.logStore;
                         if (logStore != null) {
-                            boolean saved = ((DefaultLogStore) logStore).saveEvent(event, false);
+                            boolean saved = logStore.dbHelper.addLog(event, false);
                             StatPackage statPackage = event.statPackage;
-                            ClientStat$HeartBeatEvent heartBeatEvent;
+                            ClientStat.HeartBeatEvent heartBeatEvent;
                             int type;
                             // Only heart beat events of a type other than 0 and 1 are reported.
                             if (statPackage == null || (heartBeatEvent = statPackage.heartBeatEvent) == null
@@ -72,7 +70,7 @@ public final class DispatchTaskTwo implements Runnable {
                             if (isHeartBeat != 0) {
                                 // When the save fails, the type is reported as 0 rather than the
                                 // event's own type.
-                                HeartBeatReporter.reportHeartBeat(LogUtil.describeEvent(event),
+                                HeartBeatReporter.updateHeartBeat(LogUtil.getLogKey(event),
                                         saved ? event.statPackage.heartBeatEvent.type : 0,
                                         event.clientTimestamp);
                             }
@@ -80,7 +78,7 @@ public final class DispatchTaskTwo implements Runnable {
                         // The log handler is notified whether or not a log store is set.
                         LogHandler logHandler = operator.logHandler;
                         if (logHandler != null) {
-                            logHandler.onLogged(0);
+                            logHandler.scheduleSend(0);
                         }
                     } catch (Exception e) {
                         // Any exception from saving or reporting is logged and swallowed, and the

@@ -86,14 +86,17 @@ public class ZtGameGetMsgWithCmdBridgesTest {
 
     @Test
     public void failedLoadIsRetriedByTheNextCommand() throws Exception {
-        backend.failNext(500);
+        // the backend refuses the first load (result 0), then holds the config
+        backend.putConfig("global_config", "{\"result\":0}");
         askHostConfig();
-        for (int i = 0; i < 100 && GameConfigManager.getInstance().state != 0; i++) {
+        for (int i = 0; i < 100 && GameConfigManager.getInstance().state == 1; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(0, GameConfigManager.getInstance().state);
 
+        backend.putConfig("global_config",
+                "{\"data\":{\"globalWhitelistDomains\":[\"cdn.game.example\"],\"hostWhitelistStatus\":\"1\"}}");
         askHostConfig();
         awaitLoaded();
         assertEquals("1", askHostConfig().getString("hostWhitelistStatus"));
