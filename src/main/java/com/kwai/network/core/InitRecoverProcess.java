@@ -4,12 +4,10 @@ import com.kwai.network.sdk.api.SdkConfig;
 
 import java.util.List;
 
-import modes.RunMode;
-
 public class InitRecoverProcess extends BaseInitProcess {
     public boolean failed = false;
     @Override
-    public void collectTasks(List<InitTask> tasks) {
+    public void collectTasks(List<ImageTask> tasks) {
         // Only one task is queued: the recovery init task.
         AdLogger.log("InitRecoverProcess", "start");
         tasks.add(new RecoverInitTask());
@@ -21,31 +19,31 @@ public class InitRecoverProcess extends BaseInitProcess {
     }
 
     @Override
-    public Boolean shouldInit(InitContext context) {
+    public Boolean shouldInit(InitParams context) {
         // Runs only when the app is in SAFE run mode.
-        return context.state.runMode == RunMode.SAFE;
+        return context.configHolder.mode == InitConfig.InitMode.SAFE;
     }
 
     @Override
-    public void onFinish(InitContext context, NextStep next) {
+    public void onFinish(InitParams context, ProcessChain next) {
         // Recovery is applied only if no task reported a failure; next.proceed runs either way so
         // the init chain continues.
         if (!failed) {
-            InitRecovery.apply(context.state.appContext);
+            InitRecovery.apply(context.configHolder.context);
         }
         next.proceed();
     }
 
     @Override
-    public void onTaskFailed(InitTask task, int errorCode, String message) {
+    public void onTaskFailed(ImageTask task, int errorCode, String message) {
         // The shared context field is read into a local once, so the null check and later uses see
         // the same object.
-        InitContext current = context;
+        InitParams current = context;
         if (current != null) {
             // A failure turns the SDK off and passes the error code and message to the init
             // callback if a config exists.
-            current.state.enabled = false;
-            SdkConfig sdkConfig = current.state.sdkConfig;
+            current.configHolder.enabled = false;
+            SdkConfig sdkConfig = current.configHolder.sdkConfig;
             if (sdkConfig != null) {
                 sdkConfig.ksInitCallback.onFail(errorCode, message);
             }

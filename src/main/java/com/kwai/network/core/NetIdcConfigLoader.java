@@ -29,7 +29,7 @@ public final class NetIdcConfigLoader implements Runnable {
     public final void run() {
         // The saved current selection is merged into the live map first, so later defaults fill in
         // only the hosts it lacks.
-        ConcurrentHashMap<String, String> currentMap = NetIdcManager.instance.getCurrentMap();
+        ConcurrentHashMap<String, String> currentMap = NetIdcManager.INSTANCE.getUsingHostMap();
         Context context2 = this.context;
         SharedPreferences sharedPreferences = context2.getSharedPreferences("net_idc_file_name", 0);
         String currentUsing = sharedPreferences.getString("net_idc_key_current_using", "");
@@ -54,7 +54,7 @@ public final class NetIdcConfigLoader implements Runnable {
         } catch (JSONException unused) {
         }
         currentMap.putAll(linkedHashMap);
-        Map<String, List<String>> hostConfigMap = NetIdcManager.instance.getHostConfigMap();
+        Map<String, List<String>> hostConfigMap = NetIdcManager.INSTANCE.getMainHostMap();
         Context context3 = this.context;
         Map linkedHashMap2 = new LinkedHashMap();
         try {
@@ -105,13 +105,13 @@ public final class NetIdcConfigLoader implements Runnable {
         hostConfigMap.putAll(linkedHashMap2);
         // Hosts without a current choice get resolveDefault's value when it is non-empty. applyIdc
         // runs for every host, including those left without a choice.
-        for (String str4 : NetIdcManager.instance.getHostConfigMap().keySet()) {
-            NetIdcManager netIdcManager = NetIdcManager.instance;
-            if (!netIdcManager.getCurrentMap().containsKey(str4)) {
-                String resolveDefault = netIdcManager.resolveDefault(str4);
+        for (String str4 : NetIdcManager.INSTANCE.getMainHostMap().keySet()) {
+            NetIdcManager netIdcManager = NetIdcManager.INSTANCE;
+            if (!netIdcManager.getUsingHostMap().containsKey(str4)) {
+                String resolveDefault = netIdcManager.getMainHost(str4);
                 boolean notEmpty = resolveDefault.length() > 0;
                 if (notEmpty) {
-                    netIdcManager.getCurrentMap().put(str4, resolveDefault);
+                    netIdcManager.getUsingHostMap().put(str4, resolveDefault);
                 }
             }
             netIdcManager.applyIdc(str4);

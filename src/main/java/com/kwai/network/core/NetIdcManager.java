@@ -29,6 +29,7 @@ public final class NetIdcManager {
   public static final Lazy mainHostMap$delegate = LazyKt.lazy(MainHostMapFactory.INSTANCE);
   public static final Lazy startTime$delegate = LazyKt.lazy(StartTimeFactory.INSTANCE);
   public static volatile boolean ready;
+  public static volatile boolean initializing;
   public static Boolean netIdcSwitch;
   public static boolean started;
   public static Context applicationContext;
@@ -145,6 +146,16 @@ public final class NetIdcManager {
 
   public final Map<String, AtomicBoolean> getApiFlagMap() {
     return (Map) apiFlagMap$delegate.getValue();
+  }
+
+  /**
+   * Puts in the host type's switch flag, unset, unless it has one; the static initializer does
+   * the same for "api".
+   */
+  public final void applyIdc(String hostType) {
+    if (!getApiFlagMap().containsKey(hostType)) {
+      getApiFlagMap().put(hostType, new AtomicBoolean(false));
+    }
   }
 
   public final boolean isReady() {

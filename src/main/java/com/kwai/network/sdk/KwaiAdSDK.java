@@ -14,6 +14,7 @@ import com.kwai.network.core.FeatureInitProcess;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.GameConfigManager;
 import com.kwai.network.core.InitParams;
+import com.kwai.network.core.InitRecoverProcess;
 import com.kwai.network.core.LibInitProcess;
 import com.kwai.network.core.ProcessChain;
 import com.kwai.network.core.ReportFactory;
@@ -57,7 +58,7 @@ public final class KwaiAdSDK {
         ServiceManager.register(ExecutorProvider.class, new ThreadExecutor());
         AdEventTracker.getInstance().start(new AdEventConfig(), null, false, false);
         AdConfigHolder holder = new AdConfigHolder(GameConfigManager.appContext, config);
-        new ProcessChain(new InitParams(holder), Arrays.asList(new LibInitProcess(), new FeatureInitProcess()),
+        new ProcessChain(new InitParams(holder), Arrays.asList(new LibInitProcess(), new InitRecoverProcess(), new FeatureInitProcess()),
                 new SdkInitCallbackHandler(config != null ? config.ksInitCallback : null)).start();
     }
 

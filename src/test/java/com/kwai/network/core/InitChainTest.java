@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kuaishou.commercial.utility.ioc.core.Factory;
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -103,5 +106,23 @@ public class InitChainTest {
         assertFalse(holder.enabled);
         assertFalse(holder.initialized);
         assertEquals(Collections.singletonList("fail 7 broken task"), mCalls);
+    }
+
+    @Test
+    public void aSafeModeStartEmptiesTheSdkCacheAndDropsTheSavedHosts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        GameConfigManager.cacheDir = null;
+        File stale = new File(GameConfigManager.getCacheDir(app), "ads/stale.bin");
+        assertTrue(stale.getParentFile().mkdirs() && stale.createNewFile());
+        SharedPreferences hosts = app.getSharedPreferences("net_idc_file_name", 0);
+        hosts.edit().putString("net_idc_key_current_using", "{\"api\":\"backup.example\"}").commit();
+
+        run(InitConfig.InitMode.NORMAL, new InitRecoverProcess());
+        assertTrue(stale.exists());
+        run(InitConfig.InitMode.SAFE, new InitRecoverProcess());
+        assertFalse(stale.getParentFile().exists());
+        assertTrue(GameConfigManager.getCacheDir(app).isDirectory());
+        assertFalse(hosts.contains("net_idc_key_current_using"));
+        assertEquals(Arrays.asList("success", "success"), mCalls);
     }
 }
