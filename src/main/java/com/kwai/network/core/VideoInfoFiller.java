@@ -11,7 +11,7 @@ public class VideoInfoFiller implements JsonFiller {
      * key is absent.
      */
     @Override
-    public void fill(JsonBean jsonBean, JSONObject jsonObject) {
+    public void fill(JsonSerializable jsonBean, JSONObject jsonObject) {
         KNPackInfo.VideoInfo videoInfo = (KNPackInfo.VideoInfo) jsonBean;
         if (jsonObject != null) {
             videoInfo.width = jsonObject.optInt("width");
@@ -22,7 +22,7 @@ public class VideoInfoFiller implements JsonFiller {
     }
 
     @Override
-    public JSONObject toJson(JsonBean jsonBean, JSONObject jsonObject) {
+    public JSONObject toJson(JsonSerializable jsonBean, JSONObject jsonObject) {
         KNPackInfo.VideoInfo videoInfo = (KNPackInfo.VideoInfo) jsonBean;
         if (jsonObject == null) {
             jsonObject = new JSONObject();
