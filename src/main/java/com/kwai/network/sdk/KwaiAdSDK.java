@@ -43,7 +43,7 @@ public final class KwaiAdSDK {
      * Keeps the config and the app context for the SDK's helpers, registers the feature switch, the ad
      * network's report service, the reward service, the event sink and the executor provider, starts the event tracker (events queued before it go out
      * then), then runs the init chain
-     * (the library process starts the crash collector, the feature process registers the interstitial service); its end tells the config's
+     * (the library process starts the crash collector, the recover process runs only in safe mode, the feature process registers the interstitial service); its end tells the config's
      * callback whether init succeeded.
      */
     public static void init(Context context, SdkConfig config) {
