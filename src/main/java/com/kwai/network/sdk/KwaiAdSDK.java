@@ -14,6 +14,7 @@ import com.kwai.network.core.FeatureInitProcess;
 import com.kwai.network.core.FeatureSwitch;
 import com.kwai.network.core.GameConfigManager;
 import com.kwai.network.core.InitParams;
+import com.kwai.network.core.InitRecoverProcess;
 import com.kwai.network.core.LibInitProcess;
 import com.kwai.network.core.ProcessChain;
 import com.kwai.network.core.ReportFactory;
@@ -42,7 +43,7 @@ public final class KwaiAdSDK {
      * Keeps the config and the app context for the SDK's helpers, registers the feature switch, the ad
      * network's report service, the reward service, the event sink and the executor provider, starts the event tracker (events queued before it go out
      * then), then runs the init chain
-     * (the library process starts the crash collector, the feature process registers the interstitial service); its end tells the config's
+     * (the library process starts the crash collector, the recover process runs only in safe mode, the feature process registers the interstitial service); its end tells the config's
      * callback whether init succeeded.
      */
     public static void init(Context context, SdkConfig config) {
@@ -57,7 +58,7 @@ public final class KwaiAdSDK {
         ServiceManager.register(ExecutorProvider.class, new ThreadExecutor());
         AdEventTracker.getInstance().start(new AdEventConfig(), null, false, false);
         AdConfigHolder holder = new AdConfigHolder(GameConfigManager.appContext, config);
-        new ProcessChain(new InitParams(holder), Arrays.asList(new LibInitProcess(), new FeatureInitProcess()),
+        new ProcessChain(new InitParams(holder), Arrays.asList(new LibInitProcess(), new InitRecoverProcess(), new FeatureInitProcess()),
                 new SdkInitCallbackHandler(config != null ? config.ksInitCallback : null)).start();
     }
 
