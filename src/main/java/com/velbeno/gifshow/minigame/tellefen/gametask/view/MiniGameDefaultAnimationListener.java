@@ -1,35 +1,40 @@
 package com.velbeno.gifshow.minigame.tellefen.gametask.view;
 
-import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+import android.graphics.drawable.Drawable;
 import com.facebook.fresco.animation.drawable.AnimationListener;
 
 /**
  * No-op AnimationListener. Extend it and override only the callbacks you need, rather than
- * implementing all five.
+ * implementing all six.
  */
 public class MiniGameDefaultAnimationListener implements AnimationListener {
     @Override
-    public void onAnimationStart(AnimatedDrawable2 drawable) {
+    public void onAnimationStart(Drawable drawable) {
 
     }
 
     @Override
-    public void onAnimationStop(AnimatedDrawable2 drawable) {
+    public void onAnimationStop(Drawable drawable) {
 
     }
 
     @Override
-    public void onAnimationReset(AnimatedDrawable2 drawable) {
+    public void onAnimationReset(Drawable drawable) {
 
     }
 
     @Override
-    public void onAnimationRepeat(AnimatedDrawable2 drawable) {
+    public void onAnimationRepeat(Drawable drawable) {
 
     }
 
     @Override
-    public void onAnimationFrame(AnimatedDrawable2 drawable, int frameNumber) {
+    public void onAnimationFrame(Drawable drawable, int frameNumber) {
+
+    }
+
+    @Override
+    public void onAnimationLoaded() {
 
     }
 }
