@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * A game link in the app's scheme reaches the router, whose handler chain opens the entrance page;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * engine activity of a game process, and closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "app.minigame") // own sandbox: the plug-in bindings and the game SDK are static
 public class TelleFenEntranceActivityTest {
 
     @Test
