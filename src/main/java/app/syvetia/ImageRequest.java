@@ -8,6 +8,10 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  */
 public class ImageRequest extends com.facebook.imagepipeline.request.ImageRequest {
     public final String cacheKey;
+    /** Whether the network fetch keeps the url as it is (no kimg rewrite). */
+    public boolean disableKimg;
+    /** Hears the decode progress of this request; none unless set. */
+    public image.metrics.ProgressListener progressListener;
 
     public ImageRequest(ImageRequestBuilder builder, String cacheKey) {
         super(builder);

@@ -2,10 +2,15 @@ package app.audio.aac;
 
 import android.content.SharedPreferences;
 
+import okhttp3.EventListener;
+
 /**
  * Writes one preference value; a null value removes the key.
  */
 public final class PreferenceUtils {
+    /** The event listeners of the image fetcher's client; none until a monitor sets them. */
+    public static EventListener.Factory eventListenerFactory = call -> EventListener.NONE;
+
     private PreferenceUtils() {
     }
 

@@ -2,7 +2,7 @@ package app.image.okhttp;
 
 import android.os.Looper;
 
-import com.facebook.imagepipeline.producers.d;
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
 import com.velbeno.utility.ResourceLoadComparator;
 
 import java.util.concurrent.ExecutorService;
@@ -11,19 +11,19 @@ import okhttp3.Call;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-public class CancellableCall extends d {
+public class CancellableCall extends BaseProducerContextCallbacks {
 
     public final Call call;
     public final OkHttpClient client;
 
     @Override
-    public void b() {
+    public void onCancellationRequested() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // cancel away from the main thread
             Dispatcher dispatcher = this.client.dispatcher();
             // Uses the shared executor when the flag is on, otherwise the client's own dispatcher
             // pool.
-            ExecutorService executorService = ResourceLoadComparator.sharedExecutorEnabled ? executor.ActivityStack.getExecutor() : dispatcher.executorService();
+            ExecutorService executorService = ResourceLoadComparator.sharedExecutorEnabled ? threads.ActivityStack.getExecutor() : dispatcher.executorService();
             executorService.execute(this.call::cancel);
             return;
         }

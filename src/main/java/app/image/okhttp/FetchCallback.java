@@ -2,7 +2,7 @@ package app.image.okhttp;
 
 import android.os.SystemClock;
 
-import com.facebook.imagepipeline.producers.i0;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.velbeno.image.network.ImageHttpStatistics;
 import com.velbeno.image.network.OkHttpException;
 
@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
  * to b().
  */
 public class FetchCallback implements Callback {
-    public final i0.a_2 consumer;
+    public final NetworkFetcher.Callback consumer;
     public final OkHttpFetchState fetchState;
     public final OkHttpNetworkFetcher fetcher;
     public final ImageHttpStatistics statistics;
@@ -27,9 +27,9 @@ public class FetchCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException exception) {
         if (call.isCanceled()) {
-            this.consumer.a();
+            this.consumer.onCancellation();
         } else {
-            this.consumer.b(exception);
+            this.consumer.onFailure(exception);
         }
     }
 
@@ -50,7 +50,7 @@ public class FetchCallback implements Callback {
                     this.statistics.mImageOrigin = okResponse.header("x-amz-meta-imaginary-from");
                     // contentLength is -1 when the length is unknown, and the int cast keeps that
                     // value.
-                    this.consumer.c(body.byteStream(), (int) body.contentLength());
+                    this.consumer.onResponse(body.byteStream(), (int) body.contentLength());
                 } catch (Exception exception2) {
                     exception = exception2;
                 }
@@ -68,14 +68,14 @@ public class FetchCallback implements Callback {
         // a(), not b().
         if (exception != null) {
             if (call.isCanceled()) {
-                this.consumer.a();
+                this.consumer.onCancellation();
             } else {
-                this.consumer.b(exception);
+                this.consumer.onFailure(exception);
             }
         }
     }
 
-    public FetchCallback(OkHttpNetworkFetcher okHttpNetworkFetcher, OkHttpFetchState okHttpFetchState, ImageHttpStatistics imageHttpStatistics, i0.a_2 callback) {
+    public FetchCallback(OkHttpNetworkFetcher okHttpNetworkFetcher, OkHttpFetchState okHttpFetchState, ImageHttpStatistics imageHttpStatistics, NetworkFetcher.Callback callback) {
         this.fetcher = okHttpNetworkFetcher;
         this.fetchState = okHttpFetchState;
         this.statistics = imageHttpStatistics;

@@ -9,17 +9,18 @@ import android.util.Pair;
 import app.syvetia.ImageRequest;
 import app.syvetia.KimgRewriteRules;
 
-import com.facebook.imagepipeline.producers.i0;
-import com.facebook.imagepipeline.producers.u;
-import com.kuaishou.aegon.okhttp.CronetInterceptor;
-import com.velbeno.image.network.ConvertToIOExceptionInterceptor;
+import com.facebook.imagepipeline.producers.BaseNetworkFetcher;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.kuaishou.aegon.okhttp.KCronetInterceptor;
+import com.velbeno.retrofit.interceptor.ConvertToIOExceptionInterceptor;
 import com.velbeno.image.network.CookieAppendInterceptor;
 import com.velbeno.image.network.CronetParameterInterceptor;
 import com.velbeno.image.network.ImageHttpStatistics;
 
 import app.util7.OkHttpClientFactory;
 
-import options.ImageOptions;
+import app.imageoptions.ImageOptions;
 
 import java.net.URLDecoder;
 import java.util.Map;
@@ -30,20 +31,20 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public abstract class NetworkFetcherBase extends aegon.chrome.net.c_2 {
+public abstract class NetworkFetcherBase extends BaseNetworkFetcher<FetchState> {
 
     /**
      * Rewrites the URL when kimg rules allow, builds the shared client on first use, then enqueues
      * the call. Submit time is stamped first, so it also covers the rewrite.
      */
     @Override
-    public void d(u fetchState, i0.a_2 callback) {
+    public void fetch(FetchState fetchState, NetworkFetcher.Callback callback) {
         OkHttpFetchState okHttpFetchState = (OkHttpFetchState) fetchState;
         okHttpFetchState.statistics.mMillisSubmit = SystemClock.elapsedRealtime();
 
-        Uri uri = fetchState.b();
-        com.facebook.imagepipeline.request.a_2 imageRequest = fetchState.b.k();
-        Object callerContext = fetchState.b.b();
+        Uri uri = fetchState.getUri();
+        com.facebook.imagepipeline.request.ImageRequest imageRequest = fetchState.getContext().getImageRequest();
+        Object callerContext = fetchState.getContext().getCallerContext();
         // 替换成 kimg url
         if (!(imageRequest instanceof ImageRequest && ((ImageRequest) imageRequest).disableKimg) && KimgRewriteRules.shouldRewriteUri(uri)) {
             // Scheme, authority, query and fragment are copied unchanged; only the path is
@@ -60,7 +61,7 @@ public abstract class NetworkFetcherBase extends aegon.chrome.net.c_2 {
             if (KimgRewriteRules.alphaEnabled.get()) {
                 path += "_alpha";
             }
-            int maxImageSize = Math.max(imageRequest.s, imageRequest.t);
+            int maxImageSize = Math.max(imageRequest.getPreferredWidth(), imageRequest.getPreferredHeight());
             String path2 = path;
             // A size part is added only for auto resize requests when the larger of s and t is
             // positive.
@@ -103,7 +104,7 @@ public abstract class NetworkFetcherBase extends aegon.chrome.net.c_2 {
         String url = null;
         // Identity check: only the rewrite branch assigns a new Uri, so a different object means
         // the URL was rewritten.
-        if (uri != fetchState.b()) {
+        if (uri != fetchState.getUri()) {
             okHttpFetchState.statistics.mKimgProxy = true;
             url = URLDecoder.decode(uri.toString());
         } else {
@@ -135,7 +136,7 @@ public abstract class NetworkFetcherBase extends aegon.chrome.net.c_2 {
                 config.clientBuilder.addInterceptor(new ConvertToIOExceptionInterceptor());
                 config.clientBuilder.addInterceptor(new CookieAppendInterceptor(config.cookieStores));
                 if (config.cronetEnabled) {
-                    config.clientBuilder.addInterceptor(new CronetParameterInterceptor()).addInterceptor(new CronetInterceptor());
+                    config.clientBuilder.addInterceptor(new CronetParameterInterceptor()).addInterceptor(new KCronetInterceptor());
                 }
                 // A non-positive value leaves OkHttp's default timeout in place.
                 if (config.connectTimeoutMs > 0) {
@@ -154,13 +155,13 @@ public abstract class NetworkFetcherBase extends aegon.chrome.net.c_2 {
         }
         Call call = client.newCall(request);
 
-        fetchState.b.d(new CancellableCall((OkHttpNetworkFetcher) this, call, client));
+        fetchState.getContext().addCallbacks(new CancellableCall((OkHttpNetworkFetcher) this, call, client));
 
         call.enqueue(callback2);
     }
 
     @Override
-    public Map g(u fetchState, int byteSize) {
+    public Map getExtraMap(FetchState fetchState, int byteSize) {
         ImageHttpStatistics statistics = ((OkHttpFetchState) fetchState).statistics;
         statistics.mByteSize = byteSize;
         return statistics.saveToMap();

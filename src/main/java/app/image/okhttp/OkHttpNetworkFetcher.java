@@ -2,9 +2,9 @@ package app.image.okhttp;
 
 import android.os.SystemClock;
 
-import com.facebook.imagepipeline.producers.h_2;
-import com.facebook.imagepipeline.producers.s0_2;
-import com.facebook.imagepipeline.producers.u;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -21,7 +21,7 @@ public class OkHttpNetworkFetcher extends NetworkFetcherBase {
     public final FetcherConfig config;
 
     @Override
-    public void e(u fetchState, int byteSize) {
+    public void onFetchCompletion(FetchState fetchState, int byteSize) {
         ResponseBody responseBody = ((OkHttpFetchState) fetchState).responseBody;
         if (responseBody != null) {
             responseBody.close();
@@ -31,7 +31,7 @@ public class OkHttpNetworkFetcher extends NetworkFetcherBase {
     }
 
     @Override
-    public u h(h_2 consumer, s0_2 context) {
+    public FetchState createFetchState(Consumer consumer, ProducerContext context) {
         // Each fetch gets a new state, so statistics are never shared between requests.
         return new OkHttpFetchState(consumer, context);
     }

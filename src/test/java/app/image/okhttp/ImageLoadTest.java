@@ -1,0 +1,115 @@
+package app.image.okhttp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
+import com.sun.net.httpserver.HttpServer;
+import com.velbeno.gifshow.init.tasks.ImageInitTask;
+import com.velbeno.gifshow.init.tasks.InitTasksStartupTest;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.singleton.Singleton;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Load and show an image: after the start's image task set up Fresco, a drawee view's url is
+ * fetched through the app's OkHttp fetcher and the decoded picture reaches the controller.
+ */
+@RunWith(RobolectricTestRunner.class)
+// own sandbox (Fresco's set-up is static); this host has no native memory, so buffers are on the heap
+@Config(instrumentedPackages = "com.facebook.imagepipeline.core", shadows = ImageLoadTest.HeapMemoryOnly.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the decoder draws into the pool's bitmaps
+public class ImageLoadTest {
+
+    @Implements(value = ImagePipelineConfig.class, isInAndroidSdk = false)
+    public static class HeapMemoryOnly {
+        @Implementation
+        protected int getMemoryChunkType() {
+            return MemoryChunkType.BUFFER_MEMORY;
+        }
+    }
+
+    @Test
+    public void urlIsFetchedThroughTheAppsFetcherAndShown() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        List<String> agents = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cat.png", exchange -> {
+            agents.add(exchange.getRequestHeaders().getFirst("User-Agent"));
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png.toByteArray());
+            }
+        });
+        server.start();
+        try {
+            AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+            Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+            Map<com.velbeno.gifshow.init.tasks.BaseInitTask, DependencyTask[]> graph = new LinkedHashMap<>();
+            graph.put(ImageInitTask.INSTANCE, new DependencyTask[0]);
+            InitTasksStartupTest.runGraph(graph);
+            assertTrue(Fresco.hasBeenInitialized());
+
+            List<ImageInfo> shown = new ArrayList<>();
+            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create();
+            Activity activity = screen.get();
+            SimpleDraweeView view = new SimpleDraweeView(activity);
+            view.setController(Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/cat.png"))
+                    .setControllerListener(new BaseControllerListener<ImageInfo>() {
+                        @Override
+                        public void onFinalImageSet(String id, ImageInfo info, Animatable animatable) {
+                            shown.add(info);
+                        }
+                    }).build());
+            activity.setContentView(view);
+            screen.start().resume().visible();
+            for (int i = 0; i < 500 && shown.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, shown.size());
+            assertEquals(7, shown.get(0).getWidth());
+            assertEquals(5, shown.get(0).getHeight());
+            assertTrue(String.valueOf(agents), agents.get(0).startsWith("okhttp/")); // the app's fetcher, not Fresco's own
+        } finally {
+            server.stop(0);
+        }
+    }
+}
