@@ -1,4 +1,4 @@
-// Stand-in for the maker's image library settings (com.velbeno.image, not served here): whether requests decode to RGB_565, and the host's settings.
+// Stand-in for the maker's image library settings (com.velbeno.image, not served here): whether requests decode to RGB_565.
 package com.velbeno.image;
 
 /**
@@ -6,8 +6,6 @@ package com.velbeno.image;
  */
 public final class ImageManager {
     public static volatile boolean rgb565Enabled;
-    /** The settings the host hands the library; none until it does. */
-    public static volatile ImageConfig config;
 
     private ImageManager() {
     }

@@ -3,36 +3,36 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import bitmap.BitmapCallback;
+import com.facebook.imagepipeline.transformation.BitmapTransformation;
 
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.webpsupport.WebpBitmapFactoryImpl;
 
-import creator.BitmapCreatorImpl;
+import com.facebook.imagepipeline.bitmaps.HoneycombBitmapCreator;
 
-import decoded.DecodeConstants;
-import decoded.DecodeResult;
-import decoded.QualityInfo;
-import decoded.StaticBitmapResult;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.QualityInfo;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 
-import decoder.ImageDecoder;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import logfacade.LogFacade;
+import com.facebook.common.logging.FLog;
 
-import options.DecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
-import pipeline.FrescoHolder;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
-import pool.BitmapPool;
-import app.memorypool.PoolConfig;
-import pool.SupplierAdapter;
+import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.memory.PoolConfig;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
-import references.CloseableRef;
+import com.facebook.common.references.CloseableReference;
 
 import app.util7.BitmapReconfigurer;
 
@@ -47,20 +47,20 @@ public class WebpDecoder implements ImageDecoder {
      */
     public WebpDecoder(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
-        BitmapCreatorImpl bitmapCreator = new BitmapCreatorImpl(
-            new SupplierAdapter(PoolConfig.newBuilder().build()));
+        HoneycombBitmapCreator bitmapCreator = new HoneycombBitmapCreator(
+            new PoolFactory(PoolConfig.newBuilder().build()));
 
         webpFactory = new WebpBitmapFactoryImpl();
         webpFactory.setBitmapCreator(bitmapCreator);
     }
 
-    public final CloseableRef decodeWithWebp(EncodedImage image) throws IOException {
+    public final CloseableReference decodeWithWebp(EncodedImage image) throws IOException {
         // The buffer ref is taken first so that both the success and failure paths can close it.
-        CloseableRef<PooledByteBuffer> bytesRef = image.getByteBufferRef();
+        CloseableReference<PooledByteBuffer> bytesRef = image.getByteBufferRef();
         Objects.requireNonNull(bytesRef);
         InputStream inputStream = image.getInputStream();
         Bitmap bitmap = null;
-        CloseableRef ref;
+        CloseableReference ref;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = image.getSampleSize();
@@ -79,7 +79,7 @@ public class WebpDecoder implements ImageDecoder {
                 options.inScaled = options.inSampleSize > 1;
 
                 // 按需创建/申请 Bitmap
-                int bitmapSize = com.facebook.imageutils.a_2.c(width, height, options.inPreferredConfig);
+                int bitmapSize = com.facebook.imageutils.BitmapUtil.getSizeInByteForBitmap(width, height, options.inPreferredConfig);
                 bitmap = bitmapPool.get(bitmapSize);
 
                 if (bitmap != null) {
@@ -96,7 +96,7 @@ public class WebpDecoder implements ImageDecoder {
                 webpFactory.decodeStream(inputStream, null, options);
                 // The pooled bitmap now belongs to the returned ref. The catch below releases it
                 // only for failures before this point.
-                ref = CloseableRef.of(bitmap, bitmapPool);
+                ref = CloseableReference.of(bitmap, bitmapPool);
             } else {
                 throw new IllegalArgumentException("Width or height is illegal");
             }
@@ -120,32 +120,32 @@ public class WebpDecoder implements ImageDecoder {
     }
 
     @Override
-    public DecodeResult decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, DecodeOptions options) {
-        com.facebook.imagepipeline.platform.d bitmapPixelsDecoder =
-            FrescoHolder.getInstance().getPlatformDecoder();
-        CloseableRef<Bitmap> ref;
+    public CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, ImageDecodeOptions options) {
+        com.facebook.imagepipeline.platform.PlatformDecoder bitmapPixelsDecoder =
+            ImagePipelineFactory.getInstance().getPlatformDecoder();
+        CloseableReference<Bitmap> ref;
         try {
             Bitmap.Config bitmapConfig = options.bitmapConfig;
             // Only Exception triggers the fallback; an Error from the webp path propagates to the
             // caller.
             ref = decodeWithWebp(encodedImage);
         } catch (Exception e) {
-            LogFacade.log("WebpImageDecoder",
+            FLog.w("WebpImageDecoder",
                 "Fresco libwebp decode error, Use Android system deocder!");
             // The fallback honours the caller's bitmapConfig and colorSpace. The webp path uses
             // the BitmapFactory default config.
-            ref = bitmapPixelsDecoder.b(encodedImage, options.bitmapConfig, null, options.colorSpace);
+            ref = bitmapPixelsDecoder.decodeFromEncodedImageWithColorSpace(encodedImage, options.bitmapConfig, null, options.colorSpace);
         }
         try {
-            BitmapCallback callback = options.callback;
+            BitmapTransformation callback = options.bitmapTransformation;
             if (callback != null) {
                 Bitmap bitmap = ref.get();
-                if (callback.isReady()) {
+                if (callback.modifiesTransparency()) {
                     bitmap.setHasAlpha(true);
                 }
-                callback.onBitmap(bitmap);
+                callback.transform(bitmap);
             }
-            return new StaticBitmapResult(ref, DecodeConstants.defaultValue,
+            return CloseableStaticBitmap.of(ref, ImmutableQualityInfo.FULL_QUALITY,
                 encodedImage.getRotationAngle(), encodedImage.getExifOrientation());
         } finally {
             // The ref is closed on every path, including when the callback throws.

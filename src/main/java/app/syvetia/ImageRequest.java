@@ -10,8 +10,6 @@ public class ImageRequest extends com.facebook.imagepipeline.request.ImageReques
     public final String cacheKey;
     /** Whether the network fetch keeps the url as it is (no kimg rewrite). */
     public boolean disableKimg;
-    /** Hears the decode progress of this request; none unless set. */
-    public image.metrics.ProgressListener progressListener;
 
     public ImageRequest(ImageRequestBuilder builder, String cacheKey) {
         super(builder);

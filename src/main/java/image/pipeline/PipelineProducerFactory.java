@@ -2,39 +2,39 @@ package image.pipeline;
 
 import android.content.Context;
 
-import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import bitmaps.BitmapCreator;
 
-import com.facebook.cache.common.CacheKey;
+import cachekey.CacheKey;
 
 import com.facebook.common.memory.PooledByteBuffer;
 
-import com.facebook.imagepipeline.core.ProducerFactory;
-import com.facebook.imagepipeline.core.ExecutorSupplier;
-import com.facebook.imagepipeline.core.ImagePipelineExperiments;
-import com.facebook.imagepipeline.core.CloseableReferenceFactory;
+import core.BaseProducerFactory;
+import core.ExecutorProvider;
+import core.PipelineSetup;
+import core.ReferenceFactory;
 
-import com.facebook.imagepipeline.decoder.ImageDecoder;
-import com.facebook.imagepipeline.decoder.ProgressiveJpegConfig;
+import decode.BitmapDecoder;
+import decode.DecodeConfig;
 
-import com.facebook.imagepipeline.cache.BufferedDiskCache;
-import com.facebook.imagepipeline.cache.CacheKeyFactory;
+import diskcache.BufferedCache;
+import diskcache.KeyFactory;
 
-import com.facebook.imagepipeline.image.CloseableImage;
+import images.DecodedImage;
 
-import com.facebook.common.memory.ByteArrayPool;
-import com.facebook.common.memory.PooledByteStreams;
-import com.facebook.common.memory.PooledByteBufferFactory;
+import memory.BytePool;
+import memory.ByteStreams;
+import memory.PooledBufferFactory;
 
 /**
  * Keeps the two memory caches it receives, so they can still be reached after the producer set is
  * built.
  */
-public class PipelineProducerFactory implements ImagePipelineExperiments.ProducerFactoryMethod {
-    public com.facebook.imagepipeline.cache.MemoryCache<CacheKey, CloseableImage> decodedCache;
-    public com.facebook.imagepipeline.cache.MemoryCache<CacheKey, PooledByteBuffer> encodedCache;
+public class PipelineProducerFactory implements PipelineSetup.ProducerFactoryCreator {
+    public com.facebook.imagepipeline.cache.h_2<CacheKey, DecodedImage> decodedCache;
+    public com.facebook.imagepipeline.cache.h_2<CacheKey, PooledByteBuffer> encodedCache;
 
     @Override
-    public ProducerFactory createProducerFactory(Context context, ByteArrayPool imagePipelineSetupConfig, ImageDecoder platformBitmapFactory, ProgressiveJpegConfig platformDecoder, boolean prefetchEnabled, boolean isPartialImageCachingEnabled, boolean downsampleEnabled, ExecutorSupplier executorSupplier, PooledByteBufferFactory poolFactory, PooledByteStreams cacheKeyFactory, com.facebook.imagepipeline.cache.MemoryCache<CacheKey, CloseableImage> bitmapCountingMemoryCache, com.facebook.imagepipeline.cache.MemoryCache<CacheKey, PooledByteBuffer> encodedMemoryCache, BufferedDiskCache defaultBufferPool, BufferedDiskCache smallImageBufferPool, CacheKeyFactory poolParams, PlatformBitmapFactory closeableReferenceFactory, int decodeMaxDimension, int webpThreadLimit, boolean downsampleEncodedOnly, int platformBitmapFactorySdkExtensionLevel, CloseableReferenceFactory producerSequenceFactory, boolean requiresExtraMap, int extraResiliencyLevel) {
+    public BaseProducerFactory createProducer(Context context, BytePool imagePipelineSetupConfig, BitmapDecoder platformBitmapFactory, DecodeConfig platformDecoder, boolean prefetchEnabled, boolean isPartialImageCachingEnabled, boolean downsampleEnabled, ExecutorProvider executorSupplier, PooledBufferFactory poolFactory, ByteStreams cacheKeyFactory, com.facebook.imagepipeline.cache.h_2<CacheKey, DecodedImage> bitmapCountingMemoryCache, com.facebook.imagepipeline.cache.h_2<CacheKey, PooledByteBuffer> encodedMemoryCache, BufferedCache defaultBufferPool, BufferedCache smallImageBufferPool, KeyFactory poolParams, BitmapCreator closeableReferenceFactory, int decodeMaxDimension, int webpThreadLimit, boolean downsampleEncodedOnly, int platformBitmapFactorySdkExtensionLevel, ReferenceFactory producerSequenceFactory, boolean requiresExtraMap, int extraResiliencyLevel) {
         this.decodedCache = bitmapCountingMemoryCache;
         this.encodedCache = encodedMemoryCache;
         // Arguments are matched by position, and the names differ between the two signatures.

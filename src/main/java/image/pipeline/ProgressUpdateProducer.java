@@ -3,25 +3,25 @@ package image.pipeline;
 import app.syvetia.ImageRequest;
 
 import com.facebook.imagepipeline.image.EncodedImage;
-import com.facebook.imagepipeline.producers.Consumer;
-import com.facebook.imagepipeline.producers.DecodeProducer;
-import com.facebook.imagepipeline.producers.Producer;
-import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.h_2;
+import com.facebook.imagepipeline.producers.j;
+import com.facebook.imagepipeline.producers.r0_2;
+import com.facebook.imagepipeline.producers.s0_2;
 
-import com.facebook.imagepipeline.core.CloseableReferenceFactory;
+import core.ReferenceFactory;
 
-import com.facebook.imagepipeline.decoder.ImageDecoder;
-import com.facebook.imagepipeline.decoder.ProgressiveJpegConfig;
+import decode.BitmapDecoder;
+import decode.DecodeConfig;
 
-import com.facebook.common.internal.Supplier;
+import functions.Provider;
 
 import image.metrics.ProgressListener;
 
-import com.facebook.imagepipeline.image.CloseableImage;
+import images.DecodedImage;
 
-import com.facebook.common.memory.ByteArrayPool;
+import memory.BytePool;
 
-import com.facebook.common.references.CloseableReference;
+import refs.CloseableRef;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -30,29 +30,29 @@ import java.util.concurrent.Executor;
  * A decode producer that passes every consumer callback through unchanged. It also reports
  * progress to the progressListener of an ImageRequest.
  */
-public class ProgressUpdateProducer extends DecodeProducer {
-    public ProgressUpdateProducer(ByteArrayPool closeableReferenceFactory, Executor backgroundExecutor, ImageDecoder imageFactory, ProgressiveJpegConfig defaultDrawableFactory, boolean useDecodeBuffers, boolean useImmutableBuffer, boolean useDependencyGraph, Producer<EncodedImage> inputProducer, int maxImageSize, CloseableReferenceFactory resizingFilter, Runnable runnable, Supplier<Boolean> shouldResize) {
+public class ProgressUpdateProducer extends j {
+    public ProgressUpdateProducer(BytePool closeableReferenceFactory, Executor backgroundExecutor, BitmapDecoder imageFactory, DecodeConfig defaultDrawableFactory, boolean useDecodeBuffers, boolean useImmutableBuffer, boolean useDependencyGraph, r0_2<EncodedImage> inputProducer, int maxImageSize, ReferenceFactory resizingFilter, Runnable runnable, Provider<Boolean> shouldResize) {
         // The runnable argument is not forwarded; null goes to the superclass in its place.
         super(closeableReferenceFactory, backgroundExecutor, imageFactory, defaultDrawableFactory, useDecodeBuffers, useImmutableBuffer, useDependencyGraph, inputProducer, maxImageSize, resizingFilter, null, shouldResize);
     }
 
     @Override
-    public void produceResults(Consumer<CloseableReference<CloseableImage>> consumer, final ProducerContext context) {
-        Consumer forwardingConsumer = new Consumer() {
+    public void produceResults(h_2<CloseableRef<DecodedImage>> consumer, final s0_2 context) {
+        h_2 forwardingConsumer = new h_2() {
             @Override
-            public void onCancellation() {
-                consumer.onCancellation();
+            public void a() {
+                consumer.a();
             }
 
             @Override
-            public void onFailure(Throwable th) {
-                consumer.onFailure(th);
+            public void b(Throwable th) {
+                consumer.b(th);
             }
 
             @Override
-            public void onNewResult(Object obj, int i) {
-                CloseableReference ref = (CloseableReference) obj;
-                consumer.onNewResult(ref, i);
+            public void c(Object obj, int i) {
+                CloseableRef ref = (CloseableRef) obj;
+                consumer.c(ref, i);
             }
 
             // also reports progress to the listener attached to the app's own request type
@@ -60,7 +60,7 @@ public class ProgressUpdateProducer extends DecodeProducer {
             public void onProgressUpdate(float f) {
                 // Other request types, and a null listener, get only the normal progress
                 // forwarding.
-                com.facebook.imagepipeline.request.ImageRequest request = context.getImageRequest();
+                com.facebook.imagepipeline.request.a_2 request = context.k();
                 if (request instanceof ImageRequest) {
                     ProgressListener listener = ((ImageRequest) request).progressListener;
                     if (listener != null) {
@@ -73,7 +73,7 @@ public class ProgressUpdateProducer extends DecodeProducer {
             }
         };
         // Fails with NullPointerException before decoding starts if the context has no request.
-        Objects.requireNonNull(context.getImageRequest());
+        Objects.requireNonNull(context.k());
         super.produceResults(forwardingConsumer, context);
     }
 }
