@@ -1,4 +1,4 @@
-// Stand-in for the maker's image library settings (com.velbeno.image, not served here): whether requests decode to RGB_565.
+// Stand-in for the maker's image library settings (com.velbeno.image, not served here): whether requests decode to RGB_565, how many urls a multi-url view tries.
 package com.velbeno.image;
 
 /**
@@ -6,11 +6,17 @@ package com.velbeno.image;
  */
 public final class ImageManager {
     public static volatile boolean rgb565Enabled;
+    /** The most urls one multi-url image view tries; set by the host. */
+    public static volatile int maxImageCount = 5;
 
     private ImageManager() {
     }
 
     public static boolean isRgb565Enabled() {
         return rgb565Enabled;
+    }
+
+    public static int getMaxImageCount() {
+        return maxImageCount;
     }
 }

@@ -1,24 +1,28 @@
 package app.fresco.controller;
 
+import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 
-import e6.h_2;
-import e6.j;
+import com.facebook.common.internal.Objects;
+import com.facebook.common.internal.Supplier;
 
-import q7.i_2;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 /**
  * Supplies a decoded-image data source for one request at a given cache level.
  */
-public final class FetchDecodedSupplier implements j {
+public final class FetchDecodedSupplier implements Supplier {
 
   public final MultiUriPipelineDraweeController controller;
 
   public final String controllerId;
 
-  public final v6.a_2.c_2 cacheChoice;
+  public final AbstractDraweeControllerBuilder.CacheLevel cacheChoice;
 
   public final Object callerContext;
 
@@ -26,7 +30,7 @@ public final class FetchDecodedSupplier implements j {
 
   public FetchDecodedSupplier(MultiUriPipelineDraweeController controller, String controllerId,
                        ImageRequest request, Object callerContext,
-                       v6.a_2.c_2 cacheChoice) {
+                       AbstractDraweeControllerBuilder.CacheLevel cacheChoice) {
     this.controller = controller;
     this.controllerId = controllerId;
     this.request = request;
@@ -40,9 +44,9 @@ public final class FetchDecodedSupplier implements j {
    */
   @Override()
   public Object get() {
-    i_2 imagePipelineFactory = Fresco.getImagePipelineFactory();
-    DataSource<i6.a_2<u7.c_2>> dataSource = imagePipelineFactory.g()
-        .fetchDecodedImage(request, callerContext, q6.c_2.i(cacheChoice), controller.getRequestListener(), controllerId);
+    ImagePipelineFactory imagePipelineFactory = Fresco.getImagePipelineFactory();
+    DataSource<CloseableReference<CloseableImage>> dataSource = imagePipelineFactory.getImagePipeline()
+        .fetchDecodedImage(request, callerContext, PipelineDraweeControllerBuilder.convertCacheLevelToRequestLevel(cacheChoice), controller.getRequestListener(), controllerId);
     return dataSource;
   }
 
@@ -52,8 +56,8 @@ public final class FetchDecodedSupplier implements j {
    */
   @Override
   public String toString() {
-    h_2.b_2 toStringHelper = h_2.b(this);
-    toStringHelper.c("request", request.toString());
+    Objects.ToStringHelper toStringHelper = Objects.toStringHelper(this);
+    toStringHelper.add("request", request.toString());
     String s = toStringHelper.toString();
     return s;
   }

@@ -3,7 +3,7 @@ package app.fresco.controller;
 import android.content.res.Resources;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.imagepipeline.cache.h_2;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * Every controller it creates gets the same maxImages. Multi-URI loading works only for values
  * from 1 to ImageManager.getMaxImageCount().
  */
-public final class MultiUriDraweeControllerFactory extends q6.e_2 {
+public final class MultiUriDraweeControllerFactory extends com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory {
 
   public final int maxImages;
 
@@ -20,13 +20,13 @@ public final class MultiUriDraweeControllerFactory extends q6.e_2 {
   }
 
   @Override()
-  public PipelineDraweeController a(
+  public PipelineDraweeController internalCreateController(
           Resources resources,
-          u6.a_2 deferredReleaser,
-          t7.a_2 animatedDrawableFactory,
+          com.facebook.drawee.components.DeferredReleaser deferredReleaser,
+          com.facebook.imagepipeline.drawable.DrawableFactory animatedDrawableFactory,
           Executor uiThreadExecutor,
-          h_2 memoryCache,
-          e6.e_2 drawableFactorySupplier) {
+          MemoryCache memoryCache,
+          com.facebook.common.internal.ImmutableList drawableFactorySupplier) {
     // Arguments pass through unchanged. Only maxImages is added.
     return new MultiUriPipelineDraweeController(resources, deferredReleaser, animatedDrawableFactory, uiThreadExecutor, memoryCache, drawableFactorySupplier, this.maxImages);
   }

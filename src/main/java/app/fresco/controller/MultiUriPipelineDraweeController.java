@@ -2,29 +2,37 @@ package app.fresco.controller;
 
 import android.content.res.Resources;
 
-import app.image.ImageOptions;
+import app.imageoptions.ImageOptions;
 
 import com.facebook.datasource.DataSource;
-import com.facebook.datasource.h_2;
-import com.facebook.datasource.i_2;
+import com.facebook.datasource.FirstAvailableDataSourceSupplier;
+import com.facebook.datasource.IncreasingQualityDataSourceSupplier;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
-import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.debug.DebugControllerOverlayDrawable;
+import com.facebook.fresco.ui.common.ImagePerfDataListener;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.image.ImageManager;
 
-import e6.j;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.internal.ImmutableList;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import m90.n;
-import m90.q_2;
+import kotlin.collections.CollectionsKt;
 
-import u7.g_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Pipeline controller that can fetch an image through several data sources (one URI repeated or
@@ -38,13 +46,11 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
    */
   @Override
   public void initialize(
-      j<DataSource<i6.a_2<u7.c_2>>> dataSourceSupplier,
+      Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
       String id,
-      z5.b_2 mainImageCacheKey,
-      z5.b_2 callerContextCacheKey,
+      CacheKey mainImageCacheKey,
       Object callerContext,
-      e6.e_2<t7.a_2> protoModel,
-      ImageOriginListener imageOriginListener) {
+      ImmutableList<DrawableFactory> protoModel) {
     this.drawableFactorySupplier = protoModel;
     Object cc;
     if (callerContext != null) {
@@ -56,10 +62,8 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
         dataSourceSupplier,
         id,
         mainImageCacheKey,
-        callerContextCacheKey,
         cc,
-        protoModel,
-        imageOriginListener);
+        protoModel);
   }
 
   /**
@@ -81,9 +85,9 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
    * built one.
    */
   @Override
-  public j<DataSource<i6.a_2<u7.c_2>>> getDataSourceSupplier() {
+  public Supplier<DataSource<CloseableReference<CloseableImage>>> getDataSourceSupplier() {
     if (isMultiUriEnabled()) {
-      j<DataSource<i6.a_2<u7.c_2>>> experimentHelperOrNull = dataSourceSupplier;
+      Supplier<DataSource<CloseableReference<CloseableImage>>> experimentHelperOrNull = dataSourceSupplier;
       if (experimentHelperOrNull != null) {
         return experimentHelperOrNull;
       }
@@ -93,11 +97,11 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
   }
 
   @Override
-  public DataSource<i6.a_2<u7.c_2>> getDataSource() {
+  public DataSource<CloseableReference<CloseableImage>> getDataSource() {
     // A missing supplier, or one that returns null, falls back to the base data source.
     if (isMultiUriEnabled()) {
-      j<DataSource<i6.a_2<u7.c_2>>> experimentHelper = dataSourceSupplier;
-      DataSource<i6.a_2<u7.c_2>> dataSource;
+      Supplier<DataSource<CloseableReference<CloseableImage>>> experimentHelper = dataSourceSupplier;
+      DataSource<CloseableReference<CloseableImage>> dataSource;
       if (experimentHelper == null || (dataSource = experimentHelper.get()) == null) {
         return super.getDataSource();
       } else {
@@ -110,11 +114,11 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
 
   public MultiUriPipelineDraweeController(
       Resources resources,
-      u6.a_2 deferredReleaser,
-      t7.a_2 animatedDrawableFactory,
+      com.facebook.drawee.components.DeferredReleaser deferredReleaser,
+      DrawableFactory animatedDrawableFactory,
       Executor uiThreadExecutor,
-      com.facebook.imagepipeline.cache.h_2<z5.b_2, u7.c_2> memoryCache,
-      e6.e_2<t7.a_2> drawableFactorySupplier,
+      com.facebook.imagepipeline.cache.MemoryCache<CacheKey, CloseableImage> memoryCache,
+      ImmutableList<DrawableFactory> drawableFactorySupplier,
       int maxImages) {
     super(
         resources,
@@ -127,11 +131,11 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
   }
 
   public final int maxImages;
-  public j<DataSource<i6.a_2<u7.c_2>>> dataSourceSupplier;
+  public Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier;
   public ImageRequest imageRequest;
   public ImageRequest[] imageRequests;
   public ImageRequest lowResRequest;
-  public e6.e_2<t7.a_2> drawableFactorySupplier;
+  public ImmutableList<DrawableFactory> drawableFactorySupplier;
 
   public boolean disabled;
   /**
@@ -144,18 +148,18 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
    * or no extras.
    */
   @Override
-  public void updateDebugOverlay(u7.c_2 imageInfo, w6.a_2 imageOrigin) {
+  public void updateDebugOverlay(CloseableImage imageInfo, DebugControllerOverlayDrawable imageOrigin) {
     super.updateDebugOverlay(imageInfo, imageOrigin);
     if (imageOrigin != null) {
       String imageFormat = null;
       Map<String, Object> extras = null;
       if (imageInfo != null) {
-        extras = imageInfo.b;
+        extras = imageInfo.getExtras();
       }
       if (extras != null) {
         imageFormat = (String) extras.get("image_format");
       }
-      imageOrigin.e = imageFormat;
+      imageOrigin.setImageFormat(imageFormat);
     }
   }
 
@@ -166,16 +170,16 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
   @Override
   public void initializePerformanceMonitoring(
           ImagePerfDataListener perfDataListener,
-          v6.a_2<q6.c_2, ImageRequest, i6.a_2<u7.c_2>, g_2> imageRequestParams,
-          j<Boolean> shouldUseAdditionalImageRequest) {
+          AbstractDraweeControllerBuilder<PipelineDraweeControllerBuilder, ImageRequest, CloseableReference<CloseableImage>, ImageInfo> imageRequestParams,
+          Supplier<Boolean> shouldUseAdditionalImageRequest) {
     super.initializePerformanceMonitoring(perfDataListener, imageRequestParams, shouldUseAdditionalImageRequest);
     if (!isMultiUriEnabled()) {
       return;
     }
     if (imageRequestParams != null) {
-      this.imageRequest = imageRequestParams.e;
-      this.imageRequests = imageRequestParams.g;
-      this.lowResRequest = imageRequestParams.f;
+      this.imageRequest = imageRequestParams.getImageRequest();
+      this.imageRequests = imageRequestParams.getFirstAvailableImageRequests();
+      this.lowResRequest = imageRequestParams.getLowResImageRequest();
     }
     String controllerId = this.getId();
     int maxImages = this.maxImages;
@@ -184,7 +188,7 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
     // One more request than the limit. For example, maxImages 3 (cap 5) gives 4 entries.
     maxImageCount = maxImages > 0 && maxImages <= ImageManager.getMaxImageCount() ? this.maxImages : ImageManager.getMaxImageCount();
     maxImageCount = maxImageCount + 1;
-    j experimentHelperForImageRequests = null;
+    Supplier experimentHelperForImageRequests = null;
     ImageRequest imageRequestSingle = this.imageRequest;
     ImageRequest[] imageRequests = this.imageRequests;
     // A single request takes precedence over the array. It is repeated in every slot and gets no
@@ -213,9 +217,9 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
     // The low-res full fetch is listed after the multi-URI supplier. With no multi-URI supplier,
     // lowResRequest is ignored.
     if (experimentHelperForImageRequests != null && lowResRequest != null) {
-      j[] suppliers = new j[]{experimentHelperForImageRequests, new FetchDecodedSupplier(this, controllerId, lowResRequest, this.getCallerContext(), v6.a_2.c_2.FULL_FETCH)};
-      List variants = q5.d.z(suppliers);
-      experimentHelperForImageRequests = new i_2<>(variants, false);
+      Supplier[] suppliers = new Supplier[]{experimentHelperForImageRequests, new FetchDecodedSupplier(this, controllerId, lowResRequest, this.getCallerContext(), AbstractDraweeControllerBuilder.CacheLevel.FULL_FETCH)};
+      List variants = Arrays.asList(suppliers);
+      experimentHelperForImageRequests = IncreasingQualityDataSourceSupplier.create(variants, false);
     } else if (experimentHelperForImageRequests == null) {
       // Multi-URI is enabled here, so this returns any supplier from an earlier call. A later call
       // without requests keeps it.
@@ -230,33 +234,33 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
    * supplier per request is passed in first. For example, 4 requests with the flag make 8
    * suppliers.
    */
-  public final j<DataSource<i6.a_2<u7.c_2>>> createMultiUriDataSourceSupplier(String ctrl, ImageRequest[] requests, boolean withMemoryFirstSupplier) {
+  public final Supplier<DataSource<CloseableReference<CloseableImage>>> createMultiUriDataSourceSupplier(String ctrl, ImageRequest[] requests, boolean withMemoryFirstSupplier) {
     Collection memoryFirstSuppliers;
     if (withMemoryFirstSupplier) {
-      Iterable requestIterable = m90.e_2.R(requests);
-      ArrayList suppliers = new ArrayList<>(m90.j.O(requestIterable, 10));
+      Iterable requestIterable = Arrays.asList(requests);
+      ArrayList suppliers = new ArrayList<>(requests.length);
       memoryFirstSuppliers = suppliers;
       for (ImageRequest request : (Iterable<ImageRequest>) requestIterable) {
-        v6.a_2.c_2 mbc = v6.a_2.c_2.BITMAP_MEMORY_CACHE;
+        AbstractDraweeControllerBuilder.CacheLevel mbc = AbstractDraweeControllerBuilder.CacheLevel.BITMAP_MEMORY_CACHE;
         suppliers.add(new FetchDecodedSupplier(this, ctrl, request, getCallerContext(), mbc));
       }
     } else {
-      memoryFirstSuppliers = q_2.INSTANCE;
+      memoryFirstSuppliers = Collections.emptyList();
     }
 
     ArrayList fullFetchSuppliers = new ArrayList<>(requests.length);
     for (ImageRequest it : requests) {
-      v6.a_2.c_2 fullFetch = v6.a_2.c_2.FULL_FETCH;
+      AbstractDraweeControllerBuilder.CacheLevel fullFetch = AbstractDraweeControllerBuilder.CacheLevel.FULL_FETCH;
       fullFetchSuppliers.add(new FetchDecodedSupplier(this, ctrl, it, getCallerContext(), fullFetch));
     }
 
-    List combined = n.i0(memoryFirstSuppliers, fullFetchSuppliers);
-    return new h_2<>(combined);
+    List combined = CollectionsKt.plus(memoryFirstSuppliers, fullFetchSuppliers);
+    return FirstAvailableDataSourceSupplier.create(combined);
   }
 
   static {
-    ImageOptions.ImageOptionsBuilder builder = ImageOptions.newBuilder();
-    builder.name = "dummyCallerCtx";
+    ImageOptions.Builder builder = ImageOptions.newBuilder();
+    builder.tag = "dummyCallerCtx";
     ImageOptions imageOptions = builder.build();
     dummyCallerContext = imageOptions;
   }
