@@ -25,6 +25,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.velbeno.gifshow.init.tasks.ImageInitTask;
 import com.velbeno.gifshow.init.tasks.InitTasksStartupTest;
 import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.image.network.OkHttpException;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.singleton.Singleton;
 
@@ -83,6 +84,11 @@ public class ImageLoadTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             seen.add(exchange.getRequestHeaders().getFirst("User-Agent") + " " + exchange.getRequestURI());
+            if (exchange.getRequestURI().getPath().startsWith("/gone")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             exchange.getResponseHeaders().add("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, png.size());
             try (OutputStream out = exchange.getResponseBody()) {
@@ -143,5 +149,17 @@ public class ImageLoadTest {
             Thread.sleep(10);
         }
         assertEquals(seen.toString(), "/a/cat.png.krtimg_q80.heif?biz=game", seen.get(0).split(" ")[1]);
+    }
+
+    /** An answer that is not 2xx fails the fetch with its status, and its body is not taken as an image. */
+    @Test
+    public void missingImageFailsWithItsStatus() throws Exception {
+        DataSource<?> fetch = Fresco.getImagePipeline().fetchEncodedImage(ImageRequest.fromUri(
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/gone.png"), null);
+        for (int i = 0; i < 500 && !fetch.isFinished(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(fetch.getFailureCause()), fetch.getFailureCause() instanceof OkHttpException);
+        assertEquals(404, ((OkHttpException) fetch.getFailureCause()).code);
     }
 }
