@@ -1,4 +1,4 @@
-// Stand-in for the maker's image library's interceptor (com.velbeno.image.network, not served here).
+// Stand-in for the maker's image library's network layer (com.velbeno.image.network, not served here): appends the cookie stores' cookies for the request's host.
 package com.velbeno.image.network;
 
 import app.image.okhttp.CookieNameFunction;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's image library's interceptor (com.velbeno.image.network, not served here).
+// Stand-in for the maker's image library's network layer (com.velbeno.image.network, not served here): names the request's host in the Cronet header.
 package com.velbeno.image.network;
 
 import com.kuaishou.aegon.okhttp.KCronetInterceptor;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's image library's per-fetch HTTP statistics (com.velbeno.image.network, not served here).
+// Stand-in for the maker's image library's network layer (com.velbeno.image.network, not served here): what one image fetch measured, as the network producer's extra map.
 package com.velbeno.image.network;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's image library's HTTP error (com.velbeno.image.network, not served here).
+// Stand-in for the maker's image library's network layer (com.velbeno.image.network, not served here): a non-2xx answer as an IOException.
 package com.velbeno.image.network;
 
 import java.io.IOException;
