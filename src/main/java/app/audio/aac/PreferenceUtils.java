@@ -16,10 +16,15 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
+import okhttp3.EventListener;
+
 /**
  * Writes one preference value; a null value removes the key.
  */
 public final class PreferenceUtils {
+    /** The event listeners of the image fetcher's client; none until a monitor sets them. */
+    public static EventListener.Factory eventListenerFactory = call -> EventListener.NONE;
+
     private PreferenceUtils() {
     }
 
