@@ -1,5 +1,10 @@
 package fileutil;
 
+import android.content.Context;
+import android.util.Log;
+
+import crash.ReportMessage;
+
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,5 +39,21 @@ public final class FileDeleter {
             }
         }
         file.delete();
+    }
+
+    /**
+     * The crash's stack, the thread that reports it and the time, into the report.
+     */
+    public static void fillBaseInfo(Throwable throwable, ReportMessage message, Context context) {
+        message.mCrashDetail = Log.getStackTraceString(throwable);
+        message.mThreadName = Thread.currentThread().getName();
+        message.mCurrentTimeStamp = System.currentTimeMillis();
+    }
+
+    /**
+     * The app's name into the report; an empty one gives the package name.
+     */
+    public static void fillAppName(ReportMessage message, Context context, String appName) {
+        message.mAppName = appName.isEmpty() ? context.getPackageName() : appName;
     }
 }

@@ -13,8 +13,15 @@ public class PushDataCleanManager {
 
     public Timer timer;
     public boolean firstRun = true;
+    /** The clean mode the push-data plugin sets before its timer starts; running is cleared with it. */
+    public int mode;
+    public volatile boolean running;
 
     private PushDataCleanManager() {
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public static class Holder {

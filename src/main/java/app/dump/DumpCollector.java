@@ -12,13 +12,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.collection.ResourceLoadComparator;
+import kotlin.collections.MapsKt;
 
-import app.report.ReportMessage;
+import crash.ReportMessage;
 
 import app.connection.Intrinsics;
 
-import app.common.JsonHelper;
+import com.velbeno.utility.GsonHolder;
 
 import com.facebook.datasource.FailureUtils;
 
@@ -100,10 +100,10 @@ public class DumpCollector {
             Map<String, Object> preInfoMap;
             Map<String, Object> statusMap;
             try {
-                Object statusObject = JsonHelper.gson.fromJson(mStatusMap,
+                Object statusObject = GsonHolder.gson.fromJson(mStatusMap,
                         TypeToken.getParameterized(HashMap.class, String.class, Object.class).getType());
                 Intrinsics.checkExpressionValueIsNotNull(statusObject, "RAW_GSON.fromJson<Map<String, Any>>(\n          mStatusMap, TypeToken\n            .getParameterized(HashMap::class.java, String::class.java, Any::class.java).type\n        )");
-                preInfoMap = ResourceLoadComparator.toMutableMap((Map) statusObject);
+                preInfoMap = MapsKt.toMutableMap((Map) statusObject);
 
             } catch (Exception localException) {
                 // If the stored status cannot be parsed, its old entries are dropped and a fresh
@@ -146,7 +146,7 @@ public class DumpCollector {
             if (dumpStr != null) {
                 statusMap.put("dump_extra_info2", dumpStr);
             }
-            info.mStatusMap = JsonHelper.gson.toJson(statusMap);
+            info.mStatusMap = GsonHolder.gson.toJson(statusMap);
 
         } catch (Exception localException) {
             localException.printStackTrace();

@@ -15,7 +15,7 @@ import app.connection.Intrinsics;
 
 import app.zip.ZipFileUtil;
 
-import app.io.FileUtils2;
+import app.util.FileUtils2;
 
 public final class DumpFileFinder {
 
@@ -71,7 +71,7 @@ public final class DumpFileFinder {
 
               // An empty zip is deleted. The rest of this source is then skipped and the next
               // source is tried.
-              FileUtils2.deleteQuietly(zipFile); // delete
+              FileUtils2.deleteRecursively(zipFile); // delete
               break;
             }
           }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.session.SessionPageInfo;
 
-import com.facebook.appevents.DeepLinkParser;
+import com.facebook.appevents.n;
 import com.kwai.performance.uploader.base.UploadService;
 
 import java.io.File;
@@ -22,11 +22,11 @@ import okhttp3.RequestBody;
 
 import app.connection.Intrinsics;
 
-import app.common.JsonHelper;
+import com.velbeno.utility.GsonHolder;
 
 import app.common.FileChecks;
 
-import app.uploader.RetrieveConfig;
+import app.retrieve2.RetrieveConfig;
 
 import app.uploader.ServiceFactory;
 
@@ -38,7 +38,7 @@ import app.uploadmodel.UploadTokenResponse;
 
 import log.upload.ApkDownloader;
 
-import app.io.FileUtils2;
+import app.util.FileUtils2;
 
 public final class DumpUploader {
 
@@ -78,7 +78,7 @@ public final class DumpUploader {
       HashMap info = new HashMap();
       info.put("mLogUUID", dumpKey);
 
-      String infoMapJson = JsonHelper.gson.toJson(info);
+      String infoMapJson = GsonHolder.gson.toJson(info);
 
       Map<String, Object> infoMapV1 = new HashMap<>();
       infoMapV1.put("bizType", 5);
@@ -138,9 +138,9 @@ public final class DumpUploader {
 
       if (uploadResult != null) {
         // When the result is null, the zip stays on disk.
-        FileUtils2.deleteQuietly(zipFile); // delete the uploaded zip file
+        FileUtils2.deleteRecursively(zipFile); // delete the uploaded zip file
         StringBuilder dump = new StringBuilder();
-        DeepLinkParser.logDebug("SafeModeDebugLogger", dump.append("uploadFile deleteQuietly ").append(zipFile).toString());
+        n.x("SafeModeDebugLogger", dump.append("uploadFile deleteQuietly ").append(zipFile).toString());
       }
 
       return uploadResult;

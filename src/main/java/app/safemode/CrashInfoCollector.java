@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.system.ErrnoException;
 
 import appinfo.ActivityUtils;
-import appinfo.AppContext;
+import bp.AppContext;
 
 import com.facebook.appevents.n;
-import com.velbeno.gifshow.init.utils.NetworkClient;
+import com.velbeno.gifshow.init.utils.NetworkUtils2;
 
 import crashreport.AnrReportMessage;
-import crashreport.JavaReportMessage;
+import crashmessage.JavaExceptionMessage;
 import crashreport.NativeReportMessage;
-import crashreport.ReportMessage;
+import crash.ReportMessage;
 
-import crashutil.FileDeleter;
+import fileutil.FileDeleter;
 
 import functions.LazySupplier;
 import functions.Mapper;
@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.Map;
 
-import launch.LaunchCounter;
+import app.launch.LaunchReporter;
 
 import monitor.LifeCycleLogs;
 import monitor2.MonitorConfig;
@@ -34,7 +34,7 @@ import monitor2.ReportListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 
 /**
  * Fills crash reports with app name, current activity, foreground state, custom fields, launch
@@ -44,7 +44,7 @@ public final class CrashInfoCollector implements ReportListener {
   public MonitorConfig config;
 
   @Override
-  public File getAttachment(ReportMessage message, NetworkClient client) {
+  public File getAttachment(ReportMessage message, NetworkUtils2 client) {
     return null;
   }
 
@@ -61,7 +61,7 @@ public final class CrashInfoCollector implements ReportListener {
     try {
       java.io.FileOutputStream outputStream = new java.io.FileOutputStream(file);
       try {
-        byte[] bytes = "RecentLifeCycleLogs: \n".getBytes(CharsetHolder.UTF_8);
+        byte[] bytes = "RecentLifeCycleLogs: \n".getBytes(Charsets.UTF_8);
         outputStream.write(bytes);
         Iterator entryIterator = LifeCycleLogs.entries.iterator();
 
@@ -69,20 +69,20 @@ public final class CrashInfoCollector implements ReportListener {
         while (entryIterator.hasNext()) {
           Object elem = entryIterator.next();
           String entry = (String) elem;
-          byte[] bytesValue = entry.getBytes(CharsetHolder.UTF_8);
+          byte[] bytesValue = entry.getBytes(Charsets.UTF_8);
           outputStream.write(bytesValue);
         }
 
-        byte[] newlineBytes = "\n".getBytes(CharsetHolder.UTF_8);
+        byte[] newlineBytes = "\n".getBytes(Charsets.UTF_8);
         outputStream.write(newlineBytes);
       } catch (Throwable error) {
         try {
           throw error;
         } finally {
-          com.facebook.datasource.f_2.g(outputStream, error);
+          com.facebook.datasource.FailureUtils.closeQuietly(outputStream, error);
         }
       }
-      com.facebook.datasource.f_2.g(outputStream, null);
+      com.facebook.datasource.FailureUtils.closeQuietly(outputStream, null);
     } catch (Throwable ignore) {
       //ignore
     }
@@ -129,7 +129,7 @@ public final class CrashInfoCollector implements ReportListener {
       // Codes passed to the provider are native 4, Java 1, ANR 3, and 0 for anything else.
       if (message instanceof NativeReportMessage) {
         type = 4;
-      } else if (message instanceof JavaReportMessage) {
+      } else if (message instanceof JavaExceptionMessage) {
         type = 1;
       } else if (message instanceof AnrReportMessage) {
         type = 3;
@@ -152,7 +152,7 @@ public final class CrashInfoCollector implements ReportListener {
       }
     }
 
-    int launchCount = LaunchCounter.count;
+    int launchCount = LaunchReporter.launchCount;
 
     message.mKrstInfo = "";
     MonitorConfig currentConfig = this.config;

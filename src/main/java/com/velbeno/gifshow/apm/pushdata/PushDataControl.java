@@ -1,29 +1,29 @@
 package com.velbeno.gifshow.apm.pushdata;
 
-import ay.RequestHostInfo;
+import app.maintenance.HostConfig;
 
-import b6.RequestExecutor;
+import app.net.ApiClient;
 
 import b90.StabilityConfig;
 
 import com.velbeno.gifshow.api.data.PushDataPlugin;
 
-import app.device.AppContext;
+import com.velbeno.utility.AppContextHolder;
 
 import java.util.Timer;
 
 import abtest.PushDataHelper;
 
-import kh.TaskExecutor;
+import executor.TaskExecutor;
 
-import m1.CleanResultCallback;
+import callbacks.CleanCallbackImpl;
 
 import okhttp3.Response;
 
-import yx.PushDataCleanTask;
-import yx.PushDataCleaner;
-import yx.PushDataResponseHandler;
-import yx.PushDataScheduler;
+import app.cleanup3.CleanTimerTask;
+import app.cleanup3.DiskCleaner;
+import app.cleanup3.PushDataCleanManager;
+import app.cleanup3.PushDataReporter;
 
 public class PushDataControl implements PushDataPlugin {
     @Override
@@ -39,7 +39,7 @@ public class PushDataControl implements PushDataPlugin {
     }
 
     private static void initCleanTimer() {
-        PushDataScheduler pushDataScheduler = PushDataScheduler.Holder.INSTANCE;
+        PushDataCleanManager pushDataScheduler = PushDataCleanManager.Holder.instance;
         // This sets the mode and clears the running flag before the timer is checked, so a
         // repeated call resets them even when a timer already exists.
         pushDataScheduler.setMode(2);
@@ -53,7 +53,7 @@ public class PushDataControl implements PushDataPlugin {
                     pushDataScheduler.timer = timer;
                     // The same interval is used for the first delay and for the period between
                     // runs.
-                    timer.schedule(new PushDataCleanTask(pushDataScheduler), PushDataHelper.getPushDataTimerInterval(), PushDataHelper.getPushDataTimerInterval());
+                    timer.schedule(new CleanTimerTask(pushDataScheduler), PushDataHelper.getPushDataTimerInterval(), PushDataHelper.getPushDataTimerInterval());
                 }
             } catch (Exception unused) {
             }
@@ -77,27 +77,27 @@ public class PushDataControl implements PushDataPlugin {
     }
 
     private static void cleanPushData(int cleanType) {
-        PushDataCleaner pushDataCleaner = PushDataCleaner.Holder.INSTANCE;
+        PushDataReporter pushDataCleaner = PushDataReporter.Holder.instance;
         // Skip when a clean request is already in flight
-        if (!pushDataCleaner.cleaning) {
-            pushDataCleaner.cleaning = true;
+        if (!pushDataCleaner.running) {
+            pushDataCleaner.running = true;
             StabilityConfig stabilityConfig = StabilityConfig.INSTANCE;
-            PushDataCleaner.CleanResult result = pushDataCleaner.new CleanResult();
+            PushDataReporter.CleanResult result = pushDataCleaner.new CleanResult();
             try {
-                Response response = RequestExecutor.execute(new RequestHostInfo(false), "PushDataClean");
+                Response response = ApiClient.buildRequest(new HostConfig(false), "PushDataClean");
                 if (response != null && response.isSuccessful()) {
                     result.requestSuccess = true;
                     // requestSuccess is set before the response is parsed. If parsing throws, the
                     // catch resets both flags to false.
-                    PushDataResponseHandler.handle(response, AppContext.get(), new CleanResultCallback(result));
+                    DiskCleaner.cleanByResponse(response, AppContextHolder.appContext, new CleanCallbackImpl(result));
                 }
             } catch (Exception e) {
                 result.requestSuccess = false;
-                result.parseSuccess = false;
+                result.executeClean = false;
                 e.printStackTrace();
             } finally {
-                pushDataCleaner.cleaning = false;
-                pushDataCleaner.onCleanFinished(cleanType, result);
+                pushDataCleaner.running = false;
+                pushDataCleaner.reportClean(cleanType, result);
             }
         }
     }

@@ -1,0 +1,23 @@
+package app.dump;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Dumps kept under the app's external files folder (null when there is none): each in its own folder of "dump", zipped into "dump_zip".
+ */
+public final class ExternalDumpSource extends DumpCollector {
+
+  @Override
+  public File getDumpDir(Context context) {
+    File root = context.getExternalFilesDir(null);
+    return root == null ? null : new File(root, "dump");
+  }
+
+  @Override
+  public File getExtraDumpDir(Context context) {
+    File root = context.getExternalFilesDir(null);
+    return root == null ? null : new File(root, "dump_zip");
+  }
+}
