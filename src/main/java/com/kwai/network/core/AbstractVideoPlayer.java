@@ -13,18 +13,18 @@ import org.json.JSONObject;
  * Base player that tracks prepare timing and reports lifecycle events. It can start itself once
  * prepared when autoStart is set.
  */
-public abstract class AbstractVideoPlayer implements Player {
+public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
     public final Context context;
     public MediaSourceInfo mediaSource;
     public boolean autoStart = false;
 
     public SeekListener onPreparedListener; // 类似于onPrepared
-    public CompletionListener onSeekCompleteListener;
+    public SeekListener onSeekCompleteListener;
     public DataSourceListener onBufferingUpdateListener;
-    public PreparedListener onVideoSizeListener;
-    public SizeChangedListener onCompletionListener;
+    public SizeChangedListener onVideoSizeListener;
+    public CompletionListener onCompletionListener;
     public InfoListener onErrorListener;
-    public ProgressListener onInfoListener;
+    public InfoListener onInfoListener;
     public BufferListener onFirstFrameListener;
 
     public long prepareStartTime = 0;

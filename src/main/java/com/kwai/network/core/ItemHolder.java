@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * items is final; it is changed in place and never replaced.
  */
-public class ItemHolder implements MediaPlayerApi.PlayerListener, MediaPlayerApi.PlayerCallback {
+public class ItemHolder implements MediaPlayerApi.OnInfoListener, MediaPlayerApi.PlayerCallback {
 
     public MediaTypeListener listener;
     public final List<ListItem> items = new ArrayList();

@@ -17,6 +17,7 @@ public class LibInitProcess extends BaseInitProcess {
         tasks.add(new CrashInitTask());
         tasks.add(new ImageInitTask());
         tasks.add(new DownloadInitTask());
+        tasks.add(new MediaPlayerInitTask());
         tasks.add(new DataMonitorInitTask());
     }
 

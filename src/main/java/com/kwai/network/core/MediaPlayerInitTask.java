@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 
-@TaskConfig(Tasks.Priority.MAX)
+@TaskPriority(InitConfig.InitMode.MAX)
 public class MediaPlayerInitTask extends ImageTask {
 
     @Override
-    public int getId() {
+    public int getErrorCode() {
         return 1002006;
     }
 
@@ -22,12 +22,12 @@ public class MediaPlayerInitTask extends ImageTask {
      * VideoPlayerService.
      */
     @Override
-    public void initialize(Context app) {
+    public void run(Context app) {
         ServiceManager.register(VideoPlayerService.class, new VideoPlayerServiceImpl());
     }
 
     @Override
-    public String getFailureMessage(Throwable t) {
+    public String getErrorMessage(Throwable t) {
         // A null throwable yields the message with an empty suffix.
         return "视频初始化失败 t: " + (t != null ? t.toString() : "");
     }

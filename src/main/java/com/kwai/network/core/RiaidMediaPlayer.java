@@ -25,7 +25,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
         // Listener setters assign fields on PlayerImpl, so the created player must be a
         // PlayerImpl. A listener set while the player is null is dropped, not kept for later.
         if (player != null) {
-            ((PlayerImpl) player).bufferingUpdateListener = (updatedPlayer, percent) -> onBufferingUpdate(onBufferingUpdateListener, updatedPlayer, percent);
+            ((PlayerImpl) player).onBufferingUpdateListener = (updatedPlayer, percent) -> onBufferingUpdate(onBufferingUpdateListener, updatedPlayer, percent);
         }
     }
 
@@ -33,7 +33,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
     public void setOnCompletionListener(MediaPlayerApi.OnCompletionListener onCompletionListener) {
         VideoPlayerService.Player player = this.player;
         if (player != null) {
-            ((PlayerImpl) player).completionListener = completedPlayer -> onCompletion(onCompletionListener, completedPlayer);
+            ((PlayerImpl) player).onCompletionListener = completedPlayer -> onCompletion(onCompletionListener, completedPlayer);
         }
     }
 
@@ -41,7 +41,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
     public void setOnErrorListener(MediaPlayerApi.OnErrorListener onErrorListener) {
         VideoPlayerService.Player player = this.player;
         if (player != null) {
-            ((PlayerImpl) player).errorListener = (failedPlayer, what, extra) -> onError(onErrorListener, failedPlayer, what, extra);
+            ((PlayerImpl) player).onErrorListener = (failedPlayer, what, extra) -> onError(onErrorListener, failedPlayer, what, extra);
         }
     }
 
@@ -49,7 +49,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
     public void setOnInfoListener(MediaPlayerApi.OnInfoListener onInfoListener) {
         VideoPlayerService.Player player = this.player;
         if (player != null) {
-            ((PlayerImpl) player).infoListener = (infoPlayer, what, extra) -> onInfo(onInfoListener, infoPlayer, what, extra);
+            ((PlayerImpl) player).onInfoListener = (infoPlayer, what, extra) -> onInfo(onInfoListener, infoPlayer, what, extra);
         }
     }
 
@@ -57,7 +57,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
     public void setOnPreparedListener(MediaPlayerApi.OnPreparedListener onPreparedListener) {
         VideoPlayerService.Player player = this.player;
         if (player != null) {
-            ((PlayerImpl) player).preparedListener = preparedPlayer -> onPrepared(onPreparedListener, preparedPlayer);
+            ((PlayerImpl) player).onPreparedListener = preparedPlayer -> onPrepared(onPreparedListener, preparedPlayer);
         }
     }
 
@@ -65,7 +65,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
     public void setOnVideoSizeChangedListener(MediaPlayerApi.OnVideoSizeChangedListener onVideoSizeChangedListener) {
         VideoPlayerService.Player player = this.player;
         if (player != null) {
-            ((PlayerImpl) player).videoSizeChangedListener = (resizedPlayer, width, height, sarNum, sarDen) -> onVideoSizeChanged(onVideoSizeChangedListener, resizedPlayer, width, height, sarNum, sarDen);
+            ((PlayerImpl) player).onVideoSizeListener = (resizedPlayer, width, height, sarNum, sarDen) -> onVideoSizeChanged(onVideoSizeChangedListener, resizedPlayer, width, height, sarNum, sarDen);
         }
     }
 
@@ -73,7 +73,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
     public void setOnSeekCompleteListener(MediaPlayerApi.OnSeekCompleteListener listener) {
         VideoPlayerService.Player player = this.player;
         if (player != null) {
-            ((PlayerImpl) player).seekCompleteListener = new VideoPlayerService.Player.OnSeekCompleteListener() {};
+            ((PlayerImpl) player).onSeekCompleteListener = seekedPlayer -> listener.onSeekComplete(this);
         }
     }
 
@@ -110,14 +110,14 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
                 if (false) {
                     throw (IOException) null;
                 }
-                MediaSource.Builder builder = new MediaSource.Builder();
+                MediaSourceInfo.Builder builder = new MediaSourceInfo.Builder();
                 builder.url = url;
                 builder.manifest = manifest;
                 // A non-empty manifest selects MANIFEST; a null or empty manifest falls back to a
                 // plain URL source.
-                builder.type = !TextUtils.isEmpty(manifest) ? MediaSource.Type.MANIFEST : MediaSource.Type.URL;
-                MediaSource mediaSource = new MediaSource(builder);
-                ((PlayerImpl) player).dataSource = mediaSource;
+                builder.type = !TextUtils.isEmpty(manifest) ? MediaSourceInfo.SourceType.MANIFEST : MediaSourceInfo.SourceType.URL;
+                MediaSourceInfo mediaSource = new MediaSourceInfo(builder);
+                ((PlayerImpl) player).mediaSource = mediaSource;
             } catch (IOException e) {
                 AdLogger.logThrowable(e);
                 AdLogger.log("RiaidMediaPlayerServiceImpl", "setDataSource IOException, reason ".concat(String.valueOf(e)));
@@ -254,7 +254,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
         playerEventState.bufferingCount++;
         MediaTypeListener mediaTypeListener = playerEventState.mediaTypeListener;
         if (mediaTypeListener != null) {
-            mediaTypeListener.onStateChanged(4);
+            mediaTypeListener.onMediaTypeChanged(4);
         }
         // plays again from the start when looping is requested
         if (playerEventState.restartOnEnd) {

@@ -26,6 +26,7 @@ public interface VideoPlayerService extends Service {
         }
 
         interface BufferListener {
+            void onBufferingStart();
         }
 
         interface InfoListener {
@@ -44,6 +45,7 @@ public interface VideoPlayerService extends Service {
         }
 
         interface DataSourceListener {
+            void onBufferingUpdate(Player mp, int percent);
         }
 
         interface ProgressListener {
