@@ -3,7 +3,8 @@ package app.audio.aac;
 import androidx.media3.common.Format;
 import androidx.media3.common.ParserException;
 import app.hardware.AppContextHolder;
-import util.ScratchBuffer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.NalUnitUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class HevcConfig {
    * Parses an HEVC decoder configuration record in two passes. The first pass sums the output size
    * so the buffer is allocated once. The second copies each NAL unit behind a start code.
    */
-  public static HevcConfig parse(ScratchBuffer data) throws ParserException {
+  public static HevcConfig parse(ParsableByteArray data) throws ParserException {
     try {
       // Skip the fixed part of the configuration record up to lengthSizeMinusOne.
       data.skipBytes(21);
@@ -38,13 +39,13 @@ public final class HevcConfig {
       int numberOfArrays = data.readUnsignedByte();
       int csdLength = 0;
       // Remembered so the second pass can rewind to the first array.
-      int csdStartPosition = data.position;
+      int csdStartPosition = data.getPosition();
       for (int i = 0; i < numberOfArrays; i++) {
         data.skipBytes(1); // completeness (1), nal_unit_type (7)
         int numberOfNalus = data.readUnsignedShort();
         for (int j = 0; j < numberOfNalus; j++) {
           int nalUnitLength = data.readUnsignedShort();
-          // The 4 here must match NalUnitUtil.START_CODE.length. For example, units of 10 and 20
+          // The 4 here must match NalUnitUtil.NAL_START_CODE.length. For example, units of 10 and 20
           // bytes need 38 bytes in total.
           csdLength += 4 + nalUnitLength; // Start code and NAL unit.
           data.skipBytes(nalUnitLength);
@@ -65,15 +66,15 @@ public final class HevcConfig {
         int numberOfNalus = data.readUnsignedShort();
         for (int j = 0; j < numberOfNalus; j++) {
           int nalUnitLength = data.readUnsignedShort();
-          System.arraycopy(NalUnitUtil.START_CODE, 0, buffer, bufferPosition, NalUnitUtil.START_CODE.length);
-          bufferPosition += NalUnitUtil.START_CODE.length;
-          System.arraycopy(data.data, data.position, buffer, bufferPosition, nalUnitLength);
+          System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, buffer, bufferPosition, NalUnitUtil.NAL_START_CODE.length);
+          bufferPosition += NalUnitUtil.NAL_START_CODE.length;
+          System.arraycopy(data.getData(), data.getPosition(), buffer, bufferPosition, nalUnitLength);
           // 33 is the SPS NAL unit type.
           if (nalUnitType == 33 && j == 0) {
             // Parses the copy already in buffer, starting after its start code. Later SPS units in
             // the same array are copied but not parsed.
-            NalUnitUtil.SpsData spsData =
-                NalUnitUtil.parseSpsNalUnit(
+            NalUnitUtil.H265SpsData spsData =
+                NalUnitUtil.parseH265SpsNalUnit(
                     buffer, bufferPosition, bufferPosition + nalUnitLength);
             width = spsData.width;
             height = spsData.height;
