@@ -56,9 +56,11 @@ public class VideoPlayerTest {
         player.setDataSource(Uri.fromFile(wav).toString(), null);
         player.prepare();
         player.start();
-        for (int i = 0; i < 400 && state.bufferingCount == 0; i++) {
+        // The player's own threads load and play on real time while the clock moves on here.
+        long deadline = System.currentTimeMillis() + 30000;
+        while (state.bufferingCount == 0 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(2);
+            Thread.sleep(5);
         }
         assertEquals(Arrays.asList("prepared 500", "media type 4"), events);
         assertEquals(1, state.bufferingCount);
