@@ -40,7 +40,7 @@ public final class MediaJsonUtils {
         ArrayList<String> urls = new ArrayList<>();
         try {
             collectUrls(new JSONTokener(manifest).nextValue(), urls);
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             reportError(VideoErrorCode.MANIFEST_ERROR.code, String.valueOf(e));
         }
         return urls;

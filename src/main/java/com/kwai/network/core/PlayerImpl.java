@@ -35,15 +35,15 @@ public class PlayerImpl extends AbstractVideoPlayer implements Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(int state) {
+        boolean nowBuffering = state == Player.STATE_BUFFERING;
+        // Buffering once prepared is told as the framework player's MEDIA_INFO_BUFFERING_START
+        // and _END.
+        if (prepared && nowBuffering != buffering && onInfoListener != null) {
+            onInfoListener.onInfo(this, nowBuffering ? 701 : 702, 0);
+        }
+        buffering = nowBuffering;
         if (state == Player.STATE_READY && !prepared) {
             notifyPrepared();
-        }
-        if (state == Player.STATE_BUFFERING != buffering) {
-            buffering = !buffering;
-            if (onInfoListener != null) {
-                // The framework player's MEDIA_INFO_BUFFERING_START and _END.
-                onInfoListener.onInfo(this, buffering ? 701 : 702, 0);
-            }
         }
         if (state == Player.STATE_ENDED && onCompletionListener != null) {
             onCompletionListener.onCompletion(this);
