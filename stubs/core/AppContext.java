@@ -1,4 +1,4 @@
-// Stand-in for the maker's APM library's shared context (com.kwai.performance.monitor.base, not served here): the library's key-value store, ready once the application runs.
+// Stand-in for the maker's APM library's shared context (com.kwai.performance.monitor.base, not served here): the library's key-value store and leak reporter (which logs), ready once the application runs.
 package core;
 
 import android.app.ActivityThread;
@@ -14,6 +14,8 @@ public final class AppContext {
     public static final Holder holder = new Holder();
 
     public final Store store;
+
+    public final LeakReporter leakReporter = new LeakReporter();
 
     private AppContext(Application application) {
         store = new Store(application.getSharedPreferences("apm_store", Context.MODE_PRIVATE));
@@ -36,6 +38,13 @@ public final class AppContext {
                 }
             }
             return mContext;
+        }
+    }
+
+    /** Told of each leak a fixer mended: the class that held the activity, the activity, whether it stays leaked. */
+    public static final class LeakReporter {
+        public void report(String holderClass, String activityName, boolean leaked) {
+            android.util.Log.i("LeakReporter", holderClass + " held " + activityName + (leaked ? ", still leaked" : ", fixed"));
         }
     }
 

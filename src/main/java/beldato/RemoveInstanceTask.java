@@ -1,6 +1,6 @@
 package beldato;
 
-import base.AppContext;
+import core.AppContext;
 
 import com.facebook.appevents.n;
 
@@ -32,7 +32,7 @@ public class RemoveInstanceTask extends TaskBase<Void> {
       n.x("LeakFixer", "Remove activity " + activityName
           + "(" + activityKey + ") from mInstanceMap success");
       // Reporting needs an initialized AppContext; otherwise the removal is only logged.
-      if (AppContext.isInitialized()) {
+      if (AppContext.isReady()) {
         AppContext.holder.get().leakReporter.report("beldato.huawei.HwChangeButtonWindowCtrl", activityName, false);
       }
     } else {

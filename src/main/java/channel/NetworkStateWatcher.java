@@ -3,7 +3,7 @@ package channel;
 import com.velbeno.gifshow.init.tasks.IjkMediaPlayerInitModule;
 import com.velbeno.gifshow.init.utils.network.NetworkStateChangeListener;
 
-import netstate.NetworkState;
+import work.constraints.NetworkState;
 
 public final class NetworkStateWatcher implements NetworkStateChangeListener {
     public static final NetworkStateWatcher INSTANCE = new NetworkStateWatcher();

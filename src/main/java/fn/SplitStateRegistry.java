@@ -49,7 +49,7 @@ public abstract class SplitStateRegistry implements CmdHandlerHolder {
             }
 
             value = (SplitDownloadTask)((Map.Entry)iterator.next()).getValue();
-        } while(value.errorCode != pluginSpec.getCode());
+        } while(value.errorCode != pluginSpec.getErrorCode());
 
         return value;
     }

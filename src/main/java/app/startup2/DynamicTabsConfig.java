@@ -118,6 +118,8 @@ public abstract class DynamicTabsConfig implements StartupConfig {
         tasks.add(new TaskNode(DnsResolverInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(KwaiRouterInitTask.INSTANCE, new DependencyTask[0]));
         tasks.add(new TaskNode(PhoneHookModule.InstanceHolder.INSTANCE, new DependencyTask[0]));
+        // The MVP framework's start (debug builds).
+        tasks.add(new TaskNode(com.velbeno.gifshow.init.tasks.MVPInitTask.INSTANCE, new DependencyTask[0]));
         return tasks;
     }
 

@@ -13,6 +13,9 @@ public final class d {
     /** The app's host configuration once it is loaded; null before. */
     public static volatile app.config.AppConfig v0;
 
+    /** The presenter factory the MVP start-up sets (debug builds); null before. */
+    public static volatile presenter.DefaultPresenterFactory u0;
+
     /** Whether the system web view can be used (its provider loads); pages open outside when not. */
     public static boolean k() {
         try {

@@ -9,6 +9,9 @@ public final class AppContextHolder {
 
     public static Context appContext;
 
+    /** The ABI a native library is loaded for when the caller names none: the device's first. */
+    public static String defaultAbi = android.os.Build.SUPPORTED_ABIS.length > 0 ? android.os.Build.SUPPORTED_ABIS[0] : null;
+
     public static Context getContext() {
         return appContext;
     }

@@ -71,7 +71,7 @@ public class BaseGraphHooksTest {
     assertTrue(named.contains(PreInstallInitTask.INSTANCE));
     for (BaseInitTask task : new BaseInitTask[] {PopupInitTask.INSTANCE, ScreenSizeInitTask.INSTANCE,
         AbTestSpInitTask.INSTANCE, AdjustThreadPriorityTask.INSTANCE, DnsResolverInitTask.INSTANCE,
-        KwaiRouterInitTask.INSTANCE, channel.PhoneHookModule.InstanceHolder.INSTANCE}) {
+        KwaiRouterInitTask.INSTANCE, channel.PhoneHookModule.InstanceHolder.INSTANCE, MVPInitTask.INSTANCE}) {
       assertTrue(task.getName(), named.contains(task));
     }
   }
@@ -188,6 +188,26 @@ public class BaseGraphHooksTest {
     } finally {
       DeviceInfo2.debugEnabled = false;
       com.velbeno.utility.RomUtils.romName = null;
+    }
+  }
+
+  /** In debug, the MVP start sets the presenter factory at once and readies the injector after the launch. */
+  @Test
+  public void debugStartReadiesThePresenterFramework() throws Exception {
+    com.airbnb.lottie.d.u0 = null;
+    inject.Injector.initialized = false;
+    DeviceInfo2.debugEnabled = true;
+    try {
+      run(MVPInitTask.INSTANCE);
+      assertNotNull(com.airbnb.lottie.d.u0);
+      app.scheduler.InitStage.TTI_FINISHED.scheduleNow();
+      for (int i = 0; i < 100 && !inject.Injector.initialized; i++) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertTrue(inject.Injector.initialized);
+    } finally {
+      DeviceInfo2.debugEnabled = false;
     }
   }
 

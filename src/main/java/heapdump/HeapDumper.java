@@ -1,0 +1,9 @@
+package heapdump;
+
+/**
+ * Writes the heap of this process to an hprof file.
+ */
+public interface HeapDumper {
+
+    void dump(String path);
+}
