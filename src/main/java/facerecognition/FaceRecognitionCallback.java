@@ -1,8 +1,11 @@
 package facerecognition;
 
+import android.content.Intent;
+
 /**
- * Marker interface; it declares no methods.
+ * Told of the results the face recognition activity gets back.
  */
 public interface FaceRecognitionCallback {
 
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -30,10 +30,22 @@ public final class ServerEnvironmentProvider {
             mHosts = new java.util.ArrayList<>(mPending);
             mPending.clear();
         }
+
+        @Override
+        public net.fendarel.RouterHost getHost(hosts.HostType type, String url) {
+            return router.Router.INSTANCE.getHost(type);
+        }
+
+        @Override
+        public void reportFailure(hosts.HostType type, String baseUrl) {
+            mFailures.merge(baseUrl, 1, Integer::sum);
+        }
     };
 
     /** The router config last applied; null before one is. */
     public volatile net.fendarel.RouterConfig mRouterConfig;
+    /** The failed requests reported, by base url. */
+    public final java.util.Map<String, Integer> mFailures = new java.util.concurrent.ConcurrentHashMap<>();
     /** The api hosts last committed one by one. */
     public volatile java.util.List<String> mHosts = java.util.Collections.emptyList();
 

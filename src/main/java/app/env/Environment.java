@@ -12,4 +12,10 @@ public interface Environment {
 
     /** Makes the hosts added since the last commit the ones in use. */
     void commit();
+
+    /** The host a request of this kind goes to now. */
+    net.fendarel.RouterHost getHost(hosts.HostType type, String url);
+
+    /** Told that a request of this kind to the base url failed. */
+    void reportFailure(hosts.HostType type, String baseUrl);
 }

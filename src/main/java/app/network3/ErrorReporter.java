@@ -11,21 +11,21 @@ import network.url.BaseUrlSelector;
 
 public class ErrorReporter extends BaseUrlSelector {
 
-    public final l80.HostType source;
+    public final hosts.HostType source;
 
-    public ErrorReporter(l80.HostType source) {
+    public ErrorReporter(hosts.HostType source) {
         this.source = source;
     }
 
     @Override
-    public void reportFailedResponse(Response response) {
+    public void n(Response response) {
         if (!response.isSuccessful()) {
-            DeviceInfo2.getEnvironment().reportFailure(source, this.buildBaseUrl(response.request()));
+            DeviceInfo2.getEnvironment().reportFailure(source, this.i(response.request()));
         }
     }
 
     @Override
-    public String buildBaseUrl(Request request) {
+    public String i(Request request) {
         String requestUrl = request.url().toString();
         RouterHost host = DeviceInfo2.getEnvironment().getHost(source, requestUrl);
         if (host == null) {
