@@ -1,8 +1,8 @@
 package com.velbeno.gifshow.event
 
-import com.velbeno.gifshow.entity.ExecutorProvider
+import com.velbeno.gifshow.entity.NeoPostEntranceConfig
 
 /**
- * Carries only the provider, so equality follows the provider's own equals.
+ * Carries only the entrance config, so equality follows the config's own equals.
  */
-data class ShowNeoPostEntranceEvent(val config: ExecutorProvider)
+data class ShowNeoPostEntranceEvent(val config: NeoPostEntranceConfig)

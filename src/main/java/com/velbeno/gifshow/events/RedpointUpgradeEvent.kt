@@ -1,8 +1,8 @@
 package com.velbeno.gifshow.events
 
-import app.response.RedpointConfig
+import app.response.UpdateReminderPointModel
 
 /**
  * The config may be null, so handlers must allow for that case.
  */
-data class RedpointUpgradeEvent(val redpointConfig: RedpointConfig?)
+data class RedpointUpgradeEvent(val redpointConfig: UpdateReminderPointModel?)

@@ -29,13 +29,15 @@ public final class PluginManager {
         bind("com.velbeno.gifshow.api.share.ISharePlugin", "app.share.forward.SharePluginFactory");
         bind("com.velbeno.gifshow.api.webview.WebViewPlugin", "com.velbeno.gifshow.webview.WebViewPluginProvider");
         bind("com.velbeno.gifshow.api.log.IAppUsageTrackerPlugin", "com.velbeno.gifshow.util.AppUsageTrackerPluginImpl");
+        bind("com.velbeno.gifshow.api.init.IInitFeaturePlugin", "app.launch2.IndexedPluginFactory#0");
     }
 
     private PluginManager() {
     }
 
     /**
-     * Binds a plugin interface to a factory (a Memoizer subclass) or an implementation class.
+     * Binds a plugin interface to a factory (a Memoizer subclass) or an implementation class; a
+     * factory built with its index is named "class#index".
      */
     public static synchronized void bind(String pluginName, String implName) {
         sBindings.put(pluginName, implName);
@@ -60,7 +62,10 @@ public final class PluginManager {
         String implName = sBindings.get(pluginClass.getName());
         if (implName != null) {
             try {
-                Object impl = Class.forName(implName).getDeclaredConstructor().newInstance();
+                int hash = implName.indexOf('#');
+                Object impl = hash < 0 ? Class.forName(implName).getDeclaredConstructor().newInstance()
+                        : Class.forName(implName.substring(0, hash)).getDeclaredConstructor(int.class)
+                                .newInstance(Integer.parseInt(implName.substring(hash + 1)));
                 return impl instanceof Memoizer ? ((Memoizer<?>) impl).fetch() : impl;
             } catch (ReflectiveOperationException | LinkageError e) {
                 // falls through to the absent plugin

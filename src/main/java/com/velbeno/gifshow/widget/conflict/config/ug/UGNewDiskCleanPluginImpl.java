@@ -6,12 +6,11 @@ import android.content.SharedPreferences;
 
 import com.velbeno.gifshow.api.diskclean.UGNewDiskCleanPlugin;
 
-import diskclean.NewDiskCleanConfig;
+import app.lowdisk.LowDiskConfig;
+import app.reflow.config.CacheHolder;
+import app.reflow.config.DiskClearConfig;
 
 import java.util.Objects;
-
-import ugconfig.UGConfigManager;
-import ugconfig.UGConfigPreferences;
 
 /**
  * Gives the disk clean config, taking the value in memory first and the cached JSON in preferences
@@ -19,20 +18,20 @@ import ugconfig.UGConfigPreferences;
  */
 public final class UGNewDiskCleanPluginImpl implements UGNewDiskCleanPlugin {
     @Override
-    public NewDiskCleanConfig getNewDiskCleanConfig() {
-        Objects.requireNonNull(UGConfigManager.INSTANCE);
-        NewDiskCleanConfig config = UGConfigManager.newDiskCleanConfig;
+    public LowDiskConfig getNewDiskCleanConfig() {
+        Objects.requireNonNull(DiskClearConfig.INSTANCE);
+        LowDiskConfig config = DiskClearConfig.cachedValue;
         if (config == null) {
-            UGConfigPreferences preferencesHolder = UGConfigPreferences.INSTANCE;
-            SharedPreferences shardPreference = (SharedPreferences) UGConfigPreferences.preferences.getValue();
+            CacheHolder preferencesHolder = CacheHolder.INSTANCE;
+            SharedPreferences shardPreference = (SharedPreferences) CacheHolder.prefsLazy.getValue();
             // No cache entry means no config, and null is returned; the caller must handle that.
             String cachedConfig = shardPreference.getString("new_disk_clean_config_cache", null);
             if (cachedConfig == null) {
                 config = null;
             } else {
-                // Parsing the cached string does not write the result back to UGConfigManager, so
+                // Parsing the cached string does not write the result back to DiskClearConfig, so
                 // every call that misses memory parses it again.
-                config = (NewDiskCleanConfig) i_2.g(cachedConfig, NewDiskCleanConfig.class);
+                config = (LowDiskConfig) i_2.g(cachedConfig, LowDiskConfig.class);
             }
         }
         return config;
