@@ -5,7 +5,7 @@ import com.velbeno.gifshow.apm.pushdata.PushDataControl;
 
 
 
-import executors.ExecutorThreadFactory;
+import workers.WorkerThreadFactory;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,7 +28,7 @@ public final class DensityReportRunnable implements Runnable {
                 WebViewFactory.init();
                 return;
             case 1:
-                AtomicInteger threadCount = ExecutorThreadFactory.threadCount;
+                AtomicInteger threadCount = WorkerThreadFactory.threadCount;
                 return;
             case 2:
                 PushDataControl.startCleanTimer();

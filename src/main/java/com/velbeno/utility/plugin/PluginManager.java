@@ -23,13 +23,13 @@ public final class PluginManager {
         bind("com.dalrario.oversea.game.PrirobexMainPlugin", "com.torrotra.prirobex.PrirobexMainPluginImp");
         bind("com.velbeno.gifshow.api.debug.UiDebugToolsPlugin", "com.velbeno.gifshow.debug.UiDebugToolsPluginImpl");
         bind("com.velbeno.gifshow.api.router.RouterPlugin", "com.dalrario.oversea.platform.router.RouterPluginImpl");
+        bind("com.velbeno.gifshow.api.init.IInitFeaturePlugin", "app.launch2.IndexedPluginFactory#0");
         bind("com.dalrario.oversea.game.MiniGamePlugin", "com.velbeno.gifshow.minigame.MiniGamePluginImpl");
         bind("com.dalrario.oversea.game.MiniGameEntrancePlugin", "com.velbeno.gifshow.minigame.MiniGameEntrancePluginImpl");
         bind("com.velbeno.gifshow.api.push.PushPlugin", "com.velbeno.gifshow.zygote.push.PushPluginImpl");
         bind("com.velbeno.gifshow.api.share.ISharePlugin", "app.share.forward.SharePluginFactory");
         bind("com.velbeno.gifshow.api.webview.WebViewPlugin", "com.velbeno.gifshow.webview.WebViewPluginProvider");
         bind("com.velbeno.gifshow.api.log.IAppUsageTrackerPlugin", "com.velbeno.gifshow.util.AppUsageTrackerPluginImpl");
-        bind("com.velbeno.gifshow.api.init.IInitFeaturePlugin", "app.launch2.IndexedPluginFactory#0");
     }
 
     private PluginManager() {
