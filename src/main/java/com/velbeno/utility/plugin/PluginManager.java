@@ -23,6 +23,7 @@ public final class PluginManager {
         bind("com.dalrario.oversea.game.PrirobexMainPlugin", "com.torrotra.prirobex.PrirobexMainPluginImp");
         bind("com.velbeno.gifshow.api.debug.UiDebugToolsPlugin", "com.velbeno.gifshow.debug.UiDebugToolsPluginImpl");
         bind("com.velbeno.gifshow.api.router.RouterPlugin", "com.dalrario.oversea.platform.router.RouterPluginImpl");
+        bind("com.velbeno.gifshow.api.init.IInitFeaturePlugin", "app.launch2.IndexedPluginFactory#0");
         bind("com.dalrario.oversea.game.MiniGamePlugin", "com.velbeno.gifshow.minigame.MiniGamePluginImpl");
         bind("com.dalrario.oversea.game.MiniGameEntrancePlugin", "com.velbeno.gifshow.minigame.MiniGameEntrancePluginImpl");
         bind("com.velbeno.gifshow.api.push.PushPlugin", "com.velbeno.gifshow.zygote.push.PushPluginImpl");
@@ -36,7 +37,8 @@ public final class PluginManager {
     }
 
     /**
-     * Binds a plugin interface to a factory (a Memoizer subclass) or an implementation class.
+     * Binds a plugin interface to a factory (a Memoizer subclass) or an implementation class; a
+     * factory built with its index is named "class#index".
      */
     public static synchronized void bind(String pluginName, String implName) {
         sBindings.put(pluginName, implName);
@@ -61,7 +63,10 @@ public final class PluginManager {
         String implName = sBindings.get(pluginClass.getName());
         if (implName != null) {
             try {
-                Object impl = Class.forName(implName).getDeclaredConstructor().newInstance();
+                int hash = implName.indexOf('#');
+                Object impl = hash < 0 ? Class.forName(implName).getDeclaredConstructor().newInstance()
+                        : Class.forName(implName.substring(0, hash)).getDeclaredConstructor(int.class)
+                                .newInstance(Integer.parseInt(implName.substring(hash + 1)));
                 return impl instanceof Memoizer ? ((Memoizer<?>) impl).fetch() : impl;
             } catch (ReflectiveOperationException | LinkageError e) {
                 // falls through to the absent plugin
