@@ -30,7 +30,7 @@ public final class PluginManager {
         bind("com.velbeno.gifshow.api.share.ISharePlugin", "app.share.forward.SharePluginFactory");
         bind("com.velbeno.gifshow.api.webview.WebViewPlugin", "com.velbeno.gifshow.webview.WebViewPluginProvider");
         bind("com.velbeno.gifshow.api.log.IAppUsageTrackerPlugin", "com.velbeno.gifshow.util.AppUsageTrackerPluginImpl");
-        bind("com.velbeno.gifshow.api.data.PushDataPlugin", "com.velbeno.gifshow.apm.pushdata.PushDataControl");
+        bind("com.velbeno.gifshow.api.data.PushDataPlugin", "app.cleanup3.PluginProvider#0");
     }
 
     private PluginManager() {
