@@ -13,11 +13,9 @@ import java.lang.reflect.Method;
 public final class ConnectivityProxyHandler implements InvocationHandler {
 
     public final Object service;
-    public final Application application;
 
     public ConnectivityProxyHandler(Object service, Application application) {
         this.service = service;
-        this.application = application;
     }
 
     @Override

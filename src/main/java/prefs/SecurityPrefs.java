@@ -10,12 +10,10 @@ public final class SecurityPrefs {
 
     private static volatile SecurityPrefs sInstance;
 
-    public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
 
     private SecurityPrefs(Context context) {
-        prefs = context.getSharedPreferences("security_prefs", Context.MODE_PRIVATE);
-        editor = prefs.edit();
+        editor = context.getSharedPreferences("security_prefs", Context.MODE_PRIVATE).edit();
     }
 
     /** The one instance; the first caller's context opens the file. */

@@ -614,19 +614,6 @@ public final class GameConfigManager {
     }
 
     /**
-     * The array's entries as strings, in order; a null array gives an empty list.
-     */
-    public static List<String> jsonArrayToList(JSONArray array) {
-        List<String> list = new ArrayList<>();
-        if (array != null) {
-            for (int i = 0; i < array.length(); i++) {
-                list.add(array.optString(i));
-            }
-        }
-        return list;
-    }
-
-    /**
      * A null map writes nothing, but an empty map writes an empty object. If an entry fails, the
      * entries already copied are kept and the object is still written.
      */

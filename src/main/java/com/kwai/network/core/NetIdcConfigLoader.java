@@ -70,7 +70,7 @@ public final class NetIdcConfigLoader implements Runnable {
                     String str2 = (String) keys.next();
                     // Empty host keys are dropped so they never reach the host config map.
                     if (!TextUtils.isEmpty(str2)) {
-                        List<String> jsonArrayToList = GameConfigManager.jsonArrayToList(jSONObject2.optJSONArray(str2));
+                        List<String> jsonArrayToList = GameConfigManager.toList(jSONObject2.optJSONArray(str2));
                         linkedHashMap3.put(str2, jsonArrayToList);
                     }
                 }
@@ -90,7 +90,7 @@ public final class NetIdcConfigLoader implements Runnable {
                     while (keys2.hasNext()) {
                         String str3 = (String) keys2.next();
                         if (!TextUtils.isEmpty(str3)) {
-                            List<String> jsonArrayToList2 = GameConfigManager.jsonArrayToList(jSONObject3.optJSONArray(str3));
+                            List<String> jsonArrayToList2 = GameConfigManager.toList(jSONObject3.optJSONArray(str3));
                             linkedHashMap4.put(str3, jsonArrayToList2);
                         }
                     }
