@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.testconfig.TestConfig;
 import com.kuaishou.android.security.KSecurity;
 import com.velbeno.gifshow.api.webview.WebViewPlugin;
+import com.velbeno.gifshow.init.tasks.NetworkPreInitTask;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
 import com.velbeno.utility.AppContextHolder;
@@ -63,6 +64,8 @@ public class ProxyRequestFunctionTest {
         appcontext.AppContextHolder.init(RuntimeEnvironment.getApplication());
         TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
         KSecurity.Initialize(RuntimeEnvironment.getApplication(), "app", "app-key", "KWAI_COINGAME", "did", null);
+        // the app's network config the API client reads, as the start-up's network pre-init makes it
+        NetworkPreInitTask.INSTANCE.onApplicationAttachBaseContext();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HalfPageParams params = new HalfPageParams();
         params.url = "https://h.example/page";

@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Application;
 import com.velbeno.gifshow.api.log.IAppUsageTrackerPlugin;
+import com.velbeno.gifshow.init.log.LogConfigurationImpl;
+import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.utility.plugin.PluginManager;
 import io.reactivex.disposables.Disposable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The usage tracker the activity context reaches through PluginManager sends its heartbeats. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +26,9 @@ public class AppUsageTrackerTest {
 
   @Test
   public void launchFinishAndBackgroundSwitchSendHeartbeats() {
+    // the heartbeats are reported through the log manager, which the logging init task starts
+    Application app = RuntimeEnvironment.getApplication();
+    LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
     IAppUsageTrackerPlugin tracker = PluginManager.get(IAppUsageTrackerPlugin.class);
     assertTrue(tracker.isAvailable());
 

@@ -11,6 +11,14 @@ import app.scheduler.InitStage;
 import com.velbeno.gifshow.core.CacheManager;
 import com.velbeno.utility.AppContextHolder;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +42,7 @@ public class CheckDiskInitModuleTest {
     // A device with room: the low-disk clean-up check posted beside the report stays idle.
     CacheManager.cachedFreeSpace = 10L << 30;
     Shadows.shadowOf(Looper.getMainLooper()).idle(); // what the application's start queued runs first
+    InitStage.TTI_FINISHED.reset(); // a fresh launch: the stage is not yet reached
     CompetitorPreferences.preferences.edit().clear().commit();
     CheckDiskInitModule module = new CheckDiskInitModule();
     module.onAsyncInit();
@@ -42,11 +51,34 @@ public class CheckDiskInitModuleTest {
     assertTrue(module.diskReported);
     assertEquals(-1L, CompetitorPreferences.preferences.getLong("MusicallyUsedSize", -1L));
 
-    InitStage.TTI_FINISHED.scheduleNow();
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
-    // The sizes are measured on the background scheduler.
-    for (int i = 0; i < 50 && !CompetitorPreferences.preferences.contains("SSUgcUsedSize"); i++) {
-      Thread.sleep(20);
+    // The sizes are measured on the background scheduler: wait until each task the report hands
+    // to Rx has run.
+    List<CountDownLatch> measured = Collections.synchronizedList(new ArrayList<>());
+    io.reactivex.functions.Function<? super Runnable, ? extends Runnable> before = RxJavaPlugins.getScheduleHandler();
+    RxJavaPlugins.setScheduleHandler(task -> {
+      CountDownLatch done = new CountDownLatch(1);
+      measured.add(done);
+      return () -> {
+        try {
+          task.run();
+        } finally {
+          done.countDown();
+        }
+      };
+    });
+    try {
+      InitStage.TTI_FINISHED.scheduleNow();
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    } finally {
+      RxJavaPlugins.setScheduleHandler(before);
+    }
+    assertTrue(measured.size() >= 2);
+    for (CountDownLatch done : measured) { // only the two measurements are asserted on below
+      if (CompetitorPreferences.preferences.contains("MusicallyUsedSize")
+          && CompetitorPreferences.preferences.contains("SSUgcUsedSize")) {
+        break;
+      }
+      done.await(30, TimeUnit.SECONDS);
     }
     assertEquals(0L, CompetitorPreferences.preferences.getLong("MusicallyUsedSize", -1L));
     assertEquals(0L, CompetitorPreferences.preferences.getLong("SSUgcUsedSize", -1L));
