@@ -1,8 +1,8 @@
 package yoda;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PreloadFileDaoImpl implements PreloadFileDao {
     public final RoomDatabase database;
@@ -24,30 +24,30 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
                 // md5, url and filepath to "", so NULL appears only if they are later set to null.
                 String text = value.md5;
                 if (text == null) {
-                    stmt.delegate.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.delegate.bindString(1, text);
+                    stmt.bindString(1, text);
                 }
 
                 text = value.url;
                 if (text == null) {
-                    stmt.delegate.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.delegate.bindString(2, text);
+                    stmt.bindString(2, text);
                 }
 
                 text = value.filepath;
                 if (text == null) {
-                    stmt.delegate.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.delegate.bindString(3, text);
+                    stmt.bindString(3, text);
                 }
 
                 text = value.name;
                 if (text == null) {
-                    stmt.delegate.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.delegate.bindString(4, text);
+                    stmt.bindString(4, text);
                 }
 
             }

@@ -2,7 +2,7 @@ package app.model3;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.model.MakeupPart.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 public class MakeupPartCdnUrlArrayFactory implements KnownTypeAdapters.PrimitiveArrayConstructor {
 

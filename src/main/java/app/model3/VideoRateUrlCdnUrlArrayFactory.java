@@ -2,7 +2,7 @@ package app.model3;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.model.VideoRateUrl.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 /**
  * Allocates CDNUrl arrays; the VideoRateUrl adapter passed in is neither kept nor used.

@@ -7,7 +7,7 @@ import com.velbeno.image.network.ImageHttpStatistics;
 
 import java.util.ArrayList;
 
-import options.ImageOptions;
+import app.imageoptions.ImageOptions;
 
 public final class ImageRequestInfo {
     public final ImageOptions request;

@@ -2,10 +2,10 @@ package app.stag.model;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.stag.UserLiveInfo$TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 public class UserLiveInfoArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor {
-    public UserLiveInfoArrayAdapter(UserLiveInfo$TypeAdapter userLiveInfo$TypeAdapter) {
+    public UserLiveInfoArrayAdapter(TypeAdapter userLiveInfo$TypeAdapter) {
     }
 
     /**

@@ -2,10 +2,10 @@ package app.stag.model;
 
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.gifshow.stag.UserLiveInfo$TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 public class UserLiveInfoArrayAdapterB implements KnownTypeAdapters.PrimitiveArrayConstructor {
-    public UserLiveInfoArrayAdapterB(UserLiveInfo$TypeAdapter userLiveInfo$TypeAdapter) {
+    public UserLiveInfoArrayAdapterB(TypeAdapter userLiveInfo$TypeAdapter) {
     }
 
     /**
