@@ -194,6 +194,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         bniHome = findViewById(R.id.bni_home)
         bniClassify = findViewById(R.id.bni_classify)
         bniProfile = findViewById(R.id.bni_profile)
+        listOf(bniHome, bniClassify, bniProfile).forEach { it?.setOnClickListener(this) }
     }
 
     /**

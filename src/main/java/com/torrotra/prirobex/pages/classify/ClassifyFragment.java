@@ -295,7 +295,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
         // case the locally saved order is not consulted at all.
         if (serviceTags == null || serviceTags.isEmpty()) {
             moduleLogger.debug("ClassifyTagDataManager", "use base tags");
-            serviceTags = ClassifyTagConfig.baseTags;
+            serviceTags = new ArrayList<>(ClassifyTagConfig.baseTags);
         } else {
             String localJson = preferences.getString("key_prirobex_classify_tags_from_local", null);
             if (localJson != null) {
