@@ -3,8 +3,8 @@ package com.velbeno.gifshow.init.tasks
 import app.device.DeviceInfo2
 
 /**
- * Fills the app version (and its version name and code, which the about page and the logs read) from the
- * package, for the logging configuration to read.
+ * Fills the app version (its name, also under deviceStatus, which the about page, the logs and the game API's
+ * appver header read, and its code) from the package.
  */
 object AppVersionInitTask : BaseInitTask() {
     override fun execute() {
@@ -16,6 +16,7 @@ object AppVersionInitTask : BaseInitTask() {
         if (DeviceInfo2.versionName.isNullOrEmpty()) {
             DeviceInfo2.versionName = info.versionName ?: ""
         }
+        DeviceInfo2.deviceStatus = DeviceInfo2.versionName
         DeviceInfo2.versionCode = info.versionCode
         super.execute()
     }

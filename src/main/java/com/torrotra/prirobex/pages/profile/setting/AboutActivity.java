@@ -47,9 +47,9 @@ public final class AboutActivity extends BaseActivity implements PageInfo, View.
         ActivityContentHelper.setContentView(this, R.layout.a2);
         TextView textView = (TextView) findViewById(R.id.version_tv);
         if (textView != null) {
-            // The version label is 'V' followed by DeviceInfo2.versionName. It is skipped when
+            // The version label is 'V' followed by DeviceInfo2.deviceStatus. It is skipped when
             // the layout has no version_tv.
-            textView.setText(KeyPrefixer.newBuilder('V').append(DeviceInfo2.versionName).toString());
+            textView.setText(KeyPrefixer.newBuilder('V').append(DeviceInfo2.deviceStatus).toString());
         }
         onPageLoaded(1);
     }

@@ -17,7 +17,7 @@ public class AboutActivityTest {
 
     @Test
     public void showsTheVersionAndClosesOnBack() {
-        DeviceInfo2.versionName = "2.4.1";
+        DeviceInfo2.deviceStatus = "2.4.1";
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
 
         assertEquals("V2.4.1", ((TextView) activity.findViewById(R.id.version_tv)).getText().toString());
