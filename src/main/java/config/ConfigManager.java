@@ -1,14 +1,17 @@
 package config;
 
+import java.util.HashMap;
 import java.util.Map;
 
+import bridgehost.CmdHandlerHolder;
+
 /**
- * The web container's config from the backend: the text added to the web views' User-Agent and the
- * cookies written for the pages, by group ("yodaBusiness", "depractedKSCookies", ...).
+ * The web container's config: the text added to the web views' User-Agent, and the cookies written
+ * for the pages, by group ("yodaBusiness", "depractedKSCookies", ...), as the app's web service
+ * gives them at each page load.
  */
 public class ConfigManager {
     private volatile String mUserAgent;
-    private volatile Map<String, Map<String, String>> mCookies;
 
     public static final class Holder {
         private static final ConfigManager INSTANCE = new ConfigManager();
@@ -18,10 +21,9 @@ public class ConfigManager {
         }
     }
 
-    /** Takes the config the backend sent. */
-    public void update(String userAgent, Map<String, Map<String, String>> cookies) {
+    /** Takes the User-Agent text the backend sent. */
+    public void update(String userAgent) {
         mUserAgent = userAgent;
-        mCookies = cookies;
     }
 
     public String getUserAgent() {
@@ -29,6 +31,6 @@ public class ConfigManager {
     }
 
     public Map<String, Map<String, String>> getCookies() {
-        return mCookies;
+        return new HashMap<>(CmdHandlerHolder.Holder.INSTANCE.host.getCookies());
     }
 }

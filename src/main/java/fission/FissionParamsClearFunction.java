@@ -2,12 +2,22 @@ package fission;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import bridge.BaseBridgeFunction;
+import bridgebase.BaseFunction;
 
 /**
  * Drops the invite (fission) params kept so far.
  */
-public class FissionParamsClearFunction extends BaseBridgeFunction {
+public class FissionParamsClearFunction extends BaseFunction {
+
+    @Override
+    public String nameSpace() {
+        return "fission";
+    }
+
+    @Override
+    public String command() {
+        return "fissionParamsClear";
+    }
 
     @Override
     public void handler(YodaBaseWebView webView, String nameSpace, String command, String params, String callbackId) {

@@ -6,12 +6,22 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.util.Map;
 
-import bridge.BaseBridgeFunction;
+import bridgebase.BaseFunction;
 
 /**
  * Answers the page with the invite (fission) params kept so far, under "data".
  */
-public class FissionParamsGetFunction extends BaseBridgeFunction {
+public class FissionParamsGetFunction extends BaseFunction {
+
+    @Override
+    public String nameSpace() {
+        return "fission";
+    }
+
+    @Override
+    public String command() {
+        return "fissionParamsGet";
+    }
 
     @Override
     public void handler(YodaBaseWebView webView, String nameSpace, String command, String params, String callbackId) {

@@ -7,13 +7,23 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 
 import app.util7.PermissionSettingsNavigator;
-import bridge.BaseBridgeFunction;
+import bridgebase.BaseFunction;
 
 /**
  * Runs a general action a page asks for: "close" ends the page, "openSettings" opens the app's
  * system settings; any other action fails with 125004.
  */
-public class GeneralActionFunction extends BaseBridgeFunction {
+public class GeneralActionFunction extends BaseFunction {
+
+    @Override
+    public String nameSpace() {
+        return "general";
+    }
+
+    @Override
+    public String command() {
+        return "generalAction";
+    }
 
     @Override
     public void handler(YodaBaseWebView webView, String nameSpace, String command, String params, String callbackId) {

@@ -5,12 +5,22 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import abtest.DefaultPreferenceHelper;
 import app.device.DeviceInfo2;
-import bridge.BaseBridgeFunction;
+import bridgebase.BaseFunction;
 
 /**
  * Answers the page with the app's general facts: version, device and country.
  */
-public class GeneralInfoFunction extends BaseBridgeFunction {
+public class GeneralInfoFunction extends BaseFunction {
+
+    @Override
+    public String nameSpace() {
+        return "general";
+    }
+
+    @Override
+    public String command() {
+        return "generalInfo";
+    }
 
     @Override
     public void handler(YodaBaseWebView webView, String nameSpace, String command, String params, String callbackId) {

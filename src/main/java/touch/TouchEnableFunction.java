@@ -3,13 +3,23 @@ package touch;
 import com.google.gson.annotations.SerializedName;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import bridge.BaseBridgeFunction;
+import bridgebase.BaseFunction;
 
 /**
  * Lets a page turn touches on its web view off and on again: with enable false the web view
  * swallows every touch.
  */
-public class TouchEnableFunction extends BaseBridgeFunction {
+public class TouchEnableFunction extends BaseFunction {
+
+    @Override
+    public String nameSpace() {
+        return "view";
+    }
+
+    @Override
+    public String command() {
+        return "touchEnable";
+    }
 
     @Override
     public void handler(YodaBaseWebView webView, String nameSpace, String command, String params, String callbackId) {

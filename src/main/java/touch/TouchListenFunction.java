@@ -6,14 +6,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import bridge.BaseBridgeFunction;
+import bridgebase.BaseFunction;
 
 /**
  * Lets a page listen to touches on its web view: while listen is on, each touch down and up is
  * sent to the page's callback as {"result":1,"action":"down"|"up"}; the touch still goes on to
  * the page.
  */
-public class TouchListenFunction extends BaseBridgeFunction {
+public class TouchListenFunction extends BaseFunction {
+
+    @Override
+    public String nameSpace() {
+        return "view";
+    }
+
+    @Override
+    public String command() {
+        return "touchListen";
+    }
 
     @Override
     public void handler(YodaBaseWebView webView, String nameSpace, String command, String params, String callbackId) {

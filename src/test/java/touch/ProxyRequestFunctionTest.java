@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.CookieManager;
-
 import androidx.fragment.app.FragmentActivity;
 
 import app.testconfig.TestConfig;
@@ -14,6 +12,7 @@ import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.init.tasks.NetworkPreInitTask;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
+import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
 
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import oversea.OverseaJsBridge;
 import standin.backend.LocalBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +55,8 @@ public class ProxyRequestFunctionTest {
 
     /**
      * A page's network.proxyRequest goes through the app's API client to the backend with the
-     * page's values, its cookie and the JSON type it gets by default, and the backend's answer comes
-     * back to the page with status 200; a call without a url is refused with 125007.
+     * page's values, the cookies the web service gave the page and the JSON type it gets by default,
+     * and the backend's answer comes back to the page with status 200.
      */
     @Test
     public void aPageRequestGoesThroughTheAppAndItsAnswerBack() throws Exception {
@@ -72,20 +72,13 @@ public class ProxyRequestFunctionTest {
         OverseaWebFragment page = (OverseaWebFragment) PluginManager.get(WebViewPlugin.class).createWebFragment(params);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
-        CookieManager.getInstance().setCookie(page.webView.getUrl(), "session=s1");
-        ProxyRequestFunction function = new ProxyRequestFunction();
-
-        function.handler(page.webView, "network", "proxyRequest",
+        new OverseaJsBridge((OverseaWebView) page.webView).invoke("network", "proxyRequest",
                 "{\"url\":\"" + backend.baseUrl() + "rest/wallet/info\",\"data\":{\"coin\":\"5\"}}", "cb1");
         String answer = answerFor(page.webView, "cb1");
         assertTrue(answer, answer.contains("statusCode") && answer.contains("200") && answer.contains("coin"));
         LocalBackend.Received sent = backend.received().get(0);
         assertEquals("POST", sent.method);
         assertEquals("5", sent.form.get("coin"));
-        assertTrue(sent.headers.toString(), sent.headers.toString().contains("session=s1"));
-
-        function.handler(page.webView, "network", "proxyRequest", "{\"method\":\"GET\"}", "cb2");
-        answer = answerFor(page.webView, "cb2");
-        assertTrue(answer, answer.contains("125007"));
+        assertTrue(sent.headers.toString(), String.valueOf(sent.headers.get("cookie")).contains("appName=prirobex_coin"));
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  */
 public interface YodaApiService {
     @FormUrlEncoded
-    @POST("rest/yoda/offline/packages")
+    @POST("yoda/offline/packages")
     Observable<PackageList> getOfflinePackageUpdate(@Field("islpEnabled") boolean islpEnabled,
             @Field("forceUpdate") boolean forceUpdate, @Field("packageList") String packageList);
 }

@@ -1,23 +1,36 @@
 package com.velbeno.gifshow.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.kwai.yoda.model.LaunchModel;
+import com.velbeno.gifshow.init.log.LogConfigurationImpl;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.webview.yoda.OverseaWebActivity;
+import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
+import com.velbeno.utility.singleton.Singleton;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.bridge2.BridgeCenterInitModule;
+import app.draggable.PageStack;
+import oversea.OverseaJsBridge;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewPluginImplTest {
@@ -33,6 +46,43 @@ public class WebViewPluginImplTest {
 
         assertEquals(OverseaWebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://h.example/page?a=1", ((LaunchModel) intent.getSerializableExtra("model")).getUrl());
+    }
+
+    /**
+     * The web activity the plugin's intent opens is the page's current container while it is open:
+     * a page hears its type and closes it with backOrCloseWeb, and once destroyed it is no longer
+     * the current one.
+     */
+    @Test
+    public void theWebActivityIsThePagesContainerWhileOpen() throws InterruptedException {
+        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        LogManagerHolder.logManager.init(RuntimeEnvironment.getApplication(), new LogConfigurationImpl(),
+                RuntimeEnvironment.getApplication(), true, false);
+        BridgeCenterInitModule.instance.execute();
+        Intent intent = PluginManager.get(WebViewPlugin.class).createWebIntent(RuntimeEnvironment.getApplication(), "https://h.example/page");
+        ActivityController<OverseaWebActivity> controller = Robolectric.buildActivity(OverseaWebActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        OverseaWebActivity web = controller.get();
+        OverseaJsBridge bridge = new OverseaJsBridge((OverseaWebView) web.getYodaController().getWebView());
+
+        bridge.invoke("component", "getCurrentContainerType", "{}", "cb1");
+        assertTrue(answer(web, "cb1").contains("WebActivity"));
+        bridge.invoke("component", "backOrCloseWeb", "{\"closeWeb\":true}", "cb2");
+        assertTrue(answer(web, "cb2").contains("\"result\":1"));
+        assertTrue(web.isFinishing());
+        controller.destroy();
+        assertNotSame(web, PageStack.Holder.instance.current());
+    }
+
+    private static String answer(OverseaWebActivity web, String callbackId) throws InterruptedException {
+        String answer = null;
+        for (int i = 0; i < 250 && (answer == null || !answer.contains(callbackId)); i++) {
+            ShadowLooper.idleMainLooper();
+            answer = org.robolectric.Shadows.shadowOf(web.getYodaController().getWebView()).getLastEvaluatedJavascript();
+            Thread.sleep(20);
+        }
+        return answer;
     }
 
     /**

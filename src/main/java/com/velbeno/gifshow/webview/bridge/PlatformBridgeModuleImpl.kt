@@ -28,7 +28,7 @@ import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView
 import com.velbeno.utility.ProcessStats
 import com.velbeno.utility.plugin.PluginManager
 import com.velbeno.utility.singleton.Singleton
-import r40.HalfWebContainerRegistry as WebContainerStack
+import app.draggable.PageStack as WebContainerStack
 import split.manager.SplitModuleManager
 import split.PluginType
 import g40.ContainerClickOutsideConfig
@@ -70,7 +70,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         bridgeContext: BridgeCallNode,
         callback: BridgeCallback<JsSuccessResult>
     ) {
-        WebContainerStack.Holder.current()?.also {
+        WebContainerStack.Holder.instance.current()?.also {
             it.clearDraggableScrollView()
         }
         e_2.f(callback)
@@ -86,7 +86,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     override fun getCurrentContainerType(
         bridgeContext: BridgeCallNode, callback: BridgeCallback<ContainerTypeResult>,
     ) {
-        val webPage = WebContainerStack.Holder.current()
+        val webPage = WebContainerStack.Holder.instance.current()
         if (webPage == null) {
             callback.onSuccess(ContainerTypeResult("UNKNOWN"))
         } else callback.onSuccess(ContainerTypeResult(webPage.getContainerType()))
@@ -95,7 +95,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     override fun isHalfContainerStatus(
         bridgeContext: BridgeCallNode, callback: BridgeCallback<HalfContainerStatus>,
     ) {
-        val webPage = WebContainerStack.Holder.current()
+        val webPage = WebContainerStack.Holder.instance.current()
         if (webPage != null) {
             val data = HalfContainerStatus()
             if (webPage.isHalfContainerStatus) {
@@ -372,7 +372,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
 
     override fun forbidWebDrag(bridgeContext: BridgeCallNode, params: ForbidDragParams?,
                                callback: BridgeCallback<JsSuccessResult>) {
-        WebContainerStack.Holder.current()?.apply {
+        WebContainerStack.Holder.instance.current()?.apply {
             forbidWebDrag(params)
         }
         e_2.f(callback)
@@ -380,7 +380,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
 
     override fun setCloseContainerOnClickOutside(bridgeContext: BridgeCallNode,
                                                  config: ContainerClickOutsideConfig?, callback: BridgeCallback<JsSuccessResult>) {
-        WebContainerStack.Holder.current()?.apply {
+        WebContainerStack.Holder.instance.current()?.apply {
             setCloseContainerOnClickOutside(config)
         }
         e_2.f(callback)

@@ -25,7 +25,7 @@ import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView
 import com.velbeno.utility.AppUtils2
 import com.velbeno.utility.IntentUtils
 import com.velbeno.utility.plugin.PluginManager
-import d50.WebActivityRegistry
+import app.draggable.PageStack
 import f50.NetworkOptimizerManager
 import f50.PreloadApiModel
 import g40.ContainerClickOutsideConfig
@@ -132,7 +132,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
     }
     // This pairs with the register call at the end of a successful onCreate.
     EventBusUtils.unregister(this)
-    WebActivityRegistry.Holder.INSTANCE.remove(this)
+    PageStack.Holder.instance.removeAndResume(this)
   }
 
   override fun onPause() {
@@ -378,7 +378,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
       com.facebook.datasource.f_2.G(
         it, "none")
     }
-    WebActivityRegistry.Holder.INSTANCE.add(this)
+    PageStack.Holder.instance.push(this)
   }
 
   private fun uploadYodaInit() {

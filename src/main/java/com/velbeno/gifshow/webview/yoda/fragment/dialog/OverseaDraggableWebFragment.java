@@ -35,6 +35,7 @@ import com.velbeno.utility.TextUtils;
 
 import app.draggable.FragmentStack;
 import app.draggable.PageHost;
+import app.draggable.PageStack;
 import app.draggable.WebPageLifecycleCallbacks;
 import app.draggable.WebViewDragHandler;
 
@@ -55,8 +56,6 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import r40.HalfWebContainerRegistry;
 
 import t9.EventBusUtils;
 
@@ -391,7 +390,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     super.onViewCreated(view, savedInstanceState);
     EventBusUtils.register(this);
     FragmentStack.Holder.instance.fragments.push(this);
-    HalfWebContainerRegistry.register(this);
+    PageStack.Holder.instance.push(this);
     fadeStatusBar = view.findViewById(R.id.fade_status_bar);
     view.findViewById(R.id.draggable_root_view);
     ViewGroup.LayoutParams lp = fadeStatusBar.getLayoutParams();
@@ -608,7 +607,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     }
     
     EventBusUtils.unregister(this);
-    HalfWebContainerRegistry.unregister(this);
+    PageStack.Holder.instance.removeAndResume(this);
   }
   
   /**
