@@ -27,8 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Answers every path of the app's hosts on 127.0.0.1. It keeps what it is sent: each request
  * (method, path, query and form fields, headers, body), and by the path's segments the login
- * tokens it issued, push tokens bound, orders (unpaid), tasks and uploaded logs, and the games' ad
- * positions put there; answers are built from what it keeps, in the backend's shape
+ * tokens it issued, push tokens bound, orders (unpaid), tasks and uploaded logs, the games' ad
+ * positions put there and the scores each game sets in its rank list; answers are built from what it keeps, in the backend's shape
  * {"result":1,...}. A status set with {@link #failNext} answers the next request.
  */
 public final class LocalBackend {
@@ -56,6 +56,9 @@ public final class LocalBackend {
     private final Map<String, com.google.gson.JsonObject> mConfigs = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Each game's ad info (gameId, publisherId, adContents), as its ad queries answer it. */
     private final Map<String, Map<String, Object>> mGameAds = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The game each game token was issued for, and each game's rank entries ({key, value}) as set. */
+    private final Map<String, String> mGameOfToken = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, List<JsonElement>> mRanks = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile int mFailNext;
     /** Values set for the answers of paths with a given segment (a config the server hands out). */
     private final Map<String, Map<String, Object>> mAnswers = new java.util.concurrent.ConcurrentHashMap<>();
@@ -174,8 +177,26 @@ public final class LocalBackend {
                 String refresh = UUID.randomUUID().toString();
                 mLoginTokens.put(refresh, r.path);
                 answer.put("game_id", fields.get("game_id"));
+                mGameOfToken.put(token, String.valueOf(fields.get("game_id")));
                 answer.put("game_token", token);
                 answer.put("refresh_token", refresh);
+            }
+        } else if (segments.contains("ranklist")) {
+            // the game's rank list, found by the game token: "set" adds its entries, "get" answers
+            // those with the keys asked for
+            List<JsonElement> ranks = mRanks.computeIfAbsent(
+                    String.valueOf(mGameOfToken.get(fields.get("game_token"))), k -> new CopyOnWriteArrayList<>());
+            if (segments.contains("set")) {
+                JsonParser.parseString(String.valueOf(fields.get("kvdataList"))).getAsJsonArray().forEach(ranks::add);
+            } else {
+                com.google.gson.JsonArray keys = JsonParser.parseString(String.valueOf(fields.get("keyList"))).getAsJsonArray();
+                List<Object> list = new ArrayList<>();
+                for (JsonElement rank : ranks) {
+                    if (keys.contains(rank.getAsJsonObject().get("key"))) {
+                        list.add(mGson.fromJson(rank, Object.class));
+                    }
+                }
+                answer.put("data", Collections.singletonMap("rankList", list));
             }
         } else if (segments.contains("ad") && fields.containsKey("gameId")) {
             Map<String, Object> info = mGameAds.get(fields.get("gameId"));
