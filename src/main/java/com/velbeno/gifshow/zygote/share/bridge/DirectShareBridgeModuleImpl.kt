@@ -19,6 +19,7 @@ import app.bridge.core.BridgeCallback
 import refs.MutableRef
 import sharebridge.ShareBridgeParams
 import sharebridge.ShareBridgeResult
+import sharelink.ShareLinkUtils
 import sharesource.ShareSourceMapper
 import app.storage2.CacheDirectories
 import app.util2.GameUtils
@@ -194,8 +195,10 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
         override fun onModelReady(model: ShareModel) {
             // 配置通用的文字、链接等
             model.setShortUrl(shareId)
+            model.setUrl(ShareLinkUtils.buildShareUrl(param.mParam.siteUrl, shareId, param.mParam.mNeedShorten, null))
             model.platformUid = param.mParam.mPlatformUid
             model.caption = param.mParam.caption
+            model.title = param.mParam.caption
             model.siteName = param.mParam.siteName
             model.shareSource = ShareSourceMapper.map(param.mParam.mShareSource)
             model.siteUrl = param.mParam.siteUrl

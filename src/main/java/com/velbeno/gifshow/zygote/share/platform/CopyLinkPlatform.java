@@ -65,6 +65,12 @@ public class CopyLinkPlatform extends BaseSharePlatform implements shareapi.Shar
     return true;
   }
 
+  /** The share chain's last step (ShareExecutor) copies as a page's share does. */
+  @Override
+  public void shareLinkText(ShareModel model, ShareListener listener) {
+    shareFromH5(model, listener);
+  }
+
   public void shareFromNative(ShareModel model, ShareListener listener) {
     prepareShareModel(model);
     shareLink(model, listener, "native_common");

@@ -1,0 +1,199 @@
+package com.velbeno.gifshow.zygote.share.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bridge2.BridgeCenterInitModule;
+import app.device.HostInterface;
+import app.testconfig.TestConfig;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.api.share.ISharePlugin;
+import com.velbeno.gifshow.api.webview.WebViewPlugin;
+import com.velbeno.gifshow.init.log.LogConfigurationImpl;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.gifshow.webview.yoda.HalfPageParams;
+import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
+import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
+import com.velbeno.gifshow.zygote.share.ShareHandlerTest;
+import com.velbeno.gifshow.zygote.share.fragment.SharePlatformsFragment;
+import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.plugin.PluginManager;
+import com.velbeno.utility.singleton.Singleton;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import oversea.OverseaJsBridge;
+import oversea.OverseaJsBridgeTest;
+import standin.backend.LocalBackend;
+
+/**
+ * A web page's component.directShare: the platform gets the page's caption and its link (the
+ * backend's short link when the page asks for one); copy link puts the link on the clipboard,
+ * from the page and from the mini-game share panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DirectShareBridgeTest {
+
+    /** The host with the share's screen in front. */
+    private static final class FrontHost extends TestHost {
+        final FragmentActivity mActivity;
+
+        FrontHost(FragmentActivity activity) {
+            mActivity = activity;
+        }
+
+        @Override public Activity getTopActivity() { return mActivity; }
+        @Override public FragmentActivity getFragmentActivity() { return mActivity; }
+    }
+
+    private LocalBackend mBackend;
+    private ShareHandlerTest.HostActivity mActivity;
+    private OverseaWebFragment mPage;
+    private OverseaJsBridge mBridge;
+    private Map<Class<?>, Object> mInstances;
+    private Object mHost;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = app;
+        appcontext.AppContextHolder.init(app);
+        LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
+        mBackend = new LocalBackend();
+        TestConfig.getPrefs().edit().putString("test_idc", mBackend.hostAndPort()).commit();
+        BridgeCenterInitModule.instance.execute();
+        mActivity = Robolectric.buildActivity(ShareHandlerTest.HostActivity.class).setup().get();
+        java.lang.reflect.Field field = Singleton.class.getDeclaredField("sInstances");
+        field.setAccessible(true);
+        mInstances = (Map<Class<?>, Object>) field.get(null);
+        mHost = mInstances.put(HostInterface.class, new FrontHost(mActivity));
+        HalfPageParams params = new HalfPageParams();
+        params.url = "https://h.example/game";
+        mPage = (OverseaWebFragment) PluginManager.get(WebViewPlugin.class).createWebFragment(params);
+        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mPage).commitNow();
+        ShadowLooper.idleMainLooper();
+        mBridge = new OverseaJsBridge((OverseaWebView) mPage.webView);
+    }
+
+    @After
+    public void tearDown() {
+        if (mHost != null) {
+            mInstances.put(HostInterface.class, mHost);
+        } else {
+            mInstances.remove(HostInterface.class);
+        }
+        mBackend.stop();
+    }
+
+    private static String share(String platform, boolean shorten) {
+        return "{\"param\":{\"platform\":\"" + platform + "\",\"caption\":\"Come play\","
+                + "\"siteUrl\":\"https://h.example/game\",\"shareId\":\"s1\",\"needShorten\":" + shorten + "}}";
+    }
+
+    /** The next intent the screen starts for a result, once the share chain has got there. */
+    private ShadowActivity.IntentForResult nextStarted() throws InterruptedException {
+        ShadowActivity shadow = shadowOf(mActivity);
+        for (int i = 0; i < 250 && shadow.peekNextStartedActivityForResult() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return shadow.getNextStartedActivityForResult();
+    }
+
+    private String clipboard(String expected) throws InterruptedException {
+        ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String text = null;
+        for (int i = 0; i < 250 && !expected.equals(text); i++) {
+            ShadowLooper.idleMainLooper();
+            text = clipboard.hasPrimaryClip() ? String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()) : null;
+            Thread.sleep(20);
+        }
+        return text;
+    }
+
+    @Test
+    public void directShareSendsThePagesTitleAndLink() throws Exception {
+        mBackend.answerOn("shortlink", "shortlink", "https://s.example/AbC");
+        mBridge.invoke("component", "directShare", share("whatsapp", true), "cb1");
+        ShadowActivity.IntentForResult sent = nextStarted();
+        assertEquals("com.whatsapp", sent.intent.getPackage());
+        assertEquals("Come play https://s.example/AbC", sent.intent.getStringExtra(Intent.EXTRA_TEXT));
+        // the backend was asked to shorten the page's link with its share id
+        String longUrl = mBackend.received().stream().filter(r -> r.path.endsWith("shortLink"))
+                .findFirst().get().form.get("url");
+        assertTrue(longUrl, longUrl.startsWith("https://h.example/game?share_id=s1"));
+        shadowOf(mActivity).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        String answer = OverseaJsBridgeTest.answer(mPage, "cb1");
+        assertTrue(answer, answer.contains("\"result\":1"));
+
+        // no shortening asked: the system chooser gets the page's own link
+        mBridge.invoke("component", "directShare", share("direct_share_more", false), "cb2");
+        Intent chooser = nextStarted().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Come play https://h.example/game?share_id=s1", inner.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void copyLinkPutsTheLinkOnTheClipboard() throws Exception {
+        mBridge.invoke("component", "directShare", share("copylink", false), "cb1");
+        assertEquals("https://h.example/game?share_id=s1", clipboard("https://h.example/game?share_id=s1"));
+        String answer = OverseaJsBridgeTest.answer(mPage, "cb1");
+        assertTrue(answer, answer.contains("cb1") && answer.contains("\"result\":1"));
+
+        // the mini-game share panel's copy link item: the game's link, shortened by the backend
+        mBackend.answerOn("shortlink", "shortlink", "https://s.example/G1");
+        mBackend.answerOn("panelconfig", "sharePanel", Collections.singletonMap("channelList", new String[]{"copylink"}));
+        // the panel's icons, as the start's image task sets them up; no panel cached yet
+        Fresco.initialize(mActivity.getApplication());
+        SharePlatformUtils.panelDataByKey.clear();
+        PluginManager.get(ISharePlugin.class).shareDemo(mActivity);
+        SharePlatformsFragment panel = null;
+        for (int i = 0; i < 250 && panel == null; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment f : mActivity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SharePlatformsFragment && f.getView() != null) {
+                    panel = (SharePlatformsFragment) f;
+                }
+            }
+            Thread.sleep(20);
+        }
+        RecyclerView row = panel.thirdShareRecyclerView;
+        row.measure(0, 0);
+        row.layout(0, 0, 2000, 400);
+        View copy = row.getChildAt(0);
+        assertEquals(mActivity.getString(R.string.uv), ((TextView) copy.findViewById(R.id.share_to_text)).getText().toString());
+        copy.findViewById(R.id.share_to_layout).performClick();
+        assertEquals("https://s.example/G1", clipboard("https://s.example/G1"));
+    }
+}
