@@ -42,7 +42,9 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,7 +77,8 @@ public class DirectShareBridgeTest {
         @Override public FragmentActivity getFragmentActivity() { return mActivity; }
     }
 
-    private LocalBackend mBackend;
+    /** One backend for the class, as the app has one: a service keeps the host it was made with. */
+    private static LocalBackend sBackend;
     private ShareHandlerTest.HostActivity mActivity;
     private OverseaWebFragment mPage;
     private OverseaJsBridge mBridge;
@@ -89,8 +92,7 @@ public class DirectShareBridgeTest {
         AppContextHolder.appContext = app;
         appcontext.AppContextHolder.init(app);
         LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
-        mBackend = new LocalBackend();
-        TestConfig.getPrefs().edit().putString("test_idc", mBackend.hostAndPort()).commit();
+        TestConfig.getPrefs().edit().putString("test_idc", sBackend.hostAndPort()).commit();
         BridgeCenterInitModule.instance.execute();
         mActivity = Robolectric.buildActivity(ShareHandlerTest.HostActivity.class).setup().get();
         java.lang.reflect.Field field = Singleton.class.getDeclaredField("sInstances");
@@ -112,7 +114,16 @@ public class DirectShareBridgeTest {
         } else {
             mInstances.remove(HostInterface.class);
         }
-        mBackend.stop();
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sBackend = new LocalBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sBackend.stop();
     }
 
     private static String share(String platform, boolean shorten) {
@@ -143,14 +154,14 @@ public class DirectShareBridgeTest {
 
     @Test
     public void directShareSendsThePagesTitleAndLink() throws Exception {
-        mBackend.answerOn("shortlink", "shortlink", "https://s.example/AbC");
+        sBackend.answerOn("shortlink", "shortlink", "https://s.example/AbC");
         mBridge.invoke("component", "directShare", share("whatsapp", true), "cb1");
         ShadowActivity.IntentForResult sent = nextStarted();
         assertEquals("com.whatsapp", sent.intent.getPackage());
         assertEquals("Come play https://s.example/AbC", sent.intent.getStringExtra(Intent.EXTRA_TEXT));
         // the backend was asked to shorten the page's link with its share id
-        String longUrl = mBackend.received().stream().filter(r -> r.path.endsWith("shortLink"))
-                .findFirst().get().form.get("url");
+        String longUrl = sBackend.received().stream().filter(r -> r.path.endsWith("shortLink"))
+                .reduce((first, last) -> last).get().form.get("url");
         assertTrue(longUrl, longUrl.startsWith("https://h.example/game?share_id=s1"));
         shadowOf(mActivity).receiveResult(sent.intent, Activity.RESULT_OK, null);
         String answer = OverseaJsBridgeTest.answer(mPage, "cb1");
@@ -172,8 +183,8 @@ public class DirectShareBridgeTest {
         assertTrue(answer, answer.contains("cb1") && answer.contains("\"result\":1"));
 
         // the mini-game share panel's copy link item: the game's link, shortened by the backend
-        mBackend.answerOn("shortlink", "shortlink", "https://s.example/G1");
-        mBackend.answerOn("panelconfig", "sharePanel", Collections.singletonMap("channelList", new String[]{"copylink"}));
+        sBackend.answerOn("shortlink", "shortlink", "https://s.example/G1");
+        sBackend.answerOn("panelconfig", "sharePanel", Collections.singletonMap("channelList", new String[]{"copylink"}));
         // the panel's icons, as the start's image task sets them up; no panel cached yet
         Fresco.initialize(mActivity.getApplication());
         SharePlatformUtils.panelDataByKey.clear();
