@@ -29,7 +29,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (method, path, query and form fields, headers, body), and by the path's segments the login
  * tokens it issued, push tokens bound, orders (unpaid), tasks and uploaded logs, and the games' ad
  * positions put there; answers are built from what it keeps, in the backend's shape
- * {"result":1,...}. A status set with {@link #failNext} answers the next request.
+ * {"result":1,...}. A game command's answer put there for a game comes back as its packet (code 0,
+ * the message as Base64 data), and a file put there is served at its path (a game's bundle on the
+ * CDN). A status set with {@link #failNext} answers the next request.
  */
 public final class LocalBackend {
 
@@ -56,6 +58,10 @@ public final class LocalBackend {
     private final Map<String, com.google.gson.JsonObject> mConfigs = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Each game's ad info (gameId, publisherId, adContents), as its ad queries answer it. */
     private final Map<String, Map<String, Object>> mGameAds = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Each game command's answer by "cmd gameId": the protobuf message the game server sends. */
+    private final Map<String, byte[]> mGameCalls = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Files by path, served as they were put. */
+    private final Map<String, byte[]> mFiles = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int mFailNext;
     /** Values set for the answers of paths with a given segment (a config the server hands out). */
     private final Map<String, Map<String, Object>> mAnswers = new java.util.concurrent.ConcurrentHashMap<>();
@@ -89,6 +95,16 @@ public final class LocalBackend {
         position.put("virtualPositionId", positionId);
         position.put("adId", adId);
         ((List<Object>) info.computeIfAbsent("adContents", k -> new CopyOnWriteArrayList<>())).add(position);
+    }
+
+    /** Keeps the game server's answer to a game's command (its protobuf message). */
+    public void putGameCall(String cmd, String gameId, byte[] message) {
+        mGameCalls.put(cmd + " " + gameId, message);
+    }
+
+    /** Keeps a file, served to a GET of the path. */
+    public void putFile(String path, byte[] bytes) {
+        mFiles.put(path, bytes);
     }
 
     public List<Received> received() {
@@ -152,6 +168,14 @@ public final class LocalBackend {
             exchange.close();
             return;
         }
+        byte[] file = mFiles.get(r.path);
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("result", 1);
         Map<String, String> fields = new LinkedHashMap<>(r.query);
@@ -176,6 +200,13 @@ public final class LocalBackend {
                 answer.put("game_id", fields.get("game_id"));
                 answer.put("game_token", token);
                 answer.put("refresh_token", refresh);
+            }
+        } else if (segments.contains("call") && r.query.containsKey("cmd")) {
+            // the game server's packet: the answer kept for the game, else none (an unknown game)
+            byte[] message = mGameCalls.get(r.query.get("cmd") + " " + fields.get("gameId"));
+            answer.put("code", 0);
+            if (message != null) {
+                answer.put("data", java.util.Base64.getEncoder().encodeToString(message));
             }
         } else if (segments.contains("ad") && fields.containsKey("gameId")) {
             Map<String, Object> info = mGameAds.get(fields.get("gameId"));

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.kwai.frog.game.KSFrogGameLaunchManager;
 import com.kwai.frog.game.KSFrogGameLauncher;
 import com.kwai.frog.game.KSFrogSDK;
-import com.kwai.frog.game.ztminigame.component.vconsole.VConsoleComponent;
 import com.kwai.frog.game.combus.taskstack.FrogTaskStackManager;
 import com.velbeno.gifshow.minigame.tellefen.core.bridge.KwaiExpandBridges;
 import com.velbeno.gifshow.minigame.tellefen.core.bridge.KwaiProfileBridge;
@@ -20,16 +19,10 @@ import app.fission.bridge.FissionBridgeInterceptor;
 import app.fission.bridge.IncentiveBridgeInterceptor;
 import app.fission.bridge.IncentiveComponent;
 import app.fission.bridge.ZtGameFissionComponent;
-import app.game.ui.ChooseImageComponent;
-import app.game.ui.ComponentInput;
-import app.game.ui.ComponentLogger;
-import app.game.ui.ComponentNetwork;
-import app.game.ui.ComponentReport;
-import app.game.ui.ComponentStorage;
-import app.game.ui.GameLoadingUiComponent;
-import app.game.ui.PerformanceMonitorComponent;
 import download2.FrogDownloadService;
+import download2.SoLoaderProxy;
 import zt.game.activityui.AdComponent;
+import zt.game.activityui.DefaultGameComponent;
 import zt.game.activityui.GameSysFrameworkComponent;
 import zt.game.activityui.GameTipComponent;
 import zt.game.activityui.ZtGameActivityUIComponent;
@@ -56,22 +49,31 @@ public final class FrogLaunchHelper {
         }
     }
 
-    /** Registers the app's game-activity components and command bridges for the launcher's game. */
+    /**
+     * Registers the app's game-activity components and command bridges for the launcher's game. The
+     * game activity creates each component by its class, beside the ones its wrapper holds itself
+     * (loading, input, network, storage, logger, report, performance, console), so the list names
+     * neither those nor an abstract class: the image chooser is DefaultGameComponent.
+     */
     public static void setupLaunchParams(KSFrogGameLauncher launcher) {
         launcher.registerComponentList(Arrays.asList(ZtGameActivityUIComponent.class, GameTipComponent.class,
-                GameSysFrameworkComponent.class, GameLoadingUiComponent.class, ComponentInput.class,
-                ComponentNetwork.class, ComponentStorage.class, ComponentLogger.class, ComponentReport.class,
-                ChooseImageComponent.class, PerformanceMonitorComponent.class, ZtGameFissionComponent.class,
-                IncentiveComponent.class, VConsoleComponent.class, AdComponent.class));
+                GameSysFrameworkComponent.class, DefaultGameComponent.class, ZtGameFissionComponent.class,
+                IncentiveComponent.class, AdComponent.class));
         launcher.registerBridgeList(Arrays.asList(new IncentiveBridgeInterceptor(), new RankDataBridgeInterceptor(),
                 new ZtGameAdBridge(), new FissionBridgeInterceptor(), new KwaiExpandBridges(), new KwaiProfileBridge(),
                 new ZtGameGetMsgWithCmdBridges()));
     }
 
-    /** Hands the SDK the host's download service the first time a game is launched. */
+    /**
+     * Hands the SDK the host's download service and the loader of the engine's native libraries the
+     * first time a game is launched.
+     */
     public static void setupLaunchCallbacks(KSFrogGameLauncher launcher) {
         if (KSFrogGameLaunchManager.getInstance().getIFrogDownloadService() == null) {
             KSFrogSDK.registerDownloadService(new FrogDownloadService());
+        }
+        if (KSFrogGameLaunchManager.getInstance().getFrogSoLoaderProxyClass() == null) {
+            KSFrogSDK.registerSoLoaderProxyClass(SoLoaderProxy.class);
         }
     }
 }

@@ -3,8 +3,9 @@ package stat;
 import logging.LogPrinter;
 
 /**
- * Reads download states (0 downloading, 1 completed, 2 failed, 3 paused, as FrogDownloadStatusChangeEvent
- * numbers them), and holds the printer the networking code logs to (none until one is set).
+ * Reads download states (1 pending and 2 running, 4 paused, 8 completed, 16 failed, as
+ * FrogDownloadListener's events and the download records number them), and holds the printer the
+ * networking code logs to (none until one is set).
  */
 public final class BaseStatReporter {
 
@@ -14,7 +15,7 @@ public final class BaseStatReporter {
     }
 
     public static boolean isDownloading(int status) {
-        return status == 0;
+        return status == 1 || status == 2;
     }
 
     public static boolean isRunning(int status) {
@@ -22,7 +23,7 @@ public final class BaseStatReporter {
     }
 
     public static boolean isSuccess(int status) {
-        return status == 1;
+        return status == 8;
     }
 
     public static boolean isCompleted(int status) {
@@ -30,10 +31,10 @@ public final class BaseStatReporter {
     }
 
     public static boolean isFailed(int status) {
-        return status == 2;
+        return status == 16;
     }
 
     public static boolean isPaused(int status) {
-        return status == 3;
+        return status == 4;
     }
 }

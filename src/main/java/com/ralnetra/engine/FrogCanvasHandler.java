@@ -18,7 +18,8 @@ import java.util.Map;
 /**
  * The handle of one started game: its surface, the host's command handlers and delegate, its
  * lifecycle, and the engine's performance monitors (FrogApmHelper on the game's render core). The
- * stand-in runs no script, so commands are taken without a game to read them.
+ * stand-in runs no script, so commands are taken without a game to read them, and a game's own
+ * call of a host command comes through callHostCommand.
  */
 public class FrogCanvasHandler implements IFrogApm {
     private final Activity mActivity;
@@ -75,6 +76,27 @@ public class FrogCanvasHandler implements IFrogApm {
         if (mCommonListener != null && mCommonListener.useConsoleMode()) {
             mCommonListener.onLog("INFO", new org.json.JSONArray().put("runJavaScriptFile " + path));
         }
+    }
+
+    /**
+     * A host command the game's script calls: the handler the host registered under its name takes
+     * it, and answers through the listener (a synchronous one at once). False when the host has no
+     * handler of that name.
+     */
+    public boolean callHostCommand(String command, FrogJSObject params, FrogCommandResponseListener listener) {
+        Object handler = mGameCommands.get(command);
+        if (handler instanceof FrogAsyncRequestListener) {
+            ((FrogAsyncRequestListener) handler).onResponse(params, listener);
+            return true;
+        }
+        if (handler instanceof FrogSyncRequestListener) {
+            FrogJSObject answer = ((FrogSyncRequestListener) handler).onResponse(params);
+            if (listener != null) {
+                listener.onResponse(answer);
+            }
+            return true;
+        }
+        return false;
     }
 
     /** The command is taken by the renderer; the listener, if any, is told so. */

@@ -96,7 +96,7 @@ public class FrogDownloadManagerTest {
         record.setExtra(gameId);
         record.setVersion("1.0");
         DownloadRecordManager.insertRecord(record);
-        FrogDownloadManager.getInstance().onEvent(new FrogKwaiDownloadEvent(record, 1, ""));
+        FrogDownloadManager.getInstance().onEvent(new FrogKwaiDownloadEvent(record, 8, ""));
         return game;
     }
 }

@@ -6,7 +6,8 @@ package com.kwai.frog.game.combus.download.data;
  */
 public class FrogAppDownloadRecordData {
     private Long id;
-    private int downloadId;
+    /** Integer.MIN_VALUE until the download service gives the record its task. */
+    private int downloadId = Integer.MIN_VALUE;
     private int downloadStatus;
     private int downloadType;
     private String version;

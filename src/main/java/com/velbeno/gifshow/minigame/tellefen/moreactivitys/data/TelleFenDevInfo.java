@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import response.ResultData;
+
 /**
  * Maps each domain type to its list of URLs from a GameDevInfoResponse.
  */
-public class TelleFenDevInfo implements IPBParse<TelleFenDevInfo> {
+public class TelleFenDevInfo implements IPBParse<TelleFenDevInfo>, ResultData {
     @SerializedName("domainInfos")
     public HashMap<Integer, TelleFenDevDomainInfo> domainInfos;
 

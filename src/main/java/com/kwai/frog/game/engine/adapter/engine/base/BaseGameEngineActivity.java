@@ -1033,9 +1033,10 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
           break;
         case FROG_CANVAS:
           FrogCanvasAdapter frogCanvasAdapter = new FrogCanvasAdapter();
-          mGameEngineAdapter = frogCanvasAdapter;
           frogCanvasAdapter.activity = this;
           frogCanvasAdapter.callbackBridge = new FrogCanvasListener(this);
+          // Set up before it is handed out: the UI thread's callbacks reach the adapter at once.
+          mGameEngineAdapter = frogCanvasAdapter;
           break;
         default:
           break;
