@@ -13,13 +13,15 @@ import com.ralnetra.engine.view.FrogSurfaceView;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The handle of one started game: its surface, the host's command handlers and delegate, its
  * lifecycle, and the engine's performance monitors (FrogApmHelper on the game's render core). The
- * stand-in runs no script, so commands are taken without a game to read them, and a game's own
- * call of a host command comes through callHostCommand.
+ * stand-in runs no script: the commands sent to the game are kept for it, and a game's own call of
+ * a host command comes through callHostCommand.
  */
 public class FrogCanvasHandler implements IFrogApm {
     private final Activity mActivity;
@@ -29,6 +31,8 @@ public class FrogCanvasHandler implements IFrogApm {
     private final FrogRender mRender;
     private final FrogApmHelper mApmHelper;
     private final Map<String, Object> mGameCommands = new HashMap<>();
+    /** The commands the host sent the game, in order. */
+    public final List<String> sentToGame = new CopyOnWriteArrayList<>();
     private FrogCanvasDelegate mDelegate;
     private boolean mMuted;
     private boolean mPaused;
@@ -99,8 +103,12 @@ public class FrogCanvasHandler implements IFrogApm {
         return false;
     }
 
-    /** The command is taken by the renderer; the listener, if any, is told so. */
+    /**
+     * The command is taken by the renderer, kept in order for the game's script (sentToGame), and
+     * the listener, if any, is told so.
+     */
     public void sendCommandToGame(String command, FrogJSObject params, FrogCallGameListener listener) {
+        sentToGame.add(command);
         if (listener != null) {
             listener.onSuccess();
         }

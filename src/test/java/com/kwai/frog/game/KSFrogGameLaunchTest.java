@@ -29,6 +29,8 @@ public class KSFrogGameLaunchTest {
     @Test
     public void launchStartsTheEngineActivityOfAGameProcess() {
         Application app = RuntimeEnvironment.getApplication();
+        // as the application's start sets it, before the mini-game plug-in starts the SDK
+        com.velbeno.utility.AppContextHolder.appContext = app;
         KSFrogSDK.init(app, null);
 
         KSFrogSDK.createLauncher(Uri.parse("kwai://minigame/launch?gameid=g1&from=home&scene_from=tab"))

@@ -17,6 +17,8 @@ import com.kuaishou.android.security.KSecurity;
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
 import com.kwai.frog.game.engine.adapter.multiprocess.KRTService;
+import com.kwai.frog.game.ztminigame.KSFrogActivityWrapper;
+import com.kwai.frog.game.ztminigame.component.BaseZtGameActivityComponent;
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
@@ -124,6 +126,16 @@ public final class GameLaunchHost {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** The engine activity's component of the type, as its wrapper holds it. */
+    public static <T> T component(BaseGameEngineActivity game, Class<T> type) {
+        for (BaseZtGameActivityComponent component : ((KSFrogActivityWrapper) game.mKwaiGameActivityWrapper).mComponents) {
+            if (type.isInstance(component)) {
+                return type.cast(component);
+            }
+        }
+        return null;
     }
 
     public long requests(String path) {

@@ -1,6 +1,7 @@
 package com.kwai.frog.game.launch;
 
 import static com.kwai.frog.game.launch.GameLaunchHost.await;
+import static com.kwai.frog.game.launch.GameLaunchHost.component;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,8 +17,6 @@ import app.game3.FrogCanvasAdapter;
 
 import com.dalrario.oversea.game.MiniGameEntrancePlugin;
 import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
-import com.kwai.frog.game.ztminigame.KSFrogActivityWrapper;
-import com.kwai.frog.game.ztminigame.component.BaseZtGameActivityComponent;
 import com.ralnetra.engine.FrogCanvasHandler;
 import com.torrotra.prirobex.MainActivity;
 import com.velbeno.utility.plugin.PluginManager;
@@ -89,15 +88,6 @@ public class GameLaunchTest {
         assertEquals(2, loading.loadingView.status);
         assertNull(game.mGameEngineAdapter);
         assertEquals(0, host.backend.received().stream().filter(r -> r.path.startsWith("/cdn/")).count());
-    }
-
-    static <T> T component(BaseGameEngineActivity game, Class<T> type) {
-        for (BaseZtGameActivityComponent component : ((KSFrogActivityWrapper) game.mKwaiGameActivityWrapper).mComponents) {
-            if (type.isInstance(component)) {
-                return type.cast(component);
-            }
-        }
-        return null;
     }
 
     private void assertRuns(BaseGameEngineActivity game, String gameId) throws Exception {

@@ -13,9 +13,14 @@ import app.minigame.config.GameConfigManager;
 import app.testconfig.TestConfig;
 import appcontext.AppContextHolder;
 
+import com.google.protobuf.nano.MessageNano;
+import com.kuaishou.android.security.KSecurity;
+import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 import com.kwai.frog.game.KSFrogGameLauncher;
+import com.kwai.frog.game.KSFrogSDK;
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.gifshow.minigame.network.TelleFenNetWorkService;
 import com.velbeno.utility.singleton.Singleton;
 
 import froglaunch.FrogLaunchHelper;
@@ -36,7 +41,8 @@ import standin.backend.LocalBackend;
 
 /**
  * A game's host-config command, through the bridges a launch registers (FrogLaunchHelper's bridge
- * list), gets the games' global config that GameConfigManager fetched from the backend stand-in.
+ * list), gets the games' global config that GameConfigManager fetched from the backend stand-in,
+ * and the game's developer domains from the game server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZtGameGetMsgWithCmdBridgesTest {
@@ -56,6 +62,9 @@ public class ZtGameGetMsgWithCmdBridgesTest {
         TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
         // Services and the config are kept once per process; each test starts from none.
         frog.api.ApiServiceFactory.SERVICES.clear();
+        java.lang.reflect.Field services = app.api.ApiServiceFactory.class.getDeclaredField("SERVICES");
+        services.setAccessible(true);
+        ((java.util.Map<?, ?>) services.get(null)).clear();
         GameConfigManager.instance = null;
         backend.putConfig("global_config",
                 "{\"data\":{\"globalWhitelistDomains\":[\"cdn.game.example\"],\"hostWhitelistStatus\":\"1\"}}");
@@ -70,6 +79,7 @@ public class ZtGameGetMsgWithCmdBridgesTest {
     @After
     public void tearDown() {
         backend.stop();
+        KSFrogSDK.registerNetworkService(null);
     }
 
     @Test
@@ -101,6 +111,23 @@ public class ZtGameGetMsgWithCmdBridgesTest {
         awaitLoaded();
         assertEquals("1", askHostConfig().getString("hostWhitelistStatus"));
         assertEquals(2, globalConfigRequests());
+    }
+
+    @Test
+    public void hostConfigCarriesTheGamesDevInfo() throws Exception {
+        // the game server knows the game's developer domains; commands go through the app's client
+        ZtGameInfo.DomainInfo domain = new ZtGameInfo.DomainInfo();
+        domain.domainType = 1;
+        domain.domainUrl = new String[]{"https://dev.game.example"};
+        ZtGameInfo.GameDevInfoResponse devInfo = new ZtGameInfo.GameDevInfoResponse();
+        devInfo.domainInfo = new ZtGameInfo.DomainInfo[]{domain};
+        backend.putGameCall("ZtGame.Game.Dev.Info", "gh1", MessageNano.toByteArray(devInfo));
+        KSecurity.Initialize(RuntimeEnvironment.getApplication(), "app", "app-key", "KWAI_COINGAME", "did", null);
+        KSFrogSDK.registerNetworkService(new TelleFenNetWorkService());
+
+        JSONObject answer = askHostConfig();
+
+        assertTrue(answer.toString(), answer.getString("data").contains("https://dev.game.example"));
     }
 
     private JSONObject askHostConfig() throws Exception {
