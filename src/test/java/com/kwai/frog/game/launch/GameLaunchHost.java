@@ -15,6 +15,7 @@ import app.testconfig.TestConfig;
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.android.security.KSecurity;
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
+import com.kwai.frog.game.KSFrogGameLaunchManager;
 import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
 import com.kwai.frog.game.engine.adapter.multiprocess.KRTService;
 import com.kwai.frog.game.ztminigame.KSFrogActivityWrapper;
@@ -27,6 +28,8 @@ import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.singleton.Singleton;
 
 import downloader.DownloadConfig;
+
+import game.engine.GameEngineRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -42,6 +45,9 @@ import java.util.zip.ZipOutputStream;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+
+import pengine.GameEngineService;
+import pengine.GameRuntimeManager;
 
 import standin.backend.LocalBackend;
 
@@ -70,6 +76,10 @@ public final class GameLaunchHost {
         // as the start's download task sets up the download manager, on a device with room
         DownloadGlobals.config = new DownloadConfig(null);
         ShadowStatFs.registerStats(app.getFilesDir().getParentFile(), 1000, 1000, 1000);
+        // a fresh main process: no game engines, and the engine service made for this application
+        GameEngineRegistry.instance = null;
+        KSFrogGameLaunchManager.getInstance().getMapGameEngine().clear();
+        GameEngineService.instance = null;
         // as the start's ad SDK task starts the mini-game plug-in
         new MiniGamePluginImpl().onApplicationCreate(app);
         // Android creates KRTService for a game process's bind; Robolectric is handed its binder
@@ -104,7 +114,7 @@ public final class GameLaunchHost {
 
     /**
      * Opens the engine activity the launch started, as a new game process: its own launch state
-     * machine.
+     * machine and runtime.
      */
     public BaseGameEngineActivity openGameActivity() throws Exception {
         Intent[] started = new Intent[1];
@@ -115,6 +125,7 @@ public final class GameLaunchHost {
             return started[0] != null;
         });
         EventStateMachineManager.instance = null;
+        GameRuntimeManager.INSTANCE = null;
         return (BaseGameEngineActivity) Robolectric.buildActivity(
                 Class.forName(started[0].getComponent().getClassName()).asSubclass(BaseGameEngineActivity.class), started[0])
                 .setup().get();
