@@ -12,6 +12,7 @@ import app.download2.DownloadGlobals;
 import app.frog.launch.EventStateMachineManager;
 import app.testconfig.TestConfig;
 
+import com.dalrario.oversea.game.MiniGamePlugin;
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.android.security.KSecurity;
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
@@ -25,6 +26,7 @@ import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
 import com.velbeno.gifshow.minigame.MiniGamePluginImpl;
 import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.plugin.PluginManager;
 import com.velbeno.utility.singleton.Singleton;
 
 import downloader.DownloadConfig;
@@ -80,6 +82,11 @@ public final class GameLaunchHost {
         GameEngineRegistry.instance = null;
         KSFrogGameLaunchManager.getInstance().getMapGameEngine().clear();
         GameEngineService.instance = null;
+        // the program's mini-game plug-in, as PluginManager binds it (other tests bind their own)
+        PluginManager.bind(MiniGamePlugin.class.getName(), MiniGamePluginImpl.class.getName());
+        Field plugins = PluginManager.class.getDeclaredField("sPlugins");
+        plugins.setAccessible(true);
+        ((Map<?, ?>) plugins.get(null)).remove(MiniGamePlugin.class);
         // as the start's ad SDK task starts the mini-game plug-in
         new MiniGamePluginImpl().onApplicationCreate(app);
         // Android creates KRTService for a game process's bind; Robolectric is handed its binder
