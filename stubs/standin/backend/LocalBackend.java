@@ -28,8 +28,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Answers every path of the app's hosts on 127.0.0.1. It keeps what it is sent: each request
  * (method, path, query and form fields, headers, body), and by the path's segments the login
  * tokens it issued, push tokens bound, orders (unpaid), tasks and uploaded logs, the games' ad
- * positions put there and the scores each game sets in its rank list; answers are built from what it keeps, in the backend's shape
- * {"result":1,...}. A status set with {@link #failNext} answers the next request.
+ * positions put there and the scores each game sets in its rank list; answers are built from what it keeps,
+ * in the backend's shape {"result":1,...}. A game command's answer put there for a game comes back as its
+ * packet (code 0, the message as Base64 data), and a file put there is served at its path (a game's bundle on
+ * the CDN). A status set with {@link #failNext} answers the next request.
  */
 public final class LocalBackend {
 
@@ -59,6 +61,10 @@ public final class LocalBackend {
     /** The game each game token was issued for, and each game's rank entries ({key, value}) as set. */
     private final Map<String, String> mGameOfToken = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, List<JsonElement>> mRanks = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Each game command's answer by "cmd gameId": the protobuf message the game server sends. */
+    private final Map<String, byte[]> mGameCalls = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Files by path, served as they were put. */
+    private final Map<String, byte[]> mFiles = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int mFailNext;
     /** Values set for the answers of paths with a given segment (a config the server hands out). */
     private final Map<String, Map<String, Object>> mAnswers = new java.util.concurrent.ConcurrentHashMap<>();
@@ -92,6 +98,16 @@ public final class LocalBackend {
         position.put("virtualPositionId", positionId);
         position.put("adId", adId);
         ((List<Object>) info.computeIfAbsent("adContents", k -> new CopyOnWriteArrayList<>())).add(position);
+    }
+
+    /** Keeps the game server's answer to a game's command (its protobuf message). */
+    public void putGameCall(String cmd, String gameId, byte[] message) {
+        mGameCalls.put(cmd + " " + gameId, message);
+    }
+
+    /** Keeps a file, served to a GET of the path. */
+    public void putFile(String path, byte[] bytes) {
+        mFiles.put(path, bytes);
     }
 
     public List<Received> received() {
@@ -155,6 +171,14 @@ public final class LocalBackend {
             exchange.close();
             return;
         }
+        byte[] file = mFiles.get(r.path);
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("result", 1);
         Map<String, String> fields = new LinkedHashMap<>(r.query);
@@ -197,6 +221,13 @@ public final class LocalBackend {
                     }
                 }
                 answer.put("data", Collections.singletonMap("rankList", list));
+            }
+        } else if (segments.contains("call") && r.query.containsKey("cmd")) {
+            // the game server's packet: the answer kept for the game, else none (an unknown game)
+            byte[] message = mGameCalls.get(r.query.get("cmd") + " " + fields.get("gameId"));
+            answer.put("code", 0);
+            if (message != null) {
+                answer.put("data", java.util.Base64.getEncoder().encodeToString(message));
             }
         } else if (segments.contains("ad") && fields.containsKey("gameId")) {
             Map<String, Object> info = mGameAds.get(fields.get("gameId"));

@@ -13,12 +13,15 @@ import com.ralnetra.engine.view.FrogSurfaceView;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The handle of one started game: its surface, the host's command handlers and delegate, its
  * lifecycle, and the engine's performance monitors (FrogApmHelper on the game's render core). The
- * stand-in runs no script, so commands are taken without a game to read them.
+ * stand-in runs no script: the commands sent to the game are kept for it, and a game's own call of
+ * a host command comes through callHostCommand.
  */
 public class FrogCanvasHandler implements IFrogApm {
     private final Activity mActivity;
@@ -28,6 +31,8 @@ public class FrogCanvasHandler implements IFrogApm {
     private final FrogRender mRender;
     private final FrogApmHelper mApmHelper;
     private final Map<String, Object> mGameCommands = new HashMap<>();
+    /** The commands the host sent the game, in order. */
+    public final List<String> sentToGame = new CopyOnWriteArrayList<>();
     private FrogCanvasDelegate mDelegate;
     private boolean mMuted;
     private boolean mPaused;
@@ -77,8 +82,33 @@ public class FrogCanvasHandler implements IFrogApm {
         }
     }
 
-    /** The command is taken by the renderer; the listener, if any, is told so. */
+    /**
+     * A host command the game's script calls: the handler the host registered under its name takes
+     * it, and answers through the listener (a synchronous one at once). False when the host has no
+     * handler of that name.
+     */
+    public boolean callHostCommand(String command, FrogJSObject params, FrogCommandResponseListener listener) {
+        Object handler = mGameCommands.get(command);
+        if (handler instanceof FrogAsyncRequestListener) {
+            ((FrogAsyncRequestListener) handler).onResponse(params, listener);
+            return true;
+        }
+        if (handler instanceof FrogSyncRequestListener) {
+            FrogJSObject answer = ((FrogSyncRequestListener) handler).onResponse(params);
+            if (listener != null) {
+                listener.onResponse(answer);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The command is taken by the renderer, kept in order for the game's script (sentToGame), and
+     * the listener, if any, is told so.
+     */
     public void sendCommandToGame(String command, FrogJSObject params, FrogCallGameListener listener) {
+        sentToGame.add(command);
         if (listener != null) {
             listener.onSuccess();
         }
