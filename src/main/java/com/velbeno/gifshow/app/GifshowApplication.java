@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.ProcessStats;
 import com.velbeno.utility.plugin.PluginManager;
 
 import app.device.DeviceInfo2;
@@ -27,6 +28,12 @@ public class GifshowApplication extends Application {
         // The holders that the start-up code reads the application from.
         AppContextHolder.appContext = this;
         DeviceInfo2.application = this;
+        // The process kind that the start-up reads: the launcher's process (debugEnabled), a
+        // process with the app's screens, the launcher's or a game slot's (serviceReady); the
+        // manifest has no push (initialized) or messaging (configLoaded) process.
+        DeviceInfo2.debugEnabled = ProcessStats.isMainProcess(base);
+        DeviceInfo2.serviceReady = DeviceInfo2.debugEnabled || ProcessStats.getProcessName(base).contains(":tellefen");
+        DeviceInfo2.otherProcess = !DeviceInfo2.debugEnabled;
         AppPlugin appPlugin = PluginManager.get(AppPlugin.class);
         appPlugin.initSafeMode(base);
         mAppProxy = appPlugin.getAppProxy(this);
@@ -37,6 +44,8 @@ public class GifshowApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The shared holder keeps the application context, which attach does not have yet.
+        appcontext.AppContextHolder.init(this);
         PluginManager.get(AppPlugin.class).initHefModule();
         mAppProxy.reset();
     }
