@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import app.device.DeviceInfo2;
 import app.devinfo2.CommonUtils;
 import com.kuaishou.romid.inlet.OaidHelper;
 import com.velbeno.gifshow.app.GifshowApplication;
@@ -20,16 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A debug start runs EGidInitTask in its graph: the fingerprint host's egid becomes the device token. */
+/** The launcher process's start runs EGidInitTask in its graph: the fingerprint host's egid becomes the device token. */
 @RunWith(RobolectricTestRunner.class)
-// A sandbox of its own: the debug flag and the token's singletons stay here.
-@Config(application = EgidStartTest.DebugApplication.class,
+// A sandbox of its own: the start's and the token's singletons stay here.
+@Config(application = EgidStartTest.FingerprintHostApplication.class,
     instrumentedPackages = {"com.velbeno.gifshow.app", "app.device", "app.devinfo", "devinfo"})
 public class EgidStartTest {
   static LocalBackend backend;
 
-  /** The app's Application in a debug build, its fingerprint host on this machine. */
-  public static class DebugApplication extends GifshowApplication {
+  /** The app's Application, its fingerprint host on this machine. */
+  public static class FingerprintHostApplication extends GifshowApplication {
     @Override
     protected void attachBaseContext(Context base) {
       try {
@@ -42,7 +41,6 @@ public class EgidStartTest {
       OaidHelper.OAID = "oaid-5c21";
       OaidHelper.getSingletonInstance().releaseCountDownLatch();
       OaidHelper.getSingletonInstance().releaseGaidCountDownLatch();
-      DeviceInfo2.debugEnabled = true;
       super.attachBaseContext(base);
     }
   }

@@ -15,9 +15,9 @@ import app.scheduler.InitStage;
 /**
  * A runnable the shrinker shared between several app jobs and placed in a library package; kind
  * selects the job and target is its object. Kind 4: release an init stage (InitStage.scheduleNow),
- * posted by KwaiActivityContext 3 s after the first resumed page for TTI_FINISHED. Kind 7: start the
- * web container with its config (target), posted once by KwaiYoda.startInit; then KwaiYoda counts
- * as started, its waiters wake and its callbacks run.
+ * posted by KwaiActivityContext at the first resumed page for LAUNCH_FINISH, 3 s later for
+ * TTI_FINISHED. Kind 7: start the web container with its config (target), posted once by
+ * KwaiYoda.startInit; then KwaiYoda counts as started, its waiters wake and its callbacks run.
  */
 public final class e_2 implements Runnable {
     public final Object target;

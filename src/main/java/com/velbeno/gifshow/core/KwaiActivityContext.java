@@ -276,11 +276,13 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
             DisplayUtils.updateMultiWindowState();
         }
         trackActivity(activity);
-        // TTI is handled once per process, on the first resumed activity that is not a router
-        // activity, and only when debugEnabled is set.
+        // The launch's end and TTI are handled once per process, on the first resumed activity
+        // that is not a router activity, and only in the launcher's process (debugEnabled).
         if (DeviceInfo2.debugEnabled && !PluginManager.get(RouterPlugin.class).isRouterActivity(activity) && !this.ttiReported) {
             this.ttiReported = true;
             PluginManager.get(IAppUsageTrackerPlugin.class).scheduleLaunchFinish();
+            // The launch ends with this first page: the work waiting for LAUNCH_FINISH follows it.
+            Handlers.mainHandler.post(new androidx.core.widget.e_2(InitStage.LAUNCH_FINISH, 4));
             InitStage initStage = InitStage.TTI_FINISHED;
             // The TTI_FINISHED stage task runs 3000 ms after that resume.
             Handlers.mainHandler.postDelayed(new androidx.core.widget.e_2(initStage, 4), 3000);
