@@ -15,6 +15,6 @@ public final class DebugModeSupplier implements Supplier<Boolean> {
 
     @Override
     public Boolean get() {
-        return DeviceInfo2.debugEnabled;
+        return !DeviceInfo2.isReleaseBuild;
     }
 }

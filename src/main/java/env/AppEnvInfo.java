@@ -44,7 +44,7 @@ public final class AppEnvInfo {
     /** Makes the modules' debug logs. */
     public static final Debugger.Factory debuggerFactory = new Debugger.Factory();
     /** Debug build: the modules write their logs out as they go. */
-    public static boolean isDebug = DeviceInfo2.debugEnabled;
+    public static boolean isDebug = !DeviceInfo2.isReleaseBuild;
     /** The web container's remote settings. */
     public static CacheStore cacheStore = new SwitchCacheStore();
     /** The JSON settings the web whitelists read, from the same remote settings. */

@@ -67,7 +67,7 @@ public final class IntentUtils {
      * The debug setup of the app, which unlocks the demo switches read from the preferences.
      */
     public static boolean isDebugMode() {
-        return DeviceInfo2.debugEnabled;
+        return !DeviceInfo2.isReleaseBuild;
     }
 
     public static Serializable getSerializableExtra(Intent intent, String name) {
