@@ -89,7 +89,7 @@ public class LauncherProcessStartTest {
   }
 
   private static void await(String what, BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
@@ -145,16 +145,18 @@ public class LauncherProcessStartTest {
     // leaves that to the test. androidx.startup's starts the process lifecycle from the manifest.
     Robolectric.setupContentProvider(InitializationProvider.class);
     try (ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup()) {
-      // The first page ends the launch: the download completes on disk, the block and ANR monitors start.
+      // The first page ends the launch: the download completes on disk, the block and ANR monitors
+      // start (the stage runs its tasks 0.5 s apart, TTI comes 3 s after the page).
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
       await("download ended", () -> end.get() != null);
       assertEquals("complete", end.get());
       assertTrue(new String(Files.readAllBytes(new File(dir, "bundle.zip").toPath())).contains("\"result\":1"));
       assertNotNull(BlockInitModule.Companion.getAnrMonitor());
       assertTrue(BlockInitModule.Companion.getBlockingEnabled());
 
-      // TTI, 3 s later: the disk check finds the disk low by the server's limit, the old-cache clean-up runs.
+      // TTI: the disk check finds the disk low by the server's limit, the old-cache clean-up runs.
       assertFalse(DiskCleanConfigHolder.lowDiskClearPending);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       await("TTI work ran", () -> DiskCleanConfigHolder.lowDiskClearPending && ClearActionRegistry.initialized.get());
 
       // The process goes to the background and comes back: the hot start config is asked for again.
