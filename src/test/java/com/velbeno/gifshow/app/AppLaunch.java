@@ -22,6 +22,7 @@ import launch.BaseLaunchTask;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,19 @@ import scheduler.AppContextHolder;
 // shared with the other tests.
 @Config(application = GifshowApplication.class, instrumentedPackages = "com.velbeno.gifshow.app")
 public class AppLaunch {
+
+  /**
+   * The host's part: the runtime gives every process a default uncaught-exception handler before
+   * the app starts (the app's handlers hand on to it); the JVM has none. This one logs the crash,
+   * as Android's does, and ends nothing.
+   */
+  @BeforeClass
+  public static void runtimeHandler() {
+    Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+      System.err.println("FATAL EXCEPTION: " + thread.getName());
+      throwable.printStackTrace();
+    });
+  }
 
   @Test
   public void startsUpAndOpensTheLauncher() throws Exception {
