@@ -17,12 +17,14 @@ import com.kwai.performance.stability.crash.monitor.CrashMonitor;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileVisitResult;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
+import java.nio.file.SimpleFileVisitor;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.BasicFileAttributes;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -128,22 +130,28 @@ public class CrashedStartsTest {
 
   /** Copies a folder's files over another's; a file that goes while it is copied is left out. */
   static void copy(Path from, Path to) throws IOException {
-    try (Stream<Path> files = Files.walk(from)) {
-      for (Path file : (Iterable<Path>) files::iterator) {
-        Path target = to.resolve(from.relativize(file).toString());
-        try {
-          if (Files.isDirectory(file)) {
-            Files.createDirectories(target);
-          } else {
-            Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-          }
-        } catch (NoSuchFileException gone) {
-          // written and deleted by the app while the disk was copied
-        }
+    Files.walkFileTree(from, new SimpleFileVisitor<Path>() {
+      @Override
+      public FileVisitResult preVisitDirectory(Path dir, BasicFileAttributes attrs) throws IOException {
+        Files.createDirectories(to.resolve(from.relativize(dir).toString()));
+        return FileVisitResult.CONTINUE;
       }
-    } catch (UncheckedIOException e) {
-      throw e.getCause();
-    }
+
+      @Override
+      public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException {
+        try {
+          Files.copy(file, to.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+        } catch (NoSuchFileException gone) {
+          // deleted by the app while the disk was copied
+        }
+        return FileVisitResult.CONTINUE;
+      }
+
+      @Override
+      public FileVisitResult visitFileFailed(Path file, IOException e) {
+        return FileVisitResult.CONTINUE;
+      }
+    });
   }
 
   static void delete(Path dir) throws IOException {
@@ -169,7 +177,7 @@ public class CrashedStartsTest {
     }
   }
 
-  /** The three starts, in sandboxes of their own (a package of its own each). */
+  /** The three starts, each in a sandbox of its own (the second package named keys the sandbox). */
   @RunWith(RobolectricTestRunner.class)
   @Config(application = DeviceApplication.class)
   public static class Starts {
