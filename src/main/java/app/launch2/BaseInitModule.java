@@ -3,12 +3,6 @@ package app.launch2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.velbeno.utility.singleton.Singleton;
-
-import app.scheduler.InitStage;
-import app.scheduler.ScheduledTask;
-import app.scheduler.TaskScheduler;
-
 /**
  * Base of the lifecycle modules that StartupManager runs. Every hook is empty; a module overrides
  * the ones it needs. The manager reports home-screen, login and app-state events; they reach the
@@ -16,17 +10,13 @@ import app.scheduler.TaskScheduler;
  */
 public abstract class BaseInitModule {
 
-    /**
-     * Runs the module's initialisation stages, in order, on the calling thread; onStart follows once
-     * the launch has finished, when the start's services (the log manager) are up.
-     */
+    /** Runs the module's initialisation stages, in order, on the calling thread. */
     public void execute() {
         onPreInit();
         onInit();
         onAsyncInit();
         onCreate();
-        Singleton.get(TaskScheduler.class).postWorkTask(this::onStart, ScheduledTask.buildTraceName(
-                ScheduledTask.TaskGroup.FOUNDATION, getClass().getSimpleName(), "onStart"), InitStage.LAUNCH_FINISH);
+        onStart();
     }
 
     public void onPreInit() {

@@ -4,8 +4,12 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.utility.singleton.Singleton;
 
 import app.device.DeviceInfo2;
+import app.scheduler.InitStage;
+import app.scheduler.ScheduledTask;
+import app.scheduler.TaskScheduler;
 import display.ScreenMetrics;
 
 import java.lang.reflect.Field;
@@ -16,7 +20,8 @@ import org.json.JSONObject;
 /**
  * Reports the display's metrics as the system gave them at start (ScreenMetrics) beside the
  * app's adapted ones (split out of com.kuaishou.webkit.DensityReportRunnable, its display-metrics
- * type).
+ * type). The module runs it at attach, before the start-up graph sets up the log manager, so the
+ * report goes out once the launch has finished.
  */
 public final class DensityReportTask implements Runnable {
     public static final DensityReportTask NOOP = new DensityReportTask();
@@ -52,7 +57,10 @@ public final class DensityReportTask implements Runnable {
             e2.printStackTrace();
         }
         // Sent even if a put threw, carrying the fields added before the failure.
-        LogManagerHolder.logManager.addCustomStatEvent("density_message", jSONObject.toString());
+        String report = jSONObject.toString();
+        Singleton.get(TaskScheduler.class).postWorkTask(() -> LogManagerHolder.logManager.addCustomStatEvent(
+                "density_message", report), ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.FOUNDATION,
+                "DensityAdapterInitModule", "densityReport"), InitStage.LAUNCH_FINISH);
         return;
     }
 }
