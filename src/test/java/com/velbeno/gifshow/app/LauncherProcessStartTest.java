@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import abtest.HotStartConfigHelper;
@@ -21,8 +22,13 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.middleware.azeroth.download.DefaultKwaiDownloadListener;
 import com.kwai.performance.fluency.block.monitor.BlockMonitor;
 import com.torrotra.prirobex.MainActivity;
+import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.core.KwaiActivityContext;
 import com.velbeno.gifshow.init.log.HeartBeatConfig;
+import com.velbeno.gifshow.webview.yoda.HalfPageParams;
+import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
+import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
+import com.velbeno.utility.plugin.PluginManager;
 import diskclean.ClearActionRegistry;
 import diskclean.DiskCleanConfigHolder;
 import download.DownloadManagerImpl;
@@ -48,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
+import oversea.OverseaJsBridge;
 import standin.backend.LocalBackend;
 
 /**
@@ -75,6 +82,8 @@ public class LauncherProcessStartTest {
       base.getSharedPreferences("TEST_CONFIG", 0).edit().putString("test_idc", backend.hostAndPort()).commit();
       backend.putConfig("startup", "{\"clientProtoLogOff\":true,\"clearDataByPush\":{}}");
       backend.putConfig("coldStart", "{\"minigame_config\":{\"normalMaxTaskCount\":4}}");
+      // the share texts by platform, "${url}" where the link goes
+      backend.putConfig("heavyConfig", "{\"shareCopywriting\":\"{\\\"whatsapp\\\":\\\"Play with me: ${url}\\\"}\"}");
       // a switch, and a low-disk limit no disk meets
       backend.putConfig("hotStart", "{\"bucket\":\"sgp\",\"switches\":{\"kwai_apm_blocking_enable\":true},"
           + "\"diskClearConfig\":{\"lowDiskFreeSizeLimit\":" + Long.MAX_VALUE + ",\"diskClearInterval\":0}}");
@@ -119,6 +128,9 @@ public class LauncherProcessStartTest {
     assertEquals("sgp", HotStartConfigHelper.getBucket());
     // the hot start's switches are bound
     assertTrue(SwitchManager.instance.getBoolean("kwai_apm_blocking_enable", false));
+    // the heavy config, once; its share texts are read by a page's share below
+    await("heavy config answered", () -> StartupState.heavyConfigStarted);
+    assertEquals(1, sent("/rest/o/heavyConfig"));
 
     // A download waits for the launch's end.
     File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "downloads");
@@ -153,6 +165,18 @@ public class LauncherProcessStartTest {
       assertTrue(new String(Files.readAllBytes(new File(dir, "bundle.zip").toPath())).contains("\"result\":1"));
       assertNotNull(BlockInitModule.Companion.getAnrMonitor());
       assertTrue(BlockInitModule.Companion.getBlockingEnabled());
+
+      // A page's WhatsApp share carries the heavy config's text, the page's link in place.
+      HalfPageParams params = new HalfPageParams();
+      params.url = "https://h.example/game";
+      OverseaWebFragment page = (OverseaWebFragment) PluginManager.get(WebViewPlugin.class).createWebFragment(params);
+      home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+      new OverseaJsBridge((OverseaWebView) page.webView).invoke("component", "directShare", "{\"param\":{\"platform\":"
+          + "\"whatsapp\",\"caption\":\"Come play\",\"siteUrl\":\"https://h.example/game\",\"shareId\":\"s1\"}}", "cb1");
+      await("shared", () -> shadowOf(home.get()).peekNextStartedActivityForResult() != null);
+      Intent shared = shadowOf(home.get()).getNextStartedActivityForResult().intent;
+      assertEquals("com.whatsapp", shared.getPackage());
+      assertEquals("Play with me: https://h.example/game?share_id=s1", shared.getStringExtra(Intent.EXTRA_TEXT));
 
       // TTI: the disk check finds the disk low by the server's limit, the old-cache clean-up runs.
       assertFalse(DiskCleanConfigHolder.lowDiskClearPending);

@@ -49,5 +49,5 @@ public interface IConfigApiService {
     @ExposedMethod
     @FormUrlEncoded
     @POST("/rest/o/heavyConfig")
-    Observable<ApiResponse<com.google.gson.JsonObject>> heavyConfig(@Query("userId") String userId, @Query("redpacket_id") long redpacketId, @Query("operation_activity_info") String operationActivityInfo);
+    Observable<ApiResponse<com.google.gson.JsonObject>> heavyConfig(@Field("userId") String userId, @Field("redpacket_id") long redpacketId, @Field("operation_activity_info") String operationActivityInfo);
 }

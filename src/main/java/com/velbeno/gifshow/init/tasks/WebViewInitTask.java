@@ -2,7 +2,8 @@ package com.velbeno.gifshow.init.tasks;
 
 /**
  * The graphs' web view entry, after the foundation info one. Its work is the start-up config
- * request that app.tasks.WebViewInitTask sends, and the cold and hot start config requests.
+ * request that app.tasks.WebViewInitTask sends, and the cold start, hot start and heavy config
+ * requests.
  */
 public final class WebViewInitTask extends BaseInitTask {
 
@@ -19,5 +20,6 @@ public final class WebViewInitTask extends BaseInitTask {
         app.coldstart.ColdStartConfigManager.INSTANCE.requestColdStart("cold_start");
         // The hot start request builds its parameters and waits for its answer off this thread.
         schedulers.AppSchedulers.IO.scheduleDirect(() -> app.coldstart.HotStartConfigManager.instance.requestHotStartConfig(true, 0));
+        app.coldstart.HeavyConfigManager.instance.requestHeavyConfig();
     }
 }
