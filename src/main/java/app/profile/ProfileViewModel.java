@@ -113,7 +113,7 @@ public final class ProfileViewModel extends ViewModel {
             if (name == null) {
                 // Visitor name: localized prefix plus the last 8 characters of the device id
                 StringBuilder builder = new StringBuilder().append(ActivityContentHelper.getString(R.string.c2n)).append('_');
-                String deviceId = DeviceInfo2.osName;
+                String deviceId = DeviceInfo2.deviceId;
                 String suffix;
                 // A device id shorter than 8 characters, or the unknown marker, falls back to
                 // eight zeros. For example, "abcdef0123456789" gives the suffix "23456789".

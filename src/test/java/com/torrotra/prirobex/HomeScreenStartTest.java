@@ -84,7 +84,7 @@ public class HomeScreenStartTest {
     assertTrue(shown(home) instanceof ProfileFragment);
     // the visitor's name ends in the device id the start keeps
     String name = ((TextView) home.findViewById(R.id.tv_name)).getText().toString();
-    assertEquals("Visitor_" + DeviceInfo2.osName.substring(DeviceInfo2.osName.length() - 8), name);
+    assertEquals("Visitor_" + DeviceInfo2.deviceId.substring(DeviceInfo2.deviceId.length() - 8), name);
     TextView login = home.findViewById(R.id.tv_profile_log);
     assertEquals(View.VISIBLE, login.getVisibility());
     assertEquals("Sign in", login.getText().toString());

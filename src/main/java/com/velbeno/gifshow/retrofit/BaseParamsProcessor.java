@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Pair;
 
+import app.device.DeviceInfo2;
 import app.network5.RequestSigner;
 
 import com.velbeno.retrofit.RetrofitConfig;
@@ -42,6 +43,7 @@ public class BaseParamsProcessor implements RetrofitConfig.Params {
     public Map<String, String> buildCommonParams() {
         Map<String, String> params = new HashMap<>();
         params.put("ver", ApiVersion.CURRENT);
+        params.put("did", DeviceInfo2.deviceId);
         return params;
     }
 

@@ -21,13 +21,17 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.middleware.azeroth.download.DefaultKwaiDownloadListener;
 import com.kwai.performance.fluency.block.monitor.BlockMonitor;
 import com.torrotra.prirobex.MainActivity;
+import com.torrotra.prirobex.pages.home.HomeFragment;
 import com.velbeno.gifshow.core.KwaiActivityContext;
 import com.velbeno.gifshow.init.log.HeartBeatConfig;
+import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
+import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 import diskclean.ClearActionRegistry;
 import diskclean.DiskCleanConfigHolder;
 import download.DownloadManagerImpl;
 import env.AppEnvInfo;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
@@ -48,6 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
+import oversea.OverseaJsBridge;
+import oversea.OverseaJsBridgeTest;
 import standin.backend.LocalBackend;
 
 /**
@@ -114,6 +120,14 @@ public class LauncherProcessStartTest {
     assertEquals(1, sent("/system/startup"));
     assertEquals(1, sent("/config/coldStart"));
     assertEquals(1, sent("/config/hotStart"));
+    // They and the A/B request carry the host's device id, which the start keeps.
+    String did = DeviceInfo2.getHostInterface().getUserInfo().key;
+    assertTrue(did, did.startsWith("ANDROID_"));
+    for (LocalBackend.Received r : backend.received()) {
+      if (r.path.contains("/system/") || r.path.contains("/config/")) {
+        assertEquals(r.path, did, r.headers.get("did"));
+      }
+    }
     assertFalse(new HeartBeatConfig(null).isClientLogEnabled());
     assertEquals(4, MiniGamePreferenceUtil.getConfig().normalMaxTaskCount);
     assertEquals("sgp", HotStartConfigHelper.getBucket());
@@ -153,6 +167,13 @@ public class LauncherProcessStartTest {
       assertTrue(new String(Files.readAllBytes(new File(dir, "bundle.zip").toPath())).contains("\"result\":1"));
       assertNotNull(BlockInitModule.Companion.getAnrMonitor());
       assertTrue(BlockInitModule.Companion.getBlockingEnabled());
+      // The game-center page asks for the general info: it hears the device id.
+      OverseaWebFragment page = null;
+      for (Fragment tab : home.get().getSupportFragmentManager().getFragments()) {
+        page = tab instanceof HomeFragment ? (OverseaWebFragment) tab.getChildFragmentManager().findFragmentByTag("HomeGameCenter") : page;
+      }
+      new OverseaJsBridge((OverseaWebView) page.webView).invoke("general", "generalInfo", "{}", "info");
+      assertTrue(OverseaJsBridgeTest.answer(page, "info").contains("\"deviceId\":\"" + did + "\""));
 
       // TTI: the disk check finds the disk low by the server's limit, the old-cache clean-up runs.
       assertFalse(DiskCleanConfigHolder.lowDiskClearPending);

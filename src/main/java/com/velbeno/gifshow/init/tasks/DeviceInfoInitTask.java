@@ -39,9 +39,10 @@ public final class DeviceInfoInitTask extends BaseInitTask {
         DeviceInfo2.abiType = LogStringBuilder.create("KWAI_COINGAME_ANDROID_").append(Build.VERSION.RELEASE).toString();
 
         HostInterface hostInterface = DeviceInfo2.getHostInterface();
-        // The key of the host's user info becomes osName and the value becomes osVersion.
+        // The key of the host's user info becomes osName and deviceId, the value osVersion.
         HostInterface.KeyValue userInfo = hostInterface.getUserInfo();
         DeviceInfo2.osName = userInfo.key;
+        DeviceInfo2.deviceId = userInfo.key;
         DeviceInfo2.osVersion = userInfo.value;
 
         InitScheduler.HandlerScheduler scheduler = InitScheduler.uiScheduler;
