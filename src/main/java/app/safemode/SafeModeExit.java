@@ -50,6 +50,7 @@ public final class SafeModeExit {
   /**
    * Types 1 and 2 exit on the UI thread only when they equal the configured opportunity. Type 4
    * exits only when the opportunity is 3 or 4. Any other type, or a disabled gate, does nothing.
+   * The exit then waits for the start's phases on a thread of its own, not on the UI thread.
    */
   public static void scheduleExit(int type, String tag) {
     if (!SafeModeGate.isEnabled()) {
@@ -62,7 +63,7 @@ public final class SafeModeExit {
         Runnable task = new Runnable() {
           @Override
           public void run() {
-            exitSafeMode(opportunity);
+            new Thread(() -> exitSafeMode(opportunity), "safe-mode-exit").start();
           }
         };
         // Opportunity 3 runs at LAUNCH_FINISH and opportunity 4 at TTI_FINISHED.
@@ -74,7 +75,7 @@ public final class SafeModeExit {
       ActivityStack.runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          exitSafeMode(opportunity);
+          new Thread(() -> exitSafeMode(opportunity), "safe-mode-exit").start();
         }
       });
     }

@@ -62,6 +62,7 @@ import reporting.ReportTask;
 
 import app.runtime.IpcLogSink;
 
+import app.safemode.SafeModeExit;
 import app.scheduler.InitStage;
 
 import java.lang.ref.WeakReference;
@@ -281,6 +282,8 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
         if (DeviceInfo2.debugEnabled && !PluginManager.get(RouterPlugin.class).isRouterActivity(activity) && !this.ttiReported) {
             this.ttiReported = true;
             PluginManager.get(IAppUsageTrackerPlugin.class).scheduleLaunchFinish();
+            SafeModeExit.scheduleExit(2, "KwaiActivityContext");
+            SafeModeExit.scheduleExit(4, "KwaiActivityContext");
             // The launch ends with this first page: the work waiting for LAUNCH_FINISH follows it.
             Handlers.mainHandler.post(new androidx.core.widget.e_2(InitStage.LAUNCH_FINISH, 4));
             InitStage initStage = InitStage.TTI_FINISHED;
@@ -340,6 +343,9 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
         // created.
         if (!this.firstActivityCreated) {
             this.firstActivityCreated = true;
+            // Safe mode's exit opportunities: 1 at the first activity, 2 at the first page, and
+            // at the first page 4 for the stages that follow it (3 LAUNCH_FINISH, 4 TTI_FINISHED).
+            SafeModeExit.scheduleExit(1, "KwaiActivityContext");
             if (DeviceInfo2.debugEnabled && !AbTestConfig.isEnableTtiOptimizationDelayDevicesState()) {
                 LogManager2 logManager = LogManagerHolder.logManager;
                 Handlers.mainHandler.postDelayed(new ReportTask(logManager, 4), 5000);

@@ -12,7 +12,9 @@ import android.os.Looper;
 
 import app.maintenance.ExitStats;
 import app.maintenance.SafeModeManager;
+import app.startup3.StartupState;
 import com.kwai.performance.stability.crash.monitor.CrashMonitor;
+import com.torrotra.prirobex.MainActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -25,6 +27,7 @@ import java.nio.file.Path;
 import java.nio.file.SimpleFileVisitor;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -43,8 +46,10 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.backend.LocalBackend;
@@ -57,14 +62,15 @@ import standin.backend.LocalBackend;
  * each start: the disk is put back, and a default uncaught-exception handler is installed, as the
  * runtime has one in every process (Android's ends the process; this one records the crash, and
  * the start goes no further). The stand-in's clean-up config clears a preference file once 3
- * starts did not get through. mvn -B -ntp test -Dtest=CrashedStartsTest
+ * starts did not get through; a start that gets through ends safe mode, so the next counts from 0.
+ * mvn -B -ntp test -Dtest=CrashedStartsTest
  */
 public class CrashedStartsTest {
   private static final String DISK = "device.disk";
   private static final String IDC = "device.idc";
 
   @Test
-  public void twoCrashedStartsThenTheThirdClearsWhatTheConfigLists() throws Exception {
+  public void twoCrashedStartsThenTheThirdClearsWhatTheConfigListsAndEndsSafeMode() throws Exception {
     LocalBackend backend = new LocalBackend();
     Path disk = Files.createTempDirectory("device");
     Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
@@ -86,9 +92,10 @@ public class CrashedStartsTest {
       // The first start had no safe-mode hosts yet: its clean-up request went nowhere.
       assertEquals(0, sent(backend, "requestConfig").size());
       start("secondStartReportsTheCrashAndCrashesOnTheMainThread");
-      start("thirdStartClearsWhatTheConfigLists");
+      start("thirdStartClearsWhatTheConfigListsAndGetsThrough");
+      start("fourthStartCountsFromZeroAndClearsNothing");
 
-      assertEquals(2, sent(backend, "requestConfig").size());
+      assertEquals(3, sent(backend, "requestConfig").size());
       // Each start after a crash reported it to the log host: the report carries the crash.
       List<LocalBackend.Received> reports = sent(backend, "uploadException");
       assertEquals(2, reports.size());
@@ -177,7 +184,7 @@ public class CrashedStartsTest {
     }
   }
 
-  /** The three starts, each in a sandbox of its own (the second package named keys the sandbox). */
+  /** The four starts, each in a sandbox of its own (the second package named keys the sandbox). */
   @RunWith(RobolectricTestRunner.class)
   @Config(application = DeviceApplication.class)
   public static class Starts {
@@ -240,11 +247,30 @@ public class CrashedStartsTest {
 
     @Test
     @Config(instrumentedPackages = {"com.velbeno.gifshow.app", "crashedstarts.third"})
-    public void thirdStartClearsWhatTheConfigLists() throws Exception {
+    public void thirdStartClearsWhatTheConfigListsAndGetsThrough() throws Exception {
       assertEquals(3, enterCount());
       assertTrue(ExitStats.Holder.INSTANCE.stageCleanConfigEnded);
       assertTrue(app.getSharedPreferences("game_store", 0).getAll().isEmpty());
       await("crash reported", () -> ExitStats.Holder.INSTANCE.stageExceptionEventUploaded);
+      app.getSharedPreferences("game_store", 0).edit().putString("level", "8").commit();
+
+      // A whole start: the first page, the launch's end and TTI. At the switch's default exit
+      // opportunity (the first activity) safe mode waits for the start's phases, off the UI thread:
+      // the UI thread went on unless the wait was already over with the phases all reached.
+      try (ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue("UI thread held", !StartupState.frozen || StartupState.readyLatch.getCount() == 0);
+        await("safe mode exited", () -> enterCount() == 0);
+      }
+      assertTrue(DeviceApplication.ended.isEmpty());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.velbeno.gifshow.app", "crashedstarts.fourth"})
+    public void fourthStartCountsFromZeroAndClearsNothing() throws Exception {
+      assertEquals(1, enterCount());
+      assertTrue(ExitStats.Holder.INSTANCE.stageCleanConfigEnded);
+      assertEquals("8", app.getSharedPreferences("game_store", 0).getString("level", null));
     }
 
     private int enterCount() {
@@ -273,7 +299,7 @@ public class CrashedStartsTest {
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
-      for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+      for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(10);
       }

@@ -260,7 +260,7 @@ public class ABTestInitData {
                 BackgroundExecutor.execute(new ContextRunnable(loaderContext, debugLoader, 2));
             }
         }
-        // A user change and a failure both mark the abtest startup phase finished.
+        // A user change, a failure and an update all mark the abtest startup phase finished.
         ABTestListener launchListener = new ABTestListener() {
             @Override
             public void onUserChanged(String currentUserId) {
@@ -285,6 +285,7 @@ public class ABTestInitData {
                     StartupState startupState = StartupState.INSTANCE;
                     SafeMode safeMode = SafeMode.INSTANCE;
                 }
+                StartupState.markPhaseReached("abtest");
             }
         };
         ListenerRegistry launchRegistry = manager.listenerRegistry;
