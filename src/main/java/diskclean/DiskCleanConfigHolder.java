@@ -9,13 +9,10 @@ import app.reflow.config.DiskClearConfig;
  */
 public final class DiskCleanConfigHolder {
 
-    /** Set once the clean-up config has been read; the automatic clean-up waits for it. */
-    public static volatile boolean configLoaded;
-
     /** Set when the automatic clean-up has registered its tasks, so it does so once. */
     public static volatile boolean enabled;
 
-    /** Set by the disk check when a low-disk clean-up is due. */
+    /** Set by the disk check when a low-disk clean-up is due; the background clean-up waits for it. */
     public static volatile boolean lowDiskClearPending;
 
     public static final class InstanceHolder {

@@ -50,9 +50,9 @@ public final class NetworkStatsRunnable implements Runnable {
                 WebViewFactory.init();
                 return;
             case 1:
-                // Runs once after the config has loaded. Setting enabled first stops later calls
-                // from registering the tasks again.
-                if (DiskCleanConfigHolder.configLoaded && !DiskCleanConfigHolder.enabled) {
+                // Runs once after the disk check has flagged a low-disk clean-up. Setting enabled
+                // first stops later calls from registering the tasks again.
+                if (DiskCleanConfigHolder.lowDiskClearPending && !DiskCleanConfigHolder.enabled) {
                     DiskCleanConfigHolder.enabled = true;
                     CacheCleaner cacheCleaner = CacheCleaner.instance;
                     CacheCleaner instance = CacheCleaner.instance;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 
 import abtest.HotStartConfigHelper;
@@ -21,8 +22,10 @@ import com.dalrario.oversea.platform.kswitch.SwitchManager;
 import com.kwai.middleware.azeroth.download.DefaultKwaiDownloadListener;
 import com.kwai.performance.fluency.block.monitor.BlockMonitor;
 import com.torrotra.prirobex.MainActivity;
+import com.velbeno.gifshow.core.CacheManager;
 import com.velbeno.gifshow.core.KwaiActivityContext;
 import com.velbeno.gifshow.init.log.HeartBeatConfig;
+import diskclean.CacheCleaner;
 import diskclean.ClearActionRegistry;
 import diskclean.DiskCleanConfigHolder;
 import download.DownloadManagerImpl;
@@ -78,6 +81,17 @@ public class LauncherProcessStartTest {
       // a switch, and a low-disk limit no disk meets
       backend.putConfig("hotStart", "{\"bucket\":\"sgp\",\"switches\":{\"kwai_apm_blocking_enable\":true},"
           + "\"diskClearConfig\":{\"lowDiskFreeSizeLimit\":" + Long.MAX_VALUE + ",\"diskClearInterval\":0}}");
+      // 10 GiB free (Robolectric's data directory is missing): only the server's limit makes it low
+      CacheManager.cachedFreeSpace = 10L << 30;
+      // two web caches the low-disk clean-up clears
+      for (File cache : webCaches(base)) {
+        cache.getParentFile().mkdirs();
+        try {
+          Files.write(cache.toPath(), new byte[1024]);
+        } catch (java.io.IOException e) {
+          throw new IllegalStateException(e);
+        }
+      }
       super.attachBaseContext(base);
     }
   }
@@ -94,6 +108,11 @@ public class LauncherProcessStartTest {
       Thread.sleep(10);
     }
     assertTrue(what, done.getAsBoolean());
+  }
+
+  static File[] webCaches(Context context) {
+    return new File[] {new File(context.getFilesDir(), "yoda_web_cache/page.html"),
+        new File(context.getFilesDir(), "loadingCache/splash.png")};
   }
 
   private static int sent(String pathEnd) {
@@ -159,15 +178,28 @@ public class LauncherProcessStartTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       await("TTI work ran", () -> DiskCleanConfigHolder.lowDiskClearPending && ClearActionRegistry.initialized.get());
 
-      // The process goes to the background and comes back: the hot start config is asked for again.
+      // The process goes to the background: the low-disk clean-up registers its cleaners, takes
+      // the free disk (2 MiB) and clears the web caches. Back in the foreground the hot start
+      // config is asked for again; the next background cleans no more.
+      File[] caches = webCaches(RuntimeEnvironment.getApplication());
+      ShadowStatFs.registerStats(Environment.getDataDirectory(), 1024, 512, 512);
+      assertTrue(caches[0].exists() && caches[1].exists() && CacheCleaner.cleanTasks.isEmpty());
       assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
       home.pause().stop();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       assertTrue(KwaiActivityContext.InstanceHolder.INSTANCE.inBackground);
+      await("low-disk clean-up ran", () -> !caches[0].exists() && !caches[1].exists());
+      assertEquals(1, CacheCleaner.cleanTasks.size());
+      assertEquals(2, CacheCleaner.instance.availableDiskBefore);
       int hotStarts = sent("/config/hotStart");
       home.restart().resume();
       await("hot start asked again", () -> sent("/config/hotStart") > hotStarts);
       assertFalse(KwaiActivityContext.InstanceHolder.INSTANCE.inBackground);
+      caches[0].getParentFile().mkdirs();
+      Files.write(caches[0].toPath(), new byte[1024]);
+      home.pause().stop();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      assertTrue(KwaiActivityContext.InstanceHolder.INSTANCE.inBackground && caches[0].exists());
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.init.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -10,6 +11,8 @@ import app.scheduler.InitStage;
 
 import com.velbeno.gifshow.core.CacheManager;
 import com.velbeno.utility.AppContextHolder;
+
+import diskclean.DiskCleanConfigHolder;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -30,7 +33,8 @@ import prefs.CompetitorPreferences;
 /**
  * The disk module's storage report, as StartupManager's async init posts it: it waits for the
  * TTI_FINISHED stage, then measures the competing apps' data (0 from API 26 on) into their
- * preference keys; a second async init posts no second report.
+ * preference keys; a second async init posts no second report. With room on the disk no low-disk
+ * clean-up is due, and a background switch cleans nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDiskInitModuleTest {
@@ -39,8 +43,11 @@ public class CheckDiskInitModuleTest {
   public void storageReportRunsOnceAtTtiFinished() throws Exception {
     AppContextHolder.appContext = RuntimeEnvironment.getApplication();
     DeviceInfo2.application = RuntimeEnvironment.getApplication();
-    // A device with room: the low-disk clean-up check posted beside the report stays idle.
+    // A device with room: the low-disk clean-up check posted beside the report stays idle, and
+    // so does the clean-up a background switch posts.
     CacheManager.cachedFreeSpace = 10L << 30;
+    DiskCleanConfigHolder.lowDiskClearPending = false;
+    DiskCleanConfigHolder.enabled = false;
     Shadows.shadowOf(Looper.getMainLooper()).idle(); // what the application's start queued runs first
     InitStage.TTI_FINISHED.reset(); // a fresh launch: the stage is not yet reached
     CompetitorPreferences.preferences.edit().clear().commit();
@@ -82,5 +89,8 @@ public class CheckDiskInitModuleTest {
     }
     assertEquals(0L, CompetitorPreferences.preferences.getLong("MusicallyUsedSize", -1L));
     assertEquals(0L, CompetitorPreferences.preferences.getLong("SSUgcUsedSize", -1L));
+    module.onBackground();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(DiskCleanConfigHolder.lowDiskClearPending || DiskCleanConfigHolder.enabled);
   }
 }
