@@ -61,6 +61,7 @@ public final class SybeNoClickListener implements OnForwardItemClickListener {
             @Override
             public final void onModelReady(ShareModel shareModel) {
                 try {
+                    shareModel.title = gameParams.getTitle();
                     shareController.putShareParam(shareModel, "gameId", gameParams.getGameId());
                     shareController.putShareParam(shareModel, "shareSource", gameParams.getShareSource());
                     shareController.putShareParam(shareModel, "gameFrom", gameParams.getGameFrom());
