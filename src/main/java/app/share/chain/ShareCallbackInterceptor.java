@@ -40,6 +40,8 @@ public class ShareCallbackInterceptor implements ShareInterceptor {
             map.put("msg", shareInfo.url);
             map.put("share_cost", shareInfo.expireTime);
             map.put("sharePlatform",platform);
+            // A shortened share hands its short link back to the caller.
+            if (shareModel.shortened) map.put("shortUrl", shareModel.shareUrl);
                 // Status 0 means success and 1 means abort. finish() does not call this for a
                 // negative status, so when called from there the default branch only sees values
                 // above 1.
