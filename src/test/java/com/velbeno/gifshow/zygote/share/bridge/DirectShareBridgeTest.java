@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,12 +28,14 @@ import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.gifshow.minigame.tellefen.core.activity.ZtGameTransitLaunchExpandActivity;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
 import com.velbeno.gifshow.webview.yoda.webview.OverseaWebView;
 import com.velbeno.gifshow.zygote.share.ShareHandlerTest;
 import com.velbeno.gifshow.zygote.share.fragment.SharePlatformsFragment;
 import com.velbeno.gifshow.zygote.share.misc.SharePlatformUtils;
+import com.velbeno.gifshow.zygote.share.platform.BaseSharePlatform;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
 import com.velbeno.utility.singleton.Singleton;
@@ -58,8 +61,9 @@ import standin.backend.LocalBackend;
 
 /**
  * A web page's component.directShare: the platform gets the page's caption and its link (the
- * backend's short link when the page asks for one); copy link puts the link on the clipboard,
- * from the page and from the mini-game share panel.
+ * backend's short link when the page asks for one, handed back to the page); copy link puts the
+ * link on the clipboard, from the page and from the mini-game share panel; the panel of a game's
+ * share that the page opens sends the game's title and its short link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectShareBridgeTest {
@@ -132,7 +136,11 @@ public class DirectShareBridgeTest {
 
     /** The next intent the screen starts for a result, once the share chain has got there. */
     private ShadowActivity.IntentForResult nextStarted() throws InterruptedException {
-        ShadowActivity shadow = shadowOf(mActivity);
+        return nextStarted(mActivity);
+    }
+
+    private static ShadowActivity.IntentForResult nextStarted(Activity activity) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(activity);
         for (int i = 0; i < 250 && shadow.peekNextStartedActivityForResult() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -164,7 +172,8 @@ public class DirectShareBridgeTest {
         assertTrue(longUrl, longUrl.startsWith("https://h.example/game?share_id=s1"));
         shadowOf(mActivity).receiveResult(sent.intent, Activity.RESULT_OK, null);
         String answer = OverseaJsBridgeTest.answer(mPage, "cb1");
-        assertTrue(answer, answer.contains("\"result\":1"));
+        // the page hears back its short link
+        assertTrue(answer, answer.contains("\"result\":1") && answer.contains("\"shortUrl\":\"https://s.example/AbC\""));
 
         // no shortening asked: the system chooser gets the page's own link
         mBridge.invoke("component", "directShare", share("direct_share_more", false), "cb2");
@@ -172,6 +181,24 @@ public class DirectShareBridgeTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Come play https://h.example/game?share_id=s1", inner.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The item at the index of the share panel that the screen shows, once it is laid out. */
+    private static View panelItem(FragmentActivity activity, int index) throws InterruptedException {
+        SharePlatformsFragment panel = null;
+        for (int i = 0; i < 250 && panel == null; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SharePlatformsFragment && f.getView() != null) {
+                    panel = (SharePlatformsFragment) f;
+                }
+            }
+            Thread.sleep(20);
+        }
+        RecyclerView row = panel.thirdShareRecyclerView;
+        row.measure(0, 0);
+        row.layout(0, 0, 2000, 400);
+        return row.getChildAt(index);
     }
 
     @Test
@@ -188,22 +215,33 @@ public class DirectShareBridgeTest {
         Fresco.initialize(mActivity.getApplication());
         SharePlatformUtils.panelDataByKey.clear();
         PluginManager.get(ISharePlugin.class).shareDemo(mActivity);
-        SharePlatformsFragment panel = null;
-        for (int i = 0; i < 250 && panel == null; i++) {
-            ShadowLooper.idleMainLooper();
-            for (Fragment f : mActivity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SharePlatformsFragment && f.getView() != null) {
-                    panel = (SharePlatformsFragment) f;
-                }
-            }
-            Thread.sleep(20);
-        }
-        RecyclerView row = panel.thirdShareRecyclerView;
-        row.measure(0, 0);
-        row.layout(0, 0, 2000, 400);
-        View copy = row.getChildAt(0);
+        View copy = panelItem(mActivity, 0);
         assertEquals(mActivity.getString(R.string.uv), ((TextView) copy.findViewById(R.id.share_to_text)).getText().toString());
         copy.findViewById(R.id.share_to_layout).performClick();
         assertEquals("https://s.example/G1", clipboard("https://s.example/G1"));
+    }
+
+    @Test
+    public void gamePanelSharesCarryTheGamesTitleAndShortLink() throws Exception {
+        sBackend.answerOn("shortlink", "shortlink", "https://s.example/G77");
+        Fresco.initialize(mActivity.getApplication());
+        // the panel lists only the apps the phone has
+        app.holder.AppHolder.current = mActivity.getApplication();
+        BaseSharePlatform.availabilityCache.clear();
+        for (String app : new String[]{"com.whatsapp", "org.telegram.messenger"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(mActivity.getPackageManager()).installPackage(info);
+        }
+        for (String[] item : new String[][]{{"0", "com.whatsapp"}, {"1", "org.telegram.messenger"}}) {
+            mBridge.invoke("ug", "openSharePanel", "{\"gameId\":\"g77\",\"title\":\"Star Blocks\"}", "cb1");
+            Intent open = nextStarted().intent;
+            // the game's share page, with its local panel
+            ZtGameTransitLaunchExpandActivity page = Robolectric.buildActivity(ZtGameTransitLaunchExpandActivity.class, open).setup().get();
+            panelItem(page, Integer.parseInt(item[0])).findViewById(R.id.share_to_layout).performClick();
+            Intent sent = nextStarted(page).intent;
+            assertEquals(item[1], sent.getPackage());
+            assertEquals("Star Blocks https://s.example/G77", sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
     }
 }
