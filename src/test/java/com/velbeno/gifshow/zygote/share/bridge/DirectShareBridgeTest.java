@@ -21,6 +21,7 @@ import app.bridge2.BridgeCenterInitModule;
 import app.device.HostInterface;
 import app.testconfig.TestConfig;
 
+import com.dalrario.oversea.game.MiniGamePlugin;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.api.share.ISharePlugin;
@@ -28,6 +29,7 @@ import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.gifshow.minigame.MiniGamePluginImpl;
 import com.velbeno.gifshow.minigame.tellefen.core.activity.ZtGameTransitLaunchExpandActivity;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.gifshow.webview.yoda.fragment.OverseaWebFragment;
@@ -225,6 +227,11 @@ public class DirectShareBridgeTest {
     public void gamePanelSharesCarryTheGamesTitleAndShortLink() throws Exception {
         sBackend.answerOn("shortlink", "shortlink", "https://s.example/G77");
         Fresco.initialize(mActivity.getApplication());
+        // the program's mini-game plug-in, as PluginManager binds it (other tests bind their own)
+        PluginManager.bind(MiniGamePlugin.class.getName(), MiniGamePluginImpl.class.getName());
+        java.lang.reflect.Field plugins = PluginManager.class.getDeclaredField("sPlugins");
+        plugins.setAccessible(true);
+        ((Map<?, ?>) plugins.get(null)).remove(MiniGamePlugin.class);
         // the panel lists only the apps the phone has
         app.holder.AppHolder.current = mActivity.getApplication();
         BaseSharePlatform.availabilityCache.clear();
