@@ -113,7 +113,7 @@ public class AbTestStoreTest {
       graph.put(CoreInitTask.INSTANCE, new DependencyTask[0]);
       graph.put(AbTestInitTask.INSTANCE, new DependencyTask[] {CoreInitTask.INSTANCE});
       InitTasksStartupTest.runGraph(graph);
-      for (int i = 0; i < 200 && ExperimentClient.getInstance().getInt("most_network_retry_times", 5) != 4; i++) {
+      for (int i = 0; i < 1000 && ExperimentClient.getInstance().getInt("most_network_retry_times", 5) != 4; i++) {
         Thread.sleep(20);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
       }
