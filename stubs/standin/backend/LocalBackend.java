@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * positions put there and the scores each game sets in its rank list; answers are built from what it keeps,
  * in the backend's shape {"result":1,...}. A game command's answer put there for a game comes back as its
  * packet (code 0, the message as Base64 data), and a file put there is served at its path (a game's bundle on
- * the CDN). A status set with {@link #failNext} answers the next request.
+ * the CDN). A status set with {@link #failNext} answers the next request (or the next on a path with the given segment).
  */
 public final class LocalBackend {
 
@@ -66,6 +66,7 @@ public final class LocalBackend {
     /** Files by path, served as they were put. */
     private final Map<String, byte[]> mFiles = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int mFailNext;
+    private volatile String mFailOn;
     /** Values set for the answers of paths with a given segment (a config the server hands out). */
     private final Map<String, Map<String, Object>> mAnswers = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -137,6 +138,12 @@ public final class LocalBackend {
     }
 
     public void failNext(int httpStatus) {
+        failNext(null, httpStatus);
+    }
+
+    /** The next request whose path has the segment (any request for null) gets this HTTP status and no body. */
+    public void failNext(String segment, int httpStatus) {
+        mFailOn = segment;
         mFailNext = httpStatus;
     }
 
@@ -165,7 +172,8 @@ public final class LocalBackend {
         mReceived.add(r);
 
         int fail = mFailNext;
-        if (fail != 0) {
+        String failOn = mFailOn;
+        if (fail != 0 && (failOn == null || java.util.Arrays.asList(r.path.toLowerCase().split("/")).contains(failOn))) {
             mFailNext = 0;
             exchange.sendResponseHeaders(fail, -1);
             exchange.close();

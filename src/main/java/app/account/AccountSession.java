@@ -61,6 +61,8 @@ public final class AccountSession {
         authInfo.setUserId("0");
         authInfo.setName("");
         authInfo.setAvatar("");
+        user.id = null;
+        user.icon = null;
         authManager.remove("gifshow_token");
         authManager.remove("gifshow_userid");
         authManager.remove("gifshow_name");

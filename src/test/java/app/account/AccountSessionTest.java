@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A session stored as the login answer's handling stores it (user id, service token, save) is
- * valid; logout from settings ends it: the ids and tokens are gone and the "ever logged out" flag
- * is set.
+ * valid; logout from settings ends it: the ids, avatar and tokens are gone and the "ever logged out"
+ * flag is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionTest {
@@ -26,6 +26,8 @@ public class AccountSessionTest {
     AuthManager.authInfo.setUserId("42");
     AccountSession.currentUser.saveToken("coingame.api_st", "st-1");
     AuthManager.INSTANCE.save();
+    AccountSession.currentUser.id = "42";
+    AccountSession.currentUser.icon = "http://a/42.png";
     assertTrue(AccountSession.isLoggedIn());
     assertEquals("st-1", AccountSession.currentUser.token());
 
@@ -33,6 +35,8 @@ public class AccountSessionTest {
 
     assertFalse(AccountSession.isLoggedIn());
     assertEquals("0", AccountSession.currentUser.getId());
+    assertEquals(null, AccountSession.currentUser.id);
+    assertEquals("", AccountSession.currentUser.getAvatarUrl());
     assertEquals("", AccountSession.currentUser.token());
     assertTrue(DefaultPreferenceHelper.preferences.getBoolean("has_ever_login_or_logout", false));
   }

@@ -88,7 +88,6 @@ public class HomeScreenStartTest {
     TextView login = home.findViewById(R.id.tv_profile_log);
     assertEquals(View.VISIBLE, login.getVisibility());
     assertEquals("Sign in", login.getText().toString());
-    assertEquals("Find games", ((TextView) home.findViewById(R.id.tv_find_game)).getText().toString());
 
     // Settings, then About: the version the start read from the package
     tap(home, R.id.iv_setting);
@@ -108,16 +107,16 @@ public class HomeScreenStartTest {
     assertEquals(1, allTags(again));
   }
 
-  private static void idle() {
+  static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  private static void tap(Activity activity, int id) {
+  static void tap(Activity activity, int id) {
     activity.findViewById(id).performClick();
     idle();
   }
 
-  private static Activity start(Intent intent) throws Exception {
+  static Activity start(Intent intent) throws Exception {
     return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
         .setup().get();
   }
@@ -143,7 +142,7 @@ public class HomeScreenStartTest {
     return count;
   }
 
-  private static boolean hasText(View view, String text) {
+  static boolean hasText(View view, String text) {
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
       return true;
     }

@@ -51,6 +51,7 @@ class MyGamesStatePanel(
     override fun resetLayout() {
         setTopMargin(0)
         StateManager.hide(rootView, ViewState.EMPTY)
+        StateManager.hide(rootView, ViewState(R.layout.j9))
         emptyView?.let { fragment.adapter.setFooterVisible(it, false) }
     }
 
@@ -144,7 +145,7 @@ class MyGamesStatePanel(
         if (isEmpty && fragment.pageList.items.isEmpty()) {
             val errorView = rootView?.run {
                 val errorView = StateInflater(context, R.layout.j9, true)
-                    .showIn(rootView, R.layout.j9)
+                    .showIn(this, R.layout.j9)
                 errorView.findViewById<View>(R.id.retry_btn)
                     ?.setOnClickListener {
                         AutoLogHelper.logViewOnClick(it)
