@@ -26,7 +26,6 @@ import com.kwai.network.framework.adCommon.model.KNAdInfo;
 import com.kwai.network.framework.adCommon.model.KNPackInfo;
 import com.kwai.network.standin.AdNetworkStandIn;
 import com.ralnetra.engine.FrogCanvasHandler;
-import com.ralnetra.engine.jsobject.FrogJSObject;
 import com.velbeno.utility.plugin.PluginManager;
 
 import java.nio.charset.StandardCharsets;
@@ -41,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
  * network stand-in and shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = GameLaunchHost.GameSlot.class)
 public class RunningGameCommandsTest {
     private GameLaunchHost host;
     private BaseGameEngineActivity game;
@@ -81,6 +82,7 @@ public class RunningGameCommandsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.runninggame.shortcut") // each start a process of its own
     public void gameAddsItsShortcut() throws Exception {
         run("g5");
         assertEquals("{\"installed\":false}", call("KwaiGame.checkShortcut", "{}").getJSONObject("result").toString());
@@ -96,6 +98,7 @@ public class RunningGameCommandsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.runninggame.ads")
     public void gameShowsARewardedAndAnInterstitialAd() throws Exception {
         run("g6");
         // the page of the rewarded ad is closed before its tap: the game hears the close, no reward
@@ -136,28 +139,8 @@ public class RunningGameCommandsTest {
     }
 
     /** The game's script calls the command, then the user does what the page asks; its answer. */
-    private JSONObject call(String command, String params, ThrowingRunnable user) throws Exception {
-        List<JSONObject> answers = new ArrayList<>();
-        assertTrue(script.callHostCommand(command, params(params), response -> answers.add(json(response))));
-        user.run();
-        await(() -> !answers.isEmpty());
-        return answers.get(0);
-    }
-
-    private interface ThrowingRunnable {
-        void run() throws Exception;
-    }
-
-    private static FrogJSObject params(String json) throws Exception {
-        FrogJSObject params = new FrogJSObject();
-        FrogJSObject.fromJSObject(new JSONObject(json), params);
-        return params;
-    }
-
-    private static JSONObject json(FrogJSObject object) {
-        JSONObject json = new JSONObject();
-        FrogJSObject.toJSONObject(object, json);
-        return json;
+    private JSONObject call(String command, String params, GameLaunchHost.ThrowingRunnable user) throws Exception {
+        return GameLaunchHost.call(script, command, params, user);
     }
 
     /** A reward ad whose render pack names its template, as the ad network sends it. */

@@ -102,7 +102,15 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
     @Override // com.dalrario.oversea.game.MiniGamePlugin
     public void onApplicationCreate(Context context) {
         ZtGameLog.consoleLog("MiniGamePlugin", "onApplicationCreate");
-        // The game SDK starts with the plug-in, on the host's device id, name and build type.
+        startGameSdk(context);
+        initAdSdk(context);
+    }
+
+    /**
+     * Starts the game SDK on the host's device id, name and build type, with the app's network
+     * service: a game slot's start with the plug-in, the launcher's through PluginInitTask.
+     */
+    public static void startGameSdk(Context context) {
         AppConfig appConfig = new AppConfig();
         appConfig.deviceId = DeviceInfo2.deviceId;
         appConfig.appName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
@@ -110,6 +118,9 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
         KSFrogSDK.init(context, appConfig);
         // Game commands and reports go through the app's own client to the game server.
         KSFrogSDK.registerNetworkService(new TelleFenNetWorkService());
+    }
+
+    private void initAdSdk(Context context) {
         KwaiAdSDK.init(context, new SdkConfig.Builder().appId("YOUR_APP_ID").token("YOUR_TOKEN").appName("Prirobex Coin").setInitCallback(new KwaiInitCallback() {
             @Override // com.kwai.network.sdk.api.KwaiInitCallback
             public void onFail(int i2, String str) {

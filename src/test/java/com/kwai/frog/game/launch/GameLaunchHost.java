@@ -1,94 +1,101 @@
 package com.kwai.frog.game.launch;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.device.DeviceInfo2;
-import app.download2.DownloadGlobals;
 import app.frog.launch.EventStateMachineManager;
-import app.testconfig.TestConfig;
 
-import com.dalrario.oversea.game.MiniGamePlugin;
 import com.google.protobuf.nano.MessageNano;
-import com.kuaishou.android.security.KSecurity;
 import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
-import com.kwai.frog.game.KSFrogGameLaunchManager;
 import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
 import com.kwai.frog.game.engine.adapter.multiprocess.KRTService;
 import com.kwai.frog.game.ztminigame.KSFrogActivityWrapper;
 import com.kwai.frog.game.ztminigame.component.BaseZtGameActivityComponent;
-import com.velbeno.gifshow.init.log.LogConfigurationImpl;
-import com.velbeno.gifshow.init.tasks.TestHost;
-import com.velbeno.gifshow.log.LogManagerHolder;
-import com.velbeno.gifshow.minigame.MiniGamePluginImpl;
-import com.velbeno.utility.AppContextHolder;
-import com.velbeno.utility.plugin.PluginManager;
-import com.velbeno.utility.singleton.Singleton;
-
-import downloader.DownloadConfig;
-
-import game.engine.GameEngineRegistry;
+import com.ralnetra.engine.FrogCanvasHandler;
+import com.ralnetra.engine.jsobject.FrogJSObject;
+import com.velbeno.gifshow.apm.crash.KwaiExcludeUncaughtExceptionHandler;
+import com.velbeno.gifshow.app.GifshowApplication;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
-import java.util.Map;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowStatFs;
 
-import pengine.GameEngineService;
 import pengine.GameRuntimeManager;
 
 import standin.backend.LocalBackend;
 
 /**
- * The app's side of a mini-game launch, set up as the start sets it up (logging, security, hosts
- * on the backend stand-in, the mini-game plug-in, the download manager), with the game server and
- * its CDN on the backend stand-in; it follows a launched game into its engine activity.
+ * A device for a mini-game launch: the app starts as the program starts it, in the launcher's
+ * process ({@link LauncherProcess}) or in a game slot ({@link GameSlot}), its hosts and the game
+ * server with its CDN on the backend stand-in; it follows a launched game into its engine activity.
+ * The host's part only: the process name, free space, the engine service's binder.
  */
 public final class GameLaunchHost {
-    public final Application app = RuntimeEnvironment.getApplication();
-    public final LocalBackend backend;
+    static LocalBackend sBackend;
 
-    public GameLaunchHost() throws Exception {
-        AppContextHolder.appContext = app;
-        DeviceInfo2.application = app;
-        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
-        LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
-        backend = new LocalBackend();
-        TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
-        // the API services are built once per process, for the host set then
-        Field services = app.api.ApiServiceFactory.class.getDeclaredField("SERVICES");
-        services.setAccessible(true);
-        ((Map<?, ?>) services.get(null)).clear();
-        frog.api.ApiServiceFactory.SERVICES.clear();
-        KSecurity.Initialize(app, "app", "app-key", "KWAI_COINGAME", "did", null);
-        // as the start's download task sets up the download manager, on a device with room
-        DownloadGlobals.config = new DownloadConfig(null);
-        ShadowStatFs.registerStats(app.getFilesDir().getParentFile(), 1000, 1000, 1000);
-        // a fresh main process: no game engines, and the engine service made for this application
-        GameEngineRegistry.instance = null;
-        KSFrogGameLaunchManager.getInstance().getMapGameEngine().clear();
-        GameEngineService.instance = null;
-        // the program's mini-game plug-in, as PluginManager binds it (other tests bind their own)
-        PluginManager.bind(MiniGamePlugin.class.getName(), MiniGamePluginImpl.class.getName());
-        Field plugins = PluginManager.class.getDeclaredField("sPlugins");
-        plugins.setAccessible(true);
-        ((Map<?, ?>) plugins.get(null)).remove(MiniGamePlugin.class);
-        // as the start's ad SDK task starts the mini-game plug-in
-        new MiniGamePluginImpl().onApplicationCreate(app);
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final LocalBackend backend = sBackend;
+
+    /** The app's Application in the launcher's process, its test IDC on a new backend stand-in. */
+    public static class LauncherProcess extends GifshowApplication {
+        @Override
+        protected void attachBaseContext(Context base) {
+            try {
+                sBackend = new LocalBackend();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            serve(sBackend);
+            base.getSharedPreferences("TEST_CONFIG", 0).edit().putString("test_idc", sBackend.hostAndPort()).commit();
+            // a device with room
+            ShadowStatFs.registerStats(base.getFilesDir().getParentFile(), 1000, 1000, 1000);
+            super.attachBaseContext(base);
+        }
+
+        /** What the backend holds before the start (its configs). */
+        protected void serve(LocalBackend backend) {
+        }
+    }
+
+    /** The app's Application in the first game slot, the process its engine activities run in. */
+    public static class GameSlot extends LauncherProcess {
+        @Override
+        protected void attachBaseContext(Context base) {
+            ShadowApplication.setProcessName(base.getPackageName() + ":tellefen0");
+            super.attachBaseContext(base);
+        }
+
+        /**
+         * The slot's crash catcher re-enters the main looper from a message (Looper.loop()); here the
+         * test thread runs that looper, so the re-entry is left out.
+         */
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            KwaiExcludeUncaughtExceptionHandler.mainHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    public GameLaunchHost() {
         // Android creates KRTService for a game process's bind; Robolectric is handed its binder
         Intent bind = new Intent().setComponent(new ComponentName(app, KRTService.class.getName()));
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
@@ -154,6 +161,26 @@ public final class GameLaunchHost {
             }
         }
         return null;
+    }
+
+    public interface ThrowingRunnable {
+        void run() throws Exception;
+    }
+
+    /** The game's script calls the command, then the user does what the page asks; its answer. */
+    public static JSONObject call(FrogCanvasHandler script, String command, String params, ThrowingRunnable user)
+            throws Exception {
+        List<JSONObject> answers = new CopyOnWriteArrayList<>();
+        FrogJSObject args = new FrogJSObject();
+        FrogJSObject.fromJSObject(new JSONObject(params), args);
+        assertTrue(script.callHostCommand(command, args, response -> {
+            JSONObject answer = new JSONObject();
+            FrogJSObject.toJSONObject(response, answer);
+            answers.add(answer);
+        }));
+        user.run();
+        await(() -> !answers.isEmpty());
+        return answers.get(0);
     }
 
     public long requests(String path) {

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A mini-game launched from the entrance plug-in or from the launcher's extras: its info comes
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
  * stops at its info.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = GameLaunchHost.LauncherProcess.class)
 public class GameLaunchTest {
     private GameLaunchHost host;
 
@@ -51,6 +53,7 @@ public class GameLaunchTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.gamelaunch.entrance") // each start a process of its own
     public void entranceLaunchRunsTheGamesScript() throws Exception {
         host.serveGame("g1");
 
@@ -61,6 +64,7 @@ public class GameLaunchTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.gamelaunch.extras")
     public void launcherExtrasLaunchRunsTheGamesScript() throws Exception {
         host.serveGame("g2");
         // the launcher opened afresh by a push, which names the game to start
@@ -74,6 +78,7 @@ public class GameLaunchTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.gamelaunch.unknown")
     public void unknownGameStopsAtItsInfo() throws Exception {
         PluginManager.get(MiniGameEntrancePlugin.class).startGameActivity(Uri.parse("kwai://minigame/launch?gameid=g404"));
         BaseGameEngineActivity game = host.openGameActivity();
