@@ -60,6 +60,8 @@ public final class LocalBackend {
     private final Map<String, Map<String, Object>> mGameAds = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The game each game token was issued for, and each game's rank entries ({key, value}) as set. */
     private final Map<String, String> mGameOfToken = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The account each passport sign-in's token was issued to. */
+    private final Map<String, String> mUserOfToken = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, List<JsonElement>> mRanks = new java.util.concurrent.ConcurrentHashMap<>();
     /** Each game command's answer by "cmd gameId": the protobuf message the game server sends. */
     private final Map<String, byte[]> mGameCalls = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -195,12 +197,14 @@ public final class LocalBackend {
                 // a passport sign-in: the service's token under "<sid>_st", and the account's id
                 answer.put(fields.get("sid") + "_st", token);
                 answer.put("userId", String.valueOf(mLoginTokens.size()));
+                mUserOfToken.put(token, String.valueOf(mLoginTokens.size()));
             }
             if (segments.contains("game")) {
-                // a game session: the game's token and the token that refreshes it
+                // a game session for the account the service token was issued to: its game user id
+                // (the account's), the game's token and the token that refreshes it
                 String refresh = UUID.randomUUID().toString();
                 mLoginTokens.put(refresh, r.path);
-                answer.put("game_id", fields.get("game_id"));
+                answer.put("game_id", mUserOfToken.get(fields.get("kuaishou_api_st")));
                 mGameOfToken.put(token, String.valueOf(fields.get("game_id")));
                 answer.put("game_token", token);
                 answer.put("refresh_token", refresh);
@@ -234,6 +238,10 @@ public final class LocalBackend {
             if (info != null) {
                 answer.put("data", info);
             }
+        } else if (segments.contains("thirdparty") && segments.contains("status")) {
+            // a third-party pay's status: the orders kept here stay unpaid
+            String payList = "{\"code\":\"SUCCESS\",\"payList\":[{\"payState\":\"UNPAID\"}]}";
+            answer.put("data", mGson.toJson(Collections.singletonMap("zt_result", payList)));
         } else if (anyStartsWith(segments, "order")) {
             Map<String, String> order = new LinkedHashMap<>(fields);
             order.put("orderId", String.valueOf(mOrders.size() + 1));

@@ -105,6 +105,8 @@ public class CommonInitModuleTest {
         assertTrue(send(adapter, engine, "KwaiGame.Platform.isLogin", "{}").payload.getBoolean("isLogin"));
         Answer login = send(adapter, engine, "KwaiGame.UserLogin", "{}");
         assertEquals(1, login.code);
+        // the game user id is the signed-in account's
+        assertEquals(AccountSession.currentUser.getId(), login.payload.getString("gameUserId"));
         Answer user = send(adapter, engine, "KwaiGame.getUserInfo", "{}");
         assertEquals(1, user.code);
         LocalBackend.Received gameLogin = backend.received().stream()
