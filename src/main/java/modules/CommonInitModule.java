@@ -9,9 +9,17 @@ import app.launch2.BaseInitModule;
 
 /**
  * Lifecycle module shared by every module set: it hands the app's sign-in and sign-out to the game
- * SDK (the kept account's id, service token and token), and keeps BaseInitModule's other hooks.
+ * SDK (the kept account's id, service token and token), the account kept from an earlier run at the
+ * start, and keeps BaseInitModule's other hooks.
  */
 public final class CommonInitModule extends BaseInitModule {
+
+    @Override
+    public void onCreate() {
+        if (AccountSession.isLoggedIn()) {
+            onLoginFinished();
+        }
+    }
 
     @Override
     public void onLoginFinished() {
