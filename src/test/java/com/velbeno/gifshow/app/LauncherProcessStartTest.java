@@ -202,6 +202,8 @@ public class LauncherProcessStartTest {
       }
       new OverseaJsBridge((OverseaWebView) page.webView).invoke("general", "generalInfo", "{}", "info");
       assertTrue(OverseaJsBridgeTest.answer(page, "info").contains("\"deviceId\":\"" + did + "\""));
+      // The game SDK, which the launcher's start starts, has it in its app config.
+      assertEquals(did, appcontext.AppContextHolder.appConfig.deviceId);
 
       // A page's WhatsApp share carries the heavy config's text, the page's link in place.
       HalfPageParams params = new HalfPageParams();
