@@ -82,8 +82,8 @@ public final class FirebaseTokenRegistrar implements RegistrationCallback, OnCom
                 // null, empty or uploaded.
                 TokenRegistry.markRegistered();
             } catch (Throwable tr) {
-                // The message is assembled but never logged or used, so the exception is silently
-                // swallowed. The result is "[c-onFirebaseInit]" when there is no message, and
+                // The message is assembled and logged, and registration is left unmarked. The
+                // result is "[c-onFirebaseInit]" when there is no message, and
                 // "[c-onFirebaseInit][msg]" otherwise.
                 String message = tr.getMessage();
                 StringBuilder builder;
@@ -98,6 +98,7 @@ public final class FirebaseTokenRegistrar implements RegistrationCallback, OnCom
                     builder.append(message);
                 }
                 builder.append(']');
+                BaseStatReporter.d("c", builder.toString());
             }
 
             // With no Firebase instance the background token task is skipped, even after a
