@@ -137,7 +137,7 @@ public class BounceFrameTimeline implements FrameTimeline {
         final long duration = getDuration();
         // A zero duration returns early, so the modulo below never divides by zero.
         if (duration == 0) {
-            return findFrameIndex(0);
+            return 0;
         } else {
             if (animation.getLoopCount() != 0
                     && timeMs / duration >= animation.getLoopCount()) {
