@@ -76,9 +76,8 @@ public class AnrOtherSampler extends AnrSampler {
    @Override
    public boolean isSampling() {
       if (this.anrConfig.disableSamplingWhenBlockEnable) {
-         // When disableSamplingWhenBlockEnable is set, this throws NullPointerException from the
-         // loop condition in run(), outside its try, so the thread ends.
-         throw null;
+         // When disableSamplingWhenBlockEnable is set, sampling still follows the sampling flag.
+         return this.sampling;
       }
       return this.sampling;
    }
