@@ -57,7 +57,7 @@ public final class Id3Peeker {
 
         metadata = new Id3Decoder(id3FramePredicate).decode(id3Data, requiredCapacity);
       } else {
-        input.skipFully(frameSize);
+        input.advancePeekPosition(frameSize);
       }
       totalFrameSize += requiredCapacity;
     }
