@@ -31,16 +31,16 @@ public final class SegmentSeekMap implements SeekMap {
     if (!seekable) {
       return new SeekPoints(SeekPoint.START);
     }
-    // Do a binary search to find the last position in offsets with value <= timeUs.
+    // Do a binary search to find the last position in timesUs with value <= timeUs.
     int targetIndex =
-        Util.binarySearchFloor(offsets, timeUs, true, true);
-    SeekPoint earlierSeekPoint = new SeekPoint(offsets[targetIndex], timesUs[targetIndex]);
+        Util.binarySearchFloor(timesUs, timeUs, true, true);
+    SeekPoint earlierSeekPoint = new SeekPoint(timesUs[targetIndex], offsets[targetIndex]);
     // An exact match or the last entry yields a single seek point. Otherwise the following entry
     // is returned as well.
-    if (offsets[targetIndex] == timeUs || targetIndex == offsets.length - 1) {
+    if (timesUs[targetIndex] == timeUs || targetIndex == offsets.length - 1) {
       return new SeekPoints(earlierSeekPoint);
     } else {
-      SeekPoint laterSeekPoint = new SeekPoint(offsets[targetIndex + 1], timesUs[targetIndex + 1]);
+      SeekPoint laterSeekPoint = new SeekPoint(timesUs[targetIndex + 1], offsets[targetIndex + 1]);
       return new SeekPoints(earlierSeekPoint, laterSeekPoint);
     }
   }
@@ -51,9 +51,9 @@ public final class SegmentSeekMap implements SeekMap {
     Assertions.checkArgument(timesUs.length == offsets.length);
     int length = offsets.length;
     this.seekable = length > 0;
-    // When the first offset is positive, one entry is prepended. New arrays start zeroed, so index
+    // When the first time is positive, one entry is prepended. New arrays start zeroed, so index
     // 0 holds time 0 and offset 0.
-    if (!seekable || offsets[0] <= 0) {
+    if (!seekable || timesUs[0] <= 0) {
       this.timesUs = timesUs;
       this.offsets = offsets;
     } else {
