@@ -55,9 +55,9 @@ public final class FileProviderPathResolver extends JsonCallback<List<String>> {
         File file = null;
         if (rootPath) {
             file = childWithin(new File("/"), KotlinStrings.replace(path, "root-path/", "", false, 4));
-        } else if (KotlinStrings.contains(path, "files-path", false, 2)) {
+        } else if (KotlinStrings.contains(path, "files-path", false, 2) && !KotlinStrings.contains(path, "external-files-path", false, 2)) {
             file = childWithin(AppContext.getApplication().getFilesDir(), KotlinStrings.replace(path, "files-path/", "", false, 4));
-        } else if (KotlinStrings.contains(path, "cache-path", false, 2)) {
+        } else if (KotlinStrings.contains(path, "cache-path", false, 2) && !KotlinStrings.contains(path, "external-cache-path", false, 2)) {
             file = childWithin(AppContext.getApplication().getCacheDir(), KotlinStrings.replace(path, "cache-path/", "", false, 4));
         } else if (KotlinStrings.contains(path, "external-path", false, 2)) {
             file = childWithin(Environment.getExternalStorageDirectory(), KotlinStrings.replace(path, "external-path/", "", false, 4));

@@ -66,4 +66,26 @@ public class CleanupStrategiesTest {
     assertTrue(kept.exists());
     assertTrue(outside.exists());
   }
+
+  @Test
+  public void externalFilesPathEntriesRemoveTheExternalFileOnly() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    AppHolder.current = app;
+    LaunchFailureCounter.sharedPreferencesInvoker = name -> app.getSharedPreferences(name, Context.MODE_PRIVATE);
+    File external = new File(app.getExternalFilesDir(null), "game/x.bin");
+    assertTrue(external.getParentFile().mkdirs());
+    assertTrue(external.createNewFile());
+    File internal = new File(app.getFilesDir(), "external-game/x.bin");
+    assertTrue(internal.getParentFile().mkdirs());
+    assertTrue(internal.createNewFile());
+
+    PendingConfig config = new PendingConfig();
+    config.solutionsSupplier = () -> Arrays.asList(new SolutionConfig.Solution("files", "[\"external-files-path/game/x.bin\"]"));
+    config.cleanupStrategies = Arrays.<CleanupStrategy>asList(new FileProviderPathResolver());
+    AppServices.sPendingConfig = config;
+    AppServices.applyPendingEntries();
+
+    assertFalse(external.exists());
+    assertTrue(internal.exists());
+  }
 }
