@@ -31,7 +31,7 @@ public final class SharedPreferencesCleaner extends JsonCallback<List<SharedPref
             if (invoker != null) {
                 SharedPreferences.Editor edit = ((SharedPreferences) invoker.invoke(name)).edit();
                 // No keys listed means the whole file is cleared.
-                if (sharedPreferencesConfig.getKeys().isEmpty()) {
+                if (sharedPreferencesConfig.getKeys() == null || sharedPreferencesConfig.getKeys().isEmpty()) {
                     edit.clear();
                 } else {
                     for (String key : sharedPreferencesConfig.getKeys()) {
