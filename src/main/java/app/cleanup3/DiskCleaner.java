@@ -110,9 +110,11 @@ public class DiskCleaner {
 
                         if (jsonObject.has("externalFilePathList")) {
                             JsonArray filePathList = (JsonArray) jsonObject.get("externalFilePathList");
-                            File dataDir = context.getExternalFilesDir(null)
-                                .getParentFile();
-                            cleanFiles(filePathList, callback, dataDir);
+                            File externalDir = context.getExternalFilesDir(null);
+                            if (externalDir != null) {
+                                File dataDir = externalDir.getParentFile();
+                                cleanFiles(filePathList, callback, dataDir);
+                            }
                         }
                         // Written whenever the gates pass, even if no path list was present.
                         LongPreferenceWriter.putLong(PushDataHelper.preferences, "lastCleanTimestamp",
