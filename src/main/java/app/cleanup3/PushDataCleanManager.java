@@ -35,6 +35,7 @@ public class PushDataCleanManager {
      */
     public void cleanData2(int cleanType) {
         boolean isFirstRun = firstRun;
+        firstRun = false;
         boolean crashedRecently = false;
         // A zero or negative timestamp means no crash on record, so nothing is cleaned.
         if (PushDataHelper.getLastCrashTimestamp() > 0L) {
