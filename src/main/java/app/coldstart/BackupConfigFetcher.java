@@ -60,6 +60,7 @@ public final class BackupConfigFetcher<V> implements Callable<String> {
             ResponseBody body = response.body();
             string = body == null ? null : body.string();
         }
+        response.close();
         return string;
     }
 }
