@@ -55,6 +55,7 @@ import request.RequestTransformer;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Objects;
 import java.util.Set;
@@ -310,9 +311,17 @@ public final class HotStartConfigManager extends ConfigRegistry {
         // The raw resource is read fresh on each call. If it is missing, NotFoundException
         // propagates to HotStartObserver, which catches it.
         InputStreamReader inputStreamReader = new InputStreamReader(resources.openRawResource(R.raw.j));
-        JsonObject config = JsonParser
-                .parseReader(inputStreamReader)
-                .getAsJsonObject();
+        JsonObject config;
+        try {
+            config = JsonParser
+                    .parseReader(inputStreamReader)
+                    .getAsJsonObject();
+        } finally {
+            try {
+                inputStreamReader.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         String host = backupSwitches.get("host").getAsString();
         // When no AppConfig is set, the host update is skipped and both times passed below are 0L.
