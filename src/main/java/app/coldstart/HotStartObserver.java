@@ -1,6 +1,7 @@
 package app.coldstart;
 
 import android.content.res.Resources;
+import android.util.Log;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonIOException;
@@ -69,11 +70,11 @@ public final class HotStartObserver extends DisposableObserver<String> {
                 manager.applyBackupHost(defaultBackup, 2);
             }
         } catch (JsonSyntaxException e) {
-            e.getLocalizedMessage();
+            Log.w("HotStartObserver", "Backup config could not be parsed", e);
         } catch (Resources.NotFoundException e) {
-            e.getLocalizedMessage();
+            Log.w("HotStartObserver", "Backup config could not be applied", e);
         } catch (JsonIOException e) {
-            e.getLocalizedMessage();
+            Log.w("HotStartObserver", "Backup config could not be read", e);
         }
     }
 }
