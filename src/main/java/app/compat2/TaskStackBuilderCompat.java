@@ -60,7 +60,8 @@ public final class TaskStackBuilderCompat implements Iterable<Intent> {
         // unchanged.
         intentArray[0] =
                 new Intent(intentArray[0]).addFlags(
-                                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME)
+                                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                        | Intent.FLAG_ACTIVITY_TASK_ON_HOME)
                 ;
         ContextCompat.startActivities(context, intentArray, null);
     }
