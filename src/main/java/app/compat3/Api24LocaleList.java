@@ -49,6 +49,6 @@ public final class Api24LocaleList implements LocaleListImpl {
     public boolean equals(Object obj)
     {
         // Compares the wrapped platform list with whatever the other implementation unwraps to.
-        return list.equals(((LocaleListImpl)obj).unwrap());
+        return obj instanceof LocaleListImpl && list.equals(((LocaleListImpl)obj).unwrap());
     }
 }
