@@ -138,8 +138,9 @@ public final class HostConfigSetting extends ConfigBinding {
                             KeyValueCache.entries.put(typeName, matchedHost);
                         }
 
-                        // Every api host, matched or not, is passed to addHost with cloud.
-                        if (name.equals("api")) {
+                        // Every api host, matched or not, is passed to addHost with cloud once the
+                        // app config is set.
+                        if (name.equals("api") && com.airbnb.lottie.d.v0 != null) {
                             com.airbnb.lottie.d.v0.addHost(hostName, "cloud");
                         }
                     }
