@@ -26,20 +26,23 @@ public final class IdcHostConfig implements Serializable {
     public final static List<String> defaultSpeedTestTypes;
 
     public IdcHostConfig() {
-        List<String> speedTestTypes = defaultSpeedTestTypes;
+        List<String> speedTestTypes = new ArrayList<>();
         speedTestTypes.add("api");
         speedTestTypes.add("live");
         speedTestTypes.add("upload");
         this.hosts = new JsonObject();
         this.hostsNew = new JsonObject();
-        // speedTestTypeAndOrder starts as the one static list that every instance shares.
-        this.speedTestTypeAndOrder = defaultSpeedTestTypes;
+        // speedTestTypeAndOrder starts as this instance's own list of the default types.
+        this.speedTestTypeAndOrder = speedTestTypes;
         // Defaults are empty host maps and serverIdcOnly true.
         this.serverIdcOnly = true;
     }
 
     static {
         defaultSpeedTestTypes = new ArrayList<>();
+        defaultSpeedTestTypes.add("api");
+        defaultSpeedTestTypes.add("live");
+        defaultSpeedTestTypes.add("upload");
     }
 
     public static final class Companion {
