@@ -56,6 +56,8 @@ public final class DowngradeFetchTask<V> implements Callable {
                     downgradeConfig = gson.fromJson(json, DowngradeConfig.class);
                 }
             }
+        } else {
+            response.close();
         }
         return downgradeConfig;
     }
