@@ -184,6 +184,7 @@ public class TokenManager {
                         sp.editor.commit();
                         sp.editor.putInt("dfttt_l_s_ks_ts", 0);
                         sp.editor.apply();
+                        dTryCount2 = 0;
                     }
                     dTryCount = dTryCount2;
                 }
@@ -271,7 +272,7 @@ public class TokenManager {
                     Class<?> at = Class.forName("android.app.ActivityThread");
                     Object currentActivityThread = at.getDeclaredMethod("currentActivityThread", new Class[0]).invoke(null, new Object[0]);
                     Object app = at.getDeclaredMethod("currentApplication", new Class[0]).invoke(currentActivityThread, new Object[0]);
-                    if (app != null) {
+                    if (app != null && this.lifecycleWatcher == null) {
                         this.lifecycleWatcher = new LifecycleWatcher((Application) app, 1);
                         ((Application) app).registerActivityLifecycleCallbacks(this.lifecycleWatcher);
                     }

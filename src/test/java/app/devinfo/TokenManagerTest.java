@@ -35,6 +35,7 @@ public class TokenManagerTest {
     OaidHelper.getSingletonInstance().releaseGaidCountDownLatch();
     TokenManager.instance = null;
     FingerprintCache.instance = null;
+    ProtoModel.instance = null;
   }
 
   @After
@@ -65,6 +66,20 @@ public class TokenManagerTest {
     TokenManager.getInstance(app).requestToken(true, null, 2, false);
     assertTrue(backend.received().isEmpty());
     assertFalse(TokenManager.getInstance(app).running.get());
+  }
+
+  @Test
+  public void aNewDayResetsTheAttemptCounter() throws Exception {
+    app.getSharedPreferences("kspocfp", 0).edit()
+        .putString("dfpt_l_sn_d", "20000101").putInt("dfttt_l_s_ks_ts", 10).commit();
+    TokenManager.getInstance(app).requestToken(true, null, 2, false);
+    assertEquals(1, app.getSharedPreferences("kspocfp", 0).getInt("dfttt_l_s_ks_ts", 0));
+    // the request goes out; wait for its reply to be handled
+    for (int i = 0; i < 1000 && !app.getSharedPreferences("kscfgdfp_sea", 0).contains("dfpt_lf_cl_decihas"); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals(1, backend.received().size());
   }
 
   @Test
