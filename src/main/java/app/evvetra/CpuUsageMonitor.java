@@ -86,12 +86,12 @@ public class CpuUsageMonitor {
         for (int i = 0; i < READ_ATTEMPTS; i++) {
             float usage = 0f;
             try (RandomAccessFile file = new RandomAccessFile("/proc/stat", "r")) {
-                // indices of the counted CPU time fields (nice, system, iowait, irq, softirq, steal); index 4 is idle
-                List<Integer> activeIndices = new ArrayList<>(6);
+                // indices of the counted CPU time fields (user, nice, system, iowait, irq, softirq, steal); index 4 is idle
+                List<Integer> activeIndices = new ArrayList<>(7);
                 try {
-                    activeIndices.addAll(Arrays.asList(2, 3, 5, 6, 7, 8));
+                    activeIndices.addAll(Arrays.asList(1, 2, 3, 5, 6, 7, 8));
                 } catch (Exception e) {
-                    for (int idx = 2; idx < 9; idx++) {
+                    for (int idx = 1; idx < 9; idx++) {
                         if (idx != 4) activeIndices.add(idx);
                     }
                 }
@@ -99,14 +99,13 @@ public class CpuUsageMonitor {
                 // first snapshot
                 String[] tokens1 = StringUtil.nonNull(file.readLine()).split(" +");
                 // Split on spaces, token 0 is the "cpu" label, so field 4 is idle and the active
-                // fields follow from index 2.
+                // fields follow from index 1.
                 BigInteger idle1 = new BigInteger(tokens1[4]);
                 BigInteger total1 = BigInteger.ZERO;
                 for (int idx : activeIndices) total1 = total1.add(new BigInteger(tokens1[idx]));
 
-                // An interrupt ends the pause early and is swallowed, which shrinks the window and
-                // can give a zero delta.
-                try { Thread.sleep(SAMPLE_INTERVAL_MS); } catch (InterruptedException e) { }
+                // An interrupt ends sampling; the interrupt flag is kept set and 0 is returned.
+                try { Thread.sleep(SAMPLE_INTERVAL_MS); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return 0f; }
 
                 // second snapshot
                 file.seek(0);
