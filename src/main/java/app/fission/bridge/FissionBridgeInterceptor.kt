@@ -90,10 +90,13 @@ class FissionBridgeInterceptor: ZtGameBridgeInterceptor() {
                                     data.put("is_incentive_finished",true)
                                     it.onResponse(1,"fission finished",data,null)
                                 }
+                            } else {
+                                listener?.onResponse(throwable.getErrorCode(),throwable.mErrorMessage ?: "",JSONObject(),null)
                             }
                             ZtGameLog.w(LOG_TAG,"errorMessage = ${throwable.mErrorMessage}, errorCode =${throwable.getErrorCode()}")
                         } else {
                             ZtGameLog.e(LOG_TAG,"$throwable")
+                            listener?.onResponse(0,throwable.message ?: "",JSONObject(),null)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.fission.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,33 @@ public class FissionBridgeInterceptorTest {
         assertEquals("t7", sent.query.get("taskId"));
         assertEquals("1", sent.query.get("type"));
         assertEquals(1, (int) codes.get(0));
+    }
+
+    @Test
+    public void aFailedTaskRequestStillAnswersTheGame() throws Exception {
+        backend.failNext("docountdownpendanttask", 500);
+        FrogLaunchHelper.setupLaunchParams(
+                new KSFrogGameLauncher().initWithLaunchURL(Uri.parse("kwai://minigame/launch?gameid=gf1")));
+        GameEngineImpl engine = new GameEngineImpl(RuntimeEnvironment.getApplication(), "gf1", false);
+        GameCmdAdapter adapter = new GameCmdAdapter();
+        assertTrue(adapter.getReceiveStringCmds(engine).contains("KwaiGame.Notify.fission.Info"));
+        adapter.onEngineAttached(engine);
+        List<Integer> codes = new ArrayList<>();
+
+        adapter.handleGameCommand(engine, "KwaiGame.Notify.fission.Info", "{\"ug_task_id\":\"t7\"}",
+                new CmdHandlerCompleteListener() {
+                    @Override
+                    public void onResponse(int code, String msg, JSONObject payload, String extra) {
+                        codes.add(code);
+                    }
+                });
+        for (int i = 0; i < 100 && codes.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // the game is told the task failed, rather than waiting for an answer that never comes
+        assertEquals(1, codes.size());
+        assertNotEquals(1, (int) codes.get(0));
     }
 }
