@@ -117,7 +117,7 @@ public final class IncentiveComponent extends BaseZtGameActivityComponent implem
                 if (task != null && task.awardType == 1 && task.requiredPlayTime > 0L) {
                   GameIncentiveTimer currentTimer = IncentiveComponent.this.timer;
                   if (currentTimer != null)
-                    currentTimer.cancel(); 
+                    return; 
                   // requiredPlayTime is in seconds; for example, 30 becomes 30000 ms.
                   GameIncentiveTimer newTimer = new GameIncentiveTimer(TimeUnit.MILLISECONDS.convert(task.requiredPlayTime, TimeUnit.SECONDS), IncentiveComponent.this);
                   newTimer.start();
