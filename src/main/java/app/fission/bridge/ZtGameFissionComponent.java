@@ -143,6 +143,10 @@ public final class ZtGameFissionComponent extends BaseZtGameActivityComponent im
                   // A zero or negative duration starts no timer. For example, 90 seconds becomes
                   // 90000 ms.
                   if (hasDuration) {
+                    CountDownTimer oldTimer = timer;
+                    if (oldTimer != null) {
+                      oldTimer.cancel();
+                    }
                     GameIncentiveTimer newTimer = new GameIncentiveTimer(
                         TimeUnit.MILLISECONDS.convert(response.durationSeconds, TimeUnit.SECONDS),
                         ZtGameFissionComponent.this);
