@@ -221,9 +221,8 @@ public final class MultiUriPipelineDraweeController extends PipelineDraweeContro
       List variants = Arrays.asList(suppliers);
       experimentHelperForImageRequests = IncreasingQualityDataSourceSupplier.create(variants, false);
     } else if (experimentHelperForImageRequests == null) {
-      // Multi-URI is enabled here, so this returns any supplier from an earlier call. A later call
-      // without requests keeps it.
-      experimentHelperForImageRequests = this.getDataSourceSupplier();
+      // Without requests, the base supplier from the latest initialize is used.
+      experimentHelperForImageRequests = super.getDataSourceSupplier();
     }
 
     this.dataSourceSupplier = experimentHelperForImageRequests;
