@@ -235,8 +235,8 @@ public class FrogHttpManager {
 
 
             JSONObject retJson = new JSONObject(resp.body().body);
-            ZtGameLog.d("FrogHttpManager", "refreshSession success "+retJson);
             int result = retJson.optInt("result");
+            ZtGameLog.d("FrogHttpManager", "refreshSession success result "+result);
 
             // Both the persisted and the in-memory refresh info for this key are dropped before
             // the result is checked. A non-1 result therefore leaves no session at all. After
@@ -379,7 +379,7 @@ public class FrogHttpManager {
 
             JSONObject retJson = new JSONObject(resp.body().body);
             int result = retJson.optInt("result");
-            ZtGameLog.i("FrogHttpManager", "handleRefreshGameToken param:" + retJson);
+            ZtGameLog.i("FrogHttpManager", "handleRefreshGameToken result:" + result);
 
             // The server result is reported on both branches. Only result 1 yields the JSON, and
             // any other code yields the server message.
@@ -515,7 +515,7 @@ public class FrogHttpManager {
 
             JSONObject retJson = new JSONObject(resp.body().body);
             int result =  retJson.optInt("result");
-            ZtGameLog.d("FrogHttpManager", "loginFromCp result "+retJson);
+            ZtGameLog.d("FrogHttpManager", "loginFromCp result "+result);
             if( result != 1 ) {
                 reportQuality(host, "/game/login", result, System.currentTimeMillis()-start);
                 return new Pair<>(null, retJson.optString("message", resp.message()));
