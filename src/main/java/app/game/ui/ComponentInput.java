@@ -514,6 +514,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 if (tempView!=null){
                                     tempView.removeView(loadingView);
                                 }
+                                overlay.loadingView = null;
                                 overlay.isLoading = false;
                                 overlay.sendResponse( listener, 1, "hideToast: OK", null);
                             }

@@ -74,4 +74,24 @@ public class ActionSheetCommandTest {
         frames(20);
         assertNull(activity.getWindow().getDecorView().findViewById(R.id.recycler_view));
     }
+
+    @Test
+    public void loadingShowsAgainAfterItIsHidden() throws Exception {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ComponentInput component = new ComponentInput();
+        component.init(activity, new FrameLayout(activity), new FrameLayout(activity), null, null, "p", null);
+        component.onCreate();
+        List<String> answers = new ArrayList<>();
+        CmdHandlerCompleteListener listener = new CmdHandlerCompleteListener() {
+            @Override
+            public void onResponse(int status, String msg, JSONObject json, String raw) {
+                answers.add(status + " " + msg);
+            }
+        };
+
+        component.receiveGameCommand("ks.showLoading", "{\"title\":\"x\"}", listener);
+        component.receiveGameCommand("ks.hideToast", "{}", listener);
+        component.receiveGameCommand("ks.showLoading", "{\"title\":\"y\"}", listener);
+        assertEquals(List.of("1 showLoading: OK", "1 hideToast: OK", "1 showLoading: OK"), answers);
+    }
 }
