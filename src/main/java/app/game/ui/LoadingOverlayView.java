@@ -37,6 +37,7 @@ public final class LoadingOverlayView extends BaseOverlayView
 		float width = 0.0f;
 		int asciiCount = 0;
 		int nonAsciiCount = 0;
+		int lastStart = 0;
 
 		while (true)
 		{
@@ -47,7 +48,9 @@ public final class LoadingOverlayView extends BaseOverlayView
 			}
 
 			int cp = Character.codePointAt(text, index);
-			// The index moves one char at a time, so a surrogate pair is counted as two chars.
+			// The index moves one code point at a time, so a surrogate pair is counted once.
+			lastStart = index;
+			index += Character.charCount(cp);
 			if (cp >= 0 && cp < 256)
 			{
 				asciiCount++;
@@ -62,17 +65,16 @@ public final class LoadingOverlayView extends BaseOverlayView
 			{
 				break;
 			}
-			index++;
 		}
 
 		String part;
 		if (width <= maxWidth)
 		{
-			part = text.substring(0, nonAsciiCount + asciiCount);
+			part = text.substring(0, index);
 		} else
 		{
-			// Going past maxWidth drops the last char, so "abc" with maxWidth 1 gives "a...".
-			part = text.substring(0, nonAsciiCount + asciiCount - 1);
+			// Going past maxWidth drops the last character, so "abc" with maxWidth 1 gives "a...".
+			part = text.substring(0, lastStart);
 		}
 
 		if (part.length() < text.length())
