@@ -168,7 +168,7 @@ public class PerformanceMonitorComponent extends BaseZtGameActivityComponent
 				}
 				// Starts frame sampling here too, since onResume may have run while monitoring was
 				// still off.
-				if (!frameSamplingActive)
+				if (!isDisabled() && !frameSamplingActive)
 				{
 					startFrameSampling();
 				}
@@ -253,12 +253,12 @@ public class PerformanceMonitorComponent extends BaseZtGameActivityComponent
 		else
 		{
 			// keep four frame timestamps for the jank check
-			long delta = SystemClock.elapsedRealtime() - state.frameTimes.get(0);
+			long delta = SystemClock.elapsedRealtime() - state.frameTimes.get(3);
 			// The newest timestamp is kept at index 3 and the oldest at 0, and avgDelta is
 			// computed from these. Only gaps over 84 ms count as jank, and over 125 ms as severe
 			// jank, when they do not exceed avgDelta.
-			long avgDelta = (state.frameTimes.get(0) - state.frameTimes.get(3)) / 3L;
-			state.frameTimes.remove(3);
+			long avgDelta = (state.frameTimes.get(3) - state.frameTimes.get(0)) / 3L;
+			state.frameTimes.remove(0);
 			state.frameTimes.add(SystemClock.elapsedRealtime());
 			if (delta > avgDelta)
 			{
