@@ -85,6 +85,7 @@ public class SystemSensorHelper extends BaseOverlayView {
     }
 
     public void destroy() {
+        handleStopMotionListening(null);
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
