@@ -446,7 +446,7 @@ public class DeviceUtils implements ValueProvider {
                     for (int o = 0; o < ow; o++) {
                         int oi = (n * ow * c) + (o * c) + c2;
                         int ii = (n * iw * c) + (o * c) + c2;
-                        y[oi] = Float.MIN_VALUE;
+                        y[oi] = Float.NEGATIVE_INFINITY;
                         for (int k = 0; k < w; k++) {
                             float f = y[oi];
                             // Stepping by c moves one position along the width within the same
