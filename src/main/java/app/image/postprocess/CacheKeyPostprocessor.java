@@ -68,7 +68,11 @@ public class CacheKeyPostprocessor extends BasePostprocessor {
   @Override
   public CloseableReference<Bitmap> process(Bitmap sourceBitmap, PlatformBitmapFactory bitmapFactory) {
     if (delegate != null) {
-      return delegate.process(sourceBitmap, bitmapFactory);
+      CloseableReference<Bitmap> result = delegate.process(sourceBitmap, bitmapFactory);
+      if (result != null && result.isValid() && result.get() != null) {
+        result.get().setDensity(density);
+      }
+      return result;
     } else {
       return super.process(sourceBitmap, bitmapFactory);
     }
