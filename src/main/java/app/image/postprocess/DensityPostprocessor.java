@@ -43,10 +43,14 @@ public class DensityPostprocessor extends BasePostprocessor {
 
   @Override
   public CloseableReference<Bitmap> process(Bitmap sourceBitmap, PlatformBitmapFactory bitmapFactory) {
-    // A delegate's own result is returned unchanged; the base path runs only when there is no
-    // delegate.
+    // A delegate's own result is returned with the density set on it; the base path runs only
+    // when there is no delegate.
     if (delegate != null) {
-      return delegate.process(sourceBitmap, bitmapFactory);
+      CloseableReference<Bitmap> result = delegate.process(sourceBitmap, bitmapFactory);
+      if (result != null && result.isValid()) {
+        result.get().setDensity(density);
+      }
+      return result;
     } else {
       return super.process(sourceBitmap, bitmapFactory);
     }
