@@ -46,10 +46,12 @@ public class ImageLoadListener extends BaseDataSubscriber<CloseableReference<Poo
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inPreferredConfig = Bitmap.Config.RGB_565;
                 try {
+                    is.reset();
                     bmp = BitmapFactory.decodeStream(is, null, opts);
                 } catch (OutOfMemoryError ignored) {
                     opts.inSampleSize = 2;
                     try {
+                        is.reset();
                         bmp = BitmapFactory.decodeStream(is, null, opts);
                     } catch (Throwable ignore) {
                         ZtGameLog.e("TelleFenFrescoImageWorker", "getAdjustableBitmapFromStream mjl");
