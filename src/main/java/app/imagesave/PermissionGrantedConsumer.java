@@ -11,6 +11,7 @@ import app.download2.DownloadFileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.io.File;
 
@@ -39,9 +40,9 @@ public final class PermissionGrantedConsumer<T> implements Consumer<Boolean> {
             String dcim = "DCIM";
             String dcimPath = Environment.getExternalStoragePublicDirectory(dcim).getAbsolutePath();
 
-            // A null extension falls back to "jpg".
+            // A null or empty extension falls back to "jpg".
             String ext = MimeTypeMap.getFileExtensionFromUrl(this.sourceUrl);
-            if (ext == null) {
+            if (ext == null || ext.isEmpty()) {
                 ext = "jpg";
             }
 
@@ -58,7 +59,7 @@ public final class PermissionGrantedConsumer<T> implements Consumer<Boolean> {
                     ).observeOn(AppSchedulers.resultScheduler
                     ).doOnNext(new SaveSuccessConsumer<>(activity, file)
                     ).doOnError(new SaveFailureConsumer<>(activity)
-                    ).subscribe();
+                    ).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 
