@@ -79,7 +79,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                                     ).observeOn(AppSchedulers.resultScheduler
                                     ).doOnNext(new SaveSuccessConsumer<>(activity, file)
                                     ).doOnError(new SaveFailureConsumer<>(activity)
-                                    ).subscribe();
+                                    ).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                 }
 
                 // Runs on every API level, including 33 and above after the download above has
