@@ -26,7 +26,7 @@ public class UriPathResolver {
                 String docId = DocumentsContract.getDocumentId(uri);
                 // Document ids look like "type:rest", e.g. "primary:DCIM/a.jpg" gives type
                 // "primary" and the path "<external root>/DCIM/a.jpg".
-                String[] split = docId.split(":");
+                String[] split = docId.split(":", -1);
                 String type = split[0];
                 if ("primary".equalsIgnoreCase(type)) {
                     return android.os.Environment.getExternalStorageDirectory() + "/" + split[1];
@@ -60,7 +60,7 @@ public class UriPathResolver {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 } else {
-                    contentUri = null;
+                    return null;
                 }
                 // The _ID column name is the same in the image, video and audio tables, so this
                 // constant works for all three.

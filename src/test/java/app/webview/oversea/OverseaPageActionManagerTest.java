@@ -5,16 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.webkit.ValueCallback;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.torrotra.snaplaycoin.R;
+import com.velbeno.utility.AppContextHolder;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -113,5 +121,28 @@ public class OverseaPageActionManagerTest {
         assertTrue(mManager.onActivityResult(200, Activity.RESULT_CANCELED, null));
         assertEquals(1, got.size());
         assertNull(got.get(0));
+    }
+
+    @Test
+    public void theStorageRootPickedInTheDocumentsPickerIsChosen() {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ProviderInfo storage = new ProviderInfo(); // the system's external storage documents provider
+        storage.packageName = mActivity.getPackageName();
+        storage.name = "ExternalStorageProvider";
+        storage.authority = "com.android.externalstorage.documents";
+        Shadows.shadowOf(mActivity.getPackageManager()).addOrUpdateProvider(storage);
+        Shadows.shadowOf(mActivity.getPackageManager()).addIntentFilterForProvider(
+                new ComponentName(storage.packageName, storage.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        final List<Uri[]> got = new ArrayList<>();
+        mManager.openFileChooser("*/*", false, new ValueCallback<Uri[]>() {
+            @Override public void onReceiveValue(Uri[] value) { got.add(value); }
+        }, null);
+
+        // The root of primary storage: nothing after the colon of its document id.
+        Intent root = new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/document/primary%3A"));
+        assertTrue(mManager.onActivityResult(200, Activity.RESULT_OK, root));
+        assertEquals(1, got.size());
+        assertEquals(Uri.fromFile(Environment.getExternalStorageDirectory()), got.get(0)[0]);
     }
 }
