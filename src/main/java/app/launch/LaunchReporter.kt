@@ -291,7 +291,6 @@ public class LaunchReporter {
             // only once the preferences store has been wiped.
             if (string2.isNullOrEmpty()) {
                 jsonObject2.addProperty("data_cleared", true)
-                clearDataTimePrefs.edit().putString("data_cleared_flag", "1").apply()
             }
             // Badge data is considered only on a cold launch from source 1.
             if (pushSourceInfo.source == 1 && isCold) {
@@ -360,6 +359,9 @@ public class LaunchReporter {
             logManager.reportCrashEvent(14, build, "launchEvent", launchEvent)
             DownloadLogger.INSTANCE.info("Logging", "report launch_event, typeSource = " + build)
             logManager.reportLaunchEvent(launchEvent)
+            if (string2.isNullOrEmpty()) {
+                clearDataTimePrefs.edit().putString("data_cleared_flag", "1").apply()
+            }
         }
     }
 
