@@ -154,13 +154,17 @@ class LaunchInitializer : StartupScheduler {
                 for (dep in task.getDependencies()) {
                     dep.successors.add(task)
                 }
-                // Dependency configs are linked both ways before depCount is read, so they are
-                // included in the unresolved count. A task with zero dependencies is enqueued
-                // immediately.
+            }
+            // Dependency configs are linked both ways after every task's own dependencies and
+            // before any depCount is read, so they are included in the unresolved count wherever
+            // the config stands in the list. A task with zero dependencies is enqueued immediately.
+            for (task in allTasks) {
                 for (dep in task.getDependencyConfigs()) {
                     dep.getDependencies().add(task)
                     task.successors.add(dep)
                 }
+            }
+            for (task in allTasks) {
                 val depCount = task.getDependencies().size
                 if (depCount > 0) {
                     task.unresolvedDependencies.set(depCount)

@@ -15,12 +15,12 @@ import app.support.RequestExecutor;
 
 import com.kwai.performance.fluency.startup.scheduler.task.base.DependencyTask;
 import com.velbeno.gifshow.init.utils.TaskRecorder;
+import com.velbeno.gifshow.launch.apm.data.LaunchTaskRecorder;
 import com.velbeno.utility.singleton.Singleton;
-
-import launch.BaseLaunchTask;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,19 +68,20 @@ public class AppLaunch {
     assertEquals(new HashSet<>(Arrays.asList("FirstStartupTask", "StartupSchedulerOnAttach", "LastStartupTask")),
         recorder.records.keySet());
     // Create resumed the scheduler: every task of the graph ran, none before a task it depends on
-    // (launch gates aside: a task names its gate as a config, which adds it to the gate's
-    // dependencies after the gate, having none, has run).
+    // (a launch gate depends on the tasks that name it as a config).
     assertTrue(AppContextHolder.tasksPrepared);
     for (DependencyTask task : AppContextHolder.tasks) {
       System.out.println("task " + task.getTaskName() + " state " + task.state);
       assertEquals(task.getTaskName(), 2, task.state);
-      if (task instanceof BaseLaunchTask) {
-        continue;
-      }
       for (DependencyTask dependency : task.getDependencies()) {
         assertTrue(task.getTaskName() + " after " + dependency.getTaskName(), dependency.startTime <= task.startTime);
       }
     }
+    // The root launch gate waits for the network's pre-init, which names it as a config, so a task
+    // behind the gate (AppInitTask) runs after it.
+    List<String> ran = LaunchTaskRecorder.getInstance().executedTasks;
+    assertTrue(ran.toString(), ran.contains("NetworkPreInitTask")
+        && ran.indexOf("NetworkPreInitTask") < ran.indexOf("AppInitTask"));
 
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in " + app.getPackageName(), intent);
