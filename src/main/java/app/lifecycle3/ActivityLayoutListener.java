@@ -20,7 +20,7 @@ public final class ActivityLayoutListener extends ActivityCallbacks {
         Window window = activity.getWindow();
         window.getDecorView().removeOnLayoutChangeListener(LayoutChangeHelper.layoutChangeListener);
         SoftReference<Activity> softReference = LayoutChangeHelper.activityRef;
-        if (softReference != null) {
+        if (softReference != null && softReference.get() == activity) {
             softReference.clear();
             LayoutChangeHelper.activityRef = null;
         }
