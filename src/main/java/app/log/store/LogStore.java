@@ -185,10 +185,10 @@ public class LogStore implements Marker {
     }
 
     /**
-     * Returns null, not an empty list, when the query throws.
+     * Returns an empty list, not null, when the query throws.
      */
     public final List<LogRecord> queryLogRecords2(long id) {
-        List<LogRecord> list = null;
+        List<LogRecord> list = new ArrayList<>();
         try {
             list = logRecordDao.queryBuilder().where(LogRecordDao.Properties.Id.eq(Long.valueOf(id))).list();
         } catch (Throwable th) {
@@ -297,14 +297,14 @@ public class LogStore implements Marker {
                 }
             }
             if (LogManager.isEnabled()) {
-                LogRecord logRecord = queryLogRecord2(reportEvents[0].clientIncrementId);
+                LogRecord logRecord = queryLogRecord2(((Long) ids.get(0)).longValue());
                 if (logRecord == null) {
                     return;
                 }
                 String sql = "delete from " + "LOG_RECORD" + " where " + LogRecordDao.Properties.Id.columnName + " in (" + android.text.TextUtils.join(",", ids) + ")";
                 executeSql(sql);
             } else {
-                ClientLog.ReportEvent reportEvent = getReportEvent(reportEvents[0].clientIncrementId);
+                ClientLog.ReportEvent reportEvent = getReportEvent(((Long) ids.get(0)).longValue());
                 if (reportEvent == null) {
                     return;
                 }
