@@ -93,13 +93,13 @@ public abstract class ModuleLogger {
                         // An empty queue skips the replay and the finish marker, but the start
                         // marker is still written.
                         if (!n.z(ModuleLogger.this.pendingLogs)) {
-                            for (LogEvent event : ModuleLogger.this.pendingLogs) {
+                            LogEvent event;
+                            while ((event = ModuleLogger.this.pendingLogs.poll()) != null) {
                                 LogSink logSink2 = sink;
                                 if (logSink2 != null) {
                                     logSink2.write(event);
                                 }
                             }
-                            ModuleLogger.this.pendingLogs.clear();
                             LogSink sink = ModuleLogger.this.sink;
                             if (sink != null) {
                                 sink.write(SplitInstallLogger.createMessageEvent("obiwan", 4, "lifecycle", "finish to flush cache"));
@@ -137,6 +137,13 @@ public abstract class ModuleLogger {
                 initSink();
                 if (sink == null) {
                     pendingLogs.add(SplitInstallLogger.createMessageEvent(str4, i, str2, str3, Arrays.copyOf(objArr, objArr.length)));
+                    LogSink lateSink = this.sink;
+                    if (lateSink != null) {
+                        LogEvent event;
+                        while ((event = pendingLogs.poll()) != null) {
+                            lateSink.write(event);
+                        }
+                    }
                 } else {
                     LogSink sink = this.sink;
                     if (sink != null) {
