@@ -101,15 +101,20 @@ public class ClearCacheTask extends Box.ProgressTask {
                     // kept, not only the exact journal file.
                     if (!file.getName().contains("journal")) {
                         // With an open DiskLruCache the entry goes through remove so its journal
-                        // stays in step. A raw delete is used only when no cache exists.
+                        // stays in step. A raw delete is used when no cache exists or remove
+                        // throws.
                         DiskLruCache diskLruCache = cacheManager.diskCache;
                         if (diskLruCache != null) {
                             try {
-                                if (diskLruCache.remove(file.getName())) {
+                                String name = file.getName();
+                                int dot = name.indexOf('.');
+                                if (diskLruCache.remove(dot >= 0 ? name.substring(0, dot) : name)) {
                                     png = png + 1;
                                 }
                             } catch (Throwable err) {
-                                file.getName();
+                                if (file.delete()) {
+                                    png = png + 1;
+                                }
                             }
                         } else if (file.delete()) {
                             png = png + 1;
