@@ -163,8 +163,11 @@ public class CleanUpConfigHandler {
             JsonArray filePathJsonArray = (JsonArray)
                     cleanUpResponse.values.get("externalFilePathList");
             // Here paths are relative to the parent of the external files directory.
-            File filesParent = context.getExternalFilesDir(null).getParentFile();
-            cleanFiles(filePathJsonArray, cleanCallback, filesParent);
+            File externalFilesDir = context.getExternalFilesDir(null);
+            if (externalFilesDir != null) {
+                File filesParent = externalFilesDir.getParentFile();
+                cleanFiles(filePathJsonArray, cleanCallback, filesParent);
+            }
         }
     }
 
