@@ -45,7 +45,7 @@ public final class PushMessageConsumer implements Consumer {
                     PushMessageTracker.track(data.mId, data.mServerKey);
                     PushMessageHandler.handle(DeviceInfo2.getApplication(), data);
                 } catch (Exception e) {
-                    e.getMessage();
+                    PushLog.log("KwaiFirebaseMessagingService", "processPushMsg", "processFailed=" + e);
                 }
             }
         }
