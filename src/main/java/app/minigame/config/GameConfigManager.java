@@ -28,10 +28,20 @@ public class GameConfigManager {
     }
 
     /**
-     * A load starts only from idle. Calls made while loading, or after a success, return at once.
+     * A load starts only from idle. Calls made while loading, or after a success, start no new load;
+     * the listener is kept, or is given the loaded config at once.
      * The fetch runs on IO, and the result is handled on the main scheduler, where state changes.
      */
     public void requestConfig(ConfigListener listener) {
+        if (state == 2) {
+            if (listener != null) {
+                listener.onConfigLoaded(config);
+            }
+            return;
+        }
+        if (listener != null) {
+            listeners.add(listener);
+        }
         if (state != 0) {
             return;
         }
