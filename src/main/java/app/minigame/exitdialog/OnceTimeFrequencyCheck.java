@@ -31,7 +31,7 @@ public final class OnceTimeFrequencyCheck implements LazySupplier {
 
                 long preTimeInMills = Long.valueOf(preTime);
                 // 判断距上一次是否已超过配置的小时数
-                long l = (long) (frequencyByOnceTime * 1000 * 60 * 60);
+                long l = frequencyByOnceTime * 1000L * 60 * 60;
                 long currentTimeMills = System.currentTimeMillis() - preTimeInMills;
                 if (currentTimeMills <= l) {
                     z = false;
