@@ -13,7 +13,7 @@ import region.RegionInfo;
 import region.RegionStore;
 import schedulers.AppSchedulers;
 import host.HostType;
-import hostconfig.AuthConfig;
+import auth.AuthConfig;
 import net.fendarel.RouterHost;
 import okhttp3.OkHttpClient;
 import proto.StatPackage;
