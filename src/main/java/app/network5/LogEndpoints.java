@@ -30,7 +30,7 @@ public class LogEndpoints {
     public static String recoLogPath;
 
     public static String recoLogUrl = n.A("osa/reco/zt/log",
-            HostType.ULOG);
+            HostType.ULOG_HTTPS);
 
 
     static {

@@ -1,9 +1,11 @@
 package app.maintenance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.AsyncTask;
 
 import abtest.FoundationPreferenceHelper;
 import app.device.DeviceInfo2;
@@ -16,6 +18,7 @@ import com.velbeno.gifshow.init.AppPluginImpl;
 import com.velbeno.utility.AppContextHolder;
 import hosts.HostType;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,9 +44,12 @@ public class SafeModeCrashUploadTest {
         LocalBackend backend = new LocalBackend();
         Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
         try {
-            // The log urls are refreshed once in the background when they load: wait for it, then
+            // The log urls are refreshed once on the AsyncTask pool when they load: wait for it, then
             // point the log and api hosts at the backend.
-            for (int i = 0; i < 100 && !LogEndpoints.recoLogUrl.startsWith("https"); i++) {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            assertNotNull(LogEndpoints.recoLogUrl);
+            for (int i = 0; i < 100 && (pool.getCompletedTaskCount() == 0 || pool.getActiveCount() > 0
+                    || !pool.getQueue().isEmpty()); i++) {
                 Thread.sleep(50);
             }
             LogEndpoints.logCollectUrl = backend.baseUrl() + "rest/osa/log/client/collect";

@@ -1,9 +1,11 @@
 package app.safemode2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+import android.os.AsyncTask;
 
 import abtest.FoundationPreferenceHelper;
 import app.device.DeviceInfo2;
@@ -14,6 +16,7 @@ import com.velbeno.utility.AppContextHolder;
 
 import okhttp3.Response;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +38,12 @@ public class SafeModeReporterTest {
         DeviceInfo2.application = app;
         LocalBackend backend = new LocalBackend();
         try {
-            // The log urls are refreshed once in the background when they load: wait for it, then
+            // The log urls are refreshed once on the AsyncTask pool when they load: wait for it, then
             // point the log host at the backend.
-            for (int i = 0; i < 100 && !LogEndpoints.recoLogUrl.startsWith("https"); i++) {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            assertNotNull(LogEndpoints.recoLogUrl);
+            for (int i = 0; i < 100 && (pool.getCompletedTaskCount() == 0 || pool.getActiveCount() > 0
+                    || !pool.getQueue().isEmpty()); i++) {
                 Thread.sleep(50);
             }
             LogEndpoints.logCollectUrl = backend.baseUrl() + "rest/osa/log/client/collect";
