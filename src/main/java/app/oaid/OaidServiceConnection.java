@@ -56,6 +56,10 @@ public class OaidServiceConnection implements ServiceConnection {
         try {
             boolean bindResult = oaidServiceConnection.context.bindService(intent, oaidServiceConnection, Context.BIND_AUTO_CREATE);
             if (!bindResult) {
+                try {
+                    oaidServiceConnection.context.unbindService(oaidServiceConnection);
+                } catch (Throwable ignored) {
+                }
                 oaidServiceConnection.callback.onError("not support!");
             }
         } catch (Throwable th) {
