@@ -2,6 +2,7 @@ package app.oaid2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -89,17 +90,17 @@ public class OaidProvider implements OaidSource {
             if (context != null) {
                 try {
                     PackageManager packageManager = context.getPackageManager();
-                    if (packageManager.getPackageInfo("com.huawei.hwid", 0) != null) {
+                    if (findPackageInfo(packageManager, "com.huawei.hwid") != null) {
                         this.values = "com.huawei.hwid";
                         supported = true;
-                    } else if (packageManager.getPackageInfo("com.huawei.hwid.tv", 0) != null) {
+                    } else if (findPackageInfo(packageManager, "com.huawei.hwid.tv") != null) {
                         this.values = "com.huawei.hwid.tv";
                         supported = true;
                     } else {
                         // Set before the check, so a later call reuses this name even if the probe
                         // throws.
                         this.values = "com.huawei.hms";
-                        if (packageManager.getPackageInfo("com.huawei.hms", 0) != null) {
+                        if (findPackageInfo(packageManager, "com.huawei.hms") != null) {
                             supported = true;
                         }
                     }
@@ -119,5 +120,13 @@ public class OaidProvider implements OaidSource {
     @Override
     public byte[] getBytes() {
         return (byte[]) this.data;
+    }
+
+    private static PackageInfo findPackageInfo(PackageManager packageManager, String packageName) {
+        try {
+            return packageManager.getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }
