@@ -29,6 +29,7 @@ import app.webview.report.GameReadyChecker;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -223,11 +224,12 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         if (separatorIndex == -1) {
             contentTypeAndEncoding = new Pair<>(mimeType, null);
         } else {
-            String mimeType2 = StringsKt.substringBefore(mimeType, "; charset=", mimeType);
-            String encoding = StringsKt.trim((CharSequence) StringsKt.substringAfter(mimeType, "; charset=", "")).toString();
+            String mimeType2 = StringsKt.trim((CharSequence) mimeType.substring(0, separatorIndex)).toString();
+            String encoding = StringsKt.trim((CharSequence) StringsKt.substringAfter(mimeType, "charset=", "")).toString();
             contentTypeAndEncoding = new Pair<>(mimeType2, encoding);
         }
-        CachedResponse response = new CachedResponse(contentTypeAndEncoding.getFirst(), contentTypeAndEncoding.getSecond(), new FileInputStream(file));
+        FileInputStream body = new FileInputStream(file);
+        CachedResponse response = new CachedResponse(contentTypeAndEncoding.getFirst(), contentTypeAndEncoding.getSecond(), body);
 
         int status = second.status;
         Map<String, String> headers = kotlin.collections.MapsKt.toMutableMap(second.headerMap);
@@ -260,6 +262,14 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
                         long startValue = start.longValue();
                         range = new ByteRange(startValue, endValue, file.length(), endValue - startValue + 1);
                     }
+                }
+            }
+
+            if (range != null) {
+                try {
+                    body.getChannel().position(range.start);
+                } catch (IOException e) {
+                    range = null;
                 }
             }
 
@@ -367,8 +377,8 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         }
 
         //2.match with "/index.html"
-        if (KotlinStrings.startsWith(relativePath, indexPath, false, 2)) {
-            relativePath = StringsKt.replace(relativePath, indexPath, relativePath, false);
+        if (relativePath.endsWith(indexPath)) {
+            relativePath = relativePath.substring(0, relativePath.length() - indexPath.length());
         } else {
             // Example for step two: "host/app" becomes "host/app/index.html", so a directory-style
             // url can resolve.
