@@ -19,20 +19,10 @@ import java.util.concurrent.TimeUnit;
 public final class ApiStatsHolder {
 
     /**
-     * Counters for one collection run. This block runs before the field initializers below, so the
-     * task receives this object before enabled and the stat fields are assigned.
+     * Counters for one collection run. The initializer block runs after the field initializers, so
+     * the task receives this object with enabled and the stat fields assigned.
      */
     public static final class PerfStats {
-
-        {
-            // The memory task is queued only when both config flags are on; see isEnabled.
-            if (ApiStatsHolder.isEnabled()) {
-                ActivityStack.execute(new MemoryCollectTask(this));
-            }
-            // intervalMs has no initializer of its own, so the 1000 ms set here is its starting
-            // value.
-            intervalMs = 1000L;
-        }
 
         public boolean enabled = false;
         public long intervalMs;
@@ -77,6 +67,16 @@ public final class ApiStatsHolder {
         public final LongStat collectCostCpuTime = new LongStat("collectCostCpuTime");
         public final LongStat collectCostWallTime = new LongStat("collectCostWallTime");
         public int cpuSampleCount;
+
+        {
+            // The memory task is queued only when both config flags are on; see isEnabled.
+            if (ApiStatsHolder.isEnabled()) {
+                ActivityStack.execute(new MemoryCollectTask(this));
+            }
+            // intervalMs has no initializer of its own, so the 1000 ms set here is its starting
+            // value.
+            intervalMs = 1000L;
+        }
     }
 
     /**
@@ -270,6 +270,7 @@ public final class ApiStatsHolder {
         if (!isEnabled()) {
             return;
         }
+        stopCollect();
         // First tick after delay ms, then one every parameter ms; each tick runs CostCollector on
         // the io scheduler.
         collectDisposable = Observable.interval(delay, parameter, TimeUnit.MILLISECONDS)
