@@ -21,6 +21,7 @@ import monitorparams.LeakMonitorParams;
  */
 public final class LeakMonitorPolicy {
     public final LeakMonitorConfig config;
+    private Boolean sampleHit;
 
     public LeakMonitorPolicy() {
         LeakMonitorConfig leakMonitorConfig = SwitchManager.instance.getValue("nativeLeakMonitorConfig", LeakMonitorConfig.class, new LeakMonitorConfig(false, 0, null, null, 0.0f, 0.0f, 0, 0, 0, 0, 0, false, 0, 8191));
@@ -38,20 +39,22 @@ public final class LeakMonitorPolicy {
             if (!leakMonitorConfig.enableMonitor) {
                 return false;
             }
-            // Each call makes a fresh random draw, so two calls can give different answers.
+            // The first draw's outcome is kept, so later calls give the same answer.
             float nextFloat = kotlin.random.Random.Default.nextFloat();
             // Sample ratio clamped to [0, 1]
             float ratio = NetworkUtils2.maxFloat(leakMonitorConfig.sampleRatio, 0.0f);
             // Passes when the draw does not exceed the clamped ratio; with the default 0.01, only
             // draws up to 0.01 pass.
-            return !(nextFloat > (ratio > 1.0f ? 1.0f : ratio));
+            if (this.sampleHit == null) {
+                this.sampleHit = !(nextFloat > (ratio > 1.0f ? 1.0f : ratio));
+            }
+            return this.sampleHit;
         }
         return false;
     }
 
     public void startMonitor() {
-        // This runs shouldMonitor again, so a caller that has already checked it faces a second
-        // draw.
+        // This runs shouldMonitor again, which reuses the outcome of the first draw.
         if (shouldMonitor()) {
             // dumpInterval is in minutes: 5 becomes 300000 ms, and the default 0 gives 0 ms.
             long millis = TimeUnit.MINUTES.toMillis(this.config.dumpInterval);
