@@ -182,7 +182,9 @@ public final class PerfStatsTask implements Function0 {
                         }
                         // The first row that starts with this pid and follows a header gives the
                         // value, and reading stops there.
-                        if (StringsKt.startsWith(trimmed, pid, false) && cpuColumn != -1) {
+                        if (StringsKt.startsWith(trimmed, pid, false)
+                            && (trimmed.length() == pid.length() || Character.isWhitespace(trimmed.charAt(pid.length())))
+                            && cpuColumn != -1) {
                           String[] columns = new Regex("\\s+").split(trimmed, 0).toArray(new String[0]);
                           if (columns.length <= cpuColumn) {
                             continue;
