@@ -57,9 +57,9 @@ public final class WatermarkMonitorConfig {
                                 float arm32SampleRatio, float arm64SampleRatio, float huiduArm32SampleRatio,
                                 float huiduArm64SampleRatio, long loopInterval, int monitorThreshold, String[] focusPages,
                                 int procMemRatio, int defaultsMask) {
-    selectedList = (defaultsMask & 4) != 0 ? new String[]{"^/data/.*\\.so$"} : null;
-    ignoredList = (defaultsMask & 8) != 0 ? new String[]{} : null;
-    focusPages = (defaultsMask & 1024) != 0 ? new String[]{} : null;
+    selectedList = (defaultsMask & 4) != 0 ? new String[]{"^/data/.*\\.so$"} : selectedList;
+    ignoredList = (defaultsMask & 8) != 0 ? new String[]{} : ignoredList;
+    focusPages = (defaultsMask & 1024) != 0 ? new String[]{} : focusPages;
     phoneLevelThreshold = (defaultsMask & 2) != 0 ? 10 : phoneLevelThreshold;
     arm32SampleRatio = (defaultsMask & 16) != 0 ? 1.0E-4f : arm32SampleRatio;
     arm64SampleRatio = (defaultsMask & 32) != 0 ? 1.0E-4f : arm64SampleRatio;
@@ -99,10 +99,10 @@ public final class WatermarkMonitorConfig {
     if (this.phoneLevelThreshold != watermarkMonitorRemoteConfig.phoneLevelThreshold) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.selectedList, watermarkMonitorRemoteConfig.selectedList)) {
+    if (!Arrays.equals(this.selectedList, watermarkMonitorRemoteConfig.selectedList)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.ignoredList, watermarkMonitorRemoteConfig.ignoredList)) {
+    if (!Arrays.equals(this.ignoredList, watermarkMonitorRemoteConfig.ignoredList)) {
       return false;
     }
     // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
@@ -124,7 +124,7 @@ public final class WatermarkMonitorConfig {
     if (this.monitorThreshold != watermarkMonitorRemoteConfig.monitorThreshold) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.focusPages, watermarkMonitorRemoteConfig.focusPages)) {
+    if (!Arrays.equals(this.focusPages, watermarkMonitorRemoteConfig.focusPages)) {
       return false;
     }
     return this.procMemRatio == watermarkMonitorRemoteConfig.procMemRatio;
