@@ -46,7 +46,7 @@ public interface InstallReferrerService extends IInterface {
         try {
           this.remote.transact(1, obtain, obtain2, 0);
           obtain2.readException();
-        } catch (final RuntimeException e) {
+        } catch (final RuntimeException | RemoteException e) {
           obtain2.recycle();
           throw e;
         } finally {
