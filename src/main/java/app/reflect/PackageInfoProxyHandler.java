@@ -50,7 +50,7 @@ public class PackageInfoProxyHandler implements InvocationHandler {
                     }
                     // When flag 0x80 is set, the failure is rethrown rather than faked.
                     if ((flag & 0x80L) != 0L) {
-                        throw throwable;
+                        throw rethrow(throwable);
                     }
                 } else {
                     int intFlag = 0;
@@ -58,12 +58,12 @@ public class PackageInfoProxyHandler implements InvocationHandler {
                         intFlag = ((Integer) args[1]).intValue();
                     }
                     if ((intFlag & 0x80) != 0) {
-                        throw throwable;
+                        throw rethrow(throwable);
                     }
                 }
 
                 if (!f_2.u(throwable)) {
-                    throw throwable;
+                    throw rethrow(throwable);
                 }
                 n.E(throwable);
                 // Built once and reused, so every failure returns the same instance. Fields are
@@ -88,7 +88,7 @@ public class PackageInfoProxyHandler implements InvocationHandler {
                 return method.invoke(target, args);
             } catch (Throwable throwable) {
                 if (!f_2.u(throwable)) {
-                    throw throwable;
+                    throw rethrow(throwable);
                 }
                 n.E(throwable);
                 // Built once and reused. Component arrays are empty, so loops over them run zero
@@ -106,7 +106,19 @@ public class PackageInfoProxyHandler implements InvocationHandler {
                 return fakePackageInfo;
             }
         }
-        // Other methods are forwarded with no catching.
-        return method.invoke(target, args);
+        // Other methods are forwarded; the target's own exception is thrown as is.
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        if (t instanceof InvocationTargetException && t.getCause() != null) {
+            t = t.getCause();
+        }
+        throw (T) t;
     }
 }
