@@ -1,10 +1,14 @@
 package app.reflect;
 
+import com.facebook.appevents.n;
+
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 /**
- * Forwards every call to target and returns null on any failure, with nothing logged.
+ * Forwards every call to target. On any failure it logs it through n.E and returns null, or the
+ * zero value (false, 0) of a primitive return type, which null could not be unboxed to.
  */
 public final class QuietProxyHandler implements InvocationHandler {
     public QuietProxyHandler(Object obj) {
@@ -18,7 +22,9 @@ public final class QuietProxyHandler implements InvocationHandler {
         try {
             return method.invoke(target, args);
         } catch (Throwable throwable) {
-            return null;
+            n.E(throwable);
+            Class<?> type = method.getReturnType();
+            return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
         }
     }
 }
