@@ -75,8 +75,21 @@ public class SafeProxyHandler implements InvocationHandler {
         }
         // getMyMemoryState is forwarded with no catching, like any unlisted method.
         if ("getMyMemoryState".equals(method.getName())) {
-            return method.invoke(target, args);
+            try {
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw SafeProxyHandler.<RuntimeException>rethrow(e.getCause());
+            }
         }
-        return method.invoke(target, args);
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw SafeProxyHandler.<RuntimeException>rethrow(e.getCause());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
