@@ -105,6 +105,7 @@ public abstract class RetrofitPageList<PAGE, MODEL> extends BasePageList<PAGE, M
         if (this.listenerHolder.listeners.isEmpty() && this.pageObservable != null && this.disposable != null) {
             this.pageObservable.unsubscribeOn(AppSchedulers.ioScheduler);
             this.disposable.dispose();
+            this.loading = false;
         }
         this.listenerHolder.listeners.isEmpty();
     }

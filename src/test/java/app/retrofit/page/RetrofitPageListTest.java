@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import app.response.PagedResult;
 import com.velbeno.gifshow.retrofit.page.KwaiRetrofitPageList;
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import page.PageCallback;
 
 /**
@@ -20,6 +23,7 @@ import page.PageCallback;
  * next page appends, the last page stops loading, and a failed load keeps the items and can be
  * retried.
  */
+@RunWith(RobolectricTestRunner.class) // leaving reaches the app's schedulers, whose main one needs a main looper
 public class RetrofitPageListTest {
 
   static final class Page implements PagedResult<String> {
@@ -87,5 +91,32 @@ public class RetrofitPageListTest {
 
     assertEquals(Arrays.asList("z"), pages.getItems());
     assertEquals(Arrays.asList("loaded:true", "error:false", "loaded:false", "loaded:true"), events);
+  }
+
+  static final class Screen implements PageCallback {
+    @Override
+    public void onRefreshChanged(boolean first, boolean empty) {}
+
+    @Override
+    public void onDataLoaded(boolean first, boolean empty) {}
+
+    @Override
+    public void onLoadError(boolean first, Throwable error) {}
+  }
+
+  @Test
+  public void aScreenBoundAgainAfterLeavingMidLoadCanLoad() {
+    Pages pages = new Pages();
+    Screen left = new Screen();
+    pages.bind(left);
+    pages.answers.add(PublishSubject.<Page>create());
+    pages.answers.add(Observable.just(new Page(false, "a")));
+
+    pages.load();
+    pages.unbind(left);
+    pages.bind(new Screen());
+    pages.load();
+
+    assertEquals(Arrays.asList("a"), pages.getItems());
   }
 }
