@@ -61,12 +61,21 @@ public final class ActivityHooker {
 
             // Proxy passes null args for no-argument methods, so that case is invoked without an
             // array.
-            if (args != null && args.length != 0) {
-                return method.invoke(this.target, Arrays.copyOf(args, args.length));
-            }
+            try {
+                if (args != null && args.length != 0) {
+                    return method.invoke(this.target, Arrays.copyOf(args, args.length));
+                }
 
-            return method.invoke(this.target);
+                return method.invoke(this.target);
+            } catch (InvocationTargetException e) {
+                throw ActivityHooker.<RuntimeException>sneakyThrow(e.getCause());
+            }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     public static final class ChainedHandlerCallback implements Handler.Callback {
