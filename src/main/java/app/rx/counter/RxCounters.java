@@ -11,10 +11,10 @@ public class RxCounters {
     public static final Consumer<Throwable> errorConsumer;
 
     static {
-        // This local counter is separate from the public one, so the action's increments never
+        // This local counter is the same instance as the public one, so the action's increments
         // show in counter.
         AtomicInteger atomicInteger = new AtomicInteger(0);
-        counter = new AtomicInteger(0);
+        counter = atomicInteger;
         incrementAction = atomicInteger::incrementAndGet;
         // Errors bump the public counter through the shared consumer instance.
         errorConsumer = ErrorCounter.INSTANCE;
