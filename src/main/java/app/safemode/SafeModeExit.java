@@ -83,12 +83,14 @@ public final class SafeModeExit {
 
   public static void exitSafeMode(int opportunity) {
     try {
-      if (exitCalled) {
-        return;
+      synchronized (SafeModeExit.class) {
+        if (exitCalled) {
+          return;
+        }
+        // The flag is set before any work, so a second call from another path returns at once, even
+        // if this one later throws.
+        exitCalled = true;
       }
-      // The flag is set before any work, so a second call from another path returns at once, even
-      // if this one later throws.
-      exitCalled = true;
       CustomEventLogger.INSTANCE.addCustomEvent("numberOfCallExitSafe", "true");
 
       SafeMode safeMode = SafeMode.INSTANCE;
