@@ -95,7 +95,13 @@ public final class SdkConfigManager implements SdkConfigProvider {
             RxBus.toObservable(UpdateSDKConfigEvent.class).subscribe(new Consumer<UpdateSDKConfigEvent>() {
                 @Override
                 public void accept(UpdateSDKConfigEvent event) {
-                    for (Map.Entry<String, List<OnConfigChangedListener>> entry : SdkConfigManager.this.listeners.entrySet()) {
+                    Map<String, List<OnConfigChangedListener>> snapshot = new LinkedHashMap<>();
+                    synchronized (SdkConfigManager.this) {
+                        for (Map.Entry<String, List<OnConfigChangedListener>> e : SdkConfigManager.this.listeners.entrySet()) {
+                            snapshot.put(e.getKey(), new ArrayList<>(e.getValue()));
+                        }
+                    }
+                    for (Map.Entry<String, List<OnConfigChangedListener>> entry : snapshot.entrySet()) {
                         String key = entry.getKey();
                         Iterator<OnConfigChangedListener> iterator = entry.getValue().iterator();
                         while (iterator.hasNext()) {
