@@ -107,6 +107,8 @@ public class ShortenUrlInterceptor implements ShareInterceptor {
                         .subscribeOn(AppSchedulers.IO)
                         .observeOn(AppSchedulers.MAIN)
                         .subscribe(new ShortenUrlConsumer(shareUrlCallback,shareModel), new ShortenUrlErrorConsumer(shareUrlCallback));
+            } else {
+                ((InterceptorChain) context).proceed2();
             }
         }
     }
