@@ -150,7 +150,7 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
     public static int getVarintSize(final int value) {
         // For example, 0 and 127 give 1, 128 gives 2, and 16384 gives 3.
         int varSize = 1;
-        for (int unshifedVar = value; (unshifedVar >>= 7) != 0; varSize += 1){
+        for (int unshifedVar = value; (unshifedVar >>>= 7) != 0; varSize += 1){
         }
         return varSize;
     }
@@ -241,8 +241,8 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
     public static void fillThreadInfo(final LogEvent logEvent) {
         if (processName == null) {
             Context context = KwaiLog.b;
-            processName = (context == null) ? "" : ProcessUtils.getProcessName(context);
             processIdText = aegon.chrome.base.g_2.e("").append(Process.myPid()).toString();
+            processName = (context == null) ? "" : ProcessUtils.getProcessName(context);
         }
         final Thread thread = Thread.currentThread();
         logEvent.processName = processName;
@@ -320,7 +320,7 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
         return createEvent;
     }
 
-    public static String processName;
+    public static volatile String processName;
 
     public static String processIdText;
 
