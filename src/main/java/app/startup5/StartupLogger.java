@@ -19,7 +19,7 @@ public final class StartupLogger {
     static {
         List<String> arrayList = new ArrayList<>();
         logs = arrayList;
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
     }
 
     public static final void logWithTag(String tag, String message) {
