@@ -35,8 +35,8 @@ public final class StartupMonitorConfig extends MonitorConfig {
     public final boolean hotStartEnabled;
 
     /**
-     * Only the five invokers pass through y_2.l. timeInvoker is accepted, but timeProvider is
-     * always left null.
+     * Only the five invokers pass through y_2.l. timeInvoker is stored as timeProvider without
+     * that check.
      */
     public StartupMonitorConfig(Function1<? super Activity, Boolean> homeActivityInvoker, Function1<? super Activity, Boolean> ignoredActivityInvoker, Function2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker, Function1<? super Activity, String> pushDetailInvoker, Function1<? super Activity, String> pushIdInvoker, Function0<Long> timeInvoker, boolean reportEnabled, boolean foregroundEnabled, boolean stackTraceEnabled, boolean hotStartEnabled, boolean logEnabled, StartupCallback callback, Function0<Boolean> enabledInvoker) {
         y_2.l(homeActivityInvoker, "homeActivityInvoker");
@@ -50,7 +50,7 @@ public final class StartupMonitorConfig extends MonitorConfig {
         this.isIgnoredThrowable = (Function2<Thread, Throwable, Boolean>) ignoredThrowableInvoker;
         this.pushDetailProvider = (Function1<Activity, String>) pushDetailInvoker;
         this.pushIdProvider = (Function1<Activity, String>) pushIdInvoker;
-        this.timeProvider = null;
+        this.timeProvider = timeInvoker;
         this.reportEnabled = reportEnabled;
         this.foregroundEnabled = foregroundEnabled;
         this.stackTraceEnabled = stackTraceEnabled;
