@@ -51,7 +51,7 @@ public class PreloadTask implements Drainable {
                     IjkMediaPlayerInitModule.NATIVE_LIBS,
                     LogStringCallback.INSTANCE,
                     InitScheduler.serialExecutor,
-                    "preload_vod_kplayer_so",
+                    "preload_ijk_so",
                     2
             );
             queue.add(ijkPlayer);
