@@ -143,11 +143,12 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
      */
     public static boolean isActivityTranslucent(Activity activity) {
         boolean translucent = false;
+        TypedArray obtainStyledAttributes = null;
         try {
             Class<?> c = Class.forName("com.android.internal.R$styleable");
             Field isTranslucent = c.getField("Window");
             int styleId[] = (int[]) isTranslucent.get(null);
-            TypedArray obtainStyledAttributes = activity.obtainStyledAttributes(styleId);
+            obtainStyledAttributes = activity.obtainStyledAttributes(styleId);
 
             Method isTranslucentOrFloating = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloating.setAccessible(true);
@@ -155,6 +156,10 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
             isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (obtainStyledAttributes != null) {
+                obtainStyledAttributes.recycle();
+            }
         }
         return translucent;
     }
