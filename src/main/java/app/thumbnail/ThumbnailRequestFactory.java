@@ -79,7 +79,7 @@ public class ThumbnailRequestFactory {
             int resizeWidth,
             int resizeHeight,
             BasePostprocessor postprocessor) {
-        return buildImageRequests(urls, fallbackUrl, cacheKey, options, null, specialSize, resizeWidth, resizeHeight, null, false);
+        return buildImageRequests(urls, fallbackUrl, cacheKey, options, options2, specialSize, resizeWidth, resizeHeight, postprocessor, false);
     }
 
     public static ImageRequest[] buildImageRequests(CDNUrl[] urls, String fallbackUrl, String cacheKey, Priority options, com.facebook.imagepipeline.request.ImageRequest.CacheChoice options2, int specialSize, int resizeWidth, int resizeHeight, BasePostprocessor postprocessor, boolean rgb565) {
