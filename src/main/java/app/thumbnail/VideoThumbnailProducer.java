@@ -111,7 +111,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       return null;
     }
     // A copy is written to the cache file in the background.
-    if (!savedThumbnailPaths.contains(file1.getAbsolutePath())) {
+    if (!savedThumbnailPaths.contains(file1.getAbsolutePath()) && !file1.equals(request.getSourceFile())) {
       Bitmap newThumbnail = bitmap.copy(bitmap.getConfig(), true);
       if (newThumbnail != null) {
         savedThumbnailPaths.add(file1.getAbsolutePath());

@@ -1,10 +1,12 @@
 package app.thumbnail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.dalrario.oversea.framework.datastore.file.FileManager;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -38,6 +40,23 @@ public class VideoThumbnailProducerTest {
         Bitmap large = VideoThumbnailProducer.createThumbnail(request(video, 300));
         assertEquals(512, large.getWidth());
         assertEquals(288, large.getHeight());
+    }
+
+    @Test
+    public void aVideoInTheCacheFolderIsNotOverwritten() throws Exception {
+        Singleton.bind("app.device.HostInterface", "com.velbeno.gifshow.init.tasks.TestHost");
+        File video = new File(Singleton.get(FileManager.class).getCacheDir(), "clip.mp4");
+        byte[] bytes = {0, 0, 0, 24};
+        Files.write(video.toPath(), bytes);
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), -1, Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888));
+
+        VideoThumbnailProducer.createThumbnail(request(video, 80));
+        // a background save clears its path from the set when done
+        for (long end = System.nanoTime() + 10_000_000_000L;
+                VideoThumbnailProducer.savedThumbnailPaths.contains(video.getAbsolutePath()) && System.nanoTime() < end; ) {
+            Thread.yield();
+        }
+        assertArrayEquals(bytes, Files.readAllBytes(video.toPath()));
     }
 
     private static ImageRequest request(File video, int size) {
