@@ -43,6 +43,8 @@ import tasks.FragmentDetachTask;
 public final class ToastShowHandler implements Handler.Callback {
     public static final ToastShowHandler INSTANCE = new ToastShowHandler();
 
+    private static Runnable pendingTask;
+
     @Override
     public final boolean handleMessage(Message msg) {
         int i = msg.what;
@@ -148,7 +150,9 @@ public final class ToastShowHandler implements Handler.Callback {
                                         fragmentManager.registerFragmentLifecycleCallbacks(callback, false);
                                         // pendingRunnable is static, so it holds only the latest
                                         // toast's task; dismissal runs it.
-                                        KSToast.pendingRunnable = new WeakReference<>(new FragmentDetachTask(fragmentManager, callback, 2));
+                                        Runnable detachTask = new FragmentDetachTask(fragmentManager, callback, 2);
+                                        pendingTask = detachTask;
+                                        KSToast.pendingRunnable = new WeakReference<>(detachTask);
                                     }
                                 }
                                 parent.addView(toastContainer, -1, -1);
@@ -170,7 +174,7 @@ public final class ToastShowHandler implements Handler.Callback {
                     // A background color of 0 keeps the layout's color, and only a ColorDrawable
                     // background is recolored.
                     if (i3 != 0 && (drawable instanceof ColorDrawable)) {
-                        ((ColorDrawable) drawable).setColor(i3);
+                        ((ColorDrawable) drawable.mutate()).setColor(i3);
                     }
                     View view4 = ksToast.view;
                     if (view4 != null && drawable != null) {
@@ -235,6 +239,7 @@ public final class ToastShowHandler implements Handler.Callback {
                 // Clearing and nulling the static reference ensures the task runs at most once.
                 KSToast.pendingRunnable.clear();
                 KSToast.pendingRunnable = null;
+                pendingTask = null;
             }
             PopupInterface.AnimatorCallback animatorHelper = ksToast.builder.outAnimator;
             if (animatorHelper != null) {
