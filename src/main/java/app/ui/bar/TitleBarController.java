@@ -180,7 +180,7 @@ public class TitleBarController implements TitleBarManager {
                     "default")) {
                 titleBar.setBackgroundColor(
                         Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
-            } else {
+            } else if (a_2.b(backgroundColor)) {
                 titleBar.setBackgroundColor(Color.parseColor(backgroundColor));
             }
         }
