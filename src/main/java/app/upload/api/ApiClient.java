@@ -114,7 +114,7 @@ public class ApiClient {
             result.httpCode = httpCode;
 
             if (httpCode >= 200 && httpCode < 300) {
-                result.body = response.body.string();
+                result.body = response.body().string();
                 objectResult = gson.fromJson(result.body, classType);
             } else {
                 // 300–599 get a class-specific type; anything else outside 2xx falls through, e.g.
@@ -132,8 +132,8 @@ public class ApiClient {
                 result.httpCode = httpCode;
                 if (response.message() != null)
                     result.errorMessage = response.message();
-                if (response.body != null) {
-                    result.body = response.body.toString();
+                if (response.errorBody() != null) {
+                    result.body = response.errorBody().string();
                 }
             }
         } catch (Exception e) {
