@@ -200,7 +200,7 @@ public class AppUsageCollector extends ActivityCallbacks {
             Integer itemCount = findLastVisibleItemPosition(activity);
             int baseValue = AppUtils2.baseValue;
 
-            Float screenCount = 0.0F / DisplayUtils.getScreenWidth(activity);
+            Float screenCount = (float) baseValue / DisplayUtils.getScreenWidth(activity);
             appUsageStatEvent.itemCountScrolled = itemCount == null ? 0 : itemCount;
             appUsageStatEvent.screenCountScrolled = screenCount == null ? 0 : Math.round(screenCount);
         }
