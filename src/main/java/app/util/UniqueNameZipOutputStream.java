@@ -26,8 +26,10 @@ public class UniqueNameZipOutputStream extends ZipOutputStream {
         // The first use keeps its name; later ones get the count before the first dot, as "a.txt",
         // "a(1).txt", "a(2).txt".
         if (existingCount != null && existingCount > 0) {
-            // Names with no dot are left unchanged, and the count is taken per original name.
-            String uniqueName = entry.getName().replaceFirst("\\.", "(" + existingCount + ").");
+            // Names with no dot get the count at the end, and the count is taken per original name.
+            String uniqueName = originalName.contains(".")
+                    ? originalName.replaceFirst("\\.", "(" + existingCount + ").")
+                    : originalName + "(" + existingCount + ")";
             ZipEntry uniqueZipEntry = new ZipEntry(uniqueName);
             nextCount = existingCount + 1;
 
