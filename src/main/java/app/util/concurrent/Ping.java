@@ -132,6 +132,11 @@ public class Ping {
                 // -1 is returned. Setting finished stops the backstop from acting.
                 pingProcess.finished = true;
                 if (exitValue != 0) {
+                    try {
+                        destroyProcess(process);
+                        process.destroy();
+                    } catch (Throwable ignored) {
+                    }
                     return -1L;
                 }
                 // Output is read only after the process has exited.
