@@ -27,14 +27,15 @@ public class LazySet<T> implements Provider {
         if (set == null) {
             synchronized (this) {
                 if (set == null) {
-                    set = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+                    Set<T> result = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
                     synchronized (this) {
                         for (Provider<T> provider : toBeAdded) {
                             // A null from a provider throws NullPointerException, because
                             // ConcurrentHashMap does not accept null keys.
-                            set.add(provider.get());
+                            result.add(provider.get());
                         }
                         // The providers are released once resolved. Later calls only read set.
+                        set = result;
                         toBeAdded = null;
                     }
                 }
