@@ -45,6 +45,7 @@ public class StringCounter {
     public static synchronized boolean isLowRatio(String str) {
         int countThreshold = 10;
         int count = 0;
+        int successCount = 0;
         if (countsSecondary.containsKey(str)) {
             try {
                 // A key mapped to null throws on unboxing. The catch then leaves count at its
@@ -54,16 +55,16 @@ public class StringCounter {
                 e.printStackTrace();
             }
         }
-        // countsPrimary中有记录时以其计数为准
+        // countsPrimary's count is added to count to give the total
         if (countsPrimary.containsKey(str)) {
             try {
-                count = countsPrimary.get(str);
+                successCount = countsPrimary.get(str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        int totalCount = count;
-        // Any count below 10 returns true.
+        int totalCount = count + successCount;
+        // Any total count below 10 returns true.
         if (countThreshold > totalCount) return true;
         return (count * 1.0f / totalCount) < 0.5f;
     }
