@@ -53,6 +53,16 @@ public class WrappedPagerAdapter extends PagerAdapter {
     }
 
     @Override  // androidx.viewpager.widget.PagerAdapter
+    public Object instantiateItem(ViewGroup container, int position) {
+        return this.adapter.instantiateItem(container, position);
+    }
+
+    @Override  // androidx.viewpager.widget.PagerAdapter
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        this.adapter.destroyItem(container, position, object);
+    }
+
+    @Override  // androidx.viewpager.widget.PagerAdapter
     public void notifyDataSetChanged() {
         // Notifies the wrapped adapter first. The forwarder then calls notifySuper, so both layers
         // see the change.
