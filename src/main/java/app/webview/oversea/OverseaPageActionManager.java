@@ -88,7 +88,9 @@ public final class OverseaPageActionManager extends BasePageActionManager {
     public final void onPullLoadingResult(PullLoadingResultParams pullLoadingResultParams) {
         // Cancels the pending fallback before stopping the spinner itself.
         Handlers.MAIN_HANDLER.removeCallbacksAndMessages(lock);
-        this.refreshLayout.setRefreshing(false);
+        if (this.refreshLayout != null) {
+            this.refreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
