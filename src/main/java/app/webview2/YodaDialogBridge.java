@@ -136,6 +136,7 @@ public final class YodaDialogBridge implements ViewComponentManager {
 
   @Override
   public void addComponent(ViewComponent viewComponent) {
+    clearComponents();
     View view = this.rootView;
     Context context = view != null ? view.getContext() : null;
     // Null title or text become empty strings. The dialog can be cancelled by back or an outside
