@@ -31,7 +31,7 @@ public final class BridgeLogger {
     }
 
     public final void logThrowable(Throwable th) {
-        logger.log("", "YodaLog", th);
+        logger.log("YodaLog", "", th);
     }
 
     /**
