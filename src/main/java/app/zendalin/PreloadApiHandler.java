@@ -137,7 +137,7 @@ public final class PreloadApiHandler {
                     + preloadFromUrl.method + " headers : " + preloadFromUrl.headers + " body : " + preloadFromUrl.data);
         }
         // post请求需校验白名单，白名单为空时不限制
-        if (preloadFromUrl != null && TextUtils.equals(preloadFromUrl.method.toLowerCase(), "post")) {
+        if (preloadFromUrl != null && "post".equalsIgnoreCase(preloadFromUrl.method)) {
             Set<String> whiteList = SwitchManager.INSTANCE.getValue("PreloadHostWhiteList",
                     TypeToken.getParameterized(Set.class, String.class).getType(), null);
             if (whiteList == null) {
@@ -186,7 +186,7 @@ public final class PreloadApiHandler {
                 if (!params.isEmpty()) {
                     queryParams.append("?");
                     for (Map.Entry<String, String> entry : params.entrySet()) {
-                        queryParams.append(entry.getKey()).append("=").append(entry.getValue());
+                        queryParams.append(entry.getKey()).append("=").append(Uri.encode(entry.getValue()));
                         queryParams.append("&");
                     }
                     queryParams.deleteCharAt(queryParams.length() - 1);
@@ -204,7 +204,7 @@ public final class PreloadApiHandler {
                         if (contentType.contains("application/x-www-form-urlencoded")) {
                             StringBuilder sb = new StringBuilder();
                             for (Map.Entry<String, String> entry : dataParams.entrySet()) {
-                                sb.append(entry.getKey()).append("=").append(entry.getValue());
+                                sb.append(entry.getKey()).append("=").append(Uri.encode(entry.getValue()));
                                 sb.append("&");
                             }
                             sb.deleteCharAt(sb.length() - 1);
@@ -246,7 +246,7 @@ public final class PreloadApiHandler {
 
             Observable<ApiResponse<String>> observable;
             WebApiProxyService proxyService = ProxyServiceHolder.webApiProxyService;
-            if (TextUtils.equals(apiData.method.toLowerCase(), "post")) {
+            if ("post".equalsIgnoreCase(apiData.method)) {
                 observable = proxyService.proxyPost(apiData.allPath, apiData.data, apiData.headers);
             } else {
                 observable = proxyService.proxyGet(apiData.allPath, apiData.headers);

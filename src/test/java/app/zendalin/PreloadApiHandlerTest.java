@@ -117,4 +117,24 @@ public class PreloadApiHandlerTest {
         assertEquals("/rest/allowed", backend.received().get(0).path);
         assertEquals("5", backend.received().get(0).form.get("coin"));
     }
+
+    /** A preload description without a method is fetched with GET. */
+    @Test
+    public void aPreloadWithoutAMethodIsAGet() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HalfPageParams params = new HalfPageParams();
+        params.url = "https://h.example/page";
+        OverseaWebFragment page = (OverseaWebFragment) PluginManager.get(WebViewPlugin.class).createWebFragment(params);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        new PreloadApiHandler().preload(backend.baseUrl() + "page?__preload_api__="
+                + Uri.encode("{\"path\":\"/rest/wallet/info\",\"headers\":{}}"), page.webView);
+        for (int i = 0; i < 200 && backend.received().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(1, backend.received().size());
+        assertEquals("GET", backend.received().get(0).method);
+        assertEquals("/rest/wallet/info", backend.received().get(0).path);
+    }
 }
