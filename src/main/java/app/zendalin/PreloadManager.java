@@ -66,7 +66,7 @@ public class PreloadManager {
                         for (String it : urlList) {
                             String value2 = "";
                             String name = "";
-                            String[] split = it.split("=");
+                            String[] split = it.split("=", 2);
                             if (split.length == 2) {
                                 name = split[0];
                                 value2 = split[1];
