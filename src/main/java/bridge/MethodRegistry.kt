@@ -26,8 +26,8 @@ class MethodRegistry : MethodSource {
             namespaceMethods[nameSpace]?.keys?.let {
                 methods.addAll(it)
                 it.forEach { methodName ->
-                    if (BridgeCenter.config!!.nameCheck == null
-                        || BridgeCenter.config!!.nameCheck?.check(nameSpace, methodName) == true
+                    if (nameSpace != appId && (BridgeCenter.config!!.nameCheck == null
+                        || BridgeCenter.config!!.nameCheck?.check(nameSpace, methodName) == true)
                     ) {
                         (foundMethods[appId] as MutableList<String>?)?.add(methodName)
                     }
