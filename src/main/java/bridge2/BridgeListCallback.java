@@ -29,7 +29,10 @@ public class BridgeListCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (!response.isSuccessful()) return;
+        if (!response.isSuccessful()) {
+            response.close();
+            return;
+        }
         SupportApiResponse res =  Gsons.gson.fromJson(response.body().string(),SupportApiResponse.class);
         if (res != null) owner.bridgeList = res.getSupportApiList();
     }
