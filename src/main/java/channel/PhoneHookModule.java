@@ -221,10 +221,28 @@ public class PhoneHookModule extends BaseInitTask {
                     Class<?> returnType = method.getReturnType();
                     // On failure, the listed numeric types give 0, Boolean gives FALSE, and
                     // anything else gives null.
-                    if (returnType == Byte.TYPE || returnType == Integer.TYPE || returnType == Short.TYPE || returnType == Long.class || returnType == Float.class || returnType == Double.class || returnType == Character.TYPE) {
+                    if (returnType == Integer.TYPE) {
                         return 0;
                     }
-                    return returnType == Boolean.class ? Boolean.FALSE : null;
+                    if (returnType == Long.TYPE) {
+                        return 0L;
+                    }
+                    if (returnType == Float.TYPE) {
+                        return 0f;
+                    }
+                    if (returnType == Double.TYPE) {
+                        return 0d;
+                    }
+                    if (returnType == Byte.TYPE) {
+                        return (byte) 0;
+                    }
+                    if (returnType == Short.TYPE) {
+                        return (short) 0;
+                    }
+                    if (returnType == Character.TYPE) {
+                        return (char) 0;
+                    }
+                    return returnType == Boolean.TYPE || returnType == Boolean.class ? Boolean.FALSE : null;
                 }
             } else {
                 try {
