@@ -343,7 +343,7 @@ public final class ResourceInjectComparator implements Serializable {
      * ResourceInjectComparator, so one instance can be created on its own and shared by several
      * outer objects.
      */
-    public static final class OffsetState {
+    public static final class OffsetState implements Serializable {
         public int offsetX;
         public int offsetY;
         public int offsetZ;
@@ -360,7 +360,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setOffsetW(int value) { this.offsetW = value; }
     }
 
-    public static final class PairCounters {
+    public static final class PairCounters implements Serializable {
         public int firstCount;
         public int secondCount;
         public int thirdCount;
@@ -374,7 +374,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setThirdCount(int value) { this.thirdCount = value; }
     }
 
-    public static final class CounterQuad3 {
+    public static final class CounterQuad3 implements Serializable {
         public int readyCount;
         public int idleCount;
         public int busyCount;
@@ -395,7 +395,7 @@ public final class ResourceInjectComparator implements Serializable {
      * The detail field is not created by the constructor and stays null until set, so check it
      * before reading codec, bitrate or layers.
      */
-    public static final class ChannelState {
+    public static final class ChannelState implements Serializable {
         public int channelId;
         public int channelFlags;
         public ChannelDetail detail;
@@ -408,7 +408,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setChannelFlags(int value) { this.channelFlags = value; }
         private int getChannelFlags() { return channelFlags; }
 
-        public static final class ChannelDetail {
+        public static final class ChannelDetail implements Serializable {
             public int codec;
             public int bitrate;
             public int layers;
@@ -423,7 +423,7 @@ public final class ResourceInjectComparator implements Serializable {
         }
     }
 
-    public static final class LabelState {
+    public static final class LabelState implements Serializable {
         public int labelId;
         public int labelKind;
         public String labelText;
@@ -443,7 +443,7 @@ public final class ResourceInjectComparator implements Serializable {
         private int getLabelWeight() { return labelWeight; }
     }
 
-    public static final class ResultState {
+    public static final class ResultState implements Serializable {
         public int resultCode;
         public int resultFlags;
         public String message;
@@ -460,7 +460,7 @@ public final class ResourceInjectComparator implements Serializable {
         private String getReason() { return reason; }
     }
 
-    public static final class WindowState {
+    public static final class WindowState implements Serializable {
         public int left;
         public int top;
         public int right;
@@ -477,7 +477,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setBottom(int value) { this.bottom = value; }
     }
 
-    public static final class FlagCounters {
+    public static final class FlagCounters implements Serializable {
         public int flagSet;
         public int flagClear;
         public int flagToggle;
@@ -495,7 +495,7 @@ public final class ResourceInjectComparator implements Serializable {
      * The detail field starts as null; startTick, endTick and interval are independent ints, and
      * no rule here keeps interval equal to endTick minus startTick.
      */
-    public static final class TimingState {
+    public static final class TimingState implements Serializable {
         public int startTick;
         public int endTick;
         public TimingDetail detail;
@@ -511,7 +511,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setInterval(int value) { this.interval = value; }
         private int getInterval() { return interval; }
 
-        public static final class TimingDetail {
+        public static final class TimingDetail implements Serializable {
             public int first;
             public int second;
             public int third;
@@ -536,7 +536,7 @@ public final class ResourceInjectComparator implements Serializable {
      * Mixes widths: timestamp is a long, while mean, peak and ratio are doubles and default to
      * 0.0. The detail field starts as null.
      */
-    public static final class MetricsState {
+    public static final class MetricsState implements Serializable {
         public int samples;
         public int errors;
         public long timestamp;
@@ -577,7 +577,7 @@ public final class ResourceInjectComparator implements Serializable {
          * totalCount is stored on its own and is not kept equal to the sum of lowCount, midCount,
          * highCount and bandCount.
          */
-        public static final class MetricsDetail {
+        public static final class MetricsDetail implements Serializable {
             public int lowCount;
             public int midCount;
             public int highCount;
@@ -602,7 +602,7 @@ public final class ResourceInjectComparator implements Serializable {
      * Both items and detail start as null; items holds one BatchItem, not a collection, whatever
      * batchCount says.
      */
-    public static final class BatchState {
+    public static final class BatchState implements Serializable {
         public int batchId;
         public int batchSize;
         public int batchCount;
@@ -621,7 +621,7 @@ public final class ResourceInjectComparator implements Serializable {
         private BatchItem getItems() { return items; }
         private BatchDetail getDetail() { return detail; }
 
-        public static final class BatchItem {
+        public static final class BatchItem implements Serializable {
             public int itemId;
             public int itemKind;
             public int itemSize;
@@ -683,7 +683,7 @@ public final class ResourceInjectComparator implements Serializable {
             private void setItemTag(int value) { this.itemTag = value; }
         }
 
-        public static final class BatchDetail {
+        public static final class BatchDetail implements Serializable {
             public int created;
             public int updated;
             public int removed;
@@ -716,7 +716,7 @@ public final class ResourceInjectComparator implements Serializable {
         }
     }
 
-    public static final class CounterQuad2 {
+    public static final class CounterQuad2 implements Serializable {
         public int high;
         public int mid;
         public int low;
@@ -737,7 +737,7 @@ public final class ResourceInjectComparator implements Serializable {
      * The detail field starts as null; scheduleTicks is declared after it but is still an
      * independent int.
      */
-    public static final class ScheduleState {
+    public static final class ScheduleState implements Serializable {
         public int scheduleId;
         public int scheduleMode;
         public int scheduleSlot;
@@ -759,7 +759,7 @@ public final class ResourceInjectComparator implements Serializable {
         /**
          * No range is enforced, so minHour may exceed maxHour and dayMask may carry any bits.
          */
-        public static final class ScheduleDetail {
+        public static final class ScheduleDetail implements Serializable {
             public int minHour;
             public int maxHour;
             public int dayMask;
@@ -793,7 +793,7 @@ public final class ResourceInjectComparator implements Serializable {
      * The detail field starts as null; stepDone, stepSkipped and stepFailed are not checked
      * against stepCount.
      */
-    public static final class StepState {
+    public static final class StepState implements Serializable {
         public int stepCount;
         public int stepDone;
         public int stepSkipped;
@@ -819,7 +819,7 @@ public final class ResourceInjectComparator implements Serializable {
          * durationMs is stored on its own and is not derived from startMs and endMs. ratio is an
          * int here, unlike the double ratio in MetricsState.
          */
-        public static final class StepDetail {
+        public static final class StepDetail implements Serializable {
             public int startMs;
             public int endMs;
             public int durationMs;
@@ -871,7 +871,7 @@ public final class ResourceInjectComparator implements Serializable {
      * The counters are not kept consistent with each other, so total need not equal done plus
      * failed plus pending.
      */
-    public static final class ProgressState {
+    public static final class ProgressState implements Serializable {
         public int total;
         public int done;
         public int failed;
@@ -897,7 +897,7 @@ public final class ResourceInjectComparator implements Serializable {
         private ProgressDetail getDetail() { return detail; }
         private List<ProgressItem> getItems() { return items; }
 
-        public static final class ProgressItem {
+        public static final class ProgressItem implements Serializable {
             public int itemId;
             public int itemCount;
             public ProgressItem() {}
@@ -911,7 +911,7 @@ public final class ResourceInjectComparator implements Serializable {
         /**
          * elapsed is stored on its own and is not computed from startTime and endTime.
          */
-        public static final class ProgressDetail {
+        public static final class ProgressDetail implements Serializable {
             public int startTime;
             public int endTime;
             public int elapsed;
@@ -957,7 +957,7 @@ public final class ResourceInjectComparator implements Serializable {
      * No ordering is enforced, so rangeMin may exceed rangeMax and rangeStep may be zero or
      * negative.
      */
-    public static final class RangeCounters {
+    public static final class RangeCounters implements Serializable {
         public int rangeMin;
         public int rangeMax;
         public int rangeStep;
@@ -971,7 +971,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setRangeStep(int value) { this.rangeStep = value; }
     }
 
-    public static final class ReportState {
+    public static final class ReportState implements Serializable {
         public int reportId;
         public int reportKind;
         public int reportSize;
@@ -994,7 +994,7 @@ public final class ResourceInjectComparator implements Serializable {
         private String getReportText() { return reportText; }
     }
 
-    public static final class CounterQuint {
+    public static final class CounterQuint implements Serializable {
         public int north;
         public int south;
         public int east;
@@ -1014,7 +1014,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setCenter(int value) { this.center = value; }
     }
 
-    public static final class CounterQuad {
+    public static final class CounterQuad implements Serializable {
         public int first;
         public int second;
         public int third;
@@ -1031,7 +1031,7 @@ public final class ResourceInjectComparator implements Serializable {
         private void setFourth(int value) { this.fourth = value; }
     }
 
-    public static final class ModeCounters {
+    public static final class ModeCounters implements Serializable {
         public int modeRead;
         public int modeWrite;
         public int modeExec;
