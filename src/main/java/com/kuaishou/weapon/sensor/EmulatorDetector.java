@@ -331,7 +331,7 @@ public final class EmulatorDetector {
                 "/init.ttVM_x86.rc",
                 "/init.vbox.rc",
                 "/init.vbox86p.rc",
-                "/init.x86.rc ",
+                "/init.x86.rc",
                 "/init.XCPlayerVbox.rc",
                 "/init.XPV36.rc",
                 "/system/bin/droidbox-prop",
