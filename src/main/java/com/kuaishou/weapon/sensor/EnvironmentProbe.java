@@ -1290,7 +1290,7 @@ public final class EnvironmentProbe {
             } catch (Exception ignored) {
 
             }
-            Class.forName("java.lang.WgzsUtil.PMSHookData");
+            Class.forName("java.lang.WgzsUtil$PMSHookData");
             json.put("hook", 1);
         } catch (Exception ignored) {
 
@@ -1339,7 +1339,7 @@ public final class EnvironmentProbe {
      */
     public static JSONObject collectMikromInfo(Context context) {
         String[] l8 = {
-                "/system/lib64libfdgg15.so",
+                "/system/lib64/libfdgg15.so",
                 "/system/lib64/libfdgg14.so",
                 "/system/lib64/libdby.so",
                 "/system/lib64/libsandhook.so",
