@@ -225,7 +225,7 @@ public class LogCollector {
                                                     }
                                                 }
                                                 JSONObject uidObj = monObj.getJSONObject("uid");
-                                                if (uidObj.getInt("en") == 1) {
+                                                if (uidObj.getInt("en") == 1 && DeviceInfo2.getCookie() != null && DeviceInfo2.getCookie().contains("userId=")) {
                                                     // Example: for "a=1;userId=42;b=2", "userId=" is at
                                                     // 4 and the ';' after it is 9 chars into the tail.
                                                     // That gives start 4+7=11 and end 9+4=13, so the
@@ -271,7 +271,7 @@ public class LogCollector {
                                                         }
                                                     }
                                                     JSONObject uidObj2 = v2Obj.getJSONObject("uid");
-                                                    if (uidObj2.getInt("en") == 1) {
+                                                    if (uidObj2.getInt("en") == 1 && DeviceInfo2.getCookie() != null && DeviceInfo2.getCookie().contains("userId=")) {
                                                         String k = DeviceInfo2.getCookie();
                                                         int indexOf = k.substring(k.indexOf("userId=")).indexOf(";");
                                                         int indexOf1 = k.indexOf("userId=") + 7;
