@@ -76,10 +76,11 @@ public final class MockLocationDetector {
                                 LocationManager.GPS_PROVIDER, true, true,
                                 false, false, true, true, true, Criteria.POWER_HIGH, Criteria.ACCURACY_FINE);
                     }
-                    // The test provider stays registered and enabled after a successful probe.
+                    // The test provider is removed again after a successful probe.
                     locationManager.setTestProviderEnabled(LocationManager.GPS_PROVIDER, true);
                     locationManager.setTestProviderStatus(LocationManager.GPS_PROVIDER, LocationProvider.AVAILABLE, null, System.currentTimeMillis());
                     result = true;
+                    locationManager.removeTestProvider(LocationManager.GPS_PROVIDER);
                 } catch (SecurityException ignored) {
                 }
             }
@@ -98,12 +99,13 @@ public final class MockLocationDetector {
         JSONObject r = new JSONObject();
         try {
             String c = null;
+            try {
             Class clazz = Class.forName("android.os.ServiceManager");
             Field field = clazz.getDeclaredField("sCache");
             field.setAccessible(true);
             Map sCache = (Map) field.get(null);
-            // Any reflection failure on the hidden ServiceManager cache throws here, which skips
-            // the provider check as well.
+            // Any reflection failure on the hidden ServiceManager cache throws here and skips
+            // only the class check.
             IBinder binder = (IBinder) sCache.get("location");
             if (binder != null) {
                 c = binder.getClass().getCanonicalName();
@@ -112,6 +114,8 @@ public final class MockLocationDetector {
                 if ("android.os.BinderProxy".equals(c)) {
                     c = null;
                 }
+            }
+            } catch (Exception ignored) {
             }
 
             if (c != null) {
