@@ -220,8 +220,9 @@ public final class NetworkUtils2 {
         String mAddress = "";
         LineNumberReader numberReader = null;
         InputStreamReader stream = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             stream = new InputStreamReader(process.getInputStream());
             numberReader = new LineNumberReader(stream);
 
@@ -247,6 +248,8 @@ public final class NetworkUtils2 {
                 numberReader.close();
             } catch (IOException e) {
             }
+        if (process != null)
+            process.destroy();
         return mAddress;
     }
 
@@ -339,8 +342,8 @@ public final class NetworkUtils2 {
             String netmaskStr1 = "";
             long netmaskLong;
             if (netmask1 != 0) {
-                netmaskLong = (long)info.netmask;
-                netmaskStr1 = longToIp(netmaskLong);
+                netmaskStr1 = longToIp((long)info.netmask);
+                netmaskLong = ipToLong(netmaskStr1);
             } else {
                 netmaskStr1 = getNetmaskFromInterfaces();
                 netmaskLong = ipToLong(netmaskStr1);
@@ -560,7 +563,7 @@ public final class NetworkUtils2 {
             for (int index = 0; index < count; ++index) {
                 Network network = networks[index];
                 NetworkInfo networkInfo = cm.getNetworkInfo(network);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
+                if (networkInfo.getType() == 0 && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
                     return networkInfo;
             }
         } else if (cm != null) {
@@ -659,7 +662,7 @@ public final class NetworkUtils2 {
                     }
 
                     network = interfaces.nextElement();
-                } while (!network.isUp());
+                } while (!network.isUp() || network.isLoopback());
 
                 List<InterfaceAddress> addresses = network.getInterfaceAddresses();
 
