@@ -27,7 +27,7 @@ public class RecordDatabase {
      */
     public SQLiteDatabase database;
     private DatabaseOpenHelper2 helper;
-    private static RecordDatabase instance = null;
+    private static volatile RecordDatabase instance = null;
     private static Context appContext = null;
 
     private RecordDatabase(Context context) {
@@ -44,8 +44,10 @@ public class RecordDatabase {
     public static RecordDatabase getInstance(Context context) {
         if (instance == null) {
             synchronized (RecordDatabase.class) {
-                appContext = context;
-                instance = new RecordDatabase(context);
+                if (instance == null) {
+                    appContext = context;
+                    instance = new RecordDatabase(context);
+                }
             }
         }
         return instance;
@@ -86,9 +88,10 @@ public class RecordDatabase {
      * was written.
      */
     public final int insertRecord(LogEntry logEntry) {
+        SQLiteStatement statement = null;
         try {
             if (logEntry != null && this.database != null) {
-                SQLiteStatement statement = this.database.compileStatement("insert into l(t,s,p,c,b) values(?,?,?,?,?)");
+                statement = this.database.compileStatement("insert into l(t,s,p,c,b) values(?,?,?,?,?)");
                 this.database.beginTransaction();
                 statement.bindLong(1, logEntry.time);
                 statement.bindLong(2, logEntry.state);
@@ -109,6 +112,9 @@ public class RecordDatabase {
             // endTransaction commits only if setTransactionSuccessful ran; otherwise the
             // transaction is rolled back.
             try {
+                if (statement != null) {
+                    statement.close();
+                }
                 if (this.database != null) {
                     this.database.endTransaction();
                 }
@@ -170,9 +176,10 @@ public class RecordDatabase {
      * nothing.
      */
     public final int insertItems(JSONArray items) {
+        SQLiteStatement statement = null;
         try {
             if (items != null && items.length() > 0 && this.database != null) {
-                SQLiteStatement statement = this.database.compileStatement("insert into a_list(a,p,vn,vc,i,f,l,li,b,c,d,e,pe,s,sd,st) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                statement = this.database.compileStatement("insert into a_list(a,p,vn,vc,i,f,l,li,b,c,d,e,pe,s,sd,st) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                 this.database.beginTransaction();
                 for (int i = 0; i < items.length(); i++) {
                     // Keys "1", "2" and "10"–"15" are stored as Base64 of the string's
@@ -211,6 +218,9 @@ public class RecordDatabase {
 
         } finally {
             try {
+                if (statement != null) {
+                    statement.close();
+                }
                 if (this.database != null) {
                     this.database.endTransaction();
                 }
