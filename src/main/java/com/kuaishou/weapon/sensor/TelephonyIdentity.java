@@ -29,7 +29,7 @@ public final class TelephonyIdentity {
 
     /**
      * Returns the reply parcel after the call, or null when the descriptor, service or transaction
-     * code cannot be found.
+     * code cannot be found or the call fails.
      */
     public static Parcel transact(TelephonyIdentity identity, String serviceName, String fieldName, Parcel data, Parcel reply) {
         return identity.transactService(serviceName, fieldName, data, reply);
@@ -138,14 +138,16 @@ public final class TelephonyIdentity {
                 return "RISK_AUTH_FAILED";
             }
             ConfigStore store = null;
+            Parcel data = null;
+            Parcel reply = null;
             try {
                 store = ConfigStore.getInstance(context);
                 String cached = store.getStringWithDefault("plc001_cach_mr", "");
                 if (!TextUtils.isEmpty(cached)) {
                     return Base64Codec.decode(cached);
                 }
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
+                data = Parcel.obtain();
+                reply = Parcel.obtain();
                 data.writeInterfaceToken(getInterfaceDescriptor(this.serviceName));
                 if (Integer.parseInt(ErrorLogger.getProperty("ro.build.version.sdk")) >= 23) {
                     data.writeString(TelephonyIdentity.getContext(TelephonyIdentity.this).getPackageName());
@@ -162,8 +164,6 @@ public final class TelephonyIdentity {
                     }
                     value = result.readString();
                 }
-                reply.recycle();
-                data.recycle();
                 store.putStringSafe("plc001_cach_mr", TextUtils.isEmpty(value) ? Base64Codec.encode("RISK_GET_FIELD_EMPTY".getBytes()) : Base64Codec.encode(value.getBytes()));
                 return value;
             } catch (Exception e) {
@@ -171,6 +171,13 @@ public final class TelephonyIdentity {
                     store.putStringSafe("plc001_cach_mr", Base64Codec.encode("RISK_EXCEPTION_HAPPEN".getBytes()));
                 }
                 return "RISK_EXCEPTION_HAPPEN";
+            } finally {
+                if (reply != null) {
+                    reply.recycle();
+                }
+                if (data != null) {
+                    data.recycle();
+                }
             }
         }
     }
@@ -211,11 +218,12 @@ public final class TelephonyIdentity {
         if (binder != null && i >= 0) {
             try {
                 data.writeInterfaceToken(interfaceDescriptor);
-                // A RemoteException is only logged. The reply is still returned, and the caller
-                // reads it as if the call had completed.
+                // A RemoteException is logged and null is returned, so the caller does not read
+                // the reply.
                 binder.transact(i, data, reply, 0);
             } catch (RemoteException e) {
                 ErrorLogger.log();
+                return null;
             }
             return reply;
         }
@@ -232,7 +240,11 @@ public final class TelephonyIdentity {
         Parcel reply = Parcel.obtain();
         try {
             // 1598968902 即 INTERFACE_TRANSACTION，返回服务的接口描述符
-            ((IBinder) this.serviceManagerClass.getDeclaredMethod("getService", String.class).invoke(null, serviceName)).transact(1598968902, data, reply, 0);
+            IBinder binder = (IBinder) this.serviceManagerClass.getDeclaredMethod("getService", String.class).invoke(null, serviceName);
+            if (binder == null) {
+                return null;
+            }
+            binder.transact(1598968902, data, reply, 0);
             descriptor = reply.readString();
         } catch (RemoteException e) {
             ErrorLogger.log();
