@@ -104,7 +104,10 @@ public final class StorageReportRunnable implements Runnable {
                         }
                         // State 1 takes the cache dir from CacheDirectories, otherwise the
                         // external cache dir. The scan starts from that directory's parent.
-                        analyzer.scanDirectory((LogInitPreferences.fileLockState == 1 ? CacheDirectories.instance.getCacheDir(appContext) : appContext.getExternalCacheDir()).getParentFile());
+                        File cacheDir = LogInitPreferences.fileLockState == 1 ? CacheDirectories.instance.getCacheDir(appContext) : appContext.getExternalCacheDir();
+                        if (cacheDir != null) {
+                            analyzer.scanDirectory(cacheDir.getParentFile());
+                        }
                         analyzer.report();
                     } catch (JSONException e2) {
                         e2.getMessage();
