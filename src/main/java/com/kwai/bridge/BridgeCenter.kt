@@ -131,14 +131,13 @@ object BridgeCenter {
         if (lazyInitConfig == null) {
             lazyInitConfig = DefaultLazyInitConfig::class.java.newInstance() as LazyInitConfig
         }
+        if (initializing) { //正在初始化（当前线程重入），直接返回当前结果
+            val result = initialized
+            return result
+        }
         try {
             if (initialized) {
                 return true
-            }
-            if (initializing) { //正在初始化，同步等待结果
-                (initLock as java.lang.Object).wait(1000)
-                val result = initialized
-                return result
             }
             initializing = true
             lazyInitConfig!!.mInitListener?.onInitStart()
