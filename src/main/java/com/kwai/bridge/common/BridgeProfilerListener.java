@@ -112,7 +112,7 @@ public class BridgeProfilerListener implements ProfilerListener {
             + "."
             + context.bridge
             + " "
-            + context.findBridgeCost);
+            + context.invokeBridgeCost);
   }
 
   @Override
