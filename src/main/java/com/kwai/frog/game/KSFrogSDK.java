@@ -175,15 +175,15 @@ public class KSFrogSDK {
     initManager();
     if (url != null) {
       String content = url.toString();
-      // Only a parameter present with an empty value is replaced; getQueryParameter returns null
-      // for an absent key, and "".equals(null) is false, so a missing "from" is not added here.
-      if ("".equals(url.getQueryParameter("from"))) {
+      // A parameter that is absent (getQueryParameter returns null) or present with an empty value
+      // is given its default here.
+      if (TextUtils.isEmpty(url.getQueryParameter("from"))) {
         content = com.velbeno.utility.TextUtils.appendUrlParam(content, "from", "UNKNOWN");
       }
-      if ("".equals(url.getQueryParameter("scene_from"))) {
+      if (TextUtils.isEmpty(url.getQueryParameter("scene_from"))) {
         content = com.velbeno.utility.TextUtils.appendUrlParam(content, "scene_from", "UNKNOWN");
       }
-      if ("".equals(url.getQueryParameter("extension"))) {
+      if (TextUtils.isEmpty(url.getQueryParameter("extension"))) {
         // The extension default is an empty JSON object, serialized as "{}".
         content = com.velbeno.utility.TextUtils.appendUrlParam(content, "extension", new JSONObject().toString());
       }
