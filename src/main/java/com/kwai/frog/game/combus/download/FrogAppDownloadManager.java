@@ -78,7 +78,7 @@ public class FrogAppDownloadManager {
 
                 if (list != null && !list.isEmpty()) {
                     for (FrogAppDownloadRecordData recordData : list) {
-                        FrogAppDownloadManager.this.startDownload(recordData);
+                        FrogAppDownloadManager.this.download(recordData);
                     }
                 }
 
@@ -374,18 +374,21 @@ public class FrogAppDownloadManager {
                 // downloading path. Either way the file stays where it is.
                 if (!TextUtils.isEmpty(download.getCompletePath()) && !download.getCompletePath().equals(download.getDownloadingPath())) {
                     File dest = new File(download.getCompletePath());
-                    // When rename fails, the code falls back to a copy. The temp file is left in
-                    // place after the copy.
+                    // When rename fails, the code falls back to a copy. The temp file is removed
+                    // after a successful copy; if the copy fails the record is set to 16.
                     if (!FileUtils.renameTo(temp, dest)) {
                         FileUtils.copyFile(temp, dest);
-                        if (dest.exists()) {
-                            ;
+                        if (!dest.exists()) {
+                            DownloadRecordManager.updateStatus(downloadId, 16, "unkown");
+                            download.setDownloadStatus(16);
+                            return;
                         }
+                        FileUtils.deleteFile(temp);
                     }
                 }
 
                 // Status 8 is written to the database and to the in-memory record only after the
-                // move or copy has been attempted.
+                // move or copy has succeeded.
                 DownloadRecordManager.updateStatus(downloadId, 8, "unkown");
                 download.setDownloadStatus(8);
             } else {
@@ -566,9 +569,8 @@ public class FrogAppDownloadManager {
             }
 
             recordData.setCreatedTime(System.currentTimeMillis());
-            // insertRecord runs only when an old record existed. The flag tells the catch block
-            // whether there is a stored row to mark as failed.
-            inserted = oldData != null ? DownloadRecordManager.insertRecord(recordData) : false;
+            // The flag tells the catch block whether there is a stored row to mark as failed.
+            inserted = DownloadRecordManager.insertRecord(recordData);
             FrogKwaiDownloadManagerProxy.download(recordData, 0);
             return true;
         } catch (Exception exception) {
