@@ -634,7 +634,7 @@ public abstract class BitmapUtil {
             // maxDiagonal caps the longer side, not the diagonal. Example: 2000x1000 with 1000
             // becomes 1000x500. The source is never recycled here.
             if (maxDiagonal > 0 && Math.max(width, height) > maxDiagonal || config != null && !source.getConfig().equals(config)) {
-                if (maxDiagonal > 0 && width > height && width > maxDiagonal) {
+                if (maxDiagonal > 0 && width >= height && width > maxDiagonal) {
                     height = height * maxDiagonal / width;
                     width = maxDiagonal;
                 } else if (maxDiagonal > 0 && height > width && height > maxDiagonal) {
