@@ -266,9 +266,10 @@ public class FileUtils {
     if (srcFile != null && destFile != null && !srcFile.getAbsolutePath().equals(destFile.getAbsolutePath())) {
       deleteFileWithRename(destFile);
       ensureDirsExist(destFile.getParentFile());
-      copyFile(srcFile, destFile);
-      // The source is deleted even if the copy failed, because copyFile reports no result.
-      deleteFile(srcFile);
+      // The source is deleted only when the copy succeeded.
+      if (copy(srcFile, destFile, true)) {
+        deleteFile(srcFile);
+      }
     }
   }
 
@@ -289,6 +290,12 @@ public class FileUtils {
         out.write(buff, 0, len);
       }
     } catch (IOException e) {
+      ZtGameLog.e("FileUtils", "copyFile " + srcFile + " -> " + desFile + " " + e);
+      // A partly written destination is removed, so a caller that checks it sees the failure.
+      if (out != null) {
+        CloseUtils.closeQuietly(out);
+        deleteFile(desFile);
+      }
     } finally {
       CloseUtils.closeQuietly(in);
       CloseUtils.closeQuietly(out);
@@ -317,6 +324,9 @@ public class FileUtils {
 
     File[] srcFiles = srcDir.listFiles();
     // listFiles() returns null if the directory cannot be read.
+    if (srcFiles == null) {
+      return false;
+    }
     for (File file : srcFiles) {
       File oneDstFile = new File(dstDir, file.getName());
 
@@ -410,6 +420,12 @@ public class FileUtils {
         out.write(buff, 0, len);
       }
     } catch (IOException e) {
+      ZtGameLog.e("FileUtils", "copyFile " + src + " -> " + dst + " " + e);
+      // A partly written destination is removed, so a caller that checks it sees the failure.
+      if (out != null) {
+        CloseUtils.closeQuietly(out);
+        deleteFile(new File(dst));
+      }
     } finally {
       CloseUtils.closeQuietly(in);
       CloseUtils.closeQuietly(out);
