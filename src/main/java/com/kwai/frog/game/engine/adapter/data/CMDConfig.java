@@ -32,6 +32,7 @@ public class CMDConfig {
 
     public void engineRelease() {
         clear();
+        gameHandlerCompleteListenerMap.clear();
     }
 
     /**
