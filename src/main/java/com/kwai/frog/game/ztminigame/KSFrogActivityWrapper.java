@@ -666,10 +666,10 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 break;
         }
         boolean intercept = false;
-        // Every component sees the command, but only the last component's answer is returned, so
-        // an earlier true is overwritten.
+        // Every component sees the command, and it counts as intercepted if any component
+        // intercepts it.
         for (BaseZtGameActivityComponent component : mComponents) {
-            intercept = component.filterSendToGameCommand(command, data);
+            intercept |= component.filterSendToGameCommand(command, data);
         }
         return intercept;
     }
@@ -802,7 +802,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
 
     /**
      * The timestamp uses elapsedRealtime, which restarts at boot, so after a reboot the difference
-     * goes negative and the task is skipped until the clock passes the stored value. The interval
+     * can go negative; that case is treated as expired and the task runs. The interval
      * is 24 * 60 * 60 * 1000 = 86400000 ms. The stamp is written before dispatch, so a failing
      * task is not retried within that window.
      */
@@ -810,7 +810,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
         long currentTime = SystemClock.elapsedRealtime();
         SharedPreferences sp = MiniGamePreferenceUtil.preferences;
         long compressTime = sp.getLong("key_game_opt_disk_timestamp", -1);
-        if (currentTime - compressTime < 24 * 60 * 60 * 1000) {
+        if (currentTime - compressTime >= 0 && currentTime - compressTime < 24 * 60 * 60 * 1000) {
             return;
         }
         sp.edit().putLong("key_game_opt_disk_timestamp", currentTime).apply();
