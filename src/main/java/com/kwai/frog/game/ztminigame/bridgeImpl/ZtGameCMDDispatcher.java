@@ -133,21 +133,23 @@ public class ZtGameCMDDispatcher {
         List<ZtGameBridgeInterceptor> interceptorList = KSFrogGameLaunchManager.getInstance().getMapBridgeInterceptor(gameId);
         // Game-specific interceptors are appended after the built-in ones, so a built-in one wins
         // on a shared command; calling this twice for the same game appends them again.
-        if (interceptorList != null) {
-            for (ZtGameBridgeInterceptor interceptor : interceptorList) {
-                mInterceptors.add(interceptor);
+        synchronized (mInterceptors) {
+            if (interceptorList != null) {
+                for (ZtGameBridgeInterceptor interceptor : interceptorList) {
+                    mInterceptors.add(interceptor);
+                }
             }
-        }
 
-        if (mInterceptors != null) {
-            for (ZtGameBridgeInterceptor interceptor : mInterceptors) {
-                String[] registerCMDs = interceptor.registerCMDs();
-                ZtGameLog.d("ZtGameCMDDispatcher","addInterceptors->" + interceptor.getClass().getName());
-                // Duplicates are kept: a command registered by two interceptors appears twice in
-                // the list.
-                if (registerCMDs != null && registerCMDs.length > 0) {
-                    for (String cmd : registerCMDs) {
-                        funList.add(cmd);
+            if (mInterceptors != null) {
+                for (ZtGameBridgeInterceptor interceptor : mInterceptors) {
+                    String[] registerCMDs = interceptor.registerCMDs();
+                    ZtGameLog.d("ZtGameCMDDispatcher","addInterceptors->" + interceptor.getClass().getName());
+                    // Duplicates are kept: a command registered by two interceptors appears twice in
+                    // the list.
+                    if (registerCMDs != null && registerCMDs.length > 0) {
+                        for (String cmd : registerCMDs) {
+                            funList.add(cmd);
+                        }
                     }
                 }
             }
