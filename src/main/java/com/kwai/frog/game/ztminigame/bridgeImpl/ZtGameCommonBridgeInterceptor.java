@@ -358,6 +358,9 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
                     if (response == null || !response.isSuccessful()) {
                         ZtGameLog.e(TAG, "handleChromeDebugCallBack response fail ");
                     }
+                    if (response != null) {
+                        response.close();
+                    }
                 }
             });
         } catch (Exception e) {
