@@ -267,6 +267,7 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
                     }
                     DownloadStats instance = DownloadStats.Holder.INSTANCE;
                     String gameId = this.mGameEngine.getGameId();
+                    this.mEngineResProgress = 100;
                     long elapsedRealtime = SystemClock.elapsedRealtime() - this.mStartTimeDownload;
                     synchronized (instance) {
                         if (instance.infos.get(gameId) != null) {
