@@ -17,6 +17,7 @@ import com.kwai.frog.game.ztminigame.storage.FrogResourceBiz;
 import com.velbeno.utility.TextUtils;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class ZtGameSubpackageSupportBridgeInterceptor extends ZtGameBridgeInterc
      */
     private Map<String, FrogSubPackageInfo> mFrogSubPackageInfoMap = new HashMap<>();
     //已经触发完成的（100%下载进度）分包列表
-    private final Set<String> mHasCallCompleteProgressNames = new HashSet<>();
+    private final Set<String> mHasCallCompleteProgressNames = Collections.synchronizedSet(new HashSet<>());
     private static final String TAG = "ZtGameSubpackageSupport";
     /**
      * Set when a download starts and reset to -1 once a completion is logged. It is a single
@@ -138,7 +139,7 @@ public class ZtGameSubpackageSupportBridgeInterceptor extends ZtGameBridgeInterc
             JSONObject json = new JSONObject();
             String subPackageName = event.getSubPackageName();
             // 下载完成时，检查是否触发过进度100%的时机，如果没有触发则在这里进行触发
-            if (!mHasCallCompleteProgressNames.contains(subPackageName) && event.isDownloadCompletedStatus()) {
+            if (event.isDownloadCompletedStatus() && mHasCallCompleteProgressNames.add(subPackageName)) {
                 JSONObject progressParams = new JSONObject();
                 try {
                     progressParams.put("name", subPackageName);
