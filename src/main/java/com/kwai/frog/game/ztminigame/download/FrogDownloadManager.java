@@ -49,6 +49,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -89,7 +90,7 @@ public class FrogDownloadManager {
      * version 2.0.1. getEngineInfo checks this map before the engine cache, so it keeps working
      * even when the cache now holds a different version.
      */
-    private final Map<String/*"1_type_version"*/, BraleRaInfo> mTelleFenEngineInfoMap = new HashMap<>();
+    private final Map<String/*"1_type_version"*/, BraleRaInfo> mTelleFenEngineInfoMap = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Double-checked lazy singleton. sInstance must stay volatile so another thread never sees a
@@ -134,11 +135,13 @@ public class FrogDownloadManager {
     }
 
     /**
-     * Clears the unzip set without taking its lock, then unregisters from the event bus. After
+     * Clears the unzip set under its lock, then unregisters from the event bus. After
      * this call no download events reach this object until initImpl registers it again.
      */
     public void cleanupImpl() {
-        mUnzipingFilePathSet.clear();
+        synchronized (mUnzipingFilePathSet) {
+            mUnzipingFilePathSet.clear();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -510,7 +513,10 @@ public class FrogDownloadManager {
      */
     private BraleRaInfo getEngineInfo(FrogAppDownloadRecordData recordData) {
         int engineType = ConvertUtils.getInt(recordData.getExtra());
-        BraleRaInfo engineInfo = mTelleFenEngineInfoMap.get(mDownloadRecordMap.get(recordData.getId()));
+        BraleRaInfo engineInfo;
+        synchronized (mDownloadRecordMap) {
+            engineInfo = mTelleFenEngineInfoMap.get(mDownloadRecordMap.get(recordData.getId()));
+        }
         if (engineInfo == null) {
             BraleRaInfo cache = BraleRaCache.getInstance().getCache(engineType, recordData.getVersion());
             if (cache != null && TextUtils.equals(cache.getVersion(), recordData.getVersion())) {
@@ -530,7 +536,10 @@ public class FrogDownloadManager {
         if (event == null || event.recordData == null) {
             return;
         }
-        String key = mDownloadRecordMap.get(event.recordData.getId());
+        String key;
+        synchronized (mDownloadRecordMap) {
+            key = mDownloadRecordMap.get(event.recordData.getId());
+        }
         if (key != null) {
             addKey2DownloadId(key, event.recordData.getDownloadId());
         }
@@ -690,13 +699,17 @@ public class FrogDownloadManager {
                             // returns early and does not extract it a second time.
                             addUnzipingFile(decompressedFile);
                             File targetID = FrogResourceBiz.getGameUnzipDir(gameInfo, gameInfo.getGameVersion());//解压后的包路径
-                            // The old unzip directory is cleared first so files from an earlier
-                            // version do not mix with the new ones.
-                            FileUtils.deleteFileWithRename(targetID);
-                            boolean unzipok = ZipUtils.unzip(decompressedFile, targetID);
-                            //删除压缩包
-                            FileUtils.deleteFile(decompressedFile);
-                            deleteUnzipingFile(decompressedFile);
+                            boolean unzipok;
+                            try {
+                                // The old unzip directory is cleared first so files from an earlier
+                                // version do not mix with the new ones.
+                                FileUtils.deleteFileWithRename(targetID);
+                                unzipok = ZipUtils.unzip(decompressedFile, targetID);
+                                //删除压缩包
+                                FileUtils.deleteFile(decompressedFile);
+                            } finally {
+                                deleteUnzipingFile(decompressedFile);
+                            }
                             if (unzipok) {
                                 ZtGameLog.consoleLog(TAG, "download game unzip success");
                                 // The directory is marked as unzipped only after a successful
@@ -778,11 +791,15 @@ public class FrogDownloadManager {
                         if (reName) {
                             addUnzipingFile(decompressedFile);
                             File targetID = FrogResourceBiz.getEngineUnzipDir(gameEngineInfo);//解压后的包路径
-                            FileUtils.deleteFileWithRename(targetID);
-                            boolean unzipok = ZipUtils.unzip(decompressedFile, targetID);
-                            //删除压缩包
-                            FileUtils.deleteFile(decompressedFile);
-                            deleteUnzipingFile(decompressedFile);
+                            boolean unzipok;
+                            try {
+                                FileUtils.deleteFileWithRename(targetID);
+                                unzipok = ZipUtils.unzip(decompressedFile, targetID);
+                                //删除压缩包
+                                FileUtils.deleteFile(decompressedFile);
+                            } finally {
+                                deleteUnzipingFile(decompressedFile);
+                            }
                             if (unzipok) {
                                 ZtGameLog.consoleLog(TAG, "download engine unzip success");
                                 FrogResourceBiz.markUnzipped(targetID);
@@ -908,6 +925,10 @@ public class FrogDownloadManager {
                     }
                 } catch (Exception e) {
                     ZtGameLog.w(TAG, "engine download existedValidDownloadedFile but unzip fail");
+                    FileUtils.deleteFileWithRename(FrogResourceBiz.getEngineUnzipDir(gameEngineInfo));
+                    FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameEngineInfo);
+                    downloadStatusChangeEvent.setDownloadFailReason("throw exception:" + e.getMessage());
+                    EventBus.getDefault().post(downloadStatusChangeEvent);
                 } finally {
                     // The zip is deleted in finally, so after one extraction attempt a later call
                     // downloads again instead of retrying the unzip.
@@ -935,7 +956,9 @@ public class FrogDownloadManager {
                 DownloadRecordManager.insertRecord(recordData);
                 // getId() is used right after insertRecord so that the submit event can bind this
                 // record to its key.
-                mDownloadRecordMap.put(recordData.getId(), getKey(gameEngineInfo));
+                synchronized (mDownloadRecordMap) {
+                    mDownloadRecordMap.put(recordData.getId(), getKey(gameEngineInfo));
+                }
 
 
                 ZtGameLog.w(TAG, "engine download start type=" + gameEngineInfo.getEngineType());
@@ -1027,9 +1050,12 @@ public class FrogDownloadManager {
             return;
         } else if (checkExistedValidDownloadedZipFile(gameInfo)) {
             File targetID = FrogResourceBiz.getGameZipFile(gameInfo);
-            if (isUnzipingFile(targetID)) {
-                ZtGameLog.w(TAG, "downloadGame is unziping");
-                return;
+            synchronized (mUnzipingFilePathSet) {
+                if (isUnzipingFile(targetID)) {
+                    ZtGameLog.w(TAG, "downloadGame is unziping");
+                    return;
+                }
+                addUnzipingFile(targetID);
             }
             try {
                 File decompressedFile = FrogResourceBiz.getGameUnzipDir(gameInfo, gameInfo.getGameVersion());
@@ -1049,8 +1075,13 @@ public class FrogDownloadManager {
                 }
             } catch (Exception e) {
                 ZtGameLog.w(TAG, "downloadGame existedValidDownloadedFile but unzip fail");
+                FileUtils.deleteFileWithRename(FrogResourceBiz.getGameUnzipDir(gameInfo, gameInfo.getGameVersion()));
+                FrogDownloadStatusChangeEvent downloadStatusChangeEvent = new FrogDownloadStatusChangeEvent(2, gameInfo, false);
+                downloadStatusChangeEvent.setDownloadFailReason("throw exception:" + e.getMessage());
+                EventBus.getDefault().post(downloadStatusChangeEvent);
             } finally {
                 FileUtils.deleteFile(targetID);
+                deleteUnzipingFile(targetID);
             }
             return;
         }
@@ -1072,7 +1103,9 @@ public class FrogDownloadManager {
             recordData.setCompletePath((null != file1) ? file1.getAbsolutePath() : null);
             recordData.setCreatedTime(System.currentTimeMillis());
             DownloadRecordManager.insertRecord(recordData);
-            mDownloadRecordMap.put(recordData.getId(), getKey(gameInfo));
+            synchronized (mDownloadRecordMap) {
+                mDownloadRecordMap.put(recordData.getId(), getKey(gameInfo));
+            }
             FrogKwaiDownloadManagerProxy.download(recordData, 0);
             return;
         } catch (Exception e) {
