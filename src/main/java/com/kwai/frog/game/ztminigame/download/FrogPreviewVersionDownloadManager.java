@@ -236,7 +236,10 @@ public final class FrogPreviewVersionDownloadManager {
       // Only records of this download mode belong to this manager; all others are ignored.
       if (GameUtils.isModeThree(recordData.getDownloadType())) {
         Long recordId = recordData.getId();
-        String key = mDownloadRecordMap.get(recordId.longValue());
+        String key;
+        synchronized (mDownloadRecordMap) {
+          key = mDownloadRecordMap.get(recordId.longValue());
+        }
         if (key != null) {
           addKey2DownloadId(key, recordData.getDownloadId());
         }
@@ -255,7 +258,10 @@ public final class FrogPreviewVersionDownloadManager {
         addDownloadedSize(recordData.getDownloadId(), progressEvent.sofarBytes);
         addTotalSize(recordData.getDownloadId(), progressEvent.totalBytes);
         String gameId = recordData.getExtra();
-        FrogGameInfo info = mDownloadingPreviewGameInfo.get(gameId);
+        FrogGameInfo info;
+        synchronized (mDownloadingPreviewGameInfo) {
+          info = mDownloadingPreviewGameInfo.get(gameId);
+        }
         if (info != null) {
           gameInfoList.add(info);
           EventBus.getDefault().post(new FrogDownloadProgressChangeEvent(gameInfoList));
@@ -276,7 +282,10 @@ public final class FrogPreviewVersionDownloadManager {
     if (record != null) {
       if (GameUtils.isModeThree(record.getDownloadType())) {
         String gameId = record.getExtra();
-        FrogGameInfo info = mDownloadingPreviewGameInfo.get(gameId);
+        FrogGameInfo info;
+        synchronized (mDownloadingPreviewGameInfo) {
+          info = mDownloadingPreviewGameInfo.get(gameId);
+        }
         if (info != null) {
           ZtGameLog.e(TAG, LogStringBuilder.newBuilder("download game failed id=").append(info.getGameId()).toString());
           removeKey2DownloadId(getKey(info));
@@ -299,7 +308,9 @@ public final class FrogPreviewVersionDownloadManager {
    */
   public final void downloadGame(FrogGameInfo info) {
     String gameIdKey = info.getGameId();
-    mDownloadingPreviewGameInfo.put(gameIdKey, info);
+    synchronized (mDownloadingPreviewGameInfo) {
+      mDownloadingPreviewGameInfo.put(gameIdKey, info);
+    }
     if (!NetworkUtils.hasNetwork(AppContextHolder.getContext())) {
       ZtGameLog.w(TAG, "downloadGame no network return.");
     } else {
@@ -369,7 +380,14 @@ public final class FrogPreviewVersionDownloadManager {
         File gameDownloadDir = FrogResourceBiz.getGameDownloadDir(info);
         // Another thread is already extracting this zip. Returns without posting an event; that
         // thread reports the result.
-        if (isUnzippingFile(gameDownloadDir)) {
+        boolean unzipping;
+        synchronized (this) {
+          unzipping = isUnzippingFile(gameDownloadDir);
+          if (!unzipping) {
+            addUnzippingFile(gameDownloadDir);
+          }
+        }
+        if (unzipping) {
           ZtGameLog.w(TAG, "downloadGame is unzipping");
         } else {
           try {
@@ -393,10 +411,14 @@ public final class FrogPreviewVersionDownloadManager {
             EventBus.getDefault().post(event);
           } catch (Exception e) {
             ZtGameLog.w(TAG, "downloadGame existedValidDownloadedFile but unzip fail");
+            FrogDownloadStatusChangeEvent failEvent = new FrogDownloadStatusChangeEvent(2, info, true);
+            failEvent.setDownloadFailReason(LogStringBuilder.newBuilder("throw exception:").append(e.getMessage()).toString());
+            EventBus.getDefault().post(failEvent);
           } finally {
             // The zip is deleted on every outcome: success, failure or exception. A bad zip is
             // therefore downloaded again next time.
             FileUtils.deleteFile(gameDownloadDir);
+            deleteUnzippingFile(gameDownloadDir);
           }
         }
       } else {
@@ -429,7 +451,9 @@ public final class FrogPreviewVersionDownloadManager {
           // Insert comes before the map put, so data.getId() is filled in when it is used as the
           // map key.
           DownloadRecordManager.insert(data);
-          mDownloadRecordMap.put(data.getId(), getKey(info));
+          synchronized (mDownloadRecordMap) {
+            mDownloadRecordMap.put(data.getId(), getKey(info));
+          }
           FrogKwaiDownloadManagerProxy.download(data, 0);
         } catch (Exception e) {
           ErrorLogger.logException("downloadGame exception=", e, "FrogPreviewVersionDownloadManager");
@@ -478,7 +502,10 @@ public final class FrogPreviewVersionDownloadManager {
     if (record != null) {
       if (GameUtils.isModeThree(record.getDownloadType())) {
         String gameId = record.getExtra();
-        FrogGameInfo info = mDownloadingPreviewGameInfo.get(gameId);
+        FrogGameInfo info;
+        synchronized (mDownloadingPreviewGameInfo) {
+          info = mDownloadingPreviewGameInfo.get(gameId);
+        }
         if (info != null) {
           ZtGameLog.e(TAG, LogStringBuilder.newBuilder("download game pause id=").append(info.getGameId()).toString());
           FrogDownloadStatusChangeEvent event = new FrogDownloadStatusChangeEvent(3, info, true);
@@ -532,7 +559,10 @@ public final class FrogPreviewVersionDownloadManager {
   private final void downloadSuccessGame(FrogAppDownloadRecordData record) {
     String gameId = record.getExtra();
     ZtGameLog.w(TAG, "start downloadSuccessGame gameId=" + gameId);
-    FrogGameInfo info = mDownloadingPreviewGameInfo.get(gameId);
+    FrogGameInfo info;
+    synchronized (mDownloadingPreviewGameInfo) {
+      info = mDownloadingPreviewGameInfo.get(gameId);
+    }
     if (info != null) {
       removeKey2DownloadId(getKey(info));
       File downloadingFile = FrogResourceBiz.getGameDownloadingDir(info);
@@ -550,13 +580,17 @@ public final class FrogPreviewVersionDownloadManager {
             // file.
             if (downloadingFile.renameTo(gameZipFile) || FileUtils.renameTo(downloadingFile, gameZipFile)) {
               // The zip is marked as unzipping for the whole extraction, so downloadGame() does
-              // not extract it at the same time. The mark is cleared once the zip is deleted.
+              // not extract it at the same time. The mark is cleared when extraction ends.
               this.addUnzippingFile(gameZipFile);
               File gameDir = FrogResourceBiz.getGameResDir(info);
-              FileUtils.deleteFileWithRename(gameDir);
-              boolean unzip = ZipUtils.unzip(gameZipFile, gameDir);
-              FileUtils.deleteFile(gameZipFile);
-              deleteUnzippingFile(gameZipFile);
+              boolean unzip;
+              try {
+                FileUtils.deleteFileWithRename(gameDir);
+                unzip = ZipUtils.unzip(gameZipFile, gameDir);
+                FileUtils.deleteFile(gameZipFile);
+              } finally {
+                deleteUnzippingFile(gameZipFile);
+              }
               if (unzip) {
                 ZtGameLog.w(TAG, "download game unzip success");
                 FrogResourceBiz.createMarkFile(gameDir);
