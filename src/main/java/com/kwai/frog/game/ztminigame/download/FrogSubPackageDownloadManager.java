@@ -170,7 +170,10 @@ public class FrogSubPackageDownloadManager {
         if (GameUtils.isModeTwo(event.recordData.getDownloadType())) {
           // The record id was mapped to its key in startDownload; only once the task is submitted
           // is the download id known, so the key is bound here.
-          String key = mDownloadRecordMap.get(event.recordData.getId());
+          String key;
+          synchronized (mDownloadRecordMap) {
+            key = mDownloadRecordMap.get(event.recordData.getId());
+          }
           if (key != null) {
             addKey2DownloadId(key, event.recordData.getDownloadId());
           }
@@ -314,6 +317,7 @@ public class FrogSubPackageDownloadManager {
             }
           } catch (Exception e) {
             FileUtils.deleteFile(tmpDownloadDir);
+            deleteUnzippingFile(FrogResourceBiz.getGameFile(gameInfoBean, subPackagePath));
             ZtGameLog.e(TAG, "download game exception " + e);
             data.setDownloadStatus(16);
             FrogGameSubPackageDownloadStatusChangeEvent frogGameDownloadStatusChangeEventExt =
@@ -350,8 +354,8 @@ public class FrogSubPackageDownloadManager {
     if (data != null) {
       ZtGameLog.e(TAG, "download engine failed type=" + data.getExtra());
       try {
-        // A bad extra, or a missing game info that makes getKey throw, jumps to the catch; then no
-        // failure event is posted and the record status is not updated.
+        // A bad extra, or a missing game info that makes getKey throw, jumps to the catch, which
+        // still posts the failure event and updates the record status.
         JSONObject extra = new JSONObject(data.getExtra());
         final FrogGameInfo gameInfoBean = getTelleFenInfoByExtra(extra);
         //下载的子包名称
@@ -370,6 +374,11 @@ public class FrogSubPackageDownloadManager {
         DownloadRecordManager.updateStatus(id, 16, errorMsg);
       } catch (Exception e) {
         ZtGameLog.e(TAG, e.getMessage());
+        data.setDownloadStatus(16);
+        FrogGameSubPackageDownloadStatusChangeEvent
+            frogGameDownloadStatusChangeEventExt = new FrogGameSubPackageDownloadStatusChangeEvent(data);
+        EventBus.getDefault().post(frogGameDownloadStatusChangeEventExt);
+        DownloadRecordManager.updateStatus(id, 16, errorMsg);
       }
 
     }
@@ -584,6 +593,10 @@ public class FrogSubPackageDownloadManager {
         }
       } catch (Exception e) {
         ZtGameLog.w(TAG, "downloadGame existedValidDownloadedFile but unzip fail");
+        gameDownloadResource.setDownloadStatus(16);
+        FrogGameSubPackageDownloadStatusChangeEvent frogGameDownloadStatusChangeEventExt =
+            new FrogGameSubPackageDownloadStatusChangeEvent(gameDownloadResource);
+        EventBus.getDefault().post(frogGameDownloadStatusChangeEventExt);
       } finally {
         // The zip is deleted whether extraction succeeds, fails or throws, so a bad zip is
         // downloaded again next time rather than reused.
@@ -598,7 +611,9 @@ public class FrogSubPackageDownloadManager {
         DownloadRecordManager.insert(gameDownloadResource);
         // The record id is mapped to its key here; the key is only bound to the download id later,
         // when the submit event arrives with that id.
-        mDownloadRecordMap.put(gameDownloadResource.getId(), getKey(gameInfoBean, subPackageName));
+        synchronized (mDownloadRecordMap) {
+          mDownloadRecordMap.put(gameDownloadResource.getId(), getKey(gameInfoBean, subPackageName));
+        }
         FrogKwaiDownloadManagerProxy.download(gameDownloadResource, 0);
       } catch (Exception e) {
         ErrorLogger.logException("downloadGame exception=", e, TAG);
