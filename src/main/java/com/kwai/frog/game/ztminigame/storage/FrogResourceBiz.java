@@ -150,10 +150,10 @@ public class FrogResourceBiz {
     }
 
     public static File getGameFile(FrogGameInfo gameInfo, String fileName) {
-        if (gameInfo != null) {
-            // getGameDownloadDir can return null here, and new File(null, name) then resolves
-            // fileName as a path on its own.
-            return new File(getGameDownloadDir(gameInfo), fileName);
+        File downloadDir = getGameDownloadDir(gameInfo);
+        if (gameInfo != null && downloadDir != null) {
+            // getGameDownloadDir can return null here, in which case no file is returned.
+            return new File(downloadDir, fileName);
         }
         return null;
     }
@@ -164,6 +164,9 @@ public class FrogResourceBiz {
      */
     public static File getGameResourceSubFile(FrogGameInfo gameInfo, String filePath) {
         File dir = FrogStorage.getGameResourceDirForSomeGame(gameInfo, true);
+        if (dir == null) {
+            return null;
+        }
         return new File(dir, gameInfo.getGameId() + "_" + filePath);
     }
 
