@@ -309,8 +309,7 @@ public class FrogStorage {
 
     /**
      * Deletes the TelleFen roots from all three places it could have been created. Once one deletion
-     * fails, result stays false; because of the && short-circuit, the remaining folders are then
-     * neither deleted nor reported accurately.
+     * fails, result stays false; the remaining folders are still deleted.
      */
     public static boolean removeOldGameResDir() {
         try {
@@ -324,7 +323,7 @@ public class FrogStorage {
             oldFiles.add(new File(DeviceInfo2.application.getFilesDir(), "TelleFen"));
             for (File oldFile : oldFiles) {
                 if (oldFile != null && oldFile.exists()) {
-                    result = result && FileUtils2.deleteRecursively(oldFile);
+                    result = FileUtils2.deleteRecursively(oldFile) && result;
                     ZtGameLog.i("FrogStorage", "delete old game res dir:" + oldFile.getPath() + " ,res = " + result);
                 }
             }
