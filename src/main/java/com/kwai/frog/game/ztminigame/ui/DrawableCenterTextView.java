@@ -78,10 +78,9 @@ public class DrawableCenterTextView extends FrogTextView {
     @Override
     public void onDraw(Canvas canvas) {
         // Translates by half the free space, e.g. width 300 and content 112 shifts 94 pixels.
-        // While no drawable has been found, contentWidth stays 0 and mode 2 shifts by half the
-        // width.
+        // While no drawable has been found, contentWidth stays 0 and mode 2 does not shift.
         if(layoutMode==2){
-            canvas.translate((getWidth() - contentWidth) / 2.0f, 0);
+            canvas.translate(contentWidth > 0 ? (getWidth() - contentWidth) / 2.0f : 0, 0);
         }else {
             canvas.translate(0, (getHeight() - contentHeight) / 2.0f);
         }
