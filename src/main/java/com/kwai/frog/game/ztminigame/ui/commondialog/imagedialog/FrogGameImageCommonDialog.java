@@ -60,7 +60,7 @@ public final class FrogGameImageCommonDialog extends FrogGameBaseCommonDialog {
                 if (iconBean == null) {
                     continue;
                 }
-                if (index != 1) {
+                if (gameIdsIndex.length() > 0) {
                     gameIdsData.append(",");
                     gameIdsIndex.append(",");
                 }
