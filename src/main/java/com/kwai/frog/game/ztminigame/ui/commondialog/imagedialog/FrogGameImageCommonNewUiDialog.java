@@ -94,7 +94,7 @@ public final class FrogGameImageCommonNewUiDialog extends FrogGameBaseCommonDial
                 if (iconBean == null) {
                     continue;
                 }
-                if (index != 1) {
+                if (gameIdsIndex.length() != 0) {
                     gameIdsData.append(",");
                     gameIdsIndex.append(",");
                 }
@@ -155,14 +155,14 @@ public final class FrogGameImageCommonNewUiDialog extends FrogGameBaseCommonDial
         if (hasShown) {
             if (leftButton != null) {
                 leftButton.setBackground(null);
-                ViewLayoutUtils.setPadding(leftButton, leftButton.getLeft(), leftButton.getTop(), leftButton.getRight(),
+                ViewLayoutUtils.setPadding(leftButton, leftButton.getPaddingLeft(), leftButton.getPaddingTop(), leftButton.getPaddingRight(),
                         AppUtils2.getDimensionById(R.dimen.frog_game_dialog_left_btn_padding_bottom));
                 leftButton.setTextSize(16.0F);
                 leftButton.setTextColor(AppUtils2.getColorById(R.color.frog_game_dialog_left_btn_text_color));
                 leftButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             }
             if (rightButton != null) {
-                ViewLayoutUtils.setPadding(rightButton, rightButton.getLeft(), rightButton.getTop(), rightButton.getRight(),
+                ViewLayoutUtils.setPadding(rightButton, rightButton.getPaddingLeft(), rightButton.getPaddingTop(), rightButton.getPaddingRight(),
                         AppUtils2.getDimensionById(R.dimen.frog_game_dialog_right_btn_padding_bottom));
             }
         }
