@@ -106,6 +106,26 @@ public class PopupQueueTest {
         assertEquals(Collections.singletonList("dismiss -1"), events);
     }
 
+    @Test
+    public void aPopupShownAgainHoldsOnlyItsNewView() {
+        Popup.Builder builder = new Popup.Builder(mActivity) {
+            @Override
+            public Popup create() {
+                return new Popup(this);
+            }
+        };
+        builder.popupType = "popup_type_dialog";
+        builder.viewStateCallback = (popup, inflater, container, bundle) -> new View(mActivity);
+        Popup popup = builder.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        popup.dismiss(-1);
+        popup.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.isShowing);
+        assertEquals(1, popup.rootLayout.getChildCount());
+    }
+
     private Bubble bubble(BubbleGroup group, BubbleOption.Level level, List<Popup> discarded) {
         KwaiBubbleBuilder builder = new KwaiBubbleBuilder(mActivity);
         builder.visibilityListener = new PopupInterface.OnVisibilityListener() {

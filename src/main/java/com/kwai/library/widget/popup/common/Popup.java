@@ -391,6 +391,7 @@ public class Popup {
             }
 
 
+            rootLayout.removeAllViews();
             View view = builder.viewStateCallback.createView(this, from, rootLayout, null);
             contentView = view;
             FrameLayout frameLayout2 = rootLayout;
