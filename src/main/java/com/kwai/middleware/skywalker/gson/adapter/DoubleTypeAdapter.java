@@ -19,7 +19,11 @@ public final class DoubleTypeAdapter extends TypeAdapter<Number> {
     @Override
     public Number read(JsonReader jsonReader) throws IOException {
         if (jsonReader != null) {
-            if (jsonReader.peek() == JsonToken.NULL) {
+            JsonToken token = jsonReader.peek();
+            if (token == JsonToken.NULL) {
+                jsonReader.skipValue();
+            } else if (token == JsonToken.BOOLEAN || token == JsonToken.BEGIN_OBJECT
+                    || token == JsonToken.BEGIN_ARRAY) {
                 jsonReader.skipValue();
             } else {
                 try {
