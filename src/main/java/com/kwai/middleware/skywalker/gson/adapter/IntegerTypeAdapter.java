@@ -23,6 +23,8 @@ public final class IntegerTypeAdapter extends TypeAdapter<Number> {
     if (jsonReader != null) {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.skipValue();
+      } else if (jsonReader.peek() != JsonToken.STRING && jsonReader.peek() != JsonToken.NUMBER) {
+        jsonReader.skipValue();
       } else {
         try {
           String str = jsonReader.nextString();
