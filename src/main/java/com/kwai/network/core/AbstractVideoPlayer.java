@@ -179,5 +179,6 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
         onCompletionListener = null;
         onInfoListener = null;
         onErrorListener = null;
+        onFirstFrameListener = null;
     }
 }
