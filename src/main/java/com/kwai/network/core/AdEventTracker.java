@@ -17,10 +17,10 @@ public class AdEventTracker {
     public boolean forceRun = false;
 
     /**
-     * Lazy singleton held in GameConfigManager; it is not synchronized, so concurrent first calls
-     * can create two instances.
+     * Lazy singleton held in GameConfigManager; it is synchronized, so concurrent first calls
+     * share one instance.
      */
-    public static AdEventTracker getInstance() {
+    public static synchronized AdEventTracker getInstance() {
         if (GameConfigManager.adManager == null) {
             GameConfigManager.adManager = new AdEventTracker();
         }
@@ -34,12 +34,16 @@ public class AdEventTracker {
      */
     public void enqueue(AdEvent eventItem) {
         // events are buffered (at most about 500) until start() has run
-        if (!initialized.get()) {
-            if (this.pending.size() > 500) {
+        synchronized (this) {
+            if (!initialized.get()) {
+                if (this.pending.size() > 500) {
+                    return;
+                }
+                this.pending.add(eventItem);
                 return;
             }
-            this.pending.add(eventItem);
-        } else if (this.config != null) {
+        }
+        if (this.config != null) {
             float weight = eventItem.weight;
             String name = eventItem.name;
             String payload = eventItem.toString();
