@@ -19,9 +19,9 @@ public class BridgeHandlerRegistry {
             return false;
         }
         boolean handled = true;
-        for (int i = 0; i < this.listeners.size(); i++) {
-            if (this.listeners.get(i).type == type) {
-                TypeBinding typeBinding = this.listeners.get(i);
+        for (TypeBinding<?> binding : this.listeners) {
+            if (binding.type == type) {
+                TypeBinding typeBinding = binding;
                 typeBinding.handler.bind(value);
                 // Non-short-circuit & so every matching handler runs even after one fails.
                 handled = typeBinding.handler.handle(value) & handled;
