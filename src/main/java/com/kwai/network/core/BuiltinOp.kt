@@ -279,8 +279,8 @@ abstract class BuiltinOp: Operator{
 
         val toDoubleOp = object : BuiltinOp("toDouble", 1, 0, 4){
             override fun evaluate(context: Context2, left: Any?, right: Any?) : Any? {
-                // Null gives the Int 0, not 0.0, unlike every other branch here.
-                return if (left == null) 0 else if (left is Number) {
+                // Null gives 0.0, a Double like every other branch here.
+                return if (left == null) 0.0 else if (left is Number) {
                     (left as Number).toDouble()
                 } else if (left is Boolean) {
                     if (left) 1.0 else 0.0
