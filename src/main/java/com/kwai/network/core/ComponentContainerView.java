@@ -17,7 +17,7 @@ public class ComponentContainerView extends BaseContainerView {
         component = container;
         // Binding a component empties the container; the new view is only stored here, not added.
         contentView = view;
-        container.removeAllViews();
+        this.container.removeAllViews();
     }
 
     @Override
