@@ -81,10 +81,11 @@ public class CompositionLayer2 extends AdRenderParams {
 
         if (timeRemapping != null) {
             float frameRate = drawable.composition.getFrameRate();
-            // The remapped value is scaled by 1000 and truncated. For example, 0.5 gives 500,
-            // which at 25 fps makes progress 20.0.
+            // The remapped value is scaled by 1000 and truncated, then divided by the composition's
+            // duration in milliseconds. For example, 0.5 gives 500, which for a 50-frame
+            // composition at 25 fps makes progress 0.25.
             long remappedTime = (long) (timeRemapping.getCurrentValue() * 1000);
-            progress = remappedTime / frameRate;
+            progress = remappedTime * frameRate / (layerModel.composition.getDurationFrames() * 1000f);
         }
 
         // A zero timeStretch leaves progress unscaled instead of dividing by zero.
@@ -113,6 +114,7 @@ public class CompositionLayer2 extends AdRenderParams {
                 }
             } else {
                 timeRemapping = new ValueCallbackAnimation(callback);
+                timeRemapping.addUpdateListener(this);
                 animations.add(timeRemapping);
             }
         }
