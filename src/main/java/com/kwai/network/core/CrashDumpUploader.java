@@ -32,9 +32,8 @@ public abstract class CrashDumpUploader {
                 return file.getName().endsWith(".dump");
             }
         });
-        // Nothing is uploaded unless there are more than 2 dump files, so one or two pending dumps
-        // stay on disk.
-        if (availableDumps == null || availableDumps.length <= 2) {
+        // Nothing is uploaded when there are no dump files.
+        if (availableDumps == null || availableDumps.length == 0) {
             return;
         }
         // uploadFiles must count down the latch once per file, because the latch is sized to the
