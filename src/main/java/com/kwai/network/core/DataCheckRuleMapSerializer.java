@@ -30,8 +30,10 @@ public class DataCheckRuleMapSerializer implements JsonFiller {
             // Both maps are replaced with new empty HashMaps, so entries from an earlier fill are
             // discarded.
             dataCheckRuleMap.b = new HashMap();
-            // A missing "commonRules" or "checkPoint" object makes optJSONObject return null, so
-            // keys() throws NullPointerException here.
+            // A missing "commonRules" or "checkPoint" object is read as an empty object.
+            if (commonRules == null) {
+                commonRules = new JSONObject();
+            }
             Iterator<String> keys = commonRules.keys();
             while (keys.hasNext()) {
                 String next = keys.next();
@@ -46,6 +48,9 @@ public class DataCheckRuleMapSerializer implements JsonFiller {
             }
             JSONObject checkPoint = json.optJSONObject("checkPoint");
             dataCheckRuleMap.c = new HashMap();
+            if (checkPoint == null) {
+                checkPoint = new JSONObject();
+            }
             Iterator<String> keys2 = checkPoint.keys();
             while (keys2.hasNext()) {
                 String next2 = keys2.next();
