@@ -310,11 +310,20 @@ public final class GameConfigManager {
             return (String) result;
         }
         // Falls back to the getprop tool when reflection fails.
+        Process process = null;
         try {
             // Returns null if the command cannot be run.
-            value = StreamReader.readString(Runtime.getRuntime().exec("getprop " + key).getInputStream());
+            process = Runtime.getRuntime().exec("getprop " + key);
+            value = StreamReader.readString(process.getInputStream());
         } catch (IOException e) {
             AdLogger.logException(e);
+        } finally {
+            if (process != null) {
+                closeQuietly(process.getInputStream());
+                closeQuietly(process.getOutputStream());
+                closeQuietly(process.getErrorStream());
+                process.destroy();
+            }
         }
         return value;
     }
@@ -520,15 +529,17 @@ public final class GameConfigManager {
             inputStream = process.getInputStream();
             outputStream = process.getOutputStream();
             errorStream = process.getErrorStream();
+            drainAsync(errorStream);
             reader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
                 String line = reader.readLine();
-                // Reading stops once maxLines lines have been collected; any further output is not
-                // read.
-                if (line == null || lines.size() >= maxLines) {
+                // Only the first maxLines lines are kept; any further output is read and dropped.
+                if (line == null) {
                     break;
                 }
-                lines.add(line);
+                if (lines.size() < maxLines) {
+                    lines.add(line);
+                }
             }
             // Waits for exit before the exit code is read; exitValue() would throw while the
             // process is still running.
@@ -752,6 +763,20 @@ public final class GameConfigManager {
             AdLogger.logException(th);
         }
         return list;
+    }
+
+    private static void drainAsync(final InputStream stream) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                byte[] buffer = new byte[1024];
+                try {
+                    while (stream.read(buffer) != -1) {
+                    }
+                } catch (IOException ignored) {
+                }
+            }
+        }).start();
     }
 
     public static void closeQuietly(Closeable closeable) {
