@@ -92,7 +92,7 @@ public class HighlightTextView extends AppCompatTextView {
                             // the content.
                             cache.put(item, bitmap);
                             boolean match;
-                            int index = content.indexOf(item.text);
+                            int index = content.lastIndexOf(item.text);
                             match = index + item.text.length() >= content.length();
                             if (match) {
                                 matched = item;
