@@ -180,6 +180,7 @@ public class NetIdcManager {
                     }
                     return;
                 }
+                lock.set(false);
                 message = "已经有域名回滚在操作了，不能继续操作这个信息记录了";
             } else {
                 message = "interval = " + interval + " 时间间隔不合法，或者锁持有了，暂时不能尝试回滚域名";
