@@ -51,7 +51,7 @@ public final class NetIdcManager {
     if (usingHost == null) {
       usingHost = "";
     }
-    boolean equals = TextUtils.equals(usingHost, mainHost);
+    boolean equals = mainHost.length() > 0 && TextUtils.equals(usingHost, mainHost);
     boolean hasMainHost = mainHost.length() > 0;
     boolean result;
     if (!hasMainHost || equals) {
