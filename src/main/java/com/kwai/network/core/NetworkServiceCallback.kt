@@ -26,7 +26,6 @@ internal class NetworkServiceCallback<T>(val delegate: HttpCall.HttpCallback<T>?
                             responseData: Any?,
                             response: HttpCall.HttpCallback.HttpResponse) {
         val responseText = responseData as String?
-        errorTimes = 0
         if (responded) {
             log("NetworkService", "onResponse callbacked")
             // A second onResponse is also reported, subject to the caps in reportNetworkError.
@@ -34,6 +33,7 @@ internal class NetworkServiceCallback<T>(val delegate: HttpCall.HttpCallback<T>?
             return
         }
         responded = true
+        errorTimes = 0
         NetIdcManager.tryResetToMainHost(request)
         if (responseText == null || responseText.isEmpty()) {
             // An empty body is a normal result for HEAD and an error for any other method.
@@ -73,6 +73,7 @@ internal class NetworkServiceCallback<T>(val delegate: HttpCall.HttpCallback<T>?
         } catch (e: Exception) {
             apiResponse = null
             runInBackground(JsonErrorTask(this, e, request, response))
+            return
         }
 
         // a response parsed through the TypeToken2 skips the generic parsing
@@ -121,7 +122,7 @@ internal class NetworkServiceCallback<T>(val delegate: HttpCall.HttpCallback<T>?
         log("NetworkService", "tryReportNetWorkException $status ${exception?.message}")
         val times = errorTimes
         // Counters live in the companion, so the caps are shared by all instances. errorTimes goes
-        // back to 0 on every onResponse.
+        // back to 0 on every first onResponse.
         if (times > 5) {
             return
         }
@@ -129,6 +130,8 @@ internal class NetworkServiceCallback<T>(val delegate: HttpCall.HttpCallback<T>?
         if (totalTimes > 50) {
             return
         }
+        errorTimes = times + 1
+        totalErrorTimes = totalTimes + 1
         val params = JSONObject()
         params.put("url", request?.url() ?: " ")
         params.put("error_times", times)
