@@ -75,8 +75,7 @@ public final class OperatorRegistry {
         if (operator.symbol.length() == 1) {
             Operator[] operatorArr = this.charOperators;
             String str = operator.symbol;
-            kotlin.text.CharsKt.checkRadix(0);
-            operatorArr[Integer.parseInt(str, 0)] = operator;
+            operatorArr[str.charAt(0)] = operator;
         }
         HashMap<String, Operator> hashMap = this.operatorsByName;
         String str2 = operator.symbol;
