@@ -51,9 +51,9 @@ public class ShadowView extends View {
         float f2 = layerTransform.dx;
         float f3 = layerTransform.dy;
         int i3 = layerTransform.color;
-        // Width and height must be positive for createBitmap. ALPHA_8 stores only alpha, so the
-        // color's RGB is not kept in the bitmap.
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ALPHA_8);
+        // Width and height must be positive for createBitmap. ARGB_8888 keeps the shadow color in
+        // the bitmap.
+        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         // The rect is inset by radius on every side, then by |dy| top and bottom and |dx| left and
         // right. It stays centred, and setShadowLayer applies the offset. Example: 100x60, radius
@@ -125,7 +125,7 @@ public class ShadowView extends View {
     public void onLayout(boolean z, int i, int i2, int i3, int i4) {
         super.onLayout(z, i, i2, i3, i4);
         // Redraws only once per shadow change. onSizeChanged clears the same flag.
-        if (this.shadowChanged) {
+        if (this.shadowChanged && i3 - i > 0 && i4 - i2 > 0) {
             this.shadowChanged = false;
             updateShadow(i3 - i, i4 - i2);
         }
