@@ -40,6 +40,8 @@ public class ShapeDataParser implements ValueParser {
                 case "o":
                     pointsB = ExecutorFactory.readPoints(reader, scale);
                     break;
+                default:
+                    reader.skipValue();
             }
         }
         reader.endObject();
