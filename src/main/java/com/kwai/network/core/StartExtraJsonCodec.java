@@ -61,9 +61,9 @@ public class StartExtraJsonCodec implements JsonFiller {
         JSONArray dateRangeArray = src.optJSONArray("dateRangeList");
         if(dateRangeArray!=null&&dateRangeArray.length()>0){
             for(int i=0; i<dateRangeArray.length();i++){
-                // A JSON number that fits in an int comes back as Integer, and the Long cast then
-                // throws.
-                config.dateRangeList.add((Long) dateRangeArray.opt(i));
+                // A JSON number that fits in an int comes back as Integer, so optLong reads each
+                // element as a long.
+                config.dateRangeList.add(dateRangeArray.optLong(i));
             }
         }
         config.networkType = src.optInt("networkType");
