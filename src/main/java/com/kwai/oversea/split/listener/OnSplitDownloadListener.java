@@ -66,16 +66,12 @@ public class OnSplitDownloadListener implements SplitInstallStateUpdatedListener
         }
         JSONObject data = new JSONObject();
         try {
-            // The catch branch is the only way this method returns normally once a split is found.
             data.put("name", null);
         } catch (JSONException e) {
             e.printStackTrace();
-            AppLogger.log("onCancel -> " + data, true);
-            LogManagerHolder.logManager.logEvent("split_install_success", data.toString());
-            return;
         }
-        // any other path ends in a NullPointerException
-        throw null;
+        AppLogger.log("onCancel -> " + data, true);
+        LogManagerHolder.logManager.logEvent("split_install_success", data.toString());
     }
 
     public void onFail(SplitInstallSessionState state) {
@@ -89,13 +85,10 @@ public class OnSplitDownloadListener implements SplitInstallStateUpdatedListener
             data.put("name", null);
         } catch (JSONException e) {
             e.printStackTrace();
-            AppLogger.log("onFail -> " + data, true);
-            LogManagerHolder.logManager.logEvent("split_install_success", data.toString());
-            PluginManager.get(ISplitPlugin.class).showErrorToast(state.errorCode());
-            return;
         }
-        // any other path ends in a NullPointerException
-        throw null;
+        AppLogger.log("onFail -> " + data, true);
+        LogManagerHolder.logManager.logEvent("split_install_success", data.toString());
+        PluginManager.get(ISplitPlugin.class).showErrorToast(state.errorCode());
     }
 
     /**
@@ -129,12 +122,9 @@ public class OnSplitDownloadListener implements SplitInstallStateUpdatedListener
             data.put("name", null);
         } catch (JSONException e) {
             e.printStackTrace();
-            AppLogger.log("onAlertUserConfirmation -> " + data, false);
-            LogManagerHolder.logManager.logEvent("split_limit_size", data.toString());
-            return;
         }
-        // any other path ends in a NullPointerException
-        throw null;
+        AppLogger.log("onAlertUserConfirmation -> " + data, false);
+        LogManagerHolder.logManager.logEvent("split_limit_size", data.toString());
     }
 
     public void onInstallSuccess(SplitInstallSessionState state) {
