@@ -29,8 +29,9 @@ public class OnSplitFailureListener implements OnFailureListener {
         if (splitApk != null) {
             String errorMessage = e.getMessage();
             StringBuilder message = new StringBuilder().append("feature : ");
-            // building the message ends in a NullPointerException
-            throw null;
+            message.append(splitApk).append(" , error : ").append(errorMessage);
+            AppLogger.log(message.toString(), false);
+            showDebugMessage(message.toString());
         } else {
             AppLogger.log("split Apk NPE", false);
         }
