@@ -17,8 +17,9 @@ public class OnSplitSuccessListener implements OnSuccessListener<Integer> {
         // A null split is only logged.
         if (splitApk != null) {
             StringBuilder message = new StringBuilder().append("feature : ");
-            // building the message ends in a NullPointerException
-            throw null;
+            // the message names the split and its install session
+            message.append(splitApk).append(" sessionId : ").append(sessionId);
+            AppLogger.log(message.toString(), false);
         } else {
             AppLogger.log("split Apk NPE", false);
         }
