@@ -3,6 +3,8 @@ package com.kwai.performance.fluency.startup.monitor.tracker;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,9 +63,8 @@ public final class ActivityLifecycleHook implements Application.ActivityLifecycl
         // sent when the next stage arrives.
         tracker.onActivityPostStarted$com_kwai_performance_fluency_startup_monitor(activity);
         tracker.onActivityPreResumed$com_kwai_performance_fluency_startup_monitor(activity);
-        // runOnUiThread runs the action at once when already on the UI thread, and posts it
-        // otherwise.
-        activity.runOnUiThread(new Runnable() {
+        // Posted to the main looper so PostResumed is reported after the resume finishes.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
 
             @Override public void run() {
                 tracker.onActivityPostResumed$com_kwai_performance_fluency_startup_monitor(
