@@ -64,7 +64,7 @@ public final class IncentiveBridgeInterceptor extends ZtGameBridgeInterceptor {
                   .transform(GameApiProvider.forGame(gameId).getIncentiveInfo(gameId, moduleId, incentiveType, 0, System.currentTimeMillis()))
                 .subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new IncentiveInfoConsumer(cmdHandlerCompleteListener), IncentiveInfoErrorConsumer.instance);
+                .subscribe(new IncentiveInfoConsumer(cmdHandlerCompleteListener), new IncentiveInfoErrorConsumer(cmdHandlerCompleteListener));
             }
           }
         }

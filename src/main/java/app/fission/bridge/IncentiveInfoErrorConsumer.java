@@ -1,17 +1,25 @@
 package app.fission.bridge;
 
 import com.kwai.frog.game.combus.log.ZtGameLog;
+import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Only logs the failure, so the caller of the info command gets no reply.
+ * Info failures reply to the caller with code -1, an empty message and no data.
  */
 public final class IncentiveInfoErrorConsumer<T> implements Consumer<Throwable> {
+    public final CmdHandlerCompleteListener listener;
+
+    public IncentiveInfoErrorConsumer(CmdHandlerCompleteListener listener) {
+      this.listener = listener;
+    }
+
     @Override
     public void accept(Throwable throwable) {
       ZtGameLog.e("ZtGameIncentiveBridges", "getIncentiveInfo: " + (Throwable)throwable);
+      if (this.listener != null) {
+        this.listener.onResponse(-1, "", null, null);
+      }
     }
-
-    public static final IncentiveInfoErrorConsumer instance = new IncentiveInfoErrorConsumer();
 }

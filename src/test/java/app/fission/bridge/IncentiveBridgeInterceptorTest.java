@@ -116,4 +116,28 @@ public class IncentiveBridgeInterceptorTest {
         assertEquals(1, (int) codes.get(1));
         assertTrue(payloads.get(1).getBoolean("is_incentive_finished"));
     }
+
+    @Test
+    public void aFailedInfoRequestAnswersTheGameWithMinusOne() throws Exception {
+        backend.failNext("check", 500);
+        FrogLaunchHelper.setupLaunchParams(
+                new KSFrogGameLauncher().initWithLaunchURL(Uri.parse("kwai://minigame/launch?gameid=gi1")));
+        GameEngineImpl engine = new GameEngineImpl(RuntimeEnvironment.getApplication(), "gi1", false);
+        GameCmdAdapter adapter = new GameCmdAdapter();
+        assertTrue(adapter.getReceiveStringCmds(engine).contains("KwaiGame.Notify.Incentive.Info"));
+        adapter.onEngineAttached(engine);
+        List<Integer> codes = new ArrayList<>();
+
+        adapter.handleGameCommand(engine, "KwaiGame.Notify.Incentive.Info",
+                "{\"module_id\":\"m1\",\"incentive_type\":\"coin\"}", new CmdHandlerCompleteListener() {
+                    @Override
+                    public void onResponse(int code, String msg, JSONObject payload, String extra) {
+                        codes.add(code);
+                    }
+                });
+        await(codes, 1);
+
+        // the game hears of the failure instead of waiting for the task
+        assertEquals(Collections.singletonList(-1), codes);
+    }
 }
