@@ -67,7 +67,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                     String dcimPath = Environment.getExternalStoragePublicDirectory(dcim).getAbsolutePath();
 
                     String ext = MimeTypeMap.getFileExtensionFromUrl(sourceUrl);
-                    if (ext == null) {
+                    if (ext == null || ext.isEmpty()) {
                         ext = "jpg";
                     }
 
