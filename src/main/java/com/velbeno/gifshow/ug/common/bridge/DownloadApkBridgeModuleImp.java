@@ -112,7 +112,7 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
             dirPath = "";
         }
         String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(apkUrl);
-        if (fileExtensionFromUrl == null) {
+        if (fileExtensionFromUrl == null || fileExtensionFromUrl.isEmpty()) {
             extension = "apk";
         } else {
             extension = fileExtensionFromUrl;
