@@ -29,7 +29,7 @@ public final class SignInButtonCreatorProxy extends InterfaceProxy {
         try {
             remote.transact(2, parcel, parcel2, 0);
             parcel2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // On failure the reply is recycled here. On success it stays open until the binder is
             // read. The request is always recycled.
             parcel2.recycle();
