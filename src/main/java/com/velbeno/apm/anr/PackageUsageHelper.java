@@ -48,12 +48,16 @@ public class PackageUsageHelper {
         }
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException,
-                InvocationTargetException {
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             String name = method.getName();
-            // The real method runs first and its result is returned unchanged. If it throws, the
-            // InvocationTargetException propagates and nothing is recorded.
-            Object result = method.invoke(base, args);
+            // The real method runs first and its result is returned unchanged. If it throws, its
+            // exception goes on to the caller as it is and nothing is recorded.
+            Object result;
+            try {
+                result = method.invoke(base, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
             switch (name) {
                 case "notifyPackageUse": {
                     if (args != null && args.length >= 1) {
