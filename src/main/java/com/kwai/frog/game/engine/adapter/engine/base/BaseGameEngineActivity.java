@@ -938,15 +938,19 @@ public class BaseGameEngineActivity extends KwaiDensityAdaptActivity implements 
    */
   private boolean isTranslucentOrFloating() {
     boolean isTranslucentOrFloating = false;
+    TypedArray a = null;
     try {
       final Class<?> styleableRes = Class.forName("com.android.internal.R$styleable");
       final Field window = styleableRes.getField("Window");
       final int[] rWindow = (int[]) window.get(null);
-      final TypedArray a = obtainStyledAttributes(rWindow);
+      a = obtainStyledAttributes(rWindow);
       isTranslucentOrFloating = (boolean) ReflectUtils.invokeMethod(ActivityInfo.class.getCanonicalName(), "isTranslucentOrFloating", a);
-      a.recycle();
     } catch (Exception t) {
       ZtGameLog.e(TAG, "isTranslucentOrFloating error:" + t.getMessage());
+    } finally {
+      if (a != null) {
+        a.recycle();
+      }
     }
     return isTranslucentOrFloating;
   }
