@@ -24,9 +24,11 @@ public class DedupZipOutputStream extends ZipOutputStream {
         Integer nextCount;
         if (count != null && count.intValue() > 0) {
             // A repeated name gets the counter inserted before its first dot
-            ZipEntry renamed = new ZipEntry(entry.getName().replaceFirst("\\.", "(" + count + ")."));
+            ZipEntry renamed = new ZipEntry(name.contains(".")
+                    ? name.replaceFirst("\\.", "(" + count + ").")
+                    : name + "(" + count + ")");
             // For example, the second "a.txt" becomes "a(1).txt" and the third becomes "a(2).txt";
-            // a name with no dot stays unchanged.
+            // a name with no dot gets the counter at the end.
             nextCount = Integer.valueOf(count.intValue() + 1);
             entry = renamed;
         } else {
