@@ -54,6 +54,7 @@ public final class RomUtils {
                         value = reader.readLine();
                     } finally {
                         reader.close();
+                        process.destroy();
                     }
                 } catch (Throwable ignored) {
                 }
