@@ -139,12 +139,9 @@ public class OnSplitDownloadListener implements SplitInstallStateUpdatedListener
             data.put("name", null);
         } catch (JSONException e) {
             e.printStackTrace();
-            AppLogger.log("install success -> " + data.toString(), true);
-            LogManagerHolder.logManager.logEvent("split_install_success", data.toString());
-            return;
         }
-        // any other path ends in a NullPointerException
-        throw null;
+        AppLogger.log("install success -> " + data.toString(), true);
+        LogManagerHolder.logManager.logEvent("split_install_success", data.toString());
     }
 
     @Override
