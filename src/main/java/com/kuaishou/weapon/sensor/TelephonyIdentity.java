@@ -65,10 +65,12 @@ public final class TelephonyIdentity {
             if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
                 return "RISK_AUTH_FAILED";
             }
+            Parcel data = null;
+            Parcel reply = null;
             try {
                 String value = "";
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
+                data = Parcel.obtain();
+                reply = Parcel.obtain();
                 data.writeInterfaceToken(getInterfaceDescriptor(this.serviceName));
                 // From SDK 23, the calling package name is written after the token. The parcel's
                 // argument order must match the service method on the running version.
@@ -88,11 +90,16 @@ public final class TelephonyIdentity {
                     }
                     value = result.readString();
                 }
-                reply.recycle();
-                data.recycle();
                 return value;
             } catch (Exception e) {
                 return "RISK_EXCEPTION_HAPPEN";
+            } finally {
+                if (reply != null) {
+                    reply.recycle();
+                }
+                if (data != null) {
+                    data.recycle();
+                }
             }
         }
 
@@ -100,10 +107,12 @@ public final class TelephonyIdentity {
             if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
                 return "RISK_AUTH_FAILED";
             }
+            Parcel data = null;
+            Parcel reply = null;
             try {
                 String value = "";
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
+                data = Parcel.obtain();
+                reply = Parcel.obtain();
                 data.writeInterfaceToken(getInterfaceDescriptor(this.serviceName));
                 if (Integer.parseInt(ErrorLogger.getProperty("ro.build.version.sdk")) >= 23) {
                     data.writeString(TelephonyIdentity.getContext(TelephonyIdentity.this).getPackageName());
@@ -118,11 +127,16 @@ public final class TelephonyIdentity {
                     }
                     value = result.readString();
                 }
-                reply.recycle();
-                data.recycle();
                 return value;
             } catch (Exception e) {
                 return "RISK_EXCEPTION_HAPPEN";
+            } finally {
+                if (reply != null) {
+                    reply.recycle();
+                }
+                if (data != null) {
+                    data.recycle();
+                }
             }
         }
 
