@@ -903,9 +903,12 @@ public class FrogDownloadManager {
                 File targetID = FrogResourceBiz.getEngineZipFile(gameEngineInfo);
                 // Another thread is extracting this zip, so it returns without posting anything
                 // and leaves the result to that thread.
-                if (isUnzipingFile(targetID)) {
-                    ZtGameLog.w(TAG, "downloadGameEngine is unziping");
-                    return;
+                synchronized (mUnzipingFilePathSet) {
+                    if (isUnzipingFile(targetID)) {
+                        ZtGameLog.w(TAG, "downloadGameEngine is unziping");
+                        return;
+                    }
+                    addUnzipingFile(targetID);
                 }
                 try {
                     File decompressedFile = FrogResourceBiz.getEngineUnzipDir(gameEngineInfo);
@@ -933,6 +936,7 @@ public class FrogDownloadManager {
                     // The zip is deleted in finally, so after one extraction attempt a later call
                     // downloads again instead of retrying the unzip.
                     FileUtils.deleteFile(targetID);
+                    deleteUnzipingFile(targetID);
                 }
                 return;
             }
