@@ -559,9 +559,12 @@ public class FrogSubPackageDownloadManager {
       final File zipFile = FrogResourceBiz.getGameFile(gameInfoBean, subPackagePath);
       // Skips a zip that downloadSuccess is still extracting on another thread; unzipping it twice
       // into the same directory would race on the delete and the mark file.
-      if (isUnzippingFile(zipFile)) {
-        ZtGameLog.w(TAG, "downloadGame is unzipping");
-        return;
+      synchronized (mUnzippingFilePathSet) {
+        if (isUnzippingFile(zipFile)) {
+          ZtGameLog.w(TAG, "downloadGame is unzipping");
+          return;
+        }
+        addUnzippingFile(zipFile);
       }
       try {
         final File dir;
@@ -601,6 +604,7 @@ public class FrogSubPackageDownloadManager {
         // The zip is deleted whether extraction succeeds, fails or throws, so a bad zip is
         // downloaded again next time rather than reused.
         FileUtils.deleteFile(zipFile);
+        deleteUnzippingFile(zipFile);
       }
     } else {
       ZtGameLog.d(TAG, "game download start id=" + gameInfoBean.getGameId());
