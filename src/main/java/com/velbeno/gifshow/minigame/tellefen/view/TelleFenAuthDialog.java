@@ -118,15 +118,15 @@ public final class TelleFenAuthDialog extends BottomSheetFragment {
         if (compact) {
             if (refuseButton != null) {
                 refuseButton.setBackground(null);
-                ViewPaddingUtils.setPadding(refuseButton, refuseButton.getLeft(), refuseButton.getTop(),
-                        refuseButton.getRight(), ResourceUtils.getDimensionById(R.dimen.rz));
+                ViewPaddingUtils.setPadding(refuseButton, refuseButton.getPaddingLeft(), refuseButton.getPaddingTop(),
+                        refuseButton.getPaddingRight(), ResourceUtils.getDimensionById(R.dimen.rz));
                 refuseButton.setTextSize(16);
                 refuseButton.setTextColor(ResourceUtils.getColorById(R.color.a1h));
                 refuseButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             }
             if (confirmButton != null) {
-                ViewPaddingUtils.setPadding(confirmButton, confirmButton.getLeft(), confirmButton.getTop(),
-                        confirmButton.getRight(), ResourceUtils.getDimensionById(R.dimen.u7));
+                ViewPaddingUtils.setPadding(confirmButton, confirmButton.getPaddingLeft(), confirmButton.getPaddingTop(),
+                        confirmButton.getPaddingRight(), ResourceUtils.getDimensionById(R.dimen.u7));
             }
         }
     }
