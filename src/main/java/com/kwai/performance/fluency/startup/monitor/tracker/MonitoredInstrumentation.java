@@ -450,9 +450,13 @@ public final class MonitoredInstrumentation extends Instrumentation {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality and hash code are both taken from base, so the wrapped instance equals this
-        // wrapper and has the same hash code.
-        return Objects.equals(base, obj);
+        // Equality and hash code are both taken from base, so wrappers of the same instance are
+        // equal and have the same hash code.
+        if (obj == this) {
+            return true;
+        }
+        return obj instanceof MonitoredInstrumentation
+                && Objects.equals(base, ((MonitoredInstrumentation) obj).base);
     }
 
     @Override
