@@ -62,10 +62,10 @@ abstract class Tracker : MonitorBase<MonitorConfig>() {
     fun removeEvent(key: String): Any? {
         synchronized(mTrackEvents) {
             val head = mTrackEvents.head ?: return null
-            // Only the link is dropped when the head matches. The scan then continues from the new
-            // head, so the return value is null even though a node was removed.
+            // When the head matches, its link is dropped and its stored value is returned.
             if (head.key == key) {
                 mTrackEvents.head = head.next
+                return head.value
             }
             var prev = mTrackEvents.head
             var e = mTrackEvents.head?.next
