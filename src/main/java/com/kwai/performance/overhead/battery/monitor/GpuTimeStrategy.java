@@ -453,7 +453,9 @@ public class GpuTimeStrategy {
                 reportInvalidData("invalidFrameType2", strLine, "frameComplete=" + frameComplete + ",swapBuffers=" + swapBuffers + ",diff=" + (frameComplete - swapBuffers), true);
                 invalidFrameCount += 1;
               }
-              if ((vec[gpuCompleteIndex].length() - vec[swapBuffersIndex].length()) <= 1) {
+              if (gpuCompleteIndex < 0) {
+                // 低版本的 framestats 没有 GPU 完成时间列，跳过
+              } else if ((vec[gpuCompleteIndex].length() - vec[swapBuffersIndex].length()) <= 1) {
                 long gpuComplete = Long.parseLong(vec[gpuCompleteIndex]);
                 // Unlike FrameCompleted, a GPU time that is not after SwapBuffers is ignored
                 // without counting as invalid.
