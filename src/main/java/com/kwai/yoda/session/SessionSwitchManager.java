@@ -149,7 +149,7 @@ public final class SessionSwitchManager {
         for (WebViewSession session : (Iterable<WebViewSession>) unmodifiableList) {
             SessionLogger sessionLogger = session.logger;
             // Sessions whose timer is running are left unchanged.
-            if (sessionLogger.timerRunning || sessionLogger == null) {
+            if (sessionLogger == null || sessionLogger.timerRunning) {
                 continue;
             }
             WeakReference<YodaBaseWebView> weakReference = sessionLogger.webViewRef;
