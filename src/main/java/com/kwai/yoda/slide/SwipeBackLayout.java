@@ -169,7 +169,7 @@ public class SwipeBackLayout extends FrameLayout {
     if (mContentView != null) {
       // The content is placed at the dragged offset, so a relayout keeps its position.
       mContentView
-          .layout(mContentLeft, top, mContentLeft + mContentView.getMeasuredWidth(),
+          .layout(mContentLeft, 0, mContentLeft + mContentView.getMeasuredWidth(),
               mContentView.getMeasuredHeight());
     }
     mInLayout = false;
