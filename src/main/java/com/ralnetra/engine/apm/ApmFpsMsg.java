@@ -133,6 +133,7 @@ public class ApmFpsMsg extends ApmBaseMsg {
         if (now) {
             // 开始监控
             if (before) return;
+            mLastJankTs = 0;
             mStartDur = dur;
             HashMap<String, Object> param = new HashMap<>();
             param.put("event", "jank_monitor_start");
