@@ -42,12 +42,15 @@ public class CanvasPath2DImpl {
             // Example: start 0 and end π/2, anticlockwise, gives a difference of -90. The arc then
             // starts at 90° and sweeps 270° clockwise, which covers the same points as turning 90°
             // anticlockwise.
-            if (Math.abs(sweepAngle) < 360)
+            if (sweepAngle < 0 && sweepAngle > -360)
                 path.addArc(rectF, endDegrees, 360 + startDegrees - endDegrees);
             else
                 path.addArc(rectF, endDegrees, sweepAngle);
         } else {
-            path.addArc(rectF, startDegrees, endDegrees - startDegrees);
+            float sweepAngle = endDegrees - startDegrees;
+            if (sweepAngle < 0 && sweepAngle > -360)
+                sweepAngle += 360;
+            path.addArc(rectF, startDegrees, sweepAngle);
         }
     }
 
@@ -71,12 +74,15 @@ public class CanvasPath2DImpl {
         float endDegrees = (float) Math.toDegrees(endAngle);
         if (anticlockwise) {
             float sweepAngle = startDegrees - endDegrees;
-            if (Math.abs(sweepAngle) < 360)
+            if (sweepAngle < 0 && sweepAngle > -360)
                 tempPath.addArc(rectF, endDegrees, 360 + startDegrees - endDegrees);
             else
                 tempPath.addArc(rectF, endDegrees, sweepAngle);
         } else {
-            tempPath.addArc(rectF, startDegrees, endDegrees - startDegrees);
+            float sweepAngle = endDegrees - startDegrees;
+            if (sweepAngle < 0 && sweepAngle > -360)
+                sweepAngle += 360;
+            tempPath.addArc(rectF, startDegrees, sweepAngle);
         }
 
         Matrix matrix = new Matrix();
