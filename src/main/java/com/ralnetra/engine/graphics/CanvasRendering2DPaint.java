@@ -70,6 +70,7 @@ public class CanvasRendering2DPaint {
 
         paint.textAlignment = other.textAlignment;
         paint.baseLine = other.baseLine;
+        paint.direction = other.direction;
         paint.globalAlpha = other.globalAlpha;
         return paint;
     }
@@ -304,9 +305,9 @@ public class CanvasRendering2DPaint {
 
     private void updateDashEffect() {
         PathEffect pathEffect = null;
-        // Fewer than two entries removes dashing, because DashPathEffect needs at least two
-        // intervals.
-        if (dashPoints != null && dashPoints.length >= 2) {
+        // An empty list removes dashing. DashPathEffect needs at least two intervals, which the
+        // odd-length doubling below provides for a single entry.
+        if (dashPoints != null && dashPoints.length >= 1) {
             if (dashPoints.length % 2 == 1) {
                 // an odd-length dash list is repeated once to make it even
                 float[] doubleDash = new float[dashPoints.length * 2];
@@ -366,7 +367,7 @@ public class CanvasRendering2DPaint {
         map.put("destination-out", BlendMode.DST_OUT);
         map.put("destination-atop", BlendMode.DST_ATOP);
         map.put("lighter", BlendMode.PLUS);
-        map.put("copy", BlendMode.DST);
+        map.put("copy", BlendMode.SRC);
         map.put("xor", BlendMode.XOR);
         map.put("multiply", BlendMode.MULTIPLY);
         map.put("screen", BlendMode.SCREEN);
@@ -397,10 +398,10 @@ public class CanvasRendering2DPaint {
     }
 
     private void updateShadow(Paint paint) {
-        // A shadow layer is set only for a positive offset or blur, a visible shadow colour and a
+        // A shadow layer is set only for a non-zero offset or positive blur, a visible shadow colour and a
         // visible paint. Otherwise any earlier layer is cleared, since the paints passed in are
         // copies of the stored ones.
-        if ((shadowDx > 0 || shadowDy > 0 || shadowR > 0) && ((shadowColor >> 24) & 0xff) > 0 && paint.getAlpha() > 0) {
+        if ((shadowDx != 0 || shadowDy != 0 || shadowR > 0) && ((shadowColor >> 24) & 0xff) > 0 && paint.getAlpha() > 0) {
             int opacity = Color.alpha(shadowColor);
             // Shadow opacity follows the paint's own alpha. For example, shadow alpha 128 and
             // paint alpha 100 give 128 * 100 / 255 = 50, truncated by integer division.
