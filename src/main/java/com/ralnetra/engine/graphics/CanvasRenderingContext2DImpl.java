@@ -154,16 +154,20 @@ public class CanvasRenderingContext2DImpl {
         float startAngleDegree = (float)Math.toDegrees(startAngle);
         float endAngleDegree = (float)Math.toDegrees(endAngle);
         if (anticlockwise) {
-            // Anticlockwise sweeps of less than a full turn are drawn from end to start going the
-            // other way, adding 360 so the sweep stays positive; e.g. start 90, end 180 sweeps 270
-            // degrees from 180.
-            if (Math.abs(startAngleDegree - endAngleDegree) < 360.f) {
+            // Anticlockwise sweeps are drawn from end to start going the other way, adding 360
+            // when start is below end so the sweep stays positive; e.g. start 90, end 180 sweeps
+            // 270 degrees from 180.
+            if (startAngleDegree < endAngleDegree && Math.abs(startAngleDegree - endAngleDegree) < 360.f) {
                 this.path.addArc(rect, endAngleDegree, startAngleDegree + 360.0f - endAngleDegree);
             } else {
                 this.path.addArc(rect, endAngleDegree, startAngleDegree - endAngleDegree);
             }
         } else {
-            this.path.addArc(rect, startAngleDegree, endAngleDegree - startAngleDegree);
+            float sweepAngle = endAngleDegree - startAngleDegree;
+            if (sweepAngle < 0 && sweepAngle > -360.f) {
+                sweepAngle += 360.0f;
+            }
+            this.path.addArc(rect, startAngleDegree, sweepAngle);
         }
     }
 
@@ -259,7 +263,7 @@ public class CanvasRenderingContext2DImpl {
                 .build();
         // StaticLayout draws from its top edge, so the origin is moved up by the ascent already
         // adjusted for the baseline offset.
-        canvas.translate(x, y - measure[4]);
+        canvas.translate(x + measure[8] * scale, y - measure[4]);
         if (scale < 1.0f && scale > 0.0f) {
             canvas.scale(scale, 1.0f);
         }
@@ -269,7 +273,7 @@ public class CanvasRenderingContext2DImpl {
             // began, without using save/restore, which would unbalance the state stack.
             canvas.scale(1.0f / scale, 1.0f);
         }
-        canvas.translate(-x, -(y - measure[4]));
+        canvas.translate(-(x + measure[8] * scale), -(y - measure[4]));
     }
 
     public void ellipse(float x, float y, float radiusX, float radiusY,
@@ -282,13 +286,17 @@ public class CanvasRenderingContext2DImpl {
         float startAngleDegree = (float)Math.toDegrees(startAngle);
         float endAngleDegree = (float)Math.toDegrees(endAngle);
         if (anticlockwise) {
-            if (Math.abs(startAngleDegree - endAngleDegree) < 360.f) {
+            if (startAngleDegree < endAngleDegree && Math.abs(startAngleDegree - endAngleDegree) < 360.f) {
                 p.addArc(rect, endAngleDegree, startAngleDegree + 360.0f - endAngleDegree);
             } else {
                 p.addArc(rect, endAngleDegree, startAngleDegree - endAngleDegree);
             }
         } else {
-            p.addArc(rect, startAngleDegree, endAngleDegree - startAngleDegree);
+            float sweepAngle = endAngleDegree - startAngleDegree;
+            if (sweepAngle < 0 && sweepAngle > -360.f) {
+                sweepAngle += 360.0f;
+            }
+            p.addArc(rect, startAngleDegree, sweepAngle);
         }
         Matrix matrix = new Matrix();
         // Rotation is about the ellipse centre, in radians converted to degrees.
