@@ -113,7 +113,7 @@ public final class SnaplayAppConfig$TypeAdapter extends StagTypeAdapter {
                         break;
                     }
             }
-            if (prirobexAppConfig.logoutType == null) {
+            if ("logoutType".equals(nextName) && prirobexAppConfig.logoutType == null) {
                 throw new IOException("logoutType cannot be null");
             }
         }
