@@ -111,7 +111,7 @@ public final class ClassifyResultAdapter extends RecyclerAdapter<GameInfo> {
                     countView.setText(builder.append(CountFormatter.formatCount(playerCount).toUpperCase()).append(' ').append(ActivityContentHelper.getString(R.string.game_count_suffix)).toString());
                 }
                 String jumpUrl = gameInfo.jumpUrl;
-                // Without a jumpUrl this bind sets no touch or click listeners on the row.
+                // Without a jumpUrl this bind clears the row's touch and click listeners.
                 if (jumpUrl != null) {
                     // The press effect is applied only to the play button, not to the whole row.
                     View[] pressViews = {this.playView};
@@ -130,6 +130,16 @@ public final class ClassifyResultAdapter extends RecyclerAdapter<GameInfo> {
                     View itemView = this.view;
                     if (itemView != null) {
                         itemView.setOnClickListener(new ItemClickListener(this, jumpUrl, clickData, gameInfo));
+                    }
+                } else {
+                    TextView play = this.playView;
+                    if (play != null) {
+                        play.setOnTouchListener(null);
+                        play.setOnClickListener(null);
+                    }
+                    View itemView = this.view;
+                    if (itemView != null) {
+                        itemView.setOnClickListener(null);
                     }
                 }
             }
