@@ -204,7 +204,7 @@ class ProfileFragment : RecyclerFragment<GameInfo>(), MainBottomBarTypeListener 
                         v.getPaddingLeft(),
                         AppUtils2.getStatusBarHeight(context1),
                         v.getPaddingRight(),
-                        v.getBottom()
+                        v.getPaddingBottom()
                     )
                 }
             }
