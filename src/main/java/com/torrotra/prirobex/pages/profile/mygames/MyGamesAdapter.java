@@ -133,7 +133,7 @@ public final class MyGamesAdapter extends RecyclerAdapter<GameInfo> {
                         .append(' ')
                         .append(ActivityContentHelper.getString(R.string.players_suffix)).toString());
                 }
-                // With no jump URL, this bind sets no touch or click listeners.
+                // With no jump URL, this bind clears the touch and click listeners.
                 String jumpUrl = gameInfo.jumpUrl;
                 if (jumpUrl != null) {
                     View[] views = {this.playView};
@@ -154,6 +154,14 @@ public final class MyGamesAdapter extends RecyclerAdapter<GameInfo> {
                     View view = this.view;
                     if (view != null) {
                         view.setOnClickListener(new ItemClickListener(this, jumpUrl, callerContext, gameInfo));
+                    }
+                } else {
+                    if (this.playView != null) {
+                        this.playView.setOnTouchListener(null);
+                        this.playView.setOnClickListener(null);
+                    }
+                    if (this.view != null) {
+                        this.view.setOnClickListener(null);
                     }
                 }
             }
