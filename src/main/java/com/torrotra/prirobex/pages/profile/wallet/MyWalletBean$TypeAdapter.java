@@ -70,26 +70,25 @@ public final class MyWalletBean$TypeAdapter extends StagTypeAdapter {
         if (unknownFieldHandler == null || !unknownFieldHandler.interceptField(name, reader)) {
             switch (name) {
                 case "coinBalance":
-                    // A read failure is swallowed and leaves the field unchanged. The
-                    // required-field check below then decides whether parsing fails.
+                    // A read failure is rethrown as IOException with its original cause.
                     try {
                         model.coinBalance = TypeAdapters.STRING.read(reader);
                     } catch (Throwable e) {
-                        e.getLocalizedMessage();
+                        throw new IOException("coinBalance could not be read", e);
                     }
                     break;
                 case "cashBalance":
                     try {
                         model.cashBalance = TypeAdapters.STRING.read(reader);
                     } catch (Throwable e) {
-                        e.getLocalizedMessage();
+                        throw new IOException("cashBalance could not be read", e);
                     }
                     break;
                 case "cashSymbol":
                     try {
                         model.cashSymbol = TypeAdapters.STRING.read(reader);
                     } catch (Throwable e) {
-                        e.getLocalizedMessage();
+                        throw new IOException("cashSymbol could not be read", e);
                     }
                     break;
                 default:
