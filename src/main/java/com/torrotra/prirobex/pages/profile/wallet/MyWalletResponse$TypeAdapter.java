@@ -73,11 +73,14 @@ public final class MyWalletResponse$TypeAdapter extends StagTypeAdapter {
                 }
             } else {
                 try {
-                    // A failed read is swallowed and leaves data unchanged. There is no
+                    // A failed read is passed on to the caller. There is no
                     // required-field check here, so a response without data still parses.
                     model.data = this.dataAdapter.read(reader);
                 } catch (Throwable e) {
-                    e.getLocalizedMessage();
+                    if (e instanceof IOException) {
+                        throw (IOException) e;
+                    }
+                    throw new IOException(e);
                 }
             }
         }
