@@ -67,7 +67,7 @@ public final class BottomNavItem extends LinearLayout {
                 imageView.setImageResource(this.iconResId);
             }
             TextView textView = this.nameView;
-            if (textView != null) {
+            if (textView != null && this.textResId != 0) {
                 textView.setText(this.textResId);
             }
         } finally {
