@@ -182,7 +182,7 @@ public class PrirobexFlexLayout extends ViewGroup {
         }
 
         // Height is totalHeight unless the spec is EXACTLY. AT_MOST is not clamped to heightSize.
-        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : DisplayUtils.getScreenHeight(getContext()),
+        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : DisplayUtils.getScreenWidth(getContext()),
                 heightMode == MeasureSpec.EXACTLY ? heightSize : totalHeight);
     }
 
