@@ -83,8 +83,7 @@ public class PushDataControl implements PushDataPlugin {
             pushDataCleaner.running = true;
             StabilityConfig stabilityConfig = StabilityConfig.INSTANCE;
             PushDataReporter.CleanResult result = pushDataCleaner.new CleanResult();
-            try {
-                Response response = ApiClient.buildRequest(new HostConfig(false), "PushDataClean");
+            try (Response response = ApiClient.buildRequest(new HostConfig(false), "PushDataClean")) {
                 if (response != null && response.isSuccessful()) {
                     result.requestSuccess = true;
                     // requestSuccess is set before the response is parsed. If parsing throws, the
