@@ -29,6 +29,7 @@ public final class SwitchHostOnRetryFailedInterceptor implements Interceptor {
             // The result of this call is discarded. The check that matters is the next line.
             response.isSuccessful();
             if (!response.isSuccessful()) {
+                response.close();
                 request = switchHost(request);
                 response = chain.proceed(request);
             }
