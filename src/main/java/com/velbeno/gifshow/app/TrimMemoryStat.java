@@ -127,7 +127,7 @@ public class TrimMemoryStat {
         this.vssSize = stats.vssSize;
         this.rssSize = stats.rssSize;
         this.threadCnt = stats.threadCount;
-        this.processName = DeviceInfo2.appVersion;
+        this.processName = ProcessStats.getProcessName();
         this.isBackground = KwaiActivityContext.InstanceHolder.INSTANCE.inBackground;
         final ClientEvent.UrlPackage currentPageInfo = LogManagerHolder.logManager.getCurrentUrlPackage();
         // When there is no current page, currentPage stays 0 and currentPage2 stays null.
