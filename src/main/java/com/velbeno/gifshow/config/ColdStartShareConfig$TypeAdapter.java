@@ -36,14 +36,13 @@ public final class ColdStartShareConfig$TypeAdapter extends StagTypeAdapter {
         }
         Objects.requireNonNull(fieldName);
         if (fieldName.equals("share_config")) {
-            // Any Throwable from the nested read is swallowed, and mShareConfig keeps its previous
-            // value. The message is fetched and dropped.
+            // Any Throwable from the nested read is passed on to the caller, and mShareConfig keeps
+            // its previous value.
             try {
                 coldStartShareConfig.mShareConfig = this.shareConfigAdapter.read(jsonReader2);
                 return;
             } catch (Throwable th) {
-                th.getLocalizedMessage();
-                return;
+                throw th;
             }
         } else if (unknownFieldHandler != null) {
             unknownFieldHandler.handleUnknownField(fieldName, jsonReader2);
