@@ -214,7 +214,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mHomeMagic = homeMagicAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mInviteConfig = inviteConfigAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mPymkConfig = pymkConfigAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mFeedMagicIcon = feedMagicIconAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mHotPollQuestions = hotPollQuestionsAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -254,7 +254,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mCreatorCenterEntryInfo = creatorCenterEntryInfoAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mLoopOrderConfig = loopOrderConfigAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mGuidePriorityConfig = guidePriorityConfigAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -278,7 +278,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mActivityConfig = activityConfigAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public final class ColdStartConsumeConfig$TypeAdapter extends StagTypeAdapter {
                 try {
                     model.mCopaWatermarkConfig = copaWatermarkConfigAdapter.read(jsonReader);
                 } catch (Throwable throwable) {
-                    throwable.getLocalizedMessage();
+                    throw throwable;
                 }
                 break;
             }
