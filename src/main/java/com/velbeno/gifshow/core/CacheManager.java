@@ -317,6 +317,9 @@ public class CacheManager {
             if (realFreeSpace <= 5242880L) {
               try {
                 cacheManager.diskCache.delete();
+                if (!cacheManager.openCache()) {
+                  return;
+                }
               } catch (Throwable te) {
                 DiskLruCache diskCacheTemp = cacheManager.diskCache;
                 long lruSize;
