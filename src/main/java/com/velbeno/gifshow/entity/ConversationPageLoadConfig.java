@@ -79,14 +79,25 @@ public final class ConversationPageLoadConfig implements Parcelable {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     out.writeInt(1);
+    out.writeInt(this.enable ? 1 : 0);
+    out.writeInt(this.mPageCount);
+    out.writeInt(this.pageCount);
+    out.writeInt(this.retainPageCount);
+    out.writeInt(this.cacheSize);
   }
 
   public static final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(final Parcel parcel) {
-      // Reads the one int writeToParcel wrote, which keeps the parcel position in step.
+      // Reads the ints in the order writeToParcel wrote them, which keeps the parcel position in step.
       parcel.readInt();
-      return new ConversationPageLoadConfig();
+      ConversationPageLoadConfig config = new ConversationPageLoadConfig();
+      config.setEnable(parcel.readInt() != 0);
+      config.setMPageCount(parcel.readInt());
+      config.setPageCount(parcel.readInt());
+      config.setRetainPageCount(parcel.readInt());
+      config.setCacheSize(parcel.readInt());
+      return config;
     }
 
     @Override
