@@ -20,12 +20,13 @@ public class CreatorViewModel implements Parcelable {
     public CreatorViewModel() {}
 
     /**
-     * Parcel order is iconUrl, then deepLink, matching writeToParcel. A field added to one side
+     * Parcel order is iconUrl, then deepLink, then mShortIconUrl, matching writeToParcel. A field added to one side
      * must go in the other at the same position.
      */
     public CreatorViewModel(Parcel in) {
         iconUrl = in.readString();
         deepLink = in.readString();
+        mShortIconUrl = in.readString();
     }
 
     public static final Creator<CreatorViewModel> CREATOR = new Creator<CreatorViewModel>() {
@@ -49,5 +50,6 @@ public class CreatorViewModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(iconUrl);
         dest.writeString(deepLink);
+        dest.writeString(mShortIconUrl);
     }
 }
