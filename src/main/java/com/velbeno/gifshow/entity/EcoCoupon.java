@@ -68,12 +68,11 @@ public final class EcoCoupon implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Unlike equals, hashCode dereferences each field directly, so any null field throws
-        // NullPointerException here.
-        int result = icon.hashCode();
-        result = result * 31 + title.hashCode();
-        result = result * 31 + desc.hashCode();
-        return result * 31 + btn.hashCode();
+        // Like equals, hashCode accepts null fields; a null field contributes 0.
+        int result = icon != null ? icon.hashCode() : 0;
+        result = result * 31 + (title != null ? title.hashCode() : 0);
+        result = result * 31 + (desc != null ? desc.hashCode() : 0);
+        return result * 31 + (btn != null ? btn.hashCode() : 0);
     }
 
     @Override
