@@ -48,7 +48,7 @@ public final class EncodeConfigResponse$TypeAdapter
     encodeConfigAdapter = gson.getAdapter(EncodeConfig$TypeAdapter.TYPE_TOKEN);
     photoMovieEncodeConfigAdapter = gson.getAdapter(PhotoMovieEncodeConfig$TypeAdapter.TYPE_TOKEN);
     photoMovieTransitionConfigAdapter = gson.getAdapter(PhotoMovieTransitionEncodeConfig$TypeAdapter.typeToken);
-    decodeConfigAdapter = gson.getAdapter(EditorSdkDecodeConfig$TypeAdapter.TYPE_TOKEN);
+    decodeConfigAdapter = gson.getAdapter(TypeToken.get(DecodeConfig.class));
     hwEncodeConfigAdapter = gson.getAdapter(HwEncodeConfig$TypeAdapter.hwEncodeConfigType);
     watermarkConfigAdapter = gson.getAdapter(WatermarkEncodeConfig$TypeAdapter.TYPE_TOKEN);
     publishConfigAdapter = gson.getAdapter(PublishConfig$TypeAdapter.typeToken);
