@@ -468,6 +468,7 @@ public class FamilyInfo implements Parcelable {
         parcel.writeParcelable(this.mFamilyOperation, i);
         parcel.writeString(this.mMemberActiveRankLink);
         parcel.writeString(this.mMemberExposureRankLink);
+        parcel.writeLong(this.mMemberRankUpdateTime);
         parcel.writeString(this.mFamilyDailyLink);
         parcel.writeInt(this.mUserYesterdayScore);
         parcel.writeString(this.mFamilyDailyTime);
@@ -476,6 +477,7 @@ public class FamilyInfo implements Parcelable {
         parcel.writeString(this.mRecoReason);
         parcel.writeString(this.mLevelIcon);
         parcel.writeParcelable(this.mFamilyLevelInfo, i);
+        parcel.writeString(this.mCreatorUrl);
     }
 
     /**
@@ -515,6 +517,7 @@ public class FamilyInfo implements Parcelable {
         this.mFamilyOperation = (FamilyOperation) parcel.readParcelable(FamilyOperation.class.getClassLoader());
         this.mMemberActiveRankLink = parcel.readString();
         this.mMemberExposureRankLink = parcel.readString();
+        this.mMemberRankUpdateTime = parcel.readLong();
         this.mFamilyDailyLink = parcel.readString();
         this.mUserYesterdayScore = parcel.readInt();
         this.mFamilyDailyTime = parcel.readString();
@@ -523,6 +526,7 @@ public class FamilyInfo implements Parcelable {
         this.mRecoReason = parcel.readString();
         this.mLevelIcon = parcel.readString();
         this.mFamilyLevelInfo = (FamilyLevelInfo) parcel.readParcelable(FamilyLevelInfo.class.getClassLoader());
+        this.mCreatorUrl = parcel.readString();
     }
 
     /**
