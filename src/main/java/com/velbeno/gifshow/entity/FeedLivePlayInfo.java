@@ -42,19 +42,22 @@ public class FeedLivePlayInfo implements Parcelable {
         // than false.
         this.isLiving = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
         this.playUrl = parcel.readString();
+        this.liveStreamId = parcel.readString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Keep the order isLiving then playUrl in step with the Parcel constructor and
+        // Keep the order isLiving, playUrl then liveStreamId in step with the Parcel constructor and
         // readFromParcel.
         parcel.writeValue(this.isLiving);
         parcel.writeString(this.playUrl);
+        parcel.writeString(this.liveStreamId);
     }
 
     public FeedLivePlayInfo(Parcel parcel) {
         this.isLiving = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
         this.playUrl = parcel.readString();
+        this.liveStreamId = parcel.readString();
     }
 
     /**
