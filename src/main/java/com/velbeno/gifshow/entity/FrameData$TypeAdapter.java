@@ -282,10 +282,9 @@ public final class FrameData$TypeAdapter extends StagTypeAdapter {
                         json.skipValue();
                         break;
                 }
-                // This check runs after every single field, not once at the end. So any payload
-                // whose first key is not "Scene" throws right away, and "Scene" must come first in
-                // the input or parsing fails. With "Scene": null it also fails.
-                if (frameData.section == null) {
+                // This check runs only right after the "Scene" field is read, so key order in the
+                // input does not matter. With "Scene": null parsing fails.
+                if ("Scene".equals(name) && frameData.section == null) {
                     throw new IOException("section cannot be null");
                 }
             }
