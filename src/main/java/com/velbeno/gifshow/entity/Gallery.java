@@ -6,6 +6,8 @@ import android.util.SparseArray;
 
 import com.velbeno.gifshow.model.CDNUrl;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
@@ -62,6 +64,11 @@ public class Gallery implements Serializable, Parcelable {
     }
 
     public Gallery() {
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        mViewedArray = new SparseArray<>();
     }
 
 
