@@ -47,6 +47,8 @@ public class HashtagInfo implements Parcelable, Cloneable {
     @Override
     public HashtagInfo clone() {
         HashtagInfo newInfo = new HashtagInfo();
+        newInfo.id = id;
+        newInfo.tag = tag;
         newInfo.mPosition = mPosition;
         return newInfo;
     }
