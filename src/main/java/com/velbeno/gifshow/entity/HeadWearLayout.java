@@ -49,20 +49,33 @@ public final class HeadWearLayout implements Parcelable {
     }
 
     /**
-     * Only a marker int is written; none of the fields reach the parcel.
+     * A marker int is written, followed by every field.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(1);
+        dest.writeString(type);
+        dest.writeValue(leftMargin);
+        dest.writeValue(rightMargin);
+        dest.writeValue(topMargin);
+        dest.writeValue(bottomMargin);
+        dest.writeValue(avatarRadius);
     }
 
     public static final class HeadWearLayoutCreator implements Parcelable.Creator<HeadWearLayout> {
         @Override
         public HeadWearLayout createFromParcel(Parcel source) {
-            // Consumes the marker int written by writeToParcel. The result is always a fresh
-            // instance with every field null, so parcelling loses all layout values.
+            // Consumes the marker int written by writeToParcel, then restores every field.
             source.readInt();
-            return new HeadWearLayout();
+            HeadWearLayout layout = new HeadWearLayout();
+            ClassLoader loader = Float.class.getClassLoader();
+            layout.type = source.readString();
+            layout.leftMargin = (Float) source.readValue(loader);
+            layout.rightMargin = (Float) source.readValue(loader);
+            layout.topMargin = (Float) source.readValue(loader);
+            layout.bottomMargin = (Float) source.readValue(loader);
+            layout.avatarRadius = (Float) source.readValue(loader);
+            return layout;
         }
 
         @Override
