@@ -68,20 +68,26 @@ public final class HotCommentModel implements Parcelable {
     }
 
     /**
-     * Writes only a marker int, so no field survives a parcel round trip.
+     * Writes a marker int followed by the comment id, content and reply count; highLight is not written.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(1);
+        dest.writeString(this.commentId);
+        dest.writeString(this.content);
+        dest.writeString(this.replyCount);
     }
 
     public static final class HotCommentModelCreator implements Parcelable.Creator<HotCommentModel> {
         @Override
         public HotCommentModel createFromParcel(Parcel source) {
-            // Reads back the marker int; the returned model holds only the default empty strings
-            // and a false highLight.
+            // Reads back the marker int and the three strings; highLight stays false.
             source.readInt();
-            return new HotCommentModel();
+            HotCommentModel model = new HotCommentModel();
+            model.setCommentId(source.readString());
+            model.setContent(source.readString());
+            model.setReplyCount(source.readString());
+            return model;
         }
 
         @Override
