@@ -32,8 +32,8 @@ public class InfoModifyStatus implements Parcelable {
     @Override // android.os.Parcelable
     public int describeContents() {
         // Parcelable contents flags are meant to be a bitmask such as CONTENTS_FILE_DESCRIPTOR;
-        // returning the hash code passes an arbitrary value there.
-        return hashCode();
+        // this object holds no file descriptors, so no flags are set.
+        return 0;
     }
 
     public static final class ModifyItem implements Parcelable {
