@@ -62,7 +62,7 @@ public final class LiveRechargeGuideInfo implements Parcelable {
         // gives 1 ^ 3 = 2.
         int result = (int) (delayShowTime ^ (delayShowTime >>> 32));
         result = result * 31 + (int) (intervalDuration ^ (intervalDuration >>> 32));
-        result = result * 31 + bizName.hashCode();
+        result = result * 31 + Objects.hashCode(bizName);
         return result;
     }
 
