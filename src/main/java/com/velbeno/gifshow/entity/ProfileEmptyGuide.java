@@ -50,12 +50,11 @@ public class ProfileEmptyGuide implements Parcelable {
     public String mBannerUrl;
 
     /**
-     * Returns the identity hash, so the value differs from instance to instance rather than being
-     * a fixed flag.
+     * Returns no special content flags; this parcel holds no file descriptors.
      */
     @Override // android.os.Parcelable
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public ProfileEmptyGuide() {
