@@ -447,7 +447,7 @@ public class QPhotoEntity extends User implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(mId);
+            dest.writeLong(mId == null ? 0L : mId);
             dest.writeString(mJumpUrl);
             dest.writeString(mTagName);
             dest.writeLong(mTagViewCount);
