@@ -273,7 +273,7 @@ public class UserInfo implements Parcelable {
    }
 
    public int describeContents() {
-      return this.hashCode();
+      return 0;
    }
 
    /**
