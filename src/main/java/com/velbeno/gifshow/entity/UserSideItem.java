@@ -91,8 +91,8 @@ public class UserSideItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Returns the identity hash rather than a fixed 0, so the value varies per instance.
-        return hashCode();
+        // No file descriptors are written, so no content flags are set.
+        return 0;
     }
 
     @Override
