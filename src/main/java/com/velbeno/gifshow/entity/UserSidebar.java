@@ -19,7 +19,7 @@ public class UserSidebar implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
