@@ -27,7 +27,7 @@ public class UserVerifiedDetail implements Parcelable {
     public int mType;
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public UserVerifiedDetail() {
