@@ -29,7 +29,7 @@ public class UserVerifyInfo implements Parcelable {
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
