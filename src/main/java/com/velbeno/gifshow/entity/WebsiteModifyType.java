@@ -23,7 +23,7 @@ public class WebsiteModifyType implements Parcelable {
     public String websiteGuideLineUrl;
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
