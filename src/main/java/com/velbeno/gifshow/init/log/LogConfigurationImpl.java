@@ -198,10 +198,9 @@ public class LogConfigurationImpl implements LogConfig {
         // The key is recorded as accessed before it is read, so the stored value is tracked even
         // when it is the default 0.
         DefaultPreferenceHelper.accessedKeys.add("CaculateCacheSize");
-        // The cast binds before the shift, so the long is truncated to int first and then shifted
-        // by 20 to give megabytes; 3,145,728 bytes gives 3. Sizes of 2 GiB or more wrap before the
-        // shift.
-        return (int) DefaultPreferenceHelper.preferences.getLong("CaculateCacheSize", 0L) >> 20;
+        // The long is shifted by 20 to give megabytes before it is cast to int; 3,145,728 bytes
+        // gives 3.
+        return (int) (DefaultPreferenceHelper.preferences.getLong("CaculateCacheSize", 0L) >> 20);
     }
 
     @Override
