@@ -65,9 +65,16 @@ public final class MyObjectTypeAdapter extends TypeAdapter<Object> {
             case NUMBER:
                 String number = jsonReader.nextString();
                 // The number is read as text so integers keep their form: "42" becomes Long 42 and
-                // "4.2" becomes Double 4.2. Text without a dot, such as "1e3", or an integer
-                // outside the long range throws NumberFormatException.
-                return number.contains(".") ? Double.valueOf(Double.parseDouble(number)) : Long.valueOf(Long.parseLong(number));
+                // "4.2" becomes Double 4.2. Text that is not a long, such as "1e3", or an integer
+                // outside the long range becomes Double.
+                if (!number.contains(".")) {
+                    try {
+                        return Long.valueOf(Long.parseLong(number));
+                    } catch (NumberFormatException e) {
+                        // Not a plain long; read it as Double below.
+                    }
+                }
+                return Double.valueOf(Double.parseDouble(number));
             case BOOLEAN:
                 return Boolean.valueOf(jsonReader.nextBoolean());
             case NULL:
