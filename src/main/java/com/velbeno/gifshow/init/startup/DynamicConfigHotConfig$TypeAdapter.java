@@ -166,15 +166,15 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
         Objects.requireNonNull(key);
         switch (key) {
             case "ntpHosts":
-                // Each known field is read inside its own catch of Throwable. A bad value ends
-                // this call without an exception and leaves the field at its previous value. This
-                // holds for every case below.
+                // Each known field is read inside its own catch of Throwable. A bad value is
+                // rethrown to the caller, so the reader is never left mid-value. This holds for
+                // every case below.
                 try {
                     model.ntpHosts = this.stringListAdapter.read(jsonReader);
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "livePushCdnHost":
                 try {
@@ -182,7 +182,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "backupHostCdnUrl":
                 try {
@@ -190,7 +190,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "weaponHosts":
                 try {
@@ -198,7 +198,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "cookieList":
                 try {
@@ -206,16 +206,16 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "appHostRule":
                 try {
-                    // A string field read goes through the same swallowing catch as the lists.
+                    // A string field read goes through the same catch as the lists.
                     model.appHostRule = TypeAdapters.STRING.read(jsonReader);
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "facebookShareHost":
                 try {
@@ -223,17 +223,17 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "backupHosts":
                 try {
-                    // A failure in the nested backupHosts adapter is swallowed just like the
+                    // A failure in the nested backupHosts adapter is rethrown just like the
                     // others.
                     model.backupWebHosts = this.backupWebHostsAdapter.read(jsonReader);
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "imSdkCookieList":
                 try {
@@ -241,7 +241,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "webDomains":
                 try {
@@ -249,7 +249,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             case "thirdWebHosts":
                 try {
@@ -257,7 +257,7 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
                     return;
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
-                    return;
+                    throw e;
                 }
             // Unknown keys go to the handler when present and are skipped otherwise, so parsing
             // continues with the next pair.
