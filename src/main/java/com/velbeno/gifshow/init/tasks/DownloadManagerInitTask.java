@@ -164,14 +164,14 @@ public final class DownloadManagerInitTask extends BaseInitTask {
 
         PeakTrafficMonitor.INSTANCE.config = aegonConfig;
 
-        // Both stay "-2" unless the operator string is exactly five characters, e.g. "31026" gives
-        // MCC "310" and MNC "26"; a six-character operator keeps the defaults.
+        // Both stay "-2" unless the operator string is five or six characters, e.g. "31026" gives
+        // MCC "310" and MNC "26"; a six-character operator gives a three-digit MNC.
         String MCC = "-2";
         String MNC = "-2";
         try {
             String operator = NetworkProvider.getOperator();
 
-            if (!TextUtils.isEmpty(operator) && operator.length() == 5) {
+            if (!TextUtils.isEmpty(operator) && (operator.length() == 5 || operator.length() == 6)) {
                 MCC = operator.substring(0, 3);
                 MNC = operator.substring(3);
             }
