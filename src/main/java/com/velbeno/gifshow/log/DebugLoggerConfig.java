@@ -32,9 +32,8 @@ public class DebugLoggerConfig {
 
         if (thatObject instanceof DebugLoggerConfig) {
             final DebugLoggerConfig that = (DebugLoggerConfig) thatObject;
-            // mHost is dereferenced without a null check, so this throws when this config has no
-            // host; mWebSessionId is compared null-aware.
-            return ( (this.mHost.equals (that.mHost)) && (this.mDuration == that.mDuration)
+            // mHost and mWebSessionId are both compared null-aware.
+            return ( (Objects.equal (this.mHost, that.mHost)) && (this.mDuration == that.mDuration)
                         && ( ( (this.mWebSessionId == null) && (that.mWebSessionId == null))
                                      || ( (this.mWebSessionId != null)
                                                 && (this.mWebSessionId.equals (that.mWebSessionId))))
