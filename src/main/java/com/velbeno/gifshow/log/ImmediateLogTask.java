@@ -32,7 +32,7 @@ public class ImmediateLogTask extends RetryTask {
     final HashMap<String, String> stats;
     if (LogManager.isTestModeEnabled()) {
       stats = new HashMap<String, String>();
-      stats.put("logType", manager.getLogTypeName(3));
+      stats.put("logType", manager.getLogTypeName(0));
       stats.put("processName", LogManager.processName);
     } else {
       stats = null;
