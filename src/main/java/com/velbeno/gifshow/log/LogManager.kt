@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -162,6 +163,7 @@ open class LogManager : LogManager2, LogContext {
     /**
      * Maps page code to action name to template. APP_GENERAL is kept separately once loaded.
      */
+    @Volatile
     @JvmField
     var userRouteConfigs: MutableMap<String, MutableMap<String, UserRouteTemplate>>? = null
 
@@ -319,15 +321,16 @@ open class LogManager : LogManager2, LogContext {
                         // after a failed read.
                         val mappingJson = String(AssetReader.readBytes(context, "gzip_urt_config.json"))
                         val presetTemplates = config!!.getRouteTraceWhitelist()
+                        var parsedConfigs: MutableMap<String, MutableMap<String, UserRouteTemplate>>?
                         try {
-                            userRouteConfigs = Gsons.gson.fromJson(
+                            parsedConfigs = Gsons.gson.fromJson(
                                 mappingJson,
                                 object : TypeToken<MutableMap<String, MutableMap<String, UserRouteTemplate>>>() {}.type
                             )
                         } catch (ignored: NullPointerException) {
                             // A NullPointerException from the first parse gets exactly one more
                             // attempt. Any other error goes to the outer catch.
-                            userRouteConfigs = Gsons.gson.fromJson(
+                            parsedConfigs = Gsons.gson.fromJson(
                                 mappingJson,
                                 object : TypeToken<MutableMap<String, MutableMap<String, UserRouteTemplate>>>() {}.type
                             )
@@ -335,21 +338,22 @@ open class LogManager : LogManager2, LogContext {
                         // Preset templates go on top of the asset. For a page already in the
                         // asset, preset actions replace entries with the same action name; a page
                         // not in the asset is added whole.
-                        if (!CollectionUtils.isEmpty(presetTemplates) && userRouteConfigs != null) {
+                        if (!CollectionUtils.isEmpty(presetTemplates) && parsedConfigs != null) {
                             for (entry in presetTemplates.entries) {
-                                if (userRouteConfigs!!.containsKey(entry.key)) {
-                                    userRouteConfigs!![entry.key]!!.putAll(entry.value)
+                                if (parsedConfigs.containsKey(entry.key)) {
+                                    parsedConfigs[entry.key]!!.putAll(entry.value)
                                     continue
                                 }
-                                userRouteConfigs!![entry.key] = entry.value
+                                parsedConfigs[entry.key] = entry.value
                             }
                         }
-                        val configs = userRouteConfigs
+                        val configs = parsedConfigs
                         // "APP_GENERAL" is taken out of the per-page map and kept as the app-wide
                         // fallback. A page code of that name can therefore never match directly.
                         if (configs != null && configs.containsKey("APP_GENERAL")) {
-                            appGeneralConfigs = userRouteConfigs!!.remove("APP_GENERAL")
+                            appGeneralConfigs = configs.remove("APP_GENERAL")
                         }
+                        userRouteConfigs = parsedConfigs
                     } catch (exception: Throwable) {
                         try {
                             LogUtils.logError(exception, "urt jsonToMap error")
@@ -2177,7 +2181,9 @@ open class LogManager : LogManager2, LogContext {
         val page: PageRecord? = lifecycleCallbacks!!.currentPage()
         if (page != null) {
             page.elementPackage = event.elementPackage
-            updateUserRoute(event, page)
+            if (elementPackage != null) {
+                updateUserRoute(event, page)
+            }
         }
         handler!!.post(ClickEventTask(this, event))
     }
@@ -2502,10 +2508,18 @@ open class LogManager : LogManager2, LogContext {
                 policyReceiver = PolicyReceiver(this)
             }
             try {
-                this.context!!.registerReceiver(
-                    policyReceiver,
-                    IntentFilter("logging.intent.action.MAIN_PROCESS_POLICY_UPDATED")
-                )
+                if (Build.VERSION.SDK_INT >= 33) {
+                    this.context!!.registerReceiver(
+                        policyReceiver,
+                        IntentFilter("logging.intent.action.MAIN_PROCESS_POLICY_UPDATED"),
+                        Context.RECEIVER_NOT_EXPORTED
+                    )
+                } else {
+                    this.context!!.registerReceiver(
+                        policyReceiver,
+                        IntentFilter("logging.intent.action.MAIN_PROCESS_POLICY_UPDATED")
+                    )
+                }
             } catch (ignored: Throwable) {
             }
         }
