@@ -177,7 +177,7 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
     if (context instanceof Activity) {
       return (Activity) context;
     }
-    if (!ReflectionCache.targetClass.isAssignableFrom(context.getClass())) {
+    if (ReflectionCache.targetClass == null || !ReflectionCache.targetClass.isAssignableFrom(context.getClass())) {
       return null;
     }
     try {
