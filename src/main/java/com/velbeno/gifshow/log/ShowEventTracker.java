@@ -64,8 +64,8 @@ public class ShowEventTracker {
         event.type = getShowType();
         event.urlPackage = pageInfo != null ? pageInfo.getUrlPackage() : null;
 
-        // Duration is the time since startTime, which enter leaves at creation time and reshow
-        // resets.
+        // Duration is the time since startTime, which the first enter leaves at creation time and
+        // reshow or a page change resets.
         LogManagerHolder.logManager.reportShowEvent(SystemClock.elapsedRealtime() - startTime, event, getLogSession());
         // The next start after a leave reports a reshow unless onPageChanged resets this to 0.
         showState = 1;
@@ -113,6 +113,7 @@ public class ShowEventTracker {
                     reportLeave();
                     // Set after reportLeave, which sets it to 1, so the new page reports an enter.
                     showState = 0;
+                    startTime = SystemClock.elapsedRealtime();
                 }
             }
             pageInfo = info;
