@@ -203,15 +203,15 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
                 if (TextUtils.isEmpty(targetUri.getQueryParameter("from"))) {
                     // Rebuild the query by hand so that "from" carries the default value
                     StringBuilder builder = new StringBuilder(targetUri.toString()
-                            .substring(0, targetUri.toString().indexOf(targetUri.getQuery())));
+                            .substring(0, targetUri.toString().indexOf(targetUri.getEncodedQuery())));
                     Set<String> queryParameterNames = targetUri.getQueryParameterNames();
                     if (queryParameterNames != null) {
                         int index = 0;
                         for (String paramName : queryParameterNames) {
                             if (!"from".equals(paramName)) {
-                                builder.append(paramName);
+                                builder.append(Uri.encode(paramName));
                                 builder.append("=");
-                                builder.append(targetUri.getQueryParameter(paramName));
+                                builder.append(Uri.encode(targetUri.getQueryParameter(paramName)));
                             } else {
                                 PrefsWriter.append(builder, paramName, "=", "default");
                             }
