@@ -78,8 +78,9 @@ public class ZtGameTitleBarA extends ZtGameConstraintLayout {
      */
     public void setImmersivePadding(int height) {
         final ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)paddingView.getLayoutParams();
-        // The params object is changed in place and not passed back through setLayoutParams.
+        // The params object is changed in place and passed back through setLayoutParams.
         params.height = height;
+        paddingView.setLayoutParams(params);
         paddingView.setVisibility(VISIBLE);
     }
 
