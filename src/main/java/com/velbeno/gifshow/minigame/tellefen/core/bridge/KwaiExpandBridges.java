@@ -154,11 +154,9 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
             ElementParams elementParams = new ElementParams();
             String gameId1 = this.mGameEngine.getGameId();
             elementParams.values.put("game_id", TextUtils.emptyIfNull(gameId1));
-            // The paying event is logged once per request: the entry is removed afterwards, so a
-            // repeat event logs nothing. Removing it here also means a later finish event for this
-            // key finds no listener.
+            // The paying event is logged while the request's listener waits; the entry is kept so
+            // the finish event for this key can still answer the game.
             app.logging.EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAYING", elementParams.toJson());
-            this.payCallbacks.remove(uniqueSeq);
         }
     }
 
@@ -211,9 +209,10 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
             if ("kwai_auth_refuse".equals(event.getEventFrom())
                     && TextUtils.isEmpty(event.getCode())
                     && !TextUtils.isEmpty(event.getScope())) {
-                Set<String> set = getRefusedScopes();
+                Set<String> set = new HashSet<>(getRefusedScopes());
                 if (!set.contains(event.getScope())) {
                     set.add(event.getScope());
+                    this.refusedScopes = set;
                     String gameId = this.mGameEngine.getGameId();
                     // The set is written back whole under a per-game key; getRefusedScopes reads
                     // the same key, so both must stay in step.
@@ -444,22 +443,26 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                     }
                     // The first request goes out at once only when nothing is pending; otherwise
                     // it waits in the queue and handleAuthCodeEvent starts it after the scope
-                    // ahead of it finishes. A null requestScope still reaches authorizeScope here
-                    // and is answered as a refusal.
-                    if (this.pendingAuthScopes.isEmpty()) {
-                        //请求数据上报
-                        String gameId1 = this.mGameEngine.getGameId();
-                        AuthorizeReporter.Holder.INSTANCE.report(gameId1, "handleAuthorize", true);
-                        this.authorizeScope(requestScope);
-                        ZtGameLog.d(TAG, "Queue is empty: request " + param);
-                    }
-                    // The scope is queued only after the call above, so the queue head stays the
+                    // ahead of it finishes. A null requestScope is answered as a failure at once.
+                    boolean queueEmpty = this.pendingAuthScopes.isEmpty();
+                    // The scope is queued before it is requested, so the queue head stays the
                     // scope in flight; a repeat of a scope already waiting yields null and adds
                     // nothing.
                     if (requestScope != null) {
                         this.pendingAuthScopes.add(requestScope);
                     } else {
                         ZtGameLog.d(TAG, "Request exist no Add queue ");
+                    }
+                    if (queueEmpty) {
+                        //请求数据上报
+                        String gameId1 = this.mGameEngine.getGameId();
+                        AuthorizeReporter.Holder.INSTANCE.report(gameId1, "handleAuthorize", true);
+                        if (requestScope != null) {
+                            this.authorizeScope(requestScope);
+                        } else {
+                            cmdHandlerCompleteListener.onResponse(-1, "scope is not supported", null, "");
+                        }
+                        ZtGameLog.d(TAG, "Queue is empty: request " + param);
                     }
                 } catch (Exception e) {
                     drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("bridge ex "), TAG);
