@@ -15,6 +15,7 @@ import com.kwai.frog.game.ztminigame.data.FrogGameInfo;
 import com.kwai.frog.game.ztminigame.data.ZtGameStartUpParam;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
@@ -45,9 +46,11 @@ public final class RankDataBridgeInterceptor extends ZtGameBridgeInterceptor {
     }
 
     /**
-     * Only the most recent request of each kind is held. A second call overwrites the field, so
-     * onEngineDestroy can dispose only the last subscription.
+     * Only the most recent request of each kind is held in these fields. Every request is also kept
+     * in rankDisposables, so onEngineDestroy disposes all of them; clear leaves it usable when the
+     * bridge serves the game's next engine.
      */
+    private final CompositeDisposable rankDisposables = new CompositeDisposable();
     public Disposable setRankDisposable;
     public Disposable getRankDisposable;
 
@@ -56,6 +59,7 @@ public final class RankDataBridgeInterceptor extends ZtGameBridgeInterceptor {
         // Both pending requests are disposed here, so their consumers never call back into a
         // destroyed engine.
         super.onEngineDestroy();
+        rankDisposables.clear();
         if (setRankDisposable != null) {
             setRankDisposable.dispose();
         }
@@ -121,6 +125,9 @@ public final class RankDataBridgeInterceptor extends ZtGameBridgeInterceptor {
                         setRankDisposable = (observed != null ? observed.subscribe(
                                 new RankDataSetSuccessConsumer(cmdHandlerCompleteListener),
                                 new RankDataSetErrorConsumer(cmdHandlerCompleteListener)) : null);
+                        if (setRankDisposable != null) {
+                            rankDisposables.add(setRankDisposable);
+                        }
 
                     } else {
                         setRankDisposable = null;
@@ -170,6 +177,9 @@ public final class RankDataBridgeInterceptor extends ZtGameBridgeInterceptor {
                         getRankDisposable = (observed != null ? observed.subscribe(
                                 new RankDataGetSuccessConsumer(cmdHandlerCompleteListener),
                                 new RankDataGetErrorConsumer(cmdHandlerCompleteListener)) : null);
+                        if (getRankDisposable != null) {
+                            rankDisposables.add(getRankDisposable);
+                        }
                     } else {
                         getRankDisposable = null;
                     }
