@@ -64,11 +64,11 @@ public final class SchemeVerifySubscriber implements ObservableOnSubscribe {
         // The reply to the "ZtGame.Scheme.Perm.Verify" packet is decoded into
         // TelleFenSchemeVerifyData.
         ResponseWrapper response = ResponseWrapper.create(1, PacketSender.getInstance().send(packetData, gameId), TelleFenSchemeVerifyData.class, ZtGameProfile.SchemePermVerifyResponse.class);
-        // A disposed emitter gets no value and takes the error path instead.
+        // A disposed emitter gets no value; the error is only offered and is dropped once disposed.
         if (!observableEmitter.isDisposed()) {
             observableEmitter.onNext(response);
             return;
         }
-        observableEmitter.onError(new Throwable("emitter is dispose"));
+        observableEmitter.tryOnError(new Throwable("emitter is dispose"));
     }
 }
