@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.minigame.tellefen.core.bridge;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -19,6 +20,7 @@ import tellefen.service.RelayPublishManager;
 import adcache.AdIdCache;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
@@ -53,7 +55,12 @@ public final class ZtGameAdBridge extends ZtGameBridgeInterceptor {
         adQuerySubscription = GameApiProvider.forGame(gameId).queryByGameId(gameId)
                 .subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(ZtGameAdBridge$AdInfoConsumer.INSTANCE);
+                .subscribe(ZtGameAdBridge$AdInfoConsumer.INSTANCE, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        Log.w("ZtGameAdBridges", "loadAdInfo failed", throwable);
+                    }
+                });
     }
 
     @Override
