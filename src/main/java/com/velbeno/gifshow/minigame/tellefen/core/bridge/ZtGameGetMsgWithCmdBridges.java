@@ -128,6 +128,7 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                         cmdHandlerCompleteListener.onResponse(1, "", authSetting, data.toString());
                     } catch (Exception e) {
                         ErrorLogger.logError(e, LogStringBuilder.create("handleGetSetting: ex "), "ZtGameGetMsgWithCmdBridges");
+                        cmdHandlerCompleteListener.onResponse(-1, "getSetting error", null, "{\"errorCode\":-1,\"errorMsg\":\"getSetting error\"}");
                     }
                 }
                 return;
