@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import apm.ApmMetric;
 import apm.ApmPerfConfig;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.ztminigame.utils.FrogUtils;
@@ -43,10 +44,11 @@ public class PerfReportConfig {
                 if (TextUtils.isEmpty(key)) {
                     continue;
                 }
-                JsonObject subOptions = options.getAsJsonObject(key);
-                if (subOptions == null) {
+                JsonElement subElement = options.get(key);
+                if (subElement == null || !subElement.isJsonObject()) {
                     continue;
                 }
+                JsonObject subOptions = subElement.getAsJsonObject();
                 optionsMap.put(key, FrogUtils.fromJson(FrogUtils.toJson(subOptions), ApmMetric.class));
             }
         } catch (Exception e) {
