@@ -113,9 +113,13 @@ public class TelleFenSettingActivity extends TelleFenBaseActivity {
      */
     public static void onSettingItemChecked(String gameId, String appId, WeakReference weakReference) {
         boolean hasSettingItem = hasSettingItem(gameId, appId);
-        if (weakReference.get() != null) {
-            ((TelleFenSettingActivity)weakReference.get()).runOnUiThread(() -> {
-                ((TelleFenSettingActivity)weakReference.get()).updateContentView(hasSettingItem);
+        Object activity = weakReference.get();
+        if (activity != null) {
+            ((TelleFenSettingActivity)activity).runOnUiThread(() -> {
+                Object current = weakReference.get();
+                if (current != null) {
+                    ((TelleFenSettingActivity)current).updateContentView(hasSettingItem);
+                }
             });
         }
     }
