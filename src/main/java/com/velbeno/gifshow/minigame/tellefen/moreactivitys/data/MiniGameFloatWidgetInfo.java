@@ -9,7 +9,7 @@ public class MiniGameFloatWidgetInfo {
     public int result;
 
     /**
-     * toString dereferences widgetInfo and throws if the server omits it.
+     * toString prints null for widgetInfo if the server omits it.
      */
     public static class MiniGameFloatWidgetData {
         @SerializedName("showIntervalSec")
@@ -24,7 +24,7 @@ public class MiniGameFloatWidgetInfo {
             return "MiniGameFloatWidgetData{" +
                     "showIntervalSec=" + showIntervalSec +
                     ", widgetType=" + widgetType +
-                    ", widgetInfo=" + widgetInfo.toString() +
+                    ", widgetInfo=" + widgetInfo +
                     '}';
         }
     }
