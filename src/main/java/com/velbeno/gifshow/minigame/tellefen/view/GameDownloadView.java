@@ -212,7 +212,8 @@ public class GameDownloadView extends View {
                 int saveCount = canvas.saveLayer(0, 0, bounds.right, bounds.bottom, null, Canvas.ALL_SAVE_FLAG);
 
                 // 圆角遮罩图片
-                if (roundMaskBitmap == null || roundMaskBitmap.getWidth() != bounds.right) {
+                if (roundMaskBitmap == null || roundMaskBitmap.getWidth() != (int) bounds.right
+                        || roundMaskBitmap.getHeight() != (int) bounds.bottom) {
                     roundMaskBitmap =
                             Bitmap.createBitmap((int) bounds.right, (int) bounds.bottom, Bitmap.Config.ARGB_8888);
                     Canvas tempCanvas = new Canvas(roundMaskBitmap);
@@ -225,7 +226,8 @@ public class GameDownloadView extends View {
 
                 // 保留进度条的部分
                 bitmapPaint.setXfermode(srcInXfermode);
-                if (progressBitmap == null || progressBitmap.getWidth() != bounds.right) {
+                if (progressBitmap == null || progressBitmap.getWidth() != (int) bounds.right
+                        || progressBitmap.getHeight() != (int) bounds.bottom) {
                     progressBitmap =
                             Bitmap.createBitmap((int) bounds.right, (int) bounds.bottom, Bitmap.Config.ARGB_8888);
                 }
@@ -255,7 +257,8 @@ public class GameDownloadView extends View {
                 if (state == 1 && progress > scrollStep) {
 
                     int saveCount2 = canvas.saveLayer(0, 0, bounds.right, bounds.bottom, null, Canvas.ALL_SAVE_FLAG);
-                    if (shimmerBitmap == null || shimmerBitmap.getWidth() != bounds.right) {
+                    if (shimmerBitmap == null || shimmerBitmap.getWidth() != (int) bounds.right
+                            || shimmerBitmap.getHeight() != (int) bounds.bottom) {
                         shimmerBitmap = Bitmap.createBitmap((int) bounds.right, (int) bounds.bottom,
                                 Bitmap.Config.ARGB_8888);
                     }
