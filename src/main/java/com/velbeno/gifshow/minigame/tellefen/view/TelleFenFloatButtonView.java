@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.minigame.base.ui.widgets.ZtGameDraweeView;
 import com.velbeno.gifshow.minigame.base.ui.widgets.ZtGameImageView;
@@ -37,6 +40,8 @@ public class TelleFenFloatButtonView extends FrameLayout {
 
     public ZtGameDraweeView iconView;
     public ZtGameImageView boundView;
+
+    private final List<ObjectAnimator> pulseAnimators = new ArrayList<>();
 
     public TelleFenFloatButtonView(Context context) {
         super(context);
@@ -69,8 +74,8 @@ public class TelleFenFloatButtonView extends FrameLayout {
     }
 
     /**
-     * Loops the scale from 1.0 to 1.17 and back without end; no reference to the animators is
-     * kept, so nothing here stops them.
+     * Loops the scale from 1.0 to 1.17 and back; the animators are kept so they are cancelled
+     * when the view is detached and started again when it is attached.
      */
     public final void startPulseAnimation(View view, int duration) {
         float maxScale = 1.17f;
@@ -83,6 +88,26 @@ public class TelleFenFloatButtonView extends FrameLayout {
         animatorY.setDuration(duration);
         animatorY.setRepeatCount(ObjectAnimator.INFINITE);
         animatorY.start();
+        pulseAnimators.add(animatorX);
+        pulseAnimators.add(animatorY);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (ObjectAnimator animator : pulseAnimators) {
+            if (!animator.isStarted()) {
+                animator.start();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (ObjectAnimator animator : pulseAnimators) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public ZtGameDraweeView getIconView() {
