@@ -59,7 +59,7 @@ public class HashTagItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public void setPosition(int position) {
