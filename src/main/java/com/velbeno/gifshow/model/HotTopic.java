@@ -174,6 +174,11 @@ public class HotTopic implements Parcelable {
         return mId == hotTopic.mId;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (mId ^ (mId >>> 32));
+    }
+
     public HotTopic(Parcel in) {
         this.mId = in.readLong();
         this.mTitle = in.readString();
