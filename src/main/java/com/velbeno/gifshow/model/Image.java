@@ -76,6 +76,14 @@ public class Image implements Serializable, Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = mUrls == null ? 0 : mUrls.hashCode();
+        result = 31 * result + mHeight;
+        result = 31 * result + (mFormat == null ? 0 : mFormat.hashCode());
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
