@@ -30,7 +30,7 @@ public class MagicEmoji implements Serializable, Parcelable, Cloneable {
      * A single magic face item. The Parcel constructor and writeToParcel set its Parcel layout,
      * and they must keep the same fields in the same order with the same types.
      */
-    public static class MagicFace implements Parcelable, Cloneable {
+    public static class MagicFace implements Serializable, Parcelable, Cloneable {
 
         public static final String ID_NAME = "magicEmojiId";
 
@@ -124,7 +124,7 @@ public class MagicEmoji implements Serializable, Parcelable, Cloneable {
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            return mId == null ? 0 : mId.hashCode();
         }
 
         public boolean isLocalTest() {
