@@ -40,7 +40,7 @@ public final class MvInfo implements Parcelable {
   
   @Override
   public final int hashCode() {
-    return this.mvTemplateId.hashCode();
+    return (this.mvTemplateId == null) ? 0 : this.mvTemplateId.hashCode();
   }
   
   @Override
