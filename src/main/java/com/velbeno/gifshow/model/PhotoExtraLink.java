@@ -56,7 +56,13 @@ public class PhotoExtraLink implements Parcelable {
             return false;
         }
         // Two links are equal when their url strings match; title and icons are not compared.
-        return mUrl.equals(((PhotoExtraLink) obj).mUrl);
+        String otherUrl = ((PhotoExtraLink) obj).mUrl;
+        return mUrl == null ? otherUrl == null : mUrl.equals(otherUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return mUrl == null ? 0 : mUrl.hashCode();
     }
 
     @Override
