@@ -2032,6 +2032,16 @@ public class QPhoto implements Parcelable, ContentEquatable {
     }
 
     /**
+     * Built from the same id that equals compares: the live stream id for live streams, the photo
+     * id otherwise.
+     */
+    @Override
+    public int hashCode() {
+        String id = isLiveStream() ? getLiveStreamId() : getPhotoId();
+        return (id == null) ? 0 : id.hashCode();
+    }
+
+    /**
      * Copies server-side state from a newer copy of the same photo into this one. The user's
      * follow status needs both users to be non-null. Hot spot tag, ext params and ext info are
      * only replaced when the other side has them, so a sparser response never clears them.
