@@ -84,6 +84,7 @@ public final class RecoCommonAttrs$TypeAdapter extends StagTypeAdapter {
             break;
           } catch (Throwable e) {
             e.getLocalizedMessage();
+            reader.skipValue();
           }
         }
         return;
