@@ -61,8 +61,8 @@ public final class DialogModel implements Parcelable {
     }
 
     /**
-     * The parcel carries only a subset of fields: the background url, ratio and action, imageResId
-     * and each button's type and image urls are not written, so they come back as defaults.
+     * The parcel carries only a subset of fields: the background url, ratio, action and
+     * imageResId are not written, so they come back as defaults.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {

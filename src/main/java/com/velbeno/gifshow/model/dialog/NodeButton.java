@@ -55,8 +55,8 @@ public final class NodeButton implements Parcelable {
     }
 
     /**
-     * Only text, font, url, color, cornerRadius, topMargin and compact go into the parcel;
-     * jumpUrl, type and both image urls come back null or 0.
+     * Text, font, url, color, cornerRadius, topMargin, compact, jumpUrl, type and both
+     * image urls go into the parcel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -67,6 +67,10 @@ public final class NodeButton implements Parcelable {
         dest.writeInt(this.mCornerRadius);
         dest.writeInt(this.mTopMargin);
         dest.writeInt(this.mCompat);
+        dest.writeString(this.mJumpUrl);
+        dest.writeInt(this.mType);
+        dest.writeString(this.mBtnStaticImgUrl);
+        dest.writeString(this.mBtnAnimationJsonImgUrl);
     }
 
     /**
@@ -80,6 +84,10 @@ public final class NodeButton implements Parcelable {
         this.mCornerRadius = in.readInt();
         this.mTopMargin = in.readInt();
         this.mCompat = in.readInt();
+        this.mJumpUrl = in.readString();
+        this.mType = in.readInt();
+        this.mBtnStaticImgUrl = in.readString();
+        this.mBtnAnimationJsonImgUrl = in.readString();
     }
 
     public static final Creator<NodeButton> CREATOR = new Creator<NodeButton>() {
