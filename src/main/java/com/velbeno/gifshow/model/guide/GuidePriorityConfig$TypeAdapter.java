@@ -147,7 +147,7 @@ public final class GuidePriorityConfig$TypeAdapter extends StagTypeAdapter
                         }
                         break;
                 }
-                if (referenceValue.guideName == null) {
+                if ("guideType".equals(fieldName) && referenceValue.guideName == null) {
                     throw new IOException("guideName cannot be null");
                 }
             }
