@@ -92,13 +92,13 @@ public final class BindPhoneVerifyResponse$TypeAdapter extends StagTypeAdapter {
             // Switching on the hash is only a prefilter. The equals check decides, so two names
             // with the same hash still resolve correctly.
             switch (fieldName.hashCode()) {
-                case -1106780739:
+                case -1477067101:
                     if (fieldName.equals("countryCode")) {
                         fieldIndex = 0;
                         break;
                     }
                     break;
-                case -1048364313:
+                case -1362112270:
                     if (fieldName.equals("isCascadingDelete")) {
                         fieldIndex = 1;
                         break;
@@ -110,7 +110,7 @@ public final class BindPhoneVerifyResponse$TypeAdapter extends StagTypeAdapter {
                         break;
                     }
                     break;
-                case 110200352:
+                case 110532135:
                     if (fieldName.equals("toast")) {
                         fieldIndex = 3;
                         break;
