@@ -81,6 +81,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                         // The exception is caught so that one bad field does not end the parse of
                         // the whole object.
                         e.getLocalizedMessage();
+                        reader.skipValue();
                     }
                     return;
                     
@@ -89,6 +90,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                         bean.mRecordHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mRecordHeight);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
+                        reader.skipValue();
                     }
                     return;
                     
@@ -97,6 +99,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                         bean.mBeautifyDefaultOpen = BooleanAdapter.readBoolean(reader, bean.mBeautifyDefaultOpen);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
+                        reader.skipValue();
                     }
                     return;
                     
@@ -105,6 +108,7 @@ public final class ColdStartConfigResponse$DeviceConfig$TypeAdapter extends Stag
                         bean.mCameraApiVer = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, bean.mCameraApiVer);
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
+                        reader.skipValue();
                     }
                     return;
                     
