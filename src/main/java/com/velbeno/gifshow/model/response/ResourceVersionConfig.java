@@ -88,7 +88,7 @@ public class ResourceVersionConfig implements Serializable, Cloneable {
         return null;
     }
 
-    public static class PreloadNetworkConfig {
+    public static class PreloadNetworkConfig implements Serializable {
         @SerializedName("wifi")
         public List<String> mWifi;
 
@@ -102,12 +102,12 @@ public class ResourceVersionConfig implements Serializable, Cloneable {
         public List<String> mOther;
     }
 
-    public static class MagicPreloadModel {
+    public static class MagicPreloadModel implements Serializable {
         @SerializedName("config")
         public PreloadNetworkConfig mMagicPreloadModelConfig;
     }
 
-    public static class LikeEffectConfig {
+    public static class LikeEffectConfig implements Serializable {
         @SerializedName("material_url")
         public String mLikeResource;
         @SerializedName("begin_time")
