@@ -38,12 +38,11 @@ public final class StartupResponse$SharePanelConfig$TypeAdapter extends StagType
                     jsonReader2.skipValue();
                 }
             } else {
-                // If the nested object fails to parse, the error is discarded and the field keeps
-                // its earlier value.
+                // If the nested object fails to parse, the error is passed on to the caller.
                 try {
                     sharePanelConfig2.mSharePhotoPanelConfig = this.photoPanelConfigAdapter.read(jsonReader2);
                 } catch (Throwable e) {
-                    e.getLocalizedMessage();
+                    throw e;
                 }
             }
         }
