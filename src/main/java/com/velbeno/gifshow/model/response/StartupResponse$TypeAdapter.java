@@ -42,13 +42,13 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
             switch (name) {
                 case "mDiagnosisLogLevel":
                     try {
-                        // Passing the current value as the fallback means JSON null or a bad
-                        // number leaves the existing field untouched.
+                        // Passing the current value as the fallback means JSON null leaves the
+                        // existing field untouched; a bad number fails the read.
                         resourceReceivedComparator2.mDiagnosisLogLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader2, resourceReceivedComparator2.mDiagnosisLogLevel);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "imageDownloadStatisticRatio":
                     try {
@@ -56,7 +56,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "defaultSwitchValue":
                     try {
@@ -64,17 +64,17 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "magic_emoji_3d_enable":
                     try {
-                        // BooleanAdapter also takes the current value, so a missing or unreadable
-                        // boolean keeps the field's default.
+                        // BooleanAdapter also takes the current value, so a JSON null keeps the
+                        // field's default.
                         resourceReceivedComparator2.mMagicEmoji3DEnable = BooleanAdapter.readBoolean(jsonReader2, resourceReceivedComparator2.mMagicEmoji3DEnable);
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "snapShowHour":
                     try {
@@ -82,7 +82,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "httpDnsLogRatio":
                     try {
@@ -90,7 +90,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "clearDataByPush":
                     try {
@@ -100,7 +100,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "promotionActivityPageUrlMapping":
                     try {
@@ -110,7 +110,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "diagnosis_client_log_level":
                     try {
@@ -118,7 +118,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "commentGuideConfig":
                     try {
@@ -126,7 +126,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "xiaomi_push_disabled":
                     try {
@@ -134,7 +134,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "disableWebHttps":
                     try {
@@ -142,7 +142,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "magicFaceReminder":
                     try {
@@ -152,7 +152,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "sharePanelConfig":
                     try {
@@ -160,7 +160,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "imageQuality":
                     try {
@@ -168,7 +168,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "forceEmojiCompat":
                     try {
@@ -176,7 +176,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "imageMaxSize":
                     try {
@@ -184,7 +184,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "imageFileMaxSize":
                     try {
@@ -192,7 +192,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "clientProtoLogOff":
                     try {
@@ -200,7 +200,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 case "api_success_log_ratio":
                     try {
@@ -208,7 +208,7 @@ public final class StartupResponse$TypeAdapter extends StagTypeAdapter {
                         return;
                     } catch (Throwable e) {
                         e.getLocalizedMessage();
-                        return;
+                        throw new IOException(e);
                     }
                 default:
                     // Without a handler, unknown keys are skipped whole, including nested objects
