@@ -23,8 +23,8 @@ import app.model3.TabConfig;
 import app.util7.BooleanAdapter;
 
 /**
- * Adapter for KCubeTabNode, the one type here that requires a field: style must be present on both
- * write and read.
+ * Adapter for KCubeTabNode, the one type here that requires a field: style must be present on
+ * write and non-null when read.
  */
 public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
     public static final TypeToken<KCubeTabNode> tabNodeTypeToken = TypeToken.get(KCubeTabNode.class);
@@ -223,10 +223,9 @@ public final class KCubeTabNode$TypeAdapter extends StagTypeAdapter {
                         }
                         break;
                 }
-                // This check runs after every field a handler did not claim, so "style" has to
-                // come before any such field in the input. For example, {"title":"a","style":{}}
-                // throws on "title".
-                if (kCubeTabNode.mStyle == null) {
+                // This check runs only after the "style" field, so a null style value is rejected
+                // wherever it appears in the input.
+                if ("style".equals(fieldName) && kCubeTabNode.mStyle == null) {
                     throw new IOException("mStyle cannot be null");
                 }
             }
