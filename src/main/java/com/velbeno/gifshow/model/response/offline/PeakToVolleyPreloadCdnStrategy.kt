@@ -34,4 +34,10 @@ class PeakToVolleyPreloadCdnStrategy : Serializable {
         }
         return value == that.value
     }
+
+    override fun hashCode(): Int {
+        var result = action?.hashCode() ?: 0
+        result = 31 * result + value
+        return result
+    }
 }
