@@ -76,8 +76,11 @@ public class SearchAllResponse implements CursorResponse<Object>, Serializable {
 
     @java.lang.Override
     public List<Object> getItems() {
-        // Returns a fresh copy, so callers may change it without touching mPhotos. mPhotos must
-        // not be null here, because the ArrayList copy constructor throws on null.
+        // Returns a fresh copy, so callers may change it without touching mPhotos. A null mPhotos
+        // yields an empty list, because the ArrayList copy constructor throws on null.
+        if (mPhotos == null) {
+            return new ArrayList<>();
+        }
         return new ArrayList<>(mPhotos);
     }
 
