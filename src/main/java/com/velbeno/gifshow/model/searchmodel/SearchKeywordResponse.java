@@ -28,6 +28,6 @@ public class SearchKeywordResponse implements PagedResult<SearchKeyword>, Serial
 
     @Override
     public boolean hasMore() {
-        return true;
+        return mKeywordLists != null && !mKeywordLists.isEmpty();
     }
 }
