@@ -385,10 +385,10 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                         replacedUri = applyReplaceRule(replacedUri, (DalriVikReplaceData) it.next());
                     }
                 }
-                // A non-empty replaced host wins and is applied to the original parse, so every
-                // rule result is discarded in that case.
+                // A non-empty replaced host wins and is applied to the rewritten uri, keeping the
+                // rule results for path and query.
                 if (!TextUtils.isEmpty(replacedHost)) {
-                    str = parse.buildUpon().authority(replacedHost).build().toString();
+                    str = replacedUri.buildUpon().authority(replacedHost).build().toString();
                 } else {
                     str = replacedUri.toString();
                 }
