@@ -544,11 +544,10 @@ public class WebViewPluginImpl implements WebViewPlugin {
             }
 
             // Flag 1 gives TRUE. Flag 2 gives null unless the session became logged in. Any other
-            // value, including a missing or unparseable one, gives FALSE and overrides needLogin
-            // and need_login. hasLoginParam's value survives only if this block throws.
+            // value, including a missing or unparseable one, keeps the needLogin/need_login result.
             result = 1 == loginCheckFlag
                     ? Boolean.TRUE : (2 == loginCheckFlag ? (AccountSession.isLoggedIn() ? result : null)
-                    : Boolean.FALSE);
+                    : result);
         } catch (Exception e) {
             CrashReporter.logException(e);
         }
