@@ -13,7 +13,7 @@ class PermissionResultConsumer(
     val callback: BridgeCallback<JsSuccessResult>, val activity: FragmentActivity) : Consumer<Boolean> {
 
     /**
-     * When the request is null nothing runs and the callback is never called, even though
+     * When the request is null no download runs and the callback fails, even though
      * permission was granted.
      */
     override fun accept(granted: Boolean) {
@@ -31,6 +31,9 @@ class PermissionResultConsumer(
                 if (!param.mDisableProgressUI) {
                     bridgeModule.exeSaveMediaToAlbum(activity, param.mUrl, callback)
                 }
+            }
+            if (saveMediaRequest == null) {
+                callback.fail(412, null, null)
             }
         } else {
             // The toast shows unless the UI was explicitly disabled, so a null request still shows
