@@ -153,6 +153,9 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
                 1,
                 activityCallback
             )
+        } else {
+            callback.onError(-1, "activity not match", null)
+            return
         }
         activity?.overridePendingTransition(R.anim.`as`, R.anim.al)
     }
@@ -289,7 +292,10 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     }
 
     override fun submitData(bridgeContext: BridgeCallNode, params: SubmitDataParams?, callback: BridgeCallback<JsSuccessResult>) {
-       if (params == null || params.getData() == null) return
+       if (params == null || params.getData() == null) {
+           callback.onError(-1, "param empty", null)
+           return
+       }
         val activity = DeviceInfo2.getHostInterface().currentActivity
         if ("captcha" == params.getType()) {
             val intent = Intent()
@@ -301,6 +307,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             intent.putExtra(Intent.EXTRA_RETURN_RESULT, params.getData()!!.getRecordSource())
             activity?.setResult(Activity.RESULT_OK, intent)
         }
+        e_2.f(callback)
     }
 
 
