@@ -371,7 +371,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
         task.setAction("enqueue")
 
         // Status 1 (progress) is ignored because there is no UI to show it.
-        ApkDownloader.download(task.url).subscribe(Consumer { event ->
+        ApkDownloader.download(task.url, rootDir, fileName).subscribe(Consumer { event ->
             // 0: 创建, 2: 完成, 3: 取消, 4: 失败
             when (event.mStatus) {
                 0 -> mDownloadId = event.downloadId
@@ -379,11 +379,9 @@ class ResBridgeModuleImpl: ResBridgeModule {
                     val file = File(rootDir, fileName)
                     val destFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/$fileName")
                     val copyCallback = AlbumCopyCallback(callback)
-                    // The copy to the album runs in the background, yet success is sent right
-                    // away, before the copy finishes.
+                    // The copy to the album runs in the background; the copy callback reports
+                    // the result once it finishes.
                     TaskExecutor.execute(FileCopyTask(file, destFile, copyCallback))
-
-                    callback.onSuccess(SaveResult(task.filePath))
 
                     DownloadLogger.logger.info("SaveBase64Image2AlbumFunction", "task completed" + task.fileName)
                 }
