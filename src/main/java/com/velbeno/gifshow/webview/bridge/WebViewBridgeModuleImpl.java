@@ -100,11 +100,15 @@ public final class WebViewBridgeModuleImpl implements WebViewBridgeModule {
         }
         String url = model.getUrl();
         if (url == null || url.length() == 0) {
-            String format2 = String.format("The Input [%s] can NOT be null.", Arrays.copyOf(new Object[]{model.getUrl()}, 1));
+            String format2 = String.format("The Input [%s] can NOT be null.", Arrays.copyOf(new Object[]{"url"}, 1));
             bridgeCallback.onError(125006, format2, null);
             return;
         }
         Context context = bridgeCallNode.getContext();
+        if (context == null) {
+            bridgeCallback.onError(125013, "client status error., context null", null);
+            return;
+        }
         Krn krn = Krn.INSTANCE;
         // Redirect urls get their intent from Krn. Only the web-activity intent carries the model
         // and the two launch timestamps, one monotonic and one wall-clock.
