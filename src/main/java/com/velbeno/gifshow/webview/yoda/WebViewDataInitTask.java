@@ -128,10 +128,10 @@ public final class WebViewDataInitTask extends BaseInitTask {
             final File file = new File(str);
             if (file.exists()) {
                 Object result;
-                try {
+                try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
                     // tryLock returns null when another process holds the lock. It throws if this
                     // process already holds an overlapping lock.
-                    FileLock lock = new RandomAccessFile(file, "rw").getChannel().tryLock();
+                    FileLock lock = raf.getChannel().tryLock();
                     if (lock != null) {
                         lock.close();
                         result = KotlinResult.constructor_impl(Unit.INSTANCE);
