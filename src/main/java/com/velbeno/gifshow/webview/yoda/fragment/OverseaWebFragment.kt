@@ -168,7 +168,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
                     val webViewClient = (mWebView as OverseaWebView).mWebViewClient
                     webViewClient?.preloadHandler = prefetchManager
 
-                    (mWebView as OverseaWebView).setDownloadListener(KwaiWebDownloadListener(this@OverseaWebFragment.webView))
+                    (mWebView as OverseaWebView).setDownloadListener(KwaiWebDownloadListener(mWebView))
                 }
             }
         }
