@@ -423,6 +423,7 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
     FrameLayout mask = view.findViewById(R.id.mask_layout);
     if (!launchParam.hideMask) {
       boolean hasMask = false;
+      String argbColor = null;
       if (!TextUtils.isEmpty(launchParam.maskColor)) {
         char[] chars = launchParam.maskColor.toCharArray();
         // Only a 9-character "#RRGGBBAA" value is reordered and applied; any other format leaves
@@ -435,13 +436,12 @@ public final class OverseaDraggableWebFragment extends KwaiDialogFragment implem
           argb[1] = chars[7];
           argb[2] = chars[8];
           System.arraycopy(chars, 1, argb, 3, 6);
-          // The reordered value is written back into launchParam, so the conversion happens once
-          // per params object.
-          launchParam.maskColor = new String(argb);
+          // The reordered value is kept locally, so launchParam keeps the original format.
+          argbColor = new String(argb);
         }
       }
       if (hasMask) {
-        mask.setBackgroundColor(Color.parseColor(launchParam.maskColor));
+        mask.setBackgroundColor(Color.parseColor(argbColor));
       }
     }
     
