@@ -39,7 +39,7 @@ public class SpaceClickHandler implements DragContainerView.ClickSpaceListener {
         PluginManager
                 .get(WebViewPlugin.class)
                 .dispatchEventListenerFromJsBridge("onClickContainerOutside", object.toString());
-        if (close) {
+        if (close && this.fragment.closeOnClickOutside != null) {
             this.fragment.close();
         }
     }
