@@ -119,6 +119,8 @@ public class FlexLayout extends ViewGroup {
                 if (rowCount == 0) {
                     rowCount = rowCount+=1;
                     maxHeight = top + maxRowHeight + getPaddingBottom();
+                } else if (rowCount <= maxRowCount || maxRowCount < 0) {
+                    maxHeight = top + maxRowHeight + getPaddingBottom();
                 }
             }
             // This overwrites any tag the child had. onLayout casts every non-null tag to
