@@ -106,8 +106,10 @@ public class HomeUploadProgressBar extends ProgressBar {
 
     public void setProgressArcWidth(float width) {
         progressArcWidth = width;
-        // This insets the existing rect again on top of earlier insets. onSizeChanged rebuilds the
-        // rect from the size.
+        // Rebuilds the rect from the centre, as onSizeChanged does, then insets it once.
+        float arcWidthAndHeight = Math.min(centerX, centerY);
+        arcRect.set(centerX - arcWidthAndHeight, centerY - arcWidthAndHeight,
+                centerX + arcWidthAndHeight, centerY + arcWidthAndHeight);
         arcRect.inset(progressArcWidth / 2, progressArcWidth / 2);
         arcPaint.setStrokeWidth(progressArcWidth);
         invalidate();
