@@ -23,6 +23,7 @@ class LiveLabelView @JvmOverloads constructor(
         // label.
         val typedArray = context.obtainStyledAttributes(attrs, i_2.L)
         val isBigLabel: Boolean = typedArray.getBoolean(0, false)
+        typedArray.recycle()
         // The layout is inflated before the lookups below, which return null and are skipped if a
         // view is missing.
         ActivityContentHelper.inflate(LayoutInflater.from(context), R.layout.f9, this, true)
