@@ -65,7 +65,7 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
                         super.handleIntent(intent);
                     } catch (Throwable ignored) {}
                 })
-                .subscribe();
+                .subscribe(item -> {}, error -> {});
     }
 
     @Override
