@@ -54,6 +54,11 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
         if (param.mParam != null && !TextUtils.isEmpty(param.mParam.imgUrl) &&
             TextUtils.equals("image", param.mParam.type)
         ) {
+            val currentActivity = DeviceInfo2.getHostInterface().getCurrentActivity()
+            if (currentActivity !is KwaiActivity) {
+                generateDirectErrorResult(412, "activity not available", "", callback)
+                return
+            }
             // Every image share writes the same cache file name, so one download overwrites the
             // previous one.
             val imgFile = File(
@@ -67,7 +72,7 @@ class DirectShareBridgeModuleImpl : DirectShareBridgeModule {
                 yodaBaseWebViewRef,
                 param,
                 shareListener,
-                DeviceInfo2.getHostInterface().getCurrentActivity()
+                currentActivity
             )
             task.execute(param.mParam.imgUrl)
         } else {
