@@ -69,9 +69,10 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         callback: BridgeCallback<JsSuccessResult?>
     ) {
         val activity = DeviceInfo2.getInstance().getCurrentActivity()
-        // With no request, or when the current environment is not a GifshowActivity, this returns
-        // without calling the callback.
+        // With no request, or when the current environment is not a GifshowActivity, this reports
+        // a parameter error and returns.
         if (request == null || activity !is GifshowActivity) {
+            callback.onResult(999003, "param error", null)
             return
         }
         val paramParcel = request.mParam
@@ -126,9 +127,13 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         request : RequestHostInfo?,
         callback: BridgeCallback<JsSuccessResult?>
     ) {
-        // This requires the current environment to be a GifshowActivity. Any other value fails the
-        // cast before any callback is sent.
-        val activity = DeviceInfo2.getInstance().getCurrentActivity() as GifshowActivity
+        // This requires the current environment to be a GifshowActivity. Any other value reports a
+        // parameter error.
+        val activity = DeviceInfo2.getInstance().getCurrentActivity() as? GifshowActivity
+        if (activity == null) {
+            callback.onResult(999003, "param error", null)
+            return
+        }
         // The web view is set only when the call comes through a EvveTraContext. Otherwise it
         // stays null, and both logging and the h5 URL extra are skipped.
         val view = Ref.ObjectRef<YodaBaseWebView?>()
@@ -253,8 +258,8 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         shareLauncherBuilder.platformCallback = listener
         shareLauncherBuilder.platformName = target.mPlatformName
         shareLauncherBuilder.businessData = request.mParam
-        // The resolved share id is passed as the share URL of the model, not siteUrl.
-        shareLauncherBuilder.modelCallback = DirectShareCallback(shareId, request, imageForWebShare, view)
+        // The share URL of the model is built from siteUrl and the resolved share id.
+        shareLauncherBuilder.modelCallback = DirectShareCallback(ShareLinkUtils.buildShareUrl(siteUrl2, shareId, request.mParam.mNeedShorten, listener), request, imageForWebShare, view)
         ShareHandler.share(shareLauncherBuilder)
     }
 
