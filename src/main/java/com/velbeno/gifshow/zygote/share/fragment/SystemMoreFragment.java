@@ -62,6 +62,7 @@ public class SystemMoreFragment extends BottomSheetFragment {
   public ViewPager pager;
   public int itemHeight;
   public SystemMoreGridFragment.OnForwardItemClickListener forwardItemClickListener;
+  private int pagesGeneration;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -425,11 +426,18 @@ public class SystemMoreFragment extends BottomSheetFragment {
   public class SystemMorePagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> items = new ArrayList();
+    private final long itemIdBase;
 
     public SystemMorePagerAdapter(FragmentManager fragmentManager, List<Fragment> items) {
       super(fragmentManager);
 
       this.items.addAll(items);
+      itemIdBase = ((long) ++pagesGeneration) << 32;
+    }
+
+    @Override
+    public long getItemId(int position) {
+      return itemIdBase + position;
     }
 
     @Override
