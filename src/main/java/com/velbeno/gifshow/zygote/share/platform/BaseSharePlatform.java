@@ -30,6 +30,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -236,7 +237,7 @@ public abstract class BaseSharePlatform {
                 for (int i = 0; i < ((ArrayList) ShareAdapterFactory.getPlatforms()).size(); i++) {
                     BaseSharePlatform p = (BaseSharePlatform) ((ArrayList) ShareAdapterFactory.getPlatforms()).get(i);
                     if (TextUtils.equals(result, p.getKey())) {
-                        channelKey = p.getKey().toUpperCase();
+                        channelKey = p.getKey().toUpperCase(Locale.ROOT);
                         break;
                     }
                 }
@@ -288,7 +289,7 @@ public abstract class BaseSharePlatform {
                         if (!TextUtils.isEmpty(deviceType)) {
                             resultStr = resultStr.replace(" ${devicetype}", deviceType);
                         }
-                        if (!TextUtils.isEmpty(shareTail)) {
+                        if (TextUtils.isEmpty(shareTail)) {
                             resultStr = resultStr.replace(" ${photonumber}", "");
                         }
                         String author = model.author;
