@@ -60,6 +60,7 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
             // VIDEO_LINK_TEXT content is rejected before any intent is built.
             if (sharemodel.getContentType() == ShareContentType.VIDEO_LINK_TEXT) {
                 sharelistener.onError(new IllegalArgumentException("noWaterMark File is not exist"), new HashMap<>());
+                ShareStatsReporter.reportShareToApp(sharemodel, "facebook_story");
                 return;
             }
             Intent intent = new Intent("com.facebook.stories.ADD_TO_STORY");
