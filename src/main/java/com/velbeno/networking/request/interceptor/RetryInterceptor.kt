@@ -53,6 +53,7 @@ class RetryInterceptor : Interceptor {
             var inError = false
             try {
                 response = chain.proceed(request)
+                exception = null
                 // Any 420..499 status counts as a failure and is retried, while 5xx and other
                 // codes are returned as they are.
                 inError = response!!.code() in 420..499
@@ -73,6 +74,8 @@ class RetryInterceptor : Interceptor {
                     }
                     break
                 } else {
+                    response?.close()
+                    response = null
                     // The wait grows linearly with the number of attempts
                     Thread.sleep(retryInterval * retryCount.toLong())
                     continue
