@@ -30,7 +30,7 @@ object StringUtils2 {
             val parts = input.trim { it <= ' ' }.split(Regex("\\."))
             for (s in parts) {
                 val d = s.toInt()
-                if (d >= 255) {
+                if (d > 255) {
                     valid = false
                     break
                 }
