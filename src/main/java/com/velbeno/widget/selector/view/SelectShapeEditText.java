@@ -27,7 +27,6 @@ public class SelectShapeEditText extends AppCompatEditText implements SelectShap
     public SelectShapeEditText(Context context, AttributeSet attrs) {
         // Passes editTextStyle as the default style so the view keeps the usual edit text look.
         this(context, attrs, R.attr.editTextStyle);
-        initDelegate();
     }
 
     public SelectShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
