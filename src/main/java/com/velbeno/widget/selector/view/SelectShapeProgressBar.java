@@ -23,9 +23,8 @@ public class SelectShapeProgressBar extends ProgressBar implements SelectShapeab
     }
 
     public SelectShapeProgressBar(Context context, AttributeSet attrs) {
-        // Chains with default style 0, so attributes come only from the given set and the theme.
-        this(context, attrs, 0);
-        initDelegate();
+        // Chains with the theme's default progress bar style.
+        this(context, attrs, android.R.attr.progressBarStyle);
     }
 
     public SelectShapeProgressBar(Context context, AttributeSet attrs, int defStyle) {
