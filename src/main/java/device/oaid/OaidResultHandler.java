@@ -172,6 +172,8 @@ public class OaidResultHandler implements Callback, OverridesLoader, OaidCallbac
         String str = "";
         if (response.isSuccessful()) {
             str = response.body().string();
+        } else {
+            response.close();
         }
         if (((FrogUploadResultCallBack) this.target) != null) {
             ((FrogUploadResultCallBack) this.target).onResult(response.code(), str);
