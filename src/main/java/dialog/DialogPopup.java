@@ -415,9 +415,11 @@ public class DialogPopup extends Popup implements View.OnClickListener {
             editText.setMaxLines(dialogPopupBuilder.maxLines);
             if (dialogPopupBuilder.inputType != -1) {
                 editText.setInputType(dialogPopupBuilder.inputType);
-                // 128 is the password variation. Visible password (144) shares that bit (144 & 128
-                // = 128), so it is excluded and stays readable.
-                if (dialogPopupBuilder.inputType != 144 && (dialogPopupBuilder.inputType & 128) == 128) {
+                // 128 is the password variation and 224 the web password variation. The variation
+                // is compared whole (inputType & 0xff0), so others such as visible password (144)
+                // stay readable.
+                int variation = dialogPopupBuilder.inputType & 0xff0;
+                if (variation == 128 || variation == 224) {
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
