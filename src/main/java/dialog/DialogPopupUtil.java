@@ -1,5 +1,7 @@
 package dialog;
 
+import android.content.res.TypedArray;
+
 import com.torrotra.snaplaycoin.R;
 
 import bubble.StyledButtonBubble;
@@ -15,10 +17,11 @@ public class DialogPopupUtil {
 
     public static <T extends DialogPopup.DialogPopupBuilder> T applyStyle(T builder, int popupStyle) {
         // The styled attributes are read through the application context.
-        int styleType = builder.activity
+        TypedArray styledAttributes = builder.activity
                 .getApplicationContext()
-                .obtainStyledAttributes(popupStyle, R.styleable.PopupStyle)
-                .getInt(5, 0);
+                .obtainStyledAttributes(popupStyle, R.styleable.PopupStyle);
+        int styleType = styledAttributes.getInt(5, 0);
+        styledAttributes.recycle();
 
         StyledButtonBubble buttonGroupBubble = new StyledButtonBubble();
         // The styled button action goes after any actions already added.
