@@ -41,7 +41,9 @@ public final class ErrorLogger implements Supplier2, ExoMediaDrm.Provider, Share
         } catch (UnsupportedDrmException e) {
             // falls back when the DRM instance can't be created
             int length = String.valueOf(uuid).length() + 53;
-            new StringBuilder(length);
+            StringBuilder sb = new StringBuilder(length);
+            sb.append("Failed to instantiate a FrameworkMediaDrm for uuid: ").append(uuid).append(".");
+            logError(sb.toString(), e, "ErrorLogger");
             return new DummyExoMediaDrm();
         }
     }
