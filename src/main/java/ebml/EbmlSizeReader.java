@@ -47,12 +47,13 @@ public final class EbmlSizeReader {
 
         // Add remaining bytes.
         int index = 0;
+        long value = firstByte;
         while (index < length) {
-            firstByte = (firstByte << 8) + (this.buffer.getData()[++index] & 0xFF);
+            value = (value << 8) + (this.buffer.getData()[++index] & 0xFF);
         }
 
         bytesRead += (1 /* initial byte */ + length);
 
-        return firstByte;
+        return value;
     }
 }
