@@ -85,9 +85,10 @@ public final class FaceRecognitionPage extends YodaController {
                 || requestCode != 200 || resultCode != Activity.RESULT_OK || intent == null) {
             return super.interceptActivityResult(requestCode, resultCode, intent);
         }
-        // Returning false delivers nothing, so the pending file callbacks stay set.
+        // An unsupported URI delivers an empty result so the pending file callbacks are cleared.
         if (UriChecks.isUnsupported(intent.getData())) {
-            return false;
+            getPageActionManager().onUrisSelected();
+            return true;
         }
         // Without read permission the result goes to super and the picture path is never resolved.
         if (ColorResources.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
