@@ -4,6 +4,7 @@ import aegon.chrome.base.MapBuilder;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.util.SparseArray;
 import android.util.Xml;
 
@@ -35,7 +36,7 @@ public class LayoutDescription {
      */
     public LayoutDescription(Context context, ConstraintLayout layout, int resourceId) {
         this.layout = layout;
-        XmlPullParser parser = context.getResources().getXml(resourceId);
+        XmlResourceParser parser = context.getResources().getXml(resourceId);
         State st = null;
         try {
             int eventType = parser.getEventType();
@@ -100,6 +101,8 @@ public class LayoutDescription {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 
