@@ -125,6 +125,7 @@ public class FileUtils2 {
 
 						stream.flush();
 						stream.closeEntry();
+						stream.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 						deleteSource = false;
