@@ -69,9 +69,9 @@ public class WebFileChooserClient extends YodaWebChromeClient implements FaceRec
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         String mimeType = chooseMimeType(fileChooserParams.getAcceptTypes());
-        // Image capture goes to the camera, and the callback is kept for onActivityResult; true is
-        // returned even when no activity exists.
-        if (Pattern.matches("image/.*", mimeType) && fileChooserParams.isCaptureEnabled()) {
+        // Image capture goes to the camera, and the callback is kept for onActivityResult; without
+        // an activity false is returned.
+        if (Pattern.matches("image/.*", mimeType) && fileChooserParams.isCaptureEnabled() && activity != null) {
             filePathCallback = valueCallback;
             if (activity != null) {
                 activity.openCameraActivityWithRequestPermission();
