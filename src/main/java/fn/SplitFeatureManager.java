@@ -123,7 +123,7 @@ public class SplitFeatureManager extends SplitStateRegistry {
                 String splitName = splitNames[i];
                 // The loop does not stop at the first miss, so each uncached name queries the
                 // installer again.
-                if (!TextUtils.isEmpty(splitName) && !this.isSplitReady(splitName, feature.isSplitLanguage())) {
+                if (!TextUtils.isEmpty(splitName) && !this.isSplitReady(splitName, !feature.isSplitLanguage())) {
                     ready = false;
                 }
             }
