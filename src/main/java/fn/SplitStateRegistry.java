@@ -29,7 +29,7 @@ public abstract class SplitStateRegistry implements CmdHandlerHolder {
                 StringBuilder sb = new StringBuilder();
                 sb.append("feature : ");
 
-                throw null;
+                return true;
             }
         }
         return false;
