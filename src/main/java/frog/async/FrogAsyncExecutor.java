@@ -43,8 +43,8 @@ public class FrogAsyncExecutor {
         execute(r);
     }
 
-    public static TaskExecutor getExecutor() {
-        // Lazy creation without a lock; two threads arriving together may each build a pool.
+    public static synchronized TaskExecutor getExecutor() {
+        // Lazy creation under the class lock, so only one pool is ever built.
         if (executor == null) {
             ThreadPoolExecutor backupExecutor = new ThreadPoolExecutor(1, 2, 30L, TimeUnit.SECONDS,
                     new LinkedBlockingQueue<>(),
