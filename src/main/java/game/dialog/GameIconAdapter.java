@@ -64,6 +64,9 @@ public final class GameIconAdapter extends RecyclerView.Adapter {
         DialogIconBean iconDesc = game.iconDesc;
         String url = iconDesc != null ? iconDesc.url : null;
         FrogRoundImageView icon = holder.icon;
+        if (icon != null) {
+            icon.setOnClickListener(null);
+        }
         if (StringUtils.isNotEmpty(url) && icon != null) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("rec_game_id", game.gameId);
