@@ -336,7 +336,7 @@ public class GameEngineImpl extends IGameEngine {
             if (intent == null) {
                 ZtGameLog.e("Pengine", "buildStartIntent is null!");
                 if (delegate != null) {
-                    delegate.gameDidError(this, -10001, context.getString(context.getResources().getIdentifier("kwai_gameengine_error_invalid_param", "id", context.getPackageName())));
+                    delegate.gameDidError(this, -10001, context.getString(context.getResources().getIdentifier("kwai_gameengine_error_invalid_param", "string", context.getPackageName())));
                 }
                 waitingLoad = false;
             } else {
