@@ -26,7 +26,8 @@ public class TelleFenErrorDialog extends Dialog {
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (getContext() != null) {
-                layoutParams.width = DisplayUtils.getScreenHeight(getContext());
+                layoutParams.width = Math.min(DisplayUtils.getScreenHeight(getContext()),
+                        getContext().getResources().getDisplayMetrics().widthPixels);
             }
             // Height follows the content.
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
