@@ -32,9 +32,9 @@ public class ForwardingImageMetricsReporter implements ImageConfig.MetricsReport
                 }
             } catch (Exception e) {
                 LogFacade.error("ForwardingImageMetricsReporter", "exception happened when get reporter");
-                // Any exception, whether from get or from report, stops the loop. The remaining
-                // reporters never receive that string.
-                break;
+                // Any exception, whether from get or from report, is logged and the loop goes on
+                // to the remaining reporters.
+                continue;
             }
         }
     }

@@ -11,12 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each image-metrics report reaches the app log first, then the added reporters in order; a failing reporter stops the rest. */
+/** Each image-metrics report reaches the app log first, then the added reporters in order; a failing reporter does not stop the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardingImageMetricsReporterTest {
 
     @Test
-    public void reportGoesToTheLogThenEachReporterUntilOneFails() {
+    public void reportGoesToTheLogThenEachReporterPastAFailingOne() {
         ForwardingImageMetricsReporter forwarder = new ForwardingImageMetricsReporter();
         List<String> seen = new ArrayList<>();
         forwarder.reporters.add(str -> seen.add("a:" + str));
@@ -25,7 +25,7 @@ public class ForwardingImageMetricsReporterTest {
 
         forwarder.report("{\"cost\":12}");
 
-        assertEquals(List.of("a:{\"cost\":12}"), seen);
+        assertEquals(List.of("a:{\"cost\":12}", "c:{\"cost\":12}"), seen);
         assertTrue(ShadowLog.getLogsForTag("ImageMetrics").stream().anyMatch(l -> l.msg.equals("{\"cost\":12}")));
     }
 }
