@@ -224,7 +224,7 @@ public class BinderIpcMonitor {
         JsonArray array = snapshot(true);
         json.add("ipc", array);
         json.addProperty("process", DeviceInfo2.appVersion);
-        json.addProperty("appUsageInMs", SystemClock.elapsedRealtime() - DeviceInfo2.buildTime);
+        json.addProperty("appUsageInMs", SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime());
 
         String string = json.toString();
         LogManagerHolder.logManager.logEvent("ipc-counter", string);
