@@ -34,11 +34,16 @@ public final class BinderTransactHandler implements InvocationHandler {
         switch (method.getName()) {
             case "onTransactStarted": {
                 IBinder binder = (IBinder) args[0];
+                // This call is itself a binder transaction on the same thread and can throw
+                // RemoteException; the call is then left unrecorded and no record is taken.
+                String descriptor;
+                try {
+                    descriptor = binder.getInterfaceDescriptor();
+                } catch (RemoteException e) {
+                    return null;
+                }
                 // The pool may be empty, giving null, so a fresh record is built below instead.
                 TransactRecord record = recordPool.acquire();
-                // This call is itself a binder transaction on the same thread and can throw
-                // RemoteException, which leaves the acquired record unreleased.
-                String descriptor = binder.getInterfaceDescriptor();
                 int code = (int) args[1];
                 if (record == null) {
                     record = new TransactRecord(descriptor, code);
