@@ -155,12 +155,13 @@ public final class ShortcutSaver {
             Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             intent2.putExtra("duplicate", false);
             intent2.putExtra("android.intent.extra.shortcut.NAME", shortcutRequest.name);
-            intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", shortcutRequest.icon);
+            intent2.putExtra("android.intent.extra.shortcut.ICON", shortcutRequest.icon);
             intent2.putExtra("android.intent.extra.shortcut.INTENT", intent);
             shortcutRequest.activity.sendBroadcast(intent2);
         }
         catch (Exception e) {
             LogManager3.INSTANCE.error("MiniGameShortcutManager", ErrorMessages.build(e, new StringBuilder("innerSaveDesktopLowVersion: ")));
+            return -1;
         }
         Handlers.handler.post(ToastShowTask.INSTANCE);
         logAddSuccess(shortcutRequest);
@@ -183,6 +184,7 @@ public final class ShortcutSaver {
         catch (Exception e) {
             LogManager3 logManager32 = LogManager3.INSTANCE;
             logManager32.error("MiniGameShortcutManager", ErrorMessages.build(e, new StringBuilder("innerSaveDesktopHighVersion: ")));
+            return -1;
         }
         logAddSuccess(shortcutRequest);
         return 1;
