@@ -2,6 +2,7 @@ package net.fendarel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.connection.Intrinsics;
 
@@ -168,45 +169,45 @@ public final class RouterUrls {
 
     @Override
     public int hashCode() {
-        // Each list is dereferenced directly, so every field must be non-null here. The no-arg
-        // constructor ensures that; the mask constructor does so only for set bits.
-        int result = this.apiUrls.hashCode();
+        // A null list contributes 0, matching equals, which accepts nulls. The no-arg
+        // constructor leaves no nulls; the mask constructor replaces them only for set bits.
+        int result = Objects.hashCode(this.apiUrls);
         result *= 31;
-        result = result + this.uploadUrls.hashCode();
+        result = result + Objects.hashCode(this.uploadUrls);
         result *= 31;
-        result += this.logUrls.hashCode();
+        result += Objects.hashCode(this.logUrls);
         result *= 31;
-        result += this.liveUrls.hashCode();
+        result += Objects.hashCode(this.liveUrls);
         result *= 31;
-        result += this.httpsUrls.hashCode();
+        result += Objects.hashCode(this.httpsUrls);
         result *= 31;
-        result += this.ipv6Urls.hashCode();
+        result += Objects.hashCode(this.ipv6Urls);
         result *= 31;
-        result += this.payUrls.hashCode();
+        result += Objects.hashCode(this.payUrls);
         result *= 31;
-        result += this.payCheckUrls.hashCode();
+        result += Objects.hashCode(this.payCheckUrls);
         result *= 31;
-        result += this.materialUrls.hashCode();
+        result += Objects.hashCode(this.materialUrls);
         result *= 31;
-        result += this.ztUrls.hashCode();
+        result += Objects.hashCode(this.ztUrls);
         result *= 31;
-        result += this.adUrls.hashCode();
+        result += Objects.hashCode(this.adUrls);
         result *= 31;
-        result += this.liveWebUrls.hashCode();
+        result += Objects.hashCode(this.liveWebUrls);
         result *= 31;
-        result += this.createWebUrls.hashCode();
+        result += Objects.hashCode(this.createWebUrls);
         result *= 31;
-        result += this.walletWebUrls.hashCode();
+        result += Objects.hashCode(this.walletWebUrls);
         result *= 31;
-        result += this.shareWebUrls.hashCode();
+        result += Objects.hashCode(this.shareWebUrls);
         result *= 31;
-        result += this.incentiveWebUrls.hashCode();
+        result += Objects.hashCode(this.incentiveWebUrls);
         result *= 31;
-        result += this.increaseWebUrls.hashCode();
+        result += Objects.hashCode(this.increaseWebUrls);
         result *= 31;
-        result += this.merchantWebUrls.hashCode();
+        result += Objects.hashCode(this.merchantWebUrls);
         result *= 31;
-        result += this.gameWebUrls.hashCode();
+        result += Objects.hashCode(this.gameWebUrls);
 
         // With all 19 lists empty each adds 1, giving 31^18 + 31^17 + ... + 31 + 1, wrapped to
         // int.
