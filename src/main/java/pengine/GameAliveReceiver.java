@@ -14,7 +14,7 @@ import com.velbeno.gifshow.autolog.AutoLogHelper;
  */
 public class GameAliveReceiver {
 
-  public static GameAliveReceiver instance;
+  public static volatile GameAliveReceiver instance;
   public static GameAliveReceiver getInstance() {
     if (instance == null) {
       synchronized (GameAliveReceiver.class) {
