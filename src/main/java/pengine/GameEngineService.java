@@ -182,8 +182,13 @@ public class GameEngineService extends ui2.GameEngineService.GameServiceStub imp
                         if (iGameEngine.getCMDHandleDelegate() != null) {
                             iGameEngine.getCMDHandleDelegate().onResume(iGameEngine);
                         }
+                    } catch (Exception ex) {
+                        ErrorLogger.logError("onActivityResume ", ex, "Pengine");
+                    }
+                    try {
                         iGameEngine.getDelegate().onResume(iGameEngine);
                     } catch (Exception ex) {
+                        ErrorLogger.logError("onActivityResume ", ex, "Pengine");
                     }
                 } else {
                     ZtGameLog.e("Pengine", "onActivityResume():please check gameEngineId or check delegate is null?");
@@ -328,10 +333,15 @@ public class GameEngineService extends ui2.GameEngineService.GameServiceStub imp
                         if (iGameEngine.getCMDHandleDelegate() != null) {
                             iGameEngine.getCMDHandleDelegate().onPause(iGameEngine);
                         }
+                    } catch (Exception ex) {
+                        ErrorLogger.logError("onActivityPause ", ex, "Pengine");
+                    }
+                    try {
                         if (iGameEngine.getDelegate() != null) {
                             iGameEngine.getDelegate().onPause(iGameEngine);
                         }
                     } catch (Exception ex) {
+                        ErrorLogger.logError("onActivityPause ", ex, "Pengine");
                     }
                 } else {
                     ZtGameLog.e("Pengine", "onActivityPause():please check gameEngineId or check delegate is null?");
