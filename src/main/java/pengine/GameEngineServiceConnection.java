@@ -120,6 +120,7 @@ public class GameEngineServiceConnection implements ServiceConnection {
         }, 0);
       } catch (Exception e) {
         ZtGameLog.e("Pengine", "KwaiGameEngineServiceCo" + e.getMessage());
+        doStopGameService(); // cleanup
       }
     }
   }
@@ -186,6 +187,11 @@ public class GameEngineServiceConnection implements ServiceConnection {
         context.stopService(mKrtServiceIntent);
       } catch (Exception e) {
         AppContextHolder.logException(e);
+      }
+      try {
+        context.unbindService(this);
+      } catch (IllegalArgumentException e) {
+        // not bound
       }
       // any case service is stopped.
       engine = null;
