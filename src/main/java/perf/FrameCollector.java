@@ -124,7 +124,7 @@ public final class FrameCollector {
         // slow. Below API 24 nothing is classified.
         if (Build.VERSION.SDK_INT >= 24) {
             long totalNanos = frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
-            if (!(totalNanos < 2 * avgRecentFrameTime)) {
+            if (!(nanosToMs(totalNanos) < 2 * avgRecentFrameTime)) {
                 if (16600000L <= totalNanos && totalNanos <= 84000000L) {
                     severity = 3;
                 } else if (84000000L <= totalNanos && totalNanos <= 233000000L) {
