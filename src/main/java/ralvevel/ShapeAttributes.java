@@ -194,7 +194,7 @@ public class ShapeAttributes {
                 }
             }
 
-            cachedDrawable = drawable;
+            cachedDrawable = (GradientDrawable) drawable.getConstantState().newDrawable().mutate();
         }
 
         return drawable;
