@@ -132,6 +132,7 @@ public final class AudioRecorder {
 
         File outputFile = RecordFiles.createRecordFile(filename);
         MediaRecorder created = new MediaRecorder();
+        try {
         // MediaRecorder needs source, format and encoder set in this order, then prepare, then
         // start.
         created.setAudioSource(audioSource);
@@ -141,13 +142,19 @@ public final class AudioRecorder {
         created.setOnErrorListener(new MediaRecorder.OnErrorListener() {
             @Override
             public void onError(MediaRecorder mediaRecorder, int what, int extra) {
-                disposables.dispose();
-                created.release();
-                reportError("interruption", "Record error " + what);
+                if (recorder == created) {
+                    finish("native_audio_recorder_error", "interruption", "Record error " + what);
+                } else {
+                    created.release();
+                }
             }
         });
         created.prepare();
         created.start();
+        } catch (IOException | RuntimeException e) {
+            created.release();
+            throw e;
+        }
 
         // Fields are set only after start succeeds. If prepare or start throws, the recorder stays
         // idle.
