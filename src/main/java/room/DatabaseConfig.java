@@ -35,19 +35,23 @@ public class DatabaseConfig {
     public final Executor queryExecutor;
     public final boolean multiInstanceInvalidation;
     public final boolean requireMigration;
+    private final Set<Integer> migrationNotRequiredFrom;
 
     /**
      * Returns false only for a downgrade (fromVersion > toVersion) when requireMigration is set.
-     * In every other case it returns multiInstanceInvalidation, whatever the versions. For
-     * example, (3, 2) with requireMigration true gives false, and (1, 2) gives the value of
-     * multiInstanceInvalidation.
+     * In every other case it returns multiInstanceInvalidation (the second of the three flags, in
+     * Room's requireMigration slot), unless fromVersion is in the set of versions from which no
+     * migration is required. For example, (3, 2) with requireMigration true gives false, and
+     * (1, 2) gives the value of multiInstanceInvalidation.
      */
     public boolean isMigrationRequired(int fromVersion, int toVersion) {
         final boolean migrationRequired = fromVersion > toVersion;
         if (migrationRequired && requireMigration) {
             return false;
         }
-        return multiInstanceInvalidation;
+        return multiInstanceInvalidation
+                && (migrationNotRequiredFrom == null
+                || !migrationNotRequiredFrom.contains(fromVersion));
     }
 
     /**
@@ -80,5 +84,6 @@ public class DatabaseConfig {
         this.queryExecutor = executor;
         this.multiInstanceInvalidation = multiInstanceInvalidation;
         this.requireMigration = requireMigration;
+        this.migrationNotRequiredFrom = migrationNotRequiredFrom;
     }
 }
