@@ -14,7 +14,9 @@ public final class DefaultStrategy extends Strategy {
    * empty lets the next startScheduler drain again.
    */
   @Override public void drain(boolean isPrimary) {
+    boolean drained = false;
     while (queueSize(isPrimary) > 0) {
+      drained = true;
       app.scheduler.ScheduledTask task = pollTask(isPrimary);
       if (task != null) {
         Runnable runnable = new Runnable() {
@@ -32,6 +34,8 @@ public final class DefaultStrategy extends Strategy {
       }
     }
     // Started on an empty queue (a stage released with nothing posted): clear the flag too.
-    stopScheduler(isPrimary);
+    if (!drained) {
+      stopScheduler(isPrimary);
+    }
   }
 }
