@@ -116,10 +116,12 @@ public final class TtiStrategy extends Strategy implements MessageQueue.IdleHand
     // Logs the config in the background, once per instance.
     ActivityStack.submit(new Runnable() {
       @Override public final void run() {
-        if (configLogged) {
-          return;
+        synchronized (TtiStrategy.this) {
+          if (configLogged) {
+            return;
+          }
+          configLogged = true;
         }
-        configLogged = true;
         String s = Gsons.GSON.toJson(getConfig());
         LogManagerHolder.logManager.logEvent("ttiSchedulerConfig", s);
         LogManager2.INSTANCE.info("TTIScheduleStrategy", s);
