@@ -269,8 +269,8 @@ public final class SessionLogger {
         }
         loadStatEvent.referUrlPackage = referUrlPackage;
 
-        // Held events are replayed here once urlPackage is set. The list is never cleared, so a
-        // second setup after an empty url would replay them again.
+        // Held events are replayed here once urlPackage is set. The list is cleared afterwards, so
+        // a second setup after an empty url does not replay them again.
         synchronized (this) {
 
             for (WebViewLoadEvent loadEvent : pendingLoadEvents) {
@@ -279,6 +279,7 @@ public final class SessionLogger {
 
                 postWebViewLoadEvent(loadEvent);
             }
+            pendingLoadEvents.clear();
         }
     }
 
