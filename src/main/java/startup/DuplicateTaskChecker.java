@@ -57,7 +57,7 @@ public final class DuplicateTaskChecker implements TaskChecker {
             throw new IllegalArgumentException("fatal: exists multiple instance on the same class: " + r);
         } else {
             for (DependencyTask task : tasks) {
-                if (task.getDependencies().isEmpty()) {
+                if (task.getDependencies().isEmpty() && task.getDependencyConfigs().isEmpty()) {
                     continue;
                 }
                 // The first task with a duplicate dependency or barrier ends the scan.
