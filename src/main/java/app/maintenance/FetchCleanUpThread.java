@@ -31,9 +31,10 @@ public class FetchCleanUpThread extends Thread {
             // Incremented before fetching, so every attempt counts toward the server crashCount
             // threshold.
             int enterCount = safeModeManager.incrementEnterCount();
-            Response response = ApiClient.buildRequest(this.owner.networkClient, "SafeModeClean");
-            if (response != null) {
-                CleanUpConfigHandler.handleCleanResponse(response, this.context, enterCount, this.forceClean, new CrashReport(this));
+            try (Response response = ApiClient.buildRequest(this.owner.networkClient, "SafeModeClean")) {
+                if (response != null) {
+                    CleanUpConfigHandler.handleCleanResponse(response, this.context, enterCount, this.forceClean, new CrashReport(this));
+                }
             }
         } catch (Exception e) {
             this.owner.errorLog.append("fetchCleanUpConfigThreadException").append(Log.getStackTraceString(e));
