@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Parcelable value holder for one magic text item. equals, hashCode, toString and both parcel
  * methods each list all eleven fields, so a new field has to be added to all five.
  */
-public final class MagicTextItemConfig implements Parcelable {
+public final class MagicTextItemConfig implements Parcelable, java.io.Serializable {
     public static final Creator CREATOR = new Creator(null);
     @JsonField
     public int index;
