@@ -25,7 +25,7 @@ public class PassThroughParams implements java.io.Serializable {
     /**
      * JSON model read and written by PassThroughParams$AutoApplyId$TypeAdapter.
      */
-    public static class AutoApplyId {
+    public static class AutoApplyId implements java.io.Serializable {
         @SerializedName("groupId")
         public String mPartId;
         @SerializedName("magicFaceIds")
@@ -35,7 +35,7 @@ public class PassThroughParams implements java.io.Serializable {
     /**
      * JSON model read and written by PassThroughParams$PresetPartId$TypeAdapter.
      */
-    public static class PresetPartId {
+    public static class PresetPartId implements java.io.Serializable {
         @SerializedName("groupId")
         public String mPartId;
         @SerializedName("magicFaceId")
