@@ -102,8 +102,9 @@ public final class OverseaPageActionManager extends BasePageActionManager {
         // -1 is Activity.RESULT_OK. On cancel or a null intent, finishFileChoose still runs and
         // true is returned.
         if (resultCode == -1 && intent != null) {
-            // Invalid data returns false without calling finishFileChoose.
+            // Invalid data is refused: the page hears null and can choose again.
             if (UriChecks.isUnsupported(intent.getData())) {
+                finishFileChoose();
                 return false;
             }
             // Without read permission the denial is only logged.

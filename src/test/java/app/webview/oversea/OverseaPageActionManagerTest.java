@@ -113,10 +113,11 @@ public class OverseaPageActionManagerTest {
         assertEquals(200, started.requestCode);
 
         assertFalse(mManager.onActivityResult(100, Activity.RESULT_OK, new Intent()));
-        // A picked file inside app-private storage is refused and the choice stays open.
+        // A picked file inside app-private storage is refused and the page hears null.
         Intent privateFile = new Intent().setData(Uri.parse("file:///data/data/x/secret.db"));
         assertFalse(mManager.onActivityResult(200, Activity.RESULT_OK, privateFile));
-        assertTrue(got.isEmpty());
+        assertEquals(1, got.size());
+        assertNull(got.get(0));
 
         assertTrue(mManager.onActivityResult(200, Activity.RESULT_CANCELED, null));
         assertEquals(1, got.size());
