@@ -47,8 +47,9 @@ public final class FileChooserActionHandler extends BasePageActionManager {
       // A cancelled result or one with no data skips file handling, but still finishes and returns
       // true.
       if (resultCode == -1 && data != null) {
-        // An unsupported URI returns false without calling finish.
+        // An unsupported URI is refused: the page hears null and can choose again.
         if (UriChecks.isUnsupported(data.getData())) {
+          this.finishFileChoose();
           return false;
         }
 
