@@ -168,6 +168,8 @@ public class PrirobexFlexLayout extends ViewGroup {
                 if (lineCount == 0) {
                     lineCount++;
                     totalHeight = y + lineMaxY + getPaddingBottom();
+                } else if (lineCount <= maxRowCount || maxRowCount < 0) {
+                    totalHeight = y + lineMaxY + getPaddingBottom();
                 }
             }
             ItemBounds left = new ItemBounds(x, y,
