@@ -1074,7 +1074,7 @@ public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
 
   @Override
   public int describeContents() {
-    return hashCode();
+    return 0;
   }
 
   public double getDistance()
