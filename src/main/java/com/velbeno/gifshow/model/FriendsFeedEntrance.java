@@ -22,12 +22,9 @@ public class FriendsFeedEntrance implements Parcelable {
     public FriendsFeedEntrance() {
     }
 
-    /**
-     * Returns the hash code instead of a bitmask of content flags.
-     */
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
