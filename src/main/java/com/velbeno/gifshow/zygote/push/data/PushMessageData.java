@@ -163,7 +163,7 @@ public final class PushMessageData implements Parcelable, Cloneable {
 
     @Override // android.os.Parcelable
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
