@@ -64,11 +64,11 @@ public final class EcoLottery implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Direct dereferences mean hashCode throws NullPointerException when any field is null.
-        int result = icon.hashCode();
-        result = result * 31 + title.hashCode();
-        result = result * 31 + desc.hashCode();
-        return result * 31 + btn.hashCode();
+        // Like equals, hashCode accepts null fields; a null field contributes 0.
+        int result = icon != null ? icon.hashCode() : 0;
+        result = result * 31 + (title != null ? title.hashCode() : 0);
+        result = result * 31 + (desc != null ? desc.hashCode() : 0);
+        return result * 31 + (btn != null ? btn.hashCode() : 0);
     }
 
     @Override
