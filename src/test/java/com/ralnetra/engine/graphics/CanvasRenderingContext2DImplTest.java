@@ -55,4 +55,42 @@ public class CanvasRenderingContext2DImplTest {
         assertEquals(0, pixel(data, 17, 17)[3]);
         assertEquals(0, pixel(data, 5, 5)[3]);
     }
+
+    @Test
+    public void anticlockwiseArcFromAQuarterTurnBackToZeroFillsOnlyThatQuarter() {
+        CanvasRenderingContext2DImpl context = new CanvasRenderingContext2DImpl();
+        context.initialize("1", 20, 20);
+        context.setFillColor(1f, 0f, 0f, 1f);
+        context.beginPath();
+        context.arc(10, 10, 8, (float) (Math.PI / 2), 0f, true);
+        context.fill();
+        CanvasRenderingContext2DImpl other = new CanvasRenderingContext2DImpl();
+        other.initialize("2", 20, 20);
+        other.setFillColor(1f, 0f, 0f, 1f);
+        CanvasPath2DImpl path = new CanvasPath2DImpl();
+        path.initialize();
+        path.arc(10, 10, 8, (float) (Math.PI / 2), 0f, true);
+        other.fill(path);
+
+        for (byte[] data : new byte[][] {context.getImageData(0, 0, 20, 20), other.getImageData(0, 0, 20, 20)}) {
+            // the bottom-right quarter, between its chord and the arc, is filled; the rest of the circle is not
+            assertEquals(255, pixel(data, 14, 14)[3]);
+            assertEquals(0, pixel(data, 5, 5)[3]);
+        }
+    }
+
+    @Test
+    public void copyCompositeReplacesWhatIsUnderneath() {
+        CanvasRenderingContext2DImpl context = new CanvasRenderingContext2DImpl();
+        context.initialize("1", 20, 20);
+        context.setFillColor(1f, 0f, 0f, 1f);
+        context.fillRect(0, 0, 20, 20);
+        context.setGlobalCompositeOperation("copy");
+        context.setFillColor(0f, 1f, 0f, 1f);
+        context.fillRect(0, 0, 10, 10);
+
+        byte[] data = context.getImageData(0, 0, 20, 20);
+        assertEquals(255, pixel(data, 5, 5)[1]);
+        assertEquals(0, pixel(data, 5, 5)[0] + pixel(data, 5, 5)[2]);
+    }
 }

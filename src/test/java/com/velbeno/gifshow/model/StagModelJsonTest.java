@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.velbeno.gifshow.model.guide.GuidePriorityConfig$TypeAdapter;
 import com.velbeno.gifshow.model.response.NotificationSettingsResponse$TypeAdapter;
 import com.velbeno.gifshow.model.response.offline.Bean$Stagfactory;
 import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy;
@@ -17,6 +18,8 @@ import com.velbeno.gifshow.model.response.offline.PeakToVolleyPreloadCdnStrategy
 import com.vimeo.stag.StagTypeAdapter;
 
 import app.response.SettingsResult;
+
+import guide.GuidePriority;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -117,5 +120,17 @@ public class StagModelJsonTest {
     assertNull(list.get(0));
     assertNull(list.get(1));
     assertEquals("b", list.get(2).action);
+  }
+
+  @Test
+  public void guidePriorityReadsBackItsOwnJson() throws IOException {
+    GuidePriorityConfig$TypeAdapter adapter = new GuidePriorityConfig$TypeAdapter(mGson);
+    GuidePriority guide = new GuidePriority();
+    guide.guideId = 1;
+    guide.guideName = "x";
+    guide.priority = 3;
+    GuidePriority back = (GuidePriority) adapter.fromJson(adapter.toJson(guide));
+    assertEquals("x", back.guideName);
+    assertEquals(3, back.priority);
   }
 }
