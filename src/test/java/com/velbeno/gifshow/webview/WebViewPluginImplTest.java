@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.kwai.yoda.model.LaunchModel;
+import com.torrotra.prirobex.pages.profile.login.LoginActivity;
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.log.LogManagerHolder;
@@ -123,5 +124,17 @@ public class WebViewPluginImplTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), open.get(0).getPackage());
         assertEquals(Uri.parse("https://h.example/p"), open.get(0).getData());
         assertTrue(refused.isEmpty());
+    }
+
+    /** For a signed-out user, a page whose url asks for login (needLogin=true) opens the login screen first, not the page. */
+    @Test
+    public void needLoginSendsASignedOutUserToLoginFirst() {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        WebViewPlugin plugin = PluginManager.get(WebViewPlugin.class);
+
+        plugin.createIntentObservable(RuntimeEnvironment.getApplication(), "https://h.example/p?needLogin=true").test().assertNoValues();
+
+        Intent login = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }

@@ -27,11 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge.core.BridgeCallback;
+import app.intercept.CheckInterceptor;
+import bridge.BridgeCallNode;
 import evvetra.EvveTraContext;
 
 /**
  * The web view module's "preload": a page asks for a url to be loaded ahead in a hidden fragment of
- * its activity; a call from no activity, or with no url, is refused.
+ * its activity; a call from no activity, or with no url, is refused. Its "open" from a place with no
+ * context is refused too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewBridgeModuleImplTest {
@@ -70,5 +73,25 @@ public class WebViewBridgeModuleImplTest {
         YodaBaseWebView webView = ((OverseaPreloadWebFragment) fragment).webViewController.mWebView;
         assertNotNull(webView);
         assertEquals("https://gamehub.example/game?from=home", Shadows.shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** Opening a page from a call place that has no context answers 125013 instead of crashing. */
+    @Test
+    public void openFromAPlaceWithoutContextIsRefused() {
+        BridgeCallNode node = new BridgeCallNode() {
+            @Override
+            public CheckInterceptor getCheckInterceptor() {
+                return null;
+            }
+
+            @Override
+            public BridgeCallNode getParent() {
+                return null;
+            }
+        };
+
+        new WebViewBridgeModuleImpl().open(node, "{\"url\":\"https://gamehub.example/game\"}", callback);
+
+        assertEquals(List.of("error 125013"), answers);
     }
 }

@@ -65,7 +65,8 @@ import standin.backend.LocalBackend;
  * A web page's component.directShare: the platform gets the page's caption and its link (the
  * backend's short link when the page asks for one, handed back to the page); copy link puts the
  * link on the clipboard, from the page and from the mini-game share panel; the panel of a game's
- * share that the page opens sends the game's title and its short link.
+ * share that the page opens sends the game's title and its short link. A page's selectShare sends
+ * the platform picked on its panel the page's link; a share text set by config goes out filled in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectShareBridgeTest {
@@ -249,6 +250,38 @@ public class DirectShareBridgeTest {
             Intent sent = nextStarted(page).intent;
             assertEquals(item[1], sent.getPackage());
             assertEquals("Star Blocks https://s.example/G77", sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    /** A page's selectShare: the platform picked on the panel gets the page's link with its share id. */
+    @Test
+    public void selectShareSendsThePagesLink() throws Exception {
+        Fresco.initialize(mActivity.getApplication());
+        app.holder.AppHolder.current = mActivity.getApplication();
+        BaseSharePlatform.availabilityCache.clear();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.whatsapp";
+        shadowOf(mActivity.getPackageManager()).installPackage(info);
+        mBridge.invoke("component", "selectShare", "{\"param\":{\"platformName\":[\"whatsapp\"],\"caption\":\"Come play\","
+                + "\"siteUrl\":\"https://h.example/game\",\"shareId\":\"s1\",\"needShorten\":false}}", "cb1");
+        panelItem(mActivity, 0).findViewById(R.id.share_to_layout).performClick();
+        Intent sent = nextStarted().intent;
+        assertEquals("com.whatsapp", sent.getPackage());
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith(" https://h.example/game?share_id=s1"));
+    }
+
+    /** The share text the config sets for a platform goes out with its link, its unfilled placeholders left out. */
+    @Test
+    public void configuredShareTextLeavesOutUnfilledPlaceholders() throws Exception {
+        abtest.HeavyConfigHelper.preferences.edit()
+                .putString("shareCopywriting", "{\"whatsapp\":\"Play with me: ${url} ${photonumber}\"}").commit();
+        try {
+            mBridge.invoke("component", "directShare", share("whatsapp", false), "cb1");
+            Intent sent = nextStarted().intent;
+            assertEquals("Play with me: https://h.example/game?share_id=s1", sent.getStringExtra(Intent.EXTRA_TEXT));
+        } finally {
+            abtest.HeavyConfigHelper.preferences.edit().remove("shareCopywriting").commit();
         }
     }
 }

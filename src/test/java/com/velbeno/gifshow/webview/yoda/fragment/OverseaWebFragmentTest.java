@@ -1,0 +1,66 @@
+package com.velbeno.gifshow.webview.yoda.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.kwai.library.widget.popup.common.PopupManager;
+import com.kwai.library.widget.popup.toast.ToastQueue;
+import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.api.webview.WebViewPlugin;
+import com.velbeno.gifshow.init.tasks.PopupInitTask;
+import com.velbeno.gifshow.webview.yoda.HalfPageParams;
+import com.velbeno.utility.AppContextHolder;
+import com.velbeno.utility.plugin.PluginManager;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.device.DeviceInfo2;
+
+/** The web page fragment the plugin hands out, mounted in a screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OverseaWebFragmentTest {
+
+    /** A download link tapped on the page tells the user with a toast instead of doing nothing. */
+    @Test
+    public void aDownloadLinkShowsAToast() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = app;
+        appcontext.AppContextHolder.init(app);
+        DeviceInfo2.application = app;
+        // the start's popup task, for the toasts; it takes its first init only
+        PopupManager.application = null;
+        PopupInitTask.INSTANCE.execute();
+        ToastQueue.instance.current = null;
+        ToastQueue.instance.pending = null;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HalfPageParams params = new HalfPageParams();
+        params.url = "https://h.example/game";
+        OverseaWebFragment page = (OverseaWebFragment) PluginManager.get(WebViewPlugin.class).createWebFragment(params);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(page.webView).getDownloadListener()
+                .onDownloadStart("https://h.example/rules.pdf", "ua", "", "application/pdf", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        TextView toast = activity.getWindow().getDecorView().findViewById(R.id.toast_text);
+        assertNotNull(toast);
+        assertEquals(activity.getString(R.string.a74), toast.getText().toString());
+        // the toast goes before the next test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    }
+}
