@@ -56,4 +56,25 @@ public class SaveShortcutTest {
         }
         assertTrue(pinned.toString(), pinned.contains("g7 Seven"));
     }
+
+    /** A page's ask without a name pins nothing, and the page hears that the save failed. */
+    @Test
+    public void aShortcutWithoutANameIsNotPinnedAndThePageHearsFailure() throws Exception {
+        DeviceInfo2.application = RuntimeEnvironment.getApplication();
+        com.velbeno.utility.AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        LogManagerHolder.logManager.init(RuntimeEnvironment.getApplication(), new LogConfigurationImpl(),
+                RuntimeEnvironment.getApplication(), true, false);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+
+        PluginManager.get(MiniGameEntrancePlugin.class).saveShortcut(activity, "g8", "arcadeapp://minigame/launch?gameid=g8",
+                "", "", "test", codes::add);
+        for (int i = 0; i < 100 && codes.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(List.of(-1), codes);
+        assertTrue(activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
+    }
 }

@@ -27,6 +27,8 @@ import froglaunch.FrogLaunchHelper;
 import game.engine.GameEngineImpl;
 import adcache.AdIdCache;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -137,5 +139,27 @@ public class ZtGameAdBridgeTest {
         assertEquals("ga1", call.form.get("gameId"));
         assertEquals(13, ReportGameEventRequest.parseFrom(Base64.decode(call.form.get("data"), Base64.NO_WRAP)).gameEvent);
         assertEquals(before + 1, MiniGamePreferenceUtil.preferences.getInt("key_game_ad_success_count", 0));
+    }
+
+    /** A game whose ad ids cannot be fetched goes on: the failure never reaches Rx's error handler. */
+    @Test
+    public void aFailedAdQueryDoesNotReachTheRxErrorHandler() throws Exception {
+        await(() -> backend.received().stream().anyMatch(r -> r.path.equals("/rest/o/game/ad/queryByGameId")));
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            backend.failNext("querybygameid", 500);
+            FrogLaunchHelper.setupLaunchParams(
+                    new KSFrogGameLauncher().initWithLaunchURL(Uri.parse("kwai://minigame/launch?gameid=ga2")));
+            GameEngineImpl other = new GameEngineImpl(RuntimeEnvironment.getApplication(), "ga2", false);
+            GameCmdAdapter otherAdapter = new GameCmdAdapter();
+            otherAdapter.getReceiveStringCmds(other);
+            otherAdapter.onEngineAttached(other);
+            await(() -> backend.received().stream().anyMatch(r -> "ga2".equals(r.query.get("gameId"))));
+            await(() -> !errors.isEmpty());
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }

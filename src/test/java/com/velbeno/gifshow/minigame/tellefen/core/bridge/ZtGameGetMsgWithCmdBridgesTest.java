@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
+import app.account.AccountSession;
 import app.engine.bridge.GameCmdAdapter;
 import app.minigame.config.GameConfigManager;
 import app.testconfig.TestConfig;
@@ -19,12 +20,18 @@ import com.kuaishou.ztgame.hall.nano.ZtGameInfo;
 import com.kwai.frog.game.KSFrogGameLauncher;
 import com.kwai.frog.game.KSFrogSDK;
 import com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener;
+import com.kwai.frog.game.ztminigame.cache.BraleRaCache;
+import com.kwai.frog.game.ztminigame.cache.FrogGameInfoCache;
+import com.kwai.frog.game.ztminigame.data.BraleRaInfo;
+import com.kwai.frog.game.ztminigame.data.FrogGameInfo;
+import com.velbeno.gifshow.Gsons;
 import com.velbeno.gifshow.init.tasks.TestHost;
 import com.velbeno.gifshow.minigame.network.TelleFenNetWorkService;
 import com.velbeno.utility.singleton.Singleton;
 
 import froglaunch.FrogLaunchHelper;
 import game.engine.GameEngineImpl;
+import tellefen.TelleFenPreferences;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -42,7 +49,7 @@ import standin.backend.LocalBackend;
 /**
  * A game's host-config command, through the bridges a launch registers (FrogLaunchHelper's bridge
  * list), gets the games' global config that GameConfigManager fetched from the backend stand-in,
- * and the game's developer domains from the game server.
+ * and the game's developer domains from the game server; its settings command is always answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZtGameGetMsgWithCmdBridgesTest {
@@ -128,6 +135,32 @@ public class ZtGameGetMsgWithCmdBridgesTest {
         JSONObject answer = askHostConfig();
 
         assertTrue(answer.toString(), answer.getString("data").contains("https://dev.game.example"));
+    }
+
+    @Test
+    public void getSettingAnswersWhenStoredScopesAreUnreadable() throws Exception {
+        // the game is known, but what it stored of its scopes cannot be read back
+        FrogGameInfoCache.getInstance().addCache(null,
+                Gsons.gson.fromJson("{\"gameId\":\"gh1\",\"appId\":\"a1\",\"engineType\":5}", FrogGameInfo.class));
+        BraleRaInfo engineInfo = new BraleRaInfo();
+        engineInfo.setEngineType(5);
+        engineInfo.setVersion("1");
+        BraleRaCache.getInstance().addCache(engineInfo);
+        TelleFenPreferences.getPreferences().edit().putString("gh1_" + AccountSession.currentUser.getId(), "not json").commit();
+        List<String> codes = new ArrayList<>();
+
+        adapter.handleGameCommand(engine, "KwaiGame.getSetting", "{}", new CmdHandlerCompleteListener() {
+            @Override
+            public void onResponse(int code, String msg, JSONObject payload, String extra) {
+                codes.add(code + " " + msg);
+            }
+        });
+        for (int i = 0; i < 100 && codes.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(java.util.Collections.singletonList("-1 getSetting error"), codes);
     }
 
     private JSONObject askHostConfig() throws Exception {

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
+
 /** A game's settings page, as the game's more panel opens it: declared, titled, its empty list hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class TelleFenSettingActivityTest {
@@ -42,5 +44,21 @@ public class TelleFenSettingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.GONE, page.findViewById(R.id.rv_setting).getVisibility());
+    }
+
+    /** The page closing while its items are looked up does not crash when the lookup reports back. */
+    @Test
+    public void pageGoneBeforeTheLookupReportsBack() throws Exception {
+        DeviceInfo2.application = RuntimeEnvironment.getApplication();
+        TelleFenSettingActivity page = Robolectric.buildActivity(TelleFenSettingActivity.class,
+                new Intent().putExtra("gameId", "gs2")).setup().get();
+        WeakReference<TelleFenSettingActivity> ref = new WeakReference<>(page);
+        // the lookup reports from a worker; the page is collected before the main thread gets to it
+        Thread worker = new Thread(() -> TelleFenSettingActivity.onSettingItemChecked("gs2", "a2", ref));
+        worker.start();
+        worker.join();
+        ref.clear();
+
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
