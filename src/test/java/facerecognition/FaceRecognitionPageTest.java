@@ -1,9 +1,12 @@
 package facerecognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -94,5 +97,22 @@ public class FaceRecognitionPageTest {
         assertTrue(listener.calls.contains("verify {\"k\":1}"));
         assertEquals("typeof __evveTraCallback__ === 'function' && __evveTraCallback__('cb2', "
                 + "\"{\\\"result\\\":1}\")", shadow.getLastEvaluatedJavascript());
+    }
+
+    /** A picked file the page refuses still answers the page's file input, with no file, so it can choose again. */
+    @Test
+    public void refusedFileAnswersTheFileInputWithNothing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
+        Recorder listener = new Recorder() {
+            @Override public Intent getFaceRecognitionPageActionManagerIntent() { return new Intent(); }
+        };
+        FaceRecognitionPage page = new FaceRecognitionPage(activity, listener);
+        List<Uri> got = new ArrayList<>();
+        page.getPageActionManager().openFileChooser("image/*", false, null, got::add);
+
+        page.interceptActivityResult(200, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("file:///data/local/tmp/photo.jpg")));
+        assertEquals(1, got.size());
+        assertNull(got.get(0));
     }
 }

@@ -3,6 +3,7 @@ package com.velbeno.gifshow.webview.yoda.fragment.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,5 +58,27 @@ public class OverseaDraggableWebFragmentTest {
         half.getView().findViewById(R.id.fade_close).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(half.isRemoving() || !half.isAdded());
+    }
+
+    /** The same half-page params shown twice give the second page the same mask colour as the first. */
+    @Test
+    public void paramsShownAgainKeepTheirMaskColour() {
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        appcontext.AppContextHolder.init(RuntimeEnvironment.getApplication());
+        DeviceInfo2.application = RuntimeEnvironment.getApplication();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HalfPageParams params = new HalfPageParams();
+        params.url = "https://h.example/half";
+        params.maskColor = "#11223344";
+
+        KwaiDialogFragment second = null;
+        for (int i = 0; i < 2; i++) {
+            second = PluginManager.get(WebViewPlugin.class).createDraggableFragment(params);
+            second.show(activity.getSupportFragmentManager(), "half" + i);
+            ShadowLooper.idleMainLooper();
+        }
+
+        View mask = second.getView().findViewById(R.id.mask_layout);
+        assertEquals(0x44112233, ((ColorDrawable) mask.getBackground()).getColor());
     }
 }
