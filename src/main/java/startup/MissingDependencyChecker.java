@@ -13,7 +13,7 @@ public final class MissingDependencyChecker implements TaskChecker {
     @Override
     public void check(List<? extends DependencyTask> tasks) {
         for (DependencyTask task : tasks) {
-            if (task.getDependencies().isEmpty()) {
+            if (task.getDependencies().isEmpty() && task.getDependencyConfigs().isEmpty()) {
                 continue;
             }
             for (DependencyTask dependency : task.getDependencies()) {
