@@ -291,9 +291,9 @@ public final class PlantUmlExporter implements UmlExporter {
         }
         code2.append(commentLine(this, "add child thread tasks", "\n", null, 2));
         for (UmlTaskItem item : sorted) {
-            // Main-thread tasks were listed in the previous section, including barrier tasks that
-            // run on the main thread, which appear in no section.
-            if (item.task.runOnMainThread()) {
+            // Main-thread and user barrier tasks were listed in the previous sections; default and
+            // internal barrier tasks appear in no section.
+            if (item.task.runOnMainThread() || item.task instanceof BarrierTask) {
                 continue;
             } else if (item.task.threadMode == 0) {
                 code2.append(com.velbeno.gifshow.webview.yoda.LogStringBuilder.concat(
