@@ -122,9 +122,10 @@ public class y_2 implements PatchInstaller, ValueSupplier {
      */
     public static String fileMd5(File file) {
         if (file.exists()) {
+            FileInputStream in = null;
             try {
                 MessageDigest md = MessageDigest.getInstance("MD5");
-                FileInputStream in = new FileInputStream(file);
+                in = new FileInputStream(file);
                 byte[] buffer = new byte[4096];
                 while (true) {
                     int len = in.read(buffer);
@@ -145,6 +146,9 @@ public class y_2 implements PatchInstaller, ValueSupplier {
 
                 return builder.toString().toUpperCase();
             } catch (Exception e) {
+                if (in != null) {
+                    ModuleArgs.closeQuietly(in);
+                }
                 return null;
             }
         }
