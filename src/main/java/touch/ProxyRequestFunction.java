@@ -318,6 +318,8 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
                             new ProxyDataConsumerAlt(this, webView, bridgeName, param, callbackName),
                             new ProxyErrorConsumerAlt(this, webView, bridgeName, param, callbackName)
                     );
+                } else {
+                    callBackFailure(125007, "", 125007, webView, bridgeName, param, callbackName);
                 }
 
                 return;
