@@ -20,8 +20,9 @@ public class BufferPool {
                 chunk.data = new byte[capacity];
                 chunk.length = 0;
             } else {
-                // A reused chunk still holds its old length and bytes.
+                // A reused chunk keeps its old bytes, but its length starts again at 0.
                 chunk = freeList.pop();
+                chunk.length = 0;
             }
         }
         return chunk;
