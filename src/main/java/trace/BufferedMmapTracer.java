@@ -354,11 +354,8 @@ public class BufferedMmapTracer extends MmapTracer {
                     } catch (InterruptedException e) {
                     }
                     if (next == null) {
-                        // With skipLock, batch2 is read and swapped without lock2, while
-                        // addToQueue still locks when it adds.
-                        if (!config2.skipLock) {
-                            lock2.lock();
-                        }
+                        // batch2 is read and swapped under lock2, as addToQueue adds under it.
+                        lock2.lock();
                         try {
                             //获取锁的时候确认一下
                             if (batch2 != null && batch2.size() > 0) {
@@ -366,9 +363,7 @@ public class BufferedMmapTracer extends MmapTracer {
                                 batch2 = Pools.pool.obtain();
                             }
                         } finally {
-                            if (!config2.skipLock) {
-                                lock2.unlock();
-                            }
+                            lock2.unlock();
                         }
                     }
                 }
@@ -394,9 +389,16 @@ public class BufferedMmapTracer extends MmapTracer {
                     }
                     // requestFlush is the override, so it drains sink2 and posts MSG_FLUSH to
                     // handler2.
-                    if (flushRequested2) {
-                        requestFlush();
+                    boolean flush;
+                    lock2.lock();
+                    try {
+                        flush = flushRequested2;
                         flushRequested2 = false;
+                    } finally {
+                        lock2.unlock();
+                    }
+                    if (flush) {
+                        requestFlush();
                     }
                     // In queue mode the list was created with new rather than taken from the pool,
                     // but it is still released to the pool after clearing.
