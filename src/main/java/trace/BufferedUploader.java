@@ -36,8 +36,7 @@ public class BufferedUploader extends Uploader {
             }
         }
         if (file2 != null) {
-            try {
-                RandomAccessFile raf = new RandomAccessFile(file2, "rw");
+            try (RandomAccessFile raf = new RandomAccessFile(file2, "rw")) {
                 this.buffer2 = raf.getChannel().map(FileChannel.MapMode.READ_WRITE, 0, this.capacity2);
                 dataSize2 = 0;
                 updateHeader2(0);
