@@ -18,7 +18,7 @@ public class TimeBreakdown {
 
     public Calendar calendar;
     public long dayStart;
-    public DateFields time;
+    public DateFields time = new DateFields();
 
 
     /**
