@@ -50,8 +50,9 @@ public class Uploader {
         }
         if (file != null) {
             try {
-                RandomAccessFile raf = new RandomAccessFile(file, "rw");
-                this.buffer = raf.getChannel().map(FileChannel.MapMode.READ_WRITE, 0, this.capacity);
+                try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+                    this.buffer = raf.getChannel().map(FileChannel.MapMode.READ_WRITE, 0, this.capacity);
+                }
                 dataSize = 0;
                 // The header is zeroed here, so data left by a previous run must be read before
                 // this constructor runs.
@@ -79,6 +80,7 @@ public class Uploader {
         //没有数据
         if (dataSize <= 0) return null;
         synchronized (this) {
+            if (dataSize <= 0) return null;
             return flushBuffer();
         }
     }
@@ -125,15 +127,15 @@ public class Uploader {
         BufferPool.Chunk chunk = null;
         long traceLen = -1;
         boolean drop = false;
-        long start = startTime;
+        long start = 0;
         long seq = 0;
         synchronized (this) {
             // sequence and startTime count from the last flush, which resets both to 0.
             seq = (++sequence);
             if (startTime == 0) {
                 this.startTime = timestamp;
-                start = this.startTime;
             }
+            start = this.startTime;
             if (buffer.remaining() < byteNum) {
                 traceLen = timestamp - startTime;
                 chunk = flushBuffer();
