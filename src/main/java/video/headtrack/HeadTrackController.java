@@ -161,8 +161,10 @@ public class HeadTrackController {
                             ZoomListener listener = gesture.zoomListener;
                             if(listener != null) {
                                 PoseState state = ((ZoomListenerAdapter) listener).controller.renderState;
-                                state.zoom = zoom;
-                                state.projectionDirty = true;
+                                if(state != null) {
+                                    state.zoom = zoom;
+                                    state.projectionDirty = true;
+                                }
                             }
                             gesture.zoom = zoom;
                         }
