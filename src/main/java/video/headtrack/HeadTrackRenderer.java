@@ -89,6 +89,7 @@ public class HeadTrackRenderer extends GlRenderer {
 
             // 회전 행렬 업데이트
             boolean poseChanged = renderState.poseChanged;
+            boolean viewChanged = renderState.viewDirty;
 
             // 뷰 행렬 업데이트 (-Z 방향 고정 뷰)
             if(renderState.viewDirty) {
@@ -112,7 +113,7 @@ public class HeadTrackRenderer extends GlRenderer {
             }
 
             // Model-View 행렬 계산 (View × Orientation)
-            if(renderState.viewDirty || poseChanged) {
+            if(viewChanged || poseChanged) {
                 Matrix.multiplyMM(renderState.modelView, 0, renderState.view, 0, renderState.orientation, 0);
             }
 
@@ -174,14 +175,14 @@ public class HeadTrackRenderer extends GlRenderer {
             iHeadTrackerListener = this.holder.angleListener;
         }
 
-        if (iHeadTrackerListener != null) {
+        if (iHeadTrackerListener != null && angles != null) {
             iHeadTrackerListener.onHeadTracker(angles[0], angles[1], angles[2]);
         }
 
         // === 3단계: 구체 메시 렌더링 ===
         MeshBuffers meshBuffers = this.holder.mesh;
-        if(meshBuffers != null) {
-            // Nothing is drawn, not even the clear, while the mesh is absent.
+        if(meshBuffers != null && mvpMatrix != null) {
+            // Nothing is drawn, not even the clear, while the mesh or the pose matrix is absent.
             GLES20.glViewport(0, 0, width, height);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);  // 색상 버퍼 초기화
 
