@@ -18,7 +18,6 @@ import tracking.BiasEstimator;
 import tracking.OrientationFilter;
 
 import java.lang.reflect.Array;
-import java.util.concurrent.TimeUnit;
 
 /**
  * HeadTracker - 장치 회전 센서 기반 헤드트래킹 클래스
@@ -145,7 +144,7 @@ public class HeadTracker implements SensorEventListener {
 
 	public void stop(Context ctx) {
 		this.running = false;
-		if(this.enabled && this.started) {
+		if(this.started) {
 			synchronized (this.sensorHub.listeners) {
 				this.sensorHub.listeners.remove(this);
 			}
@@ -238,7 +237,7 @@ public class HeadTracker implements SensorEventListener {
 							System.arraycopy(values, 0, valuesCopy, 0, 4);
 							SensorManager.getRotationMatrixFromVector(HeadTracker.rawRotation, valuesCopy);
 						}
-						float[] values = event.values;
+						float[] values = HeadTracker.vectorCopyRequired ? HeadTracker.valuesCopy : event.values;
 
 						// 화면 회전 방향에 따른 좌표 변환
 						switch(displayRotation) {
@@ -272,7 +271,7 @@ public class HeadTracker implements SensorEventListener {
 						System.arraycopy(this.remappedMatrix, 0, this.outputMatrix, 0, 16);
 
 						// 회전 벡터 백업 행렬 갱신
-						SensorManager.getRotationMatrixFromVector(this.rotationVectorMatrix, event.values);
+						SensorManager.getRotationMatrixFromVector(this.rotationVectorMatrix, values);
 
 						// 렌더 상태에 회전 적용
 						if(this.orientationListener != null) {
@@ -339,8 +338,8 @@ public class HeadTracker implements SensorEventListener {
 									break predict;
 								}
 								// The look-ahead is the time since the last gyro sample, converted
-								// by toSeconds, plus a fixed 0.058 s lead.
-								double seconds = TimeUnit.NANOSECONDS.toSeconds(System.nanoTime() - tracker.lastGyroTimeNs) + 0.057999998331069946;
+								// to fractional seconds, plus a fixed 0.058 s lead.
+								double seconds = (System.nanoTime() - tracker.lastGyroTimeNs) / 1.0E9 + 0.057999998331069946;
 								double[] predicted = tracker.orientationFilter.predictMatrix(seconds);
 								for (int i = 0; i < headView.length; i++) {
 									tracker.tmpMatrix[i] = (float) predicted[i];
