@@ -73,10 +73,12 @@ public final class BizInfoDaoImpl implements BizInfoDao {
                 }
 
                 // launchOptions as JSON, "{}" when missing or not serializable
-                Object launchOptions = value.launchOptions == null ? "{}" : value.launchOptions;
+                Object launchOptions = value.launchOptions;
                 String launchJson = "{}";
                 try {
-                    launchJson = GsonUtil.toJson(launchOptions);
+                    if (launchOptions != null) {
+                        launchJson = GsonUtil.toJson(launchOptions);
+                    }
                 } catch (Throwable e) {
                 }
                 // Column 5 always goes through bindString and is never bound as null.
