@@ -241,6 +241,9 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
                         proxyResponse = new ProxyResponse((String) typeAndEncoding.getFirst(),
                                 (String) typeAndEncoding.getSecond(), body.byteStream());
                         proxyResponse.setStatusCodeAndReasonPhrase(rawResponse.code(), "Yoda Api Proxy");
+                        if (rawResponse.code() < 200 || rawResponse.code() >= 300) {
+                            rawResponse.close();
+                        }
                         Map<String, String> responseHeaders = new LinkedHashMap<>();
                         Map<String, List<String>> multimap = rawResponse.headers().toMultimap();
                         for (Map.Entry<String, List<String>> entry : multimap.entrySet()) {
