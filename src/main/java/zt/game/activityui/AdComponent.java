@@ -169,6 +169,9 @@ public class AdComponent extends BaseZtGameActivityComponent {
         interstitialLlsid = "";
         KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
         if (kwaiAdLoaderManager != null) {
+            if (interstitialAdLoader != null) {
+                interstitialAdLoader.release();
+            }
             this.interstitialAdLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(
                     new KwaiInterstitialAdConfig.Builder(new InterstitialAdLoadListener(this))
                             .withKwaiInterstitialAdListener(new InterstitialAdListener(this))
@@ -190,6 +193,9 @@ public class AdComponent extends BaseZtGameActivityComponent {
         KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
         if (kwaiAdLoaderManager != null) {
             // 创建激励视频拉取 loader
+            if (rewardAdLoader != null) {
+                rewardAdLoader.release();
+            }
             this.rewardAdLoader = kwaiAdLoaderManager.buildRewardAdLoader(
                     new KwaiRewardAdConfig.Builder(new RewardAdLoadListener(this))
                             .withKwaiRewardAdListener(new RewardAdListener(this))
@@ -349,6 +355,8 @@ public class AdComponent extends BaseZtGameActivityComponent {
                                 }
                             } else {
                                 listener.onResponse(-1, errMsg, null, errMsg);
+                                resetPlayState();
+                                dismissProgress();
                             }
                         }
                     });
