@@ -57,6 +57,9 @@ public class GameTipComponent extends BaseZtGameActivityComponent {
                     int timeout = params.optInt("timeout", 10000);
                     // Without a container, no view is shown and nothing is scheduled.
                     if (this.mContainerView != null) {
+                        if (this.loadingView != null) {
+                            this.mContainerView.removeView(this.loadingView);
+                        }
                         this.loadingView = new FrogLoadingProgressView(this.mGameActivity);
                         this.loadingView.setTitle(message);
                         // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the loading view is
