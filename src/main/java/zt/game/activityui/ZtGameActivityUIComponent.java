@@ -256,8 +256,8 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
         layoutParams.setMargins(AppUtils2.dpToPx(mActivity, 8f), AppUtils2.dpToPx(mActivity, topMargin), AppUtils2.dpToPx(mActivity, 8f), 0);
         mRootView.addView(closeAndMoreView, layoutParams);
         closeAndMoreView.setGameId(mHost.getGameId());
-        if (mZtGameStartUpParam != null) {
-            // getGameInfo() is assumed non-null here and below whenever start-up params exist.
+        if (mZtGameStartUpParam != null && mZtGameStartUpParam.getGameInfo() != null) {
+            // Game info is read here and below only when the start-up params hold it.
             closeAndMoreView.setLandScapeGame(mZtGameStartUpParam.getGameInfo().isHorizontalScreen());
         }
         String isChatRoom = getParamFromOriginUri("is_chatroom_ui");
@@ -269,7 +269,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
         if (!TextUtils.isEmpty(launchOption)) {
             try {
                 JSONObject jsonObject = new JSONObject(launchOption);
-                if (mZtGameStartUpParam != null) {
+                if (mZtGameStartUpParam != null && mZtGameStartUpParam.getGameInfo() != null) {
                     ZtGameLog.d("ZtGameActivityUIComponent", "addMenuView appId " + mZtGameStartUpParam.getGameInfo().getAppId());
                     closeAndMoreView.setAppId(mZtGameStartUpParam.getGameInfo().getAppId());
                 }
