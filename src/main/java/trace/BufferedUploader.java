@@ -87,6 +87,7 @@ public class BufferedUploader extends Uploader {
         // dataSize2 was read without the lock, so a write racing with this poll is picked up on
         // the next one.
         synchronized (this) {
+            if (dataSize2 <= 0) return null;
             return flushBuffer2();
         }
     }
@@ -133,14 +134,14 @@ public class BufferedUploader extends Uploader {
         BufferPool.Chunk chunk = null;
         long traceLen = -1;
         boolean drop = false;
-        long start = startTime2;
+        long start = 0;
         long seq = 0;
         synchronized (this) {
             seq = (++sequence2);
             if (startTime2 == 0) {
                 this.startTime2 = timestamp;
-                start = this.startTime2;
             }
+            start = this.startTime2;
             if (buffer2.remaining() < byteNum) {
                 traceLen = timestamp - startTime2;
                 chunk = flushBuffer2();
