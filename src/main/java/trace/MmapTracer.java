@@ -369,9 +369,16 @@ public class MmapTracer extends TracerBase implements Uploader.Buffer2, Handler.
                         }
                     }
                     // Flushing after the batch is processed lets sink.drain include these events.
-                    if (flushRequested) {
-                        requestFlush();
+                    boolean flush;
+                    lock.lock();
+                    try {
+                        flush = flushRequested;
                         flushRequested = false;
+                    } finally {
+                        lock.unlock();
+                    }
+                    if (flush) {
+                        requestFlush();
                     }
                     // The list is cleared before it goes back to the pool, so the next obtain
                     // starts empty.
