@@ -56,7 +56,8 @@ public class ProxyRequestFunctionTest {
     /**
      * A page's network.proxyRequest goes through the app's API client to the backend with the
      * page's values, the cookies the web service gave the page and the JSON type it gets by default,
-     * and the backend's answer comes back to the page with status 200.
+     * and the backend's answer comes back to the page with status 200. A method the proxy does not
+     * serve is answered with a failure and never sent.
      */
     @Test
     public void aPageRequestGoesThroughTheAppAndItsAnswerBack() throws Exception {
@@ -80,5 +81,10 @@ public class ProxyRequestFunctionTest {
         assertEquals("POST", sent.method);
         assertEquals("5", sent.form.get("coin"));
         assertTrue(sent.headers.toString(), String.valueOf(sent.headers.get("cookie")).contains("appName=prirobex_coin"));
+
+        new OverseaJsBridge((OverseaWebView) page.webView).invoke("network", "proxyRequest",
+                "{\"url\":\"" + backend.baseUrl() + "rest/wallet/info\",\"method\":\"PUT\"}", "cb2");
+        assertTrue(answerFor(page.webView, "cb2").contains("125007"));
+        assertEquals(1, backend.received().size());
     }
 }

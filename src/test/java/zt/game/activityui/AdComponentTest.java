@@ -41,6 +41,7 @@ public class AdComponentTest {
     private final List<String> mActions = new ArrayList<>();
     private final List<String> mAnswers = new ArrayList<>();
     private int mChecks;
+    private int mCheckStatus = 1;
 
     public static class GameActivity extends RxFragmentActivity {
     }
@@ -71,7 +72,7 @@ public class AdComponentTest {
                     mActions.add(data);
                 } else if ("KwaiGame.Ad.Check".equals(cmd)) {
                     mChecks++;
-                    listener.onResponse(1, "", new JSONObject(), "");
+                    listener.onResponse(mCheckStatus, mCheckStatus == 1 ? "" : "ad error", new JSONObject(), "");
                 }
             }
         };
@@ -153,5 +154,18 @@ public class AdComponentTest {
         assertTrue(String.join("\n", mActions).contains("\"load_status\":\"fail\""));
         // The play slot is free again for the next request.
         assertTrue(component.idle && component.pendingCallback == null);
+    }
+
+    @Test
+    public void refusedPlayCheckFailsTheGameCallAndFreesThePlaySlot() {
+        AdComponent component = component();
+        component.onCreate();
+        mCheckStatus = -1;
+        component.receiveGameCommand("RewardVideoAD", "{}", mCallback);
+        // The next request is checked with the main process again, not turned away as playing.
+        component.receiveGameCommand("RewardVideoAD", "{}", mCallback);
+
+        assertEquals(Arrays.asList("-1 ad error", "-1 ad error"), mAnswers);
+        assertEquals(2, mChecks);
     }
 }
