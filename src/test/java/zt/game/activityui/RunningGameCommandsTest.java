@@ -19,6 +19,7 @@ import com.dalrario.oversea.game.MiniGameEntrancePlugin;
 import com.kuaishou.commercial.utility.ioc.ServiceManager;
 import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
 import com.kwai.frog.game.launch.GameLaunchHost;
+import com.kwai.frog.game.ztminigame.ui.FrogLoadingProgressView;
 import com.kwai.network.core.ApiUrls;
 import com.kwai.network.core.ReportService;
 import com.kwai.network.framework.adCommon.activity.AllianceEmptyShellActivity;
@@ -26,6 +27,7 @@ import com.kwai.network.framework.adCommon.model.KNAdInfo;
 import com.kwai.network.framework.adCommon.model.KNPackInfo;
 import com.kwai.network.standin.AdNetworkStandIn;
 import com.ralnetra.engine.FrogCanvasHandler;
+import com.ralnetra.engine.jsobject.FrogJSObject;
 import com.velbeno.utility.plugin.PluginManager;
 
 import java.nio.charset.StandardCharsets;
@@ -118,6 +120,31 @@ public class RunningGameCommandsTest {
         assertEquals(2, network().sent.stream().filter(r -> ApiUrls.sdkAdUrl.equals(r.getUrl())).count());
     }
 
+    /**
+     * The game shows its loading view twice before it dismisses it: the dismiss leaves no loading
+     * view over the game.
+     */
+    @Test
+    @Config(instrumentedPackages = "sandbox.runninggame.loading")
+    public void gameShowsItsLoadingTwiceThenDismissesIt() throws Exception {
+        run("g7");
+        GameTipComponent tip = component(GameTipComponent.class);
+        send("KwaiGame.ShowLoading", "{\"message\":\"Loading\"}");
+        await(() -> tip.loadingView != null);
+        FrogLoadingProgressView first = tip.loadingView;
+        send("KwaiGame.ShowLoading", "{\"message\":\"Still loading\"}");
+        await(() -> tip.loadingView != first);
+
+        // dismissed before the shown view's 10 s timeout
+        send("KwaiGame.OnLoadingDismiss", "{}");
+        await(() -> tip.loadingView == null);
+        int left = 0;
+        for (int i = 0; i < tip.mContainerView.getChildCount(); i++) {
+            left += tip.mContainerView.getChildAt(i) instanceof FrogLoadingProgressView ? 1 : 0;
+        }
+        assertEquals("loading views left over the game", 0, left);
+    }
+
     /** The ad page the SDK opened over the game. */
     private ActivityController<AllianceEmptyShellActivity> adPage() throws Exception {
         Intent[] started = new Intent[1];
@@ -132,6 +159,13 @@ public class RunningGameCommandsTest {
 
     private <T> T component(Class<T> type) {
         return GameLaunchHost.component(game, type);
+    }
+
+    /** The game's script sends the command, one the host does not answer. */
+    private void send(String command, String params) throws Exception {
+        FrogJSObject args = new FrogJSObject();
+        FrogJSObject.fromJSObject(new JSONObject(params), args);
+        assertTrue(script.callHostCommand(command, args, response -> { }));
     }
 
     private JSONObject call(String command, String params) throws Exception {
