@@ -4,7 +4,7 @@ import env.AppEnvInfo;
 import model.LoadingConfig;
 import room.b_2;
 import room.g_2;
-import room.k_2;
+import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
 
 /**
@@ -14,7 +14,7 @@ import sqlite.FrameworkSQLiteStatement;
 public final class LoadingConfigDatabase {
     public final g_2 database;
     public final b_2<LoadingConfig> configDao;
-    public final k_2 clearStatementPool;
+    public final SharedSQLiteStatement clearStatementPool;
 
     public LoadingConfigDatabase() {
         database = new g_2(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_config.db", 1, false,
@@ -38,7 +38,7 @@ public final class LoadingConfigDatabase {
                 bindText(statement, 9, entity.loadingType);
             }
         };
-        clearStatementPool = new k_2(database) {
+        clearStatementPool = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "delete from yoda_loading_config_info";

@@ -4,7 +4,7 @@ import env.AppEnvInfo;
 import model.LoadingRes;
 import room.b_2;
 import room.g_2;
-import room.k_2;
+import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
 
 /**
@@ -14,8 +14,8 @@ import sqlite.FrameworkSQLiteStatement;
 public final class LoadingResDatabase {
     public final g_2 database;
     public final b_2<LoadingRes> resDao;
-    public final k_2 clearStatementPool;
-    public final k_2 deleteStatementPool;
+    public final SharedSQLiteStatement clearStatementPool;
+    public final SharedSQLiteStatement deleteStatementPool;
 
     public LoadingResDatabase() {
         database = new g_2(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_res.db", 1, false,
@@ -34,13 +34,13 @@ public final class LoadingResDatabase {
                 LoadingConfigDatabase.bindText(statement, 4, entity.md5);
             }
         };
-        clearStatementPool = new k_2(database) {
+        clearStatementPool = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "delete from yoda_loading_res_info";
             }
         };
-        deleteStatementPool = new k_2(database) {
+        deleteStatementPool = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "delete from yoda_loading_res_info where md5 = ?";

@@ -5,7 +5,7 @@ import sqlite.FrameworkSQLiteStatement;
 /**
  * Inserts entities of one type with the statement of {@link #b()}; d() binds an entity to it.
  */
-public abstract class b_2<T> extends k_2 {
+public abstract class b_2<T> extends SharedSQLiteStatement {
     public b_2(g_2 database) {
         super(database);
     }

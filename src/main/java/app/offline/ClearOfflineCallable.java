@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.offline.db.OfflinePackageMatchInfoDaoImpl;
 import app.offline.db.OfflinePackageRequestInfoDaoImpl;
 import env.AppEnvInfo;
-import room.k_2;
+import room.SharedSQLiteStatement;
 import app.yoda.loading.LoadingRepository;
 import sqlite.FrameworkSQLiteStatement;
 
@@ -47,7 +47,7 @@ public final class ClearOfflineCallable implements Callable {
         OfflinePackageRequestInfoDaoImpl requestInfoDao = (OfflinePackageRequestInfoDaoImpl) repository.database.requestDatabase.requestInfoDao();
         requestInfoDao.database.assertNotSuspendingTransaction();
 
-        k_2 statement = requestInfoDao.deleteAllAdapter;
+        SharedSQLiteStatement statement = requestInfoDao.deleteAllAdapter;
         FrameworkSQLiteStatement acquire = statement.a();
         // Each delete runs in its own transaction. On failure, the transaction ends, the statement
         // is released and the error is rethrown, so the match-info table is left untouched.
@@ -72,7 +72,7 @@ public final class ClearOfflineCallable implements Callable {
         OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) handler.storage.database.matchInfoDao();
         matchInfoDao.database.assertNotSuspendingTransaction();
 
-        k_2 statement2 = matchInfoDao.deleteAllAdapter;
+        SharedSQLiteStatement statement2 = matchInfoDao.deleteAllAdapter;
         FrameworkSQLiteStatement acquire2 = statement2.a();
         matchInfoDao.database.c();
         try {

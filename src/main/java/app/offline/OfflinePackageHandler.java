@@ -194,7 +194,7 @@ public class OfflinePackageHandler {
       throw e;
     }
     requestInfoDao.database.g();
-    room.k_2 deleteStatement = requestInfoDao.deleteByHyIdAdapter;
+    room.SharedSQLiteStatement deleteStatement = requestInfoDao.deleteByHyIdAdapter;
     if (statement == deleteStatement.c) {
       deleteStatement.a_10.set(false);
     }
@@ -230,7 +230,7 @@ public class OfflinePackageHandler {
         throw e;
       }
       matchInfoDao.database.g();
-      room.k_2 deleteStatement = matchInfoDao.deleteByHyIdAdapter;
+      room.SharedSQLiteStatement deleteStatement = matchInfoDao.deleteByHyIdAdapter;
       if (statement == deleteStatement.c) {
         deleteStatement.a_10.set(false);
       }

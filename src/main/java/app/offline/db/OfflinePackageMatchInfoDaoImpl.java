@@ -8,15 +8,15 @@ import com.kwai.yoda.util.StringMapConverter;
 
 import room.b_2;
 import room.g_2;
-import room.k_2;
+import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
 
 import java.util.Map;
 
 public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatchInfoDao {
     public final b_2<OfflinePackage> insertAdapter;
-    public final k_2 deleteByHyIdAdapter;
-    public final k_2 deleteAllAdapter;
+    public final SharedSQLiteStatement deleteByHyIdAdapter;
+    public final SharedSQLiteStatement deleteAllAdapter;
     public final ManifestContentConverter contentConverter = new ManifestContentConverter();
     public final StringMapConverter stringMapConverter = new StringMapConverter();
     public final g_2 database;
@@ -69,14 +69,14 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
                 statement.b.bindString(10, str3);
             }
         };
-        this.deleteByHyIdAdapter = new k_2(database) {
+        this.deleteByHyIdAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 // Removes only the rows for the hyId bound to the single parameter.
                 return "delete from yoda_offline_package_match_info where hyId = ?";
             }
         };
-        this.deleteAllAdapter = new k_2(database) {
+        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 // Removes every row, whatever its hyId.

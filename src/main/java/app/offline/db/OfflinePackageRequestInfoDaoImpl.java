@@ -1,13 +1,13 @@
 package app.offline.db;
 
 import room.g_2;
-import room.k_2;
+import room.SharedSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageRequestInfoDao {
-    public final k_2 deleteByHyIdAdapter;
-    public final k_2 deleteAllAdapter;
+    public final SharedSQLiteStatement deleteByHyIdAdapter;
+    public final SharedSQLiteStatement deleteAllAdapter;
     public final g_2 database;
 
     public OfflinePackageRequestInfoDaoImpl(g_2 database) {
@@ -15,7 +15,7 @@ public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageReq
         new AtomicBoolean(false);
 
         // Removes request-info rows for the hyId bound to the single parameter.
-        this.deleteByHyIdAdapter = new k_2(database) {
+        this.deleteByHyIdAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "delete from yoda_offline_package_request_info where hyId = ?";
@@ -23,7 +23,7 @@ public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageReq
         };
 
         // Clears the whole request-info table, for every hyId.
-        this.deleteAllAdapter = new k_2(database) {
+        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "delete from yoda_offline_package_request_info";

@@ -14,7 +14,7 @@ import loadingdb.LoadingResDatabase;
 import yoda.prefs.YodaSpHolder;
 
 import room.RoomSQLiteQuery;
-import room.k_2;
+import room.SharedSQLiteStatement;
 
 import roomutil.CursorUtil;
 import storage.util.DBUtil;
@@ -53,7 +53,7 @@ public final class LoadingRepository extends LoadingStorage {
             throw e;
         }
         configDb.database.g();
-        k_2 pool = configDb.clearStatementPool;
+        SharedSQLiteStatement pool = configDb.clearStatementPool;
         // Inlined release of the shared statement
         if (statement == pool.c) {
             // The success path releases inline. The in-use flag is cleared only when the acquired
@@ -77,7 +77,7 @@ public final class LoadingRepository extends LoadingStorage {
             throw e;
         }
         resDb.database.g();
-        k_2 pool = resDb.clearStatementPool;
+        SharedSQLiteStatement pool = resDb.clearStatementPool;
         // This is the same inline release as the config table, for the resource pool.
         if (statement == pool.c) {
             pool.a_10.set(false);
@@ -224,7 +224,7 @@ public final class LoadingRepository extends LoadingStorage {
             throw e;
         }
         resDb.database.g();
-        k_2 pool = resDb.deleteStatementPool;
+        SharedSQLiteStatement pool = resDb.deleteStatementPool;
         if (statement == pool.c) {
             pool.a_10.set(false);
         }

@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A statement of the app's Room copy that is compiled once and handed out again: a() gives the
  * cached statement {@code c} while no one else holds it ({@code a_10}), else a new one.
  */
-public abstract class k_2 {
+public abstract class SharedSQLiteStatement {
     public final AtomicBoolean a_10 = new AtomicBoolean(false);
     public final g_2 database;
     public volatile FrameworkSQLiteStatement c;
 
-    public k_2(g_2 database) {
+    public SharedSQLiteStatement(g_2 database) {
         this.database = database;
     }
 
