@@ -22,7 +22,7 @@ public final class LoadingResDatabase {
                 "CREATE TABLE IF NOT EXISTS `yoda_loading_res_info` (`newResUrl` TEXT, `animationType` TEXT, `state` TEXT, `md5` TEXT NOT NULL, PRIMARY KEY(`md5`))");
         resDao = new b_2<LoadingRes>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `yoda_loading_res_info` (`newResUrl`,`animationType`,`state`,`md5`) VALUES (?,?,?,?)";
             }
 
@@ -36,13 +36,13 @@ public final class LoadingResDatabase {
         };
         clearStatementPool = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "delete from yoda_loading_res_info";
             }
         };
         deleteStatementPool = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "delete from yoda_loading_res_info where md5 = ?";
             }
         };

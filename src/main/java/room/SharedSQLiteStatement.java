@@ -5,37 +5,37 @@ import sqlite.FrameworkSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A statement of the app's Room copy that is compiled once and handed out again: a() gives the
- * cached statement {@code c} while no one else holds it ({@code a_10}), else a new one.
+ * A statement of the app's Room copy that is compiled once and handed out again: acquire() gives
+ * the cached statement while no one else holds it ({@code lock}), else a new one.
  */
 public abstract class SharedSQLiteStatement {
-    public final AtomicBoolean a_10 = new AtomicBoolean(false);
+    public final AtomicBoolean lock = new AtomicBoolean(false);
     public final g_2 database;
-    public volatile FrameworkSQLiteStatement c;
+    public volatile FrameworkSQLiteStatement cachedStatement;
 
     public SharedSQLiteStatement(g_2 database) {
         this.database = database;
     }
 
     /** The statement's SQL. */
-    public abstract String b();
+    public abstract String createQuery();
 
     /** Acquires the statement. */
-    public FrameworkSQLiteStatement a() {
+    public FrameworkSQLiteStatement acquire() {
         database.b();
-        if (a_10.compareAndSet(false, true)) {
-            if (c == null) {
-                c = database.compileStatement(b());
+        if (lock.compareAndSet(false, true)) {
+            if (cachedStatement == null) {
+                cachedStatement = database.compileStatement(createQuery());
             }
-            return c;
+            return cachedStatement;
         }
-        return database.compileStatement(b());
+        return database.compileStatement(createQuery());
     }
 
     /** Gives a statement back: the cached one is free again. */
     public void release(FrameworkSQLiteStatement statement) {
-        if (statement == c) {
-            a_10.set(false);
+        if (statement == cachedStatement) {
+            lock.set(false);
         }
     }
 }

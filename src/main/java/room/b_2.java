@@ -3,7 +3,7 @@ package room;
 import sqlite.FrameworkSQLiteStatement;
 
 /**
- * Inserts entities of one type with the statement of {@link #b()}; d() binds an entity to it.
+ * Inserts entities of one type with the statement of {@link #createQuery()}; d() binds an entity to it.
  */
 public abstract class b_2<T> extends SharedSQLiteStatement {
     public b_2(g_2 database) {
@@ -14,7 +14,7 @@ public abstract class b_2<T> extends SharedSQLiteStatement {
 
     /** Inserts the entity. */
     public final void f(T entity) {
-        FrameworkSQLiteStatement statement = a();
+        FrameworkSQLiteStatement statement = acquire();
         try {
             d(statement, entity);
             statement.executeInsert();
@@ -25,7 +25,7 @@ public abstract class b_2<T> extends SharedSQLiteStatement {
 
     /** Inserts every entity with one statement. */
     public final void e(Iterable<? extends T> entities) {
-        FrameworkSQLiteStatement statement = a();
+        FrameworkSQLiteStatement statement = acquire();
         try {
             for (T entity : entities) {
                 d(statement, entity);

@@ -48,7 +48,7 @@ public final class ClearOfflineCallable implements Callable {
         requestInfoDao.database.assertNotSuspendingTransaction();
 
         SharedSQLiteStatement statement = requestInfoDao.deleteAllAdapter;
-        FrameworkSQLiteStatement acquire = statement.a();
+        FrameworkSQLiteStatement acquire = statement.acquire();
         // Each delete runs in its own transaction. On failure, the transaction ends, the statement
         // is released and the error is rethrown, so the match-info table is left untouched.
         requestInfoDao.database.c();
@@ -61,8 +61,8 @@ public final class ClearOfflineCallable implements Callable {
             throw th;
         }
         requestInfoDao.database.g();
-        if (acquire == statement.c) {
-            statement.a_10.set(false);
+        if (acquire == statement.cachedStatement) {
+            statement.lock.set(false);
         }
 
         if (handler.storage == null) {
@@ -73,7 +73,7 @@ public final class ClearOfflineCallable implements Callable {
         matchInfoDao.database.assertNotSuspendingTransaction();
 
         SharedSQLiteStatement statement2 = matchInfoDao.deleteAllAdapter;
-        FrameworkSQLiteStatement acquire2 = statement2.a();
+        FrameworkSQLiteStatement acquire2 = statement2.acquire();
         matchInfoDao.database.c();
         try {
             acquire2.a();
@@ -84,8 +84,8 @@ public final class ClearOfflineCallable implements Callable {
             throw th;
         }
         matchInfoDao.database.g();
-        if (acquire2 == statement2.c) {
-            statement2.a_10.set(false);
+        if (acquire2 == statement2.cachedStatement) {
+            statement2.lock.set(false);
         }
 
         return Unit.INSTANCE;

@@ -181,7 +181,7 @@ public class OfflinePackageHandler {
     OfflinePackageRequestInfoDaoImpl requestInfoDao =
             (OfflinePackageRequestInfoDaoImpl) lp.database.requestDatabase.requestInfoDao();
     requestInfoDao.database.b();
-    sqlite.FrameworkSQLiteStatement statement = requestInfoDao.deleteByHyIdAdapter.a();
+    sqlite.FrameworkSQLiteStatement statement = requestInfoDao.deleteByHyIdAdapter.acquire();
     // The hyId is bound as the delete's only argument.
     statement.b.bindString(1, hyId);
     requestInfoDao.database.c();
@@ -195,8 +195,8 @@ public class OfflinePackageHandler {
     }
     requestInfoDao.database.g();
     room.SharedSQLiteStatement deleteStatement = requestInfoDao.deleteByHyIdAdapter;
-    if (statement == deleteStatement.c) {
-      deleteStatement.a_10.set(false);
+    if (statement == deleteStatement.cachedStatement) {
+      deleteStatement.lock.set(false);
     }
 
     // Listeners hear about the removal only after the delete went through.
@@ -218,7 +218,7 @@ public class OfflinePackageHandler {
       app.connection.y_2.l(hyId, "hyId");
       OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) lp.database.matchInfoDao();
       matchInfoDao.database.b();
-      sqlite.FrameworkSQLiteStatement statement = matchInfoDao.deleteByHyIdAdapter.a();
+      sqlite.FrameworkSQLiteStatement statement = matchInfoDao.deleteByHyIdAdapter.acquire();
       statement.b.bindString(1, hyId);
       matchInfoDao.database.c();
       try {
@@ -231,8 +231,8 @@ public class OfflinePackageHandler {
       }
       matchInfoDao.database.g();
       room.SharedSQLiteStatement deleteStatement = matchInfoDao.deleteByHyIdAdapter;
-      if (statement == deleteStatement.c) {
-        deleteStatement.a_10.set(false);
+      if (statement == deleteStatement.cachedStatement) {
+        deleteStatement.lock.set(false);
       }
 
       // Notified only after the database delete succeeded.

@@ -25,7 +25,7 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
         this.database = database;
         this.insertAdapter = new b_2<OfflinePackage>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row with a conflicting key, so saving a package
                 // again replaces it instead of failing.
                 return "INSERT OR REPLACE INTO `yoda_offline_package_match_info` (`version`,`size`,`loadType`,`packageType`,`installMode`,`fileCount`,`contentJson`,`domainFileJson`,`isImportant`,`hyId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -71,14 +71,14 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
         };
         this.deleteByHyIdAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes only the rows for the hyId bound to the single parameter.
                 return "delete from yoda_offline_package_match_info where hyId = ?";
             }
         };
         this.deleteAllAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes every row, whatever its hyId.
                 return "delete from yoda_offline_package_match_info";
             }

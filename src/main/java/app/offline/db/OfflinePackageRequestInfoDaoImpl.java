@@ -17,7 +17,7 @@ public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageReq
         // Removes request-info rows for the hyId bound to the single parameter.
         this.deleteByHyIdAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "delete from yoda_offline_package_request_info where hyId = ?";
             }
         };
@@ -25,7 +25,7 @@ public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageReq
         // Clears the whole request-info table, for every hyId.
         this.deleteAllAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "delete from yoda_offline_package_request_info";
             }
         };

@@ -40,7 +40,7 @@ public final class LoadingRepository extends LoadingStorage {
         // The order b(), acquire, c(), execute, l(), g() is the same in every write here. g() runs
         // on both the success and the failure path, so every c() is matched.
         configDb.database.b();
-        FrameworkSQLiteStatement statement = configDb.clearStatementPool.a();
+        FrameworkSQLiteStatement statement = configDb.clearStatementPool.acquire();
         configDb.database.c();
         try {
             statement.a();
@@ -55,10 +55,10 @@ public final class LoadingRepository extends LoadingStorage {
         configDb.database.g();
         SharedSQLiteStatement pool = configDb.clearStatementPool;
         // Inlined release of the shared statement
-        if (statement == pool.c) {
+        if (statement == pool.cachedStatement) {
             // The success path releases inline. The in-use flag is cleared only when the acquired
-            // statement is the pool's cached c. Any other statement leaves the flag untouched.
-            pool.a_10.set(false);
+            // statement is the pool's cached one. Any other statement leaves the flag untouched.
+            pool.lock.set(false);
         }
     }
 
@@ -66,7 +66,7 @@ public final class LoadingRepository extends LoadingStorage {
     public void clearLoadingResources() {
         LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
         resDb.database.b();
-        FrameworkSQLiteStatement statement = resDb.clearStatementPool.a();
+        FrameworkSQLiteStatement statement = resDb.clearStatementPool.acquire();
         resDb.database.c();
         try {
             statement.a();
@@ -79,8 +79,8 @@ public final class LoadingRepository extends LoadingStorage {
         resDb.database.g();
         SharedSQLiteStatement pool = resDb.clearStatementPool;
         // This is the same inline release as the config table, for the resource pool.
-        if (statement == pool.c) {
-            pool.a_10.set(false);
+        if (statement == pool.cachedStatement) {
+            pool.lock.set(false);
         }
     }
 
@@ -211,7 +211,7 @@ public final class LoadingRepository extends LoadingStorage {
         Intrinsics.l(md5, "md5");
         LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
         resDb.database.b();
-        FrameworkSQLiteStatement statement = resDb.deleteStatementPool.a();
+        FrameworkSQLiteStatement statement = resDb.deleteStatementPool.acquire();
         // md5 is bound to parameter 1 on the acquired statement before the write begins.
         statement.b.bindString(1, md5);
         resDb.database.c();
@@ -225,8 +225,8 @@ public final class LoadingRepository extends LoadingStorage {
         }
         resDb.database.g();
         SharedSQLiteStatement pool = resDb.deleteStatementPool;
-        if (statement == pool.c) {
-            pool.a_10.set(false);
+        if (statement == pool.cachedStatement) {
+            pool.lock.set(false);
         }
     }
 }
