@@ -3,7 +3,7 @@ package loadingdb;
 import env.AppEnvInfo;
 import model.LoadingConfig;
 import room.b_2;
-import room.g_2;
+import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
 
@@ -12,12 +12,12 @@ import sqlite.FrameworkSQLiteStatement;
  * with its insert and clear statements.
  */
 public final class LoadingConfigDatabase {
-    public final g_2 database;
+    public final RoomDatabase database;
     public final b_2<LoadingConfig> configDao;
     public final SharedSQLiteStatement clearStatementPool;
 
     public LoadingConfigDatabase() {
-        database = new g_2(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_config.db", 1, false,
+        database = new RoomDatabase(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_config.db", 1, false,
                 "CREATE TABLE IF NOT EXISTS `yoda_loading_config_info` (`loadingText` TEXT, `loadingTextColor` TEXT, `bgColor` TEXT, `timeout` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `offsetTop` INTEGER NOT NULL, `resMd5` TEXT, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
         configDao = new b_2<LoadingConfig>(database) {
             @Override

@@ -3,7 +3,7 @@ package loadingdb;
 import env.AppEnvInfo;
 import model.LoadingRes;
 import room.b_2;
-import room.g_2;
+import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
 
@@ -12,13 +12,13 @@ import sqlite.FrameworkSQLiteStatement;
  * insert, clear and delete-by-md5 statements.
  */
 public final class LoadingResDatabase {
-    public final g_2 database;
+    public final RoomDatabase database;
     public final b_2<LoadingRes> resDao;
     public final SharedSQLiteStatement clearStatementPool;
     public final SharedSQLiteStatement deleteStatementPool;
 
     public LoadingResDatabase() {
-        database = new g_2(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_res.db", 1, false,
+        database = new RoomDatabase(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_res.db", 1, false,
                 "CREATE TABLE IF NOT EXISTS `yoda_loading_res_info` (`newResUrl` TEXT, `animationType` TEXT, `state` TEXT, `md5` TEXT NOT NULL, PRIMARY KEY(`md5`))");
         resDao = new b_2<LoadingRes>(database) {
             @Override

@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class SharedSQLiteStatement {
     public final AtomicBoolean lock = new AtomicBoolean(false);
-    public final g_2 database;
+    public final RoomDatabase database;
     public volatile FrameworkSQLiteStatement cachedStatement;
 
-    public SharedSQLiteStatement(g_2 database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 

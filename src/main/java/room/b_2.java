@@ -6,7 +6,7 @@ import sqlite.FrameworkSQLiteStatement;
  * Inserts entities of one type with the statement of {@link #createQuery()}; d() binds an entity to it.
  */
 public abstract class b_2<T> extends SharedSQLiteStatement {
-    public b_2(g_2 database) {
+    public b_2(RoomDatabase database) {
         super(database);
     }
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import room.RoomSQLiteQuery;
-import room.g_2;
+import room.RoomDatabase;
 
 /**
  * Runs the queries of the app's Room copy.
@@ -14,7 +14,7 @@ public final class DBUtil {
     }
 
     /** Runs the query on the database; the caller closes the cursor. */
-    public static Cursor query(g_2 db, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor query(RoomDatabase db, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return db.query(query.sql, query.args);
     }
 }

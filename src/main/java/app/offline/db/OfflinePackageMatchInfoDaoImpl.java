@@ -7,7 +7,7 @@ import com.kwai.yoda.util.ManifestContentConverter;
 import com.kwai.yoda.util.StringMapConverter;
 
 import room.b_2;
-import room.g_2;
+import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
 
@@ -19,9 +19,9 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
     public final SharedSQLiteStatement deleteAllAdapter;
     public final ManifestContentConverter contentConverter = new ManifestContentConverter();
     public final StringMapConverter stringMapConverter = new StringMapConverter();
-    public final g_2 database;
+    public final RoomDatabase database;
 
-    public OfflinePackageMatchInfoDaoImpl(g_2 database) {
+    public OfflinePackageMatchInfoDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new b_2<OfflinePackage>(database) {
             @Override

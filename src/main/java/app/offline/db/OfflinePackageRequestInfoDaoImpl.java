@@ -1,6 +1,6 @@
 package app.offline.db;
 
-import room.g_2;
+import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageRequestInfoDao {
     public final SharedSQLiteStatement deleteByHyIdAdapter;
     public final SharedSQLiteStatement deleteAllAdapter;
-    public final g_2 database;
+    public final RoomDatabase database;
 
-    public OfflinePackageRequestInfoDaoImpl(g_2 database) {
+    public OfflinePackageRequestInfoDaoImpl(RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
 

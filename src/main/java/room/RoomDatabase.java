@@ -15,11 +15,11 @@ import sqlite.FrameworkSQLiteStatement;
  * A database of the app's Room copy: one SQLite file whose tables are made on first open. Writers
  * bracket their work with c() (begin), l() (success) and g() (end).
  */
-public class g_2 {
+public class RoomDatabase {
     public final SQLiteOpenHelper mOpenHelper;
     public final boolean mAllowMainThreadQueries;
 
-    public g_2(Context context, String name, int version, boolean allowMainThreadQueries, final String... createSql) {
+    public RoomDatabase(Context context, String name, int version, boolean allowMainThreadQueries, final String... createSql) {
         mAllowMainThreadQueries = allowMainThreadQueries;
         mOpenHelper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
