@@ -13,7 +13,7 @@ import sqlite.FrameworkSQLiteStatement;
 
 /**
  * A database of the app's Room copy: one SQLite file whose tables are made on first open. Writers
- * bracket their work with c() (begin), l() (success) and g() (end).
+ * bracket their work with beginTransaction(), setTransactionSuccessful() and endTransaction().
  */
 public class RoomDatabase {
     public final SQLiteOpenHelper mOpenHelper;
@@ -50,7 +50,7 @@ public class RoomDatabase {
     }
 
     /** Refuses a database call on the main thread unless the database allows it. */
-    public void b() {
+    public void assertNotMainThread() {
         if (!mAllowMainThreadQueries && Looper.getMainLooper() != null
                 && Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
@@ -59,33 +59,36 @@ public class RoomDatabase {
 
     /** The copy has no suspending transactions, so a blocking query is always allowed here. */
     public void assertNotSuspendingTransaction() {
-        b();
+        assertNotMainThread();
     }
 
     /** Begins a transaction. */
-    public void c() {
-        b();
+    public void beginTransaction() {
+        assertNotMainThread();
         getDatabase().beginTransaction();
     }
 
     /** Marks the current transaction successful. */
-    public void l() {
+    public void setTransactionSuccessful() {
         getDatabase().setTransactionSuccessful();
     }
 
-    /** Ends the current transaction: committed if l() was called, else rolled back. */
-    public void g() {
+    /**
+     * Ends the current transaction: committed if setTransactionSuccessful() was called, else rolled
+     * back.
+     */
+    public void endTransaction() {
         getDatabase().endTransaction();
     }
 
     public FrameworkSQLiteStatement compileStatement(String sql) {
-        b();
+        assertNotMainThread();
         return new FrameworkSQLiteStatement(getDatabase().compileStatement(sql));
     }
 
     /** Runs a query; a null argument is bound as SQL NULL. */
     public Cursor query(String sql, final String[] args) {
-        b();
+        assertNotMainThread();
         return getDatabase().rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String table, SQLiteQuery query) {

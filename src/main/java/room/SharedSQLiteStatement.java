@@ -22,7 +22,7 @@ public abstract class SharedSQLiteStatement {
 
     /** Acquires the statement. */
     public FrameworkSQLiteStatement acquire() {
-        database.b();
+        database.assertNotMainThread();
         if (lock.compareAndSet(false, true)) {
             if (cachedStatement == null) {
                 cachedStatement = database.compileStatement(createQuery());

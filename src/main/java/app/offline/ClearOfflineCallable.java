@@ -51,16 +51,16 @@ public final class ClearOfflineCallable implements Callable {
         FrameworkSQLiteStatement acquire = statement.acquire();
         // Each delete runs in its own transaction. On failure, the transaction ends, the statement
         // is released and the error is rethrown, so the match-info table is left untouched.
-        requestInfoDao.database.c();
+        requestInfoDao.database.beginTransaction();
         try {
             acquire.a();
-            requestInfoDao.database.l();
+            requestInfoDao.database.setTransactionSuccessful();
         } catch (Throwable th) {
-            requestInfoDao.database.g();
+            requestInfoDao.database.endTransaction();
             statement.release(acquire);
             throw th;
         }
-        requestInfoDao.database.g();
+        requestInfoDao.database.endTransaction();
         if (acquire == statement.cachedStatement) {
             statement.lock.set(false);
         }
@@ -74,16 +74,16 @@ public final class ClearOfflineCallable implements Callable {
 
         SharedSQLiteStatement statement2 = matchInfoDao.deleteAllAdapter;
         FrameworkSQLiteStatement acquire2 = statement2.acquire();
-        matchInfoDao.database.c();
+        matchInfoDao.database.beginTransaction();
         try {
             acquire2.a();
-            matchInfoDao.database.l();
+            matchInfoDao.database.setTransactionSuccessful();
         } catch (Throwable th) {
-            matchInfoDao.database.g();
+            matchInfoDao.database.endTransaction();
             statement2.release(acquire2);
             throw th;
         }
-        matchInfoDao.database.g();
+        matchInfoDao.database.endTransaction();
         if (acquire2 == statement2.cachedStatement) {
             statement2.lock.set(false);
         }

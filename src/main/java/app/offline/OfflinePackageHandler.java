@@ -180,20 +180,20 @@ public class OfflinePackageHandler {
 
     OfflinePackageRequestInfoDaoImpl requestInfoDao =
             (OfflinePackageRequestInfoDaoImpl) lp.database.requestDatabase.requestInfoDao();
-    requestInfoDao.database.b();
+    requestInfoDao.database.assertNotMainThread();
     sqlite.FrameworkSQLiteStatement statement = requestInfoDao.deleteByHyIdAdapter.acquire();
     // The hyId is bound as the delete's only argument.
     statement.b.bindString(1, hyId);
-    requestInfoDao.database.c();
+    requestInfoDao.database.beginTransaction();
     try {
       statement.a();
-      requestInfoDao.database.l();
+      requestInfoDao.database.setTransactionSuccessful();
     } catch (Throwable e) {
-      requestInfoDao.database.g();
+      requestInfoDao.database.endTransaction();
       requestInfoDao.deleteByHyIdAdapter.release(statement);
       throw e;
     }
-    requestInfoDao.database.g();
+    requestInfoDao.database.endTransaction();
     room.SharedSQLiteStatement deleteStatement = requestInfoDao.deleteByHyIdAdapter;
     if (statement == deleteStatement.cachedStatement) {
       deleteStatement.lock.set(false);
@@ -217,19 +217,19 @@ public class OfflinePackageHandler {
     if (lp != null) {
       app.connection.y_2.l(hyId, "hyId");
       OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) lp.database.matchInfoDao();
-      matchInfoDao.database.b();
+      matchInfoDao.database.assertNotMainThread();
       sqlite.FrameworkSQLiteStatement statement = matchInfoDao.deleteByHyIdAdapter.acquire();
       statement.b.bindString(1, hyId);
-      matchInfoDao.database.c();
+      matchInfoDao.database.beginTransaction();
       try {
         statement.a();
-        matchInfoDao.database.l();
+        matchInfoDao.database.setTransactionSuccessful();
       } catch (Throwable e) {
-        matchInfoDao.database.g();
+        matchInfoDao.database.endTransaction();
         matchInfoDao.deleteByHyIdAdapter.release(statement);
         throw e;
       }
-      matchInfoDao.database.g();
+      matchInfoDao.database.endTransaction();
       room.SharedSQLiteStatement deleteStatement = matchInfoDao.deleteByHyIdAdapter;
       if (statement == deleteStatement.cachedStatement) {
         deleteStatement.lock.set(false);
@@ -334,13 +334,13 @@ public class OfflinePackageHandler {
         LoadingRepository lp = handler2.storage;
         if (lp != null) {
           OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) lp.database.matchInfoDao();
-          matchInfoDao.database.b();
-          matchInfoDao.database.c();
+          matchInfoDao.database.assertNotMainThread();
+          matchInfoDao.database.beginTransaction();
           try {
             matchInfoDao.insertAdapter.f(matchInfo);
-            matchInfoDao.database.l();
+            matchInfoDao.database.setTransactionSuccessful();
           } finally {
-            matchInfoDao.database.g();
+            matchInfoDao.database.endTransaction();
           }
 
           final Iterator<OfflinePackageHandlerListener> iterator = handler2.listeners.iterator();

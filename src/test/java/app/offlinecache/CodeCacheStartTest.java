@@ -82,12 +82,12 @@ public class CodeCacheStartTest {
         center.isImportant = true;
         Executors.newSingleThreadExecutor().submit(() -> {
             OfflinePackageMatchInfoDaoImpl dao = (OfflinePackageMatchInfoDaoImpl) DatabaseProvider.getOfflineDatabase().matchInfoDao();
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
                 dao.insertAdapter.f(center);
-                dao.database.l();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.g();
+                dao.database.endTransaction();
             }
         }).get();
         unpack("shop", "shop.js");

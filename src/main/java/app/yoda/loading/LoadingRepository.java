@@ -37,22 +37,24 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void clearLoadingConfigs() {
         LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
-        // The order b(), acquire, c(), execute, l(), g() is the same in every write here. g() runs
-        // on both the success and the failure path, so every c() is matched.
-        configDb.database.b();
+        // The order assertNotMainThread(), acquire, beginTransaction(), execute,
+        // setTransactionSuccessful(), endTransaction() is the same in every write here.
+        // endTransaction() runs on both the success and the failure path, so every
+        // beginTransaction() is matched.
+        configDb.database.assertNotMainThread();
         FrameworkSQLiteStatement statement = configDb.clearStatementPool.acquire();
-        configDb.database.c();
+        configDb.database.beginTransaction();
         try {
             statement.a();
-            configDb.database.l();
+            configDb.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            configDb.database.g();
+            configDb.database.endTransaction();
             // On failure the statement goes back through release before the exception is rethrown,
             // so the pool is not left holding it.
             configDb.clearStatementPool.release(statement);
             throw e;
         }
-        configDb.database.g();
+        configDb.database.endTransaction();
         SharedSQLiteStatement pool = configDb.clearStatementPool;
         // Inlined release of the shared statement
         if (statement == pool.cachedStatement) {
@@ -65,18 +67,18 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void clearLoadingResources() {
         LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
-        resDb.database.b();
+        resDb.database.assertNotMainThread();
         FrameworkSQLiteStatement statement = resDb.clearStatementPool.acquire();
-        resDb.database.c();
+        resDb.database.beginTransaction();
         try {
             statement.a();
-            resDb.database.l();
+            resDb.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            resDb.database.g();
+            resDb.database.endTransaction();
             resDb.clearStatementPool.release(statement);
             throw e;
         }
-        resDb.database.g();
+        resDb.database.endTransaction();
         SharedSQLiteStatement pool = resDb.clearStatementPool;
         // This is the same inline release as the config table, for the resource pool.
         if (statement == pool.cachedStatement) {
@@ -90,7 +92,7 @@ public final class LoadingRepository extends LoadingStorage {
         // The query takes zero bind arguments. The finally block pairs acquire with release even
         // if reading a row throws.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_config_info", 0);
-        configDb.database.b();
+        configDb.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(configDb.database, query, false, null);
         ArrayList<LoadingConfig> list;
         try {
@@ -134,7 +136,7 @@ public final class LoadingRepository extends LoadingStorage {
     public List<LoadingRes> getLoadingResources() {
         LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_res_info", 0);
-        resDb.database.b();
+        resDb.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(resDb.database, query, false, null);
         ArrayList<LoadingRes> list;
         try {
@@ -165,30 +167,30 @@ public final class LoadingRepository extends LoadingStorage {
     public void insertLoadingConfigs(List<LoadingConfig> infoList) {
         Intrinsics.l(infoList, "infoList");
         LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
-        configDb.database.b();
-        configDb.database.c();
+        configDb.database.assertNotMainThread();
+        configDb.database.beginTransaction();
         try {
-            // The whole list is written inside one c()/l()/g() bracket. g() runs from finally even
-            // when the insert throws.
+            // The whole list is written inside one transaction. endTransaction() runs from finally
+            // even when the insert throws.
             configDb.configDao.e(infoList);
-            configDb.database.l();
+            configDb.database.setTransactionSuccessful();
         } finally {
-            configDb.database.g();
+            configDb.database.endTransaction();
         }
     }
 
     @Override
     public void insertLoadingResource(LoadingRes res) {
         LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
-        resDb.database.b();
-        resDb.database.c();
+        resDb.database.assertNotMainThread();
+        resDb.database.beginTransaction();
         try {
             // This is the single-row counterpart of insertLoadingResources, using the same
             // bracket.
             resDb.resDao.f(res);
-            resDb.database.l();
+            resDb.database.setTransactionSuccessful();
         } finally {
-            resDb.database.g();
+            resDb.database.endTransaction();
         }
     }
 
@@ -196,13 +198,13 @@ public final class LoadingRepository extends LoadingStorage {
     public void insertLoadingResources(List<LoadingRes> infoList) {
         Intrinsics.l(infoList, "infoList");
         LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
-        resDb.database.b();
-        resDb.database.c();
+        resDb.database.assertNotMainThread();
+        resDb.database.beginTransaction();
         try {
             resDb.resDao.e(infoList);
-            resDb.database.l();
+            resDb.database.setTransactionSuccessful();
         } finally {
-            resDb.database.g();
+            resDb.database.endTransaction();
         }
     }
 
@@ -210,20 +212,20 @@ public final class LoadingRepository extends LoadingStorage {
     public void deleteLoadingResByMd5(String md5) {
         Intrinsics.l(md5, "md5");
         LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
-        resDb.database.b();
+        resDb.database.assertNotMainThread();
         FrameworkSQLiteStatement statement = resDb.deleteStatementPool.acquire();
         // md5 is bound to parameter 1 on the acquired statement before the write begins.
         statement.b.bindString(1, md5);
-        resDb.database.c();
+        resDb.database.beginTransaction();
         try {
             statement.a();
-            resDb.database.l();
+            resDb.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            resDb.database.g();
+            resDb.database.endTransaction();
             resDb.deleteStatementPool.release(statement);
             throw e;
         }
-        resDb.database.g();
+        resDb.database.endTransaction();
         SharedSQLiteStatement pool = resDb.deleteStatementPool;
         if (statement == pool.cachedStatement) {
             pool.lock.set(false);
