@@ -2,7 +2,7 @@ package loadingdb;
 
 import env.AppEnvInfo;
 import model.LoadingConfig;
-import room.b_2;
+import room.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
@@ -13,20 +13,20 @@ import sqlite.FrameworkSQLiteStatement;
  */
 public final class LoadingConfigDatabase {
     public final RoomDatabase database;
-    public final b_2<LoadingConfig> configDao;
+    public final EntityInsertionAdapter<LoadingConfig> configDao;
     public final SharedSQLiteStatement clearStatementPool;
 
     public LoadingConfigDatabase() {
         database = new RoomDatabase(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_config.db", 1, false,
                 "CREATE TABLE IF NOT EXISTS `yoda_loading_config_info` (`loadingText` TEXT, `loadingTextColor` TEXT, `bgColor` TEXT, `timeout` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `offsetTop` INTEGER NOT NULL, `resMd5` TEXT, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        configDao = new b_2<LoadingConfig>(database) {
+        configDao = new EntityInsertionAdapter<LoadingConfig>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `yoda_loading_config_info` (`loadingText`,`loadingTextColor`,`bgColor`,`timeout`,`width`,`height`,`offsetTop`,`resMd5`,`id`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(FrameworkSQLiteStatement statement, LoadingConfig entity) {
+            public void bind(FrameworkSQLiteStatement statement, LoadingConfig entity) {
                 bindText(statement, 1, entity.loadingText);
                 bindText(statement, 2, entity.loadingTextColor);
                 bindText(statement, 3, entity.bgColor);

@@ -2,7 +2,7 @@ package loadingdb;
 
 import env.AppEnvInfo;
 import model.LoadingRes;
-import room.b_2;
+import room.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
@@ -13,21 +13,21 @@ import sqlite.FrameworkSQLiteStatement;
  */
 public final class LoadingResDatabase {
     public final RoomDatabase database;
-    public final b_2<LoadingRes> resDao;
+    public final EntityInsertionAdapter<LoadingRes> resDao;
     public final SharedSQLiteStatement clearStatementPool;
     public final SharedSQLiteStatement deleteStatementPool;
 
     public LoadingResDatabase() {
         database = new RoomDatabase(AppEnvInfo.INSTANCE.getContext(), "yoda_loading_res.db", 1, false,
                 "CREATE TABLE IF NOT EXISTS `yoda_loading_res_info` (`newResUrl` TEXT, `animationType` TEXT, `state` TEXT, `md5` TEXT NOT NULL, PRIMARY KEY(`md5`))");
-        resDao = new b_2<LoadingRes>(database) {
+        resDao = new EntityInsertionAdapter<LoadingRes>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `yoda_loading_res_info` (`newResUrl`,`animationType`,`state`,`md5`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(FrameworkSQLiteStatement statement, LoadingRes entity) {
+            public void bind(FrameworkSQLiteStatement statement, LoadingRes entity) {
                 LoadingConfigDatabase.bindText(statement, 1, entity.resUrl);
                 LoadingConfigDatabase.bindText(statement, 2, entity.resType);
                 LoadingConfigDatabase.bindText(statement, 3, entity.status);

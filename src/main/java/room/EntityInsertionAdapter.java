@@ -1,6 +1,6 @@
 package room;
 
-import sqlitedb.SupportSQLiteStatement;
+import sqlite.FrameworkSQLiteStatement;
 
 /**
  * An InsertionAdapter that can insert entities into the corresponding table.
@@ -21,7 +21,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
      * Must bind every placeholder of the statement from entity. insertAll calls it once per entity
      * on the same statement.
      */
-    public abstract void bind(SupportSQLiteStatement statement, T entity);
+    public abstract void bind(FrameworkSQLiteStatement statement, T entity);
 
     /**
      * Inserts the given entities in the database.
@@ -32,11 +32,11 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         // One statement is acquired and reused for every entity. The finally block releases it
         // even if bind or the insert throws. An empty iterable acquires and releases without
         // inserting anything.
-        final SupportSQLiteStatement stmt = acquire();
+        final FrameworkSQLiteStatement stmt = acquire();
         try {
             for (T entity : entities) {
                 bind(stmt, entity);
-                stmt.delegate.executeInsert();
+                stmt.b.executeInsert();
             }
         } finally {
             release(stmt);
@@ -51,10 +51,10 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public final void insert(T entity) {
         // On failure the statement is released before rethrowing. On success release is not
         // called; the lock flag is cleared only when stmt is the cached statement.
-        final SupportSQLiteStatement stmt = acquire();
+        final FrameworkSQLiteStatement stmt = acquire();
         try {
             bind(stmt, entity);
-            stmt.delegate.executeInsert();
+            stmt.b.executeInsert();
         } catch (Throwable e) {
             release(stmt);
             throw e;

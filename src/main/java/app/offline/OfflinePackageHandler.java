@@ -337,7 +337,7 @@ public class OfflinePackageHandler {
           matchInfoDao.database.assertNotMainThread();
           matchInfoDao.database.beginTransaction();
           try {
-            matchInfoDao.insertAdapter.f(matchInfo);
+            matchInfoDao.insertAdapter.insert(matchInfo);
             matchInfoDao.database.setTransactionSuccessful();
           } finally {
             matchInfoDao.database.endTransaction();

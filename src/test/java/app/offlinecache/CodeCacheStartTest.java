@@ -84,7 +84,7 @@ public class CodeCacheStartTest {
             OfflinePackageMatchInfoDaoImpl dao = (OfflinePackageMatchInfoDaoImpl) DatabaseProvider.getOfflineDatabase().matchInfoDao();
             dao.database.beginTransaction();
             try {
-                dao.insertAdapter.f(center);
+                dao.insertAdapter.insert(center);
                 dao.database.setTransactionSuccessful();
             } finally {
                 dao.database.endTransaction();

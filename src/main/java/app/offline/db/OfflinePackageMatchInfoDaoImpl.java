@@ -6,7 +6,7 @@ import com.kwai.yoda.util.GsonHelper;
 import com.kwai.yoda.util.ManifestContentConverter;
 import com.kwai.yoda.util.StringMapConverter;
 
-import room.b_2;
+import room.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 import sqlite.FrameworkSQLiteStatement;
@@ -14,7 +14,7 @@ import sqlite.FrameworkSQLiteStatement;
 import java.util.Map;
 
 public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatchInfoDao {
-    public final b_2<OfflinePackage> insertAdapter;
+    public final EntityInsertionAdapter<OfflinePackage> insertAdapter;
     public final SharedSQLiteStatement deleteByHyIdAdapter;
     public final SharedSQLiteStatement deleteAllAdapter;
     public final ManifestContentConverter contentConverter = new ManifestContentConverter();
@@ -23,7 +23,7 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
 
     public OfflinePackageMatchInfoDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new b_2<OfflinePackage>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<OfflinePackage>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites a row with a conflicting key, so saving a package
@@ -32,7 +32,7 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
             }
 
             @Override
-            public void d(FrameworkSQLiteStatement statement, OfflinePackage entity) {
+            public void bind(FrameworkSQLiteStatement statement, OfflinePackage entity) {
                 // Parameter positions follow the column list in the SQL, with hyId last at 10;
                 // reordering either side shifts every value into the wrong column.
                 statement.b.bindLong(1, (long) entity.version);

@@ -172,7 +172,7 @@ public final class LoadingRepository extends LoadingStorage {
         try {
             // The whole list is written inside one transaction. endTransaction() runs from finally
             // even when the insert throws.
-            configDb.configDao.e(infoList);
+            configDb.configDao.insertAll(infoList);
             configDb.database.setTransactionSuccessful();
         } finally {
             configDb.database.endTransaction();
@@ -187,7 +187,7 @@ public final class LoadingRepository extends LoadingStorage {
         try {
             // This is the single-row counterpart of insertLoadingResources, using the same
             // bracket.
-            resDb.resDao.f(res);
+            resDb.resDao.insert(res);
             resDb.database.setTransactionSuccessful();
         } finally {
             resDb.database.endTransaction();
@@ -201,7 +201,7 @@ public final class LoadingRepository extends LoadingStorage {
         resDb.database.assertNotMainThread();
         resDb.database.beginTransaction();
         try {
-            resDb.resDao.e(infoList);
+            resDb.resDao.insertAll(infoList);
             resDb.database.setTransactionSuccessful();
         } finally {
             resDb.database.endTransaction();
