@@ -15,23 +15,23 @@ public interface InvalidationCallback extends IInterface {
 				return null;
 			} else {
 				// This descriptor must match the interface token written in onInvalidated. A local
-				// object is returned directly; any other binder is wrapped in Proxy2.
+				// object is returned directly; any other binder is wrapped in Proxy.
 				IInterface iin = obj.queryLocalInterface("androidx.room.IMultiInstanceInvalidationCallback");
 				if (iin != null && iin instanceof InvalidationCallback) {
 					return (InvalidationCallback) iin;
 				} else {
-					return new Proxy2(obj);
+					return new Proxy(obj);
 				}
 			}
 		}
-		public static class Proxy2 implements InvalidationCallback {
+		public static class Proxy implements InvalidationCallback {
 			public IBinder remote;
 			@Override
 			public IBinder asBinder() {
 				return this.remote;
 			}
 
-			public Proxy2(IBinder remote) {
+			public Proxy(IBinder remote) {
 				this.remote = remote;
 			}
 			@Override
