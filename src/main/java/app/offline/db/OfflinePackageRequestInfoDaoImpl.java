@@ -3,8 +3,6 @@ package app.offline.db;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageRequestInfoDao {
     public final SharedSQLiteStatement deleteByHyIdAdapter;
     public final SharedSQLiteStatement deleteAllAdapter;
@@ -12,7 +10,6 @@ public final class OfflinePackageRequestInfoDaoImpl implements OfflinePackageReq
 
     public OfflinePackageRequestInfoDaoImpl(RoomDatabase database) {
         this.database = database;
-        new AtomicBoolean(false);
 
         // Removes request-info rows for the hyId bound to the single parameter.
         this.deleteByHyIdAdapter = new SharedSQLiteStatement(database) {
