@@ -117,18 +117,18 @@ public final class BinaryTextCodec {
       char ch = msg.charAt(startPos + idx);
       switch (submode) {
         case 0:
-          if (isUpperOrSpace((char) ch)) {
+          if (isUpperOrSpace(ch)) {
             if (ch == 32) {
               tmp.append((char) 26); // space
             } else {
               tmp.append((char) (ch - 65));
             }
           } else {
-            if (isLowerOrSpace((char) ch)) {
+            if (isLowerOrSpace(ch)) {
               submode = 1;
               tmp.append((char) 27); // ll
               continue;
-            } else if (isInAlphabetA((char) ch)) {
+            } else if (isInAlphabetA(ch)) {
               submode = 2;
               tmp.append((char) 28); // ml
               continue;
@@ -139,19 +139,19 @@ public final class BinaryTextCodec {
           }
           break;
         case 1:
-          if (isLowerOrSpace((char) ch)) {
+          if (isLowerOrSpace(ch)) {
             if (ch == 32) {
               tmp.append((char) 26); // space
             } else {
               tmp.append((char) (ch - 97));
             }
           } else {
-            if (isUpperOrSpace((char) ch)) {
+            if (isUpperOrSpace(ch)) {
               tmp.append((char) 27); // as
               tmp.append((char) (ch - 65));
               // space cannot happen here, it is also in "Lower"
             } else {
-              if (isInAlphabetA((char) ch)) {
+              if (isInAlphabetA(ch)) {
                 tmp.append((char) 28); // ml
                 submode = 2;
                 continue;
@@ -163,14 +163,14 @@ public final class BinaryTextCodec {
           }
           break;
         case 2:
-          if (isInAlphabetA((char) ch)) {
+          if (isInAlphabetA(ch)) {
             tmp.append((char) decodeTableA[ch]);
           } else {
-            if (isUpperOrSpace((char) ch)) {
+            if (isUpperOrSpace(ch)) {
               tmp.append((char) 28); // al
               submode = 0;
               continue;
-            } else if (isLowerOrSpace((char) ch)) {
+            } else if (isLowerOrSpace(ch)) {
               tmp.append((char) 27); // ll
               submode = 1;
               continue;

@@ -1,6 +1,5 @@
 package app.coldstart;
 
-import android.content.SharedPreferences;
 import android.os.Build;
 
 import abtest.DefaultPreferenceHelper;
@@ -39,7 +38,7 @@ public final class ColdStartConfigFetcher<T, R> implements Function {
         IConfigApiService configApiService = ConfigApiHolder.getConfigApi();
         DynamicConfigStore store = DynamicConfigStore.INSTANCE;
         // This flag is sent as false when the dynamic config has never stored it.
-        boolean fissionTabShow = ((SharedPreferences) DynamicConfigStore.preferences.getValue())
+        boolean fissionTabShow = DynamicConfigStore.preferences.getValue()
                 .getBoolean("home_dynamic_config_fission_tab_show", false);
         // Each response goes to the manager's dispatcher before reaching downstream, and doFinally
         // marks the coldStart phase however the stream ends.

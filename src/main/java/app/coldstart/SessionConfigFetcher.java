@@ -33,6 +33,6 @@ public final class SessionConfigFetcher<V> implements Callable {
         }
         // The wait happens outside the lock, so other callers can pick up the same future
         // meanwhile. A failed fetch surfaces as ExecutionException.
-        return (JsonObject) future.get();
+        return future.get();
     }
 }

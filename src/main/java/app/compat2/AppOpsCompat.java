@@ -8,7 +8,7 @@ public final class AppOpsCompat {
 
     public static class AppOpsHelper {
         public static AppOpsManager getAppOpsManager(Context context) {
-            return (AppOpsManager) context.getSystemService(AppOpsManager.class);
+            return context.getSystemService(AppOpsManager.class);
         }
 
         public static String getOpPackage(Context context) {
@@ -31,7 +31,7 @@ public final class AppOpsCompat {
      */
     public static int noteProxyOp(final Context context, final String op, final String packageName) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
+            return context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
         }
         return 1;
     }

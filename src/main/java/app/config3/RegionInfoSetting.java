@@ -5,7 +5,6 @@ import config.ConfigBinding;
 import region.RegionFactory;
 import region.RegionHolder;
 import regioncache.RegionCacheStore;
-import regionmodel.Region;
 
 public final class RegionInfoSetting extends ConfigBinding {
     public final static RegionInfoSetting INSTANCE = new RegionInfoSetting();
@@ -38,7 +37,7 @@ public final class RegionInfoSetting extends ConfigBinding {
             if (regionInfo.getRegion2().isPresent()) {
                 // Writes to RegionHolder hold the RegionHolder class lock.
                 synchronized(holderClass) {
-                    RegionHolder.instance.setRegion((Region) regionInfo.getRegion2().get());
+                    RegionHolder.instance.setRegion(regionInfo.getRegion2().get());
                 }
             }
         } else {

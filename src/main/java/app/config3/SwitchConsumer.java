@@ -179,7 +179,7 @@ public final class SwitchConsumer extends ConfigBinding {
         editor.putInt("native_detail_limit", raw_data);
         editor.apply();
         // Stored as the JSON's string form under a key name that differs from the switch name.
-        JsonObject config = (JsonObject) switchManager.getValue("revertApiConfigTTIJson", JsonObject.class, new JsonObject());
+        JsonObject config = switchManager.getValue("revertApiConfigTTIJson", JsonObject.class, new JsonObject());
         if (config != null) {
             o_2.d(preferences, "revert_api_config_tti_json2", config.toString());
         }

@@ -358,7 +358,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         try {
             String string = PreferencesHolder.preferences.getString("last_location", "");
             if (!TextUtils.isEmpty(string)) {
-                LocationRecord locationRecord = (LocationRecord) GsonHolder.gson.fromJson(string, LocationRecord.class);
+                LocationRecord locationRecord = GsonHolder.gson.fromJson(string, LocationRecord.class);
                 double latitude = locationRecord.getLatitude();
                 double longitude = locationRecord.getLongitude();
                 String address = locationRecord.getAddress();

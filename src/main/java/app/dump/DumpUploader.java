@@ -98,7 +98,7 @@ public final class DumpUploader {
       infoMapV1.put("fileExtend", "zip");
 
       // blockingFirst blocks the calling thread until the service emits.
-      UploadTokenResponse uploadTokenResponse = (UploadTokenResponse) uploadService.getUploadToken(infoMapV1).blockingFirst();
+      UploadTokenResponse uploadTokenResponse = uploadService.getUploadToken(infoMapV1).blockingFirst();
 
       if ((uploadTokenResponse != null ? uploadTokenResponse.getUploadToken() : null) == null) {
         return null;
@@ -123,8 +123,8 @@ public final class DumpUploader {
       Map formDataParams = (Map) (new LinkedHashMap(MapBuilder.mapCapacity(infoMapV1.size())));
 
       for (Map.Entry infoMapEntry : infoMapV1.entrySet()) {
-        Object key = ((Map.Entry) infoMapEntry).getKey();
-        RequestBody requestBody = RequestBody.create(UploadHelpers.TEXT_MEDIA_TYPE, ((Map.Entry) infoMapEntry).getValue().toString());
+        Object key = infoMapEntry.getKey();
+        RequestBody requestBody = RequestBody.create(UploadHelpers.TEXT_MEDIA_TYPE, infoMapEntry.getValue().toString());
         formDataParams.put(key, requestBody);
       }
 

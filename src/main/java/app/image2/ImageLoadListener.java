@@ -11,7 +11,6 @@ import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 import com.facebook.imageformat.ImageFormatChecker;
 import com.kwai.frog.game.combus.log.ZtGameLog;
-import com.velbeno.gifshow.minigame.base.ui.widgets.ZtGameImageView;
 import com.velbeno.gifshow.minigame.tellefen.moreactivitys.activity.TelleFenAboutActivity$a;
 
 import imageload.ImageLoadCallback;
@@ -63,7 +62,7 @@ public class ImageLoadListener extends BaseDataSubscriber<CloseableReference<Poo
             TelleFenAboutActivity$a aboutAdapterListener = (TelleFenAboutActivity$a) listener;
             // If the referenced view has already been cleared, the decoded bitmap is dropped.
             if (aboutAdapterListener.val$a.get() != null) {
-                ((ZtGameImageView) aboutAdapterListener.val$a.get()).setImageBitmap(bmp);
+                aboutAdapterListener.val$a.get().setImageBitmap(bmp);
             }
         } catch (Throwable t) {
             ZtGameLog.e("TelleFenFrescoImageWorker", "getBitmapLocalCopy e=" + t.getMessage());

@@ -11,7 +11,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.facebook.binaryresource.FileBinaryResource;
-import com.facebook.cache.disk.FileCache;
 
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -64,12 +63,12 @@ public class ImageCacheUtil {
             SimpleCacheKey finalCacheKey = new SimpleCacheKey(key);
 
             Fresco.getImagePipelineFactory();
-            if (((FileCache) ImagePipelineFactory.getInstance().getMainFileCache()).hasKey(finalCacheKey)) {
+            if (ImagePipelineFactory.getInstance().getMainFileCache().hasKey(finalCacheKey)) {
                 Fresco.getImagePipelineFactory();
                 ret = (FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(finalCacheKey);
             } else {
                 Fresco.getImagePipelineFactory();
-                if (((FileCache) ImagePipelineFactory.getInstance().getSmallImageFileCache()).hasKey(finalCacheKey)) {
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(finalCacheKey)) {
                     Fresco.getImagePipelineFactory();
                     ret = (FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(finalCacheKey);
                 }

@@ -32,7 +32,7 @@ public final class Injector implements ResettableAction {
       // The lookup locks the shared map. A class with no registered injector gets EMPTY_INJECTOR,
       // so there is one chain entry per class.
       synchronized (registry.injectors) {
-        baseInjector = (MembersInjector) Optional.fromNullable(registry.injectors.get(clazz))
+        baseInjector = Optional.fromNullable(registry.injectors.get(clazz))
             .or(InjectorRegistry.EMPTY_INJECTOR);
       }
       builder.add(baseInjector);

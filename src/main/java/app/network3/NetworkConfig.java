@@ -132,7 +132,7 @@ public class NetworkConfig {
                     }
                     // abi is always put, even when the supplier yields null, which HashMap
                     // accepts.
-                    params.put("abi", (String) DeviceInfo2.abiSupplier.get());
+                    params.put("abi", DeviceInfo2.abiSupplier.get());
                     return commonParams;
                 }
 

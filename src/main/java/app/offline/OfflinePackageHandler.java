@@ -588,7 +588,7 @@ public class OfflinePackageHandler {
 
                          Yoda yoda = Yoda.get();
                          app.connection.y_2.f(yoda, "Yoda.get()");
-                         YodaApiService apiService = (YodaApiService) yoda.getYodaApi().apiServiceLazy.getValue();
+                         YodaApiService apiService = yoda.getYodaApi().apiServiceLazy.getValue();
                          final boolean isIslpEnable = isH5IslpEnabled;
                          final String packageListStr = packageListJson;
 
@@ -881,7 +881,7 @@ public class OfflinePackageHandler {
                   CacheStore cacheStore = AppEnvInfo.cacheStore;
                   int priority = 0;
                   if (cacheStore != null) {
-                    Integer configured = (Integer) cacheStore.getValue(null, "yoda_offline_download_priority", Integer.TYPE, 0);
+                    Integer configured = cacheStore.getValue(null, "yoda_offline_download_priority", Integer.TYPE, 0);
 
                     if (configured != null) {
                       priority = configured.intValue();
@@ -990,7 +990,7 @@ public class OfflinePackageHandler {
     BridgeLogger.INSTANCE.logInfo(s);
 
     // With no stored match info the old version is reported as 0 in the hybrid-updated payload.
-    OfflinePackage matchInfo = (OfflinePackage)this.matchInfoMap.get(requestInfo.hyId);
+    OfflinePackage matchInfo = this.matchInfoMap.get(requestInfo.hyId);
     final int oldVersion = matchInfo != null ? matchInfo.version : 0;
 
     Observable just = Observable.just(requestInfo).flatMap(new Function() {

@@ -283,7 +283,7 @@ public final class SafeModeReporter {
                     }
 
                     String query = TextUtils.join("&", pairs);
-                    String sig2 = (String) new BaseParamsProcessor().computeSignature(map, new ArrayMap<>()).second;
+                    String sig2 = new BaseParamsProcessor().computeSignature(map, new ArrayMap<>()).second;
                     String signedQuery = query + "&sig2=" + sig2;
                     // sig2 is added to the query text explicitly above; putting it in params now
                     // leaves the signed query unchanged.

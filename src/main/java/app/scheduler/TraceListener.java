@@ -36,7 +36,7 @@ public final class TraceListener implements IScheduleListener {
                     this.traceRecord.scheduleInfo.scheduleTaskArray.add(taskStat);
                     // A repeated name replaces the map entry, but the earlier stat stays in
                     // scheduleTaskArray.
-                    TaskStat old = (TaskStat)this.traceRecord.taskStats.put(((TaskTrace)task).name, taskStat);
+                    TaskStat old = this.traceRecord.taskStats.put(((TaskTrace)task).name, taskStat);
                 }
             }
         }
@@ -50,7 +50,7 @@ public final class TraceListener implements IScheduleListener {
         if (!this.traceRecord.disabled) {
             if (task instanceof TaskTrace) {
                 synchronized(this.traceRecord.scheduleInfo) {
-                    TaskStat taskStat = (TaskStat)this.traceRecord.taskStats.get(((TaskTrace)task).name);
+                    TaskStat taskStat = this.traceRecord.taskStats.get(((TaskTrace)task).name);
                     if (taskStat != null) {
                         taskStat.state = 2;
                         taskStat.taskScheduleTime = SystemClock.elapsedRealtime();
@@ -67,7 +67,7 @@ public final class TraceListener implements IScheduleListener {
                 // Every update locks scheduleInfo, the same object scheduleOneTask holds while it
                 // adds to both collections.
                 synchronized(this.traceRecord.scheduleInfo) {
-                    TaskStat taskStat = (TaskStat)this.traceRecord.taskStats.get(((TaskTrace)task).name);
+                    TaskStat taskStat = this.traceRecord.taskStats.get(((TaskTrace)task).name);
                     if (taskStat != null) {
                         // Times are copied from the task, so it must have set them before this
                         // call.
@@ -85,7 +85,7 @@ public final class TraceListener implements IScheduleListener {
         if (!this.traceRecord.disabled) {
             if (task instanceof TaskTrace) {
                 synchronized(this.traceRecord.scheduleInfo) {
-                    TaskStat taskStat = (TaskStat)this.traceRecord.taskStats.get(((TaskTrace)task).name);
+                    TaskStat taskStat = this.traceRecord.taskStats.get(((TaskTrace)task).name);
                     if (taskStat != null) {
                         taskStat.state = 4;
                     }

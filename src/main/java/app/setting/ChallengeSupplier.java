@@ -40,7 +40,7 @@ public final class ChallengeSupplier implements Function0 {
                 // Reading lazyConfigApi forces ConfigApiHolder's static initialization before a
                 // new service is built.
                 Lazy tmp = ConfigApiHolder.lazyConfigApi;
-                return (IConfigApiService) AppUtils2.createService(
+                return AppUtils2.createService(
                         IConfigApiService.class, null, null, 6);
             }
             default: {

@@ -279,7 +279,7 @@ public class AppUtils2 implements FrogCallGameListener, PathElementsFactory, com
 
     public static final <T> T createService(Class<T> cls) {
         // Flags 6 sets bits 2 and 4, so this uses HostType.API and AppSchedulers.network.
-        return (T) createService(cls, null, null, 6);
+        return createService(cls, null, null, 6);
     }
 
     @Override

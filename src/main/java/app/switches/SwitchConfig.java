@@ -55,7 +55,7 @@ public final class SwitchConfig {
          // and returns defaultVal.
          JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
          if (json != null) {
-            JsonElement element = (JsonElement)json.get(region);
+            JsonElement element = json.get(region);
             if (element != null) {
                result = element.getAsFloat();
                break found;
@@ -78,7 +78,7 @@ public final class SwitchConfig {
          SwitchManager switchManager = SwitchManager.INSTANCE;
          JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
          if (json != null) {
-            JsonElement element = (JsonElement)json.get(region);
+            JsonElement element = json.get(region);
             if (element != null) {
                result = element.getAsInt();
                break found;
@@ -100,7 +100,7 @@ public final class SwitchConfig {
          SwitchManager switchManager = SwitchManager.INSTANCE;
          JsonObject json = (JsonObject)switchManager.getValue(name, JsonObject.class, null);
          if (json != null) {
-            JsonElement element = (JsonElement)json.get(region);
+            JsonElement element = json.get(region);
             if (element != null) {
                result = element.getAsLong();
                break found;

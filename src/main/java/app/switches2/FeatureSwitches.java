@@ -349,7 +349,7 @@ public final class FeatureSwitches {
 
         @Override // com.google.common.base.Supplier
         public Boolean get() {
-            return (Boolean) ExperimentClient.getInstance().getValue(GeneralSwitchKey.COMMENT_EMOJI_TERSE.getKey(), Boolean.TYPE, Boolean.FALSE);
+            return ExperimentClient.getInstance().getValue(GeneralSwitchKey.COMMENT_EMOJI_TERSE.getKey(), Boolean.TYPE, Boolean.FALSE);
         }
     }
 

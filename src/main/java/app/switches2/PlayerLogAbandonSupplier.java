@@ -12,7 +12,7 @@ public final class PlayerLogAbandonSupplier implements Supplier {
     @Override
     public final Object get() {
         Boolean cached = SwitchConfig.cachedAbandonLog;
-        return (Boolean) ExperimentClient.getInstance().getValue(
+        return ExperimentClient.getInstance().getValue(
                 SwitchConfig.SwitchKey.ABANDON_PLAYER_LOG.getKey(), Boolean.class, Boolean.FALSE);
     }
 }

@@ -102,7 +102,7 @@ public class TestConfig {
             synchronized (prefsLock) {
                 if (prefs == null) {
                     try {
-                        prefs = (SharedPreferences) MapBuilder.getPreferences("TEST_CONFIG");
+                        prefs = MapBuilder.getPreferences("TEST_CONFIG");
                     } catch (Throwable e) {
                         CrashReporter.logException(e);
                     }

@@ -124,7 +124,7 @@ public class ThumbnailRequestFactory {
                 }
             }
             list.addAll(list2);
-            urls = (CDNUrl[]) list.toArray(new CDNUrl[0]);
+            urls = list.toArray(new CDNUrl[0]);
         }
 
         // The fallback URL is tried last.

@@ -8,5 +8,5 @@ public final class ConsumeApiHolder {
     /**
      * Created once, when this class is first initialized, and shared by all callers.
      */
-    public static final KwaiConsumeApiService consumeApi = (KwaiConsumeApiService) AppUtils2.createService(KwaiConsumeApiService.class);
+    public static final KwaiConsumeApiService consumeApi = AppUtils2.createService(KwaiConsumeApiService.class);
 }

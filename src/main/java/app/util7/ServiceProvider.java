@@ -20,14 +20,14 @@ public class ServiceProvider {
      * initialization runs that once.
      */
     public static final class ApiServiceHolder {
-        public static final KwaiApiService service = (KwaiApiService) AppUtils2.createService(KwaiApiService.class);
+        public static final KwaiApiService service = AppUtils2.createService(KwaiApiService.class);
     }
 
     public static final class HttpsServiceHolder {
-        public static final KwaiHttpsService service = (KwaiHttpsService) AppUtils2.createService(KwaiHttpsService.class);
+        public static final KwaiHttpsService service = AppUtils2.createService(KwaiHttpsService.class);
     }
 
     public static final class ChannelServiceHolder {
-        public static final KwaiConsumeApiService service = (KwaiConsumeApiService) AppUtils2.createService(KwaiConsumeApiService.class);
+        public static final KwaiConsumeApiService service = AppUtils2.createService(KwaiConsumeApiService.class);
     }
 }

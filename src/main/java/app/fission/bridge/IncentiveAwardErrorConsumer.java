@@ -18,7 +18,7 @@ public final class IncentiveAwardErrorConsumer<T> implements Consumer<Throwable>
 
   @Override
   public void accept(Throwable throwable) {
-    ZtGameLog.e("ZtGameIncentiveBridges", "incentiveAward: " + (Throwable) throwable);
+    ZtGameLog.e("ZtGameIncentiveBridges", "incentiveAward: " + throwable);
     CmdHandlerCompleteListener target = this.listener;
     if (target != null) {
       target.onResponse(-1, "", null, null);

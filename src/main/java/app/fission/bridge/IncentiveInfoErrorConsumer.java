@@ -17,7 +17,7 @@ public final class IncentiveInfoErrorConsumer<T> implements Consumer<Throwable> 
 
     @Override
     public void accept(Throwable throwable) {
-      ZtGameLog.e("ZtGameIncentiveBridges", "getIncentiveInfo: " + (Throwable)throwable);
+      ZtGameLog.e("ZtGameIncentiveBridges", "getIncentiveInfo: " + throwable);
       if (this.listener != null) {
         this.listener.onResponse(-1, "", null, null);
       }

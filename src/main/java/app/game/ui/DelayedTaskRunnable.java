@@ -48,7 +48,7 @@ public final class DelayedTaskRunnable implements Runnable {
                     PluginRegistry.counts.put(name, new PluginCounter());
                 }
 
-                PluginCounter pluginCounter = (PluginCounter)PluginRegistry.counts.get(name);
+                PluginCounter pluginCounter = PluginRegistry.counts.get(name);
                 if (pluginCounter != null) {
                     ++pluginCounter.count;
                 }

@@ -145,7 +145,7 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        LogRecord logRecord = (LogRecord) CollectionsKt.firstOrNull(records);
+        LogRecord logRecord = CollectionsKt.firstOrNull(records);
         if (logRecord == null) {
             return 0;
         }
@@ -163,7 +163,7 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        LogRecord logRecord = (LogRecord) CollectionsKt.firstOrNull(records);
+        LogRecord logRecord = CollectionsKt.firstOrNull(records);
         if (logRecord == null) {
             return 0L;
         }
@@ -181,7 +181,7 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        return (LogRecord) CollectionsKt.firstOrNull(records);
+        return CollectionsKt.firstOrNull(records);
     }
 
     /**
@@ -209,7 +209,7 @@ public class LogStore implements Marker {
             }
             records = queryLogRecords2(id);
         }
-        LogRecord logRecord = (LogRecord) CollectionsKt.firstOrNull(records);
+        LogRecord logRecord = CollectionsKt.firstOrNull(records);
         if (logRecord == null) {
             return null;
         }

@@ -79,7 +79,7 @@ public final class UiConfigFetcher<T> implements ObservableOnSubscribe<ZtGameUiC
         } else {
             // Parsing "data" sits outside the try. A JSONException here is thrown from subscribe,
             // and RxJava routes it to onError.
-            emitter.onNext((ZtGameUiConfig) FrogUtils.fromJson((new JSONObject(response)).getString("data"), ZtGameUiConfig.class));
+            emitter.onNext(FrogUtils.fromJson((new JSONObject(response)).getString("data"), ZtGameUiConfig.class));
             emitter.onComplete();
         }
 

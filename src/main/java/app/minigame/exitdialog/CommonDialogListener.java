@@ -236,7 +236,7 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
     public void requestImageUrl(String key, DialogIconBean dialogIconBean, FrogRoundImageView frogRoundImageView) {
         // A cached path is used only while its file still exists; otherwise the main process is
         // asked for the path.
-        String str = (String) IconPathCache.iconPaths.get(key);
+        String str = IconPathCache.iconPaths.get(key);
         if (str != null) {
             File file = new File(str);
             if (file.exists()) {

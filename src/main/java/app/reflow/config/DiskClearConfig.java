@@ -23,7 +23,7 @@ public final class DiskClearConfig extends ConfigBinding {
     @Override
     public void consume(Object obj) {
         cachedValue = (LowDiskConfig) obj;
-        LowDiskConfig lowDiskConfig = (LowDiskConfig) cachedValue;
+        LowDiskConfig lowDiskConfig = cachedValue;
         // only a present config is written to the cache
         if (lowDiskConfig != null) {
             String v = MapBuilder.toJson(lowDiskConfig);

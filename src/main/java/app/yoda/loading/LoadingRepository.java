@@ -36,7 +36,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public void clearLoadingConfigs() {
-        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        LoadingConfigDatabase configDb = databaseHolder.getConfigDatabase();
         // The order b(), acquire, c(), execute, l(), g() is the same in every write here. g() runs
         // on both the success and the failure path, so every c() is matched.
         configDb.database.b();
@@ -64,7 +64,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public void clearLoadingResources() {
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.b();
         FrameworkSQLiteStatement statement = resDb.clearStatementPool.a();
         resDb.database.c();
@@ -86,7 +86,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public List<LoadingConfig> getLoadingConfigs() {
-        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        LoadingConfigDatabase configDb = databaseHolder.getConfigDatabase();
         // The query takes zero bind arguments. The finally block pairs acquire with release even
         // if reading a row throws.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_config_info", 0);
@@ -132,7 +132,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public List<LoadingRes> getLoadingResources() {
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_res_info", 0);
         resDb.database.b();
         Cursor cursor = DBUtil.query(resDb.database, query, false, null);
@@ -164,7 +164,7 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void insertLoadingConfigs(List<LoadingConfig> infoList) {
         Intrinsics.l(infoList, "infoList");
-        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        LoadingConfigDatabase configDb = databaseHolder.getConfigDatabase();
         configDb.database.b();
         configDb.database.c();
         try {
@@ -179,7 +179,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public void insertLoadingResource(LoadingRes res) {
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.b();
         resDb.database.c();
         try {
@@ -195,7 +195,7 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void insertLoadingResources(List<LoadingRes> infoList) {
         Intrinsics.l(infoList, "infoList");
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.b();
         resDb.database.c();
         try {
@@ -209,7 +209,7 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void deleteLoadingResByMd5(String md5) {
         Intrinsics.l(md5, "md5");
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.b();
         FrameworkSQLiteStatement statement = resDb.deleteStatementPool.a();
         // md5 is bound to parameter 1 on the acquired statement before the write begins.
