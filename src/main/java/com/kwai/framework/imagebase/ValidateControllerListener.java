@@ -1,7 +1,6 @@
 package com.kwai.framework.imagebase;
 
 import com.facebook.cache.common.CacheKey;
-import com.facebook.cache.disk.FileCache;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
@@ -41,9 +40,9 @@ public class ValidateControllerListener extends BaseControllerListener<ImageInfo
                     // must match the key the pipeline used when storing the image.
                     CacheKey cacheKey = Fresco.getImagePipeline().getCacheKeyFactory().getEncodedCacheKey(request, null);
                     Fresco.getImagePipeline().evictFromCache(request.getSourceUri());
-                    ((FileCache) Fresco.getImagePipelineFactory().getMainFileCache()).remove(cacheKey);
+                    Fresco.getImagePipelineFactory().getMainFileCache().remove(cacheKey);
                     Fresco.getImagePipelineFactory().getMainBufferedDiskCache().remove(cacheKey);
-                    ((FileCache) Fresco.getImagePipelineFactory().getSmallImageFileCache()).remove(cacheKey);
+                    Fresco.getImagePipelineFactory().getSmallImageFileCache().remove(cacheKey);
                     break;
                 }
             }
@@ -51,9 +50,9 @@ public class ValidateControllerListener extends BaseControllerListener<ImageInfo
         // A listener built from a cache key evicts that key from the same three caches,
         // independently of any requests.
         if (mCacheKey != null) {
-            ((FileCache) Fresco.getImagePipelineFactory().getMainFileCache()).remove(mCacheKey);
+            Fresco.getImagePipelineFactory().getMainFileCache().remove(mCacheKey);
             Fresco.getImagePipelineFactory().getMainBufferedDiskCache().remove(mCacheKey);
-            ((FileCache) Fresco.getImagePipelineFactory().getSmallImageFileCache()).remove(mCacheKey);
+            Fresco.getImagePipelineFactory().getSmallImageFileCache().remove(mCacheKey);
         }
     }
 }

@@ -53,7 +53,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             AdLogger.debug("ks_ad_video_log",
                 aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
-        ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_prepared", params);
+        AllianceSdk.logger.logCustomEvent("alliance_media_player_prepared", params);
         // prepared is set before the listener runs, so a listener sees the player as ready.
         prepared = true;
         if (onPreparedListener != null) {
@@ -108,7 +108,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             AdLogger.debug("ks_ad_video_log",
                 aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
-        ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_prepare", params);
+        AllianceSdk.logger.logCustomEvent("alliance_media_player_prepare", params);
         // url and resolvedUrl are updated only on success, so a failed prepare keeps the previous
         // values.
         if (!TextUtils.isEmpty(resolvedSource)) {
@@ -140,7 +140,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             AdLogger.debug("ks_ad_video_log",
                 aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
-        ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_first_frame", params);
+        AllianceSdk.logger.logCustomEvent("alliance_media_player_first_frame", params);
 
         if (onFirstFrameListener != null) {
             onFirstFrameListener.onBufferingStart();
@@ -162,7 +162,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             AdLogger.debug("ks_ad_video_log",
                 aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
-        ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_error", params);
+        AllianceSdk.logger.logCustomEvent("alliance_media_player_error", params);
         // Returns true only when an error listener exists and handles the error.
         return onErrorListener != null && onErrorListener.onInfo(this, what, extra);
     }

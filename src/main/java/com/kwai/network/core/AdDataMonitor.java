@@ -29,7 +29,7 @@ public final class AdDataMonitor {
         message.put("data_error", error);
         AdLogger.debug("AdDataMonitor", "onErrorDetected eventId:" + eventId + ", message:" + message);
 
-        ((AllianceLogger) AllianceSdk.dataMonitorLogger).logCustomEvent(eventId, message);
+        AllianceSdk.dataMonitorLogger.logCustomEvent(eventId, message);
     }
 
     /**

@@ -77,7 +77,7 @@ public final class AdEventReporter implements AdLoaderApi.BidReporter {
             jSONObject.put("track_id", str);
             jSONObject.put("creative_id", l);
             jSONObject.put("msg", String.valueOf(trackEvent));
-            ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_ad_log_failed", jSONObject);
+            AllianceSdk.logger.logCustomEvent("alliance_ad_log_failed", jSONObject);
         }
     }
 }

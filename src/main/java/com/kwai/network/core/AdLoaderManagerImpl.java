@@ -20,7 +20,7 @@ public class AdLoaderManagerImpl implements KwaiAdLoaderManager {
 
     @Override
     public cn.AdLoader<KwaiInterstitialAdRequest> buildInterstitialAdLoader(KwaiInterstitialAdConfig adConfig) {
-        AdLoaderApi.LoaderService interstitialAdService = (InterstitialApi.Service) ServiceManager.get(InterstitialApi.Service.class);
+        AdLoaderApi.LoaderService interstitialAdService = ServiceManager.get(InterstitialApi.Service.class);
         FeatureSwitch switchService = ServiceManager.get(FeatureSwitch.class);
         if (interstitialAdService == null || switchService == null) {
             AdLogger.info("Interstitial", "Please initialize SDK.");
@@ -38,7 +38,7 @@ public class AdLoaderManagerImpl implements KwaiAdLoaderManager {
 
     @Override
     public cn.AdLoader<KwaiRewardAdRequest> buildRewardAdLoader(KwaiRewardAdConfig adConfig) {
-        AdLoaderApi.LoaderService rewardAdService = (RewardApi.Service) ServiceManager.get(RewardApi.Service.class);
+        AdLoaderApi.LoaderService rewardAdService = ServiceManager.get(RewardApi.Service.class);
         FeatureSwitch switchService = ServiceManager.get(FeatureSwitch.class);
         if (rewardAdService == null || switchService == null) {
             AdLogger.info("Reward", "Please initialize SDK.");

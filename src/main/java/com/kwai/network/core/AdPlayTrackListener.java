@@ -91,7 +91,7 @@ public final class AdPlayTrackListener implements PlayerWrapper {
                 jSONObject.put("creative_id", creativeId);
                 // The action type is sent as the message so the failed action can be identified.
                 jSONObject.put("msg", String.valueOf(actionType));
-                ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_ad_log_failed", jSONObject);
+                AllianceSdk.logger.logCustomEvent("alliance_ad_log_failed", jSONObject);
             }
         } catch (Throwable throwable) {
             // Failures from the listener, submission or logging reach the caller unchanged.

@@ -62,7 +62,7 @@ public final class AdTrackReporter {
                 failure.put("creative_id", creativeId.longValue());
             }
 
-            ((AllianceLogger) AllianceSdk.eventLogger).logCustomEvent("alliance_ad_log_failed", failure);
+            AllianceSdk.eventLogger.logCustomEvent("alliance_ad_log_failed", failure);
         }
 
     }

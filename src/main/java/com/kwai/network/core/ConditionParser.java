@@ -123,8 +123,8 @@ public final class ConditionParser {
         int longerSize = Math.max(s1Numbers.size(), s2Numbers.size());
         int i2 = 0;
         while (i2 < longerSize) {
-            int part1 = i2 < s1Numbers.size() ? AdUtil.toIntOrZero((String) s1Numbers.get(i2)) : 0;
-            int part2 = i2 < s2Numbers.size() ? AdUtil.toIntOrZero((String) s2Numbers.get(i2)) : 0;
+            int part1 = i2 < s1Numbers.size() ? AdUtil.toIntOrZero(s1Numbers.get(i2)) : 0;
+            int part2 = i2 < s2Numbers.size() ? AdUtil.toIntOrZero(s2Numbers.get(i2)) : 0;
             if (part1 != part2) {
                 return part1 > part2 ? 1 : -1;
             }

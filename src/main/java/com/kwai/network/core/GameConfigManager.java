@@ -432,7 +432,7 @@ public final class GameConfigManager {
             } else {
                 try {
                     // Below API 23, the VM runtime is queried through reflection instead.
-                    cpuAbi = ((Boolean) ReflectUtil.invokeMethod((Object) ReflectUtil.invokeStaticByName("dalvik.system.VMRuntime", "getRuntime",
+                    cpuAbi = ((Boolean) ReflectUtil.invokeMethod(ReflectUtil.invokeStaticByName("dalvik.system.VMRuntime", "getRuntime",
                             new Object[0]), "is64Bit", new Object[0])).booleanValue() ? CpuAbi.ARM64_V8A
                             : CpuAbi.ARMEABI_V7A;
                 } catch (Throwable th) {

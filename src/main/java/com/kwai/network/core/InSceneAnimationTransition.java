@@ -41,12 +41,12 @@ public class InSceneAnimationTransition extends BaseTransition {
                 // The holder must carry a config with a layout, otherwise the view is treated as
                 // not found.
                 if (pair != null
-                        && ((ViewHolder) pair.first).getConfig() != null
-                        && ((ViewHolder) pair.first).getConfig().layoutParams != null) {
+                        && pair.first.getConfig() != null
+                        && pair.first.getConfig().layoutParams != null) {
                     if (pair.second != null) {
-                        View view = (View) pair.second;
+                        View view = pair.second;
                         int viewKey = item.viewKey;
-                        ViewConfig viewConfig = ((ViewHolder) pair.first).getConfig();
+                        ViewConfig viewConfig = pair.first.getConfig();
                         DataPoints dataPoints = item.model;
                         AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder adAnimationModel:" + dataPoints.toString());
                         // One set per item, so all animators for a view start together when the

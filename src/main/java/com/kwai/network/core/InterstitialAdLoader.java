@@ -52,7 +52,7 @@ public final class InterstitialAdLoader implements cn.AdLoader<adbase.AdRequest>
             TrackLogger.instance.logInfo(this.trackId, "interstitial start loadAd");
             JSONObject event = new JSONObject();
             event.put("track_id", this.trackId);
-            ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_request_start", event);
+            AllianceSdk.logger.logCustomEvent("alliance_request_start", event);
             InterstitialRewardAdLoader interstitialRewardAdLoader = InterstitialRewardAdLoader.INSTANCE;
             InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback<>(this, interstitialRequest);
             // The same failure handler goes into the built request and into loadAd.

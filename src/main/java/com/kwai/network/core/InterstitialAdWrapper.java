@@ -46,7 +46,7 @@ public final class InterstitialAdWrapper implements InterstitialAdSource {
     public ConfigMessage getConfig() {
         // state.config itself is not null-checked, and the cast requires its value to be a
         // ConfigMessage.
-        return state != null ? (ConfigMessage) state.config.getValue() : null;
+        return state != null ? state.config.getValue() : null;
     }
 
     @Override

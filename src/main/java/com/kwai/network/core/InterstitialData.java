@@ -40,7 +40,7 @@ public final class InterstitialData implements KwaiInterstitialAd {
         if (adInfo.creativeId != null) {
             AdUtil.putLong(event, "creative_id", adInfo.creativeId);
         }
-        ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_page_show_start", event);
+        AllianceSdk.logger.logCustomEvent("alliance_page_show_start", event);
         // The page gets only the ad's hash code, so the ad is cached before the page starts.
         TempObjectCache.putCached(this);
         AllianceEmptyShellActivity.Companion.start(activity, KwaiInterstitialFragment.class,

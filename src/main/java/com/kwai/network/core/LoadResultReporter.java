@@ -22,6 +22,6 @@ public final class LoadResultReporter {
         if (creativeId != null) {
             AdUtil.putLong(event, "creative_id", creativeId);
         }
-        ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_request_finish", event);
+        AllianceSdk.logger.logCustomEvent("alliance_request_finish", event);
     }
 }

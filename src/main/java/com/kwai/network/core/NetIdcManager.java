@@ -95,7 +95,7 @@ public final class NetIdcManager {
    */
   public final String getUsingHost(String hostType, String originalUrl) {
     try {
-      String str = (String) getUsingHostMap().get(hostType);
+      String str = getUsingHostMap().get(hostType);
       if (TextUtils.isEmpty(str)) {
         Uri parse = Uri.parse(originalUrl);
         str = parse.getHost();

@@ -67,7 +67,7 @@ public final class RewardAdActionListener implements ActionListener {
                 if (deeplink != null) {
                     json.put("deeplink", deeplink);
                 }
-                ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_open_land_page_failed", json);
+                AllianceSdk.logger.logCustomEvent("alliance_open_land_page_failed", json);
             }
         } catch (Throwable thrown) {
             // The return type lets this be written as a throw statement; the helper never returns.

@@ -81,7 +81,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
                 long longValue = creativeId.longValue();
                 json.put("creative_id", longValue);
             }
-            ((AllianceLogger) AllianceSdk.eventReporter).logCustomEvent("alliance_page_show_start", json);
+            AllianceSdk.eventReporter.logCustomEvent("alliance_page_show_start", json);
             // The launch passes only the session's hashCode as a string, so the session is cached
             // before the activity starts.
             TempObjectCache.putCached(this.rewardData);

@@ -50,7 +50,7 @@ public final class RewardAdLoader implements AdLoader<AdRequest> {
                     throw sneakyThrow(e);
                 }
             }
-            ((AllianceLogger) AllianceSdk.requestLogger).logCustomEvent("alliance_request_start", jSONObject);
+            AllianceSdk.requestLogger.logCustomEvent("alliance_request_start", jSONObject);
             InterstitialRewardAdLoader synchronousLoader = InterstitialRewardAdLoader.INSTANCE;
             RewardSuccessCallback asyncCallback = new RewardSuccessCallback(this, adRequest);
             RewardFailureCallback errorCallback = new RewardFailureCallback(this);

@@ -45,7 +45,7 @@ public final class RewardFailureCallback extends kotlin.jvm.internal.Lambda impl
                 long creative = creativeId.longValue();
                 requestEvent.put("creative_id", creative);
             }
-            ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_request_finish", requestEvent);
+            AllianceSdk.logger.logCustomEvent("alliance_request_finish", requestEvent);
             // The listener is notified after the event is logged, so it is skipped if logging
             // throws.
             this.loader.config.getAdLoadListener().onAdLoadFailed(this.loader.trackId, adError);

@@ -82,7 +82,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
     @Override
     public void onShowFailed(int code, String message) {
         try {
-            RewardView rewardView = (RewardView) this.rewardView;
+            RewardView rewardView = this.rewardView;
             if (rewardView != null) {
                 // Shows the empty placeholder view in place of the ad.
                 FrameLayout frameLayout = ((KwaiRewardFragment) rewardView).rewardEmptyView;
@@ -116,7 +116,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
                 long longValue = timestamp.longValue();
                 jsonObject.put("creative_id", longValue);
             }
-            ((AllianceLogger) AllianceSdk.reporter).logCustomEvent("alliance_page_show_finish", jsonObject);
+            AllianceSdk.reporter.logCustomEvent("alliance_page_show_finish", jsonObject);
             RewardAdInfo adInfo5 = (RewardAdInfo) this.adInfo;
             if (adInfo5 != null) {
                 IKwaiFullScreenAdListener rewardListener = adInfo5.getRewardListener();

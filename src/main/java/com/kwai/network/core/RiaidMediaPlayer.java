@@ -205,7 +205,7 @@ public final class RiaidMediaPlayer implements MediaPlayerApi {
 
     public RiaidMediaPlayer(Context context) {
         // ServiceManager may return null here; this is only logged, never thrown.
-        VideoPlayerService videoPlayerService = (VideoPlayerService) ServiceManager.get(VideoPlayerService.class);
+        VideoPlayerService videoPlayerService = ServiceManager.get(VideoPlayerService.class);
         this.playerService = videoPlayerService;
         VideoPlayerService.Player player = null;
         if (videoPlayerService != null) {

@@ -172,7 +172,7 @@ public class FrogAppDownloadManager {
             int[] downloadTaskIdArray = new int[downloadIds.size()];
 
             for (int i = 0; i < downloadIds.size(); ++i) {
-                downloadTaskIdArray[i] = ((Integer) downloadIds.get(i)).intValue();
+                downloadTaskIdArray[i] = downloadIds.get(i).intValue();
             }
 
             return this.getDownloadedSizeInMyDownloadManager(downloadTaskIdArray);
@@ -219,9 +219,9 @@ public class FrogAppDownloadManager {
 
     public long getDownloadedSize(String downloadingPath) {
         if (!TextUtils.isEmpty(downloadingPath)) {
-            Integer downloadId = (Integer) this.mKey2DownloadId.get(downloadingPath);
+            Integer downloadId = this.mKey2DownloadId.get(downloadingPath);
             if (downloadId != null) {
-                Long downloadedSize = (Long) this.mDownloadId2DownloadedSize.get(downloadId);
+                Long downloadedSize = this.mDownloadId2DownloadedSize.get(downloadId);
                 if (downloadedSize != null) {
                     return downloadedSize.longValue();
                 }
@@ -233,16 +233,16 @@ public class FrogAppDownloadManager {
 
     public int getDownloadPercent(String downloadingPath) {
         if (!TextUtils.isEmpty(downloadingPath)) {
-            Integer downloadId = (Integer) this.mKey2DownloadId.get(downloadingPath);
+            Integer downloadId = this.mKey2DownloadId.get(downloadingPath);
             if (downloadId != null) {
-                Long totalSize = (Long) this.mDownloadId2TotalSize.get(downloadId);
+                Long totalSize = this.mDownloadId2TotalSize.get(downloadId);
                 // An unknown or non-positive total gives 0, never a division by zero. A path with
                 // no id, or an id with no downloaded size, gives -1.
                 if (totalSize == null || totalSize.longValue() <= 0L) {
                     return 0;
                 }
 
-                Long downloadedSize = (Long) this.mDownloadId2DownloadedSize.get(downloadId);
+                Long downloadedSize = this.mDownloadId2DownloadedSize.get(downloadId);
                 if (downloadedSize != null) {
                     // Worked example: 512 of 2048 bytes gives round(25.0) = 25. Float math keeps
                     // large sizes from overflowing a long multiply by 100.
@@ -256,9 +256,9 @@ public class FrogAppDownloadManager {
 
     public long getTotalSize(String downloadingPath) {
         if (!TextUtils.isEmpty(downloadingPath)) {
-            Integer downloadId = (Integer) this.mKey2DownloadId.get(downloadingPath);
+            Integer downloadId = this.mKey2DownloadId.get(downloadingPath);
             if (downloadId != null) {
-                Long totalSize = (Long) this.mDownloadId2TotalSize.get(downloadId);
+                Long totalSize = this.mDownloadId2TotalSize.get(downloadId);
                 if (totalSize != null) {
                     return totalSize.longValue();
                 }
