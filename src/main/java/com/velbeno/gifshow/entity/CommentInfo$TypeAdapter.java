@@ -50,52 +50,52 @@ public final class CommentInfo$TypeAdapter extends StagTypeAdapter {
 		}
 		case "referer":
 		{
-			info.mReferer = ((String) TypeAdapters.STRING.read(reader));
+			info.mReferer = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "photoId":
 		{
-			info.mPhotoId = ((String) TypeAdapters.STRING.read(reader));
+			info.mPhotoId = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "userId":
 		{
-			info.mUserId = ((String) TypeAdapters.STRING.read(reader));
+			info.mUserId = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "userIcon":
 		{
-			info.mUserIcon = ((String) TypeAdapters.STRING.read(reader));
+			info.mUserIcon = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "userSex":
 		{
-			info.mUserSex = ((String) TypeAdapters.STRING.read(reader));
+			info.mUserSex = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "content":
 		{
-			info.mContent = ((String) TypeAdapters.STRING.read(reader));
+			info.mContent = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "replyToUserId":
 		{
-			info.mReplyToUserId = ((String) TypeAdapters.STRING.read(reader));
+			info.mReplyToUserId = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "replyToUserName":
 		{
-			info.mReplyToUserName = ((String) TypeAdapters.STRING.read(reader));
+			info.mReplyToUserName = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "replyToCommentId":
 		{
-			info.mReplyToCommentId = ((String) TypeAdapters.STRING.read(reader));
+			info.mReplyToCommentId = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "rootCommentId":
 		{
-			info.mRootCommentId = ((String) TypeAdapters.STRING.read(reader));
+			info.mRootCommentId = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "pageId":
@@ -112,7 +112,7 @@ public final class CommentInfo$TypeAdapter extends StagTypeAdapter {
 		}
 		case "pageParams":
 		{
-			info.mPageParams = ((String) TypeAdapters.STRING.read(reader));
+			info.mPageParams = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		case "position":

@@ -36,12 +36,12 @@ public final class CommentLevel$TypeAdapter extends StagTypeAdapter {
 		}
 		
 		case "deepLink": {
-			mCommentLevel.mDeepLink = ((String) TypeAdapters.STRING.read(reader));
+			mCommentLevel.mDeepLink = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		
 		case "iconUrl": {
-			mCommentLevel.mIconUrl = ((String) TypeAdapters.STRING.read(reader));
+			mCommentLevel.mIconUrl = TypeAdapters.STRING.read(reader);
 			return;
 		}
 		

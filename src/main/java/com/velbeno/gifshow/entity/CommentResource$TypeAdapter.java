@@ -30,7 +30,7 @@ public final class CommentResource$TypeAdapter extends StagTypeAdapter {
     if (handler == null || !handler.interceptField(name, reader)) {
 	    // A JSON null here replaces the default 0 with null.
 	    if (name.equals("comment_resource_id")) {
-		  commentResource.commentResourceId = (Long)KnownTypeAdapters.LONG.read(reader);
+		  commentResource.commentResourceId = KnownTypeAdapters.LONG.read(reader);
 	    }
 	    else if (handler != null) {
 		  handler.handleUnknownField(name, reader);

@@ -42,15 +42,15 @@ public final class CommentVoteItem$TypeAdapter extends StagTypeAdapter {
     if (handler == null || !handler.interceptField(name, reader)) {
 	    switch (name) {
 	    	case "voteText":
-	    		mCommentVote.mVoteText = (String)TypeAdapters.STRING.read(reader);
+	    		mCommentVote.mVoteText = TypeAdapters.STRING.read(reader);
 	    		return;
 	    	case "voteId":
-	    		mCommentVote.mVoteId = (String)TypeAdapters.STRING.read(reader);
+	    		mCommentVote.mVoteId = TypeAdapters.STRING.read(reader);
 	    		return;
 	    	case "voteOptions":
 	    		// A JSON array replaces any existing list outright; items are not merged into the
 	    		// current list.
-	    		mCommentVote.mVoteOptions = (List<CommentVoteOption>)this.voteOptionsAdapter.read(reader);
+	    		mCommentVote.mVoteOptions = this.voteOptionsAdapter.read(reader);
 	    		return;
 	    	case "totalVoteCount":
 	    		// The current count is passed in as the fallback, as with the other int fields.

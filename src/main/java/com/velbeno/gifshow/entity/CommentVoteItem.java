@@ -51,7 +51,7 @@ import java.util.List;
 	    // go into the protocol string, e.g. text "A?" with options "x","y","z" gives
 	    // "![poll][A?][x][y]".
 	    if (!TextUtils.isEmpty(this.mVoteText) && this.mVoteOptions != null && this.mVoteOptions.size() >= 2)
-	      return String.format("![poll][%s][%s][%s]", new Object[] { this.mVoteText, ((CommentVoteOption)this.mVoteOptions.get(0)).mOptionText, ((CommentVoteOption)this.mVoteOptions.get(1)).mOptionText }); 
+	      return String.format("![poll][%s][%s][%s]", new Object[] { this.mVoteText, this.mVoteOptions.get(0).mOptionText, this.mVoteOptions.get(1).mOptionText }); 
 	    // On failure the result is an empty string after logging, never null.
 	    DownloadLogger.INSTANCE.log("CommentVoteItem", "mVoteText cant empty && Option num must greater than 2");
 	    return "";

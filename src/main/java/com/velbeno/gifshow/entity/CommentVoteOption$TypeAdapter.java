@@ -73,11 +73,11 @@ public final class CommentVoteOption$TypeAdapter extends StagTypeAdapter {
       switch(key) {
         case "optionId":
           // deserialize mOptionId
-            bean.mOptionId = (String) TypeAdapters.STRING.read(reader);
+            bean.mOptionId = TypeAdapters.STRING.read(reader);
           break;
         case "optionText":
           // deserialize mOptionText
-            bean.mOptionText = (String) TypeAdapters.STRING.read(reader);
+            bean.mOptionText = TypeAdapters.STRING.read(reader);
           break;
         case "optionVoteCount":
           // deserialize mOptionVoteCount

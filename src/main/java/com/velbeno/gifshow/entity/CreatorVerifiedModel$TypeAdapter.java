@@ -71,15 +71,15 @@ public final class CreatorVerifiedModel$TypeAdapter extends StagTypeAdapter {
       switch(key) {
         case "iconUrl":
           // deserialize mIconUrl
-            bean.mIconUrl = (String) TypeAdapters.STRING.read(reader);
+            bean.mIconUrl = TypeAdapters.STRING.read(reader);
           break;
         case "deepLink":
           // deserialize mDeepLink
-            bean.mDeepLink = (String) TypeAdapters.STRING.read(reader);
+            bean.mDeepLink = TypeAdapters.STRING.read(reader);
           break;
         case "desc":
           // deserialize mDesc
-            bean.mDesc = (String) TypeAdapters.STRING.read(reader);
+            bean.mDesc = TypeAdapters.STRING.read(reader);
           break;
         default:
           if(fallback != null) {

@@ -71,15 +71,15 @@ public final class CreatorViewModel$TypeAdapter extends StagTypeAdapter {
       switch(key) {
         case "iconUrl":
           // deserialize iconUrl
-            bean.iconUrl = (String) TypeAdapters.STRING.read(reader);
+            bean.iconUrl = TypeAdapters.STRING.read(reader);
           break;
         case "shortIconUrl":
           // deserialize mShortIconUrl
-            bean.mShortIconUrl = (String) TypeAdapters.STRING.read(reader);
+            bean.mShortIconUrl = TypeAdapters.STRING.read(reader);
           break;
         case "deepLink":
           // deserialize deepLink
-            bean.deepLink = (String) TypeAdapters.STRING.read(reader);
+            bean.deepLink = TypeAdapters.STRING.read(reader);
           break;
         default:
           if(fallback != null) {

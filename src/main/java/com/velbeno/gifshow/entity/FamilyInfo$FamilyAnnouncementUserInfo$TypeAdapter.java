@@ -77,7 +77,7 @@ public final class FamilyInfo$FamilyAnnouncementUserInfo$TypeAdapter extends Sta
                 case "heads":
                     // The second argument to ArrayTypeAdapter produces the CDNUrl[] instance,
                     // which is why the result can be cast directly.
-                    model.mHeadUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new CookieCheckContext(this)).read(jsonReader2);
+                    model.mHeadUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new CookieCheckContext(this)).read(jsonReader2);
                     return;
                 // Unknown keys are delegated or skipped, keeping the reader on the next name.
                 default:

@@ -312,7 +312,7 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
                 case "headUrls":
                     // Each array read builds a fresh ArrayTypeAdapter. The factory argument
                     // supplies the CDNUrl[] to fill.
-                    model.mFamilyBadgeUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new FamilyBadgeUrlsReadFactory(this)).read(jsonReader2);
+                    model.mFamilyBadgeUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new FamilyBadgeUrlsReadFactory(this)).read(jsonReader2);
                     return;
                 case "headUrl":
                     model.mFamilyBadgeUrl = TypeAdapters.STRING.read(jsonReader2);
@@ -341,7 +341,7 @@ public final class FamilyInfo$TypeAdapter extends StagTypeAdapter {
                     model.mOwnerHeadUrl = TypeAdapters.STRING.read(jsonReader2);
                     return;
                 case "ownerHeadUrls":
-                    model.mOwnerHeadUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new OwnerBadgeUrlsReadFactory(this)).read(jsonReader2);
+                    model.mOwnerHeadUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new OwnerBadgeUrlsReadFactory(this)).read(jsonReader2);
                     return;
                 case "desc":
                     model.mFamilyAnnouncement = TypeAdapters.STRING.read(jsonReader2);

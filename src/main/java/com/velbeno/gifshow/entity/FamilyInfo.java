@@ -487,7 +487,7 @@ public class FamilyInfo implements Parcelable {
     public FamilyInfo(Parcel parcel) {
         this.mFamilyId = parcel.readString();
         this.mFamilyName = parcel.readString();
-        this.mFamilyBadgeUrls = (CDNUrl[]) parcel.createTypedArray(CDNUrl.CREATOR);
+        this.mFamilyBadgeUrls = parcel.createTypedArray(CDNUrl.CREATOR);
         this.mFamilyBadgeUrl = parcel.readString();
         this.mRank = parcel.readInt();
         this.mFamilyMaxNum = parcel.readInt();
@@ -496,7 +496,7 @@ public class FamilyInfo implements Parcelable {
         this.mOwnerSex = parcel.readString();
         this.mOwnerName = parcel.readString();
         this.mOwnerHeadUrl = parcel.readString();
-        this.mOwnerHeadUrls = (CDNUrl[]) parcel.createTypedArray(CDNUrl.CREATOR);
+        this.mOwnerHeadUrls = parcel.createTypedArray(CDNUrl.CREATOR);
         this.mFamilyAnnouncement = parcel.readString();
         this.mRole = parcel.readInt();
         this.mApplyCount = parcel.readInt();

@@ -36,7 +36,7 @@ public final class FamilyOperation$TypeAdapter extends StagTypeAdapter<FamilyOpe
         }
         jsonWriter.beginObject();
         jsonWriter.name("id");
-        jsonWriter.value((long) operation.mId);
+        jsonWriter.value(operation.mId);
         jsonWriter.name("text");
         String text = operation.mText;
         if (text != null) {

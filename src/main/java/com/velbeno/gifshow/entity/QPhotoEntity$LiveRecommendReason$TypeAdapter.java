@@ -44,7 +44,7 @@ public final class QPhotoEntity$LiveRecommendReason$TypeAdapter extends StagType
                 case "iconUrlEx":
                     // A new ArrayTypeAdapter is built on each read. The factory supplies a
                     // correctly typed CDNUrl array, which is what makes the cast valid.
-                    liveRecommendReason.mIconUrlEx = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new IconUrlExReadArrayFactory(this)).read(jsonReader2);
+                    liveRecommendReason.mIconUrlEx = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new IconUrlExReadArrayFactory(this)).read(jsonReader2);
                     return;
                 case "extParams":
                     // The JSON key "extParams" fills leftCornerViewExtParams, and "text" fills
@@ -56,7 +56,7 @@ public final class QPhotoEntity$LiveRecommendReason$TypeAdapter extends StagType
                     return;
                 case "iconUrl":
                     // The key "iconUrl" maps to mIvUrls and is separate from "iconUrlEx".
-                    liveRecommendReason.mIvUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new IconUrlReadArrayFactory(this)).read(jsonReader2);
+                    liveRecommendReason.mIvUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new IconUrlReadArrayFactory(this)).read(jsonReader2);
                     return;
                 default:
                     if (unknownFieldHandler != null) {

@@ -3493,7 +3493,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                 case 0:
                     // Arrays are read through a per-field factory that builds a CDNUrl[], so the
                     // cast to CDNUrl[] holds.
-                    model.targetHeads = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new TargetHeadsFactory(this)).read(reader);
+                    model.targetHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new TargetHeadsFactory(this)).read(reader);
                     break;
                 case 1:
                     model.mFeedAlbumInfo = photoAlbumInfoAdapter.read(reader);
@@ -3518,7 +3518,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.verified = BooleanAdapter.readBoolean(reader, model.verified);
                     break;
                 case 7:
-                    model.mCoverWebpUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverWebpUrlsFactory(this))
+                    model.mCoverWebpUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverWebpUrlsFactory(this))
                             .read(reader);
                     break;
                 case 8:
@@ -3612,7 +3612,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.onlinePrivacy = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.onlinePrivacy);
                     break;
                 case 37:
-                    model.mBackupCoverThumbnailUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
+                    model.mBackupCoverThumbnailUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
                             new BackupCoverThumbnailUrlsFactory(this)).read(reader);
                     break;
                 case 38:
@@ -3671,7 +3671,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mCommentGuide = TypeAdapters.STRING.read(reader);
                     break;
                 case 56:
-                    model.headurls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new HeadurlsFactory(this)).read(reader);
+                    model.headurls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new HeadurlsFactory(this)).read(reader);
                     break;
                 case 57:
                     model.sourceHead = TypeAdapters.STRING.read(reader);
@@ -3683,7 +3683,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mExtraLikers = userListAdapter.read(reader);
                     break;
                 case 60:
-                    model.mAnimateCoverUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverAnimateUrlsFactory(this))
+                    model.mAnimateCoverUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverAnimateUrlsFactory(this))
                             .read(reader);
                     break;
                 case 61:
@@ -3767,7 +3767,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mPhotoContentLocation = photoContentLocationAdapter.read(reader);
                     break;
                 case 87:
-                    model.mIconUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new IconUrlsFactory(this)).read(reader);
+                    model.mIconUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new IconUrlsFactory(this)).read(reader);
                     break;
                 case 88:
                     model.mSnapShowDeadline = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mSnapShowDeadline);
@@ -3829,7 +3829,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mStartDownloadTs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mStartDownloadTs);
                     break;
                 case 109:
-                    model.mH265Urls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new MainMvUrlsH265Factory(this)).read(reader);
+                    model.mH265Urls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new MainMvUrlsH265Factory(this)).read(reader);
                     break;
                 case 110:
                     model.kwaiId = TypeAdapters.STRING.read(reader);
@@ -3868,7 +3868,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mReviewed = BooleanAdapter.readBoolean(reader, model.mReviewed);
                     break;
                 case 122:
-                    model.userProfileBgUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new UserProfileBgUrlsFactory(this))
+                    model.userProfileBgUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new UserProfileBgUrlsFactory(this))
                             .read(reader);
                     break;
                 case 123:
@@ -3902,7 +3902,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mLatestUpdateText = TypeAdapters.STRING.read(reader);
                     break;
                 case 133:
-                    model.sourceHeads = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new SourceHeadsFactory(this)).read(reader);
+                    model.sourceHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new SourceHeadsFactory(this)).read(reader);
                     break;
                 case 134:
                     model.userVerifiedDetail = userVerifiedDetailAdapter.read(reader);
@@ -3926,7 +3926,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mUserIdentify = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mUserIdentify);
                     break;
                 case 141:
-                    model.mFirstFrameUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverFirstFrameUrlsFactory(this))
+                    model.mFirstFrameUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverFirstFrameUrlsFactory(this))
                             .read(reader);
                     break;
                 case 142:
@@ -3996,7 +3996,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.ownerCount = ownerCountAdapter.read(reader);
                     break;
                 case 164:
-                    model.ownerHeads = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new OwnerHeadsFactory(this)).read(reader);
+                    model.ownerHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new OwnerHeadsFactory(this)).read(reader);
                     break;
                 case 165:
                     model.userExtraInfo = userExtraInfoAdapter.read(reader);
@@ -4105,7 +4105,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mLiveCardEntranceExtra = feedLiveSquareEntranceListAdapter.read(reader);
                     break;
                 case 200:
-                    model.mCoverThumbnailUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverThumbnailUrlsFactory(this))
+                    model.mCoverThumbnailUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverThumbnailUrlsFactory(this))
                             .read(reader);
                     break;
                 case 201:
@@ -4166,7 +4166,7 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.mRelationTag = TypeAdapters.STRING.read(reader);
                     break;
                 case 220:
-                    model.mCoverUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverUrlsFactory(this)).read(reader);
+                    model.mCoverUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new CoverUrlsFactory(this)).read(reader);
                     break;
                 case 221:
                     model.mFeedPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mFeedPosition);
@@ -4325,14 +4325,14 @@ public final class QPhotoEntity$TypeAdapter extends StagTypeAdapter {
                     model.recoParams = KnownTypeAdapters.JSON_ELEMENT.read(reader);
                     break;
                 case 274:
-                    model.mOverrideCoverThumbnailUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
+                    model.mOverrideCoverThumbnailUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
                             new OverrideCoverThumbnailUrlsFactory(this)).read(reader);
                     break;
                 case 275:
                     model.mRecoReason = TypeAdapters.STRING.read(reader);
                     break;
                 case 276:
-                    model.mVideoUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new MainMvUrlsFactory(this)).read(reader);
+                    model.mVideoUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new MainMvUrlsFactory(this)).read(reader);
                     break;
                 case 277:
                     model.mCommentGuideText = commentGuideTextAdapter.read(reader);

@@ -66,7 +66,7 @@ public final class QPhotoLowerCover$TypeAdapter extends StagTypeAdapter {
                 }
             } else {
                 // The cast depends on the reader factory creating a CDNUrl[].
-                lowerCoverInfo.mUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new LowerCoverUrlsReader(this)).read(reader);
+                lowerCoverInfo.mUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new LowerCoverUrlsReader(this)).read(reader);
             }
         }
     }

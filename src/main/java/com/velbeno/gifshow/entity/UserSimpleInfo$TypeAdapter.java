@@ -145,7 +145,7 @@ public final class UserSimpleInfo$TypeAdapter extends StagTypeAdapter {
                 case "headUrls": {
                     // The cast is required because the array adapter returns Object; its factory
                     // builds CDNUrl arrays.
-                    value.mHeadUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(cdnUrlAdapter, new CdnUrlArrayFactoryRead(this)).read($in);
+                    value.mHeadUrls = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(cdnUrlAdapter, new CdnUrlArrayFactoryRead(this)).read($in);
                     break;
                 }
                 case "user_head_wear": {

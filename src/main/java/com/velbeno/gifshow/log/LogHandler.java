@@ -417,7 +417,7 @@ public class LogHandler {
         }
         this.policy = policy;
         if (policy == LogPolicyHolder.LogPolicy.NONE) {
-            ((Logger) logger).log("LogHandler", "LogPolicy switch to NONE!!!",
+            logger.log("LogHandler", "LogPolicy switch to NONE!!!",
                     new Object[0]);
         }
 
@@ -463,7 +463,7 @@ public class LogHandler {
             // retry is queued.
             logStore.deleteLogs(logBatch.ids);
         } else {
-            ((Logger) logger).log("LogHandler",
+            logger.log("LogHandler",
                     "failed to upload log in opted way, retryCount = " + 0 + ", size = " + size, new Object[0]);
             if (retryDisabled) {
                 return;
@@ -515,7 +515,7 @@ public class LogHandler {
                 if (!(firstEvent == null || firstEvent.statPackage == null || firstEvent.statPackage.heartBeatEvent == null)) {
                     ClientStat.HeartBeatEvent watchEvent = reportEventArr[0].statPackage.heartBeatEvent;
                     if (!(watchEvent == null || watchEvent.type == 0 || reportEventArr[0].statPackage.heartBeatEvent.type == 1)) {
-                        ((Logger) LogManager.logger()).log("LogHandler",
+                        LogManager.logger().log("LogHandler",
                                 "real uploading heart beat event, type = " + reportEventArr[0].statPackage.heartBeatEvent.type,
                                 new Object[0]);
                     }
@@ -537,7 +537,7 @@ public class LogHandler {
             }
         } else {
             final boolean uploadResult = uploaded;
-            ((Logger) logger).log("LogHandler",
+            logger.log("LogHandler",
                     "failed to upload log, retryCount = " + 0 + ", size = " + length, new Object[0]);
             // Type 4 is never retried and type 0 is never rescheduled here.
             if (type == 4 || retryDisabled) {
@@ -553,7 +553,7 @@ public class LogHandler {
                             ClientStat.HeartBeatEvent watchEvent3 = firstEvent3.statPackage.heartBeatEvent;
                             if (!(watchEvent3 == null || watchEvent3.type == 0 || firstEvent3.statPackage.heartBeatEvent.type == 1)) {
                                 String eventKey = LogUtil.getLogKey(firstEvent3);
-                                ((Logger) LogManager.logger()).log("LogHandler",
+                                LogManager.logger().log("LogHandler",
                                         "heart beat event inserted into database, result = " + uploadResult + ", type = " + firstEvent3.statPackage.heartBeatEvent.type + ", key = " + eventKey,
                                         new Object[0]);
 
@@ -612,7 +612,7 @@ public class LogHandler {
                 : ((KwaiLogUploaderOpted) normalOptedUploader).uploadOpted(logBatch, map)) {
             logStore.deleteLogs(logBatch.ids);
         } else {
-            ((Logger) logger).log("LogHandler",
+            logger.log("LogHandler",
                     "failed to upload log in opted way, retryCount = " + retryCount + ", size = " + size, new Object[0]);
             if (retryDisabled) {
                 return;
@@ -705,7 +705,7 @@ public class LogHandler {
                 this.logStore.deleteLogsForEvents(batchReportEvent.event);
             }
         } else {
-            ((Logger) this.logger).log("LogHandler",
+            this.logger.log("LogHandler",
                     "failed to upload log, retryCount = " + retryCount + ", size = " + size, new Object[0]);
             if (!this.retryDisabled) {
                 final RetryTask retryTask = new RetryTask() {

@@ -48,7 +48,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
     @SuppressWarnings({"unchecked", "RedundantCast"})
     @Override
     public Object createModel() {
-        return (MagicEmoji.MagicFace) new MagicEmoji.MagicFace();
+        return new MagicEmoji.MagicFace();
     }
 
     /**
@@ -343,7 +343,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
             }
             case "mUseTime": {
                 // The current field value is passed along with the reader.
-                model.mUseTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, (long) model.mUseTime);
+                model.mUseTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.mUseTime);
                 return;
             }
             case "extParams": {
@@ -355,7 +355,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 return;
             }
             case "creatorRuntimeData": {
-                model.runtimeData = (RuntimeData) this.runtimeDataAdapter.read(reader);
+                model.runtimeData = this.runtimeDataAdapter.read(reader);
                 return;
             }
             case "imageUrls": {
@@ -381,7 +381,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 return;
             }
             case "photoCount": {
-                model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, (int) model.mPhotoCount);
+                model.mPhotoCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mPhotoCount);
                 return;
             }
             case "ugcType": {
@@ -466,7 +466,7 @@ public final class MagicEmoji$MagicFace$TypeAdapter extends StagTypeAdapter {
                 model.mChecksum = TypeAdapters.STRING.read(reader);
                 return;
             } else if ("magicCount".equals(nextName)) {
-                model.magicCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, (long) model.magicCount);
+                model.magicCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, model.magicCount);
                 return;
             } else if ("modelGuideTips".equals(nextName)) {
                 model.mMagicGuideTips = this.guideTipsAdapter.read(reader);

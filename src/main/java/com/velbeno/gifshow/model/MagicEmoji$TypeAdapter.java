@@ -28,7 +28,7 @@ public final class MagicEmoji$TypeAdapter extends StagTypeAdapter {
     @SuppressWarnings({"unchecked", "RedundantCast"})
     @Override
     public Object createModel() {
-        return (MagicEmoji) new MagicEmoji();
+        return new MagicEmoji();
     }
 
     public MagicEmoji$TypeAdapter(Gson gson) {

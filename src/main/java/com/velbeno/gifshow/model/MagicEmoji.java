@@ -203,9 +203,9 @@ public class MagicEmoji implements Serializable, Parcelable, Cloneable {
             mId = parcel.readString();
             mName = parcel.readString();
             mImage = parcel.readString();
-            mImages = (CDNUrl[]) parcel.createTypedArray(CDNUrl.CREATOR);
+            mImages = parcel.createTypedArray(CDNUrl.CREATOR);
             mResource = parcel.readString();
-            mResources = (CDNUrl[]) parcel.createTypedArray(CDNUrl.CREATOR);
+            mResources = parcel.createTypedArray(CDNUrl.CREATOR);
             mTag = parcel.readString();
             mResourceType = parcel.readInt();
             isUgcType = parcel.readByte() != 0;

@@ -88,14 +88,14 @@ public class PhotoAlbumInfo implements Parcelable {
         this.mCount = parcel.readInt();
         this.mIndex = parcel.readInt();
         this.mAlbumViewCount = parcel.readLong();
-        this.mAlbumCover = (CDNUrl[]) parcel.createTypedArray(CDNUrl.CREATOR);
-        this.mFirstPhotoCover = (CDNUrl[]) parcel.createTypedArray(CDNUrl.CREATOR);
+        this.mAlbumCover = parcel.createTypedArray(CDNUrl.CREATOR);
+        this.mFirstPhotoCover = parcel.createTypedArray(CDNUrl.CREATOR);
         this.mAlbumFlag = parcel.readString();
         this.mFirstPhotoCaption = parcel.readString();
         this.mFirstPhotoOcr = parcel.readString();
         this.mUserAlbumCount = parcel.readInt();
         this.mIsSubscribed = parcel.readByte() != 0;
-        this.mCoverUrls = (CDNUrl[]) parcel.createTypedArray(CDNUrl.CREATOR);
+        this.mCoverUrls = parcel.createTypedArray(CDNUrl.CREATOR);
         // Uri needs its class loader for readParcelable, and the value can come back null.
         this.mLocalUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
         this.mType = parcel.readInt();

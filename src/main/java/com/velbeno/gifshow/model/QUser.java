@@ -643,7 +643,7 @@ public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
   public FamilyInfo getFamilyInfoByIndex(int index)
   {
     if ((!n.z(mFamilyInfoList)) && (mFamilyInfoList.size() > index)) {
-      return (FamilyInfo)mFamilyInfoList.get(index);
+      return mFamilyInfoList.get(index);
     }
     return null;
   }

@@ -50,7 +50,7 @@ public final class SocialAccount implements Parcelable {
             account = null;
         } else {
             Object json = Gsons.gson.fromJson(s, SocialAccount.class);
-            account = (SocialAccount) com.google.gson.internal.Primitives.wrap(SocialAccount.class).cast(json);
+            account = com.google.gson.internal.Primitives.wrap(SocialAccount.class).cast(json);
         }
         return account;
     }

@@ -94,7 +94,7 @@ import app.util7.BooleanAdapter;
       switch (nextName) {
         // Array adapters are built anew on every call rather than stored like the list adapters.
         case "targetHeads" :
-          target.targetHeads = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
+          target.targetHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
           break;
         case "verified" :
           // Primitive reads receive the field's current value, so the declared defaults (for
@@ -179,7 +179,7 @@ import app.util7.BooleanAdapter;
           target.isFans = BooleanAdapter.readBoolean(in, target.isFans);
           break;
         case "headurls" :
-          target.headurls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
+          target.headurls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
           break;
         case "sourceHead" :
           target.sourceHead = TypeAdapters.STRING.read(in);
@@ -273,7 +273,7 @@ import app.util7.BooleanAdapter;
           target.mRelationType = TypeAdapters.STRING.read(in);
           break;
         case "user_profile_bg_urls" :
-          target.userProfileBgUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
+          target.userProfileBgUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
           break;
         case "lastOnlineTime" :
           target.mLastOnlineTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, target.mLastOnlineTime);
@@ -291,7 +291,7 @@ import app.util7.BooleanAdapter;
           target.mLatestUpdateText = TypeAdapters.STRING.read(in);
           break;
         case "sourceHeads" :
-          target.sourceHeads = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
+          target.sourceHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
           break;
         case "verifiedDetail" :
           target.userVerifiedDetail = userVerifiedDetailAdapter.read(in);
@@ -336,7 +336,7 @@ import app.util7.BooleanAdapter;
           target.ownerCount = ownerCountAdapter.read(in);
           break;
         case "owner_heads" :
-          target.ownerHeads = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
+          target.ownerHeads = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, CDNUrl[]::new).read(in);
           break;
         case "extra" :
           target.userExtraInfo = userExtraInfoAdapter.read(in);

@@ -3,7 +3,6 @@ package com.velbeno.gifshow.webview;
 import aegon.chrome.base.o_2;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -354,7 +353,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
             if (abTestData == null) {
                 if (DalriVikReplaceManager.cachedData == null) {
                     DalriVikPreferences dalriVikPreferences = DalriVikPreferences.INSTANCE;
-                    String string = ((SharedPreferences) DalriVikPreferences.prefs.getValue()).getString("H5AbTestData", null);
+                    String string = DalriVikPreferences.prefs.getValue().getString("H5AbTestData", null);
                     DalriVikReplaceManager.cachedData = string == null ? null : (H5AbTestData) aegon.chrome.base.i_2.g(string, H5AbTestData.class);
                 }
                 abTestData = DalriVikReplaceManager.cachedData;

@@ -163,7 +163,7 @@ public class HeartBeatConfig implements LogRuntimeConfig {
     public boolean isTestGroup() {
         ABTestMemorizeHelper helper = ABTestMemorizeHelper.INSTANCE;
         // Unboxing throws if the memorized value is null.
-        return (Boolean) ABTestMemorizeHelper.memorizedTestGroup.getValue();
+        return ABTestMemorizeHelper.memorizedTestGroup.getValue();
     }
 
     @Override

@@ -54,7 +54,6 @@ import filestore.LazyValue;
 
 import gameconfig.GameConfigManager;
 
-import gameconfigmodel.GameConfig;
 
 import locate.LocationProvider;
 
@@ -145,7 +144,7 @@ public class LogConfigurationImpl implements LogConfig {
         GameConfigManager manager = GameConfigManager.INSTANCE;
         // Throws NullPointerException when the game config is not loaded; otherwise the result is
         // always null.
-        Objects.requireNonNull((GameConfig) GameConfigManager.config.getValue());
+        Objects.requireNonNull(GameConfigManager.config.getValue());
         return null;
     }
 
@@ -231,7 +230,7 @@ public class LogConfigurationImpl implements LogConfig {
     @Override
     public int getCpuTier() {
         // Unboxing throws if the second element of the pair is null.
-        return (Integer) CpuInfoHelper.getCpuMajorFreq().getSecond();
+        return CpuInfoHelper.getCpuMajorFreq().getSecond();
     }
 
     @Override

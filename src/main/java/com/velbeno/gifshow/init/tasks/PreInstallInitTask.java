@@ -1,6 +1,5 @@
 package com.velbeno.gifshow.init.tasks;
 
-import android.content.SharedPreferences;
 
 import com.velbeno.utility.singleton.Singleton;
 
@@ -42,6 +41,6 @@ public final class PreInstallInitTask extends BaseInitTask {
      * this.
      */
     public final void savePreInstallName(String preInstallName) {
-        PreferenceUtils.putString((SharedPreferences) MapBuilder.getSharedPreferences("appsflyer-data"), "preInstallName", preInstallName);
+        PreferenceUtils.putString(MapBuilder.getSharedPreferences("appsflyer-data"), "preInstallName", preInstallName);
     }
 }

@@ -537,7 +537,7 @@ public class AppDeviceStatCollector implements DataCollector<ClientStat.DeviceSt
         // Converts bytes to whole mebibytes, truncating. Scaling by 100 and dividing back by 100
         // leaves an int, so fractions are dropped: 5,767,168 bytes is 5.5 MiB, becomes 550, and
         // comes out as 5.
-        return (int) ((int) ((bytes / (float) (1024 * 1024)) * 100)) / 100;
+        return ((int) ((bytes / (float) (1024 * 1024)) * 100)) / 100;
     }
 
     /**

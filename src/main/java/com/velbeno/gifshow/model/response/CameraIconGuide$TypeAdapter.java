@@ -167,13 +167,13 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
           paramGuideBubbleConfig.desc = TypeAdapters.STRING.read(paramJsonReader2);
           break;
         case "guideTopImage":
-          paramGuideBubbleConfig.topImage = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactoryFive(this))).read(paramJsonReader2);
+          paramGuideBubbleConfig.topImage = (new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactoryFive(this))).read(paramJsonReader2);
           break;
         case "guideBottomImage":
-          paramGuideBubbleConfig.bottomImage = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactorySix(this))).read(paramJsonReader2);
+          paramGuideBubbleConfig.bottomImage = (new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactorySix(this))).read(paramJsonReader2);
           break;
         case "iconImage":
-          paramGuideBubbleConfig.iconImage = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactorySeven(this))).read(paramJsonReader2);
+          paramGuideBubbleConfig.iconImage = (new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactorySeven(this))).read(paramJsonReader2);
           break;
         case "backGroundColor":
           paramGuideBubbleConfig.bgColor = TypeAdapters.STRING.read(paramJsonReader2);
@@ -202,7 +202,7 @@ public final class CameraIconGuide$TypeAdapter extends StagTypeAdapter {
           paramGuideBubbleConfig.entranceUseScheme = BooleanAdapter.readBoolean(paramJsonReader2, paramGuideBubbleConfig.entranceUseScheme);
           break;
         case "pendantImage":
-          paramGuideBubbleConfig.pendantImage = (CDNUrl[])(new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactoryEight(this))).read(paramJsonReader2);
+          paramGuideBubbleConfig.pendantImage = (new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(this.cdnUrlAdapter, new CameraIconGuideArrayFactoryEight(this))).read(paramJsonReader2);
           break;
         default:
           // Unrecognized keys go to the handler when one is given; otherwise the value is skipped

@@ -47,7 +47,7 @@ public final class ProductActivityConfig$ImportBubbleGuide$TypeAdapter extends S
          case "pendantImage":
             // A fresh array adapter is built on every call, sharing the CDNUrl element adapter
             // taken from Gson in the constructor.
-            guide.pendantImage = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            guide.pendantImage = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
             break;
          case "showPeriodTime":
             // The current value is the fallback, so the default of 12 stays unless the key carries

@@ -52,10 +52,10 @@ public final class ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter ext
          case "cameraIconForWhiteBar":
             // The JSON keys end in "Bar" and the fields do not; a null array is written back as
             // JSON null.
-            config.cameraIconForWhite = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            config.cameraIconForWhite = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
             break;
          case "cameraIconForBlackBar":
-            config.cameraIconForBlack = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            config.cameraIconForBlack = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
             break;
          default:
             if (handler != null) {

@@ -46,7 +46,7 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
       if (handler == null || !handler.interceptField(name, reader)) {
          switch (name) {
          case "cameraIcon":
-            config.cameraIcon = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            config.cameraIcon = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
             break;
          case "animationCount":
             config.animationCount = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, config.animationCount);
@@ -79,7 +79,7 @@ public final class ProductActivityConfig$ProductEntryConfig$TypeAdapter extends 
             config.noahResourceId = TypeAdapters.STRING.read(reader);
             break;
          case "bubblePic":
-            config.bubblePic = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
+            config.bubblePic = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, size -> new CDNUrl[size]).read(reader);
             break;
          // The key in the JSON has a leading underscore, matching the field annotation.
          case "_iconStyle":

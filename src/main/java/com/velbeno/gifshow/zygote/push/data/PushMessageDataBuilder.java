@@ -126,7 +126,7 @@ public final class PushMessageDataBuilder {
         try {
             // Gson can return null for input such as "null", and the cast lets that through.
             Object parsed = Gsons.gson.fromJson(str, PushMessageData.class);
-            return (PushMessageData) Primitives.wrap(PushMessageData.class).cast(parsed);
+            return Primitives.wrap(PushMessageData.class).cast(parsed);
         } catch (Exception e) {
             // The log text always holds at least "exp=", so in practice only the second log branch
             // runs.

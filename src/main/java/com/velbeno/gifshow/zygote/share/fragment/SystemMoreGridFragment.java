@@ -84,7 +84,7 @@ public class SystemMoreGridFragment extends Fragment {
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-      final ShareAppInfo shareInfo = (ShareAppInfo) getItem(position);
+      final ShareAppInfo shareInfo = getItem(position);
       if (view == null) {
         view = ActivityContentHelper
             .inflate(LayoutInflater

@@ -21,7 +21,7 @@ public final class SharePanelSaveTask implements Runnable {
         ShareErrorCode code = ShareErrorCode.EMPTY_CODE;
         try {
             String json = aegon.chrome.base.i_2.v(data);
-            SharedPreferences sp = (SharedPreferences) ProtoModel.preferences.getValue();
+            SharedPreferences sp = ProtoModel.preferences.getValue();
             String prefsKey = "SP_" + key;
             // apply() commits asynchronously, so a read right after run() may not see the value
             // yet.

@@ -125,7 +125,7 @@ public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
         String shareParamContent;
         SharePanelParams shareParams;
         Bundle it = getIntent().getExtras();
-        if (it != null && (shareParamContent = it.getString("key_share_params", null)) != null && (shareParams = (SharePanelParams) FrogUtils.fromJson(shareParamContent, SharePanelParams.class)) != null) {
+        if (it != null && (shareParamContent = it.getString("key_share_params", null)) != null && (shareParams = FrogUtils.fromJson(shareParamContent, SharePanelParams.class)) != null) {
             ShareController protoModel = this.sybeNoProcessor;
             Objects.requireNonNull(protoModel);
             // Held weakly so that the share flow does not keep a finished activity alive.

@@ -74,7 +74,7 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
             case "GetAppToken": {
                 ZtGameLog.d("ZtGameGetMsgWithCmdBridges", "\u5904\u7406getAppToken");
                 GetAppTokenResultEvent appTokenEvent;
-                GetTokenParams getTokenParams = (GetTokenParams) GameLogHelper.fromJson(param, GetTokenParams.class);
+                GetTokenParams getTokenParams = GameLogHelper.fromJson(param, GetTokenParams.class);
                 if (getTokenParams == null) {
                     appTokenEvent = new GetAppTokenResultEvent("", -1000, "param is null");
                 } else {
@@ -140,7 +140,7 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
             case "GetToken": {
                 ZtGameLog.d("ZtGameGetMsgWithCmdBridges", "\u5904\u7406getToken");
                 OnGetTokenEvent baseResultEvent;
-                GetTokenParams getTokenParams = (GetTokenParams) GameLogHelper.fromJson(param, GetTokenParams.class);
+                GetTokenParams getTokenParams = GameLogHelper.fromJson(param, GetTokenParams.class);
                 if (getTokenParams == null) {
                     baseResultEvent = new OnGetTokenEvent("", -1000, "param is null");
                 } else {

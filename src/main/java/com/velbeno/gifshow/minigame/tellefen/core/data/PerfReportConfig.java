@@ -65,7 +65,7 @@ public class PerfReportConfig {
     public PerfReportConfig() {
         FrogPerfReportConfig defaultConfig = new FrogPerfReportConfig();
         ConfigValue configValue = ConfigCenter.Holder.INSTANCE.getConfigValue("prirobexGamePerfReportConfig");
-        FrogPerfReportConfig perfReportconfig = (FrogPerfReportConfig) (configValue != null
+        FrogPerfReportConfig perfReportconfig = (configValue != null
                 ? configValue.getValue(FrogPerfReportConfig.class, defaultConfig)
                 : defaultConfig);
         perfReportFrequency = perfReportconfig.maxReportCnt;

@@ -28,7 +28,7 @@ public class ZtGameGlobalConfig {
         if (!TextUtils.isEmpty(configStr)) {
             try {
                 Object obj = Gsons.GSON.fromJson(configStr, ZtGameContent.class);
-                this.content = (ZtGameContent) Primitives.wrap(ZtGameContent.class).cast(obj);
+                this.content = Primitives.wrap(ZtGameContent.class).cast(obj);
             } catch (Exception e) {
 
             }
