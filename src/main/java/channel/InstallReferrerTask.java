@@ -166,7 +166,7 @@ public final class InstallReferrerTask implements Runnable {
                         if (!TextUtils.isEmpty(referrer)) {
                             // For example, "utm_source=x&af_channel=y" gives "utm_source=x" and
                             // "af_channel=y".
-                            String[] params = (String[]) StringsKt.split(referrer, new String[]{"&"}, false, 0).toArray(new String[0]);
+                            String[] params = StringsKt.split(referrer, new String[]{"&"}, false, 0).toArray(new String[0]);
                             if (params != null && params.length > 0) {
                                 // The substring test is only a filter. The real match is on an
                                 // exact af_sub1 key below.
@@ -176,7 +176,7 @@ public final class InstallReferrerTask implements Runnable {
                                     // every af_sub1 pair is still logged.
                                     if (!DefaultPreferenceHelper.preferences.getBoolean("share_params_first_install", false)) {
                                         for (String param : params) {
-                                            String[] pair = (String[]) StringsKt.split(param, new String[]{"="}, false, 0).toArray(new String[0]);
+                                            String[] pair = StringsKt.split(param, new String[]{"="}, false, 0).toArray(new String[0]);
                                             // A pair counts only when the split gives exactly two
                                             // parts and the key is exactly af_sub1.
                                             if (pair != null && pair.length == 2 && NullChecks.objectsEqual(pair[0], "af_sub1")) {
@@ -194,7 +194,7 @@ public final class InstallReferrerTask implements Runnable {
                                 if (DefaultPreferenceHelper.preferences.getBoolean("first_install", true)) {
                                     if (StringsKt.contains(referrer, "af_channel", false)) {
                                         for (String param : params) {
-                                            String[] pair = (String[]) StringsKt.split(param, new String[]{"="}, false, 0).toArray(new String[0]);
+                                            String[] pair = StringsKt.split(param, new String[]{"="}, false, 0).toArray(new String[0]);
                                             if (pair != null && pair.length == 2 && NullChecks.objectsEqual(pair[0], "af_channel")) {
                                                 String channel = pair[1];
                                                 SharedPreferences prefs = DefaultPreferenceHelper.preferences;

@@ -26,12 +26,12 @@ public class WebViewProviderHandler<T> implements InvocationHandler {
     {
 
         // Only createWebView is intercepted; all other calls go straight to the target.
-        if (((Method) method).getName().equals("createWebView")) {
+        if (method.getName().equals("createWebView")) {
 
-            ((Method) method).getName();
+            method.getName();
 
             Object webViewProvider =
-                    ((Method) method).invoke(this.target, args);
+                    method.invoke(this.target, args);
 
             // Resolved by name because WebViewProvider is not in the public SDK; a missing class
             // throws ClassNotFoundException.
@@ -50,7 +50,7 @@ public class WebViewProviderHandler<T> implements InvocationHandler {
         }
         // Exceptions from the target arrive wrapped in InvocationTargetException and are not
         // unwrapped here.
-        return ((Method) method).invoke(this.target, args);
+        return method.invoke(this.target, args);
     }
 
 }

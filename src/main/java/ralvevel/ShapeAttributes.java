@@ -109,7 +109,7 @@ public class ShapeAttributes {
                 // Invalid angles fail the whole build; @SneakyThrows rethrows the checked
                 // exception without declaring it.
                 if (angle % 45 != 0) {
-                    TypedArray typedArray = (TypedArray) ((AttributeReader) attributes).typedArray;
+                    TypedArray typedArray = ((AttributeReader) attributes).typedArray;
                     throw new XmlPullParserException((typedArray == null ? "" : typedArray.getPositionDescription()) + "<gradient> tag requires 'angle' attribute to be a multiple of 45");
                 }
 
@@ -245,13 +245,13 @@ public class ShapeAttributes {
             } else if (attr == 29) {
                 solidColorRef = ((AttributeReader) attrs).getColor(attr, 0);
             } else if (attr == 8) {
-                TypedArray typedArray = (TypedArray) ((AttributeReader) attrs).typedArray;
+                TypedArray typedArray = ((AttributeReader) attrs).typedArray;
                 angle = typedArray == null ? 0 : typedArray.getInteger(attr, 0);
             } else if (attr == 10) {
-                TypedArray typedArray = (TypedArray) ((AttributeReader) attrs).typedArray;
+                TypedArray typedArray = ((AttributeReader) attrs).typedArray;
                 gradientCenterX = typedArray == null ? 0 : typedArray.getFloat(attr, -1);
             } else if (attr == 11) {
-                TypedArray typedArray = (TypedArray) ((AttributeReader) attrs).typedArray;
+                TypedArray typedArray = ((AttributeReader) attrs).typedArray;
                 gradientCenterY = typedArray == null ? 0 : typedArray.getFloat(attr, -1);
             } else if (attr == 9) {
                 centerColor = ((AttributeReader) attrs).getColor(attr, 0);

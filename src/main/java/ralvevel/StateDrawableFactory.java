@@ -40,14 +40,14 @@ public class StateDrawableFactory {
             // A zero color may also mean the attribute is a drawable reference, so a drawable is
             // tried next.
             if (color == 0) {
-                TypedArray typedArray = (TypedArray) ((AttributeReader) attributes).typedArray;
+                TypedArray typedArray = ((AttributeReader) attributes).typedArray;
                 if (typedArray != null) {
                     drawable = typedArray.getDrawable(colorAttr);
                 }
             }
         } catch (Exception e) {
             // the attribute is not a color, read it as a drawable instead
-            TypedArray typedArray = (TypedArray) ((AttributeReader) attributes).typedArray;
+            TypedArray typedArray = ((AttributeReader) attributes).typedArray;
             if (typedArray != null) {
                 drawable = typedArray.getDrawable(colorAttr);
             }

@@ -102,7 +102,7 @@ public final class CrashReport implements TaskQueue.Task2, EventStoreQueries.Cur
             try {
                 PayloadParser parser = new PayloadParser(extras, 1);
                 System.currentTimeMillis();
-                data = (PushMessageData) parser.invoke();
+                data = parser.invoke();
             } catch (Throwable e) {
                 e.getMessage();
                 extras.toString();

@@ -33,7 +33,7 @@ public final class BackOrCloseWebFunction extends GsonFunction<BackOrCloseParams
             String callback,
             BackOrCloseParams data,
             String callbackName) {
-        BackOrCloseParams params = (BackOrCloseParams) data;
+        BackOrCloseParams params = data;
         if ((params == null || y_2.d(params.getCloseWeb(), Boolean.FALSE)) && webView.canGoBack()) {
             webView.goBack();
         } else if (com.airbnb.lottie.d.l(activity)) {

@@ -173,7 +173,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
     @Override
     public ProxyRequestParams convert(String str) {
         timer.addProperty("beforeDeserializeJSParamsInMainThread", System.currentTimeMillis());
-        ProxyRequestParams params = (ProxyRequestParams) super.convert(str);
+        ProxyRequestParams params = super.convert(str);
         timer.addProperty("afterDeserializeJSParamsInMainThread", System.currentTimeMillis());
         return params;
     }
@@ -187,7 +187,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
 
     @Override
     public void handle(FragmentActivity activity, YodaBaseWebView webView, String bridgeName, String param, ProxyRequestParams data, String callbackName) {
-        ProxyRequestParams params = (ProxyRequestParams) data;
+        ProxyRequestParams params = data;
         timer.addProperty("beginHandler", System.currentTimeMillis());
         reportEvent("START_REQUEST", String.valueOf(System.currentTimeMillis()));
         ProxyRequestParams requestParams = params;
@@ -234,7 +234,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
                         this.callRecords.put(method, new CallWindow(3));
                     }
 
-                    CallWindow window = (CallWindow) this.callRecords.get(method);
+                    CallWindow window = this.callRecords.get(method);
                     long currentTimestamp = System.currentTimeMillis();
                     Long oldestTimestamp = null;
 
@@ -242,7 +242,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
 
                     window.timestamps.add(Long.valueOf(currentTimestamp));
                     if (window.timestamps.size() > window.limit) {
-                        oldestTimestamp = (Long) window.timestamps.remove();
+                        oldestTimestamp = window.timestamps.remove();
                     }
 
                     if (oldestTimestamp != null && currentTimestamp - oldestTimestamp <= 2000L) {

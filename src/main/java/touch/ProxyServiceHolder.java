@@ -9,7 +9,7 @@ public final class ProxyServiceHolder {
     public static final ProxyServiceHolder INSTANCE = new ProxyServiceHolder();
 
     static {
-        WebApiProxyService service = (WebApiProxyService) AppUtils2.createService(
+        WebApiProxyService service = AppUtils2.createService(
                 WebApiProxyService.class,
                 null,
                 null,

@@ -71,7 +71,7 @@ public class FrogRequestParams extends BaseParamsProcessor {
         headers.put("mcc", DeviceInfoUtils.getMccCode(DeviceInfo2.getApplication()));
         headers.put("pkg", DeviceInfo2.deviceId);
         headers.put("ds", String.valueOf(SlowDeviceKt.getSocLazy().getSecond()));
-        headers.put("abi", (String) DeviceInfo2.archTypeSupplier.get());
+        headers.put("abi", DeviceInfo2.archTypeSupplier.get());
 
         // This entry is always written, while token, countryInfo and bucket below are added only
         // when non-empty.

@@ -51,7 +51,7 @@ public final class LogFileFilter implements FileFilterListener {
         CrashGuard.ensure();
         Iterator<File> iterator = cacheDirectories.getAvailableDirs(".capture_cache", false).iterator();
         while (iterator.hasNext())
-          set.add((File)iterator.next()); 
+          set.add(iterator.next()); 
         CrashGuard.ensure();
         set.add(CacheDirectories.instance.getAppFilesDir(".capture_cache"));
         String dataDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/"

@@ -59,7 +59,7 @@ public final class ObiwanLogManager {
    * path of the per-business log directories.
    */
   public static final String getProcessName() {
-    return (String)PROCESS_NAME.getValue();
+    return PROCESS_NAME.getValue();
   }
   
   /**

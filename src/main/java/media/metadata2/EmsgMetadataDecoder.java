@@ -19,8 +19,8 @@ public final class EmsgMetadataDecoder extends AbstractMetadataDecoder {
         // limit.
         ParsableByteArray scratchBuffer = new ParsableByteArray(byteBuffer.array(), byteBuffer.limit());
         // Field order is fixed: scheme URI, value, two longs, then the rest as message data.
-        String schemeIdUri = (String) Objects.requireNonNull(scratchBuffer.readNullTerminatedString());
-        String value = (String) Objects.requireNonNull(scratchBuffer.readNullTerminatedString());
+        String schemeIdUri = Objects.requireNonNull(scratchBuffer.readNullTerminatedString());
+        String value = Objects.requireNonNull(scratchBuffer.readNullTerminatedString());
         long durationMs = scratchBuffer.readLong();
         // Every byte left after the two longs becomes the event's message data.
         return new Metadata(new EventMessage(schemeIdUri, value, durationMs, scratchBuffer.readLong(), Arrays.copyOfRange(scratchBuffer.getData(), scratchBuffer.getPosition(), scratchBuffer.limit())));

@@ -25,7 +25,7 @@ public final class TraceListListener implements IKwaiSwitchValueChangeListener {
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        traceWebViewLoadEventList = (List) list;
+        traceWebViewLoadEventList = list;
         manager.traceWebViewLoadEventList = traceWebViewLoadEventList;
     }
 

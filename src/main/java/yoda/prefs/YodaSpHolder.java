@@ -17,6 +17,6 @@ public final class YodaSpHolder {
     }
 
     public final SharedPreferencesWrapper getSharedPrefs() {
-        return (SharedPreferencesWrapper) this.sharedPrefs.getValue();
+        return this.sharedPrefs.getValue();
     }
 }

@@ -74,7 +74,7 @@ public final class SwitchManager {
     }
 
     public final String getString(String key, String defaultValue) {
-        return (String) config.getValue(key, String.class, defaultValue);
+        return config.getValue(key, String.class, defaultValue);
     }
 
     public final <T> T getValue(String key, Type type, T defaultValue) {
@@ -103,7 +103,7 @@ public final class SwitchManager {
 
     // 获取 Switch conifg
     public final SwitchConfig getConfig(String tab) {
-        return (SwitchConfigStore) config.repository.stores.get(tab);
+        return config.repository.stores.get(tab);
     }
 
     // 设置 userId

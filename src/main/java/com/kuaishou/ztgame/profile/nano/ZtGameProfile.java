@@ -617,13 +617,13 @@ public interface ZtGameProfile {
                                 break;
                             }
                             if (readTag == 10) {
-                                key = (String) input.readString();
+                                key = input.readString();
                             } else if (readTag != 18) {
                                 if (!input.skipField(readTag)) {
                                     break;
                                 }
                             } else {
-                                value = (String) input.readString();
+                                value = input.readString();
                             }
                         }
                         // The tag-0 argument, the restore of the saved value into input.g, and
@@ -635,10 +635,10 @@ public interface ZtGameProfile {
                         // A missing key or value is replaced with whatever "" returns, so an
                         // entry that lacks one side is still stored rather than dropped.
                         if (key == null) {
-                            key = (String) "";
+                            key = "";
                         }
                         if (value == null) {
-                            value = (String) "";
+                            value = "";
                         }
                         // put() overwrites an earlier entry with the same key. Only the last value
                         // for a duplicate key survives.
@@ -851,7 +851,7 @@ public interface ZtGameProfile {
                         // created above, so a value that appears twice is merged into one object,
                         // not replaced.
                         if (readTag == 10) {
-                            key = (String) input.readString();
+                            key = input.readString();
                         } else if (readTag != 18) {
                             if (!input.skipField(readTag)) {
                                 break;
@@ -867,7 +867,7 @@ public interface ZtGameProfile {
                     // A missing key becomes the value returned by "". Two entries without
                     // keys therefore collide on that same key.
                     if (key == null) {
-                        key = (String) "";
+                        key = "";
                     }
                     // Duplicate keys replace the earlier GameAd.
                     map.put(key, gameAd);
@@ -2271,7 +2271,7 @@ public interface ZtGameProfile {
                             break;
                         }
                         if (readTag == 10) {
-                            key = (String) input.readString();
+                            key = input.readString();
                         } else if (readTag != 16) {
                             if (!input.skipField(readTag)) {
                                 break;
@@ -2285,7 +2285,7 @@ public interface ZtGameProfile {
                     // A missing key or value falls back to InternalNano.c, so the entry is still stored. A
                     // duplicate key keeps the last value.
                     if (key == null) {
-                        key = (String) "";
+                        key = "";
                     }
                     if (value == null) {
                         value = (Boolean) false;

@@ -236,7 +236,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
             }
             this.maskView.setVisibility(visibility);
         }
-        ((PrirobexMainPlugin) PluginManager.get(PrirobexMainPlugin.class)).setMainBottomMask(show, show ? new Runnable() {
+        PluginManager.get(PrirobexMainPlugin.class).setMainBottomMask(show, show ? new Runnable() {
             @Override
             public final void run() {
                 if (ClassifyFragment.this.flexLayout != null) {
