@@ -35,8 +35,7 @@ public final class FileProviderPathResolver extends JsonCallback<List<String>> {
         // strategy must be a List<String>. Each path is handled on its own: a failure is caught so
         // later paths still run, and paths that resolve to null are skipped. Results are wrapped
         // and discarded.
-        List<String> paths = strategy;
-        for (String path : paths) {
+        for (String path : strategy) {
             try {
                 File file = resolveFile(path);
                 KotlinResult.constructor_impl(file != null ? Boolean.valueOf(FileUtils.deleteRecursively(file)) : null);

@@ -20,8 +20,7 @@ public final class SharedPreferencesCleaner extends JsonCallback<List<SharedPref
     public void cleanUp(List<SharedPreferencesConfig> obj) {
         // obj must be a List of configs. Configs run in order with no per-item catch, so one
         // failure stops the rest.
-        List<SharedPreferencesConfig> configs = obj;
-        for (SharedPreferencesConfig sharedPreferencesConfig : configs) {
+        for (SharedPreferencesConfig sharedPreferencesConfig : obj) {
             LaunchFailureCounter counter = LaunchFailureCounter.instance;
             String name = sharedPreferencesConfig.getName();
             // A null name fails here before any file is touched.

@@ -124,8 +124,7 @@ public final class DumpUploader {
 
       for (Map.Entry infoMapEntry : infoMapV1.entrySet()) {
         Object key = infoMapEntry.getKey();
-        RequestBody requestBody = RequestBody.create(UploadHelpers.TEXT_MEDIA_TYPE, infoMapEntry.getValue().toString());
-        formDataParams.put(key, requestBody);
+        formDataParams.put(key, RequestBody.create(UploadHelpers.TEXT_MEDIA_TYPE, infoMapEntry.getValue().toString()));
       }
 
       String name = zipFile.getName();
@@ -133,8 +132,7 @@ public final class DumpUploader {
       MultipartBody.Part part = MultipartBody.Part.createFormData("file", UploadHelpers.encodeName(name),
               RequestBody.create(UploadHelpers.mediaType(fileExtend), zipFile));
 
-      UploadService cmdUploadService = uploadService;
-      UploadResult uploadResult = (UploadResult) cmdUploadService.commonFileUpload(formDataParams, part).blockingFirst();
+      UploadResult uploadResult = (UploadResult) uploadService.commonFileUpload(formDataParams, part).blockingFirst();
 
       if (uploadResult != null) {
         // When the result is null, the zip stays on disk.

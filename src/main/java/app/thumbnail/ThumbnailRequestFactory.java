@@ -172,8 +172,7 @@ public class ThumbnailRequestFactory {
                         holder.builder.setResizeOptions(resize);
                     }
                     if (ImageManager.isRgb565Enabled() || rgb565) {
-                        ImageDecodeOptions options3 = rgb565Options;
-                        holder.builder.setImageDecodeOptions(options3);
+                        holder.builder.setImageDecodeOptions(rgb565Options);
                     }
                     holder.builder.setPostprocessor(postprocessor);
                     arrayList.add(new ImageRequest(holder.builder, cacheKey));

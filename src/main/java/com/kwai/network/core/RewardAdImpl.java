@@ -78,8 +78,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
                 json.put("track_id", trackId);
             }
             if (creativeId != null) {
-                long longValue = creativeId.longValue();
-                json.put("creative_id", longValue);
+                json.put("creative_id", creativeId.longValue());
             }
             AllianceSdk.eventReporter.logCustomEvent("alliance_page_show_start", json);
             // The launch passes only the session's hashCode as a string, so the session is cached

@@ -42,8 +42,7 @@ public final class RewardFailureCallback extends kotlin.jvm.internal.Lambda impl
                 requestEvent.put("track_id", adTrackId);
             }
             if (creativeId != null) {
-                long creative = creativeId.longValue();
-                requestEvent.put("creative_id", creative);
+                requestEvent.put("creative_id", creativeId.longValue());
             }
             AllianceSdk.logger.logCustomEvent("alliance_request_finish", requestEvent);
             // The listener is notified after the event is logged, so it is skipped if logging

@@ -113,8 +113,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
             }
             // The value from getTimestamp is reported under the key creative_id.
             if (timestamp != null) {
-                long longValue = timestamp.longValue();
-                jsonObject.put("creative_id", longValue);
+                jsonObject.put("creative_id", timestamp.longValue());
             }
             AllianceSdk.reporter.logCustomEvent("alliance_page_show_finish", jsonObject);
             RewardAdInfo adInfo5 = (RewardAdInfo) this.adInfo;
