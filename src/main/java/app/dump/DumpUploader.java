@@ -98,7 +98,7 @@ public final class DumpUploader {
       infoMapV1.put("fileExtend", "zip");
 
       // blockingFirst blocks the calling thread until the service emits.
-      UploadTokenResponse uploadTokenResponse = (UploadTokenResponse) uploadService.getUploadToken(infoMapV1).blockingFirst();
+      UploadTokenResponse uploadTokenResponse = uploadService.getUploadToken(infoMapV1).blockingFirst();
 
       if ((uploadTokenResponse != null ? uploadTokenResponse.getUploadToken() : null) == null) {
         return null;
@@ -123,9 +123,8 @@ public final class DumpUploader {
       Map formDataParams = (Map) (new LinkedHashMap(MapBuilder.mapCapacity(infoMapV1.size())));
 
       for (Map.Entry infoMapEntry : infoMapV1.entrySet()) {
-        Object key = ((Map.Entry) infoMapEntry).getKey();
-        RequestBody requestBody = RequestBody.create(UploadHelpers.TEXT_MEDIA_TYPE, ((Map.Entry) infoMapEntry).getValue().toString());
-        formDataParams.put(key, requestBody);
+        Object key = infoMapEntry.getKey();
+        formDataParams.put(key, RequestBody.create(UploadHelpers.TEXT_MEDIA_TYPE, infoMapEntry.getValue().toString()));
       }
 
       String name = zipFile.getName();
@@ -133,8 +132,7 @@ public final class DumpUploader {
       MultipartBody.Part part = MultipartBody.Part.createFormData("file", UploadHelpers.encodeName(name),
               RequestBody.create(UploadHelpers.mediaType(fileExtend), zipFile));
 
-      UploadService cmdUploadService = uploadService;
-      UploadResult uploadResult = (UploadResult) cmdUploadService.commonFileUpload(formDataParams, part).blockingFirst();
+      UploadResult uploadResult = (UploadResult) uploadService.commonFileUpload(formDataParams, part).blockingFirst();
 
       if (uploadResult != null) {
         // When the result is null, the zip stays on disk.

@@ -36,7 +36,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public void clearLoadingConfigs() {
-        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        LoadingConfigDatabase configDb = databaseHolder.getConfigDatabase();
         // The order assertNotMainThread(), acquire, beginTransaction(), execute,
         // setTransactionSuccessful(), endTransaction() is the same in every write here.
         // endTransaction() runs on both the success and the failure path, so every
@@ -66,7 +66,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public void clearLoadingResources() {
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.assertNotMainThread();
         FrameworkSQLiteStatement statement = resDb.clearStatementPool.acquire();
         resDb.database.beginTransaction();
@@ -88,7 +88,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public List<LoadingConfig> getLoadingConfigs() {
-        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        LoadingConfigDatabase configDb = databaseHolder.getConfigDatabase();
         // The query takes zero bind arguments. The finally block pairs acquire with release even
         // if reading a row throws.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_config_info", 0);
@@ -134,7 +134,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public List<LoadingRes> getLoadingResources() {
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_loading_res_info", 0);
         resDb.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(resDb.database, query, false, null);
@@ -166,7 +166,7 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void insertLoadingConfigs(List<LoadingConfig> infoList) {
         Intrinsics.l(infoList, "infoList");
-        LoadingConfigDatabase configDb = (LoadingConfigDatabase) databaseHolder.getConfigDatabase();
+        LoadingConfigDatabase configDb = databaseHolder.getConfigDatabase();
         configDb.database.assertNotMainThread();
         configDb.database.beginTransaction();
         try {
@@ -181,7 +181,7 @@ public final class LoadingRepository extends LoadingStorage {
 
     @Override
     public void insertLoadingResource(LoadingRes res) {
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.assertNotMainThread();
         resDb.database.beginTransaction();
         try {
@@ -197,7 +197,7 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void insertLoadingResources(List<LoadingRes> infoList) {
         Intrinsics.l(infoList, "infoList");
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.assertNotMainThread();
         resDb.database.beginTransaction();
         try {
@@ -211,7 +211,7 @@ public final class LoadingRepository extends LoadingStorage {
     @Override
     public void deleteLoadingResByMd5(String md5) {
         Intrinsics.l(md5, "md5");
-        LoadingResDatabase resDb = (LoadingResDatabase) databaseHolder.getResDatabase();
+        LoadingResDatabase resDb = databaseHolder.getResDatabase();
         resDb.database.assertNotMainThread();
         FrameworkSQLiteStatement statement = resDb.deleteStatementPool.acquire();
         // md5 is bound to parameter 1 on the acquired statement before the write begins.
