@@ -1,6 +1,6 @@
 package face;
 
-import aegon.chrome.base.e_2;
+import aegon.chrome.base.ConcatHelper;
 
 import app.media2.CookieCheckContext;
 
@@ -17,7 +17,7 @@ public class FaceTaskSubmitter {
   public static void submitFaceTask(String bizContext, String faceId, String async) {
     // The key joins bizContext and faceId with an underscore between them; 1 is passed unchanged.
     CookieCheckContext context = new CookieCheckContext(
-        "face_recognition", async, e_2.c(bizContext, "_", faceId), 1);
+        "face_recognition", async, ConcatHelper.concat(bizContext, "_", faceId), 1);
     // The task goes to the shared executor, and this method does not wait for its result.
     ThreadFactoryHelper.CmdHandlerHolder.executorHolder.executor.submit(context);
   }

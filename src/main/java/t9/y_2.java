@@ -195,7 +195,7 @@ public class y_2 implements PatchInstaller, ValueSupplier {
     }
 
     public static void throwLateinit(String propertyName) {
-        String message = aegon.chrome.base.e_2.c("lateinit property ", propertyName, " has not been initialized");
+        String message = aegon.chrome.base.ConcatHelper.concat("lateinit property ", propertyName, " has not been initialized");
         UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         y_2.trimStackTrace(exception, y_2.class.getName());
         throw exception;

@@ -51,7 +51,7 @@ public final class MiniSybeNoLinkHandler<T> implements Consumer {
 
                 String queryEmpty = (new JSONObject(shareQuery)).optString("", "");
                 if (ProtoModel.isNotEmpty(queryEmpty)) {
-                    link = aegon.chrome.base.e_2.c(link, "", queryEmpty);
+                    link = aegon.chrome.base.ConcatHelper.concat(link, "", queryEmpty);
                 }
             }
 

@@ -281,13 +281,13 @@ public class OfflinePackageHandler {
         // A missing or empty manifest is not an error. The match info is still saved, with an
         // empty file map.
         if (manifestFile == null || !manifestFile.exists()) {
-          String s = aegon.chrome.base.e_2.c("The ", hyId2, " manifest file is null or empty.");
+          String s = aegon.chrome.base.ConcatHelper.concat("The ", hyId2, " manifest file is null or empty.");
           BridgeLogger.INSTANCE.logDebug(s);
         } else {
           String contentStr = kotlin.io.FilesKt.readText(manifestFile, kotlin.text.Charsets.UTF_8);
 
           if (contentStr.length() == 0) {
-            String s = aegon.chrome.base.e_2.c("The ", hyId2, " manifest file is null or empty.");
+            String s = aegon.chrome.base.ConcatHelper.concat("The ", hyId2, " manifest file is null or empty.");
             BridgeLogger.INSTANCE.logDebug(s);
           } else {
 
@@ -473,7 +473,7 @@ public class OfflinePackageHandler {
           }
 
           if (!isCurrent) {
-            String s = aegon.chrome.base.e_2.c("The ", hyId, " package is invalid.");
+            String s = aegon.chrome.base.ConcatHelper.concat("The ", hyId, " package is invalid.");
             BridgeLogger.INSTANCE.logInfo(s);
             // Removing entries from a ConcurrentHashMap while iterating its entry set is allowed;
             // the iterator does not throw.
