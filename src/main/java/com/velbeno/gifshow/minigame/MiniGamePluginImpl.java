@@ -3,7 +3,7 @@ package com.velbeno.gifshow.minigame;
 import prefs.PrefsWriter;
 
 import aegon.chrome.base.g_2;
-import aegon.chrome.net.l_2;
+import aegon.chrome.net.GameUpgradeTask;
 
 import android.app.Activity;
 import android.content.Context;
@@ -302,7 +302,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
                     KSFrogSDK.preDownloadGameMute(gameId, appId, eid, GameLaunchSource.getInstance().from);
                 }
             } else {
-                TaskExecutor.execute(new l_2(eid, cachedInfo, 2));
+                TaskExecutor.execute(new GameUpgradeTask(eid, cachedInfo, 2));
             }
             FrogPreviewInfoCache.Companion.getINSTANCE().cleanGameInfo(gameId);
             ZtGameLog.i("PlayStationManager_start_proc", "startKwaiGame");

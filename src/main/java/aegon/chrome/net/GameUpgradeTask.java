@@ -10,12 +10,12 @@ import java.util.Collections;
  * is cached gets its package upgraded in the background when it is marked for auto-download and
  * out of date; a launch by eid has no cached info and does nothing).
  */
-public final class l_2 implements Runnable {
+public final class GameUpgradeTask implements Runnable {
     public final String eid;
     public final FrogGameInfo gameInfo;
     public final int type;
 
-    public l_2(String eid, FrogGameInfo gameInfo, int type) {
+    public GameUpgradeTask(String eid, FrogGameInfo gameInfo, int type) {
         this.eid = eid;
         this.gameInfo = gameInfo;
         this.type = type;
