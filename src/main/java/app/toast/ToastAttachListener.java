@@ -32,7 +32,7 @@ public class ToastAttachListener implements View.OnAttachStateChangeListener {
         // The check runs under the queue lock, but the follow-up is posted to the main handler so
         // it runs outside the lock and outside this callback.
         if (queued) {
-            KSToast.mainHandler.post(new androidx.core.widget.d(this, 3));
+            KSToast.mainHandler.post(new androidx.core.widget.ToastDismissTask(this, 3));
         }
     }
 }

@@ -6,11 +6,11 @@ import app.toast.ToastAttachListener;
  * App task the shrinker placed in a library package. Kind 3: a toast view left its window while
  * the toast was still queued, so the toast is taken out of the queue as if dismissed.
  */
-public final class d implements Runnable {
+public final class ToastDismissTask implements Runnable {
     public final Object mTarget;
     public final int mKind;
 
-    public d(Object target, int kind) {
+    public ToastDismissTask(Object target, int kind) {
         mTarget = target;
         mKind = kind;
     }
