@@ -2498,7 +2498,7 @@ open class LogManager : LogManager2, LogContext {
             operate.initStarted = true
             val operateConfiguration = config
             if (operateConfiguration != null) {
-                operate.handler.post(com.google.firebase.messaging.h_2(operate, operateContext, operateConfiguration, 1))
+                operate.handler.post(com.google.firebase.messaging.LogOperateInitTask(operate, operateContext, operateConfiguration, 1))
             }
         }
         // Other processes listen for policy changes broadcast by the main process through

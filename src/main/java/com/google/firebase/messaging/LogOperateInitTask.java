@@ -9,13 +9,13 @@ import logsdk.LogConfig;
  * A small task the shrinker gathered here: kind 1 starts the log operator with the app's log
  * configuration.
  */
-public final class h_2 implements Runnable {
+public final class LogOperateInitTask implements Runnable {
     public final Object target;
     public final Object context;
     public final Object argument;
     public final int kind;
 
-    public h_2(Object target, Object context, Object argument, int kind) {
+    public LogOperateInitTask(Object target, Object context, Object argument, int kind) {
         this.target = target;
         this.context = context;
         this.argument = argument;
