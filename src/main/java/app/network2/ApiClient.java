@@ -453,7 +453,7 @@ public class ApiClient implements RetrofitConfig, ApiCostReporter {
                 }
 
                 if (hasUrl) {
-                    url = com.velbeno.gifshow.log.n.w(Uri.parse(url));
+                    url = com.velbeno.gifshow.log.UriPaths.pathOf(Uri.parse(url));
                 } else {
                     url = "";
                 }
