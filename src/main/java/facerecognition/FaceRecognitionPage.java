@@ -191,7 +191,7 @@ public final class FaceRecognitionPage extends YodaController {
         // The status bar becomes "fixed" only after a successful setup with showLoading.
         if (created) {
             registerBridges();
-            com.velbeno.utility.e_2.h(mWebView);
+            com.velbeno.utility.e_2.enableJsAndDomStorage(mWebView);
             if (showLoading) {
                 StatusBarParams statusBarParams = new StatusBarParams();
                 statusBarParams.mPosition = "fixed";

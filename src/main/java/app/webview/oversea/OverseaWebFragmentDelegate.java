@@ -148,7 +148,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         }
         // Web view setup and the fixed status bar run only after a successful create.
         if (created) {
-            e_2.h(this.mWebView);
+            e_2.enableJsAndDomStorage(this.mWebView);
             if (showLoading) {
                 StatusBarParams statusBarParams = new StatusBarParams();
                 statusBarParams.mPosition = "fixed";

@@ -11,7 +11,7 @@ public final class e_2 {
     }
 
     /** Turns on JavaScript and DOM storage, which the pages' bridges need. */
-    public static void h(WebView webView) {
+    public static void enableJsAndDomStorage(WebView webView) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
