@@ -14,7 +14,7 @@ import app.connection.y_2;
 
 import app.util7.ActivityContentHelper;
 
-import com.facebook.internal.f_2;
+import com.torrotra.snaplaycoin.R;
 
 public final class BubbleContentFactory implements PopupInterface.ContentViewCallback {
     public final BubbleSide bubbleSide;
@@ -35,16 +35,16 @@ public final class BubbleContentFactory implements PopupInterface.ContentViewCal
         BubbleSide side = this.bubbleSide;
         switch (side) {
             case LEFT:
-                layoutRes = f_2.d_3;
+                layoutRes = R.layout.bubble_left;
                 break;
             case TOP:
-                layoutRes = f_2.e;
+                layoutRes = R.layout.bubble_top;
                 break;
             case RIGHT:
-                layoutRes = f_2.f;
+                layoutRes = R.layout.bubble_right;
                 break;
             case BOTTOM:
-                layoutRes = f_2.g;
+                layoutRes = R.layout.bubble_bottom;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

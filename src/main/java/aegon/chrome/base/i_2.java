@@ -2,7 +2,6 @@ package aegon.chrome.base;
 
 import android.content.Context;
 
-import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.Gsons;
 import com.velbeno.utility.AppContextHolder;
 
@@ -16,9 +15,6 @@ public final class i_2 {
 
     /** Whether the oversea Aegon network config is on; set by the network pre-init from the A/B config. */
     public static volatile boolean m0_3;
-
-    /** The live label's styled attributes; index 0 is the big-label flag. */
-    public static final int[] L = R.styleable.LiveLabelView;
 
     /**
      * Parses json as the given type with the app Gson; null or empty text gives null.

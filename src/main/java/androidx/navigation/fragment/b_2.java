@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.torrotra.snaplaycoin.R;
 import com.velbeno.bugly.CrashReporter;
 import com.velbeno.gifshow.lib.ksnsc.NSCFacade;
 import com.velbeno.utility.AppUtils2;
@@ -51,11 +50,6 @@ public final class b_2 implements NSCFacade.NSCallback {
         app.storage2.StoragePaths.filesDir.mkdirs();
         app.storage2.StoragePaths.cacheDir.mkdirs();
     }
-
-    /**
-     * Styleable of RoundedRelativeLayout: index 0 the clip flag, index 1 the corner radius.
-     */
-    public static final int[] w = R.styleable.RoundedRelativeLayout;
 
     /**
      * Whether a page cursor leads to a further page: a cursor that is empty or "no_more" ends the

@@ -13,8 +13,6 @@ import app.startup.display.StartupDisplayDownloadListener;
 import bridge.BridgeCallNode;
 import bubble.popup.BubbleSide;
 
-import com.torrotra.snaplaycoin.R;
-
 import com.kwai.frog.game.KSFrogGameLaunchManager;
 import com.kwai.frog.game.service.IFrogDownloadService;
 import com.kwai.frog.game.ztminigame.storage.FrogStorage;
@@ -30,12 +28,6 @@ import java.io.File;
 public final class f_2 {
 
     private static final String TAG = "App";
-
-    /** Bubble layouts by the side the bubble stands on: left, top, right, bottom. */
-    public static final int d_3 = R.layout.bubble_left;
-    public static final int e = R.layout.bubble_top;
-    public static final int f = R.layout.bubble_right;
-    public static final int g = R.layout.bubble_bottom;
 
     private f_2() {
     }

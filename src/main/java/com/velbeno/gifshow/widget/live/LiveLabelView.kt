@@ -1,6 +1,5 @@
 package com.velbeno.gifshow.widget.live
 
-import aegon.chrome.base.i_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,7 +20,7 @@ class LiveLabelView @JvmOverloads constructor(
     init {
         // Index 0 of the styled attributes is read as the big-label flag, defaulting to the small
         // label.
-        val typedArray = context.obtainStyledAttributes(attrs, i_2.L)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LiveLabelView)
         val isBigLabel: Boolean = typedArray.getBoolean(0, false)
         typedArray.recycle()
         // The layout is inflated before the lookups below, which return null and are skipped if a

@@ -53,7 +53,7 @@ public class RoundedRelativeLayout extends RelativeLayout {
         // delegate.
         this.delegate = useOutlineClip ? new OutlineDelegate() : new XfermodeDelegate();
         final TypedArray array = context.obtainStyledAttributes(attrs,
-                androidx.navigation.fragment.b_2.w);
+                R.styleable.RoundedRelativeLayout);
         // In this styled attribute array, index 1 holds the radius and index 0 holds the clip
         // flag.
         cornerRadius = array.getDimension(1, defaultCornerRadius);
