@@ -19,11 +19,6 @@ public final class i_2 {
     /**
      * Parses json as the given type with the app Gson; null or empty text gives null.
      */
-    /** A map holding the one pair. */
-    public static <K, V> java.util.Map<K, V> s(kotlin.Pair<? extends K, ? extends V> pair) {
-        return java.util.Collections.singletonMap(pair.getFirst(), pair.getSecond());
-    }
-
     public static Object g(String json, Type type) {
         if (json == null || json.length() == 0) {
             return null;

@@ -44,7 +44,7 @@ public final class InterstitialData implements KwaiInterstitialAd {
         // The page gets only the ad's hash code, so the ad is cached before the page starts.
         TempObjectCache.putCached(this);
         AllianceEmptyShellActivity.Companion.start(activity, KwaiInterstitialFragment.class,
-                aegon.chrome.base.i_2.s(new kotlin.Pair<>("key_interstitial_data", String.valueOf(hashCode()))));
+                kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("key_interstitial_data", String.valueOf(hashCode()))));
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class RewardAdImpl implements KwaiRewardAd {
             // The launch passes only the session's hashCode as a string, so the session is cached
             // before the activity starts.
             TempObjectCache.putCached(this.rewardData);
-            AllianceEmptyShellActivity.Companion.start(activity, KwaiRewardFragment.class, aegon.chrome.base.i_2.s(new kotlin.Pair<>("key_reward_data", String.valueOf(this.rewardData.hashCode()))));
+            AllianceEmptyShellActivity.Companion.start(activity, KwaiRewardFragment.class, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("key_reward_data", String.valueOf(this.rewardData.hashCode()))));
         } catch (Throwable thrown) {
             // Checked exceptions, such as a JSONException from put, are rethrown unchanged rather
             // than wrapped.

@@ -1,6 +1,5 @@
 package com.velbeno.gifshow.webview.bridge
 
-import aegon.chrome.base.i_2
 import aegon.chrome.base.o_2
 import android.app.Activity
 import android.content.Intent
@@ -410,7 +409,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             if (jsData.isNullOrEmpty()) {
                 webView.element.launchModel?.setDataParams(null)
             } else {
-                webView.element.launchModel?.setDataParams(i_2.s(KeyValuePair("js", jsData)))
+                webView.element.launchModel?.setDataParams(mapOf(KeyValuePair("js", jsData)))
             }
             webView.element.loadUrl(url!!)
         }

@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.webview.bridge;
 
-import aegon.chrome.base.i_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -92,9 +90,9 @@ public final class PreloadRunnable implements Runnable {
                 // Examples: k="a", v="b" gives {a=b}; k="" (any v) gives {__preload__=1}; k="a",
                 // v="" takes the MapsKt.emptyMap() branch.
                 if (str2.length() <= 0 || str3.length() <= 0) {
-                    params = str2.length() > 0 && str3.length() == 0 ? MapsKt.emptyMap() : i_2.s(new Pair<>("__preload__", "1"));
+                    params = str2.length() > 0 && str3.length() == 0 ? MapsKt.emptyMap() : MapsKt.mapOf(new Pair<>("__preload__", "1"));
                 } else {
-                    params = i_2.s(new Pair<>(str2, str3));
+                    params = MapsKt.mapOf(new Pair<>(str2, str3));
                 }
                 String preloadUrl = OverseaPreloadWebFragment.appendQueryParams(str, params);
                 // A null result from appending keeps the url without parameters.
