@@ -116,7 +116,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
             // about a 30% dim.
             background = new ColorDrawable(-16777216);
             this.background.setAlpha((int) (255 * 0.3));
-            inAnimatorCallback = n.b;
+            inAnimatorCallback = n.dialogInAnimator;
             outAnimatorCallback = ShrinkFadeAnimationHelper.SHRINK_FADE_SECONDARY;
         }
 

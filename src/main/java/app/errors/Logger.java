@@ -143,7 +143,7 @@ public final class Logger {
       builder.content = TextUtils.emptyIfNull(t.getMessage());
       builder.setPositiveTextResId(R.string.dz3);
       builder.setNegativeTextResId(R.string.p2);
-      builder.positiveListener = androidx.appcompat.widget.e_2.b;
+      builder.positiveListener = androidx.appcompat.widget.e_2.reLoginListener;
       builder.negativeListener = AppConstants.instance;
       builder.cancelable = true;
       builder.canceledOnTouchOutside = true;

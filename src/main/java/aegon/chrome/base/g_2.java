@@ -14,7 +14,7 @@ public final class g_2 {
     /**
      * The default toast in animation: fades a view in over 200 ms.
      */
-    public static final PopupInterface.AnimatorCallback b = new PopupInterface.AnimatorCallback() {
+    public static final PopupInterface.AnimatorCallback toastInAnimator = new PopupInterface.AnimatorCallback() {
         @Override
         public void startAnimator(View view, Animator.AnimatorListener listener) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0.0f, 1.0f).setDuration(200L);

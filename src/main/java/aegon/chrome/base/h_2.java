@@ -14,7 +14,7 @@ public final class h_2 {
     /**
      * The default toast out animation: fades a view out over 200 ms.
      */
-    public static final PopupInterface.AnimatorCallback b = new PopupInterface.AnimatorCallback() {
+    public static final PopupInterface.AnimatorCallback toastOutAnimator = new PopupInterface.AnimatorCallback() {
         @Override
         public void startAnimator(View view, Animator.AnimatorListener listener) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0.0f).setDuration(200L);

@@ -15,7 +15,7 @@ import dialog.ButtonClickListener;
 public final class e_2 {
 
     /** The account error popup's "log in again" button: opens the login screen. */
-    public static final ButtonClickListener b = (popup, button) -> Logger.startLoginActivity();
+    public static final ButtonClickListener reLoginListener = (popup, button) -> Logger.startLoginActivity();
 
     public static StringBuilder b(String text, char separator) {
         StringBuilder builder = new StringBuilder();

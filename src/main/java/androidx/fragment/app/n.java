@@ -20,7 +20,7 @@ public final class n {
      * A dialog's way in, the reverse of its shrink-fade way out: the view grows from 80% while it
      * and its dim background fade in, over 240 ms.
      */
-    public static final PopupInterface.AnimatorCallback b = new PopupInterface.AnimatorCallback() {
+    public static final PopupInterface.AnimatorCallback dialogInAnimator = new PopupInterface.AnimatorCallback() {
         @Override
         public void startAnimator(View view, android.animation.Animator.AnimatorListener listener) {
             AnimatorSet set = new AnimatorSet();

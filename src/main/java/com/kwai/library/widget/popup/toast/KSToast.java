@@ -156,8 +156,8 @@ public class KSToast {
     public boolean officialToast;
     public boolean autoFocusChange;
     public ViewAddListener viewAddListener;
-    public PopupInterface.AnimatorCallback inAnimator = g_2.b;
-    public PopupInterface.AnimatorCallback outAnimator = h_2.b;
+    public PopupInterface.AnimatorCallback inAnimator = g_2.toastInAnimator;
+    public PopupInterface.AnimatorCallback outAnimator = h_2.toastOutAnimator;
     public boolean residual = true;
     public boolean speakText = true;
     public Activity windowActivity;
