@@ -1,6 +1,6 @@
 package logging;
 
-import aegon.chrome.base.g_2;
+import aegon.chrome.base.LogStringBuilder;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -153,7 +153,7 @@ public final class LogEventBuilder {
                 DevicePackage devicePackage = new DevicePackage();
                 // The SDK level as text, e.g. "29".
                 devicePackage.osVersion = String.valueOf(Build.VERSION.SDK_INT);
-                devicePackage.model = g_2.d(new StringBuilder().append(Build.MANUFACTURER).append('('), Build.MODEL, ')');
+                devicePackage.model = LogStringBuilder.appendWithSuffix(new StringBuilder().append(Build.MANUFACTURER).append('('), Build.MODEL, ')');
                 return devicePackage;
             }
 

@@ -3,8 +3,8 @@ package app.config4;
 import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.g_2;
-import aegon.chrome.base.h_2;
 
+import aegon.chrome.base.StringBuilderHelper;
 import app.connection.Intrinsics;
 
 import java.util.List;
@@ -76,6 +76,6 @@ public final class DowngradeConfig {
         e.append(", uriConfig=");
         e.append(this.uriConfig);
         e.append(", downgrade=");
-        return h_2.c(e, this.downgrade, ")");
+        return StringBuilderHelper.appendAndBuild(e, this.downgrade, ")");
     }
 }

@@ -2,6 +2,7 @@ package app.imagesave;
 
 import aegon.chrome.base.g_2;
 
+import aegon.chrome.base.LogStringBuilder;
 import com.kwai.middleware.azeroth.download.DefaultKwaiDownloadListener;
 
 import log.upload.ExceptionLogger;
@@ -58,7 +59,7 @@ public final class DownloadListener2 extends DefaultKwaiDownloadListener {
     public void onFail(DownloadTask downloadTask, Throwable error) {
         // Wrapped as an IOException. A null error still produces an error event.
         emitter.onError(new IOException(
-                g_2.d(g_2.e("Download ").append(fileName)
+                LogStringBuilder.appendWithSuffix(g_2.e("Download ").append(fileName)
                         .append(" failed - "), error != null ? error.getMessage() : null, '.')
         ));
     }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import aegon.chrome.base.g_2;
-import aegon.chrome.base.h_2;
+import aegon.chrome.base.StringBuilderHelper;
 import app.connection.EqualityUtils;
 
 public final class LogBatch {
@@ -70,6 +70,6 @@ public final class LogBatch {
         builder = builder.append(", isSensitive=");
         builder = builder.append(this.isSensitive);
         builder = builder.append(", isLatestLog=");
-        return h_2.c(builder, this.isLatestLog, ")");
+        return StringBuilderHelper.appendAndBuild(builder, this.isLatestLog, ")");
     }
 }

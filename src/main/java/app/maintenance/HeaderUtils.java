@@ -33,7 +33,7 @@ public final class HeaderUtils {
      * one. Otherwise it returns an empty result.
      */
     public static final String getEncodedGlobalId() {
-        String deviceModel = aegon.chrome.base.g_2.d(new StringBuilder().append(Build.MANUFACTURER).append('('), Build.MODEL, ')');
+        String deviceModel = aegon.chrome.base.LogStringBuilder.appendWithSuffix(new StringBuilder().append(Build.MANUFACTURER).append('('), Build.MODEL, ')');
         String cachedDeviceModel = FoundationPreferenceHelper.getDeviceModel();
         boolean isDeviceChanged = (cachedDeviceModel != null && cachedDeviceModel.length() != 0) && !kotlin.jvm.internal.Intrinsics.areEqual(deviceModel, cachedDeviceModel);
         if (isDeviceChanged) {

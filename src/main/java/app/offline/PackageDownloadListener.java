@@ -50,7 +50,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
   @Override
   public void onFail(DownloadTask task, Throwable error) {
     app.connection.y_2.l(task, "task");
-    String log = aegon.chrome.base.g_2.d(new StringBuilder().append("Download ").append(this.val$fileName)
+    String log = aegon.chrome.base.LogStringBuilder.appendWithSuffix(new StringBuilder().append("Download ").append(this.val$fileName)
             .append(" was failed - "), error != null ? error.getMessage() : null, '.');
     BridgeLogger.INSTANCE.logInfo(log);
     String message;

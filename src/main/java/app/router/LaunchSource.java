@@ -2,6 +2,7 @@ package app.router;
 
 import aegon.chrome.base.g_2;
 
+import aegon.chrome.base.LogStringBuilder;
 import app.connection.y_2;
 
 public final class LaunchSource {
@@ -39,6 +40,6 @@ public final class LaunchSource {
 
     @Override
     public String toString() {
-        return g_2.d(g_2.e("LaunchSource(source=").append(source).append(", details="), details, ')');
+        return LogStringBuilder.appendWithSuffix(g_2.e("LaunchSource(source=").append(source).append(", details="), details, ')');
     }
 }

@@ -34,15 +34,6 @@ public final class g_2 {
     }
 
     /**
-     * Appends value and the closing character, and returns the whole text.
-     */
-    public static String d(StringBuilder builder, String value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
-    }
-
-    /**
      * Starts a builder with the given text.
      */
     public static StringBuilder e(String start) {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 /**
- * Shared helper that the shrinker moved here: ends a toString text with a boolean field.
+ * Shared helper that the shrinker moved here: the toast fade-out animation.
  */
 public final class h_2 {
 
@@ -24,14 +24,5 @@ public final class h_2 {
     };
 
     private h_2() {
-    }
-
-    /**
-     * Appends value and the closing text, and returns the whole text.
-     */
-    public static String c(StringBuilder builder, boolean value, String close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.g_2;
 
+import aegon.chrome.base.LogStringBuilder;
 import app.connection.Intrinsics;
 
 /**
@@ -74,6 +75,6 @@ public final class WriteLogParams {
         e.append(", tag=");
         e.append(this.tag);
         e.append(", msg=");
-        return g_2.d(e, this.msg, ')');
+        return LogStringBuilder.appendWithSuffix(e, this.msg, ')');
     }
 }

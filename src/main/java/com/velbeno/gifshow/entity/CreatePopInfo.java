@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import aegon.chrome.base.g_2;
 
+import aegon.chrome.base.LogStringBuilder;
 /**
  * Level popup data: a nullable level plus display strings, URLs and colors. All are set through
  * the 14-argument constructor, in field order.
@@ -194,7 +195,7 @@ public final class CreatePopInfo implements Parcelable {
   public String toString() {
     // Lists every field by its Java name rather than its JSON key, for example profileVideoUrl
     // rather than pLevelVideoUrl.
-    return g_2.d(g_2.e("CreatePopInfo(level=").append(this.level)
+    return LogStringBuilder.appendWithSuffix(g_2.e("CreatePopInfo(level=").append(this.level)
         .append(", profileVideoUrl=").append(this.profileVideoUrl).append(", productVideoUrl=")
         .append(this.productVideoUrl).append(", iconUrl=").append(this.iconUrl).append(", logoUrl=").append(this.logoUrl)
         .append(", levelDesc=").append(this.levelDesc).append(", levelSystemDesc=").append(this.levelSystemDesc)

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import aegon.chrome.base.g_2;
 
+import aegon.chrome.base.LogStringBuilder;
 public final class FansGroupResource implements Parcelable {
     public static final Parcelable.Creator<FansGroupResource> CREATOR = new Creator();
     @SerializedName("custom_text")
@@ -83,7 +84,7 @@ public final class FansGroupResource implements Parcelable {
         builder.append(", fansGroupResourceId=");
         builder.append(this.fansGroupResourceId);
         builder.append(", customText=");
-        return g_2.d(builder, this.customText, ')');
+        return LogStringBuilder.appendWithSuffix(builder, this.customText, ')');
     }
 
     @Override

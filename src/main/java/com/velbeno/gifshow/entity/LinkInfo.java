@@ -95,7 +95,7 @@ public final class LinkInfo implements Parcelable {
         builder.append(", totalPurchasers=");
         builder.append(this.totalPurchasers);
         builder.append(", totalPurchasersDesc=");
-        return aegon.chrome.base.g_2.d(builder, this.totalPurchasersDesc, ')');
+        return aegon.chrome.base.LogStringBuilder.appendWithSuffix(builder, this.totalPurchasersDesc, ')');
     }
 
     @Override // android.os.Parcelable

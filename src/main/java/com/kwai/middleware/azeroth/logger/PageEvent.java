@@ -1,7 +1,7 @@
 package com.kwai.middleware.azeroth.logger;
 
 import aegon.chrome.base.g_2;
-import aegon.chrome.base.h_2;
+import aegon.chrome.base.StringBuilderHelper;
 import java.util.Objects;
 
 /**
@@ -133,7 +133,7 @@ public final class PageEvent extends PageEventBase {
         e.append(this.createDuration);
         e.append(", ");
         e.append("coPage=");
-        return h_2.c(e, this.coPage, "}");
+        return StringBuilderHelper.appendAndBuild(e, this.coPage, "}");
     }
 
     @Override public boolean equals(Object o) {
