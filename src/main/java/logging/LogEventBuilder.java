@@ -201,8 +201,8 @@ public final class LogEventBuilder {
         if (settings == null || (viewAttr = settings.globalAttr) == null) {
             viewAttr = new JsonObject();
         }
-        // 1 when b_2.I is false, otherwise 0.
-        viewAttr.addProperty("is_background", !b_2.I ? 1 : 0);
+        // 1 when b_2.inForeground is false, otherwise 0.
+        viewAttr.addProperty("is_background", !b_2.inForeground ? 1 : 0);
         viewAttr.addProperty("device_persona_score", this.logConfig.getDevicePersonaScore());
         // Optional keys are written only when meaningful: obiwan_io_disabled when true, land_id
         // when non-empty, kwai_tiny_type when nonzero.

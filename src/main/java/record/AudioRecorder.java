@@ -47,7 +47,7 @@ public final class AudioRecorder {
         File file2 = outputFile;
         long size = 0;
         if (file2 != null) {
-            size = androidx.navigation.fragment.b_2.o(file2);
+            size = androidx.navigation.fragment.b_2.sizeOf(file2);
         }
         params.fileSize = size;
 
@@ -104,7 +104,7 @@ public final class AudioRecorder {
 
                 File outputFile = this.outputFile;
                 if (outputFile != null) {
-                    androidx.navigation.fragment.b_2.h(outputFile);
+                    androidx.navigation.fragment.b_2.deleteRecursively(outputFile);
                 }
             }
 

@@ -19,6 +19,6 @@ public final class RecordDirCleaner implements Runnable {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        androidx.navigation.fragment.b_2.h(dir);
+        androidx.navigation.fragment.b_2.deleteRecursively(dir);
     }
 }

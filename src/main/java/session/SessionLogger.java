@@ -156,7 +156,7 @@ public final class SessionLogger {
 
             webViewInfo.host = uri.getHost();
 
-            SampleRateItem item = androidx.navigation.fragment.b_2.x(uri);
+            SampleRateItem item = androidx.navigation.fragment.b_2.sampleRatesOf(uri);
 
             if (item != null) {
 

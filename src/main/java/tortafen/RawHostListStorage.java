@@ -61,7 +61,7 @@ public final class RawHostListStorage implements KwaiDefaultIDCStorage.DefaultHo
                         // Content left after the JSON object makes this check throw, which
                         // surfaces as the RuntimeException below.
                         Gson.assertFullConsumption(parsed, reader);
-                        routerUrls = (RouterUrls) androidx.navigation.fragment.b_2.V(RouterUrls.class).cast(parsed);
+                        routerUrls = (RouterUrls) androidx.navigation.fragment.b_2.boxedType(RouterUrls.class).cast(parsed);
                     }
                 }
 

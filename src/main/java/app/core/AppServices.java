@@ -472,7 +472,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
      */
     public static boolean shouldInterceptHeartBeat(int performType, String channel, MessageNano protoEncoder) {
         // These event types are dropped while the app is still in the background.
-        if ((performType == 6 && !TextUtils.equals(channel, "appUsageStatEvent") && !TextUtils.equals(channel, "heartBeatEvent") || performType == 4 || performType == 9 || performType == 8 || performType == 5 || performType == 3 || performType == 2) && !androidx.navigation.fragment.b_2.I) {
+        if ((performType == 6 && !TextUtils.equals(channel, "appUsageStatEvent") && !TextUtils.equals(channel, "heartBeatEvent") || performType == 4 || performType == 9 || performType == 8 || performType == 5 || performType == 3 || performType == 2) && !androidx.navigation.fragment.b_2.inForeground) {
             ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", "app on background yet, intercepted", new Object[0]);
             return true;
         }

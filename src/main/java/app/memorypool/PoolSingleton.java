@@ -68,7 +68,7 @@ public class PoolSingleton implements PoolTrimmer, ServiceLocator, ConfigSource 
     @Override
     public Object getService(String s, Class cls) {
         Object o = KrnGson.gson.fromJson(s, cls);
-        return androidx.navigation.fragment.b_2.V(cls).cast(o);
+        return androidx.navigation.fragment.b_2.boxedType(cls).cast(o);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ClearOfflineCallable implements Callable {
             rootDir.mkdirs();
         }
         // The directory is created just above, so this call always gets an existing directory.
-        androidx.navigation.fragment.b_2.h(rootDir);
+        androidx.navigation.fragment.b_2.deleteRecursively(rootDir);
 
         OfflinePackageHandler handler = this.handler;
         handler.requestInfoMap.clear();

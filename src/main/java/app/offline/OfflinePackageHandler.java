@@ -324,8 +324,8 @@ public class OfflinePackageHandler {
         }
 
         // Size and file count of the package directory on disk.
-        matchInfo.size = androidx.navigation.fragment.b_2.o(file2);
-        matchInfo.fileCount = androidx.navigation.fragment.b_2.l(file2);
+        matchInfo.size = androidx.navigation.fragment.b_2.sizeOf(file2);
+        matchInfo.fileCount = androidx.navigation.fragment.b_2.countFiles(file2);
 
         OfflinePackageHandler handler2 = OfflinePackageHandler.this;
         // The map is updated before storage is checked. With null storage the entry stays in
@@ -863,7 +863,7 @@ public class OfflinePackageHandler {
                     return;
                   }
 
-                  androidx.navigation.fragment.b_2.h(targetFile);
+                  androidx.navigation.fragment.b_2.deleteRecursively(targetFile);
                   targetFile.createNewFile();
                 }
 
@@ -1089,7 +1089,7 @@ public class OfflinePackageHandler {
                   packageDir.mkdirs();
                 }
                 // The reported size is the package directory as it is now, after install.
-                long size = androidx.navigation.fragment.b_2.o(packageDir);
+                long size = androidx.navigation.fragment.b_2.sizeOf(packageDir);
                 long requestTime = handler.lastRequestTime;
                 long successTime = handler.lastSuccessTime;
                 long elapsedRealtime = SystemClock.elapsedRealtime();

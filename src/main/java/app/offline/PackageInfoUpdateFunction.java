@@ -127,8 +127,8 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
                 }
             }
             this.manager.removeRequestInfo(it.hyId);
-            b_2.h(OfflinePackageHandler.getPackageDir(it.hyId));
-            b_2.h(OfflinePackageHandler.getZipFile(it.hyId));
+            b_2.deleteRecursively(OfflinePackageHandler.getPackageDir(it.hyId));
+            b_2.deleteRecursively(OfflinePackageHandler.getZipFile(it.hyId));
             OfflineResourceManager offlineResourceManager = OfflineResourceManager.instance;
             String hyId = it.hyId;
             Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
@@ -139,7 +139,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
                 BridgeLogger.INSTANCE.flushIfDebug("YodaCodeCache", "Please call inited() first.");
             } else {
                 f_2.h("YodaCodeCache", "dropCodeCache: clear package dir");
-                b_2.h(offlineResourceManager.getPackageDir(hyId));
+                b_2.deleteRecursively(offlineResourceManager.getPackageDir(hyId));
             }
             String packageId2 = packageInfo.hyId;
             int version = packageInfo.version;
@@ -181,7 +181,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
                 if (!file2.exists()) {
                     file2.mkdirs();
                 }
-                b_2.h(file2);
+                b_2.deleteRecursively(file2);
             }
             BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The "), it.hyId, " update request info."));
             // Runs for every changed package, whatever its update mode.

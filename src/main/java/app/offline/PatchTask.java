@@ -57,7 +57,7 @@ public final class PatchTask implements Callable {
         }
 
         // This runs before the result check, so it happens whether the patch succeeded or failed.
-        androidx.navigation.fragment.b_2.h(patchFile);
+        androidx.navigation.fragment.b_2.deleteRecursively(patchFile);
 
         // A null result means kdiff was not loaded, and the message then shows "null".
         if (result == null || result.intValue() != 1) {

@@ -27,14 +27,14 @@ public final class UnzipPackageCallable implements Callable {
     File packageDir = OfflinePackageHandler.getPackageDir(this.val$requestInfo.hyId);
     // getPackageDir creates the directory, so this runs on every call.
     if (packageDir.exists()) {
-      androidx.navigation.fragment.b_2.h(packageDir);
+      androidx.navigation.fragment.b_2.deleteRecursively(packageDir);
     }
 
     if (!ZipUtils.unzip(zipFile.getAbsolutePath(), packageDir.getAbsolutePath())) {
       String message = aegon.chrome.base.g_2.e("Unzip ").append(zipFile.getName()).append(" fail.").toString();
       BridgeLogger.INSTANCE.logInfo(message);
       throw new YodaError("UNZIP_ERROR", "Unzip package fail.", null, 4, null);
-    } else if (packageDir.exists() && androidx.navigation.fragment.b_2.o(packageDir) > 0L) {
+    } else if (packageDir.exists() && androidx.navigation.fragment.b_2.sizeOf(packageDir) > 0L) {
       String message = aegon.chrome.base.g_2.e("Unzip ").append(zipFile.getName()).append(" success.").toString();
       BridgeLogger.INSTANCE.logInfo(message);
       return packageDir;

@@ -68,7 +68,7 @@ public final class SettingsSupplier implements Function0 {
                     try {
                         // Any error while parsing or casting is swallowed and leaves the result
                         // false.
-                        RetrieveConfig retrieveConfig = (RetrieveConfig) androidx.navigation.fragment.b_2.V(RetrieveConfig.class).cast(Gsons.gson.fromJson(obiwanConfig, RetrieveConfig.class));
+                        RetrieveConfig retrieveConfig = (RetrieveConfig) androidx.navigation.fragment.b_2.boxedType(RetrieveConfig.class).cast(Gsons.gson.fromJson(obiwanConfig, RetrieveConfig.class));
                         // The result follows action.supportRealTimeLog only when both the config
                         // and its action are present; the info line is logged even if that flag is
                         // false.

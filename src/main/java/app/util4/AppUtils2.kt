@@ -107,9 +107,9 @@ class AppUtils2 : Predicate<AppConfigParams.PreloadFileInfo>, ServiceSource {
         @JvmStatic
         fun encryptBytes(data: ByteArray?, key: ByteArray?): ByteArray? =
             try {
-                // Null or empty data or key, or any throwable from b_2.e, gives null. Callers
+                // Null or empty data or key, or any throwable from b_2.xorWithKey, gives null. Callers
                 // can't tell a failure from empty input.
-                if (key != null && key.isNotEmpty() && data != null && data.isNotEmpty()) b_2.e(data, key)
+                if (key != null && key.isNotEmpty() && data != null && data.isNotEmpty()) b_2.xorWithKey(data, key)
                 else null
             } catch (e: Throwable) {
                 null
@@ -120,7 +120,7 @@ class AppUtils2 : Predicate<AppConfigParams.PreloadFileInfo>, ServiceSource {
             try {
                 // Same contract as encryptBytes: null for null or empty arguments and for any
                 // throwable.
-                if (key != null && key.isNotEmpty() && data != null && data.isNotEmpty()) b_2.e(data, key)
+                if (key != null && key.isNotEmpty() && data != null && data.isNotEmpty()) b_2.xorWithKey(data, key)
                 else null
             } catch (e: Throwable) {
                 null

@@ -80,7 +80,7 @@ public final class PlantUmlExporter implements UmlExporter {
                 file = context.getFilesDir();
             }
             File configFile = new File(file, "performance/startup/plantuml/config.json");
-            timingConfig = (TimingConfig) androidx.navigation.fragment.b_2.V(TimingConfig.class).cast(gson.fromJson(GameConfigManager.readText(configFile, null, 1), TimingConfig.class));
+            timingConfig = (TimingConfig) androidx.navigation.fragment.b_2.boxedType(TimingConfig.class).cast(gson.fromJson(GameConfigManager.readText(configFile, null, 1), TimingConfig.class));
         } catch (Throwable t) {
             timingConfig = null;
         }

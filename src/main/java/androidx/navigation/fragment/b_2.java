@@ -24,13 +24,13 @@ public final class b_2 implements NSCFacade.NSCallback {
      * Whether the app is in the foreground: KwaiActivityContext sets it on each foreground and
      * background switch; the log builders read it.
      */
-    public static volatile boolean I;
+    public static volatile boolean inForeground;
 
     /** Whether the web container has cleared the cookies once in this process. */
-    public static boolean f;
+    public static boolean cookiesCleared;
 
     /** The class values of the type are boxed as: Integer for int and so on; other types as they are. */
-    public static Class V(Class type) {
+    public static Class boxedType(Class type) {
         if (!type.isPrimitive()) {
             return type;
         }
@@ -46,7 +46,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /** Makes the app's files and cache folders again where a clean-up removed them. */
-    public static void N() {
+    public static void remakeAppDirs() {
         app.storage2.StoragePaths.filesDir.mkdirs();
         app.storage2.StoragePaths.cacheDir.mkdirs();
     }
@@ -55,21 +55,21 @@ public final class b_2 implements NSCFacade.NSCallback {
      * Whether a page cursor leads to a further page: a cursor that is empty or "no_more" ends the
      * list.
      */
-    public static boolean z(String cursor) {
+    public static boolean hasMore(String cursor) {
         return cursor != null && cursor.length() > 0 && !"no_more".equals(cursor);
     }
 
     /**
      * Deletes a file, or a directory with everything under it. Failures are left as they are.
      */
-    public static void h(File file) {
+    public static void deleteRecursively(File file) {
         if (file == null || !file.exists()) {
             return;
         }
         File[] children = file.isDirectory() ? file.listFiles() : null;
         if (children != null) {
             for (File child : children) {
-                h(child);
+                deleteRecursively(child);
             }
         }
         file.delete();
@@ -78,7 +78,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     /**
      * Number of files under a directory (a plain file counts as one).
      */
-    public static long l(File file) {
+    public static long countFiles(File file) {
         if (file == null || !file.exists()) {
             return 0L;
         }
@@ -89,7 +89,7 @@ public final class b_2 implements NSCFacade.NSCallback {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                count += l(child);
+                count += countFiles(child);
             }
         }
         return count;
@@ -98,7 +98,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     /**
      * Size in bytes of a file, or of all files under a directory.
      */
-    public static long o(File file) {
+    public static long sizeOf(File file) {
         if (file == null || !file.exists()) {
             return 0L;
         }
@@ -109,7 +109,7 @@ public final class b_2 implements NSCFacade.NSCallback {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                size += o(child);
+                size += sizeOf(child);
             }
         }
         return size;
@@ -130,7 +130,7 @@ public final class b_2 implements NSCFacade.NSCallback {
      * A process CPU sample now. first marks the baseline of a new period; last is not needed to
      * read it.
      */
-    public static com.kwai.performance.overhead.battery.monitor.a_2.b_2 s(boolean first,
+    public static com.kwai.performance.overhead.battery.monitor.a_2.b_2 sampleProcessCpu(boolean first,
             com.kwai.performance.overhead.battery.monitor.a_2.b_2 last) {
         long ticks = -1;
         try {
@@ -146,7 +146,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /** The process's CPU use between two samples in percent of all cores; 0 when unknown. */
-    public static float f(com.kwai.performance.overhead.battery.monitor.a_2.b_2 current,
+    public static float processCpuUsage(com.kwai.performance.overhead.battery.monitor.a_2.b_2 current,
             com.kwai.performance.overhead.battery.monitor.a_2.b_2 last,
             com.kwai.performance.overhead.battery.monitor.a_2.c_2 out) {
         if (current == null || last == null || current.ticks < 0 || last.ticks < 0) {
@@ -161,7 +161,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /** A system CPU sample now, from the first line of /proc/stat. */
-    public static com.kwai.performance.overhead.battery.monitor.a_2.d v() {
+    public static com.kwai.performance.overhead.battery.monitor.a_2.d sampleSystemCpu() {
         try {
             java.util.List<String> lines = java.nio.file.Files.readAllLines(new File("/proc/stat").toPath());
             String[] fields = lines.get(0).trim().split("\\s+");
@@ -178,7 +178,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /** The system's CPU use between two samples in percent; 0 when unknown. */
-    public static float g(com.kwai.performance.overhead.battery.monitor.a_2.d current,
+    public static float systemCpuUsage(com.kwai.performance.overhead.battery.monitor.a_2.d current,
             com.kwai.performance.overhead.battery.monitor.a_2.d last,
             com.kwai.performance.overhead.battery.monitor.a_2.c_2 out) {
         if (current == null || last == null || current.total < 0 || last.total < 0 || current.total <= last.total) {
@@ -190,7 +190,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /** The sampling context of this device. */
-    public static com.kwai.performance.overhead.battery.monitor.a_2.c_2 u(android.content.Context context) {
+    public static com.kwai.performance.overhead.battery.monitor.a_2.c_2 samplingContext(android.content.Context context) {
         return new com.kwai.performance.overhead.battery.monitor.a_2.c_2(Runtime.getRuntime().availableProcessors());
     }
 
@@ -198,7 +198,7 @@ public final class b_2 implements NSCFacade.NSCallback {
      * Sizes a start-up display view from its description: width and height in dp, each left as
      * it is while unset (Integer.MAX_VALUE).
      */
-    public static void S(View view, FrogStartupDisplayImageDescBean desc) {
+    public static void applyDisplaySize(View view, FrogStartupDisplayImageDescBean desc) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             return;
@@ -213,7 +213,7 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /** The sampling rates configured for the page's host, or null when none are. */
-    public static SampleRateItem x(Uri uri) {
+    public static SampleRateItem sampleRatesOf(Uri uri) {
         String host = uri.getHost();
         return host == null ? null : EventCenter.config.sampleRates.get(host);
     }
@@ -222,7 +222,7 @@ public final class b_2 implements NSCFacade.NSCallback {
      * The cache file cipher: each byte XORed with the key, repeated; the same call turns the
      * result back.
      */
-    public static byte[] e(byte[] data, byte[] key) {
+    public static byte[] xorWithKey(byte[] data, byte[] key) {
         byte[] out = new byte[data.length];
         for (int i = 0; i < data.length; i++) {
             out[i] = (byte) (data[i] ^ key[i % key.length]);

@@ -230,7 +230,7 @@ public final class StartupDisplayAdapter extends RecyclerView.Adapter<StartupDis
                                             if (desc.cornerRadius >= 0) {
                                                 imageView.setCornerRadius(AppUtils2.dip2px(imageView.getContext(), desc.cornerRadius));
                                             }
-                                            androidx.navigation.fragment.b_2.S(imageView, desc);
+                                            androidx.navigation.fragment.b_2.applyDisplaySize(imageView, desc);
                                         }
                                     } else {
                                         imageView.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public final class StartupDisplayAdapter extends RecyclerView.Adapter<StartupDis
                                                         lottieView.setImageAssetDelegate(new FileImageLoader(assetsPath));
                                                     }
                                                 }
-                                                androidx.navigation.fragment.b_2.S(lottieView, desc);
+                                                androidx.navigation.fragment.b_2.applyDisplaySize(lottieView, desc);
                                             }
                                         }
                                     } else {

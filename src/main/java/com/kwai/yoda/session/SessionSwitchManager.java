@@ -174,7 +174,7 @@ public final class SessionSwitchManager {
                             }
                             if (uri != null) {
                                 // The rate derived from the session's current url. It may be null.
-                                SampleRateItem other = androidx.navigation.fragment.b_2.x(uri);
+                                SampleRateItem other = androidx.navigation.fragment.b_2.sampleRatesOf(uri);
                                 SampleRateItem current = view.getSessionLogger().sampleRateItem;
                                 WebSampleRateItem webSampleRateItem;
                                 if (current != null) {

@@ -38,9 +38,9 @@ public class ApmCpuMsg extends ApmBaseMsg {
         // With no previous sample the first call only sets a baseline; setFlag calls this once so
         // the first scheduled report has a delta to compare against.
         boolean first = mLastCpuData == null;
-        a_2.b_2 current = b_2.s(first, mLastCpuData);
+        a_2.b_2 current = b_2.sampleProcessCpu(first, mLastCpuData);
 
-        float cpuUsage = b_2.f(current, mLastCpuData, mOutSampleData);
+        float cpuUsage = b_2.processCpuUsage(current, mLastCpuData, mOutSampleData);
         mLastCpuData = current;
         // The sampler result is scaled by 0.01, so 35 becomes 0.35, which matches the (0, 1) range
         // that report accepts.
@@ -58,9 +58,9 @@ public class ApmCpuMsg extends ApmBaseMsg {
             return 0;
         }
 
-        a_2.d current = b_2.v();
+        a_2.d current = b_2.sampleSystemCpu();
 
-        float usage = b_2.g(current, mLastSystemCpuData, mOutSampleData);
+        float usage = b_2.systemCpuUsage(current, mLastSystemCpuData, mOutSampleData);
 
         mLastSystemCpuData = current;
         return usage * 0.01f;
@@ -79,7 +79,7 @@ public class ApmCpuMsg extends ApmBaseMsg {
             if (context == null) {
                 return false;
             }
-            mOutSampleData = b_2.u(context);
+            mOutSampleData = b_2.samplingContext(context);
         }
         return true;
     }

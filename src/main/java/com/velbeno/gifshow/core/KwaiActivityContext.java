@@ -150,7 +150,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
         if (!this.inBackground) {
             this.inBackground = true;
             System.currentTimeMillis();
-            b_2.I = false;
+            b_2.inForeground = false;
             if (ABTestMemorizeHelper.isEnabled()) {
                 PluginManager.get(IAppUsageTrackerPlugin.class).onBackground();
                 Activity topActivity = DeviceInfo2.getHostInterface().getTopActivity();
@@ -191,7 +191,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
     public void onStart(LifecycleOwner owner) {
         if (this.inBackground) {
             this.inBackground = false;
-            b_2.I = true;
+            b_2.inForeground = true;
             if (DeviceInfo2.debugEnabled) {
                 HashMap<String, String> hashMap = HeartBeatReporter.DEFAULT_MAP;
                 if (LogManager.isEnabled()) {

@@ -24,6 +24,6 @@ public abstract class SimpleCursorResponse<MODEL> implements CursorResponse<MODE
 
     @Override
     public boolean hasMore() {
-        return androidx.navigation.fragment.b_2.z(this.pcursor);
+        return androidx.navigation.fragment.b_2.hasMore(this.pcursor);
     }
 }

@@ -367,7 +367,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                     jsonElement = jsonObject.get(authority);
                 }
                 if (jsonElement != null) {
-                    dalriVikReplaceData2 = (DalriVikReplaceData) androidx.navigation.fragment.b_2.V(DalriVikReplaceData.class).cast(Gsons.gson.fromJson(jsonElement, DalriVikReplaceData.class));
+                    dalriVikReplaceData2 = (DalriVikReplaceData) androidx.navigation.fragment.b_2.boxedType(DalriVikReplaceData.class).cast(Gsons.gson.fromJson(jsonElement, DalriVikReplaceData.class));
                 }
             }
             // With no rules at all, only the host replacement can apply.

@@ -31,7 +31,7 @@ public class AppDirInitModule extends BaseInitModule {
         if (!StoragePaths.baseDir.exists() || !StoragePaths.cacheDir.exists()) {
             CrashGuard.reset();
             CacheDirectories.instance.initialize();
-            b_2.N();
+            b_2.remakeAppDirs();
         }
     }
 

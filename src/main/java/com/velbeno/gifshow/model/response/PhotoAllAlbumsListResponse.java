@@ -21,6 +21,6 @@ public class PhotoAllAlbumsListResponse implements Serializable, PagedResult<Pho
 
    @Override
    public boolean hasMore() {
-      return androidx.navigation.fragment.b_2.z(this.mCursor);
+      return androidx.navigation.fragment.b_2.hasMore(this.mCursor);
    }
 }

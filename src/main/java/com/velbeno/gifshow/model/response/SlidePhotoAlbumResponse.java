@@ -36,6 +36,6 @@ public class SlidePhotoAlbumResponse implements Serializable, PagedResult<QPhoto
     @Override // app.response.PagedResult
     public boolean hasMore() {
         // Either cursor on its own is enough to report more pages.
-        return androidx.navigation.fragment.b_2.z(this.mNextPcursor) || androidx.navigation.fragment.b_2.z(this.mPrevPcursor);
+        return androidx.navigation.fragment.b_2.hasMore(this.mNextPcursor) || androidx.navigation.fragment.b_2.hasMore(this.mPrevPcursor);
     }
 }

@@ -22,6 +22,6 @@ public class SlidePhotoMoreIpAlbumsResponse implements Serializable, PagedResult
     public boolean hasMore() {
         // Paging rests on the single pcursor key. Unlike the album response, there is no previous
         // cursor.
-        return androidx.navigation.fragment.b_2.z(this.mCursor);
+        return androidx.navigation.fragment.b_2.hasMore(this.mCursor);
     }
 }

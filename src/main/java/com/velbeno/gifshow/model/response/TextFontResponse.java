@@ -52,7 +52,7 @@ public class TextFontResponse implements Parcelable, PagedResult<TextFont> {
     @Override
     public boolean hasMore() {
         // Whether another page exists depends only on the cursor; the list contents play no part.
-        return androidx.navigation.fragment.b_2.z(this.mCursor);
+        return androidx.navigation.fragment.b_2.hasMore(this.mCursor);
     }
 
     @Override

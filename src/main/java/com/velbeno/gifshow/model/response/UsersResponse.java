@@ -116,6 +116,6 @@ public class UsersResponse extends SimpleCursorResponse<QUser> implements Serial
     public boolean hasMore() {
         // Whether another page exists depends only on pcursor, in the same way as
         // TextFontResponse.
-        return androidx.navigation.fragment.b_2.z(this.pcursor);
+        return androidx.navigation.fragment.b_2.hasMore(this.pcursor);
     }
 }

@@ -86,7 +86,7 @@ public class SearchAllResponse implements CursorResponse<Object>, Serializable {
 
     @java.lang.Override
     public boolean hasMore() {
-        return b_2.z(mCursor);
+        return b_2.hasMore(mCursor);
     }
 
     @java.lang.Override

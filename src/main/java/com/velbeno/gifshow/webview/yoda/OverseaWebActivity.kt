@@ -329,14 +329,14 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
 
     // The cookie wipe happens at most once per process, because the flag is set even when the
     // removal threw.
-    if (!androidx.navigation.fragment.b_2.f &&
+    if (!androidx.navigation.fragment.b_2.cookiesCleared &&
       SwitchManager.instance.getBoolean("ovserseaYodaClearCookie", false)) {
       runCatching {
         CookieParser.instance.removeAllCookies()
       }.exceptionOrNull()?.let {
         WebViewLogger.logger.info("yodaWebActiivty", "removeCache failed ${it.message}")
       }
-      androidx.navigation.fragment.b_2.f = true
+      androidx.navigation.fragment.b_2.cookiesCleared = true
     }
     // Any exception while checking counts as "cannot create", and the activity then finishes.
     val canCreateYoda = try {
