@@ -29,7 +29,7 @@ public class GeneralActionFunction extends BaseFunction {
     public void handler(YodaBaseWebView webView, String nameSpace, String command, String params, String callbackId) {
         subscribeResult(webView, nameSpace, command, callbackId,
                 observeUiHandle(webView, params, ActionParams.class, action -> {
-                    Activity activity = com.airbnb.lottie.d.e(webView.getContext());
+                    Activity activity = com.airbnb.lottie.d.activityOf(webView.getContext());
                     if ("close".equals(action.mAction) && activity != null) {
                         activity.finish();
                     } else if ("openSettings".equals(action.mAction)) {

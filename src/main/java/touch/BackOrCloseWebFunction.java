@@ -36,7 +36,7 @@ public final class BackOrCloseWebFunction extends GsonFunction<BackOrCloseParams
         BackOrCloseParams params = (BackOrCloseParams) data;
         if ((params == null || y_2.d(params.getCloseWeb(), Boolean.FALSE)) && webView.canGoBack()) {
             webView.goBack();
-        } else if (com.airbnb.lottie.d.l(activity)) {
+        } else if (com.airbnb.lottie.d.isAlive(activity)) {
             WebContainer webContainer = PageStack.Holder.instance.current();
             if (webContainer != null) {
                 if (!webContainer.isDialog()

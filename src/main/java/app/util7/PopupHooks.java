@@ -45,7 +45,7 @@ public final class PopupHooks {
             // Elapsed time since boot, including sleep. The logged upTime is this value minus
             // DeviceInfo2.buildTime.
             this.createdAt = SystemClock.elapsedRealtime();
-            Activity activity = com.airbnb.lottie.d.g(popupWindow.getContentView());
+            Activity activity = com.airbnb.lottie.d.activityOf(popupWindow.getContentView());
             // A null activity gives "DEFAULT". The page fields are filled only for a KwaiActivity
             // and otherwise stay null.
             if (activity == null) {

@@ -161,7 +161,7 @@ public final class YodaDialogBridge implements ViewComponentManager {
       return;
     }
 
-    activity = com.airbnb.lottie.d.g(webView);
+    activity = com.airbnb.lottie.d.activityOf(webView);
     // A missing or finishing activity also answers "cancel" without showing anything.
     if (activity == null || activity.isFinishing()) {
       callback.onReceiveValue(this.createResult("cancel"));

@@ -69,7 +69,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
     @Override // BaseWebController
     public YodaBaseWebView findWebView() {
         YodaBaseWebView createWebView;
-        Activity activity = com.airbnb.lottie.d.e(getContext());
+        Activity activity = com.airbnb.lottie.d.activityOf(getContext());
         ViewGroup viewGroup = null;
         // Without an activity, the view is returned without being added to the container or given
         // hasTitle.
@@ -165,7 +165,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         // super.onDestroy.
         if (viewComponentManager != null) {
             if (viewComponentManager != null) {
-                com.airbnb.lottie.d.r(viewComponentManager, false);
+                com.airbnb.lottie.d.setEventBusRegistered(viewComponentManager, false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewComponentManager");
                 throw null;
@@ -188,7 +188,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
             // e's result for the web view context is used, else the host bridge's current
             // activity; with no web view the activity stays null.
             if (view != null) {
-                Activity viewActivity = com.airbnb.lottie.d.e(view.getContext());
+                Activity viewActivity = com.airbnb.lottie.d.activityOf(view.getContext());
                 activity = viewActivity;
                 if (viewActivity == null) {
                     HostBridge hostBridge = HostBridgeProvider.Holder.INSTANCE.get();

@@ -17,7 +17,7 @@ public final class d {
     public static volatile presenter.DefaultPresenterFactory u0;
 
     /** Whether the system web view can be used (its provider loads); pages open outside when not. */
-    public static boolean k() {
+    public static boolean isWebViewAvailable() {
         try {
             android.webkit.CookieManager.getInstance();
             return true;
@@ -29,7 +29,7 @@ public final class d {
     /**
      * The activity a context belongs to, unwrapping context wrappers; null when there is none.
      */
-    public static Activity e(Context context) {
+    public static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -42,17 +42,17 @@ public final class d {
     /**
      * The activity a view is shown in; null when its context belongs to none.
      */
-    public static Activity g(View view) {
-        return e(view.getContext());
+    public static Activity activityOf(View view) {
+        return activityOf(view.getContext());
     }
 
     /** Whether the activity is there and neither finishing nor destroyed. */
-    public static boolean l(Activity activity) {
+    public static boolean isAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
     /** Registers the subscriber with the default event bus (true) or unregisters it (false). */
-    public static void r(Object subscriber, boolean register) {
+    public static void setEventBusRegistered(Object subscriber, boolean register) {
         if (register) {
             eventhelper.EventBusHelper.register(subscriber);
         } else {
@@ -61,7 +61,7 @@ public final class d {
     }
 
     /** Parses JSON into the given class; null where the text is not valid JSON for it. */
-    public static Object h(String json, Class<?> cls) {
+    public static Object fromJsonOrNull(String json, Class<?> cls) {
         try {
             return new com.google.gson.Gson().fromJson(json, cls);
         } catch (RuntimeException e) {

@@ -132,6 +132,6 @@ public final class f_2 {
 
     /** The activity a bridge call comes from (its node's context); null when it has none. */
     public static Activity n(BridgeCallNode node) {
-        return node == null || node.getContext() == null ? null : com.airbnb.lottie.d.e(node.getContext());
+        return node == null || node.getContext() == null ? null : com.airbnb.lottie.d.activityOf(node.getContext());
     }
 }

@@ -33,9 +33,9 @@ public class RecyclerPresenter<T> extends PresenterV1<T> {
         Activity activity;
         View rootView = this.rootView;
         if (rootView != null) {
-            activity = d.e(rootView.getContext());
+            activity = d.activityOf(rootView.getContext());
         } else {
-            activity = d.e(AppContextHolder.appContext);
+            activity = d.activityOf(AppContextHolder.appContext);
         }
         return activity instanceof GifshowActivity ? (GifshowActivity) activity : null;
     }

@@ -476,7 +476,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     @Override
     public void requestGeoPermission(final String str, final GeolocationPermissions.Callback callback, YodaBaseWebView yodaBaseWebView) {
-        final Activity activity = com.airbnb.lottie.d.e(yodaBaseWebView.getContext());
+        final Activity activity = com.airbnb.lottie.d.activityOf(yodaBaseWebView.getContext());
         if (activity != null) {
             UrlWhiteList.Companion whiteList = UrlWhiteList.Companion;
             if (CookieParser.INSTANCE.isTrustedUrl(str) || whiteList.isInWhiteList("whiteListURIToGetGeo", str)) {
@@ -500,7 +500,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     @Override
     public void handleFileChooser(final WebView webView, final ValueCallback<Uri[]> valueCallback, final WebChromeClient.FileChooserParams fileChooserParams, final WebChromeClient webChromeClient) {
-        final Activity activity = com.airbnb.lottie.d.e(webView.getContext());
+        final Activity activity = com.airbnb.lottie.d.activityOf(webView.getContext());
         if (activity instanceof FragmentActivity) {
             // On API 33 and above, media permissions replace READ_EXTERNAL_STORAGE.
             boolean isAndroid13OrAbove = Build.VERSION.SDK_INT >= 33;

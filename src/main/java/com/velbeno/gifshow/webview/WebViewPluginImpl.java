@@ -293,7 +293,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
             Intent intent;
             // When this check is false, a plain ACTION_VIEW intent with NEW_TASK is returned
             // without the page_uri, extra and style extras.
-            if (!com.airbnb.lottie.d.k()){
+            if (!com.airbnb.lottie.d.isWebViewAvailable()){
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }else {
@@ -620,7 +620,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
                         }
 
                         loginIntent.putExtra("finish_exit_page_animation", R.anim.ax);
-                        Activity activity = com.airbnb.lottie.d.e(context);
+                        Activity activity = com.airbnb.lottie.d.activityOf(context);
                         // Only GifshowActivity can report the login result. Otherwise login still
                         // starts, but the stream errors and the page is not opened afterwards.
                         if(activity instanceof GifshowActivity){

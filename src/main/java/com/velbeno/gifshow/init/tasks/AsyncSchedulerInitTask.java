@@ -81,7 +81,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
             if (configJson == null || configJson.length() == 0) {
                 config2 = null;
             } else {
-                config2 = (AsyncScheduleConfig) com.airbnb.lottie.d.h(configJson, AsyncScheduleConfig.class);
+                config2 = (AsyncScheduleConfig) com.airbnb.lottie.d.fromJsonOrNull(configJson, AsyncScheduleConfig.class);
             }
             if (config2 == null) {
                 return;

@@ -75,7 +75,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
         // The activity is held softly, so it may already be gone; the check below returns null in
         // that case and callers must accept a null fragment.
         val activity: FragmentActivity? = activityRef.get()
-        if (!com.airbnb.lottie.d.l(activity)) {
+        if (!com.airbnb.lottie.d.isAlive(activity)) {
             return null
         }
 
@@ -110,7 +110,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
         val activity: FragmentActivity? = activityRef.get()
         // A zero total would give a meaningless ratio, so progress is skipped until the size is
         // known.
-        if (total == 0 || !com.airbnb.lottie.d.l(activity)) {
+        if (total == 0 || !com.airbnb.lottie.d.isAlive(activity)) {
             return
         }
 

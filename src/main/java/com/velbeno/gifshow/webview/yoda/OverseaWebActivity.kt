@@ -341,7 +341,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
     // Any exception while checking counts as "cannot create", and the activity then finishes.
     val canCreateYoda = try {
       val intent = intent
-      intent != null && com.airbnb.lottie.d.k() &&
+      intent != null && com.airbnb.lottie.d.isWebViewAvailable() &&
         IntentUtils.getSerializableExtra(intent, "model") != null
     } catch (e: Throwable) {
       false

@@ -68,7 +68,7 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
 
     public final NewProgressFragment showProgressBar(SoftReference<FragmentActivity> softReference) {
         FragmentActivity fragmentActivity = softReference.get();
-        if (!d.l(fragmentActivity)) {
+        if (!d.isAlive(fragmentActivity)) {
             return null;
         }
         NewProgressFragment newProgressFragment = new NewProgressFragment();
@@ -135,7 +135,7 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
 
     public final void notifyProgress(SoftReference<FragmentActivity> softReference, int current, int total, NewProgressFragment newProgressFragment) {
         FragmentActivity fragmentActivity = softReference.get();
-        if (total != 0 && d.l(fragmentActivity) && newProgressFragment != null) {
+        if (total != 0 && d.isAlive(fragmentActivity) && newProgressFragment != null) {
             newProgressFragment.maxProgress = total;
             newProgressFragment.setProgress(current, total);
         }

@@ -92,7 +92,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
 
     override fun onDestroy() {
         super.onDestroy()
-        d.r(this, false)
+        d.setEventBusRegistered(this, false)
     }
 
     override fun onDestroyView() {
@@ -121,7 +121,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
         yodaDisabled = !KwaiYoda.waitForInit()
         super.onCreate(savedInstanceState)
         if (yodaDisabled) return
-        d.r(this, true)
+        d.setEventBusRegistered(this, true)
     }
 
     @j(threadMode = ThreadMode.MAIN)
@@ -155,9 +155,9 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
             val delegate = if(nested) {
                 // When no window was set, the view's activity window is used here only. The window
                 // field itself stays null.
-                NestedWebFragmentDelegate(window ?: d.e(view.context)?.window, this, true)
+                NestedWebFragmentDelegate(window ?: d.activityOf(view.context)?.window, this, true)
             }else{
-                OverseaWebFragmentDelegate(window ?: d.e(view.context)?.window, this, true)
+                OverseaWebFragmentDelegate(window ?: d.activityOf(view.context)?.window, this, true)
             }
             yodaController = delegate
             delegate.setContainerSession(loggerSession)
@@ -172,7 +172,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
                 }
             }
         }
-        d.r(this, true)
+        d.setEventBusRegistered(this, true)
 
         // Stays null if the view was null, because no controller was created then.
         webView = yodaController?.mWebView

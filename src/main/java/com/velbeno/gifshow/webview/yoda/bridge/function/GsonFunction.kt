@@ -30,7 +30,7 @@ abstract class GsonFunction<PARAMS> : BaseFunction() {
         // Everything below runs later on the main thread. handle() and any error result are never
         // on the bridge's calling thread.
         MainThreadExecutor.MAIN_HANDLER.post(Runnable {
-            val activity = d.e(webView.context) ?: CmdHandlerHolder.Holder.INSTANCE.host?.activity
+            val activity = d.activityOf(webView.context) ?: CmdHandlerHolder.Holder.INSTANCE.host?.activity
             if (activity !is FragmentActivity) {
                 generateErrorResult(webView, functionName, callbackId, 125002, "Activity null", tag)
                 return@Runnable
