@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.webview.PluginRegistry;
 
-import com.facebook.datasource.f_2;
+import kotlin.ResultKt;
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
@@ -177,7 +177,7 @@ public final class FaceRecognitionPage extends YodaController {
             result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             // The error is captured and reported below, not rethrown.
-            result = KotlinResult.constructor_impl(f_2.k(error));
+            result = KotlinResult.constructor_impl(ResultKt.createFailure(error));
         }
         // report a failed page setup
         Throwable failure = KotlinResult.exceptionOrNull_impl(result);

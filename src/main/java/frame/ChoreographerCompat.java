@@ -5,8 +5,7 @@ import android.view.Choreographer;
 
 import app.util2.GameUtils;
 
-import com.facebook.datasource.f_2;
-
+import kotlin.ResultKt;
 import java.lang.reflect.Method;
 
 import result.KotlinResult;
@@ -42,7 +41,7 @@ public final class ChoreographerCompat {
       obj = KotlinResult.constructor_impl(GameUtils.getFieldValue(
           Choreographer.getInstance(), "FRAME_CALLBACK_TOKEN"));
     } catch (Throwable e) {
-      obj = KotlinResult.constructor_impl(f_2.k(e));
+      obj = KotlinResult.constructor_impl(ResultKt.createFailure(e));
     }
 
     if (KotlinResult.isFailure_impl(obj)) {

@@ -5,8 +5,7 @@ import android.os.Environment;
 
 import base.AppContext;
 
-import com.facebook.datasource.f_2;
-
+import kotlin.ResultKt;
 import app.text.KotlinStrings;
 
 import java.io.File;
@@ -41,7 +40,7 @@ public final class FileProviderPathResolver extends JsonCallback<List<String>> {
                 File file = resolveFile(path);
                 KotlinResult.constructor_impl(file != null ? Boolean.valueOf(FileUtils.deleteRecursively(file)) : null);
             } catch (Throwable e) {
-                KotlinResult.constructor_impl(f_2.k(e));
+                KotlinResult.constructor_impl(ResultKt.createFailure(e));
             }
         }
     }

@@ -94,7 +94,7 @@ public final class HotStartConfigManager extends ConfigRegistry {
                 String httpSpeedGroup = "";
                 // If reading the key throws, the group stays "" and the event is still posted.
                 try {
-                    httpSpeedGroup = com.facebook.datasource.f_2.z(switches, "use_http_speed_group").toString();
+                    httpSpeedGroup = switches.get("use_http_speed_group").toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

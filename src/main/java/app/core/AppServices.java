@@ -260,7 +260,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
                     }
                     result = KotlinResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+                    result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
                 KotlinResult.exceptionOrNull_impl(result);
                 // ON_FIXED is reported with false whether applying returns normally or throws.
@@ -342,7 +342,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
             }
             result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+            result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
         }
         KotlinResult.exceptionOrNull_impl(result);
     }
@@ -461,7 +461,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
             LogManagerHolder.logManager.setUserParam("OVERSEA_SHARE_ERROR", extra.toString());
             KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+            KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
         }
     }
 

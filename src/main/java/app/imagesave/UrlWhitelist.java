@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import env.AppEnvInfo;
 
-import com.facebook.datasource.f_2;
+import kotlin.ResultKt;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -79,7 +79,7 @@ public final class UrlWhitelist {
                     }
                     catch(Throwable throwable)
                     {
-                        obj = KotlinResult.constructor_impl(f_2.k(throwable));
+                        obj = KotlinResult.constructor_impl(ResultKt.createFailure(throwable));
                     }
                     // the lookup result only counts when it finished without an exception
                     if(KotlinResult.exceptionOrNull_impl(obj) == null)

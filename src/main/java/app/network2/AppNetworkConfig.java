@@ -136,10 +136,10 @@ public final class AppNetworkConfig implements RouterDelegate {
                     HostInfo configHostInfo = HostProvider.DefaultImpls.getHost$default(router.getRouteManager(), type, null, 2, null);
                     // Acts only when the failed host is the configured host for this route type.
                     if (y_2.d(requestHost, configHostInfo != null ? configHostInfo.host : null)) {
-                        String configHost = com.facebook.datasource.f_2.f;
+                        String configHost = com.facebook.datasource.f_2.quicApiHost;
                         if (configHost != null) {
                             // The stored host is cleared before use, so it is applied only once.
-                            com.facebook.datasource.f_2.f = null;
+                            com.facebook.datasource.f_2.quicApiHost = null;
                             RouteManager apiConfig = router.getRouteManager();
                             String typeName = type.name();
                             Objects.requireNonNull(apiConfig);
@@ -151,7 +151,7 @@ public final class AppNetworkConfig implements RouterDelegate {
                             if (aegon.chrome.base.i_2.m0_3) {
                                 HostInfo apiConfigHost = router.getRouteManager().getHost(RouteType.API, null);
                                 if (apiConfigHost != null) {
-                                    Aegon.f("API", new String[]{com.facebook.datasource.f_2.q(apiConfigHost.host)});
+                                    Aegon.f("API", new String[]{com.facebook.datasource.f_2.hostOrEmpty(apiConfigHost.host)});
                                 }
                             }
                         }

@@ -62,7 +62,7 @@ public class PackageInfoProxyHandler implements InvocationHandler {
                     }
                 }
 
-                if (!f_2.u(throwable)) {
+                if (!f_2.diedWithSystemServer(throwable)) {
                     throw rethrow(throwable);
                 }
                 n.E(throwable);
@@ -87,7 +87,7 @@ public class PackageInfoProxyHandler implements InvocationHandler {
             try {
                 return method.invoke(target, args);
             } catch (Throwable throwable) {
-                if (!f_2.u(throwable)) {
+                if (!f_2.diedWithSystemServer(throwable)) {
                     throw rethrow(throwable);
                 }
                 n.E(throwable);

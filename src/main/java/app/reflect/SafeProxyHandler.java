@@ -49,9 +49,9 @@ public class SafeProxyHandler implements InvocationHandler {
             try {
                 return method.invoke(target, args);
             } catch (Throwable throwable3) {
-                // Only throwables that f_2.u accepts are swallowed. Anything else is rethrown as
+                // Only throwables that f_2.diedWithSystemServer accepts are swallowed. Anything else is rethrown as
                 // invoke threw it.
-                if (!f_2.u(throwable3)) {
+                if (!f_2.diedWithSystemServer(throwable3)) {
                     throw throwable3;
                 }
                 n.E(throwable3);
@@ -66,7 +66,7 @@ public class SafeProxyHandler implements InvocationHandler {
             try {
                 return method.invoke(target, args);
             } catch (Throwable throwable4) {
-                if (!f_2.u(throwable4)) {
+                if (!f_2.diedWithSystemServer(throwable4)) {
                     throw throwable4;
                 }
                 n.E(throwable4);

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
-import com.facebook.datasource.f_2;
+import kotlin.ResultKt;
 import com.velbeno.gifshow.log.LogManagerHolder;
 
 import java.lang.reflect.Field;
@@ -56,7 +56,7 @@ public final class ActivityHooker {
 
                 KotlinResult.constructor_impl(unit);
             } catch (Throwable e) {
-                KotlinResult.constructor_impl(f_2.k(e));
+                KotlinResult.constructor_impl(ResultKt.createFailure(e));
             }
 
             // Proxy passes null args for no-argument methods, so that case is invoked without an
@@ -99,7 +99,7 @@ public final class ActivityHooker {
                 Handler.Callback extra = this.extraCallback;
                 result = KotlinResult.constructor_impl(extra != null ? Boolean.valueOf(extra.handleMessage(msg)) : null);
             } catch (Throwable e) {
-                result = KotlinResult.constructor_impl(f_2.k(e));
+                result = KotlinResult.constructor_impl(ResultKt.createFailure(e));
             }
 
             Throwable error = KotlinResult.exceptionOrNull_impl(result);
@@ -161,7 +161,7 @@ public final class ActivityHooker {
             instanceField.set(singleton, Proxy.newProxyInstance(amInterface.getClassLoader(), interfaces, new AmInvocationHandler(activityManager, listener)));
             result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            result = KotlinResult.constructor_impl(f_2.k(e));
+            result = KotlinResult.constructor_impl(ResultKt.createFailure(e));
         }
 
         // Failures are logged as hookAM_failed and never reach the caller.
@@ -189,7 +189,7 @@ public final class ActivityHooker {
             RequestUtils.writeField(handler, "mCallback", new ChainedHandlerCallback(originalCallback, callback));
             result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            result = KotlinResult.constructor_impl(f_2.k(e));
+            result = KotlinResult.constructor_impl(ResultKt.createFailure(e));
         }
 
         Throwable error = KotlinResult.exceptionOrNull_impl(result);

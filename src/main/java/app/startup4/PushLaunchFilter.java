@@ -74,7 +74,7 @@ public final class PushLaunchFilter implements Function0 {
                     }
                     KotlinResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+                    KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
 
                 ApmPreferenceHelper.accessedKeys.add("PushProcessId");

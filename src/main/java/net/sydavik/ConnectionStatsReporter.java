@@ -29,7 +29,7 @@ public class ConnectionStatsReporter implements RequestStatsListener {
   @Override
   public void onRequestFinished(AegonRequestFinishedInfo aegonRequestFinishedInfo) {
     // 记录第一个走QUIC的API请求域名，ulog域名除外
-    if (com.facebook.datasource.f_2.f == null && aegonRequestFinishedInfo.protocol.equals("quic")
+    if (com.facebook.datasource.f_2.quicApiHost == null && aegonRequestFinishedInfo.protocol.equals("quic")
         && aegonRequestFinishedInfo.consumer.equals("api")) {
       System.currentTimeMillis();
       Uri parse = Uri.parse(aegonRequestFinishedInfo.url);
@@ -38,7 +38,7 @@ public class ConnectionStatsReporter implements RequestStatsListener {
       if (parse.getHost().contains("ulog")) {
         return;
       }
-      com.facebook.datasource.f_2.f = parse.getHost();
+      com.facebook.datasource.f_2.quicApiHost = parse.getHost();
       System.currentTimeMillis();
     }
   }

@@ -14,7 +14,7 @@ public final class BehaviorConsumer<T> implements Consumer {
         // With a null view this is a no-op. With a view, the item must be non-null because
         // mBehaviorType is read.
         if (this.view != null) {
-            f_2.G(this.view, behaviorParams.mBehaviorType);
+            f_2.setPhysicalBackBehavior(this.view, behaviorParams.mBehaviorType);
         }
     }
     public BehaviorConsumer(final YodaBaseWebView view) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.facebook.appevents.n;
 import com.facebook.datasource.f_2;
+import kotlin.ResultKt;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.activity.KwaiActivity;
 import com.velbeno.gifshow.api.share.ShareModel;
@@ -276,7 +277,7 @@ public final class ShareResultConsumer implements Consumer {
             platformTargets.add(new ShareTarget(iconRes, effectRes, effectRes != -1, platform.getDisplayName(DeviceInfo2.getApplication().getResources()), intValue, platform.getKey()));
         }
         // For "mini_game", an empty third-party row becomes a single copylink target and a
-        // non-empty one is kept as is. Other biz types go through f_2.l. If that throws, the row
+        // non-empty one is kept as is. Other biz types go through f_2.withoutActionTargets. If that throws, the row
         // built above stays and the failure is reported.
         if ("mini_game".equals(builder.shareItemType)) {
             if (n.z(thirdPartyTargets)) {
@@ -285,7 +286,7 @@ public final class ShareResultConsumer implements Consumer {
                     copyLinkTargets.add(new ShareTarget(R.drawable.b_1, Integer.valueOf(R.string.uv), R.id.platform_id_copylink, "copylink"));
                     thirdPartyTargets = copyLinkTargets;
                 } catch (Throwable th) {
-                    Throwable failure = KotlinResult.exceptionOrNull_impl(KotlinResult.constructor_impl(f_2.k(th)));
+                    Throwable failure = KotlinResult.exceptionOrNull_impl(KotlinResult.constructor_impl(ResultKt.createFailure(th)));
                     if (failure != null) {
                         AppServices.reportShareError(failure.toString(), ShareErrorCode.FUNCTION_PLATFORM_DEAL_ERROR);
                     }
@@ -293,9 +294,9 @@ public final class ShareResultConsumer implements Consumer {
             }
         } else {
             try {
-                thirdPartyTargets = f_2.l(thirdPartyTargets, sharePanelData, panelTargets);
+                thirdPartyTargets = f_2.withoutActionTargets(thirdPartyTargets, sharePanelData, panelTargets);
             } catch (Throwable th) {
-                Throwable failure = KotlinResult.exceptionOrNull_impl(KotlinResult.constructor_impl(f_2.k(th)));
+                Throwable failure = KotlinResult.exceptionOrNull_impl(KotlinResult.constructor_impl(ResultKt.createFailure(th)));
                 if (failure != null) {
                     AppServices.reportShareError(failure.toString(), ShareErrorCode.FUNCTION_PLATFORM_DEAL_ERROR);
                 }
@@ -303,7 +304,7 @@ public final class ShareResultConsumer implements Consumer {
         }
         Objects.requireNonNull(sharePlatformsFragment);
         // The lists go into the fragment's Bundle through putSerializable. ArrayList passes this
-        // check; the list returned by f_2.l must pass it too, or this throws on the main thread.
+        // check; the list returned by f_2.withoutActionTargets must pass it too, or this throws on the main thread.
         if (!(thirdPartyTargets instanceof Serializable)) {
             throw new IllegalArgumentException("Must be Serializable List");
         }

@@ -18,14 +18,14 @@ import com.kwai.yoda.model.LaunchModel;
  */
 public final class f_2 {
     /** Host of the first API request that went over QUIC; null until one did. */
-    public static volatile String f;
+    public static volatile String quicApiHost;
 
 
     private f_2() {
     }
 
     /** The CRC32 of the file's bytes; null when it can't be read. */
-    public static Long o(String path) {
+    public static Long crc32Of(String path) {
         java.util.zip.CRC32 crc32 = new java.util.zip.CRC32();
         try (java.io.InputStream in = new java.io.FileInputStream(path)) {
             byte[] buffer = new byte[8192];
@@ -40,11 +40,11 @@ public final class f_2 {
     }
 
     /** The host as Aegon's router path takes it: "" for a missing host. */
-    public static String q(String host) {
+    public static String hostOrEmpty(String host) {
         return host == null ? "" : host;
     }
 
-    public static boolean u(Throwable throwable) {
+    public static boolean diedWithSystemServer(Throwable throwable) {
         for (Throwable cause = throwable; cause != null; cause = cause.getCause()) {
             if (cause instanceof DeadObjectException || "DeadSystemException".equals(cause.getClass().getSimpleName())) {
                 return true;
@@ -54,30 +54,15 @@ public final class f_2 {
     }
 
     /** Sets the page's physical back behaviour as a page's bridge call asked for it. */
-    public static void G(YodaBaseWebView webView, String behavior) {
+    public static void setPhysicalBackBehavior(YodaBaseWebView webView, String behavior) {
         LaunchModel model = webView.getLaunchModel();
         if (model != null) {
             model.setPhysicalBackBehavior(behavior, 70);
         }
     }
 
-    /** A failed kotlin.Result holding the throwable. */
-    public static Object k(Throwable throwable) {
-        return kotlin.ResultKt.createFailure(throwable);
-    }
-
-    /** Whether the object holds the key (a JSON null counts as held). */
-    public static boolean r(com.google.gson.JsonObject object, String key) {
-        return object.has(key);
-    }
-
-    /** The element under the key, or null when the key is missing. */
-    public static com.google.gson.JsonElement z(com.google.gson.JsonObject object, String key) {
-        return object.get(key);
-    }
-
     /** The string under the key; anything but a JSON string gives the fallback. */
-    public static String C(com.google.gson.JsonObject object, String key, String fallback) {
+    public static String stringOr(com.google.gson.JsonObject object, String key, String fallback) {
         com.google.gson.JsonElement element = object.get(key);
         if (element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
             return element.getAsString();
@@ -86,7 +71,7 @@ public final class f_2 {
     }
 
     /** The int under the key; anything but a JSON number gives the fallback. */
-    public static int A(com.google.gson.JsonObject object, String key, int fallback) {
+    public static int intOr(com.google.gson.JsonObject object, String key, int fallback) {
         com.google.gson.JsonElement element = object.get(key);
         if (element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
             return element.getAsInt();
@@ -98,7 +83,7 @@ public final class f_2 {
      * The share panel's third-party row less the targets that its action row already holds (by
      * platform name), in a new list.
      */
-    public static List<ShareTarget> l(List<ShareTarget> thirdPartyTargets, SharePanelResponse.SharePanelData panelData, List<ShareTarget> actionTargets) {
+    public static List<ShareTarget> withoutActionTargets(List<ShareTarget> thirdPartyTargets, SharePanelResponse.SharePanelData panelData, List<ShareTarget> actionTargets) {
         Set<String> actionNames = new HashSet<>();
         for (ShareTarget target : actionTargets) {
             actionNames.add(target.mPlatformName);

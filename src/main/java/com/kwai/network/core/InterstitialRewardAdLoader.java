@@ -91,7 +91,7 @@ public final class InterstitialRewardAdLoader {
                     impression.bidFloor = Double.parseDouble(str3);
                     parseResult = result.KotlinResult.constructor_impl(kotlin.Unit.INSTANCE);
                 } catch (Throwable th) {
-                    parseResult = result.KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+                    parseResult = result.KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
                 Throwable failure = result.KotlinResult.exceptionOrNull_impl(parseResult);
                 if (failure != null) {

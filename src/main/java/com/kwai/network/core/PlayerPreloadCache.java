@@ -153,7 +153,7 @@ public final class PlayerPreloadCache {
             new CacheWriter(cDSource, adClickConfig, null, null).cache();
             constructor_impl = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            constructor_impl = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(e));
+            constructor_impl = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(e));
         }
         Throwable exceptionOrNull = KotlinResult.exceptionOrNull_impl(constructor_impl);
         if (exceptionOrNull != null) {

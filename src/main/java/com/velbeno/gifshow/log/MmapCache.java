@@ -147,7 +147,7 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
       }
     }
     if (file.isFile()) {
-      info.put("crc32", com.facebook.datasource.f_2.o(file.getPath()));
+      info.put("crc32", com.facebook.datasource.f_2.crc32Of(file.getPath()));
     } else {
       CRC32 crc32 = new CRC32();
       crc32.update(file.getAbsolutePath().getBytes());

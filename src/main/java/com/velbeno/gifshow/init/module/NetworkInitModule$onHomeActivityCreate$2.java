@@ -29,7 +29,7 @@ final class NetworkInitModule$onHomeActivityCreate$2<T> implements Consumer<Long
       final RouterHost host = Router.INSTANCE.getHost(HostType.API);
       // Skipped when the router has no API host.
       if (host != null) {
-        Aegon.onRouterPath("API", new String[]{f_2.q(host.host)});
+        Aegon.onRouterPath("API", new String[]{f_2.hostOrEmpty(host.host)});
       }
     }
   }

@@ -242,7 +242,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
                 } catch (Throwable e) {
                     // Any failure becomes a failed Outcome instead of propagating, so startup
                     // continues.
-                    outcome = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(e));
+                    outcome = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(e));
                 }
                 Throwable failure = KotlinResult.exceptionOrNull_impl(outcome);
                 if (failure != null) {

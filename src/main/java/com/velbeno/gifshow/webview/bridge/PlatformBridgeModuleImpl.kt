@@ -316,9 +316,9 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         if (webView is OverseaWebView) {
             webView.enableGoBack = params.getEnable() ?: false
             if (webView.enableGoBack) {
-                f_2.G((webView), "none")
+                f_2.setPhysicalBackBehavior((webView), "none")
             } else {
-                f_2.G((webView), "default")
+                f_2.setPhysicalBackBehavior((webView), "default")
             }
         }
     }

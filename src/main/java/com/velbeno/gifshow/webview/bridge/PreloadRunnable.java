@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import app.bridge.core.BridgeCallback;
 import app.switches2.FeatureFlags;
 
-import com.facebook.datasource.f_2;
+import kotlin.ResultKt;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.controller.YodaWebViewController;
 import com.kwai.yoda.model.LaunchModel;
@@ -174,7 +174,7 @@ public final class PreloadRunnable implements Runnable {
                 }
                 result = KotlinResult.constructor_impl(value);
             } catch (Throwable th) {
-                result = KotlinResult.constructor_impl(f_2.k(th));
+                result = KotlinResult.constructor_impl(ResultKt.createFailure(th));
             }
             Throwable error = KotlinResult.exceptionOrNull_impl(result);
             if (error != null) {

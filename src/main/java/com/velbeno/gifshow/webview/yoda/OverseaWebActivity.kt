@@ -375,7 +375,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
     EventBusUtils.register(this)
     val webView = yodaController.webView
     webView?.let {
-      com.facebook.datasource.f_2.G(
+      com.facebook.datasource.f_2.setPhysicalBackBehavior(
         it, "none")
     }
     PageStack.Holder.instance.push(this)

@@ -21,44 +21,44 @@ public class SearchSugDeserializer implements JsonDeserializer<SearchSuggestResp
     JsonObject jsonObject = json.getAsJsonObject();
     // Each field is set only when its key is present, so absent keys leave the defaults of a fresh
     // response.
-    if (f_2.r(jsonObject, "styleGroup")) {
-      response.mStyleGroup =  f_2.A(jsonObject, "styleGroup", 0);
+    if (jsonObject.has("styleGroup")) {
+      response.mStyleGroup =  f_2.intOr(jsonObject, "styleGroup", 0);
     }
-    if (f_2.r(jsonObject, "id")) {
+    if (jsonObject.has("id")) {
       // A present but non-string id falls back to an empty string.
-      response.sugId = f_2.C(jsonObject, "id", "");
+      response.sugId = f_2.stringOr(jsonObject, "id", "");
     }
 
-    if (f_2.r(jsonObject, "users")) {
+    if (jsonObject.has("users")) {
       // The TypeToken subclasses carry the generic element type, which a plain List class would
       // lose.
-      response.mUsers = context.deserialize(f_2.z(jsonObject, "users"),
+      response.mUsers = context.deserialize(jsonObject.get("users"),
           new SearchSugDeserializer$1(this).getType());
     }
-    if (f_2.r(jsonObject, "music")) {
-      response.mMusics = context.deserialize(f_2.z(jsonObject, "music"),
+    if (jsonObject.has("music")) {
+      response.mMusics = context.deserialize(jsonObject.get("music"),
           new SearchSugDeserializer$2(this).getType());
     }
-    if (f_2.r(jsonObject, "tags")) {
-      response.mTags = context.deserialize(f_2.z(jsonObject, "tags"),
+    if (jsonObject.has("tags")) {
+      response.mTags = context.deserialize(jsonObject.get("tags"),
           new SearchSugDeserializer$3(this).getType());
     }
-    if (f_2.r(jsonObject, "sugList")) {
-      response.mKeywords = context.deserialize(f_2.z(jsonObject, "sugList"),
+    if (jsonObject.has("sugList")) {
+      response.mKeywords = context.deserialize(jsonObject.get("sugList"),
           new SearchSugDeserializer$4(this).getType());
     }
 
-    if (f_2.r(jsonObject, "sugTags")) {
+    if (jsonObject.has("sugTags")) {
       List<SearchSugItem> list = new ArrayList<>();
       // sugTags is cast straight to a JsonArray, so a non-array value throws ClassCastException.
       for (JsonElement sugTagsJson : (JsonArray) jsonObject.get("sugTags")) {
         JsonObject sugTagJson = sugTagsJson.getAsJsonObject();
         SearchSugItem item = null;
         // Entries without a type key are dropped rather than added as null.
-        if (!f_2.r(sugTagJson, SearchSugItem.TYPE)) {
+        if (!sugTagJson.has(SearchSugItem.TYPE)) {
           continue;
         }
-        switch (f_2.C(sugTagJson, SearchSugItem.TYPE, "")) {
+        switch (f_2.stringOr(sugTagJson, SearchSugItem.TYPE, "")) {
           case "user":
             // Only "user" entries get the subclass that carries the data field.
             item = context.deserialize(sugTagJson, SearchSugUserItem.class);

@@ -53,7 +53,7 @@ public final class SearchComponentDeserializer
         // object.
         JsonObject data = (JsonObject) jsonObject.get("data");
 
-        final String componentId = f_2.C(jsonObject, "componentId", "");
+        final String componentId = f_2.stringOr(jsonObject, "componentId", "");
 
         // A component needs both a non-empty data object and a non-blank id. Otherwise the empty
         // model is returned with no id and no data.
