@@ -2,8 +2,7 @@ package beldato;
 
 import core.AppContext;
 
-import com.facebook.appevents.n;
-
+import android.util.Log;
 import java.util.Map;
 
 import task.TaskBase;
@@ -29,18 +28,18 @@ public class RemoveInstanceTask extends TaskBase<Void> {
     // 如果存在就直接删除就行
     if (instanceMap.containsKey(activityKey)) {
       instanceMap.remove(activityKey);
-      n.x("LeakFixer", "Remove activity " + activityName
+      Log.d("LeakFixer", "Remove activity " + activityName
           + "(" + activityKey + ") from mInstanceMap success");
       // Reporting needs an initialized AppContext; otherwise the removal is only logged.
       if (AppContext.isReady()) {
         AppContext.holder.get().leakReporter.report("beldato.huawei.HwChangeButtonWindowCtrl", activityName, false);
       }
     } else {
-      n.l("LeakFixer", "mInstanceMap is not contain key = " + activityKey + ", act = " + activityName + ", size = " + instanceMap.size()
+      Log.i("LeakFixer", "mInstanceMap is not contain key = " + activityKey + ", act = " + activityName + ", size = " + instanceMap.size()
           + ", no worry just haven't trigger case");
       // The key set is printed only for maps under 20 entries, which bounds the log size.
       if (instanceMap.size() < 20) {
-        n.l("LeakFixer", "mInstanceMap keys = " + instanceMap.keySet());
+        Log.i("LeakFixer", "mInstanceMap keys = " + instanceMap.keySet());
       }
     }
   }

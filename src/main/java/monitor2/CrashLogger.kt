@@ -98,6 +98,6 @@ internal class CrashLogger(
 
     override fun logEvent(key: String?, value: String?) {
         // A null value is sent as an empty string.
-        com.facebook.appevents.n.l(key, value ?: "")
+        android.util.Log.i(key, value ?: "")
     }
 }

@@ -43,20 +43,20 @@ public final class DispatchTaskFour implements Runnable {
                         // the stats below are recorded at once.
                         if (scheduler.config.asyncHandlerInitWaitMain) {
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            com.facebook.appevents.n.x("AsyncSchedule", "wait for main thread notify");
+                            android.util.Log.d("AsyncSchedule", "wait for main thread notify");
                             // Blocks this thread, with no timeout, until the latch reaches zero.
                             mainThreadLatch.await();
                             // Uptime is in milliseconds; for example, a start of 1_000 and an end
                             // of 1_250 give an await cost of 250.
                             long awaitCostMs = SystemClock.uptimeMillis() - uptimeMillis;
-                            com.facebook.appevents.n.x("AsyncSchedule",
+                            android.util.Log.d("AsyncSchedule",
                                     "sync schedule can process task (await main cost = " + awaitCostMs + ")");
                             DebugStats.record("AsyncSchedule.AwaitMainCost", awaitCostMs);
                         }
                     } catch (InterruptedException e) {
                         // An interrupted wait is logged and the stats below are still recorded,
                         // but the await cost is not.
-                        com.facebook.appevents.n.N("AsyncSchedule", "lock.await error, " + e);
+                        android.util.Log.w("AsyncSchedule", "lock.await error, " + e);
                     }
                     DebugStats.record("AsyncSchedule.History", ScheduleTracker.history);
                     DebugStats.record("AsyncSchedule.InitTime", System.currentTimeMillis());

@@ -80,7 +80,7 @@ public final class MixedTaskRunnable implements Runnable {
                 NullChecks.throwNullPointerIfNull(zipDir, "$zipDir");
                 NullChecks.throwNullPointerIfNull(uploadFileTasks, "$uploadFileTasks");
 
-                com.facebook.appevents.n.x("ExceptionReporter", NullChecks.formatMessage(
+                android.util.Log.d("ExceptionReporter", NullChecks.formatMessage(
                         "uploadExceptionFiles ", zipDir));
 
                 // All upload tasks go to the crash upload executor. Both follow-up tasks are built

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.session.SessionPageInfo;
 
-import com.facebook.appevents.n;
+import android.util.Log;
 import com.kwai.performance.uploader.base.UploadService;
 
 import java.io.File;
@@ -140,7 +140,7 @@ public final class DumpUploader {
         // When the result is null, the zip stays on disk.
         FileUtils2.deleteRecursively(zipFile); // delete the uploaded zip file
         StringBuilder dump = new StringBuilder();
-        n.x("SafeModeDebugLogger", dump.append("uploadFile deleteQuietly ").append(zipFile).toString());
+        Log.d("SafeModeDebugLogger", dump.append("uploadFile deleteQuietly ").append(zipFile).toString());
       }
 
       return uploadResult;

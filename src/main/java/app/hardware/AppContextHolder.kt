@@ -17,7 +17,6 @@ import app.fensatix.FensaTix
 import app.webcontainer.TitleBarManager
 import abtest.HotStartConfigHelper
 import com.facebook.FacebookSdk
-import com.facebook.appevents.n
 import com.google.gson.JsonObject
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
@@ -231,7 +230,7 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, SampleS
                         if (strings.isNotEmpty() && strings[4].equals("0", true) && strings[3] == uid.toString()) {
                             var rxBytesFromFile: Long = strings[5].toLong()
                             var txBytesFromFile: Long = strings[7].toLong()
-                            n.x("TrafficInfoUtil", "get info form Proc File ## rxBytesFromFile:" + rxBytesFromFile + " ## txBytesFromFile:" + txBytesFromFile)
+                            Log.d("TrafficInfoUtil", "get info form Proc File ## rxBytesFromFile:" + rxBytesFromFile + " ## txBytesFromFile:" + txBytesFromFile)
                             return Pair(rxBytesFromFile, txBytesFromFile)
                         }
                     }

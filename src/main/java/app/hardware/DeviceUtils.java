@@ -16,6 +16,7 @@ import androidx.appcompat.widget.WithHint;
 
 import com.facebook.appevents.ml.MTensor;
 import com.facebook.appevents.n;
+import android.util.Log;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -153,7 +154,7 @@ public class DeviceUtils implements ValueProvider {
                 // not sampled twice. Because last starts at 0, a reading of 0 never counts.
                 if (value.longValue() != last) {
                     if (isCharging(context)) {
-                        n.x("BatteryMonitor", "calculateAmperesScaleSync() | break by charging (count = " + count + "/" + sampleCount + "), list = " + list.size());
+                        Log.d("BatteryMonitor", "calculateAmperesScaleSync() | break by charging (count = " + count + "/" + sampleCount + "), list = " + list.size());
                         return null;
                     }
                     if (last > 0L && value < 0L || last < 0L && value > 0L) {
@@ -175,7 +176,7 @@ public class DeviceUtils implements ValueProvider {
                 } catch (InterruptedException ex) {
                 }
             }
-            n.x("BatteryMonitor", "calculateAmperesScaleSync() | scale value list = " + list);
+            Log.d("BatteryMonitor", "calculateAmperesScaleSync() | scale value list = " + list);
             int scale;
             if (list.size() > 0 && list.size() >= sampleCount) {
                 int large = 0;

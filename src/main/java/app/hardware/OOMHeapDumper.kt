@@ -1,6 +1,7 @@
 package app.hardware
 
 import com.facebook.appevents.n
+import android.util.Log
 import java.io.File
 import java.util.Date
 import heapdump.HeapDumper
@@ -13,7 +14,7 @@ object OOMHeapDumper {
         @JvmStatic
         fun dumpHeapToFile(dumpHeapListenerList: HeapDumper, str: String) {
             try {
-                n.x("OOMHeapDumper", "dump hprof start")
+                Log.d("OOMHeapDumper", "dump hprof start")
                 var hprofFile: File = HprofFileFactory.create(Date(), str)
                 // The measured dumpTime covers both file creation and the heap dump. Sizes are
                 // logged in MiB. Failures are logged and not rethrown.
@@ -22,7 +23,7 @@ object OOMHeapDumper {
                 dumpHeapListenerList.dump(hprofFile.getAbsolutePath())
                 n.y("OOMHeapDumper", "dump hprof complete, dumpTime:" + (System.currentTimeMillis() - currentTimeMillis) + " fileName:" + hprofFile.getName() + " origin fileSize:" + hprofFile.length() / 1024.0f / 1024.0f + " JVM max memory:" + (Runtime.getRuntime().maxMemory() / 1024.0f / 1024.0f) + " JVM " + " free memory:" + (Runtime.getRuntime().freeMemory() / 1024.0f / 1024.0f) + " JVM total memory:" + (Runtime.getRuntime().totalMemory() / 1024.0f / 1024.0f), true)
             } catch (th: Throwable) {
-                n.x("OOMHeapDumper", "dumpStripHprof failed: " + th.message)
+                Log.d("OOMHeapDumper", "dumpStripHprof failed: " + th.message)
             }
         }
 }

@@ -7,6 +7,7 @@ import appinfo.ActivityUtils;
 import bp.AppContext;
 
 import com.facebook.appevents.n;
+import android.util.Log;
 import com.velbeno.gifshow.init.utils.NetworkUtils2;
 
 import crashreport.AnrReportMessage;
@@ -183,6 +184,6 @@ public final class CrashInfoCollector implements ReportListener {
     } else {
       fieldValue = "";
     }
-    n.l(key, fieldValue);
+    Log.i(key, fieldValue);
   }
 }

@@ -96,11 +96,11 @@ public final class TaskRunner implements Runnable {
                 CpuExceptionMonitor instance = CpuExceptionMonitor.INSTANCE;
                 // The report must be filled from the monitor's records before monitor.reset()
                 // further down clears them.
-                com.facebook.appevents.n.x("BatteryMonitor.Exception",
+                android.util.Log.d("BatteryMonitor.Exception",
                         "stopStackSampling() | window = " + report.isWindowFull + ", avg = " + report.cpuUsageAvg
                         + ", windowAvg = " + report.windowCpuUsageAvg);
                 BatteryMonitor.getConfigCommon();
-                com.facebook.appevents.n.x("BatteryMonitor.Exception",
+                android.util.Log.d("BatteryMonitor.Exception",
                         "onCpuExceptionToReport() | Thread = " + monitor.threadRecords.size() + ", Stack = "
                         + monitor.stackRecords.size() + ", Info = " + monitor.threadInfos.size());
                 BatteryExceptionReport.fill(report, monitor.threadRecords, monitor.stackRecords, monitor.threadInfos);
@@ -122,11 +122,11 @@ public final class TaskRunner implements Runnable {
                     fileCount = -3;
                 }
                 report.fillBase(fileCount, monitor.threadInfos.getLastThreadCount());
-                com.facebook.appevents.n.N("BatteryMonitor.Exception",
+                android.util.Log.w("BatteryMonitor.Exception",
                         "onCpuExceptionToReport | ThreadCount = " + report.details.size());
                 for (BatteryExceptionReport.ThreadDetail detail : report.details) {
                     ThreadStackTree tree = detail.tree;
-                    com.facebook.appevents.n.N("BatteryMonitor.Exception",
+                    android.util.Log.w("BatteryMonitor.Exception",
                             "Thread: " + detail.name + "(" + detail.tid + "/"
                             + (tree != null ? tree.threadId.longValue() : -1L)
                             + "), Cost = " + detail.cpuTime + "(" + detail.utm + "/" + detail.stm
@@ -191,7 +191,7 @@ public final class TaskRunner implements Runnable {
                             maxDepth = Math.max(tree.depth.intValue(), maxDepth);
                         }
                         object.put("maxDepth", maxDepth);
-                        com.facebook.appevents.n.N("BatteryMonitor.Exception",
+                        android.util.Log.w("BatteryMonitor.Exception",
                                 "prepareDataAndReport() | error by " + errorInfo);
                         String errorJson = object.toString();
                         if (MonitorManager.isInitialized()) {
@@ -200,7 +200,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } catch (JSONException jsonError) {
                         String fullError = errorInfo + "\n" + jsonError + "\n" + Log.getStackTraceString(jsonError);
-                        com.facebook.appevents.n.N("BatteryMonitor.Exception",
+                        android.util.Log.w("BatteryMonitor.Exception",
                                 "prepareDataAndReport() | error by " + fullError);
                         String errorJson = androidx.navigation.fragment.b_2.r("exception", fullError);
                         if (MonitorManager.isInitialized()) {
@@ -258,7 +258,7 @@ public final class TaskRunner implements Runnable {
                 }
                 Class<?> ctrlClass = LeakFixerHolder.changeButtonWindowCtrlClass;
                 if (ctrlClass == null) {
-                    com.facebook.appevents.n.N("LeakFixer", "HwChangeButtonWindowCtrl is null");
+                    android.util.Log.w("LeakFixer", "HwChangeButtonWindowCtrl is null");
                 } else {
                     Map instanceMap = (Map) androidx.navigation.fragment.b_2.y(ctrlClass, "mInstanceMap");
                     if (instanceMap != null) {
@@ -269,7 +269,7 @@ public final class TaskRunner implements Runnable {
                         new Handler(Looper.myLooper()).post(
                                 new RemoveInstanceTask(hookHolder, instanceMap, activityHash, activityName));
                     } else {
-                        com.facebook.appevents.n.N("LeakFixer", "mInstanceMap is null");
+                        android.util.Log.w("LeakFixer", "mInstanceMap is null");
                     }
                 }
                 break;

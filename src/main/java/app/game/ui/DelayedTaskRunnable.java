@@ -63,7 +63,7 @@ public final class DelayedTaskRunnable implements Runnable {
             // Releases a thread waiting on the latch, then logs.
             case 3:
                 ((CountDownLatch)this.target).countDown();
-                com.facebook.appevents.n.x("AsyncSchedule", "main thread run finish");
+                android.util.Log.d("AsyncSchedule", "main thread run finish");
                 break;
             case 4:
             Context context = ((SwitchConfigRepository)this.target).context;

@@ -148,7 +148,7 @@ class JavaCrashLogProcessor : CrashLogProcessor() {
             )
             parseAllThreads(allThreadInfo, message, memoryInfo)
             parseLogFile(files, message)
-            com.facebook.appevents.n.x("JavaCrashReporter", "------ Java Crash Report Begin ------\n" + message.mCrashDetail)
+            android.util.Log.d("JavaCrashReporter", "------ Java Crash Report Begin ------\n" + message.mCrashDetail)
 
             val memInfoFile = File(dumpDir, "meminfo")
             // meminfo is optional. When it is absent, mDumpsys keeps its default.

@@ -48,31 +48,10 @@ public final class n {
     }
 
     /**
-     * A debug log line under the tag.
-     */
-    public static void x(String tag, String message) {
-        Log.d(tag, message);
-    }
-
-    /**
      * An info log line under the tag (the flag asks for it to be kept; Android's log keeps all).
      */
     public static void y(String tag, String message, boolean keep) {
         Log.i(tag, message);
-    }
-
-    /**
-     * An info log line under the tag.
-     */
-    public static void l(String tag, String message) {
-        Log.i(tag, message);
-    }
-
-    /**
-     * A warning log line under the tag.
-     */
-    public static void N(String tag, String message) {
-        Log.w(tag, message);
     }
 
     /**
@@ -85,11 +64,6 @@ public final class n {
     public static String u(Uri uri, String key, String defaultValue) {
         String value = t(uri, key);
         return value == null || value.isEmpty() ? defaultValue : value;
-    }
-
-    /** The uri of the text, as Uri.parse reads it. */
-    public static Uri D(String uri) {
-        return Uri.parse(uri);
     }
 
     public static String t(Uri uri, String key) {

@@ -162,7 +162,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
 
     @Override
     public String getDecodeUrl(String url) {
-        final Uri uri = n.D(url);
+        final Uri uri = Uri.parse(url);
         String redirectUrl = n.u(uri, "redirectUrl", "");
         // When the redirectUrl lookup yields a value, the URL is returned undecoded. Otherwise it
         // is decoded once.
@@ -259,7 +259,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
      */
     @Override
     public boolean isRedirectUrl(String url) {
-        Uri uri = n.D(url);
+        Uri uri = Uri.parse(url);
         String redirectUrl = n.u(uri, "redirectUrl", "");
         if (android.text.TextUtils.isEmpty(redirectUrl)) {
             return false;
@@ -341,7 +341,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
             return "";
         }
 
-        Uri webUri = n.D(url);
+        Uri webUri = Uri.parse(url);
 
         // build krn url
         String redirectUrl = n.u(webUri, "redirectUrl", "");
@@ -365,7 +365,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         // krnFollowParams
         String finalKrnUrl = "";
         try {
-            finalKrnUrl = appendRnParams(webUri, n.D(krnUrl));
+            finalKrnUrl = appendRnParams(webUri, Uri.parse(krnUrl));
             // The "&" assumes the RN URL already has a query. Encoding keeps the web URL's own
             // query out of the outer one.
             finalKrnUrl = finalKrnUrl + "&degradeWebUrl=" + URLEncoder.encode(webUrl, "UTF-8");

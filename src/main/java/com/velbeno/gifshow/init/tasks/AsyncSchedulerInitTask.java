@@ -96,11 +96,11 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
             // If a config is already set, this run only logs and leaves the manager's fields
             // untouched. It still goes on to the tracker and alarm listener below.
             if (scheduler.config != null) {
-                com.facebook.appevents.n.N("AsyncSchedule", "AsyncScheduleMgr already init by " + scheduler.config);
+                android.util.Log.w("AsyncSchedule", "AsyncScheduleMgr already init by " + scheduler.config);
             } else {
                 scheduler.config = config2;
                 if (!config2.enableServiceSchedule && !config2.enableReceiverSchedule) {
-                    com.facebook.appevents.n.x("AsyncSchedule", "AsyncScheduleMgr disabled by config");
+                    android.util.Log.d("AsyncSchedule", "AsyncScheduleMgr disabled by config");
                 } else {
                     if (config2.enableDoubleQueue) {
                         // The check thread starts only in double-queue mode. In that mode the
@@ -141,7 +141,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
                         MessageUtils.forceSchedReceiverAction.addAll(config2.forceSchedReceiverAction);
                     }
                     scheduler.provider = provider;
-                    com.facebook.appevents.n.x("AsyncSchedule", "setProvider() | provider = " + provider);
+                    android.util.Log.d("AsyncSchedule", "setProvider() | provider = " + provider);
                     scheduler.cacheDirSupplier = new CacheDirSupplier(scheduler);
                     // A mainHandler that is already set is kept.
                     if (scheduler.mainHandler == null) {
@@ -167,7 +167,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
                     }
                     if (scheduler.config.tempEnableLooperHook) {
                         Object messageUtils = MessageUtils.INSTANCE;
-                        com.facebook.appevents.n.x("MessageUtils", "initLooperHook(before)");
+                        android.util.Log.d("MessageUtils", "initLooperHook(before)");
                         try {
                             // Looper$Observer and setObserver are looked up by name. If no
                             // setObserver method exists, nothing is installed. Any reflection
@@ -195,11 +195,11 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
                                 // LooperObserverHandler.INSTANCE.
                                 m.invoke(null, Proxy.newProxyInstance(observerClass.getClassLoader(), new Class[]{observerClass}, LooperObserverHandler.INSTANCE));
                             }
-                            com.facebook.appevents.n.x("MessageUtils", "initLooperHook() | Success " + m);
+                            android.util.Log.d("MessageUtils", "initLooperHook() | Success " + m);
                         } catch (Throwable e2) {
-                            com.facebook.appevents.n.N("MessageUtils", "initLooperHook() | " + Log.getStackTraceString(e2));
+                            android.util.Log.w("MessageUtils", "initLooperHook() | " + Log.getStackTraceString(e2));
                         }
-                        com.facebook.appevents.n.x("MessageUtils", "initLooperHook(after)");
+                        android.util.Log.d("MessageUtils", "initLooperHook(after)");
                     }
                     if (scheduler.asyncHandler == null) {
                         // Created only once; it runs on the looper of scheduler.handlerThread.

@@ -10,6 +10,7 @@ import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.core.view.ViewCompat
 import com.facebook.appevents.n
+import android.net.Uri
 import com.dalrario.oversea.platform.kswitch.SwitchManager
 import com.kwai.library.widget.popup.toast.Toaster
 import com.kwai.yoda.model.LaunchModel
@@ -201,7 +202,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
         }
         webView.onUrlLoading(webView.url, "load")
         // Pages can opt out of the reload with loginForceNotReload=1
-        if ("1" != n.t(n.D(webView.url), "loginForceNotReload")) {
+        if ("1" != n.t(Uri.parse(webView.url), "loginForceNotReload")) {
           webView.reload()
         }
       }.exceptionOrNull()?.let {

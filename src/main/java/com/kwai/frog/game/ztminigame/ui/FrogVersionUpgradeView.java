@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.n;
 import com.dalrario.oversea.game.PrirobexMainPlugin;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.ztminigame.data.FrogGameDisableInfo;
@@ -75,7 +74,7 @@ public class FrogVersionUpgradeView extends ConstraintLayout {
         gameCenterButton.setOnClickListener(new GameCenterClickListener(this));
         // Default target is the app's own store page, replaced by showUpgradeInfo when a
         // non-market scheme is supplied.
-        marketUri = n.D("market://details?id=" + context.getPackageName());
+        marketUri = Uri.parse("market://details?id=" + context.getPackageName());
         setClickable(true);
         setBackgroundColor(Color.WHITE);
     }

@@ -126,7 +126,7 @@ public class GpuTimeStrategy {
     @Override
     public void run() {
       if (waitingForDump && !lifecycleState.isDumpNow()) {
-        n.l(TAG, "dumpNextTime, state | " + lifecycleState.dump());
+        Log.i(TAG, "dumpNextTime, state | " + lifecycleState.dump());
         handler.postDelayed(this, 500L);
         return;
       }
@@ -191,7 +191,7 @@ public class GpuTimeStrategy {
    */
   public void reportException(String tag, Throwable throwable, boolean logDumpFile) {
     String message = androidx.fragment.app.b_2.c(throwable, new StringBuilder().append(throwable).append("\n"));
-    n.N(TAG, tag + " | error by " + message);
+    Log.w(TAG, tag + " | error by " + message);
     JSONObject object = new JSONObject();
     try {
       object.put("exception", message);
@@ -209,7 +209,7 @@ public class GpuTimeStrategy {
         AppContext.instance.getConfig().logger.logCustomEvent("battery_monitor_gpu_exception", contentStr, false);
       }
     } catch (JSONException e) {
-      n.N(TAG, "logExceptionInfo() | exception: " + e);
+      Log.w(TAG, "logExceptionInfo() | exception: " + e);
     }
   }
 
@@ -262,7 +262,7 @@ public class GpuTimeStrategy {
         AppContext.instance.getConfig().logger.logCustomEvent("battery_monitor_extra", contentStr, false);
       }
     } catch (JSONException e) {
-      n.N(TAG, "logInvalidData() | exception: " + e);
+      Log.w(TAG, "logInvalidData() | exception: " + e);
     }
   }
 
@@ -283,7 +283,7 @@ public class GpuTimeStrategy {
   }
 
   public void start() {
-    n.x(TAG, "startGpuTimeMonitor() | initGfxDump = " + gfxDumpEnabled);
+    Log.d(TAG, "startGpuTimeMonitor() | initGfxDump = " + gfxDumpEnabled);
     if (gfxDumpEnabled) {
       // Removing first keeps repeated start calls from running two collection loops.
       this.handler.removeCallbacks(this.collectRunnable);

@@ -15,6 +15,7 @@ import android.widget.TextView
 import appcontext.AppContextHolder
 import com.airbnb.lottie.d
 import com.facebook.appevents.n
+import android.net.Uri
 import com.dalrario.oversea.platform.kswitch.SwitchManager
 import com.kwai.yoda.bridge.YodaBaseWebView
 import com.kwai.yoda.model.ButtonParams
@@ -107,7 +108,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
         val wv = webView ?: return
         // Nothing is reloaded or reported when there is no current URL.
         if (TextUtils.isEmpty(wv.currentUrl)) return
-        val uri = n.D(wv.currentUrl)
+        val uri = Uri.parse(wv.currentUrl)
         // onUrlLoading is reported even when the reload below is skipped.
         wv.onUrlLoading(wv.currentUrl, "load")
         if ("1" != n.t(uri, "loginForceNotReload")) {

@@ -195,7 +195,7 @@ class LogTracker : Tracker(), TrackerContract {
                 }
             }.toString()
 
-            n.x("LogTracker", logString)
+            Log.d("LogTracker", logString)
         }
 
         return event
@@ -232,7 +232,7 @@ class LogTracker : Tracker(), TrackerContract {
                 if (AppContext.isReady()) {
                     AppContext.holder.get().store.putString("startupEvent", jsonString, true)
                 }
-                n.x("LogTracker", jsonString)
+                Log.d("LogTracker", jsonString)
                 jsonString
             }
         }

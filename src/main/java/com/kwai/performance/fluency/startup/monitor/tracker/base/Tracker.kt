@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.os.Trace
 import collection.EventMap
-import com.facebook.appevents.n
+import android.util.Log
 import core.MonitorBase
 import startup.MonitorConfig
 
@@ -116,7 +116,7 @@ abstract class Tracker : MonitorBase<MonitorConfig>() {
             // A null value produces the text "null" in the section name.
             val event = key + "_" + v
             val section = "TimelyTrace_$event"
-            n.x("TimelyTrace", section)
+            Log.d("TimelyTrace", section)
             // Trace section names are limited to 127 characters
             Trace.beginSection(section.substring(0, minOf(section.length, 127)))
             Trace.endSection()
