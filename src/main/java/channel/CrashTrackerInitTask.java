@@ -118,7 +118,7 @@ public class CrashTrackerInitTask extends BaseInitTask implements yz.e_2 {
                 Handler handler = (Handler) ReflectionFields.activityThreadHField.get(activityThreadHook.activityThread);
                 ReflectionFields.handlerCallbackField.set(handler, new SafeHandlerCallback(handler));
             } catch (Throwable th) {
-                com.facebook.appevents.n.E(th);
+                th.printStackTrace();
             }
             // Process tracking stays off unless the remote switch enable_process_track is true.
             // The value is logged either way.
@@ -155,7 +155,7 @@ public class CrashTrackerInitTask extends BaseInitTask implements yz.e_2 {
                 }
             }
         } catch (Throwable th2) {
-            com.facebook.appevents.n.E(th2);
+            th2.printStackTrace();
         }
         ActivityStack.post(new UiModeHookTask(this, application));
         AbTestConfig.keys.add("EnableVolumeList");

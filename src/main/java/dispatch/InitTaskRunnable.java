@@ -39,7 +39,7 @@ public final class InitTaskRunnable implements Runnable {
             cache.setAccessible(true);
             ((Map<String, IBinder>) cache.get(null)).put("mount", (IBinder) proxy);
         } catch (Throwable e) {
-            com.facebook.appevents.n.E(e);
+            e.printStackTrace();
         }
     }
 }

@@ -8,7 +8,6 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.facebook.appevents.n;
 import com.facebook.datasource.f_2;
 
 import java.lang.reflect.InvocationHandler;
@@ -65,7 +64,7 @@ public class PackageInfoProxyHandler implements InvocationHandler {
                 if (!f_2.diedWithSystemServer(throwable)) {
                     throw rethrow(throwable);
                 }
-                n.E(throwable);
+                throwable.printStackTrace();
                 // Built once and reused, so every failure returns the same instance. Fields are
                 // empty rather than null, so reading them does not hit null.
                 if (fakeApplicationInfo == null) {
@@ -90,7 +89,7 @@ public class PackageInfoProxyHandler implements InvocationHandler {
                 if (!f_2.diedWithSystemServer(throwable)) {
                     throw rethrow(throwable);
                 }
-                n.E(throwable);
+                throwable.printStackTrace();
                 // Built once and reused. Component arrays are empty, so loops over them run zero
                 // times.
                 if (fakePackageInfo == null) {

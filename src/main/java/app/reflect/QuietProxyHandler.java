@@ -1,13 +1,11 @@
 package app.reflect;
 
-import com.facebook.appevents.n;
-
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 /**
- * Forwards every call to target. On any failure it logs it through n.E and returns null, or the
+ * Forwards every call to target. On any failure it prints its stack trace and returns null, or the
  * zero value (false, 0) of a primitive return type, which null could not be unboxed to.
  */
 public final class QuietProxyHandler implements InvocationHandler {
@@ -22,7 +20,7 @@ public final class QuietProxyHandler implements InvocationHandler {
         try {
             return method.invoke(target, args);
         } catch (Throwable throwable) {
-            n.E(throwable);
+            throwable.printStackTrace();
             Class<?> type = method.getReturnType();
             return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
         }

@@ -3,8 +3,6 @@ package app.reflect;
 import android.os.Build;
 import android.view.View;
 
-import com.facebook.appevents.n;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -42,7 +40,7 @@ public class ReflectCache {
                     ReflectionFields.deleteProxyMethod = ReflectionFields.threadedRendererClass.getDeclaredMethod("nDeleteProxy", long.class);
                     ReflectionFields.deleteProxyMethod.setAccessible(true);
                 } catch (Throwable throwable) {
-                    n.E(throwable);
+                    throwable.printStackTrace();
                 }
             }
             ReflectionFields.initialized = true;

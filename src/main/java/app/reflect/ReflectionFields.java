@@ -11,8 +11,6 @@ import android.view.ViewRootImpl;
 import android.view.WindowManagerGlobal;
 import android.view.WindowManagerImpl;
 
-import com.facebook.appevents.n;
-
 import com.dalrario.oversea.crash.handler.crash.CrashHandlerConfig;
 
 import java.lang.ref.Reference;
@@ -21,7 +19,7 @@ import java.lang.reflect.Method;
 
 /**
  * Reflective handles into framework internals. Each init method either fills its fields or passes
- * the failure to n.E, leaving them null, so every use must expect null.
+ * the failure to printStackTrace, leaving them null, so every use must expect null.
  */
 public class ReflectionFields {
     /**
@@ -116,7 +114,7 @@ public class ReflectionFields {
                 viewRootContextField.setAccessible(true);
             }
         } catch (Throwable throwable) {
-            n.E(throwable);
+            throwable.printStackTrace();
         }
     }
 
@@ -128,7 +126,7 @@ public class ReflectionFields {
             handlerCallbackField = Handler.class.getDeclaredField("mCallback");
             handlerCallbackField.setAccessible(true);
         } catch (Throwable throwable) {
-            n.E(throwable);
+            throwable.printStackTrace();
         }
     }
 
@@ -144,7 +142,7 @@ public class ReflectionFields {
                 gDefaultField.setAccessible(true);
             }
         } catch (Throwable throwable) {
-            n.E(throwable);
+            throwable.printStackTrace();
         }
     }
 
@@ -153,7 +151,7 @@ public class ReflectionFields {
             singletonInstanceField = Singleton.class.getDeclaredField("mInstance");
             singletonInstanceField.setAccessible(true);
         } catch (Throwable throwable) {
-            n.E(throwable);
+            throwable.printStackTrace();
         }
     }
 
@@ -163,7 +161,7 @@ public class ReflectionFields {
             packageManagerField = ActivityThread.class.getDeclaredField("sPackageManager");
             packageManagerField.setAccessible(true);
         } catch (Throwable throwable) {
-            n.E(throwable);
+            throwable.printStackTrace();
         }
     }
 
@@ -191,7 +189,7 @@ public class ReflectionFields {
             // getMethod finds only a public remove that takes a FinalizerReference.
             finalizerRemoveMethod = finalizerReferenceClass.getMethod("remove", finalizerReferenceClass);
         } catch (Throwable throwable) {
-            n.E(throwable);
+            throwable.printStackTrace();
         }
     }
 }

@@ -3,7 +3,6 @@ package app.reflect;
 import android.os.Handler;
 import android.os.Message;
 
-import com.facebook.appevents.n;
 
 /**
  * Put in front of the main thread handler: each message goes to the handler's earlier callback or
@@ -19,7 +18,7 @@ public final class SafeHandlerCallback implements Handler.Callback {
         try {
             original = (Handler.Callback) ReflectionFields.handlerCallbackField.get(handler);
         } catch (Throwable e) {
-            n.E(e);
+            e.printStackTrace();
         }
         mOriginal = original;
     }
@@ -31,7 +30,7 @@ public final class SafeHandlerCallback implements Handler.Callback {
                 mHandler.handleMessage(msg);
             }
         } catch (Throwable e) {
-            n.E(e);
+            e.printStackTrace();
         }
         return true;
     }

@@ -1,6 +1,5 @@
 package app.reflect;
 
-import com.facebook.appevents.n;
 import com.facebook.datasource.f_2;
 
 import java.lang.reflect.InvocationHandler;
@@ -9,7 +8,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 /**
- * Forwards every call to target. For the named methods, a failure is passed to n.E and replaced by
+ * Forwards every call to target. For the named methods, a failure is printed and replaced by
  * a fixed return value instead of reaching the caller.
  */
 public class SafeProxyHandler implements InvocationHandler {
@@ -31,7 +30,7 @@ public class SafeProxyHandler implements InvocationHandler {
             try {
                 return method.invoke(target, args);
             } catch (Throwable throwable) {
-                n.E(throwable);
+                throwable.printStackTrace();
                 return false;
             }
         }
@@ -39,7 +38,7 @@ public class SafeProxyHandler implements InvocationHandler {
             try {
                 return method.invoke(target, args);
             } catch (Throwable throwable2) {
-                n.E(throwable2);
+                throwable2.printStackTrace();
                 // bindService answers a boxed 0 on failure.
                 return 0;
             }
@@ -54,7 +53,7 @@ public class SafeProxyHandler implements InvocationHandler {
                 if (!f_2.diedWithSystemServer(throwable3)) {
                     throw throwable3;
                 }
-                n.E(throwable3);
+                throwable3.printStackTrace();
                 // An empty list lets callers iterate without a null check.
                 return new ArrayList<>();
             }
@@ -69,7 +68,7 @@ public class SafeProxyHandler implements InvocationHandler {
                 if (!f_2.diedWithSystemServer(throwable4)) {
                     throw throwable4;
                 }
-                n.E(throwable4);
+                throwable4.printStackTrace();
                 return null;
             }
         }

@@ -41,13 +41,6 @@ public final class n {
     }
 
     /**
-     * A caught throwable the callers go on past: its stack goes to the error stream.
-     */
-    public static void E(Throwable throwable) {
-        throwable.printStackTrace();
-    }
-
-    /**
      * An info log line under the tag (the flag asks for it to be kept; Android's log keeps all).
      */
     public static void y(String tag, String message, boolean keep) {
