@@ -81,11 +81,11 @@ public class CrashTrackerInitTask extends BaseInitTask implements yz.e_2 {
         CrashHandlerListener webUtils = new CrashHandlerListener(this);
         // Only one run per process is allowed. A second run throws here, after the
         // uncaught-exception handler has already been replaced again.
-        if (com.facebook.appevents.n.c) {
+        if (com.facebook.appevents.n.crashHandlerSet) {
             throw new IllegalStateException("GlobalCrashHandler has inited, please don't init it again.");
         }
-        com.facebook.appevents.n.c = true;
-        com.facebook.appevents.n.b = webUtils;
+        com.facebook.appevents.n.crashHandlerSet = true;
+        com.facebook.appevents.n.crashListener = webUtils;
         ActivityThreadHook activityThreadHook = new ActivityThreadHook();
         activityThreadHook.setListener(new MonitorHelper(this));
         // The reflective field lookups happen once per process. They must precede the handler and

@@ -60,7 +60,7 @@ public class SplitDownloadManager {
                     // Progress only moves forward: 40 arriving after 60 is logged and ignored.
                     if (state.progress <= percent) {
                         state.progress = percent;
-                        if (!com.facebook.appevents.n.z(null)) {
+                        if (!com.facebook.appevents.n.isEmpty(null)) {
                             throw null;
                         }
                     } else {
@@ -123,7 +123,7 @@ public class SplitDownloadManager {
         Objects.requireNonNull(task);
         AppUtils2.recordSplitApkState("fail : " + null, true);
         task.state = SplitDownloadTask.DownloadState.FAIL;
-        if (!com.facebook.appevents.n.z(null)) {
+        if (!com.facebook.appevents.n.isEmpty(null)) {
             throw null;
         }
         task.notifyStateChanged();
@@ -135,7 +135,7 @@ public class SplitDownloadManager {
     public void markDownloading(SplitDownloadTask task) {
         task.state = SplitDownloadTask.DownloadState.DOWNLOAD;
         EventBus.getDefault().post(new DFMSplitStateEvent(DFMSplitStateEvent.State.READY, null));
-        if (!com.facebook.appevents.n.z(null)) {
+        if (!com.facebook.appevents.n.isEmpty(null)) {
             throw null;
         }
         task.notifyStateChanged();

@@ -60,7 +60,7 @@ public class SplitFeatureManager extends SplitStateRegistry {
                 installed = this.installer.getInstalledLanguages();
             }
 
-            if (!n.z(installed)) {
+            if (!n.isEmpty(installed)) {
                 Iterator<String> iterator = installed.iterator();
 
                 while(iterator.hasNext()) {
@@ -83,7 +83,7 @@ public class SplitFeatureManager extends SplitStateRegistry {
      */
     public void refreshReadySplits() {
         Set<String> modules = this.installer.getInstalledModules();
-        if (!n.z(modules)) {
+        if (!n.isEmpty(modules)) {
             Iterator<String> moduleIterator = modules.iterator();
 
             while(moduleIterator.hasNext()) {
@@ -95,7 +95,7 @@ public class SplitFeatureManager extends SplitStateRegistry {
         }
 
         Set<String> languages = this.installer.getInstalledLanguages();
-        if (!n.z(languages)) {
+        if (!n.isEmpty(languages)) {
             Iterator<String> languageIterator = languages.iterator();
 
             while(languageIterator.hasNext()) {

@@ -36,7 +36,7 @@ public class SplitDownloadTask {
 
   public void verifyEnvironment() {
     // When the check returns false, throw null raises a NullPointerException.
-    if (!n.z(null)) {
+    if (!n.isEmpty(null)) {
       throw null;
     }
   }

@@ -41,7 +41,7 @@ public final class HostConfigSetting extends ConfigBinding {
         // osName is copied first because the host hash below is derived from it.
         RuntimeLogConfig.osName = DeviceInfo2.osName;
         if (idcHostConfig != null) {
-            boolean hostsNewEmpty = com.facebook.appevents.n.z(idcHostConfig.hostsNew.entrySet());
+            boolean hostsNewEmpty = com.facebook.appevents.n.isEmpty(idcHostConfig.hostsNew.entrySet());
             JsonObject hostsObject;
             // Rebuilds idc_list_new into arrays of host names per service, the same shape the else
             // branch takes straight from idc_list.

@@ -19,11 +19,11 @@ public final class WebDomainConsumer extends ConfigBinding {
     @Override
     public void consume(Object obj) {
         WebDomainList webDomainList = (WebDomainList) obj;
-        // A null list does nothing. URLs refresh only when the list is non-null and n.z returns
+        // A null list does nothing. URLs refresh only when the list is non-null and n.isEmpty returns
         // false.
         if (webDomainList != null) {
 
-            if (!n.z(webDomainList)) {
+            if (!n.isEmpty(webDomainList)) {
                 UrlConfig.refreshUrls();
             }
         }

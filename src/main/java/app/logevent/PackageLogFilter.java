@@ -43,37 +43,37 @@ public class PackageLogFilter {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("{");
-        // A list is printed only when n.z returns false for it. Only this first entry lacks the
+        // A list is printed only when n.isEmpty returns false for it. Only this first entry lacks the
         // leading ", ", so when it is skipped the output begins with "{, ".
-        if (!n.z(mPhotoPackage)) {
+        if (!n.isEmpty(mPhotoPackage)) {
             sb.append("photo_package : ");
             sb.append(mPhotoPackage);
         }
-        if (!n.z(mTagPackage)) {
+        if (!n.isEmpty(mTagPackage)) {
             sb.append(", tag_package : ");
             sb.append(mTagPackage);
         }
-        if (!n.z(mLiveStreamPackage)) {
+        if (!n.isEmpty(mLiveStreamPackage)) {
             sb.append(", live_stream_package : ");
             sb.append(mLiveStreamPackage);
         }
-        if (!n.z(mTargetUserPackage)) {
+        if (!n.isEmpty(mTargetUserPackage)) {
             sb.append(", target_user_package : ");
             sb.append(mTargetUserPackage);
         }
-        if (!n.z(mCommodityDetailPackage)) {
+        if (!n.isEmpty(mCommodityDetailPackage)) {
             sb.append(", commodity_detail_package : ");
             sb.append(mCommodityDetailPackage);
         }
-        if (!n.z(mDistrictRankPackage)) {
+        if (!n.isEmpty(mDistrictRankPackage)) {
             sb.append(", district_rank_package : ");
             sb.append(mDistrictRankPackage);
         }
-        if (!n.z(mCommentPackage)) {
+        if (!n.isEmpty(mCommentPackage)) {
             sb.append(", comment_package : ");
             sb.append(mCommentPackage);
         }
-        if (!n.z(mCollectionPackage)) {
+        if (!n.isEmpty(mCollectionPackage)) {
             sb.append(", collection_package : ");
             sb.append(mCollectionPackage);
         }

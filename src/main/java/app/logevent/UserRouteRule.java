@@ -44,7 +44,7 @@ public class UserRouteRule {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("{");
-        if (!n.z(initData)) {
+        if (!n.isEmpty(initData)) {
             sb.append("init: ");
             sb.append(initData);
         }
@@ -68,7 +68,7 @@ public class UserRouteRule {
             sb.append(", areaparams: ");
             sb.append(mApParams);
         }
-        if (!n.z(mAreaPackage)) {
+        if (!n.isEmpty(mAreaPackage)) {
             sb.append(", area_package: ");
             sb.append(mAreaPackage);
         }

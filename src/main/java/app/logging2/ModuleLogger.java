@@ -92,7 +92,7 @@ public abstract class ModuleLogger {
                         }
                         // An empty queue skips the replay and the finish marker, but the start
                         // marker is still written.
-                        if (!n.z(ModuleLogger.this.pendingLogs)) {
+                        if (!n.isEmpty(ModuleLogger.this.pendingLogs)) {
                             LogEvent event;
                             while ((event = ModuleLogger.this.pendingLogs.poll()) != null) {
                                 LogSink logSink2 = sink;

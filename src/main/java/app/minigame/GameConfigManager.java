@@ -131,7 +131,7 @@ public final class GameConfigManager {
     }
 
     public static final String appendParam(Uri uri, String link, String key, String newKey) {
-        String value = n.t(uri, key);
+        String value = n.queryParameter(uri, key);
         return ProtoModel.isNotEmpty(value) ? link + "&" + newKey + "=" + Uri.encode(value) : link;
     }
 

@@ -15,17 +15,17 @@ public final class GameLaunchParams {
 
     public GameLaunchParams(Uri data) {
         if (data != null) {
-            gameId = n.t(data, "gameid");
+            gameId = n.queryParameter(data, "gameid");
             if (gameId == null || gameId.length() == 0) {
-                gameId = n.u(data, "gameId",
+                gameId = n.queryParameter(data, "gameId",
                         "game_id_default");
             }
-            from = n.u(data, "from", "default");
-            sceneFrom = n.t(data, "scene_from");
+            from = n.queryParameter(data, "from", "default");
+            sceneFrom = n.queryParameter(data, "scene_from");
             if (sceneFrom == null || sceneFrom.length() == 0) {
                 sceneFrom = from;
             }
-            blankParam = n.t(data, "");
+            blankParam = n.queryParameter(data, "");
         }
     }
 }

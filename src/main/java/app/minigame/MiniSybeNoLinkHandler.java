@@ -28,9 +28,9 @@ public final class MiniSybeNoLinkHandler<T> implements Consumer {
         ContentReferenceInfo info = (ContentReferenceInfo) obj;
         if (ProtoModel.isNotEmpty(info != null ? info.link : null)) {
             Uri fetchedLink = Uri.parse(info != null ? info.link : null);
-            String gameId = n.t(fetchedLink, "gameid");
+            String gameId = n.queryParameter(fetchedLink, "gameid");
             if (gameId == null || gameId.length() == 0) {
-                gameId = n.t(fetchedLink, "gameId");
+                gameId = n.queryParameter(fetchedLink, "gameId");
             }
             if (gameId == null || gameId.length() == 0) {
                 GameConfigManager.reportError("gameIdIsEmpty");
@@ -42,7 +42,7 @@ public final class MiniSybeNoLinkHandler<T> implements Consumer {
             link = GameConfigManager.appendParam(fetchedLink, link, "share_device_id", "deviceId");
             link = GameConfigManager.appendParam(fetchedLink, link, "share_item_type", "share_item_type");
 
-            String shareQuery = n.t(fetchedLink, "shareQuery");
+            String shareQuery = n.queryParameter(fetchedLink, "shareQuery");
             if (ProtoModel.isNotEmpty(shareQuery)) {
                 String query = (new JSONObject(shareQuery)).optString("sharequery", "");
                 if (ProtoModel.isNotEmpty(query)) {

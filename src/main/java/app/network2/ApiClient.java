@@ -325,7 +325,7 @@ public class ApiClient implements RetrofitConfig, ApiCostReporter {
 
         List<Interceptor> interceptors = ResourceLoadInfo.networkConfig.getInterceptors();
         // Extra configured interceptors are added only when the list is non-empty.
-        if (!com.facebook.appevents.n.z(interceptors)) {
+        if (!com.facebook.appevents.n.isEmpty(interceptors)) {
             for (Interceptor interceptor : interceptors) {
                 builder.addInterceptor(interceptor);
             }

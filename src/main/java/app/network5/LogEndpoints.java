@@ -17,19 +17,19 @@ public class LogEndpoints {
 
     public static String logCollectPath;
 
-    public static String logCollectUrl = n.A("osa/log/client/collect", HostType.ULOG_HTTPS);
+    public static String logCollectUrl = n.restUrl("osa/log/client/collect", HostType.ULOG_HTTPS);
 
-    public static String startupUrl = n.A("osa/system/startup",
+    public static String startupUrl = n.restUrl("osa/system/startup",
             HostType.API_HTTPS);
 
-    public static String realtimeLogCollectUrl = n.A(
+    public static String realtimeLogCollectUrl = n.restUrl(
             "osa/log/client/realtime/collect", HostType.ULOG_HTTPS);
 
     public static String realtimeLogCollectPath;
 
     public static String recoLogPath;
 
-    public static String recoLogUrl = n.A("osa/reco/zt/log",
+    public static String recoLogUrl = n.restUrl("osa/reco/zt/log",
             HostType.ULOG_HTTPS);
 
 

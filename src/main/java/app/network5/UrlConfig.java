@@ -50,13 +50,13 @@ public class UrlConfig {
     LogEndpoints.banGuideUrl = buildUrl(
         "account/ban-guide", DomainType.OVERSEA_APP);
     LogEndpoints.logCollectUrl = n
-        .A("osa/log/client/collect", HostType.ULOG_HTTPS);
+        .restUrl("osa/log/client/collect", HostType.ULOG_HTTPS);
     LogEndpoints.logCollectPath = "/rest/osa/log/client/collect";
     LogEndpoints.realtimeLogCollectUrl = n
-        .A("osa/log/client/realtime/collect", HostType.ULOG_HTTPS);
+        .restUrl("osa/log/client/realtime/collect", HostType.ULOG_HTTPS);
     LogEndpoints.realtimeLogCollectPath = "/rest/osa/log/client/realtime/collect";
 
-    LogEndpoints.recoLogUrl = n.A("osa/reco/zt/log", HostType.ULOG_HTTPS);
+    LogEndpoints.recoLogUrl = n.restUrl("osa/reco/zt/log", HostType.ULOG_HTTPS);
     LogEndpoints.recoLogPath = "/rest/osa/reco/zt/log";
   }
 

@@ -87,7 +87,7 @@ public final class PushLaunchFilter implements Function0 {
                     ActivityManager manager = (ActivityManager) DeviceInfo2.getApplication().getSystemService("activity");
                     if (manager != null) {
                         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
-                        if (!com.facebook.appevents.n.z(runningAppProcesses)) {
+                        if (!com.facebook.appevents.n.isEmpty(runningAppProcesses)) {
                             for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                                 if (TextUtils.equals(info.processName, pushProcessName)) {
                                     pid = info.pid;

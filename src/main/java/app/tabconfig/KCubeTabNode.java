@@ -62,7 +62,7 @@ public final class KCubeTabNode implements Serializable {
 	}
 
 	public final boolean isContainerTab() {
-		return !n.z(this.mChildren);
+		return !n.isEmpty(this.mChildren);
 	}
 
 	// Searches only the direct children, by exact identifier or by a matching alias.

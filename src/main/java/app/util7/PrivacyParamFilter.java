@@ -35,7 +35,7 @@ public class PrivacyParamFilter {
      * when privacy restrictions apply.
      */
     public static void blankPrivacyFields(Map<String, String> paramMap) {
-        if (com.facebook.appevents.n.B(paramMap)) {
+        if (com.facebook.appevents.n.isEmptyMap(paramMap)) {
             return;
         }
         if (isPrivacyRestricted()) {

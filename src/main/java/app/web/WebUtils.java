@@ -81,16 +81,16 @@ public class WebUtils implements HookListener {
         }
         Uri data = intent.getData();
         if (data != null) {
-            String tab = com.facebook.appevents.n.t(data, "tab");
+            String tab = com.facebook.appevents.n.queryParameter(data, "tab");
             if (tab != null) {
                 LogManager3.INSTANCE.info("MainActivityLog", o_2.a("getBottomNameFromIntent tab=", tab));
-                Set set = com.facebook.appevents.n.v(data);
+                Set set = com.facebook.appevents.n.queryParameterNames(data);
                 if (set != null) {
                     if (set.size() > 1) {
                         bundle = new Bundle();
                         for (Object key : set) {
                             if (!Intrinsics.areEqual((String) key, "tab")) {
-                                String value = com.facebook.appevents.n.t(data, (String) key);
+                                String value = com.facebook.appevents.n.queryParameter(data, (String) key);
                                 LogManager3.INSTANCE.info("MainActivityLog", "getBottomNameFromIntent params:" + key + '=' + value);
                                 bundle.putString((String) key, value);
                             }

@@ -87,7 +87,7 @@ public class ShareLogInterceptor extends AbstractShareHandler {
             // or becomes the only tag.
             if (com.velbeno.utility.TextUtils.isEmpty(sourceModel.sourceTag)) {
                 shareModel.sourceTags = new ArrayList();
-            } else if (n.z(sourceModel.sourceTags)) {
+            } else if (n.isEmpty(sourceModel.sourceTags)) {
                 shareModel.sourceTags = CollectionsKt.listOf(sourceModel.sourceTag);
             } else {
                 shareModel.sourceTags = SetUtils.toMutableList(sourceModel.sourceTags);
@@ -96,7 +96,7 @@ public class ShareLogInterceptor extends AbstractShareHandler {
             // The MORE action name is appended the same way: to a mutable list of the copied
             // action tags, or as the only tag.
             ShareResultAction shareResultAction = ShareResultAction.MORE;
-            if (n.z(sourceModel.actionTags)) {
+            if (n.isEmpty(sourceModel.actionTags)) {
                 shareModel.actionTags = CollectionsKt.listOf(shareResultAction.name());
             } else {
                 shareModel.actionTags = SetUtils.toMutableList(sourceModel.actionTags);

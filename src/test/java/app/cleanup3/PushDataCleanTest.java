@@ -42,7 +42,7 @@ public class PushDataCleanTest {
         LocalBackend backend = new LocalBackend();
         try {
             TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
-            LogEndpoints.startupUrl = n.A("osa/system/startup", HostType.API_HTTPS);
+            LogEndpoints.startupUrl = n.restUrl("osa/system/startup", HostType.API_HTTPS);
             FoundationPreferenceHelper.preferences.edit().putString("safe_mode_api_hosts", "127.0.0.1").commit();
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("path", "files/pushed");

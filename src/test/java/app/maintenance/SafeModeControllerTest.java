@@ -44,7 +44,7 @@ public class SafeModeControllerTest {
         LocalBackend backend = new LocalBackend();
         try {
             TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
-            LogEndpoints.startupUrl = n.A("osa/system/startup", HostType.API_HTTPS);
+            LogEndpoints.startupUrl = n.restUrl("osa/system/startup", HostType.API_HTTPS);
             FoundationPreferenceHelper.preferences.edit().putString("safe_mode_api_hosts", "127.0.0.1;localhost").commit();
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("crashCount", 2);

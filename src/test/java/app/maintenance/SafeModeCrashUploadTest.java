@@ -53,7 +53,7 @@ public class SafeModeCrashUploadTest {
                 Thread.sleep(50);
             }
             LogEndpoints.logCollectUrl = backend.baseUrl() + "rest/osa/log/client/collect";
-            LogEndpoints.startupUrl = n.A("osa/system/startup", HostType.API_HTTPS);
+            LogEndpoints.startupUrl = n.restUrl("osa/system/startup", HostType.API_HTTPS);
             TestConfig.getPrefs().edit().putString("test_idc", backend.hostAndPort()).commit();
             FoundationPreferenceHelper.preferences.edit().putString("safe_mode_api_hosts", "127.0.0.1")
                     .putString("safe_mode_ulog_hosts", "127.0.0.1").commit();

@@ -126,7 +126,7 @@ public class GameReadyChecker {
         }
         String scheme = getScheme(engine);
         if (!TextUtils.isEmpty(scheme) && (uri = Uri.parse(scheme)) != null) {
-            eid = com.facebook.appevents.n.t(uri, "eid");
+            eid = com.facebook.appevents.n.queryParameter(uri, "eid");
         }
         return TextUtils.isEmpty(eid) ? getLaunchOptionValue(engine, "eid") : eid;
     }
@@ -248,7 +248,7 @@ public class GameReadyChecker {
                 if (TextUtils.isEmpty(string)) {
                     return false;
                 }
-                String queryParameter = com.facebook.appevents.n.t(Uri.parse(string), "ignore_ready_go");
+                String queryParameter = com.facebook.appevents.n.queryParameter(Uri.parse(string), "ignore_ready_go");
                 if ("1".equals(queryParameter) || Boolean.parseBoolean(queryParameter)) {
                     return true;
                 }
@@ -358,14 +358,14 @@ public class GameReadyChecker {
                     } catch (UnsupportedOperationException e) {
                         throw e;
                     }
-                    sceneFrom = com.facebook.appevents.n.t(uri, "scene_from");
+                    sceneFrom = com.facebook.appevents.n.queryParameter(uri, "scene_from");
                     // The condition tests a constant empty string, so it is always true. The
                     // extension always comes from the URI.
                     if (TextUtils.isEmpty("")) {
-                        extension = com.facebook.appevents.n.t(uri, "extension");
+                        extension = com.facebook.appevents.n.queryParameter(uri, "extension");
                     }
-                    String referFrom = com.facebook.appevents.n.t(uri, "refer_from");
-                    String ext = com.facebook.appevents.n.t(uri, "ext");
+                    String referFrom = com.facebook.appevents.n.queryParameter(uri, "refer_from");
+                    String ext = com.facebook.appevents.n.queryParameter(uri, "ext");
                     // Only non-empty URI values overwrite the cached game info. Missing parameters
                     // leave the earlier values in place.
                     FrogGameInfo cache = FrogGameInfoCache.getInstance().getCache(gameId);

@@ -107,7 +107,7 @@ public class ComponentNetwork extends BaseZtGameActivityComponent {
             uri = Uri.parse(scheme);
         }
         if (uri != null) {
-            eid = n.t(uri, "eid");
+            eid = n.queryParameter(uri, "eid");
         }
         if (TextUtils.h(eid)) {
             return mZtGameStartUpParam.isNeedDownloadRes();

@@ -279,7 +279,7 @@ public class LogStore implements Marker {
                 ids.add(Long.valueOf(event.clientIncrementId));
             }
         }
-        if (n.z(ids)) {
+        if (n.isEmpty(ids)) {
             return;
         }
         synchronized (lock) {
@@ -331,7 +331,7 @@ public class LogStore implements Marker {
             } catch (Throwable th) {
                 LogUtil.logError(th, "failed to queryLogRecord(long id)");
             }
-            if (!n.z(list)) {
+            if (!n.isEmpty(list)) {
                 logRecord = list.get(0);
             }
             if (logRecord == null) {
@@ -357,7 +357,7 @@ public class LogStore implements Marker {
      */
     public final ClientLog.ReportEvent[] toReportEvents(List<LogRecord> list) {
         Function0<Boolean> lazySupplier;
-        if (n.z(list)) {
+        if (n.isEmpty(list)) {
             return null;
         }
         ArrayList events = new ArrayList();
@@ -384,7 +384,7 @@ public class LogStore implements Marker {
     public final LogBatch wrapLogRecordsToBytes(List<LogRecord> list) {
         byte[] batchBytes;
         boolean isSensitive = false;
-        if (n.z(list)) {
+        if (n.isEmpty(list)) {
             return null;
         }
         ArrayList wrappedRecords = new ArrayList();
@@ -459,7 +459,7 @@ public class LogStore implements Marker {
     public final LogBatch wrapLogRecordsToBytesBackup(List<LogRecord> list) {
         Function0<Boolean> lazySupplier;
         boolean isSensitive = false;
-        if (n.z(list)) {
+        if (n.isEmpty(list)) {
             return null;
         }
         ArrayList events = new ArrayList();
@@ -496,7 +496,7 @@ public class LogStore implements Marker {
                 }
             }
         }
-        if (n.z(events)) {
+        if (n.isEmpty(events)) {
             return null;
         }
         ClientLog.BatchReportEvent batchEvent = new ClientLog.BatchReportEvent();

@@ -193,7 +193,7 @@ public final class ShareResultConsumer implements Consumer {
         }
         // Non-empty builder channels overwrite the server's list. sharePanelData is also
         // shareModel.panelData, so every later read sees the builder's list.
-        if (!n.z(builder.platformNames)) {
+        if (!n.isEmpty(builder.platformNames)) {
             sharePanelData.mChannelList = builder.platformNames.toArray(new String[0]);
         }
         KwaiActivity kwaiActivity2 = builder.activity;
@@ -280,7 +280,7 @@ public final class ShareResultConsumer implements Consumer {
         // non-empty one is kept as is. Other biz types go through f_2.withoutActionTargets. If that throws, the row
         // built above stays and the failure is reported.
         if ("mini_game".equals(builder.shareItemType)) {
-            if (n.z(thirdPartyTargets)) {
+            if (n.isEmpty(thirdPartyTargets)) {
                 try {
                     ArrayList<ShareTarget> copyLinkTargets = new ArrayList<>();
                     copyLinkTargets.add(new ShareTarget(R.drawable.b_1, Integer.valueOf(R.string.uv), R.id.platform_id_copylink, "copylink"));

@@ -21,22 +21,22 @@ public final class n {
     public static final Object f = new Object();
 
     /** Whether the global crash handler has been set up; it may be set up once per process. */
-    public static boolean c;
+    public static boolean crashHandlerSet;
 
     /** The global crash handler's listener, left here by its setup. */
-    public static Object b;
+    public static Object crashListener;
 
     /**
      * True for a null or empty collection.
      */
-    public static boolean z(Collection<?> collection) {
+    public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
 
     /**
      * True for a null or empty map.
      */
-    public static boolean B(Map<?, ?> map) {
+    public static boolean isEmptyMap(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }
 
@@ -54,12 +54,12 @@ public final class n {
      * The query parameter's value, or the default when the uri is opaque or the value is missing
      * or empty.
      */
-    public static String u(Uri uri, String key, String defaultValue) {
-        String value = t(uri, key);
+    public static String queryParameter(Uri uri, String key, String defaultValue) {
+        String value = queryParameter(uri, key);
         return value == null || value.isEmpty() ? defaultValue : value;
     }
 
-    public static String t(Uri uri, String key) {
+    public static String queryParameter(Uri uri, String key) {
         if (uri == null || uri.isOpaque()) {
             return null;
         }
@@ -67,7 +67,7 @@ public final class n {
     }
 
     /** The names of the uri's query parameters; empty when the uri is null or opaque. */
-    public static Set<String> v(Uri uri) {
+    public static Set<String> queryParameterNames(Uri uri) {
         if (uri == null || uri.isOpaque()) {
             return Collections.emptySet();
         }
@@ -78,15 +78,15 @@ public final class n {
      * The full url of a backend path on the host of this kind, as the router picks it now, e.g.
      * "https://host/rest/osa/log/client/collect".
      */
-    public static String A(String path, HostType type) {
+    public static String restUrl(String path, HostType type) {
         return EngineTypeChecker.getHostUrl(type) + "/rest/" + path;
     }
 
     /** Whether the app's process is in the background now (its last activity stopped). */
-    public static volatile boolean k;
+    public static volatile boolean inBackground;
 
     /** Records whether the process went to the background. */
-    public static void J(boolean background) {
-        k = background;
+    public static void setInBackground(boolean background) {
+        inBackground = background;
     }
 }

@@ -352,7 +352,7 @@ class MainActivity : BaseActivity(), MainHost, View.OnClickListener {
         val host = intent?.data?.host
         // Only links with host "main" and a tab parameter switch tabs. Other new intents are only
         // logged.
-        if (intent != null && host == "main" && n.t(intent.data, "tab") != null) {
+        if (intent != null && host == "main" && n.queryParameter(intent.data, "tab") != null) {
             LogManager.logger.info("MainActivityLog", "do onNewIntent")
             val pair = MainRouteHelper.parseBottomTab(intent)
             val bottomNavItemName = pair.first

@@ -212,9 +212,9 @@ public class KSFrogGameLauncher {
         String from = "";
         String scene_from = "";
         if (uri != null) {
-            ext = n.t(uri, "ext");
-            from = n.t(uri, "from");
-            scene_from = n.t(uri, "scene_from");
+            ext = n.queryParameter(uri, "ext");
+            from = n.queryParameter(uri, "from");
+            scene_from = n.queryParameter(uri, "scene_from");
         }
 
         ElementParams eventParams = new ElementParams();

@@ -13,7 +13,7 @@ public class KSFrogLaunchParam {
 
     public KSFrogLaunchParam(Uri uri) {
         this.uri = uri;
-        String id = n.t(uri, "gameid");
-        this.gameId = id == null || id.isEmpty() ? n.t(uri, "gameId") : id;
+        String id = n.queryParameter(uri, "gameid");
+        this.gameId = id == null || id.isEmpty() ? n.queryParameter(uri, "gameId") : id;
     }
 }

@@ -177,7 +177,7 @@ public abstract class KwaiActivity extends KwaiDensityAdaptActivity implements P
             this.mActivityCallbacks.remove(Integer.valueOf(requestCode));
         } else if (getSupportFragmentManager() != null) {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
-            if (!n.z(fragments)) {
+            if (!n.isEmpty(fragments)) {
                 // The fragment list is copied so that a fragment added or removed during delivery
                 // does not disturb the iteration.
                 for (Fragment fragment : new ArrayList<>(fragments)) {

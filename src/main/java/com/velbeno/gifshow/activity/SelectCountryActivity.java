@@ -76,7 +76,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         // A null filter is logged as an empty string.
         builder.params.put("search_words", TextUtils.encode(filterStr == null ? "" : filterStr));
         List<LetterItem> list = this.mLetterSortedList.getFilteredDataList();
-        if (!n.z(list)) {
+        if (!n.isEmpty(list)) {
             JsonArray resultArray = new JsonArray();
             Iterator<LetterItem> it2 = list.iterator();
             while (it2.hasNext()) {

@@ -60,9 +60,9 @@ import java.util.List;
 	  // True once any option carries the visitor's vote.
 	  public boolean hasUserVoted() {
 	    boolean result = false;
-	    // Returns false before iterating when n.z judges the option list, for example a null one,
+	    // Returns false before iterating when n.isEmpty judges the option list, for example a null one,
 	    // as empty.
-	    if (n.z(this.mVoteOptions))
+	    if (n.isEmpty(this.mVoteOptions))
 	      return false; 
 	    Iterator<CommentVoteOption> iterator = this.mVoteOptions.iterator();
 	    boolean voted = false;

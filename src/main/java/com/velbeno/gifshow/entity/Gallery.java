@@ -56,7 +56,7 @@ public class Gallery implements Serializable, Parcelable {
 
     public int getImageCount() {
         // An empty or null list counts as zero images, so callers never see an NPE here.
-        if (com.facebook.appevents.n.z(mPictureUrlList)) {
+        if (com.facebook.appevents.n.isEmpty(mPictureUrlList)) {
             return 0;
         } else {
             return mPictureUrlList.size();

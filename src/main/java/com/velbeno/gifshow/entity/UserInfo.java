@@ -357,7 +357,7 @@ public class UserInfo implements Parcelable {
     * the upper bound is checked, so index must not be negative.
     */
    public FamilyInfo getFamilyInfoByIndex(int index) {
-      return !com.facebook.appevents.n.z(this.mFamilyInfoList) && this.mFamilyInfoList.size() > index?
+      return !com.facebook.appevents.n.isEmpty(this.mFamilyInfoList) && this.mFamilyInfoList.size() > index?
               this.mFamilyInfoList.get(index):null;
    }
 }

@@ -480,7 +480,7 @@ open class LogManager : LogManager2, LogContext {
                         LogUtils.logError(throwable, "failed to clearExpiredLogsOpted")
                     }
                 }
-                if (!com.facebook.appevents.n.z(records)) {
+                if (!com.facebook.appevents.n.isEmpty(records)) {
                     val deleteIds = HashSet<Long>()
                     for (record in records!!) {
                         if (record == null) {
@@ -564,7 +564,7 @@ open class LogManager : LogManager2, LogContext {
                         LogUtils.logError(throwable, "failed to clearExpiredLogs")
                     }
                 }
-                if (!com.facebook.appevents.n.z(records)) {
+                if (!com.facebook.appevents.n.isEmpty(records)) {
                     val deleteIds = HashSet<Long>()
                     for (record in records!!) {
                         if (record == null) {
@@ -789,7 +789,7 @@ open class LogManager : LogManager2, LogContext {
      */
     fun isUserRouteIgnored(pageCode: String?): Boolean {
         if (!TextUtils.isEmpty(pageCode) && !TextUtils.equals(pageCode, "UNKNOWN2")) {
-            if (com.facebook.appevents.n.z(config!!.userRouteIgnoredPages())) {
+            if (com.facebook.appevents.n.isEmpty(config!!.userRouteIgnoredPages())) {
                 return false
             }
             return config!!.userRouteIgnoredPages().contains(pageCode)
@@ -911,7 +911,7 @@ open class LogManager : LogManager2, LogContext {
      */
     override fun reportEvent(builder: TaskEventBuilder?) {
         if (builder != null && !builder.isInvalid()) {
-            if (!com.facebook.appevents.n.z(config!!.getBlackList()) && (LogUtils.containsKey(
+            if (!com.facebook.appevents.n.isEmpty(config!!.getBlackList()) && (LogUtils.containsKey(
                     config!!.getBlackList(),
                     ActionNames.actionName(builder.action)
                 ) || LogUtils.containsKey(config!!.getBlackList(), builder.action2))
@@ -1062,7 +1062,7 @@ open class LogManager : LogManager2, LogContext {
                 continue
             }
             val messages = exceptionMap[type]
-            if (com.facebook.appevents.n.z(messages)) {
+            if (com.facebook.appevents.n.isEmpty(messages)) {
                 continue
             }
             for (message in messages!!) {
@@ -1104,7 +1104,7 @@ open class LogManager : LogManager2, LogContext {
                 }
             }
         }
-        if (com.facebook.appevents.n.z(reportEvents)) {
+        if (com.facebook.appevents.n.isEmpty(reportEvents)) {
             return
         }
         val events = reportEvents.toTypedArray()
@@ -1231,7 +1231,7 @@ open class LogManager : LogManager2, LogContext {
      * is.
      */
     fun updateTopPageFromShow(urlPackage: ClientEvent.UrlPackage?, action: Int) {
-        if (!com.facebook.appevents.n.z(pageWhitelist) && urlPackage != null && pageWhitelist!!.contains(urlPackage.page2) && (action == 3 || action == 1)) {
+        if (!com.facebook.appevents.n.isEmpty(pageWhitelist) && urlPackage != null && pageWhitelist!!.contains(urlPackage.page2) && (action == 3 || action == 1)) {
             topPage = urlPackage.page2
         }
     }
@@ -1276,8 +1276,8 @@ open class LogManager : LogManager2, LogContext {
      * and it also throws on the caller's thread.
      */
     override fun reportCustomStatEvent(statEvent: ClientStat.CustomStatEvent, params: ReportParams?) {
-        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.z(configFlags.getExtraTags()) && !TextUtils.isEmpty(statEvent.value)
-            && (com.facebook.appevents.n.z(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(statEvent.key))
+        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.isEmpty(configFlags.getExtraTags()) && !TextUtils.isEmpty(statEvent.value)
+            && (com.facebook.appevents.n.isEmpty(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(statEvent.key))
         ) {
             for (marker in configFlags.getExtraTags()) {
                 if (statEvent.value.contains(marker)) {
@@ -1628,10 +1628,10 @@ open class LogManager : LogManager2, LogContext {
         }
         // Only custom stat events are checked against blocked keys and per-key ratios.
         if (statPackage.customStatEvent != null) {
-            if (!com.facebook.appevents.n.z(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), statPackage.customStatEvent.key)) {
+            if (!com.facebook.appevents.n.isEmpty(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), statPackage.customStatEvent.key)) {
                 return
             }
-            if (!com.facebook.appevents.n.B(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), statPackage.customStatEvent.key)) {
+            if (!com.facebook.appevents.n.isEmptyMap(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), statPackage.customStatEvent.key)) {
                 return
             }
         }
@@ -2329,8 +2329,8 @@ open class LogManager : LogManager2, LogContext {
         // The guard applies only when checkInstalledAppInfo is on, markers are configured, the
         // value is non-empty, and the key is not in the whitelist. An empty whitelist exempts no
         // key.
-        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.z(configFlags.getExtraTags()) && !TextUtils.isEmpty(value)
-            && (com.facebook.appevents.n.z(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(key))
+        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.isEmpty(configFlags.getExtraTags()) && !TextUtils.isEmpty(value)
+            && (com.facebook.appevents.n.isEmpty(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(key))
         ) {
             for (marker in configFlags.getExtraTags()) {
                 if (value!!.contains(marker)) {
@@ -2348,10 +2348,10 @@ open class LogManager : LogManager2, LogContext {
         if (Sampler.isDropped(reportParams.sampleRatio)) {
             return
         }
-        if (!com.facebook.appevents.n.z(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), key)) {
+        if (!com.facebook.appevents.n.isEmpty(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), key)) {
             return
         }
-        if (!com.facebook.appevents.n.B(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), key)) {
+        if (!com.facebook.appevents.n.isEmptyMap(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), key)) {
             return
         }
         handler!!.post(object : SafeRunnable() {

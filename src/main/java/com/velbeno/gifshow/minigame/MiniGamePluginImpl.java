@@ -185,7 +185,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
         // caller passed it, and restartGameAlreadyExist reopens that form.
         String originalUrl = uri.toString();
         if (uri.isHierarchical()) {
-            String from = n.t(uri, "from");
+            String from = n.queryParameter(uri, "from");
             // An invite URL with no "from" gets "im_invite". Because "from" is then non-empty, the
             // default block below is skipped for it.
             if (TextUtils.isEmpty(from) && uri.toString().startsWith(LaunchUrls.INVITE_URL_PREFIX)) {
@@ -226,12 +226,12 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
             }
             // "scene_from" falls back to the resolved "from" value only when the URI has none of
             // its own.
-            Uri launchUri = TextUtils.isEmpty(n.t(targetUri, "scene_from"))
+            Uri launchUri = TextUtils.isEmpty(n.queryParameter(targetUri, "scene_from"))
                     ? Uri.parse(TextUtils.setQueryParameter(targetUri.toString(), "scene_from", from))
                     : targetUri;
-            String launchFrom = n.t(launchUri, "from");
-            String sceneFrom = n.t(launchUri, "scene_from");
-            String ext = n.t(launchUri, "ext");
+            String launchFrom = n.queryParameter(launchUri, "from");
+            String sceneFrom = n.queryParameter(launchUri, "scene_from");
+            String ext = n.queryParameter(launchUri, "ext");
             GameLaunchSource launchSource = GameLaunchSource.getInstance();
             String fromNotNull = StringUtils.getStringNotNull(launchFrom);
             String sceneFromNotNull = StringUtils.getStringNotNull(sceneFrom);
@@ -247,11 +247,11 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
                     TelleFenPreferences.getPreferences().edit().putBoolean("key_start_from_min_params", true).apply();
                 }
             }
-            String gameId = n.t(launchUri, "gameid");
-            String appId = n.t(launchUri, "appId");
+            String gameId = n.queryParameter(launchUri, "gameid");
+            String appId = n.queryParameter(launchUri, "appId");
             // Lower-case "gameid" wins, and "gameId" is read only when it is empty.
             if (TextUtils.isEmpty(gameId)) {
-                gameId = n.t(launchUri, "gameId");
+                gameId = n.queryParameter(launchUri, "gameId");
             }
             LaunchRecorder.record(gameId, launchFrom, sceneFrom, originalUrl, null);
             IpcLogSink.putConfig("game_id", gameId == null ? "null" : gameId);
@@ -282,8 +282,8 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
                 shortcutParams.params.put("type", type);
                 FrogGameStats.report("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_SHORTCUT_APK", shortcutParams.toJson());
             }
-            String eid = n.t(launchUri, "eid");
-            n.t(launchUri, "roomId");
+            String eid = n.queryParameter(launchUri, "eid");
+            n.queryParameter(launchUri, "roomId");
             FrogGameInfo cachedInfo;
             // With an "eid" present the cache is not consulted, so the task below always gets a
             // null info.
@@ -309,7 +309,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
             // Nothing is launched without a game id, although the stats, preferences and caches
             // above have already been updated.
             if (!TextUtils.isEmpty(gameId)) {
-                String roomId = n.t(launchUri, "roomId");
+                String roomId = n.queryParameter(launchUri, "roomId");
                 // Only invite URLs that carry a roomId get the roomId wrapped into an "extension"
                 // JSON parameter.
                 if ((launchUri == null ? false : launchUri.toString().startsWith(LaunchUrls.INVITE_URL_PREFIX))

@@ -1365,7 +1365,7 @@ public class QPhoto implements Parcelable, ContentEquatable {
      */
     public boolean isGalleryEnableSwipeLeft() {
         if (isGallery() && this.mEntity != null && this.mEntity.mGallery != null
-                && !n.z(this.mEntity.mGallery.mPictureUrlList)) {
+                && !n.isEmpty(this.mEntity.mGallery.mPictureUrlList)) {
             int size = this.mEntity.mGallery.mPictureUrlList.size();
             // only on the last picture
             return this.mEntity.mGallery.mCurrentPos % size == size - 1;
@@ -1378,7 +1378,7 @@ public class QPhoto implements Parcelable, ContentEquatable {
      */
     public boolean isGalleryEnableSwipeRight() {
         if (isGallery() && this.mEntity != null && this.mEntity.mGallery != null
-                && !n.z(this.mEntity.mGallery.mPictureUrlList)) {
+                && !n.isEmpty(this.mEntity.mGallery.mPictureUrlList)) {
             int size = this.mEntity.mGallery.mPictureUrlList.size();
             // only on the first picture
             return this.mEntity.mGallery.mCurrentPos % size == 0;
@@ -2353,7 +2353,7 @@ public class QPhoto implements Parcelable, ContentEquatable {
      * First music URL of the gallery, or an empty string.
      */
     public String getGalleryUrl(QPhoto photo) {
-        if (photo.mEntity != null && photo.mEntity.mGallery != null && !n.z(photo.mEntity.mGallery.mMusicUrl))
+        if (photo.mEntity != null && photo.mEntity.mGallery != null && !n.isEmpty(photo.mEntity.mGallery.mMusicUrl))
             return photo.mEntity.mGallery.mMusicUrl.get(0).getUrl();
         return "";
     }

@@ -572,7 +572,7 @@ public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
    */
   public FamilyInfo getFirstFamilyInfo()
   {
-    if (!n.z(mFamilyInfoList))
+    if (!n.isEmpty(mFamilyInfoList))
     {
       Iterator localIterator = mFamilyInfoList.iterator();
       while (localIterator.hasNext())
@@ -602,7 +602,7 @@ public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
    */
   public FamilyInfo getFamilyInfoByGroupId(String groupId)
   {
-    if (!n.z(mFamilyInfoList))
+    if (!n.isEmpty(mFamilyInfoList))
     {
       Iterator localIterator = mFamilyInfoList.iterator();
       while (localIterator.hasNext())
@@ -622,7 +622,7 @@ public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
    */
   public FamilyInfo getFamilyInfoByFamilyId(String familyId)
   {
-    if (n.z(mFamilyInfoList)) {
+    if (n.isEmpty(mFamilyInfoList)) {
       return null;
     }
     Iterator iterator = mFamilyInfoList.iterator();
@@ -642,7 +642,7 @@ public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
    */
   public FamilyInfo getFamilyInfoByIndex(int index)
   {
-    if ((!n.z(mFamilyInfoList)) && (mFamilyInfoList.size() > index)) {
+    if ((!n.isEmpty(mFamilyInfoList)) && (mFamilyInfoList.size() > index)) {
       return (FamilyInfo)mFamilyInfoList.get(index);
     }
     return null;

@@ -371,7 +371,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 }
             }
             // With no rules at all, only the host replacement can apply.
-            if (n.z(arrayList) && dalriVikReplaceData2 == null) {
+            if (n.isEmpty(arrayList) && dalriVikReplaceData2 == null) {
                 if (!TextUtils.isEmpty(replacedHost)) {
                     str = parse.buildUpon().authority(replacedHost).build().toString();
                 }
@@ -379,7 +379,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 // The A/B rule is applied first, then each experiment rule in key order, each
                 // working on the previous result.
                 Uri replacedUri = dalriVikReplaceData2 != null ? applyReplaceRule(parse, dalriVikReplaceData2) : parse;
-                if (!n.z(arrayList)) {
+                if (!n.isEmpty(arrayList)) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         replacedUri = applyReplaceRule(replacedUri, (DalriVikReplaceData) it.next());
@@ -454,7 +454,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 hashSet.remove(key);
             }
         }
-        if (!n.z(hashSet)) {
+        if (!n.isEmpty(hashSet)) {
             Iterator it2 = hashSet.iterator();
             while (it2.hasNext()) {
                 String name = (String) it2.next();

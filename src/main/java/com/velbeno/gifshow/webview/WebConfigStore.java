@@ -20,7 +20,7 @@ public class WebConfigStore {
      * value leaves an empty map, never null.
      */
     public final void loadWebConfig() {
-        if (n.B(this.webConfigMap)) {
+        if (n.isEmptyMap(this.webConfigMap)) {
             // The key recorded here differs in case from the one read just below.
             WebPreferenceHelper.keys.add("WebConfigKey");
             String string = WebPreferenceHelper.preferences.getString("webConfigKey", "");

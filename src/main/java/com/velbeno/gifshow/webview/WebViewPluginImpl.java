@@ -163,7 +163,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
     @Override
     public String getDecodeUrl(String url) {
         final Uri uri = Uri.parse(url);
-        String redirectUrl = n.u(uri, "redirectUrl", "");
+        String redirectUrl = n.queryParameter(uri, "redirectUrl", "");
         // When the redirectUrl lookup yields a value, the URL is returned undecoded. Otherwise it
         // is decoded once.
         return TextUtils.isEmpty(redirectUrl) ? Uri.decode(url) : url;
@@ -207,7 +207,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         // The RN URL is a bare query string. It gets a scheme and host here only so its parameters
         // can be parsed.
         Uri rnUri = Uri.parse("ikwai://krn?" + rnUrl);
-        String minAppVersion = n.u(rnUri, "minAppVersion", "");
+        String minAppVersion = n.queryParameter(rnUri, "minAppVersion", "");
         if (!TextUtils.isEmpty(minAppVersion)) {
             String currentAppVerName = DeviceInfo2.versionName;
             int isGreater;
@@ -260,7 +260,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
     @Override
     public boolean isRedirectUrl(String url) {
         Uri uri = Uri.parse(url);
-        String redirectUrl = n.u(uri, "redirectUrl", "");
+        String redirectUrl = n.queryParameter(uri, "redirectUrl", "");
         if (android.text.TextUtils.isEmpty(redirectUrl)) {
             return false;
         }
@@ -344,7 +344,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         Uri webUri = Uri.parse(url);
 
         // build krn url
-        String redirectUrl = n.u(webUri, "redirectUrl", "");
+        String redirectUrl = n.queryParameter(webUri, "redirectUrl", "");
         if (android.text.TextUtils.isEmpty(redirectUrl)) {
             return "";
         }
@@ -352,7 +352,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         String krnUrl = "ikwai://krn?" + redirectUrl;
 
         // 优先取krnUrl的degradeWebUrl参数
-        String krnDegradeWebUrl = n.u(Uri.parse(krnUrl), "degradeWebUrl", "");
+        String krnDegradeWebUrl = n.queryParameter(Uri.parse(krnUrl), "degradeWebUrl", "");
         // When the RN URL already carries its own degradeWebUrl, it is returned as is, without
         // merging H5 parameters.
         if (!TextUtils.isEmpty(krnDegradeWebUrl)) {
@@ -384,7 +384,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
 
         try {
             // Mode defaults to "1". Empty or "0" returns the RN URL unchanged.
-            String krnFollowParams = n.u(fromDalriVik, "krnFollowParams", "1");
+            String krnFollowParams = n.queryParameter(fromDalriVik, "krnFollowParams", "1");
             if (TextUtils.isEmpty(krnFollowParams) || "0".equals(krnFollowParams)) {
                 return toRnUri.toString();
             }
@@ -408,11 +408,11 @@ public class WebViewPluginImpl implements WebViewPlugin {
 
             Set<String> excludeParamSet = new HashSet<>(excludeParams);
 
-            Set<String> fromH5ParamSet = n.v(fromDalriVik);
+            Set<String> fromH5ParamSet = n.queryParameterNames(fromDalriVik);
             // Copied so the removeAll calls below can modify it.
             fromH5ParamSet = new HashSet<>(fromH5ParamSet);
 
-            Set<String> toRnParamSet = n.v(toRnUri);
+            Set<String> toRnParamSet = n.queryParameterNames(toRnUri);
 
             Uri.Builder builder = new Uri.Builder();
             builder.scheme(toRnUri.getScheme())
@@ -421,8 +421,8 @@ public class WebViewPluginImpl implements WebViewPlugin {
                     .fragment(toRnUri.getFragment());
 
             for (String key : toRnParamSet) {
-                String fromH5Value = n.t(fromDalriVik, key);
-                String toRnValue = n.t(toRnUri, key);
+                String fromH5Value = n.queryParameter(fromDalriVik, key);
+                String toRnValue = n.queryParameter(toRnUri, key);
                 // For keys present in the RN URL, mode 1 prefers the RN value and mode 2 the H5
                 // value. Any other mode drops these keys. Example: with H5 a=1&b=2 and RN a=9,
                 // mode 1 gives a=9&b=2 and mode 2 gives a=1&b=2.
@@ -446,7 +446,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
             fromH5ParamSet.removeAll(toRnParamSet);
 
             for (String key : fromH5ParamSet) {
-                builder.appendQueryParameter(key, n.u(fromDalriVik, key, ""));
+                builder.appendQueryParameter(key, n.queryParameter(fromDalriVik, key, ""));
             }
 
             return builder.build().toString();

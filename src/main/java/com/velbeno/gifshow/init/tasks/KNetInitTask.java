@@ -114,12 +114,12 @@ public final class KNetInitTask extends BaseInitTask {
                     ArrayList<QuicHint> list = new ArrayList<>();
                     // Null or empty host lists are skipped. Entries from hosts come before entries
                     // from playerHosts, each in list order.
-                    if (quicHints != null && !com.facebook.appevents.n.z(quicHints.hosts)) {
+                    if (quicHints != null && !com.facebook.appevents.n.isEmpty(quicHints.hosts)) {
                         for (String host : quicHints.hosts) {
                             list.add(QuicHintParser.parse(host));
                         }
                     }
-                    if (quicHints != null && !com.facebook.appevents.n.z(quicHints.playerHosts)) {
+                    if (quicHints != null && !com.facebook.appevents.n.isEmpty(quicHints.playerHosts)) {
                         for (String host : quicHints.playerHosts) {
                             list.add(QuicHintParser.parse(host));
                         }

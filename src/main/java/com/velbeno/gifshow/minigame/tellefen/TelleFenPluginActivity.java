@@ -31,9 +31,9 @@ public class TelleFenPluginActivity extends TelleFenBaseActivity {
         if (intent != null && intent.getData() != null) {
             Uri uri = intent.getData();
             ZtGameLog.d("TelleFenPluginActivity", "uri=" + uri);
-            actionType = n.t(uri, "action_type");
-            gameId = n.t(uri, "gameId");
-            mouldId = n.t(uri, "mouldId");
+            actionType = n.queryParameter(uri, "action_type");
+            gameId = n.queryParameter(uri, "gameId");
+            mouldId = n.queryParameter(uri, "mouldId");
         }
     }
 

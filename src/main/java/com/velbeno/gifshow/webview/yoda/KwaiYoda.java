@@ -124,7 +124,7 @@ public class KwaiYoda {
         map.put("kwaiapps.com", new ArrayList(Collections.singletonList(".*")));
         map.put("snackvideo.com", new ArrayList(Collections.singletonList(".*")));
         List<String> hosts = BridgeHelper.getHosts();
-        if (!n.z(hosts)) {
+        if (!n.isEmpty(hosts)) {
             for (String host : hosts) {
                 // A bridge host equal to a fixed domain replaces that entry with the same rule.
                 map.put(host, new ArrayList(Collections.singletonList(".*")));

@@ -202,7 +202,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
         }
         webView.onUrlLoading(webView.url, "load")
         // Pages can opt out of the reload with loginForceNotReload=1
-        if ("1" != n.t(Uri.parse(webView.url), "loginForceNotReload")) {
+        if ("1" != n.queryParameter(Uri.parse(webView.url), "loginForceNotReload")) {
           webView.reload()
         }
       }.exceptionOrNull()?.let {

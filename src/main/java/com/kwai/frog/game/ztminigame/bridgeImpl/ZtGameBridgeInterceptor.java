@@ -208,7 +208,7 @@ public abstract class ZtGameBridgeInterceptor {
         } else {
           Uri appUri = Uri.parse(launchScheme);
           if (appUri != null) {
-            appId = n.t(appUri, "appId");
+            appId = n.queryParameter(appUri, "appId");
           } else {
             appId = "";
           }

@@ -75,7 +75,7 @@ public final class NuoaDebugUserRankModelResponse implements PagedResult<NuoaDeb
 
 	@Override
 	public boolean hasMore() {
-		boolean mHasMore = !n.z(this.mData);
+		boolean mHasMore = !n.isEmpty(this.mData);
 		if (mHasMore) {
 			mHasMore = !Intrinsics.objectsEqual("no_more", this.mCursor);
 		}

@@ -147,7 +147,7 @@ public class MVTemplate implements Serializable, Parcelable {
    * returns. Non-random templates, and random ones with no resources, keep their current value.
    */
   public void randomUrl() {
-    if (!mIsRandom || n.z(mRandomResource)) {
+    if (!mIsRandom || n.isEmpty(mRandomResource)) {
       return;
     }
     // Math.random() lies in [0,1), so the index is always in range. For example, with 3 entries a

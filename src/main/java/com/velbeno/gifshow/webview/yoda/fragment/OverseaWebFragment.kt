@@ -111,7 +111,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
         val uri = Uri.parse(wv.currentUrl)
         // onUrlLoading is reported even when the reload below is skipped.
         wv.onUrlLoading(wv.currentUrl, "load")
-        if ("1" != n.t(uri, "loginForceNotReload")) {
+        if ("1" != n.queryParameter(uri, "loginForceNotReload")) {
             wv.reload()
         }
     }

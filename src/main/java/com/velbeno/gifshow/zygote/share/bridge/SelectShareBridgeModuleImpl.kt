@@ -154,7 +154,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         val panelListener: SharePanelListener = SharePanelCloseListener(callback)
         var platforms: MutableList<String?> = mutableListOf<String?>()
         // An empty platform list falls back to this fixed panel order.
-        if (n.z(request.mParam.platformName)) {
+        if (n.isEmpty(request.mParam.platformName)) {
             val supportedPlatforms = SharePlatformUtils.platformMap
             platforms = Arrays.asList<String?>("whatsapp", "facebook", "im_friend", "messenger", "twitter", "LINE", "more")
         } else {

@@ -302,14 +302,14 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
 
     /**
      * Converts a row's nominal position into the value passed as sourceType to the adapters. Each
-     * earlier row that fails its n.z check lowers the result by one. For example, if both checks
+     * earlier row that fails its n.isEmpty check lowers the result by one. For example, if both checks
      * hold, 4 becomes 2, 3 becomes 2 and 2 stays 2.
      */
     public final int adjustPosition(int position) {
-        if (n.z(directThirdPartyDataSource) && position > 2) {
+        if (n.isEmpty(directThirdPartyDataSource) && position > 2) {
             position--;
         }
-        if (n.z(thirdPartyDataSource) && position > 3) {
+        if (n.isEmpty(thirdPartyDataSource) && position > 3) {
             position--;
         }
         return position;
@@ -529,7 +529,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
      * time.
      */
     public void refreshAdapters() {
-        if (n.z(directThirdPartyDataSource)){
+        if (n.isEmpty(directThirdPartyDataSource)){
             if (directShareRecyclerView != null) {
                 directShareRecyclerView.setVisibility(View.GONE);
             }
@@ -543,7 +543,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
             directShareRecyclerView.setAdapter(adapter);
         }
 
-        if (n.z(thirdPartyDataSource)) {
+        if (n.isEmpty(thirdPartyDataSource)) {
             if (thirdShareRecyclerView != null) {
                 thirdShareRecyclerView.setVisibility(View.GONE);
             }
@@ -552,7 +552,7 @@ public class SharePlatformsFragment extends ShareBaseEditFragment {
             thirdShareRecyclerView.setAdapter(adapter);
         }
         if (functionRecyclerView != null) {
-            if (n.z(dataSource)) {
+            if (n.isEmpty(dataSource)) {
                 functionRecyclerView.setVisibility(View.GONE);
             } else {
                 // The function row keeps item padding, since its direct-share flag is false.

@@ -170,14 +170,14 @@ public final class PlatformIdLists {
      * all [B,C,A,D] gives [A,B,C,D].
      */
     public static List<Integer> mergePlatformIds(List<Integer> priorityPlatformIds, List<Integer> allPlatformIds) {
-        if (!com.facebook.appevents.n.z(priorityPlatformIds) && !com.facebook.appevents.n.z(allPlatformIds)) {
+        if (!com.facebook.appevents.n.isEmpty(priorityPlatformIds) && !com.facebook.appevents.n.isEmpty(allPlatformIds)) {
             allPlatformIds.removeAll(priorityPlatformIds);
             priorityPlatformIds.addAll(allPlatformIds);
             return priorityPlatformIds;
         } else {
             // If either list is empty, the other one is returned unchanged; if both are empty,
             // allPlatformIds is returned.
-            return com.facebook.appevents.n.z(priorityPlatformIds) ? allPlatformIds : priorityPlatformIds;
+            return com.facebook.appevents.n.isEmpty(priorityPlatformIds) ? allPlatformIds : priorityPlatformIds;
         }
     }
 }

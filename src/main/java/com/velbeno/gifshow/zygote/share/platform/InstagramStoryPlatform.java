@@ -60,7 +60,7 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
             // The content URI is built before the branch, so both the story intent and the
             // fallback SEND share it.
             Uri storyUri = ShareUriUtils.getShareUri(this.activity, file, intent2);
-            if (!com.facebook.appevents.n.z(queryIntentActivities)) {
+            if (!com.facebook.appevents.n.isEmpty(queryIntentActivities)) {
                 // On the story path the file goes in the intent's data. On the fallback it goes in
                 // EXTRA_STREAM.
                 intent2.setDataAndType(storyUri, mimeType);

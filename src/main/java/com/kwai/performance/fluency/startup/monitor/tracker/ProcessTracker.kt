@@ -41,7 +41,7 @@ class ProcessTracker: Tracker(), TrackListener by TrackListenerDelegate(),
     }
 
     private fun onBackground() {
-        n.J(true)
+        n.setInBackground(true)
         mProcessStopTime = SystemClock.elapsedRealtime()
         // Forced, so every stop overwrites the timestamp, and finishTrack runs only when the put
         // reports success.
@@ -51,7 +51,7 @@ class ProcessTracker: Tracker(), TrackListener by TrackListenerDelegate(),
     }
 
     private fun onForeground() {
-        n.k = false
+        n.inBackground = false
         trackTime(EVENT_ENTER_FOREGROUND, force = true)
         // A hot start is counted only after a previous stop and more than 30000 ms spent in the
         // background. The first ON_START after launch never qualifies because mProcessStopTime is

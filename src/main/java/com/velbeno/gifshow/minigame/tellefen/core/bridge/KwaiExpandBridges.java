@@ -544,7 +544,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                             //from 为空时，尝试从启动参数中获取from,scene_from值
                             if (!TextUtils.isEmpty(launchUrl)) {
                                 Uri launchUri = Uri.parse(launchUrl);
-                                String launchOptions = com.facebook.appevents.n.t(launchUri, "launchOptions");
+                                String launchOptions = com.facebook.appevents.n.queryParameter(launchUri, "launchOptions");
                                 JSONObject launchOptionsJson = new JSONObject(launchOptions);
                                 String usefulFrom = launchOptionsJson.optString("from");
                                 String sceneFrom = launchOptionsJson.optString("scene_from");
@@ -596,7 +596,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
         if (launchUrl == null) {
             return;
         }
-        String launchOptions = com.facebook.appevents.n.t(launchUrl, "launchOptions");
+        String launchOptions = com.facebook.appevents.n.queryParameter(launchUrl, "launchOptions");
         if (TextUtils.isEmpty(launchOptions)) {
             return;
         }
@@ -605,7 +605,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
             String schemeUrl = optionsJson.optString("scheme");
             Uri schemeUri = Uri.parse(schemeUrl);
             if (schemeUri != null) {
-                String extString = com.facebook.appevents.n.t(schemeUri, "ext");
+                String extString = com.facebook.appevents.n.queryParameter(schemeUri, "ext");
                 //挑选"ext"中的字段
                 if (!TextUtils.isEmpty(extString)) {
                     JSONObject extJsonObject = new JSONObject(extString);
