@@ -33,7 +33,7 @@ public final class StopVibrateCommand extends BridgeCommand {
         // Any result other than 0 (granted) fails with code 125003 before the vibrator service is
         // looked up.
         if (ColorResources.checkPermission(appEnvInfo.getContext(), "android.permission.VIBRATE") != 0) {
-            com.facebook.internal.f_2.w("Try to start vibrate without vibrate permission");
+            com.facebook.internal.f_2.logWarning("Try to start vibrate without vibrate permission");
             throw new YodaException(125003, "No permission granted.");
         }
         Object systemService = appEnvInfo.getContext().getSystemService("vibrator");

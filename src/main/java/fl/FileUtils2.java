@@ -130,7 +130,7 @@ public class FileUtils2 {
 						e.printStackTrace();
 						deleteSource = false;
 					} finally {
-						f_2.f(stream);
+						f_2.closeQuietly(stream);
 					}
 
 					if (deleteSource) {

@@ -58,10 +58,10 @@ public class ZipUtils2 {
                         while (-1 != (read = input.read(buffer, 0, buffer.length))) {
                             stream.write(buffer, 0, read);
                         }
-                        f_2.f(input);
+                        f_2.closeQuietly(input);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        f_2.f(input);
+                        f_2.closeQuietly(input);
                         // The error is rethrown so the caller sees it; zipFile then keeps the
                         // source file.
                         throw e;

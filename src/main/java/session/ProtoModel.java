@@ -10,6 +10,6 @@ public final class ProtoModel implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {
-        com.facebook.internal.f_2.r("SessionLogger", "--- h5BatchEvent, throwable:" + (t != null ? t.getMessage() : null));
+        com.facebook.internal.f_2.logDebug("SessionLogger", "--- h5BatchEvent, throwable:" + (t != null ? t.getMessage() : null));
     }
 }

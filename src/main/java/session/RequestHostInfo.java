@@ -19,7 +19,7 @@ public final class RequestHostInfo implements Consumer<HybridStatEvent.HybridCus
 
     @Override
     public void accept(HybridStatEvent.HybridCustomBatchEvent batch) {
-        com.facebook.internal.f_2.r("SessionLogger", "--- h5BatchEvent, post batch, " + mLogger.sessionId);
+        com.facebook.internal.f_2.logDebug("SessionLogger", "--- h5BatchEvent, post batch, " + mLogger.sessionId);
         ((EventRelay) EventCenter.bus.dispatcher.relay).accept(batch);
     }
 }

@@ -127,7 +127,7 @@ public final class SessionLogger {
         batchStatEvent.projectId = String.format("yoda_kpn_%s", Yoda.INSTANCE.getEnv().getProductName());
         batchStatEvent.sdkVersion = "oversea-3.1.1-rc6-cache";
 
-        com.facebook.internal.f_2.r("SessionLogger", "-- init, " + sessionId + ", switchWebViewCookieReport:" + cookieReportSwitch);
+        com.facebook.internal.f_2.logDebug("SessionLogger", "-- init, " + sessionId + ", switchWebViewCookieReport:" + cookieReportSwitch);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class SessionLogger {
         try {
             uri = Uri.parse(url);
         } catch (Exception e) {
-            com.facebook.internal.f_2.r("SessionLogger", "--- setWebViewUrlInfo, parse url fail");
+            com.facebook.internal.f_2.logDebug("SessionLogger", "--- setWebViewUrlInfo, parse url fail");
         }
 
         if (uri != null) {
@@ -235,7 +235,7 @@ public final class SessionLogger {
         try {
             coreVersionName = KwSdk.getCoreVersionName();
         } catch (Throwable e) {
-            com.facebook.internal.f_2.r("KsWebViewHelper", "getKsCoreVersionName, e:" + e.getMessage());
+            com.facebook.internal.f_2.logDebug("KsWebViewHelper", "getKsCoreVersionName, e:" + e.getMessage());
             coreVersionName = "";
         }
         webViewInfo.setCoreVersionName(coreVersionName);
@@ -243,7 +243,7 @@ public final class SessionLogger {
         try {
             versionName = KwSdk.getVersionName();
         } catch (Throwable e) {
-            com.facebook.internal.f_2.r("KsWebViewHelper", "getKsVersionName, e:" + e.getMessage());
+            com.facebook.internal.f_2.logDebug("KsWebViewHelper", "getKsVersionName, e:" + e.getMessage());
         }
         webViewInfo.setVersionName(versionName);
 
@@ -275,7 +275,7 @@ public final class SessionLogger {
 
             for (WebViewLoadEvent loadEvent : pendingLoadEvents) {
 
-                com.facebook.internal.f_2.r("SessionLogger", "--- setWebViewUrlInfo, loadEvent.key:" + loadEvent.key);
+                com.facebook.internal.f_2.logDebug("SessionLogger", "--- setWebViewUrlInfo, loadEvent.key:" + loadEvent.key);
 
                 postWebViewLoadEvent(loadEvent);
             }
@@ -387,7 +387,7 @@ public final class SessionLogger {
             sb1.append(", ");
             sb1.append(sessionId);
 
-            com.facebook.internal.f_2.r("SessionWebViewLoadModule", sb1.toString());
+            com.facebook.internal.f_2.logDebug("SessionWebViewLoadModule", sb1.toString());
         }
 
         String timeKey = event + "_time";
@@ -442,7 +442,7 @@ public final class SessionLogger {
             sb1.append(sessionId);
             sb1.append(", switchWebViewReport false, return");
 
-            com.facebook.internal.f_2.r("SessionLogger", sb1.toString());
+            com.facebook.internal.f_2.logDebug("SessionLogger", sb1.toString());
             return;
         }
 
@@ -459,7 +459,7 @@ public final class SessionLogger {
             // Events are held back until the page URL is known
             if (loadStatEvent.urlPackage == null) {
 
-                com.facebook.internal.f_2.r("SessionLogger", "--- webViewLoadEvent, wait event:" + event);
+                com.facebook.internal.f_2.logDebug("SessionLogger", "--- webViewLoadEvent, wait event:" + event);
 
                 pendingLoadEvents.add(loadEvent);
                 return;
@@ -497,7 +497,7 @@ public final class SessionLogger {
                     public void accept(Object object) {
                         Long count = (Long) object;
 
-                        com.facebook.internal.f_2.r("SessionLogger", "postBatchEvent, timer, count:" + count);
+                        com.facebook.internal.f_2.logDebug("SessionLogger", "postBatchEvent, timer, count:" + count);
 
                         // Mask 6 clears the event name and forces dispatch.
                         SessionLogger.postBatchEvent(SessionLogger.this, "timer", null, false, 6);
@@ -685,9 +685,9 @@ public final class SessionLogger {
         event.setEventTriggerSource("NATIVE");
         event.setEventClientTimeStamp(eventClientTimeStamp != null ? eventClientTimeStamp : System.currentTimeMillis());
 
-        com.facebook.internal.f_2.r("SessionLogger", "--- nativeBatchEvent, " + GsonHelper.toJson(event));
+        com.facebook.internal.f_2.logDebug("SessionLogger", "--- nativeBatchEvent, " + GsonHelper.toJson(event));
 
-        com.facebook.internal.f_2.r("SessionLogger", "--- nativeBatchEvent");
+        com.facebook.internal.f_2.logDebug("SessionLogger", "--- nativeBatchEvent");
 
         // Mask 13 clears the list, uses the NATIVE trigger type and posts immediately.
         h5BatchEvent(this, null, event, null, false, 13);
@@ -750,7 +750,7 @@ public final class SessionLogger {
             dispatch = true;
         }
 
-        com.facebook.internal.f_2.r("SessionLogger", "postBatchEvent, triggerFrom:" + triggerFrom + ",  triggerEventName:" + triggerEventName);
+        com.facebook.internal.f_2.logDebug("SessionLogger", "postBatchEvent, triggerFrom:" + triggerFrom + ",  triggerEventName:" + triggerEventName);
 
         // A manual or timer post cancels any pending timer, so one batch does not trigger two
         // posts.
@@ -790,7 +790,7 @@ public final class SessionLogger {
         String triggerType = (mask & 4) != 0 ? "NATIVE" : type;
         boolean dispatch = (mask & 8) != 0 ? true : postNow;
 
-        com.facebook.internal.f_2.r("SessionLogger", "--- h5BatchEvent, batchEventList, size:" + (batchEventList != null ? batchEventList.size() : null));
+        com.facebook.internal.f_2.logDebug("SessionLogger", "--- h5BatchEvent, batchEventList, size:" + (batchEventList != null ? batchEventList.size() : null));
 
         // Builds and posts the batch on the bus scheduler. The local echo below runs on the caller
         // thread, so the two are not ordered.

@@ -178,7 +178,7 @@ public class BufferedMmapTracer extends MmapTracer {
             e.printStackTrace();
         } finally {
             if (stream != null) {
-                com.facebook.internal.f_2.f(stream);
+                com.facebook.internal.f_2.closeQuietly(stream);
             }
         }
     }

@@ -146,7 +146,7 @@ public class MmapTracer extends TracerBase implements Uploader.Buffer2, Handler.
             e.printStackTrace();
         } finally {
             if (stream != null) {
-                com.facebook.internal.f_2.f(stream);
+                com.facebook.internal.f_2.closeQuietly(stream);
             }
         }
     }

@@ -420,7 +420,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         if (AppEnvInfo.crashOnError) {
             throw new IllegalArgumentException(msg);
         }
-        com.facebook.internal.f_2.k(AppServices.class.getSimpleName(), new IllegalArgumentException(msg));
+        com.facebook.internal.f_2.logError(AppServices.class.getSimpleName(), new IllegalArgumentException(msg));
     }
 
     @Override

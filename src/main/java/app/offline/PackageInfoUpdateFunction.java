@@ -132,13 +132,13 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
             OfflineResourceManager offlineResourceManager = OfflineResourceManager.instance;
             String hyId = it.hyId;
             Intrinsics.throwIllegalArgumentIfNull(hyId, "hyId");
-            f_2.h("YodaCodeCache", "dropCodeCache() called with: hyId = " + hyId);
+            f_2.logInfo("YodaCodeCache", "dropCodeCache() called with: hyId = " + hyId);
             // The code cache directory is passed on only after the resource manager is
             // initialised; otherwise the call is just logged.
             if (!offlineResourceManager.isInited()) {
                 BridgeLogger.INSTANCE.flushIfDebug("YodaCodeCache", "Please call inited() first.");
             } else {
-                f_2.h("YodaCodeCache", "dropCodeCache: clear package dir");
+                f_2.logInfo("YodaCodeCache", "dropCodeCache: clear package dir");
                 b_2.deleteRecursively(offlineResourceManager.getPackageDir(hyId));
             }
             String packageId2 = packageInfo.hyId;

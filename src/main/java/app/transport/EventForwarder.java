@@ -55,9 +55,9 @@ public final class EventForwarder implements ListenerSet.Event, ListenerSet.Iter
             // Used memory is total minus available. For example, a total of 8000 and 3000
             // available gives 5000.
             memory = CpuUsageMonitor.getTotalMemory() - MemoryUtils.getAvailableMemory(AppEnvInfo.current.getContext());
-            com.facebook.internal.f_2.r("LoadEventLogger", "getMemoryInKsCallbackFallback:" + memory);
+            com.facebook.internal.f_2.logDebug("LoadEventLogger", "getMemoryInKsCallbackFallback:" + memory);
         } else {
-            com.facebook.internal.f_2.r("LoadEventLogger", "getMemoryInKsCallback: native=" + nativeMemory + ", gpu=" + gpuMemory);
+            com.facebook.internal.f_2.logDebug("LoadEventLogger", "getMemoryInKsCallback: native=" + nativeMemory + ", gpu=" + gpuMemory);
         }
         // Emits exactly one sample, then completes the stream.
         emitter.onNext(new MetricSample(System.currentTimeMillis(), memory, mediaCodecCount, monitor.readCpuUsage(), monitor.pendingCount));

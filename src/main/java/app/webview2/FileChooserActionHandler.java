@@ -81,7 +81,7 @@ public final class FileChooserActionHandler extends BasePageActionManager {
           }
         } else {
           // Without storage permission this only logs; the handler still finishes below.
-          com.facebook.internal.f_2.j("DefaultPageActionManager", "READ_EXTERNAL_STORAGE Permission Denied");
+          com.facebook.internal.f_2.logError("DefaultPageActionManager", "READ_EXTERNAL_STORAGE Permission Denied");
         }
       }
       this.finishFileChoose();

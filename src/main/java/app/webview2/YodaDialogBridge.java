@@ -275,7 +275,7 @@ public final class YodaDialogBridge implements ViewComponentManager {
 
   @Override
   public void show404Page(int resultCode) {
-    com.facebook.internal.f_2.r(YodaDialogBridge.class.getSimpleName(), "show404Page for reason: " + resultCode);
+    com.facebook.internal.f_2.logDebug(YodaDialogBridge.class.getSimpleName(), "show404Page for reason: " + resultCode);
     YodaBaseWebView webView = this.getWebView();
     if (webView != null) {
       webView.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public final class BubbleHideAnimator implements PopupInterface.AnimatorCallback
         BubbleSide bubblePosition = this.builder.bubblePosition;
         y_2.j(bubblePosition, "builder.bubblePosition");
         // Applied with the builder's side before the animation starts.
-        f_2.v(view, bubblePosition);
+        f_2.setPivotTowardHost(view, bubblePosition);
         animatorSet.start();
     }
 }

@@ -42,7 +42,7 @@ public final class BubbleShowAnimator implements PopupInterface.AnimatorCallback
         BubbleSide bubblePosition = this.builder.bubblePosition;
         y_2.j(bubblePosition, "builder.bubblePosition");
         // Applied with the builder's side before the animation starts.
-        f_2.v(view, bubblePosition);
+        f_2.setPivotTowardHost(view, bubblePosition);
         animatorSet.start();
     }
 }

@@ -49,7 +49,7 @@ public final class ExceptionLogger implements MediaCodecSelector {
     stringBuilder.append(first);
     stringBuilder.append(second);
     stringBuilder.append(third);
-    com.facebook.internal.f_2.w(stringBuilder.toString());
+    com.facebook.internal.f_2.logWarning(stringBuilder.toString());
   }
   
   @Override

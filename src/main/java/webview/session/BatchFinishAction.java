@@ -12,6 +12,6 @@ public final class BatchFinishAction implements Action {
      */
     @Override
     public final void run() {
-        com.facebook.internal.f_2.r("SessionMessageManager", "--- reportBatchMessage, finish ");
+        com.facebook.internal.f_2.logDebug("SessionMessageManager", "--- reportBatchMessage, finish ");
     }
 }

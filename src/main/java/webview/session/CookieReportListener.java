@@ -12,7 +12,7 @@ public final class CookieReportListener implements IKwaiSwitchValueChangeListene
     public void onChanged(String key, Object value) {
         Boolean enabledValue = (Boolean) value;
         String message = "logCookieReport onChanged, key:" + key + ", value:" + enabledValue;
-        com.facebook.internal.f_2.r("SessionSwitchManager", message);
+        com.facebook.internal.f_2.logDebug("SessionSwitchManager", message);
         boolean enabled;
         SessionSwitchManager manager = this.manager;
         // An unset value means enabled, the same as the field's default.

@@ -12,6 +12,6 @@ public final class LoadFinishAction implements Action {
      */
     @Override
     public final void run() {
-        com.facebook.internal.f_2.r("SessionMessageManager", "--- reportWebViewLoadEvent, finish ");
+        com.facebook.internal.f_2.logDebug("SessionMessageManager", "--- reportWebViewLoadEvent, finish ");
     }
 }

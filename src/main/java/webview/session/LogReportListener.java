@@ -18,7 +18,7 @@ public final class LogReportListener implements IKwaiSwitchValueChangeListener {
     public void onChanged(String key, Object value) {
         Map map = (Map) value;
         String message = "logReport onChanged, key:" + key + ", value:" + map;
-        com.facebook.internal.f_2.r("SessionSwitchManager", message);
+        com.facebook.internal.f_2.logDebug("SessionSwitchManager", message);
         SessionSwitchManager manager = this.manager;
         if (map == null) {
             map = SessionSwitchManager.DEFAULT_SAMPLE_RATE_MAP;
@@ -46,7 +46,7 @@ public final class LogReportListener implements IKwaiSwitchValueChangeListener {
             }
         } catch (Exception e) {
             String msg = "--- logReport onChanged, exception:" + e;
-            com.facebook.internal.f_2.r("SessionSwitchManager", msg);
+            com.facebook.internal.f_2.logDebug("SessionSwitchManager", msg);
         }
     }
 

@@ -18,7 +18,7 @@ public final class TraceListListener implements IKwaiSwitchValueChangeListener {
         List list = (List) value;
         List traceWebViewLoadEventList;
         String message = "traceList onChanged, key:" + key + ", value:" + list;
-        com.facebook.internal.f_2.r("SessionSwitchManager", message);
+        com.facebook.internal.f_2.logDebug("SessionSwitchManager", message);
         SessionSwitchManager manager = this.manager;
         // An unset value becomes an empty list, so this listener never stores null in
         // traceWebViewLoadEventList.

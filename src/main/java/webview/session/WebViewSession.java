@@ -31,14 +31,14 @@ public final class WebViewSession {
             SessionRegistry.sessions.put(this.sessionId, this);
         }
 
-        com.facebook.internal.f_2.r("ContainerSession", "-- init, " + this.sessionId +
+        com.facebook.internal.f_2.logDebug("ContainerSession", "-- init, " + this.sessionId +
                 ", " + "switchWebViewCookieReport:" + cookieReportEnabled + ", trace: " + Log.getStackTraceString(new Throwable()));
     }
 
     public void endSession(String endActionSource) {
         ended = true;
         SessionLogger logger = this.logger;
-        com.facebook.internal.f_2.r("SessionLogger",
+        com.facebook.internal.f_2.logDebug("SessionLogger",
                 "endSession, sessionId:" + logger.sessionId + "\uff0c endActionSource\uff1a" + endActionSource);
         logger.sessionEnded = true;
         logger.pageLoadTracker.recordEndAction(endActionSource);

@@ -16,7 +16,7 @@ public final class WhiteListListener implements IKwaiSwitchValueChangeListener {
         // A value that is not a Map throws ClassCastException here, before the manager is updated.
         Map map = (Map) value;
         String message = "kswebview log white list onChanged, key:" + key + ", value:" + map;
-        com.facebook.internal.f_2.r("SessionSwitchManager", message);
+        com.facebook.internal.f_2.logDebug("SessionSwitchManager", message);
         SessionSwitchManager manager = this.manager;
         // An unset value falls back to YodaSwitchHelper.allowWhiteList instead of leaving the
         // whitelist null.

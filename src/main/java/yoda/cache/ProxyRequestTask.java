@@ -60,7 +60,7 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
 
     @Override
     public ProxyResponse call() {
-        com.facebook.internal.f_2.h("YodaXCache", "[YodaXCache]request start: " + requestId);
+        com.facebook.internal.f_2.logInfo("YodaXCache", "[YodaXCache]request start: " + requestId);
 
         // The start time is stamped before the listener runs and the callback end after it, so
         // their difference is the time spent in the listener alone.
@@ -112,7 +112,7 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
                     // Hierarchical or absolute URIs are rebuilt. Anything else is logged and
                     // turned into an empty string, which the length check below rejects.
                     if (!requestUrl.isAbsolute() && !requestUrl.isHierarchical()) {
-                        com.facebook.internal.f_2.w("The url is invalid for web resource request " + requestUrl + ".");
+                        com.facebook.internal.f_2.logWarning("The url is invalid for web resource request " + requestUrl + ".");
                         urlString = null;
                     } else {
                         String base = requestUrl.getScheme() + "://" + requestUrl.getHost();
@@ -144,7 +144,7 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
             logger.debug("resourceRequest url: " + urlString);
 
             if (urlString.length() == 0) {
-                com.facebook.internal.f_2.w("The url of web resource request is null or empty.");
+                com.facebook.internal.f_2.logWarning("The url of web resource request is null or empty.");
                 proxyResponse = null;
             } else {
                 String method = request.method;
@@ -156,7 +156,7 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
                     logger.debug("Web request invalid url - " + urlString);
                     rawResponse = null;
                 } else {
-                    com.facebook.internal.f_2.w("Start to web request " + urlString);
+                    com.facebook.internal.f_2.logWarning("Start to web request " + urlString);
                     Request.Builder builder = new Request.Builder().url(urlString).headers(Headers.of(headers));
                     String lowerMethod = method.toLowerCase(Locale.US);
                     Request.Builder methodBuilder;
@@ -183,12 +183,12 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
                             // Any failure from the call is reported by its type and turned into a
                             // null response. Nothing is rethrown here.
                             if (e instanceof HttpException) {
-                                com.facebook.internal.f_2.w("Web request " + urlString + " get http exception - "
+                                com.facebook.internal.f_2.logWarning("Web request " + urlString + " get http exception - "
                                         + ((HttpException) e).code() + '.');
                             } else if (e instanceof TimeoutException) {
                                 RequestLog.report("Web request ", urlString, " timeout.");
                             } else {
-                                com.facebook.internal.f_2.k("Web request " + urlString + " fail.", e);
+                                com.facebook.internal.f_2.logError("Web request " + urlString + " fail.", e);
                             }
                             rawResponse = null;
                         }
@@ -198,7 +198,7 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
                 }
 
                 if (rawResponse == null) {
-                    com.facebook.internal.f_2.w("Web resource request get null response -" + urlString);
+                    com.facebook.internal.f_2.logWarning("Web resource request get null response -" + urlString);
                     proxyResponse = null;
                 } else {
                     ResponseBody body = rawResponse.body();
@@ -274,7 +274,7 @@ public final class ProxyRequestTask implements Callable<ProxyResponse> {
             }
         }
         if (proxyResponse == null) {
-            com.facebook.internal.f_2.w("Yoda web request handler build response fail - " + url);
+            com.facebook.internal.f_2.logWarning("Yoda web request handler build response fail - " + url);
         }
 
         cache.responseEndTime = System.currentTimeMillis();

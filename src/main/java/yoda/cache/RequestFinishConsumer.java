@@ -24,7 +24,7 @@ public final class RequestFinishConsumer<T> implements Consumer<ProxyResponse> {
 
     @Override
     public void accept(ProxyResponse t) throws IOException, JSONException {
-        com.facebook.internal.f_2.h("YodaXCache", "[YodaXCache]request finish: " + url);
+        com.facebook.internal.f_2.logInfo("YodaXCache", "[YodaXCache]request finish: " + url);
         if (t != null) {
             cache.saveResponse(t);
         }

@@ -55,7 +55,7 @@ public class TitleBarController implements TitleBarManager {
     @Override
     public void setCenterButton(ButtonParams params) {
         if (titleBar == null) {
-            f_2.j(TitleBarController.class.getSimpleName(), "titlebar is NULL.");
+            f_2.logError(TitleBarController.class.getSimpleName(), "titlebar is NULL.");
         }
 
         // The center title view is created only once. Later calls find it by its position id and
@@ -133,7 +133,7 @@ public class TitleBarController implements TitleBarManager {
         } catch (RuntimeException e) {
             AppServices.handleRuntimeError(e);
         } catch (Exception e) {
-            f_2.j(TitleBarController.class.getSimpleName(), e.getMessage());
+            f_2.logError(TitleBarController.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -249,7 +249,7 @@ public class TitleBarController implements TitleBarManager {
             Color.parseColor(buttonParams.mTextColor);
         } catch (IllegalArgumentException e) {
             AppServices.handleRuntimeError(e);
-            f_2.j(TitleBarController.class.getSimpleName(), e.getMessage());
+            f_2.logError(TitleBarController.class.getSimpleName(), e.getMessage());
         }
 
         // Text view creator.
@@ -319,7 +319,7 @@ public class TitleBarController implements TitleBarManager {
         } catch (IllegalArgumentException e) {
             AppServices.handleRuntimeError(e);
             iconId = backIconId;
-            f_2.j(TitleBarController.class.getSimpleName(), e.getMessage());
+            f_2.logError(TitleBarController.class.getSimpleName(), e.getMessage());
         }
 
         YodaImageView yodaImageView = new YodaImageView(titleBar.getContext());

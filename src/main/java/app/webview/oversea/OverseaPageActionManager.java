@@ -117,7 +117,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
                     }
                 }
             } else {
-                com.facebook.internal.f_2.j("DefaultPageActionManager", "READ_EXTERNAL_STORAGE Permission Denied");
+                com.facebook.internal.f_2.logError("DefaultPageActionManager", "READ_EXTERNAL_STORAGE Permission Denied");
             }
         }
         finishFileChoose();

@@ -36,7 +36,7 @@ public final class f_2 {
      * Downloads the images and lottie zips of a game's startup display config (its JSON) into the
      * startup display cache, under the names the display player looks for; what is there is kept.
      */
-    public static void i(String config) {
+    public static void downloadStartupDisplayFiles(String config) {
         FrogStartupDisplayConfig display = FrogUtils.fromJson(config, FrogStartupDisplayConfig.class);
         IFrogDownloadService service = KSFrogGameLaunchManager.getInstance().getIFrogDownloadService();
         if (display == null || display.content == null || service == null) {
@@ -59,32 +59,32 @@ public final class f_2 {
     }
 
     /** Debug line. */
-    public static void r(String tag, String message) {
+    public static void logDebug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
 
     /** Info line. */
-    public static void h(String tag, String message) {
+    public static void logInfo(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }
 
     /** Error line. */
-    public static void j(String tag, String message) {
+    public static void logError(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
 
     /** Warning line without a tag of its own. */
-    public static void w(String message) {
+    public static void logWarning(String message) {
         Log.w(TAG, String.valueOf(message));
     }
 
     /** Error line with its cause. */
-    public static void k(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         Log.e(TAG, String.valueOf(message), error);
     }
 
     /** Closes a stream, ignoring null and any failure to close. */
-    public static void f(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }
@@ -96,7 +96,7 @@ public final class f_2 {
     }
 
     /** The activity's class name and identity, e.g. "MainActivity@1a2b3c". */
-    public static String s(Activity activity) {
+    public static String nameOf(Activity activity) {
         if (activity == null) {
             return "null";
         }
@@ -107,7 +107,7 @@ public final class f_2 {
      * Puts the view's pivot on the edge that faces the host, so a bubble grows out of its arrow: a
      * bubble on top grows from its bottom edge, one on the left from its right edge.
      */
-    public static void v(View view, BubbleSide side) {
+    public static void setPivotTowardHost(View view, BubbleSide side) {
         int width = view.getWidth();
         int height = view.getHeight();
         switch (side) {
@@ -131,7 +131,7 @@ public final class f_2 {
     }
 
     /** The activity a bridge call comes from (its node's context); null when it has none. */
-    public static Activity n(BridgeCallNode node) {
+    public static Activity activityOf(BridgeCallNode node) {
         return node == null || node.getContext() == null ? null : com.airbnb.lottie.d.activityOf(node.getContext());
     }
 }

@@ -133,7 +133,7 @@ public final class SessionSwitchManager {
             Intrinsics.checkNotNullExpressionValue(switchType2, "YodaSwitchHelper.switchType");
             CacheStore.StoreOps.addListener(cacheStore8, null, "yoda_ks_webview_log_allow_white_list", switchType2, YodaSwitchHelper.whiteList, whiteListListener, 1, null);
         }
-        f_2.r("SessionSwitchManager", "--- init switchWebViewReport:" + this.batchEventRateMap + ",  switchWebViewCookieReport" + this.cookieReportEnabled + "traceWebViewLoadEventList:" + this.traceWebViewLoadEventList);
+        f_2.logDebug("SessionSwitchManager", "--- init switchWebViewReport:" + this.batchEventRateMap + ",  switchWebViewCookieReport" + this.cookieReportEnabled + "traceWebViewLoadEventList:" + this.traceWebViewLoadEventList);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class SessionSwitchManager {
      * when any rate differs from the current one.
      */
     public final void notifyAllMatchSession() {
-        f_2.r("SessionSwitchManager", "--- notifyAllMatchSession ---");
+        f_2.logDebug("SessionSwitchManager", "--- notifyAllMatchSession ---");
         Objects.requireNonNull(SessionRegistry.INSTANCE);
         // The loop walks an unmodifiable list, so it cannot change the registry through this view.
         Iterable unmodifiableList = Collections.unmodifiableList(SetUtils.toList(SessionRegistry.sessions.values()));
@@ -169,7 +169,7 @@ public final class SessionSwitchManager {
                                 // of the loop.
                                 uri = Uri.parse(url);
                             } catch (Exception e) {
-                                f_2.r("SessionSwitchManager", "--- notifyAllMatchSession, parse url fail, url:" + url);
+                                f_2.logDebug("SessionSwitchManager", "--- notifyAllMatchSession, parse url fail, url:" + url);
                                 uri = null;
                             }
                             if (uri != null) {
@@ -252,7 +252,7 @@ public final class SessionSwitchManager {
                                 // Store the new rate before notifying, because the payload is
                                 // built from the same logger right after.
                                 session.logger.sampleRateItem = other;
-                                f_2.r("SessionLogger", "--- updateSampleRate ---");
+                                f_2.logDebug("SessionLogger", "--- updateSampleRate ---");
                                 view.notifySampleChange(SampleRateUtils.toJson(session.logger.buildWebSampleRateItem()));
                             }
                         }

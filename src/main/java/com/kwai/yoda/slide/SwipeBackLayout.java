@@ -88,7 +88,7 @@ public class SwipeBackLayout extends FrameLayout {
       decor = window.getDecorView();
     } catch (NullPointerException e) {
       e.printStackTrace();
-      f_2.k(getClass().getSimpleName(), e);
+      f_2.logError(getClass().getSimpleName(), e);
       return;
     }
     if (!(decor instanceof ViewGroup)) {

@@ -34,7 +34,7 @@ public final class DownloadStartConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         String url = (String) obj;
-        FragmentActivity activity = (FragmentActivity) f_2.n(this.node);
+        FragmentActivity activity = (FragmentActivity) f_2.activityOf(this.node);
         NewProgressFragment progressFragment = this.module.showProgressBar(new SoftReference<>(activity));
         ApkDownloader.download(url, this.dirPath, this.fileName, false, 8).subscribe(new DownloadStateConsumer<>(this.module, activity, progressFragment, this.file, this.callback), new DownloadErrorConsumer<>(this.module, this.callback));
     }

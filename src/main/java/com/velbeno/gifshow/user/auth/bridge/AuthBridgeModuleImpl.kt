@@ -127,7 +127,7 @@ class AuthBridgeModuleImpl : AuthBridgeModule {
         callback: BridgeCallback<JsSuccessResult>
     ) {
         // One activity is resolved from the node and used for both the check and the login screen.
-        f_2.n(node).let {
+        f_2.activityOf(node).let {
             if (AccountManager.isLoggedIn()) {
                 if (request?.mParam?.mNeedCheckLoginState == true) {
                     // Logged in locally and the page asked for a server check: the server decides,

@@ -250,35 +250,35 @@ class LogTracker : Tracker(), TrackerContract {
      */
     class ActivityStackLogLifecycle : Application.ActivityLifecycleCallbacks {
         override fun onActivityStarted(activity: Activity) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityStarted -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityStarted -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivityStopped(activity: Activity) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityStopped -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityStopped -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityCreated -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityCreated -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivityPostCreated(activity: Activity, bundle: Bundle?) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityPostCreated -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityPostCreated -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivityPreCreated(activity: Activity, bundle: Bundle?) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityPreCreated -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityPreCreated -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityDestroyed -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityDestroyed -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivityPaused(activity: Activity) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityPaused -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityPaused -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivityResumed(activity: Activity) {
-            StartupLogger.logWithTag("LogTracker", "${f_2.s(activity)}#onActivityResumed -> ${SystemClock.elapsedRealtime()}")
+            StartupLogger.logWithTag("LogTracker", "${f_2.nameOf(activity)}#onActivityResumed -> ${SystemClock.elapsedRealtime()}")
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

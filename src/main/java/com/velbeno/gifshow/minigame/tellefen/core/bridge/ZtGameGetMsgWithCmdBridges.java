@@ -64,7 +64,7 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                         String config = new JSONObject(param).optString("param_startup_display_config");
                         if (!TextUtils.isEmpty(config)) {
                             ZtGameLog.d("ZtGameGetMsgWithCmdBridges", "begin downloadDisplayResource");
-                            com.facebook.internal.f_2.i(config);
+                            com.facebook.internal.f_2.downloadStartupDisplayFiles(config);
                         }
                     } catch (Exception e2) {
                         ErrorLogger.logError(e2, LogStringBuilder.create("handleStartupDisplayDownloadRes error:"), "ZtGameGetMsgWithCmdBridges");
