@@ -56,7 +56,7 @@ public final class AbTestConfig {
    * however often the getter runs. These names are in CamelCase, so they differ from the storage
    * keys the values are read under.
    */
-  public static final Set<String> abTestKeys = aegon.chrome.base.o_2.c();
+  public static final Set<String> abTestKeys = aegon.chrome.base.o_2.newConcurrentSet();
 
   /** The same store and key set under the names most callers read. */
   public static final SharedPreferences preferences = prefs;
@@ -371,11 +371,11 @@ public final class AbTestConfig {
     if (cacheEnabled) {
       // String values go through the o_2 helper, and the cached String under this key is dropped
       // afterwards.
-      aegon.chrome.base.o_2.d(prefs, "client_log_black_list", value);
+      aegon.chrome.base.o_2.putString(prefs, "client_log_black_list", value);
       cache.remove("client_log_black_list");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "client_log_black_list", value);
+    aegon.chrome.base.o_2.putString(prefs, "client_log_black_list", value);
   }
 
   public static void setSlideScatterSampling(boolean flag) {
@@ -398,11 +398,11 @@ public final class AbTestConfig {
 
   public static void setSlideVsyncScatter(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "slide_vsync_scatter", value);
+      aegon.chrome.base.o_2.putString(prefs, "slide_vsync_scatter", value);
       cache.remove("slide_vsync_scatter");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "slide_vsync_scatter", value);
+    aegon.chrome.base.o_2.putString(prefs, "slide_vsync_scatter", value);
   }
 
   public static void setDisableUselessSizeCount(boolean flag) {
@@ -713,11 +713,11 @@ public final class AbTestConfig {
 
   public static void setIgnoredCaughtExceptions(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "ignored_caught_exceptions", value);
+      aegon.chrome.base.o_2.putString(prefs, "ignored_caught_exceptions", value);
       cache.remove("ignored_caught_exceptions");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "ignored_caught_exceptions", value);
+    aegon.chrome.base.o_2.putString(prefs, "ignored_caught_exceptions", value);
   }
 
   public static void setIsLinkedErrorLogEnable(boolean flag) {
@@ -825,11 +825,11 @@ public final class AbTestConfig {
 
   public static void setLpsConfig(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "lps_config", value);
+      aegon.chrome.base.o_2.putString(prefs, "lps_config", value);
       cache.remove("lps_config");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "lps_config", value);
+    aegon.chrome.base.o_2.putString(prefs, "lps_config", value);
   }
 
   public static void setMainKchAsync(boolean flag) {
@@ -843,11 +843,11 @@ public final class AbTestConfig {
 
   public static void setMemoryRaphaelConfig(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "memoryRaphaelConfig", value);
+      aegon.chrome.base.o_2.putString(prefs, "memoryRaphaelConfig", value);
       cache.remove("memoryRaphaelConfig");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "memoryRaphaelConfig", value);
+    aegon.chrome.base.o_2.putString(prefs, "memoryRaphaelConfig", value);
   }
 
   public static void setNeedDelayReportAppExit(boolean flag) {
@@ -861,11 +861,11 @@ public final class AbTestConfig {
 
   public static void setObiwanOptConfig(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "obiwan_opt_config", value);
+      aegon.chrome.base.o_2.putString(prefs, "obiwan_opt_config", value);
       cache.remove("obiwan_opt_config");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "obiwan_opt_config", value);
+    aegon.chrome.base.o_2.putString(prefs, "obiwan_opt_config", value);
   }
 
   public static void setObiwanRealTimeConfig(ObiwanRealTimeConfig value) {
@@ -921,11 +921,11 @@ public final class AbTestConfig {
 
   public static void setApmAnr2Config(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "apm_anr2_config", value);
+      aegon.chrome.base.o_2.putString(prefs, "apm_anr2_config", value);
       cache.remove("apm_anr2_config");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "apm_anr2_config", value);
+    aegon.chrome.base.o_2.putString(prefs, "apm_anr2_config", value);
   }
 
   public static void setOptHwkArmQ(boolean flag) {
@@ -961,11 +961,11 @@ public final class AbTestConfig {
    */
   public static void setApmHeapTrimConfigStr(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "apm_heap_trim_config_str", value);
+      aegon.chrome.base.o_2.putString(prefs, "apm_heap_trim_config_str", value);
       cache.remove("apm_heap_trim_config_str");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "apm_heap_trim_config_str", value);
+    aegon.chrome.base.o_2.putString(prefs, "apm_heap_trim_config_str", value);
   }
 
   public static void setPushUseApm(boolean flag) {

@@ -20,7 +20,7 @@ public final class ColdStartConfigHelper {
     // When set, values read from the preferences are memoized in cache.
     public static volatile boolean enabled;
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartConfigPreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
     public static volatile Pair<String, AppConfig.ShareConfig> shareConfigCache;

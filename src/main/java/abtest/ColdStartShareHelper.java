@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ColdStartShareHelper {
     public static volatile Pair<String, ColdStartShareConfig.ShareConfig> shareConfigCache;
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartSharePreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {
         new ConcurrentHashMap<>();

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DefaultPreferenceHelper {
 
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("DefaultPreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
     /** The same key set under the name most callers read. */
     public static final Set<String> accessedKeys = keys;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class FTCommonHelper {
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("FTCommonPreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {
         new ConcurrentHashMap<>();

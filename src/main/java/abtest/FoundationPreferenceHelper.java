@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class FoundationPreferenceHelper {
 
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("FoundationPreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
     /** The same key set under the name most callers read. */
     public static final Set<String> accessedKeys = keys;
 
@@ -93,11 +93,11 @@ public final class FoundationPreferenceHelper {
     }
 
     public static void setServiceAsyncScheduleConfig(String value) {
-        o_2.d(preferences, "service_async_schedule_config", value);
+        o_2.putString(preferences, "service_async_schedule_config", value);
     }
 
     public static void setSubProcessAppUsageWhiteList(String value) {
-        o_2.d(preferences, "sub_process_app_usage_white_list", value);
+        o_2.putString(preferences, "sub_process_app_usage_white_list", value);
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class HotStartFTCommonHelper {
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("HotStartFTCommonPreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {
         new ConcurrentHashMap<>();

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class RegionInfoHelper {
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("RegionInfoPreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {
         new ConcurrentHashMap<>();

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class StartupConfigHelper {
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("StartupConfigPreferenceHelper");
-    public static final Set<String> keys = o_2.c();
+    public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {
         new ConcurrentHashMap<>();

@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class ApmPreferenceHelper {
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ApmPreferenceHelper");
-    public static final Set<String> accessedKeys = o_2.c();
+    public static final Set<String> accessedKeys = o_2.newConcurrentSet();
 
     private ApmPreferenceHelper() {
     }

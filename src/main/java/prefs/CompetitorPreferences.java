@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class CompetitorPreferences {
     public static final SharedPreferences preferences = (SharedPreferences) i_2.h("CompetitorPreferences");
-    public static final Set<String> usedKeys = o_2.c();
+    public static final Set<String> usedKeys = o_2.newConcurrentSet();
 
     private CompetitorPreferences() {
     }

@@ -181,11 +181,11 @@ public final class HostConfigSetting extends ConfigBinding {
             if (SwitchManager.instance.getBoolean("userApiHostsWhenSafeMode", true)) {
                 String apiHosts = setting.joinHosts(hostsObject, "api");
                 if (apiHosts != null && apiHosts.length() > 0) {
-                    aegon.chrome.base.o_2.d(FoundationPreferenceHelper.preferences, "safe_mode_api_hosts", apiHosts);
+                    aegon.chrome.base.o_2.putString(FoundationPreferenceHelper.preferences, "safe_mode_api_hosts", apiHosts);
                 }
                 String ulogHosts = setting.joinHosts(hostsObject, "ulog");
                 if (ulogHosts != null && ulogHosts.length() > 0) {
-                    aegon.chrome.base.o_2.d(FoundationPreferenceHelper.preferences, "safe_mode_ulog_hosts", ulogHosts);
+                    aegon.chrome.base.o_2.putString(FoundationPreferenceHelper.preferences, "safe_mode_ulog_hosts", ulogHosts);
                 }
             } else {
                 // With the switch off, both safe mode host strings are blanked to empty, not

@@ -62,7 +62,7 @@ public final class SwitchConsumer extends ConfigBinding {
     public final void saveHefCrashProtectInfo() {
         String crashProtectInfo = SwitchManager.instance.getString("HefCrashProtectInfo", "{\"max_crash_count\":5,\"max_fast_crash_count\":2,\"force_rollback\":-1}");
         if (crashProtectInfo != null) {
-            o_2.d(FoundationPreferenceHelper.preferences, "hef_crash_protect_info", crashProtectInfo);
+            o_2.putString(FoundationPreferenceHelper.preferences, "hef_crash_protect_info", crashProtectInfo);
         }
     }
 
@@ -181,7 +181,7 @@ public final class SwitchConsumer extends ConfigBinding {
         // Stored as the JSON's string form under a key name that differs from the switch name.
         JsonObject config = (JsonObject) switchManager.getValue("revertApiConfigTTIJson", JsonObject.class, new JsonObject());
         if (config != null) {
-            o_2.d(preferences, "revert_api_config_tti_json2", config.toString());
+            o_2.putString(preferences, "revert_api_config_tti_json2", config.toString());
         }
         // The text and the cache are set together. The cache pairs that same text with its parsed
         // object and is cleared when the object is null or the text is empty, so it stays in step

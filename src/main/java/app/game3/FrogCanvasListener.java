@@ -50,7 +50,7 @@ public class FrogCanvasListener {
                 FrogJSObject.fromJSObject(jsonObject, jsObject);
                 listener.onResponse(jsObject);
             } catch (Exception e) {
-                o_2.e(e, g_2.e("FrogCanvasCustom"), "Pengine");
+                o_2.logError(e, g_2.e("FrogCanvasCustom"), "Pengine");
             }
 
         }

@@ -30,7 +30,7 @@ public class FrogCanvasLogger implements FrogCanvasLogInterface {
 
     @Override
     public void e(String tag, Exception e) {
-        o_2.e(e, LogMessageBuilder.builderOf("FrogLogImpl[", tag, "]:"), "Pengine");
+        o_2.logError(e, LogMessageBuilder.builderOf("FrogLogImpl[", tag, "]:"), "Pengine");
     }
 
     @Override

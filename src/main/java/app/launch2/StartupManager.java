@@ -435,14 +435,14 @@ public class StartupManager implements AppLifecycleListener {
             LongPreferenceWriter.putLong(preferences, "appFirstStartTime", System.currentTimeMillis());
             String versionName = DeviceInfo2.versionName;
             String channel = DeviceInfo2.channel;
-            o_2.d(preferences, "first_install_version", versionName);
+            o_2.putString(preferences, "first_install_version", versionName);
         } else {
             accessedKeys.add("FirstInstallVersion");
             // A present but empty version is replaced with "UNKNOWN_VERSION", so later reads
             // always find a value.
             if (TextUtils.isEmpty(preferences.getString("first_install_version", ""))) {
                 String channel = DeviceInfo2.channel;
-                o_2.d(preferences, "first_install_version", "UNKNOWN_VERSION");
+                o_2.putString(preferences, "first_install_version", "UNKNOWN_VERSION");
             } else {
                 String channel = DeviceInfo2.channel;
             }

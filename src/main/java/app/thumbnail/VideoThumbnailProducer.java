@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 
 public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
 
-  public static final Set<String> savedThumbnailPaths = o_2.c();
+  public static final Set<String> savedThumbnailPaths = o_2.newConcurrentSet();
   public final Executor executor =
       Executors.newFixedThreadPool(
           Math.min(4, Math.max(1, Runtime.getRuntime().availableProcessors() - 1)),

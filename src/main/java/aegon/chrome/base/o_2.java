@@ -19,21 +19,21 @@ public final class o_2 {
     /**
      * A new thread-safe set.
      */
-    public static <T> Set<T> c() {
+    public static <T> Set<T> newConcurrentSet() {
         return Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
     }
 
     /**
      * Logs a caught exception under tag: the message is appended to the text already started.
      */
-    public static void e(Throwable e, StringBuilder message, String tag) {
+    public static void logError(Throwable e, StringBuilder message, String tag) {
         drm.ErrorLogger.logError(e, message, tag);
     }
 
     /**
      * Stores value under key and applies the edit.
      */
-    public static void d(SharedPreferences prefs, String key, String value) {
+    public static void putString(SharedPreferences prefs, String key, String value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.apply();

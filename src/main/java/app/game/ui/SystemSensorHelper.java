@@ -37,7 +37,7 @@ public class SystemSensorHelper extends BaseOverlayView {
                 host.sendMessageToGame("ks.onReceiveMemoryWarning", result.toString(),
                     System.currentTimeMillis() + "", true);
             } catch (Exception e) {
-                o_2.e(e, g_2.e("onTrimMemory"), "ZtGameSystemRealComponent");
+                o_2.logError(e, g_2.e("onTrimMemory"), "ZtGameSystemRealComponent");
             }
         }
 

@@ -294,7 +294,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             params.put("from", scheme.opt("from"));
             params.put("scene_from", scheme.opt("scene_from"));
         } catch (Exception ex) {
-            o_2.e(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
         return params;
     }
@@ -844,7 +844,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 }
             }
         } catch (Exception e) {
-            o_2.e(e, g_2.e("registerComponentsFromOptions error:"), "ZtGameActivityWrapper");
+            o_2.logError(e, g_2.e("registerComponentsFromOptions error:"), "ZtGameActivityWrapper");
         }
 
     }
@@ -997,7 +997,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 }
             }
         } catch (Exception ex) {
-            o_2.e(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
         return false;
     }
@@ -1010,7 +1010,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             JSONObject scheme = new JSONObject(mHost.getMultiProcessExtraData());
             return scheme.optString(param, "");
         } catch (Exception ex) {
-            o_2.e(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
         return "";
     }
@@ -1024,7 +1024,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 }
             }
         } catch (Exception ex) {
-            o_2.e(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
 
         return false;

@@ -42,7 +42,7 @@ public class NetworkInitModule extends BaseInitModule {
                         DeviceInfoUtils.mccCache = storedMcc;
                     }
                 } else {
-                    o_2.d(preferences, "store_mcc", currentMcc);
+                    o_2.putString(preferences, "store_mcc", currentMcc);
                 }
             }
         });

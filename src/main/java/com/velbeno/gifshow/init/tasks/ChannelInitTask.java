@@ -64,6 +64,6 @@ public final class ChannelInitTask extends BaseInitTask {
         if (!valid) {
             channel = "INVALID";
         }
-        aegon.chrome.base.o_2.d(DefaultPreferenceHelper.preferences, "install_channel", channel);
+        aegon.chrome.base.o_2.putString(DefaultPreferenceHelper.preferences, "install_channel", channel);
     }
 }

@@ -18,8 +18,8 @@ public final class TtiSchedulerConfigListener implements SwitchListener {
 
         String str = config.getStringValue("");
         if(AbTestConfig.cacheEnabled) {
-            o_2.d(AbTestConfig.prefs, "TTISchedulerConfigStr", str);
+            o_2.putString(AbTestConfig.prefs, "TTISchedulerConfigStr", str);
             if(AbTestConfig.cache.get("TTISchedulerConfigStr") != null) AbTestConfig.cache.remove("TTISchedulerConfigStr");
-        } else o_2.d(AbTestConfig.prefs, "TTISchedulerConfigStr", str);
+        } else o_2.putString(AbTestConfig.prefs, "TTISchedulerConfigStr", str);
     }
 }

@@ -248,7 +248,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
                 store.webConfigMap.put(key, value)
             }
             val json = Gsons.gson.toJson(store.webConfigMap)
-            o_2.d(WebPreferenceHelper.preferences, "webConfigKey", json)
+            o_2.putString(WebPreferenceHelper.preferences, "webConfigKey", json)
         }
         e_2.f(callback)
     }

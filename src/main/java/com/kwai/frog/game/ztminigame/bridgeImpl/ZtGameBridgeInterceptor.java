@@ -132,7 +132,7 @@ public abstract class ZtGameBridgeInterceptor {
       mIFrogSoLoaderProxy = (IFrogSoLoaderProxy) Class.forName(soLoaderProxy).newInstance();
       return mIFrogSoLoaderProxy;
     } catch(Exception e) {
-      o_2.e(e, g_2.e("getSoLoaderProxy error"), TAG);
+      o_2.logError(e, g_2.e("getSoLoaderProxy error"), TAG);
       return null;
     }
   }
