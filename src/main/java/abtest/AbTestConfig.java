@@ -442,11 +442,11 @@ public final class AbTestConfig {
    */
   public static void setThreadStackSize(int stackSize) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "threadStackSize", stackSize);
+      androidx.appcompat.widget.e_2.putInt(prefs, "threadStackSize", stackSize);
       cache.remove("threadStackSize");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "threadStackSize", stackSize);
+    androidx.appcompat.widget.e_2.putInt(prefs, "threadStackSize", stackSize);
   }
 
   public static void setEnableApmTtiCatchReason(boolean flag) {
@@ -491,11 +491,11 @@ public final class AbTestConfig {
 
   public static void setVsyncGroupMembers(int groupMembers) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "vsync_group_members", groupMembers);
+      androidx.appcompat.widget.e_2.putInt(prefs, "vsync_group_members", groupMembers);
       cache.remove("vsync_group_members");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "vsync_group_members", groupMembers);
+    androidx.appcompat.widget.e_2.putInt(prefs, "vsync_group_members", groupMembers);
   }
 
   public static void setEnableCollectNetworkStat(boolean flag) {
@@ -686,11 +686,11 @@ public final class AbTestConfig {
 
   public static void setFullThreadStackSize(int stackSize) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "fullThreadStackSize", stackSize);
+      androidx.appcompat.widget.e_2.putInt(prefs, "fullThreadStackSize", stackSize);
       cache.remove("fullThreadStackSize");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "fullThreadStackSize", stackSize);
+    androidx.appcompat.widget.e_2.putInt(prefs, "fullThreadStackSize", stackSize);
   }
 
   public static void setHotBlockMonitor(boolean flag) {
@@ -735,11 +735,11 @@ public final class AbTestConfig {
    */
   public static void setJemallocPurgeVssRetainedThreshold(int threshold) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
+      androidx.appcompat.widget.e_2.putInt(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
       cache.remove("jemalloc_purge_vss_retained_threshold");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
+    androidx.appcompat.widget.e_2.putInt(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
   }
 
   public static void setKchRequest(boolean flag) {

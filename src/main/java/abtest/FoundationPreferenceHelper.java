@@ -57,7 +57,7 @@ public final class FoundationPreferenceHelper {
      * Int, long, boolean and string setters delegate to writer helpers and keep no cache.
      */
     public static void setLaunchFromPushFilterMode(int value) {
-        e_2.d(preferences, "apm_launch_from_push_filter_mode", value);
+        e_2.putInt(preferences, "apm_launch_from_push_filter_mode", value);
     }
 
     public static void setDelayUploadHeartBeatTime(long value) {
@@ -85,7 +85,7 @@ public final class FoundationPreferenceHelper {
     }
 
     public static void setEnvTagsMaxTimesPerDay(int value) {
-        e_2.d(preferences, "env_tags_max_times_per_day", value);
+        e_2.putInt(preferences, "env_tags_max_times_per_day", value);
     }
 
     public static void setKeyEnableBellelorFrequency(long value) {

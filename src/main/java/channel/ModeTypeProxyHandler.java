@@ -36,7 +36,7 @@ public final class ModeTypeProxyHandler implements InvocationHandler {
                 // 1..15, such as 0, are returned but never cached.
                 int modeType = (Integer) method.invoke(target, objArr);
                 if (modeType >= 1 && modeType <= 15) {
-                    androidx.appcompat.widget.e_2.d(sharedPreferences, "ui_mode", modeType);
+                    androidx.appcompat.widget.e_2.putInt(sharedPreferences, "ui_mode", modeType);
                 }
                 result = modeType;
             }

@@ -172,7 +172,7 @@ public final class SwitchConsumer extends ConfigBinding {
         SwitchManager switchManager = SwitchManager.instance;
         int safeModeFailCount = switchManager.getInt("safe_mode_max_fail_count", 2);
         SharedPreferences preferences = FoundationPreferenceHelper.preferences;
-        e_2.d(preferences, "safe_mode_max_fail_count", safeModeFailCount);
+        e_2.putInt(preferences, "safe_mode_max_fail_count", safeModeFailCount);
         // The default 2097152 equals 2 * 1024 * 1024.
         int raw_data = switchManager.getInt("nativeDetailLimit", 2097152);
         SharedPreferences.Editor editor = preferences.edit();

@@ -22,9 +22,9 @@ public final class UnitsConsumer extends ConfigBinding {
         // A null config or null units counts as "", so only a value equal to "imperial" stores 1.
         // Every other value, including null, stores 0.
         if (Intrinsics.objectsEqual(unitsConfig == null || unitsConfig.units == null ? "" : unitsConfig.units, "imperial")) {
-            e_2.d(DefaultPreferenceHelper.preferences, "units", 1);
+            e_2.putInt(DefaultPreferenceHelper.preferences, "units", 1);
         } else {
-            e_2.d(DefaultPreferenceHelper.preferences, "units", 0);
+            e_2.putInt(DefaultPreferenceHelper.preferences, "units", 0);
         }
         // The key is recorded on every call, including when the input is null.
         ColdStartConfigManager.INSTANCE.consumerKeys.add("units");

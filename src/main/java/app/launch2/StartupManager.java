@@ -452,7 +452,7 @@ public class StartupManager implements AppLifecycleListener {
         homeDisplayedHandled = false;
         play3VideosHandled = false;
         // The played-video counter restarts at 0 for each home creation.
-        e_2.d(DefaultPreferenceHelper.preferences, "has_play_video_num", 0);
+        e_2.putInt(DefaultPreferenceHelper.preferences, "has_play_video_num", 0);
         for (BaseInitModule module : initModules) {
             SystemClock.elapsedRealtime();
             module.onHomeActivityCreate(activity, bundle);

@@ -104,7 +104,7 @@ public final class PushLaunchFilter implements Function0 {
                 if (pid == -1 ? savedPid == -1 : pid != savedPid) {
                     fromPush = false;
                 }
-                androidx.appcompat.widget.e_2.d(ApmPreferenceHelper.preferences, "push_process_id", -1);
+                androidx.appcompat.widget.e_2.putInt(ApmPreferenceHelper.preferences, "push_process_id", -1);
                 if (fromPush) {
                     LogManagerHolder.logManager.setUserParam("launch_from_push", "1");
                 }

@@ -34,7 +34,7 @@ public final class e_2 {
     /**
      * Stores value under key and applies the edit.
      */
-    public static void d(SharedPreferences prefs, String key, int value) {
+    public static void putInt(SharedPreferences prefs, String key, int value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value);
         editor.apply();
@@ -43,7 +43,7 @@ public final class e_2 {
     /**
      * Answers a bridge call with plain success ({"result":1}).
      */
-    public static void f(BridgeCallback<JsSuccessResult> callback) {
+    public static void answerSuccess(BridgeCallback<JsSuccessResult> callback) {
         callback.onSuccess(new JsSuccessResult());
     }
 }

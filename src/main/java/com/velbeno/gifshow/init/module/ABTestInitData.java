@@ -379,7 +379,7 @@ public class ABTestInitData {
         // The switch default here is 300000 ms, not the 20000 ms default used in initialize.
         int interval = SwitchManager.instance.getInt("abTestEntranceLogInterval", 300000);
         if (AcuPreferenceHelper.cacheEnabled) {
-            androidx.appcompat.widget.e_2.d(AcuPreferenceHelper.preferences, "ab_test_entrance_log_interval", interval);
+            androidx.appcompat.widget.e_2.putInt(AcuPreferenceHelper.preferences, "ab_test_entrance_log_interval", interval);
             ConcurrentHashMap cache = AcuPreferenceHelper.cache;
             // The cached copy is dropped after the e_2.d call, so the next cached read in
             // initialize goes back to preferences.
@@ -387,7 +387,7 @@ public class ABTestInitData {
                 cache.remove("ab_test_entrance_log_interval");
             }
         } else {
-            androidx.appcompat.widget.e_2.d(AcuPreferenceHelper.preferences, "ab_test_entrance_log_interval", interval);
+            androidx.appcompat.widget.e_2.putInt(AcuPreferenceHelper.preferences, "ab_test_entrance_log_interval", interval);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ChannelCheckRunnable implements Runnable {
         // The default of 0 means a first run always reloads the channel.
         if (code != DeviceInfo2.maxCacheSize) {
             task.loadChannel();
-            androidx.appcompat.widget.e_2.d(sp, "latest_install_version_code", DeviceInfo2.maxCacheSize);
+            androidx.appcompat.widget.e_2.putInt(sp, "latest_install_version_code", DeviceInfo2.maxCacheSize);
             return;
         }
         set.add("InstallChannel");

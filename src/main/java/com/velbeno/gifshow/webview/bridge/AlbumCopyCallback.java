@@ -28,6 +28,6 @@ public final class AlbumCopyCallback implements FileSaveListener {
     public void onSuccess(File file) {
         // The file is scanned before the callback is completed.
         MediaFileUtils.scanMediaFile(file);
-        androidx.appcompat.widget.e_2.f(this.callback);
+        androidx.appcompat.widget.e_2.answerSuccess(this.callback);
     }
 }

@@ -26,6 +26,6 @@ public final class AlbumCopyQuietCallback implements FileSaveListener {
     @Override
     public void onSuccess(File file) {
         MediaFileUtils.scanMediaFile(file);
-        androidx.appcompat.widget.e_2.f(this.callback);
+        androidx.appcompat.widget.e_2.answerSuccess(this.callback);
     }
 }

@@ -72,14 +72,14 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         WebContainerStack.Holder.instance.current()?.also {
             it.clearDraggableScrollView()
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun exitWebView(bridgeContext: BridgeCallNode, callback: BridgeCallback<JsSuccessResult>) {
         DeviceInfo2.getHostInterface().currentActivity.also { activity ->
             activity?.finish()
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun getCurrentContainerType(
@@ -109,7 +109,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
 
     override fun isPlayerReady(bridgeContext: BridgeCallNode, callback: BridgeCallback<JsSuccessResult>) {
         if (SplitModuleManager.isInstalled(PluginType.krn_ks_player)) {
-            e_2.f(callback)
+            e_2.answerSuccess(callback)
         } else callback.onError(-1, "no this split,please checkPlayerSplit", null)
     }
 
@@ -188,7 +188,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     }
 
     override fun checkPlayerSplit(bridgeContext: BridgeCallNode, callback: BridgeCallback<JsSuccessResult>) {
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun getWebConfig(param: WebConfigParams?, callback: BridgeCallback<JsSuccessResult>) {
@@ -250,7 +250,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             val json = Gsons.gson.toJson(store.webConfigMap)
             o_2.putString(WebPreferenceHelper.preferences, "webConfigKey", json)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun loadNewUrlHalfPage(
@@ -306,7 +306,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             intent.putExtra(Intent.EXTRA_RETURN_RESULT, params.getData()!!.getRecordSource())
             activity?.setResult(Activity.RESULT_OK, intent)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
 
@@ -327,7 +327,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
                             callback: BridgeCallback<JsSuccessResult>) {
         val activity = DeviceInfo2.getHostInterface().currentActivity ?: return
         if (params != null && ProcessStats.hasEnvTag(params.mIdentifier)) {
-            e_2.f(callback)
+            e_2.answerSuccess(callback)
         } else {
             callback.onError(999002, ResourceUtil.getString(R.string.eib), null)
         }
@@ -366,14 +366,14 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             val activity = DeviceInfo2.getHostInterface().currentActivity
             ApkDownloader.copyToClipboard(activity!!, pasteString)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun expandHalfPage(bridgeContext: BridgeCallNode, params: HalfPageParams?, callback: BridgeCallback<JsSuccessResult>) {
         if (params != null){
             org.greenrobot.eventbus.EventBus.getDefault().post(ExpandHalfWebEvent(params.launchType == 0))
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun forbidWebDrag(bridgeContext: BridgeCallNode, params: ForbidDragParams?,
@@ -381,7 +381,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         WebContainerStack.Holder.instance.current()?.apply {
             forbidWebDrag(params)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun setCloseContainerOnClickOutside(bridgeContext: BridgeCallNode,
@@ -389,7 +389,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         WebContainerStack.Holder.instance.current()?.apply {
             setCloseContainerOnClickOutside(config)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun loadUri(bridgeContext: BridgeCallNode, uri: String, newTask: Boolean, callback: BridgeCallback<JsSuccessResult>) {
@@ -400,7 +400,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         intent.setData(Uri.parse(uri))
         val context = bridgeContext.getContext()
         context?.startActivity(intent)
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     class LoadUrlRunnable(private val jsData: String?,

@@ -59,7 +59,7 @@ public final class PreloadRunnable implements Runnable {
         String str3 = this.value;
         // With the feature flag off, or with no url or activity, nothing is preloaded.
         if (!FeatureFlags.h5WebviewPreload.get().booleanValue() || str == null || activity == null) {
-            androidx.appcompat.widget.e_2.f(this.callback);
+            androidx.appcompat.widget.e_2.answerSuccess(this.callback);
             return;
         }
         // Leaving this block early still reports success to the page below.
@@ -183,7 +183,7 @@ public final class PreloadRunnable implements Runnable {
                 OverseaPreloadWebFragment.log("preload e:" + error);
             }
         }
-        androidx.appcompat.widget.e_2.f(this.callback);
+        androidx.appcompat.widget.e_2.answerSuccess(this.callback);
     }
 
     public PreloadRunnable(FragmentActivity fragmentActivity, String str, BridgeCallback<JsSuccessResult> bridgeCallback, String str2, String str3) {

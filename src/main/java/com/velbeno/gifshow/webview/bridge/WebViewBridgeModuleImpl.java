@@ -126,7 +126,7 @@ public final class WebViewBridgeModuleImpl implements WebViewBridgeModule {
         // starting an activity.
         if (context2 != null) {
             context2.startActivity(addFlags);
-            androidx.appcompat.widget.e_2.f(bridgeCallback);
+            androidx.appcompat.widget.e_2.answerSuccess(bridgeCallback);
         } else {
             bridgeCallback.onError(125013, "client status error., context null", null);
         }

@@ -28,11 +28,11 @@ import zy.ResultCallback
 class AuthBridgeModuleImpl : AuthBridgeModule {
     class LoginCheckConsumer(private val callback: BridgeCallback<JsSuccessResult>) :
         Consumer<ApiResponse<*>> {
-        override fun accept(response: ApiResponse<*>) = e_2.f(callback)
+        override fun accept(response: ApiResponse<*>) = e_2.answerSuccess(callback)
     }
 
     class LoginResultCallback(private val callback: BridgeCallback<JsSuccessResult>) : ActivityResultCallback() {
-        override fun onSuccess(intent: Intent) = e_2.f(callback)
+        override fun onSuccess(intent: Intent) = e_2.answerSuccess(callback)
         override fun onFailure(intent: Intent) {
             // A cancelled or failed login reports 999001 to the page.
             callback.onError(999001,
@@ -133,7 +133,7 @@ class AuthBridgeModuleImpl : AuthBridgeModule {
                     // Logged in locally and the page asked for a server check: the server decides,
                     // and an expired session (109) falls through to a fresh login.
                     checkLogin(it, callback)
-                } else e_2.f(callback)
+                } else e_2.answerSuccess(callback)
             } else toLogin(it, callback)
         }
     }

@@ -417,7 +417,7 @@ class SelectShareBridgeModuleImpl : SelectShareBridgeModule {
         }
 
         override fun onSuccess(platform: BaseSharePlatform, map: Map<String, Any>) {
-            androidx.appcompat.widget.e_2.f(callback)
+            androidx.appcompat.widget.e_2.answerSuccess(callback)
         }
 
         override fun onCancel(platform: BaseSharePlatform, map: Map<String, Any>) {
