@@ -12,7 +12,7 @@ public final class DynamicTabsConfigFetcher implements InjectorFactory<DynamicTa
 
     @Override
     public Bindings create(DynamicTabsConfig target) {
-        return androidx.fragment.app.g_2.a(this, target);
+        return androidx.fragment.app.g_2.newBindings(this, target);
     }
 
     @Override

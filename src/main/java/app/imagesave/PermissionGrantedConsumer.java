@@ -51,7 +51,7 @@ public final class PermissionGrantedConsumer<T> implements Consumer<Boolean> {
             // The name is the md5 of the url, so the same url always maps to the same file, e.g.
             // "DCIM/<md5>.png". A null digest becomes "downLoadedImg".
             String baseName = DownloadFileUtils.hashString(this.sourceUrl);
-            n.d(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
+            n.appendAndBuild(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
 
             String fileName = pathBuilder.toString();
             File file = new File(fileName);

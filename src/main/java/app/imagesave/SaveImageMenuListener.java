@@ -73,7 +73,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
 
                     StringBuilder pathBuilder = g_2.e(dcimPath).append(File.separator);
                     String baseName = DownloadFileUtils.hashString(sourceUrl);
-                    String filePath = n.d(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
+                    String filePath = n.appendAndBuild(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
                     File file = new File(filePath);
                     Observable.create(new FileDownloadOnSubscribe<>(file, sourceUrl)
                                     ).observeOn(AppSchedulers.resultScheduler

@@ -14,7 +14,7 @@ public final class AnrReduceImageMemoryFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(
+    Boolean result = androidx.fragment.app.g_2.booleanValue(
         SwitchKey.KEY_ANR_REDUCE_IMAGE_MEMORY, client, false);
     return result;
   }

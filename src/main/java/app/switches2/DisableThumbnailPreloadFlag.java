@@ -14,7 +14,7 @@ public final class DisableThumbnailPreloadFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(
+    Boolean result = androidx.fragment.app.g_2.booleanValue(
         SwitchKey.KEY_DISABLE_THUMBNAIL_PRELOAD, client, false);
     return result;
   }

@@ -14,6 +14,6 @@ public final class DisableUselessSizeCountFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    return androidx.fragment.app.g_2.b(SwitchKey.KEY_DISABLE_USELESS_SIZE_COUNT, client, false);
+    return androidx.fragment.app.g_2.booleanValue(SwitchKey.KEY_DISABLE_USELESS_SIZE_COUNT, client, false);
   }
 }

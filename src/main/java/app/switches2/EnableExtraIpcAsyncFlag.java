@@ -14,7 +14,7 @@ public final class EnableExtraIpcAsyncFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    return androidx.fragment.app.g_2.b(
+    return androidx.fragment.app.g_2.booleanValue(
         SwitchKey.KEY_ENABLE_EXTRA_IPC_ASYNC, client, false);
   }
 }

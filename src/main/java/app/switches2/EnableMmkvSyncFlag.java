@@ -14,7 +14,7 @@ public final class EnableMmkvSyncFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(SwitchKey.KEY_ENABLE_MMKV_SYNC, client, false);
+    Boolean result = androidx.fragment.app.g_2.booleanValue(SwitchKey.KEY_ENABLE_MMKV_SYNC, client, false);
     return result;
   }
 }

@@ -14,7 +14,7 @@ public final class EnableWeakNetworkRetryFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(
+    Boolean result = androidx.fragment.app.g_2.booleanValue(
         SwitchKey.ENABLE_WEAK_NETWORK_RETRY, client, false);
     return result;
   }

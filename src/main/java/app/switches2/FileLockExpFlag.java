@@ -14,7 +14,7 @@ public final class FileLockExpFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(SwitchKey.KEY_FILE_LOCK_EXP, client, false);
+    Boolean result = androidx.fragment.app.g_2.booleanValue(SwitchKey.KEY_FILE_LOCK_EXP, client, false);
     return result;
   }
 }

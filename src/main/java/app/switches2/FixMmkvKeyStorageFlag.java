@@ -14,7 +14,7 @@ public final class FixMmkvKeyStorageFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(SwitchKey.KEY_FIX_MMKV_LOCK_KEY_STORAGE, client, false);
+    Boolean result = androidx.fragment.app.g_2.booleanValue(SwitchKey.KEY_FIX_MMKV_LOCK_KEY_STORAGE, client, false);
     return result;
   }
 }

@@ -17,7 +17,7 @@ public final class H5WebviewPreloadFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(SwitchKey.KEY_H5_WEBVIEW_PRELOAD, client, false);
+    Boolean result = androidx.fragment.app.g_2.booleanValue(SwitchKey.KEY_H5_WEBVIEW_PRELOAD, client, false);
     return result;
   }
 }

@@ -14,6 +14,6 @@ public final class MinifyCheckMd5ConfigFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    return androidx.fragment.app.g_2.b(SwitchKey.KEY_MINIFY_CHECK_MD5_CONFIG, client, false);
+    return androidx.fragment.app.g_2.booleanValue(SwitchKey.KEY_MINIFY_CHECK_MD5_CONFIG, client, false);
   }
 }

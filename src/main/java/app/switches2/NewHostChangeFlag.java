@@ -14,7 +14,7 @@ public final class NewHostChangeFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(
+    Boolean result = androidx.fragment.app.g_2.booleanValue(
         SwitchKey.NEW_HOST_CHANGE, client, false);
     return result;
   }

@@ -17,7 +17,7 @@ public final class PushSleepFlag<T> implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     ExperimentClient client = ExperimentClient.getInstance();
-    Boolean result = androidx.fragment.app.g_2.b(
+    Boolean result = androidx.fragment.app.g_2.booleanValue(
         SwitchKey.KEY_PUSH_SLEEP, client, false);
     return result;
   }

@@ -50,7 +50,7 @@ public final class RelayPublishTask implements Runnable{
         request.gameId = TextUtils.emptyIfNull(gameId);
         request.mouldId = TextUtils.emptyIfNull(mouldId);
         request.attachment = TextUtils.emptyIfNull(standardPlc);
-        PacketData packetData = n.c("ZtGame.Record.Clip.Share.Mould");
+        PacketData packetData = n.newPacket("ZtGame.Record.Clip.Share.Mould");
         packetData.setData(ProtoEncoder.toByteArray(request));
         ResponseWrapper wrapper = ResponseWrapper.parse(1, PacketSender.getInstance().send(packetData, gameId),
                 TelleFenPublishRSMouldInfo.class, ZtGameProfile.RecordClipShareMouldResponse.class);

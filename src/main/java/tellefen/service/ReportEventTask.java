@@ -64,7 +64,7 @@ public final class ReportEventTask implements Runnable{
         if (!TextUtils.isEmpty(message)){
             request.message = message;
         }
-        PacketData packetData = n.c(ApiNames.API_REPORT_GAME_EVENT);
+        PacketData packetData = n.newPacket(ApiNames.API_REPORT_GAME_EVENT);
         packetData.setData(ProtoEncoder.toByteArray(request));
         PacketSender.getInstance().send(packetData, gameId);
     }

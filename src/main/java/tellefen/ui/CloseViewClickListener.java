@@ -27,7 +27,7 @@ public final class CloseViewClickListener implements ButtonClickListener {
     public final void onButtonClick(DialogPopup dialog, View view) {
         // Without a listener, nothing is reported and no task is posted.
         if (this.view.closeAndMoreListener != null) {
-            HashMap map = n.f("button_type", "close");
+            HashMap map = n.hashMapOf("button_type", "close");
             this.view.closeAndMoreListener.digDialogClick("retain_exit", map);
             // The task runs 200 ms later on the main-thread handler, after the click has been
             // reported.

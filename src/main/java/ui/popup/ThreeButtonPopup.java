@@ -150,8 +150,8 @@ public class ThreeButtonPopup implements PopupInterface.ViewStateCallback {
             int negativeTextColor = typedArray.getColor( 18, ActivityContentHelper.getColor(R.color.popup_negative_text_color));
             float negativeTextSize = typedArray.getDimensionPixelSize( 19, ResourceUtils.getPixelSize(R.dimen.popup_button_text_size));
             AlphaCompatTextView negative = new AlphaCompatTextView(buttonLayout.getContext());
-            n.h(negative, negativeId, 1, Gravity.CENTER, negativeTextColor);
-            g_2.e(negative, 0, negativeTextSize, "sans-serif-medium", 0, negativeBgResId);
+            n.setUpButtonText(negative, negativeId, 1, Gravity.CENTER, negativeTextColor);
+            g_2.styleButtonText(negative, 0, negativeTextSize, "sans-serif-medium", 0, negativeBgResId);
             int extralResId = R.id.extra;
             // Extra reads the same indices 17, 18 and 19 as negative, so both buttons always share
             // background, color and text size.
@@ -159,15 +159,15 @@ public class ThreeButtonPopup implements PopupInterface.ViewStateCallback {
             int extrelTextColor = typedArray.getColor( 18, ActivityContentHelper.getColor(R.color.popup_negative_text_color));
             float extrelTextSize = typedArray.getDimensionPixelSize( 19, ResourceUtils.getPixelSize(R.dimen.popup_button_text_size));
             AlphaCompatTextView extre = new AlphaCompatTextView(buttonLayout.getContext());
-            n.h(extre, extralResId, 1, Gravity.CENTER, extrelTextColor);
-            g_2.e(extre, 0, extrelTextSize, "sans-serif-medium", 0, extrelBgResId);
+            n.setUpButtonText(extre, extralResId, 1, Gravity.CENTER, extrelTextColor);
+            g_2.styleButtonText(extre, 0, extrelTextSize, "sans-serif-medium", 0, extrelBgResId);
             int positiveId = R.id.positive;
             int positiveBgResId = typedArray.getResourceId( 20, R.drawable.popup_button_background);
             int positiveTextColor = typedArray.getColor( 21, ActivityContentHelper.getColor(R.color.popup_positive_text_color));
             float positiveTextSize = typedArray.getDimensionPixelSize( 22, ResourceUtils.getPixelSize(R.dimen.popup_button_text_size));
             AlphaCompatTextView positive = new AlphaCompatTextView(buttonLayout.getContext());
-            n.h(positive, positiveId, 1, Gravity.CENTER, positiveTextColor);
-            g_2.e(positive, 0, positiveTextSize, "sans-serif-medium", 0, positiveBgResId);
+            n.setUpButtonText(positive, positiveId, 1, Gravity.CENTER, positiveTextColor);
+            g_2.styleButtonText(positive, 0, positiveTextSize, "sans-serif-medium", 0, positiveBgResId);
             buttonLayout.setOrientation(orientation);
             buttonLayout.setPadding(paddingStart, 0, paddingEnd, 0);
             // Horizontal child order is negative, spacer, extra, positive; the spacer sits only

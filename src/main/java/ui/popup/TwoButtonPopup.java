@@ -135,16 +135,16 @@ public class TwoButtonPopup implements PopupInterface.ViewStateCallback {
             int negativeTextColor = typedArray.getColor( 18, ActivityContentHelper.getColor(R.color.popup_negative_text_color));
             float negativeTextSize = typedArray.getDimensionPixelSize( 19, ResourceUtils.getPixelSize(R.dimen.popup_button_text_size));
             AlphaCompatTextView negative = new AlphaCompatTextView(buttonLayout.getContext());
-            n.h(negative, negativeId, 1, Gravity.CENTER, negativeTextColor);
-            g_2.e(negative, 0, negativeTextSize, "sans-serif-medium", 0, negativeBgResId);
+            n.setUpButtonText(negative, negativeId, 1, Gravity.CENTER, negativeTextColor);
+            g_2.styleButtonText(negative, 0, negativeTextSize, "sans-serif-medium", 0, negativeBgResId);
             int positiveId = R.id.positive;
             // Unlike negative, the positive button defaults to popup_positive_button_background.
             int positiveBgResId = typedArray.getResourceId( 20, R.drawable.popup_positive_button_background);
             int positiveTextColor = typedArray.getColor( 21, ActivityContentHelper.getColor(R.color.popup_positive_text_color));
             float positiveTextSize = typedArray.getDimensionPixelSize( 22, ResourceUtils.getPixelSize(R.dimen.popup_button_text_size));
             AlphaCompatTextView positive = new AlphaCompatTextView(buttonLayout.getContext());
-            n.h(positive, positiveId, 1, Gravity.CENTER, positiveTextColor);
-            g_2.e(positive, 0, positiveTextSize, "sans-serif-medium", 0, positiveBgResId);
+            n.setUpButtonText(positive, positiveId, 1, Gravity.CENTER, positiveTextColor);
+            g_2.styleButtonText(positive, 0, positiveTextSize, "sans-serif-medium", 0, positiveBgResId);
             buttonLayout.setOrientation(orientation);
             buttonLayout.setPadding(paddingStart, 0, paddingEnd, 0);
             // Horizontal order is negative, spacer, positive; the spacer width is buttonSpacing.

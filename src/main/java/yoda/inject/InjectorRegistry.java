@@ -114,7 +114,7 @@ public class InjectorRegistry {
 
         @Override
         public Bindings create(Object target) {
-            return androidx.fragment.app.g_2.a(this, target);
+            return androidx.fragment.app.g_2.newBindings(this, target);
         }
 
         @Override
@@ -135,7 +135,7 @@ public class InjectorRegistry {
 
         @Override
         public Bindings create(Object target) {
-            return androidx.fragment.app.g_2.a(this, target);
+            return androidx.fragment.app.g_2.newBindings(this, target);
         }
 
         @Override

@@ -28,7 +28,7 @@ public class MapBinder implements InjectorFactory {
 
     @Override
     public Bindings create(Object target) {
-        return androidx.fragment.app.g_2.a(this, target);
+        return androidx.fragment.app.g_2.newBindings(this, target);
     }
 
     @Override

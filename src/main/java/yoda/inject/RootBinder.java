@@ -31,7 +31,7 @@ public class RootBinder implements InjectorFactory {
 
     @Override
     public Bindings create(Object target) {
-        return androidx.fragment.app.g_2.a(this, target);
+        return androidx.fragment.app.g_2.newBindings(this, target);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class g_2 {
     /**
      * The switch's experiment value, or defaultValue when it has none.
      */
-    public static Boolean b(FlagKey key, ExperimentClient client, boolean defaultValue) {
+    public static Boolean booleanValue(FlagKey key, ExperimentClient client, boolean defaultValue) {
         return client.getValue(key.getKey(), Boolean.class, defaultValue);
     }
 
@@ -25,7 +25,7 @@ public final class g_2 {
      * Sets a button text's size (in the given TypedValue unit), font family and style, and
      * background; a background of 0 leaves it unset.
      */
-    public static void e(TextView view, int unit, float size, String fontFamily, int style, int backgroundRes) {
+    public static void styleButtonText(TextView view, int unit, float size, String fontFamily, int style, int backgroundRes) {
         view.setTextSize(unit, size);
         view.setTypeface(Typeface.create(fontFamily, style));
         if (backgroundRes != 0) {
@@ -36,7 +36,7 @@ public final class g_2 {
     /**
      * New bindings, filled by factory from target.
      */
-    public static Bindings a(InjectorFactory factory, Object target) {
+    public static Bindings newBindings(InjectorFactory factory, Object target) {
         Bindings bindings = new Bindings();
         factory.bind(bindings, target);
         return bindings;

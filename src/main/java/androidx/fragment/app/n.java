@@ -41,7 +41,7 @@ public final class n {
     /**
      * A new packet for the given server command; the caller sets its data.
      */
-    public static PacketData c(String command) {
+    public static PacketData newPacket(String command) {
         PacketData packetData = new PacketData();
         packetData.setCommand(command);
         return packetData;
@@ -50,14 +50,14 @@ public final class n {
     /**
      * Appends three parts to the builder and returns the whole text.
      */
-    public static String d(StringBuilder builder, String first, String second, String third) {
+    public static String appendAndBuild(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
     }
 
     /**
      * A new map holding one key and its value.
      */
-    public static HashMap<String, String> f(String key, String value) {
+    public static HashMap<String, String> hashMapOf(String key, String value) {
         HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
         return map;
@@ -66,7 +66,7 @@ public final class n {
     /**
      * Sets a button text's id, line limit, gravity and colour.
      */
-    public static void h(TextView view, int id, int maxLines, int gravity, int textColor) {
+    public static void setUpButtonText(TextView view, int id, int maxLines, int gravity, int textColor) {
         view.setId(id);
         view.setMaxLines(maxLines);
         view.setGravity(gravity);

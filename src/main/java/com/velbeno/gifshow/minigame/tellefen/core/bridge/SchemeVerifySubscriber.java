@@ -59,7 +59,7 @@ public final class SchemeVerifySubscriber implements ObservableOnSubscribe {
         if (!TextUtils.isEmpty(scheme)) {
             request.scheme = scheme;
         }
-        PacketData packetData = androidx.fragment.app.n.c("ZtGame.Scheme.Perm.Verify");
+        PacketData packetData = androidx.fragment.app.n.newPacket("ZtGame.Scheme.Perm.Verify");
         packetData.setData(ProtoEncoder.toByteArray(request));
         // The reply to the "ZtGame.Scheme.Perm.Verify" packet is decoded into
         // TelleFenSchemeVerifyData.
