@@ -49,7 +49,7 @@ public final class AbTestConfig {
   public static volatile Pair<String, com.google.gson.JsonArray> yodaFilterDataKeysCache;
 
   public static final SharedPreferences prefs =
-      (SharedPreferences) aegon.chrome.base.i_2.h("ABTestInitPreferenceHelper");
+      (SharedPreferences) aegon.chrome.base.i_2.preferences("ABTestInitPreferenceHelper");
 
   /**
    * Every getter adds its key name here on each call. As a Set, it keeps each name only once
@@ -359,7 +359,7 @@ public final class AbTestConfig {
     // Objects are stored as serialized text. The editor is applied only at the end, after the text
     // is in place.
     SharedPreferences.Editor editor = prefs.edit();
-    String raw = aegon.chrome.base.i_2.v(value);
+    String raw = aegon.chrome.base.i_2.toJson(value);
     editor.putString("slide_dispatch_smart_v2_config", raw);
     if (value != null && !TextUtils.isEmpty(raw)) {
       Pair.create(raw, value);
@@ -464,7 +464,7 @@ public final class AbTestConfig {
    */
   public static void setUserRouteTraceWhitelist(Map<String, Map<String, UserRouteRule>> value) {
     SharedPreferences.Editor editor = prefs.edit();
-    String raw = aegon.chrome.base.i_2.v(value);
+    String raw = aegon.chrome.base.i_2.toJson(value);
     editor.putString("user_route_trace_whitelist", raw);
     if (value != null && !TextUtils.isEmpty(raw)) {
       // The cache holds a ConcurrentHashMap copy of the outer map, so later changes to the
@@ -870,7 +870,7 @@ public final class AbTestConfig {
 
   public static void setObiwanRealTimeConfig(ObiwanRealTimeConfig value) {
     SharedPreferences.Editor editor = prefs.edit();
-    String raw = aegon.chrome.base.i_2.v(value);
+    String raw = aegon.chrome.base.i_2.toJson(value);
     editor.putString("obiwan_real_time_config", raw);
     if (value != null && !TextUtils.isEmpty(raw)) {
       // The cache keeps the same instance that was passed in, not a copy. Changes the caller makes
@@ -1038,7 +1038,7 @@ public final class AbTestConfig {
       // Parsing runs only when the stored text differs from the cached text. The type argument is
       // not part of the cache key, so a second call with another type on unchanged text returns
       // the object built for the first type.
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       // Two threads missing at the same time may both parse and both write. The Pair read last
       // wins, and both hold the same raw text.
       forceSlowDeviceCache = Pair.create(raw, json);
@@ -1059,7 +1059,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       forceToHttpsHostCache = Pair.create(raw, json);
       return json;
     }
@@ -1075,7 +1075,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       httpFilterDataKeysCache = Pair.create(raw, json);
       return json;
     }
@@ -1091,7 +1091,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       yodaFilterBlackListCache = Pair.create(raw, json);
       return json;
     }
@@ -1107,7 +1107,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       yodaFilterDataKeysCache = Pair.create(raw, json);
       return json;
     }

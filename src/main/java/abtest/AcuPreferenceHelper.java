@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class AcuPreferenceHelper {
 
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("AcuPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("AcuPreferenceHelper");
     public static final Set<String> accessedKeys = o_2.newConcurrentSet();
     public static volatile boolean cacheEnabled;
     public static final ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();

@@ -19,7 +19,7 @@ public final class ColdStartConfigHelper {
     public static final ColdStartConfigHelper INSTANCE = new ColdStartConfigHelper();
     // When set, values read from the preferences are memoized in cache.
     public static volatile boolean enabled;
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartConfigPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("ColdStartConfigPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
@@ -122,7 +122,7 @@ public final class ColdStartConfigHelper {
             if (cache != null && json.equals(cache.first)) {
                 return cache.second;
             }
-            result = (AppConfig.ShareConfig) i_2.g(json, type);
+            result = (AppConfig.ShareConfig) i_2.fromJson(json, type);
             shareConfigCache = Pair.create(json, result);
         }
         return result;

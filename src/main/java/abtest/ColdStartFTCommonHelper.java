@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared preference handle and key registry for this group; no accessors are defined here.
  */
 public final class ColdStartFTCommonHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartFTCommonPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("ColdStartFTCommonPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

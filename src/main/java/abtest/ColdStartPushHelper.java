@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared preference handle and key registry for this group; no accessors are defined here.
  */
 public final class ColdStartPushHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartPushPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("ColdStartPushPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ColdStartShareHelper {
     public static volatile Pair<String, ColdStartShareConfig.ShareConfig> shareConfigCache;
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ColdStartSharePreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("ColdStartSharePreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {
@@ -38,7 +38,7 @@ public final class ColdStartShareHelper {
             if (cache != null && json.equals(cache.first)) {
                 return cache.second;
             }
-            result = (ColdStartShareConfig.ShareConfig) i_2.g(json, type);
+            result = (ColdStartShareConfig.ShareConfig) i_2.fromJson(json, type);
             shareConfigCache = Pair.create(json, result);
         }
         return result;

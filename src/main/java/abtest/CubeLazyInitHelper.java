@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Holds only a setter; values written here are read elsewhere under the same key.
  */
 public final class CubeLazyInitHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("CubeLazyInitPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("CubeLazyInitPreferenceHelper");
 
     static {
         Collections.synchronizedSet(new HashSet<>());

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class DefaultPreferenceHelper {
 
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("DefaultPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("DefaultPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
     /** The same key set under the name most callers read. */
     public static final Set<String> accessedKeys = keys;
@@ -59,7 +59,7 @@ public final class DefaultPreferenceHelper {
      */
     public static void setDebugLoggerConfig(DebugLoggerConfig config) {
         Editor editor = preferences.edit();
-        String json = i_2.v(config);
+        String json = i_2.toJson(config);
         editor.putString("DebugLoggerConfig", json);
         // A null config or empty JSON clears the cache so a stale object is never served.
         if (config != null && !TextUtils.isEmpty(json)) {

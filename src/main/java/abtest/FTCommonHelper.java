@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Preference accessors for common feature values, with a JSON-keyed cache for the contacts map.
  */
 public final class FTCommonHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("FTCommonPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("FTCommonPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {
@@ -31,7 +31,7 @@ public final class FTCommonHelper {
 
     public static void setShareMoreClickList(List<Object> value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("share_more_click_list", json);
         // The pair built here is not stored anywhere, so this setter leaves no cached copy.
         if (!TextUtils.isEmpty(json)) {
@@ -56,7 +56,7 @@ public final class FTCommonHelper {
             // A fresh HashMap is returned each time so callers cannot mutate the cached map.
             return new HashMap<>(cache.second);
         }
-        ret = (Map<String, String>) i_2.g(json, type);
+        ret = (Map<String, String>) i_2.fromJson(json, type);
         if (ret != null) {
             // The cached copy is kept in a concurrent map while callers receive their own copies.
             ret = new ConcurrentHashMap<>(ret);

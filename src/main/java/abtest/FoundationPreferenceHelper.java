@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class FoundationPreferenceHelper {
 
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("FoundationPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("FoundationPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
     /** The same key set under the name most callers read. */
     public static final Set<String> accessedKeys = keys;
@@ -105,7 +105,7 @@ public final class FoundationPreferenceHelper {
      */
     public static void setAnrEventConfig(AnrEventConfig value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("anr_event_config", json);
         if (value != null && !TextUtils.isEmpty(json)) {
             Pair.create(json, value);
@@ -118,7 +118,7 @@ public final class FoundationPreferenceHelper {
      */
     public static void setClientLogSamplingRatioConfig(Map<String, Float> value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("client_log_sampling_ratio_config", json);
         // Null values or empty JSON clear the cache instead of keeping an outdated entry.
         if (value != null && !TextUtils.isEmpty(json)) {
@@ -135,7 +135,7 @@ public final class FoundationPreferenceHelper {
      */
     public static void setHeartBeatDegradeConfig(HeartBeatDegradeConfig value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("heart_beat_degrade_config", json);
         if (value != null && !TextUtils.isEmpty(json)) {
             heartBeatDegradeCache = Pair.create(json, value);
@@ -150,7 +150,7 @@ public final class FoundationPreferenceHelper {
      */
     public static void setKrnFollowParamsBlacklist(JsonArray value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("krn_follow_params_blacklist", json);
         if (value != null && !TextUtils.isEmpty(json)) {
             krnFollowCache = Pair.create(json, value);
@@ -165,7 +165,7 @@ public final class FoundationPreferenceHelper {
      */
     public static void setNetworkMonitorStatisticsConfig(NetworkMonitorStatisticsConfig value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("network_monitor_statistics_config", json);
         if (value != null && !TextUtils.isEmpty(json)) {
             networkMonitorCache = Pair.create(json, value);
@@ -180,7 +180,7 @@ public final class FoundationPreferenceHelper {
      */
     public static void setObiwanTaskFilterConfig(ObiwanTaskFilterConfig value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("obiwan_task_filter_config", json);
         if (value != null && !TextUtils.isEmpty(json)) {
             obiwanTaskFilterCache = Pair.create(json, value);
@@ -195,7 +195,7 @@ public final class FoundationPreferenceHelper {
      */
     public static void setTopIpcCostOptConfig(TopIpcCostOptConfig value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("top_ipc_cost_opt_config", json);
         if (value != null && !TextUtils.isEmpty(json)) {
             Pair.create(json, value);
@@ -218,7 +218,7 @@ public final class FoundationPreferenceHelper {
             if (cache != null && json.equals(cache.first)) {
                 return cache.second;
             }
-            result = (JsonArray) i_2.g(json, type);
+            result = (JsonArray) i_2.fromJson(json, type);
             krnFollowCache = Pair.create(json, result);
         }
         return result;
@@ -238,7 +238,7 @@ public final class FoundationPreferenceHelper {
             if (cache != null && json.equals(cache.first)) {
                 return cache.second;
             }
-            result = (JsonObject) i_2.g(json, type);
+            result = (JsonObject) i_2.fromJson(json, type);
             safeModeCache = Pair.create(json, result);
         }
         return result;

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class HotStartConfigHelper {
     // When set, values read from the preferences are memoized in cache.
     public static volatile boolean enabled;
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("HotStartConfigPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("HotStartConfigPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
@@ -33,14 +33,14 @@ public final class HotStartConfigHelper {
         String result;
         if (enabled) {
             // The prefix is recomputed on each use, so a user change between steps would mix keys.
-            Object cached = cache.get(i_2.j("user") + "bucket");
+            Object cached = cache.get(i_2.keyPrefix("user") + "bucket");
             if (cached != null) {
                 return (String) cached;
             }
-            result = preferences.getString(i_2.j("user") + "bucket", "");
-            cache.put(i_2.j("user") + "bucket", result);
+            result = preferences.getString(i_2.keyPrefix("user") + "bucket", "");
+            cache.put(i_2.keyPrefix("user") + "bucket", result);
         } else {
-            result = preferences.getString(i_2.j("user") + "bucket", "");
+            result = preferences.getString(i_2.keyPrefix("user") + "bucket", "");
         }
         return result;
     }
@@ -52,14 +52,14 @@ public final class HotStartConfigHelper {
         keys.add("currentCountry");
         String result;
         if (enabled) {
-            Object cached = cache.get(i_2.j("user") + "currentCountry");
+            Object cached = cache.get(i_2.keyPrefix("user") + "currentCountry");
             if (cached != null) {
                 return (String) cached;
             }
-            result = preferences.getString(i_2.j("user") + "currentCountry", "");
-            cache.put(i_2.j("user") + "currentCountry", result);
+            result = preferences.getString(i_2.keyPrefix("user") + "currentCountry", "");
+            cache.put(i_2.keyPrefix("user") + "currentCountry", result);
         } else {
-            result = preferences.getString(i_2.j("user") + "currentCountry", "");
+            result = preferences.getString(i_2.keyPrefix("user") + "currentCountry", "");
         }
         return result;
     }
@@ -69,7 +69,7 @@ public final class HotStartConfigHelper {
      */
     public static void setFeedDowngradeConfig(FeedDowngradeConfig value) {
         Editor editor = preferences.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         editor.putString("feed_downgrade_config", json);
         if (value != null && !TextUtils.isEmpty(json)) {
             feedDowngradeCache = Pair.create(json, value);

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared preference handle and key registry for this group; no accessors are defined here.
  */
 public final class HotStartFTCommonHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("HotStartFTCommonPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("HotStartFTCommonPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Push data values read straight from preferences with no memoization.
  */
 public final class PushDataHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("PushDataPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("PushDataPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Only the handle, key registry and two JSON caches; no accessors are defined here.
  */
 public final class RegionInfoHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("RegionInfoPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("RegionInfoPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

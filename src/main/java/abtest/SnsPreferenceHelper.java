@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class SnsPreferenceHelper {
 
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("SnsPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("SnsPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
     public static volatile boolean cacheEnabled = false;
     public static final ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();

@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class StartupConfig {
 
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("StartupConfig");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("StartupConfig");
     public static final Set<String> accessedKeys = o_2.newConcurrentSet();
 
     public static volatile Pair<String, PromotionActivityPageUrlMapping> promotionMappingCache;

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Only the handle, key registry and one JSON cache; no accessors are defined here.
  */
 public final class StartupConfigHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("StartupConfigPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("StartupConfigPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Only the handle, key registry and a list cache; no accessors are defined here.
  */
 public final class UgHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("UgPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("UgPreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

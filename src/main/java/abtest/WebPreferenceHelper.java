@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared preference handle and key registry for this group; no accessors are defined here.
  */
 public final class WebPreferenceHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("WebPreferencePreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("WebPreferencePreferenceHelper");
     public static final Set<String> keys = o_2.newConcurrentSet();
 
     static {

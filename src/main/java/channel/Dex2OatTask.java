@@ -20,7 +20,7 @@ public final class Dex2OatTask implements Runnable {
     @Override
     public final void run() {
         Dex2OatInitData dex2OatInitData = Dex2OatInitData.INSTANCE;
-        Dex2OatInitData.prefs = (SharedPreferences) aegon.chrome.base.i_2.h("dex2oat");
+        Dex2OatInitData.prefs = (SharedPreferences) aegon.chrome.base.i_2.preferences("dex2oat");
         SharedPreferences sharedPreferences = Dex2OatInitData.prefs;
         // With no preferences there is no recorded value, so the comparison fails and the reset
         // branch runs.

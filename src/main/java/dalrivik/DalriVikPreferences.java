@@ -12,7 +12,7 @@ import kotlin.LazyKt;
  */
 public final class DalriVikPreferences {
     public static final DalriVikPreferences INSTANCE = new DalriVikPreferences();
-    public static final Lazy<SharedPreferences> prefs = LazyKt.lazy(() -> (SharedPreferences) i_2.h("DalriVikPreferences"));
+    public static final Lazy<SharedPreferences> prefs = LazyKt.lazy(() -> (SharedPreferences) i_2.preferences("DalriVikPreferences"));
 
     private DalriVikPreferences() {
     }

@@ -26,7 +26,7 @@ public final class NetConfigProvider {
         if (cache != null && json.equals(cache.first)) {
             return cache.second;
         }
-        KNetApiConfig config = (KNetApiConfig) i_2.g(json, KNetApiConfig.class);
+        KNetApiConfig config = (KNetApiConfig) i_2.fromJson(json, KNetApiConfig.class);
         ColdStartConfigHelper.overseaCache = Pair.create(json, config);
         return config;
     }

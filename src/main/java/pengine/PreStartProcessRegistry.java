@@ -88,7 +88,7 @@ public final class PreStartProcessRegistry {
          pairs[4] = new kotlin.Pair<>(":tellefen4", target4);
          // The insertion-ordered map keeps the :tellefen0..4 order in entries. Both round-robin and
          // findTarget depend on that order.
-         LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.r(5));
+         LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.mapCapacity(5));
          kotlin.collections.MapsKt.putAll(map, pairs);
          this.entries = kotlin.collections.MapsKt.toList(map);
          this.counter = new AtomicInteger();
@@ -105,7 +105,7 @@ public final class PreStartProcessRegistry {
          PreStartConfig6 target5 = new PreStartConfig6();
          pairs[0] = new kotlin.Pair<>(":tellefen5", target5);
          // A one-entry pool. Nothing here rotates through it.
-         LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.r(1));
+         LinkedHashMap map = new LinkedHashMap<>(aegon.chrome.base.i_2.mapCapacity(1));
          kotlin.collections.MapsKt.putAll(map, pairs);
          this.entries = kotlin.collections.MapsKt.toList(map);
       }

@@ -12,7 +12,7 @@ import java.util.Set;
  * keys read are noted in accessedKeys.
  */
 public final class ApmPreferenceHelper {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("ApmPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("ApmPreferenceHelper");
     public static final Set<String> accessedKeys = o_2.newConcurrentSet();
 
     private ApmPreferenceHelper() {

@@ -12,7 +12,7 @@ import java.util.Set;
  * ("MusicallyUsedSize", "SSUgcUsedSize"); keys read are noted in usedKeys.
  */
 public final class CompetitorPreferences {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("CompetitorPreferences");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("CompetitorPreferences");
     public static final Set<String> usedKeys = o_2.newConcurrentSet();
 
     private CompetitorPreferences() {

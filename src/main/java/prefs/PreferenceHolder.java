@@ -9,7 +9,7 @@ import aegon.chrome.base.i_2;
  * flags.
  */
 public final class PreferenceHolder {
-    public static final SharedPreferences preferences = (SharedPreferences) i_2.h("PreferenceHolder");
+    public static final SharedPreferences preferences = (SharedPreferences) i_2.preferences("PreferenceHolder");
 
     private PreferenceHolder() {
     }

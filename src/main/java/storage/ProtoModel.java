@@ -10,7 +10,7 @@ import kotlin.LazyKt;
  */
 public final class ProtoModel {
     public static final Lazy<SharedPreferences> preferences =
-            LazyKt.lazy(() -> (SharedPreferences) aegon.chrome.base.i_2.h("SharePreferenceHelper"));
+            LazyKt.lazy(() -> (SharedPreferences) aegon.chrome.base.i_2.preferences("SharePreferenceHelper"));
 
     private ProtoModel() {
     }

@@ -61,9 +61,9 @@ public final class StartupTask implements Runnable {
                 SharedPreferences.Editor editor = com.velbeno.gifshow.util.store
                         .PreferenceStore.preferences.edit();
 
-                // Some keys get a user-scoped prefix from i_2.j("user"). Without the same prefix
+                // Some keys get a user-scoped prefix from i_2.keyPrefix("user"). Without the same prefix
                 // the remove would miss the stored entry.
-                editor.remove(i_2.j("user") + "bind_email");
+                editor.remove(i_2.keyPrefix("user") + "bind_email");
                 editor.remove("ab_test_config");
                 editor.remove("birthdayChoose");
                 editor.remove("default_filter_used_version");
@@ -76,18 +76,18 @@ public final class StartupTask implements Runnable {
                 editor.remove("follow_system_language");
                 editor.remove("has_login_ever");
                 editor.remove("home_start_login_times");
-                editor.remove(i_2.j("user") + "show_invite_icon_anim");
-                editor.remove(i_2.j("user") + "show_invite_search_icon_anim");
+                editor.remove(i_2.keyPrefix("user") + "show_invite_icon_anim");
+                editor.remove(i_2.keyPrefix("user") + "show_invite_search_icon_anim");
                 editor.remove("ktv_choose_multi_cover_photos");
                 editor.remove("ktv_remove_assets_tips_show");
                 editor.remove("last_magic_config");
-                editor.remove(i_2.j("user") + "live_stream_status");
+                editor.remove(i_2.keyPrefix("user") + "live_stream_status");
                 editor.remove("login_email");
                 editor.remove("login_phone");
                 editor.remove("magicEmojiPaintColor");
                 editor.remove("magic_face_request_time");
                 editor.remove("music_player_position");
-                editor.remove(i_2.j("user") + "old_im_db_cleared");
+                editor.remove(i_2.keyPrefix("user") + "old_im_db_cleared");
                 editor.remove("platform_track");
                 editor.remove("PreferredPlayerTypeInt");
                 editor.remove("profile_me_share_tips");
@@ -96,7 +96,7 @@ public final class StartupTask implements Runnable {
                 editor.remove("count_profile_share_user_tips");
                 editor.remove("showCameraClickRecordGuide");
                 editor.remove("showCameraLongPressRecordGuide");
-                editor.remove(i_2.j("user") + "show_invite_anim_start_time");
+                editor.remove(i_2.keyPrefix("user") + "show_invite_anim_start_time");
                 editor.remove("show_live_share_followers_entry_alert_counts");
                 editor.remove("show_live_share_followers_entry_tips_counts");
                 editor.remove("show_live_share_followers_push_tips_count");
@@ -108,7 +108,7 @@ public final class StartupTask implements Runnable {
                 editor.remove("wallet_history_base_time");
                 editor.remove("last_show_magic_face_bubble_time");
                 editor.remove("last_new_magic_face_id");
-                editor.remove(i_2.j("user") + "show_invite_wallet_icon_anim");
+                editor.remove(i_2.keyPrefix("user") + "show_invite_wallet_icon_anim");
                 editor.remove("foldupCommentThreshold");
                 editor.remove("downloaded_filter_resource_name");
                 editor.remove("adv_beautify_shown");

@@ -75,7 +75,7 @@ public class HostConfigs {
         // store wins.
         String string = PreferencesHolder.preferences.getString("client_domain_config", "");
         ClientDomainConfig clientDomainConfig2 =
-                com.velbeno.utility.TextUtils.isEmpty(string) ? null : (ClientDomainConfig) aegon.chrome.base.i_2.g(string, ClientDomainConfig.class);
+                com.velbeno.utility.TextUtils.isEmpty(string) ? null : (ClientDomainConfig) aegon.chrome.base.i_2.fromJson(string, ClientDomainConfig.class);
         if (clientDomainConfig2 != null) {
             synchronized (clientDomainLock) {
                 clientDomainConfig = clientDomainConfig2;
@@ -109,7 +109,7 @@ public class HostConfigs {
         // Same order as getClientDomainConfig: field, then saved JSON, then uncached defaults.
         String string = PreferencesHolder.preferences.getString("dynamic_config", "");
         ClientDynamicConfig clientDynamicConfig =
-                com.velbeno.utility.TextUtils.isEmpty(string) ? null : (ClientDynamicConfig) aegon.chrome.base.i_2.g(string, ClientDynamicConfig.class);
+                com.velbeno.utility.TextUtils.isEmpty(string) ? null : (ClientDynamicConfig) aegon.chrome.base.i_2.fromJson(string, ClientDynamicConfig.class);
         if (clientDynamicConfig != null) {
             synchronized (dynamicLock) {
                 dynamicConfig = clientDynamicConfig;

@@ -170,17 +170,17 @@ public final class HotStartConfigManager extends ConfigRegistry {
                         reporter.registerParamsProvider(mLogCollectConfig != null ? mLogCollectConfig.mLogPolicy : null);
 
                         SharedPreferences.Editor editor = HotStartConfigHelper.preferences.edit();
-                        editor.putString("placementList", aegon.chrome.base.i_2.v(config.ad));
-                        editor.putString(aegon.chrome.base.i_2.j("user") + "bucket", config.bucket);
-                        editor.putString("bulldogCommentEmojiPanel", aegon.chrome.base.i_2.v(config.bulldogCommentEmojiPanel));
-                        editor.putString(aegon.chrome.base.i_2.j("user") + "currentBucket", config.currentBucket);
-                        editor.putString(aegon.chrome.base.i_2.j("user") + "currentCountry", config.currentCountry);
+                        editor.putString("placementList", aegon.chrome.base.i_2.toJson(config.ad));
+                        editor.putString(aegon.chrome.base.i_2.keyPrefix("user") + "bucket", config.bucket);
+                        editor.putString("bulldogCommentEmojiPanel", aegon.chrome.base.i_2.toJson(config.bulldogCommentEmojiPanel));
+                        editor.putString(aegon.chrome.base.i_2.keyPrefix("user") + "currentBucket", config.currentBucket);
+                        editor.putString(aegon.chrome.base.i_2.keyPrefix("user") + "currentCountry", config.currentCountry);
                         editor.putBoolean("enableNoNetworkInterceptor", config.enableNoNetworkInterceptor);
                         editor.putBoolean("enableReleaseEditorPlayer", config.enableReleaseEditorPlayer);
                         editor.putBoolean("envtagsExecute", config.enableScanenvtags_new);
-                        editor.putString("feed_downgrade_config", aegon.chrome.base.i_2.v(config.feedDowngradleConfig));
+                        editor.putString("feed_downgrade_config", aegon.chrome.base.i_2.toJson(config.feedDowngradleConfig));
                         editor.putInt("likeThenShareLimitCount", config.likeThenShareLimitCount);
-                        editor.putString("commentEmoji", aegon.chrome.base.i_2.v(config.mCommentEmoji));
+                        editor.putString("commentEmoji", aegon.chrome.base.i_2.toJson(config.mCommentEmoji));
                         editor.putBoolean("enableNewDetailMusicTag", config.mEnableNewDetailMusicTag);
                         editor.putBoolean("isNewDevice", config.mIsNewDevice);
                         editor.putInt("partnerType", config.mPartnerType);
@@ -192,9 +192,9 @@ public final class HotStartConfigManager extends ConfigRegistry {
                         // Any nonzero mUsCmdSwitch counts as allowed, e.g. 2 gives true.
                         editor.putBoolean("allow_adv_private_option", config.mUsCmdSwitch != 0);
                         editor.putBoolean("mvTextBucksSupport", config.mvTextBucksSupport);
-                        editor.putString("photoMvConfig", aegon.chrome.base.i_2.v(config.photoMvConfig));
+                        editor.putString("photoMvConfig", aegon.chrome.base.i_2.toJson(config.photoMvConfig));
                         editor.putInt("playThenShareLimitCount", config.playThenShareLimitCount);
-                        editor.putString("webDomain", aegon.chrome.base.i_2.v(config.webDomainList));
+                        editor.putString("webDomain", aegon.chrome.base.i_2.toJson(config.webDomainList));
                         editor.apply();
                         ConfigRegistry registry = HotStartConfigManager.instance;
                         Set<String> keys = HotStartConfigHelper.keys;

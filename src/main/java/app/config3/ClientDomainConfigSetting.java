@@ -16,7 +16,7 @@ public final class ClientDomainConfigSetting extends ConfigBinding {
         // A null config keeps the previously stored value. Otherwise i_2.v of it is written under
         // client_domain_config without blocking.
         if (domainConfig != null) {
-            PreferencesHolder.preferences.edit().putString("client_domain_config", aegon.chrome.base.i_2.v(domainConfig)).apply();
+            PreferencesHolder.preferences.edit().putString("client_domain_config", aegon.chrome.base.i_2.toJson(domainConfig)).apply();
         }
 
     }

@@ -26,9 +26,9 @@ public final class DesktopMenuConfigConsumer extends ConfigBinding {
             editor.putString("desktop_menu_order", menuConfig.desktopMenuOrder);
             editor.putString("adBoosterEntranceJumpUrl", menuConfig.mAdBoosterEntranceJumpUrl);
             editor.putString("bigFansJumpUrl", menuConfig.mBigFansJumpUrl);
-            editor.putString("overseasCommerce", aegon.chrome.base.i_2.v(menuConfig.mOverseasCommerce));
+            editor.putString("overseasCommerce", aegon.chrome.base.i_2.toJson(menuConfig.mOverseasCommerce));
             editor.putBoolean("showAdBoosterEntranceSwitch", menuConfig.mShowAdBoosterEntranceSwitch);
-            editor.putString("vote_comment", aegon.chrome.base.i_2.v(menuConfig.mVoteCommentConfig));
+            editor.putString("vote_comment", aegon.chrome.base.i_2.toJson(menuConfig.mVoteCommentConfig));
             editor.putString("qrDomain", menuConfig.qrDomain);
             // All seven values share one editor, so a single apply commits them together.
             editor.apply();

@@ -188,7 +188,7 @@ public final class SwitchConsumer extends ConfigBinding {
         // with the string written here.
         JsonObject config2 = switchManager.getValue("SafeModeThresholdTime", JsonObject.class, new JsonObject());
         SharedPreferences.Editor editor2 = preferences.edit();
-        String text = i_2.v(config2);
+        String text = i_2.toJson(config2);
         editor2.putString("safe_mode_check_timeout", text);
         if (config2 == null || TextUtils.isEmpty(text)) {
             FoundationPreferenceHelper.safeModeCache = null;

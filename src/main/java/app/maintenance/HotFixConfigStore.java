@@ -24,7 +24,7 @@ public final class HotFixConfigStore extends ConfigBinding {
         // A null config leaves the stored platform_hot_fix_config value untouched. Non-null values
         // are written with apply(), which returns before the disk write.
         if (fixConfig != null) {
-            ((SharedPreferences) aegon.chrome.base.i_2.h("DefaultPreferenceHelper")).edit().putString("platform_hot_fix_config", aegon.chrome.base.i_2.v(fixConfig)).apply();
+            ((SharedPreferences) aegon.chrome.base.i_2.preferences("DefaultPreferenceHelper")).edit().putString("platform_hot_fix_config", aegon.chrome.base.i_2.toJson(fixConfig)).apply();
         }
     }
 

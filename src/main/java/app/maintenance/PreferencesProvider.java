@@ -9,7 +9,7 @@ public final class PreferencesProvider implements kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         String name = (String) o;
         // The result is cast to SharedPreferences, so any other type throws ClassCastException.
-        Object preferences = aegon.chrome.base.i_2.h(name);
+        Object preferences = aegon.chrome.base.i_2.preferences(name);
         return (SharedPreferences) preferences;
     }
 

@@ -148,7 +148,7 @@ public final class AppNetworkConfig implements RouterDelegate {
                             y_2.h(resolvedType);
                             // Switches this route type to the stored host.
                             apiConfig.setHost(resolvedType, null, configHost);
-                            if (aegon.chrome.base.i_2.m0_3) {
+                            if (aegon.chrome.base.i_2.overseaAegonConfig) {
                                 HostInfo apiConfigHost = router.getRouteManager().getHost(RouteType.API, null);
                                 if (apiConfigHost != null) {
                                     Aegon.f("API", new String[]{com.facebook.datasource.f_2.hostOrEmpty(apiConfigHost.host)});

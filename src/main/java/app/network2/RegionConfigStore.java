@@ -76,7 +76,7 @@ public final class RegionConfigStore implements RegionStore {
             if (cached != null && string.equals(cached.first)) {
                 second = (Region2) cached.second;
             } else {
-                second = (Region2) i_2.g(string, Region2.class);
+                second = (Region2) i_2.fromJson(string, Region2.class);
                 RegionInfoHelper.regionCache = Pair.create(string, second);
             }
         } else {
@@ -97,7 +97,7 @@ public final class RegionConfigStore implements RegionStore {
             if (cached != null && string.equals(cached.first)) {
                 second = (RegionInfo) cached.second;
             } else {
-                second = (RegionInfo) i_2.g(string, RegionInfo.class);
+                second = (RegionInfo) i_2.fromJson(string, RegionInfo.class);
                 RegionInfoHelper.regionInfoCache = Pair.create(string, second);
             }
         } else {
@@ -123,7 +123,7 @@ public final class RegionConfigStore implements RegionStore {
     @Override
     public final void saveRegion(Region2 region) {
         SharedPreferences.Editor editor = RegionInfoHelper.preferences.edit();
-        String json = i_2.v(region);
+        String json = i_2.toJson(region);
         editor.putString("Region", json);
         // The cache is set before apply(). SharedPreferences updates memory at once, so a
         // following getRegion reads this string and reuses the object. A null region or empty
@@ -139,7 +139,7 @@ public final class RegionConfigStore implements RegionStore {
     @Override
     public final void saveRegionInfo(RegionInfo regionInfo) {
         SharedPreferences.Editor editor = RegionInfoHelper.preferences.edit();
-        String json = i_2.v(regionInfo);
+        String json = i_2.toJson(regionInfo);
         editor.putString("RegionInfo", json);
         // Same rule as saveRegion: a null value or empty string clears this cache slot.
         if (regionInfo != null && !TextUtils.isEmpty(json)) {

@@ -220,12 +220,12 @@ public class NetworkConfig {
             // The key is recorded in readKeys before the read. The result is "" when the
             // user-prefixed preference is absent.
             DefaultPreferenceHelper.keys.add("OverseaMessageLoginSecurity");
-            return DefaultPreferenceHelper.preferences.getString(i_2.j("user") + "oversea_message_login_security", "");
+            return DefaultPreferenceHelper.preferences.getString(i_2.keyPrefix("user") + "oversea_message_login_security", "");
         }
 
         public String getLoginServiceToken() {
             DefaultPreferenceHelper.keys.add("OverseaMessageLoginServiceToken");
-            return DefaultPreferenceHelper.preferences.getString(i_2.j("user") + "oversea_message_login_service_token", "");
+            return DefaultPreferenceHelper.preferences.getString(i_2.keyPrefix("user") + "oversea_message_login_service_token", "");
         }
 
     }

@@ -87,7 +87,7 @@ public final class RetrieveInitModule extends AppInitTask {
                     DownloadLogger.INSTANCE.info("RetrieveInitModule", "get retrieve config from switch");
                     String key = retrieveConfig != null ? retrieveConfig.getKey() : null;
                     if (!(TextUtils.isEmpty(key) || TextUtils.isEmpty(retrieveConfig != null ? retrieveConfig.getConfig() : null))) {
-                        SharedPreferences sP = (SharedPreferences) i_2.h("DefaultPreferenceHelper");
+                        SharedPreferences sP = (SharedPreferences) i_2.preferences("DefaultPreferenceHelper");
                         // The timestamp is stored per key, so a new key can trigger at once even
                         // if another key ran recently.
                         String prefKey = g_2.e("debug_retrieve_config").append(retrieveConfig != null ? retrieveConfig.getKey() : null).toString();

@@ -60,7 +60,7 @@ public final class InstanceFactories implements Function0 {
                     } else {
                         // On a miss the string is parsed and replaces the single cached pair, so
                         // only the most recent string is remembered.
-                        second = (ObiwanRealTimeConfig) i_2.g(string, type);
+                        second = (ObiwanRealTimeConfig) i_2.fromJson(string, type);
                         AbTestConfig.obiwanRealTimeConfigCache = Pair.create(string, second);
                     }
                 } else {

@@ -43,7 +43,7 @@ public final class SettingsSupplier implements Function0 {
                 return HashBasedTable.create();
             case 1:
                 SafeModeChecker safeModeChecker = SafeModeChecker.INSTANCE;
-                return (SharedPreferences) i_2.h("apm_safemode_checker");
+                return (SharedPreferences) i_2.preferences("apm_safemode_checker");
             case 2:
                 FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                 JsonObject jsonConfig;

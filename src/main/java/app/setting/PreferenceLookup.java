@@ -20,7 +20,7 @@ public final class PreferenceLookup implements Function1 {
         CrashGuard.install();
         // name is checked first; the lookup never sees a null name.
         Intrinsics.throwNullIfNull(name, "name");
-        Object ctx = aegon.chrome.base.i_2.h(name);
+        Object ctx = aegon.chrome.base.i_2.preferences(name);
         Intrinsics.throwNullPointerWithPrefix(ctx,
                 "PreferenceContext.get(name)");
         return (SharedPreferences) ctx;

@@ -51,7 +51,7 @@ public final class PreferenceSupplier implements Function0 {
                 ColdStartConfigHelper tmp = ColdStartConfigHelper.INSTANCE;
                 // CrashGuard.install runs before every preference lookup in this class.
                 CrashGuard.install();
-                Object ctx = aegon.chrome.base.i_2.h(
+                Object ctx = aegon.chrome.base.i_2.preferences(
                         "ColdStartConfigPreferenceHelper");
                 // The looked-up object goes through this check before the cast. Any
                 // non-SharedPreferences result fails the cast.
@@ -62,7 +62,7 @@ public final class PreferenceSupplier implements Function0 {
             default: {
                 LogHolder tmp = LogHolder.EMPTY;
                 CrashGuard.install();
-                Object ctx = aegon.chrome.base.i_2.h(
+                Object ctx = aegon.chrome.base.i_2.preferences(
                         "PushPreferenceHelper");
                 Intrinsics.throwNullPointerWithPrefix(ctx,
                         "PreferenceContext.get(name)");

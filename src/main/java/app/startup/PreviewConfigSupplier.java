@@ -47,7 +47,7 @@ public final class PreviewConfigSupplier implements Function0 {
                 CrashGuard.ensureInitialized();
                 // Same preferences name the hot-start supplier uses, so both hand out the same
                 // store.
-                Object obj = i_2.h("HotStartConfigPreferenceHelper");
+                Object obj = i_2.preferences("HotStartConfigPreferenceHelper");
                 NullChecks.checkExpressionNotNull(obj, "PreferenceContext.get(name)");
                 return (SharedPreferences) obj;
         }

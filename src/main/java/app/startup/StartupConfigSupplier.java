@@ -93,7 +93,7 @@ public final class StartupConfigSupplier implements Function0 {
                 SharedPreferences commonHelper = FTCommonHelper.preferences;
                 // Every preferences branch calls this before fetching by name.
                 CrashGuard.ensureInitialized();
-                Object obj = i_2.h("FTCommonPreferenceHelper");
+                Object obj = i_2.preferences("FTCommonPreferenceHelper");
                 // Fails here, with the lookup expression in the message, if no preferences exist
                 // for the name.
                 NullChecks.checkExpressionNotNull(obj, "PreferenceContext.get(name)");
@@ -101,14 +101,14 @@ public final class StartupConfigSupplier implements Function0 {
             case 6:  // HOT_START_PREFERENCES
                 SharedPreferences hotStartHelper = HotStartConfigHelper.preferences;
                 CrashGuard.ensureInitialized();
-                Object obj2 = i_2.h("HotStartConfigPreferenceHelper");
+                Object obj2 = i_2.preferences("HotStartConfigPreferenceHelper");
                 NullChecks.checkExpressionNotNull(obj2, "PreferenceContext.get(name)");
                 return (SharedPreferences) obj2;
             // Any unlisted index, not only 7, lands here.
             default:  // COLD_START_PREFERENCES
                 SharedPreferences coldStartHelper = ColdStartConfigHelper.preferences;
                 CrashGuard.ensureInitialized();
-                Object obj3 = i_2.h("ColdStartConfigPreferenceHelper");
+                Object obj3 = i_2.preferences("ColdStartConfigPreferenceHelper");
                 NullChecks.checkExpressionNotNull(obj3, "PreferenceContext.get(name)");
                 return (SharedPreferences) obj3;
         }

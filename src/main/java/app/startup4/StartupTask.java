@@ -53,7 +53,7 @@ public final class StartupTask implements Function0 {
             default: {
                 HotStartConfigPreferenceHelper helper = HotStartConfigPreferenceHelper.INSTANCE;
                 CrashGuard.check();
-                Object prefs = aegon.chrome.base.i_2.h("HotStartConfigPreferenceHelper");
+                Object prefs = aegon.chrome.base.i_2.preferences("HotStartConfigPreferenceHelper");
                 // The cast throws ClassCastException if the lookup returns another type.
                 obj = (SharedPreferences) prefs;
                 break;

@@ -45,7 +45,7 @@ public final class NetworkMonitorConfigSupplier implements Function0 {
                     if (lastParsed != null && string.equals(lastParsed.first)) {
                         config = (NetworkMonitorStatisticsConfig) lastParsed.second;
                     } else {
-                        config = (NetworkMonitorStatisticsConfig) aegon.chrome.base.i_2.g(string, type);
+                        config = (NetworkMonitorStatisticsConfig) aegon.chrome.base.i_2.fromJson(string, type);
                         FoundationPreferenceHelper.networkMonitorCache = Pair.create(string, config);
                     }
                 } else {

@@ -33,7 +33,7 @@ public final class HomeDisplayTask implements Runnable {
             if (ABTestInitModule.enabledSupplier.get().booleanValue()) {
                 // Preferences are fetched on the first save and then cached on the module.
                 if (abTestInitModule.preferences == null) {
-                    abTestInitModule.preferences = (SharedPreferences) i_2.h("usedABTestKeys");
+                    abTestInitModule.preferences = (SharedPreferences) i_2.preferences("usedABTestKeys");
                 }
                 // Overwrites the stored "usedABTestKeys" with the current used keys serialized
                 // through Gsons.gson; apply() writes asynchronously.

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 public class LocaleManager {
     public static final class PrefsHolder {
-        public static final SharedPreferences preferences = (SharedPreferences) aegon.chrome.base.i_2.h("DefaultPreferenceHelper");
+        public static final SharedPreferences preferences = (SharedPreferences) aegon.chrome.base.i_2.preferences("DefaultPreferenceHelper");
     }
 
     public int languageState = 0;

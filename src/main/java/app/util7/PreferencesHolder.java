@@ -11,7 +11,7 @@ import abtest.DefaultPreferenceHelper;
  */
 public final class PreferencesHolder {
     public static final SharedPreferences preferences =
-            (SharedPreferences) aegon.chrome.base.i_2.h("DefaultPreferenceHelper");
+            (SharedPreferences) aegon.chrome.base.i_2.preferences("DefaultPreferenceHelper");
     /** Keys read from this file; the same set as DefaultPreferenceHelper's, as it is the same file. */
     public static final Set<String> accessedKeys = DefaultPreferenceHelper.keys;
 

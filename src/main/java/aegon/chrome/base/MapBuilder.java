@@ -9,22 +9,22 @@ import android.content.SharedPreferences;
 public final class MapBuilder {
 
     public static SharedPreferences getPreferences(String name) {
-        return (SharedPreferences) i_2.h(name);
+        return (SharedPreferences) i_2.preferences(name);
     }
 
     public static SharedPreferences getSharedPreferences(String name) {
-        return (SharedPreferences) i_2.h(name);
+        return (SharedPreferences) i_2.preferences(name);
     }
 
     public static String keyPrefix(String scope) {
-        return i_2.j(scope);
+        return i_2.keyPrefix(scope);
     }
 
     public static int mapCapacity(int expectedSize) {
-        return i_2.r(expectedSize);
+        return i_2.mapCapacity(expectedSize);
     }
 
     public static String toJson(Object value) {
-        return i_2.v(value);
+        return i_2.toJson(value);
     }
 }

@@ -14,12 +14,12 @@ import java.lang.reflect.Type;
 public final class i_2 {
 
     /** Whether the oversea Aegon network config is on; set by the network pre-init from the A/B config. */
-    public static volatile boolean m0_3;
+    public static volatile boolean overseaAegonConfig;
 
     /**
      * Parses json as the given type with the app Gson; null or empty text gives null.
      */
-    public static Object g(String json, Type type) {
+    public static Object fromJson(String json, Type type) {
         if (json == null || json.length() == 0) {
             return null;
         }
@@ -29,7 +29,7 @@ public final class i_2 {
     /**
      * The app's private preference file of this name.
      */
-    public static Object h(String name) {
+    public static Object preferences(String name) {
         return AppContextHolder.appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
@@ -37,7 +37,7 @@ public final class i_2 {
      * The prefix that scopes a preference key: "user" stands for the current user's id, so each
      * signed-in user keeps his own values; null gives an empty prefix.
      */
-    public static String j(String scope) {
+    public static String keyPrefix(String scope) {
         if ("user".equals(scope)) {
             return AppContextHolder.userId;
         }
@@ -47,7 +47,7 @@ public final class i_2 {
     /**
      * A HashMap capacity that holds expectedSize entries without a resize.
      */
-    public static int r(int expectedSize) {
+    public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;
         }
@@ -63,7 +63,7 @@ public final class i_2 {
     /**
      * Serializes value with the app Gson.
      */
-    public static String v(Object value) {
+    public static String toJson(Object value) {
         return Gsons.gson.toJson(value);
     }
 

@@ -391,7 +391,7 @@ public final class PerfStatsTask implements Function0 {
           {
             ApiStatisticsManager apiStatisticsManager = ApiStatisticsManager.INSTANCE;
             // Reached by every kind other than 0 to 3, including TYPE_FOUR.
-            return (SharedPreferences) aegon.chrome.base.i_2.h("FoundationPreferenceHelper");
+            return (SharedPreferences) aegon.chrome.base.i_2.preferences("FoundationPreferenceHelper");
           }
       }
     } catch (Throwable thrown) {

@@ -82,7 +82,7 @@ public class AppEnvImpl implements HostInterface {
    * system android id and finally to a random id.
    */
   public static HostInterface.KeyValue loadDeviceInfo() {
-    SharedPreferences sp = (SharedPreferences) aegon.chrome.base.i_2.h("gifshow-video");
+    SharedPreferences sp = (SharedPreferences) aegon.chrome.base.i_2.preferences("gifshow-video");
 
     String newId = null;
     String spAndroidId = sp.getString("android_id", null);
@@ -221,7 +221,7 @@ public class AppEnvImpl implements HostInterface {
 
   public static void saveAndroidId(String deviceId) {
     PrefsWriter.putString(
-        (SharedPreferences) aegon.chrome.base.i_2.h("gifshow-video"), "android_id", deviceId);
+        (SharedPreferences) aegon.chrome.base.i_2.preferences("gifshow-video"), "android_id", deviceId);
   }
 
   public static String getAndroidId() {

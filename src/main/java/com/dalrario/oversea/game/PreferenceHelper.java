@@ -12,10 +12,10 @@ public final class PreferenceHelper {
     }
 
     public static Object getPreferences(String name, String lookup) {
-        return i_2.h(name);
+        return i_2.preferences(name);
     }
 
     public static Object get(String name, String lookup) {
-        return i_2.h(name);
+        return i_2.preferences(name);
     }
 }

@@ -176,7 +176,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
                     Objects.requireNonNull(PackageUsageHelper.currentConfig);
                     CrashGuard.flush();
                     // The time is stored only when the step ran, which starts the next interval.
-                    Object preferences = aegon.chrome.base.i_2.h("gifshow-video");
+                    Object preferences = aegon.chrome.base.i_2.preferences("gifshow-video");
                     NullChecks.checkNotNull(preferences, "PreferenceContext.get(name)");
                     ((SharedPreferences) preferences).edit().putLong("PMHook_LAST_TIME", System.currentTimeMillis()).apply();
                 }

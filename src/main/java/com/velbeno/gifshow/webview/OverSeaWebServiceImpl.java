@@ -355,7 +355,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 if (DalriVikReplaceManager.cachedData == null) {
                     DalriVikPreferences dalriVikPreferences = DalriVikPreferences.INSTANCE;
                     String string = ((SharedPreferences) DalriVikPreferences.prefs.getValue()).getString("H5AbTestData", null);
-                    DalriVikReplaceManager.cachedData = string == null ? null : (H5AbTestData) aegon.chrome.base.i_2.g(string, H5AbTestData.class);
+                    DalriVikReplaceManager.cachedData = string == null ? null : (H5AbTestData) aegon.chrome.base.i_2.fromJson(string, H5AbTestData.class);
                 }
                 abTestData = DalriVikReplaceManager.cachedData;
             }

@@ -88,7 +88,7 @@ public class HeartBeatConfig implements LogRuntimeConfig {
                 // same instance.
                 config = (HeartBeatDegradeConfig) cached.second;
             } else {
-                config = (HeartBeatDegradeConfig) aegon.chrome.base.i_2.g(json, type);
+                config = (HeartBeatDegradeConfig) aegon.chrome.base.i_2.fromJson(json, type);
                 FoundationPreferenceHelper.heartBeatDegradeCache = Pair.create(json, config);
             }
         } else {

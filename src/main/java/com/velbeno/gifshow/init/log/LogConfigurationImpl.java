@@ -420,7 +420,7 @@ public class LogConfigurationImpl implements LogConfig {
             } else {
                 // If parsing returns null, the null is still cached under this string, so the same
                 // input is not parsed again.
-                Map parsed = (Map) aegon.chrome.base.i_2.g(json, type);
+                Map parsed = (Map) aegon.chrome.base.i_2.fromJson(json, type);
                 if (parsed != null) {
                     parsed = new ConcurrentHashMap<>(parsed);
                 }
@@ -449,7 +449,7 @@ public class LogConfigurationImpl implements LogConfig {
                         ratios = new HashMap<>((Map) cached.second);
                     }
                 } else {
-                    Map parsed = (Map) aegon.chrome.base.i_2.g(json, type);
+                    Map parsed = (Map) aegon.chrome.base.i_2.fromJson(json, type);
                     if (parsed != null) {
                         parsed = new ConcurrentHashMap<>(parsed);
                     }

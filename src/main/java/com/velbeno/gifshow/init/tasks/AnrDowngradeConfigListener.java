@@ -22,7 +22,7 @@ public final class AnrDowngradeConfigListener implements SwitchListener {
     public final void onConfigChanged(String key, SwitchConfigItem config) {
         AnrDowngradeConfig value = config.getValue(AnrDowngradeConfig.class, new AnrDowngradeConfig());
         SharedPreferences.Editor cacheEditor = AbTestConfig.prefs.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         cacheEditor.putString("anr_downgrade_config", json);
         if(value != null && !TextUtils.isEmpty(json)) {
             // The pair is built and then thrown away; only the JSON written to prefs survives.

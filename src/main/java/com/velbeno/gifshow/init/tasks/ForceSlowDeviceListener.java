@@ -23,7 +23,7 @@ public final class ForceSlowDeviceListener implements SwitchListener {
     public final void onConfigChanged(String key, SwitchConfigItem config) {
         JsonArray value = config.getValue(JsonArray.class, new JsonArray());
         SharedPreferences.Editor cacheEditor = AbTestConfig.prefs.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         cacheEditor.putString("forceSlowDevice", json);
         if(value != null && !TextUtils.isEmpty(json)) {
             AbTestConfig.forceSlowDeviceCache = Pair.create(json, value);

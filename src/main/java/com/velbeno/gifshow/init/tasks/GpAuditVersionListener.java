@@ -23,7 +23,7 @@ public final class GpAuditVersionListener implements SwitchListener {
     public final void onConfigChanged(String key, SwitchConfigItem config) {
         JsonObject value = config.getValue(JsonObject.class, new JsonObject());
         SharedPreferences.Editor cacheEditor = AbTestConfig.prefs.edit();
-        String json = i_2.v(value);
+        String json = i_2.toJson(value);
         cacheEditor.putString("gpAuditVersions", json);
         if(value != null && !TextUtils.isEmpty(json)) {
             // The pair is discarded; nothing is cached in memory.

@@ -178,7 +178,7 @@ public final class NetworkPreInitTask extends BaseInitTask {
             }
             NetworkMonitor.Holder.INSTANCE.listener = new NetworkEventListener();
             NetworkClient.Holder.INSTANCE.eventFactory = EventFactories.DEFAULT;
-            aegon.chrome.base.i_2.m0_3 = AbTestConfig.getAegonConfig();
+            aegon.chrome.base.i_2.overseaAegonConfig = AbTestConfig.getAegonConfig();
         }
         RetrofitConfig.paramsProcessor = new BaseParamsProcessor();
     }

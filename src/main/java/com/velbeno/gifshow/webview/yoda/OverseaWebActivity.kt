@@ -266,7 +266,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
       if (cached != null && mappingJson == cached.first) {
         cached.second as PromotionActivityPageUrlMapping?
       } else {
-        (aegon.chrome.base.i_2.g(mappingJson, PromotionActivityPageUrlMapping::class.java)
+        (aegon.chrome.base.i_2.fromJson(mappingJson, PromotionActivityPageUrlMapping::class.java)
           as PromotionActivityPageUrlMapping?).also {
           StartupConfig.promotionMappingCache = Pair.create(mappingJson, it)
         }

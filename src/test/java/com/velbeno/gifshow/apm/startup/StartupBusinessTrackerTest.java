@@ -26,7 +26,7 @@ public class StartupBusinessTrackerTest {
         tracker.init(new MonitorConfig());
         tracker.onApplicationPostCreate();
         // read when asked, not when tracked
-        HotStartConfigHelper.preferences.edit().putString(aegon.chrome.base.i_2.j("user") + "bucket", "b7").commit();
+        HotStartConfigHelper.preferences.edit().putString(aegon.chrome.base.i_2.keyPrefix("user") + "bucket", "b7").commit();
         assertEquals("b7", tracker.getEvent("bucket"));
 
         assertFalse(tracker.resetTrack("HOT"));

@@ -172,11 +172,11 @@ public class SystemMoreFragment extends BottomSheetFragment {
 
       // The stored click list is read under every nonzero switch value, but it reorders only when
       // the value is 2.
-      String shareClickList = ((SharedPreferences) aegon.chrome.base.i_2.h("FTCommonPreferenceHelper"))
+      String shareClickList = ((SharedPreferences) aegon.chrome.base.i_2.preferences("FTCommonPreferenceHelper"))
           .getString("share_more_click_list", "");
       if (!TextUtils.isEmpty(shareClickList)) {
         Type type = new SystemMoreFragment$4(this).getType();
-        List<ShareAppInfo> list = (List<ShareAppInfo>) aegon.chrome.base.i_2.g(shareClickList, type);
+        List<ShareAppInfo> list = (List<ShareAppInfo>) aegon.chrome.base.i_2.fromJson(shareClickList, type);
         if (list != null && list.size() != 0) {
           if (FeatureSwitches.getMoreChannelListingMethod() == 2) {
             List<ShareAppInfo> newShareInfos = new ArrayList<>();

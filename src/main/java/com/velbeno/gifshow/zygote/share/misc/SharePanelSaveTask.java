@@ -20,7 +20,7 @@ public final class SharePanelSaveTask implements Runnable {
         String key = this.cacheKey;
         ShareErrorCode code = ShareErrorCode.EMPTY_CODE;
         try {
-            String json = aegon.chrome.base.i_2.v(data);
+            String json = aegon.chrome.base.i_2.toJson(data);
             SharedPreferences sp = (SharedPreferences) ProtoModel.preferences.getValue();
             String prefsKey = "SP_" + key;
             // apply() commits asynchronously, so a read right after run() may not see the value

@@ -79,8 +79,8 @@ public class SystemMoreSharePlatform extends IntentSharePlatform {
     public void recordRecentClick(ShareAppInfo target) {
         ColdStartShareConfig.ShareConfig shareConfig = ColdStartShareHelper.getShareConfig(ColdStartShareConfig.ShareConfig.class);
         int recentClickSize = shareConfig != null && shareConfig.mMoreConfig != null ? shareConfig.mMoreConfig.mRecentClickSize : 4;
-        List<ShareAppInfo> clickList = (List<ShareAppInfo>) aegon.chrome.base.i_2.g(
-                ((SharedPreferences) aegon.chrome.base.i_2.h("FTCommonPreferenceHelper"))
+        List<ShareAppInfo> clickList = (List<ShareAppInfo>) aegon.chrome.base.i_2.fromJson(
+                ((SharedPreferences) aegon.chrome.base.i_2.preferences("FTCommonPreferenceHelper"))
                         .getString("share_more_click_list", ""),
                 new TypeToken<List<ShareAppInfo>>() {}.getType());
         List<ShareAppInfo> newList = new ArrayList<>();

@@ -31,7 +31,7 @@ public final class UGNewDiskCleanPluginImpl implements UGNewDiskCleanPlugin {
             } else {
                 // Parsing the cached string does not write the result back to DiskClearConfig, so
                 // every call that misses memory parses it again.
-                config = (LowDiskConfig) i_2.g(cachedConfig, LowDiskConfig.class);
+                config = (LowDiskConfig) i_2.fromJson(cachedConfig, LowDiskConfig.class);
             }
         }
         return config;
