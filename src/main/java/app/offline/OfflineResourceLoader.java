@@ -371,7 +371,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         }
         File file = new File(zip, relativePath);
 
-        if (c(file)) {
+        if (isPlainFile(file)) {
             BridgeLogger.INSTANCE.logInfo("Match " + url + " file at step one " + relativePath + '.');
             return new Pair<>(file, info);
         }
@@ -386,7 +386,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         }
         file = new File(zip, relativePath);
 
-        if (c(file)) {
+        if (isPlainFile(file)) {
             // The manifest entry from step one wins. The index.html entry is used only when step
             // one found none.
             if (info == null) {
@@ -409,7 +409,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
             relativePath = alias;
             file = new File(zip, relativePath);
 
-            if (c(file)) {
+            if (isPlainFile(file)) {
                 BridgeLogger.INSTANCE.logInfo("Match " + url + " file at step three " + relativePath + '.');
                 return new Pair<>(file, info);
             }
@@ -428,7 +428,7 @@ public class OfflineResourceLoader extends android.support.v4.media.a_2 {
         relativePath = remotePrefix + path;
         file = new File(zip, relativePath);
 
-        if (c(file)) {
+        if (isPlainFile(file)) {
             if (info == null) {
                 info = offlinePackage.fileInfoMap.get(relativePath);
             }

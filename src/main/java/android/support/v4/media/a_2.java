@@ -10,7 +10,7 @@ import java.io.File;
  */
 public abstract class a_2 {
     /** Whether file is an existing plain file (a folder is no match). */
-    public static boolean c(File file) {
+    public static boolean isPlainFile(File file) {
         return file != null && file.isFile();
     }
 
