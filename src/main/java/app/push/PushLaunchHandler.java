@@ -193,7 +193,7 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
             String msg = "is not launch from push";
             boolean isMessEmpty = msg.length() == 0;
             if (isMessEmpty) {
-                q_2.b('[', tag, '-', method, ']');
+                q_2.logTag('[', tag, '-', method, ']');
             } else {
                 LogFormatter.buildPrefix('[', tag, '-', method, "][").append(msg).append(']');
             }
@@ -211,7 +211,7 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
             // A null or empty message gets the bare tag-method prefix.
             boolean isMessEmpty = err == null || err.length() == 0;
             if (isMessEmpty) {
-                q_2.b('[', tag, '-', method, ']');
+                q_2.logTag('[', tag, '-', method, ']');
             } else {
                 LogFormatter.buildPrefix('[', tag, '-', method, "][").append(err).append(']');
             }

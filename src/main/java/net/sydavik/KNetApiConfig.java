@@ -51,7 +51,7 @@ public class KNetApiConfig {
   @Override
   public String toString() {
     // Lists every field in declaration order, closing with isNetworkConfig and '}'.
-    return q_2.a(g_2.e("KNetApiConfig{quicPreferText=")
+    return q_2.appendAndBuild(g_2.e("KNetApiConfig{quicPreferText=")
         .append(quicPreferText)
         .append(", playerNonquicCdnKwaiNetEnabled=")
         .append(playerNonquicCdnKwaiNetEnabled)

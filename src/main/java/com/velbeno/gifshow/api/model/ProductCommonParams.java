@@ -153,7 +153,7 @@ public final class ProductCommonParams implements Parcelable {
         builder.append(", magicSaveImagePath=");
         builder.append(this.magicSaveImagePath);
         builder.append(", autoAtFriend=");
-        return q_2.a(builder, this.autoAtFriend, ')');
+        return q_2.appendAndBuild(builder, this.autoAtFriend, ')');
     }
 
     @Override

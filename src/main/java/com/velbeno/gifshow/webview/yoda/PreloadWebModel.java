@@ -97,7 +97,7 @@ public class PreloadWebModel {
         builder.append(", enableProvider=");
         builder.append(this.enableProvider);
         builder.append(", enableEngine=");
-        return q_2.a(builder, this.enableEngine, '}');
+        return q_2.appendAndBuild(builder, this.enableEngine, '}');
     }
 
     private static final int DEFAULT_SCORE = -100;

@@ -77,7 +77,7 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         String logMessage = o_2.a("firebase渠道token更新，token = ", token);
         if (logMessage == null || logMessage.length() == 0) {
-            q_2.b('[', "KwaiFirebaseMessagingService", '-', "onNewToken", ']');
+            q_2.logTag('[', "KwaiFirebaseMessagingService", '-', "onNewToken", ']');
         } else {
             LogFormatter.buildPrefix('[', "KwaiFirebaseMessagingService", '-', "onNewToken", "][")
                     .append(logMessage).append(']');

@@ -154,7 +154,7 @@ public final class MagicTextItemConfig implements Parcelable, java.io.Serializab
         builder.append(", useIsManual=");
         builder.append(this.useIsManual);
         builder.append(", syncInputValue=");
-        return q_2.a(builder, this.syncInputValue, ')');
+        return q_2.appendAndBuild(builder, this.syncInputValue, ')');
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class PushMessageData implements Parcelable, Cloneable {
         } catch (Throwable th) {
             String message = th.getMessage();
             if (message == null || message.length() == 0) {
-                q_2.b('[', "PushMessageData", '-', "toString", ']');
+                q_2.logTag('[', "PushMessageData", '-', "toString", ']');
                 return "";
             }
             LogBuilder.start('[', "PushMessageData", '-', "toString", "][").append(message).append(']');

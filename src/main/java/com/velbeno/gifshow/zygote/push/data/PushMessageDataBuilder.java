@@ -94,7 +94,7 @@ public final class PushMessageDataBuilder {
         } catch (Throwable th) {
             String message = th.getMessage();
             if (message == null || message.length() == 0) {
-                q_2.b('[', "PushMessageDataBuilder", '-', "buildServerKey", ']');
+                q_2.logTag('[', "PushMessageDataBuilder", '-', "buildServerKey", ']');
             } else {
                 LogBuilder.start('[', "PushMessageDataBuilder", '-', "buildServerKey", "][").append(message).append(']');
             }
@@ -132,7 +132,7 @@ public final class PushMessageDataBuilder {
             // runs.
             String a = g_2.e("exp=").append(e.getMessage()).append(",msg=").append(str).toString();
             if (a == null || a.length() == 0) {
-                q_2.b('[', "PushMessageDataBuilder", '-', "build", ']');
+                q_2.logTag('[', "PushMessageDataBuilder", '-', "build", ']');
                 return null;
             }
             LogBuilder.start('[', "PushMessageDataBuilder", '-', "build", "][").append(a).append(']');
@@ -153,7 +153,7 @@ public final class PushMessageDataBuilder {
         // Logs the whole incoming payload before mapping.
         String obj = dynamicTabsConfig.toString();
         if (obj == null || obj.length() == 0) {
-            q_2.b('[', "PushMessageDataBuilder", '-', "firebasePbMsg", ']');
+            q_2.logTag('[', "PushMessageDataBuilder", '-', "firebasePbMsg", ']');
         } else {
             LogBuilder.start('[', "PushMessageDataBuilder", '-', "firebasePbMsg", "][").append(obj).append(']');
         }
