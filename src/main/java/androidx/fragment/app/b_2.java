@@ -13,7 +13,7 @@ public final class b_2 {
     /**
      * The text built so far followed by the throwable's stack trace.
      */
-    public static String c(Throwable throwable, StringBuilder builder) {
+    public static String appendStackTrace(Throwable throwable, StringBuilder builder) {
         return builder.append(Log.getStackTraceString(throwable)).toString();
     }
 

@@ -190,7 +190,7 @@ public class GpuTimeStrategy {
    * The error is always logged locally; the event is sent only once AppContext is initialized.
    */
   public void reportException(String tag, Throwable throwable, boolean logDumpFile) {
-    String message = androidx.fragment.app.b_2.c(throwable, new StringBuilder().append(throwable).append("\n"));
+    String message = androidx.fragment.app.b_2.appendStackTrace(throwable, new StringBuilder().append(throwable).append("\n"));
     Log.w(TAG, tag + " | error by " + message);
     JSONObject object = new JSONObject();
     try {
