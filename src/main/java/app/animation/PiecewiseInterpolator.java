@@ -28,6 +28,6 @@ public abstract class PiecewiseInterpolator implements Interpolator {
 
         float start = values[index];
         float end = values[index + 1];
-        return g_2.b(end, start, (input - (index * step)) / step, start);
+        return g_2.lerp(end, start, (input - (index * step)) / step, start);
     }
 }

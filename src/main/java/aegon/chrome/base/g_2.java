@@ -29,7 +29,7 @@ public final class g_2 {
     /**
      * Interpolates from start toward end by fraction: (end - start) * fraction + base.
      */
-    public static float b(float end, float start, float fraction, float base) {
+    public static float lerp(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
     }
 

@@ -274,10 +274,10 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
     float endRed = gammaDecode(((float) ((endColor >> 16) & 255)) / 255.0f);
     float endGreen = gammaDecode(((float) ((endColor >> 8) & 255)) / 255.0f);
     float endBlue = gammaDecode(((float) (endColor & 255)) / 255.0f);
-    float alpha = aegon.chrome.base.g_2.b(((float) ((endColor >> 24) & 255)) / 255.0f, startAlpha, fraction, startAlpha);
-    float red = aegon.chrome.base.g_2.b(endRed, startRed, fraction, startRed);
-    float green = aegon.chrome.base.g_2.b(endGreen, startGreen, fraction, startGreen);
-    float blue = aegon.chrome.base.g_2.b(endBlue, startBlue, fraction, startBlue);
+    float alpha = aegon.chrome.base.g_2.lerp(((float) ((endColor >> 24) & 255)) / 255.0f, startAlpha, fraction, startAlpha);
+    float red = aegon.chrome.base.g_2.lerp(endRed, startRed, fraction, startRed);
+    float green = aegon.chrome.base.g_2.lerp(endGreen, startGreen, fraction, startGreen);
+    float blue = aegon.chrome.base.g_2.lerp(endBlue, startBlue, fraction, startBlue);
     return (Math.round(alpha * 255.0f) << 24) | (Math.round(gammaEncode(red) * 255.0f) << 16) | (Math.round(gammaEncode(green) * 255.0f) << 8) | Math.round(gammaEncode(blue) * 255.0f);
   }
 
