@@ -212,7 +212,7 @@ public final class SplitInstallSessionState extends PluginSpec {
         String s1 = String.valueOf(languages);
         String s2 = String.valueOf(resolutionIntent);
         String s3 = String.valueOf(splitFileIntents);
-        StringBuilder stringbuilder = androidx.appcompat.widget.e_2.c("SplitInstallSessionState{sessionId=", i, ", status=", j, ", errorCode=");
+        StringBuilder stringbuilder = androidx.appcompat.widget.e_2.builderOf("SplitInstallSessionState{sessionId=", i, ", status=", j, ", errorCode=");
         stringbuilder.append(k);
         stringbuilder.append(", bytesDownloaded=");
         stringbuilder.append(l);

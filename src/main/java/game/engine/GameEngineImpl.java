@@ -126,7 +126,7 @@ public class GameEngineImpl extends IGameEngine {
                 }
             }
         } catch (Exception e) {
-            o_2.logError(e, e_2.b("KwaiGameCreatorEngine InstantiationException", ' '), "Pengine");
+            o_2.logError(e, e_2.builderOf("KwaiGameCreatorEngine InstantiationException", ' '), "Pengine");
         }
     }
 

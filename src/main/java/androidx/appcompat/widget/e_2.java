@@ -17,7 +17,7 @@ public final class e_2 {
     /** The account error popup's "log in again" button: opens the login screen. */
     public static final ButtonClickListener reLoginListener = (popup, button) -> Logger.startLoginActivity();
 
-    public static StringBuilder b(String text, char separator) {
+    public static StringBuilder builderOf(String text, char separator) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         builder.append(separator);
@@ -25,7 +25,7 @@ public final class e_2 {
     }
 
     /** A builder holding the texts and numbers in turn, e.g. ("a=", 1, ", b=", 2, ", c=") gives "a=1, b=2, c=". */
-    public static StringBuilder c(String first, int firstValue, String second, int secondValue, String third) {
+    public static StringBuilder builderOf(String first, int firstValue, String second, int secondValue, String third) {
         StringBuilder builder = new StringBuilder();
         builder.append(first).append(firstValue).append(second).append(secondValue).append(third);
         return builder;

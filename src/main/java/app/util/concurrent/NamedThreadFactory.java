@@ -36,7 +36,7 @@ public class NamedThreadFactory implements ThreadFactory {
         this.threadNumber = new AtomicInteger(1);
         SecurityManager securityManager = System.getSecurityManager();
         this.group = securityManager != null ? securityManager.getThreadGroup() : Thread.currentThread().getThreadGroup();
-        this.namePrefix = e_2.b(name, '-').append(POOL_NUMBER.getAndIncrement()).append('-').toString();
+        this.namePrefix = e_2.builderOf(name, '-').append(POOL_NUMBER.getAndIncrement()).append('-').toString();
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class DefaultSharePlatform extends BaseSharePlatform
       return super.getDefaultText(shareModel);
     }
     // Title, a newline, then the share URL.
-    return androidx.appcompat.widget.e_2.b(shareText, '\n')
+    return androidx.appcompat.widget.e_2.builderOf(shareText, '\n')
         .append(shareModel.shareUrl)
         .toString();
   }
