@@ -109,7 +109,7 @@ public class FileUtils2 {
 			if (file.exists()) {
 				String path = file.getAbsolutePath();
 				if (!path.endsWith(".zip")) {
-					File archive = new File(o_2.a(path, ".zip"));
+					File archive = new File(o_2.concat(path, ".zip"));
 					File[] files = new File[]{file};
 					// The source is removed only when zipping raised no I/O error
 					boolean deleteSource = true;

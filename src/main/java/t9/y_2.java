@@ -225,7 +225,7 @@ public class y_2 implements PatchInstaller, ValueSupplier {
 
     public static void throwIllegalStateIfNull(Object value, String name) {
         if (value == null) {
-            IllegalStateException exception = new IllegalStateException(aegon.chrome.base.o_2.a(name, " must not be null"));
+            IllegalStateException exception = new IllegalStateException(aegon.chrome.base.o_2.concat(name, " must not be null"));
             y_2.trimStackTrace(exception, y_2.class.getName());
             throw exception;
         }
@@ -241,7 +241,7 @@ public class y_2 implements PatchInstaller, ValueSupplier {
 
     public static void throwNullPointerWithPrefix(Object value, String name) {
         if (value == null) {
-            NullPointerException exception = new NullPointerException(aegon.chrome.base.o_2.a(name, " must not be null"));
+            NullPointerException exception = new NullPointerException(aegon.chrome.base.o_2.concat(name, " must not be null"));
             y_2.trimStackTrace(exception, y_2.class.getName());
             throw exception;
         }

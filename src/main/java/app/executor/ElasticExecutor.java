@@ -51,7 +51,7 @@ public class ElasticExecutor extends AbstractExecutorService {
         TaskFactory factory = TaskFactory.getInstance();
         // Tags over 256 chars are cut to 255, so a tag of 300 becomes 255. A tag of exactly 256 is
         // kept.
-        String tag = o_2.a("elastic_", TextUtils.isEmpty(namePrefix) ? "default" : namePrefix);
+        String tag = o_2.concat("elastic_", TextUtils.isEmpty(namePrefix) ? "default" : namePrefix);
 
         //名称过长时截断
         TimedTask task = factory.newTask(r, tag.length() > 256 ? tag.substring(0, 255) : tag, priority);

@@ -52,7 +52,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                 FragmentActivity activity = this.activity;
                 final String logPrefix = "dowloadImage: ";
 
-                DownloadLogger.INSTANCE.info("SavePicUtl", o_2.a(logPrefix, sourceUrl));
+                DownloadLogger.INSTANCE.info("SavePicUtl", o_2.concat(logPrefix, sourceUrl));
                 ActivityPermissions permissionHelper = new ActivityPermissions(activity);
                 boolean isApi33OrAbove = false;
                 if (Build.VERSION.SDK_INT >= 33) {

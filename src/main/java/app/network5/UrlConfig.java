@@ -103,6 +103,6 @@ public class UrlConfig {
       default:
         throw new RuntimeException("Can't support this type:" + type);
     }
-    return o_2.a(domain, path);
+    return o_2.concat(domain, path);
   }
 }

@@ -48,7 +48,7 @@ public final class UriRouteRegistry implements RouteHandler {
     // both plugins must be resolvable when this class first loads.
     String appRoutePrefix = PluginManager.get(PrirobexMainPlugin.class).getAppRoutePrefix();
 
-    INSTANCE.registerRoute(o_2.a(appRoutePrefix, "main"),
+    INSTANCE.registerRoute(o_2.concat(appRoutePrefix, "main"),
         PluginManager.get(HomePlugin.class).getHomeActivityClass());
 
     INSTANCE.registerRoute(appRoutePrefix + "minigame/launch",
@@ -56,7 +56,7 @@ public final class UriRouteRegistry implements RouteHandler {
     // Each game host is registered under both schemes because http and https routes are stored as
     // distinct Uri keys.
     for (String host : DynamicTabsConfig.gameHosts) {
-      INSTANCE.registerRoute(o_2.a("https://", host),
+      INSTANCE.registerRoute(o_2.concat("https://", host),
           PluginManager.get(MiniGameEntrancePlugin.class).getGameEntranceActivityClass());
       INSTANCE.registerRoute("http://" + host,
           PluginManager.get(MiniGameEntrancePlugin.class).getGameEntranceActivityClass());
@@ -122,11 +122,11 @@ public final class UriRouteRegistry implements RouteHandler {
             .replace(route, "http://kw.ai", "http://kwai-video.com", false, 4)), activityClass);
         for (String host : alphabetSubdomains("kwai-link.com")) {
           INSTANCE.getRouteTable().put(2, Uri.parse(KotlinStrings
-              .replace(route, "http://kw.ai", o_2.a("http://", host), false, 4)), activityClass);
+              .replace(route, "http://kw.ai", o_2.concat("http://", host), false, 4)), activityClass);
         }
         for (String host : alphabetSubdomains("kwai-video.top")) {
           INSTANCE.getRouteTable().put(2, Uri.parse(KotlinStrings
-              .replace(route, "http://kw.ai", o_2.a("http://", host), false, 4)), activityClass);
+              .replace(route, "http://kw.ai", o_2.concat("http://", host), false, 4)), activityClass);
         }
 
         getRouteTable().put(2, Uri.parse(KotlinStrings
@@ -136,7 +136,7 @@ public final class UriRouteRegistry implements RouteHandler {
 
         for (String host : DomainAliases.shortLinkHosts) {
           INSTANCE.getRouteTable().put(2, Uri.parse(KotlinStrings
-              .replace(route, "http://kw.ai", o_2.a("http://", host), false, 4)), activityClass);
+              .replace(route, "http://kw.ai", o_2.concat("http://", host), false, 4)), activityClass);
         }
         // Always true here, since empty routes returned earlier; the nested prefix checks do the
         // real filtering.

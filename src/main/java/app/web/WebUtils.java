@@ -83,7 +83,7 @@ public class WebUtils implements HookListener {
         if (data != null) {
             String tab = com.facebook.appevents.n.queryParameter(data, "tab");
             if (tab != null) {
-                LogManager3.INSTANCE.info("MainActivityLog", o_2.a("getBottomNameFromIntent tab=", tab));
+                LogManager3.INSTANCE.info("MainActivityLog", o_2.concat("getBottomNameFromIntent tab=", tab));
                 Set set = com.facebook.appevents.n.queryParameterNames(data);
                 if (set != null) {
                     if (set.size() > 1) {

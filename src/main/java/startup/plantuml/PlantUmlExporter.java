@@ -229,7 +229,7 @@ public final class PlantUmlExporter implements UmlExporter {
             if (currentTime == -1L || item.runStart - currentTime > 2) {
                 highlightComment = "";
             } else {
-                highlightComment = o_2.a(highlightComment, "\\n");
+                highlightComment = o_2.concat(highlightComment, "\\n");
             }
             currentTime = item.runStart;
             code.append(g_2

@@ -27,7 +27,7 @@ public class CrossProcessLock {
     public FileChannel channel;
 
     public CrossProcessLock(String name, File parentDir, boolean exclusive) {
-        lockFile = new File(parentDir, o_2.a(name, ".lck"));
+        lockFile = new File(parentDir, o_2.concat(name, ".lck"));
 
         String path = lockFile.getAbsolutePath();
         // Get-or-create must be atomic, or two threads could each create a separate lock for the

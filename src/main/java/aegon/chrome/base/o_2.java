@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class o_2 {
 
-    public static String a(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 

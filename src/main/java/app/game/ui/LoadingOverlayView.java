@@ -79,7 +79,7 @@ public final class LoadingOverlayView extends BaseOverlayView
 
 		if (part.length() < text.length())
 		{
-			return aegon.chrome.base.o_2.a(part, "...");
+			return aegon.chrome.base.o_2.concat(part, "...");
 		}
 
 		return part;

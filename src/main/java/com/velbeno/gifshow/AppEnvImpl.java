@@ -129,9 +129,9 @@ public class AppEnvImpl implements HostInterface {
     String storedId = spDeviceKey != null ? spDeviceKey.key : null;
     String upId = "";
     if (isValidDeviceId(storedId)) {
-      String optKey = aegon.chrome.base.o_2.a("ANDROID_", storedId);
+      String optKey = aegon.chrome.base.o_2.concat("ANDROID_", storedId);
       String source = spDeviceKey != null ? spDeviceKey.value : upId;
-      return new KeyValue(optKey, aegon.chrome.base.o_2.a("Storage_", source));
+      return new KeyValue(optKey, aegon.chrome.base.o_2.concat("Storage_", source));
     }
 
     // Reached when every stored copy is missing or invalid; a valid system id is persisted to all
@@ -183,7 +183,7 @@ public class AppEnvImpl implements HostInterface {
     // Any failure of the system id marks the source as RANDOM, even when a padded or trimmed
     // system id was used.
     deviceIdSource = "RANDOM";
-    return new KeyValue(aegon.chrome.base.o_2.a("ANDROID_", newId), "Product");
+    return new KeyValue(aegon.chrome.base.o_2.concat("ANDROID_", newId), "Product");
   }
 
   /**
@@ -457,7 +457,7 @@ public class AppEnvImpl implements HostInterface {
   public HostInterface.KeyValue getSessionInfo() {
     String androidId = getAndroidId();
     if (!TextUtils.isEmpty(androidId) && isValidDeviceId(androidId)) {
-      androidId = aegon.chrome.base.o_2.a("ANDROID_", androidId);
+      androidId = aegon.chrome.base.o_2.concat("ANDROID_", androidId);
       return new KeyValue(androidId, "API");
     }
     return null;

@@ -45,7 +45,7 @@ public final class AdUtil {
      */
     public static String checkNotEmpty(String value, String name) {
         if (TextUtils.isEmpty(value)) {
-            AdLogger.logException(new NullPointerException(aegon.chrome.base.o_2.a("Argument cannot be null ", name)));
+            AdLogger.logException(new NullPointerException(aegon.chrome.base.o_2.concat("Argument cannot be null ", name)));
         }
         return value;
     }

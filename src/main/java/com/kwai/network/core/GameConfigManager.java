@@ -508,7 +508,7 @@ public final class GameConfigManager {
      */
     public static <T> T checkNotNull(T value, String name) {
         if (value == null) {
-            AdLogger.logException(new NullPointerException(aegon.chrome.base.o_2.a("Argument cannot be null ", name)));
+            AdLogger.logException(new NullPointerException(aegon.chrome.base.o_2.concat("Argument cannot be null ", name)));
         }
         return value;
     }

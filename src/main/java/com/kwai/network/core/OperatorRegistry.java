@@ -96,7 +96,7 @@ public final class OperatorRegistry {
                 return create;
             }
         }
-        throw new IllegalArgumentException(aegon.chrome.base.o_2.a("unknown ref: ", str));
+        throw new IllegalArgumentException(aegon.chrome.base.o_2.concat("unknown ref: ", str));
     }
 
     /**

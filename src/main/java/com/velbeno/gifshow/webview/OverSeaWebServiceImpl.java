@@ -320,7 +320,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
             if (!TextUtils.isEmpty(path)) {
                 // Lookups try the authority plus path first, then fall back to the authority
                 // alone.
-                pathKey = o_2.a(authority, path);
+                pathKey = o_2.concat(authority, path);
             }
             String replacedHost = HostReplacer.INSTANCE.getReplacedHost(parse.getHost());
             String query = parse.getQuery();

@@ -52,21 +52,21 @@ public abstract class CommonParams {
                 missing = "";
             }
             if (builder.needEncrypt == null) {
-                missing = o_2.a(missing, " needEncrypt");
+                missing = o_2.concat(missing, " needEncrypt");
             }
             if (builder.realtime == null) {
-                missing = o_2.a(missing, " realtime");
+                missing = o_2.concat(missing, " realtime");
             }
             if (builder.sampleRatio == null) {
-                missing = o_2.a(missing, " sampleRatio");
+                missing = o_2.concat(missing, " sampleRatio");
             }
             if (builder.container == null) {
-                missing = o_2.a(missing, " container");
+                missing = o_2.concat(missing, " container");
             }
             // If any required property is unset, the build is aborted with IllegalStateException
             // naming each missing one.
             if (!missing.isEmpty()) {
-                throw new IllegalStateException(o_2.a("Missing required properties:", missing));
+                throw new IllegalStateException(o_2.concat("Missing required properties:", missing));
             }
             String sdkName;
             AutoCommonParams params = new AutoCommonParams(sdkName = builder.sdkName, builder.eventKey,

@@ -28,13 +28,13 @@ public abstract class ExceptionEvent {
             ExceptionEventValue.Builder builder = (ExceptionEventValue.Builder) this;
             String missing = builder.commonParams == null ? " commonParams" : "";
             if (builder.message == null) {
-                missing = o_2.a(missing, " message");
+                missing = o_2.concat(missing, " message");
             }
             if (builder.type == null) {
-                missing = o_2.a(missing, " type");
+                missing = o_2.concat(missing, " type");
             }
             if (!missing.isEmpty()) {
-                throw new IllegalStateException(o_2.a("Missing required properties:", missing));
+                throw new IllegalStateException(o_2.concat("Missing required properties:", missing));
             }
             return new ExceptionEventValue(builder.eventId, builder.commonParams, builder.message,
                     builder.type, null);

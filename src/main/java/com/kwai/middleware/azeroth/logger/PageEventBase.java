@@ -42,19 +42,19 @@ public abstract class PageEventBase {
             PageEvent.Builder builder = (PageEvent.Builder) this;
             String missing = builder.eventId == null ? " eventId" : "";
             if (builder.commonParams == null) {
-                missing = o_2.a(missing, " commonParams");
+                missing = o_2.concat(missing, " commonParams");
             }
             if (builder.name == null) {
-                missing = o_2.a(missing, " name");
+                missing = o_2.concat(missing, " name");
             }
             if (builder.identity == null) {
-                missing = o_2.a(missing, " identity");
+                missing = o_2.concat(missing, " identity");
             }
             if (builder.coPage == null) {
-                missing = o_2.a(missing, " coPage");
+                missing = o_2.concat(missing, " coPage");
             }
             if (!missing.isEmpty()) {
-                throw new IllegalStateException(o_2.a("Missing required properties:", missing));
+                throw new IllegalStateException(o_2.concat("Missing required properties:", missing));
             }
             return new PageEvent(builder.eventId, builder.commonParams, builder.name, builder.identity,
                     builder.params, builder.details, builder.actionType, builder.status, builder.pageType,

@@ -45,13 +45,13 @@ public abstract class TaskEvent {
             TaskEventValue.Builder builder = (TaskEventValue.Builder) this;
             String missing = builder.eventId == null ? " eventId" : "";
             if (builder.commonParams == null) {
-                missing = o_2.a(missing, " commonParams");
+                missing = o_2.concat(missing, " commonParams");
             }
             if (builder.action == null) {
-                missing = o_2.a(missing, " action");
+                missing = o_2.concat(missing, " action");
             }
             if (!missing.isEmpty()) {
-                throw new IllegalStateException(o_2.a("Missing required properties:", missing));
+                throw new IllegalStateException(o_2.concat("Missing required properties:", missing));
             }
             return new TaskEventValue(builder.eventId, builder.commonParams, builder.action, builder.params,
                     builder.type, builder.status, builder.operationType, builder.operationDirection,

@@ -130,7 +130,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
         if (arguments != null) {
             String string = arguments.getString("key_classify_tag_id");
             if (string != null) {
-                LogManager.INSTANCE.debug("ClassifyFragment", o_2.a("KEY_CLASSIFY_TAG_ID = ", string));
+                LogManager.INSTANCE.debug("ClassifyFragment", o_2.concat("KEY_CLASSIFY_TAG_ID = ", string));
                 Bundle currentArguments = getArguments();
                 if (currentArguments != null) {
                     currentArguments.remove("key_classify_tag_id");

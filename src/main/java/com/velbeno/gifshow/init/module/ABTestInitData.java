@@ -150,22 +150,22 @@ public class ABTestInitData {
             missing = "";
         }
         if (enabled == null) {
-            missing = o_2.a(missing, " isInMultiProcessMode");
+            missing = o_2.concat(missing, " isInMultiProcessMode");
         }
         if (enabled == null) {
-            missing = o_2.a(missing, " needSwitchHost");
+            missing = o_2.concat(missing, " needSwitchHost");
         }
         if (enabled == null) {
-            missing = o_2.a(missing, " enableEntranceLog");
+            missing = o_2.concat(missing, " enableEntranceLog");
         }
         if (entranceLogInterval == null) {
-            missing = o_2.a(missing, " entranceLogIntervalMs");
+            missing = o_2.concat(missing, " entranceLogIntervalMs");
         }
         if (disabled == null) {
-            missing = o_2.a(missing, " entranceLogUsingHighFrequency");
+            missing = o_2.concat(missing, " entranceLogUsingHighFrequency");
         }
         if (!missing.isEmpty()) {
-            String message = o_2.a("Missing required properties:", missing);
+            String message = o_2.concat("Missing required properties:", missing);
             throw new IllegalStateException(message);
         }
         long requestIntervalMs = requestInterval;

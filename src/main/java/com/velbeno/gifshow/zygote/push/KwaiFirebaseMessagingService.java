@@ -75,7 +75,7 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        String logMessage = o_2.a("firebase渠道token更新，token = ", token);
+        String logMessage = o_2.concat("firebase渠道token更新，token = ", token);
         if (logMessage == null || logMessage.length() == 0) {
             q_2.logTag('[', "KwaiFirebaseMessagingService", '-', "onNewToken", ']');
         } else {

@@ -57,9 +57,9 @@ public class ZtGameLog {
         // The prefix marks which side wrote the line: "[MAIN]" when debugEnabled is set, "[GAME]"
         // otherwise.
         if (DeviceInfo2.debugEnabled) {
-            tag = o_2.a("[MAIN]", tag);
+            tag = o_2.concat("[MAIN]", tag);
         } else {
-            tag = o_2.a("[GAME]", tag);
+            tag = o_2.concat("[GAME]", tag);
         }
 
         // Any level not listed here is dropped without logging; ASSERT is routed as an error.

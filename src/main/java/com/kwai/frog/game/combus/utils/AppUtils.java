@@ -35,7 +35,7 @@ public class AppUtils {
     String androidId = android.provider.Settings.Secure.getString(c.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     // Anything not matching the pattern yields an empty id, never null.
     if (isLegalAndroidId(androidId, true)) {
-      return o_2.a("ANDROID_", androidId);
+      return o_2.concat("ANDROID_", androidId);
     }
     return "";
   }

@@ -196,7 +196,7 @@ public final class LoginActivity extends BaseActivity implements PageContract {
                 LoginBackListener loginBackListener = new LoginBackListener() {
                     @Override
                     public void onLoginBack(boolean isSuccess, String accountInfo) {
-                        LogManager3.logger.info("LoginActivity", aegon.chrome.base.o_2.a("中台接口返回数据：", accountInfo));
+                        LogManager3.logger.info("LoginActivity", aegon.chrome.base.o_2.concat("中台接口返回数据：", accountInfo));
                         LoginActivity.this.showHintAndFinish(isSuccess);
                     }
                 };

@@ -316,7 +316,7 @@ public final class PushMessageData implements Parcelable, Cloneable {
     // Appends the state to the "->" separated trail of states
     public void setCurrentState(String state) {
         // Each state gets a trailing "->". For example, "recv" then "show" gives "recv->show->".
-        String append = o_2.a(state, "->");
+        String append = o_2.concat(state, "->");
         if (TextUtils.isEmpty(this.mStateStr)) {
             this.mStateStr = append;
             return;

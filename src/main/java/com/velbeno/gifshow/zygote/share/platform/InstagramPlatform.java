@@ -122,7 +122,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
                 // appendAndBuild adds.
                 str = ExceptionLogger.appendPair(new StringBuilder().append(shareModel.description).append(" "), shareModel.shareUrl, extraText);
             } else {
-                str = aegon.chrome.base.o_2.a(shareText, extraText);
+                str = aegon.chrome.base.o_2.concat(shareText, extraText);
             }
         } else if (typeIndex == 2) {
             // String.format writes null fields as "null". Example: "hi" and "u" give "hi u".
