@@ -141,7 +141,7 @@ public final class PopupHooks {
             // list and the JSON array always have the same size.
             for (int i = 0, min = Math.min(stackCount, stackTraceAry.size()) - 1; i <= min; i++) {
                 StackTraceElement element = validStackTraces.get(i);
-                rootObject.addProperty(androidx.fragment.app.b_2.a("stackTop_", i), element.toString());
+                rootObject.addProperty(androidx.fragment.app.b_2.concat("stackTop_", i), element.toString());
             }
             rootObject.add("stackTrace", stackTraceAry);
             LogManagerHolder.logManager.logEvent("KWAI_POPUPWINDOW_HOOK_SHOW", rootObject.toString());

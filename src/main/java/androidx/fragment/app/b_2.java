@@ -20,7 +20,7 @@ public final class b_2 {
     /**
      * The text followed by the number, e.g. "stackTop_" and 3 give "stackTop_3".
      */
-    public static String a(String text, int number) {
+    public static String concat(String text, int number) {
         return text + number;
     }
 }
