@@ -1,7 +1,5 @@
 package anr;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.Pair;
@@ -166,7 +164,7 @@ public class AnrOtherSampler extends AnrSampler {
             for (int index = 0; index < stats.size(); index++) {
                ProcStat.ThreadStat stat = stats.get(index);
                // "c." keys use the /proc thread id, "j." keys the Java thread id
-               String key = g_2.e("c.").append(stat.tid).toString();
+               String key = new StringBuilder("c.").append(stat.tid).toString();
                if (!this.threadStates.containsKey(key)) {
                   if (!ThreadNameFilter.names.contains(stat.name) && !this.ignoredThreadKeys.contains(key)) {
                      rank++;
@@ -299,7 +297,7 @@ public class AnrOtherSampler extends AnrSampler {
                               match.thread = thread;
                               // Records the mapping so the next walk skips the search for this
                               // thread.
-                              this.threadIdToKey.put(id, g_2.e("c.").append(match.info.tid).toString());
+                              this.threadIdToKey.put(id, new StringBuilder("c.").append(match.info.tid).toString());
                            }
 
                            linked = match != null;
@@ -314,7 +312,7 @@ public class AnrOtherSampler extends AnrSampler {
                      // pattern or their native tid is among the lock-blocked states. The lock
                      // entry replaces a pattern entry for the same key.
                      if (!linked) {
-                        String key = g_2.e("j.").append(thread.getId()).toString();
+                        String key = new StringBuilder("j.").append(thread.getId()).toString();
                         if (!this.threadStates.containsKey(key)) {
                            for (Pattern pattern : this.samplingThreadPatterns) {
                               if (pattern.matcher(name).matches()) {
@@ -472,7 +470,7 @@ public class AnrOtherSampler extends AnrSampler {
       this.stackSampleThread = stackSampleThread;
       // Uses the constructing thread's tid. This must be built on the thread that mainThreadInfo
       // describes, or the key will not match it.
-      this.threadStates.put(g_2.e("c.").append(android.os.Process.myTid()).toString(), stackSampleThread.mainThreadInfo);
+      this.threadStates.put(new StringBuilder("c.").append(android.os.Process.myTid()).toString(), stackSampleThread.mainThreadInfo);
       // Integer division: for example, 1000 / 100 gives every 10th sample. When used, the interval
       // must be at least samplingInterval, since a result of 0 makes the modulo throw
       // ArithmeticException.

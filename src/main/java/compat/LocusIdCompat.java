@@ -1,7 +1,5 @@
 package compat;
 
-import aegon.chrome.base.g_2;
-
 import android.content.LocusId;
 import android.os.Build;
 import android.text.TextUtils;
@@ -21,7 +19,7 @@ public final class LocusIdCompat {
     @Override
     public String toString() {
         // Only the id length is written, so an id of "abc" shows as "3_chars".
-        return g_2.e("LocusIdCompat[").append(this.mId.length() + "_chars").append("]").toString();
+        return new StringBuilder("LocusIdCompat[").append(this.mId.length() + "_chars").append("]").toString();
     }
 
     public LocusIdCompat(String str) {

@@ -1,7 +1,5 @@
 package fl;
 
-import aegon.chrome.base.g_2;
-
 import android.text.TextUtils;
 
 import com.facebook.internal.f_2;
@@ -42,7 +40,7 @@ public class ZipUtils2 {
                 if (TextUtils.isEmpty(parentPath)) {
                     entryName = stripLeadingDot(file.getName());
                 } else {
-                    entryName = g_2.e(parentPath).append(File.separator).append(stripLeadingDot(file.getName())).toString();
+                    entryName = new StringBuilder(parentPath).append(File.separator).append(stripLeadingDot(file.getName())).toString();
                 }
 
                 if (file.isFile()) {

@@ -129,11 +129,11 @@ public class SplitFeatureManager extends SplitStateRegistry {
             }
 
             if (ready) {
-                AppUtils2.recordSplitApkState(aegon.chrome.base.g_2.e("feature : ").append(feature.name()).append(" is ready").toString(), false);
+                AppUtils2.recordSplitApkState(new StringBuilder("feature : ").append(feature.name()).append(" is ready").toString(), false);
                 if (DeviceInfo2.debugEnabled) {
                 }
             } else {
-                AppUtils2.recordSplitApkState(aegon.chrome.base.g_2.e("feature : ").append(feature.name()).append(" is not ready").toString(), false);
+                AppUtils2.recordSplitApkState(new StringBuilder("feature : ").append(feature.name()).append(" is not ready").toString(), false);
                 if (DeviceInfo2.debugEnabled) {
                 }
             }

@@ -200,7 +200,7 @@ public class GameRuntimeManager {
                ZtGameLog.i("Pengine", "KwaiGameEngineServiceCo,register data again ");
             }
          } catch (Exception e) {
-            ErrorLogger.logError(e, aegon.chrome.base.g_2.e("KwaiGameEngineServiceCo"), "Pengine");
+            ErrorLogger.logError(e, new StringBuilder("KwaiGameEngineServiceCo"), "Pengine");
          }
 
          // May be null when binding did not complete.
@@ -309,7 +309,7 @@ public class GameRuntimeManager {
             }
 
             ZtGameLog.e("Pengine",
-                    aegon.chrome.base.g_2.e("game send command(").append(cmd).append(") to main process by broadcast")
+                    new StringBuilder("game send command(").append(cmd).append(") to main process by broadcast")
                     .toString());
             EngineBroadcaster broadcaster = EngineBroadcaster.getInstance();
             Objects.requireNonNull(broadcaster);
@@ -339,7 +339,7 @@ public class GameRuntimeManager {
                context.sendBroadcast(intent);
             } catch (Throwable e) {
                ZtGameLog.e("Pengine",
-                       aegon.chrome.base.g_2.e(" onGameMessageReceiver ").append(Log.getStackTraceString(e))
+                       new StringBuilder(" onGameMessageReceiver ").append(Log.getStackTraceString(e))
                        .toString());
             }
          }

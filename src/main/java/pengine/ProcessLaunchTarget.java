@@ -20,6 +20,6 @@ public abstract class ProcessLaunchTarget {
    @Override
    public String toString() {
       // Shows only the name and the activity, not the service or the label.
-      return aegon.chrome.base.g_2.e("name = ").append(this.getProcessName()).append(", activity = ").append(this.getActivityName()).toString();
+      return new StringBuilder("name = ").append(this.getProcessName()).append(", activity = ").append(this.getActivityName()).toString();
    }
 }

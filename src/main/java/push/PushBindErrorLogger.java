@@ -1,7 +1,5 @@
 package push;
 
-import aegon.chrome.base.g_2;
-
 import app.storage3.BaseStatReporter;
 
 import io.reactivex.functions.Consumer;
@@ -16,6 +14,6 @@ public final class PushBindErrorLogger<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
-        BaseStatReporter.logSimpleEvent("bindToken", g_2.e("push token bind error :").append(e.getMessage()).toString());
+        BaseStatReporter.logSimpleEvent("bindToken", new StringBuilder("push token bind error :").append(e.getMessage()).toString());
     }
 }

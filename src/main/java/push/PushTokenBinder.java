@@ -2,8 +2,6 @@ package push;
 
 import request.RequestTransformer;
 
-import aegon.chrome.base.g_2;
-
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -38,7 +36,7 @@ public final class PushTokenBinder {
      * Passing force skips the stored-token check. A null or empty token is logged and dropped.
      */
     public static final void bindToken(boolean force, final String token) {
-        BaseStatReporter.logSimpleEvent("start bindToken", g_2.e("did：").append(DeviceInfo2.osName).toString());
+        BaseStatReporter.logSimpleEvent("start bindToken", new StringBuilder("did：").append(DeviceInfo2.osName).toString());
         if (TextUtils.isEmpty(token)) {
             BaseStatReporter.logSimpleEvent("bindToken", "token is null");
             return;

@@ -63,7 +63,7 @@ public final class DelayStrategy extends Strategy {
           }
           if (frontDelayMillis > 0) {
             LogManager2.INSTANCE.info("SeparateScheduleStrategy",
-              aegon.chrome.base.g_2.e("postDelayed ").append(frontDelayMillis).toString());
+              new StringBuilder("postDelayed ").append(frontDelayMillis).toString());
             handler.postDelayed(this, frontDelayMillis);
           } else {
             handler.postAtFrontOfQueue(this);

@@ -121,7 +121,7 @@ public class MmapLogSink implements LogSink {
     }
 
     public final String buildPath(String parent, String processName) {
-        return androidx.fragment.app.n.appendAndBuild(aegon.chrome.base.g_2.e(parent), File.separator, processName, ".mmap");
+        return androidx.fragment.app.n.appendAndBuild(new StringBuilder(parent), File.separator, processName, ".mmap");
     }
 
 

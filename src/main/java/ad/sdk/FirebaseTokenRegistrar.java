@@ -1,7 +1,5 @@
 package ad.sdk;
 
-import aegon.chrome.base.g_2;
-
 import android.content.Context;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -61,7 +59,7 @@ public final class FirebaseTokenRegistrar implements RegistrationCallback, OnCom
         AtomicBoolean mFirebaseRegistered = TokenRegistry.firebaseRegistered;
         // A failed task is only logged, and in that case no token task is scheduled.
         if (!task.isSuccessful()) {
-            BaseStatReporter.d("c", g_2.e("registerAFUninstallToken firebase渠道初始化失败 : ")
+            BaseStatReporter.d("c", new StringBuilder("registerAFUninstallToken firebase渠道初始化失败 : ")
                     .append(task.getException()).toString());
         } else {
             try {

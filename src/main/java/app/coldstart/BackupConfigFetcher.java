@@ -50,7 +50,7 @@ public final class BackupConfigFetcher<V> implements Callable<String> {
             host = Arrays.asList(HostWhitelist.reservedHosts).get(0);
         }
 
-        Request request = new Request.Builder().url(aegon.chrome.base.g_2.e("https://").append(host).toString()).build();
+        Request request = new Request.Builder().url(new StringBuilder("https://").append(host).toString()).build();
 
         Response response = httpClient.newCall(request).execute();
         // Returns null for a non-success status or a missing body. fromCallable turns null into an

@@ -42,7 +42,7 @@ public class HostConfigs {
     public static List<String> addHttpsPrefix(List<String> originHosts) {
         List<String> httpsHosts = new ArrayList<>();
         for (int i = 0; i < originHosts.size(); i++) {
-            httpsHosts.add(aegon.chrome.base.g_2.e("https://").append(originHosts.get(i)).toString());
+            httpsHosts.add(new StringBuilder("https://").append(originHosts.get(i)).toString());
         }
         return httpsHosts;
     }

@@ -1,7 +1,5 @@
 package app.collections;
 
-import aegon.chrome.base.g_2;
-
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -330,7 +328,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     @Override
     public String toString() {
         // Example: entries a=1 and b=2 give "[a=1, b=2]".
-        StringBuilder builder = g_2.e("[");
+        StringBuilder builder = new StringBuilder("[");
         Iterator iterator = iterator();
         while (iterator.hasNext()) {
             builder.append(iterator.next().toString());

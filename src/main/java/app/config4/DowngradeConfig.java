@@ -2,8 +2,6 @@ package app.config4;
 
 import com.google.gson.annotations.SerializedName;
 
-import aegon.chrome.base.g_2;
-
 import aegon.chrome.base.StringBuilderHelper;
 import app.connection.Intrinsics;
 
@@ -71,7 +69,7 @@ public final class DowngradeConfig {
 
     @Override
     public String toString() {
-        StringBuilder e = g_2.e("DowngradeConfig(cdnList=");
+        StringBuilder e = new StringBuilder("DowngradeConfig(cdnList=");
         e.append(this.cdnList);
         e.append(", uriConfig=");
         e.append(this.uriConfig);

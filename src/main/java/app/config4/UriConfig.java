@@ -2,8 +2,6 @@ package app.config4;
 
 import com.google.gson.annotations.SerializedName;
 
-import aegon.chrome.base.g_2;
-
 import key.KeyPrefixer;
 import app.connection.Intrinsics;
 
@@ -53,7 +51,7 @@ public final class UriConfig {
 
     @Override
     public String toString() {
-        StringBuilder e = g_2.e("UriConfig(redirectUrl=");
+        StringBuilder e = new StringBuilder("UriConfig(redirectUrl=");
         e.append(this.redirectUrl);
         e.append(", maxPage=");
         return KeyPrefixer.appendInt(e, this.maxPage, ")");

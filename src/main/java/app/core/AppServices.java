@@ -480,7 +480,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         if (!sConfigLoaded) {
             sHeartBeatConfig = LogManager.configFlags.getHeartBeatDegradeConfig();
             sConfigLoaded = true;
-            ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", aegon.chrome.base.g_2.e("init HeartBeatDegradeConfig done::").append(sHeartBeatConfig == null ? "" : sHeartBeatConfig.toString()).toString(), new Object[0]);
+            ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", new StringBuilder("init HeartBeatDegradeConfig done::").append(sHeartBeatConfig == null ? "" : sHeartBeatConfig.toString()).toString(), new Object[0]);
         }
         if (sHeartBeatConfig == null) {
             return false;

@@ -1,7 +1,5 @@
 package app.game3;
 
-import aegon.chrome.base.g_2;
-
 import com.ralnetra.engine.FrogCanvasDelegate;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.engine.adapter.engine.base.BaseGameEngineActivity;
@@ -72,7 +70,7 @@ public class CanvasDelegateImpl implements FrogCanvasDelegate {
                    jsobj.put("msg", ActivityContentHelper.getString(activity.getResources(),R.string.c_o));
                    activity.mBaseCmdHandler.sendErrorToGame(jsobj.toString(), 0L);
                } catch (Exception e) {
-                   ErrorLogger.logError(e, g_2.e("FrogCanvasDelegateImpl "), "Pengine");
+                   ErrorLogger.logError(e, new StringBuilder("FrogCanvasDelegateImpl "), "Pengine");
                }
            }
        });

@@ -1,6 +1,5 @@
 package app.game3;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import com.ralnetra.engine.FrogCommandResponseListener;
@@ -50,7 +49,7 @@ public class FrogCanvasListener {
                 FrogJSObject.fromJSObject(jsonObject, jsObject);
                 listener.onResponse(jsObject);
             } catch (Exception e) {
-                o_2.logError(e, g_2.e("FrogCanvasCustom"), "Pengine");
+                o_2.logError(e, new StringBuilder("FrogCanvasCustom"), "Pengine");
             }
 
         }

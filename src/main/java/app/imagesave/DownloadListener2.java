@@ -1,7 +1,5 @@
 package app.imagesave;
 
-import aegon.chrome.base.g_2;
-
 import aegon.chrome.base.LogStringBuilder;
 import com.kwai.middleware.azeroth.download.DefaultKwaiDownloadListener;
 
@@ -34,10 +32,10 @@ public final class DownloadListener2 extends DefaultKwaiDownloadListener {
     @Override
     public void onCancel(DownloadTask downloadTask) {
         DownloadLogger.INSTANCE.info("SavePicUtl", ExceptionLogger.appendPair(
-                g_2.e("Download "), fileName, " canceled."));
+                new StringBuilder("Download "), fileName, " canceled."));
         // A cancel is reported as an error, so subscribers treat it as a failed save.
         emitter.onError(new Exception(ExceptionLogger.appendPair(
-                g_2.e("The download task "), fileName, " canceled.")
+                new StringBuilder("The download task "), fileName, " canceled.")
         ));
     }
 
@@ -51,7 +49,7 @@ public final class DownloadListener2 extends DefaultKwaiDownloadListener {
     @Override
     public void onStart(DownloadTask downloadTask) {
         DownloadLogger.INSTANCE.info("SavePicUtl", ExceptionLogger.appendPair(
-                g_2.e("Start to download "), fileName, " file.")
+                new StringBuilder("Start to download "), fileName, " file.")
         );
     }
 
@@ -59,7 +57,7 @@ public final class DownloadListener2 extends DefaultKwaiDownloadListener {
     public void onFail(DownloadTask downloadTask, Throwable error) {
         // Wrapped as an IOException. A null error still produces an error event.
         emitter.onError(new IOException(
-                LogStringBuilder.appendWithSuffix(g_2.e("Download ").append(fileName)
+                LogStringBuilder.appendWithSuffix(new StringBuilder("Download ").append(fileName)
                         .append(" failed - "), error != null ? error.getMessage() : null, '.')
         ));
     }

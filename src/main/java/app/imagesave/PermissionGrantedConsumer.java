@@ -1,7 +1,5 @@
 package app.imagesave;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
@@ -46,7 +44,7 @@ public final class PermissionGrantedConsumer<T> implements Consumer<Boolean> {
                 ext = "jpg";
             }
 
-            StringBuilder pathBuilder = g_2.e(dcimPath);
+            StringBuilder pathBuilder = new StringBuilder(dcimPath);
             pathBuilder.append(File.separator);
             // The name is the md5 of the url, so the same url always maps to the same file, e.g.
             // "DCIM/<md5>.png". A null digest becomes "downLoadedImg".

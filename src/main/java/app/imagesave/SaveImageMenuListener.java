@@ -1,6 +1,5 @@
 package app.imagesave;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.os.Build;
@@ -71,7 +70,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                         ext = "jpg";
                     }
 
-                    StringBuilder pathBuilder = g_2.e(dcimPath).append(File.separator);
+                    StringBuilder pathBuilder = new StringBuilder(dcimPath).append(File.separator);
                     String baseName = DownloadFileUtils.hashString(sourceUrl);
                     String filePath = n.appendAndBuild(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
                     File file = new File(filePath);

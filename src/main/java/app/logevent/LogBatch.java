@@ -3,7 +3,6 @@ package app.logevent;
 import java.util.Arrays;
 import java.util.List;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.StringBuilderHelper;
 import app.connection.EqualityUtils;
 
@@ -63,7 +62,7 @@ public final class LogBatch {
     @Override
     public String toString() {
         // The output is labelled UploadInfo and prints every byte of msg.
-        StringBuilder builder = g_2.e("UploadInfo(msg=");
+        StringBuilder builder = new StringBuilder("UploadInfo(msg=");
         builder = builder.append(Arrays.toString(this.msg));
         builder = builder.append(", ids=");
         builder = builder.append(this.ids);

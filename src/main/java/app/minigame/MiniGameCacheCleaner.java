@@ -5,8 +5,6 @@ import android.util.Log;
 import fileio.FileUtils2;
 import app.logging2.LogManager3;
 
-import aegon.chrome.base.g_2;
-
 import com.dalrario.oversea.game.MiniGamePlugin;
 import com.velbeno.utility.plugin.PluginManager;
 
@@ -32,7 +30,7 @@ public final class MiniGameCacheCleaner implements ClearTask {
             PluginManager.get(MiniGamePlugin.class).refreshTelleFenCacheAndCleanTelleFenProcess();
         } catch (Exception e) {
 
-            LogManager3.INSTANCE.error("MiniGameManualCacheHandler", g_2.e("updateCacheSize error:")
+            LogManager3.INSTANCE.error("MiniGameManualCacheHandler", new StringBuilder("updateCacheSize error:")
                     .append(Log.getStackTraceString(e)).toString());
             PluginManager.get(MiniGamePlugin.class).refreshTelleFenCacheAndCleanTelleFenProcess();
         }

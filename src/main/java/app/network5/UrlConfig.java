@@ -1,6 +1,5 @@
 package app.network5;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.os.AsyncTask;
@@ -80,7 +79,7 @@ public class UrlConfig {
     switch (type) {
       case OVERSEA_APP:
         domain = ExceptionLogger.appendPair(
-            g_2.e("https://"), domainConfig.commonWebDomain, "/");
+            new StringBuilder("https://"), domainConfig.commonWebDomain, "/");
         break;
       case OVERSEA_SHARE:
         domain = "https://" + domainConfig.shareWebDomain + "/";

@@ -3,8 +3,6 @@ package app.offline;
 import app.yoda.log.BridgeLogger;
 import kotlin.Unit;
 
-import aegon.chrome.base.g_2;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -20,6 +18,6 @@ public final class MatchInfoLogConsumer<T> implements Consumer<Unit> {
 
     @Override
     public void accept(Unit it) {
-        BridgeLogger.INSTANCE.logInfo(g_2.e("Add offline package match info to cache size-").append(this.manager.matchInfoMap.size()).append('.').toString());
+        BridgeLogger.INSTANCE.logInfo(new StringBuilder("Add offline package match info to cache size-").append(this.manager.matchInfoMap.size()).append('.').toString());
     }
 }

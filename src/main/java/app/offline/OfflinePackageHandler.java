@@ -253,7 +253,7 @@ public class OfflinePackageHandler {
    * thread.
    */
   public final Observable<DownloadResult> loadMatchInfo(final OfflinePackageRequestInfo requestInfo, boolean fullInstall) {
-    String s = aegon.chrome.base.g_2.e("Start to load match info ").append(requestInfo.hyId).toString();
+    String s = new StringBuilder("Start to load match info ").append(requestInfo.hyId).toString();
     final boolean isFullInstall = fullInstall;
     BridgeLogger.INSTANCE.logInfo(s);
 
@@ -756,7 +756,7 @@ public class OfflinePackageHandler {
    * delivers the result on the offline scheduler.
    */
   public final Observable<File> downloadFullPackage(final OfflinePackageRequestInfo info) {
-    String s = aegon.chrome.base.g_2.e("Start to download full package ")
+    String s = new StringBuilder("Start to download full package ")
             .append(info.hyId).toString();
     BridgeLogger.INSTANCE.logInfo(s);
     final OfflinePackageRequestInfo requestInfo = info;
@@ -855,7 +855,7 @@ public class OfflinePackageHandler {
                 // and no download starts. Otherwise the file is recreated before downloading.
                 if (targetFile.exists()) {
                   if (app.connection.y_2.g(md5, targetFile)) {
-                    String s = StringHelper.appendToString(aegon.chrome.base.g_2.e("The "), requestInfo.hyId,
+                    String s = StringHelper.appendToString(new StringBuilder("The "), requestInfo.hyId,
                             " md5 is equal, no need to download again.");
                     BridgeLogger.INSTANCE.logInfo(s);
                     emitter.onNext(0L);
@@ -936,7 +936,7 @@ public class OfflinePackageHandler {
    * Lazy: the unzip runs on whatever thread subscribes.
    */
   public final Observable<File> unzipPackage(final OfflinePackageRequestInfo requestInfo) {
-    String s = aegon.chrome.base.g_2.e("Start to unzip net package ")
+    String s = new StringBuilder("Start to unzip net package ")
             .append(requestInfo.hyId).toString();
     BridgeLogger.INSTANCE.logInfo(s);
     final Callable unzipCallable = new UnzipPackageCallable(requestInfo);
@@ -985,7 +985,7 @@ public class OfflinePackageHandler {
    */
   public final void handleNetRequestInfo(final OfflinePackageRequestInfo requestInfo) {
 
-    String s = aegon.chrome.base.g_2.e("Start to handle net request info ")
+    String s = new StringBuilder("Start to handle net request info ")
             .append(requestInfo.hyId).toString();
     BridgeLogger.INSTANCE.logInfo(s);
 
@@ -1005,7 +1005,7 @@ public class OfflinePackageHandler {
         // and reaches the error consumer below.
         if (packageType != 1) {
           if (packageType != 2) {
-            StringBuilder message = aegon.chrome.base.g_2.e("Unknown package type ");
+            StringBuilder message = new StringBuilder("Unknown package type ");
             throw new YodaError("PARAMETER_ERROR", message.append(requestInfo.packageType).toString(), null, 4, null);
           } else {
             OfflinePackageRequestInfo info = requestInfo;
@@ -1014,7 +1014,7 @@ public class OfflinePackageHandler {
             kotlin.jvm.internal.Ref.BooleanRef bool = new kotlin.jvm.internal.Ref.BooleanRef();
             bool.element = true;
 
-            String s = aegon.chrome.base.g_2.e("Start to download patch package ").append(info.hyId).toString();
+            String s = new StringBuilder("Start to download patch package ").append(info.hyId).toString();
             BridgeLogger.INSTANCE.logInfo(s);
 
             final Observable fromCallable = Observable.fromCallable(new PatchFileCallable(info));

@@ -42,7 +42,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
     app.connection.y_2.l(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Download "), this.val$fileName, " was canceled.");
     BridgeLogger.INSTANCE.logInfo(message);
-    String errorMessage = StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " canceled.");
+    String errorMessage = StringHelper.appendToString(new StringBuilder("The download task "), this.val$fileName, " canceled.");
     // A cancelled download fails the stream with CANCEL.
     this.val$emitter.onError(new YodaError("CANCEL", errorMessage, null, 4, null));
   }
@@ -64,11 +64,11 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
     Integer code = kotlin.text.StringsKt.toIntOrNull(message);
     if (code != null && -1911 == code) {
       YodaError yodaError = new YodaError("NETWORK_ERROR",
-              StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " fail"), error);
+              StringHelper.appendToString(new StringBuilder("The download task "), this.val$fileName, " fail"), error);
       this.val$emitter.onError((Throwable)yodaError);
     } else {
       YodaError yodaError = new YodaError("DOWNLOAD_ERROR",
-              StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " fail"), error);
+              StringHelper.appendToString(new StringBuilder("The download task "), this.val$fileName, " fail"), error);
       this.val$emitter.onError((Throwable)yodaError);
     }
   }

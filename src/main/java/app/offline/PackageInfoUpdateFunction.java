@@ -18,7 +18,6 @@ import env.AppEnvInfo;
 import log.upload.ExceptionLogger;
 import session.LoadEventStat;
 
-import aegon.chrome.base.g_2;
 import androidx.navigation.fragment.b_2;
 import com.facebook.internal.f_2;
 import com.kwai.yoda.Yoda;
@@ -98,13 +97,13 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
             }
             if (z) {
                 packageInfo.loadType = 3;
-                BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("change "), it.hyId, " load type from 1 to 3"));
+                BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(new StringBuilder("change "), it.hyId, " load type from 1 to 3"));
             }
         }
         // An empty package URL marks the package as deprecated. Any running download of the old
         // URL is cancelled, its request info is removed, and a REMOVE event is reported.
         if (packageInfo.packageUrl.length() == 0) {
-            BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The "), it.hyId, " is deprecated."));
+            BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(new StringBuilder("The "), it.hyId, " is deprecated."));
             AppEnvInfo appEnvInfo = AppEnvInfo.instance;
             DownloadCanceller downloadCanceller = AppEnvInfo.downloader;
             String str = "";
@@ -168,7 +167,7 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
             // updateMode 2 applies at once. Match info is dropped, and
             // filesDir/yoda_offline_package/<hyId> is created if missing before being passed on.
             if (packageInfo.updateMode == 2) {
-                BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The "), it.hyId, " should update immediately."));
+                BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(new StringBuilder("The "), it.hyId, " should update immediately."));
                 this.manager.removeMatchInfo(it.hyId);
                 String hyId2 = it.hyId;
                 Intrinsics.throwIllegalArgumentIfNull(hyId2, "hyId");
@@ -183,11 +182,11 @@ public final class PackageInfoUpdateFunction<T, R> implements Function<HybridPac
                 }
                 b_2.deleteRecursively(file2);
             }
-            BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The "), it.hyId, " update request info."));
+            BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(new StringBuilder("The "), it.hyId, " update request info."));
             // Runs for every changed package, whatever its update mode.
             this.manager.updateRequestInfo(packageInfo);
         } else {
-            BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The "), it.hyId, " should not updated."));
+            BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(new StringBuilder("The "), it.hyId, " should not updated."));
         }
         // Returns the input rather than packageInfo, so later stages see the server data.
         return it;

@@ -31,15 +31,15 @@ public final class UnzipPackageCallable implements Callable {
     }
 
     if (!ZipUtils.unzip(zipFile.getAbsolutePath(), packageDir.getAbsolutePath())) {
-      String message = aegon.chrome.base.g_2.e("Unzip ").append(zipFile.getName()).append(" fail.").toString();
+      String message = new StringBuilder("Unzip ").append(zipFile.getName()).append(" fail.").toString();
       BridgeLogger.INSTANCE.logInfo(message);
       throw new YodaError("UNZIP_ERROR", "Unzip package fail.", null, 4, null);
     } else if (packageDir.exists() && androidx.navigation.fragment.b_2.sizeOf(packageDir) > 0L) {
-      String message = aegon.chrome.base.g_2.e("Unzip ").append(zipFile.getName()).append(" success.").toString();
+      String message = new StringBuilder("Unzip ").append(zipFile.getName()).append(" success.").toString();
       BridgeLogger.INSTANCE.logInfo(message);
       return packageDir;
     } else {
-      String message = aegon.chrome.base.g_2.e("Unzip ").append(zipFile.getName()).append(" fail.").toString();
+      String message = new StringBuilder("Unzip ").append(zipFile.getName()).append(" fail.").toString();
       BridgeLogger.INSTANCE.logInfo(message);
       throw new YodaError("UNZIP_ERROR", "Unzip package fail.", null, 4, null);
     }

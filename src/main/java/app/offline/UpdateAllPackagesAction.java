@@ -7,7 +7,6 @@ import collection.SetUtils;
 import event.EventBus;
 import log.upload.ExceptionLogger;
 
-import aegon.chrome.base.g_2;
 import com.kwai.yoda.offline.OfflinePackageRequestInfoUpdatedEvent;
 
 import io.reactivex.functions.Action;
@@ -40,7 +39,7 @@ public final class UpdateAllPackagesAction implements Action {
             OfflinePackageRequestInfo value = entry.getValue();
             // The manager's refresh state is read again for every entry.
             if (!value.shouldDownload(manager.isNetworkConnected())) {
-                BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(g_2.e("The package "), value.hyId, " file do not refresh now."));
+                BridgeLogger.INSTANCE.logInfo(ExceptionLogger.appendPair(new StringBuilder("The package "), value.hyId, " file do not refresh now."));
                 continue;
             }
             // Each eligible entry is marked DOWNLOADING and written back under its hyId before its

@@ -3,8 +3,6 @@ package app.offline;
 import app.hybrid.HybridPackage;
 import app.yoda.log.BridgeLogger;
 
-import aegon.chrome.base.g_2;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -15,6 +13,6 @@ public final class UpdateInfoLogger<T> implements Consumer<HybridPackage> {
 
     @Override
     public void accept(HybridPackage it) {
-        BridgeLogger.INSTANCE.logInfo(g_2.e("Update offline package info - ").append(it.hyId).toString());
+        BridgeLogger.INSTANCE.logInfo(new StringBuilder("Update offline package info - ").append(it.hyId).toString());
     }
 }

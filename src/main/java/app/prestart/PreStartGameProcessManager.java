@@ -1,7 +1,5 @@
 package app.prestart;
 
-import aegon.chrome.base.g_2;
-
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +56,7 @@ public class PreStartGameProcessManager {
                 if (split != null && split.length > 1) {
                     // The registry stores suffixes with their leading colon, for example
                     // "app:game1" gives ":game1".
-                    String str2 = g_2.e(":").append(split[1]).toString();
+                    String str2 = new StringBuilder(":").append(split[1]).toString();
                     // A suffix that already has a callback counts as in use.
                     if (!TextUtils.isEmpty(str2) && ((HashSet) processSuffixes).contains(str2) && GameEngineService.getInstance().getCallbackBySuffix(str2) == null) {
                         return str2;

@@ -1,6 +1,5 @@
 package app.retrieve;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.i_2;
 
 import android.content.SharedPreferences;
@@ -90,7 +89,7 @@ public final class RetrieveInitModule extends AppInitTask {
                         SharedPreferences sP = (SharedPreferences) i_2.preferences("DefaultPreferenceHelper");
                         // The timestamp is stored per key, so a new key can trigger at once even
                         // if another key ran recently.
-                        String prefKey = g_2.e("debug_retrieve_config").append(retrieveConfig != null ? retrieveConfig.getKey() : null).toString();
+                        String prefKey = new StringBuilder("debug_retrieve_config").append(retrieveConfig != null ? retrieveConfig.getKey() : null).toString();
                         // Retrieve at most once every 3 days per config key
                         if (sP.getLong(prefKey, 0L) < System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3L)) {
                             // A missing timestamp reads as 0, so the first run for a key always

@@ -1,7 +1,5 @@
 package app.router;
 
-import aegon.chrome.base.g_2;
-
 import aegon.chrome.base.LogStringBuilder;
 import app.connection.y_2;
 
@@ -40,6 +38,6 @@ public final class LaunchSource {
 
     @Override
     public String toString() {
-        return LogStringBuilder.appendWithSuffix(g_2.e("LaunchSource(source=").append(source).append(", details="), details, ')');
+        return LogStringBuilder.appendWithSuffix(new StringBuilder("LaunchSource(source=").append(source).append(", details="), details, ')');
     }
 }

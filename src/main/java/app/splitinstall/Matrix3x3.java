@@ -1,6 +1,5 @@
 package app.splitinstall;
 
-import aegon.chrome.base.g_2;
 import app.motion.Vec3;
 
 /**
@@ -45,7 +44,7 @@ public class Matrix3x3 {
 		// entries.
 		switch (this.type) {
 			case 2: {
-				StringBuilder e = g_2.e("{ ");
+				StringBuilder e = new StringBuilder("{ ");
 				for (int i = 0; i < 9; i++) {
 					e.append(Double.toString(((double[]) this.values)[i]));
 					// Separator goes between entries only, so eight commas for nine values.

@@ -241,7 +241,7 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
     public static void fillThreadInfo(final LogEvent logEvent) {
         if (processName == null) {
             Context context = KwaiLog.b;
-            processIdText = aegon.chrome.base.g_2.e("").append(Process.myPid()).toString();
+            processIdText = new StringBuilder("").append(Process.myPid()).toString();
             processName = (context == null) ? "" : ProcessUtils.getProcessName(context);
         }
         final Thread thread = Thread.currentThread();

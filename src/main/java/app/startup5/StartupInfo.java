@@ -2,8 +2,6 @@ package app.startup5;
 
 import log.upload.ExceptionLogger;
 
-import aegon.chrome.base.g_2;
-
 import app.connection.y_2;
 
 public final class StartupInfo {
@@ -60,7 +58,7 @@ public final class StartupInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = g_2.e("StartupInfo(startupSource=");
+        StringBuilder builder = new StringBuilder("StartupInfo(startupSource=");
         builder.append(this.startupSource);
         builder.append(", startupDetails=");
         builder.append(this.startupDetails);

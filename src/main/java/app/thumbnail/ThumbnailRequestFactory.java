@@ -1,7 +1,5 @@
 package app.thumbnail;
 
-import aegon.chrome.base.g_2;
-
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -46,7 +44,7 @@ public class ThumbnailRequestFactory {
         int width = screenRatio.getWidth(DeviceInfo2.getApplication(), qPhoto.getWidth());
         int height = screenRatio.getHeight(DeviceInfo2.getApplication(), qPhoto.getWidth(), qPhoto.getHeight());
         String coverThumbnailUrl = qPhoto.getCoverThumbnailUrl();
-        StringBuilder keyBuilder = g_2.e("photo_thumb_");
+        StringBuilder keyBuilder = new StringBuilder("photo_thumb_");
         keyBuilder.append(qPhoto.isLiveStream() ? qPhoto.getLiveStreamId() + qPhoto.getCoverThumbnailUrl() : qPhoto.getPhotoId());
         String cacheKey = keyBuilder.toString();
         if (!TextUtils.isEmpty(coverThumbnailUrl)) {

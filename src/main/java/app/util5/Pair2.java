@@ -1,7 +1,5 @@
 package app.util5;
 
-import aegon.chrome.base.g_2;
-
 import java.util.Objects;
 
 /**
@@ -22,7 +20,7 @@ public class Pair2<F, S> {
 
     @Override
     public String toString() {
-        return g_2.e("Pair{")
+        return new StringBuilder("Pair{")
                 .append(first)
                 .append(" ")
                 .append(second)

@@ -101,7 +101,7 @@ public class DeviceInfoUtils {
             StackTraceElement[] stackTraces = e.getStackTrace();
             for (StackTraceElement element : stackTraces) {
                 // Each frame is written as class.method(line), one per line.
-                log.append(aegon.chrome.base.g_2.e(" at ").append(element.getClassName()).append(".").append(element.getMethodName()).append("(").append(element.getLineNumber()).append(")\n").toString());
+                log.append(new StringBuilder(" at ").append(element.getClassName()).append(".").append(element.getMethodName()).append("(").append(element.getLineNumber()).append(")\n").toString());
             }
         }
         CrashReporter.logException(log.toString());

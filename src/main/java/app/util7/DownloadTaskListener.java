@@ -37,7 +37,7 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
     public void onCancel(DownloadTask task) {
         ModuleLogger logger = DownloadLogger.INSTANCE;
         logger.debug("DownloadHelper", ExceptionLogger.appendPair(
-            aegon.chrome.base.g_2.e("task "),
+            new StringBuilder("task "),
             task.request.filename,
             " canceled"
         ));
@@ -51,7 +51,7 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
     public void onComplete(DownloadTask task) {
         ModuleLogger logger = DownloadLogger.INSTANCE;
         logger.debug("DownloadHelper", ExceptionLogger.appendPair(
-            aegon.chrome.base.g_2.e("task "),
+            new StringBuilder("task "),
             task.request.filename,
             " complete"
         ));
@@ -66,7 +66,7 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
     public void onStart(DownloadTask task) {
         ModuleLogger logger = DownloadLogger.INSTANCE;
         logger.debug("DownloadHelper", ExceptionLogger.appendPair(
-            aegon.chrome.base.g_2.e("task ").append(task.getPriority()).append(' '),
+            new StringBuilder("task ").append(task.getPriority()).append(' '),
             task.request.filename,
             " start"
         ));
@@ -80,7 +80,7 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
     public void onFail(DownloadTask task, Throwable e) {
         ModuleLogger logger = DownloadLogger.INSTANCE;
         logger.debug("DownloadHelper",
-            aegon.chrome.base.g_2.e("task ")
+            new StringBuilder("task ")
                 .append(task.request.filename)
                 .append(" failed, e: ")
                 .append(e)
@@ -99,7 +99,7 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
     @Override
     public void onProgress(DownloadTask task, long current, long total) {
         ModuleLogger logger = DownloadLogger.INSTANCE;
-        logger.debug("DownloadHelper", aegon.chrome.base.g_2.e("task ")
+        logger.debug("DownloadHelper", new StringBuilder("task ")
             .append(task.request.filename)
             .append(" progress ")
             .append(current)
@@ -107,7 +107,7 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
             .toString());
         if (this.emitter.isDisposed()) {
             if (this.overwrite) {
-                logger.debug("DownloadHelper", aegon.chrome.base.g_2.e("cancel task ")
+                logger.debug("DownloadHelper", new StringBuilder("cancel task ")
                     .append(task.getPriority())
                     .append(' ')
                     .append(task.request.filename)

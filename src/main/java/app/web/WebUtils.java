@@ -151,6 +151,6 @@ public class WebUtils implements HookListener {
 
     @Override
     public void onError(String message, Throwable error) {
-        CrashReporter.logException(aegon.chrome.base.g_2.e("stack size hack failed: ").append(error.getMessage()).toString());
+        CrashReporter.logException(new StringBuilder("stack size hack failed: ").append(error.getMessage()).toString());
     }
 }

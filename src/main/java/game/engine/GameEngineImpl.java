@@ -1,6 +1,5 @@
 package game.engine;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.app.Activity;
@@ -254,7 +253,7 @@ public class GameEngineImpl extends IGameEngine {
         if (context != null) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
             AppTask appTaskByActivity = GameEngineRegistry.getInstance().getAppTaskByActivity(activityManager, context.getPackageManager(), processInfo.getActivityName());
-            ZtGameLog.w("Pengine", g_2.e("clean app task and Run ,activity is ").append(processInfo.getActivityName()).append(" task:").append(appTaskByActivity).toString());
+            ZtGameLog.w("Pengine", new StringBuilder("clean app task and Run ,activity is ").append(processInfo.getActivityName()).append(" task:").append(appTaskByActivity).toString());
             if (appTaskByActivity != null) {
                 try {
                     appTaskByActivity.finishAndRemoveTask();
@@ -296,7 +295,7 @@ public class GameEngineImpl extends IGameEngine {
         if (mainTaskStack) {
             String originUrl = GameReadyChecker.getInstance().getScheme(this);
             if (GameContextRecovery.resolveAppContext() == null || TextUtils.isEmpty(originUrl)) {
-                ZtGameLog.e("Pengine", g_2.e("killProcessAndReStart app:").append(GameContextRecovery.resolveAppContext()).append(" originUrl:").append(originUrl).toString());
+                ZtGameLog.e("Pengine", new StringBuilder("killProcessAndReStart app:").append(GameContextRecovery.resolveAppContext()).append(" originUrl:").append(originUrl).toString());
             } else {
                 ZtGameLog.d("Pengine", "killProcessAndReStart originUrl:" + originUrl);
                 release(true);

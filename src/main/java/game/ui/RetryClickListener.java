@@ -1,7 +1,5 @@
 package game.ui;
 
-import aegon.chrome.base.g_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +38,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 viewContext.startActivity(new Intent("android.intent.action.VIEW", upgradeView.marketUri));
             } catch (ActivityNotFoundException e) {
                 ZtGameLog.i("TelleFenVersionUpgradeView",
-                        g_2.e("ActivityNotFoundException: ").append(e.getMessage()).toString());
+                        new StringBuilder("ActivityNotFoundException: ").append(e.getMessage()).toString());
             }
 
         }

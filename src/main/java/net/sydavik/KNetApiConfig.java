@@ -2,7 +2,6 @@ package net.sydavik;
 
 import androidx.recyclerview.widget.q_2;
 
-import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public class KNetApiConfig {
   @Override
   public String toString() {
     // Lists every field in declaration order, closing with isNetworkConfig and '}'.
-    return q_2.appendAndBuild(g_2.e("KNetApiConfig{quicPreferText=")
+    return q_2.appendAndBuild(new StringBuilder("KNetApiConfig{quicPreferText=")
         .append(quicPreferText)
         .append(", playerNonquicCdnKwaiNetEnabled=")
         .append(playerNonquicCdnKwaiNetEnabled)

@@ -1,6 +1,5 @@
 package net.sydavik;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.StringBuilderHelper;
 import com.google.gson.annotations.SerializedName;
 
@@ -38,7 +37,7 @@ public class PreConnectDomInfo {
   public String toString() {
     // The label reads "QuicHints" rather than the class name, and every field is printed in
     // declaration order.
-    return StringBuilderHelper.appendAndBuild(g_2.e("QuicHints{hosts=")
+    return StringBuilderHelper.appendAndBuild(new StringBuilder("QuicHints{hosts=")
         .append(hosts)
         .append(", urls=")
         .append(urls)

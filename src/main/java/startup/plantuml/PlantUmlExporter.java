@@ -1,6 +1,5 @@
 package startup.plantuml;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.content.Context;
@@ -87,9 +86,9 @@ public final class PlantUmlExporter implements UmlExporter {
         if (timingConfig == null) {
             timingConfig = new TimingConfig();
         }
-        StringBuilder code = g_2.e("@startuml\n");
+        StringBuilder code = new StringBuilder("@startuml\n");
         // Sets the horizontal scale: timingUmlUnit time units are drawn as 100 pixels.
-        code.append(g_2.e("scale ").append(timingConfig.timingUmlUnit).append(" as 100 pixels\n").toString());
+        code.append(new StringBuilder("scale ").append(timingConfig.timingUmlUnit).append(" as 100 pixels\n").toString());
         Map<String, List<UmlTaskItem>> taskMap = new LinkedHashMap<>();
         // Inserting "main" first makes the main thread the first lane even when its first task is
         // not the first item.
@@ -123,7 +122,7 @@ public final class PlantUmlExporter implements UmlExporter {
         for (Map.Entry<String, List<UmlTaskItem>> entry : nonEmptyTaskMap.entrySet()) {
             // Lanes are keyed by a hash of the thread name, because raw names may hold characters
             // PlantUML cannot use as identifiers.
-            threadDeclarations.add(g_2.e("concise \"").append(entry.getKey()).append("\" as ").append(threadLabel(entry.getKey())).toString());
+            threadDeclarations.add(new StringBuilder("concise \"").append(entry.getKey()).append("\" as ").append(threadLabel(entry.getKey())).toString());
         }
         code.append(SetUtils.joinToString(threadDeclarations, "\n", "\n", "\n", 0, null, null, 56));
         List<String> waitTimingComments = new ArrayList<>(nonEmptyTaskMap.size());
@@ -133,7 +132,7 @@ public final class PlantUmlExporter implements UmlExporter {
         code.append(SetUtils.joinToString(waitTimingComments, "\n", "\n", "\n", 0, null, null, 56));
         List<UmlTaskItem> skippedList = new ArrayList<>();
         for (Map.Entry<String, List<UmlTaskItem>> entry : nonEmptyTaskMap.entrySet()) {
-            code.append(g_2.e("\n@").append(threadLabel(entry.getKey())).append('\n').toString());
+            code.append(new StringBuilder("\n@").append(threadLabel(entry.getKey())).append('\n').toString());
             UmlTaskItem last = null;
             Iterator<UmlTaskItem> itr = entry.getValue().iterator();
             while (itr.hasNext()) {
@@ -143,8 +142,7 @@ public final class PlantUmlExporter implements UmlExporter {
                         // Barrier tasks are drawn as a one-unit gold highlight at their end, not
                         // as a lane state. Example: start 10, end 40 highlights 29 to 30.
                         long duration = item.endTime - item.startTime;
-                        code.append(g_2
-                                .e("highlight ")
+                        code.append(new StringBuilder("highlight ")
                                 .append(duration - 1)
                                 .append(" to ")
                                 .append(duration)
@@ -232,8 +230,7 @@ public final class PlantUmlExporter implements UmlExporter {
                 highlightComment = o_2.concat(highlightComment, "\\n");
             }
             currentTime = item.runStart;
-            code.append(g_2
-                    .e("highlight ")
+            code.append(new StringBuilder("highlight ")
                     .append(item.runStart - item.startTime - 1)
                     .append(" to ")
                     .append(item.runStart - item.startTime)
@@ -247,7 +244,7 @@ public final class PlantUmlExporter implements UmlExporter {
 
         StringBuilder sb = code.append("legend\n");
         StringBuilder sb2 = new StringBuilder();
-        StringBuilder code2 = g_2.e("StartupScheduler\n");
+        StringBuilder code2 = new StringBuilder("StartupScheduler\n");
         code2.append(commentLine(this, "config context", null, null, 3));
         code2.append("\\t.setContext(this)\n");
         code2.append("\\t.setDebugMode(true)\n");
@@ -278,14 +275,14 @@ public final class PlantUmlExporter implements UmlExporter {
         }
         for (UmlTaskItem item : sorted) {
             if (item.task instanceof BarrierTask && !(item.task instanceof DefaultBarrierTask) && !(item.task instanceof InternalBarrierTask)) {
-                code2.append(g_2.e("\\t.addTask(").append(item.task.name()).append(")\n").toString());
+                code2.append(new StringBuilder("\\t.addTask(").append(item.task.name()).append(")\n").toString());
                 taskItems.add(item);
             }
         }
         code2.append(commentLine(this, "add main thread tasks", "\n", null, 2));
         for (UmlTaskItem item : sorted) {
             if (item.task.runOnMainThread() && !(item.task instanceof BarrierTask)) {
-                code2.append(g_2.e("\\t.addTask(").append(item.task.name()).append(")\n").toString());
+                code2.append(new StringBuilder("\\t.addTask(").append(item.task.name()).append(")\n").toString());
                 taskItems.add(item);
             }
         }
@@ -305,7 +302,7 @@ public final class PlantUmlExporter implements UmlExporter {
                 ).append("</font>").append("\n").toString());
                 code2.append("\\t.addTask(" + item.task.name() + ")\n");
             } else {
-                code2.append(g_2.e("\\t.addTask(").append(item.task.name()).append(")\n").toString());
+                code2.append(new StringBuilder("\\t.addTask(").append(item.task.name()).append(")\n").toString());
             }
             taskItems.add(item);
         }
@@ -356,7 +353,7 @@ public final class PlantUmlExporter implements UmlExporter {
     public final String threadLabel(String str) {
         // Math.abs of Integer.MIN_VALUE stays negative, giving a label with a minus sign;
         // different names with the same hash share a lane label.
-        return g_2.e("thread_").append(Math.abs(str.hashCode())).toString();
+        return new StringBuilder("thread_").append(Math.abs(str.hashCode())).toString();
     }
 
     // bit 1 of defaults drops the prefix, bit 2 ends the line

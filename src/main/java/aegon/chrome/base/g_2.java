@@ -7,7 +7,7 @@ import android.view.View;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 /**
- * Shared helpers that the shrinker moved here: string building and linear interpolation.
+ * Shared helpers that the shrinker moved here: the toast fade-in animation and linear interpolation.
  */
 public final class g_2 {
 
@@ -31,12 +31,5 @@ public final class g_2 {
      */
     public static float lerp(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
-    }
-
-    /**
-     * Starts a builder with the given text.
-     */
-    public static StringBuilder e(String start) {
-        return new StringBuilder(start);
     }
 }

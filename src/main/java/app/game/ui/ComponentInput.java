@@ -220,7 +220,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
 
                         return;
                     } catch (Exception e) {
-                        ZtGameLog.e("ZtGameWxBridge", aegon.chrome.base.g_2.e("showModal: ex ").append(e.getMessage()).toString());
+                        ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showModal: ex ").append(e.getMessage()).toString());
                         overlay.sendResponse(listener,-1, ErrorMessages.build(e, new StringBuilder("showModal: fail ")), null);
                         return;
                     }
@@ -339,7 +339,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             }
                             return;
                         } catch (Exception e3) {
-                            ZtGameLog.e("ZtGameWxBridge", aegon.chrome.base.g_2.e("showToast ex ").append(e3.getMessage()).toString());
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showToast ex ").append(e3.getMessage()).toString());
                             overlay.sendResponse(listener,-1,ErrorMessages.build(e3, new StringBuilder( "showToast: fail ")), null);
                             return;
                         }
@@ -402,7 +402,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
 
                             return;
                         } catch (Exception e7) {
-                            ZtGameLog.e("ZtGameWxBridge", aegon.chrome.base.g_2.e("showActionSheet").append(Log.getStackTraceString(e7)).toString());
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showActionSheet").append(Log.getStackTraceString(e7)).toString());
                             overlay.sendResponse(listener,-1,ErrorMessages.build(e7, new StringBuilder("showActionSheet: fail ")), null);
                             return;
                         }
@@ -428,7 +428,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             loadingView.post(new HideLoadingTask(overlay, listener));
                             return;
                         } catch (Exception e8) {
-                            ZtGameLog.e("ZtGameWxBridge", aegon.chrome.base.g_2.e("hideKwaiLoading ex").append(e8.getMessage()).toString());
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("hideKwaiLoading ex").append(e8.getMessage()).toString());
                             overlay.sendResponse(listener,-1,ErrorMessages.build(e8, new StringBuilder("hideLoading: fail ")), null);
                             return;
                         }
@@ -474,7 +474,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             return;
                         } catch (Exception e9) {
                             overlay.isLoading = false;
-                            ZtGameLog.e("ZtGameWxBridge", aegon.chrome.base.g_2.e("showLoading ex").append(e9.getMessage()).toString());
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showLoading ex").append(e9.getMessage()).toString());
                             overlay.sendResponse(listener,-1,ErrorMessages.build(e9, new StringBuilder("showLoading: ")), null);
 
                             return;
@@ -523,7 +523,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             // Failure clears isLoading so later toast and loading calls are not
                             // blocked.
                             overlay.isLoading = false;
-                            ZtGameLog.e("ZtGameWxBridge", aegon.chrome.base.g_2.e("hideKwaiToast ex").append(e12.getMessage()).toString());
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("hideKwaiToast ex").append(e12.getMessage()).toString());
                             overlay.sendResponse(listener,-1, ErrorMessages.build(e12, new StringBuilder("hideToast: fail ")), null);
 
                             return;

@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import aegon.chrome.base.g_2;
 import app.frog.launch.EventMessage;
 import app.frog.launch.EventStateMachineManager;
 import app.frog.launch.ResourceStatusTask;
@@ -89,7 +88,7 @@ public class ComponentNetwork extends BaseZtGameActivityComponent {
                 return ext1.getQueryParameter("ext");
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, g_2.e("getExt error:"), TAG);
+            ErrorLogger.logError(e, new StringBuilder("getExt error:"), TAG);
         }
         return "";
     }
@@ -142,7 +141,7 @@ public class ComponentNetwork extends BaseZtGameActivityComponent {
                                 }
                             }
                         } catch (Exception e) {
-                            ErrorLogger.logError(e, g_2.e(""), TAG);
+                            ErrorLogger.logError(e, new StringBuilder(""), TAG);
                         }
                     }
                 });

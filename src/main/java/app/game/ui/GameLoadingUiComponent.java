@@ -193,7 +193,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorLogger.logException(e, aegon.chrome.base.g_2.e("updateLoadingView: ex "), "ZtGameActivityUIComponent");
+                    ErrorLogger.logException(e, new StringBuilder("updateLoadingView: ex "), "ZtGameActivityUIComponent");
                 }
             }
             this.loadingView.setResultListener(new LoadingResultListenerImpl(this));
@@ -318,7 +318,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                         this.mHost.sendMessageToMainProcessByIPC("Game.Local.Icon.Path", gameIcon, System.currentTimeMillis() + "LOCAL_ICON_PATH", new LocalIconPathCallback(this));
                     }
                 } catch (Exception e) {
-                    ZtGameLog.d("ZtGameActivityUIComponent", aegon.chrome.base.g_2.e("loadGameIcon useLocalIcon ").append(e.getMessage()).toString());
+                    ZtGameLog.d("ZtGameActivityUIComponent", new StringBuilder("loadGameIcon useLocalIcon ").append(e.getMessage()).toString());
                 }
             }
         }
@@ -638,7 +638,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                                 // call has replaced it, the newer view receives the info.
                                 GameLoadingUiComponent.this.upgradeView.showUpgradeInfo(frogGameDisableInfo);
                             } catch (Exception e) {
-                                ErrorLogger.logException(e, aegon.chrome.base.g_2.e("CMD_GET_FROG_DISABLE_INFO error: "), "ZtGameActivityUIComponent");
+                                ErrorLogger.logException(e, new StringBuilder("CMD_GET_FROG_DISABLE_INFO error: "), "ZtGameActivityUIComponent");
                             }
                         }
                     });
@@ -659,7 +659,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 this.containerInnerView.addView(this.upgradeView);
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e, aegon.chrome.base.g_2.e("CMD_SHOW_UPGRADE_VIEW e="), "ZtGameActivityUIComponent");
+            ErrorLogger.logException(e, new StringBuilder("CMD_SHOW_UPGRADE_VIEW e="), "ZtGameActivityUIComponent");
         }
     }
 }

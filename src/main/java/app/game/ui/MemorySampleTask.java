@@ -39,7 +39,7 @@ public class MemorySampleTask extends TimerTask {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorLogger.logError(e, aegon.chrome.base.g_2.e("getCurrentMemSize error:"), "ZtGamePerformanceComp");
+                    ErrorLogger.logError(e, new StringBuilder("getCurrentMemSize error:"), "ZtGamePerformanceComp");
                 }
             }
             // If reading memory fails, mem stays 0 and is still recorded and averaged.

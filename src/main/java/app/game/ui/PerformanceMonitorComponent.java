@@ -101,7 +101,7 @@ public class PerformanceMonitorComponent extends BaseZtGameActivityComponent
 			return;
 		}
 		ZtGameLog.i("ZtGamePerformanceComp",
-				aegon.chrome.base.g_2.e("startPointMemory memoryTimerInterval:").append(memoryIntervalMs).toString());
+				new StringBuilder("startPointMemory memoryTimerInterval:").append(memoryIntervalMs).toString());
 		startTime = SystemClock.elapsedRealtime();
 		if (memoryTimer == null)
 		{
@@ -153,7 +153,7 @@ public class PerformanceMonitorComponent extends BaseZtGameActivityComponent
 					catch (Exception e)
 					{
 						memoryIntervalMs = 0;
-						ErrorLogger.logError(e, aegon.chrome.base.g_2.e("onTelleFenInfoGetReady onResponse:"), "ZtGamePerformanceComp");
+						ErrorLogger.logError(e, new StringBuilder("onTelleFenInfoGetReady onResponse:"), "ZtGamePerformanceComp");
 					}
 				}
 				ZtGameLog.i("ZtGamePerformanceComp", "startPointPerformance memoryTimerInterval:" + memoryIntervalMs);
@@ -231,7 +231,7 @@ public class PerformanceMonitorComponent extends BaseZtGameActivityComponent
 		}
 		catch (Exception e)
 		{
-			ErrorLogger.logError(e, aegon.chrome.base.g_2.e("actionPointPerformance error:"), "ZtGamePerformanceComp");
+			ErrorLogger.logError(e, new StringBuilder("actionPointPerformance error:"), "ZtGamePerformanceComp");
 		}
 	}
 

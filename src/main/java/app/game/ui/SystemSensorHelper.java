@@ -20,7 +20,6 @@ import java.util.Timer;
 
 import org.json.JSONObject;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 import drm.ErrorLogger;
 
@@ -37,7 +36,7 @@ public class SystemSensorHelper extends BaseOverlayView {
                 host.sendMessageToGame("ks.onReceiveMemoryWarning", result.toString(),
                     System.currentTimeMillis() + "", true);
             } catch (Exception e) {
-                o_2.logError(e, g_2.e("onTrimMemory"), "ZtGameSystemRealComponent");
+                o_2.logError(e, new StringBuilder("onTrimMemory"), "ZtGameSystemRealComponent");
             }
         }
 
@@ -182,7 +181,7 @@ public class SystemSensorHelper extends BaseOverlayView {
                         motionListening = true;
                     } catch (Exception e) {
                         ZtGameLog.e("ZtGameSystemRealComponent",
-                            g_2.e("startDeviceMotion error").append(e.getMessage()).toString());
+                            new StringBuilder("startDeviceMotion error").append(e.getMessage()).toString());
                         respond(callback, 0, e.getMessage());
                         motionListening = false;
                     }
@@ -226,7 +225,7 @@ public class SystemSensorHelper extends BaseOverlayView {
                 vibrator.vibrate(15L);
                 listener.onResponse(1, "", null, "");
             } catch (Exception e) {
-                ErrorLogger.logError(e, g_2.e("handleVibrateShort: "), TAG);
+                ErrorLogger.logError(e, new StringBuilder("handleVibrateShort: "), TAG);
                 listener.onResponse(-1, "", null, "");
             }
         }
@@ -243,7 +242,7 @@ public class SystemSensorHelper extends BaseOverlayView {
                 vibrator.vibrate(400L);
                 listener.onResponse(1, "", null, "");
             } catch (Exception e) {
-                ErrorLogger.logError(e, g_2.e("handleVibrateShort: "), TAG);
+                ErrorLogger.logError(e, new StringBuilder("handleVibrateShort: "), TAG);
                 listener.onResponse(-1, "", null, "");
             }
         }

@@ -36,7 +36,7 @@ public final class ToastViewAdder implements KSToast.ViewAddListener
 		var textView = (FrogTextView) view.findViewById(R.id.tellefen_toast_text);
 		textView.setText(text.element);
 		var imageView = (FrogImageView) view.findViewById(R.id.tellefen_toast_img_view);
-		ZtGameLog.d("ZtGameWxBridge", aegon.chrome.base.g_2.e("showKwaiToast: ").append(label).append(' ').toString());
+		ZtGameLog.d("ZtGameWxBridge", new StringBuilder("showKwaiToast: ").append(label).append(' ').toString());
 		// Uri.fromFile needs a non-null file; the view IDs must exist in the toast layout, or the
 		// casts and calls fail.
 		imageView.setImageURI(Uri.fromFile(imageFile));

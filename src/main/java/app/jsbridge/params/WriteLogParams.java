@@ -2,8 +2,6 @@ package app.jsbridge.params;
 
 import com.google.gson.annotations.SerializedName;
 
-import aegon.chrome.base.g_2;
-
 import aegon.chrome.base.LogStringBuilder;
 import app.connection.Intrinsics;
 
@@ -70,7 +68,7 @@ public final class WriteLogParams {
 
     @Override
     public String toString() {
-        StringBuilder e = g_2.e("WriteLogParams(bizName=");
+        StringBuilder e = new StringBuilder("WriteLogParams(bizName=");
         e.append(this.bizName);
         e.append(", tag=");
         e.append(this.tag);

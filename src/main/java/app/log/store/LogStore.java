@@ -3,8 +3,6 @@ package app.log.store;
 import app.api2.LogPolicyHolder;
 import app.logevent.LogBatch;
 
-import aegon.chrome.base.g_2;
-
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -412,7 +410,7 @@ public class LogStore implements Marker {
                             if (LogManager.isTestModeEnabled()) {
                                 LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytes", 0.0f, 4);
                             } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytes").append(Log.getStackTraceString(th)).toString());
+                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to wrapLogRecordsToBytes").append(Log.getStackTraceString(th)).toString());
                             }
                         }
                         return wrapLogRecordsToBytesBackup(list);
@@ -427,7 +425,7 @@ public class LogStore implements Marker {
                 if (LogManager.isTestModeEnabled()) {
                     LogUtil.logErrorSampled(th, "failed to packageBatchReportEventBytes", 0.0f, 4);
                 } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to packageBatchReportEventBytes").append(Log.getStackTraceString(th)).toString());
+                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to packageBatchReportEventBytes").append(Log.getStackTraceString(th)).toString());
                 }
             }
             return wrapLogRecordsToBytesBackup(list);
@@ -489,7 +487,7 @@ public class LogStore implements Marker {
                             if (LogManager.isTestModeEnabled()) {
                                 LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytesBackup", 0.0f, 4);
                             } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
+                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
                             }
                         }
                     }
@@ -509,7 +507,7 @@ public class LogStore implements Marker {
                 if (LogManager.isTestModeEnabled()) {
                     LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytesBackup", 0.0f, 4);
                 } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
+                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
                 }
             }
         }

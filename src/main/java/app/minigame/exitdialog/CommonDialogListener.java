@@ -26,7 +26,6 @@ import minigame.shortcut.ShortcutSaver;
 
 import drm.ErrorLogger;
 import logging.ErrorReporter;
-import aegon.chrome.base.g_2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -94,7 +93,7 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
             }
             hashMap.put("popup_type", this.popupType);
         } catch (Exception e) {
-            ErrorLogger.logError(e, g_2.e("addCommonDigParas e: "), "FrogGameCommonDialogListenerImpl");
+            ErrorLogger.logError(e, new StringBuilder("addCommonDigParas e: "), "FrogGameCommonDialogListenerImpl");
         }
     }
 
@@ -114,7 +113,7 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
                                 String.valueOf(System.currentTimeMillis()), null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, g_2.e("commonDialogDigReport e: "), "FrogGameCommonDialogListenerImpl");
+            ErrorLogger.logError(e, new StringBuilder("commonDialogDigReport e: "), "FrogGameCommonDialogListenerImpl");
         }
     }
 

@@ -8,8 +8,6 @@ import app.util2.GameUtils;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.widgets.FrogRoundImageView;
 
-import aegon.chrome.base.g_2;
-
 // 图片填充任务
 public final class ImageApplyTask implements Runnable {
     public final FrogRoundImageView view;
@@ -25,7 +23,7 @@ public final class ImageApplyTask implements Runnable {
             this.view.setImageBitmap(this.bitmap);
             GameUtils.applyLayoutParams(this.view, this.dialogInfo);
         }
-        ZtGameLog.i("FrogGameCommonDialogListenerImpl", g_2.e("fill image by ").append(this.source).toString());
+        ZtGameLog.i("FrogGameCommonDialogListenerImpl", new StringBuilder("fill image by ").append(this.source).toString());
     }
 
     public ImageApplyTask(FrogRoundImageView frogRoundImageView,

@@ -1,6 +1,5 @@
 package app.offline.db;
 
-import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
 import app.hybrid.ResponseInfo;
 import text.StringBuilderUtils;
@@ -62,7 +61,7 @@ public final class OfflinePackage {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.e("OfflinePackageMatchInfoDB(hyId=");
+        StringBuilder builder = new StringBuilder("OfflinePackageMatchInfoDB(hyId=");
         return StringBuilderUtils.appendToString(builder, this.hyId, ")");
     }
 }

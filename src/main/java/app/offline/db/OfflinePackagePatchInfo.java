@@ -1,6 +1,5 @@
 package app.offline.db;
 
-import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
 import text.StringBuilderUtils;
 
@@ -37,7 +36,7 @@ public final class OfflinePackagePatchInfo {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.e("OfflinePackagePatchInfoDB(md5=");
+        StringBuilder builder = new StringBuilder("OfflinePackagePatchInfoDB(md5=");
         return StringBuilderUtils.appendToString(builder, this.md5, ")");
     }
 }

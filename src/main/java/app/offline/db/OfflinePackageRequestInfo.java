@@ -1,6 +1,5 @@
 package app.offline.db;
 
-import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
 import env.AppEnvInfo;
 import text.StringBuilderUtils;
@@ -91,7 +90,7 @@ public final class OfflinePackageRequestInfo {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.e("OfflinePackageRequestInfoDB(hyId=");
+        StringBuilder builder = new StringBuilder("OfflinePackageRequestInfoDB(hyId=");
         return StringBuilderUtils.appendToString(builder, this.hyId, ")");
     }
 }

@@ -117,7 +117,7 @@ public final class LeakMonitorConfig {
     public String toString() {
         // Output starts with "LeakMonitorRemoteConfig", and LeakMonitorPolicy logs it every time
         // the device checks pass.
-        return StringBuilderUtils.appendAndBuild(aegon.chrome.base.g_2.e("LeakMonitorRemoteConfig(enableMonitor=").append(this.enableMonitor)
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("LeakMonitorRemoteConfig(enableMonitor=").append(this.enableMonitor)
                 .append(", phoneLevelThreshold=").append(this.phoneLevelThreshold).append(", selectedList=")
                 .append(Arrays.toString(this.selectedList)).append(", ignoreList=").append(Arrays.toString(this.ignoreList))
                 .append(", sampleRatio=").append(this.sampleRatio).append(", huiduSampleRatio=").append(this.huiduSampleRatio)

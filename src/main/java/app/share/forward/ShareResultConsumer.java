@@ -1,7 +1,5 @@
 package app.share.forward;
 
-import aegon.chrome.base.g_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -188,7 +186,7 @@ public final class ShareResultConsumer implements Consumer {
             } else if (item instanceof ShareTarget) {
                 panelTargets.add((ShareTarget) item);
             } else {
-                AppServices.reportShareError(g_2.e("无法处理 ").append(item.getClass()).toString(), ShareErrorCode.EMPTY_CODE);
+                AppServices.reportShareError(new StringBuilder("无法处理 ").append(item.getClass()).toString(), ShareErrorCode.EMPTY_CODE);
             }
         }
         // Non-empty builder channels overwrite the server's list. sharePanelData is also

@@ -1,7 +1,5 @@
 package app.share.model;
 
-import aegon.chrome.base.g_2;
-
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.zygote.share.misc.ShareTarget;
 
@@ -83,7 +81,7 @@ public final class PlatformLogInfo {
     public String toString() {
         // Output form: PlatformLogInfo(platformName=..., row=..., column=..., showRedDot=...,
         // tips=...).
-        return g_2.e("PlatformLogInfo(platformName=").append(platformName).append(", row=").append(row).append(", column=").append(column).append(", showRedDot=").append(showRedDot).append(", tips=").append(tips).append(')').toString();
+        return new StringBuilder("PlatformLogInfo(platformName=").append(platformName).append(", row=").append(row).append(", column=").append(column).append(", showRedDot=").append(showRedDot).append(", tips=").append(tips).append(')').toString();
     }
 
 }

@@ -1,7 +1,5 @@
 package app.startup.display;
 
-import aegon.chrome.base.g_2;
-
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.kwai.frog.game.combus.utils.FileUtils;
 import archive.ZipUtils;
@@ -53,7 +51,7 @@ public final class StartupDisplayDownloadListener extends FrogDownloadListener {
 
     @Override
     public void completed() {
-        ZtGameLog.i("StartupDisplayFrogDownloadListener", g_2.e("download completed url = ").append(url).toString());
+        ZtGameLog.i("StartupDisplayFrogDownloadListener", new StringBuilder("download completed url = ").append(url).toString());
         if (y_2.d(this.type, "lottie")) {
             // A lottie package arrives as a zip at dir/fileName and is unpacked into dir itself.
             // This gives the directory that isResourceReady looks in.

@@ -1,7 +1,5 @@
 package app.startup.display;
 
-import aegon.chrome.base.g_2;
-
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +22,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
 
 import app.connection.y_2;
 
@@ -86,7 +83,7 @@ public final class StartupDisplayPlayer {
             if (pager != null) {
                 pager.postDelayed(this.loopRunnable, this.loopInterval);
             }
-            ZtGameLog.d("FrogStartupDisplayManager", g_2.e("startLoop: loopInterval = ").append(this.loopInterval).toString());
+            ZtGameLog.d("FrogStartupDisplayManager", new StringBuilder("startLoop: loopInterval = ").append(this.loopInterval).toString());
         }
     }
 
@@ -124,7 +121,7 @@ public final class StartupDisplayPlayer {
                     if (empty) {
                         return false;
                     } else {
-                        String imagePath = g_2.e(resourcePath).append(File.separator).append(imageDescBean.imageName).toString();
+                        String imagePath = new StringBuilder(resourcePath).append(File.separator).append(imageDescBean.imageName).toString();
                         imageDescBean.localPath = imagePath;
                         boolean exists = (new File(imagePath)).exists();
                         ZtGameLog.d("FrogStartupDisplayManager", "imagePath = " + imagePath + ", exists = " + exists);
@@ -147,7 +144,7 @@ public final class StartupDisplayPlayer {
 
                     // For example, cache "/c", directory "a" and JSON "d.json" give localPath
                     // "/c/a", and readiness is checked on "/c/a/d.json".
-                    StringBuilder builder = g_2.e(resourcePath);
+                    StringBuilder builder = new StringBuilder(resourcePath);
                     String separator = File.separator;
                     imageDescBean.localPath = builder.append(separator).append(imageDescBean.lottieDirectoryName).toString();
                     String lottieFilePath = ErrorLogger.concatToBuilder(imageDescBean.localPath, separator).append(imageDescBean.lottieJsonName).toString();

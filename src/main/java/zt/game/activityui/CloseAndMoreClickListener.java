@@ -78,7 +78,7 @@ public class CloseAndMoreClickListener implements TelleFenCloseAndMoreView.Close
     try {
       this.component.sendMessageToMainProcessByIPC("KwaiGame.Platform.isLogin", "", new ShareLoginCheckListener(this.component, publishTask));
     } catch (Exception e) {
-      ErrorLogger.logError(e, aegon.chrome.base.g_2.e("checkLoginCallback e="), "ZtGameActivityUIComponent");
+      ErrorLogger.logError(e, new StringBuilder("checkLoginCallback e="), "ZtGameActivityUIComponent");
     }
   }
 
@@ -98,7 +98,7 @@ public class CloseAndMoreClickListener implements TelleFenCloseAndMoreView.Close
       // A failed GotoPage send is logged, and the home click statistic below is still sent.
       this.component.sendMessageToMainProcessByIPC("Kwai.ExitCommonDialog.GotoPage", str, null);
     } catch (Exception e) {
-      ErrorLogger.logError(e, aegon.chrome.base.g_2.e("goToGameHome: ex "), "ZtGameActivityUIComponent");
+      ErrorLogger.logError(e, new StringBuilder("goToGameHome: ex "), "ZtGameActivityUIComponent");
     }
     HashMap<String, Object> paramsFromLaunchOption = this.component.getParamsFromLaunchOption();
     this.component.fillExtraDigInfo(paramsFromLaunchOption);

@@ -30,7 +30,7 @@ public class KillRestartLoginListener extends CmdHandlerCompleteListener {
           this.component.mHost.finishActivity();
         }
       } catch (Exception e) {
-        ErrorLogger.logError(e, aegon.chrome.base.g_2.e("CMD_GOTO_LOGIN ex "), "ZtGameActivityUIComponent");
+        ErrorLogger.logError(e, new StringBuilder("CMD_GOTO_LOGIN ex "), "ZtGameActivityUIComponent");
       }
     }
   }

@@ -28,7 +28,7 @@ public class LoginSuccessListener extends CmdHandlerCompleteListener {
         }
       }
     } catch (Exception e) {
-      ErrorLogger.logError(e, aegon.chrome.base.g_2.e("CMD_GOTO_LOGIN ex "), "ZtGameActivityUIComponent");
+      ErrorLogger.logError(e, new StringBuilder("CMD_GOTO_LOGIN ex "), "ZtGameActivityUIComponent");
     }
   }
 }

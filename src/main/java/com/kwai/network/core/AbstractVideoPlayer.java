@@ -51,7 +51,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             params.put("hash_code", hashcode);
         } catch (JSONException e2) {
             AdLogger.debug("ks_ad_video_log",
-                aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
         ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_prepared", params);
         // prepared is set before the listener runs, so a listener sees the player as ready.
@@ -106,7 +106,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             params.put("hash_code", hashcode);
         } catch (JSONException e2) {
             AdLogger.debug("ks_ad_video_log",
-                aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
         ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_prepare", params);
         // url and resolvedUrl are updated only on success, so a failed prepare keeps the previous
@@ -138,7 +138,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             params.put("hash_code", hashcode);
         } catch (JSONException e2) {
             AdLogger.debug("ks_ad_video_log",
-                aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
         ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_first_frame", params);
 
@@ -160,7 +160,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             params.put("hash_code", hashcode);
         } catch (JSONException e2) {
             AdLogger.debug("ks_ad_video_log",
-                aegon.chrome.base.g_2.e("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
         }
         ((AllianceLogger) AllianceSdk.logger).logCustomEvent("alliance_media_player_error", params);
         // Returns true only when an error listener exists and handles the error.

@@ -57,7 +57,7 @@ public abstract class BaseInitProcess extends GameReadyChecker<AdConfigHolder, O
             // Removed after the loop because the list cannot be changed while it is iterated.
             arrayList.removeAll(filtered);
         }
-        AdLogger.log("BaseInitProcess", aegon.chrome.base.g_2.e("init task size:").append(arrayList.size()).toString());
+        AdLogger.log("BaseInitProcess", new StringBuilder("init task size:").append(arrayList.size()).toString());
         for (ImageTask imageTask2 : arrayList) {
             Context context = params.configHolder.context;
             try {

@@ -20,7 +20,7 @@ public class CrashInitTask extends ImageTask {
     @Override
     public String getErrorMessage(Throwable t) {
         // The throwable may be null, in which case the message ends with an empty suffix.
-        return aegon.chrome.base.g_2.e("Crash收集器服务初始化失败。t = ")
+        return new StringBuilder("Crash收集器服务初始化失败。t = ")
                 .append(t != null ? t.toString() : "").toString();
     }
 

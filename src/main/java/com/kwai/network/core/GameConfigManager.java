@@ -202,7 +202,7 @@ public final class GameConfigManager {
                 if (baseDir == null) {
                     baseDir = new File(Environment.getDataDirectory().getPath() + "/data/" + context.getPackageName());
                     if (!baseDir.exists()) {
-                        String path = aegon.chrome.base.g_2.e("/data/data/").append(context.getPackageName()).toString();
+                        String path = new StringBuilder("/data/data/").append(context.getPackageName()).toString();
                         // Used when the path built from Environment.getDataDirectory() does not
                         // exist.
                         baseDir = new File(path);
@@ -863,7 +863,7 @@ public final class GameConfigManager {
         // Falls back to internal cache when external storage is unavailable or reports no
         // directory.
         String basePath = TextUtils.isEmpty(path) ? context.getCacheDir().getPath() : path;
-        if (!(cacheDir = new File(aegon.chrome.base.g_2.e(basePath).append(File.separator).append("kwaiadsdk").toString())).exists()) {
+        if (!(cacheDir = new File(new StringBuilder(basePath).append(File.separator).append("kwaiadsdk").toString())).exists()) {
             cacheDir.mkdirs();
         }
         return cacheDir;

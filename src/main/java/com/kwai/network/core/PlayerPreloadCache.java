@@ -158,7 +158,7 @@ public final class PlayerPreloadCache {
         Throwable exceptionOrNull = KotlinResult.exceptionOrNull_impl(constructor_impl);
         if (exceptionOrNull != null) {
             AdLogger.log("ExoMediaPlayerCache",
-                    aegon.chrome.base.g_2.e("预加载有问题").append(GameUtils.stackTraceToString(exceptionOrNull)).toString());
+                    new StringBuilder("预加载有问题").append(GameUtils.stackTraceToString(exceptionOrNull)).toString());
             exceptionOrNull.printStackTrace();
         }
     }

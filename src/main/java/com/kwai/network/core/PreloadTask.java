@@ -20,7 +20,7 @@ public final class PreloadTask implements Runnable {
     @Override
     public final void run() {
         String TAG = "ExoMediaPlayerCache";
-        AdLogger.debug(TAG, aegon.chrome.base.g_2.e("执行预加载方法 ").append(this.url).toString());
+        AdLogger.debug(TAG, new StringBuilder("执行预加载方法 ").append(this.url).toString());
         PlayerPreloadCache.instance.cacheUrl(this.source, this.dataSpec);
         // The cache is re-checked after the write, so the log reports the real state even when
         // cacheUrl failed.

@@ -21,11 +21,11 @@ public abstract class ProtoMessage {
             AdUtil.printField(null, this, new StringBuffer(), stringBuffer);
             return stringBuffer.toString();
         } catch (IllegalAccessException e) {
-            StringBuilder sb = aegon.chrome.base.g_2.e("Error printing proto: ");
+            StringBuilder sb = new StringBuilder("Error printing proto: ");
             sb.append(e.getMessage());
             return sb.toString();
         } catch (InvocationTargetException e2) {
-            StringBuilder sb2 = aegon.chrome.base.g_2.e("Error printing proto: ");
+            StringBuilder sb2 = new StringBuilder("Error printing proto: ");
             sb2.append(e2.getMessage());
             return sb2.toString();
         }

@@ -14,7 +14,7 @@ public class ReadAttributeFunction extends AttributeFunction {
     // than 1 or 2.
     Pair viewHolder = ViewUtils.findView(this.viewMap, ((AttributeParams) this.params).viewKey);
     if (viewHolder == null || ((ViewHolder) viewHolder.first).getRenderInfo() == null || ((ViewHolder) viewHolder.first).getRenderInfo().rootNode == null) {
-      AdLogger.warn("ADBrowserLogger", aegon.chrome.base.g_2.e("ADReadAttributeFunction 查找view失败，viewKey: ").append(((AttributeParams) this.params).viewKey).toString());
+      AdLogger.warn("ADBrowserLogger", new StringBuilder("ADReadAttributeFunction 查找view失败，viewKey: ").append(((AttributeParams) this.params).viewKey).toString());
       return strValue;
     }
     ShadowComponent node = ((ViewHolder) viewHolder.first).getRenderInfo().rootNode;

@@ -1,7 +1,5 @@
 package com.kwai.network.core;
 
-import aegon.chrome.base.g_2;
-
 import strings.StringBuilders;
 
 /**
@@ -35,7 +33,7 @@ public class ShapePath implements AdRenderable {
     @Override
     public String toString() {
         // Produces text such as ShapePath{name=a, index=2}.
-        StringBuilder builder = g_2.e("ShapePath{name=");
+        StringBuilder builder = new StringBuilder("ShapePath{name=");
         builder.append(this.name);
         builder.append(", index=");
         return StringBuilders.appendAndClose(builder, this.index, '}');

@@ -32,7 +32,7 @@ public class TempObjectCache {
      */
     public static <T> void putCached(T t) {
         if (t != null) {
-            String sb = aegon.chrome.base.g_2.e("").append(t.hashCode()).toString();
+            String sb = new StringBuilder("").append(t.hashCode()).toString();
             if (cache.containsKey(sb)) {
                 return;
             }

@@ -30,7 +30,7 @@ public class TimeoutTrigger extends BaseTrigger<ItemListMessage2> {
     @Override
     public boolean execute() {
         AdLogger.log("ADBrowserLogger",
-                aegon.chrome.base.g_2.e("触发器将要执行了execute 触发器类型：ADTimeoutTrigger 触发器key: ")
+                new StringBuilder("触发器将要执行了execute 触发器类型：ADTimeoutTrigger 触发器key: ")
                 .append(getTriggerId()).toString());
         long duration = config.timestamp;
         // A zero or negative delay means no timer: the trigger reports it did not start.

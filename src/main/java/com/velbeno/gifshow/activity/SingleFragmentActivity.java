@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.activity;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +56,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Con
         // and the method returns without a fragment.
         if (fragmentCreateFragment == null || isStateSaved()) {
             ExtraParams mImpossibleNpeTracker = this.mImpossibleNpeTracker;
-            String message = g_2.e("fragment is null:").append(fragmentCreateFragment == null).append(" isStateSaved:").append(isStateSaved())
+            String message = new StringBuilder("fragment is null:").append(fragmentCreateFragment == null).append(" isStateSaved:").append(isStateSaved())
                     .toString();
             if (mImpossibleNpeTracker.params == null) {
                 mImpossibleNpeTracker.params = new LinkedHashMap<>();

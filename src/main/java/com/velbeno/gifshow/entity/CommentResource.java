@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import aegon.chrome.base.g_2;
 import com.google.gson.annotations.SerializedName;
 /**
  * Wraps one nullable comment resource id. Equality and hash depend on that id alone.
@@ -65,7 +64,7 @@ public final class CommentResource implements Parcelable {
 	  
 	@Override
 	public String toString() {
-		StringBuilder stringBuilder = g_2.e("CommentResource(commentResourceId=");
+		StringBuilder stringBuilder = new StringBuilder("CommentResource(commentResourceId=");
 		stringBuilder.append(this.commentResourceId);
 		stringBuilder.append(')');
 		return stringBuilder.toString();

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
-import aegon.chrome.base.g_2;
-
 import aegon.chrome.base.LogStringBuilder;
 /**
  * Level popup data: a nullable level plus display strings, URLs and colors. All are set through
@@ -195,7 +193,7 @@ public final class CreatePopInfo implements Parcelable {
   public String toString() {
     // Lists every field by its Java name rather than its JSON key, for example profileVideoUrl
     // rather than pLevelVideoUrl.
-    return LogStringBuilder.appendWithSuffix(g_2.e("CreatePopInfo(level=").append(this.level)
+    return LogStringBuilder.appendWithSuffix(new StringBuilder("CreatePopInfo(level=").append(this.level)
         .append(", profileVideoUrl=").append(this.profileVideoUrl).append(", productVideoUrl=")
         .append(this.productVideoUrl).append(", iconUrl=").append(this.iconUrl).append(", logoUrl=").append(this.logoUrl)
         .append(", levelDesc=").append(this.levelDesc).append(", levelSystemDesc=").append(this.levelSystemDesc)

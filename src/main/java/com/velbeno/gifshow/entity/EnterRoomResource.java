@@ -3,7 +3,6 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
-import aegon.chrome.base.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterRoomResource implements Parcelable {
@@ -91,7 +90,7 @@ public final class EnterRoomResource implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.e("EnterRoomResource(enterRoomResourceId=");
+        StringBuilder builder = new StringBuilder("EnterRoomResource(enterRoomResourceId=");
         builder.append(this.enterRoomResourceId);
         builder.append(", type=");
         builder.append(this.type);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import aegon.chrome.base.g_2;
 
 import aegon.chrome.base.LogStringBuilder;
 public final class FansGroupResource implements Parcelable {
@@ -79,7 +78,7 @@ public final class FansGroupResource implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.e("FansGroupResource(fansGroupLevel=");
+        StringBuilder builder = new StringBuilder("FansGroupResource(fansGroupLevel=");
         builder.append(this.fansGroupLevel);
         builder.append(", fansGroupResourceId=");
         builder.append(this.fansGroupResourceId);

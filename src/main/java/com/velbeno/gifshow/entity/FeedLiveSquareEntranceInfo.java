@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import aegon.chrome.base.g_2;
 
 import com.velbeno.gifshow.model.QUser;
 
@@ -62,7 +61,7 @@ public final class FeedLiveSquareEntranceInfo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.e("FeedLiveSquareEntranceInfo(userInfo=");
+        StringBuilder builder = new StringBuilder("FeedLiveSquareEntranceInfo(userInfo=");
         builder.append(this.userInfo);
         builder.append(')');
         return builder.toString();

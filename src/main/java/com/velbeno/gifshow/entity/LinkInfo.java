@@ -86,7 +86,7 @@ public final class LinkInfo implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = aegon.chrome.base.g_2.e("LinkInfo(icon=");
+        StringBuilder builder = new StringBuilder("LinkInfo(icon=");
         builder.append(this.icon);
         builder.append(", explainingDesc=");
         builder.append(this.explainingDesc);

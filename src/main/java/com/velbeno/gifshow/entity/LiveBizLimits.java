@@ -237,7 +237,7 @@ public final class LiveBizLimits implements Parcelable {
     public String toString() {
         // The last flag and the closing parenthesis are passed separately to the helper rather
         // than appended in the chain.
-        return androidx.recyclerview.widget.q_2.appendAndBuild(aegon.chrome.base.g_2.e("LiveBizLimits(disableGiftPanel=")
+        return androidx.recyclerview.widget.q_2.appendAndBuild(new StringBuilder("LiveBizLimits(disableGiftPanel=")
                 .append(this.disableGiftPanel)
                 .append(", disableFreeGiftPendant=").append(this.disableFreeGiftPendant)
                 .append(", disableBanner=").append(this.disableBanner)

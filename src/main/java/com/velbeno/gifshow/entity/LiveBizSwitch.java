@@ -93,7 +93,7 @@ public final class LiveBizSwitch implements Parcelable {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndClose(aegon.chrome.base.g_2.e("LiveBizSwitch(enableShowMoreLives=")
+        return StringBuilders.appendAndClose(new StringBuilder("LiveBizSwitch(enableShowMoreLives=")
                 .append(this.enableShowMoreLives)
                 .append(", enableShowChatEntry=").append(this.enableShowChatEntry)
                 .append(", enableShowCheapGift=").append(this.enableShowCheapGift)

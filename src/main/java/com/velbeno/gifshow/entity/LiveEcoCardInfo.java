@@ -87,7 +87,7 @@ public final class LiveEcoCardInfo implements Parcelable {
 
     @Override
     public String toString() {
-        return aegon.chrome.base.LogStringBuilder.appendWithSuffix(aegon.chrome.base.g_2.e("LiveEcoCardInfo(ecoLink=").append(this.ecoLink)
+        return aegon.chrome.base.LogStringBuilder.appendWithSuffix(new StringBuilder("LiveEcoCardInfo(ecoLink=").append(this.ecoLink)
                 .append(", ecoCoupon=").append(this.ecoCoupon)
                 .append(", ecoLottery=").append(this.ecoLottery)
                 .append(", ecoWares=").append(this.ecoWares)

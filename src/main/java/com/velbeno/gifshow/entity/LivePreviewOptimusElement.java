@@ -71,7 +71,7 @@ public final class LivePreviewOptimusElement implements Parcelable {
 
     @Override
     public String toString() {
-        return aegon.chrome.base.g_2.e("LivePreviewOptimusElement(giftMessage=").append(this.giftMessage)
+        return new StringBuilder("LivePreviewOptimusElement(giftMessage=").append(this.giftMessage)
                 .append(", lastSearchTime=").append(this.lastSearchTime)
                 .append(", pkStatus=").append(this.pkStatus)
                 .append(')').toString();

@@ -194,7 +194,7 @@ public final class Privilege implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder e = aegon.chrome.base.g_2.e("Privilege(medalResource=");
+        StringBuilder e = new StringBuilder("Privilege(medalResource=");
         e.append(this.medalResource);
         e.append(", fansGroupResource=");
         e.append(this.fansGroupResource);

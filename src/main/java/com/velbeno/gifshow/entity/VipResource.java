@@ -3,7 +3,6 @@ package com.velbeno.gifshow.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.StringBuilderHelper;
 
 import com.google.gson.annotations.SerializedName;
@@ -55,7 +54,7 @@ public final class VipResource implements Parcelable {
 
     public String toString() {
         // Produces text of the form "VipResource(mResourceId=" followed by the id and ")".
-        return StringBuilderHelper.appendAndBuild(g_2.e("VipResource(mResourceId="), this.mResourceId, ')');
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("VipResource(mResourceId="), this.mResourceId, ')');
     }
 
     public void writeToParcel(Parcel outParcel, int flags) {

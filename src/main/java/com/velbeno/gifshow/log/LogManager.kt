@@ -829,7 +829,7 @@ open class LogManager : LogManager2, LogContext {
             return
         }
         if (!TextUtils.isEmpty(elementPackage.name) && TextUtils.isEmpty(elementPackage.action2) && elementPackage.action <= 0) {
-            elementPackage.action2 = aegon.chrome.base.g_2.e("SHOW_")
+            elementPackage.action2 = StringBuilder("SHOW_")
                 .append(elementPackage.name.uppercase(Locale.getDefault())).toString()
         }
     }
@@ -857,7 +857,7 @@ open class LogManager : LogManager2, LogContext {
             return
         }
         if (!TextUtils.isEmpty(elementPackage.name) && TextUtils.isEmpty(elementPackage.action2) && elementPackage.action <= 0) {
-            elementPackage.action2 = aegon.chrome.base.g_2.e("CLICK_")
+            elementPackage.action2 = StringBuilder("CLICK_")
                 .append(elementPackage.name.uppercase(Locale.getDefault())).append("_BUTTON").toString()
         }
     }
@@ -1201,7 +1201,7 @@ open class LogManager : LogManager2, LogContext {
                 }
                 event.contentPackage = ViewTags.getTag(builder.view, R.id.tag_log_content_package) as ContentPackage?
                 if (elementPackage != null && !TextUtils.isEmpty(elementPackage.name) && TextUtils.isEmpty(elementPackage.action2) && elementPackage.action <= 0) {
-                    elementPackage.action2 = aegon.chrome.base.g_2.e("CLICK_")
+                    elementPackage.action2 = StringBuilder("CLICK_")
                         .append(elementPackage.name.uppercase(Locale.getDefault())).append("_BUTTON")
                         .toString()
                 }
@@ -1283,7 +1283,7 @@ open class LogManager : LogManager2, LogContext {
                 if (statEvent.value.contains(marker)) {
                     throw RuntimeException(
                         StringConcat.concat(
-                            aegon.chrome.base.g_2.e("禁止明文采集已安装应用信息,否则会有拒审风险。请参考EnvTagsModule进行加密处理!!! 埋点信息：key = ")
+                            StringBuilder("禁止明文采集已安装应用信息,否则会有拒审风险。请参考EnvTagsModule进行加密处理!!! 埋点信息：key = ")
                                 .append(statEvent.key).append(", value = "), statEvent.value,
                             ". 有问题可以联系sdk-support@mail.example"
                         )
@@ -1940,7 +1940,7 @@ open class LogManager : LogManager2, LogContext {
         // high-frequency instead.
         if (!isMainProcess) {
             if (realAllowDirect) {
-                val message = aegon.chrome.base.g_2.e("unexpected immediate log found::").append(event!!.toString())
+                val message = StringBuilder("unexpected immediate log found::").append(event!!.toString())
                     .toString()
                 logger().info("LogManager", message)
                 realAllowDirect = false
@@ -2303,7 +2303,7 @@ open class LogManager : LogManager2, LogContext {
             // Uses the normal queue order and is not realtime, unlike the regular heart beat.
             handler!!.post(object : SafeRunnable() {
                 override fun doRun() {
-                    val startMessage = aegon.chrome.base.g_2.e("start to report heart beat event with launch event，type = ")
+                    val startMessage = StringBuilder("start to report heart beat event with launch event，type = ")
                         .append(type).append(", key = ").append(heartBeatKey).toString()
                     logger().info("LogManager", startMessage)
                     val packageWrapper = buildStatEvent(statPackage)
@@ -2410,7 +2410,7 @@ open class LogManager : LogManager2, LogContext {
             statPackage.heartBeatEvent = heartBeatEvent
             handler!!.postAtFrontOfQueue(object : SafeRunnable() {
                 override fun doRun() {
-                    val startMessage = aegon.chrome.base.g_2.e("start to report heart beat event，type = ").append(type)
+                    val startMessage = StringBuilder("start to report heart beat event，type = ").append(type)
                         .append(", key = ").append(heartBeatKey).toString()
                     logger().info("LogManager", startMessage)
                     val packageWrapper = buildStatEvent(statPackage)

@@ -2,7 +2,6 @@ package com.velbeno.gifshow.minigame;
 
 import prefs.PrefsWriter;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.net.GameUpgradeTask;
 
 import android.app.Activity;
@@ -315,7 +314,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
                 if ((launchUri == null ? false : launchUri.toString().startsWith(LaunchUrls.INVITE_URL_PREFIX))
                         && !TextUtils.isEmpty(roomId)) {
                     String launchUrl = launchUri.toString();
-                    StringBuilder extension = g_2.e("extension=");
+                    StringBuilder extension = new StringBuilder("extension=");
                     ElementParams roomParams = new ElementParams();
                     roomParams.params.put("roomId", TextUtils.emptyIfNull(roomId));
                     launchUri = Uri.parse(TextUtils.appendQuery(launchUrl, extension.append(roomParams.toJson()).toString()));
@@ -328,7 +327,7 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
                     KSFrogGameLauncher launcher = KSFrogSDK.createLauncher(launchUri);
                     if (launcher != null && launcher.getKsFrogLaunchParam() != null) {
                         ZtGameLog.i("FrogManager_start_proc",
-                                g_2.e("startGameWithGameLauncher gameId:")
+                                new StringBuilder("startGameWithGameLauncher gameId:")
                                 .append(launcher.getKsFrogLaunchParam().gameId).append(" uri:")
                                 .append(launcher.getKsFrogLaunchParam().uri).toString());
                         // Launch parameters, callbacks and the delegate are set up only when this

@@ -267,7 +267,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     @Override
     public String getUserAgent() {
-        StringBuilder builder = aegon.chrome.base.g_2.e(" ISDR/");
+        StringBuilder builder = new StringBuilder(" ISDR/");
         SwitchManager switchManager = SwitchManager.INSTANCE;
         if (switchManager.getBoolean("ISDRForH5", false)) {
             builder.append(1);

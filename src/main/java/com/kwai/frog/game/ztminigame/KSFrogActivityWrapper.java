@@ -1,6 +1,5 @@
 package com.kwai.frog.game.ztminigame;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.app.Activity;
@@ -294,7 +293,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             params.put("from", scheme.opt("from"));
             params.put("scene_from", scheme.opt("scene_from"));
         } catch (Exception ex) {
-            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, new StringBuilder("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
         return params;
     }
@@ -307,7 +306,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 return uri.getQueryParameter("ext");
             }
         } catch (Exception ex) {
-            ErrorLogger.logError(ex, g_2.e("getExt error:"), "ZtGameActivityWrapper");
+            ErrorLogger.logError(ex, new StringBuilder("getExt error:"), "ZtGameActivityWrapper");
         }
         return "";
     }
@@ -844,7 +843,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 }
             }
         } catch (Exception e) {
-            o_2.logError(e, g_2.e("registerComponentsFromOptions error:"), "ZtGameActivityWrapper");
+            o_2.logError(e, new StringBuilder("registerComponentsFromOptions error:"), "ZtGameActivityWrapper");
         }
 
     }
@@ -950,7 +949,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             FrogOkHttpManager.getInstance().setInterceptor(externalInterceptor);
             WebSocketManagerImpl.getInstance().setInterceptor(externalInterceptor);
         } catch (Exception e) {
-            ErrorLogger.logError(e, g_2.e("registerFrogNetInterceptor ex"), "ZtGameActivityWrapper");
+            ErrorLogger.logError(e, new StringBuilder("registerFrogNetInterceptor ex"), "ZtGameActivityWrapper");
         }
     }
 
@@ -997,7 +996,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 }
             }
         } catch (Exception ex) {
-            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, new StringBuilder("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
         return false;
     }
@@ -1010,7 +1009,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
             JSONObject scheme = new JSONObject(mHost.getMultiProcessExtraData());
             return scheme.optString(param, "");
         } catch (Exception ex) {
-            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, new StringBuilder("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
         return "";
     }
@@ -1024,7 +1023,7 @@ public class KSFrogActivityWrapper extends FrogActivityBase {
                 }
             }
         } catch (Exception ex) {
-            o_2.logError(ex, g_2.e("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
+            o_2.logError(ex, new StringBuilder("getParamsFromLaunchOption e="), "ZtGameActivityWrapper");
         }
 
         return false;

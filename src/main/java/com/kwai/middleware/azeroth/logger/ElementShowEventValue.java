@@ -1,6 +1,5 @@
 package com.kwai.middleware.azeroth.logger;
 
-import aegon.chrome.base.g_2;
 import java.util.Objects;
 import textutils.StringBuilders;
 
@@ -64,7 +63,7 @@ public final class ElementShowEventValue extends ElementShowEvent {
     }
 
     @Override public String toString() {
-        StringBuilder e = g_2.e("ElementShowEvent{eventId=");
+        StringBuilder e = new StringBuilder("ElementShowEvent{eventId=");
         e.append(this.eventId);
         e.append(", ");
         e.append("commonParams=");

@@ -1,6 +1,5 @@
 package com.kwai.middleware.azeroth.logger;
 
-import aegon.chrome.base.g_2;
 import com.google.gson.JsonElement;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class EntryTagHolder extends EntryTagHolderBase {
     }
 
     @Override public String toString() {
-        StringBuilder e = g_2.e("EntryTagHolder{pageTag=");
+        StringBuilder e = new StringBuilder("EntryTagHolder{pageTag=");
         e.append(this.pageTag);
         e.append(", ");
         e.append("tagMapList=");

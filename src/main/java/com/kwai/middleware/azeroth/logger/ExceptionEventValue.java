@@ -1,6 +1,5 @@
 package com.kwai.middleware.azeroth.logger;
 
-import aegon.chrome.base.g_2;
 import textutils.StringBuilders;
 
 /**
@@ -51,7 +50,7 @@ public final class ExceptionEventValue extends ExceptionEvent {
     }
 
     @Override public String toString() {
-        StringBuilder e = g_2.e("ExceptionEvent{eventId=");
+        StringBuilder e = new StringBuilder("ExceptionEvent{eventId=");
         e.append(this.eventId);
         e.append(", ");
         e.append("commonParams=");

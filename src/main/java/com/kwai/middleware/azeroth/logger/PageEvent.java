@@ -1,6 +1,5 @@
 package com.kwai.middleware.azeroth.logger;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.StringBuilderHelper;
 import java.util.Objects;
 
@@ -102,7 +101,7 @@ public final class PageEvent extends PageEventBase {
     }
 
     @Override public String toString() {
-        StringBuilder e = g_2.e("Page{eventId=");
+        StringBuilder e = new StringBuilder("Page{eventId=");
         e.append(this.eventId);
         e.append(", ");
         e.append("commonParams=");

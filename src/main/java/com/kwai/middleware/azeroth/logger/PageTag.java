@@ -1,6 +1,5 @@
 package com.kwai.middleware.azeroth.logger;
 
-import aegon.chrome.base.g_2;
 import android.app.Activity;
 import textutils.StringBuilders;
 
@@ -53,7 +52,7 @@ public final class PageTag extends PageTagBase {
     }
 
     @Override public String toString() {
-        StringBuilder e = g_2.e("PageTag{pageName=");
+        StringBuilder e = new StringBuilder("PageTag{pageName=");
         e.append(this.pageName);
         e.append(", ");
         e.append("pageIdentity=");

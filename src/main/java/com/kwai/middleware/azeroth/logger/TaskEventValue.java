@@ -1,6 +1,5 @@
 package com.kwai.middleware.azeroth.logger;
 
-import aegon.chrome.base.g_2;
 import com.google.gson.JsonElement;
 import java.util.Map;
 import java.util.Objects;
@@ -108,7 +107,7 @@ public final class TaskEventValue extends TaskEvent {
     }
 
     @Override public String toString() {
-        StringBuilder e = g_2.e("TaskEvent{eventId=");
+        StringBuilder e = new StringBuilder("TaskEvent{eventId=");
         e.append(this.eventId);
         e.append(", ");
         e.append("commonParams=");

@@ -1,6 +1,5 @@
 package com.torrotra.prirobex.pages.classify;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import app.analytics3.PageEventLogger;
@@ -313,7 +312,7 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
                     if (serviceTags.contains(tag)) {
                         mergedTags.add(tag);
                         serviceTags.remove(tag);
-                        LogManager.INSTANCE.debug("ClassifyTagDataManager", g_2.e("add tag name = ").append(tag.name).toString());
+                        LogManager.INSTANCE.debug("ClassifyTagDataManager", new StringBuilder("add tag name = ").append(tag.name).toString());
                     }
                 }
                 mergedTags.addAll(serviceTags);

@@ -2,8 +2,6 @@ package com.velbeno.gifshow.api.model;
 
 import aegon.chrome.base.StringBuilderHelper;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -60,7 +58,7 @@ public final class InspirationIntentParams extends BaseIntentParams {
 
     @Override
     public String toString() {
-        StringBuilder builder = g_2.e("InspirationIntentParams(productCommonParams=");
+        StringBuilder builder = new StringBuilder("InspirationIntentParams(productCommonParams=");
         builder.append(this.productCommonParams);
         builder.append(", tab=");
         return StringBuilderHelper.appendAndBuild(builder, this.tab, ')');

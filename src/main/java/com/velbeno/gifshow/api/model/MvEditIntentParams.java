@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.api.model;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -60,7 +58,7 @@ public final class MvEditIntentParams extends BaseIntentParams {
 
     @Override
     public String toString() {
-        StringBuilder builder = g_2.e("MvEditIntentParams(productCommonParams=");
+        StringBuilder builder = new StringBuilder("MvEditIntentParams(productCommonParams=");
         builder.append(this.productCommonParams);
         builder.append(')');
         return builder.toString();

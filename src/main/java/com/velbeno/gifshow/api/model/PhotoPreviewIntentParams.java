@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.api.model;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,7 +51,7 @@ public final class PhotoPreviewIntentParams extends BaseIntentParams {
 
     @Override
     public String toString() {
-        StringBuilder builder = g_2.e("PhotoPreviewIntentParams(productCommonParams=");
+        StringBuilder builder = new StringBuilder("PhotoPreviewIntentParams(productCommonParams=");
         builder.append(this.productCommonParams);
         builder.append(')');
         return builder.toString();

@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.api.model;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -134,7 +132,7 @@ public final class ProductCommonParams implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = g_2.e("ProductCommonParams(challengeId=");
+        StringBuilder builder = new StringBuilder("ProductCommonParams(challengeId=");
         builder.append(this.challengeId);
         builder.append(", challengeItem=");
         builder.append(this.challengeItem);

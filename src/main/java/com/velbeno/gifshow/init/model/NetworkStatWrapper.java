@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.init.model;
 
-import aegon.chrome.base.g_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.StringBuilderHelper;
@@ -57,7 +55,7 @@ public final class NetworkStatWrapper {
     }
 
     public final String toString() {
-        StringBuilder builder = g_2.e("NetworkStatWrapper(sessionId=");
+        StringBuilder builder = new StringBuilder("NetworkStatWrapper(sessionId=");
         builder.append(this.sessionId);
         builder.append(", type=");
         // type is printed through NetworkUtils2.describeType, not as a raw number.

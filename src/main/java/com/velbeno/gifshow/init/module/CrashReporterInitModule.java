@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.init.module;
 
-import aegon.chrome.base.g_2;
-
 import com.velbeno.bugly.CrashReporter;
 
 import app.device.DeviceInfo2;
@@ -21,6 +19,6 @@ public class CrashReporterInitModule extends BaseInitModule {
     @Override
     public void onLogoutFinished() {
         // Replaces the login-time id, so the user id no longer appears.
-        CrashReporter.setUserId(g_2.e("#").append(DeviceInfo2.osName).toString());
+        CrashReporter.setUserId(new StringBuilder("#").append(DeviceInfo2.osName).toString());
     }
 }

@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import abtest.AbTestConfig;
-import aegon.chrome.base.g_2;
 import app.device.DeviceInfo2;
 import loader.UserIdLoader;
 import executor.BackgroundExecutor;
@@ -103,7 +102,7 @@ public final class SwitchInitRunnable implements Runnable {
                 // level value.
                 String baseName = String.format("%s_switches_%s_", storage.context.getPackageName(), sourceType);
                 for(SwitchPriority level : levels) {
-                    SharedPreferences prefs = storage.obtainer.obtain(storage.context, g_2.e(baseName).append(level.getValue()).toString(), 0);
+                    SharedPreferences prefs = storage.obtainer.obtain(storage.context, new StringBuilder(baseName).append(level.getValue()).toString(), 0);
                     prefsMap.put(level, new SwitchSourcePrefs(prefs, level, storage.extra));
                 }
             } else {

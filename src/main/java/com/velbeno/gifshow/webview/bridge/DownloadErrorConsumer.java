@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.webview.bridge;
 
-import aegon.chrome.base.g_2;
-
 import app.bridge.core.BridgeCallback;
 import app.logging2.DownloadLogger;
 
@@ -22,7 +20,7 @@ public final class DownloadErrorConsumer implements Consumer {
         Throwable it = (Throwable) o;
         Toaster.makeTextRes(R.string.e18);
         DownloadLogger downloadLogger = DownloadLogger.INSTANCE;
-        StringBuilder message = g_2.e("download error:");
+        StringBuilder message = new StringBuilder("download error:");
         // A null message is appended as "null" in the log and passed as a null message to onError.
         message.append(it.getMessage());
         downloadLogger.error("SaveBase64Image2AlbumFunction", message.toString());

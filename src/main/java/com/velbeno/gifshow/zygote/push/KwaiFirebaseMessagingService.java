@@ -2,7 +2,6 @@ package com.velbeno.gifshow.zygote.push;
 
 import scheduling.CrashReport;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.content.Intent;
@@ -93,7 +92,7 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
                 PluginManager.get(AppsFlyerPlugin.class).updateServerUninstallToken(getApplicationContext(), token);
             }
         } catch (Exception e) {
-            g_2.e("e = ").append(e.getMessage());
+            new StringBuilder("e = ").append(e.getMessage());
         }
     }
 

@@ -2,8 +2,6 @@ package com.kwai.frog.game.combus.taskstack;
 
 import drm.ErrorLogger;
 
-import aegon.chrome.base.g_2;
-
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -285,7 +283,7 @@ public class FrogTaskStackManager {
                 }
             }
         } catch (Throwable e) {
-            ErrorLogger.logError(e, g_2.e("cleanAllTask "), "FrogTaskStackManager");
+            ErrorLogger.logError(e, new StringBuilder("cleanAllTask "), "FrogTaskStackManager");
         }
 
     }
@@ -341,7 +339,7 @@ public class FrogTaskStackManager {
                 }
             }
         } catch (Throwable e) {
-            ErrorLogger.logError(e, g_2.e("killProcess "), "FrogTaskStackManager");
+            ErrorLogger.logError(e, new StringBuilder("killProcess "), "FrogTaskStackManager");
         }
 
         return null;
@@ -384,7 +382,7 @@ public class FrogTaskStackManager {
                 killProcess(am, processName);
             }
         } catch (Throwable e) {
-            ErrorLogger.logError(e, g_2.e("cleanLastTask"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, new StringBuilder("cleanLastTask"), "FrogTaskStackManager");
         }
 
     }
@@ -427,7 +425,7 @@ public class FrogTaskStackManager {
                 }
             }
         } catch (Throwable e) {
-            ErrorLogger.logError(e, g_2.e("getRecentTaskSize"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, new StringBuilder("getRecentTaskSize"), "FrogTaskStackManager");
         }
 
         return count;

@@ -2,8 +2,6 @@ package com.kwai.frog.game.combus.taskstack;
 
 import drm.ErrorLogger;
 
-import aegon.chrome.base.g_2;
-
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.graphics.Bitmap;
@@ -37,7 +35,7 @@ public class FrogTaskStackUtil {
             ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(taskName);
             activity.setTaskDescription(td);
         } catch (Throwable e) {
-            ErrorLogger.logError(e, g_2.e("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, new StringBuilder("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
 
         }
     }
@@ -91,7 +89,7 @@ public class FrogTaskStackUtil {
             ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(taskName, taskIcon);
             activity.setTaskDescription(td);
         } catch (Throwable e) {
-            ErrorLogger.logError(e, g_2.e("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
+            ErrorLogger.logError(e, new StringBuilder("updateTaskIconAndNameInfo"), "FrogTaskStackManager");
         }
     }
 

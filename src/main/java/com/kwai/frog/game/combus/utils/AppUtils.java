@@ -2,7 +2,6 @@ package com.kwai.frog.game.combus.utils;
 
 import drm.ErrorLogger;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.app.ActivityManager;
@@ -87,7 +86,7 @@ public class AppUtils {
     try {
       pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
     } catch (Throwable t) {
-      ErrorLogger.logError(t, g_2.e("获取PackageInfo 信息错误"), "AppUtils");
+      ErrorLogger.logError(t, new StringBuilder("获取PackageInfo 信息错误"), "AppUtils");
     }
     return pinfo;
   }

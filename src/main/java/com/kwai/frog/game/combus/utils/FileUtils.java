@@ -1,7 +1,5 @@
 package com.kwai.frog.game.combus.utils;
 
-import aegon.chrome.base.g_2;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.MediaStore;
@@ -219,12 +217,12 @@ public class FileUtils {
     BufferedInputStream bis = null;
     BufferedOutputStream bos = null;
     if (!fromFile.exists()) {
-      ZtGameLog.e("cppyFile", g_2.e("file not exist:").append(fromFile.getAbsolutePath()).toString());
+      ZtGameLog.e("cppyFile", new StringBuilder("file not exist:").append(fromFile.getAbsolutePath()).toString());
       return false;
     }
     if (!toFile.getParentFile().isDirectory()) {
       if (!toFile.getParentFile().mkdirs()) {
-        ZtGameLog.e("cppyFile", g_2.e("mkdir failed:").append(toFile.getParent()).toString());
+        ZtGameLog.e("cppyFile", new StringBuilder("mkdir failed:").append(toFile.getParent()).toString());
         return false;
       }
     }

@@ -1,6 +1,5 @@
 package com.kwai.frog.game.ztminigame.bridgeImpl;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.net.Uri;
@@ -132,7 +131,7 @@ public abstract class ZtGameBridgeInterceptor {
       mIFrogSoLoaderProxy = (IFrogSoLoaderProxy) Class.forName(soLoaderProxy).newInstance();
       return mIFrogSoLoaderProxy;
     } catch(Exception e) {
-      o_2.logError(e, g_2.e("getSoLoaderProxy error"), TAG);
+      o_2.logError(e, new StringBuilder("getSoLoaderProxy error"), TAG);
       return null;
     }
   }
@@ -191,7 +190,7 @@ public abstract class ZtGameBridgeInterceptor {
             ext = schemeUri.getQueryParameter("ext");
           }
         } catch (Exception e) {
-          ErrorLogger.logError(e, g_2.e("getZtGameStarUpParamWithCode: launchOption "), TAG);
+          ErrorLogger.logError(e, new StringBuilder("getZtGameStarUpParamWithCode: launchOption "), TAG);
         }
       }
 

@@ -1,7 +1,5 @@
 package com.kwai.frog.game.ztminigame.bridgeImpl;
 
-import aegon.chrome.base.g_2;
-
 import android.net.Uri;
 
 import appcontext.AppContextHolder;
@@ -102,7 +100,7 @@ public class ZtGameImageLoadBridgeInterceptor extends ZtGameBridgeInterceptor {
             Fresco.getImagePipeline().prefetchToDiskCache(request, AppContextHolder.getContext(), Priority.HIGH)
                     .subscribe(new ImageSubscriber(cb, url), UiExecutors.MAIN);
         }catch (Exception e) {
-            ErrorLogger.logError(e, g_2.e("handlerLocalIconPath error:"), "ZtGameUIInfoBridgeInter");
+            ErrorLogger.logError(e, new StringBuilder("handlerLocalIconPath error:"), "ZtGameUIInfoBridgeInter");
         }
     }
 

@@ -14,8 +14,6 @@ import com.kwai.frog.game.ztminigame.data.FrogLoginData;
 import com.kwai.frog.game.ztminigame.statistics.FrogStatistics;
 import com.velbeno.utility.TextUtils;
 
-import aegon.chrome.base.g_2;
-
 import frog.async.FrogAsyncExecutor;
 
 import download.DownloadRunnable;
@@ -142,12 +140,12 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
                     }
                     cmdHandlerCompleteListener.onResponse(-1, refreshResult.second, null, "");
                 } catch (Exception e) {
-                    ErrorLogger.logError(e, g_2.e("handleRefreshGameToken error:"), "ZtGameLoginBridgeInterceptor");
+                    ErrorLogger.logError(e, new StringBuilder("handleRefreshGameToken error:"), "ZtGameLoginBridgeInterceptor");
                     cmdHandlerCompleteListener.onResponse(-1, "", null, "");
                 }
             });
         } catch (Exception e) {
-            ErrorLogger.logError(e, g_2.e("handleRefreshGameToken error:"), "ZtGameLoginBridgeInterceptor");
+            ErrorLogger.logError(e, new StringBuilder("handleRefreshGameToken error:"), "ZtGameLoginBridgeInterceptor");
         }
     }
 
@@ -212,7 +210,7 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
                 }
                 ZtGameLog.d("ZtGameLoginBridgeInterceptor", "failed:" + result);
             } catch (Exception e) {
-                ErrorLogger.logError(e, g_2.e("handleUserLogin error:"), "ZtGameLoginBridgeInterceptor");
+                ErrorLogger.logError(e, new StringBuilder("handleUserLogin error:"), "ZtGameLoginBridgeInterceptor");
             }
             // Reached on a non-1 result, a null body or any exception; after an exception
             // resultData holds whatever had been set before it was thrown.
@@ -238,7 +236,7 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
                     return;
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e, g_2.e("handleGetUserInfo error:"), "ZtGameLoginBridgeInterceptor");
+                ErrorLogger.logError(e, new StringBuilder("handleGetUserInfo error:"), "ZtGameLoginBridgeInterceptor");
             }
             cmdHandlerCompleteListener.onResponse(-1, errorMsg, null, "");
         });
@@ -265,7 +263,7 @@ public class ZtGameLoginBridgeInterceptor extends ZtGameBridgeInterceptor {
                     return;
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e, g_2.e("handleRefreshSession error:"), "ZtGameLoginBridgeInterceptor");
+                ErrorLogger.logError(e, new StringBuilder("handleRefreshSession error:"), "ZtGameLoginBridgeInterceptor");
             }
             cmdHandlerCompleteListener.onResponse(-1, errorMsg, null, "");
         });

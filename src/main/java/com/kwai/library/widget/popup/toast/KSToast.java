@@ -174,7 +174,7 @@ public class KSToast {
 
     @Override
     public String toString() {
-      StringBuilder sb = g_2.e("Builder{mLayoutRes=").append(layoutRes)
+      StringBuilder sb = new StringBuilder("Builder{mLayoutRes=").append(layoutRes)
           .append(", mDuration=").append(duration)
           .append(", mText=").append((Object) text)
           .append(", mActivity=").append(activity)

@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.log.db.greendao;
 
-import aegon.chrome.base.g_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -52,7 +50,7 @@ public class LogRecordDao extends AbstractDao<LogRecord, Long> {
     }
 
     public static void dropTable(Database db, boolean ifExists) {
-        StringBuilder builder = g_2.e("DROP TABLE ");
+        StringBuilder builder = new StringBuilder("DROP TABLE ");
         builder.append(ifExists ? "IF EXISTS " : "");
         db.execSQL(builder.append("\"LOG_RECORD\"").toString());
     }

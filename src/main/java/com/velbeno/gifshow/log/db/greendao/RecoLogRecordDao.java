@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.log.db.greendao;
 
-import aegon.chrome.base.g_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -44,7 +42,7 @@ public class RecoLogRecordDao extends AbstractDao<RecoLogRecord, Long> {
     }
 
     public static void dropTable(Database db, boolean ifExists) {
-        StringBuilder builder = g_2.e("DROP TABLE ");
+        StringBuilder builder = new StringBuilder("DROP TABLE ");
         builder.append(ifExists ? "IF EXISTS " : "");
         db.execSQL(builder.append("\"RECO_LOG_RECORD\"").toString());
     }

@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.model.product.magic;
 
-import aegon.chrome.base.g_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -133,7 +131,7 @@ public final class MagicTextItemConfig implements Parcelable, java.io.Serializab
 
     @Override
     public String toString() {
-        StringBuilder builder = g_2.e("MagicTextItemConfig(index=");
+        StringBuilder builder = new StringBuilder("MagicTextItemConfig(index=");
         builder.append(this.index);
         builder.append(", title=");
         builder.append(this.title);

@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.zygote.push.data;
 
-import aegon.chrome.base.g_2;
-
 import com.google.gson.internal.Primitives;
 import androidx.recyclerview.widget.q_2;
 
@@ -130,7 +128,7 @@ public final class PushMessageDataBuilder {
         } catch (Exception e) {
             // The log text always holds at least "exp=", so in practice only the second log branch
             // runs.
-            String a = g_2.e("exp=").append(e.getMessage()).append(",msg=").append(str).toString();
+            String a = new StringBuilder("exp=").append(e.getMessage()).append(",msg=").append(str).toString();
             if (a == null || a.length() == 0) {
                 q_2.logTag('[', "PushMessageDataBuilder", '-', "build", ']');
                 return null;

@@ -23,7 +23,7 @@ public final class SharePanelErrorHandler implements Function {
         Map<String, SharePanelResponse.SharePanelData> panelDataByKey = SharePlatformUtils.panelDataByKey;
         // The error is logged before the fallback so the failure still shows up in the chain log.
         SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag",
-            androidx.fragment.app.b_2.appendStackTrace(error, aegon.chrome.base.g_2.e("requestSharePanelConfig exp = ")));
+            androidx.fragment.app.b_2.appendStackTrace(error, new StringBuilder("requestSharePanelConfig exp = ")));
         if (error instanceof KwaiException) {
             ((KwaiException) error).getErrorCode();
         }

@@ -25,7 +25,7 @@ public class ShortenUrlConsumer implements Consumer<ApiResponse<ShortenUrlRespon
 
         if (socialShortenResponse.result == 1) {
             SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag",
-                aegon.chrome.base.g_2.e("createShortenUrl shortLink = ").append(socialShortenResponse.body.mShortlink)
+                new StringBuilder("createShortenUrl shortLink = ").append(socialShortenResponse.body.mShortlink)
                     .toString());
             // The server description replaces the model's own only when useShortLinkDescription is
             // set.

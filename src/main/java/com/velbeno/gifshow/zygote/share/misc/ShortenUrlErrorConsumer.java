@@ -17,7 +17,7 @@ public class ShortenUrlErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         SocialLogger.INSTANCE.infoWithTag("shareFeature", "shareChainTag",
-            androidx.fragment.app.b_2.appendStackTrace(throwable, aegon.chrome.base.g_2.e("createShortenUrl throwable = ")));
+            androidx.fragment.app.b_2.appendStackTrace(throwable, new StringBuilder("createShortenUrl throwable = ")));
         if (listener != null) {
             listener.onError(throwable);
             listener.onFinish();

@@ -32,11 +32,11 @@ public final class SmsAuthorizationConsumer implements Consumer {
             aegon.chrome.base.ActivityLauncher.startForResult(this.platform.activity, this.platform, this.model, intent, 2449,
                     new FacebookActivityResultCallback(this.platform, this.listener));
             if (!this.platform.smsPermissionGranted) {
-                ShareClickLogger.logClick(aegon.chrome.base.g_2.e("share_source=").append(this.model.shareSource).toString(),
+                ShareClickLogger.logClick(new StringBuilder("share_source=").append(this.model.shareSource).toString(),
                         "sms_authorization_continue_button");
             }
         } else if (!this.platform.smsPermissionGranted) {
-            ShareClickLogger.logClick(aegon.chrome.base.g_2.e("share_source=").append(this.model.shareSource).toString(),
+            ShareClickLogger.logClick(new StringBuilder("share_source=").append(this.model.shareSource).toString(),
                     "sms_authorization_cancle_button");
         }
     }

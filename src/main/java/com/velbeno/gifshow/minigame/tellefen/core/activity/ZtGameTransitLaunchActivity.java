@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.minigame.tellefen.core.activity;
 
-import aegon.chrome.base.g_2;
-
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -102,7 +100,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
                     finish();
             }
         } catch (Exception e) {
-            ZtGameLog.d(ZT_GAME_ACT_TAG, g_2.e("params: ").append(e.getMessage()).toString());
+            ZtGameLog.d(ZT_GAME_ACT_TAG, new StringBuilder("params: ").append(e.getMessage()).toString());
             finish();
         }
 
@@ -234,7 +232,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
                     startActivity(intent);
                     logJumpSchemaUrl(url, gameId, fromType, true);
                 } catch (Exception e) {
-                    ErrorLogger.logError(e, g_2.e("showRewardAdPage error:"),ZT_GAME_ACT_TAG);
+                    ErrorLogger.logError(e, new StringBuilder("showRewardAdPage error:"),ZT_GAME_ACT_TAG);
                     logJumpSchemaUrl(url, gameId, fromType, false);
                 }
                 // The activity finishes whether the start succeeded or not, and the game process
@@ -364,7 +362,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
             EventLogger.logEvent("PRIROBEX_COMMON_PAGE", "PRIROBEX_GAME_PAY_REQUEST_HANDLE", params2.build());
             gameConfigManager.createOrder2();
         } catch (Exception e) {
-            gameConfigManager.finishPay(2, g_2.e("checkPayAction ").append(e.getMessage()).toString());
+            gameConfigManager.finishPay(2, new StringBuilder("checkPayAction ").append(e.getMessage()).toString());
             ErrorLogger.logError(e, new StringBuilder().append("checkPayAction "), "ZtGameVirtualPayPresenter");
         }
     }

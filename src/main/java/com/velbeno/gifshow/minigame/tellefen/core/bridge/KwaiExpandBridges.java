@@ -400,7 +400,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                     }
                     cmdHandlerCompleteListener.onResponse(1, "", null, null);
                 } catch (Exception e) {
-                    drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("handleSendReportMini: ex "), TAG);
+                    drm.ErrorLogger.logException(e, new StringBuilder("handleSendReportMini: ex "), TAG);
                 }
                 break;
             case "KwaiGame.setSetting":
@@ -415,7 +415,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                         cmdHandlerCompleteListener.onResponse(-2, "scope is null", null, "");
                     }
                 } catch (Exception e) {
-                    drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("handleSetSetting: ex "), TAG);
+                    drm.ErrorLogger.logException(e, new StringBuilder("handleSetSetting: ex "), TAG);
                 }
                 break;
             case "Authorize.request":
@@ -465,7 +465,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                         ZtGameLog.d(TAG, "Queue is empty: request " + param);
                     }
                 } catch (Exception e) {
-                    drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("bridge ex "), TAG);
+                    drm.ErrorLogger.logException(e, new StringBuilder("bridge ex "), TAG);
                 }
                 break;
             case "KwaiGame.Platform.gotoLogin":
@@ -621,7 +621,7 @@ public class KwaiExpandBridges extends ZtGameBridgeInterceptor {
                 }
             }
         } catch (Exception e) {
-            drm.ErrorLogger.logException(e, aegon.chrome.base.g_2.e("parseLaunchOptions->ex "), TAG);
+            drm.ErrorLogger.logException(e, new StringBuilder("parseLaunchOptions->ex "), TAG);
         }
     }
 }

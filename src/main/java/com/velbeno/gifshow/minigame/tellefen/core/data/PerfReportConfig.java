@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.minigame.tellefen.core.data;
 
-import aegon.chrome.base.g_2;
-
 import android.text.TextUtils;
 
 import apm.ApmMetric;
@@ -52,7 +50,7 @@ public class PerfReportConfig {
                 optionsMap.put(key, FrogUtils.fromJson(FrogUtils.toJson(subOptions), ApmMetric.class));
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e, g_2.e("getOptionsMap:"), "PerfReportConfig");
+            ErrorLogger.logException(e, new StringBuilder("getOptionsMap:"), "PerfReportConfig");
         }
 
         ZtGameLog.d("PerfReportConfig", "options:" + optionsMap.size());
@@ -107,7 +105,7 @@ public class PerfReportConfig {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e, g_2.e("config:"), "PerfReportConfig");
+            ErrorLogger.logException(e, new StringBuilder("config:"), "PerfReportConfig");
         }
 
         ZtGameLog.d("PerfReportConfig", "PerfReportConfig:" + FrogUtils.toJson(mConfigMap));

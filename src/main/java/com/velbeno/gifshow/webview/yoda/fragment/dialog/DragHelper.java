@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.webview.yoda.fragment.dialog;
 
-import aegon.chrome.base.g_2;
-
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -344,7 +342,7 @@ public class DragHelper {
             this.activePointerId = pointerId;
             // Only direct children of parentView can be captured; anything else throws.
             if (toCapture.getParent() != this.parentView) {
-                throw new IllegalArgumentException(g_2.e("captureChildView: parameter must be a descendant of the ViewDragHelper's tracked parent view (")
+                throw new IllegalArgumentException(new StringBuilder("captureChildView: parameter must be a descendant of the ViewDragHelper's tracked parent view (")
                         .append(this.parentView).append(")").toString());
             }
             this.capturedView = toCapture;
