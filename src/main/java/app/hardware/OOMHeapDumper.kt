@@ -21,7 +21,7 @@ object OOMHeapDumper {
                 var currentTimeMillis: Long = System.currentTimeMillis()
                 hprofFile.createNewFile()
                 dumpHeapListenerList.dump(hprofFile.getAbsolutePath())
-                n.y("OOMHeapDumper", "dump hprof complete, dumpTime:" + (System.currentTimeMillis() - currentTimeMillis) + " fileName:" + hprofFile.getName() + " origin fileSize:" + hprofFile.length() / 1024.0f / 1024.0f + " JVM max memory:" + (Runtime.getRuntime().maxMemory() / 1024.0f / 1024.0f) + " JVM " + " free memory:" + (Runtime.getRuntime().freeMemory() / 1024.0f / 1024.0f) + " JVM total memory:" + (Runtime.getRuntime().totalMemory() / 1024.0f / 1024.0f), true)
+                n.logInfo("OOMHeapDumper", "dump hprof complete, dumpTime:" + (System.currentTimeMillis() - currentTimeMillis) + " fileName:" + hprofFile.getName() + " origin fileSize:" + hprofFile.length() / 1024.0f / 1024.0f + " JVM max memory:" + (Runtime.getRuntime().maxMemory() / 1024.0f / 1024.0f) + " JVM " + " free memory:" + (Runtime.getRuntime().freeMemory() / 1024.0f / 1024.0f) + " JVM total memory:" + (Runtime.getRuntime().totalMemory() / 1024.0f / 1024.0f), true)
             } catch (th: Throwable) {
                 Log.d("OOMHeapDumper", "dumpStripHprof failed: " + th.message)
             }

@@ -43,7 +43,7 @@ public final class n {
     /**
      * An info log line under the tag (the flag asks for it to be kept; Android's log keeps all).
      */
-    public static void y(String tag, String message, boolean keep) {
+    public static void logInfo(String tag, String message, boolean keep) {
         Log.i(tag, message);
     }
 
