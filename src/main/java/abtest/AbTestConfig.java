@@ -49,14 +49,14 @@ public final class AbTestConfig {
   public static volatile Pair<String, com.google.gson.JsonArray> yodaFilterDataKeysCache;
 
   public static final SharedPreferences prefs =
-      (SharedPreferences) aegon.chrome.base.i_2.h("ABTestInitPreferenceHelper");
+      (SharedPreferences) aegon.chrome.base.i_2.preferences("ABTestInitPreferenceHelper");
 
   /**
    * Every getter adds its key name here on each call. As a Set, it keeps each name only once
    * however often the getter runs. These names are in CamelCase, so they differ from the storage
    * keys the values are read under.
    */
-  public static final Set<String> abTestKeys = aegon.chrome.base.o_2.c();
+  public static final Set<String> abTestKeys = aegon.chrome.base.o_2.newConcurrentSet();
 
   /** The same store and key set under the names most callers read. */
   public static final SharedPreferences preferences = prefs;
@@ -359,7 +359,7 @@ public final class AbTestConfig {
     // Objects are stored as serialized text. The editor is applied only at the end, after the text
     // is in place.
     SharedPreferences.Editor editor = prefs.edit();
-    String raw = aegon.chrome.base.i_2.v(value);
+    String raw = aegon.chrome.base.i_2.toJson(value);
     editor.putString("slide_dispatch_smart_v2_config", raw);
     if (value != null && !TextUtils.isEmpty(raw)) {
       Pair.create(raw, value);
@@ -371,11 +371,11 @@ public final class AbTestConfig {
     if (cacheEnabled) {
       // String values go through the o_2 helper, and the cached String under this key is dropped
       // afterwards.
-      aegon.chrome.base.o_2.d(prefs, "client_log_black_list", value);
+      aegon.chrome.base.o_2.putString(prefs, "client_log_black_list", value);
       cache.remove("client_log_black_list");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "client_log_black_list", value);
+    aegon.chrome.base.o_2.putString(prefs, "client_log_black_list", value);
   }
 
   public static void setSlideScatterSampling(boolean flag) {
@@ -398,11 +398,11 @@ public final class AbTestConfig {
 
   public static void setSlideVsyncScatter(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "slide_vsync_scatter", value);
+      aegon.chrome.base.o_2.putString(prefs, "slide_vsync_scatter", value);
       cache.remove("slide_vsync_scatter");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "slide_vsync_scatter", value);
+    aegon.chrome.base.o_2.putString(prefs, "slide_vsync_scatter", value);
   }
 
   public static void setDisableUselessSizeCount(boolean flag) {
@@ -442,11 +442,11 @@ public final class AbTestConfig {
    */
   public static void setThreadStackSize(int stackSize) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "threadStackSize", stackSize);
+      androidx.appcompat.widget.e_2.putInt(prefs, "threadStackSize", stackSize);
       cache.remove("threadStackSize");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "threadStackSize", stackSize);
+    androidx.appcompat.widget.e_2.putInt(prefs, "threadStackSize", stackSize);
   }
 
   public static void setEnableApmTtiCatchReason(boolean flag) {
@@ -464,7 +464,7 @@ public final class AbTestConfig {
    */
   public static void setUserRouteTraceWhitelist(Map<String, Map<String, UserRouteRule>> value) {
     SharedPreferences.Editor editor = prefs.edit();
-    String raw = aegon.chrome.base.i_2.v(value);
+    String raw = aegon.chrome.base.i_2.toJson(value);
     editor.putString("user_route_trace_whitelist", raw);
     if (value != null && !TextUtils.isEmpty(raw)) {
       // The cache holds a ConcurrentHashMap copy of the outer map, so later changes to the
@@ -491,11 +491,11 @@ public final class AbTestConfig {
 
   public static void setVsyncGroupMembers(int groupMembers) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "vsync_group_members", groupMembers);
+      androidx.appcompat.widget.e_2.putInt(prefs, "vsync_group_members", groupMembers);
       cache.remove("vsync_group_members");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "vsync_group_members", groupMembers);
+    androidx.appcompat.widget.e_2.putInt(prefs, "vsync_group_members", groupMembers);
   }
 
   public static void setEnableCollectNetworkStat(boolean flag) {
@@ -686,11 +686,11 @@ public final class AbTestConfig {
 
   public static void setFullThreadStackSize(int stackSize) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "fullThreadStackSize", stackSize);
+      androidx.appcompat.widget.e_2.putInt(prefs, "fullThreadStackSize", stackSize);
       cache.remove("fullThreadStackSize");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "fullThreadStackSize", stackSize);
+    androidx.appcompat.widget.e_2.putInt(prefs, "fullThreadStackSize", stackSize);
   }
 
   public static void setHotBlockMonitor(boolean flag) {
@@ -713,11 +713,11 @@ public final class AbTestConfig {
 
   public static void setIgnoredCaughtExceptions(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "ignored_caught_exceptions", value);
+      aegon.chrome.base.o_2.putString(prefs, "ignored_caught_exceptions", value);
       cache.remove("ignored_caught_exceptions");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "ignored_caught_exceptions", value);
+    aegon.chrome.base.o_2.putString(prefs, "ignored_caught_exceptions", value);
   }
 
   public static void setIsLinkedErrorLogEnable(boolean flag) {
@@ -735,11 +735,11 @@ public final class AbTestConfig {
    */
   public static void setJemallocPurgeVssRetainedThreshold(int threshold) {
     if (cacheEnabled) {
-      androidx.appcompat.widget.e_2.d(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
+      androidx.appcompat.widget.e_2.putInt(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
       cache.remove("jemalloc_purge_vss_retained_threshold");
       return;
     }
-    androidx.appcompat.widget.e_2.d(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
+    androidx.appcompat.widget.e_2.putInt(prefs, "jemalloc_purge_vss_retained_threshold", threshold);
   }
 
   public static void setKchRequest(boolean flag) {
@@ -825,11 +825,11 @@ public final class AbTestConfig {
 
   public static void setLpsConfig(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "lps_config", value);
+      aegon.chrome.base.o_2.putString(prefs, "lps_config", value);
       cache.remove("lps_config");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "lps_config", value);
+    aegon.chrome.base.o_2.putString(prefs, "lps_config", value);
   }
 
   public static void setMainKchAsync(boolean flag) {
@@ -843,11 +843,11 @@ public final class AbTestConfig {
 
   public static void setMemoryRaphaelConfig(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "memoryRaphaelConfig", value);
+      aegon.chrome.base.o_2.putString(prefs, "memoryRaphaelConfig", value);
       cache.remove("memoryRaphaelConfig");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "memoryRaphaelConfig", value);
+    aegon.chrome.base.o_2.putString(prefs, "memoryRaphaelConfig", value);
   }
 
   public static void setNeedDelayReportAppExit(boolean flag) {
@@ -861,16 +861,16 @@ public final class AbTestConfig {
 
   public static void setObiwanOptConfig(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "obiwan_opt_config", value);
+      aegon.chrome.base.o_2.putString(prefs, "obiwan_opt_config", value);
       cache.remove("obiwan_opt_config");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "obiwan_opt_config", value);
+    aegon.chrome.base.o_2.putString(prefs, "obiwan_opt_config", value);
   }
 
   public static void setObiwanRealTimeConfig(ObiwanRealTimeConfig value) {
     SharedPreferences.Editor editor = prefs.edit();
-    String raw = aegon.chrome.base.i_2.v(value);
+    String raw = aegon.chrome.base.i_2.toJson(value);
     editor.putString("obiwan_real_time_config", raw);
     if (value != null && !TextUtils.isEmpty(raw)) {
       // The cache keeps the same instance that was passed in, not a copy. Changes the caller makes
@@ -921,11 +921,11 @@ public final class AbTestConfig {
 
   public static void setApmAnr2Config(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "apm_anr2_config", value);
+      aegon.chrome.base.o_2.putString(prefs, "apm_anr2_config", value);
       cache.remove("apm_anr2_config");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "apm_anr2_config", value);
+    aegon.chrome.base.o_2.putString(prefs, "apm_anr2_config", value);
   }
 
   public static void setOptHwkArmQ(boolean flag) {
@@ -961,11 +961,11 @@ public final class AbTestConfig {
    */
   public static void setApmHeapTrimConfigStr(String value) {
     if (cacheEnabled) {
-      aegon.chrome.base.o_2.d(prefs, "apm_heap_trim_config_str", value);
+      aegon.chrome.base.o_2.putString(prefs, "apm_heap_trim_config_str", value);
       cache.remove("apm_heap_trim_config_str");
       return;
     }
-    aegon.chrome.base.o_2.d(prefs, "apm_heap_trim_config_str", value);
+    aegon.chrome.base.o_2.putString(prefs, "apm_heap_trim_config_str", value);
   }
 
   public static void setPushUseApm(boolean flag) {
@@ -1038,7 +1038,7 @@ public final class AbTestConfig {
       // Parsing runs only when the stored text differs from the cached text. The type argument is
       // not part of the cache key, so a second call with another type on unchanged text returns
       // the object built for the first type.
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       // Two threads missing at the same time may both parse and both write. The Pair read last
       // wins, and both hold the same raw text.
       forceSlowDeviceCache = Pair.create(raw, json);
@@ -1059,7 +1059,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       forceToHttpsHostCache = Pair.create(raw, json);
       return json;
     }
@@ -1075,7 +1075,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       httpFilterDataKeysCache = Pair.create(raw, json);
       return json;
     }
@@ -1091,7 +1091,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       yodaFilterBlackListCache = Pair.create(raw, json);
       return json;
     }
@@ -1107,7 +1107,7 @@ public final class AbTestConfig {
       if (cached != null && raw.equals(cached.first)) {
         return cached.second;
       }
-      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.g(raw, type);
+      com.google.gson.JsonArray json = (com.google.gson.JsonArray) aegon.chrome.base.i_2.fromJson(raw, type);
       yodaFilterDataKeysCache = Pair.create(raw, json);
       return json;
     }

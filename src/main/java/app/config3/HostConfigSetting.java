@@ -41,7 +41,7 @@ public final class HostConfigSetting extends ConfigBinding {
         // osName is copied first because the host hash below is derived from it.
         RuntimeLogConfig.osName = DeviceInfo2.osName;
         if (idcHostConfig != null) {
-            boolean hostsNewEmpty = com.facebook.appevents.n.z(idcHostConfig.hostsNew.entrySet());
+            boolean hostsNewEmpty = com.facebook.appevents.n.isEmpty(idcHostConfig.hostsNew.entrySet());
             JsonObject hostsObject;
             // Rebuilds idc_list_new into arrays of host names per service, the same shape the else
             // branch takes straight from idc_list.
@@ -181,11 +181,11 @@ public final class HostConfigSetting extends ConfigBinding {
             if (SwitchManager.instance.getBoolean("userApiHostsWhenSafeMode", true)) {
                 String apiHosts = setting.joinHosts(hostsObject, "api");
                 if (apiHosts != null && apiHosts.length() > 0) {
-                    aegon.chrome.base.o_2.d(FoundationPreferenceHelper.preferences, "safe_mode_api_hosts", apiHosts);
+                    aegon.chrome.base.o_2.putString(FoundationPreferenceHelper.preferences, "safe_mode_api_hosts", apiHosts);
                 }
                 String ulogHosts = setting.joinHosts(hostsObject, "ulog");
                 if (ulogHosts != null && ulogHosts.length() > 0) {
-                    aegon.chrome.base.o_2.d(FoundationPreferenceHelper.preferences, "safe_mode_ulog_hosts", ulogHosts);
+                    aegon.chrome.base.o_2.putString(FoundationPreferenceHelper.preferences, "safe_mode_ulog_hosts", ulogHosts);
                 }
             } else {
                 // With the switch off, both safe mode host strings are blanked to empty, not

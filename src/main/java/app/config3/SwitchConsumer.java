@@ -62,7 +62,7 @@ public final class SwitchConsumer extends ConfigBinding {
     public final void saveHefCrashProtectInfo() {
         String crashProtectInfo = SwitchManager.instance.getString("HefCrashProtectInfo", "{\"max_crash_count\":5,\"max_fast_crash_count\":2,\"force_rollback\":-1}");
         if (crashProtectInfo != null) {
-            o_2.d(FoundationPreferenceHelper.preferences, "hef_crash_protect_info", crashProtectInfo);
+            o_2.putString(FoundationPreferenceHelper.preferences, "hef_crash_protect_info", crashProtectInfo);
         }
     }
 
@@ -172,7 +172,7 @@ public final class SwitchConsumer extends ConfigBinding {
         SwitchManager switchManager = SwitchManager.instance;
         int safeModeFailCount = switchManager.getInt("safe_mode_max_fail_count", 2);
         SharedPreferences preferences = FoundationPreferenceHelper.preferences;
-        e_2.d(preferences, "safe_mode_max_fail_count", safeModeFailCount);
+        e_2.putInt(preferences, "safe_mode_max_fail_count", safeModeFailCount);
         // The default 2097152 equals 2 * 1024 * 1024.
         int raw_data = switchManager.getInt("nativeDetailLimit", 2097152);
         SharedPreferences.Editor editor = preferences.edit();
@@ -181,14 +181,14 @@ public final class SwitchConsumer extends ConfigBinding {
         // Stored as the JSON's string form under a key name that differs from the switch name.
         JsonObject config = switchManager.getValue("revertApiConfigTTIJson", JsonObject.class, new JsonObject());
         if (config != null) {
-            o_2.d(preferences, "revert_api_config_tti_json2", config.toString());
+            o_2.putString(preferences, "revert_api_config_tti_json2", config.toString());
         }
         // The text and the cache are set together. The cache pairs that same text with its parsed
         // object and is cleared when the object is null or the text is empty, so it stays in step
         // with the string written here.
         JsonObject config2 = switchManager.getValue("SafeModeThresholdTime", JsonObject.class, new JsonObject());
         SharedPreferences.Editor editor2 = preferences.edit();
-        String text = i_2.v(config2);
+        String text = i_2.toJson(config2);
         editor2.putString("safe_mode_check_timeout", text);
         if (config2 == null || TextUtils.isEmpty(text)) {
             FoundationPreferenceHelper.safeModeCache = null;

@@ -2,9 +2,7 @@ package app.config4;
 
 import com.google.gson.annotations.SerializedName;
 
-import aegon.chrome.base.g_2;
-import aegon.chrome.base.h_2;
-
+import aegon.chrome.base.StringBuilderHelper;
 import app.connection.Intrinsics;
 
 import java.util.List;
@@ -71,11 +69,11 @@ public final class DowngradeConfig {
 
     @Override
     public String toString() {
-        StringBuilder e = g_2.e("DowngradeConfig(cdnList=");
+        StringBuilder e = new StringBuilder("DowngradeConfig(cdnList=");
         e.append(this.cdnList);
         e.append(", uriConfig=");
         e.append(this.uriConfig);
         e.append(", downgrade=");
-        return h_2.c(e, this.downgrade, ")");
+        return StringBuilderHelper.appendAndBuild(e, this.downgrade, ")");
     }
 }

@@ -260,7 +260,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
                     }
                     result = KotlinResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+                    result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
                 KotlinResult.exceptionOrNull_impl(result);
                 // ON_FIXED is reported with false whether applying returns normally or throws.
@@ -342,7 +342,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
             }
             result = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            result = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+            result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
         }
         KotlinResult.exceptionOrNull_impl(result);
     }
@@ -420,7 +420,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         if (AppEnvInfo.crashOnError) {
             throw new IllegalArgumentException(msg);
         }
-        com.facebook.internal.f_2.k(AppServices.class.getSimpleName(), new IllegalArgumentException(msg));
+        com.facebook.internal.f_2.logError(AppServices.class.getSimpleName(), new IllegalArgumentException(msg));
     }
 
     @Override
@@ -461,7 +461,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
             LogManagerHolder.logManager.setUserParam("OVERSEA_SHARE_ERROR", extra.toString());
             KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+            KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
         }
     }
 
@@ -472,7 +472,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
      */
     public static boolean shouldInterceptHeartBeat(int performType, String channel, MessageNano protoEncoder) {
         // These event types are dropped while the app is still in the background.
-        if ((performType == 6 && !TextUtils.equals(channel, "appUsageStatEvent") && !TextUtils.equals(channel, "heartBeatEvent") || performType == 4 || performType == 9 || performType == 8 || performType == 5 || performType == 3 || performType == 2) && !androidx.navigation.fragment.b_2.I) {
+        if ((performType == 6 && !TextUtils.equals(channel, "appUsageStatEvent") && !TextUtils.equals(channel, "heartBeatEvent") || performType == 4 || performType == 9 || performType == 8 || performType == 5 || performType == 3 || performType == 2) && !androidx.navigation.fragment.b_2.inForeground) {
             ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", "app on background yet, intercepted", new Object[0]);
             return true;
         }
@@ -480,7 +480,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         if (!sConfigLoaded) {
             sHeartBeatConfig = LogManager.configFlags.getHeartBeatDegradeConfig();
             sConfigLoaded = true;
-            ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", aegon.chrome.base.g_2.e("init HeartBeatDegradeConfig done::").append(sHeartBeatConfig == null ? "" : sHeartBeatConfig.toString()).toString(), new Object[0]);
+            ((LogConfigurationLogger) LogManager.getLogger()).log("HeartBeatInterceptor", new StringBuilder("init HeartBeatDegradeConfig done::").append(sHeartBeatConfig == null ? "" : sHeartBeatConfig.toString()).toString(), new Object[0]);
         }
         if (sHeartBeatConfig == null) {
             return false;

@@ -1,6 +1,5 @@
 package app.imagesave;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.os.Build;
@@ -52,7 +51,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                 FragmentActivity activity = this.activity;
                 final String logPrefix = "dowloadImage: ";
 
-                DownloadLogger.INSTANCE.info("SavePicUtl", o_2.a(logPrefix, sourceUrl));
+                DownloadLogger.INSTANCE.info("SavePicUtl", o_2.concat(logPrefix, sourceUrl));
                 ActivityPermissions permissionHelper = new ActivityPermissions(activity);
                 boolean isApi33OrAbove = false;
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -71,9 +70,9 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                         ext = "jpg";
                     }
 
-                    StringBuilder pathBuilder = g_2.e(dcimPath).append(File.separator);
+                    StringBuilder pathBuilder = new StringBuilder(dcimPath).append(File.separator);
                     String baseName = DownloadFileUtils.hashString(sourceUrl);
-                    String filePath = n.d(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
+                    String filePath = n.appendAndBuild(pathBuilder, baseName == null ? "downLoadedImg" : baseName, ".", ext);
                     File file = new File(filePath);
                     Observable.create(new FileDownloadOnSubscribe<>(file, sourceUrl)
                                     ).observeOn(AppSchedulers.resultScheduler

@@ -3,8 +3,7 @@ package app.logevent;
 import java.util.Arrays;
 import java.util.List;
 
-import aegon.chrome.base.g_2;
-import aegon.chrome.base.h_2;
+import aegon.chrome.base.StringBuilderHelper;
 import app.connection.EqualityUtils;
 
 public final class LogBatch {
@@ -63,13 +62,13 @@ public final class LogBatch {
     @Override
     public String toString() {
         // The output is labelled UploadInfo and prints every byte of msg.
-        StringBuilder builder = g_2.e("UploadInfo(msg=");
+        StringBuilder builder = new StringBuilder("UploadInfo(msg=");
         builder = builder.append(Arrays.toString(this.msg));
         builder = builder.append(", ids=");
         builder = builder.append(this.ids);
         builder = builder.append(", isSensitive=");
         builder = builder.append(this.isSensitive);
         builder = builder.append(", isLatestLog=");
-        return h_2.c(builder, this.isLatestLog, ")");
+        return StringBuilderHelper.appendAndBuild(builder, this.isLatestLog, ")");
     }
 }

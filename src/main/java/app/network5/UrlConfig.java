@@ -1,6 +1,5 @@
 package app.network5;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.os.AsyncTask;
@@ -50,13 +49,13 @@ public class UrlConfig {
     LogEndpoints.banGuideUrl = buildUrl(
         "account/ban-guide", DomainType.OVERSEA_APP);
     LogEndpoints.logCollectUrl = n
-        .A("osa/log/client/collect", HostType.ULOG_HTTPS);
+        .restUrl("osa/log/client/collect", HostType.ULOG_HTTPS);
     LogEndpoints.logCollectPath = "/rest/osa/log/client/collect";
     LogEndpoints.realtimeLogCollectUrl = n
-        .A("osa/log/client/realtime/collect", HostType.ULOG_HTTPS);
+        .restUrl("osa/log/client/realtime/collect", HostType.ULOG_HTTPS);
     LogEndpoints.realtimeLogCollectPath = "/rest/osa/log/client/realtime/collect";
 
-    LogEndpoints.recoLogUrl = n.A("osa/reco/zt/log", HostType.ULOG_HTTPS);
+    LogEndpoints.recoLogUrl = n.restUrl("osa/reco/zt/log", HostType.ULOG_HTTPS);
     LogEndpoints.recoLogPath = "/rest/osa/reco/zt/log";
   }
 
@@ -80,7 +79,7 @@ public class UrlConfig {
     switch (type) {
       case OVERSEA_APP:
         domain = ExceptionLogger.appendPair(
-            g_2.e("https://"), domainConfig.commonWebDomain, "/");
+            new StringBuilder("https://"), domainConfig.commonWebDomain, "/");
         break;
       case OVERSEA_SHARE:
         domain = "https://" + domainConfig.shareWebDomain + "/";
@@ -103,6 +102,6 @@ public class UrlConfig {
       default:
         throw new RuntimeException("Can't support this type:" + type);
     }
-    return o_2.a(domain, path);
+    return o_2.concat(domain, path);
   }
 }

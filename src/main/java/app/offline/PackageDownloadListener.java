@@ -42,7 +42,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
     app.connection.y_2.l(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Download "), this.val$fileName, " was canceled.");
     BridgeLogger.INSTANCE.logInfo(message);
-    String errorMessage = StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " canceled.");
+    String errorMessage = StringHelper.appendToString(new StringBuilder("The download task "), this.val$fileName, " canceled.");
     // A cancelled download fails the stream with CANCEL.
     this.val$emitter.onError(new YodaError("CANCEL", errorMessage, null, 4, null));
   }
@@ -50,7 +50,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
   @Override
   public void onFail(DownloadTask task, Throwable error) {
     app.connection.y_2.l(task, "task");
-    String log = aegon.chrome.base.g_2.d(new StringBuilder().append("Download ").append(this.val$fileName)
+    String log = aegon.chrome.base.LogStringBuilder.appendWithSuffix(new StringBuilder().append("Download ").append(this.val$fileName)
             .append(" was failed - "), error != null ? error.getMessage() : null, '.');
     BridgeLogger.INSTANCE.logInfo(log);
     String message;
@@ -64,11 +64,11 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
     Integer code = kotlin.text.StringsKt.toIntOrNull(message);
     if (code != null && -1911 == code) {
       YodaError yodaError = new YodaError("NETWORK_ERROR",
-              StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " fail"), error);
+              StringHelper.appendToString(new StringBuilder("The download task "), this.val$fileName, " fail"), error);
       this.val$emitter.onError((Throwable)yodaError);
     } else {
       YodaError yodaError = new YodaError("DOWNLOAD_ERROR",
-              StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " fail"), error);
+              StringHelper.appendToString(new StringBuilder("The download task "), this.val$fileName, " fail"), error);
       this.val$emitter.onError((Throwable)yodaError);
     }
   }

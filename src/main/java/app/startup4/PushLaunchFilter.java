@@ -74,7 +74,7 @@ public final class PushLaunchFilter implements Function0 {
                     }
                     KotlinResult.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(th));
+                    KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
 
                 ApmPreferenceHelper.accessedKeys.add("PushProcessId");
@@ -87,7 +87,7 @@ public final class PushLaunchFilter implements Function0 {
                     ActivityManager manager = (ActivityManager) DeviceInfo2.getApplication().getSystemService("activity");
                     if (manager != null) {
                         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
-                        if (!com.facebook.appevents.n.z(runningAppProcesses)) {
+                        if (!com.facebook.appevents.n.isEmpty(runningAppProcesses)) {
                             for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                                 if (TextUtils.equals(info.processName, pushProcessName)) {
                                     pid = info.pid;
@@ -104,7 +104,7 @@ public final class PushLaunchFilter implements Function0 {
                 if (pid == -1 ? savedPid == -1 : pid != savedPid) {
                     fromPush = false;
                 }
-                androidx.appcompat.widget.e_2.d(ApmPreferenceHelper.preferences, "push_process_id", -1);
+                androidx.appcompat.widget.e_2.putInt(ApmPreferenceHelper.preferences, "push_process_id", -1);
                 if (fromPush) {
                     LogManagerHolder.logManager.setUserParam("launch_from_push", "1");
                 }

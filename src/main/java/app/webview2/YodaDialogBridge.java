@@ -161,7 +161,7 @@ public final class YodaDialogBridge implements ViewComponentManager {
       return;
     }
 
-    activity = com.airbnb.lottie.d.g(webView);
+    activity = com.airbnb.lottie.d.activityOf(webView);
     // A missing or finishing activity also answers "cancel" without showing anything.
     if (activity == null || activity.isFinishing()) {
       callback.onReceiveValue(this.createResult("cancel"));
@@ -275,7 +275,7 @@ public final class YodaDialogBridge implements ViewComponentManager {
 
   @Override
   public void show404Page(int resultCode) {
-    com.facebook.internal.f_2.r(YodaDialogBridge.class.getSimpleName(), "show404Page for reason: " + resultCode);
+    com.facebook.internal.f_2.logDebug(YodaDialogBridge.class.getSimpleName(), "show404Page for reason: " + resultCode);
     YodaBaseWebView webView = this.getWebView();
     if (webView != null) {
       webView.setVisibility(View.GONE);

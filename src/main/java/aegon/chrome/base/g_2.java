@@ -7,14 +7,14 @@ import android.view.View;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 /**
- * Shared helpers that the shrinker moved here: string building and linear interpolation.
+ * Shared helpers that the shrinker moved here: the toast fade-in animation and linear interpolation.
  */
 public final class g_2 {
 
     /**
      * The default toast in animation: fades a view in over 200 ms.
      */
-    public static final PopupInterface.AnimatorCallback b = new PopupInterface.AnimatorCallback() {
+    public static final PopupInterface.AnimatorCallback toastInAnimator = new PopupInterface.AnimatorCallback() {
         @Override
         public void startAnimator(View view, Animator.AnimatorListener listener) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0.0f, 1.0f).setDuration(200L);
@@ -29,23 +29,7 @@ public final class g_2 {
     /**
      * Interpolates from start toward end by fraction: (end - start) * fraction + base.
      */
-    public static float b(float end, float start, float fraction, float base) {
+    public static float lerp(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
-    }
-
-    /**
-     * Appends value and the closing character, and returns the whole text.
-     */
-    public static String d(StringBuilder builder, String value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
-    }
-
-    /**
-     * Starts a builder with the given text.
-     */
-    public static StringBuilder e(String start) {
-        return new StringBuilder(start);
     }
 }

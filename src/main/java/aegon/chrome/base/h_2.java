@@ -7,14 +7,14 @@ import android.view.View;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 /**
- * Shared helper that the shrinker moved here: ends a toString text with a boolean field.
+ * Shared helper that the shrinker moved here: the toast fade-out animation.
  */
 public final class h_2 {
 
     /**
      * The default toast out animation: fades a view out over 200 ms.
      */
-    public static final PopupInterface.AnimatorCallback b = new PopupInterface.AnimatorCallback() {
+    public static final PopupInterface.AnimatorCallback toastOutAnimator = new PopupInterface.AnimatorCallback() {
         @Override
         public void startAnimator(View view, Animator.AnimatorListener listener) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0.0f).setDuration(200L);
@@ -24,14 +24,5 @@ public final class h_2 {
     };
 
     private h_2() {
-    }
-
-    /**
-     * Appends value and the closing text, and returns the whole text.
-     */
-    public static String c(StringBuilder builder, boolean value, String close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
     }
 }

@@ -15,9 +15,9 @@ import dialog.ButtonClickListener;
 public final class e_2 {
 
     /** The account error popup's "log in again" button: opens the login screen. */
-    public static final ButtonClickListener b = (popup, button) -> Logger.startLoginActivity();
+    public static final ButtonClickListener reLoginListener = (popup, button) -> Logger.startLoginActivity();
 
-    public static StringBuilder b(String text, char separator) {
+    public static StringBuilder builderOf(String text, char separator) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         builder.append(separator);
@@ -25,7 +25,7 @@ public final class e_2 {
     }
 
     /** A builder holding the texts and numbers in turn, e.g. ("a=", 1, ", b=", 2, ", c=") gives "a=1, b=2, c=". */
-    public static StringBuilder c(String first, int firstValue, String second, int secondValue, String third) {
+    public static StringBuilder builderOf(String first, int firstValue, String second, int secondValue, String third) {
         StringBuilder builder = new StringBuilder();
         builder.append(first).append(firstValue).append(second).append(secondValue).append(third);
         return builder;
@@ -34,7 +34,7 @@ public final class e_2 {
     /**
      * Stores value under key and applies the edit.
      */
-    public static void d(SharedPreferences prefs, String key, int value) {
+    public static void putInt(SharedPreferences prefs, String key, int value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value);
         editor.apply();
@@ -43,7 +43,7 @@ public final class e_2 {
     /**
      * Answers a bridge call with plain success ({"result":1}).
      */
-    public static void f(BridgeCallback<JsSuccessResult> callback) {
+    public static void answerSuccess(BridgeCallback<JsSuccessResult> callback) {
         callback.onSuccess(new JsSuccessResult());
     }
 }

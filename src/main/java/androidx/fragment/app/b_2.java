@@ -13,14 +13,14 @@ public final class b_2 {
     /**
      * The text built so far followed by the throwable's stack trace.
      */
-    public static String c(Throwable throwable, StringBuilder builder) {
+    public static String appendStackTrace(Throwable throwable, StringBuilder builder) {
         return builder.append(Log.getStackTraceString(throwable)).toString();
     }
 
     /**
      * The text followed by the number, e.g. "stackTop_" and 3 give "stackTop_3".
      */
-    public static String a(String text, int number) {
+    public static String concat(String text, int number) {
         return text + number;
     }
 }

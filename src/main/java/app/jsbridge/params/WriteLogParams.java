@@ -2,8 +2,7 @@ package app.jsbridge.params;
 
 import com.google.gson.annotations.SerializedName;
 
-import aegon.chrome.base.g_2;
-
+import aegon.chrome.base.LogStringBuilder;
 import app.connection.Intrinsics;
 
 /**
@@ -69,11 +68,11 @@ public final class WriteLogParams {
 
     @Override
     public String toString() {
-        StringBuilder e = g_2.e("WriteLogParams(bizName=");
+        StringBuilder e = new StringBuilder("WriteLogParams(bizName=");
         e.append(this.bizName);
         e.append(", tag=");
         e.append(this.tag);
         e.append(", msg=");
-        return g_2.d(e, this.msg, ')');
+        return LogStringBuilder.appendWithSuffix(e, this.msg, ')');
     }
 }

@@ -3,8 +3,6 @@ package app.log.store;
 import app.api2.LogPolicyHolder;
 import app.logevent.LogBatch;
 
-import aegon.chrome.base.g_2;
-
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -279,7 +277,7 @@ public class LogStore implements Marker {
                 ids.add(Long.valueOf(event.clientIncrementId));
             }
         }
-        if (n.z(ids)) {
+        if (n.isEmpty(ids)) {
             return;
         }
         synchronized (lock) {
@@ -331,7 +329,7 @@ public class LogStore implements Marker {
             } catch (Throwable th) {
                 LogUtil.logError(th, "failed to queryLogRecord(long id)");
             }
-            if (!n.z(list)) {
+            if (!n.isEmpty(list)) {
                 logRecord = list.get(0);
             }
             if (logRecord == null) {
@@ -357,7 +355,7 @@ public class LogStore implements Marker {
      */
     public final ClientLog.ReportEvent[] toReportEvents(List<LogRecord> list) {
         Function0<Boolean> lazySupplier;
-        if (n.z(list)) {
+        if (n.isEmpty(list)) {
             return null;
         }
         ArrayList events = new ArrayList();
@@ -384,7 +382,7 @@ public class LogStore implements Marker {
     public final LogBatch wrapLogRecordsToBytes(List<LogRecord> list) {
         byte[] batchBytes;
         boolean isSensitive = false;
-        if (n.z(list)) {
+        if (n.isEmpty(list)) {
             return null;
         }
         ArrayList wrappedRecords = new ArrayList();
@@ -412,7 +410,7 @@ public class LogStore implements Marker {
                             if (LogManager.isTestModeEnabled()) {
                                 LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytes", 0.0f, 4);
                             } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytes").append(Log.getStackTraceString(th)).toString());
+                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to wrapLogRecordsToBytes").append(Log.getStackTraceString(th)).toString());
                             }
                         }
                         return wrapLogRecordsToBytesBackup(list);
@@ -427,7 +425,7 @@ public class LogStore implements Marker {
                 if (LogManager.isTestModeEnabled()) {
                     LogUtil.logErrorSampled(th, "failed to packageBatchReportEventBytes", 0.0f, 4);
                 } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to packageBatchReportEventBytes").append(Log.getStackTraceString(th)).toString());
+                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to packageBatchReportEventBytes").append(Log.getStackTraceString(th)).toString());
                 }
             }
             return wrapLogRecordsToBytesBackup(list);
@@ -459,7 +457,7 @@ public class LogStore implements Marker {
     public final LogBatch wrapLogRecordsToBytesBackup(List<LogRecord> list) {
         Function0<Boolean> lazySupplier;
         boolean isSensitive = false;
-        if (n.z(list)) {
+        if (n.isEmpty(list)) {
             return null;
         }
         ArrayList events = new ArrayList();
@@ -489,14 +487,14 @@ public class LogStore implements Marker {
                             if (LogManager.isTestModeEnabled()) {
                                 LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytesBackup", 0.0f, 4);
                             } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
+                                LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
                             }
                         }
                     }
                 }
             }
         }
-        if (n.z(events)) {
+        if (n.isEmpty(events)) {
             return null;
         }
         ClientLog.BatchReportEvent batchEvent = new ClientLog.BatchReportEvent();
@@ -509,7 +507,7 @@ public class LogStore implements Marker {
                 if (LogManager.isTestModeEnabled()) {
                     LogUtil.logErrorSampled(th, "failed to wrapLogRecordsToBytesBackup", 0.0f, 4);
                 } else if (LogDebugCheck.isEnabled(LogManager.config.getEnvironmentLevel())) {
-                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", g_2.e("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
+                    LogManagerHolder.logManager.setUserParam("logging_proto_encoder", new StringBuilder("failed to wrapLogRecordsToBytesBackup").append(Log.getStackTraceString(th)).toString());
                 }
             }
         }

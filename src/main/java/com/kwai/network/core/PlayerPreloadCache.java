@@ -153,12 +153,12 @@ public final class PlayerPreloadCache {
             new CacheWriter(cDSource, adClickConfig, null, null).cache();
             constructor_impl = KotlinResult.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            constructor_impl = KotlinResult.constructor_impl(com.facebook.datasource.f_2.k(e));
+            constructor_impl = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(e));
         }
         Throwable exceptionOrNull = KotlinResult.exceptionOrNull_impl(constructor_impl);
         if (exceptionOrNull != null) {
             AdLogger.log("ExoMediaPlayerCache",
-                    aegon.chrome.base.g_2.e("预加载有问题").append(GameUtils.stackTraceToString(exceptionOrNull)).toString());
+                    new StringBuilder("预加载有问题").append(GameUtils.stackTraceToString(exceptionOrNull)).toString());
             exceptionOrNull.printStackTrace();
         }
     }

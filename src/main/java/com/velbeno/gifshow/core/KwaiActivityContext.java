@@ -150,7 +150,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
         if (!this.inBackground) {
             this.inBackground = true;
             System.currentTimeMillis();
-            b_2.I = false;
+            b_2.inForeground = false;
             if (ABTestMemorizeHelper.isEnabled()) {
                 PluginManager.get(IAppUsageTrackerPlugin.class).onBackground();
                 Activity topActivity = DeviceInfo2.getHostInterface().getTopActivity();
@@ -176,7 +176,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
                     Objects.requireNonNull(PackageUsageHelper.currentConfig);
                     CrashGuard.flush();
                     // The time is stored only when the step ran, which starts the next interval.
-                    Object preferences = aegon.chrome.base.i_2.h("gifshow-video");
+                    Object preferences = aegon.chrome.base.i_2.preferences("gifshow-video");
                     NullChecks.checkNotNull(preferences, "PreferenceContext.get(name)");
                     ((SharedPreferences) preferences).edit().putLong("PMHook_LAST_TIME", System.currentTimeMillis()).apply();
                 }
@@ -191,7 +191,7 @@ public final class KwaiActivityContext extends ActivityCallbacks implements Comp
     public void onStart(LifecycleOwner owner) {
         if (this.inBackground) {
             this.inBackground = false;
-            b_2.I = true;
+            b_2.inForeground = true;
             if (DeviceInfo2.debugEnabled) {
                 HashMap<String, String> hashMap = HeartBeatReporter.DEFAULT_MAP;
                 if (LogManager.isEnabled()) {

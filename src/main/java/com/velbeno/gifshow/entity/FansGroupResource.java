@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import aegon.chrome.base.g_2;
 
+import aegon.chrome.base.LogStringBuilder;
 public final class FansGroupResource implements Parcelable {
     public static final Parcelable.Creator<FansGroupResource> CREATOR = new Creator();
     @SerializedName("custom_text")
@@ -78,12 +78,12 @@ public final class FansGroupResource implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.e("FansGroupResource(fansGroupLevel=");
+        StringBuilder builder = new StringBuilder("FansGroupResource(fansGroupLevel=");
         builder.append(this.fansGroupLevel);
         builder.append(", fansGroupResourceId=");
         builder.append(this.fansGroupResourceId);
         builder.append(", customText=");
-        return g_2.d(builder, this.customText, ')');
+        return LogStringBuilder.appendWithSuffix(builder, this.customText, ')');
     }
 
     @Override

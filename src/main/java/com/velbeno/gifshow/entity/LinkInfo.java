@@ -86,7 +86,7 @@ public final class LinkInfo implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = aegon.chrome.base.g_2.e("LinkInfo(icon=");
+        StringBuilder builder = new StringBuilder("LinkInfo(icon=");
         builder.append(this.icon);
         builder.append(", explainingDesc=");
         builder.append(this.explainingDesc);
@@ -95,7 +95,7 @@ public final class LinkInfo implements Parcelable {
         builder.append(", totalPurchasers=");
         builder.append(this.totalPurchasers);
         builder.append(", totalPurchasersDesc=");
-        return aegon.chrome.base.g_2.d(builder, this.totalPurchasersDesc, ')');
+        return aegon.chrome.base.LogStringBuilder.appendWithSuffix(builder, this.totalPurchasersDesc, ')');
     }
 
     @Override // android.os.Parcelable

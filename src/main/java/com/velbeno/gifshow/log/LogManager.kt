@@ -480,7 +480,7 @@ open class LogManager : LogManager2, LogContext {
                         LogUtils.logError(throwable, "failed to clearExpiredLogsOpted")
                     }
                 }
-                if (!com.facebook.appevents.n.z(records)) {
+                if (!com.facebook.appevents.n.isEmpty(records)) {
                     val deleteIds = HashSet<Long>()
                     for (record in records!!) {
                         if (record == null) {
@@ -564,7 +564,7 @@ open class LogManager : LogManager2, LogContext {
                         LogUtils.logError(throwable, "failed to clearExpiredLogs")
                     }
                 }
-                if (!com.facebook.appevents.n.z(records)) {
+                if (!com.facebook.appevents.n.isEmpty(records)) {
                     val deleteIds = HashSet<Long>()
                     for (record in records!!) {
                         if (record == null) {
@@ -789,7 +789,7 @@ open class LogManager : LogManager2, LogContext {
      */
     fun isUserRouteIgnored(pageCode: String?): Boolean {
         if (!TextUtils.isEmpty(pageCode) && !TextUtils.equals(pageCode, "UNKNOWN2")) {
-            if (com.facebook.appevents.n.z(config!!.userRouteIgnoredPages())) {
+            if (com.facebook.appevents.n.isEmpty(config!!.userRouteIgnoredPages())) {
                 return false
             }
             return config!!.userRouteIgnoredPages().contains(pageCode)
@@ -829,7 +829,7 @@ open class LogManager : LogManager2, LogContext {
             return
         }
         if (!TextUtils.isEmpty(elementPackage.name) && TextUtils.isEmpty(elementPackage.action2) && elementPackage.action <= 0) {
-            elementPackage.action2 = aegon.chrome.base.g_2.e("SHOW_")
+            elementPackage.action2 = StringBuilder("SHOW_")
                 .append(elementPackage.name.uppercase(Locale.getDefault())).toString()
         }
     }
@@ -857,7 +857,7 @@ open class LogManager : LogManager2, LogContext {
             return
         }
         if (!TextUtils.isEmpty(elementPackage.name) && TextUtils.isEmpty(elementPackage.action2) && elementPackage.action <= 0) {
-            elementPackage.action2 = aegon.chrome.base.g_2.e("CLICK_")
+            elementPackage.action2 = StringBuilder("CLICK_")
                 .append(elementPackage.name.uppercase(Locale.getDefault())).append("_BUTTON").toString()
         }
     }
@@ -911,7 +911,7 @@ open class LogManager : LogManager2, LogContext {
      */
     override fun reportEvent(builder: TaskEventBuilder?) {
         if (builder != null && !builder.isInvalid()) {
-            if (!com.facebook.appevents.n.z(config!!.getBlackList()) && (LogUtils.containsKey(
+            if (!com.facebook.appevents.n.isEmpty(config!!.getBlackList()) && (LogUtils.containsKey(
                     config!!.getBlackList(),
                     ActionNames.actionName(builder.action)
                 ) || LogUtils.containsKey(config!!.getBlackList(), builder.action2))
@@ -1062,7 +1062,7 @@ open class LogManager : LogManager2, LogContext {
                 continue
             }
             val messages = exceptionMap[type]
-            if (com.facebook.appevents.n.z(messages)) {
+            if (com.facebook.appevents.n.isEmpty(messages)) {
                 continue
             }
             for (message in messages!!) {
@@ -1104,7 +1104,7 @@ open class LogManager : LogManager2, LogContext {
                 }
             }
         }
-        if (com.facebook.appevents.n.z(reportEvents)) {
+        if (com.facebook.appevents.n.isEmpty(reportEvents)) {
             return
         }
         val events = reportEvents.toTypedArray()
@@ -1201,7 +1201,7 @@ open class LogManager : LogManager2, LogContext {
                 }
                 event.contentPackage = ViewTags.getTag(builder.view, R.id.tag_log_content_package) as ContentPackage?
                 if (elementPackage != null && !TextUtils.isEmpty(elementPackage.name) && TextUtils.isEmpty(elementPackage.action2) && elementPackage.action <= 0) {
-                    elementPackage.action2 = aegon.chrome.base.g_2.e("CLICK_")
+                    elementPackage.action2 = StringBuilder("CLICK_")
                         .append(elementPackage.name.uppercase(Locale.getDefault())).append("_BUTTON")
                         .toString()
                 }
@@ -1231,7 +1231,7 @@ open class LogManager : LogManager2, LogContext {
      * is.
      */
     fun updateTopPageFromShow(urlPackage: ClientEvent.UrlPackage?, action: Int) {
-        if (!com.facebook.appevents.n.z(pageWhitelist) && urlPackage != null && pageWhitelist!!.contains(urlPackage.page2) && (action == 3 || action == 1)) {
+        if (!com.facebook.appevents.n.isEmpty(pageWhitelist) && urlPackage != null && pageWhitelist!!.contains(urlPackage.page2) && (action == 3 || action == 1)) {
             topPage = urlPackage.page2
         }
     }
@@ -1276,14 +1276,14 @@ open class LogManager : LogManager2, LogContext {
      * and it also throws on the caller's thread.
      */
     override fun reportCustomStatEvent(statEvent: ClientStat.CustomStatEvent, params: ReportParams?) {
-        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.z(configFlags.getExtraTags()) && !TextUtils.isEmpty(statEvent.value)
-            && (com.facebook.appevents.n.z(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(statEvent.key))
+        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.isEmpty(configFlags.getExtraTags()) && !TextUtils.isEmpty(statEvent.value)
+            && (com.facebook.appevents.n.isEmpty(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(statEvent.key))
         ) {
             for (marker in configFlags.getExtraTags()) {
                 if (statEvent.value.contains(marker)) {
                     throw RuntimeException(
                         StringConcat.concat(
-                            aegon.chrome.base.g_2.e("禁止明文采集已安装应用信息,否则会有拒审风险。请参考EnvTagsModule进行加密处理!!! 埋点信息：key = ")
+                            StringBuilder("禁止明文采集已安装应用信息,否则会有拒审风险。请参考EnvTagsModule进行加密处理!!! 埋点信息：key = ")
                                 .append(statEvent.key).append(", value = "), statEvent.value,
                             ". 有问题可以联系sdk-support@mail.example"
                         )
@@ -1628,10 +1628,10 @@ open class LogManager : LogManager2, LogContext {
         }
         // Only custom stat events are checked against blocked keys and per-key ratios.
         if (statPackage.customStatEvent != null) {
-            if (!com.facebook.appevents.n.z(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), statPackage.customStatEvent.key)) {
+            if (!com.facebook.appevents.n.isEmpty(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), statPackage.customStatEvent.key)) {
                 return
             }
-            if (!com.facebook.appevents.n.B(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), statPackage.customStatEvent.key)) {
+            if (!com.facebook.appevents.n.isEmptyMap(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), statPackage.customStatEvent.key)) {
                 return
             }
         }
@@ -1940,7 +1940,7 @@ open class LogManager : LogManager2, LogContext {
         // high-frequency instead.
         if (!isMainProcess) {
             if (realAllowDirect) {
-                val message = aegon.chrome.base.g_2.e("unexpected immediate log found::").append(event!!.toString())
+                val message = StringBuilder("unexpected immediate log found::").append(event!!.toString())
                     .toString()
                 logger().info("LogManager", message)
                 realAllowDirect = false
@@ -2303,7 +2303,7 @@ open class LogManager : LogManager2, LogContext {
             // Uses the normal queue order and is not realtime, unlike the regular heart beat.
             handler!!.post(object : SafeRunnable() {
                 override fun doRun() {
-                    val startMessage = aegon.chrome.base.g_2.e("start to report heart beat event with launch event，type = ")
+                    val startMessage = StringBuilder("start to report heart beat event with launch event，type = ")
                         .append(type).append(", key = ").append(heartBeatKey).toString()
                     logger().info("LogManager", startMessage)
                     val packageWrapper = buildStatEvent(statPackage)
@@ -2329,8 +2329,8 @@ open class LogManager : LogManager2, LogContext {
         // The guard applies only when checkInstalledAppInfo is on, markers are configured, the
         // value is non-empty, and the key is not in the whitelist. An empty whitelist exempts no
         // key.
-        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.z(configFlags.getExtraTags()) && !TextUtils.isEmpty(value)
-            && (com.facebook.appevents.n.z(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(key))
+        if (configFlags.isDisabledForTest() && !com.facebook.appevents.n.isEmpty(configFlags.getExtraTags()) && !TextUtils.isEmpty(value)
+            && (com.facebook.appevents.n.isEmpty(configFlags.getWhiteList()) || !configFlags.getWhiteList().contains(key))
         ) {
             for (marker in configFlags.getExtraTags()) {
                 if (value!!.contains(marker)) {
@@ -2348,10 +2348,10 @@ open class LogManager : LogManager2, LogContext {
         if (Sampler.isDropped(reportParams.sampleRatio)) {
             return
         }
-        if (!com.facebook.appevents.n.z(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), key)) {
+        if (!com.facebook.appevents.n.isEmpty(config!!.getBlackList()) && LogUtils.containsKey(config!!.getBlackList(), key)) {
             return
         }
-        if (!com.facebook.appevents.n.B(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), key)) {
+        if (!com.facebook.appevents.n.isEmptyMap(config!!.getSamplingRatios()) && LogUtils.isSampledOut(config!!.getSamplingRatios(), key)) {
             return
         }
         handler!!.post(object : SafeRunnable() {
@@ -2410,7 +2410,7 @@ open class LogManager : LogManager2, LogContext {
             statPackage.heartBeatEvent = heartBeatEvent
             handler!!.postAtFrontOfQueue(object : SafeRunnable() {
                 override fun doRun() {
-                    val startMessage = aegon.chrome.base.g_2.e("start to report heart beat event，type = ").append(type)
+                    val startMessage = StringBuilder("start to report heart beat event，type = ").append(type)
                         .append(", key = ").append(heartBeatKey).toString()
                     logger().info("LogManager", startMessage)
                     val packageWrapper = buildStatEvent(statPackage)
@@ -2498,7 +2498,7 @@ open class LogManager : LogManager2, LogContext {
             operate.initStarted = true
             val operateConfiguration = config
             if (operateConfiguration != null) {
-                operate.handler.post(com.google.firebase.messaging.h_2(operate, operateContext, operateConfiguration, 1))
+                operate.handler.post(com.google.firebase.messaging.LogOperateInitTask(operate, operateContext, operateConfiguration, 1))
             }
         }
         // Other processes listen for policy changes broadcast by the main process through

@@ -266,7 +266,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     @Override
     public String getUserAgent() {
-        StringBuilder builder = aegon.chrome.base.g_2.e(" ISDR/");
+        StringBuilder builder = new StringBuilder(" ISDR/");
         SwitchManager switchManager = SwitchManager.INSTANCE;
         if (switchManager.getBoolean("ISDRForH5", false)) {
             builder.append(1);
@@ -319,7 +319,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
             if (!TextUtils.isEmpty(path)) {
                 // Lookups try the authority plus path first, then fall back to the authority
                 // alone.
-                pathKey = o_2.a(authority, path);
+                pathKey = o_2.concat(authority, path);
             }
             String replacedHost = HostReplacer.INSTANCE.getReplacedHost(parse.getHost());
             String query = parse.getQuery();
@@ -354,7 +354,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 if (DalriVikReplaceManager.cachedData == null) {
                     DalriVikPreferences dalriVikPreferences = DalriVikPreferences.INSTANCE;
                     String string = DalriVikPreferences.prefs.getValue().getString("H5AbTestData", null);
-                    DalriVikReplaceManager.cachedData = string == null ? null : (H5AbTestData) aegon.chrome.base.i_2.g(string, H5AbTestData.class);
+                    DalriVikReplaceManager.cachedData = string == null ? null : (H5AbTestData) aegon.chrome.base.i_2.fromJson(string, H5AbTestData.class);
                 }
                 abTestData = DalriVikReplaceManager.cachedData;
             }
@@ -366,11 +366,11 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                     jsonElement = jsonObject.get(authority);
                 }
                 if (jsonElement != null) {
-                    dalriVikReplaceData2 = (DalriVikReplaceData) androidx.navigation.fragment.b_2.V(DalriVikReplaceData.class).cast(Gsons.gson.fromJson(jsonElement, DalriVikReplaceData.class));
+                    dalriVikReplaceData2 = (DalriVikReplaceData) androidx.navigation.fragment.b_2.boxedType(DalriVikReplaceData.class).cast(Gsons.gson.fromJson(jsonElement, DalriVikReplaceData.class));
                 }
             }
             // With no rules at all, only the host replacement can apply.
-            if (n.z(arrayList) && dalriVikReplaceData2 == null) {
+            if (n.isEmpty(arrayList) && dalriVikReplaceData2 == null) {
                 if (!TextUtils.isEmpty(replacedHost)) {
                     str = parse.buildUpon().authority(replacedHost).build().toString();
                 }
@@ -378,7 +378,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 // The A/B rule is applied first, then each experiment rule in key order, each
                 // working on the previous result.
                 Uri replacedUri = dalriVikReplaceData2 != null ? applyReplaceRule(parse, dalriVikReplaceData2) : parse;
-                if (!n.z(arrayList)) {
+                if (!n.isEmpty(arrayList)) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         replacedUri = applyReplaceRule(replacedUri, (DalriVikReplaceData) it.next());
@@ -453,7 +453,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                 hashSet.remove(key);
             }
         }
-        if (!n.z(hashSet)) {
+        if (!n.isEmpty(hashSet)) {
             Iterator it2 = hashSet.iterator();
             while (it2.hasNext()) {
                 String name = (String) it2.next();
@@ -475,7 +475,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     @Override
     public void requestGeoPermission(final String str, final GeolocationPermissions.Callback callback, YodaBaseWebView yodaBaseWebView) {
-        final Activity activity = com.airbnb.lottie.d.e(yodaBaseWebView.getContext());
+        final Activity activity = com.airbnb.lottie.d.activityOf(yodaBaseWebView.getContext());
         if (activity != null) {
             UrlWhiteList.Companion whiteList = UrlWhiteList.Companion;
             if (CookieParser.INSTANCE.isTrustedUrl(str) || whiteList.isInWhiteList("whiteListURIToGetGeo", str)) {
@@ -499,7 +499,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
 
     @Override
     public void handleFileChooser(final WebView webView, final ValueCallback<Uri[]> valueCallback, final WebChromeClient.FileChooserParams fileChooserParams, final WebChromeClient webChromeClient) {
-        final Activity activity = com.airbnb.lottie.d.e(webView.getContext());
+        final Activity activity = com.airbnb.lottie.d.activityOf(webView.getContext());
         if (activity instanceof FragmentActivity) {
             // On API 33 and above, media permissions replace READ_EXTERNAL_STORAGE.
             boolean isAndroid13OrAbove = Build.VERSION.SDK_INT >= 33;

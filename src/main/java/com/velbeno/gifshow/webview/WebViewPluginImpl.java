@@ -162,8 +162,8 @@ public class WebViewPluginImpl implements WebViewPlugin {
 
     @Override
     public String getDecodeUrl(String url) {
-        final Uri uri = n.D(url);
-        String redirectUrl = n.u(uri, "redirectUrl", "");
+        final Uri uri = Uri.parse(url);
+        String redirectUrl = n.queryParameter(uri, "redirectUrl", "");
         // When the redirectUrl lookup yields a value, the URL is returned undecoded. Otherwise it
         // is decoded once.
         return TextUtils.isEmpty(redirectUrl) ? Uri.decode(url) : url;
@@ -207,7 +207,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         // The RN URL is a bare query string. It gets a scheme and host here only so its parameters
         // can be parsed.
         Uri rnUri = Uri.parse("ikwai://krn?" + rnUrl);
-        String minAppVersion = n.u(rnUri, "minAppVersion", "");
+        String minAppVersion = n.queryParameter(rnUri, "minAppVersion", "");
         if (!TextUtils.isEmpty(minAppVersion)) {
             String currentAppVerName = DeviceInfo2.versionName;
             int isGreater;
@@ -259,8 +259,8 @@ public class WebViewPluginImpl implements WebViewPlugin {
      */
     @Override
     public boolean isRedirectUrl(String url) {
-        Uri uri = n.D(url);
-        String redirectUrl = n.u(uri, "redirectUrl", "");
+        Uri uri = Uri.parse(url);
+        String redirectUrl = n.queryParameter(uri, "redirectUrl", "");
         if (android.text.TextUtils.isEmpty(redirectUrl)) {
             return false;
         }
@@ -293,7 +293,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
             Intent intent;
             // When this check is false, a plain ACTION_VIEW intent with NEW_TASK is returned
             // without the page_uri, extra and style extras.
-            if (!com.airbnb.lottie.d.k()){
+            if (!com.airbnb.lottie.d.isWebViewAvailable()){
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }else {
@@ -341,10 +341,10 @@ public class WebViewPluginImpl implements WebViewPlugin {
             return "";
         }
 
-        Uri webUri = n.D(url);
+        Uri webUri = Uri.parse(url);
 
         // build krn url
-        String redirectUrl = n.u(webUri, "redirectUrl", "");
+        String redirectUrl = n.queryParameter(webUri, "redirectUrl", "");
         if (android.text.TextUtils.isEmpty(redirectUrl)) {
             return "";
         }
@@ -352,7 +352,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         String krnUrl = "ikwai://krn?" + redirectUrl;
 
         // 优先取krnUrl的degradeWebUrl参数
-        String krnDegradeWebUrl = n.u(Uri.parse(krnUrl), "degradeWebUrl", "");
+        String krnDegradeWebUrl = n.queryParameter(Uri.parse(krnUrl), "degradeWebUrl", "");
         // When the RN URL already carries its own degradeWebUrl, it is returned as is, without
         // merging H5 parameters.
         if (!TextUtils.isEmpty(krnDegradeWebUrl)) {
@@ -365,7 +365,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
         // krnFollowParams
         String finalKrnUrl = "";
         try {
-            finalKrnUrl = appendRnParams(webUri, n.D(krnUrl));
+            finalKrnUrl = appendRnParams(webUri, Uri.parse(krnUrl));
             // The "&" assumes the RN URL already has a query. Encoding keeps the web URL's own
             // query out of the outer one.
             finalKrnUrl = finalKrnUrl + "&degradeWebUrl=" + URLEncoder.encode(webUrl, "UTF-8");
@@ -384,7 +384,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
 
         try {
             // Mode defaults to "1". Empty or "0" returns the RN URL unchanged.
-            String krnFollowParams = n.u(fromDalriVik, "krnFollowParams", "1");
+            String krnFollowParams = n.queryParameter(fromDalriVik, "krnFollowParams", "1");
             if (TextUtils.isEmpty(krnFollowParams) || "0".equals(krnFollowParams)) {
                 return toRnUri.toString();
             }
@@ -408,11 +408,11 @@ public class WebViewPluginImpl implements WebViewPlugin {
 
             Set<String> excludeParamSet = new HashSet<>(excludeParams);
 
-            Set<String> fromH5ParamSet = n.v(fromDalriVik);
+            Set<String> fromH5ParamSet = n.queryParameterNames(fromDalriVik);
             // Copied so the removeAll calls below can modify it.
             fromH5ParamSet = new HashSet<>(fromH5ParamSet);
 
-            Set<String> toRnParamSet = n.v(toRnUri);
+            Set<String> toRnParamSet = n.queryParameterNames(toRnUri);
 
             Uri.Builder builder = new Uri.Builder();
             builder.scheme(toRnUri.getScheme())
@@ -421,8 +421,8 @@ public class WebViewPluginImpl implements WebViewPlugin {
                     .fragment(toRnUri.getFragment());
 
             for (String key : toRnParamSet) {
-                String fromH5Value = n.t(fromDalriVik, key);
-                String toRnValue = n.t(toRnUri, key);
+                String fromH5Value = n.queryParameter(fromDalriVik, key);
+                String toRnValue = n.queryParameter(toRnUri, key);
                 // For keys present in the RN URL, mode 1 prefers the RN value and mode 2 the H5
                 // value. Any other mode drops these keys. Example: with H5 a=1&b=2 and RN a=9,
                 // mode 1 gives a=9&b=2 and mode 2 gives a=1&b=2.
@@ -446,7 +446,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
             fromH5ParamSet.removeAll(toRnParamSet);
 
             for (String key : fromH5ParamSet) {
-                builder.appendQueryParameter(key, n.u(fromDalriVik, key, ""));
+                builder.appendQueryParameter(key, n.queryParameter(fromDalriVik, key, ""));
             }
 
             return builder.build().toString();
@@ -620,7 +620,7 @@ public class WebViewPluginImpl implements WebViewPlugin {
                         }
 
                         loginIntent.putExtra("finish_exit_page_animation", R.anim.ax);
-                        Activity activity = com.airbnb.lottie.d.e(context);
+                        Activity activity = com.airbnb.lottie.d.activityOf(context);
                         // Only GifshowActivity can report the login result. Otherwise login still
                         // starts, but the stream errors and the page is not opened afterwards.
                         if(activity instanceof GifshowActivity){

@@ -1,7 +1,6 @@
 package com.kwai.middleware.azeroth.logger;
 
-import aegon.chrome.base.g_2;
-import aegon.chrome.base.h_2;
+import aegon.chrome.base.StringBuilderHelper;
 import java.util.Objects;
 
 /**
@@ -102,7 +101,7 @@ public final class PageEvent extends PageEventBase {
     }
 
     @Override public String toString() {
-        StringBuilder e = g_2.e("Page{eventId=");
+        StringBuilder e = new StringBuilder("Page{eventId=");
         e.append(this.eventId);
         e.append(", ");
         e.append("commonParams=");
@@ -133,7 +132,7 @@ public final class PageEvent extends PageEventBase {
         e.append(this.createDuration);
         e.append(", ");
         e.append("coPage=");
-        return h_2.c(e, this.coPage, "}");
+        return StringBuilderHelper.appendAndBuild(e, this.coPage, "}");
     }
 
     @Override public boolean equals(Object o) {

@@ -86,7 +86,7 @@ public final class KNetInitTask extends BaseInitTask {
                             // The defaults are parsed only once. Because fallbackConfig is checked
                             // first, every later call returns it and never asks the provider again
                             // while it stays set.
-                            knetConfig = (KNetApiConfig) aegon.chrome.base.i_2.g("{\"kwaiNetEnabled\":true,\"quicEnabled\":true,\"playerKwaiNetEnabled\":true,\"playerQuicEnabled\":true,\"playerNonquicCdnKwaiNetEnabled\":true,\"quicHints\":{\"urls\":[],\"xnetHosts\":[],\"xnetPlayerHosts\":[\"g-br-cdn.cdnhost.example:80:443\",\"tx-br-cdn.cdnhost.example:80:443\",\"g-ind-cdn.cdnhost.example:80:443\",\"tx-ind-cdn.cdnhost.example:80:443\",\"ali-ind-cdn.cdnhost.example:80:443\",\"g-tur-cdn.cdnhost.example:80:443\",\"tx-ru-cdn.cdnhost.example:80:443\",\"g-ms-cdn.cdnhost.example:80:443\",\"ali-ms-cdn.cdnhost.example:80:443\",\"tx-ms-cdn.cdnhost.example:80:443\",\"g-id-cdn.cdnhost.example:80:443\",\"tx-id-cdn.cdnhost.example:80:443\",\"ali-id-cdn.cdnhost.example:80:443\",\"ws-id-cdn.cdnhost.example:80:443\",\"tx-vn-cdn.cdnhost.example:80:443\",\"ws-vn-cdn.cdnhost.example:80:443\"],\"idleConnTimeoutSeconds\":180,\"preConnectNonAltsvc\":true,\"altsvcBrokenTimeBase\":300,\"altsvcBrokenTimeMax\":86400}}",
+                            knetConfig = (KNetApiConfig) aegon.chrome.base.i_2.fromJson("{\"kwaiNetEnabled\":true,\"quicEnabled\":true,\"playerKwaiNetEnabled\":true,\"playerQuicEnabled\":true,\"playerNonquicCdnKwaiNetEnabled\":true,\"quicHints\":{\"urls\":[],\"xnetHosts\":[],\"xnetPlayerHosts\":[\"g-br-cdn.cdnhost.example:80:443\",\"tx-br-cdn.cdnhost.example:80:443\",\"g-ind-cdn.cdnhost.example:80:443\",\"tx-ind-cdn.cdnhost.example:80:443\",\"ali-ind-cdn.cdnhost.example:80:443\",\"g-tur-cdn.cdnhost.example:80:443\",\"tx-ru-cdn.cdnhost.example:80:443\",\"g-ms-cdn.cdnhost.example:80:443\",\"ali-ms-cdn.cdnhost.example:80:443\",\"tx-ms-cdn.cdnhost.example:80:443\",\"g-id-cdn.cdnhost.example:80:443\",\"tx-id-cdn.cdnhost.example:80:443\",\"ali-id-cdn.cdnhost.example:80:443\",\"ws-id-cdn.cdnhost.example:80:443\",\"tx-vn-cdn.cdnhost.example:80:443\",\"ws-vn-cdn.cdnhost.example:80:443\"],\"idleConnTimeoutSeconds\":180,\"preConnectNonAltsvc\":true,\"altsvcBrokenTimeBase\":300,\"altsvcBrokenTimeMax\":86400}}",
                                     KNetApiConfig.class);
                             store.defaultConfig = knetConfig;
                             knetConfig.isNetworkConfig = false;
@@ -114,12 +114,12 @@ public final class KNetInitTask extends BaseInitTask {
                     ArrayList<QuicHint> list = new ArrayList<>();
                     // Null or empty host lists are skipped. Entries from hosts come before entries
                     // from playerHosts, each in list order.
-                    if (quicHints != null && !com.facebook.appevents.n.z(quicHints.hosts)) {
+                    if (quicHints != null && !com.facebook.appevents.n.isEmpty(quicHints.hosts)) {
                         for (String host : quicHints.hosts) {
                             list.add(QuicHintParser.parse(host));
                         }
                     }
-                    if (quicHints != null && !com.facebook.appevents.n.z(quicHints.playerHosts)) {
+                    if (quicHints != null && !com.facebook.appevents.n.isEmpty(quicHints.playerHosts)) {
                         for (String host : quicHints.playerHosts) {
                             list.add(QuicHintParser.parse(host));
                         }

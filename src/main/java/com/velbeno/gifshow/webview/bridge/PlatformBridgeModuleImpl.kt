@@ -1,6 +1,5 @@
 package com.velbeno.gifshow.webview.bridge
 
-import aegon.chrome.base.i_2
 import aegon.chrome.base.o_2
 import android.app.Activity
 import android.content.Intent
@@ -73,14 +72,14 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         WebContainerStack.Holder.instance.current()?.also {
             it.clearDraggableScrollView()
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun exitWebView(bridgeContext: BridgeCallNode, callback: BridgeCallback<JsSuccessResult>) {
         DeviceInfo2.getHostInterface().currentActivity.also { activity ->
             activity?.finish()
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun getCurrentContainerType(
@@ -110,7 +109,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
 
     override fun isPlayerReady(bridgeContext: BridgeCallNode, callback: BridgeCallback<JsSuccessResult>) {
         if (SplitModuleManager.isInstalled(PluginType.krn_ks_player)) {
-            e_2.f(callback)
+            e_2.answerSuccess(callback)
         } else callback.onError(-1, "no this split,please checkPlayerSplit", null)
     }
 
@@ -189,7 +188,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
     }
 
     override fun checkPlayerSplit(bridgeContext: BridgeCallNode, callback: BridgeCallback<JsSuccessResult>) {
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun getWebConfig(param: WebConfigParams?, callback: BridgeCallback<JsSuccessResult>) {
@@ -249,9 +248,9 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
                 store.webConfigMap.put(key, value)
             }
             val json = Gsons.gson.toJson(store.webConfigMap)
-            o_2.d(WebPreferenceHelper.preferences, "webConfigKey", json)
+            o_2.putString(WebPreferenceHelper.preferences, "webConfigKey", json)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun loadNewUrlHalfPage(
@@ -307,7 +306,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             intent.putExtra(Intent.EXTRA_RETURN_RESULT, params.getData()!!.getRecordSource())
             activity?.setResult(Activity.RESULT_OK, intent)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
 
@@ -317,9 +316,9 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         if (webView is OverseaWebView) {
             webView.enableGoBack = params.getEnable() ?: false
             if (webView.enableGoBack) {
-                f_2.G((webView), "none")
+                f_2.setPhysicalBackBehavior((webView), "none")
             } else {
-                f_2.G((webView), "default")
+                f_2.setPhysicalBackBehavior((webView), "default")
             }
         }
     }
@@ -328,7 +327,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
                             callback: BridgeCallback<JsSuccessResult>) {
         val activity = DeviceInfo2.getHostInterface().currentActivity ?: return
         if (params != null && ProcessStats.hasEnvTag(params.mIdentifier)) {
-            e_2.f(callback)
+            e_2.answerSuccess(callback)
         } else {
             callback.onError(999002, ResourceUtil.getString(R.string.eib), null)
         }
@@ -367,14 +366,14 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             val activity = DeviceInfo2.getHostInterface().currentActivity
             ApkDownloader.copyToClipboard(activity!!, pasteString)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun expandHalfPage(bridgeContext: BridgeCallNode, params: HalfPageParams?, callback: BridgeCallback<JsSuccessResult>) {
         if (params != null){
             org.greenrobot.eventbus.EventBus.getDefault().post(ExpandHalfWebEvent(params.launchType == 0))
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun forbidWebDrag(bridgeContext: BridgeCallNode, params: ForbidDragParams?,
@@ -382,7 +381,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         WebContainerStack.Holder.instance.current()?.apply {
             forbidWebDrag(params)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun setCloseContainerOnClickOutside(bridgeContext: BridgeCallNode,
@@ -390,7 +389,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         WebContainerStack.Holder.instance.current()?.apply {
             setCloseContainerOnClickOutside(config)
         }
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     override fun loadUri(bridgeContext: BridgeCallNode, uri: String, newTask: Boolean, callback: BridgeCallback<JsSuccessResult>) {
@@ -401,7 +400,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
         intent.setData(Uri.parse(uri))
         val context = bridgeContext.getContext()
         context?.startActivity(intent)
-        e_2.f(callback)
+        e_2.answerSuccess(callback)
     }
 
     class LoadUrlRunnable(private val jsData: String?,
@@ -410,7 +409,7 @@ class PlatformBridgeModuleImpl : PlatformBridgeModule {
             if (jsData.isNullOrEmpty()) {
                 webView.element.launchModel?.setDataParams(null)
             } else {
-                webView.element.launchModel?.setDataParams(i_2.s(KeyValuePair("js", jsData)))
+                webView.element.launchModel?.setDataParams(mapOf(KeyValuePair("js", jsData)))
             }
             webView.element.loadUrl(url!!)
         }

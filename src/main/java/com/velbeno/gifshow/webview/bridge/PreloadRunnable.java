@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.webview.bridge;
 
-import aegon.chrome.base.i_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import app.bridge.core.BridgeCallback;
 import app.switches2.FeatureFlags;
 
-import com.facebook.datasource.f_2;
+import kotlin.ResultKt;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.controller.YodaWebViewController;
 import com.kwai.yoda.model.LaunchModel;
@@ -61,7 +59,7 @@ public final class PreloadRunnable implements Runnable {
         String str3 = this.value;
         // With the feature flag off, or with no url or activity, nothing is preloaded.
         if (!FeatureFlags.h5WebviewPreload.get().booleanValue() || str == null || activity == null) {
-            androidx.appcompat.widget.e_2.f(this.callback);
+            androidx.appcompat.widget.e_2.answerSuccess(this.callback);
             return;
         }
         // Leaving this block early still reports success to the page below.
@@ -92,9 +90,9 @@ public final class PreloadRunnable implements Runnable {
                 // Examples: k="a", v="b" gives {a=b}; k="" (any v) gives {__preload__=1}; k="a",
                 // v="" takes the MapsKt.emptyMap() branch.
                 if (str2.length() <= 0 || str3.length() <= 0) {
-                    params = str2.length() > 0 && str3.length() == 0 ? MapsKt.emptyMap() : i_2.s(new Pair<>("__preload__", "1"));
+                    params = str2.length() > 0 && str3.length() == 0 ? MapsKt.emptyMap() : MapsKt.mapOf(new Pair<>("__preload__", "1"));
                 } else {
-                    params = i_2.s(new Pair<>(str2, str3));
+                    params = MapsKt.mapOf(new Pair<>(str2, str3));
                 }
                 String preloadUrl = OverseaPreloadWebFragment.appendQueryParams(str, params);
                 // A null result from appending keeps the url without parameters.
@@ -176,7 +174,7 @@ public final class PreloadRunnable implements Runnable {
                 }
                 result = KotlinResult.constructor_impl(value);
             } catch (Throwable th) {
-                result = KotlinResult.constructor_impl(f_2.k(th));
+                result = KotlinResult.constructor_impl(ResultKt.createFailure(th));
             }
             Throwable error = KotlinResult.exceptionOrNull_impl(result);
             if (error != null) {
@@ -185,7 +183,7 @@ public final class PreloadRunnable implements Runnable {
                 OverseaPreloadWebFragment.log("preload e:" + error);
             }
         }
-        androidx.appcompat.widget.e_2.f(this.callback);
+        androidx.appcompat.widget.e_2.answerSuccess(this.callback);
     }
 
     public PreloadRunnable(FragmentActivity fragmentActivity, String str, BridgeCallback<JsSuccessResult> bridgeCallback, String str2, String str3) {

@@ -10,6 +10,7 @@ import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.core.view.ViewCompat
 import com.facebook.appevents.n
+import android.net.Uri
 import com.dalrario.oversea.platform.kswitch.SwitchManager
 import com.kwai.library.widget.popup.toast.Toaster
 import com.kwai.yoda.model.LaunchModel
@@ -201,7 +202,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
         }
         webView.onUrlLoading(webView.url, "load")
         // Pages can opt out of the reload with loginForceNotReload=1
-        if ("1" != n.t(n.D(webView.url), "loginForceNotReload")) {
+        if ("1" != n.queryParameter(Uri.parse(webView.url), "loginForceNotReload")) {
           webView.reload()
         }
       }.exceptionOrNull()?.let {
@@ -265,7 +266,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
       if (cached != null && mappingJson == cached.first) {
         cached.second as PromotionActivityPageUrlMapping?
       } else {
-        (aegon.chrome.base.i_2.g(mappingJson, PromotionActivityPageUrlMapping::class.java)
+        (aegon.chrome.base.i_2.fromJson(mappingJson, PromotionActivityPageUrlMapping::class.java)
           as PromotionActivityPageUrlMapping?).also {
           StartupConfig.promotionMappingCache = Pair.create(mappingJson, it)
         }
@@ -329,19 +330,19 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
 
     // The cookie wipe happens at most once per process, because the flag is set even when the
     // removal threw.
-    if (!androidx.navigation.fragment.b_2.f &&
+    if (!androidx.navigation.fragment.b_2.cookiesCleared &&
       SwitchManager.instance.getBoolean("ovserseaYodaClearCookie", false)) {
       runCatching {
         CookieParser.instance.removeAllCookies()
       }.exceptionOrNull()?.let {
         WebViewLogger.logger.info("yodaWebActiivty", "removeCache failed ${it.message}")
       }
-      androidx.navigation.fragment.b_2.f = true
+      androidx.navigation.fragment.b_2.cookiesCleared = true
     }
     // Any exception while checking counts as "cannot create", and the activity then finishes.
     val canCreateYoda = try {
       val intent = intent
-      intent != null && com.airbnb.lottie.d.k() &&
+      intent != null && com.airbnb.lottie.d.isWebViewAvailable() &&
         IntentUtils.getSerializableExtra(intent, "model") != null
     } catch (e: Throwable) {
       false
@@ -375,7 +376,7 @@ open class OverseaWebActivity : OverseaWebBaseActivity(), WebContainer {
     EventBusUtils.register(this)
     val webView = yodaController.webView
     webView?.let {
-      com.facebook.datasource.f_2.G(
+      com.facebook.datasource.f_2.setPhysicalBackBehavior(
         it, "none")
     }
     PageStack.Holder.instance.push(this)

@@ -2,7 +2,6 @@ package com.velbeno.gifshow.zygote.push;
 
 import scheduling.CrashReport;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.content.Intent;
@@ -75,9 +74,9 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        String logMessage = o_2.a("firebase渠道token更新，token = ", token);
+        String logMessage = o_2.concat("firebase渠道token更新，token = ", token);
         if (logMessage == null || logMessage.length() == 0) {
-            q_2.b('[', "KwaiFirebaseMessagingService", '-', "onNewToken", ']');
+            q_2.logTag('[', "KwaiFirebaseMessagingService", '-', "onNewToken", ']');
         } else {
             LogFormatter.buildPrefix('[', "KwaiFirebaseMessagingService", '-', "onNewToken", "][")
                     .append(logMessage).append(']');
@@ -93,7 +92,7 @@ public class KwaiFirebaseMessagingService extends FirebaseMessagingService {
                 PluginManager.get(AppsFlyerPlugin.class).updateServerUninstallToken(getApplicationContext(), token);
             }
         } catch (Exception e) {
-            g_2.e("e = ").append(e.getMessage());
+            new StringBuilder("e = ").append(e.getMessage());
         }
     }
 

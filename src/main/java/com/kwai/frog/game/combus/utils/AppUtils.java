@@ -2,7 +2,6 @@ package com.kwai.frog.game.combus.utils;
 
 import drm.ErrorLogger;
 
-import aegon.chrome.base.g_2;
 import aegon.chrome.base.o_2;
 
 import android.app.ActivityManager;
@@ -35,7 +34,7 @@ public class AppUtils {
     String androidId = android.provider.Settings.Secure.getString(c.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     // Anything not matching the pattern yields an empty id, never null.
     if (isLegalAndroidId(androidId, true)) {
-      return o_2.a("ANDROID_", androidId);
+      return o_2.concat("ANDROID_", androidId);
     }
     return "";
   }
@@ -87,7 +86,7 @@ public class AppUtils {
     try {
       pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
     } catch (Throwable t) {
-      ErrorLogger.logError(t, g_2.e("获取PackageInfo 信息错误"), "AppUtils");
+      ErrorLogger.logError(t, new StringBuilder("获取PackageInfo 信息错误"), "AppUtils");
     }
     return pinfo;
   }

@@ -28,11 +28,11 @@ import zy.ResultCallback
 class AuthBridgeModuleImpl : AuthBridgeModule {
     class LoginCheckConsumer(private val callback: BridgeCallback<JsSuccessResult>) :
         Consumer<ApiResponse<*>> {
-        override fun accept(response: ApiResponse<*>) = e_2.f(callback)
+        override fun accept(response: ApiResponse<*>) = e_2.answerSuccess(callback)
     }
 
     class LoginResultCallback(private val callback: BridgeCallback<JsSuccessResult>) : ActivityResultCallback() {
-        override fun onSuccess(intent: Intent) = e_2.f(callback)
+        override fun onSuccess(intent: Intent) = e_2.answerSuccess(callback)
         override fun onFailure(intent: Intent) {
             // A cancelled or failed login reports 999001 to the page.
             callback.onError(999001,
@@ -127,13 +127,13 @@ class AuthBridgeModuleImpl : AuthBridgeModule {
         callback: BridgeCallback<JsSuccessResult>
     ) {
         // One activity is resolved from the node and used for both the check and the login screen.
-        f_2.n(node).let {
+        f_2.activityOf(node).let {
             if (AccountManager.isLoggedIn()) {
                 if (request?.mParam?.mNeedCheckLoginState == true) {
                     // Logged in locally and the page asked for a server check: the server decides,
                     // and an expired session (109) falls through to a fresh login.
                     checkLogin(it, callback)
-                } else e_2.f(callback)
+                } else e_2.answerSuccess(callback)
             } else toLogin(it, callback)
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import appcontext.AppContextHolder
 import com.airbnb.lottie.d
 import com.facebook.appevents.n
+import android.net.Uri
 import com.dalrario.oversea.platform.kswitch.SwitchManager
 import com.kwai.yoda.bridge.YodaBaseWebView
 import com.kwai.yoda.model.ButtonParams
@@ -92,7 +93,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
 
     override fun onDestroy() {
         super.onDestroy()
-        d.r(this, false)
+        d.setEventBusRegistered(this, false)
     }
 
     override fun onDestroyView() {
@@ -107,10 +108,10 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
         val wv = webView ?: return
         // Nothing is reloaded or reported when there is no current URL.
         if (TextUtils.isEmpty(wv.currentUrl)) return
-        val uri = n.D(wv.currentUrl)
+        val uri = Uri.parse(wv.currentUrl)
         // onUrlLoading is reported even when the reload below is skipped.
         wv.onUrlLoading(wv.currentUrl, "load")
-        if ("1" != n.t(uri, "loginForceNotReload")) {
+        if ("1" != n.queryParameter(uri, "loginForceNotReload")) {
             wv.reload()
         }
     }
@@ -121,7 +122,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
         yodaDisabled = !KwaiYoda.waitForInit()
         super.onCreate(savedInstanceState)
         if (yodaDisabled) return
-        d.r(this, true)
+        d.setEventBusRegistered(this, true)
     }
 
     @j(threadMode = ThreadMode.MAIN)
@@ -155,9 +156,9 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
             val delegate = if(nested) {
                 // When no window was set, the view's activity window is used here only. The window
                 // field itself stays null.
-                NestedWebFragmentDelegate(window ?: d.e(view.context)?.window, this, true)
+                NestedWebFragmentDelegate(window ?: d.activityOf(view.context)?.window, this, true)
             }else{
-                OverseaWebFragmentDelegate(window ?: d.e(view.context)?.window, this, true)
+                OverseaWebFragmentDelegate(window ?: d.activityOf(view.context)?.window, this, true)
             }
             yodaController = delegate
             delegate.setContainerSession(loggerSession)
@@ -172,7 +173,7 @@ class OverseaWebFragment : OverseaBaseWebFragment(), ResourceLoadInfo {
                 }
             }
         }
-        d.r(this, true)
+        d.setEventBusRegistered(this, true)
 
         // Stays null if the view was null, because no controller was created then.
         webView = yodaController?.mWebView

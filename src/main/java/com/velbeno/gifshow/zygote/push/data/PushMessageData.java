@@ -191,7 +191,7 @@ public final class PushMessageData implements Parcelable, Cloneable {
         } catch (Throwable th) {
             String message = th.getMessage();
             if (message == null || message.length() == 0) {
-                q_2.b('[', "PushMessageData", '-', "toString", ']');
+                q_2.logTag('[', "PushMessageData", '-', "toString", ']');
                 return "";
             }
             LogBuilder.start('[', "PushMessageData", '-', "toString", "][").append(message).append(']');
@@ -316,7 +316,7 @@ public final class PushMessageData implements Parcelable, Cloneable {
     // Appends the state to the "->" separated trail of states
     public void setCurrentState(String state) {
         // Each state gets a trailing "->". For example, "recv" then "show" gives "recv->show->".
-        String append = o_2.a(state, "->");
+        String append = o_2.concat(state, "->");
         if (TextUtils.isEmpty(this.mStateStr)) {
             this.mStateStr = append;
             return;

@@ -1,7 +1,5 @@
 package com.velbeno.gifshow.zygote.push.data;
 
-import aegon.chrome.base.g_2;
-
 import com.google.gson.internal.Primitives;
 import androidx.recyclerview.widget.q_2;
 
@@ -94,7 +92,7 @@ public final class PushMessageDataBuilder {
         } catch (Throwable th) {
             String message = th.getMessage();
             if (message == null || message.length() == 0) {
-                q_2.b('[', "PushMessageDataBuilder", '-', "buildServerKey", ']');
+                q_2.logTag('[', "PushMessageDataBuilder", '-', "buildServerKey", ']');
             } else {
                 LogBuilder.start('[', "PushMessageDataBuilder", '-', "buildServerKey", "][").append(message).append(']');
             }
@@ -130,9 +128,9 @@ public final class PushMessageDataBuilder {
         } catch (Exception e) {
             // The log text always holds at least "exp=", so in practice only the second log branch
             // runs.
-            String a = g_2.e("exp=").append(e.getMessage()).append(",msg=").append(str).toString();
+            String a = new StringBuilder("exp=").append(e.getMessage()).append(",msg=").append(str).toString();
             if (a == null || a.length() == 0) {
-                q_2.b('[', "PushMessageDataBuilder", '-', "build", ']');
+                q_2.logTag('[', "PushMessageDataBuilder", '-', "build", ']');
                 return null;
             }
             LogBuilder.start('[', "PushMessageDataBuilder", '-', "build", "][").append(a).append(']');
@@ -153,7 +151,7 @@ public final class PushMessageDataBuilder {
         // Logs the whole incoming payload before mapping.
         String obj = dynamicTabsConfig.toString();
         if (obj == null || obj.length() == 0) {
-            q_2.b('[', "PushMessageDataBuilder", '-', "firebasePbMsg", ']');
+            q_2.logTag('[', "PushMessageDataBuilder", '-', "firebasePbMsg", ']');
         } else {
             LogBuilder.start('[', "PushMessageDataBuilder", '-', "firebasePbMsg", "][").append(obj).append(']');
         }
