@@ -176,10 +176,10 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
             if (map == null) {
                 return null
             }
-            // Linear scan, so the first entry whose key matches under z4.a_2.b wins; a null map or
+            // Linear scan, so the first entry whose key matches under Intrinsics.areEqual wins; a null map or
             // no match gives null.
             for ((entryKey, value) in map) {
-                if (z4.a_2.b(entryKey, key)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entryKey, key)) {
                     return value
                 }
             }
