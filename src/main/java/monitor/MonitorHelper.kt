@@ -76,7 +76,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
 
         @JvmStatic
         fun <T> arrayIterator(array: Array<T>): Iterator<T> {
-            return y90.g_2(array)
+            return kotlin.jvm.internal.iterator(array)
         }
 
         @JvmStatic
