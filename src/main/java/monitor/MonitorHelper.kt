@@ -5,6 +5,7 @@ import android.app.Instrumentation
 
 import com.facebook.FacebookSdk
 import com.facebook.imagepipeline.memory.BasePool
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.iid.FirebaseInstanceId
@@ -302,7 +303,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
             d8.b_2.a
             // Locking on the class object serializes enabling across every MonitorHelper instance.
             synchronized(d8.b_2::class.java) {
-                if (!f8.a_2.b(d8.b_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(d8.b_2::class.java)) {
                     try {
                         // getAndSet makes this start only once
                         if (!d8.b_2.a.getAndSet(true)) {
@@ -310,20 +311,20 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
                                 d8.b_2.a()
                             }
                             d8.a_2.a_10
-                            if (!f8.a_2.b(d8.a_2::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(d8.a_2::class.java)) {
                                 try {
                                     // Starts at once and repeats every 500 ms until the executor
                                     // is stopped.
                                     d8.a_2.b.scheduleAtFixedRate(d8.a_2.d, 0L, 500L, TimeUnit.MILLISECONDS)
                                 } catch (e: Throwable) {
-                                    // Failures are handed to f8.a_2 rather than rethrown, so
+                                    // Failures are handed to CrashShieldHandler rather than rethrown, so
                                     // enabling never throws to the caller.
-                                    f8.a_2.a(e, d8.a_2::class.java)
+                                    CrashShieldHandler.handleThrowable(e, d8.a_2::class.java)
                                 }
                             }
                         }
                     } catch (e: Throwable) {
-                        f8.a_2.a(e, d8.b_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, d8.b_2::class.java)
                     }
                 }
             }
