@@ -5,6 +5,7 @@ import android.app.Instrumentation
 
 import com.facebook.FacebookSdk
 import com.facebook.imagepipeline.memory.BasePool
+import com.facebook.imagepipeline.memory.PoolStatsTracker
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
@@ -33,7 +34,7 @@ import xa.u1_2
  * carry the real logic.
  */
 open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureManager.Callback, ErrorLogger,
-    yh.a_2, ComponentFactory<Any?>, vp.a_2.c_2, s1_2<Any?>, be.c_2,
+    yh.a_2, ComponentFactory<Any?>, vp.a_2.c_2, s1_2<Any?>, PoolStatsTracker,
     NSCFacade.NSCallback {
 
     /**
@@ -245,16 +246,16 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         return false
     }
 
-    override fun b() {
+    override fun onSoftCapReached() {
     }
 
-    override fun d(value: Int) {
+    override fun onValueReuse(value: Int) {
     }
 
     override fun f(clazz: Class<*>?) {
     }
 
-    override fun g(value: Int) {
+    override fun onAlloc(value: Int) {
     }
 
     override fun h(activity: Activity?): Boolean {
@@ -264,17 +265,17 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
     override fun i(tag: String?, message: String) {
     }
 
-    override fun j(value: Int) {
+    override fun onFree(value: Int) {
     }
 
-    override fun k(value: Int) {
+    override fun onValueRelease(value: Int) {
     }
 
 
-    override fun l(pool: BasePool<*>?) {
+    override fun setBasePool(pool: BasePool<*>) {
     }
 
-    override fun m() {
+    override fun onHardCapReached() {
     }
 
 
