@@ -1,7 +1,7 @@
 package game;
 
 import com.google.gson.annotations.SerializedName;
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both use tagId and name, so change them together; the fields are public and
@@ -35,7 +35,7 @@ public final class GameTag {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof GameTag) {
-                return y_2.d(this.tagId, ((GameTag) obj).tagId) && y_2.d(this.name, ((GameTag) obj).name);
+                return Intrinsics.areEqual(this.tagId, ((GameTag) obj).tagId) && Intrinsics.areEqual(this.name, ((GameTag) obj).name);
             }
             return false;
         }

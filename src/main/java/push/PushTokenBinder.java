@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushTokenBinder {
     /**
@@ -42,7 +42,7 @@ public final class PushTokenBinder {
         if (TextUtils.isEmpty(token)) {
             BaseStatReporter.logSimpleEvent("bindToken", "token is null");
             return;
-        } else if (!force && y_2.d(token, ((SharedPreferences) LogHolder.preferences.getValue()).getString("sp_push_register_token", null))) {
+        } else if (!force && Intrinsics.areEqual(token, ((SharedPreferences) LogHolder.preferences.getValue()).getString("sp_push_register_token", null))) {
             BaseStatReporter.logSimpleEvent("bindToken", "渠道重复注册：Token未变");
             return;
         } else {

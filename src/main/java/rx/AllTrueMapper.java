@@ -2,10 +2,10 @@ package rx;
 
 import io.reactivex.functions.Function;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ANDs the latest values: it returns false at the first element that y_2.d does not match to TRUE.
+ * ANDs the latest values: it returns false at the first element that Intrinsics.areEqual does not match to TRUE.
  * An empty array yields TRUE.
  */
 public final class AllTrueMapper<T, R> implements Function<Object[], Boolean> {
@@ -23,7 +23,7 @@ public final class AllTrueMapper<T, R> implements Function<Object[], Boolean> {
     public final Boolean apply(final Object[] array) {
         final int length = array.length;
         for (int i = 0; i < length; ++i) {
-            if (!y_2.d(Boolean.TRUE, array[i])) {
+            if (!Intrinsics.areEqual(Boolean.TRUE, array[i])) {
                 return Boolean.FALSE;
             }
         }

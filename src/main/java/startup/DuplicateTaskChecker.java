@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throws IllegalArgumentException when tasks share a class: first across the whole list, then
@@ -16,7 +16,7 @@ import app.connection.y_2;
 public final class DuplicateTaskChecker implements TaskChecker {
 
     /**
-     * Keeps each element that more than one item matches under y_2.d on their classes. Every
+     * Keeps each element that more than one item matches under Intrinsics.areEqual on their classes. Every
      * element scans the whole list, so cost is quadratic.
      */
     public final List<DependencyTask> findDuplicates(List<? extends DependencyTask> tasks) {
@@ -27,7 +27,7 @@ public final class DuplicateTaskChecker implements TaskChecker {
             int counter = 0;
             if (!tasks.isEmpty()) {
                 for (Object item : tasks) {
-                    if (y_2.d(((DependencyTask) item).getClass(), element.getClass())) {
+                    if (Intrinsics.areEqual(((DependencyTask) item).getClass(), element.getClass())) {
                         counter++;
                         if (counter < 0) {
                             CollectionsKt.throwCountOverflow();

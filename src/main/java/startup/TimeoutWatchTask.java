@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 
 import launch.BaseLaunchTask;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.StartupTracker;
 
@@ -43,7 +43,7 @@ public final class TimeoutWatchTask extends TimerTask {
                 candidate = (BaseLaunchTask) element;
                 // candidateSince restarts whenever a different candidate is recorded;
                 // elapsedRealtime is unaffected by wall-clock changes.
-                if (!y_2.d(lastCandidate, candidate)) {
+                if (!Intrinsics.areEqual(lastCandidate, candidate)) {
                     lastCandidate = candidate;
                     candidateSince = SystemClock.elapsedRealtime();
                 }

@@ -3,7 +3,7 @@ import com.google.gson.annotations.SerializedName;
 
 import aegon.chrome.base.LogStringBuilder;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackOrCloseParams {
     @SerializedName("closeWeb")
@@ -32,6 +32,6 @@ public final class BackOrCloseParams {
         if (this == other) return true;
         if (!(other instanceof BackOrCloseParams)) return false;
         BackOrCloseParams obj = (BackOrCloseParams) other;
-        return y_2.d(this.closeWeb, obj.closeWeb);
+        return Intrinsics.areEqual(this.closeWeb, obj.closeWeb);
     }
 }

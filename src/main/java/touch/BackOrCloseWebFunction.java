@@ -12,7 +12,7 @@ import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 
 import g40.WebContainer;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackOrCloseWebFunction extends GsonFunction<BackOrCloseParams> {
     @Override
@@ -34,13 +34,13 @@ public final class BackOrCloseWebFunction extends GsonFunction<BackOrCloseParams
             BackOrCloseParams data,
             String callbackName) {
         BackOrCloseParams params = (BackOrCloseParams) data;
-        if ((params == null || y_2.d(params.getCloseWeb(), Boolean.FALSE)) && webView.canGoBack()) {
+        if ((params == null || Intrinsics.areEqual(params.getCloseWeb(), Boolean.FALSE)) && webView.canGoBack()) {
             webView.goBack();
         } else if (com.airbnb.lottie.d.l(activity)) {
             WebContainer webContainer = PageStack.Holder.instance.current();
             if (webContainer != null) {
                 if (!webContainer.isDialog()
-                        && y_2.d("none", webView.getRunTimeState().getStatusBarPosition())) {
+                        && Intrinsics.areEqual("none", webView.getRunTimeState().getStatusBarPosition())) {
                     StatusBarUtils.applyStatusBarStyle(activity.getWindow(), false);
                 }
                 webContainer.close();

@@ -27,7 +27,7 @@ import org.json.JSONException;
 
 import bridge.BridgeResult;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -238,7 +238,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
                     long currentTimestamp = System.currentTimeMillis();
                     Long oldestTimestamp = null;
 
-                    y_2.h(window);
+                    Intrinsics.checkNotNull(window);
 
                     window.timestamps.add(Long.valueOf(currentTimestamp));
                     if (window.timestamps.size() > window.limit) {
@@ -290,7 +290,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
                 if (MethodMatcher.matches("GET", method3)) {
                     webApiService = ProxyServiceHolder.webApiProxyService;
                     targetUrl = requestParams.getUrl();
-                    y_2.h(targetUrl);
+                    Intrinsics.checkNotNull(targetUrl);
                     PrefsWriter.schedule(
                             webApiService.proxyGet(
                                     targetUrl,
@@ -307,7 +307,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
                 if (MethodMatcher.matches("POST", method3)) {
                     webApiService = ProxyServiceHolder.webApiProxyService;
                     targetUrl = requestParams.getUrl();
-                    y_2.h(targetUrl);
+                    Intrinsics.checkNotNull(targetUrl);
                     PrefsWriter.schedule(
                             webApiService.proxyPost(
                                     targetUrl,

@@ -7,7 +7,7 @@ import com.kwai.performance.fluency.fps.monitor.event.FpsEvent;
 import java.util.List;
 
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface FpsMonitorListener {
     FpsEvent filterEvent(String scene, FpsEvent fpsEvent);
@@ -31,7 +31,7 @@ public interface FpsMonitorListener {
          * By default every scene counts as enabled, whatever scene is passed.
          */
         public static boolean isSceneEnabled(FpsMonitorListener fpsMonitorListener, String scene) {
-            y_2.k(scene, "scene");
+            Intrinsics.checkNotNullParameter(scene, "scene");
             return true;
         }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import fileutil.FileDeleter;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable whose kind picks the job: 1 reports an upload frequency failure, 2 processes
@@ -38,7 +38,7 @@ public final class BackgroundTask implements Runnable {
             case 2: {
                 File handle = (File) payload;
                 CrashLogProcessor crashLogProcessor = CrashLogProcessor.processor;
-                y_2.k(handle, "$zipDir");
+                Intrinsics.checkNotNullParameter(handle, "$zipDir");
                 FileDeleter.delete(handle);
                 return;
             }

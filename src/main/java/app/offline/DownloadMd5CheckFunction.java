@@ -7,6 +7,7 @@ import com.kwai.yoda.YodaError;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts the downloaded file or fails with PARAMETER_ERROR. On success it records the emitted
@@ -22,7 +23,7 @@ public final class DownloadMd5CheckFunction<T, R> implements Function<T, R> {
   @SuppressWarnings("unchecked")
   public R apply(T value) throws YodaError {
     Long costTime = (Long) value;
-    app.connection.y_2.l(costTime, "it");
+    Intrinsics.checkNotNullParameter(costTime, "it");
     String zipName = this.val$targetFile.getName();
     if (!app.connection.y_2.g(this.val$md5, this.val$targetFile)) {
       String message = aegon.chrome.base.ConcatHelper.concat("The downloaded ", zipName, " md5 check fail");

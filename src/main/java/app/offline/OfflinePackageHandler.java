@@ -69,6 +69,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the offline request infos and match infos in memory, keyed by hyId, and mirrors them to
@@ -103,7 +104,7 @@ public class OfflinePackageHandler {
   public long lastSuccessTime;
   public LoadingRepository storage;
   public OfflinePackageHandler(YodaInitConfig config) {
-    app.connection.y_2.l(config, "config");
+    Intrinsics.checkNotNullParameter(config, "config");
     disposables = new CompositeDisposable();
 
     requestInfoMap = new ConcurrentHashMap<>();
@@ -112,7 +113,7 @@ public class OfflinePackageHandler {
     // Dedicated executor named yoda_offline. Manifest loading, validation, md5 checks and package
     // updates are queued on it.
     Scheduler from = Schedulers.from(new NamedThreadExecutor("yoda_offline", 0));
-    app.connection.y_2.f(from, "Schedulers.from(\n    Ela\u2026ORITY_IMMEDIATE\n    )\n  )");
+    Intrinsics.checkNotNullExpressionValue(from, "Schedulers.from(\n    Ela\u2026ORITY_IMMEDIATE\n    )\n  )");
     scheduler = from;
 
     listeners = new ArrayList<>();
@@ -120,9 +121,9 @@ public class OfflinePackageHandler {
     requestIntervalMs = config.getRequestConfigTimeInterval();
 
     Yoda yoda = Yoda.get();
-    app.connection.y_2.f(yoda, "Yoda.get()");
+    Intrinsics.checkNotNullExpressionValue(yoda, "Yoda.get()");
     LoadingRepository yodaStorage = yoda.getYodaStorage();
-    app.connection.y_2.f(yodaStorage, "Yoda.get().yodaStorage");
+    Intrinsics.checkNotNullExpressionValue(yodaStorage, "Yoda.get().yodaStorage");
     storage = yodaStorage;
 
     // The enable flag is checked only here. If offline packages are disabled at construction, no
@@ -174,7 +175,7 @@ public class OfflinePackageHandler {
     this.requestInfoMap.remove(hyId);
     LoadingRepository lp = this.storage;
     if (lp == null) {
-      app.connection.y_2.x("storage");
+      Intrinsics.throwUninitializedPropertyAccessException("storage");
       throw null;
     }
 
@@ -215,7 +216,7 @@ public class OfflinePackageHandler {
 
     LoadingRepository lp = this.storage;
     if (lp != null) {
-      app.connection.y_2.l(hyId, "hyId");
+      Intrinsics.checkNotNullParameter(hyId, "hyId");
       OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) lp.database.matchInfoDao();
       matchInfoDao.database.b();
       sqlite.FrameworkSQLiteStatement statement = matchInfoDao.deleteByHyIdAdapter.a();
@@ -241,7 +242,7 @@ public class OfflinePackageHandler {
         iterator.next().onMatchInfoUpdated(hyId);
       }
     } else {
-      app.connection.y_2.x("storage");
+      Intrinsics.throwUninitializedPropertyAccessException("storage");
       throw null;
     }
   }
@@ -260,7 +261,7 @@ public class OfflinePackageHandler {
     Observable fromCallable = Observable.fromCallable(new Callable() {
       @Override
       public Object call() {
-        app.connection.y_2.l(requestInfo, "requestInfo");
+        Intrinsics.checkNotNullParameter(requestInfo, "requestInfo");
         final String hyId = requestInfo.hyId;
         OfflinePackage offlinePackage = new OfflinePackage(hyId);
 
@@ -296,7 +297,7 @@ public class OfflinePackageHandler {
             // rather than failing the load.
             try {
               Object parsed = GsonHelper.fromJsonType(contentStr, typeToken);
-              app.connection.y_2.f(parsed, "GsonHelper.fromJson<Map<St\u2026>>(contentStr, typeToken)");
+              Intrinsics.checkNotNullExpressionValue(parsed, "GsonHelper.fromJson<Map<St\u2026>>(contentStr, typeToken)");
               Map parsedMap = (Map) parsed;
               responseInfoMap.putAll(parsedMap);
             } catch (Throwable e) {
@@ -309,7 +310,7 @@ public class OfflinePackageHandler {
         // Full installs are recorded as mode 2, all others as mode 1.
         matchInfo.installMode = isFullInstall ? 2 : 1;
         String packageHyId = requestInfo.hyId;
-        app.connection.y_2.l(packageHyId, "hyId");
+        Intrinsics.checkNotNullParameter(packageHyId, "hyId");
         // This is the same directory getPackageDir returns. It is created when missing, so the
         // size and count below read a real folder.
         File file = new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_offline_package");
@@ -350,13 +351,13 @@ public class OfflinePackageHandler {
           OfflineResourceManager manager = OfflineResourceManager.INSTANCE;
           String cacheHyId = requestInfo.hyId;
           String absolutePath = file2.getAbsolutePath();
-          app.connection.y_2.f(absolutePath, "file.absolutePath");
+          Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
           // The cache is pointed at this package directory under the request's version.
           manager.updateOfflineCache(cacheHyId, absolutePath, requestInfo.version);
 
           return new DownloadResult();
         } else {
-          app.connection.y_2.x("storage");
+          Intrinsics.throwUninitializedPropertyAccessException("storage");
           throw null;
         }
       }
@@ -372,7 +373,7 @@ public class OfflinePackageHandler {
     consumer = DownloadErrorLogConsumer.INSTANCE;
     startActionObservable = startActionObservable.doOnError(consumer);
 
-    app.connection.y_2.f(startActionObservable, "Observable.fromCallable \u2026(\"download error.\")\n    }");
+    Intrinsics.checkNotNullExpressionValue(startActionObservable, "Observable.fromCallable \u2026(\"download error.\")\n    }");
     return startActionObservable;
   }
 
@@ -427,7 +428,7 @@ public class OfflinePackageHandler {
    */
   public final boolean isOfflineEnabled() {
     Yoda yoda = Yoda.get();
-    app.connection.y_2.f(yoda, "Yoda.get()");
+    Intrinsics.checkNotNullExpressionValue(yoda, "Yoda.get()");
     YodaInitConfig config = yoda.getConfig();
     return MonitorHelper.isTrue(config != null ? Boolean.valueOf(config.enableOfflinePackage()) : null);
   }
@@ -481,12 +482,12 @@ public class OfflinePackageHandler {
             OfflinePackageRequestInfo requestInfo = handler.getRequestInfo(hyId);
             // A request still marked DOWNLOADING keeps its status, so an in-flight download is not
             // reset.
-            if (requestInfo != null && !app.connection.y_2.d(requestInfo.status, "DOWNLOADING")) {
+            if (requestInfo != null && !Intrinsics.areEqual(requestInfo.status, "DOWNLOADING")) {
               requestInfo.refreshStatus();
               handler.updateRequestInfo(requestInfo);
             }
 
-            app.connection.y_2.l(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             final String pkgHyId = item.hyId;
             final int pkgVersion = item.version;
             final int pkgLoadType = item.loadType;
@@ -576,7 +577,7 @@ public class OfflinePackageHandler {
 
                        @Override
                        public final Object apply(final Object packageList) {
-                         app.connection.y_2.l(packageList, "packageList");
+                         Intrinsics.checkNotNullParameter(packageList, "packageList");
 
                          String packageListJson;
                          try {
@@ -587,12 +588,12 @@ public class OfflinePackageHandler {
                          }
 
                          Yoda yoda = Yoda.get();
-                         app.connection.y_2.f(yoda, "Yoda.get()");
+                         Intrinsics.checkNotNullExpressionValue(yoda, "Yoda.get()");
                          YodaApiService apiService = (YodaApiService) yoda.getYodaApi().apiServiceLazy.getValue();
                          final boolean isIslpEnable = isH5IslpEnabled;
                          final String packageListStr = packageListJson;
 
-                         app.connection.y_2.f(
+                         Intrinsics.checkNotNullExpressionValue(
                                  packageListStr, "packageListJson");
 
                          return apiService.getOfflinePackageUpdate(isIslpEnable, false, packageListStr);
@@ -610,7 +611,7 @@ public class OfflinePackageHandler {
 
       @Override
       public void onApiSuccess(PackageList response) {
-        app.connection.y_2.l(response, "result");
+        Intrinsics.checkNotNullParameter(response, "result");
 
         // This value becomes the base for updateTime in later success reports.
         lastSuccessTime = SystemClock.elapsedRealtime();
@@ -644,11 +645,11 @@ public class OfflinePackageHandler {
 
         EventBus.post(new OfflinePackageResponseUpdatedEvent(response));
         Yoda yoda = Yoda.get();
-        app.connection.y_2.f(yoda, "Yoda.get()");
+        Intrinsics.checkNotNullExpressionValue(yoda, "Yoda.get()");
         // Set only on the first success; later successes never overwrite it.
         if (yoda.getInitSDKInfo().firstOfflineRequestSuccessTime == null) {
           Yoda yodaObject = Yoda.get();
-          app.connection.y_2.f(yodaObject, "Yoda.get()");
+          Intrinsics.checkNotNullExpressionValue(yodaObject, "Yoda.get()");
           yodaObject.getInitSDKInfo().firstOfflineRequestSuccessTime = System.currentTimeMillis();
         }
 
@@ -656,7 +657,7 @@ public class OfflinePackageHandler {
 
       @Override
       public void onApiStart(Disposable d) {
-        app.connection.y_2.l(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
         final Iterator<OfflinePackageHandlerListener> iterator = OfflinePackageHandler.this.listeners.iterator();
         while (iterator.hasNext()) {
           iterator.next().onStartRequestNetInfo();
@@ -665,7 +666,7 @@ public class OfflinePackageHandler {
 
       @Override
       public void onApiFail(AzerothApiError e) {
-        app.connection.y_2.l(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         BridgeLogger.INSTANCE.logThrowable(e);
       }
     }
@@ -677,7 +678,7 @@ public class OfflinePackageHandler {
    * Creates the directory on access. Calling this for a check makes the folder exist.
    */
   public static final File getPackageDir(final String hyId) {
-    app.connection.y_2.l(hyId, "hyId");
+    Intrinsics.checkNotNullParameter(hyId, "hyId");
     File file = new File(getOfflineRootDir(), hyId);
     if (!file.exists()) {
       file.mkdirs();
@@ -698,7 +699,7 @@ public class OfflinePackageHandler {
    * returned file itself may not exist.
    */
   public static final File getManifestFile(final String hyId) {
-    app.connection.y_2.l(hyId, "hyId");
+    Intrinsics.checkNotNullParameter(hyId, "hyId");
     File dir = getPackageDir(hyId);
     if (!dir.exists()) {
       return null;
@@ -712,7 +713,7 @@ public class OfflinePackageHandler {
    */
   public static final File getZipFile(String hyId) {
     try {
-      app.connection.y_2.l(hyId, "hyId");
+      Intrinsics.checkNotNullParameter(hyId, "hyId");
       File offlineRootDir = getOfflineRootDir();
       File file = new File(offlineRootDir, "zip");
       if (!file.exists()) {
@@ -734,7 +735,7 @@ public class OfflinePackageHandler {
    * Same layout as getZipFile under a patch folder, but the IOException is declared.
    */
   public static final File getPatchFile(String hyId) throws IOException {
-    app.connection.y_2.l(hyId, "hyId");
+    Intrinsics.checkNotNullParameter(hyId, "hyId");
     File offlineRootDir = getOfflineRootDir();
     File file2 = new File(offlineRootDir, "patch");
 
@@ -767,12 +768,12 @@ public class OfflinePackageHandler {
       public final Object apply(final Object value) {
 
         File targetFile = (File) value;
-        app.connection.y_2.l(targetFile, "targetFile");
+        Intrinsics.checkNotNullParameter(targetFile, "targetFile");
         Observable downloadObservable2 = downloadPackageFile(requestInfo.packageUrl, targetFile, requestInfo.md5, requestInfo);
         return downloadObservable2.observeOn(scheduler);
       }
     });
-    app.connection.y_2.f(downloadObservable, "Observable.fromCallable \u2026serveOn(schedulers)\n    }");
+    Intrinsics.checkNotNullExpressionValue(downloadObservable, "Observable.fromCallable \u2026serveOn(schedulers)\n    }");
     return downloadObservable;
   }
 
@@ -786,7 +787,7 @@ public class OfflinePackageHandler {
 
       @Override
       public final void subscribe(ObservableEmitter emitter) throws IOException {
-        app.connection.y_2.l(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         File targetParent = targetFile.getParentFile();
         // A target without a parent folder ends with an empty path, which the check below turns
         // into PARAMETER_ERROR.
@@ -811,7 +812,7 @@ public class OfflinePackageHandler {
         if (isEmpty != 0) {
           emitter.onError(new YodaError("PARAMETER_ERROR", "The offline package folder or filename is null or empty", null, 4, null));
         } else {
-          app.connection.y_2.f(zipName, "zipName");
+          Intrinsics.checkNotNullExpressionValue(zipName, "zipName");
           if (zipName.length() == 0) {
             isEmpty = 1;
           } else {
@@ -899,7 +900,7 @@ public class OfflinePackageHandler {
                 // Every download carries its hyId as a header.
                 s = "hyid";
                 String s2 = requestInfo.hyId;
-                app.connection.y_2.l(s2, "value");
+                Intrinsics.checkNotNullParameter(s2, "value");
                 if (downloadQuery.headers == null) {
                   downloadQuery.headers = new LinkedHashMap();
                 }
@@ -957,7 +958,7 @@ public class OfflinePackageHandler {
    * Returns null when no match info is stored for the hyId.
    */
   public final OfflinePackage getMatchInfo(final String hyId) {
-    app.connection.y_2.l(hyId, "hyId");
+    Intrinsics.checkNotNullParameter(hyId, "hyId");
     return this.matchInfoMap.get(hyId);
   }
 
@@ -965,7 +966,7 @@ public class OfflinePackageHandler {
    * Returns null when no request info is stored for the hyId.
    */
   public final OfflinePackageRequestInfo getRequestInfo(final String hyId) {
-    app.connection.y_2.l(hyId, "hyId");
+    Intrinsics.checkNotNullParameter(hyId, "hyId");
     return this.requestInfoMap.get(hyId);
   }
 
@@ -997,7 +998,7 @@ public class OfflinePackageHandler {
 
       @Override
       public Object apply(final Object it) throws YodaError {
-        app.connection.y_2.l((OfflinePackageRequestInfo) it, "it");
+        Intrinsics.checkNotNullParameter((OfflinePackageRequestInfo) it, "it");
         int packageType = requestInfo.packageType;
 
         Observable resultObservable;
@@ -1022,7 +1023,7 @@ public class OfflinePackageHandler {
             PatchDownloadFunction patchDownloadMap = new PatchDownloadFunction(OfflinePackageHandler.this, info);
             base = base.flatMap(patchDownloadMap);
             Observable downloadObservable = base;
-            app.connection.y_2.f(downloadObservable, "Observable.fromCallable \u2026chInfo.md5, info)\n      }");
+            Intrinsics.checkNotNullExpressionValue(downloadObservable, "Observable.fromCallable \u2026chInfo.md5, info)\n      }");
             final PatchPackageFunction patchMap = new PatchPackageFunction(OfflinePackageHandler.this, info);
             Observable downloadPatchObservable = downloadObservable.flatMap(patchMap);
             final PatchFailureFunction composeAction = new PatchFailureFunction(OfflinePackageHandler.this, bool, info);
@@ -1035,7 +1036,7 @@ public class OfflinePackageHandler {
             Observable defaultAction = downloadObservable2.flatMap(patchLoadAction);
             final ElementExtractFunction resultEmit = new ElementExtractFunction<>(bool);
             resultObservable = defaultAction.map(resultEmit);
-            app.connection.y_2.f(resultObservable, "downloadPatchPackage(inf\u2026{\n        isPatch\n      }");
+            Intrinsics.checkNotNullExpressionValue(resultObservable, "downloadPatchPackage(inf\u2026{\n        isPatch\n      }");
 
             return resultObservable;
           }
@@ -1058,7 +1059,7 @@ public class OfflinePackageHandler {
               public void accept(Object value) {
                 Boolean isPatchResult = (Boolean) value;
                 OfflinePackageHandler handler = OfflinePackageHandler.this;
-                app.connection.y_2.f(isPatchResult, "it");
+                Intrinsics.checkNotNullExpressionValue(isPatchResult, "it");
                 boolean isPatch = isPatchResult;
                 // On success the status becomes DOWNLOADED. The update is then announced to web
                 // pages and the event bus before the SUCCESS report is sent.
@@ -1069,7 +1070,7 @@ public class OfflinePackageHandler {
                 String hyId = requestInfo.hyId;
                 int version = requestInfo.version;
                 Yoda yoda = Yoda.get();
-                app.connection.y_2.f(yoda, "Yoda.get()");
+                Intrinsics.checkNotNullExpressionValue(yoda, "Yoda.get()");
                 long lastRequestTimestamp = yoda.getLastRequestTimestamp();
                 HybridUpdatedPayload payload = new HybridUpdatedPayload(hyId, oldVersion, version, lastRequestTimestamp);
                 WebEventDispatcher.getInstance().dispatch(null, "hybrid-updated", GsonHelper.toJson(payload), false);
@@ -1078,7 +1079,7 @@ public class OfflinePackageHandler {
                 int reportVersion = requestInfo.version;
                 long downloadCostTime = requestInfo.downloadCostTime;
                 int loadType = requestInfo.loadType;
-                app.connection.y_2.l(reportHyId, "hyId");
+                Intrinsics.checkNotNullParameter(reportHyId, "hyId");
                 File filesDir = AppEnvInfo.INSTANCE.getContext().getFilesDir();
                 File rootDir = new File(filesDir, "yoda_offline_package");
                 if (!rootDir.exists()) {
@@ -1131,7 +1132,7 @@ public class OfflinePackageHandler {
               public void accept(Object value) {
                 Throwable throwable = (Throwable) value;
                 OfflinePackageHandler handler = OfflinePackageHandler.this;
-                app.connection.y_2.f(throwable, "it");
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 YodaError error;
                 // Failures other than YodaError are wrapped as UNKNOWN, so every report has a
                 // result type.

@@ -9,6 +9,7 @@ import com.kwai.middleware.azeroth.download.DefaultKwaiDownloadListener;
 import com.kwai.yoda.YodaError;
 
 import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns downloader callbacks into emitter signals. A finished download emits its cost time. A
@@ -20,14 +21,14 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
 
   @Override
   public void onStart(DownloadTask task) {
-    app.connection.y_2.l(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Start to download "), this.val$fileName, " file.");
     BridgeLogger.INSTANCE.logInfo(message);
   }
 
   @Override
   public void onComplete(DownloadTask task) {
-    app.connection.y_2.l(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Download "), this.val$fileName, " complete.");
     BridgeLogger logger = BridgeLogger.INSTANCE;
     logger.logInfo(message);
@@ -39,7 +40,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
 
   @Override
   public void onCancel(DownloadTask task) {
-    app.connection.y_2.l(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     String message = StringHelper.appendToString(new StringBuilder().append("Download "), this.val$fileName, " was canceled.");
     BridgeLogger.INSTANCE.logInfo(message);
     String errorMessage = StringHelper.appendToString(aegon.chrome.base.g_2.e("The download task "), this.val$fileName, " canceled.");
@@ -49,7 +50,7 @@ public final class PackageDownloadListener extends DefaultKwaiDownloadListener {
 
   @Override
   public void onFail(DownloadTask task, Throwable error) {
-    app.connection.y_2.l(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     String log = aegon.chrome.base.g_2.d(new StringBuilder().append("Download ").append(this.val$fileName)
             .append(" was failed - "), error != null ? error.getMessage() : null, '.');
     BridgeLogger.INSTANCE.logInfo(log);

@@ -5,6 +5,7 @@ import env.AppEnvInfo;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the zip target for a request at yoda_offline_package/zip/<hyId> under the files dir.
@@ -21,7 +22,7 @@ public final class ZipTargetFileCallable implements Callable {
   @Override
   public Object call() throws IOException {
     String hyId = this.val$requestInfo.hyId;
-    app.connection.y_2.l(hyId, "hyId");
+    Intrinsics.checkNotNullParameter(hyId, "hyId");
 
     File file = (new File(AppEnvInfo.INSTANCE.getContext().getFilesDir(), "yoda_offline_package"));
 

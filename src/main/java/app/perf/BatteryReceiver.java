@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.velbeno.gifshow.autolog.AutoLogHelper;
 import com.velbeno.utility.IntentUtils;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryReceiver extends BroadcastReceiver {
     @Override
@@ -15,7 +15,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         AutoLogHelper.logComponentOnReceive(this, context, intent);
         // Broadcasts are ignored while stats.enabled is false.
         if (ApiStatsHolder.stats.enabled) {
-            if (intent != null && y_2.d("android.intent.action.BATTERY_CHANGED", intent.getAction())) {
+            if (intent != null && Intrinsics.areEqual("android.intent.action.BATTERY_CHANGED", intent.getAction())) {
                 ApiStatsHolder.stats.batteryLevel = IntentUtils.getIntExtra(intent, "level", 0);
                 int status = IntentUtils.getIntExtra(intent, "status", -1);
                 boolean z = false;

@@ -2,7 +2,7 @@ package app.router;
 
 import aegon.chrome.base.g_2;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchSource {
     /**
@@ -26,7 +26,7 @@ public final class LaunchSource {
         LaunchSource launchSource = (LaunchSource)o;
         if(source != launchSource.source)
             return false;
-        return (y_2.d(details, launchSource.details));
+        return (Intrinsics.areEqual(details, launchSource.details));
     }
 
     @Override

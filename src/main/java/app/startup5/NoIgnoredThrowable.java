@@ -1,6 +1,6 @@
 package app.startup5;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,11 +20,11 @@ public final class NoIgnoredThrowable extends Lambda implements Function2 {
     }
 
     /**
-     * Never marks a throwable as ignored; both arguments are only passed to y_2.l.
+     * Never marks a throwable as ignored; both arguments are only passed to Intrinsics.checkNotNullParameter.
      */
     public final boolean invoke(Thread thread, Throwable throwable) {
-        y_2.l(thread, "<anonymous parameter 0>");
-        y_2.l(throwable, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(thread, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(throwable, "<anonymous parameter 1>");
         return false;
     }
 }

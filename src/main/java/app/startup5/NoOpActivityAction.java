@@ -2,7 +2,7 @@ package app.startup5;
 
 import android.app.Activity;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class NoOpActivityAction extends Lambda implements Function1 {
      * delegates.
      */
     public final Void invoke(Activity activity) {
-        y_2.l(activity, "it");
+        Intrinsics.checkNotNullParameter(activity, "it");
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.startup5;
 
 import android.content.SharedPreferences;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class Preferences extends Lambda<SharedPreferences> implements Func
         }
         // Reached when sharedPreferencesInvoker was never set, so the first counter read or write
         // throws.
-        y_2.x("mSharedPreferencesInvoker");
+        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesInvoker");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.startup5;
 
 import java.io.File;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class RootDir extends Lambda<File> implements Function0<File> {
             return (File) rootDirInvoker.invoke("startup");
         }
         // Reached only when rootDirInvoker is unset; the throw ends the call.
-        y_2.x("mRootDirInvoker");
+        Intrinsics.throwUninitializedPropertyAccessException("mRootDirInvoker");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import log.upload.ExceptionLogger;
 
 import aegon.chrome.base.g_2;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartupInfo {
     public final String startupDetails;
@@ -37,7 +37,7 @@ public final class StartupInfo {
         if (this != obj) {
             if (obj instanceof StartupInfo) {
                 StartupInfo startupInfo = (StartupInfo) obj;
-                if (y_2.d(this.startupSource, startupInfo.startupSource) && y_2.d(this.startupDetails, startupInfo.startupDetails) && y_2.d(this.startupPushId, startupInfo.startupPushId)) {
+                if (Intrinsics.areEqual(this.startupSource, startupInfo.startupSource) && Intrinsics.areEqual(this.startupDetails, startupInfo.startupDetails) && Intrinsics.areEqual(this.startupPushId, startupInfo.startupPushId)) {
                     return true;
                 }
             }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import app.runtime.ProcessNameHolder;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartupLogger {
     public static final List<String> logs;
@@ -23,7 +23,7 @@ public final class StartupLogger {
     }
 
     public static final void logWithTag(String tag, String message) {
-        y_2.l(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // When logging is disabled, nothing is formatted or stored.
         if (!enabled) {
             return;

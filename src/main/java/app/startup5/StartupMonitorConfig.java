@@ -7,7 +7,7 @@ import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
 import listener.StartupCallback;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,15 +35,15 @@ public final class StartupMonitorConfig extends MonitorConfig {
     public final boolean hotStartEnabled;
 
     /**
-     * Only the five invokers pass through y_2.l. timeInvoker is stored as timeProvider without
+     * Only the five invokers pass through Intrinsics.checkNotNullParameter. timeInvoker is stored as timeProvider without
      * that check.
      */
     public StartupMonitorConfig(Function1<? super Activity, Boolean> homeActivityInvoker, Function1<? super Activity, Boolean> ignoredActivityInvoker, Function2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker, Function1<? super Activity, String> pushDetailInvoker, Function1<? super Activity, String> pushIdInvoker, Function0<Long> timeInvoker, boolean reportEnabled, boolean foregroundEnabled, boolean stackTraceEnabled, boolean hotStartEnabled, boolean logEnabled, StartupCallback callback, Function0<Boolean> enabledInvoker) {
-        y_2.l(homeActivityInvoker, "homeActivityInvoker");
-        y_2.l(ignoredActivityInvoker, "ignoredActivityInvoker");
-        y_2.l(ignoredThrowableInvoker, "ignoredThrowableInvoker");
-        y_2.l(pushDetailInvoker, "pushDetailInvoker");
-        y_2.l(pushIdInvoker, "pushIdInvoker");
+        Intrinsics.checkNotNullParameter(homeActivityInvoker, "homeActivityInvoker");
+        Intrinsics.checkNotNullParameter(ignoredActivityInvoker, "ignoredActivityInvoker");
+        Intrinsics.checkNotNullParameter(ignoredThrowableInvoker, "ignoredThrowableInvoker");
+        Intrinsics.checkNotNullParameter(pushDetailInvoker, "pushDetailInvoker");
+        Intrinsics.checkNotNullParameter(pushIdInvoker, "pushIdInvoker");
         // The casts only narrow the wildcard types; the caller's functions are stored as given.
         this.isHomeActivity = (Function1<Activity, Boolean>) homeActivityInvoker;
         this.isIgnoredActivity = (Function1<Activity, Boolean>) ignoredActivityInvoker;
@@ -56,7 +56,7 @@ public final class StartupMonitorConfig extends MonitorConfig {
         this.stackTraceEnabled = stackTraceEnabled;
         this.hotStartEnabled = hotStartEnabled;
         this.logEnabled = logEnabled;
-        // callback and enabledInvoker are stored as passed, with no y_2.l applied.
+        // callback and enabledInvoker are stored as passed, with no Intrinsics.checkNotNullParameter applied.
         this.callback = callback;
         this.isEnabledProvider = enabledInvoker;
     }

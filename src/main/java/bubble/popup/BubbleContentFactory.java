@@ -10,7 +10,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util7.ActivityContentHelper;
 
@@ -30,7 +30,7 @@ public final class BubbleContentFactory implements PopupInterface.ContentViewCal
      */
     @Override
     public View createView(Popup popup, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        y_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutRes;
         BubbleSide side = this.bubbleSide;
         switch (side) {

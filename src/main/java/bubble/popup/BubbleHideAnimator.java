@@ -10,7 +10,7 @@ import com.facebook.internal.f_2;
 import com.kwai.library.widget.popup.bubble.Bubble;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The reverse of the show animation: alpha goes 1 to 0 and scale 1 to 0.8 over 240 ms.
@@ -25,7 +25,7 @@ public final class BubbleHideAnimator implements PopupInterface.AnimatorCallback
 
     @Override
     public void startAnimator(View view, Animator.AnimatorListener animatorListener) {
-        y_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0f);
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0f, 0.8f);
@@ -39,7 +39,7 @@ public final class BubbleHideAnimator implements PopupInterface.AnimatorCallback
         animatorSet.addListener(animatorListener);
 
         BubbleSide bubblePosition = this.builder.bubblePosition;
-        y_2.j(bubblePosition, "builder.bubblePosition");
+        Intrinsics.checkNotNullExpressionValue(bubblePosition, "builder.bubblePosition");
         // Applied with the builder's side before the animation starts.
         f_2.v(view, bubblePosition);
         animatorSet.start();

@@ -10,7 +10,7 @@ import com.facebook.internal.f_2;
 import com.kwai.library.widget.popup.bubble.Bubble;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the view in from alpha 0 and scales it from 0.8 to 1 over 300 ms. An overshoot tension of
@@ -26,7 +26,7 @@ public final class BubbleShowAnimator implements PopupInterface.AnimatorCallback
 
     @Override
     public void startAnimator(View view, Animator.AnimatorListener animatorListener) {
-        y_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1.0f);
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, 0.8f, 1.0f);
@@ -40,7 +40,7 @@ public final class BubbleShowAnimator implements PopupInterface.AnimatorCallback
         animatorSet.addListener(animatorListener);
 
         BubbleSide bubblePosition = this.builder.bubblePosition;
-        y_2.j(bubblePosition, "builder.bubblePosition");
+        Intrinsics.checkNotNullExpressionValue(bubblePosition, "builder.bubblePosition");
         // Applied with the builder's side before the animation starts.
         f_2.v(view, bubblePosition);
         animatorSet.start();

@@ -5,7 +5,7 @@ import aegon.chrome.base.g_2;
 import com.velbeno.gifshow.api.share.ShareModel;
 import com.velbeno.gifshow.zygote.share.misc.ShareTarget;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position and badge state of one share target. Equality and hashing cover all five fields, so a
@@ -56,11 +56,11 @@ public final class PlatformLogInfo {
 
         PlatformLogInfo that = (PlatformLogInfo) o;
 
-        if (!y_2.d(this.platformName, that.platformName)) return false;
-        if (!y_2.d(this.row, that.row)) return false;
-        if (!y_2.d(this.column, that.column)) return false;
-        if (!y_2.d(this.showRedDot, that.showRedDot)) return false;
-        if (!y_2.d(this.tips, that.tips)) return false;
+        if (!Intrinsics.areEqual(this.platformName, that.platformName)) return false;
+        if (!Intrinsics.areEqual(this.row, that.row)) return false;
+        if (!Intrinsics.areEqual(this.column, that.column)) return false;
+        if (!Intrinsics.areEqual(this.showRedDot, that.showRedDot)) return false;
+        if (!Intrinsics.areEqual(this.tips, that.tips)) return false;
 
         return true;
     }

@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages of startup display items. Each item shows text, an image or lottie, or both, chosen by
@@ -150,9 +150,9 @@ public final class StartupDisplayAdapter extends RecyclerView.Adapter<StartupDis
                         try {
                             // bold acts as three states: true gives bold, false gives normal, and
                             // null leaves the current typeface.
-                            if (y_2.d(textDesc.bold, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(textDesc.bold, Boolean.TRUE)) {
                                 descView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                            } else if (y_2.d(textDesc.bold, Boolean.FALSE)) {
+                            } else if (Intrinsics.areEqual(textDesc.bold, Boolean.FALSE)) {
                                 descView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                             }
                         } catch (Exception e) {
@@ -195,7 +195,7 @@ public final class StartupDisplayAdapter extends RecyclerView.Adapter<StartupDis
                 // "lottie" imageDesc shows displayContent, even type 1.
                 if (itemBean.imageDesc != null) {
                     String type = itemBean.imageDesc.imageType;
-                    if (y_2.d(type, "image")) {
+                    if (Intrinsics.areEqual(type, "image")) {
                         if (holder.displayContent != null) {
                             holder.displayContent.setVisibility(View.VISIBLE);
                         }
@@ -240,7 +240,7 @@ public final class StartupDisplayAdapter extends RecyclerView.Adapter<StartupDis
                                 ErrorLogger.logError("setStartupDisplayImageView error:", e, "FrogStartupDisplayExtensionFunc");
                             }
                         }
-                    } else if (y_2.d(type, "lottie")) {
+                    } else if (Intrinsics.areEqual(type, "lottie")) {
                         if (holder.displayContent != null) {
                             holder.displayContent.setVisibility(View.VISIBLE);
                         }

@@ -9,7 +9,7 @@ import com.kwai.frog.game.ztminigame.download.FrogDownloadListener;
 
 import java.io.File;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only a completed lottie download needs post-processing. Other resource types are used as
@@ -54,7 +54,7 @@ public final class StartupDisplayDownloadListener extends FrogDownloadListener {
     @Override
     public void completed() {
         ZtGameLog.i("StartupDisplayFrogDownloadListener", g_2.e("download completed url = ").append(url).toString());
-        if (y_2.d(this.type, "lottie")) {
+        if (Intrinsics.areEqual(this.type, "lottie")) {
             // A lottie package arrives as a zip at dir/fileName and is unpacked into dir itself.
             // This gives the directory that isResourceReady looks in.
             String filePath = this.dir + File.separator + this.fileName;

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only config items whose text or downloaded resource is ready and shows them in the pager.
@@ -118,7 +118,7 @@ public final class StartupDisplayPlayer {
             empty = resourcePath == null || resourcePath.length() == 0;
             if (!empty) {
                 String imageType = imageDescBean.imageType;
-                if (y_2.d(imageType, "image")) {
+                if (Intrinsics.areEqual(imageType, "image")) {
                     String imageName = imageDescBean.imageName;
                     empty = imageName == null || imageName.length() == 0;
                     if (empty) {
@@ -132,7 +132,7 @@ public final class StartupDisplayPlayer {
                     }
                 }
 
-                if (y_2.d(imageType, "lottie")) {
+                if (Intrinsics.areEqual(imageType, "lottie")) {
                     String name = imageDescBean.lottieDirectoryName;
                     empty = name == null || name.length() == 0;
                     if (empty) {

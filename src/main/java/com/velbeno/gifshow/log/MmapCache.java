@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that gathers unrelated static helpers with several callback implementations.
@@ -357,7 +357,7 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
   }
 
   /**
-   * Removes the first moment for which y_2.d holds on the names, then appends. A replaced moment
+   * Removes the first moment for which Intrinsics.areEqual holds on the names, then appends. A replaced moment
    * therefore moves to the end of the list.
    */
   public static final void putMoment(PageStageEvent pageStageEvent, TimestampedEvent timestampedEvent) {
@@ -369,7 +369,7 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
         break;
       }
       obj = it.next();
-      if (y_2.d(obj.name, timestampedEvent.name)) {
+      if (Intrinsics.areEqual(obj.name, timestampedEvent.name)) {
         break;
       }
     }
@@ -392,7 +392,7 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
         break;
       }
       obj = it.next();
-      if (y_2.d(obj.name, name)) {
+      if (Intrinsics.areEqual(obj.name, name)) {
         break;
       }
     }
@@ -412,7 +412,7 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
         break;
       }
       obj = it.next();
-      if (y_2.d(obj.name, name)) {
+      if (Intrinsics.areEqual(obj.name, name)) {
         break;
       }
     }

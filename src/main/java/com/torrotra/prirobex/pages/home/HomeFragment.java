@@ -18,7 +18,7 @@ import app.config.ConfigCache;
 
 import app.page2.MainBottomBarType;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.AccountSession;
 
@@ -119,14 +119,14 @@ public final class HomeFragment extends BaseFragment implements MainBottomBarTyp
             ConfigCache.coinGameUrls = (CoinGameUrls) (configValue != null ? configValue.getValue(CoinGameUrls.class, defaultUrls) : defaultUrls);
         }
         CoinGameUrls coinGameUrls = ConfigCache.coinGameUrls;
-        y_2.h(coinGameUrls);
+        Intrinsics.checkNotNull(coinGameUrls);
         // The appended suffix starts with "&", so this URL is expected to already carry a query
         // string.
         sb2.append(coinGameUrls.prirobexHomePageH5Url);
         Bundle arguments = getArguments();
         // The suffix is added only when the user is logged out and the "needLogin" argument is
         // exactly "true"; a missing argument or a logged-in user adds nothing.
-        sb2.append((AccountSession.isLoggedIn() || !y_2.d(arguments != null ? arguments.getString("needLogin") : null, "true")) ? "" : "&needLogin=1");
+        sb2.append((AccountSession.isLoggedIn() || !Intrinsics.areEqual(arguments != null ? arguments.getString("needLogin") : null, "true")) ? "" : "&needLogin=1");
         halfPageParams.url = sb2.toString();
         halfPageParams.hideToolbar = true;
         halfPageParams.isNestedWebView = true;

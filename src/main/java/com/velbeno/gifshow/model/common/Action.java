@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -81,7 +81,7 @@ public final class Action implements Parcelable{
 	    Action action = (Action) obj;
 	    // Equal only when url and actionType both match; hashCode hashes the same two fields so
 	    // equal objects share a hash.
-	    return (!y_2.d(action.url, this.url) || action.actionType != this.actionType) 
+	    return (!Intrinsics.areEqual(action.url, this.url) || action.actionType != this.actionType) 
 	            ? false 
 	            : true;
 	}
