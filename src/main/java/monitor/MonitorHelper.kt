@@ -311,16 +311,16 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
                             if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                                 d8.b_2.a()
                             }
-                            d8.a_2.a_10
-                            if (!CrashShieldHandler.isObjectCrashing(d8.a_2::class.java)) {
+                            d8.AnrDetection.INSTANCE
+                            if (!CrashShieldHandler.isObjectCrashing(d8.AnrDetection::class.java)) {
                                 try {
                                     // Starts at once and repeats every 500 ms until the executor
                                     // is stopped.
-                                    d8.a_2.b.scheduleAtFixedRate(d8.a_2.d, 0L, 500L, TimeUnit.MILLISECONDS)
+                                    d8.AnrDetection.executor.scheduleAtFixedRate(d8.AnrDetection.detectionPass, 0L, 500L, TimeUnit.MILLISECONDS)
                                 } catch (e: Throwable) {
                                     // Failures are handed to CrashShieldHandler rather than rethrown, so
                                     // enabling never throws to the caller.
-                                    CrashShieldHandler.handleThrowable(e, d8.a_2::class.java)
+                                    CrashShieldHandler.handleThrowable(e, d8.AnrDetection::class.java)
                                 }
                             }
                         }
