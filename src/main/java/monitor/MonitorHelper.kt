@@ -301,15 +301,15 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
 
     override fun onCompleted(enabled: Boolean) {
         if (enabled) {
-            d8.b_2.a
+            d8.AnrReporting.started
             // Locking on the class object serializes enabling across every MonitorHelper instance.
-            synchronized(d8.b_2::class.java) {
-                if (!CrashShieldHandler.isObjectCrashing(d8.b_2::class.java)) {
+            synchronized(d8.AnrReporting::class.java) {
+                if (!CrashShieldHandler.isObjectCrashing(d8.AnrReporting::class.java)) {
                     try {
                         // getAndSet makes this start only once
-                        if (!d8.b_2.a.getAndSet(true)) {
+                        if (!d8.AnrReporting.started.getAndSet(true)) {
                             if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                                d8.b_2.a()
+                                d8.AnrReporting.sendReports()
                             }
                             d8.AnrDetection.INSTANCE
                             if (!CrashShieldHandler.isObjectCrashing(d8.AnrDetection::class.java)) {
@@ -325,7 +325,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, d8.b_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, d8.AnrReporting::class.java)
                     }
                 }
             }
