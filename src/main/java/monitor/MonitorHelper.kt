@@ -5,6 +5,8 @@ import android.app.Instrumentation
 
 import com.facebook.FacebookSdk
 import com.facebook.imagepipeline.memory.BasePool
+import com.facebook.imagepipeline.memory.PoolStatsTracker
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.iid.FirebaseInstanceId
@@ -32,7 +34,7 @@ import xa.u1_2
  * carry the real logic.
  */
 open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureManager.Callback, ErrorLogger,
-    yh.a_2, ComponentFactory<Any?>, vp.a_2.c_2, s1_2<Any?>, be.c_2,
+    yh.a_2, ComponentFactory<Any?>, vp.a_2.c_2, s1_2<Any?>, PoolStatsTracker,
     NSCFacade.NSCallback {
 
     /**
@@ -76,7 +78,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
 
         @JvmStatic
         fun <T> arrayIterator(array: Array<T>): Iterator<T> {
-            return y90.g_2(array)
+            return kotlin.jvm.internal.iterator(array)
         }
 
         @JvmStatic
@@ -176,10 +178,10 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
             if (map == null) {
                 return null
             }
-            // Linear scan, so the first entry whose key matches under z4.a_2.b wins; a null map or
+            // Linear scan, so the first entry whose key matches under Intrinsics.areEqual wins; a null map or
             // no match gives null.
             for ((entryKey, value) in map) {
-                if (z4.a_2.b(entryKey, key)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entryKey, key)) {
                     return value
                 }
             }
@@ -244,16 +246,16 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         return false
     }
 
-    override fun b() {
+    override fun onSoftCapReached() {
     }
 
-    override fun d(value: Int) {
+    override fun onValueReuse(value: Int) {
     }
 
     override fun f(clazz: Class<*>?) {
     }
 
-    override fun g(value: Int) {
+    override fun onAlloc(value: Int) {
     }
 
     override fun h(activity: Activity?): Boolean {
@@ -263,17 +265,17 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
     override fun i(tag: String?, message: String) {
     }
 
-    override fun j(value: Int) {
+    override fun onFree(value: Int) {
     }
 
-    override fun k(value: Int) {
+    override fun onValueRelease(value: Int) {
     }
 
 
-    override fun l(pool: BasePool<*>?) {
+    override fun setBasePool(pool: BasePool<*>) {
     }
 
-    override fun m() {
+    override fun onHardCapReached() {
     }
 
 
@@ -299,31 +301,31 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
 
     override fun onCompleted(enabled: Boolean) {
         if (enabled) {
-            d8.b_2.a
+            d8.AnrReporting.started
             // Locking on the class object serializes enabling across every MonitorHelper instance.
-            synchronized(d8.b_2::class.java) {
-                if (!f8.a_2.b(d8.b_2::class.java)) {
+            synchronized(d8.AnrReporting::class.java) {
+                if (!CrashShieldHandler.isObjectCrashing(d8.AnrReporting::class.java)) {
                     try {
                         // getAndSet makes this start only once
-                        if (!d8.b_2.a.getAndSet(true)) {
+                        if (!d8.AnrReporting.started.getAndSet(true)) {
                             if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                                d8.b_2.a()
+                                d8.AnrReporting.sendReports()
                             }
-                            d8.a_2.a_10
-                            if (!f8.a_2.b(d8.a_2::class.java)) {
+                            d8.AnrDetection.INSTANCE
+                            if (!CrashShieldHandler.isObjectCrashing(d8.AnrDetection::class.java)) {
                                 try {
                                     // Starts at once and repeats every 500 ms until the executor
                                     // is stopped.
-                                    d8.a_2.b.scheduleAtFixedRate(d8.a_2.d, 0L, 500L, TimeUnit.MILLISECONDS)
+                                    d8.AnrDetection.executor.scheduleAtFixedRate(d8.AnrDetection.detectionPass, 0L, 500L, TimeUnit.MILLISECONDS)
                                 } catch (e: Throwable) {
-                                    // Failures are handed to f8.a_2 rather than rethrown, so
+                                    // Failures are handed to CrashShieldHandler rather than rethrown, so
                                     // enabling never throws to the caller.
-                                    f8.a_2.a(e, d8.a_2::class.java)
+                                    CrashShieldHandler.handleThrowable(e, d8.AnrDetection::class.java)
                                 }
                             }
                         }
                     } catch (e: Throwable) {
-                        f8.a_2.a(e, d8.b_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, d8.AnrReporting::class.java)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.startup5;
 
 import log.upload.ExceptionLogger;
 
-import app.connection.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartupInfo {
     public final String startupDetails;
@@ -35,7 +35,7 @@ public final class StartupInfo {
         if (this != obj) {
             if (obj instanceof StartupInfo) {
                 StartupInfo startupInfo = (StartupInfo) obj;
-                if (y_2.d(this.startupSource, startupInfo.startupSource) && y_2.d(this.startupDetails, startupInfo.startupDetails) && y_2.d(this.startupPushId, startupInfo.startupPushId)) {
+                if (Intrinsics.areEqual(this.startupSource, startupInfo.startupSource) && Intrinsics.areEqual(this.startupDetails, startupInfo.startupDetails) && Intrinsics.areEqual(this.startupPushId, startupInfo.startupPushId)) {
                     return true;
                 }
             }
