@@ -258,7 +258,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
                 titleTv.setText(((DialogPopupBuilder) builder).title);
                 titleTv.setVisibility(View.VISIBLE);
             } else {
-                titleTv.setVisibility(TextUtils.isEmpty(titleTv.getText()) ? 8 : 0);
+                titleTv.setVisibility(TextUtils.isEmpty(titleTv.getText()) ? View.GONE : View.VISIBLE);
             }
         }
 
@@ -271,7 +271,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
                 contentTv.setMovementMethod(LinkMovementMethod.getInstance());
                 contentTv.setVisibility(View.VISIBLE);
             } else {
-                contentTv.setVisibility(TextUtils.isEmpty(contentTv.getText()) ? 8 : 0);
+                contentTv.setVisibility(TextUtils.isEmpty(contentTv.getText()) ? View.GONE : View.VISIBLE);
             }
 
             int titlePaddingTop = ((DialogPopupBuilder) builder).gravity;
@@ -286,7 +286,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
                 detailTv.setText(null);
                 detailTv.setVisibility(View.VISIBLE);
             } else {
-                detailTv.setVisibility(TextUtils.isEmpty(detailTv.getText()) ? 8 : 0);
+                detailTv.setVisibility(TextUtils.isEmpty(detailTv.getText()) ? View.GONE : View.VISIBLE);
             }
         }
 
@@ -298,7 +298,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
                 textView2.setText(dialogPopupBuilder.positiveText);
                 textView2.setVisibility(View.VISIBLE);
             } else {
-                textView2.setVisibility(TextUtils.isEmpty(textView2.getText()) ? 8 : 0);
+                textView2.setVisibility(TextUtils.isEmpty(textView2.getText()) ? View.GONE : View.VISIBLE);
             }
             // Only visible buttons get a click listener.
             if (textView2.getVisibility() == View.VISIBLE) {
@@ -307,7 +307,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
         }
         if (dialogButtonOneDivider != null) {
             // Each divider mirrors the visibility of its button.
-            dialogButtonOneDivider.setVisibility(textView2.getVisibility() == View.VISIBLE ? 0 : 8);
+            dialogButtonOneDivider.setVisibility(textView2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
         View dialogButtonTwoDivider = this.findView(R.id.second_button_line);
         TextView textView3 = (TextView) findView(R.id.negative);
@@ -316,14 +316,14 @@ public class DialogPopup extends Popup implements View.OnClickListener {
                 textView3.setText(dialogPopupBuilder.negativeText);
                 textView3.setVisibility(View.VISIBLE);
             } else {
-                textView3.setVisibility(TextUtils.isEmpty(textView3.getText()) ? 8 : 0);
+                textView3.setVisibility(TextUtils.isEmpty(textView3.getText()) ? View.GONE : View.VISIBLE);
             }
             if (textView3.getVisibility() == View.VISIBLE) {
                 textView3.setOnClickListener(this);
             }
         }
         if (dialogButtonTwoDivider != null) {
-            dialogButtonTwoDivider.setVisibility(textView3.getVisibility() == View.VISIBLE ? 0 : 8);
+            dialogButtonTwoDivider.setVisibility(textView3.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
 
         View dialogButtonThreeDivider = this.findView(R.id.third_button_line);
@@ -345,16 +345,16 @@ public class DialogPopup extends Popup implements View.OnClickListener {
         View dialogCloseButton = this.findView(R.id.close);
         if (dialogCloseButton != null && textView4 != null) {
             // Here showClose controls the extra button, and the close view is always hidden.
-            textView4.setVisibility(dialogPopupBuilder.showClose ? 0 : 8);
-            dialogCloseButton.setVisibility(8);
+            textView4.setVisibility(dialogPopupBuilder.showClose ? View.VISIBLE : View.GONE);
+            dialogCloseButton.setVisibility(View.GONE);
         } else if (dialogCloseButton != null) {
-            dialogCloseButton.setVisibility(dialogPopupBuilder.showClose ? 0 : 8);
+            dialogCloseButton.setVisibility(dialogPopupBuilder.showClose ? View.VISIBLE : View.GONE);
             dialogCloseButton.setOnClickListener(this);
         }
 
 
         if (dialogButtonThreeDivider != null) {
-            dialogButtonThreeDivider.setVisibility(textView4.getVisibility() == View.VISIBLE ? 0 : 8);
+            dialogButtonThreeDivider.setVisibility(textView4.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
 
         View iconImageView = this.findView(com.ralnetra.engine.R.id.icon);
@@ -392,7 +392,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
                 // Visible only with a drawable that is not an empty root drawable lacking a controller.
                 imageView.setVisibility((drawable != null
                         && (!(drawable instanceof RootDrawable) || imageView.getController() != null)
-                        ? 0 : 1) == 0 ? 0 : 8);
+                        ? 0 : 1) == 0 ? View.VISIBLE : View.GONE);
             }
         }
 

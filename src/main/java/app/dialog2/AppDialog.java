@@ -238,7 +238,7 @@ public class AppDialog extends Dialog {
                 }
             } else {
                 // 8 is View.GONE.
-                dialog_controller.iconView.setVisibility(8);
+                dialog_controller.iconView.setVisibility(View.GONE);
             }
         }
         Window window_2 = dialog_controller.window;
@@ -246,7 +246,7 @@ public class AppDialog extends Dialog {
         // With no visible button, the panel is hidden and the spacer is shown if the layout has
         // one.
         if (hasButtons == 0) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             Window window_3 = dialog_controller.window;
             View spacer = window_3.findViewById(R.id.textSpacerNoButtons);
             if (spacer != null) {

@@ -25,20 +25,20 @@ public final class LoginStateObserver implements Observer<Object> {
         if (it.booleanValue()) {
             TextView textView = this.profileFragment.profileLogText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             View view = this.profileFragment.myGamesTopDivider;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             View view2 = this.profileFragment.walletRootView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         } else {
             TextView textView2 = this.profileFragment.profileLogText;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             // A single-element array applies the press effect to the prompt; add views here to
             // share it.
@@ -59,11 +59,11 @@ public final class LoginStateObserver implements Observer<Object> {
             this.profileFragment.logButtonClick("login");
             View view3 = this.profileFragment.myGamesTopDivider;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             View view4 = this.profileFragment.walletRootView;
             if (view4 != null) {
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -21,12 +22,12 @@ public final class ProfileSubtitleObserver implements Observer<Object> {
         if (it == null || it.length() == 0) {
             TextView textView = this.profileFragment.idText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextView textView2 = this.profileFragment.idText;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             TextView textView3 = this.profileFragment.idText;
             if (textView3 != null) {

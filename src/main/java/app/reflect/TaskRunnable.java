@@ -3,6 +3,7 @@ package app.reflect;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ralnetra.engine.FrogCanvasHandler;
@@ -128,7 +129,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 GameTipComponent component = (GameTipComponent) this.payload;
                 // loadingView must be non-null here, because it is nulled below. 8 is View.GONE.
-                component.loadingView.setVisibility(8);
+                component.loadingView.setVisibility(View.GONE);
                 component.mContainerView.removeView(component.loadingView);
                 component.loadingView = null;
                 GameProcessMessageHandler mHost = component.mHost;

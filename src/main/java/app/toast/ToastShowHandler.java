@@ -199,13 +199,13 @@ public final class ToastShowHandler implements Handler.Callback {
                         Drawable drawable2 = ksToast.builder.icon;
                         if (drawable2 != null) {
                             imageView.setImageDrawable(drawable2);
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                     }
                     TextView textView = (TextView) ksToast.view.findViewById(R.id.toast_text);
                     if (textView != null) {
                         textView.setText(ksToast.builder.text);
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         int i4 = ksToast.builder.textColor;
                         // A text color of 0 keeps the color from the layout.
                         if (i4 != 0) {

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -252,10 +253,10 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
     public static final void applyTextStyle(TextView $this$applyTextStyle, DialogTextBean textBean) {
 
         if (textBean == null) {
-            $this$applyTextStyle.setVisibility(8);
+            $this$applyTextStyle.setVisibility(View.GONE);
             return;
         }
-        $this$applyTextStyle.setVisibility(0);
+        $this$applyTextStyle.setVisibility(View.VISIBLE);
         if (StringUtils.isNotEmpty(textBean.name)) {
             $this$applyTextStyle.setText(textBean.name);
         }
@@ -291,10 +292,10 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
     public static final void applyButtonStyle(TextView $this$applyButtonStyle, DialogButtonBean buttonBean) {
 
         if (buttonBean == null) {
-            $this$applyButtonStyle.setVisibility(8);
+            $this$applyButtonStyle.setVisibility(View.GONE);
             return;
         }
-        $this$applyButtonStyle.setVisibility(0);
+        $this$applyButtonStyle.setVisibility(View.VISIBLE);
         applyTextStyle($this$applyButtonStyle, buttonBean.textDesc);
         try {
             // An unknown or null background type keeps the current background.

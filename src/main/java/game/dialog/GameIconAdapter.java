@@ -97,7 +97,7 @@ public final class GameIconAdapter extends RecyclerView.Adapter {
             boolean hasShownGuide = MiniGamePreferenceUtil.preferences.getBoolean(key, false);
             if (!hasShownGuide) {
                 if (holder.clickAnim != null) {
-                    holder.clickAnim.setVisibility(0);
+                    holder.clickAnim.setVisibility(View.VISIBLE);
                 }
                 this.guideShown = true;
                 // Returning keeps the guide visible; every other path falls through and hides it,
@@ -107,7 +107,7 @@ public final class GameIconAdapter extends RecyclerView.Adapter {
         }
 
         if (holder.clickAnim != null) {
-            holder.clickAnim.setVisibility(8);
+            holder.clickAnim.setVisibility(View.GONE);
         }
     }
 

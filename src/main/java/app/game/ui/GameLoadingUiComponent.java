@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -100,7 +101,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                     // during the fade; a view that is already gone is skipped.
                     FrogLoadingView frogLoadingView2 = GameLoadingUiComponent.this.loadingView;
                     if (frogLoadingView2 != null) {
-                        frogLoadingView2.setVisibility(8);
+                        frogLoadingView2.setVisibility(View.GONE);
                     }
                     if (GameLoadingUiComponent.this.containerInnerView != null) {
                         GameLoadingUiComponent gameLoadingUiComponent = GameLoadingUiComponent.this;
@@ -108,7 +109,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                         // The whole container is hidden, not just the loading view. An upgrade
                         // view added to the same container later will therefore not show unless
                         // the container is made visible again.
-                        GameLoadingUiComponent.this.containerInnerView.setVisibility(8);
+                        GameLoadingUiComponent.this.containerInnerView.setVisibility(View.GONE);
                     }
                     GameLoadingUiComponent.this.loadingView = null;
                 }
@@ -199,7 +200,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
             this.loadingView.setResultListener(new LoadingResultListenerImpl(this));
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             this.containerInnerView.addView(this.loadingView, layoutParams);
-            this.containerInnerView.setVisibility(0);
+            this.containerInnerView.setVisibility(View.VISIBLE);
             this.loadingView.setStatus(1);
             // Timing starts only when this component adds the view. If a loading view was already
             // attached, loadStartTime keeps its earlier value.

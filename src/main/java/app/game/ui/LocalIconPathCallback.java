@@ -1,6 +1,7 @@
 package app.game.ui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.kwai.frog.game.combus.log.ZtGameLog;
@@ -61,7 +62,7 @@ public class LocalIconPathCallback extends CmdHandlerCompleteListener {
                                 if (iconView != null) {
                                     // 0 is View.VISIBLE. The icon view may be hidden until a
                                     // bitmap exists.
-                                    iconView.setVisibility(0);
+                                    iconView.setVisibility(View.VISIBLE);
                                     loadingView.logoIcon.setImageBitmap(bitmap);
                                 }
                                 loadingView.setGameTitle(gameName);

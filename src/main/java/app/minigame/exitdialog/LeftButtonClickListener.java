@@ -31,7 +31,7 @@ public final class LeftButtonClickListener implements View.OnClickListener {
         View view2 = this.dialog.selectGroup;
         // item_selected is reported only while the select group is visible (0 is View.VISIBLE),
         // carrying the current autoDismiss flag.
-        if (view2 != null && view2.getVisibility() == 0) {
+        if (view2 != null && view2.getVisibility() == View.VISIBLE) {
             hashMap.put("item_selected", this.dialog.autoDismiss);
         }
         FrogGameCommonDialogListener frogGameCommonDialogListener = this.dialog.listener;

@@ -168,7 +168,7 @@ public final class StartupDisplayPlayer {
             if (pager != null) {
                 // 0 is View.VISIBLE. While the pager is hidden, or the current item is negative,
                 // the runnable does not post itself again.
-                if (pager.getVisibility() != 0) {
+                if (pager.getVisibility() != View.VISIBLE) {
                     ZtGameLog.d("FrogStartupDisplayManager", "displayLoop: recyclerView is not visible");
                 } else {
                     int curItem = pager.getCurrentItem();

@@ -1,6 +1,7 @@
 package com.kwai.network.core;
 
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kwai.network.feature.reward.kwai.KwaiRewardFragment;
@@ -86,7 +87,7 @@ public final class RewardFullScreenPresenter extends BaseRewardPresenter {
             if (rewardView != null) {
                 // Shows the empty placeholder view in place of the ad.
                 FrameLayout frameLayout = ((KwaiRewardFragment) rewardView).rewardEmptyView;
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
             }
             PageLogger logger = RewardPageLog.logger;
             RewardAdInfo adInfo3 = (RewardAdInfo) this.adInfo;

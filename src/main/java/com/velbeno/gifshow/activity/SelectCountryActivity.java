@@ -131,16 +131,16 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
             } else if (leftView instanceof ImageView) {
                 ((ImageView) leftView).setImageResource(R.drawable.nk);
             }
-            ml_title_bar.leftView.setVisibility(0);
+            ml_title_bar.leftView.setVisibility(View.VISIBLE);
         }
         View view = ml_title_bar.middleView;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         TextView textView = ml_title_bar.rightText;
         if (textView != null) {
             textView.setText(R.string.e3d);
-            ml_title_bar.rightText.setVisibility(0);
+            ml_title_bar.rightText.setVisibility(View.VISIBLE);
         }
         // The default left-click behaviour is turned off, so the custom handler can log the leave
         // before finishing.

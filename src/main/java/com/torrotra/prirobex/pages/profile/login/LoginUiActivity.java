@@ -114,12 +114,12 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
         if (!LoginChannelConfig.isGoogleLoginEnabled()) {
             View view2 = this.clGoogleItem;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         } else {
             View view3 = this.clGoogleItem;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
         }
         TextView textView4 = this.tvProtocol;
