@@ -479,7 +479,7 @@ public class AnrOtherSampler extends AnrSampler {
       this.focusCpuSampleEvery = this.config.focusThreadCpuInterval / this.anrConfig.samplingInterval;
       ThreadState.setMaxPairSize(this.config.cpuInfoPairMaxSize);
       // Runtime stats are sampled only on API 23 or later.
-      this.runtimeStatEnabled = Build.VERSION.SDK_INT >= 23 && this.config.isEnableRuntimeStatSampling();
+      this.runtimeStatEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.config.isEnableRuntimeStatSampling();
       // Same division rule as above: for example, 500 / 100 gives every 5th sample.
       this.runtimeSampleEvery = this.config.runtimeSamplingInterval / this.anrConfig.samplingInterval;
    }

@@ -17,7 +17,7 @@ public final class ConnectivityServiceHook implements Runnable {
     @Override
     public final void run() {
         // Only API 23 and 24 get the proxied connectivity service.
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             return;
         }
         try {

@@ -49,7 +49,7 @@ public class PhoneHookModule extends BaseInitTask {
     @Override
     public void init() {
         // Below API 29 nothing is installed, and identifier calls run unchanged.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         try {
@@ -198,7 +198,7 @@ public class PhoneHookModule extends BaseInitTask {
                 try {
                     // init() installs the proxies only on API 29 and above, so calls normally take
                     // the path below.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         return method.invoke(this.target, args);
                     }
                     int fallbackValue = PhoneHookModule.FALLBACK_VALUE;

@@ -33,7 +33,7 @@ public final class UiModeHookTask implements Runnable {
         // The hook is applied only when the preference is true, the SDK is below 33, and
         // debugEnabled is set.
         if (FoundationPreferenceHelper.preferences.getBoolean("enable_ui_mode_hook", false) &&
-                (Build.VERSION.SDK_INT < 33 && DeviceInfo2.debugEnabled)) {
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && DeviceInfo2.debugEnabled)) {
             try {
                 // 代理 IUiModeManager 服务
                 UiModeManager uiModeManager = (UiModeManager) application.getBaseContext().getSystemService(Context.UI_MODE_SERVICE);

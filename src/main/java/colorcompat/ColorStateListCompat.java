@@ -42,7 +42,7 @@ public final class ColorStateListCompat {
     public static ColorStateList getColorStateList(Context context, int resId) {
         // On API 23 and up the framework resolves the list; everything below runs only on older
         // versions.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         }
         ColorStateList colorStateList = null;

@@ -31,7 +31,7 @@ public final class LocusIdCompat {
         }
         this.mId = str;
         // LocusId exists only from API 29; below that mWrappedObj stays null.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.mWrappedObj = new LocusId(str);
         } else {
             this.mWrappedObj = null;

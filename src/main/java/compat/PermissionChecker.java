@@ -21,7 +21,7 @@ public final class PermissionChecker {
         if (context.checkPermission(str, myPid, myUid) == -1) {
             return -1;
         }
-        String permissionToOp = Build.VERSION.SDK_INT >= 23 ? AppOpsManager.permissionToOp(str) : null;
+        String permissionToOp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppOpsManager.permissionToOp(str) : null;
         // Permissions with no app op, and every permission below API 23, count as granted once the
         // manifest check passes.
         if (permissionToOp == null) {
@@ -37,7 +37,7 @@ public final class PermissionChecker {
             packageName = packagesForUid[0];
         }
         if (android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager appOpsManager = AppOpsCompat.AppOpsHelper.getAppOpsManager(context);
                 // From API 29 both the calling uid and this app's own uid must pass the op check.
                 int checkOpNoThrow = AppOpsCompat.AppOpsHelper.checkOpNoThrow(appOpsManager, permissionToOp, Binder.getCallingUid(), packageName);

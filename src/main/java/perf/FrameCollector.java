@@ -122,7 +122,7 @@ public final class FrameCollector {
         int severity = 0;
         // 16.6–84 ms counts as slow, 84–233 ms as jank, over 233 ms as frozen; exactly 84 ms is
         // slow. Below API 24 nothing is classified.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             long totalNanos = frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
             if (!(nanosToMs(totalNanos) < 2 * avgRecentFrameTime)) {
                 if (16600000L <= totalNanos && totalNanos <= 84000000L) {
@@ -164,8 +164,8 @@ public final class FrameCollector {
 
         stats.frameTotal++;
         // Below API 26 both timestamps are 0, so vsyncDelays never grows.
-        float intendedVsync = Build.VERSION.SDK_INT >= 26 ? FrameTimeEstimator.getMetricMs(frameMetrics, FrameMetrics.INTENDED_VSYNC_TIMESTAMP) : 0;
-        float vsync = Build.VERSION.SDK_INT >= 26 ? FrameTimeEstimator.getMetricMs(frameMetrics, FrameMetrics.VSYNC_TIMESTAMP) : 0;
+        float intendedVsync = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? FrameTimeEstimator.getMetricMs(frameMetrics, FrameMetrics.INTENDED_VSYNC_TIMESTAMP) : 0;
+        float vsync = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? FrameTimeEstimator.getMetricMs(frameMetrics, FrameMetrics.VSYNC_TIMESTAMP) : 0;
         float vsyncDelay = vsync - intendedVsync;
 
         // Thresholds scale with frameInterval; at 16.6 ms, halfDrops needs prepare time over 8.3

@@ -19,7 +19,7 @@ public final class ProcessInfo {
 
     public static String getProcessName() {
         if (sProcessName == null) {
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 sProcessName = Application.getProcessName();
             } else {
                 Context context = AppHolder.current;

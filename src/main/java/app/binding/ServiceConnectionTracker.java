@@ -104,7 +104,7 @@ public class ServiceConnectionTracker {
 			ServiceConnection connection,
 			int n,
 			Executor executor) {return
-		Build.VERSION.SDK_INT >= 29
+		Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 			&& executor != null
 				? context.bindService(intent, n, executor, connection)
 				: context.bindService(intent, connection, n);

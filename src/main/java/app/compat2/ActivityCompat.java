@@ -28,7 +28,7 @@ public class ActivityCompat extends ContextCompat {
         }
 
         // On 23+ the activity must implement RequestCodeValidator, or the cast throws.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((RequestCodeValidator) activity).validateRequestPermissionsRequestCode(requestCode);
             activity.requestPermissions(permissions, requestCode);
         } else {

@@ -16,7 +16,7 @@ public final class ActivityStateChecker {
      * caller.
      */
     public static boolean recreate(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             activity.recreate();
             return true;
         }

@@ -30,7 +30,7 @@ public final class AppOpsCompat {
      * Below 23 this returns 1 without contacting AppOpsManager.
      */
     public static int noteProxyOp(final Context context, final String op, final String packageName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
         }
         return 1;

@@ -68,9 +68,9 @@ public final class NavUtils {
                                                @NonNull ComponentName componentName) throws PackageManager.NameNotFoundException {
         // GET_META_DATA | MATCH_DISABLED_COMPONENTS, plus direct-boot match flags on newer releases
         int flags = 640;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             flags = 269222528;
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             flags = 787072;
         }
         final PackageManager pm = context.getPackageManager();

@@ -58,7 +58,7 @@ public class NotificationChannelCompat {
      * Returns null below 26.
      */
     public NotificationChannel toNotificationChannel() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return null;
         }
         NotificationChannel channel = new NotificationChannel(channelId, name, importance);
@@ -73,7 +73,7 @@ public class NotificationChannelCompat {
         channel.setVibrationPattern(vibrationPattern);
         channel.enableVibration(vibration);
         // A conversation is set only on 30+ and only when both ids are present.
-        if (Build.VERSION.SDK_INT >= 30
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && parentChannelId != null
                 && conversationId != null) {
             channel.setConversationId(parentChannelId, conversationId);
@@ -97,16 +97,16 @@ public class NotificationChannelCompat {
         vibration = channel.shouldVibrate();
         vibrationPattern = channel.getVibrationPattern();
         // The parent and conversation ids stay null below 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             parentChannelId = channel.getParentChannelId();
             conversationId = channel.getConversationId();
         }
         channel.canBypassDnd();
         channel.getLockscreenVisibility();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             channel.canBubble();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             channel.isImportantConversation();
         }
     }

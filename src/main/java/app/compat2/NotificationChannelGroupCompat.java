@@ -33,11 +33,11 @@ public class NotificationChannelGroupCompat {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public NotificationChannelGroup toNotificationChannelGroup() {
         // Returns null below 26. The description is applied only on 28+.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return null;
         }
         NotificationChannelGroup channelGroup = new NotificationChannelGroup(groupId, name);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             channelGroup.setDescription(description);
         }
         return channelGroup;
@@ -60,11 +60,11 @@ public class NotificationChannelGroupCompat {
                                           @NonNull List<NotificationChannel> allChannels) {
         groupId = Objects.requireNonNull(group.getId());
         name = group.getName();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             description = group.getDescription();
         }
         // On 28+ the group's own channel list is used and allChannels is ignored.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             group.isBlocked();
             List<NotificationChannel> frameworkChannels = group.getChannels();
             channels = filterChannels(frameworkChannels);

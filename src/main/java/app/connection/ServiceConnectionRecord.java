@@ -52,7 +52,7 @@ public final class ServiceConnectionRecord implements ServiceConnection, Connect
         final StrictMode.VmPolicy oldPolicy = StrictMode.getVmPolicy();
         // From API 31, the StrictMode policy is relaxed to permit unsafe intent launch for this
         // bind only; the finally block restores the previous policy even if binding throws.
-        boolean needSetVmPolicy = Build.VERSION.SDK_INT >= 31;
+        boolean needSetVmPolicy = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         if (needSetVmPolicy){
             StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder(oldPolicy)).permitUnsafeIntentLaunch().build());
         }

@@ -85,7 +85,7 @@ public class DeviceInfoCollector extends PriorityTask {
             // Free space on the secondary storage (only read up to API 23)
             long secondaryAvail;
             try {
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     String secondaryPath = System.getenv("SECONDARY_STORAGE");
                     if (secondaryPath != null) {
                         File file = new File(secondaryPath);
@@ -164,7 +164,7 @@ public class DeviceInfoCollector extends PriorityTask {
             this.fields.put("k114", "KWE_NPN");
             // From API 30 the engine is asked with the flag false. Below that, the flag is true
             // only when both external storage permissions are held.
-            if (ProtoModel.getInstance(this.deviceInfo.context).sdkInt >= 30) {
+            if (ProtoModel.getInstance(this.deviceInfo.context).sdkInt >= Build.VERSION_CODES.R) {
                 this.fields.put("k112", CommonUtils.encode(EngineProxy.getInstance(this.deviceInfo.context).sted(null, false, "0")));
             } else {
                 boolean granted = CommonUtils.hasPermissions(this.deviceInfo.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});

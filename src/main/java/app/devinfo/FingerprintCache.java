@@ -115,7 +115,7 @@ public class FingerprintCache {
         try {
             this.context = context;
             this.prefs = new PrefsHolder(context);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 this.targetSdk = this.context.getApplicationInfo().targetSdkVersion;
             }
         } catch (Throwable ignored) {

@@ -44,7 +44,7 @@ public class DeviceInfo2 {
     }
 
     public String getSerialNo() {
-        return Build.VERSION.SDK_INT >= 29 ? NO_PERMISSION : Build.SERIAL;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? NO_PERMISSION : Build.SERIAL;
     }
 
     /** Total memory in bytes. */
@@ -125,7 +125,7 @@ public class DeviceInfo2 {
     /** The phone's IMEI; since Android 10 no app may read it. */
     @SuppressWarnings({"deprecation", "MissingPermission"})
     public static String getImei(Context context, boolean checkPermission) {
-        if (Build.VERSION.SDK_INT >= 29 || (checkPermission
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (checkPermission
                 && !CommonUtils.hasPermissions(context, new String[]{"android.permission.READ_PHONE_STATE"}))) {
             return NO_PERMISSION;
         }
@@ -209,7 +209,7 @@ public class DeviceInfo2 {
     }
 
     public static boolean isAndroidQOrLater() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     static String readLine(String path) throws java.io.IOException {

@@ -255,7 +255,7 @@ public class DeviceUtils implements ValueProvider {
             if (entry != null) {
                 key = ((KeyStore.SecretKeyEntry) entry).getSecretKey();
             }
-            if (key == null && Build.VERSION.SDK_INT >= 23) {
+            if (key == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return generateKey(str);
             }
         } catch (Exception exc) {

@@ -21,7 +21,7 @@ public final class ProcessMemory {
      */
     public static final Debug.MemoryInfo getMemoryInfo(Context context) {
         NullChecks.checkNotNull(context, "context");
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
             Debug.MemoryInfo[] processMemoryInfo = activityManager != null ? activityManager.getProcessMemoryInfo(new int[]{android.os.Process.myPid()}) : null;
             Debug.MemoryInfo memoryInfo = processMemoryInfo != null ? ArrayExtensions.firstOrNull(processMemoryInfo) : null;

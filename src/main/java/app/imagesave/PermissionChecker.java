@@ -25,7 +25,7 @@ public final class PermissionChecker {
         {
             // Below API 23 the check is skipped and the permission counts as granted. A result of
             // 0 means granted.
-            if (Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission(str) != 0)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(str) != 0)
             {
                 return flag;
             }

@@ -55,7 +55,7 @@ public final class SaveImageMenuListener implements MenuItem.OnMenuItemClickList
                 DownloadLogger.INSTANCE.info("SavePicUtl", o_2.a(logPrefix, sourceUrl));
                 ActivityPermissions permissionHelper = new ActivityPermissions(activity);
                 boolean isApi33OrAbove = false;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     isApi33OrAbove = true;
                 }
 

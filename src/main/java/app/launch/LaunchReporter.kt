@@ -298,7 +298,7 @@ public class LaunchReporter {
                 val hasActiveNotifications: Boolean
                 // NotificationManager.getActiveNotifications needs API 23. Failures and older
                 // releases count as having no active notifications.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     hasActiveNotifications = try {
                         val systemService = DeviceInfo2.getApplication().getSystemService("notification")
                         !(systemService as NotificationManager).activeNotifications.isNullOrEmpty()

@@ -71,7 +71,7 @@ public final class WebViewAssetCheckRunnable implements Runnable {
                                 // API 29 and up store every APK path under
                                 // "wv_all_apk_path_above_9". Older versions store only sourceDir
                                 // under "wv_source_dir_below_10".
-                                if (sdkInt >= 29) {
+                                if (sdkInt >= Build.VERSION_CODES.Q) {
                                     Method apkPathsMethod = WebViewHook.getAllApkPathsMethod();
                                     if (apkPathsMethod != null) {
                                         String[] strArr = (String[]) apkPathsMethod.invoke(applicationInfo);

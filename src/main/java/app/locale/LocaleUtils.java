@@ -76,7 +76,7 @@ public final class LocaleUtils {
         locale = context.getResources().getConfiguration().locale;
         // The legacy field is read first, and the locale list is consulted only when that field is
         // null on API 24+. Below 24, a null locale is returned as is.
-        if (locale == null && Build.VERSION.SDK_INT >= 24) {
+        if (locale == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = context.getResources().getConfiguration().getLocales().get(0);
         }
         return locale;
@@ -89,7 +89,7 @@ public final class LocaleUtils {
         // The shared Configuration is changed in place. The context returned by
         // createConfigurationContext is discarded, so only updateConfiguration affects these
         // resources.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
             // A single-entry list keeps the locale list consistent with the primary locale set
             // above.

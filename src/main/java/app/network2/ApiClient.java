@@ -332,7 +332,7 @@ public class ApiClient implements RetrofitConfig, ApiCostReporter {
         }
 
         // The logging interceptor is added only on API level 22 and lower.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             builder.addInterceptor(ResourceLoadInfo.networkConfig.getLoggingInterceptor());
         }
 

@@ -26,7 +26,7 @@ public class GaidOaidTask extends PriorityTask {
         try {
             // Below API 29 the task only runs in the main process; other processes return without
             // releasing any latch.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 //28级以下只适用在主进程中
                 if (!context.getPackageName().equals(ResourceLoadInfo.getProcessName())) {
                     return;

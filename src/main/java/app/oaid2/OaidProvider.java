@@ -72,7 +72,7 @@ public class OaidProvider implements OaidSource {
         }
         // The global setting is tried first and, when non-empty, ends the lookup without binding
         // any service.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 String string = Settings.Global.getString(((Context) this.data).getContentResolver(), "pps_oaid");
                 if (!TextUtils.isEmpty(string)) {

@@ -1,6 +1,7 @@
 package app.push;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Trace;
 
@@ -161,13 +162,13 @@ public class PushLaunchHandler implements BridgeErrorListener, Continuation, Sec
 
     public static void beginTrace(String sectionName) {
         // Trace needs API 18. beginTrace and endTrace use the same check, so sections stay paired.
-        if (SdkVersion.sdkInt >= 18) {
+        if (SdkVersion.sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
     }
 
     public static void endTrace() {
-        if (SdkVersion.sdkInt >= 18) {
+        if (SdkVersion.sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }

@@ -37,12 +37,12 @@ public class PackageInfoProxyHandler implements InvocationHandler {
             } catch (Throwable throwable) {
                 int sdk = Build.VERSION.SDK_INT;
                 // PREVIEW_SDK_INT exists from API 23, so older devices use 0.
-                int sdkPreview = Build.VERSION.SDK_INT >= 23
+                int sdkPreview = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         ? Build.VERSION.PREVIEW_SDK_INT
                         : 0;
                 long flag = 0;
                 // From API 33 on the flags argument is a long
-                if (sdk >= 33 || (sdk == 32 && sdkPreview > 0)) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU || (sdk == Build.VERSION_CODES.S_V2 && sdkPreview > 0)) {
                     // args[1] is cast to Long on API 33 and on API 32 previews, and to Integer
                     // otherwise. A missing argument counts as flags 0.
                     if (args != null && args.length > 1) {

@@ -28,7 +28,7 @@ public class ReflectCache {
 
             // Below API 26 only. getThreadedRenderer is tried first and getHardwareRenderer is the
             // fallback. A failure leaves later handles null but still sets initialized.
-            boolean isOreoOrAbove = Build.VERSION.SDK_INT >= 26;
+            boolean isOreoOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
             if (!isOreoOrAbove) {
                 try {
                     try {

@@ -136,7 +136,7 @@ public class ReflectionFields {
         try {
             // API 26 and up reads IActivityManagerSingleton from ActivityManager, older versions
             // read gDefault. Only one of the two is ever set here.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 activityManagerSingletonField = ActivityManager.class.getDeclaredField("IActivityManagerSingleton");
                 activityManagerSingletonField.setAccessible(true);
             } else {
@@ -172,7 +172,7 @@ public class ReflectionFields {
      */
     public static void initFinalizerReflection() {
         // On API 26 and up every finalizer handle stays null.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return;
         }
 

@@ -126,7 +126,7 @@ public final class ActivityHooker {
             Object singleton = null;
             // Up to API 25 the singleton is ActivityManagerNative.gDefault; from API 26 it is
             // ActivityManager.IActivityManagerSingleton.
-            if (sdkInt <= 25) {
+            if (sdkInt <= Build.VERSION_CODES.N_MR1) {
                 try {
                     Field defaultField = Class.forName("android.app.ActivityManagerNative").getDeclaredField("gDefault");
                     defaultField.setAccessible(true);
@@ -134,7 +134,7 @@ public final class ActivityHooker {
                 } catch (Throwable e) {
                     throw RequestUtils.rethrow(e);
                 }
-            } else if (sdkInt >= 26) {
+            } else if (sdkInt >= Build.VERSION_CODES.O) {
                 singleton = RequestUtils.readStaticField(ActivityManager.class, "IActivityManagerSingleton");
             }
 

@@ -51,7 +51,7 @@ public final class KvKeys implements Function0 {
                 String processName;
                 // Application.getProcessName exists only from API 28. Earlier versions fall
                 // through to the reflective path.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     processName = Application.getProcessName();
                 } else {
                     processName = null;

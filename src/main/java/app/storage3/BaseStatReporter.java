@@ -91,7 +91,7 @@ public class BaseStatReporter implements FeatureManager.Callback, FrogCallGameLi
      * API level 28 is Android P.
      */
     public static final boolean isAndroidPOrLater() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     @Override

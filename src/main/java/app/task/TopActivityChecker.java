@@ -26,7 +26,7 @@ public class TopActivityChecker {
      * API < 23 时：栈底属于本应用，但栈顶不属于本应用。
      */
     public final boolean isOtherAppOnTop() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This assumes at least one task exists. An empty list makes get(0) throw
             // IndexOutOfBoundsException.
             ActivityManager.AppTask task

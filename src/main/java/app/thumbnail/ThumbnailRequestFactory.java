@@ -135,7 +135,7 @@ public class ThumbnailRequestFactory {
         }
         int flags = DrawableConverter.DEFAULT_FLAGS;
         if (rgb565) {
-            boolean enableRgb565 = Build.VERSION.SDK_INT <= 24 && SwitchManager.INSTANCE.getBoolean("ENABLE_RGB_565", false);
+            boolean enableRgb565 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && SwitchManager.INSTANCE.getBoolean("ENABLE_RGB_565", false);
             boolean forceRgb565 = Runtime.getRuntime().maxMemory() >> 20 <= 256 && SwitchManager.INSTANCE.getBoolean("FORCE_ENABLE_RGB_565", false);
             rgb565 = enableRgb565 || forceRgb565;
         }

@@ -125,7 +125,7 @@ public final class SafeToast extends Toast {
     public static void fixViewContext(final View view, final Context context) {
         // The context is patched on API 25 only; on every other level the view keeps its own
         // context.
-        if (Build.VERSION.SDK_INT != 25) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
             return;
         }
         // Reflection failures are ignored, which leaves the original context in place.

@@ -216,7 +216,7 @@ public class AppUsageCollector extends ActivityCallbacks {
         if (DeviceInfo2.debugEnabled) {
             // Counters are read from preferences only on API 23 and above. Older devices report
             // zeros for all six.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Set<String> usedKeys = DefaultPreferenceHelper.accessedKeys;
                 usedKeys.add("NetworkSumDataRx");
                 SharedPreferences preferences = DefaultPreferenceHelper.preferences;
@@ -244,7 +244,7 @@ public class AppUsageCollector extends ActivityCallbacks {
             detail.toString();
 
             detail.addProperty("gms_version", PushLaunchHandler.getSystemProperty("ro.com.google.gmsversion", ""));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The refresh is posted only on API 23 and above, matching the preference reads.
                 ActivityStack.post(NetworkStatsRunnable.NETWORK_STATS);
             }

@@ -12,7 +12,7 @@ public class BitmapReconfigurer {
         try {
             // On API 23 to 25, a bitmap whose mBuffer field is null goes through
             // NativeBitmapHooker; every other bitmap uses Bitmap.reconfigure.
-            if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT > 25 || RequestUtils.getFieldValue(bitmap, "mBuffer") != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || RequestUtils.getFieldValue(bitmap, "mBuffer") != null) {
                 bitmap.reconfigure(width, height, config);
             } else {
                 NativeBitmapHooker.hooker.reconfigure(bitmap, width, height, config);

@@ -43,7 +43,7 @@ public final class DisplayUtils {
             Activity activity = DeviceInfo2.getHostInterface().getTopActivity();
             // isInMultiWindowMode needs API 24; older releases and no current activity count as
             // not multi-window.
-            isInMultiWindow = Build.VERSION.SDK_INT >= 24 && activity != null ? activity.isInMultiWindowMode() : false;
+            isInMultiWindow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity != null ? activity.isInMultiWindowMode() : false;
         }
     }
 
@@ -124,7 +124,7 @@ public final class DisplayUtils {
                                     Point point = new Point();
                                     // API 30 and up reads the window metrics bounds; older
                                     // releases read the display's real size.
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
                                         point.x = bounds.width();
                                         point.y = bounds.height();
@@ -153,7 +153,7 @@ public final class DisplayUtils {
             if (application != null) {
                 // Detect whether a navigation bar takes up screen space
                 try {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Insets insetsIgnoringVisibility = ((WindowManager) application.getSystemService("window"))
                                 .getCurrentWindowMetrics().getWindowInsets()
                                 .getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars());

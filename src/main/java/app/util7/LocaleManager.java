@@ -25,7 +25,7 @@ public class LocaleManager {
         Locale locale = context.getResources().getConfiguration().locale;
         // The legacy locale field can be null. On API 24 and later, the first entry of the locale
         // list is used instead.
-        if (locale == null && Build.VERSION.SDK_INT >= 24) {
+        if (locale == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = context.getResources().getConfiguration().getLocales().get(0);
         }
         return locale;

@@ -76,7 +76,7 @@ public final class PermissionSettingsNavigator {
 
     /** Below Android 10 reading storage is asked for together with writing it, as one group. */
     public static boolean shouldRequestGroup(String permission) {
-        return "android.permission.READ_EXTERNAL_STORAGE".equals(permission) && android.os.Build.VERSION.SDK_INT < 29;
+        return "android.permission.READ_EXTERNAL_STORAGE".equals(permission) && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q;
     }
 
     /** The storage group that shouldRequestGroup asks for. */

@@ -107,7 +107,7 @@ public final class SlowDeviceKt {
             }
         }
         // On API 23 and below the result is always true.
-        if (!Intrinsics.areEqual(lowDeviceCached, Boolean.TRUE) && Build.VERSION.SDK_INT <= 23) {
+        if (!Intrinsics.areEqual(lowDeviceCached, Boolean.TRUE) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             return true;
         }
         Boolean bool = lowDeviceCached;

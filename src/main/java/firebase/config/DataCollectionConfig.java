@@ -25,7 +25,7 @@ public class DataCollectionConfig {
         boolean enabled = true;
         // From API 24 the prefs are read through the context returned by createDeviceContext.
         // Older versions use the given context unchanged.
-        Context createDeviceContext = Build.VERSION.SDK_INT >= 24 ? ColorResources.StorageContexts.createDeviceContext(context) : context;
+        Context createDeviceContext = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ColorResources.StorageContexts.createDeviceContext(context) : context;
         this.context = createDeviceContext;
         // Each key gets its own prefs file, named by the fixed prefix plus the key. Mode 0 is
         // MODE_PRIVATE.

@@ -195,7 +195,7 @@ public final class ShortcutSaver {
         try {
             Intent intent = new Intent();
             intent.setData(Uri.parse(shortcutRequest.url));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Object systemService = shortcutRequest.activity.getSystemService(ShortcutManager.class);
                 i = (systemService == null || !((ShortcutManager) systemService).isRequestPinShortcutSupported()) ? saveDesktopLowVersion(intent, shortcutRequest) : saveDesktopHighVersion((ShortcutManager) systemService, intent, shortcutRequest);
             }
@@ -227,7 +227,7 @@ public final class ShortcutSaver {
     public final void logAddSuccess(ShortcutRequest shortcutRequest) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("id", shortcutRequest.id);
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             try {
                 List<String> arrayList = new ArrayList<>();
                 for (ShortcutInfo shortcutInfo : shortcutRequest.activity.getSystemService(ShortcutManager.class).getPinnedShortcuts()) {
@@ -257,7 +257,7 @@ public final class ShortcutSaver {
     }
 
     public final boolean isShortcutExist(Activity activity, String id) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
                 Iterator<ShortcutInfo> it = shortcutManager.getPinnedShortcuts().iterator();

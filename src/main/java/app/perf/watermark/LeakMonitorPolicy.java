@@ -33,7 +33,7 @@ public final class LeakMonitorPolicy {
     public boolean shouldMonitor() {
         // Only eligible when DeviceInfo2.debugEnabled is set, the process is 64-bit and the API
         // level is 24 or higher; otherwise it returns false without logging.
-        if (DeviceInfo2.debugEnabled && ProcessUtils.is64Bit() && Build.VERSION.SDK_INT >= 24) {
+        if (DeviceInfo2.debugEnabled && ProcessUtils.is64Bit() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             DownloadLogger.INSTANCE.info("PLATFORM.LeakMonitorPolicy", this.config.toString());
             LeakMonitorConfig leakMonitorConfig = this.config;
             if (!leakMonitorConfig.enableMonitor) {

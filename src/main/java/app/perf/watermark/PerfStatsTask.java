@@ -104,7 +104,7 @@ public final class PerfStatsTask implements Function0 {
               float cpuUsage;
               // API 26 and above parse one snapshot of top; older releases compute the usage from
               // /proc counters.
-              if (sdkInt >= 26) {
+              if (sdkInt >= Build.VERSION_CODES.O) {
                 if (CpuUsageCache.coreCount < 1) {
                   CpuUsageCache.coreCount = ResourceReceivedComparator.getCpuCoreCount();
                 }
@@ -361,7 +361,7 @@ public final class PerfStatsTask implements Function0 {
             perfStats.nativeHeapSize.addSample(Debug.getNativeHeapSize());
             perfStats.nativeHeapAllocatedSize.addSample(Debug.getNativeHeapAllocatedSize());
             perfStats.nativeHeapFreeSize.addSample(Debug.getNativeHeapFreeSize());
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
               // The GC counters are parsed but not kept; a value that fails to parse throws out of
               // invoke before the descriptor-free steps below run.
               Long.parseLong(Debug.getRuntimeStat("art.gc.gc-count"));

@@ -127,7 +127,7 @@ public final class StorageReportRunnable implements Runnable {
                 }
                 // This report runs only below API 26 and only when the appCompetitiveProduct
                 // switch is true. A null switch value counts as off.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     try {
                         Boolean bool = SwitchManager.instance.getValue("appCompetitiveProduct", Boolean.class, null);
                         if (bool != null && bool.booleanValue()) {

@@ -413,7 +413,7 @@ public class AppEnvImpl implements HostInterface {
     float heightTolerance = ScreenConstants.heightTolerance;
     boolean inMultiWindowMode;
     // isInMultiWindowMode needs API 24; any failure is treated as not in multi-window mode.
-    if (activity != null && Build.VERSION.SDK_INT >= 24) {
+    if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try {
         inMultiWindowMode = activity.isInMultiWindowMode();
       } catch (Throwable t) {
@@ -426,7 +426,7 @@ public class AppEnvImpl implements HostInterface {
       int statusBarHeight = AppUtils2.statusBarHeight;
       int windowHeight = DisplayUtils.getWindowHeight(activity);
       boolean stillInMultiWindowMode;
-      if (activity != null && Build.VERSION.SDK_INT >= 24) {
+      if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         try {
           stillInMultiWindowMode = activity.isInMultiWindowMode();
         } catch (Throwable t) {

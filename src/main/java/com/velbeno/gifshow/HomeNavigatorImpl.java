@@ -71,7 +71,7 @@ public class HomeNavigatorImpl implements ActivityHook {
           Configuration configuration = resources.getConfiguration();
           // Newer platforms need a configuration context built from a locale list; older ones
           // update the resources in place.
-          if (Build.VERSION.SDK_INT > 24) {
+          if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);

@@ -605,7 +605,7 @@ public class ZtGameActivityUIComponent extends BaseZtGameActivityComponent imple
     private boolean checkShortcut(Activity activity, String gameId) {
         // Pinned shortcuts are only checked on API 26 and above and when the launcher supports pin
         // requests; otherwise this always reports false.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
                 Iterator<ShortcutInfo> iterator = shortcutManager.getPinnedShortcuts().iterator();

@@ -121,7 +121,7 @@ public final class CameraInfoCollector {
 
                 // The SDK_INT checks guard keys that older platform levels do not define. Reading
                 // them there is avoided.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.CONTROL_AE_LOCK_AVAILABLE != null) {
                         Boolean isLockAe = chs.get(CameraCharacteristics.CONTROL_AE_LOCK_AVAILABLE);
                         if (isLockAe != null) {
@@ -153,7 +153,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.CONTROL_AVAILABLE_MODES != null) {
                         int[] modes = chs.get(CameraCharacteristics.CONTROL_AVAILABLE_MODES);
                         if (modes != null && modes.length != 0) {
@@ -199,7 +199,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.CONTROL_AWB_LOCK_AVAILABLE != null) {
                         Boolean isLockAwb = chs.get(CameraCharacteristics.CONTROL_AWB_LOCK_AVAILABLE);
                         if (isLockAwb != null) {
@@ -223,7 +223,7 @@ public final class CameraInfoCollector {
                     cameraInfo.maxRegionsAwb = maxRegionsAwb;
                 }
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (CameraCharacteristics.CONTROL_POST_RAW_SENSITIVITY_BOOST_RANGE != null) {
                         Range<Integer> postRawSensitivityBoost = chs.get(CameraCharacteristics.CONTROL_POST_RAW_SENSITIVITY_BOOST_RANGE);
                         if (postRawSensitivityBoost != null) {
@@ -232,7 +232,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.DEPTH_DEPTH_IS_EXCLUSIVE != null) {
                         Boolean isDepthExclusive = chs.get(CameraCharacteristics.DEPTH_DEPTH_IS_EXCLUSIVE);
                         if (isDepthExclusive != null) {
@@ -254,7 +254,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (CameraCharacteristics.DISTORTION_CORRECTION_AVAILABLE_MODES != null) {
                         int[] distortionCorrections = chs.get(CameraCharacteristics.DISTORTION_CORRECTION_AVAILABLE_MODES);
                         if (distortionCorrections != null && distortionCorrections.length != 0) {
@@ -303,7 +303,7 @@ public final class CameraInfoCollector {
                     cameraInfo.infoSupportedHardwareLevel = hardwareLevelName(hardwareLevel);
                 }
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (CameraCharacteristics.INFO_VERSION != null) {
                         String cameraVersion = chs.get(CameraCharacteristics.INFO_VERSION);
                         cameraInfo.infoVersion = cameraVersion;
@@ -324,7 +324,7 @@ public final class CameraInfoCollector {
                     cameraInfo.thumbnailSizes = array;
                 }
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (CameraCharacteristics.LENS_DISTORTION != null) {
                         float[] distortions = chs.get(CameraCharacteristics.LENS_DISTORTION);
                         if (distortions != null && distortions.length != 0) {
@@ -390,7 +390,7 @@ public final class CameraInfoCollector {
                         cameraInfo.minimumFocusDistance = chs.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE).floatValue();
                     }
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (CameraCharacteristics.LENS_INTRINSIC_CALIBRATION != null) {
                             float[] linsIntriCalib = chs.get(CameraCharacteristics.LENS_INTRINSIC_CALIBRATION);
                             if (linsIntriCalib != null && linsIntriCalib.length != 0) {
@@ -401,7 +401,7 @@ public final class CameraInfoCollector {
                 } catch (Exception e) {
                 }
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (CameraCharacteristics.LENS_POSE_REFERENCE != null) {
                         Integer lensPoseRef = chs.get(CameraCharacteristics.LENS_POSE_REFERENCE);
                         // poseReferenceName maps null to "RISK".
@@ -409,7 +409,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.LENS_POSE_ROTATION != null) {
                         float[] lensRotation =chs.get(CameraCharacteristics.LENS_POSE_ROTATION);
                         if (lensRotation != null && lensRotation.length != 0) {
@@ -418,7 +418,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.LENS_POSE_TRANSLATION != null) {
                         float[] lensTranslations = chs.get(CameraCharacteristics.LENS_POSE_TRANSLATION);
                         if (lensTranslations != null && lensTranslations.length != 0) {
@@ -427,7 +427,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (CameraCharacteristics.LOGICAL_MULTI_CAMERA_SENSOR_SYNC_TYPE != null) {
                         Integer logicalSyncType = chs.get(CameraCharacteristics.LOGICAL_MULTI_CAMERA_SENSOR_SYNC_TYPE);
                         // nSyncTypeName maps null to "RISK".
@@ -446,7 +446,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.REPROCESS_MAX_CAPTURE_STALL != null) {
                         Integer maxCaptureStall = chs.get(CameraCharacteristics.REPROCESS_MAX_CAPTURE_STALL);
                         if (maxCaptureStall != null) {
@@ -466,7 +466,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.REQUEST_MAX_NUM_INPUT_STREAMS != null) {
                         Integer maxInputStreams = chs.get(CameraCharacteristics.REQUEST_MAX_NUM_INPUT_STREAMS);
                         if (maxInputStreams != null) {
@@ -550,7 +550,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.SENSOR_INFO_LENS_SHADING_APPLIED != null) {
                         Boolean lensShadingApplied = chs.get(CameraCharacteristics.SENSOR_INFO_LENS_SHADING_APPLIED);
                         if (lensShadingApplied != null) {
@@ -609,7 +609,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.SHADING_AVAILABLE_MODES != null) {
                         int[] shadingModes = chs.get(CameraCharacteristics.SHADING_AVAILABLE_MODES);
                         if (shadingModes != null && shadingModes.length != 0) {
@@ -635,7 +635,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CameraCharacteristics.STATISTICS_INFO_AVAILABLE_LENS_SHADING_MAP_MODES != null) {
                         int[] shadingMapModes = chs.get(CameraCharacteristics.STATISTICS_INFO_AVAILABLE_LENS_SHADING_MAP_MODES);
                         if (shadingMapModes != null && shadingMapModes.length != 0) {
@@ -650,7 +650,7 @@ public final class CameraInfoCollector {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (CameraCharacteristics.STATISTICS_INFO_AVAILABLE_OIS_DATA_MODES != null) {
                         int[] oisDataModes = chs.get(CameraCharacteristics.STATISTICS_INFO_AVAILABLE_OIS_DATA_MODES);
                         if (oisDataModes != null && oisDataModes.length != 0) {

@@ -665,7 +665,7 @@ public final class EnvironmentProbe {
     public static boolean isSystemDirModified() {
         String[] dirs = {"/system/bin", "/system/xbin", "/system/lib", "/system/lib64", "/system/framework"};
         // Below API 28 the method always returns false without checking any files.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         boolean modified = false;

@@ -556,7 +556,7 @@ public final class NetworkUtils2 {
 
     private static NetworkInfo getConnectedNetworkInfo(Context context) {
         ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network[] networks = cm.getAllNetworks();
             int count = networks.length;
 
@@ -585,7 +585,7 @@ public final class NetworkUtils2 {
     public static int getActiveNetworkType(Context context) {
         try {
             int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion < 23)
+            if (sdkVersion < Build.VERSION_CODES.M)
                 return getNetworkType(context);
 
             try {

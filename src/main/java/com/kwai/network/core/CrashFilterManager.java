@@ -16,7 +16,7 @@ public final class CrashFilterManager {
     }
 
     public static final class AppInfo {
-        public String processName = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : "";
+        public String processName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : "";
     }
 
     public static final class FilterConfig {

@@ -192,11 +192,11 @@ public final class GameConfigManager {
             Context context = appContext;
             int sdkInt = Build.VERSION.SDK_INT;
             File baseDir = null;
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 baseDir = new File(context.getExternalFilesDir(null).getAbsolutePath());
             } else {
                 // getDataDir() exists from API 24, so older versions build the data path by hand.
-                if (sdkInt >= 24) {
+                if (sdkInt >= Build.VERSION_CODES.N) {
                     baseDir = context.getDataDir();
                 }
                 if (baseDir == null) {
@@ -426,7 +426,7 @@ public final class GameConfigManager {
     public static boolean is64BitAbi(Context context) {
         CpuAbi abi = cpuAbi;
         if (abi == null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and above, Process.is64Bit() reports this process's bitness.
                 cpuAbi = android.os.Process.is64Bit() ? CpuAbi.ARM64_V8A : CpuAbi.ARMEABI_V7A;
             } else {

@@ -129,7 +129,7 @@ public class CanvasRenderingContext2DImpl {
      * a blank transparent bitmap of the requested size instead of failing.
      */
     private Bitmap toBitmap(byte[] data, int width, int height) {
-        if (data == null || data.length < 4 * width * height || Build.VERSION.SDK_INT < 26) {
+        if (data == null || data.length < 4 * width * height || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
         int[] colors = new int[width * height];
@@ -236,7 +236,7 @@ public class CanvasRenderingContext2DImpl {
      * Silently draws nothing below API 23, where StaticLayout.Builder is unavailable.
      */
     public void drawText(String text, float x, float y, float maxWidth, boolean isFill) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         if (currentState() == null) {

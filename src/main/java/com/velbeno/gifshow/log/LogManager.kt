@@ -2508,7 +2508,7 @@ open class LogManager : LogManager2, LogContext {
                 policyReceiver = PolicyReceiver(this)
             }
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     this.context!!.registerReceiver(
                         policyReceiver,
                         IntentFilter("logging.intent.action.MAIN_PROCESS_POLICY_UPDATED"),

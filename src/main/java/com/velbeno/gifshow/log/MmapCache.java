@@ -164,7 +164,7 @@ public class MmapCache implements PagerFragmentProvider, app.widget2.PagerAdapte
   public static Context unwrapActivityContext(Context context) {
     if (!ReflectionCache.initialized) {
       try {
-        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
           ReflectionCache.targetClass = Class.forName("com.android.internal.policy.DecorContext");
           ReflectionCache.targetField = ReflectionCache.targetClass.getDeclaredField("mPhoneWindow");
           ReflectionCache.targetField.setAccessible(true);

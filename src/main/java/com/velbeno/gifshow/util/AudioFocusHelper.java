@@ -24,7 +24,7 @@ public final class AudioFocusHelper {
 
     /** Built once, so that requesting and abandoning use the same object. */
     public AudioFocusRequest getFocusRequest() {
-        if (focusRequest == null && Build.VERSION.SDK_INT >= 26) {
+        if (focusRequest == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                     .setAudioAttributes(new AudioAttributes.Builder()
                             .setLegacyStreamType(AudioManager.STREAM_MUSIC)

@@ -503,7 +503,7 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
         final Activity activity = com.airbnb.lottie.d.e(webView.getContext());
         if (activity instanceof FragmentActivity) {
             // On API 33 and above, media permissions replace READ_EXTERNAL_STORAGE.
-            boolean isAndroid13OrAbove = Build.VERSION.SDK_INT >= 33;
+            boolean isAndroid13OrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
             if (isAndroid13OrAbove) {
                 Observable observable = null;
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
@@ -530,14 +530,14 @@ public class OverSeaWebServiceImpl implements OverSeaWebService {
                             }
                             // On API 34 and above, partial photo access is requested alongside the
                             // others.
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 arrayList.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
                             }
                         } else if (arrayList.contains("android.permission.READ_MEDIA_IMAGES")) {
                             if (!arrayList.contains("android.permission.READ_MEDIA_VIDEO")) {
                                 arrayList.add("android.permission.READ_MEDIA_VIDEO");
                             }
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 arrayList.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
                             }
                         }

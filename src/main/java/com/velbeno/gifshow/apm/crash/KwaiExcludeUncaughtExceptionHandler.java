@@ -86,7 +86,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                             boolean createServiceCrash = false;
                             // Only API 30: a crash whose top ten frames include
                             // handleCreateService is reported and swallowed.
-                            if (reportCreateService && Build.VERSION.SDK_INT == 30) {
+                            if (reportCreateService && Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
                                 String stackTrace = getStackTraceHead(throwable, 10);
                                 createServiceCrash = !TextUtils.isEmpty(stackTrace)
                                         && stackTrace.contains("android.app.ActivityThread.handleCreateService");
@@ -156,7 +156,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                                             // BadParcelable on API 29, a remote-exception cause,
                                             // or a security-exception cause on API 29+ all skip
                                             // the remaining checks and are swallowed.
-                                            if ((!badParcelable || Build.VERSION.SDK_INT != 29) && !hasRemoteExceptionCause(throwable) && !hasSecurityExceptionCause(throwable)) {
+                                            if ((!badParcelable || Build.VERSION.SDK_INT != Build.VERSION_CODES.Q) && !hasRemoteExceptionCause(throwable) && !hasSecurityExceptionCause(throwable)) {
                                                 if ("SuperNotCalledException".equals(throwable.getClass().getSimpleName())) {
                                                     String msgSuperIntance = throwable.getMessage();
                                                     ignorable = (TextUtils.isEmpty(msgSuperIntance) || !msgSuperIntance.contains("ProfileActivity")) ? false : true;
@@ -179,7 +179,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                                                             // lazy composition task or List.size in the top six
                                                             // frames, or below API 23 the
                                                             // AnimatorSet.mTerminated NPE.
-                                                            if ((TextUtils.isEmpty(stacktraceSixProva) || !stacktraceSixProva.contains("com.airbnb.lottie.LottieDrawable") || TextUtils.isEmpty(lottieexcept) || (!lottieexcept.contains("com.airbnb.lottie.LottieDrawable$LazyCompositionTask") && !lottieexcept.contains("java.util.List.size"))) && (Build.VERSION.SDK_INT >= 23 || TextUtils.isEmpty(lottieexcept) || !lottieexcept.contains("android.animation.AnimatorSet.mTerminated"))) {
+                                                            if ((TextUtils.isEmpty(stacktraceSixProva) || !stacktraceSixProva.contains("com.airbnb.lottie.LottieDrawable") || TextUtils.isEmpty(lottieexcept) || (!lottieexcept.contains("com.airbnb.lottie.LottieDrawable$LazyCompositionTask") && !lottieexcept.contains("java.util.List.size"))) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || TextUtils.isEmpty(lottieexcept) || !lottieexcept.contains("android.animation.AnimatorSet.mTerminated"))) {
                                                                 ignorable = false;
                                                             } else {
                                                                 ignorable = true;
@@ -419,7 +419,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                 break;
             }
         }
-        if (found && Build.VERSION.SDK_INT >= 29) {
+        if (found && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         }
         return false;
@@ -524,7 +524,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
             }
         }
         // On API 30 an Error whose chain holds an UnsatisfiedLinkError is reported and swallowed.
-        if ((throwable instanceof Error) && linkError && Build.VERSION.SDK_INT == 30) {
+        if ((throwable instanceof Error) && linkError && Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
             ignoredLinkError = true;
         }
         if (ignoredLinkError || isKnownGmsCrash(throwable)) {
@@ -553,7 +553,7 @@ public class KwaiExcludeUncaughtExceptionHandler implements Thread.UncaughtExcep
                 int sdkInt = Build.VERSION.SDK_INT;
                 // On API 21 and 22, logs where the c++_shared and klink libraries sit in the
                 // native library directory.
-                if (sdkInt == 21 || sdkInt == 22) {
+                if (sdkInt == Build.VERSION_CODES.LOLLIPOP || sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) {
                     android.os.Process.myPid();
                     String nativeLibraryDir = DeviceInfo2.getApplication().getApplicationInfo().nativeLibraryDir;
                     File file = new File(nativeLibraryDir);

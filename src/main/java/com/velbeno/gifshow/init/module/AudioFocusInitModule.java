@@ -28,7 +28,7 @@ public final class AudioFocusInitModule extends BaseInitModule {
          if (audioManager != null) {
             // API 26 and later use the helper's AudioFocusRequest; older releases go through the
             // listener.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                audioManager.abandonAudioFocusRequest(helper.getFocusRequest());
             } else {
                audioManager.abandonAudioFocus(listener);
@@ -44,7 +44,7 @@ public final class AudioFocusInitModule extends BaseInitModule {
       if (listener != null) {
          AudioManager audioManager = helper.audioManager;
          if (audioManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                // Uses the same request object that onBackground abandons, so both sides match.
                audioManager.requestAudioFocus(helper.getFocusRequest());
             } else {

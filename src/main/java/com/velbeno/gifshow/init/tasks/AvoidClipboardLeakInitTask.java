@@ -27,7 +27,7 @@ public final class AvoidClipboardLeakInitTask extends BaseInitTask {
         }
         // Scheduled only for a matching manufacturer on API 30 or lower, and only when
         // debugEnabled is set.
-        if (isSamSung && Build.VERSION.SDK_INT <= 30 && DeviceInfo2.debugEnabled) {
+        if (isSamSung && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R && DeviceInfo2.debugEnabled) {
             Singleton.get(TaskScheduler.class).postWorkTask(ClipboardPreloadTask.INSTANCE, ScheduledTask.buildTraceName(ScheduledTask.TaskGroup.FOUNDATION, "AvoidClipboardLeakInitTask", "avoidClipboardLeak"));
         }
     }

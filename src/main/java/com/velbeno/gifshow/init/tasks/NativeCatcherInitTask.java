@@ -36,7 +36,7 @@ public final class NativeCatcherInitTask extends BaseInitTask {
             public final void run() {
                 Objects.requireNonNull(NativeCatcherInitTask.this);
                 int sdkVer = Build.VERSION.SDK_INT;
-                if (sdkVer == 29) {
+                if (sdkVer == Build.VERSION_CODES.Q) {
                     try {
                         if (AbTestConfig.isOptHwkSgc()) {
                             IpcLogSink.log("QNH", "10-sg3-on");

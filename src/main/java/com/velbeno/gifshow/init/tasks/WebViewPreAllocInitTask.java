@@ -26,7 +26,7 @@ public final class WebViewPreAllocInitTask extends BaseInitTask {
         boolean enabled = false;
         // The gate is the main process, API level above 28 and an armeabi-v7a CPU. If any of these
         // fails, the AB flag is never read and enabled stays false.
-        if (isMainProcess && Build.VERSION.SDK_INT > 28 && AbiUtils.getCpuAbi() == AbiUtils.CpuAbi.ARMEABI_V7A) {
+        if (isMainProcess && Build.VERSION.SDK_INT > Build.VERSION_CODES.P && AbiUtils.getCpuAbi() == AbiUtils.CpuAbi.ARMEABI_V7A) {
             AbTestConfig.accessedKeys.add("WebViewPreAllocOpt");
             if (AbTestConfig.cacheEnabled) {
                 ConcurrentHashMap cache = AbTestConfig.cache;

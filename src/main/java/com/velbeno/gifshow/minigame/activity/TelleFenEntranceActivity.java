@@ -106,7 +106,7 @@ public final class TelleFenEntranceActivity extends BaseActivity {
             return;
         // layoutInDisplayCutoutMode exists only from API 28, so older devices skip the cutout
         // setting.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null)
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -160,7 +160,7 @@ public abstract class OverseaWebBaseActivity extends BaseActivity {
             intent.putExtra("hasSessionId", this.mContainerSession.sessionId);
         }
         // On API 26 the fixed orientation is cleared while the activity is created and restored afterwards
-        if (getApplicationInfo().targetSdkVersion > 26 && Build.VERSION.SDK_INT == 26 && -1 != getRequestedOrientation()) {
+        if (getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O && -1 != getRequestedOrientation()) {
             int currentOrientation = getRequestedOrientation();
             try {
                 activityInfo = (ActivityInfo) ReflectionUtils.getFieldValue(this, "mActivityInfo");

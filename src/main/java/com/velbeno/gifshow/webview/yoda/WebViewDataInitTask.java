@@ -52,7 +52,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
         final Application context = DeviceInfo2.application;
         // WebView.setDataDirectorySuffix exists only from API 28, so older devices skip the whole
         // block.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Object result;
             try {
                 // Insertion order matters: checkDataLocks handles only the first path that exists.

@@ -176,7 +176,7 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
             // API 30 and later has a public setTranslucent. Below that, hidden Activity methods
             // are called through reflection. Any failure is reported and the activity stays
             // opaque.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 converted = setTranslucent(true);
             } else {
                 long time = System.currentTimeMillis();
@@ -243,7 +243,7 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
         // Stays "UN_KNOW" when no referrer can be determined or the API is below 22.
         String str = "UN_KNOW";
         if (getIntent() != null) {
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 Uri android_intent_extra_referrer = null;
                 try {
                     Intent intent2 = getIntent();

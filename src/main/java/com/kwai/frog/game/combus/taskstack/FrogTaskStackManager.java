@@ -257,7 +257,7 @@ public class FrogTaskStackManager {
                     ComponentName baseActivity = null;
                     // baseActivity is only read on API 23 and up; older releases, or a null value,
                     // fall back to resolving the base intent.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         baseActivity = item.getTaskInfo().baseActivity;
                     }
                     if (baseActivity == null) {
@@ -358,7 +358,7 @@ public class FrogTaskStackManager {
             for (ActivityManager.AppTask item : appTasks) {
                 if (item != null && item.getTaskInfo() != null) {
                     ComponentName baseActivity = null;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         baseActivity = item.getTaskInfo().baseActivity;
                     }
                     if (baseActivity == null) {
@@ -411,7 +411,7 @@ public class FrogTaskStackManager {
             for (ActivityManager.AppTask item : appTasks) {
                 if (item != null && item.getTaskInfo() != null) {
                     ComponentName baseActivity = null;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         baseActivity = item.getTaskInfo().baseActivity;
                     }
                     if (baseActivity == null) {
@@ -446,7 +446,7 @@ public class FrogTaskStackManager {
                 return null;
             }
             ComponentName baseActivity = null;
-            if (sdkInt >= 23 && appTask.getTaskInfo() != null) {
+            if (sdkInt >= Build.VERSION_CODES.M && appTask.getTaskInfo() != null) {
                 baseActivity = appTask.getTaskInfo().baseActivity;
             }
             if (baseActivity == null) {

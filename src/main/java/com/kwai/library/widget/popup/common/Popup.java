@@ -214,7 +214,7 @@ public class Popup {
                     int height = navBarInfo.mHeight;
                     // Only a zero measured height on API 23 and up goes to insets, read from the
                     // content view or else the decor view.
-                    if (height == 0 && Build.VERSION.SDK_INT >= 23) {
+                    if (height == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         View view = AppUtils2.getContentView(activity);
                         if (view == null) {
                             view = activity.getWindow().getDecorView();

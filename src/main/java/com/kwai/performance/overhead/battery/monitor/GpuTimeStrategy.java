@@ -48,13 +48,13 @@ public class GpuTimeStrategy {
     int columns;
     // These are the framestats CSV column positions for each API level; analyzeFrameStats reads
     // every timestamp by these indexes.
-    if (Build.VERSION.SDK_INT == 30) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
       startIndex = 1;
       swapIndex = 12;
       completeIndex = 13;
       gpuCompleteIndex = 16;
       columns = 17;
-    } else if (Build.VERSION.SDK_INT == 31) {
+    } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
       startIndex = 2;
       swapIndex = 15;
       completeIndex = 16;
@@ -64,7 +64,7 @@ public class GpuTimeStrategy {
       // This value is kept only below API 30; API 32 and above overwrite it with 23.
       columns = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
           && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) ? 16 : 14;
-      if (Build.VERSION.SDK_INT >= 32) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
         startIndex = 2;
         swapIndex = 15;
         completeIndex = 16;

@@ -52,7 +52,7 @@ public abstract class TelleFenBasePayRelayActivity extends TelleFenBaseActivity 
         Window window = getWindow();
         if (window != null) {
             // Display cutout mode exists only from API 28, so older devices skip it.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 if (params != null) {
                     params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

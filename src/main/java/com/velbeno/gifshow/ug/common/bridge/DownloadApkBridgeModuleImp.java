@@ -59,7 +59,7 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
     }
 
     private final Uri getUriForFile(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(DeviceInfo2.getApplication(), DeviceInfo2.getApplication().getPackageName() + ".fileprovider", file);
         }
         Uri fromFile = Uri.fromFile(file);

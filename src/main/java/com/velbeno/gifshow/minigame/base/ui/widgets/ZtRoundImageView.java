@@ -59,7 +59,7 @@ public class ZtRoundImageView extends ZtGameImageView {
         clipPath = new Path();
         // Up to API 27 the rounded shape is kept with DST_IN; later versions erase the outside
         // with DST_OUT.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         } else {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
@@ -95,7 +95,7 @@ public class ZtRoundImageView extends ZtGameImageView {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(xfermode);
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(clipPath, paint);
         } else if (maskPath != null) {
             maskPath.addRect(bounds, Path.Direction.CCW);

@@ -182,7 +182,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     public void immersive() {
         Window window = getWindow();
         if (window != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 if (params != null) {
                     params.layoutInDisplayCutoutMode = 1;

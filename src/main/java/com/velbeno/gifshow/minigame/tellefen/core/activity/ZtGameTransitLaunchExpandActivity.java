@@ -102,7 +102,7 @@ public final class ZtGameTransitLaunchExpandActivity extends BaseActivity {
     public void immersive() {
         Window window = getWindow();
         if (window != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 if (params != null) {
                     params.layoutInDisplayCutoutMode = 1;

@@ -60,7 +60,7 @@ public class TelleFenAboutActivity extends TelleFenBaseActivity {
         ActivityContentHelper.setContentView(this, R.layout.hx);
         int statusBarColor = androidx.core.content.ContextCompat.getColor(this, R.color.a_v);
         // Status bar styling only runs on API 23 and up, so older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             View decorView;
             try {
@@ -78,7 +78,7 @@ public class TelleFenAboutActivity extends TelleFenBaseActivity {
             // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN; 9472 adds LIGHT_STATUS_BAR (8192) so
             // icons draw dark on the light bar colour.
             int uiFlags = 1280;
-            if (sdkInt >= 23) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 // (Integer.MIN_VALUE); setStatusBarColor below has no effect without the latter.
                 window.clearFlags(67108864);
