@@ -85,7 +85,7 @@ public class DownloadNotifier implements StateListener {
     public static PendingIntent openFileIntent(DownloadTask downloadTask) {
         Intent intent = new Intent("android.intent.action.VIEW");
         // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a non-activity context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String mimeType = TextUtils.getMimeType(downloadTask.getFilename());
 
         if (TextUtils.isEmpty(mimeType)) {
@@ -94,9 +94,8 @@ public class DownloadNotifier implements StateListener {
         }
         // The file is the target directory joined with the task's filename.
         intent.setDataAndType(FileShareHelper.uriForFile(AppContextHolder.context, new File(downloadTask.getTargetFilePath(), downloadTask.getFilename()), intent), mimeType);
-        // The task id as request code keeps each task's intent distinct. 67108864 is
-        // FLAG_IMMUTABLE.
-        return PendingIntent.getActivity(AppContextHolder.context, downloadTask.getId(), intent, 67108864);
+        // The task id as request code keeps each task's intent distinct.
+        return PendingIntent.getActivity(AppContextHolder.context, downloadTask.getId(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static boolean isApk(String str) {

@@ -90,7 +90,7 @@ public final class Logger {
       }
       try {
         // FLAG_ONE_SHOT, plus FLAG_IMMUTABLE on API 31+
-        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 1140850688 : PendingIntent.FLAG_ONE_SHOT;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT;
         PendingIntent.getActivities(DeviceInfo2.getHostInterface().getCurrentActivity(), 1,
             intents.toArray(new Intent[intents.size()]), flags).send();
       }catch (PendingIntent.CanceledException e){

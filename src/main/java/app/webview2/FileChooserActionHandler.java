@@ -123,7 +123,7 @@ public final class FileChooserActionHandler extends BasePageActionManager {
               .putExtra("model", it);
         }
 
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String pageUrl = model.getUrl();
         if (pageUrl != null) {
           Uri uri = Uri.parse(pageUrl);

@@ -431,13 +431,13 @@ public class GameEngineImpl extends IGameEngine {
             if (!(context instanceof Activity)) {
                 // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity
                 // context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Once built, the trace id stays fixed for this engine instance.
             intent.putExtra("trace_id", buildTraceId());
             intent.putExtra("extra_perf_flag", FrogUtils.toJson(KSFrogGameLaunchManager.getInstance().getIFrogKSwitcherService().frogPerfFlagConfig(gameId)));
             // FLAG_ACTIVITY_NO_ANIMATION.
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("full_params_url", fullParamsUrl);
             return intent;
         } catch (Exception e) {
@@ -554,7 +554,7 @@ public class GameEngineImpl extends IGameEngine {
                     try {
                         Intent buildStartIntent = buildStartIntent(engineContext.launchUrl());
                         if (buildStartIntent != null) {
-                            buildStartIntent.addFlags(268435456);
+                            buildStartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(buildStartIntent);
                         }
                     } catch (Exception e2) {

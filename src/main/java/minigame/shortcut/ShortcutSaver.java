@@ -173,7 +173,7 @@ public final class ShortcutSaver {
             intent.setAction("android.intent.action.VIEW");
             ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(shortcutRequest.activity, shortcutRequest.id).setShortLabel(shortcutRequest.name).setIcon(Icon.createWithBitmap(shortcutRequest.icon)).setIntent(intent).build();
             Intent resultIntent = shortcutManager.createShortcutResultIntent(shortcutInfo);
-            boolean requestPinShortcut = shortcutManager.requestPinShortcut(shortcutInfo, PendingIntent.getBroadcast(shortcutRequest.activity, 0, resultIntent, 67108864).getIntentSender());
+            boolean requestPinShortcut = shortcutManager.requestPinShortcut(shortcutInfo, PendingIntent.getBroadcast(shortcutRequest.activity, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE).getIntentSender());
             LogManager3 logManager3 = LogManager3.INSTANCE;
             logManager3.info("MiniGameShortcutManager", "set pinned shortcuts " + (requestPinShortcut ? "success" : "failed"));
             if (shortcutRequest.allowPermissionDialog && !requestPinShortcut) {

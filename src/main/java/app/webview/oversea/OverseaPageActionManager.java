@@ -70,8 +70,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
             buildIntentByWebUrl = new Intent(activity, kwaiWebClass).putExtra("userIntentRealTime", SystemClock.elapsedRealtime())
                     .putExtra("userIntentTimestamp", System.currentTimeMillis()).putExtra("model", launchModel);
         }
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        buildIntentByWebUrl = buildIntentByWebUrl.addFlags(268435456);
+        buildIntentByWebUrl = buildIntentByWebUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String url2 = launchModel.getUrl();
         // Only noPageSwitchAnim=true zeroes all four page animations; a null URL or a missing
         // parameter keeps the defaults.

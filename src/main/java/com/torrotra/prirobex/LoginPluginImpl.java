@@ -27,8 +27,7 @@ public final class LoginPluginImpl implements LoginPlugin {
         intent.putExtra("loginSource", loginSource);
         // Starting an activity from a non-Activity context needs the new-task flag.
         if (!(context instanceof Activity)) {
-            // This value is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
     }

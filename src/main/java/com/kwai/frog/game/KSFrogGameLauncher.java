@@ -193,9 +193,9 @@ public class KSFrogGameLauncher {
             GameReadyChecker.getInstance().startGame(gameId, null, "reloadGame");
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(openUrl));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from the
             // application context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppContextHolder.getAppContext().startActivity(intent);
         }
     }

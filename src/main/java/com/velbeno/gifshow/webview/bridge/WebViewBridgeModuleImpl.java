@@ -118,9 +118,9 @@ public final class WebViewBridgeModuleImpl implements WebViewBridgeModule {
             Class cls = PluginManager.get(WebViewPlugin.class).getKwaiWebClass();
             buildIntentByWebUrl = new Intent(context, cls).putExtra("userIntentRealTime", SystemClock.elapsedRealtime()).putExtra("userIntentTimestamp", System.currentTimeMillis()).putExtra("model", model);
         }
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not an
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an
         // Activity.
-        Intent addFlags = buildIntentByWebUrl.addFlags(268435456);
+        Intent addFlags = buildIntentByWebUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context2 = bridgeCallNode.getContext();
         // The context is read again here, so a null context ends in onError with 125013 instead of
         // starting an activity.

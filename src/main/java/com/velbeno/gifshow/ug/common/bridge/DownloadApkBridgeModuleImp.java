@@ -91,8 +91,8 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
     public final void wakeInstallApk(File file) {
         Application application = DeviceInfo2.getApplication();
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
-        intent.addFlags(3);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         Uri uriForFile = getUriForFile(file);
         intent.setDataAndType(uriForFile, TextUtils.getMimeType(file.getName()));
         PackageManager packageManager = application.getPackageManager();

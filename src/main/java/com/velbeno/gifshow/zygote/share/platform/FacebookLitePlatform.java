@@ -33,8 +33,7 @@ public class FacebookLitePlatform extends DefaultSharePlatform {
 
     @Override
     public void applyIntentFlags(Intent intent) {
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class FacebookStorySharePlatform extends BaseSharePlatform implements Sha
                 return;
             }
             Intent intent = new Intent("com.facebook.stories.ADD_TO_STORY");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the Facebook app can read the file Uri.
-            intent.setFlags(1);
+            // FLAG_GRANT_READ_URI_PERMISSION, so the Facebook app can read the file Uri.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String url = sharemodel.shareUrl;
             Uri uri = ShareUriUtils.getShareUri(activity, sharemodel.mediaFile, intent);
             String mimeType = TextUtils.getMimeType(sharemodel.mediaFile.getAbsolutePath());

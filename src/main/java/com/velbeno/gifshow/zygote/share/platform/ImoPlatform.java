@@ -27,12 +27,12 @@ public class ImoPlatform extends BaseSharePlatform implements SharePlatformCapab
     }
 
     /**
-     * 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. It is added to the existing flags, so flags set
+     * FLAG_ACTIVITY_CLEAR_TASK is added to the existing flags, so flags set
      * earlier are kept.
      */
     @Override
     public void applyIntentFlags(Intent intent) {
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
                 if (!TextUtils.isNullOrEmpty(str) && str.contains("ShareHandlerActivity")) {
                     intent.setClassName("com.instagram.android", str);
                     // setFlags replaces every flag already on the intent, leaving only
-                    // FLAG_ACTIVITY_NEW_TASK (268435456).
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     return;
                 }
             }
@@ -168,7 +168,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
     public final void shareViaIntent(ShareModel shareModel, ShareListener shareListener, boolean z) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.instagram.android");
             // With a file the MIME type is guessed from its path. Without one the share is
             // text/plain.

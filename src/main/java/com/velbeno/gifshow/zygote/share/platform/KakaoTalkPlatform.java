@@ -22,9 +22,9 @@ public class KakaoTalkPlatform extends AbstractFunctionPlatform {
     @Override
     public void applyIntentFlags(Intent intent) {
         // EXTRA_SUBJECT is always dropped, whatever the text holds, and FLAG_ACTIVITY_CLEAR_TASK
-        // (32768) is added.
+        // is added.
         intent.removeExtra("android.intent.extra.SUBJECT");
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

@@ -20,11 +20,11 @@ public class ViberPlatform extends AbstractFunctionPlatform {
     }
 
     /**
-     * 32768 is FLAG_ACTIVITY_CLEAR_TASK. It is added without clearing flags already set.
+     * FLAG_ACTIVITY_CLEAR_TASK is added without clearing flags already set.
      */
     @Override
     public void applyIntentFlags(Intent intent) {
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

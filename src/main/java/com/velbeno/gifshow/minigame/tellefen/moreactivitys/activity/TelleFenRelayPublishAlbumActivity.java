@@ -52,9 +52,9 @@ public class TelleFenRelayPublishAlbumActivity extends TelleFenBaseActivity {
     public static void startActivity(Context context, String gameId) {
         Intent intent = new Intent(context, TelleFenRelayPublishAlbumActivity.class);
         if (!(context instanceof Activity)) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non Activity
+            // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non Activity
             // context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("gameId", gameId);
         context.startActivity(intent);
