@@ -81,7 +81,7 @@ public class TelleFenAboutActivity extends TelleFenBaseActivity {
             if (sdkInt >= Build.VERSION_CODES.M) {
                 // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 // (Integer.MIN_VALUE); setStatusBarColor below has no effect without the latter.
-                window.clearFlags(67108864);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(Integer.MIN_VALUE);
                 uiFlags = 9472;
                 // dark status bar icons on MIUI and Flyme
