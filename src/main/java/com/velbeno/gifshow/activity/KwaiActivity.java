@@ -162,7 +162,7 @@ public abstract class KwaiActivity extends KwaiDensityAdaptActivity implements P
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // Flag value 2 is passed only on API 34 and above, where the three-argument overload takes
         // receiver flags.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? super.registerReceiver(receiver, filter, 2) : super.registerReceiver(receiver, filter);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? super.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED) : super.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -210,7 +210,7 @@ public abstract class KwaiActivity extends KwaiDensityAdaptActivity implements P
     @Override
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, Handler scheduler) {
         // Same API 34 flag handling as the two-argument overload.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? super.registerReceiver(receiver, filter, broadcastPermission, scheduler, 2) : super.registerReceiver(receiver, filter, broadcastPermission, scheduler);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? super.registerReceiver(receiver, filter, broadcastPermission, scheduler, Context.RECEIVER_EXPORTED) : super.registerReceiver(receiver, filter, broadcastPermission, scheduler);
     }
 
     public abstract String getUrl();
