@@ -96,7 +96,7 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
         Uri uriForFile = getUriForFile(file);
         intent.setDataAndType(uriForFile, TextUtils.getMimeType(file.getName()));
         PackageManager packageManager = application.getPackageManager();
-        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 65536)) {
+        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             application.grantUriPermission(resolveInfo.activityInfo.packageName, uriForFile, 3);
         }
         application.startActivity(intent);

@@ -2,6 +2,7 @@ package com.velbeno.gifshow.zygote.share.platform;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import com.torrotra.snaplaycoin.R;
@@ -28,7 +29,7 @@ public final class InstagramChatPlatform extends InstagramPlatform {
             intent.setPackage("com.instagram.android");
             intent.setType("text/plain");
             // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-            if (!currentActivity.getPackageManager().queryIntentActivities(intent, 65536).isEmpty()) {
+            if (!currentActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
                 return true;
             }
             return false;

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 
@@ -48,7 +49,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
     public void applyIntentFlags(Intent intent) {
         // The first resolved activity whose name contains "ShareHandlerActivity" wins. If none
         // matches, the intent is left unchanged.
-        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (queryIntentActivities.size() > 0) {
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String str = resolveInfo.activityInfo.name;
@@ -230,7 +231,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
      * applyIntentFlags, the intent's flags are left alone.
      */
     public final void launchShare(Intent intent, ShareModel shareModel, ShareListener shareListener) {
-        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (queryIntentActivities.size() > 0) {
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String str = resolveInfo.activityInfo.name;

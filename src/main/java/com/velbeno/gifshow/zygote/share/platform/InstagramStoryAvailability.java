@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ public final class InstagramStoryAvailability implements BaseSharePlatform.Avail
         intent.setPackage("com.instagram.android");
         intent.setType("video/*");
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY. platform.activity must be non-null here.
-        if (this.platform.activity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+        if (this.platform.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
             intent2.setType(mimeType);
             // Handlers are looked up with MATCH_DEFAULT_ONLY (65536) for the ADD_TO_STORY action
             // and the file's guessed MIME type.
-            List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent2, 65536);
+            List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY);
             // The content URI is built before the branch, so both the story intent and the
             // fallback SEND share it.
             Uri storyUri = ShareUriUtils.getShareUri(this.activity, file, intent2);
