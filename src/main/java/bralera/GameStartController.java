@@ -70,8 +70,8 @@ public class GameStartController implements FrogRunGameResultListener, ContextPr
     public void onFail(int statusCode, String msg) {
         FrogActivity controller = (FrogActivity) this.target;
         Resources resources = controller.getResources();
-        // A duration of 0 is Toast.LENGTH_SHORT. statusCode and msg are not shown to the user.
-        Toast.makeText(controller, ActivityContentHelper.getString(resources, R.string.frog_start_game_failed), 0).show();
+        // statusCode and msg are not shown to the user.
+        Toast.makeText(controller, ActivityContentHelper.getString(resources, R.string.frog_start_game_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class TaskRunnable implements Runnable {
         int hasEnoughSpace = 0;
         switch (this.type) {
             case 0: {
-                // Payload must be a Context. Duration 1 is Toast.LENGTH_LONG.
+                // Payload must be a Context.
                 Toast.makeText(((Context) this.payload).getApplicationContext(),
-                        "This is a crash report for the TooLargeException, Please check the log for details", 1).show();
+                        "This is a crash report for the TooLargeException, Please check the log for details", Toast.LENGTH_LONG).show();
             }
             return;
             case 1: {

@@ -83,8 +83,7 @@ public final class ToastShowHandler implements Handler.Callback {
                             if (toast != null) {
                                 toast.cancel();
                             }
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast sToast = Toast.makeText(context2, text, 0);
+                            Toast sToast = Toast.makeText(context2, text, Toast.LENGTH_SHORT);
                             SafeToast.fixViewContext(sToast.getView(), new ToastContextWrapper(context2, sToast));
                             SafeToast safeToast = new SafeToast(context2, sToast);
                             KSToast.systemToast = safeToast;
