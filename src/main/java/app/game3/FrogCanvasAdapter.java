@@ -458,9 +458,9 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
 
     @Override // app.engine.GameEngineAdapter
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. It is consumed, never reaching the engine, until startup
+        // KEYCODE_BACK is consumed, never reaching the engine, until startup
         // reports success.
-        if (keyEvent != null && keyEvent.getKeyCode() == 4 && !EventStateMachineManager.getInstance().isStartupSuccess) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && !EventStateMachineManager.getInstance().isStartupSuccess) {
             return true;
         }
         FrogCanvasHandler frogCanvasHandler = this.canvasHandler;
