@@ -2,6 +2,7 @@ package ui;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public abstract class LayoutUtils {
@@ -10,12 +11,12 @@ public abstract class LayoutUtils {
      * -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
      */
     public static final FrameLayout.LayoutParams createMatchParentWrapLayoutParams() {
-        return new FrameLayout.LayoutParams(-1, -2);
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static final int dpToPx(float dp, Resources resources) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is truncated, so 1.5dp at density 1.0
         // gives 1.
-        return (int) TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -324,8 +326,8 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             // Loading-icon path: the view is added centered (-2 is WRAP_CONTENT,
                             // 17 is CENTER) and removed after the duration, by default 1500 ms.
                             if (overlay.loadingView != null && !overlay.isLoading) {
-                                FrameLayout.LayoutParams setparams = new FrameLayout.LayoutParams(-2, -2);
-                                setparams.gravity = 17;
+                                FrameLayout.LayoutParams setparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                setparams.gravity = Gravity.CENTER;
                                 FrameLayout gameContainer = overlay.container;
                                 if (gameContainer != null) {
                                     gameContainer.addView(overlay.loadingView, setparams);
@@ -459,8 +461,8 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 if (loadingView != null) {
                                     loadingView.setTitle(titleStr);
                                 }
-                                FrameLayout.LayoutParams setparams = new FrameLayout.LayoutParams(-2, -2);
-                                setparams.gravity = 17;
+                                FrameLayout.LayoutParams setparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                setparams.gravity = Gravity.CENTER;
                                 FrameLayout gameContainer = overlay.container;
                                 if (gameContainer != null) {
                                     gameContainer.addView(overlay.loadingView, setparams);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -198,7 +199,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 }
             }
             this.loadingView.setResultListener(new LoadingResultListenerImpl(this));
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.containerInnerView.addView(this.loadingView, layoutParams);
             this.containerInnerView.setVisibility(View.VISIBLE);
             this.loadingView.setStatus(1);

@@ -98,7 +98,7 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
             ViewGroup findContentContainer = findContentContainer(null);
             if (findContentContainer != null) {
                 // -1, -1 is MATCH_PARENT for both width and height.
-                findContentContainer.addView(createWebView, new ViewGroup.LayoutParams(-1, -1));
+                findContentContainer.addView(createWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 viewGroup = findContentContainer;
             }
             if (viewGroup != null) {

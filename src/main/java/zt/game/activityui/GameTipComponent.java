@@ -1,5 +1,7 @@
 package zt.game.activityui;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.reflect.TaskRunnable;
@@ -64,8 +66,8 @@ public class GameTipComponent extends BaseZtGameActivityComponent {
                         this.loadingView.setTitle(message);
                         // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the loading view is
                         // centered at its own size.
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-                        layoutParams.gravity = 17;
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        layoutParams.gravity = Gravity.CENTER;
                         this.mContainerView.addView(this.loadingView, layoutParams);
                         // The delayed task is posted on the new view itself, timeout ms from now.
                         this.loadingView.postDelayed(new TaskRunnable(this, 5), timeout);

@@ -3,10 +3,12 @@ package com.kwai.library.widget.popup.common;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -427,17 +429,16 @@ public class Popup {
                 decorView.addView(rootLayout, -1, -1);
             } else {
                 PopupRootLayout frameLayout3 = rootLayout;
-                // Copies the activity window's attributes, then sets full size (-1 is
-                // MATCH_PARENT), TYPE_APPLICATION (2), PixelFormat.TRANSLUCENT (-3) and
-                // Gravity.CENTER (17), and adds FLAG_LAYOUT_IN_SCREEN (256).
+                // Copies the activity window's attributes, then sets full size, TYPE_APPLICATION,
+                // PixelFormat.TRANSLUCENT and Gravity.CENTER, and adds FLAG_LAYOUT_IN_SCREEN.
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(activity.getWindow().getAttributes());
-                params.width = -1;
-                params.height = -1;
-                params.type = 2;
-                params.format = -3;
-                params.gravity = 17;
-                params.flags |= 256;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+                params.format = PixelFormat.TRANSLUCENT;
+                params.gravity = Gravity.CENTER;
+                params.flags |= WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
                 boolean isAddToWindow2 = builder.addToWindow;
                 boolean result = false;
                 try {
