@@ -69,7 +69,7 @@ public final class TaskRunnable implements Runnable {
                 // The cleanup runs at most once while this preference persists. A nonzero
                 // "clean_temp_file" skips it, and the flag is written only after the loop
                 // finishes.
-                if (context.getSharedPreferences("kwai_logger_sp" , 0).getInt(
+                if (context.getSharedPreferences("kwai_logger_sp" , Context.MODE_PRIVATE).getInt(
                         "clean_temp_file", 0) != 0)
                     return;
                 StringBuilder sb = new StringBuilder();
@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                         continue;
                     FileUtils2.deleteRecursively(file);
                 }
-                context.getSharedPreferences("kwai_logger_sp" , 0).edit().putInt("clean_temp_file", 1).apply();
+                context.getSharedPreferences("kwai_logger_sp" , Context.MODE_PRIVATE).edit().putInt("clean_temp_file", 1).apply();
                 return;
             }
 

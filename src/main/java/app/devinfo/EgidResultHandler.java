@@ -52,14 +52,14 @@ public class EgidResultHandler implements FingerprintListener {
                 Context context = this.context;
                 SharedPreferences.Editor editor = null;
                 try {
-                    editor = context.getSharedPreferences("kscfgdfp_sea", 0).edit();
+                    editor = context.getSharedPreferences("kscfgdfp_sea", Context.MODE_PRIVATE).edit();
                 } catch (Throwable ignored) {
                 }
                 if (this.resetFlag) {
                     editor.putBoolean("xytk", false);
                     editor.commit();
                 }
-                SharedPreferences.Editor flagEditor = this.context.getSharedPreferences("kspocfp", 0).edit();
+                SharedPreferences.Editor flagEditor = this.context.getSharedPreferences("kspocfp", Context.MODE_PRIVATE).edit();
                 flagEditor.putBoolean("dndp_ks_t_t", true);
                 flagEditor.apply();
                 FingerprintCache fingerprintCache = FingerprintCache.getInstance(this.context);
@@ -67,7 +67,7 @@ public class EgidResultHandler implements FingerprintListener {
                 Context context2 = this.context;
                 SharedPreferences.Editor editor2 = null;
                 try {
-                    editor2 = context2.getSharedPreferences("kscfgdfp_sea", 0).edit();
+                    editor2 = context2.getSharedPreferences("kscfgdfp_sea", Context.MODE_PRIVATE).edit();
                 } catch (Throwable ignored) {
                 }
                 editor2.putBoolean("re_chc_cl_sw_ch_sdp", true);

@@ -64,7 +64,7 @@ public class FingerprintCache {
      */
     public Pair<Pair<Boolean, String>, ConcurrentHashMap<String, String>> getCacheStatus() {
         try {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("kspocfp", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("kspocfp", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // The stored value is used as days. The default 7 gives 7 * 86,400,000 = 604,800,000
             // ms.

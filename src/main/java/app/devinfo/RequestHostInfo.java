@@ -86,7 +86,7 @@ public class RequestHostInfo {
         public static String getHostInfo() {
             Context context = appContext();
             return context == null ? DEFAULT_HOST
-                    : context.getSharedPreferences("kspocfp", 0).getString("dfp_host", DEFAULT_HOST);
+                    : context.getSharedPreferences("kspocfp", Context.MODE_PRIVATE).getString("dfp_host", DEFAULT_HOST);
         }
 
         /**

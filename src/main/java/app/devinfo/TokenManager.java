@@ -197,7 +197,7 @@ public class TokenManager {
                         if (TextUtils.isEmpty(oaid)) {
                             // Falls back to a device id saved in preferences when the provider has
                             // none.
-                            SharedPreferences sp3 = this.context.getSharedPreferences("kspocfp", 0);
+                            SharedPreferences sp3 = this.context.getSharedPreferences("kspocfp", Context.MODE_PRIVATE);
                             sp3.edit();
                             oaid = sp3.getString("kwtk_pro", "");
                         }
@@ -332,7 +332,7 @@ public class TokenManager {
                 Context context = this.context;
                 SharedPreferences.Editor sp2 = null;
                 try {
-                    sp2 = context.getSharedPreferences("kscfgdfp_sea", 0).edit();
+                    sp2 = context.getSharedPreferences("kscfgdfp_sea", Context.MODE_PRIVATE).edit();
                 } catch (Throwable th) {
                 }
                 sp2.putBoolean("xytk", true);
@@ -406,7 +406,7 @@ public class TokenManager {
                     Context context2 = this.context;
                     SharedPreferences.Editor sp3 = null;
                     try {
-                        sp3 = context2.getSharedPreferences("kscfgdfp_sea", 0).edit();
+                        sp3 = context2.getSharedPreferences("kscfgdfp_sea", Context.MODE_PRIVATE).edit();
                     } catch (Throwable th3) {
                     }
                     sp3.putBoolean("xytk", false);

@@ -113,6 +113,6 @@ public final class CommonUtils {
 
     /** The "dfp_cache_chk" switch (on unless set off): whether a cached egid is checked for age and device. */
     public static boolean isCacheCheckEnabled(Context context) {
-        return context.getSharedPreferences("kspocfp", 0).getBoolean("dfp_cache_chk", true);
+        return context.getSharedPreferences("kspocfp", Context.MODE_PRIVATE).getBoolean("dfp_cache_chk", true);
     }
 }

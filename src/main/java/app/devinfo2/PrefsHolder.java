@@ -13,7 +13,7 @@ public class PrefsHolder {
     public final SharedPreferences.Editor editor;
 
     public PrefsHolder(Context context) {
-        this.prefs = context.getSharedPreferences("kspocfp", 0);
+        this.prefs = context.getSharedPreferences("kspocfp", Context.MODE_PRIVATE);
         this.preferences = this.prefs;
         this.editor = this.prefs.edit();
     }

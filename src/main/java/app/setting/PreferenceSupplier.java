@@ -1,5 +1,6 @@
 package app.setting;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import abtest.ColdStartConfigHelper;
@@ -45,7 +46,7 @@ public final class PreferenceSupplier implements Function0 {
             case 2: {
                 StabilityHackInitTask tmp = StabilityHackInitTask.INSTANCE;
                 return DeviceInfo2.getApplication()
-                        .getSharedPreferences("apm", 0);
+                        .getSharedPreferences("apm", Context.MODE_PRIVATE);
             }
             case 3: {
                 ColdStartConfigHelper tmp = ColdStartConfigHelper.INSTANCE;

@@ -17,8 +17,8 @@ public final class SplitInstallPreferences {
     }
 
     public final SharedPreferences getPreferences() {
-        // Mode 0 keeps the file private to this app.
-        return this.context.getSharedPreferences("playcore_split_install_internal", 0);
+        // MODE_PRIVATE keeps the file private to this app.
+        return this.context.getSharedPreferences("playcore_split_install_internal", Context.MODE_PRIVATE);
     }
 
     public final Set getModulesToUninstallIfEmulated() {

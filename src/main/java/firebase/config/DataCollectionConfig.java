@@ -27,9 +27,8 @@ public class DataCollectionConfig {
         // Older versions use the given context unchanged.
         Context createDeviceContext = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ColorResources.StorageContexts.createDeviceContext(context) : context;
         this.context = createDeviceContext;
-        // Each key gets its own prefs file, named by the fixed prefix plus the key. Mode 0 is
-        // MODE_PRIVATE.
-        this.prefs = createDeviceContext.getSharedPreferences("com.google.firebase.common.prefs:" + key, 0);
+        // Each key gets its own prefs file, named by the fixed prefix plus the key.
+        this.prefs = createDeviceContext.getSharedPreferences("com.google.firebase.common.prefs:" + key, Context.MODE_PRIVATE);
         this.settings = eventTag;
         if (prefs.contains("firebase_data_collection_default_enabled")) {
             enabled = prefs.getBoolean("firebase_data_collection_default_enabled", true);

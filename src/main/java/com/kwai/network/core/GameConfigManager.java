@@ -340,7 +340,7 @@ public final class GameConfigManager {
         long sequence;
         // Without a context, the sequence used is 0 and nothing is stored. With a context but no
         // stored value, the first event gets 1 and stores 2.
-        if (context != null && (sharedPreferences = context.getSharedPreferences("ksadsdk_crashseq", 0)) != null) {
+        if (context != null && (sharedPreferences = context.getSharedPreferences("ksadsdk_crashseq", Context.MODE_PRIVATE)) != null) {
             sequence = sharedPreferences.getLong("crashseq", 1L);
         } else {
             sequence = 0L;
@@ -350,7 +350,7 @@ public final class GameConfigManager {
         // event.
         long nextSequence = 1L + sequence;
         if (context2 != null) {
-            SharedPreferences.Editor editor = context2.getSharedPreferences("ksadsdk_crashseq", 0).edit();
+            SharedPreferences.Editor editor = context2.getSharedPreferences("ksadsdk_crashseq", Context.MODE_PRIVATE).edit();
             editor.putLong("crashseq", nextSequence);
             // commit() writes synchronously, so the next event built reads the new value.
             editor.commit();

@@ -12,6 +12,6 @@ public final class InitRecovery {
 
     public static void apply(Context context) {
         NetIdcManager.INSTANCE.getUsingHostMap().clear();
-        context.getSharedPreferences("net_idc_file_name", 0).edit().clear().apply();
+        context.getSharedPreferences("net_idc_file_name", Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

@@ -31,7 +31,7 @@ public final class NetIdcConfigLoader implements Runnable {
         // only the hosts it lacks.
         ConcurrentHashMap<String, String> currentMap = NetIdcManager.INSTANCE.getUsingHostMap();
         Context context2 = this.context;
-        SharedPreferences sharedPreferences = context2.getSharedPreferences("net_idc_file_name", 0);
+        SharedPreferences sharedPreferences = context2.getSharedPreferences("net_idc_file_name", Context.MODE_PRIVATE);
         String currentUsing = sharedPreferences.getString("net_idc_key_current_using", "");
         if (currentUsing == null) {
             currentUsing = "";
@@ -58,7 +58,7 @@ public final class NetIdcConfigLoader implements Runnable {
         Context context3 = this.context;
         Map linkedHashMap2 = new LinkedHashMap();
         try {
-            String hostConfigContent = context3.getSharedPreferences("net_idc_file_name", 0).getString("net_idc_key_host_config", "");
+            String hostConfigContent = context3.getSharedPreferences("net_idc_file_name", Context.MODE_PRIVATE).getString("net_idc_key_host_config", "");
             if (hostConfigContent == null) {
                 hostConfigContent = "";
             }

@@ -1,5 +1,6 @@
 package com.kwai.network.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -15,8 +16,7 @@ public class PreferenceStore {
     public static String getString(String prefsName, String key, String defaultValue) {
         SharedPreferences sharedPreferences = null;
         try {
-            // Mode 0 is Context.MODE_PRIVATE.
-            sharedPreferences = ServiceManager.getContext().getSharedPreferences(prefsName, 0);
+            sharedPreferences = ServiceManager.getContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         } catch (Throwable throwable) {
             AdLogger.logThrowable(throwable);
         }
@@ -43,7 +43,7 @@ public class PreferenceStore {
     public static void putStringValue(String prefsName, String key, String value, boolean encrypt) {
         SharedPreferences sharedPreferences = null;
         try {
-            sharedPreferences = ServiceManager.getContext().getSharedPreferences(prefsName, 0);
+            sharedPreferences = ServiceManager.getContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         } catch (Throwable throwable) {
             AdLogger.logThrowable(throwable);
         }

@@ -21,7 +21,7 @@ public final class SaveUsingHostTask implements Runnable {
         // An empty map writes nothing, so any saved value stays. Entries require
         // NetIdcManager.applicationContext to be set.
         if (!map.isEmpty()) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("net_idc_file_name", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("net_idc_file_name", Context.MODE_PRIVATE).edit();
             edit.putString("net_idc_key_current_using", new JSONObject(map).toString());
             edit.apply();
         }

@@ -217,7 +217,7 @@ public class ABTestInitData {
             if (logEventPreferences == null) {
                 StorageProvider provider = PlatformServices.Holder.INSTANCE.get();
                 String name = String.format("%s_logevent_abtest", experimentPreferences.context.getPackageName());
-                logEventPreferences = ((DefaultStorageProvider) provider).getSharedPreferences(name, 0);
+                logEventPreferences = ((DefaultStorageProvider) provider).getSharedPreferences(name, Context.MODE_PRIVATE);
                 experimentPreferences.logEventPreferences = logEventPreferences;
             }
         }
@@ -231,7 +231,7 @@ public class ABTestInitData {
             if (manualLogEventPreferences == null) {
                 StorageProvider provider = PlatformServices.Holder.INSTANCE.get();
                 String name = String.format("%s_manual_logevent_abtest", manualPreferencesOwner.context.getPackageName());
-                manualLogEventPreferences = ((DefaultStorageProvider) provider).getSharedPreferences(name, 0);
+                manualLogEventPreferences = ((DefaultStorageProvider) provider).getSharedPreferences(name, Context.MODE_PRIVATE);
                 manualPreferencesOwner.manualLogEventPreferences = manualLogEventPreferences;
             }
         }
@@ -245,7 +245,7 @@ public class ABTestInitData {
             if (uniqueSeqIdPreferences == null) {
                 StorageProvider provider = PlatformServices.Holder.INSTANCE.get();
                 String name = String.format("%s_unique_seq_id_abtest", seqPreferencesOwner.context.getPackageName());
-                uniqueSeqIdPreferences = ((DefaultStorageProvider) provider).getSharedPreferences(name, 0);
+                uniqueSeqIdPreferences = ((DefaultStorageProvider) provider).getSharedPreferences(name, Context.MODE_PRIVATE);
                 seqPreferencesOwner.uniqueSeqIdPreferences = uniqueSeqIdPreferences;
             }
         }
