@@ -46,7 +46,7 @@ public final class FileChooserActionHandler extends BasePageActionManager {
     } else {
       // A cancelled result or one with no data skips file handling, but still finishes and returns
       // true.
-      if (resultCode == -1 && data != null) {
+      if (resultCode == Activity.RESULT_OK && data != null) {
         // An unsupported URI is refused: the page hears null and can choose again.
         if (UriChecks.isUnsupported(data.getData())) {
           this.finishFileChoose();

@@ -98,9 +98,9 @@ public final class OverseaPageActionManager extends BasePageActionManager {
         if (requestCode != 200) {
             return false;
         }
-        // -1 is Activity.RESULT_OK. On cancel or a null intent, finishFileChoose still runs and
+        // On cancel or a null intent, finishFileChoose still runs and
         // true is returned.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             // Invalid data is refused: the page hears null and can choose again.
             if (UriChecks.isUnsupported(intent.getData())) {
                 finishFileChoose();

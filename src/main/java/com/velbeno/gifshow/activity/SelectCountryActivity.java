@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -221,8 +222,8 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
             Intent intent = new Intent();
             intent.putExtra("COUNTRY_CODE", letterItem.code);
             intent.putExtra("COUNTRY_NAME", letterItem.name);
-            // The value -1 is RESULT_OK. The caller receives the code and the name as extras.
-            setResult(-1, intent);
+            // The caller receives the code and the name as extras.
+            setResult(Activity.RESULT_OK, intent);
             finish();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.torrotra.prirobex.pages.profile.login;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import helpers.ErrorLogger;
@@ -19,7 +20,7 @@ public final class FacebookLoginCallback implements ActivityResultCallback {
     public final void onResult(int i, int i2, Intent intent) {
         LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", i, ", resultCode =", i2));
         if (i == 778) {
-            if (i2 == -1) {
+            if (i2 == Activity.RESULT_OK) {
                 this.activity.handleSignInResult(intent, "coingame_facebook");
             } else {
                 this.activity.showHintAndFinish(false);

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import callback.ActivityResultCallback;
@@ -18,12 +19,11 @@ public final class FacebookActivityResultCallback implements ActivityResultCallb
     public final void onResult(int requestCode, int resultCode, Intent data) {
         SmsSharePlatform smsshareplatform = platform;
         BaseSharePlatform.ShareListener sharelistener = callback;
-        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (sharelistener != null) {
                 sharelistener.onSuccess(smsshareplatform, new ArrayMap<>());
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             if (sharelistener != null) {
                 sharelistener.onCancel(smsshareplatform, new ArrayMap<>());
             }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import callback.ActivityResultCallback;
@@ -22,7 +23,7 @@ public final class IntentActivityResultListener implements ActivityResultCallbac
   @Override
   public final void onResult(int requestCode, int resultCode, Intent data) {
     // requestCode and data are ignored, and a null listener is skipped.
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
       if (listener != null) {
         listener.onSuccess(platform, new ArrayMap<>());
       }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import callback.ActivityResultCallback;
@@ -20,9 +21,9 @@ public final class ShareActivityResultListener implements ActivityResultCallback
 
   @Override
   public final void onResult(int requestCode, int resultCode, Intent data) {
-    // -1 is Activity.RESULT_OK. Every other code, including a cancel, is treated as failure.
+    // Every code but RESULT_OK, including a cancel, is treated as failure.
     // requestCode and data are ignored.
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
       if (listener != null) {
         listener.onSuccess(platform, new ArrayMap<>());
       }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.collection.ArrayMap;
@@ -20,8 +21,7 @@ public final class SmsDirectActivityResultListener implements ActivityResultCall
     @Override // callback.ActivityResultCallback
     public final void onResult(int requestCode, int resultCode, Intent data) {
         Objects.requireNonNull(this.platform);
-        // -1 is Activity.RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.listener.onSuccess(this.platform, new ArrayMap<>());
         } else {
             this.listener.onCancel(this.platform, new ArrayMap<>());

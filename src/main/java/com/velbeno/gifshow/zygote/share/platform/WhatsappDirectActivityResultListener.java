@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.collection.ArrayMap;
@@ -23,7 +24,7 @@ public final class WhatsappDirectActivityResultListener implements ActivityResul
         if (listener == null) {
             return;
         }
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             listener.onSuccess(platform, new ArrayMap<>());
         } else {
             listener.onCancel(platform, new ArrayMap<>());
