@@ -1,5 +1,6 @@
 package bridge3;
 
+import android.content.pm.PackageManager;
 import android.os.Vibrator;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -32,7 +33,7 @@ public final class StopVibrateCommand extends BridgeCommand {
         AppEnvInfo appEnvInfo = AppEnvInfo.INSTANCE;
         // Any result other than 0 (granted) fails with code 125003 before the vibrator service is
         // looked up.
-        if (ColorResources.checkPermission(appEnvInfo.getContext(), "android.permission.VIBRATE") != 0) {
+        if (ColorResources.checkPermission(appEnvInfo.getContext(), "android.permission.VIBRATE") != PackageManager.PERMISSION_GRANTED) {
             com.facebook.internal.f_2.w("Try to start vibrate without vibrate permission");
             throw new YodaException(125003, "No permission granted.");
         }

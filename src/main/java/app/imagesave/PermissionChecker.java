@@ -1,6 +1,7 @@
 package app.imagesave;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.velbeno.utility.TextUtils;
@@ -25,7 +26,7 @@ public final class PermissionChecker {
         {
             // Below API 23 the check is skipped and the permission counts as granted. A result of
             // 0 means granted.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(str) != 0)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED)
             {
                 return flag;
             }

@@ -1,6 +1,7 @@
 package app.storage2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -48,8 +49,8 @@ public final class CacheDirectories implements StorageProvider {
     public void initialize() {
         File externalDir = Environment.getExternalStorageDirectory();
         // storageWritable becomes true only when external storage is "mounted" and write
-        // permission is granted (0 is PERMISSION_GRANTED). Nothing here sets it back to false.
-        if (Intrinsics.objectsEqual("mounted", Environment.getExternalStorageState(externalDir)) && ColorResources.checkSelfPermission(AppContextHolder.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // permission is granted. Nothing here sets it back to false.
+        if (Intrinsics.objectsEqual("mounted", Environment.getExternalStorageState(externalDir)) && ColorResources.checkSelfPermission(AppContextHolder.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             storageWritable = true;
         }
         boolean hasMagicFile = false;

@@ -1,6 +1,7 @@
 package com.kuaishou.weapon.sensor;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -62,7 +63,7 @@ public final class TelephonyIdentity {
          * service SecurityException or any other failure. "" is returned when there is no reply.
          */
         public final String getSubscriberId() {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+            if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                 return "RISK_AUTH_FAILED";
             }
             Parcel data = null;
@@ -104,7 +105,7 @@ public final class TelephonyIdentity {
         }
 
         public final String getIccSerialNumber() {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+            if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                 return "RISK_AUTH_FAILED";
             }
             Parcel data = null;
@@ -148,7 +149,7 @@ public final class TelephonyIdentity {
          * that instead.
          */
         public final String getDeviceId() {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+            if (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                 return "RISK_AUTH_FAILED";
             }
             ConfigStore store = null;
