@@ -3,6 +3,7 @@ package app.game.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Handler;
@@ -343,14 +344,14 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 frogLoadingView2.setLandScape(isHorizontalScreen);
             }
             int orientation = this.mGameActivity.getResources().getConfiguration().orientation;
-            // Orientation 1 is portrait and 2 is landscape. The requested orientation is changed
-            // only when it differs from what the game declares.
-            if (orientation == 1) {
+            // The requested orientation is changed only when it differs from what the game
+            // declares.
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (isHorizontalScreen) {
-                    this.mGameActivity.setRequestedOrientation(0);
+                    this.mGameActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
-            } else if (orientation == 2 && !isHorizontalScreen) {
-                this.mGameActivity.setRequestedOrientation(1);
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE && !isHorizontalScreen) {
+                this.mGameActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
         // The retention pop-up is scheduled only while the activity is in the foreground. It runs

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Environment;
@@ -447,10 +448,9 @@ public class AppEnvImpl implements HostInterface {
       return (float) height / DisplayUtils.getWindowWidth(activity) < 1.2F;
     }
     Resources resources = DeviceInfo2.application.getResources();
-    // 2 is the landscape orientation
     return resources != null
         && resources.getConfiguration() != null
-        && resources.getConfiguration().orientation == 2;
+        && resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
   }
 
   @Override

@@ -160,13 +160,13 @@ public abstract class OverseaWebBaseActivity extends BaseActivity {
             intent.putExtra("hasSessionId", this.mContainerSession.sessionId);
         }
         // On API 26 the fixed orientation is cleared while the activity is created and restored afterwards
-        if (getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O && -1 != getRequestedOrientation()) {
+        if (getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O && ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED != getRequestedOrientation()) {
             int currentOrientation = getRequestedOrientation();
             try {
                 activityInfo = (ActivityInfo) ReflectionUtils.getFieldValue(this, "mActivityInfo");
                 // Writes the activity's own ActivityInfo through reflection, so super.onCreate
                 // sees no fixed orientation.
-                activityInfo.screenOrientation = -1;
+                activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                 requestedOrientation = currentOrientation;
             } catch (Exception e) {
                 e.printStackTrace();

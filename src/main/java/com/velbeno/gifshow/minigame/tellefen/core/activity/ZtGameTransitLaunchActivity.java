@@ -254,8 +254,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     private static void showAuthDialog(GifshowActivity activity, String scope, int orientation, TelleFenAuthDialog.HandleAuthDialogListener l) {
         TelleFenAuthDialog dialog = new TelleFenAuthDialog();
         dialog.scope = scope;
-        // A configuration orientation of 2 means landscape.
-        dialog.compact = (orientation == 2 ? true : false);
+        dialog.compact = (orientation == Configuration.ORIENTATION_LANDSCAPE ? true : false);
         dialog.authListener = l;
         // No dialog is shown if the activity cannot supply a fragment manager, and then no auth
         // result is sent.
