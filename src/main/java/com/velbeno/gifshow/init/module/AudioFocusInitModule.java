@@ -48,7 +48,7 @@ public final class AudioFocusInitModule extends BaseInitModule {
                // Uses the same request object that onBackground abandons, so both sides match.
                audioManager.requestAudioFocus(helper.getFocusRequest());
             } else {
-               audioManager.requestAudioFocus(listener, 3, 2);
+               audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             }
          }
       }
