@@ -37,7 +37,7 @@ public final class CacheDirSupplier implements ValueSupplier, SwitchListener, Ca
         // enabled or the manager finds that folder unusable. In that case it uses internal
         // "gdata", or the cache dir (with a logged report) if "gdata" is missing.
         if (fileManager.config.isEnabled() || !fileManager.isDirUsable(candidate)) {
-            File internalDir = context.getDir("gdata", 0);
+            File internalDir = context.getDir("gdata", Context.MODE_PRIVATE);
             if (!internalDir.exists()) {
                 CrashReporter.logException(new Throwable("Internal storage dir is not available."));
                 internalDir = context.getCacheDir();

@@ -208,7 +208,7 @@ public final class CacheDirectories implements StorageProvider {
         String externalFilesDirPath = file4 != null ? file4.getCanonicalPath() : null;
         File file5 = AppContextHolder.appContext.getExternalCacheDir();
         String externalCacheDirPath = file5 != null ? file5.getCanonicalPath() : null;
-        File file6 = AppContextHolder.appContext.getDir("gdata", 0);
+        File file6 = AppContextHolder.appContext.getDir("gdata", Context.MODE_PRIVATE);
         String gDataDirPath = file6 != null ? file6.getCanonicalPath() : null;
         if (filesDirPath != null) {
             map = replacePathPrefix(filesDirPath, "/files-path", map);

@@ -72,7 +72,7 @@ public class OaidResultHandler implements Callback, OverridesLoader, OaidCallbac
             OptionalValue file;
             File overridesFile;
             try {
-                overridesFile = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+                overridesFile = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
             } catch (RuntimeException ignored) {
                 overridesFile = null;
             }
