@@ -216,8 +216,8 @@ public abstract class BitmapUtil {
 
     public static Bitmap convertViewToBitMap(View view, Config config) {
         view.setDrawingCacheEnabled(true);
-        // Both specs are built from 0, so the view measures to its own content size.
-        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, 0), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
+        // Both specs are unspecified, so the view measures to its own content size.
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         Bitmap bitmap = view.getDrawingCache();
         if (bitmap == null) {
