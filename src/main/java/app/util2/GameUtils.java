@@ -273,9 +273,9 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         try {
             // A null bold value leaves the current typeface unchanged.
             if (Intrinsics.areEqual(textBean.bold, Boolean.TRUE)) {
-                $this$applyTextStyle.setTypeface(Typeface.defaultFromStyle(1));
+                $this$applyTextStyle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else if (Intrinsics.areEqual(textBean.bold, Boolean.FALSE)) {
-                $this$applyTextStyle.setTypeface(Typeface.defaultFromStyle(0));
+                $this$applyTextStyle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         } catch (Exception e1) {
             ErrorLogger.logError("parse typeface error:", e1, "FrogGameCommonDialogExtensionFunc");

@@ -1,5 +1,6 @@
 package ui.popup;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class TitleBoldListener implements View.OnLayoutChangeListener {
         final TextView title = (TextView) view;
         final TextView content = anchorView.findViewById(R.id.content);
         if (content != null && content.getVisibility() == View.VISIBLE) {
-            title.setTypeface(null, 1);
+            title.setTypeface(null, Typeface.BOLD);
         }
     }
 
