@@ -10,8 +10,8 @@ public final class DynamiteKeepAliveThread extends Thread {
 
     @Override
     public final void run() {
-        // Sets priority 19, the lowest, since the thread only idles.
-        Process.setThreadPriority(19);
+        // Sets the lowest priority, since the thread only idles.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_LOWEST);
         // Parks the thread until it is interrupted.
         synchronized (this) {
             try {

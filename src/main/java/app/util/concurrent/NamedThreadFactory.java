@@ -22,8 +22,7 @@ public class NamedThreadFactory implements ThreadFactory {
         @Override
         public void run() {
             // Runs inside the new thread because setThreadPriority applies to the calling thread.
-            // 10 is the background level.
-            android.os.Process.setThreadPriority(10);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             this.target.run();
         }
 
@@ -48,12 +47,12 @@ public class NamedThreadFactory implements ThreadFactory {
         // A stack size of 0 lets the VM choose.
         Thread thread = new Thread(this.group, new PriorityRunnable(runnable, 10), this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
         // New threads inherit daemon status and priority from the creating thread. These reset
-        // them to non-daemon and NORM_PRIORITY (5).
+        // them to non-daemon and NORM_PRIORITY.
         if (thread.isDaemon()) {
             thread.setDaemon(false);
         }
-        if (thread.getPriority() != 5) {
-            thread.setPriority(5);
+        if (thread.getPriority() != Thread.NORM_PRIORITY) {
+            thread.setPriority(Thread.NORM_PRIORITY);
         }
         return thread;
     }
