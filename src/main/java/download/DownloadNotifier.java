@@ -128,7 +128,7 @@ public class DownloadNotifier implements StateListener {
             // APK files show the bytes downloaded so far; other files show their total size.
             builder.setContentText(isApk(downloadTask.getFilename()) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z4, formatSize(downloadTask.getSoFarBytes())) : ActivityContentHelper.getString(AppContextHolder.context, R.string.z7, formatSize(downloadTask.getTotalBytes())));
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(false);
             builder.setAutoCancel(true);
             builder.setContentIntent(openFileIntent(downloadTask));
@@ -140,7 +140,7 @@ public class DownloadNotifier implements StateListener {
             remoteViews.setOnClickPendingIntent(R.id.download_cancel, MmapCache.cancelIntent(downloadTask));
             builder.setContent(remoteViews);
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(false);
             builder.setAutoCancel(true);
             builder.setContentIntent(openFileIntent(downloadTask));
@@ -170,7 +170,7 @@ public class DownloadNotifier implements StateListener {
             builder.setContentTitle(downloadTask.getFilename());
             builder.setContentText(isPausedOrFailed(downloadTask) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z9) : ActivityContentHelper.getString(AppContextHolder.context, R.string.zd));
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(true);
             builder.setSmallIcon(2131233247);
         } else {
@@ -196,7 +196,7 @@ public class DownloadNotifier implements StateListener {
             remoteViews.setOnClickPendingIntent(R.id.download_cancel, MmapCache.cancelIntent(downloadTask));
             builder.setContent(remoteViews);
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(true);
             builder.setSmallIcon(2131233247);
         }
