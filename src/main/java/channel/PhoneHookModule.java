@@ -204,10 +204,10 @@ public class PhoneHookModule extends BaseInitTask {
                     int fallbackValue = PhoneHookModule.FALLBACK_VALUE;
                     ConnectivityManager connectivityManager = (ConnectivityManager) DeviceInfo2.getApplication().getSystemService("connectivity");
                     NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
-                    // Returns 0 (unknown) unless the active network is available and of type 0,
+                    // Returns 0 (unknown) unless the active network is available and of type
                     // mobile. In that case its subtype is returned, which uses the same values as
                     // the telephony network types.
-                    if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || activeNetworkInfo.getType() != 0) {
+                    if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                         return 0;
                     }
                     return Integer.valueOf(activeNetworkInfo.getSubtype());

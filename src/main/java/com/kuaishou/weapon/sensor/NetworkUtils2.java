@@ -563,7 +563,7 @@ public final class NetworkUtils2 {
             for (int index = 0; index < count; ++index) {
                 Network network = networks[index];
                 NetworkInfo networkInfo = cm.getNetworkInfo(network);
-                if (networkInfo.getType() == 0 && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
+                if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
                     return networkInfo;
             }
         } else if (cm != null) {
@@ -596,13 +596,13 @@ public final class NetworkUtils2 {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                 if (networkCapabilities == null)
                     return 0;
-                if (!networkCapabilities.hasCapability(16))
+                if (!networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
                     return 0;
                 NetworkInfo info;
-                if (networkCapabilities.hasTransport(1))
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
                     return 5;
 
-                if (networkCapabilities.hasTransport(0)) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     info = getConnectedNetworkInfo(context);
                     if (info != null) {
                         android.net.NetworkInfo.State state = info.getState();
@@ -639,7 +639,7 @@ public final class NetworkUtils2 {
                     return 0;
                 }
 
-                return networkCapabilities.hasTransport(3) ? 6 : 0;
+                return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? 6 : 0;
             } catch (Throwable ignore) {
                 ErrorLogger.onError();
                 return 0;
