@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.init.module;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -52,7 +53,7 @@ public final class DensityReportTask implements Runnable {
             jSONObject.put("fontScale", resources.getConfiguration().fontScale);
             // Masks the night bits of uiMode (0x30). Only 0x20 counts as night, so an
             // undefined night mode reports dayMode.
-            jSONObject.put("uiMode", (DeviceInfo2.getApplication().getResources().getConfiguration().uiMode & 48) == 32 ? "nightMode" : "dayMode");
+            jSONObject.put("uiMode", (DeviceInfo2.getApplication().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? "nightMode" : "dayMode");
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
