@@ -86,10 +86,10 @@ public class InSceneAnimationTransition extends BaseTransition {
                                 // A count of -1 repeats forever, restarting each cycle; a count of
                                 // 0 or 1 plays once.
                                 if (i2 == -1) {
-                                    ofFloat.setRepeatCount(-1);
-                                    ofFloat.setRepeatMode(1);
-                                    ofFloat2.setRepeatCount(-1);
-                                    ofFloat2.setRepeatMode(1);
+                                    ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+                                    ofFloat.setRepeatMode(ValueAnimator.RESTART);
+                                    ofFloat2.setRepeatCount(ValueAnimator.INFINITE);
+                                    ofFloat2.setRepeatMode(ValueAnimator.RESTART);
                                 } else if (i2 > 1) {
                                     ofFloat.setRepeatCount(i2);
                                     ofFloat2.setRepeatCount(dataPoints.count);
