@@ -110,8 +110,7 @@ public final class ToastShowHandler implements Handler.Callback {
                         ViewGroup toastContainer = ksToast.container;
                         ViewGroup containerView = builder.containerView;
                         if (containerView != null) {
-                            // -1 for both sizes is MATCH_PARENT.
-                            containerView.addView(toastContainer, -1, -1);
+                            containerView.addView(toastContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         } else {
                             Fragment editingFragment;
                             // The fragment search uses the popup manager's current context, not
@@ -138,7 +137,7 @@ public final class ToastShowHandler implements Handler.Callback {
                             }
                             ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
                             if (parent == null) {
-                                root.addView(toastContainer, -1, -1);
+                                root.addView(toastContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             } else {
                                 if (editingFragment != null) {
                                     FragmentManager fragmentManager = editingFragment.getFragmentManager();
@@ -154,7 +153,7 @@ public final class ToastShowHandler implements Handler.Callback {
                                         KSToast.pendingRunnable = new WeakReference<>(detachTask);
                                     }
                                 }
-                                parent.addView(toastContainer, -1, -1);
+                                parent.addView(toastContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             }
                         }
                     }

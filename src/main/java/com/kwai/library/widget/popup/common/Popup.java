@@ -425,8 +425,7 @@ public class Popup {
                     onAttachFailed();
                 }
 
-                // -1, -1 is MATCH_PARENT for both width and height.
-                decorView.addView(rootLayout, -1, -1);
+                decorView.addView(rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 PopupRootLayout frameLayout3 = rootLayout;
                 // Copies the activity window's attributes, then sets full size, TYPE_APPLICATION,

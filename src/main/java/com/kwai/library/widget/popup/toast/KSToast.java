@@ -376,8 +376,7 @@ public class KSToast {
       if (parent instanceof ViewGroup) {
         ((ViewGroup) parent).removeView(toastView);
       }
-      // -1 and -1 are MATCH_PARENT for width and height.
-      group.addView(toastView, -1, -1);
+      group.addView(toastView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
   }
 
