@@ -253,7 +253,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
         TextView titleTv = (TextView) this.findView(com.ralnetra.engine.R.id.title);
         if (titleTv != null) {
             // Builder text overrides the layout. Otherwise the view stays visible only if the
-            // layout supplied text (8 is GONE, 0 is VISIBLE).
+            // layout supplied text.
             if (!TextUtils.isEmpty(((DialogPopupBuilder) builder).title)) {
                 titleTv.setText(((DialogPopupBuilder) builder).title);
                 titleTv.setVisibility(View.VISIBLE);

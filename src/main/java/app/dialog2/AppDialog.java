@@ -237,7 +237,6 @@ public class AppDialog extends Dialog {
                     dialogIcon.bindUri(dialog_controller.iconUri, 0, 0);
                 }
             } else {
-                // 8 is View.GONE.
                 dialog_controller.iconView.setVisibility(View.GONE);
             }
         }

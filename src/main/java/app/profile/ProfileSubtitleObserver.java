@@ -17,8 +17,8 @@ public final class ProfileSubtitleObserver implements Observer<Object> {
     @Override
     public void onChanged(Object o) {
         String it = (String) o;
-        // Null or empty hides idText with GONE (8) so it takes no space; otherwise it is made
-        // VISIBLE (0) before the text is set.
+        // Null or empty hides idText with GONE so it takes no space; otherwise it is made
+        // VISIBLE before the text is set.
         if (it == null || it.length() == 0) {
             TextView textView = this.profileFragment.idText;
             if (textView != null) {

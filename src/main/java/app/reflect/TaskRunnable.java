@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
             return;
             case 5: {
                 GameTipComponent component = (GameTipComponent) this.payload;
-                // loadingView must be non-null here, because it is nulled below. 8 is View.GONE.
+                // loadingView must be non-null here, because it is nulled below.
                 component.loadingView.setVisibility(View.GONE);
                 component.mContainerView.removeView(component.loadingView);
                 component.loadingView = null;

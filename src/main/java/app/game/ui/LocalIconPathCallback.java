@@ -60,7 +60,7 @@ public class LocalIconPathCallback extends CmdHandlerCompleteListener {
                                 String gameName = owner.mZtGameStartUpParam.getGameInfo().getGameName();
                                 ImageView iconView = loadingView.logoIcon;
                                 if (iconView != null) {
-                                    // 0 is View.VISIBLE. The icon view may be hidden until a
+                                    // The icon view may be hidden until a
                                     // bitmap exists.
                                     iconView.setVisibility(View.VISIBLE);
                                     loadingView.logoIcon.setImageBitmap(bitmap);

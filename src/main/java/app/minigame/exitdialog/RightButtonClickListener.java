@@ -29,7 +29,7 @@ public final class RightButtonClickListener implements View.OnClickListener {
         }
         hashMap.put("button_type", str);
         View view2 = this.dialog.selectGroup;
-        // item_selected is reported only while the select group is visible (0 is View.VISIBLE),
+        // item_selected is reported only while the select group is visible,
         // carrying the current autoDismiss flag.
         if (view2 != null && view2.getVisibility() == View.VISIBLE) {
             hashMap.put("item_selected", this.dialog.autoDismiss);

@@ -166,7 +166,7 @@ public final class StartupDisplayPlayer {
         public final void run() {
             ViewPager2 pager = StartupDisplayPlayer.this.viewPager;
             if (pager != null) {
-                // 0 is View.VISIBLE. While the pager is hidden, or the current item is negative,
+                // While the pager is hidden, or the current item is negative,
                 // the runnable does not post itself again.
                 if (pager.getVisibility() != View.VISIBLE) {
                     ZtGameLog.d("FrogStartupDisplayManager", "displayLoop: recyclerView is not visible");

@@ -110,7 +110,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
                 view.setOnTouchListener(TouchFeedback.LISTENER);
             }
         }
-        // Google visibility follows config; 8 is GONE and 0 is VISIBLE.
+        // Google visibility follows config.
         if (!LoginChannelConfig.isGoogleLoginEnabled()) {
             View view2 = this.clGoogleItem;
             if (view2 != null) {
