@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 public abstract class LayoutUtils {
 
     /**
-     * -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
+     * Full width, content height.
      */
     public static final FrameLayout.LayoutParams createMatchParentWrapLayoutParams() {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -323,8 +323,8 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 overlay.sendResponse(listener,1, "showToast: OK", null);
                                 return;
                             }
-                            // Loading-icon path: the view is added centered (-2 is WRAP_CONTENT,
-                            // 17 is CENTER) and removed after the duration, by default 1500 ms.
+                            // Loading-icon path: the view is added centered at its own size and removed
+                            // after the duration, by default 1500 ms.
                             if (overlay.loadingView != null && !overlay.isLoading) {
                                 FrameLayout.LayoutParams setparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 setparams.gravity = Gravity.CENTER;

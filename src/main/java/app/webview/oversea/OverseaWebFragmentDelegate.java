@@ -97,7 +97,6 @@ public class OverseaWebFragmentDelegate extends BaseWebController {
         if (!this.viewAdded) {
             ViewGroup findContentContainer = findContentContainer(null);
             if (findContentContainer != null) {
-                // -1, -1 is MATCH_PARENT for both width and height.
                 findContentContainer.addView(createWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 viewGroup = findContentContainer;
             }

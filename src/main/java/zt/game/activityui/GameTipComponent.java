@@ -64,7 +64,7 @@ public class GameTipComponent extends BaseZtGameActivityComponent {
                         }
                         this.loadingView = new FrogLoadingProgressView(this.mGameActivity);
                         this.loadingView.setTitle(message);
-                        // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the loading view is
+                        // WRAP_CONTENT with CENTER gravity, so the loading view is
                         // centered at its own size.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.gravity = Gravity.CENTER;

@@ -30,7 +30,6 @@ public class StatusBarHelper {
 
     public static View createTranslucentView(Activity activity, int i, int i2) {
         View view = new View(activity);
-        // -1 is MATCH_PARENT for the width.
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.velbeno.utility.DisplayUtils.getStatusBarHeight(activity)));
         view.setBackgroundColor(Color.argb(i2, Color.red(i), Color.green(i), Color.blue(i)));
         view.setId(R.id.kwai_network_status_bar_translucent_view);
