@@ -10,7 +10,7 @@ import app.logging2.LogManager3;
 import callback.ActivityResultCallback;
 
 /**
- * Handles the Facebook SSO result. Only request 778 is acted on; RESULT_OK (-1) goes on to token
+ * Handles the Facebook SSO result. Only request 778 is acted on; RESULT_OK goes on to token
  * handling, and any other code counts as failure.
  */
 public final class FacebookLoginCallback implements ActivityResultCallback {

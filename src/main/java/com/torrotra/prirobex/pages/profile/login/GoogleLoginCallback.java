@@ -10,7 +10,7 @@ import app.logging2.LogManager3;
 import callback.ActivityResultCallback;
 
 /**
- * Handles the Google SSO result. Only request 777 is acted on; RESULT_OK (-1) goes on to token
+ * Handles the Google SSO result. Only request 777 is acted on; RESULT_OK goes on to token
  * handling, and any other code counts as failure.
  */
 public final class GoogleLoginCallback implements ActivityResultCallback {

@@ -55,7 +55,7 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
             intent2.setPackage("com.instagram.android");
             String mimeType = TextUtils.getMimeType(file.getAbsolutePath());
             intent2.setType(mimeType);
-            // Handlers are looked up with MATCH_DEFAULT_ONLY (65536) for the ADD_TO_STORY action
+            // Handlers are looked up with MATCH_DEFAULT_ONLY for the ADD_TO_STORY action
             // and the file's guessed MIME type.
             List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY);
             // The content URI is built before the branch, so both the story intent and the
