@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.Window;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -131,8 +132,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
         if (window != null && !disableSwipeBack) {
             swipeBackLayout2.attach(this.mActivity, window);
         }
-        // 130 is View.FOCUS_DOWN.
-        this.mWebView.requestFocus(130);
+        this.mWebView.requestFocus(View.FOCUS_DOWN);
         SwipeRefreshLayout swipeRefreshLayout;
         // The refresh layout is looked up in the given window, else in the activity.
         if (window != null) {
