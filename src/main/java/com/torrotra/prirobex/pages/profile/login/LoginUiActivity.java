@@ -2,6 +2,7 @@ package com.torrotra.prirobex.pages.profile.login;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
@@ -149,9 +150,9 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
                 linkStyleSpan.fakeBoldText = true;
                 linkStyleSpan.useDefaultColor = false;
                 linkStyleSpan.linkColor = ActivityContentHelper.getColor(R.color.a1a);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend
+                // SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend
                 // the link.
-                spannableString.setSpan(linkStyleSpan, m0, string.length() + m0, 33);
+                spannableString.setSpan(linkStyleSpan, m0, string.length() + m0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             int m01 = kotlin.text.StringsKt.contains(str, string2, false) ? kotlin.text.StringsKt.indexOf(str, string2, 0, false) : 0;
             if (m01 > 0 && string2.length() + m01 <= spannableString.length()) {
@@ -169,7 +170,7 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
                 linkStyleSpan2.fakeBoldText = true;
                 linkStyleSpan2.useDefaultColor = false;
                 linkStyleSpan2.linkColor = ActivityContentHelper.getColor(R.color.a1a);
-                spannableString.setSpan(linkStyleSpan2, m01, string2.length() + m01, 33);
+                spannableString.setSpan(linkStyleSpan2, m01, string2.length() + m01, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView4.setText(spannableString);
             // A transparent highlight hides the tap flash on links; LinkMovementMethod is needed
