@@ -36,9 +36,9 @@ public class DataCollectionConfig {
             try {
                 PackageManager packageManager = createDeviceContext.getPackageManager();
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA. Without that flag, metaData comes back
+                    // Without GET_META_DATA, metaData comes back
                     // null and the manifest value is never seen.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(createDeviceContext.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(createDeviceContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         Bundle bundle = applicationInfo.metaData;
                         if (bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {
