@@ -3,6 +3,7 @@ package app.util7;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -36,9 +37,9 @@ public abstract class DrawableConverter {
             return ((BitmapDrawable) drawable).getBitmap();
         }
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        // -1 is PixelFormat.OPAQUE; opaque drawables use RGB_565, at 2 bytes per pixel instead of
+        // Opaque drawables use RGB_565, at 2 bytes per pixel instead of
         // 4.
-        if (drawable.getOpacity() == -1) {
+        if (drawable.getOpacity() == PixelFormat.OPAQUE) {
             config = Bitmap.Config.RGB_565;
         }
         // createBitmap throws when an intrinsic size is 0 or less; a ColorDrawable, for example,
