@@ -282,8 +282,7 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
     public static final double parseFirstNumber(String str) {
         Locale locale;
         try {
-            // Flag 8 is Pattern.MULTILINE.
-            Pattern pattern = Pattern.compile("[-+]*\\d+([.,]\\d+)*([.,]\\d+)?", 8);
+            Pattern pattern = Pattern.compile("[-+]*\\d+([.,]\\d+)*([.,]\\d+)?", Pattern.MULTILINE);
 
             Matcher matcher = pattern.matcher(str);
             boolean find = matcher.find();

@@ -39,11 +39,11 @@ public final class ClearTempFilesRunnable implements Runnable {
                     if (currentTimeMillis - file.lastModified() > 1200000L) {
                         String name = file.getName();
                         // The pattern is compiled once and shared through the static
-                        // field. Flag 2 is Pattern.CASE_INSENSITIVE, and matches()
+                        // field. It ignores case, and matches()
                         // requires the whole name to end in a listed extension.
                         if (ClearUnDeletedTempFileModule.tempFilePattern == null) {
                             ClearUnDeletedTempFileModule.tempFilePattern = Pattern.compile(".*\\.(bfr|fast|audio|tmp|apk|mp4|jpg)$",
-                                    2);
+                                    Pattern.CASE_INSENSITIVE);
                         }
                         if (ClearUnDeletedTempFileModule.tempFilePattern.matcher(name).matches()) {
                             FileUtils2.deleteFile(file);
