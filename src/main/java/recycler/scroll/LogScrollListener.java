@@ -17,8 +17,7 @@ public class LogScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         BatchShowLogger holder = this.holder;
         holder.scrollState = newState;
-        // State 0 is RecyclerView.SCROLL_STATE_IDLE.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Entering idle drops queued items and any pending 4097 message before logging what is
             // on screen.
             holder.pendingItems.clear();

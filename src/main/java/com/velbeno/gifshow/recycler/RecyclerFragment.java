@@ -73,9 +73,9 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int i) {
             super.onScrollStateChanged(recyclerView, i);
-            // 1 is RecyclerView.SCROLL_STATE_DRAGGING, so a drag that starts while the list
+            // Checking SCROLL_STATE_DRAGGING means a drag that starts while the list
             // already sits at its end still pages.
-            if (i == 1) {
+            if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
                 loadMoreIfNeeded(recyclerView);
             }
         }
