@@ -63,8 +63,7 @@ public class NetworkUtils2 {
 
     public static boolean isWifiConnected(Context context) {
         ConnectivityManager manager = NetworkUtils.getConnectivityManager(context);
-        // 1 is ConnectivityManager.TYPE_WIFI.
-        NetworkInfo networkInfo = manager == null ? null : manager.getNetworkInfo(1);
+        NetworkInfo networkInfo = manager == null ? null : manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return networkInfo != null && networkInfo.isConnected();
     }
 
