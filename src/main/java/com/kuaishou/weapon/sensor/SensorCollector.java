@@ -58,9 +58,9 @@ public final class SensorCollector implements SensorEventListener {
                             for (int j = 0; j < sensors.size(); j++) {
                                 Sensor sensor = sensors.get(j);
                                 if (sensor.getType() == type) {
-                                    // Rate 3 is SENSOR_DELAY_NORMAL. All sensors deliver to this
+                                    // All sensors deliver to this
                                     // object, so onSensorChanged runs for each of them.
-                                    sensorManager.registerListener(this, sensor, 3);
+                                    sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
                                 }
                             }
                         }
