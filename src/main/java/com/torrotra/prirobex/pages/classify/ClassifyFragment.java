@@ -229,10 +229,9 @@ public final class ClassifyFragment extends BaseFragment implements MainBottomBa
         ModuleLogger moduleLogger = LogManager.INSTANCE;
         moduleLogger.debug("ClassifyFragment", "setBackgroundMask = " + show);
         if (this.maskView != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            int visibility = 8;
+            int visibility = View.GONE;
             if (show) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             this.maskView.setVisibility(visibility);
         }

@@ -116,8 +116,8 @@ public class FrogLoadingView extends ConstraintLayout implements View.OnClickLis
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        // 8 is GONE; the dot animation is stopped only when fully hidden, not on INVISIBLE.
-        if (8 == visibility && loadingDot != null) {
+        // The dot animation is stopped only when fully hidden, not on INVISIBLE.
+        if (View.GONE == visibility && loadingDot != null) {
             this.loadingDot.stopLoading();
         }
     }
