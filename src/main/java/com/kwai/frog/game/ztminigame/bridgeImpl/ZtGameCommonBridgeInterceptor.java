@@ -205,9 +205,9 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
             mainActivity = PluginManager.get(HomePlugin.class).obtainHomeActivityInstance();
             if (mainActivity != null) {
                 ActivityManager activityManager = (ActivityManager) mainActivity.getSystemService(Context.ACTIVITY_SERVICE);
-                // Flag value 2 is ActivityManager.MOVE_TASK_NO_USER_ACTION. Returns false when no
+                // Returns false when no
                 // home activity exists or the move throws.
-                activityManager.moveTaskToFront(mainActivity.getTaskId(), 2);
+                activityManager.moveTaskToFront(mainActivity.getTaskId(), ActivityManager.MOVE_TASK_NO_USER_ACTION);
                 return true;
             }
 
