@@ -15,7 +15,7 @@ public abstract class LayoutUtils {
     }
 
     public static final int dpToPx(float dp, Resources resources) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is truncated, so 1.5dp at density 1.0
+        // The result is truncated, so 1.5dp at density 1.0
         // gives 1.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }

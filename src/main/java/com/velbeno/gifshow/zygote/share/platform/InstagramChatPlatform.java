@@ -28,7 +28,6 @@ public final class InstagramChatPlatform extends InstagramPlatform {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setPackage("com.instagram.android");
             intent.setType("text/plain");
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
             if (!currentActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
                 return true;
             }

@@ -14,7 +14,7 @@ public final class InstagramVideoAvailability implements BaseSharePlatform.Avail
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setPackage("com.instagram.android");
         intent.setType("video/*");
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY. platform.activity must be non-null here.
+        // platform.activity must be non-null here.
         if (this.platform.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
             return true;
         }
