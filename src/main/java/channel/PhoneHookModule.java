@@ -49,7 +49,7 @@ public class PhoneHookModule extends BaseInitTask {
     @Override
     public void init() {
         // Below API 29 nothing is installed, and identifier calls run unchanged.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         try {
@@ -198,16 +198,16 @@ public class PhoneHookModule extends BaseInitTask {
                 try {
                     // init() installs the proxies only on API 29 and above, so calls normally take
                     // the path below.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         return method.invoke(this.target, args);
                     }
                     int fallbackValue = PhoneHookModule.FALLBACK_VALUE;
                     ConnectivityManager connectivityManager = (ConnectivityManager) DeviceInfo2.getApplication().getSystemService("connectivity");
                     NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
-                    // Returns 0 (unknown) unless the active network is available and of type 0,
+                    // Returns 0 (unknown) unless the active network is available and of type
                     // mobile. In that case its subtype is returned, which uses the same values as
                     // the telephony network types.
-                    if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || activeNetworkInfo.getType() != 0) {
+                    if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                         return 0;
                     }
                     return Integer.valueOf(activeNetworkInfo.getSubtype());

@@ -85,7 +85,7 @@ public class DownloadNotifier implements StateListener {
     public static PendingIntent openFileIntent(DownloadTask downloadTask) {
         Intent intent = new Intent("android.intent.action.VIEW");
         // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a non-activity context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String mimeType = TextUtils.getMimeType(downloadTask.getFilename());
 
         if (TextUtils.isEmpty(mimeType)) {
@@ -94,9 +94,8 @@ public class DownloadNotifier implements StateListener {
         }
         // The file is the target directory joined with the task's filename.
         intent.setDataAndType(FileShareHelper.uriForFile(AppContextHolder.context, new File(downloadTask.getTargetFilePath(), downloadTask.getFilename()), intent), mimeType);
-        // The task id as request code keeps each task's intent distinct. 67108864 is
-        // FLAG_IMMUTABLE.
-        return PendingIntent.getActivity(AppContextHolder.context, downloadTask.getId(), intent, 67108864);
+        // The task id as request code keeps each task's intent distinct.
+        return PendingIntent.getActivity(AppContextHolder.context, downloadTask.getId(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static boolean isApk(String str) {
@@ -129,7 +128,7 @@ public class DownloadNotifier implements StateListener {
             // APK files show the bytes downloaded so far; other files show their total size.
             builder.setContentText(isApk(downloadTask.getFilename()) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z4, formatSize(downloadTask.getSoFarBytes())) : ActivityContentHelper.getString(AppContextHolder.context, R.string.z7, formatSize(downloadTask.getTotalBytes())));
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(false);
             builder.setAutoCancel(true);
             builder.setContentIntent(openFileIntent(downloadTask));
@@ -141,7 +140,7 @@ public class DownloadNotifier implements StateListener {
             remoteViews.setOnClickPendingIntent(R.id.download_cancel, MmapCache.cancelIntent(downloadTask));
             builder.setContent(remoteViews);
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(false);
             builder.setAutoCancel(true);
             builder.setContentIntent(openFileIntent(downloadTask));
@@ -171,7 +170,7 @@ public class DownloadNotifier implements StateListener {
             builder.setContentTitle(downloadTask.getFilename());
             builder.setContentText(isPausedOrFailed(downloadTask) ? ActivityContentHelper.getString(AppContextHolder.context, R.string.z9) : ActivityContentHelper.getString(AppContextHolder.context, R.string.zd));
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(true);
             builder.setSmallIcon(2131233247);
         } else {
@@ -197,7 +196,7 @@ public class DownloadNotifier implements StateListener {
             remoteViews.setOnClickPendingIntent(R.id.download_cancel, MmapCache.cancelIntent(downloadTask));
             builder.setContent(remoteViews);
             builder.setWhen(System.currentTimeMillis());
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setOngoing(true);
             builder.setSmallIcon(2131233247);
         }

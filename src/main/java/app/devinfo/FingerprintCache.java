@@ -64,7 +64,7 @@ public class FingerprintCache {
      */
     public Pair<Pair<Boolean, String>, ConcurrentHashMap<String, String>> getCacheStatus() {
         try {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("kspocfp", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("kspocfp", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // The stored value is used as days. The default 7 gives 7 * 86,400,000 = 604,800,000
             // ms.
@@ -115,7 +115,7 @@ public class FingerprintCache {
         try {
             this.context = context;
             this.prefs = new PrefsHolder(context);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 this.targetSdk = this.context.getApplicationInfo().targetSdkVersion;
             }
         } catch (Throwable ignored) {

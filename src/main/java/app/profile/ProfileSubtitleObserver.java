@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -16,17 +17,17 @@ public final class ProfileSubtitleObserver implements Observer<Object> {
     @Override
     public void onChanged(Object o) {
         String it = (String) o;
-        // Null or empty hides idText with GONE (8) so it takes no space; otherwise it is made
-        // VISIBLE (0) before the text is set.
+        // Null or empty hides idText with GONE so it takes no space; otherwise it is made
+        // VISIBLE before the text is set.
         if (it == null || it.length() == 0) {
             TextView textView = this.profileFragment.idText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextView textView2 = this.profileFragment.idText;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             TextView textView3 = this.profileFragment.idText;
             if (textView3 != null) {

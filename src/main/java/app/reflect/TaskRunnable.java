@@ -3,6 +3,7 @@ package app.reflect;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ralnetra.engine.FrogCanvasHandler;
@@ -39,9 +40,9 @@ public final class TaskRunnable implements Runnable {
         int hasEnoughSpace = 0;
         switch (this.type) {
             case 0: {
-                // Payload must be a Context. Duration 1 is Toast.LENGTH_LONG.
+                // Payload must be a Context.
                 Toast.makeText(((Context) this.payload).getApplicationContext(),
-                        "This is a crash report for the TooLargeException, Please check the log for details", 1).show();
+                        "This is a crash report for the TooLargeException, Please check the log for details", Toast.LENGTH_LONG).show();
             }
             return;
             case 1: {
@@ -127,8 +128,8 @@ public final class TaskRunnable implements Runnable {
             return;
             case 5: {
                 GameTipComponent component = (GameTipComponent) this.payload;
-                // loadingView must be non-null here, because it is nulled below. 8 is View.GONE.
-                component.loadingView.setVisibility(8);
+                // loadingView must be non-null here, because it is nulled below.
+                component.loadingView.setVisibility(View.GONE);
                 component.mContainerView.removeView(component.loadingView);
                 component.loadingView = null;
                 GameProcessMessageHandler mHost = component.mHost;

@@ -1,6 +1,7 @@
 package app.storage2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -48,8 +49,8 @@ public final class CacheDirectories implements StorageProvider {
     public void initialize() {
         File externalDir = Environment.getExternalStorageDirectory();
         // storageWritable becomes true only when external storage is "mounted" and write
-        // permission is granted (0 is PERMISSION_GRANTED). Nothing here sets it back to false.
-        if (Intrinsics.objectsEqual("mounted", Environment.getExternalStorageState(externalDir)) && ColorResources.checkSelfPermission(AppContextHolder.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // permission is granted. Nothing here sets it back to false.
+        if (Intrinsics.objectsEqual("mounted", Environment.getExternalStorageState(externalDir)) && ColorResources.checkSelfPermission(AppContextHolder.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             storageWritable = true;
         }
         boolean hasMagicFile = false;
@@ -207,7 +208,7 @@ public final class CacheDirectories implements StorageProvider {
         String externalFilesDirPath = file4 != null ? file4.getCanonicalPath() : null;
         File file5 = AppContextHolder.appContext.getExternalCacheDir();
         String externalCacheDirPath = file5 != null ? file5.getCanonicalPath() : null;
-        File file6 = AppContextHolder.appContext.getDir("gdata", 0);
+        File file6 = AppContextHolder.appContext.getDir("gdata", Context.MODE_PRIVATE);
         String gDataDirPath = file6 != null ? file6.getCanonicalPath() : null;
         if (filesDirPath != null) {
             map = replacePathPrefix(filesDirPath, "/files-path", map);

@@ -83,8 +83,7 @@ public final class ToastShowHandler implements Handler.Callback {
                             if (toast != null) {
                                 toast.cancel();
                             }
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast sToast = Toast.makeText(context2, text, 0);
+                            Toast sToast = Toast.makeText(context2, text, Toast.LENGTH_SHORT);
                             SafeToast.fixViewContext(sToast.getView(), new ToastContextWrapper(context2, sToast));
                             SafeToast safeToast = new SafeToast(context2, sToast);
                             KSToast.systemToast = safeToast;
@@ -111,8 +110,7 @@ public final class ToastShowHandler implements Handler.Callback {
                         ViewGroup toastContainer = ksToast.container;
                         ViewGroup containerView = builder.containerView;
                         if (containerView != null) {
-                            // -1 for both sizes is MATCH_PARENT.
-                            containerView.addView(toastContainer, -1, -1);
+                            containerView.addView(toastContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         } else {
                             Fragment editingFragment;
                             // The fragment search uses the popup manager's current context, not
@@ -139,7 +137,7 @@ public final class ToastShowHandler implements Handler.Callback {
                             }
                             ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
                             if (parent == null) {
-                                root.addView(toastContainer, -1, -1);
+                                root.addView(toastContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             } else {
                                 if (editingFragment != null) {
                                     FragmentManager fragmentManager = editingFragment.getFragmentManager();
@@ -155,7 +153,7 @@ public final class ToastShowHandler implements Handler.Callback {
                                         KSToast.pendingRunnable = new WeakReference<>(detachTask);
                                     }
                                 }
-                                parent.addView(toastContainer, -1, -1);
+                                parent.addView(toastContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             }
                         }
                     }
@@ -199,13 +197,13 @@ public final class ToastShowHandler implements Handler.Callback {
                         Drawable drawable2 = ksToast.builder.icon;
                         if (drawable2 != null) {
                             imageView.setImageDrawable(drawable2);
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                     }
                     TextView textView = (TextView) ksToast.view.findViewById(R.id.toast_text);
                     if (textView != null) {
                         textView.setText(ksToast.builder.text);
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         int i4 = ksToast.builder.textColor;
                         // A text color of 0 keeps the color from the layout.
                         if (i4 != 0) {

@@ -25,11 +25,10 @@ public class DataCollectionConfig {
         boolean enabled = true;
         // From API 24 the prefs are read through the context returned by createDeviceContext.
         // Older versions use the given context unchanged.
-        Context createDeviceContext = Build.VERSION.SDK_INT >= 24 ? ColorResources.StorageContexts.createDeviceContext(context) : context;
+        Context createDeviceContext = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ColorResources.StorageContexts.createDeviceContext(context) : context;
         this.context = createDeviceContext;
-        // Each key gets its own prefs file, named by the fixed prefix plus the key. Mode 0 is
-        // MODE_PRIVATE.
-        this.prefs = createDeviceContext.getSharedPreferences("com.google.firebase.common.prefs:" + key, 0);
+        // Each key gets its own prefs file, named by the fixed prefix plus the key.
+        this.prefs = createDeviceContext.getSharedPreferences("com.google.firebase.common.prefs:" + key, Context.MODE_PRIVATE);
         this.settings = eventTag;
         if (prefs.contains("firebase_data_collection_default_enabled")) {
             enabled = prefs.getBoolean("firebase_data_collection_default_enabled", true);
@@ -37,9 +36,9 @@ public class DataCollectionConfig {
             try {
                 PackageManager packageManager = createDeviceContext.getPackageManager();
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA. Without that flag, metaData comes back
+                    // Without GET_META_DATA, metaData comes back
                     // null and the manifest value is never seen.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(createDeviceContext.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(createDeviceContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         Bundle bundle = applicationInfo.metaData;
                         if (bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {

@@ -173,7 +173,7 @@ public final class ShortcutSaver {
             intent.setAction("android.intent.action.VIEW");
             ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(shortcutRequest.activity, shortcutRequest.id).setShortLabel(shortcutRequest.name).setIcon(Icon.createWithBitmap(shortcutRequest.icon)).setIntent(intent).build();
             Intent resultIntent = shortcutManager.createShortcutResultIntent(shortcutInfo);
-            boolean requestPinShortcut = shortcutManager.requestPinShortcut(shortcutInfo, PendingIntent.getBroadcast(shortcutRequest.activity, 0, resultIntent, 67108864).getIntentSender());
+            boolean requestPinShortcut = shortcutManager.requestPinShortcut(shortcutInfo, PendingIntent.getBroadcast(shortcutRequest.activity, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE).getIntentSender());
             LogManager3 logManager3 = LogManager3.INSTANCE;
             logManager3.info("MiniGameShortcutManager", "set pinned shortcuts " + (requestPinShortcut ? "success" : "failed"));
             if (shortcutRequest.allowPermissionDialog && !requestPinShortcut) {
@@ -195,7 +195,7 @@ public final class ShortcutSaver {
         try {
             Intent intent = new Intent();
             intent.setData(Uri.parse(shortcutRequest.url));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Object systemService = shortcutRequest.activity.getSystemService(ShortcutManager.class);
                 i = (systemService == null || !((ShortcutManager) systemService).isRequestPinShortcutSupported()) ? saveDesktopLowVersion(intent, shortcutRequest) : saveDesktopHighVersion((ShortcutManager) systemService, intent, shortcutRequest);
             }
@@ -227,7 +227,7 @@ public final class ShortcutSaver {
     public final void logAddSuccess(ShortcutRequest shortcutRequest) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("id", shortcutRequest.id);
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             try {
                 List<String> arrayList = new ArrayList<>();
                 for (ShortcutInfo shortcutInfo : shortcutRequest.activity.getSystemService(ShortcutManager.class).getPinnedShortcuts()) {
@@ -257,7 +257,7 @@ public final class ShortcutSaver {
     }
 
     public final boolean isShortcutExist(Activity activity, String id) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
                 Iterator<ShortcutInfo> it = shortcutManager.getPinnedShortcuts().iterator();

@@ -3,12 +3,15 @@ package app.game.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -100,7 +103,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                     // during the fade; a view that is already gone is skipped.
                     FrogLoadingView frogLoadingView2 = GameLoadingUiComponent.this.loadingView;
                     if (frogLoadingView2 != null) {
-                        frogLoadingView2.setVisibility(8);
+                        frogLoadingView2.setVisibility(View.GONE);
                     }
                     if (GameLoadingUiComponent.this.containerInnerView != null) {
                         GameLoadingUiComponent gameLoadingUiComponent = GameLoadingUiComponent.this;
@@ -108,7 +111,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                         // The whole container is hidden, not just the loading view. An upgrade
                         // view added to the same container later will therefore not show unless
                         // the container is made visible again.
-                        GameLoadingUiComponent.this.containerInnerView.setVisibility(8);
+                        GameLoadingUiComponent.this.containerInnerView.setVisibility(View.GONE);
                     }
                     GameLoadingUiComponent.this.loadingView = null;
                 }
@@ -197,9 +200,9 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 }
             }
             this.loadingView.setResultListener(new LoadingResultListenerImpl(this));
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.containerInnerView.addView(this.loadingView, layoutParams);
-            this.containerInnerView.setVisibility(0);
+            this.containerInnerView.setVisibility(View.VISIBLE);
             this.loadingView.setStatus(1);
             // Timing starts only when this component adds the view. If a loading view was already
             // attached, loadStartTime keeps its earlier value.
@@ -341,14 +344,14 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 frogLoadingView2.setLandScape(isHorizontalScreen);
             }
             int orientation = this.mGameActivity.getResources().getConfiguration().orientation;
-            // Orientation 1 is portrait and 2 is landscape. The requested orientation is changed
-            // only when it differs from what the game declares.
-            if (orientation == 1) {
+            // The requested orientation is changed only when it differs from what the game
+            // declares.
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (isHorizontalScreen) {
-                    this.mGameActivity.setRequestedOrientation(0);
+                    this.mGameActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
-            } else if (orientation == 2 && !isHorizontalScreen) {
-                this.mGameActivity.setRequestedOrientation(1);
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE && !isHorizontalScreen) {
+                this.mGameActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
         // The retention pop-up is scheduled only while the activity is in the foreground. It runs

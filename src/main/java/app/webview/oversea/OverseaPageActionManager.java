@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.Window;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -70,8 +71,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
             buildIntentByWebUrl = new Intent(activity, kwaiWebClass).putExtra("userIntentRealTime", SystemClock.elapsedRealtime())
                     .putExtra("userIntentTimestamp", System.currentTimeMillis()).putExtra("model", launchModel);
         }
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        buildIntentByWebUrl = buildIntentByWebUrl.addFlags(268435456);
+        buildIntentByWebUrl = buildIntentByWebUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String url2 = launchModel.getUrl();
         // Only noPageSwitchAnim=true zeroes all four page animations; a null URL or a missing
         // parameter keeps the defaults.
@@ -99,9 +99,9 @@ public final class OverseaPageActionManager extends BasePageActionManager {
         if (requestCode != 200) {
             return false;
         }
-        // -1 is Activity.RESULT_OK. On cancel or a null intent, finishFileChoose still runs and
+        // On cancel or a null intent, finishFileChoose still runs and
         // true is returned.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             // Invalid data is refused: the page hears null and can choose again.
             if (UriChecks.isUnsupported(intent.getData())) {
                 finishFileChoose();
@@ -132,8 +132,7 @@ public final class OverseaPageActionManager extends BasePageActionManager {
         if (window != null && !disableSwipeBack) {
             swipeBackLayout2.attach(this.mActivity, window);
         }
-        // 130 is View.FOCUS_DOWN.
-        this.mWebView.requestFocus(130);
+        this.mWebView.requestFocus(View.FOCUS_DOWN);
         SwipeRefreshLayout swipeRefreshLayout;
         // The refresh layout is looked up in the given window, else in the activity.
         if (window != null) {

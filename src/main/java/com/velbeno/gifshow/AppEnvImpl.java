@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Environment;
@@ -413,7 +414,7 @@ public class AppEnvImpl implements HostInterface {
     float heightTolerance = ScreenConstants.heightTolerance;
     boolean inMultiWindowMode;
     // isInMultiWindowMode needs API 24; any failure is treated as not in multi-window mode.
-    if (activity != null && Build.VERSION.SDK_INT >= 24) {
+    if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try {
         inMultiWindowMode = activity.isInMultiWindowMode();
       } catch (Throwable t) {
@@ -426,7 +427,7 @@ public class AppEnvImpl implements HostInterface {
       int statusBarHeight = AppUtils2.statusBarHeight;
       int windowHeight = DisplayUtils.getWindowHeight(activity);
       boolean stillInMultiWindowMode;
-      if (activity != null && Build.VERSION.SDK_INT >= 24) {
+      if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         try {
           stillInMultiWindowMode = activity.isInMultiWindowMode();
         } catch (Throwable t) {
@@ -447,10 +448,9 @@ public class AppEnvImpl implements HostInterface {
       return (float) height / DisplayUtils.getWindowWidth(activity) < 1.2F;
     }
     Resources resources = DeviceInfo2.application.getResources();
-    // 2 is the landscape orientation
     return resources != null
         && resources.getConfiguration() != null
-        && resources.getConfiguration().orientation == 2;
+        && resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
   }
 
   @Override

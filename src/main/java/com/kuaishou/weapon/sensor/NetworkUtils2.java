@@ -556,14 +556,14 @@ public final class NetworkUtils2 {
 
     private static NetworkInfo getConnectedNetworkInfo(Context context) {
         ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network[] networks = cm.getAllNetworks();
             int count = networks.length;
 
             for (int index = 0; index < count; ++index) {
                 Network network = networks[index];
                 NetworkInfo networkInfo = cm.getNetworkInfo(network);
-                if (networkInfo.getType() == 0 && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
+                if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
                     return networkInfo;
             }
         } else if (cm != null) {
@@ -585,7 +585,7 @@ public final class NetworkUtils2 {
     public static int getActiveNetworkType(Context context) {
         try {
             int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion < 23)
+            if (sdkVersion < Build.VERSION_CODES.M)
                 return getNetworkType(context);
 
             try {
@@ -596,13 +596,13 @@ public final class NetworkUtils2 {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                 if (networkCapabilities == null)
                     return 0;
-                if (!networkCapabilities.hasCapability(16))
+                if (!networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
                     return 0;
                 NetworkInfo info;
-                if (networkCapabilities.hasTransport(1))
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
                     return 5;
 
-                if (networkCapabilities.hasTransport(0)) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     info = getConnectedNetworkInfo(context);
                     if (info != null) {
                         android.net.NetworkInfo.State state = info.getState();
@@ -639,7 +639,7 @@ public final class NetworkUtils2 {
                     return 0;
                 }
 
-                return networkCapabilities.hasTransport(3) ? 6 : 0;
+                return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? 6 : 0;
             } catch (Throwable ignore) {
                 ErrorLogger.onError();
                 return 0;

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -131,16 +132,16 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
             } else if (leftView instanceof ImageView) {
                 ((ImageView) leftView).setImageResource(R.drawable.nk);
             }
-            ml_title_bar.leftView.setVisibility(0);
+            ml_title_bar.leftView.setVisibility(View.VISIBLE);
         }
         View view = ml_title_bar.middleView;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         TextView textView = ml_title_bar.rightText;
         if (textView != null) {
             textView.setText(R.string.e3d);
-            ml_title_bar.rightText.setVisibility(0);
+            ml_title_bar.rightText.setVisibility(View.VISIBLE);
         }
         // The default left-click behaviour is turned off, so the custom handler can log the leave
         // before finishing.
@@ -221,8 +222,8 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
             Intent intent = new Intent();
             intent.putExtra("COUNTRY_CODE", letterItem.code);
             intent.putExtra("COUNTRY_NAME", letterItem.name);
-            // The value -1 is RESULT_OK. The caller receives the code and the name as extras.
-            setResult(-1, intent);
+            // The caller receives the code and the name as extras.
+            setResult(Activity.RESULT_OK, intent);
             finish();
         } catch (Exception e) {
             e.printStackTrace();

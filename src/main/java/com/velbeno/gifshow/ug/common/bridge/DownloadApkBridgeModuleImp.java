@@ -59,7 +59,7 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
     }
 
     private final Uri getUriForFile(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(DeviceInfo2.getApplication(), DeviceInfo2.getApplication().getPackageName() + ".fileprovider", file);
         }
         Uri fromFile = Uri.fromFile(file);
@@ -91,12 +91,12 @@ public final class DownloadApkBridgeModuleImp implements DownloadApkBridgeModule
     public final void wakeInstallApk(File file) {
         Application application = DeviceInfo2.getApplication();
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
-        intent.addFlags(3);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         Uri uriForFile = getUriForFile(file);
         intent.setDataAndType(uriForFile, TextUtils.getMimeType(file.getName()));
         PackageManager packageManager = application.getPackageManager();
-        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 65536)) {
+        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             application.grantUriPermission(resolveInfo.activityInfo.packageName, uriForFile, 3);
         }
         application.startActivity(intent);

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.zygote.share.platform;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 
@@ -48,15 +49,15 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
     public void applyIntentFlags(Intent intent) {
         // The first resolved activity whose name contains "ShareHandlerActivity" wins. If none
         // matches, the intent is left unchanged.
-        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (queryIntentActivities.size() > 0) {
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String str = resolveInfo.activityInfo.name;
                 if (!TextUtils.isNullOrEmpty(str) && str.contains("ShareHandlerActivity")) {
                     intent.setClassName("com.instagram.android", str);
                     // setFlags replaces every flag already on the intent, leaving only
-                    // FLAG_ACTIVITY_NEW_TASK (268435456).
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     return;
                 }
             }
@@ -168,7 +169,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
     public final void shareViaIntent(ShareModel shareModel, ShareListener shareListener, boolean z) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.instagram.android");
             // With a file the MIME type is guessed from its path. Without one the share is
             // text/plain.
@@ -230,7 +231,7 @@ public class InstagramPlatform extends BaseSharePlatform implements SharePlatfor
      * applyIntentFlags, the intent's flags are left alone.
      */
     public final void launchShare(Intent intent, ShareModel shareModel, ShareListener shareListener) {
-        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (queryIntentActivities.size() > 0) {
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 String str = resolveInfo.activityInfo.name;

@@ -180,15 +180,15 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     public void immersive() {
         Window window = getWindow();
         if (window != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 if (params != null) {
-                    params.layoutInDisplayCutoutMode = 1;
+                    params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 }
             }
-            window.clearFlags(2048);
-            window.addFlags(1024);
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(1280);
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(0);
@@ -252,8 +252,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     private static void showAuthDialog(GifshowActivity activity, String scope, int orientation, TelleFenAuthDialog.HandleAuthDialogListener l) {
         TelleFenAuthDialog dialog = new TelleFenAuthDialog();
         dialog.scope = scope;
-        // A configuration orientation of 2 means landscape.
-        dialog.compact = (orientation == 2 ? true : false);
+        dialog.compact = (orientation == Configuration.ORIENTATION_LANDSCAPE ? true : false);
         dialog.authListener = l;
         // No dialog is shown if the activity cannot supply a fragment manager, and then no auth
         // result is sent.
