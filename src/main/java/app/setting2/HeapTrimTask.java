@@ -10,7 +10,7 @@ import com.kwai.performance.stability.policy.Patrons;
 import com.kwai.performance.stability.policy._Patrons;
 import com.velbeno.gifshow.Gsons;
 
-import hp.c_2;
+import hp.TrimResult;
 
 /**
  * Picks the Patrons path only when the remote config asks for it and _Patrons.c() holds; otherwise
@@ -30,14 +30,14 @@ public final class HeapTrimTask implements Runnable {
                     final int result = Patrons.a(null, heapTrimConfig.getPatrons(), ConfigTrimListener.instance);
                     // A result of 0 is reported as status 0 and any other result as 1, with the
                     // raw code as text.
-                    final c_2 info = new c_2(1, result == 0 ? 0 : 1, String.valueOf(result));
+                    final TrimResult info = new TrimResult(1, result == 0 ? 0 : 1, String.valueOf(result));
                     HeapTrimmer.INSTANCE.report(info);
                 } else {
                     IpcLogSink.putConfig("Heap_B", "r-disable");
                 }
             } else {
                 IpcLogSink.putConfig("Heap_B", "default-enable");
-                hp.a_2.a(DefaultTrimListener.instance);
+                hp.DefaultTrimmer.trim(DefaultTrimListener.instance);
             }
         } catch (Exception e) {
             e.printStackTrace();

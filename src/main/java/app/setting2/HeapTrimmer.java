@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import hp.c_2;
+import hp.TrimResult;
 
 import app.connection.y_2;
 
@@ -65,11 +65,11 @@ public final class HeapTrimmer extends AppInitTask {
      *
      * @param info 上报内容
      */
-    public final void report(c_2 info) {
+    public final void report(TrimResult info) {
         try {
             final JSONObject json = new JSONObject();
-            // The event payload is a single pair: info.a() as the key and info.b() as the value.
-            json.put(info.a(), info.b());
+            // The event payload is a single pair: info.key() as the key and info.value() as the value.
+            json.put(info.key(), info.value());
             json.toString();
             LogManagerHolder.logManager.logEvent("HeapTrimmer", json.toString());
         } catch (Exception e) {
@@ -78,10 +78,10 @@ public final class HeapTrimmer extends AppInitTask {
 
         // This sits outside the try, so the result is still written here when event logging
         // throws.
-        IpcLogSink.putConfig(info.a(), info.b());
+        IpcLogSink.putConfig(info.key(), info.value());
 
         // Every report also writes its value under "HiPT_STATUS", whatever its key.
-        IpcLogSink.putConfig("HiPT_STATUS", info.b());
+        IpcLogSink.putConfig("HiPT_STATUS", info.value());
     }
 
     /**

@@ -16,7 +16,7 @@ public final class Patrons {
      * Starts the trim with these settings (the listener hears of later trims) and returns its result
      * code: non-zero when it can't run, as on this host (no native part).
      */
-    public static int a(android.content.Context context, PatronsConfig config, hp.b_2 listener) {
+    public static int a(android.content.Context context, PatronsConfig config, hp.TrimListener listener) {
         return _Patrons.c() ? 0 : -1;
     }
 }

@@ -4,6 +4,6 @@ package hp;
 /**
  * Told the result of a heap trim.
  */
-public interface b_2 {
-    void a(c_2 info);
+public interface TrimListener {
+    void a(TrimResult info);
 }

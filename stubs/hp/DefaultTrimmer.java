@@ -4,12 +4,12 @@ package hp;
 /**
  * The default heap trimmer.
  */
-public final class a_2 {
-    private a_2() {
+public final class DefaultTrimmer {
+    private DefaultTrimmer() {
     }
 
     /** Trims the heap and tells the listener the result. */
-    public static void a(b_2 listener) {
-        listener.a(new c_2(0, 1, "unsupported"));
+    public static void trim(TrimListener listener) {
+        listener.a(new TrimResult(0, 1, "unsupported"));
     }
 }
