@@ -130,22 +130,22 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         }
 
         @JvmStatic
-        fun formatLimit(task: ro.d): String {
+        fun formatLimit(task: ro.TaskRecord): String {
             // Int.MAX_VALUE and Int.MIN_VALUE are shown as "INF" and "-INF" instead of raw
             // numbers.
-            return if (task.j.o() == Int.MAX_VALUE) {
+            return if (task.options.limit() == Int.MAX_VALUE) {
                 "INF"
-            } else if (task.j.o() == Int.MIN_VALUE) {
+            } else if (task.options.limit() == Int.MIN_VALUE) {
                 "-INF"
             } else {
-                task.j.o().toString()
+                task.options.limit().toString()
             }
         }
 
         @JvmStatic
-        fun threadTypeName(task: ro.d): String {
-            // Any c_4 value other than 1 or 2 is reported as "main".
-            return when (task.j.c_4) {
+        fun threadTypeName(task: ro.TaskRecord): String {
+            // Any threadType value other than 1 or 2 is reported as "main".
+            return when (task.options.threadType) {
                 1 -> "child"
                 2 -> "realTime"
                 else -> "main"
@@ -153,12 +153,12 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         }
 
         @JvmStatic
-        fun isDefaultMainTask(task: ro.d): Boolean {
-            return !task.j.p() && task.j.c_4 == 0
+        fun isDefaultMainTask(task: ro.TaskRecord): Boolean {
+            return !task.options.p() && task.options.threadType == 0
         }
 
         @JvmStatic
-        fun hasNegativeGap(task: ro.d): Boolean {
+        fun hasNegativeGap(task: ro.TaskRecord): Boolean {
             // True when e is earlier than c, e.g. e=100, c=150 gives -50.
             return task.e - task.c < 0L
         }

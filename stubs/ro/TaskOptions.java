@@ -1,19 +1,19 @@
 // Stand-in for a task scheduler's task options (ro, obfuscated library, not served here): thread type, limit and idle flag.
 package ro;
 
-public class e_2 {
+public class TaskOptions {
     /** 0 main, 1 child, 2 real-time thread. */
-    public int c_4;
+    public int threadType;
     private final int mLimit;
     private final boolean mIdle;
 
-    public e_2(int threadType, int limit, boolean idle) {
-        c_4 = threadType;
+    public TaskOptions(int threadType, int limit, boolean idle) {
+        this.threadType = threadType;
         mLimit = limit;
         mIdle = idle;
     }
 
-    public int o() {
+    public int limit() {
         return mLimit;
     }
 
