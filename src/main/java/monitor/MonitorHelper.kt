@@ -332,7 +332,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
 
 
     override fun onResult(code: Int, message: String?) {
-        kv.a_2.a("QNH", "sc-${code}")
+        kv.Logger.log("QNH", "sc-${code}")
         // Only codes above 1000 are reported as caught exceptions; every code is still logged with
         // the "sc-" prefix.
         if(code>1000){

@@ -3,11 +3,11 @@ package kv;
 
 import android.util.Log;
 
-public final class a_2 {
-    private a_2() {
+public final class Logger {
+    private Logger() {
     }
 
-    public static void a(String tag, String message) {
+    public static void log(String tag, String message) {
         Log.i(tag, message);
     }
 }
