@@ -52,7 +52,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         var flag: Boolean = false
 
         @JvmField
-        var handler: pu.a_2? = null
+        var handler: pu.MessageHandler? = null
 
         @JvmField
         var name: String? = null

@@ -1,5 +1,5 @@
 // Stand-in for a library's message handler (pu, obfuscated, not served here): held by the monitor helper, unused.
 package pu;
 
-public class a_2 {
+public class MessageHandler {
 }
