@@ -12,7 +12,7 @@ import android.os.Bundle;
 public final class ActivityThreadHook {
     /** The process's ActivityThread, or null where it can't be reached. */
     public Object activityThread;
-    private yh.a_2 mListener;
+    private yh.ActivityHookListener mListener;
     private boolean mInstalled;
 
     public ActivityThreadHook() {
@@ -23,7 +23,7 @@ public final class ActivityThreadHook {
         }
     }
 
-    public void setListener(yh.a_2 listener) {
+    public void setListener(yh.ActivityHookListener listener) {
         mListener = listener;
     }
 
@@ -38,7 +38,7 @@ public final class ActivityThreadHook {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                yh.a_2 listener = mListener;
+                yh.ActivityHookListener listener = mListener;
                 if (listener != null) {
                     listener.f(activity.getClass());
                 }

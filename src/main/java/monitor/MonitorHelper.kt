@@ -32,7 +32,7 @@ import xa.u1_2
  * carry the real logic.
  */
 open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureManager.Callback, ErrorLogger,
-    yh.a_2, ComponentFactory<Any?>, vp.Logger.Sink, s1_2<Any?>, be.c_2,
+    yh.ActivityHookListener, ComponentFactory<Any?>, vp.Logger.Sink, s1_2<Any?>, be.c_2,
     NSCFacade.NSCallback {
 
     /**

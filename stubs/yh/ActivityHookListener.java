@@ -3,7 +3,7 @@ package yh;
 
 import android.app.Activity;
 
-public interface a_2 {
+public interface ActivityHookListener {
     boolean a();
 
     void f(Class<?> clazz);
