@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Startup task that installs crash handling. It sets the default uncaught-exception handler,
  * activity-thread and window hooks, and optional volume-list work.
  */
-public class CrashTrackerInitTask extends BaseInitTask implements yz.e_2 {
+public class CrashTrackerInitTask extends BaseInitTask implements yz.CrashTrackerOwner {
     public static final int PRIORITY;
 
     static {

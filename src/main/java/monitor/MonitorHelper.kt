@@ -38,7 +38,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
     /**
      * The argument is ignored; this only forwards to the no-argument constructor.
      */
-    constructor(ignored: yz.e_2?) : this()
+    constructor(ignored: yz.CrashTrackerOwner?) : this()
 
     companion object {
 
