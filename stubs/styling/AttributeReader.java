@@ -3,12 +3,12 @@ package styling;
 
 import android.content.res.TypedArray;
 
-import com.kuaishou.ax2c.a_2;
+import com.kuaishou.ax2c.AttributeSource;
 
 /**
  * An attribute source backed by a TypedArray.
  */
-public class AttributeReader implements a_2 {
+public class AttributeReader implements AttributeSource {
     public final TypedArray typedArray;
 
     public AttributeReader(TypedArray typedArray) {

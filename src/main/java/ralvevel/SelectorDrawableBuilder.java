@@ -5,14 +5,14 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
 import color.ColorUtils;
-import com.kuaishou.ax2c.a_2;
+import com.kuaishou.ax2c.AttributeSource;
 
 public final class SelectorDrawableBuilder {
     /**
      * Returns a plain gradient unless isSelector is set and at least two state layers were added.
      */
-    public static Drawable buildSelector(a_2 attrs,
-                                         a_2 viewAttrs, a_2 fallbackAttrs,
+    public static Drawable buildSelector(AttributeSource attrs,
+                                         AttributeSource viewAttrs, AttributeSource fallbackAttrs,
                                          boolean isSelector
     ) {
         ShapeAttributes res = new ShapeAttributes(attrs, viewAttrs, fallbackAttrs, isSelector);

@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import com.kuaishou.ax2c.a_2;
+import com.kuaishou.ax2c.AttributeSource;
 import lombok.SneakyThrows;
 import styling.AttributeReader;
 
@@ -50,9 +50,9 @@ public class ShapeAttributes {
     public Rect padding = new Rect();
 
     public GradientDrawable cachedDrawable;
-    public a_2 attributes;
-    public a_2 styleAttributes;
-    public a_2 defaultAttributes;
+    public AttributeSource attributes;
+    public AttributeSource styleAttributes;
+    public AttributeSource defaultAttributes;
     public boolean isSelector;
     public boolean hasRipple;
     public int stateCount;
@@ -200,9 +200,9 @@ public class ShapeAttributes {
         return drawable;
     }
 
-    public ShapeAttributes(a_2 attrs,
-                    a_2 styleAttributes,
-                    a_2 defaultAttributes,
+    public ShapeAttributes(AttributeSource attrs,
+                    AttributeSource styleAttributes,
+                    AttributeSource defaultAttributes,
                     boolean isSelector
     ) {
         this.attributes = attrs;

@@ -1,6 +1,6 @@
 package ralvevel;
 
-import com.kuaishou.ax2c.a_2;
+import com.kuaishou.ax2c.AttributeSource;
 import styling.AttributeReader;
 
 /**
@@ -8,17 +8,17 @@ import styling.AttributeReader;
  * called.
  */
 public class StateColorCollector {
-    public a_2 resources;
+    public AttributeSource resources;
     public int[] stateColors = new int[0];
     public int[][] stateSets = new int[0][];
     public int stateCount;
 
-    public StateColorCollector(a_2 resources){
+    public StateColorCollector(AttributeSource resources){
         this.resources = resources;
     }
 
 
-    public final void addStateColor(a_2 resources, int stateAttr,
+    public final void addStateColor(AttributeSource resources, int stateAttr,
                                   int targetStateSet) {
         // Writes at stateCount with no bounds check; it overflows once stateCount reaches the
         // array length.

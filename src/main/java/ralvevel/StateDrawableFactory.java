@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
-import com.kuaishou.ax2c.a_2;
+import com.kuaishou.ax2c.AttributeSource;
 import styling.AttributeReader;
 
 /**
@@ -13,13 +13,13 @@ import styling.AttributeReader;
  * color.
  */
 public class StateDrawableFactory {
-    public a_2 themeAttrs;
-    public a_2 stateAttrs;
-    public a_2 selectorAttrs;
-    public a_2 fallbackAttrs;
+    public AttributeSource themeAttrs;
+    public AttributeSource stateAttrs;
+    public AttributeSource selectorAttrs;
+    public AttributeSource fallbackAttrs;
 
 
-    public StateDrawableFactory(a_2 themeAttrs, a_2 stateAttrs, a_2 selectorAttrs, a_2 fallbackAttrs) {
+    public StateDrawableFactory(AttributeSource themeAttrs, AttributeSource stateAttrs, AttributeSource selectorAttrs, AttributeSource fallbackAttrs) {
         this.themeAttrs = themeAttrs;
         this.stateAttrs = stateAttrs;
         this.selectorAttrs = selectorAttrs;
@@ -28,7 +28,7 @@ public class StateDrawableFactory {
 
 
 
-    public final void addStateDrawable(a_2 themeAttrs, a_2 attributes,
+    public final void addStateDrawable(AttributeSource themeAttrs, AttributeSource attributes,
                                   StateListDrawable sd, int colorAttr, int type) {
 
         int color = 0;

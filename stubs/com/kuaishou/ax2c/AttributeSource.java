@@ -4,5 +4,5 @@ package com.kuaishou.ax2c;
 /**
  * A source of a view's attributes.
  */
-public interface a_2 {
+public interface AttributeSource {
 }
