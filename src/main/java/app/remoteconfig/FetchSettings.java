@@ -6,10 +6,10 @@ public class FetchSettings {
 
     public static class Builder {
         /**
-         * Defaults to a_2.d; FetchSettings copies it unchanged as the minimum fetch interval in
+         * Defaults to ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS; FetchSettings copies it unchanged as the minimum fetch interval in
          * seconds.
          */
-        public long minimumFetchInterval = com.google.firebase.remoteconfig.internal.a_2.d;
+        public long minimumFetchInterval = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 
     // The fetch timeout is always 60 seconds; only the interval comes from the builder.

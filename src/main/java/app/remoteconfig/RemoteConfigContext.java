@@ -29,7 +29,7 @@ public class RemoteConfigContext {
      */
     public final SharedPreferenceStore storage;
 
-    public RemoteConfigContext(Context context, FirebaseApp firebaseApp, InstallationsApi installations, ConnectorProvider connectorProvider, Executor executor, ConfigStore primaryStore, ConfigStore secondaryStore, ConfigStore tertiaryStore, com.google.firebase.remoteconfig.internal.a_2 internalConfig, ConfigHandler handler, SharedPreferenceStore storage) {
+    public RemoteConfigContext(Context context, FirebaseApp firebaseApp, InstallationsApi installations, ConnectorProvider connectorProvider, Executor executor, ConfigStore primaryStore, ConfigStore secondaryStore, ConfigStore tertiaryStore, com.google.firebase.remoteconfig.internal.ConfigFetchHandler internalConfig, ConfigHandler handler, SharedPreferenceStore storage) {
         this.config = installations;
         this.executor = executor;
         this.primaryStore = primaryStore;

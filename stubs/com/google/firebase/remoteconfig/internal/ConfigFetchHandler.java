@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Fetch defaults of the remote config client.
  */
-public class a_2 {
+public class ConfigFetchHandler {
     /** The default minimum interval between fetches: twelve hours, in seconds. */
-    public static final long d = TimeUnit.HOURS.toSeconds(12);
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
 }
