@@ -185,7 +185,7 @@ public class ApiClient implements RetrofitConfig, ApiCostReporter {
                     recordResponse(listener.getApiCostDetail(), null);
                     listener.onCallFailed(request, error);
                 }
-                AsyncTasks.execute(new com.kwai.logger.upload.internal.m_2(request, error, 1));
+                AsyncTasks.execute(new com.kwai.logger.upload.internal.RequestFailedTask(request, error, 1));
             }
 
             @Override

@@ -8,13 +8,13 @@ import okhttp3.Request;
 /**
  * Writes a failed request (method, url, error) to the log.
  */
-public final class m_2 implements Runnable {
+public final class RequestFailedTask implements Runnable {
 
     private final Request mRequest;
     private final Throwable mError;
     private final int mKind;
 
-    public m_2(Request request, Throwable error, int kind) {
+    public RequestFailedTask(Request request, Throwable error, int kind) {
         mRequest = request;
         mError = error;
         mKind = kind;
