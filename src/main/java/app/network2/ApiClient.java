@@ -474,7 +474,7 @@ public class ApiClient implements RetrofitConfig, ApiCostReporter {
             // Example: with a ratio of 0.1, about one in ten such events is logged.
             if (random.nextFloat() <= sampleRatio) {
                 statPackage.apiCostDetailStatEvent.ratio = sampleRatio;
-                com.velbeno.gifshow.log.h_2.a.N(statPackage);
+                com.velbeno.gifshow.log.StatLogQueue.INSTANCE.add(statPackage);
             }
 
             PageMonitor monitor = PageMonitor.INSTANCE;
@@ -486,7 +486,7 @@ public class ApiClient implements RetrofitConfig, ApiCostReporter {
             monitor.trackPageRequestEnd(eventUrl, taskStart, taskStart + totalCost, Long.valueOf(event.requestStart + event.requestCost), Long.valueOf(statPackage.apiCostDetailStatEvent.responseStart));
         } else {
             statPackage.apiCostDetailStatEvent.ratio = 1.0F;
-            com.velbeno.gifshow.log.h_2.a.N(statPackage);
+            com.velbeno.gifshow.log.StatLogQueue.INSTANCE.add(statPackage);
 
             PageMonitor monitor = PageMonitor.INSTANCE;
             ClientStat.ApiCostDetailStatEvent event = statPackage.apiCostDetailStatEvent;

@@ -6,21 +6,21 @@ import java.util.List;
 import proto.StatPackage;
 
 /**
- * The stat log queue the shrinker named h_2: packages wait here until the log uploader takes them.
+ * The stat log queue: packages wait here until the log uploader takes them.
  */
-public final class h_2 {
+public final class StatLogQueue {
 
-    public static final h_2 a = new h_2();
+    public static final StatLogQueue INSTANCE = new StatLogQueue();
 
     private static final int MAX_PENDING = 200;
 
     private final List<StatPackage> mPending = new ArrayList<>();
 
-    private h_2() {
+    private StatLogQueue() {
     }
 
     /** Queues a stat package; the oldest is dropped when the queue is full. */
-    public synchronized void N(StatPackage statPackage) {
+    public synchronized void add(StatPackage statPackage) {
         if (mPending.size() == MAX_PENDING) {
             mPending.remove(0);
         }
