@@ -136,8 +136,8 @@ public final class b_2 implements NSCFacade.NSCallback {
      * A process CPU sample now. first marks the baseline of a new period; last is not needed to
      * read it.
      */
-    public static com.kwai.performance.overhead.battery.monitor.a_2.b_2 s(boolean first,
-            com.kwai.performance.overhead.battery.monitor.a_2.b_2 last) {
+    public static com.kwai.performance.overhead.battery.monitor.CpuSampler.CpuData s(boolean first,
+            com.kwai.performance.overhead.battery.monitor.CpuSampler.CpuData last) {
         long ticks = -1;
         try {
             String stat = new String(java.nio.file.Files.readAllBytes(new File("/proc/self/stat").toPath()));
@@ -148,26 +148,26 @@ public final class b_2 implements NSCFacade.NSCallback {
         } catch (Exception e) {
             // unreadable: the sample gives no usage
         }
-        return new com.kwai.performance.overhead.battery.monitor.a_2.b_2(ticks, android.os.SystemClock.elapsedRealtime());
+        return new com.kwai.performance.overhead.battery.monitor.CpuSampler.CpuData(ticks, android.os.SystemClock.elapsedRealtime());
     }
 
     /** The process's CPU use between two samples in percent of all cores; 0 when unknown. */
-    public static float f(com.kwai.performance.overhead.battery.monitor.a_2.b_2 current,
-            com.kwai.performance.overhead.battery.monitor.a_2.b_2 last,
-            com.kwai.performance.overhead.battery.monitor.a_2.c_2 out) {
+    public static float f(com.kwai.performance.overhead.battery.monitor.CpuSampler.CpuData current,
+            com.kwai.performance.overhead.battery.monitor.CpuSampler.CpuData last,
+            com.kwai.performance.overhead.battery.monitor.CpuSampler.SampleData out) {
         if (current == null || last == null || current.ticks < 0 || last.ticks < 0) {
             return 0;
         }
         long millis = current.timeMillis - last.timeMillis;
-        if (millis < com.kwai.performance.overhead.battery.monitor.a_2.sTimeDiffThreshold || millis <= 0) {
+        if (millis < com.kwai.performance.overhead.battery.monitor.CpuSampler.sTimeDiffThreshold || millis <= 0) {
             return 0;
         }
-        float cpuMillis = (current.ticks - last.ticks) * 1000f / com.kwai.performance.overhead.battery.monitor.a_2.TICKS_PER_SECOND;
+        float cpuMillis = (current.ticks - last.ticks) * 1000f / com.kwai.performance.overhead.battery.monitor.CpuSampler.TICKS_PER_SECOND;
         return cpuMillis * 100f / (millis * (out == null ? 1 : out.cores));
     }
 
     /** A system CPU sample now, from the first line of /proc/stat. */
-    public static com.kwai.performance.overhead.battery.monitor.a_2.d v() {
+    public static com.kwai.performance.overhead.battery.monitor.CpuSampler.SystemCpuData v() {
         try {
             java.util.List<String> lines = java.nio.file.Files.readAllLines(new File("/proc/stat").toPath());
             String[] fields = lines.get(0).trim().split("\\s+");
@@ -177,16 +177,16 @@ public final class b_2 implements NSCFacade.NSCallback {
             }
             // idle and iowait
             long idle = Long.parseLong(fields[4]) + (fields.length > 5 ? Long.parseLong(fields[5]) : 0);
-            return new com.kwai.performance.overhead.battery.monitor.a_2.d(total, idle);
+            return new com.kwai.performance.overhead.battery.monitor.CpuSampler.SystemCpuData(total, idle);
         } catch (Exception e) {
-            return new com.kwai.performance.overhead.battery.monitor.a_2.d(-1, -1);
+            return new com.kwai.performance.overhead.battery.monitor.CpuSampler.SystemCpuData(-1, -1);
         }
     }
 
     /** The system's CPU use between two samples in percent; 0 when unknown. */
-    public static float g(com.kwai.performance.overhead.battery.monitor.a_2.d current,
-            com.kwai.performance.overhead.battery.monitor.a_2.d last,
-            com.kwai.performance.overhead.battery.monitor.a_2.c_2 out) {
+    public static float g(com.kwai.performance.overhead.battery.monitor.CpuSampler.SystemCpuData current,
+            com.kwai.performance.overhead.battery.monitor.CpuSampler.SystemCpuData last,
+            com.kwai.performance.overhead.battery.monitor.CpuSampler.SampleData out) {
         if (current == null || last == null || current.total < 0 || last.total < 0 || current.total <= last.total) {
             return 0;
         }
@@ -196,8 +196,8 @@ public final class b_2 implements NSCFacade.NSCallback {
     }
 
     /** The sampling context of this device. */
-    public static com.kwai.performance.overhead.battery.monitor.a_2.c_2 u(android.content.Context context) {
-        return new com.kwai.performance.overhead.battery.monitor.a_2.c_2(Runtime.getRuntime().availableProcessors());
+    public static com.kwai.performance.overhead.battery.monitor.CpuSampler.SampleData u(android.content.Context context) {
+        return new com.kwai.performance.overhead.battery.monitor.CpuSampler.SampleData(Runtime.getRuntime().availableProcessors());
     }
 
     /**

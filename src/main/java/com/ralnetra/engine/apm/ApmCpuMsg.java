@@ -7,7 +7,7 @@ import android.os.PowerManager;
 import androidx.navigation.fragment.b_2;
 
 import com.ralnetra.engine.internal.FrogLog;
-import com.kwai.performance.overhead.battery.monitor.a_2;
+import com.kwai.performance.overhead.battery.monitor.CpuSampler;
 
 import java.util.HashMap;
 
@@ -18,11 +18,11 @@ public class ApmCpuMsg extends ApmBaseMsg {
     private PowerManager.OnThermalStatusChangedListener mListener = null;
     private int mLastStatus;
 
-    private a_2.b_2 mLastCpuData = null;
+    private CpuSampler.CpuData mLastCpuData = null;
 
-    private a_2.d mLastSystemCpuData = null;
+    private CpuSampler.SystemCpuData mLastSystemCpuData = null;
 
-    private a_2.c_2 mOutSampleData = null;
+    private CpuSampler.SampleData mOutSampleData = null;
 
 
     public ApmCpuMsg(FrogApmHelper frogApmHelper) {
@@ -38,7 +38,7 @@ public class ApmCpuMsg extends ApmBaseMsg {
         // With no previous sample the first call only sets a baseline; setFlag calls this once so
         // the first scheduled report has a delta to compare against.
         boolean first = mLastCpuData == null;
-        a_2.b_2 current = b_2.s(first, mLastCpuData);
+        CpuSampler.CpuData current = b_2.s(first, mLastCpuData);
 
         float cpuUsage = b_2.f(current, mLastCpuData, mOutSampleData);
         mLastCpuData = current;
@@ -58,7 +58,7 @@ public class ApmCpuMsg extends ApmBaseMsg {
             return 0;
         }
 
-        a_2.d current = b_2.v();
+        CpuSampler.SystemCpuData current = b_2.v();
 
         float usage = b_2.g(current, mLastSystemCpuData, mOutSampleData);
 

@@ -5,8 +5,8 @@ import android.os.HandlerThread;
 
 import com.ralnetra.engine.internal.FrogLog;
 import com.ralnetra.engine.view.FrogRender;
-import com.kwai.performance.overhead.battery.monitor.a_2;
-import com.kwai.performance.overhead.battery.monitor.h_2;
+import com.kwai.performance.overhead.battery.monitor.CpuSampler;
+import com.kwai.performance.overhead.battery.monitor.CpuSamplerDefaults;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,9 +54,9 @@ public class FrogApmHelper implements IFrogApm {
 
         // CPU support is read once here; ApmCpuMsg copies it when constructed, so it must be set
         // before mCpuMsg is created.
-        SUPPORT_CPU_MONITOR = a_2.a();
+        SUPPORT_CPU_MONITOR = CpuSampler.isSupported();
         if (SUPPORT_CPU_MONITOR) {
-            a_2.b(h_2.TIME_DIFF_THRESHOLD_DEFAULT);
+            CpuSampler.setTimeDiffThreshold(CpuSamplerDefaults.TIME_DIFF_THRESHOLD_DEFAULT);
         }
         FrogLog.d("FrogApm", "SUPPORT_CPU_MONITOR " + SUPPORT_CPU_MONITOR);
 
