@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.model.StatusBarParams;
-import com.kwai.yoda.util.a_2;
+import com.kwai.yoda.util.ColorUtils;
 import com.torrotra.snaplaycoin.R;
 
 import app.webcontainer.StatusBarManager;
@@ -41,7 +41,7 @@ public class StatusBarController implements StatusBarManager {
         if (TextUtils.equals(params.mBackgroundColor, "default")) {
             statusSpace.setBackgroundColor(Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
         } else if (!TextUtils.isEmpty(params.mBackgroundColor) &&
-                a_2.b(params.mBackgroundColor)) {
+                ColorUtils.isColor(params.mBackgroundColor)) {
             statusSpace.setBackgroundColor(Color.parseColor(params.mBackgroundColor));
         }
 

@@ -21,7 +21,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.model.PageStyleParams;
-import com.kwai.yoda.util.a_2;
+import com.kwai.yoda.util.ColorUtils;
 import com.kwai.yoda.view.YodaImageView;
 import com.kwai.yoda.view.YodaTitleBar;
 import com.kwai.yoda.view.YodaURLImageView;
@@ -180,7 +180,7 @@ public class TitleBarController implements TitleBarManager {
                     "default")) {
                 titleBar.setBackgroundColor(
                         Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
-            } else if (a_2.b(backgroundColor)) {
+            } else if (ColorUtils.isColor(backgroundColor)) {
                 titleBar.setBackgroundColor(Color.parseColor(backgroundColor));
             }
         }
@@ -196,7 +196,7 @@ public class TitleBarController implements TitleBarManager {
                 borderBottomLine.setVisibility(View.VISIBLE);
                 // If the color fails this check, the line stays visible and keeps its previous
                 // color.
-                if (a_2.b(borderBottomColor)) {
+                if (ColorUtils.isColor(borderBottomColor)) {
                     borderBottomLine.setBackgroundColor(Color.parseColor(borderBottomColor));
                 }
             }
@@ -346,11 +346,11 @@ public class TitleBarController implements TitleBarManager {
         }
         if (!com.kwai.middleware.azeroth.utils.g_2.c(buttonParams.mTextColor)) {
             if (com.kwai.middleware.azeroth.utils.g_2.b(buttonParams.mTextColor, "default")) {
-                if (a_2.b(webView.getLaunchModel().getTitleColor())) {
+                if (ColorUtils.isColor(webView.getLaunchModel().getTitleColor())) {
                     textView.setTextColor(Color.parseColor(webView.getLaunchModel().getTitleColor()));
                 }
             } else {
-                if (a_2.b(buttonParams.mTextColor)) {
+                if (ColorUtils.isColor(buttonParams.mTextColor)) {
                     textView.setTextColor(Color.parseColor(buttonParams.mTextColor));
                 }
             }

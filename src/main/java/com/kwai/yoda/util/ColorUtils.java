@@ -3,15 +3,15 @@ package com.kwai.yoda.util;
 import android.graphics.Color;
 
 /**
- * Colour checks of the web pages' style requests, under the name the shrinker gave them.
+ * Colour checks of the web pages' style requests.
  */
-public final class a_2 {
+public final class ColorUtils {
 
-    private a_2() {
+    private ColorUtils() {
     }
 
     /** Whether the text is a colour that Color.parseColor reads ("#rrggbb", "#aarrggbb" or a name). */
-    public static boolean b(String color) {
+    public static boolean isColor(String color) {
         try {
             Color.parseColor(color);
             return true;
