@@ -47,7 +47,7 @@ public final class MessageUtils {
     }
 
     /** Runs the queued alarm work on the scheduler's handler (inline while there is none) and notes it in the history. */
-    public static void dispatch(androidx.work.impl.background.systemalarm.d item, Handler asyncHandler) {
+    public static void dispatch(androidx.work.impl.background.systemalarm.WorkItem item, Handler asyncHandler) {
         app.schedule.ScheduleTracker.history.add("alarm " + item);
         if (asyncHandler == null) {
             item.run();

@@ -7,11 +7,11 @@ import asyncschedule.MessageUtils;
  * Hands each work item to MessageUtils.dispatch. The scheduler's asyncHandler is read at call
  * time, not at construction.
  */
-public final class AsyncAlarmListener implements androidx.work.impl.background.systemalarm.e_2.a_2 {
+public final class AsyncAlarmListener implements androidx.work.impl.background.systemalarm.AlarmListenerHolder.Listener {
     public final AsyncScheduleManager scheduler;
 
     @Override
-    public final void a(androidx.work.impl.background.systemalarm.d workItem) {
+    public final void a(androidx.work.impl.background.systemalarm.WorkItem workItem) {
         MessageUtils.dispatch(workItem, this.scheduler.asyncHandler);
     }
 

@@ -258,7 +258,7 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
             }
             // Installed whenever the config passes the early returns, even when the manager had
             // already been initialised.
-            androidx.work.impl.background.systemalarm.e_2.a = new AsyncAlarmListener(scheduler);
+            androidx.work.impl.background.systemalarm.AlarmListenerHolder.listener = new AsyncAlarmListener(scheduler);
         }
     }
 }

@@ -31,13 +31,13 @@ public class AsyncSchedulerInitTaskTest {
     com.velbeno.utility.AppContextHolder.appContext = RuntimeEnvironment.getApplication();
     DeviceInfo2.debugEnabled = true;
     try {
-      androidx.work.impl.background.systemalarm.e_2.a = null;
+      androidx.work.impl.background.systemalarm.AlarmListenerHolder.listener = null;
       AsyncSchedulerInitTask.INSTANCE.execute();
-      assertNull(androidx.work.impl.background.systemalarm.e_2.a);
+      assertNull(androidx.work.impl.background.systemalarm.AlarmListenerHolder.listener);
 
       setConfig("{\"enableServiceSchedule\":false,\"enableReceiverSchedule\":false}");
       AsyncSchedulerInitTask.INSTANCE.execute();
-      assertNull(androidx.work.impl.background.systemalarm.e_2.a);
+      assertNull(androidx.work.impl.background.systemalarm.AlarmListenerHolder.listener);
 
       setConfig("{\"enableServiceSchedule\":true,\"serviceWhatList\":[7,9],\"receiverWhiteList\":[\"a.B\"],"
           + "\"tempCheckDelayTime\":0}");
@@ -46,11 +46,11 @@ public class AsyncSchedulerInitTaskTest {
       assertTrue(manager.config.enableServiceSchedule);
       assertTrue(MessageUtils.serviceWhatList.containsAll(Arrays.asList(7, 9)));
       assertEquals(new HashSet<>(Arrays.asList("a.B")), MessageUtils.receiverWhiteList);
-      assertTrue(androidx.work.impl.background.systemalarm.e_2.a instanceof AsyncAlarmListener);
+      assertTrue(androidx.work.impl.background.systemalarm.AlarmListenerHolder.listener instanceof AsyncAlarmListener);
 
       CountDownLatch ran = new CountDownLatch(1);
       Thread[] on = new Thread[1];
-      androidx.work.impl.background.systemalarm.e_2.a.a(() -> {
+      androidx.work.impl.background.systemalarm.AlarmListenerHolder.listener.a(() -> {
         on[0] = Thread.currentThread();
         ran.countDown();
       });

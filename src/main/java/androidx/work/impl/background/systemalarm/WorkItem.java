@@ -3,5 +3,5 @@ package androidx.work.impl.background.systemalarm;
 /**
  * One queued alarm item: the work that runs when it is dispatched.
  */
-public interface d extends Runnable {
+public interface WorkItem extends Runnable {
 }
