@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.messaging.n;
+import com.google.firebase.messaging.AuthDialogAnswerListener;
 import com.dalrario.oversea.game.PrirobexMainPlugin;
 import com.kwai.frog.game.combus.log.ZtGameLog;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -113,7 +113,7 @@ public class ZtGameTransitLaunchActivity extends TelleFenBaseActivity{
     private void launchAuthActivity(final String appId, final String scope) {
         // The callback object receives this activity, appId and scope, and closes the activity
         // once the user answers.
-        showAuthDialog(this, scope, orientation, new n(this, appId,scope));
+        showAuthDialog(this, scope, orientation, new AuthDialogAnswerListener(this, appId,scope));
     }
 
     /**
