@@ -1,10 +1,10 @@
 package upload2;
 
-import com.kwai.video.ksuploaderkit.apicenter.d;
+import com.kwai.video.ksuploaderkit.apicenter.BaseResponse;
 
 /**
- * Declares no members, so all fields and behavior come from d.
+ * Declares no members, so all fields and behavior come from BaseResponse.
  */
-public class BaseUploadResponse extends d {
+public class BaseUploadResponse extends BaseResponse {
 
 }

@@ -1,13 +1,13 @@
 package upload2;
 
-import com.kwai.video.ksuploaderkit.apicenter.d;
+import com.kwai.video.ksuploaderkit.apicenter.BaseResponse;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * 服务端下发的上传凭证
  */
-public class UploadTokenResponse extends d {
+public class UploadTokenResponse extends BaseResponse {
 
     /**
      * Wire keys come from these annotations, not from the Java field names.

@@ -6,5 +6,5 @@ import java.io.Serializable;
 /**
  * Base of the upload kit's server answers.
  */
-public class d implements Serializable {
+public class BaseResponse implements Serializable {
 }
