@@ -1,9 +1,9 @@
 package network.url;
 
-import aegon.chrome.net.d;
+import aegon.chrome.net.UrlSelector;
 
 /**
  * Base type for selectors that choose a base url per request.
  */
-public abstract class BaseUrlSelector extends d {
+public abstract class BaseUrlSelector extends UrlSelector {
 }

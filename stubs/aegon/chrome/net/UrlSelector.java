@@ -7,7 +7,7 @@ import okhttp3.Response;
 /**
  * Picks the base url for a request, and hears each response so it can move on to another one.
  */
-public abstract class d {
+public abstract class UrlSelector {
 
     /** The base url for this request. */
     public abstract String i(Request request);
