@@ -63,7 +63,7 @@ public final class LocalTestingConfigProvider implements Provider {
                         localTestingConfigParser.expectTag("split-install-errors", new SplitInstallErrorsHandler(localTestingConfigParser));
                     }
                 }
-                aegon.chrome.net.d builder = localTestingConfigParser.parsedConfig;
+                aegon.chrome.net.ConfigBuilder builder = localTestingConfigParser.parsedConfig;
                 // The collected errors map is frozen before the config is built so the result
                 // cannot be changed afterwards.
                 builder.p(Collections.unmodifiableMap(builder.r()));
