@@ -8,7 +8,7 @@ internal object ThreadContext {
      * Compared by identity to mark a context with no thread context elements, so restoring does
      * nothing.
      */
-    private val noThreadElements = bg.c_2("NO_THREAD_ELEMENTS", 2)
+    private val noThreadElements = bg.Symbol("NO_THREAD_ELEMENTS", 2)
     private val countAccumulator: (Any?, CoroutineContext.Element) -> Any? = CountAccumulator
     private val threadElementFinder: (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? =
         ThreadElementFinder

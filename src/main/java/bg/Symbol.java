@@ -3,11 +3,11 @@ package bg;
 /**
  * A marker value compared by identity; its name is only for printing.
  */
-public final class c_2 {
+public final class Symbol {
     public final String symbol;
     public final int kind;
 
-    public c_2(String symbol, int kind) {
+    public Symbol(String symbol, int kind) {
         this.symbol = symbol;
         this.kind = kind;
     }
