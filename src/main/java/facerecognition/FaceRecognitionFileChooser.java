@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import com.kwai.middleware.azeroth.utils.g_2;
+import com.kwai.middleware.azeroth.utils.NullSafeStrings;
 import com.kwai.middleware.azeroth.utils.ThreadUtils;
 import com.kwai.middleware.facerecognition.OnFaceRecognitionListener;
 import com.kwai.middleware.facerecognition.model.JsFaceValidateParams;
@@ -89,11 +89,11 @@ public class FaceRecognitionFileChooser extends BasePageActionManager {
                 // Success needs mResult == 1 and both the type and the token checks to pass; any
                 // other result code goes to onFailed unchanged.
                 if (jsFaceValidateParams.mInputData.mResult == 1
-                        && !g_2.c(jsFaceValidateParams.mInputData.mType)
-                        && !g_2.c(jsFaceValidateParams.mInputData.mToken)) {
-                    // When the g_2.b check against "captcha" holds, the type is sent as "2" to
+                        && !NullSafeStrings.isEmpty(jsFaceValidateParams.mInputData.mType)
+                        && !NullSafeStrings.isEmpty(jsFaceValidateParams.mInputData.mToken)) {
+                    // When the NullSafeStrings.equal check against "captcha" holds, the type is sent as "2" to
                     // both callbacks.
-                    if (g_2.b(jsFaceValidateParams.mInputData.mType, "captcha")) {
+                    if (NullSafeStrings.equal(jsFaceValidateParams.mInputData.mType, "captcha")) {
                         jsFaceValidateParams.mInputData.mType = "2";
                     }
                     // The listener gets the result twice: as a type/token pair and as a map.

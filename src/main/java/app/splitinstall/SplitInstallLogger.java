@@ -279,8 +279,8 @@ public class SplitInstallLogger implements OnEventTrackingFailedListener, CacheC
         final LogEvent createEvent = new LogEvent();
         createEvent.timestamp = System.currentTimeMillis();
         createEvent.level = level;
-        createEvent.message = com.kwai.middleware.azeroth.utils.g_2.a(message);
-        createEvent.tag = com.kwai.middleware.azeroth.utils.g_2.a(tag);
+        createEvent.message = com.kwai.middleware.azeroth.utils.NullSafeStrings.nullToEmpty(message);
+        createEvent.tag = com.kwai.middleware.azeroth.utils.NullSafeStrings.nullToEmpty(tag);
         fillThreadInfo(createEvent);
         return createEvent;
 

@@ -159,7 +159,7 @@ public class TitleBarController implements TitleBarManager {
         // "none" and "fixed" both hide the whole title bar container. The status bar controller
         // then decides about the spacer. Unknown values leave visibility unchanged.
         String visibility = pageStyleParams.mPosition;
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(visibility)) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(visibility)) {
             switch (visibility) {
                 case "none":
                 case "fixed":
@@ -175,8 +175,8 @@ public class TitleBarController implements TitleBarManager {
 
         // Set title bar background color.
         String backgroundColor = pageStyleParams.mBackgroundColor;
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(backgroundColor)) {
-            if (com.kwai.middleware.azeroth.utils.g_2.b(backgroundColor,
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(backgroundColor)) {
+            if (com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(backgroundColor,
                     "default")) {
                 titleBar.setBackgroundColor(
                         Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
@@ -187,10 +187,10 @@ public class TitleBarController implements TitleBarManager {
 
         // Title bar bottom line's visibility and its color
         String borderBottomColor = pageStyleParams.mBorderBottomColor;
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(borderBottomColor)) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(borderBottomColor)) {
             // "transparent" and "default" both hide the bottom line instead of painting it.
-            if (com.kwai.middleware.azeroth.utils.g_2.b(borderBottomColor, "transparent") ||
-                    com.kwai.middleware.azeroth.utils.g_2.b(borderBottomColor, "default")) {
+            if (com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(borderBottomColor, "transparent") ||
+                    com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(borderBottomColor, "default")) {
                 borderBottomLine.setVisibility(View.GONE);
             } else {
                 borderBottomLine.setVisibility(View.VISIBLE);
@@ -341,11 +341,11 @@ public class TitleBarController implements TitleBarManager {
      * view to have a launch model. A color that fails the check leaves the current color.
      */
     public void applyButtonParams(TextView textView, ButtonParams buttonParams) {
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(buttonParams.mTitle)) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(buttonParams.mTitle)) {
             textView.setText(buttonParams.mTitle);
         }
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(buttonParams.mTextColor)) {
-            if (com.kwai.middleware.azeroth.utils.g_2.b(buttonParams.mTextColor, "default")) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(buttonParams.mTextColor)) {
+            if (com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(buttonParams.mTextColor, "default")) {
                 if (ColorUtils.isColor(webView.getLaunchModel().getTitleColor())) {
                     textView.setTextColor(Color.parseColor(webView.getLaunchModel().getTitleColor()));
                 }

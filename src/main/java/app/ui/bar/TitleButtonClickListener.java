@@ -44,7 +44,7 @@ public class TitleButtonClickListener implements View.OnClickListener {
         titleButtonClickParams.mId = buttonParams.mButtonId.mValue;
         titleButtonClickParams.mViewType = buttonParams.mViewType;
         titleButtonClickParams.mRole = buttonParams.mRole;
-        titleButtonClickParams.mBehavior = com.kwai.middleware.azeroth.utils.g_2.c(buttonParams.mPageAction) ? "none" : buttonParams.mPageAction;
+        titleButtonClickParams.mBehavior = com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(buttonParams.mPageAction) ? "none" : buttonParams.mPageAction;
         // The event reaches the page even when there is no manager provider or page action
         // manager.
         WebEventDispatcher.getInstance().dispatchEvent(titleBarHost.webView, "top-bar-button-click",
