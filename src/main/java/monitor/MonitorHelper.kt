@@ -34,13 +34,13 @@ import xa.u1_2
  * carry the real logic.
  */
 open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureManager.Callback, ErrorLogger,
-    yh.a_2, ComponentFactory<Any?>, vp.a_2.c_2, s1_2<Any?>, PoolStatsTracker,
+    yh.ActivityHookListener, ComponentFactory<Any?>, vp.Logger.Sink, s1_2<Any?>, PoolStatsTracker,
     NSCFacade.NSCallback {
 
     /**
      * The argument is ignored; this only forwards to the no-argument constructor.
      */
-    constructor(ignored: yz.e_2?) : this()
+    constructor(ignored: yz.CrashTrackerOwner?) : this()
 
     companion object {
 
@@ -54,7 +54,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         var flag: Boolean = false
 
         @JvmField
-        var handler: pu.a_2? = null
+        var handler: pu.MessageHandler? = null
 
         @JvmField
         var name: String? = null
@@ -132,22 +132,22 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         }
 
         @JvmStatic
-        fun formatLimit(task: ro.d): String {
+        fun formatLimit(task: ro.TaskRecord): String {
             // Int.MAX_VALUE and Int.MIN_VALUE are shown as "INF" and "-INF" instead of raw
             // numbers.
-            return if (task.j.o() == Int.MAX_VALUE) {
+            return if (task.options.limit() == Int.MAX_VALUE) {
                 "INF"
-            } else if (task.j.o() == Int.MIN_VALUE) {
+            } else if (task.options.limit() == Int.MIN_VALUE) {
                 "-INF"
             } else {
-                task.j.o().toString()
+                task.options.limit().toString()
             }
         }
 
         @JvmStatic
-        fun threadTypeName(task: ro.d): String {
-            // Any c_4 value other than 1 or 2 is reported as "main".
-            return when (task.j.c_4) {
+        fun threadTypeName(task: ro.TaskRecord): String {
+            // Any threadType value other than 1 or 2 is reported as "main".
+            return when (task.options.threadType) {
                 1 -> "child"
                 2 -> "realTime"
                 else -> "main"
@@ -155,12 +155,12 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
         }
 
         @JvmStatic
-        fun isDefaultMainTask(task: ro.d): Boolean {
-            return !task.j.p() && task.j.c_4 == 0
+        fun isDefaultMainTask(task: ro.TaskRecord): Boolean {
+            return !task.options.p() && task.options.threadType == 0
         }
 
         @JvmStatic
-        fun hasNegativeGap(task: ro.d): Boolean {
+        fun hasNegativeGap(task: ro.TaskRecord): Boolean {
             // True when e is earlier than c, e.g. e=100, c=150 gives -50.
             return task.e - task.c < 0L
         }
@@ -334,7 +334,7 @@ open class MonitorHelper() : ResourceLoadInfo, com.facebook.internal.FeatureMana
 
 
     override fun onResult(code: Int, message: String?) {
-        kv.a_2.a("QNH", "sc-${code}")
+        kv.Logger.log("QNH", "sc-${code}")
         // Only codes above 1000 are reported as caught exceptions; every code is still logged with
         // the "sc-" prefix.
         if(code>1000){

@@ -21,7 +21,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.model.PageStyleParams;
-import com.kwai.yoda.util.a_2;
+import com.kwai.yoda.util.ColorUtils;
 import com.kwai.yoda.view.YodaImageView;
 import com.kwai.yoda.view.YodaTitleBar;
 import com.kwai.yoda.view.YodaURLImageView;
@@ -159,7 +159,7 @@ public class TitleBarController implements TitleBarManager {
         // "none" and "fixed" both hide the whole title bar container. The status bar controller
         // then decides about the spacer. Unknown values leave visibility unchanged.
         String visibility = pageStyleParams.mPosition;
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(visibility)) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(visibility)) {
             switch (visibility) {
                 case "none":
                 case "fixed":
@@ -175,28 +175,28 @@ public class TitleBarController implements TitleBarManager {
 
         // Set title bar background color.
         String backgroundColor = pageStyleParams.mBackgroundColor;
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(backgroundColor)) {
-            if (com.kwai.middleware.azeroth.utils.g_2.b(backgroundColor,
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(backgroundColor)) {
+            if (com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(backgroundColor,
                     "default")) {
                 titleBar.setBackgroundColor(
                         Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
-            } else if (a_2.b(backgroundColor)) {
+            } else if (ColorUtils.isColor(backgroundColor)) {
                 titleBar.setBackgroundColor(Color.parseColor(backgroundColor));
             }
         }
 
         // Title bar bottom line's visibility and its color
         String borderBottomColor = pageStyleParams.mBorderBottomColor;
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(borderBottomColor)) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(borderBottomColor)) {
             // "transparent" and "default" both hide the bottom line instead of painting it.
-            if (com.kwai.middleware.azeroth.utils.g_2.b(borderBottomColor, "transparent") ||
-                    com.kwai.middleware.azeroth.utils.g_2.b(borderBottomColor, "default")) {
+            if (com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(borderBottomColor, "transparent") ||
+                    com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(borderBottomColor, "default")) {
                 borderBottomLine.setVisibility(View.GONE);
             } else {
                 borderBottomLine.setVisibility(View.VISIBLE);
                 // If the color fails this check, the line stays visible and keeps its previous
                 // color.
-                if (a_2.b(borderBottomColor)) {
+                if (ColorUtils.isColor(borderBottomColor)) {
                     borderBottomLine.setBackgroundColor(Color.parseColor(borderBottomColor));
                 }
             }
@@ -341,16 +341,16 @@ public class TitleBarController implements TitleBarManager {
      * view to have a launch model. A color that fails the check leaves the current color.
      */
     public void applyButtonParams(TextView textView, ButtonParams buttonParams) {
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(buttonParams.mTitle)) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(buttonParams.mTitle)) {
             textView.setText(buttonParams.mTitle);
         }
-        if (!com.kwai.middleware.azeroth.utils.g_2.c(buttonParams.mTextColor)) {
-            if (com.kwai.middleware.azeroth.utils.g_2.b(buttonParams.mTextColor, "default")) {
-                if (a_2.b(webView.getLaunchModel().getTitleColor())) {
+        if (!com.kwai.middleware.azeroth.utils.NullSafeStrings.isEmpty(buttonParams.mTextColor)) {
+            if (com.kwai.middleware.azeroth.utils.NullSafeStrings.equal(buttonParams.mTextColor, "default")) {
+                if (ColorUtils.isColor(webView.getLaunchModel().getTitleColor())) {
                     textView.setTextColor(Color.parseColor(webView.getLaunchModel().getTitleColor()));
                 }
             } else {
-                if (a_2.b(buttonParams.mTextColor)) {
+                if (ColorUtils.isColor(buttonParams.mTextColor)) {
                     textView.setTextColor(Color.parseColor(buttonParams.mTextColor));
                 }
             }
