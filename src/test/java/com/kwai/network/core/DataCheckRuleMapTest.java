@@ -30,7 +30,7 @@ public class DataCheckRuleMapTest {
         CheckPointRuleMap load = map.c.get("load");
         assertEquals(1.0, load.checkRate, 0);
         assertEquals("", load.appendScript);
-        ReportCheckDataRule rule = (ReportCheckDataRule) load.ruleMap.get("url");
+        ReportCheckDataRule rule = load.ruleMap.get("url");
         assertEquals("isUrlNotValid(\"ad.url\")", rule.script);
         assertEquals(0.2f, rule.sampleRate, 0);
         assertTrue(rule.silent);

@@ -179,7 +179,7 @@ public class BaseGraphHooksTest {
       // The check waits for the launch's end stage.
       app.scheduler.InitStage.TTI_FINISHED.scheduleNow();
       android.content.SharedPreferences prefs =
-          (android.content.SharedPreferences) aegon.chrome.base.MapBuilder.getSharedPreferences("appsflyer-data");
+          aegon.chrome.base.MapBuilder.getSharedPreferences("appsflyer-data");
       for (int i = 0; i < 100 && prefs.getString("preInstallName", null) == null; i++) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Thread.sleep(20);
