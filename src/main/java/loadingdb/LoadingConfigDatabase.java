@@ -30,10 +30,10 @@ public final class LoadingConfigDatabase {
                 bindText(statement, 1, entity.loadingText);
                 bindText(statement, 2, entity.loadingTextColor);
                 bindText(statement, 3, entity.bgColor);
-                statement.b.bindLong(4, entity.timeout);
-                statement.b.bindLong(5, entity.width);
-                statement.b.bindLong(6, entity.height);
-                statement.b.bindLong(7, entity.offsetTop);
+                statement.delegate.bindLong(4, entity.timeout);
+                statement.delegate.bindLong(5, entity.width);
+                statement.delegate.bindLong(6, entity.height);
+                statement.delegate.bindLong(7, entity.offsetTop);
                 bindText(statement, 8, entity.resMd5);
                 bindText(statement, 9, entity.loadingType);
             }
@@ -49,9 +49,9 @@ public final class LoadingConfigDatabase {
     /** Binds the text, or SQL NULL for null. */
     static void bindText(FrameworkSQLiteStatement statement, int index, String value) {
         if (value == null) {
-            statement.b.bindNull(index);
+            statement.delegate.bindNull(index);
         } else {
-            statement.b.bindString(index, value);
+            statement.delegate.bindString(index, value);
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         try {
             for (T entity : entities) {
                 bind(stmt, entity);
-                stmt.b.executeInsert();
+                stmt.delegate.executeInsert();
             }
         } finally {
             release(stmt);
@@ -54,7 +54,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         final FrameworkSQLiteStatement stmt = acquire();
         try {
             bind(stmt, entity);
-            stmt.b.executeInsert();
+            stmt.delegate.executeInsert();
         } catch (Throwable e) {
             release(stmt);
             throw e;

@@ -53,7 +53,7 @@ public final class ClearOfflineCallable implements Callable {
         // is released and the error is rethrown, so the match-info table is left untouched.
         requestInfoDao.database.beginTransaction();
         try {
-            acquire.a();
+            acquire.executeUpdateDelete();
             requestInfoDao.database.setTransactionSuccessful();
         } catch (Throwable th) {
             requestInfoDao.database.endTransaction();
@@ -76,7 +76,7 @@ public final class ClearOfflineCallable implements Callable {
         FrameworkSQLiteStatement acquire2 = statement2.acquire();
         matchInfoDao.database.beginTransaction();
         try {
-            acquire2.a();
+            acquire2.executeUpdateDelete();
             matchInfoDao.database.setTransactionSuccessful();
         } catch (Throwable th) {
             matchInfoDao.database.endTransaction();

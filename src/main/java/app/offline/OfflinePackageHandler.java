@@ -184,10 +184,10 @@ public class OfflinePackageHandler {
     requestInfoDao.database.assertNotMainThread();
     sqlite.FrameworkSQLiteStatement statement = requestInfoDao.deleteByHyIdAdapter.acquire();
     // The hyId is bound as the delete's only argument.
-    statement.b.bindString(1, hyId);
+    statement.delegate.bindString(1, hyId);
     requestInfoDao.database.beginTransaction();
     try {
-      statement.a();
+      statement.executeUpdateDelete();
       requestInfoDao.database.setTransactionSuccessful();
     } catch (Throwable e) {
       requestInfoDao.database.endTransaction();
@@ -220,10 +220,10 @@ public class OfflinePackageHandler {
       OfflinePackageMatchInfoDaoImpl matchInfoDao = (OfflinePackageMatchInfoDaoImpl) lp.database.matchInfoDao();
       matchInfoDao.database.assertNotMainThread();
       sqlite.FrameworkSQLiteStatement statement = matchInfoDao.deleteByHyIdAdapter.acquire();
-      statement.b.bindString(1, hyId);
+      statement.delegate.bindString(1, hyId);
       matchInfoDao.database.beginTransaction();
       try {
-        statement.a();
+        statement.executeUpdateDelete();
         matchInfoDao.database.setTransactionSuccessful();
       } catch (Throwable e) {
         matchInfoDao.database.endTransaction();

@@ -35,12 +35,12 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
             public void bind(FrameworkSQLiteStatement statement, OfflinePackage entity) {
                 // Parameter positions follow the column list in the SQL, with hyId last at 10;
                 // reordering either side shifts every value into the wrong column.
-                statement.b.bindLong(1, (long) entity.version);
-                statement.b.bindLong(2, entity.size);
-                statement.b.bindLong(3, (long) entity.loadType);
-                statement.b.bindLong(4, (long) entity.packageType);
-                statement.b.bindLong(5, (long) entity.installMode);
-                statement.b.bindLong(6, entity.fileCount);
+                statement.delegate.bindLong(1, (long) entity.version);
+                statement.delegate.bindLong(2, entity.size);
+                statement.delegate.bindLong(3, (long) entity.loadType);
+                statement.delegate.bindLong(4, (long) entity.packageType);
+                statement.delegate.bindLong(5, (long) entity.installMode);
+                statement.delegate.bindLong(6, entity.fileCount);
                 // an empty or unserializable file map is stored as an empty string
                 Map<String, ResponseInfo> fileInfoMap = entity.fileInfoMap;
                 String str;
@@ -53,20 +53,20 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
                 } else {
                     str = "";
                 }
-                statement.b.bindString(7, str);
+                statement.delegate.bindString(7, str);
                 // The domain map goes through the converter, while the file map above uses Gson
                 // directly.
                 String str2 = stringMapConverter.mapToString(entity.domainFileMap);
-                statement.b.bindString(8, str2);
+                statement.delegate.bindString(8, str2);
                 // The boolean is stored as 1 or 0.
-                statement.b.bindLong(9, (long) (entity.isImportant ? 1 : 0));
+                statement.delegate.bindLong(9, (long) (entity.isImportant ? 1 : 0));
                 String str3 = entity.hyId;
                 // A null hyId is bound as SQL NULL.
                 if (str3 == null) {
-                    statement.b.bindNull(10);
+                    statement.delegate.bindNull(10);
                     return;
                 }
-                statement.b.bindString(10, str3);
+                statement.delegate.bindString(10, str3);
             }
         };
         this.deleteByHyIdAdapter = new SharedSQLiteStatement(database) {

@@ -45,7 +45,7 @@ public final class LoadingRepository extends LoadingStorage {
         FrameworkSQLiteStatement statement = configDb.clearStatementPool.acquire();
         configDb.database.beginTransaction();
         try {
-            statement.a();
+            statement.executeUpdateDelete();
             configDb.database.setTransactionSuccessful();
         } catch (Throwable e) {
             configDb.database.endTransaction();
@@ -71,7 +71,7 @@ public final class LoadingRepository extends LoadingStorage {
         FrameworkSQLiteStatement statement = resDb.clearStatementPool.acquire();
         resDb.database.beginTransaction();
         try {
-            statement.a();
+            statement.executeUpdateDelete();
             resDb.database.setTransactionSuccessful();
         } catch (Throwable e) {
             resDb.database.endTransaction();
@@ -215,10 +215,10 @@ public final class LoadingRepository extends LoadingStorage {
         resDb.database.assertNotMainThread();
         FrameworkSQLiteStatement statement = resDb.deleteStatementPool.acquire();
         // md5 is bound to parameter 1 on the acquired statement before the write begins.
-        statement.b.bindString(1, md5);
+        statement.delegate.bindString(1, md5);
         resDb.database.beginTransaction();
         try {
-            statement.a();
+            statement.executeUpdateDelete();
             resDb.database.setTransactionSuccessful();
         } catch (Throwable e) {
             resDb.database.endTransaction();
