@@ -134,10 +134,10 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         return KotlinStrings.contains(path, "_SCREENSHOT", false, 2);
     }
 
-    public static final String stackTraceToString(Throwable e1) {
+    public static final String stackTraceToString(Throwable throwable) {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        e1.printStackTrace(pw);
+        throwable.printStackTrace(pw);
         pw.flush();
         String iue = sw.toString();
         Intrinsics.checkNotNullExpressionValue(iue, "sw.toString()");
@@ -209,8 +209,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             Field field = findField(object.getClass(), name);
             Object constructor_impl = KotlinResult.constructor_impl(field != null ? field.get(object) : null);
             return KotlinResult.isFailure_impl(constructor_impl) ? null : constructor_impl;
-        } catch (Throwable e1) {
-            Object constructor_impl2 = KotlinResult.constructor_impl(ResultKt.createFailure(e1));
+        } catch (Throwable t) {
+            Object constructor_impl2 = KotlinResult.constructor_impl(ResultKt.createFailure(t));
             return KotlinResult.isFailure_impl(constructor_impl2) ? null : constructor_impl2;
         }
     }
@@ -240,8 +240,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                 layoutParams.width = AppUtils2.dpToPx($this$applyLayoutParams.getContext(), iconBean.width);
             }
             $this$applyLayoutParams.setLayoutParams(layoutParams);
-        } catch (Exception e1) {
-            ErrorLogger.logError("imageview layoutParams error:", e1, "FrogGameCommonDialogExtensionFunc");
+        } catch (Exception e) {
+            ErrorLogger.logError("imageview layoutParams error:", e, "FrogGameCommonDialogExtensionFunc");
         }
     }
 
@@ -267,8 +267,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             if (StringUtils.isNotEmpty(textBean.color)) {
                 $this$applyTextStyle.setTextColor(Color.parseColor(textBean.color));
             }
-        } catch (Exception e1) {
-            ErrorLogger.logError("parse color error:", e1, "FrogGameCommonDialogExtensionFunc");
+        } catch (Exception e) {
+            ErrorLogger.logError("parse color error:", e, "FrogGameCommonDialogExtensionFunc");
         }
         try {
             // A null bold value leaves the current typeface unchanged.
@@ -277,15 +277,15 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             } else if (Intrinsics.areEqual(textBean.bold, Boolean.FALSE)) {
                 $this$applyTextStyle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
-        } catch (Exception e1) {
-            ErrorLogger.logError("parse typeface error:", e1, "FrogGameCommonDialogExtensionFunc");
+        } catch (Exception e) {
+            ErrorLogger.logError("parse typeface error:", e, "FrogGameCommonDialogExtensionFunc");
         }
         try {
             if (textBean.size > 0) {
                 $this$applyTextStyle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textBean.size);
             }
-        } catch (Exception e1) {
-            ErrorLogger.logError("parse px2dip error:", e1, "FrogGameCommonDialogExtensionFunc");
+        } catch (Exception e) {
+            ErrorLogger.logError("parse px2dip error:", e, "FrogGameCommonDialogExtensionFunc");
         }
     }
 
@@ -304,8 +304,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             } else if (Intrinsics.areEqual(buttonBean.backgroundColorType, "whiteColor")) {
                 $this$applyButtonStyle.setBackground(ActivityContentHelper.getDrawable($this$applyButtonStyle.getContext().getResources(), R.drawable.bgs));
             }
-        } catch (Exception e1) {
-            ErrorLogger.logError("button background error:", e1, "FrogGameCommonDialogExtensionFunc");
+        } catch (Exception e) {
+            ErrorLogger.logError("button background error:", e, "FrogGameCommonDialogExtensionFunc");
         }
     }
 
@@ -321,7 +321,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         Closeable closeable = null;
         try {
             zis = new ZipInputStream(input);
-        } catch (Exception e3) {
+        } catch (Exception e) {
             CloseUtils.closeQuietly(closeable);
             return false;
         } catch (Throwable th) {
@@ -374,20 +374,20 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                             // read returns -1, at the end of the current entry.
                             output.flush();
                         }
-                    } catch (Throwable e4) {
+                    } catch (Throwable th) {
                         CloseUtils.closeQuietly(output);
-                        throw e4;
+                        throw th;
                     }
                     CloseUtils.closeQuietly(output);
                 }
-            } catch (Exception e1) {
+            } catch (Exception e) {
                 closeable = zis;
                 CloseUtils.closeQuietly(closeable);
                 return false;
-            } catch (Throwable e2) {
+            } catch (Throwable th) {
                 closeable = zis;
                 CloseUtils.closeQuietly(closeable);
-                throw e2;
+                throw th;
             }
         }
         CloseUtils.closeQuietly(zis);
@@ -420,7 +420,7 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
         try {
             fileInputStream = new FileInputStream(zipFilePath);
             return unzipStream(fileInputStream, destinationFolder);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             return false;
         } finally {
             CloseUtils.closeQuietly(fileInputStream);
@@ -447,12 +447,12 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
             boolean isEnabled = false;
             if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    FetchedAppSettings f2 = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
-                    if (f2 != null) {
-                        isEnabled = f2.supportsImplicitLogging();
+                    FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
+                    if (appSettings != null) {
+                        isEnabled = appSettings.supportsImplicitLogging();
                     }
-                } catch (Throwable e1) {
-                    CrashShieldHandler.handleThrowable(e1, this);
+                } catch (Throwable t) {
+                    CrashShieldHandler.handleThrowable(t, this);
                 }
             }
             Iterator it = copyToList.iterator();
@@ -470,8 +470,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                 }
             }
             return jSONArray;
-        } catch (Throwable e1) {
-            CrashShieldHandler.handleThrowable(e1, this);
+        } catch (Throwable t) {
+            CrashShieldHandler.handleThrowable(t, this);
             return null;
 
         }
@@ -529,8 +529,8 @@ public class GameUtils implements ObjectConstructor, KwaIDCSpeedTestCallback, Th
                 bundle.putString("custom_events", eventsToJsonArray.toString());
             }
             return bundle;
-        } catch (Throwable e1) {
-            CrashShieldHandler.handleThrowable(e1, GameUtils.class);
+        } catch (Throwable t) {
+            CrashShieldHandler.handleThrowable(t, GameUtils.class);
             return null;
 
         }
