@@ -26,10 +26,10 @@ public final class CostCollector<T> implements Consumer {
             long elapsedRealtimeEnd = SystemClock.elapsedRealtime();
             Long cpuTime = Long.valueOf(SystemClock.currentThreadTimeMillis() - currentThreadTimeMillis);
 
-            Long l2 = Long.valueOf(elapsedRealtimeEnd - elapsedRealtime);
+            Long wallTime = Long.valueOf(elapsedRealtimeEnd - elapsedRealtime);
 
             long longValue = cpuTime.longValue();
-            long longValue2 = l2.longValue();
+            long longValue2 = wallTime.longValue();
 
             ApiStatsHolder.PerfStats perfStats = ApiStatsHolder.stats;
             perfStats.collectCostCpuTime.addSample(Long.valueOf(longValue));

@@ -49,38 +49,38 @@ public final class LeakMonitorConfig {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value
-    public LeakMonitorConfig(boolean z, int i, String[] strArr, String[] strArr2, float f, float f2, int i2, int i3, int i4, int i5, int i6, boolean z2, int i7, int i8) {
+    public LeakMonitorConfig(boolean enableMonitor, int phoneLevelThreshold, String[] selectedList, String[] ignoreList, float sampleRatio, float huiduSampleRatio, int dumpStrategy, int dumpInterval, int dumpMonitorSize, int monitorMemSizeThreshold, int maxLeakItemSizePerReport, boolean refreshWhenResume, int refreshType, int mask) {
         // Bits follow argument order: 1 enableMonitor, 2 phoneLevelThreshold, 4 selectedList, 8
         // ignoreList, 16 sampleRatio, 32 huiduSampleRatio, 64 dumpStrategy, 128 dumpInterval, 256
         // dumpMonitorSize, 512 monitorMemSizeThreshold, 1024 maxLeakItemSizePerReport, 2048
         // refreshWhenResume, 4096 refreshType.
-        strArr = (i8 & 4) != 0 ? new String[0] : strArr;
+        selectedList = (mask & 4) != 0 ? new String[0] : selectedList;
         // A defaulted list becomes an empty array; with bit 4 or 8 clear, a null argument is
         // stored as is.
-        strArr2 = (i8 & 8) != 0 ? new String[0] : strArr2;
-        i = (i8 & 2) != 0 ? 10 : i;
-        f = (i8 & 16) != 0 ? 0.01f : f;
-        f2 = (i8 & 32) != 0 ? 0.05f : f2;
-        i2 = (i8 & 64) != 0 ? 0 : i2;
-        i3 = (i8 & 128) != 0 ? 0 : i3;
-        i4 = (i8 & 256) != 0 ? 0 : i4;
-        i5 = (i8 & 512) != 0 ? 64 : i5;
-        i6 = (i8 & 1024) != 0 ? 200 : i6;
-        z2 = (i8 & 2048) != 0 ? false : z2;
-        i7 = (i8 & 4096) != 0 ? 0 : i7;
-        this.enableMonitor = (i8 & 1) != 0 ? false : z;
-        this.phoneLevelThreshold = i;
-        this.selectedList = strArr;
-        this.ignoreList = strArr2;
-        this.sampleRatio = f;
-        this.huiduSampleRatio = f2;
-        this.dumpStrategy = i2;
-        this.dumpInterval = i3;
-        this.dumpMonitorSize = i4;
-        this.monitorMemSizeThreshold = i5;
-        this.maxLeakItemSizePerReport = i6;
-        this.refreshWhenResume = z2;
-        this.refreshType = i7;
+        ignoreList = (mask & 8) != 0 ? new String[0] : ignoreList;
+        phoneLevelThreshold = (mask & 2) != 0 ? 10 : phoneLevelThreshold;
+        sampleRatio = (mask & 16) != 0 ? 0.01f : sampleRatio;
+        huiduSampleRatio = (mask & 32) != 0 ? 0.05f : huiduSampleRatio;
+        dumpStrategy = (mask & 64) != 0 ? 0 : dumpStrategy;
+        dumpInterval = (mask & 128) != 0 ? 0 : dumpInterval;
+        dumpMonitorSize = (mask & 256) != 0 ? 0 : dumpMonitorSize;
+        monitorMemSizeThreshold = (mask & 512) != 0 ? 64 : monitorMemSizeThreshold;
+        maxLeakItemSizePerReport = (mask & 1024) != 0 ? 200 : maxLeakItemSizePerReport;
+        refreshWhenResume = (mask & 2048) != 0 ? false : refreshWhenResume;
+        refreshType = (mask & 4096) != 0 ? 0 : refreshType;
+        this.enableMonitor = (mask & 1) != 0 ? false : enableMonitor;
+        this.phoneLevelThreshold = phoneLevelThreshold;
+        this.selectedList = selectedList;
+        this.ignoreList = ignoreList;
+        this.sampleRatio = sampleRatio;
+        this.huiduSampleRatio = huiduSampleRatio;
+        this.dumpStrategy = dumpStrategy;
+        this.dumpInterval = dumpInterval;
+        this.dumpMonitorSize = dumpMonitorSize;
+        this.monitorMemSizeThreshold = monitorMemSizeThreshold;
+        this.maxLeakItemSizePerReport = maxLeakItemSizePerReport;
+        this.refreshWhenResume = refreshWhenResume;
+        this.refreshType = refreshType;
     }
 
     /**
