@@ -40,31 +40,31 @@ public abstract class ModuleLogger {
     /**
      * Level codes passed on: error 16, warn 8, info 4, debug 2.
      */
-    public final void error(String str, String str2, Object... objArr) {
-        log(getModuleName(), 16, str, str2, Arrays.copyOf(objArr, objArr.length));
+    public final void error(String tag, String message, Object... args) {
+        log(getModuleName(), 16, tag, message, Arrays.copyOf(args, args.length));
     }
 
-    public final void warn(String str, String str2, Object... objArr) {
-        log(getModuleName(), 8, str, str2, Arrays.copyOf(objArr, objArr.length));
+    public final void warn(String tag, String message, Object... args) {
+        log(getModuleName(), 8, tag, message, Arrays.copyOf(args, args.length));
     }
 
-    public final void debug(String str, String str2, Object... objArr) {
-        log(getModuleName(), 2, str, str2, Arrays.copyOf(objArr, objArr.length));
+    public final void debug(String tag, String message, Object... args) {
+        log(getModuleName(), 2, tag, message, Arrays.copyOf(args, args.length));
     }
 
-    public final void info(String str, String str2, Object... objArr) {
-        log(getModuleName(), 4, str, str2, Arrays.copyOf(objArr, objArr.length));
+    public final void info(String tag, String message, Object... args) {
+        log(getModuleName(), 4, tag, message, Arrays.copyOf(args, args.length));
     }
 
     /**
      * Variants that log under an explicit tag instead of the module name.
      */
-    public final void errorWithTag(String str, String str2, String str3, Object... objArr) {
-        log(str, 16, str2, str3, Arrays.copyOf(objArr, objArr.length));
+    public final void errorWithTag(String moduleName, String tag, String message, Object... args) {
+        log(moduleName, 16, tag, message, Arrays.copyOf(args, args.length));
     }
 
-    public final void infoWithTag(String str, String str2, String str3, Object... objArr) {
-        log(str, 4, str2, str3, Arrays.copyOf(objArr, objArr.length));
+    public final void infoWithTag(String moduleName, String tag, String message, Object... args) {
+        log(moduleName, 4, tag, message, Arrays.copyOf(args, args.length));
     }
 
     /**
@@ -125,18 +125,18 @@ public abstract class ModuleLogger {
      * it is queued. After that it goes to the sink, or is queued while none exists. Throwables are
      * reported to the crash reporter and never rethrown.
      */
-    public void log(String str, int i, String str2, String str3, Object... objArr) {
+    public void log(String moduleName, int level, String tag, String message, Object... args) {
         try {
             // A null tag falls back to the module name.
-            String str4 = str != null ? str : getModuleName();
+            String module = moduleName != null ? moduleName : getModuleName();
             if (!ObiwanLogManager.enabled) {
                 pendingLogs.clear();
             } else if (!ObiwanLogManager.initialized) {
-                pendingLogs.add(SplitInstallLogger.createMessageEvent(str4, i, str2, str3, Arrays.copyOf(objArr, objArr.length)));
+                pendingLogs.add(SplitInstallLogger.createMessageEvent(module, level, tag, message, Arrays.copyOf(args, args.length)));
             } else {
                 initSink();
                 if (sink == null) {
-                    pendingLogs.add(SplitInstallLogger.createMessageEvent(str4, i, str2, str3, Arrays.copyOf(objArr, objArr.length)));
+                    pendingLogs.add(SplitInstallLogger.createMessageEvent(module, level, tag, message, Arrays.copyOf(args, args.length)));
                     LogSink lateSink = this.sink;
                     if (lateSink != null) {
                         LogEvent event;
@@ -147,7 +147,7 @@ public abstract class ModuleLogger {
                 } else {
                     LogSink sink = this.sink;
                     if (sink != null) {
-                        sink.write(SplitInstallLogger.createMessageEvent(str4, i, str2, str3, Arrays.copyOf(objArr, objArr.length)));
+                        sink.write(SplitInstallLogger.createMessageEvent(module, level, tag, message, Arrays.copyOf(args, args.length)));
                     }
                 }
             }

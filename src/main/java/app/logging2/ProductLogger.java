@@ -12,8 +12,8 @@ public final class ProductLogger extends ModuleLogger {
     }
 
     @Override // app.logging2.ModuleLogger
-    public void log(String str, int i, String str2, String str3, Object... objArr) {
-        super.log(str, i, str2, str3, Arrays.copyOf(objArr, objArr.length));
+    public void log(String moduleName, int level, String tag, String message, Object... args) {
+        super.log(moduleName, level, tag, message, Arrays.copyOf(args, args.length));
     }
 
     @Override // app.logging2.ModuleLogger

@@ -26,8 +26,8 @@ public final class BridgeLogger {
         logger.info("YodaLog", str);
     }
 
-    public final void logInfoWithTag(String str, String str2) {
-        logger.info(str, str2);
+    public final void logInfoWithTag(String tag, String message) {
+        logger.info(tag, message);
     }
 
     public final void logThrowable(Throwable th) {
