@@ -37,8 +37,8 @@ public class CustomCommandListener extends FrogAsyncRequestListener {
         if (kwaiGameActivityWrapper != null) {
             kwaiGameActivityWrapper.receiveGameCommand(this.commandName, jSONObject.toString(), new CmdHandlerCompleteListener() {
                 @Override // com.kwai.frog.game.engine.adapter.CmdHandlerCompleteListener
-                public void onResponse(int i, String str, JSONObject jSONObject2, String str2) {
-                    CustomCommandListener.this.bridge.activity.callBackToGame(i, str, jSONObject2, str2, jIncrementAndGet);
+                public void onResponse(int code, String msg, JSONObject payload, String extra) {
+                    CustomCommandListener.this.bridge.activity.callBackToGame(code, msg, payload, extra, jIncrementAndGet);
                 }
             });
         }

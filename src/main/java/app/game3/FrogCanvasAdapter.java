@@ -99,7 +99,7 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
     }
 
     @Override // app.engine.GameEngineAdapter
-    public void onSurfaceSizeChanged(int i, int i2) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override // app.engine.GameEngineAdapter
@@ -135,7 +135,7 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
     }
 
     @Override // app.engine.GameEngineAdapter
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override // app.engine.GameEngineAdapter
@@ -312,7 +312,7 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
             frogInitParam.setLaunchOption(jSONObject);
             frogInitParam.setEnableDebugger(this.activity.supportChromeDebug());
             String multiProcessExtraData = this.activity.mMessageHandler.getMultiProcessExtraData();
-            boolean z = false;
+            boolean useFfmpeg = false;
             // FFmpeg is enabled only when the extra data names a loader class that can be
             // instantiated and reports support. Unparsable data or any other failure leaves it
             // off.
@@ -320,17 +320,17 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
                 String strOptString = new JSONObject(multiProcessExtraData).optString("extra_so_loader");
                 if (!TextUtils.isEmpty(strOptString)) {
                     try {
-                        z = ((IFrogSoLoaderProxy) Class.forName(strOptString).newInstance()).supportUseFFmpeg();
-                    } catch (Exception e2) {
-                        ZtGameLog.e("BraleRaAdapter", "loadLibrary error" + e2);
-                        z = false;
+                        useFfmpeg = ((IFrogSoLoaderProxy) Class.forName(strOptString).newInstance()).supportUseFFmpeg();
+                    } catch (Exception e) {
+                        ZtGameLog.e("BraleRaAdapter", "loadLibrary error" + e);
+                        useFfmpeg = false;
                     }
                 }
             } catch (Throwable th) {
                 ZtGameLog.e("BraleRaAdapter", Log.getStackTraceString(th));
-                z = false;
+                useFfmpeg = false;
             }
-            frogInitParam.setUseFfmpeg(z);
+            frogInitParam.setUseFfmpeg(useFfmpeg);
             frogInitParam.setReportPrefLogger(AppContextHolder.stateHolder != null && AppContextHolder.stateHolder.expanded);
             frogInitParam.setEnableReportFrogJsError(ApmManager.getInstance().perfConfig.jsError != null && ApmManager.getInstance().perfConfig.jsError.isEnabled());
             ApmManager apmManager = ApmManager.getInstance();
@@ -342,11 +342,11 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
             // The interval falls back to 3 when there is no jsError flag or its interval is
             // negative; 0 is kept as given.
             frogInitParam.setReportJsErrorInterval(apmManager.perfConfig.jsError != null && apmManager.perfConfig.jsError.interval >= 0 ? apmManager.perfConfig.jsError.interval : 3);
-            boolean z2 = AppContextHolder.stateHolder != null && AppContextHolder.stateHolder.selected;
-            frogInitParam.setUseNative2D(z2);
+            boolean useNative2D = AppContextHolder.stateHolder != null && AppContextHolder.stateHolder.selected;
+            frogInitParam.setUseNative2D(useNative2D);
             HashMap map = new HashMap();
             map.put("game_id", this.activity.mGameId);
-            map.put("useNative2D", Boolean.valueOf(z2));
+            map.put("useNative2D", Boolean.valueOf(useNative2D));
             this.activity.mMessageHandler.sendMessageToMainProcessByIPC("ActionLog", FrogUtils.toJson(new ZtGameActionLog("PRIROBEX_GAME_USE_NATIVE_2D", 1, "PRIROBEX_COMMON_PAGE", map)), String.valueOf(System.currentTimeMillis()), null);
             // When escrowLoadNativeLibraries is true, the game starts only if mEngineSoLoadSuccess
             // is set. Otherwise this returns after the IPC log above, with no start callback.
@@ -423,14 +423,14 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
     }
 
     @Override // app.engine.GameEngineAdapter
-    public void callbackToGame(int i, String str, JSONObject jSONObject, String str2, long j) {
-        ZtGameLog.d("BraleRaAdapter", "callbackToGame: " + jSONObject);
+    public void callbackToGame(int code, String message, JSONObject result, String callbackId, long requestId) {
+        ZtGameLog.d("BraleRaAdapter", "callbackToGame: " + result);
         // A null result becomes an empty object, because buildResponse would otherwise leave out
         // the result key.
-        if (jSONObject == null) {
-            this.callbackBridge.dispatchResponse(buildResponse(i, str, new JSONObject()).toString(), j);
+        if (result == null) {
+            this.callbackBridge.dispatchResponse(buildResponse(code, message, new JSONObject()).toString(), requestId);
         } else {
-            this.callbackBridge.dispatchResponse(buildResponse(i, str, jSONObject).toString(), j);
+            this.callbackBridge.dispatchResponse(buildResponse(code, message, result).toString(), requestId);
         }
     }
 
@@ -475,38 +475,38 @@ public class FrogCanvasAdapter implements GameEngineAdapter {
      * message and an empty result, the output is {"code":0,"result":{}}. A JSON error is logged
      * and the partly built object is returned.
      */
-    public static JSONObject buildResponse(int i, String str, JSONObject jSONObject) {
-        JSONObject jSONObject2 = new JSONObject();
+    public static JSONObject buildResponse(int code, String msg, JSONObject result) {
+        JSONObject response = new JSONObject();
         try {
-            jSONObject2.put("code", i);
-            if (!TextUtils.isEmpty(str)) {
-                jSONObject2.put("msg", str);
+            response.put("code", code);
+            if (!TextUtils.isEmpty(msg)) {
+                response.put("msg", msg);
             }
             // org.json drops the key when the value is null.
-            jSONObject2.put("result", jSONObject);
+            response.put("result", result);
         } catch (Exception e) {
             AppContextHolder.logException(e);
         }
-        return jSONObject2;
+        return response;
     }
 
     /**
-     * str2 must be JSON text; otherwise the error is logged and nothing is sent. When the game
-     * acknowledges, a NativeCallbackTask for command str and str3 runs on the runtime manager.
+     * data must be JSON text; otherwise the error is logged and nothing is sent. When the game
+     * acknowledges, a NativeCallbackTask for command and callbackId runs on the runtime manager.
      */
     @Override // app.engine.GameEngineAdapter
-    public void sendMessageToGame(final String str, String str2, final String str3, final boolean z) {
+    public void sendMessageToGame(final String command, String data, final String callbackId, final boolean keepCallback) {
         if (this.canvasHandler != null) {
             try {
                 FrogJSObject frogJSObject = new FrogJSObject();
-                FrogJSObject.fromJSObject(new JSONObject(str2), frogJSObject);
-                this.canvasHandler.sendCommandToGame(str, frogJSObject, new FrogCallGameListener() {
+                FrogJSObject.fromJSObject(new JSONObject(data), frogJSObject);
+                this.canvasHandler.sendCommandToGame(command, frogJSObject, new FrogCallGameListener() {
                     @Override // com.ralnetra.engine.FrogCallGameListener
                     public void onSuccess() {
                         FrogCanvasListener bridge = FrogCanvasAdapter.this.callbackBridge;
                         GameRuntimeManager gameRuntimeManager = GameRuntimeManager.getInstance();
                         BaseGameEngineActivity gameActivity = bridge.activity;
-                        gameRuntimeManager.postTask(new NativeCallbackTask(gameRuntimeManager, gameActivity.mEngineUniqueId, str, str3, "", gameActivity), true);
+                        gameRuntimeManager.postTask(new NativeCallbackTask(gameRuntimeManager, gameActivity.mEngineUniqueId, command, callbackId, "", gameActivity), true);
                     }
                 });
             } catch (Exception e) {

@@ -88,7 +88,7 @@ public class FrogCommonCallback implements FrogCommonListener {
     }
 
     @Override // com.ralnetra.engine.FrogCommonListener
-    public void onJSException(String str, int i, int i2, String str2, String str3) {
-        this.adapter.activity.onJSException(str, i, i2, str2, str3);
+    public void onJSException(String errorType, int line, int column, String cause, String detail) {
+        this.adapter.activity.onJSException(errorType, line, column, cause, detail);
     }
 }
