@@ -255,7 +255,7 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             }
                             try {
                                 Integer.parseInt(setDuration);
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 overlay.sendResponse(listener,-1, "showToast:fail parameter error: parameter.duration should be Number instead of String", null);
                                 return;
                             }
@@ -340,9 +340,9 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 overlay.sendResponse(listener,1, "showToast: OK", null);
                             }
                             return;
-                        } catch (Exception e3) {
-                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showToast ex ").append(e3.getMessage()).toString());
-                            overlay.sendResponse(listener,-1,ErrorMessages.build(e3, new StringBuilder( "showToast: fail ")), null);
+                        } catch (Exception e) {
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showToast ex ").append(e.getMessage()).toString());
+                            overlay.sendResponse(listener,-1,ErrorMessages.build(e, new StringBuilder( "showToast: fail ")), null);
                             return;
                         }
                     }
@@ -403,9 +403,9 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             actionSheetBuilder.create().show();
 
                             return;
-                        } catch (Exception e7) {
-                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showActionSheet").append(Log.getStackTraceString(e7)).toString());
-                            overlay.sendResponse(listener,-1,ErrorMessages.build(e7, new StringBuilder("showActionSheet: fail ")), null);
+                        } catch (Exception e) {
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showActionSheet").append(Log.getStackTraceString(e)).toString());
+                            overlay.sendResponse(listener,-1,ErrorMessages.build(e, new StringBuilder("showActionSheet: fail ")), null);
                             return;
                         }
                     }
@@ -429,9 +429,9 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                             // given the listener.
                             loadingView.post(new HideLoadingTask(overlay, listener));
                             return;
-                        } catch (Exception e8) {
-                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("hideKwaiLoading ex").append(e8.getMessage()).toString());
-                            overlay.sendResponse(listener,-1,ErrorMessages.build(e8, new StringBuilder("hideLoading: fail ")), null);
+                        } catch (Exception e) {
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("hideKwaiLoading ex").append(e.getMessage()).toString());
+                            overlay.sendResponse(listener,-1,ErrorMessages.build(e, new StringBuilder("hideLoading: fail ")), null);
                             return;
                         }
                     }
@@ -474,10 +474,10 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 overlay.sendResponse(listener,-1,"showLoading: Has Shown", null);
                             }
                             return;
-                        } catch (Exception e9) {
+                        } catch (Exception e) {
                             overlay.isLoading = false;
-                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showLoading ex").append(e9.getMessage()).toString());
-                            overlay.sendResponse(listener,-1,ErrorMessages.build(e9, new StringBuilder("showLoading: ")), null);
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("showLoading ex").append(e.getMessage()).toString());
+                            overlay.sendResponse(listener,-1,ErrorMessages.build(e, new StringBuilder("showLoading: ")), null);
 
                             return;
                         }
@@ -521,12 +521,12 @@ public final class ComponentInput extends BaseZtGameActivityComponent {
                                 overlay.sendResponse( listener, 1, "hideToast: OK", null);
                             }
                             return;
-                        } catch (Exception e12) {
+                        } catch (Exception e) {
                             // Failure clears isLoading so later toast and loading calls are not
                             // blocked.
                             overlay.isLoading = false;
-                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("hideKwaiToast ex").append(e12.getMessage()).toString());
-                            overlay.sendResponse(listener,-1, ErrorMessages.build(e12, new StringBuilder("hideToast: fail ")), null);
+                            ZtGameLog.e("ZtGameWxBridge", new StringBuilder("hideKwaiToast ex").append(e.getMessage()).toString());
+                            overlay.sendResponse(listener,-1, ErrorMessages.build(e, new StringBuilder("hideToast: fail ")), null);
 
                             return;
                         }

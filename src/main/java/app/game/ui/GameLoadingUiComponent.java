@@ -395,7 +395,7 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
     }
 
     @Override
-    public void receiveGameCommand(String str, String str2, CmdHandlerCompleteListener cmdHandlerCompleteListener) {
+    public void receiveGameCommand(String command, String body, CmdHandlerCompleteListener cmdHandlerCompleteListener) {
     }
 
     @Override
