@@ -45,7 +45,7 @@ public class CachedFileSubscriber extends BaseDataSubscriber<Void> {
         } else {
             try {
                 Thread.sleep(300L);
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
             File file2 = ImageCacheUtil.getCachedFile(url);
             if (file2 != null && file2.exists()) {

@@ -213,17 +213,17 @@ public final class StatPackage extends ProtoEncoder {
         // Each non-null entry adds two bytes for its tag, because 26 << 3 | 2 = 210 needs two
         // varint bytes. Null entries add nothing.
         if (this.tags != null && this.tags.length > 0) {
-            int i = 0;
-            int i2 = 0;
-            for (int i3 = 0; i3 < this.tags.length; i3++) {
-                String str = this.tags[i3];
-                if (str != null) {
-                    i2++;
-                    int r = CodedOutputByteBufferNano.computeStringSizeNoTag(str);
-                    i += r;
+            int dataSize = 0;
+            int dataCount = 0;
+            for (int i = 0; i < this.tags.length; i++) {
+                String element = this.tags[i];
+                if (element != null) {
+                    dataCount++;
+                    int r = CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+                    dataSize += r;
                 }
             }
-            computeSerializedSize = computeSerializedSize + i + (i2 * 2);
+            computeSerializedSize = computeSerializedSize + dataSize + (dataCount * 2);
         }
         if (this.sampleRate != 0) {
             computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(27, this.sampleRate);
@@ -288,13 +288,13 @@ public final class StatPackage extends ProtoEncoder {
             computeSerializedSize += CodedOutputByteBufferNano.computeDoubleSize(46, this.ratio);
         }
         if (this.counters != null && this.counters.length > 0) {
-            int i4 = 0;
-            for (int i5 = 0; i5 < this.counters.length; i5++) {
-                i4 += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.counters[i5]);
+            int dataSize = 0;
+            for (int i = 0; i < this.counters.length; i++) {
+                dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.counters[i]);
             }
             // Each element adds two tag bytes, because 47 << 3 = 376 needs two varint bytes.
             // Example: three counters add 6 tag bytes plus their values.
-            computeSerializedSize = computeSerializedSize + i4 + (this.counters.length * 2);
+            computeSerializedSize = computeSerializedSize + dataSize + (this.counters.length * 2);
         }
         return computeSerializedSize;
     }
@@ -495,14 +495,14 @@ public final class StatPackage extends ProtoEncoder {
                 // the end of this field.
                 int pushLimit = codedInputStream.pushLimit(codedInputStream.readInt32());
                 int position = codedInputStream.getPosition();
-                int i2 = 0;
+                int arrayLength = 0;
                 while (codedInputStream.getBytesUntilLimit() > 0) {
                     codedInputStream.readInt64();
-                    i2++;
+                    arrayLength++;
                 }
                 codedInputStream.rewindToPosition(position);
                 int length3 = this.counters == null ? 0 : this.counters.length;
-                long[] jArr2 = new long[(i2 + length3)];
+                long[] jArr2 = new long[(arrayLength + length3)];
                 if (length3 != 0) {
                     System.arraycopy(this.counters, 0, jArr2, 0, length3);
                 }
@@ -673,10 +673,10 @@ public final class StatPackage extends ProtoEncoder {
             codedOutputByteBufferNano.writeDouble(46, this.ratio);
         }
         if (this.counters != null && this.counters.length > 0) {
-            for (int i2 = 0; i2 < this.counters.length; i2++) {
+            for (int i = 0; i < this.counters.length; i++) {
                 // Each element is written with field number 47, matching the two tag bytes per
                 // element counted in computeSerializedSize.
-                codedOutputByteBufferNano.writeInt64(47, this.counters[i2]);
+                codedOutputByteBufferNano.writeInt64(47, this.counters[i]);
             }
         }
         // Base-class content is written after all 47 fields.

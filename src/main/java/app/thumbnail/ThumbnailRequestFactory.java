@@ -53,7 +53,7 @@ public class ThumbnailRequestFactory {
             try {
                 // Drop the query part of the URL for the cache key.
                 coverThumbnailUrl2 = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), (String) null, uri.getFragment()).toString();
-            } catch (URISyntaxException e2) {
+            } catch (URISyntaxException e) {
                 coverThumbnailUrl2 = coverThumbnailUrl;
             }
             if (!TextUtils.isEmpty(coverThumbnailUrl2)) {
@@ -84,19 +84,19 @@ public class ThumbnailRequestFactory {
         boolean hostValid;
         if (urls != null && urls.length > 0) {
             // URLs whose host passes the check come first, the rest keep their order behind them.
-            List<CDNUrl> list = new ArrayList<>(urls.length);
-            List<CDNUrl> list2 = new ArrayList<>(urls.length);
+            List<CDNUrl> preferredUrls = new ArrayList<>(urls.length);
+            List<CDNUrl> otherUrls = new ArrayList<>(urls.length);
             for (CDNUrl cdnUrl : urls) {
                 if (cdnUrl.getUrl() != null) {
                     String url = cdnUrl.getUrl();
                     if (url != null) {
                         try {
                             String host = Uri.parse(url).getHost();
-                            int i4 = 0;
+                            int hostEmpty = 0;
                             if (host == null || host.length() == 0) {
-                                i4 = 1;
+                                hostEmpty = 1;
                             }
-                            hostValid = (i4 ^ 1) != 0;
+                            hostValid = (hostEmpty ^ 1) != 0;
                         } catch (Throwable e) {
                             hostValid = false;
                         }
@@ -105,31 +105,31 @@ public class ThumbnailRequestFactory {
                     }
 
                     if (!hostValid) {
-                        list2.add(cdnUrl);
+                        otherUrls.add(cdnUrl);
                     } else {
                         try {
                             String host2 = Uri.parse(cdnUrl.getUrl()).getHost();
                             if (host2 != null) {
                                 if (StringCounter.isLowRatio(host2)) {
-                                    list.add(cdnUrl);
+                                    preferredUrls.add(cdnUrl);
                                 } else {
-                                    list2.add(cdnUrl);
+                                    otherUrls.add(cdnUrl);
                                 }
                             }
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                         }
                     }
                 }
             }
-            list.addAll(list2);
-            urls = list.toArray(new CDNUrl[0]);
+            preferredUrls.addAll(otherUrls);
+            urls = preferredUrls.toArray(new CDNUrl[0]);
         }
 
         // The fallback URL is tried last.
         String[] candidateUrls = new String[(urls == null ? 1 : urls.length + 1)];
         candidateUrls[candidateUrls.length - 1] = fallbackUrl;
-        for (int i5 = 0; urls != null && i5 < urls.length; i5++) {
-            candidateUrls[i5] = specialSize > 0 ? urls[i5].getSpecialSizeUrl(specialSize) : urls[i5].getUrl();
+        for (int i = 0; urls != null && i < urls.length; i++) {
+            candidateUrls[i] = specialSize > 0 ? urls[i].getSpecialSizeUrl(specialSize) : urls[i].getUrl();
         }
         int flags = DrawableConverter.DEFAULT_FLAGS;
         if (rgb565) {
@@ -138,8 +138,8 @@ public class ThumbnailRequestFactory {
             rgb565 = enableRgb565 || forceRgb565;
         }
         ArrayList arrayList = new ArrayList();
-        for (int i6 = 0; i6 < candidateUrls.length; i6++) {
-            String candidateUrl = candidateUrls[i6];
+        for (int i = 0; i < candidateUrls.length; i++) {
+            String candidateUrl = candidateUrls[i];
             if (!TextUtils.isEmpty(candidateUrl)) {
 
                 RequestBuilderHolder holder = null;
@@ -156,7 +156,7 @@ public class ThumbnailRequestFactory {
                     RequestBuilderHolder newHolder = new RequestBuilderHolder();
                     newHolder.builder = ImageRequestBuilder.newBuilderWithSource(uri);
                     holder = newHolder;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                 }
                 if (holder != null) {
                     if (options != null) {

@@ -74,10 +74,10 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     try {
       retriever.setDataSource(absolutePath);
       bitmap = retriever.getFrameAtTime(-1);
-    } catch (IllegalArgumentException e2) {
-      e2.printStackTrace();
-    } catch (RuntimeException e4) {
-      e4.printStackTrace();
+    } catch (IllegalArgumentException e) {
+      e.printStackTrace();
+    } catch (RuntimeException e) {
+      e.printStackTrace();
     } finally {
       try {
         retriever.release();
