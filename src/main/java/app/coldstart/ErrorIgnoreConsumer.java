@@ -10,6 +10,6 @@ public final class ErrorIgnoreConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object th) {
-        Throwable th2 = (Throwable) th;
+        Throwable throwable = (Throwable) th;
     }
 }

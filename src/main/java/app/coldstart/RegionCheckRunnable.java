@@ -35,30 +35,30 @@ public final class RegionCheckRunnable implements Runnable {
                 SwitchManager switchManager = SwitchManager.instance;
                 // This ratio is used when neither switch source yields a number. At 0.01, roughly
                 // one process in a hundred reports.
-                double d = 0.01;
+                double ratio = 0.01;
                 SwitchConfigItem switchConfigItem = SwitchManager.switchStore.getSwitch("report_log_ratio");
                 if (switchConfigItem == null) {
                     // When no live switch is stored, this falls back to the per-region default map
                     // keyed by LocalRegion.get(). A missing or non-Double entry keeps 0.01.
-                    Map<String, Object> map = SwitchConfig.switchesByName.get("report_log_ratio");
-                    if (map != null) {
-                        Object obj2 = map.get(LocalRegion.get());
-                        Double d2;
-                        if (obj2 instanceof Double) {
-                            d2 = (Double) obj2;
+                    Map<String, Object> regionDefaults = SwitchConfig.switchesByName.get("report_log_ratio");
+                    if (regionDefaults != null) {
+                        Object regionValue = regionDefaults.get(LocalRegion.get());
+                        Double regionRatio;
+                        if (regionValue instanceof Double) {
+                            regionRatio = (Double) regionValue;
                         } else {
-                            d2 = null;
+                            regionRatio = null;
                         }
-                        if (d2 != null) {
-                            d = d2.doubleValue();
+                        if (regionRatio != null) {
+                            ratio = regionRatio.doubleValue();
                         }
                     }
                 } else {
-                    d = ((Number) switchConfigItem.getValue(Double.TYPE, Double.valueOf(0.01d))).doubleValue();
+                    ratio = ((Number) switchConfigItem.getValue(Double.TYPE, Double.valueOf(0.01d))).doubleValue();
                 }
                 // A ratio of zero or below always gives false. The result is cached in
                 // overrideFlag, so later runs skip sampling and reuse the same answer.
-                SwitchConfig.overrideFlag = Boolean.valueOf(d > 0.0d && Random.Default.nextDouble() <= d);
+                SwitchConfig.overrideFlag = Boolean.valueOf(ratio > 0.0d && Random.Default.nextDouble() <= ratio);
             }
             Boolean flag = SwitchConfig.overrideFlag;
             NullChecks.checkNotNull(flag);
@@ -68,12 +68,12 @@ public final class RegionCheckRunnable implements Runnable {
                 SwitchManager switchManager = SwitchManager.instance;
                 SwitchConfigItem switchConfigItem2 = SwitchManager.switchStore.getSwitch("us_bucket_report");
                 if (switchConfigItem2 == null) {
-                    Map<String, Object> map2 = SwitchConfig.switchesByName.get("us_bucket_report");
-                    if (map2 != null) {
-                        Object obj3 = map2.get(LocalRegion.get());
+                    Map<String, Object> regionDefaults = SwitchConfig.switchesByName.get("us_bucket_report");
+                    if (regionDefaults != null) {
+                        Object regionValue = regionDefaults.get(LocalRegion.get());
                         Boolean bool;
-                        if (obj3 instanceof Boolean) {
-                            bool = (Boolean) obj3;
+                        if (regionValue instanceof Boolean) {
+                            bool = (Boolean) regionValue;
                         } else {
                             bool = null;
                         }

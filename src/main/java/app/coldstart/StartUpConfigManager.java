@@ -141,12 +141,12 @@ public final class StartUpConfigManager extends ConfigRegistry {
         String string = sharedPreferences.getString("install_referrer", "");
         sharedPreferences.edit().remove("install_referrer").apply();
         keys.add("InjectKwaiForceLogin");
-        boolean z2 = sharedPreferences.getBoolean("inject_kwai_force_login", true);
+        boolean storedForceLogin = sharedPreferences.getBoolean("inject_kwai_force_login", true);
         // The stored flag defaults to true but is only honoured for logged-in users. Logged-out
         // users always send false.
-        boolean z3 = !AccountSession.isLoggedIn() ? false : z2;
+        boolean injectKwaiForceLogin = !AccountSession.isLoggedIn() ? false : storedForceLogin;
         PrefsWriter.schedule(ConfigApiHolder.getConfigApi()
-                        .startup(TextUtils.h(string) ? null : string, z3))
+                        .startup(TextUtils.h(string) ? null : string, injectKwaiForceLogin))
                 .doFinally(StartUpDoneAction.instance)
                 .subscribe(
                         dispatcher, StartUpFailConsumer.instance);

@@ -17,8 +17,8 @@ public final class StartUpFailConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object th) {
-        Throwable th2 = (Throwable) th;
+        Throwable throwable = (Throwable) th;
         Objects.requireNonNull(StartUpConfigManager.instance.dispatcher);
-        EventHub.getDefault().post(new StartUpRequestFailEvent(th2));
+        EventHub.getDefault().post(new StartUpRequestFailEvent(throwable));
     }
 }

@@ -210,7 +210,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
         int launchFailedCount = launchFailureCounter.getLaunchFailedCount();
         PendingConfig pendingConfig = sPendingConfig;
         if (pendingConfig != null) {
-            boolean z2 = pendingConfig.enabled;
+            boolean enabled = pendingConfig.enabled;
         }
         PendingConfig pendingConfig2 = sPendingConfig;
         if (pendingConfig2 == null) {
@@ -308,7 +308,7 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
             // Blocks the caller until the latch is counted down. An interruption here lands in the
             // catch below.
             countDownLatch.await();
-            boolean z2 = false;
+            boolean deleted = false;
             // A null result counts as an empty list, so nothing is deleted and the counter stays
             // as it is.
             for (SolutionConfig.Solution solution : (List<SolutionConfig.Solution>) (mutableRef.element == null ? EmptyList.INSTANCE : mutableRef.element)) {
@@ -333,11 +333,11 @@ public class AppServices implements CookieCheckContext, LocationHook, Foreground
                 }
                 if (obj != null) {
                     ((CleanupStrategy) obj).deleteKeys(solution.config);
-                    z2 = true;
+                    deleted = true;
                 }
             }
             // A null state is not "CRASH", so this resets the launch-failure count to 0.
-            if (z2) {
+            if (deleted) {
                 resetUnlessCrash(null);
             }
             result = KotlinResult.constructor_impl(Unit.INSTANCE);

@@ -107,11 +107,11 @@ public final class WebViewAssetCheckRunnable implements Runnable {
                                         }
                                     }
                                 } else {
-                                    String str2 = applicationInfo.sourceDir;
-                                    if (!WebViewHook.isKnownPath(str2)) {
-                                        System.out.println("update WebView sourceDir::" + str2);
+                                    String sourceDir = applicationInfo.sourceDir;
+                                    if (!WebViewHook.isKnownPath(sourceDir)) {
+                                        System.out.println("update WebView sourceDir::" + sourceDir);
                                         SharedPreferences.Editor edit2 = FoundationPreferenceHelper.preferences.edit();
-                                        edit2.putString("wv_source_dir_below_10", str2);
+                                        edit2.putString("wv_source_dir_below_10", sourceDir);
                                         edit2.apply();
                                         IpcLogSink.putRuntimeValue("WebViewAssetPathCheckHook", 1);
                                         WebViewHook.pathsUpdated.set(true);

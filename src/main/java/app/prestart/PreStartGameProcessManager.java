@@ -56,10 +56,10 @@ public class PreStartGameProcessManager {
                 if (split != null && split.length > 1) {
                     // The registry stores suffixes with their leading colon, for example
                     // "app:game1" gives ":game1".
-                    String str2 = new StringBuilder(":").append(split[1]).toString();
+                    String suffix = new StringBuilder(":").append(split[1]).toString();
                     // A suffix that already has a callback counts as in use.
-                    if (!TextUtils.isEmpty(str2) && ((HashSet) processSuffixes).contains(str2) && GameEngineService.getInstance().getCallbackBySuffix(str2) == null) {
-                        return str2;
+                    if (!TextUtils.isEmpty(suffix) && ((HashSet) processSuffixes).contains(suffix) && GameEngineService.getInstance().getCallbackBySuffix(suffix) == null) {
+                        return suffix;
                     }
                 }
             }

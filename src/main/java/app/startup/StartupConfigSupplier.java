@@ -101,16 +101,16 @@ public final class StartupConfigSupplier implements Function0 {
             case 6:  // HOT_START_PREFERENCES
                 SharedPreferences hotStartHelper = HotStartConfigHelper.preferences;
                 CrashGuard.ensureInitialized();
-                Object obj2 = i_2.preferences("HotStartConfigPreferenceHelper");
-                NullChecks.checkExpressionNotNull(obj2, "PreferenceContext.get(name)");
-                return (SharedPreferences) obj2;
+                Object hotStartPrefs = i_2.preferences("HotStartConfigPreferenceHelper");
+                NullChecks.checkExpressionNotNull(hotStartPrefs, "PreferenceContext.get(name)");
+                return (SharedPreferences) hotStartPrefs;
             // Any unlisted index, not only 7, lands here.
             default:  // COLD_START_PREFERENCES
                 SharedPreferences coldStartHelper = ColdStartConfigHelper.preferences;
                 CrashGuard.ensureInitialized();
-                Object obj3 = i_2.preferences("ColdStartConfigPreferenceHelper");
-                NullChecks.checkExpressionNotNull(obj3, "PreferenceContext.get(name)");
-                return (SharedPreferences) obj3;
+                Object coldStartPrefs = i_2.preferences("ColdStartConfigPreferenceHelper");
+                NullChecks.checkExpressionNotNull(coldStartPrefs, "PreferenceContext.get(name)");
+                return (SharedPreferences) coldStartPrefs;
         }
     }
 }

@@ -41,9 +41,9 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
             task.request.filename,
             " canceled"
         ));
-        DownloadEvent var11 = this.event;
-        var11.count = 3;
-        this.emitter.onNext(var11);
+        DownloadEvent downloadEvent = this.event;
+        downloadEvent.count = 3;
+        this.emitter.onNext(downloadEvent);
         this.emitter.onComplete();
     }
 
@@ -55,8 +55,8 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
             task.request.filename,
             " complete"
         ));
-        DownloadEvent var11 = this.event;
-        var11.count = 2;
+        DownloadEvent downloadEvent = this.event;
+        downloadEvent.count = 2;
         this.event.startTime = this.event.endTime;
         this.emitter.onNext(this.event);
         this.emitter.onComplete();
@@ -71,9 +71,9 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
             " start"
         ));
         this.event.status = task.getPriority();
-        DownloadEvent var10 = this.event;
-        var10.count = 0;
-        this.emitter.onNext(var10);
+        DownloadEvent downloadEvent = this.event;
+        downloadEvent.count = 0;
+        this.emitter.onNext(downloadEvent);
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
                 .append(" failed, e: ")
                 .append(e)
                 .toString());
-        DownloadEvent var12 = this.event;
-        var12.count = 4;
+        DownloadEvent downloadEvent = this.event;
+        downloadEvent.count = 4;
         this.event.startTime = 0L;
         this.event.endTime = 0L;
         this.emitter.onNext(this.event);
@@ -115,8 +115,8 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
                 this.downloader.cancelTask(task.getPriority());
             }
         } else {
-            DownloadEvent var14 = this.event;
-            var14.count = 1;
+            DownloadEvent downloadEvent = this.event;
+            downloadEvent.count = 1;
             this.event.startTime = current;
             this.event.endTime = total;
             this.emitter.onNext(this.event);
@@ -124,7 +124,7 @@ public final class DownloadTaskListener implements KwaiDownloadListener {
     }
 
     @Override
-    public void onPending(DownloadTask task, long var2, long var4) {
+    public void onPending(DownloadTask task, long current, long total) {
     }
 
     public DownloadTaskListener(DownloadEvent event, ObservableEmitter<DownloadEvent> emitter, boolean overwrite,
