@@ -267,8 +267,8 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
             return decorView.getRootView();
         } catch (Exception ignored) {
 
-        } catch (Throwable e2) {
-            FensaTix.handleCrash(e2, DeviceUtils.class);
+        } catch (Throwable t) {
+            FensaTix.handleCrash(t, DeviceUtils.class);
             return null;
         }
         return null;
@@ -302,7 +302,7 @@ public class DeviceUtils implements com.google.gson.internal.ObjectConstructor, 
             } else {
                 return 0.0;
             }
-        } catch (ParseException e2) {
+        } catch (ParseException e) {
             return 0.0;
         }
     }

@@ -80,7 +80,7 @@ public class CommandHandler implements CommandCallback {
                 default:
                     return;
             }
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
         }
     }
 

@@ -100,7 +100,7 @@ public class TokenManager {
             } else {
                 requestToken(true, null, sdkInt, false);
             }
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
         }
         return z;
     }
@@ -260,7 +260,7 @@ public class TokenManager {
                         if (listener != null) {
                             try {
                                 listener.onFailed(-3, "unknow");
-                            } catch (Throwable th2) {
+                            } catch (Throwable th) {
                             }
                         }
                     }
@@ -276,7 +276,7 @@ public class TokenManager {
                         this.lifecycleWatcher = new LifecycleWatcher((Application) app, 1);
                         ((Application) app).registerActivityLifecycleCallbacks(this.lifecycleWatcher);
                     }
-                } catch (Throwable th3) {
+                } catch (Throwable th) {
                 }
                 if (TextUtils.isEmpty(this.token)) {
                     this.errorCode = -5;
@@ -289,11 +289,11 @@ public class TokenManager {
                         this.context.registerReceiver(this.networkReceiver, netIntentFilter);
                     }
                 }
-            } catch (Throwable th4) {
+            } catch (Throwable th) {
                 // An unexpected failure reaches the listener as -2 with the stack trace.
                 String em2 = "";
                 try {
-                    em2 = CommonUtils.stackTraceOf(th4);
+                    em2 = CommonUtils.stackTraceOf(th);
                     if (listener != null) {
                         try {
                             listener.onFailed(-2, em2);
@@ -392,7 +392,7 @@ public class TokenManager {
                                 // early for this token.
                                 this.usable = false;
                             }
-                        } catch (Throwable th2) {
+                        } catch (Throwable th) {
                         }
                     }
                 }
@@ -407,7 +407,7 @@ public class TokenManager {
                     SharedPreferences.Editor sp3 = null;
                     try {
                         sp3 = context2.getSharedPreferences("kscfgdfp_sea", Context.MODE_PRIVATE).edit();
-                    } catch (Throwable th3) {
+                    } catch (Throwable th) {
                     }
                     sp3.putBoolean("xytk", false);
                     sp3.commit();
@@ -430,10 +430,10 @@ public class TokenManager {
             requestToken(isClone2, se, 1, false);
             DeviceUtils.scheduleDelayedReport(this.context, retryCount);
             retryCount++;
-        } catch (Throwable th22) {
+        } catch (Throwable th) {
             // Any failure is recorded as -2, and the current usable value is still returned.
             this.errorCode = -2;
-            this.errorMsg = CommonUtils.stackTraceOf(th22);
+            this.errorMsg = CommonUtils.stackTraceOf(th);
         }
         return this.usable;
     }
@@ -452,7 +452,7 @@ public class TokenManager {
             if (this.lifecycleWatcher != null) {
                 try {
                     this.lifecycleWatcher.application.unregisterActivityLifecycleCallbacks(this.lifecycleWatcher);
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                 }
                 this.lifecycleWatcher = null;
             }

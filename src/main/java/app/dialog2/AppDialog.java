@@ -104,9 +104,9 @@ public class AppDialog extends Dialog {
                     ViewGroup mScrollParent = (ViewGroup) dialog_controller.scrollView.getParent();
                     // Reusing the index keeps the list in the scroll view's position among its
                     // siblings.
-                    int i2 = mScrollParent.indexOfChild(dialog_controller.scrollView);
-                    mScrollParent.removeViewAt(i2);
-                    mScrollParent.addView(dialog_controller.listView, i2, new ViewGroup.LayoutParams(
+                    int index = mScrollParent.indexOfChild(dialog_controller.scrollView);
+                    mScrollParent.removeViewAt(index);
+                    mScrollParent.addView(dialog_controller.listView, index, new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {

@@ -31,7 +31,7 @@ public class ReflectCache {
                 try {
                     try {
                         ReflectionFields.threadedRendererMethod = View.class.getDeclaredMethod("getThreadedRenderer");
-                    } catch (NoSuchMethodException e1) {
+                    } catch (NoSuchMethodException e) {
                         ReflectionFields.threadedRendererMethod = View.class.getDeclaredMethod("getHardwareRenderer");
                     }
                     ReflectionFields.threadedRendererMethod.setAccessible(true);

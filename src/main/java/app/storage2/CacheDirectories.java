@@ -110,8 +110,8 @@ public final class CacheDirectories implements StorageProvider {
                         } else {
                             messages.add(f.getAbsolutePath() + " recreate error, exists:" + f.exists() + ", dir:" + f.isDirectory());
                         }
-                    } catch (Exception e2) {
-                        messages.add(f.getAbsolutePath() + " " + e2.getLocalizedMessage());
+                    } catch (Exception e) {
+                        messages.add(f.getAbsolutePath() + " " + e.getLocalizedMessage());
                     }
                 }
             }
@@ -119,8 +119,8 @@ public final class CacheDirectories implements StorageProvider {
             Throwable ex = new Throwable("AVAILABLE_DIR is empty! b:" + true + " debug: " + debugInfo);
             CrashReporter.logException(ex);
         } else {
-            for (File f2 : probeDirs) {
-                File parent = f2.getParentFile();
+            for (File probeDir : probeDirs) {
+                File parent = probeDir.getParentFile();
                 if (parent != null) {
                     dirsToScan.add(parent);
                 }
@@ -257,8 +257,8 @@ public final class CacheDirectories implements StorageProvider {
                     }
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             String str = Environment.getExternalStorageDirectory().toString() + "/Android/data/" + AppContextHolder.appContext.getPackageName() + "/files/" + folderName;
@@ -267,7 +267,7 @@ public final class CacheDirectories implements StorageProvider {
                 file = new File(AppContextHolder.appContext.getFilesDir(), folderName);
             }
             return file;
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
             return new File(AppContextHolder.appContext.getFilesDir(), folderName);
         }
     }
@@ -313,8 +313,8 @@ public final class CacheDirectories implements StorageProvider {
                             if (f.exists() && f.isDirectory()) {
                                 existing.add(f);
                             }
-                        } catch (Exception e2) {
-                            Throwable ex = new Throwable(LogStringBuilder.create("AVAILABLE_DIR mkdirs e:").append(e2.getLocalizedMessage()).toString());
+                        } catch (Exception e) {
+                            Throwable ex = new Throwable(LogStringBuilder.create("AVAILABLE_DIR mkdirs e:").append(e.getLocalizedMessage()).toString());
                             CrashReporter.logException(ex);
                         }
                     } else {
@@ -381,7 +381,7 @@ public final class CacheDirectories implements StorageProvider {
                     if (!f.exists() || !f.isDirectory()) {
                         continue;
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     continue;
                 }
             }

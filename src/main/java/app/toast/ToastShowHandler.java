@@ -60,11 +60,11 @@ public final class ToastShowHandler implements Handler.Callback {
                 boolean notActivity = !(context instanceof Activity);
                 if (notActivity) {
                     // Wait a little for an activity to show on before falling back to a system toast.
-                    int i2 = ksToast.state;
+                    int state = ksToast.state;
                     // Each re-post raises state, and from 3 on it falls through, so a toast
                     // starting at 0 gets three 200 ms retries, 600 ms in all.
-                    if (i2 <= 2) {
-                        ksToast.state = i2 + 1;
+                    if (state <= 2) {
+                        ksToast.state = state + 1;
                         Handler handler = KSToast.mainHandler;
                         handler.sendMessageDelayed(handler.obtainMessage(0, ksToast), 200L);
                         return true;
@@ -168,11 +168,11 @@ public final class ToastShowHandler implements Handler.Callback {
                     ksToast.container.addView(ksToast.view);
                     int cornerApplied = 0;
                     Drawable drawable = ksToast.view.getBackground();
-                    int i3 = ksToast.builder.backgroundColor;
+                    int backgroundColor = ksToast.builder.backgroundColor;
                     // A background color of 0 keeps the layout's color, and only a ColorDrawable
                     // background is recolored.
-                    if (i3 != 0 && (drawable instanceof ColorDrawable)) {
-                        ((ColorDrawable) drawable.mutate()).setColor(i3);
+                    if (backgroundColor != 0 && (drawable instanceof ColorDrawable)) {
+                        ((ColorDrawable) drawable.mutate()).setColor(backgroundColor);
                     }
                     View view4 = ksToast.view;
                     if (view4 != null && drawable != null) {
@@ -204,10 +204,10 @@ public final class ToastShowHandler implements Handler.Callback {
                     if (textView != null) {
                         textView.setText(ksToast.builder.text);
                         textView.setVisibility(View.VISIBLE);
-                        int i4 = ksToast.builder.textColor;
+                        int textColor = ksToast.builder.textColor;
                         // A text color of 0 keeps the color from the layout.
-                        if (i4 != 0) {
-                            textView.setTextColor(i4);
+                        if (textColor != 0) {
+                            textView.setTextColor(textColor);
                         }
                     }
                     KSToast.Builder speakBuilder = ksToast.builder;

@@ -31,8 +31,8 @@ public final class SslSocketFactoryProvider extends Lambda<SSLSocketFactory> imp
             socketFactory = context.getSocketFactory();
         } catch (KeyManagementException e) {
             e.printStackTrace();
-        } catch (NoSuchAlgorithmException e2) {
-            e2.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
         }
         // Returns null when the context cannot be created or initialised, so callers must handle a
         // null factory.
