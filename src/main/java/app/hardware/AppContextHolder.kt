@@ -300,9 +300,9 @@ open class AppContextHolder() : ObjectConstructor<Any>, TitleBarManager, SampleS
                     return LaunchSource(5, callingPackage)
                 }
             }
-            var z: Boolean = snappStartIntent.getAction() == "android.intent.action.SEND"
-            var z2: Boolean = snappStartIntent.getAction() == "android.intent.action.VIEW"
-            return if (z || z2 || StringUtils.isNotEmpty(rawData)) LaunchSource(4, StringUtils.firstNotEmpty(rawData, uri)) else LaunchSource(1, null)
+            var isSend: Boolean = snappStartIntent.getAction() == "android.intent.action.SEND"
+            var isView: Boolean = snappStartIntent.getAction() == "android.intent.action.VIEW"
+            return if (isSend || isView || StringUtils.isNotEmpty(rawData)) LaunchSource(4, StringUtils.firstNotEmpty(rawData, uri)) else LaunchSource(1, null)
         }
 
         @JvmStatic

@@ -507,10 +507,10 @@ class AppUtils2 : Predicate<AppConfigParams.PreloadFileInfo>, ServiceSource {
                 ?: return StartupInfo("UNKNOWN", "Intent is null.")
 
             // Both invokers must return a String or null, or the cast throws ClassCastException.
-            val str = pushDetailInvoker.invoke(activity) as String?
-            if (str != null) {
-                val str2 = pushIdInvoker.invoke(activity) as String?
-                return StartupInfo("PUSH", str, str2)
+            val pushDetail = pushDetailInvoker.invoke(activity) as String?
+            if (pushDetail != null) {
+                val pushId = pushIdInvoker.invoke(activity) as String?
+                return StartupInfo("PUSH", pushDetail, pushId)
             }
             val categories = intent.categories
             if (categories != null && categories.contains("android.intent.category.LAUNCHER")) {
@@ -607,8 +607,8 @@ class AppUtils2 : Predicate<AppConfigParams.PreloadFileInfo>, ServiceSource {
             } finally {
                 try {
                     fileInputStream?.close()
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
             return String(bytes)
@@ -700,12 +700,12 @@ class AppUtils2 : Predicate<AppConfigParams.PreloadFileInfo>, ServiceSource {
                     // which is reported as 3793.
                     memTotalSize = java.lang.Long.valueOf(readLine.split(Regex("\\s+"))[1]).toLong() shl 10
                 }
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
             } finally {
                 try {
                     bufferedReader?.close()
-                } catch (e3: IOException) {
-                    e3.printStackTrace()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
             }
             // Any parse or read failure leaves this at "0".
