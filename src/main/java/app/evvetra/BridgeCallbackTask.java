@@ -15,10 +15,10 @@ public final class BridgeCallbackTask implements Runnable {
 
     public final String callbackId;
 
-    public BridgeCallbackTask(WebViewHolder webViewHolder, String str, String str2) {
+    public BridgeCallbackTask(WebViewHolder webViewHolder, String result, String callbackId) {
         this.holder = webViewHolder;
-        this.result = str;
-        this.callbackId = str2;
+        this.result = result;
+        this.callbackId = callbackId;
     }
 
     @Override // java.lang.Runnable

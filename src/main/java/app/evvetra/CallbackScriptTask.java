@@ -17,10 +17,10 @@ public final class CallbackScriptTask implements Runnable {
 
     public final BridgeCallback callback;
 
-    public CallbackScriptTask(YodaBaseWebView yodaBaseWebView, String str, String str2, BridgeCallback bridgeCallback) {
+    public CallbackScriptTask(YodaBaseWebView yodaBaseWebView, String callbackId, String result, BridgeCallback bridgeCallback) {
         this.webView = yodaBaseWebView;
-        this.callbackId = str;
-        this.result = str2;
+        this.callbackId = callbackId;
+        this.result = result;
         this.callback = bridgeCallback;
     }
 

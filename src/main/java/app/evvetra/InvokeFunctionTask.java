@@ -17,10 +17,10 @@ public final class InvokeFunctionTask implements Runnable {
 
     public final BridgeCallback callback;
 
-    public InvokeFunctionTask(YodaBaseWebView yodaBaseWebView, String str, String str2, BridgeCallback bridgeCallback) {
+    public InvokeFunctionTask(YodaBaseWebView yodaBaseWebView, String functionName, String args, BridgeCallback bridgeCallback) {
         this.webView = yodaBaseWebView;
-        this.functionName = str;
-        this.args = str2;
+        this.functionName = functionName;
+        this.args = args;
         this.callback = bridgeCallback;
     }
 

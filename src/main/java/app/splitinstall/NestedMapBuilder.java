@@ -9,14 +9,14 @@ public final class NestedMapBuilder {
 	public final Map entries = new HashMap();
 
 	/**
-	 * Stores str3 under outer key str2 and inner key str; a repeated pair replaces the earlier
+	 * Stores value under outerKey, then innerKey; a repeated pair replaces the earlier
 	 * value.
 	 */
-	public final NestedMapBuilder put3(String str, String str2, String str3) {
-		if (!this.entries.containsKey(str2)) {
-			this.entries.put(str2, new HashMap());
+	public final NestedMapBuilder put3(String innerKey, String outerKey, String value) {
+		if (!this.entries.containsKey(outerKey)) {
+			this.entries.put(outerKey, new HashMap());
 		}
-		((Map) this.entries.get(str2)).put(str, str3);
+		((Map) this.entries.get(outerKey)).put(innerKey, value);
 		return this;
 	}
 

@@ -251,15 +251,15 @@ public final class CommonDialogListener implements FrogGameCommonDialogListener 
     }
 
     /**
-     * str is the popup type and str2 the click type put into every report.
+     * popupType and clickType are put into every report.
      */
-    public CommonDialogListener(GameProcessMessageHandler gameProcessMessageHandler, Activity activity, String str, FrogGameBaseCommonDialog frogGameBaseCommonDialog, FrogGameInfo frogGameInfo, String str2, CommonDialogShowedListener commonDialogShowedListener) {
+    public CommonDialogListener(GameProcessMessageHandler gameProcessMessageHandler, Activity activity, String popupType, FrogGameBaseCommonDialog frogGameBaseCommonDialog, FrogGameInfo frogGameInfo, String clickType, CommonDialogShowedListener commonDialogShowedListener) {
         this.gameMessageHandler = gameProcessMessageHandler;
         this.activity = activity;
-        this.popupType = str;
+        this.popupType = popupType;
         this.dialog = frogGameBaseCommonDialog;
         this.gameInfo = frogGameInfo;
-        this.clickType = str2;
+        this.clickType = clickType;
         this.showedListener = commonDialogShowedListener;
     }
 

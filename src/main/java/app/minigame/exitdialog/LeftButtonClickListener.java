@@ -39,10 +39,10 @@ public final class LeftButtonClickListener implements View.OnClickListener {
             DialogUiBean dialogUiBean2 = this.config;
             DialogButtonBean negativeButton;
             // Without a left button the click counts as non-negative and passes a null action.
-            boolean z2 = (dialogUiBean2 == null || (negativeButton = dialogUiBean2.leftButton) == null) ? false : negativeButton.isNegativeAction;
+            boolean negativeAction = (dialogUiBean2 == null || (negativeButton = dialogUiBean2.leftButton) == null) ? false : negativeButton.isNegativeAction;
             DialogUiBean dialogUiBean3 = this.config;
             DialogButtonBean actionButton;
-            frogGameCommonDialogListener.clickLeftBtn(z2, (dialogUiBean3 == null || (actionButton = dialogUiBean3.leftButton) == null) ? null : actionButton.actionDesc, hashMap);
+            frogGameCommonDialogListener.clickLeftBtn(negativeAction, (dialogUiBean3 == null || (actionButton = dialogUiBean3.leftButton) == null) ? null : actionButton.actionDesc, hashMap);
         }
     }
 

@@ -39,10 +39,10 @@ public final class RightButtonClickListener implements View.OnClickListener {
             DialogUiBean dialogUiBean2 = this.config;
             DialogButtonBean negativeButton;
             // Without a right button the click counts as non-negative and passes a null action.
-            boolean z2 = (dialogUiBean2 == null || (negativeButton = dialogUiBean2.rightButton) == null) ? false : negativeButton.isNegativeAction;
+            boolean negativeAction = (dialogUiBean2 == null || (negativeButton = dialogUiBean2.rightButton) == null) ? false : negativeButton.isNegativeAction;
             DialogUiBean dialogUiBean3 = this.config;
             DialogButtonBean actionButton;
-            frogGameCommonDialogListener.clickRightBtn(z2, (dialogUiBean3 == null || (actionButton = dialogUiBean3.rightButton) == null) ? null : actionButton.actionDesc, hashMap);
+            frogGameCommonDialogListener.clickRightBtn(negativeAction, (dialogUiBean3 == null || (actionButton = dialogUiBean3.rightButton) == null) ? null : actionButton.actionDesc, hashMap);
         }
     }
 

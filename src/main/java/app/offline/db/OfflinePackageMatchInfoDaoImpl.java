@@ -56,17 +56,17 @@ public final class OfflinePackageMatchInfoDaoImpl implements OfflinePackageMatch
                 statement.delegate.bindString(7, str);
                 // The domain map goes through the converter, while the file map above uses Gson
                 // directly.
-                String str2 = stringMapConverter.mapToString(entity.domainFileMap);
-                statement.delegate.bindString(8, str2);
+                String domainFileMapJson = stringMapConverter.mapToString(entity.domainFileMap);
+                statement.delegate.bindString(8, domainFileMapJson);
                 // The boolean is stored as 1 or 0.
                 statement.delegate.bindLong(9, (long) (entity.isImportant ? 1 : 0));
-                String str3 = entity.hyId;
+                String hyId = entity.hyId;
                 // A null hyId is bound as SQL NULL.
-                if (str3 == null) {
+                if (hyId == null) {
                     statement.delegate.bindNull(10);
                     return;
                 }
-                statement.delegate.bindString(10, str3);
+                statement.delegate.bindString(10, hyId);
             }
         };
         this.deleteByHyIdAdapter = new SharedSQLiteStatement(database) {

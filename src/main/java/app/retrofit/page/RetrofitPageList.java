@@ -157,11 +157,11 @@ public abstract class RetrofitPageList<PAGE, MODEL> extends BasePageList<PAGE, M
             if (newItems != null) {
                 list.addAll(newItems);
             }
-            boolean z2 = result.fromCache;
+            boolean fromCache = result.fromCache;
 
             this.currentPage = result.data;
             for (PageListener pageListener : this.listenerHolder.listeners) {
-                pageListener.onPageLoaded(shouldReload, z2);
+                pageListener.onPageLoaded(shouldReload, fromCache);
             }
         }
         // A non-cached result with null data fires no listener callbacks but still ends loading.
@@ -172,9 +172,9 @@ public abstract class RetrofitPageList<PAGE, MODEL> extends BasePageList<PAGE, M
         }
     }
 
-    public void notifyLoadingChanged(boolean z, boolean z2) {
+    public void notifyLoadingChanged(boolean firstPage, boolean fromCache) {
         for (PageListener pageListener : this.listenerHolder.listeners) {
-            pageListener.onLoadingChanged(z, z2);
+            pageListener.onLoadingChanged(firstPage, fromCache);
         }
     }
 }
