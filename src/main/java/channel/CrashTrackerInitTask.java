@@ -154,8 +154,8 @@ public class CrashTrackerInitTask extends BaseInitTask implements yz.CrashTracke
                     classHook.hookClass(traversalRunnableClass);
                 }
             }
-        } catch (Throwable th2) {
-            th2.printStackTrace();
+        } catch (Throwable th) {
+            th.printStackTrace();
         }
         ActivityStack.post(new UiModeHookTask(this, application));
         AbTestConfig.keys.add("EnableVolumeList");

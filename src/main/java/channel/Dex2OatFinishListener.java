@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public final class Dex2OatFinishListener implements StartupMonitor.OnFinishTrackListener {
     @Override
-    public void onFinishTrack(String str, String str2, Activity activity) {
+    public void onFinishTrack(String mode, String source, Activity activity) {
         Objects.requireNonNull(Dex2OatInitTask.INSTANCE);
         // Nothing is scheduled until config is set. Otherwise Dex2OatTask is posted as a UI task
         // in the FOUNDATION group.

@@ -47,15 +47,15 @@ public final class KSecurityTrackAdapter implements KSecurityTrack.IKSecurityTra
     }
 
     @Override
-    public void logsdkReport(String str, String str2) {
+    public void logsdkReport(String key, String value) {
         // Events where either string fails StringChecks.isValid are dropped without logging.
-        if (StringChecks.isValid(str) && StringChecks.isValid(str2)) {
-            LogManagerHolder.logManager.logCustomEvent(str, str2);
+        if (StringChecks.isValid(key) && StringChecks.isValid(value)) {
+            LogManagerHolder.logManager.logCustomEvent(key, value);
         }
     }
 
     @Override
-    public void log(KSecurityTrack.LEVEL level, String str, String str2, Throwable th) {
+    public void log(KSecurityTrack.LEVEL level, String tag, String message, Throwable th) {
         level.ordinal();
     }
 }

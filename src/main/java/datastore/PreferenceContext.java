@@ -25,9 +25,9 @@ public final class PreferenceContext {
         }
 
         @Override
-        public void log(String str, int i, String str2, String str3, Object... objArr) {
+        public void log(String str, int level, String tag, String message, Object... args) {
             synchronized (logs) {
-                logs.add(new Pair<>(str2, str3));
+                logs.add(new Pair<>(tag, message));
             }
         }
     }

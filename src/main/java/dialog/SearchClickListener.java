@@ -15,7 +15,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The target must be a SearchLayout, or the cast throws.
         SearchLayout searchLayout = (SearchLayout) this.target;
-        int i2 = SearchLayout.DEFAULT_STATE;
+        int defaultState = SearchLayout.DEFAULT_STATE;
         searchLayout.setSearching(false);
 
     }
