@@ -35,10 +35,10 @@ public class ExitConfigCallback extends CmdHandlerCompleteListener {
   }
 
   @Override
-  public void onResponse(int i, String str, JSONObject jSONObject, String str2) {
+  public void onResponse(int code, String msg, JSONObject payload, String extra) {
     // A null reply changes nothing, not even popUpData.
-    if (jSONObject != null) {
-      String optString = jSONObject.optString("param_exit_dialog_config");
+    if (payload != null) {
+      String optString = payload.optString("param_exit_dialog_config");
       if (!TextUtils.isEmpty(optString)) {
         ZtGameLog.i("ZtGameActivityUIComponent", "dialogConfigStr = " + optString);
         // popUpData is replaced on every non-empty reply; if parsing fails it becomes null, and no

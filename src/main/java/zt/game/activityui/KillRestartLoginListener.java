@@ -19,11 +19,11 @@ public class KillRestartLoginListener extends CmdHandlerCompleteListener {
   }
 
   @Override
-  public void onResponse(int i, String str, JSONObject jSONObject, String str2) {
+  public void onResponse(int code, String msg, JSONObject payload, String extra) {
     // A null reply does neither, and the activity stays as it is.
-    if (jSONObject != null) {
+    if (payload != null) {
       try {
-        if (jSONObject.optBoolean("result")) {
+        if (payload.optBoolean("result")) {
           ZtGameLog.d("ZtGameActivityUIComponent", "Login Success CMD_KILL_GAME_RESTART ");
           this.component.sendMessageToMainProcessByIPC("KwaiGame.killThenStartGame", "", null);
         } else {

@@ -18,11 +18,11 @@ public class LoginSuccessListener extends CmdHandlerCompleteListener {
   }
 
   @Override
-  public void onResponse(int i, String str, JSONObject jSONObject, String str2) {
+  public void onResponse(int code, String msg, JSONObject payload, String extra) {
     try {
-      if (jSONObject != null) {
+      if (payload != null) {
         // A false result or null reply sends nothing to the game. Any exception is only logged.
-        if (jSONObject.optBoolean("result")) {
+        if (payload.optBoolean("result")) {
           ZtGameLog.d("ZtGameActivityUIComponent", "Login Success CMD_ON_LOGIN ");
           this.component.mHost.sendMessageToGame("KwaiGame.Platform.isLogin", "{}", String.valueOf(System.currentTimeMillis()), false);
         }

@@ -22,11 +22,11 @@ public class ShareLoginCheckListener extends CmdHandlerCompleteListener {
   }
 
   @Override
-  public void onResponse(int i, String str, JSONObject jSONObject, String str2) {
+  public void onResponse(int code, String msg, JSONObject payload, String extra) {
     // A null reply runs nothing and shows no dialog.
-    if (jSONObject != null) {
-      ZtGameLog.d("ZtGameActivityUIComponent", "onShareToFriends login code=" + i);
-      if (jSONObject.optBoolean("isLogin")) {
+    if (payload != null) {
+      ZtGameLog.d("ZtGameActivityUIComponent", "onShareToFriends login code=" + code);
+      if (payload.optBoolean("isLogin")) {
         Runnable runnable = this.callback;
         // A null callback makes a logged-in reply a no-op.
         if (runnable != null) {
