@@ -72,10 +72,10 @@ public final class DownloadRunnable implements Runnable {
     /**
      * The kind comes last, after the three arguments it selects a meaning for.
      */
-    public DownloadRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DownloadRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

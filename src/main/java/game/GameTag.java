@@ -19,14 +19,14 @@ public final class GameTag {
 
     @Override // java.lang.Object
     public int hashCode() {
-        String str = this.tagId;
+        String tagId = this.tagId;
         int i = 0;
         // A null field counts as 0. Both null gives 0; tagId "a" (97) with name null gives 97 * 31
         // = 3007.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.name;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (tagId != null ? tagId.hashCode() : 0) * 31;
+        String name = this.name;
+        if (name != null) {
+            i = name.hashCode();
         }
         return hashCode + i;
     }
@@ -42,8 +42,8 @@ public final class GameTag {
         return true;
     }
 
-    public GameTag(String str, String str2) {
-        this.tagId = str;
-        this.name = str2;
+    public GameTag(String tagId, String name) {
+        this.tagId = tagId;
+        this.name = name;
     }
 }

@@ -216,8 +216,8 @@ public class GameEngineImpl extends IGameEngine {
                 }
                 killProcessAndRestart(queryAppProcess, reason + "Restart1");
                 return;
-            } catch (Exception e2) {
-                AppContextHolder.logException(e2);
+            } catch (Exception e) {
+                AppContextHolder.logException(e);
             }
             killProcessAndRestart(queryAppProcess, reason + "Restart2");
         }
@@ -556,8 +556,8 @@ public class GameEngineImpl extends IGameEngine {
                             buildStartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(buildStartIntent);
                         }
-                    } catch (Exception e2) {
-                        AppContextHolder.logException(e2);
+                    } catch (Exception e) {
+                        AppContextHolder.logException(e);
                     }
                 }
             }
