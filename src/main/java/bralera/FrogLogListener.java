@@ -23,7 +23,7 @@ public class FrogLogListener implements FrogCommonListener {
     }
 
     @Override
-    public void onJSException(String s, int i, int i1, String s1, String s2) {
+    public void onJSException(String message, int line, int column, String file, String stack) {
     }
 
     @Override

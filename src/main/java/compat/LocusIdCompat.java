@@ -44,16 +44,16 @@ public final class LocusIdCompat {
         if (obj == null) {
             return false;
         }
-        Class<?> cls = getClass();
-        Class<?> cls2 = obj.getClass();
-        if (cls != cls2) {
+        Class<?> thisClass = getClass();
+        Class<?> otherClass = obj.getClass();
+        if (thisClass != otherClass) {
             return false;
         }
         LocusIdCompat locusIdCompat = (LocusIdCompat) obj;
-        String str2 = this.mId;
-        if (str2 == null) {
+        String id = this.mId;
+        if (id == null) {
             return locusIdCompat.mId == null;
         }
-        return str2.equals(locusIdCompat.mId);
+        return id.equals(locusIdCompat.mId);
     }
 }

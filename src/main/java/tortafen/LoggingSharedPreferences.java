@@ -52,18 +52,18 @@ public final class LoggingSharedPreferences implements SharedPreferences {
     }
 
     @Override
-    public int getInt(String str, int i2) {
-       return delegate.getInt(str, i2);
+    public int getInt(String key, int defValue) {
+       return delegate.getInt(key, defValue);
     }
 
     @Override
-    public long getLong(String str, long j2) {
-        return delegate.getLong(str, j2);
+    public long getLong(String key, long defValue) {
+        return delegate.getLong(key, defValue);
     }
 
     @Override
-    public String getString(String str, String str2) {
-        return delegate.getString(str, str2);
+    public String getString(String key, String defValue) {
+        return delegate.getString(key, defValue);
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class LoggingSharedPreferences implements SharedPreferences {
         }
 
         @Override
-        public SharedPreferences.Editor putLong(String str, long j2) {
-            return delegate.putLong(str, j2);
+        public SharedPreferences.Editor putLong(String key, long value) {
+            return delegate.putLong(key, value);
         }
 
         @Override

@@ -36,22 +36,22 @@ public final class WavParser {
     scratchBuffer.setPosition(0);
     // Fields in order: format tag, channels, sample rate, byte rate, block align, bits per sample.
     // All are little-endian.
-    int i = scratchBuffer.readLittleEndianUnsignedShort();
-    int j = scratchBuffer.readLittleEndianUnsignedShort();
-    int k = scratchBuffer.readLittleEndianInt();
-    int m = scratchBuffer.readLittleEndianInt();
-    int n = scratchBuffer.readLittleEndianUnsignedShort();
-    int i1 = scratchBuffer.readLittleEndianUnsignedShort();
+    int audioFormat = scratchBuffer.readLittleEndianUnsignedShort();
+    int channelCount = scratchBuffer.readLittleEndianUnsignedShort();
+    int sampleRate = scratchBuffer.readLittleEndianInt();
+    int byteRate = scratchBuffer.readLittleEndianInt();
+    int blockAlign = scratchBuffer.readLittleEndianUnsignedShort();
+    int bitsPerSample = scratchBuffer.readLittleEndianUnsignedShort();
     // Bytes past the fixed 16; for example, a size of 18 leaves 2 extra bytes.
     int extraSize = (int)chunkHeader.size - 16;
-    byte[] arrayOfByte;
+    byte[] extraData;
     if (extraSize > 0) {
-      arrayOfByte = new byte[extraSize];
-      input.readFully(arrayOfByte, 0, extraSize);
+      extraData = new byte[extraSize];
+      input.readFully(extraData, 0, extraSize);
     } else {
-      arrayOfByte = Util.EMPTY_BYTE_ARRAY;
+      extraData = Util.EMPTY_BYTE_ARRAY;
     } 
-    return new WavFormat(i, j, k, m, n, i1, arrayOfByte);
+    return new WavFormat(audioFormat, channelCount, sampleRate, byteRate, blockAlign, bitsPerSample, extraData);
   }
   
   public static final class ChunkHeader {
