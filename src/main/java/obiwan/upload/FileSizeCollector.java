@@ -10,10 +10,10 @@ public final /* synthetic */ class FileSizeCollector implements Runnable {
     public final /* synthetic */ UploadReport stats;
     public final /* synthetic */ File zipFile;
 
-    public /* synthetic */ FileSizeCollector(File file, UploadReport uploadReport, File file2) {
+    public /* synthetic */ FileSizeCollector(File file, UploadReport uploadReport, File zipFile) {
         this.file = file;
         this.stats = uploadReport;
-        this.zipFile = file2;
+        this.zipFile = zipFile;
     }
 
 
@@ -21,12 +21,12 @@ public final /* synthetic */ class FileSizeCollector implements Runnable {
     public final void run() {
         File file = this.file;
         UploadReport uploadReport = this.stats;
-        File file2 = this.zipFile;
+        File zipFile = this.zipFile;
         long fileSize = ObiwanReporter.getFileSize(file) + 0;
         uploadReport.originalFileCount = ObiwanReporter.countFiles(file) + 0;
         uploadReport.originalFileLength = fileSize;
-        if (file2 != null) {
-            uploadReport.zipedFileLength = file2.length();
+        if (zipFile != null) {
+            uploadReport.zipedFileLength = zipFile.length();
         }
         // Ratio is zipped over original, e.g. 250 / 1000 = 0.25. With an original size of 0, float
         // division yields NaN or Infinity rather than throwing.

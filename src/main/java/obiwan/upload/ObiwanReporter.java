@@ -161,7 +161,7 @@ public class ObiwanReporter {
         stats.totalCostMs = SystemClock.elapsedRealtime() - stats.startTimeMs;
     }
 
-    public void onZipped(String str, File file, File file2) {
+    public void onZipped(String str, File file, File zipFile) {
         UploadReport stats = getStats(str);
         if (stats == null) {
             return;
@@ -171,17 +171,17 @@ public class ObiwanReporter {
         if (file == null || file.length() == 0) {
             return;
         }
-        ThreadFactoryHelper.execute(new FileSizeCollector(file, stats, file2));
+        ThreadFactoryHelper.execute(new FileSizeCollector(file, stats, zipFile));
     }
 
-    public void onTaskUploaded(String str, final int errorCode, final String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public void onTaskUploaded(String taskId, final int errorCode, final String message) {
+        if (TextUtils.isEmpty(taskId)) {
             return;
         }
-        UploadReport stats = getStats(str);
+        UploadReport stats = getStats(taskId);
         if (stats == null) {
             return;
         }
-        ThreadFactoryHelper.execute(new UploadCostReporter(this, stats, str2, errorCode));
+        ThreadFactoryHelper.execute(new UploadCostReporter(this, stats, message, errorCode));
     }
 }

@@ -259,7 +259,7 @@ public class UriRouterActivity extends GifshowActivity implements PageSpecProvid
                         parcelable = null;
                     }
                     android_intent_extra_referrer = (Uri) parcelable;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 String referStr = getIntent().getStringExtra("android.intent.extra.REFERRER_NAME");
                 // Activity.getReferrer prefers these two extras over the launching package.
