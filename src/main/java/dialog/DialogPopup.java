@@ -292,60 +292,60 @@ public class DialogPopup extends Popup implements View.OnClickListener {
 
         DialogPopupBuilder dialogPopupBuilder = (DialogPopupBuilder) super.builder;
         View dialogButtonOneDivider = this.findView(R.id.first_button_line);
-        TextView textView2 = (TextView) this.findView(R.id.positive);
-        if (textView2 != null) {
+        TextView positiveButton = (TextView) this.findView(R.id.positive);
+        if (positiveButton != null) {
             if (!TextUtils.isEmpty(dialogPopupBuilder.positiveText)) {
-                textView2.setText(dialogPopupBuilder.positiveText);
-                textView2.setVisibility(View.VISIBLE);
+                positiveButton.setText(dialogPopupBuilder.positiveText);
+                positiveButton.setVisibility(View.VISIBLE);
             } else {
-                textView2.setVisibility(TextUtils.isEmpty(textView2.getText()) ? View.GONE : View.VISIBLE);
+                positiveButton.setVisibility(TextUtils.isEmpty(positiveButton.getText()) ? View.GONE : View.VISIBLE);
             }
             // Only visible buttons get a click listener.
-            if (textView2.getVisibility() == View.VISIBLE) {
-                textView2.setOnClickListener(this);
+            if (positiveButton.getVisibility() == View.VISIBLE) {
+                positiveButton.setOnClickListener(this);
             }
         }
         if (dialogButtonOneDivider != null) {
             // Each divider mirrors the visibility of its button.
-            dialogButtonOneDivider.setVisibility(textView2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+            dialogButtonOneDivider.setVisibility(positiveButton.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
         View dialogButtonTwoDivider = this.findView(R.id.second_button_line);
-        TextView textView3 = (TextView) findView(R.id.negative);
-        if (textView3 != null) {
+        TextView negativeButton = (TextView) findView(R.id.negative);
+        if (negativeButton != null) {
             if (!TextUtils.isEmpty(dialogPopupBuilder.negativeText)) {
-                textView3.setText(dialogPopupBuilder.negativeText);
-                textView3.setVisibility(View.VISIBLE);
+                negativeButton.setText(dialogPopupBuilder.negativeText);
+                negativeButton.setVisibility(View.VISIBLE);
             } else {
-                textView3.setVisibility(TextUtils.isEmpty(textView3.getText()) ? View.GONE : View.VISIBLE);
+                negativeButton.setVisibility(TextUtils.isEmpty(negativeButton.getText()) ? View.GONE : View.VISIBLE);
             }
-            if (textView3.getVisibility() == View.VISIBLE) {
-                textView3.setOnClickListener(this);
+            if (negativeButton.getVisibility() == View.VISIBLE) {
+                negativeButton.setOnClickListener(this);
             }
         }
         if (dialogButtonTwoDivider != null) {
-            dialogButtonTwoDivider.setVisibility(textView3.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+            dialogButtonTwoDivider.setVisibility(negativeButton.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
 
         View dialogButtonThreeDivider = this.findView(R.id.third_button_line);
-        TextView textView4 = (TextView) findView(R.id.extra);
-        if (textView4 != null) {
+        TextView extraButton = (TextView) findView(R.id.extra);
+        if (extraButton != null) {
             dialogPopupBuilder.getClass();
             if (!TextUtils.isEmpty(null)) {
-                textView4.setText(null);
+                extraButton.setText(null);
             } else {
                 // With no text from the builder, the extra button shows the default string
                 // resource.
-                textView4.setText(R.string.dialog_extra_button);
+                extraButton.setText(R.string.dialog_extra_button);
             }
 
-            textView4.setOnClickListener(this);
+            extraButton.setOnClickListener(this);
         }
 
         // With both an extra button and a close button, the extra button takes the close role.
         View dialogCloseButton = this.findView(R.id.close);
-        if (dialogCloseButton != null && textView4 != null) {
+        if (dialogCloseButton != null && extraButton != null) {
             // Here showClose controls the extra button, and the close view is always hidden.
-            textView4.setVisibility(dialogPopupBuilder.showClose ? View.VISIBLE : View.GONE);
+            extraButton.setVisibility(dialogPopupBuilder.showClose ? View.VISIBLE : View.GONE);
             dialogCloseButton.setVisibility(View.GONE);
         } else if (dialogCloseButton != null) {
             dialogCloseButton.setVisibility(dialogPopupBuilder.showClose ? View.VISIBLE : View.GONE);
@@ -354,7 +354,7 @@ public class DialogPopup extends Popup implements View.OnClickListener {
 
 
         if (dialogButtonThreeDivider != null) {
-            dialogButtonThreeDivider.setVisibility(textView4.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+            dialogButtonThreeDivider.setVisibility(extraButton.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
 
         View iconImageView = this.findView(com.ralnetra.engine.R.id.icon);

@@ -70,25 +70,25 @@ public final class DialogClickListener implements ShortcutTransitionDialogClickL
                 if (!this.addPopupShown) {
                     this.addPopupShown = true;
                     ShortcutRequest shortcutRequest = this.request;
-                    JSONObject jsonObject2 = new JSONObject();
-                    jsonObject2.put("popup_type", "add_desktop_permission");
-                    jsonObject2.put("popup_source", shortcutRequest.source);
-                    jsonObject2.put("id", shortcutRequest.id);
-                    jsonObject2.put("name", shortcutRequest.name);
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("popup_type", "add_desktop_permission");
+                    jsonObject.put("popup_source", shortcutRequest.source);
+                    jsonObject.put("id", shortcutRequest.id);
+                    jsonObject.put("name", shortcutRequest.name);
                     EventLogger eventLogger = EventLogger.INSTANCE;
-                    EventLogger.logEvent(null, "TELLEFEN_POPUP", jsonObject2.toString());
+                    EventLogger.logEvent(null, "TELLEFEN_POPUP", jsonObject.toString());
                 }
             }
             else if (!this.secondPopupShown) {
                 this.secondPopupShown = true;
-                ShortcutRequest shortcutRequest2 = this.request;
-                JSONObject jsonObject3 = new JSONObject();
-                jsonObject3.put("popup_type", "second_add_desktop_permission");
-                jsonObject3.put("popup_source", shortcutRequest2.source);
-                jsonObject3.put("id", shortcutRequest2.id);
-                jsonObject3.put("name", shortcutRequest2.name);
-                EventLogger eventLogger2 = EventLogger.INSTANCE;
-                EventLogger.logEvent(null, "TELLEFEN_POPUP", jsonObject3.toString());
+                ShortcutRequest shortcutRequest = this.request;
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("popup_type", "second_add_desktop_permission");
+                jsonObject.put("popup_source", shortcutRequest.source);
+                jsonObject.put("id", shortcutRequest.id);
+                jsonObject.put("name", shortcutRequest.name);
+                EventLogger eventLogger = EventLogger.INSTANCE;
+                EventLogger.logEvent(null, "TELLEFEN_POPUP", jsonObject.toString());
             }
         }
         catch (Throwable throwable) {

@@ -152,12 +152,12 @@ public final class ShortcutSaver {
                 return 0;
             }
             intent.setAction("android.intent.action.VIEW");
-            Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-            intent2.putExtra("duplicate", false);
-            intent2.putExtra("android.intent.extra.shortcut.NAME", shortcutRequest.name);
-            intent2.putExtra("android.intent.extra.shortcut.ICON", shortcutRequest.icon);
-            intent2.putExtra("android.intent.extra.shortcut.INTENT", intent);
-            shortcutRequest.activity.sendBroadcast(intent2);
+            Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+            installIntent.putExtra("duplicate", false);
+            installIntent.putExtra("android.intent.extra.shortcut.NAME", shortcutRequest.name);
+            installIntent.putExtra("android.intent.extra.shortcut.ICON", shortcutRequest.icon);
+            installIntent.putExtra("android.intent.extra.shortcut.INTENT", intent);
+            shortcutRequest.activity.sendBroadcast(installIntent);
         }
         catch (Exception e) {
             LogManager3.INSTANCE.error("MiniGameShortcutManager", ErrorMessages.build(e, new StringBuilder("innerSaveDesktopLowVersion: ")));
