@@ -92,14 +92,14 @@ public final class ColorStateListCompat {
         // on every call.
         if (colorStateList != null) {
             synchronized (cacheLock) {
-                SparseArray<CacheEntry> sparseArray2 = colorStateListCache.get(context);
-                if (sparseArray2 == null) {
-                    sparseArray2 = new SparseArray<>();
-                    colorStateListCache.put(context, sparseArray2);
+                SparseArray<CacheEntry> sparseArray = colorStateListCache.get(context);
+                if (sparseArray == null) {
+                    sparseArray = new SparseArray<>();
+                    colorStateListCache.put(context, sparseArray);
                 }
                 // Stores the configuration read now, so the next lookup under a changed
                 // configuration evicts this entry.
-                sparseArray2.append(resId, new CacheEntry(colorStateList, context.getResources().getConfiguration()));
+                sparseArray.append(resId, new CacheEntry(colorStateList, context.getResources().getConfiguration()));
             }
             return colorStateList;
         }

@@ -65,23 +65,23 @@ public final class TtiStrategy extends Strategy implements MessageQueue.IdleHand
       queueSize(false);
 
       // The primary task runs synchronously on the calling thread, between the listener callbacks.
-      ScheduledTask task1 = pollTask(true);
-      if (task1 != null) {
+      ScheduledTask primaryTask = pollTask(true);
+      if (primaryTask != null) {
         IScheduleListener listener = this.listener;
         if (listener != null) {
-          listener.preExecutedOneTask(task1);
+          listener.preExecutedOneTask(primaryTask);
         }
-        task1.run();
+        primaryTask.run();
         listener = this.listener;
         if (listener != null) {
-          listener.postExecutedOneTask(task1);
+          listener.postExecutedOneTask(primaryTask);
         }
       }
       // The secondary task is not awaited. With a delayed executor, several secondary tasks can be
       // pending at once.
-      ScheduledTask task2 = pollTask(false);
-      if (task2 != null) {
-        TtiTaskRunnable runnable = new TtiTaskRunnable(this, task2);
+      ScheduledTask secondaryTask = pollTask(false);
+      if (secondaryTask != null) {
+        TtiTaskRunnable runnable = new TtiTaskRunnable(this, secondaryTask);
         ((RunnableExecutor)this.postExecutor.getValue()).execute(runnable);
       }
       return true;

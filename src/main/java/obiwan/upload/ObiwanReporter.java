@@ -66,8 +66,8 @@ public class ObiwanReporter {
                     return 0L;
                 }
                 long total = 0;
-                for (File file2 : listFiles) {
-                    total += getFileSize(file2);
+                for (File child : listFiles) {
+                    total += getFileSize(child);
                 }
                 return total;
             }
@@ -95,8 +95,8 @@ public class ObiwanReporter {
                     return 0L;
                 }
                 long total = 0;
-                for (File file2 : listFiles) {
-                    total += countFiles(file2);
+                for (File child : listFiles) {
+                    total += countFiles(child);
                 }
                 return total;
             }
