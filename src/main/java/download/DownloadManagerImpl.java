@@ -39,7 +39,7 @@ public class DownloadManagerImpl implements DownloadCanceller {
     }
 
     @Override
-    public void renameTarget(final String s, final String s2) {
+    public void renameTarget(final String from, final String to) {
     }
 
     /**

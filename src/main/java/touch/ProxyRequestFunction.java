@@ -195,15 +195,15 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
             String url = requestParams.getUrl();
             if (!(url == null || url.length() == 0)) {
                 String method = requestParams.getMethod();
-                String method2;
+                String defaultMethod;
                 if (method == null || method.length() == 0) {
-                    method2 = "POST";
-                    requestParams.setMethod(method2);
+                    defaultMethod = "POST";
+                    requestParams.setMethod(defaultMethod);
                 }
                 method = requestParams.getMethod();
                 if (method == null || method.length() == 0) {
-                    method2 = "post";
-                    requestParams.setMethod(method2);
+                    defaultMethod = "post";
+                    requestParams.setMethod(defaultMethod);
                 }
                 String headerValue = (String) MonitorHelper.findByKey(requestParams.getHeaders(), "Content-Type");
                 if (headerValue == null || headerValue.length() == 0) {
@@ -286,8 +286,8 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
                 WebApiProxyService webApiService;
                 String targetUrl;
 
-                String method3 = requestParams.getMethod();
-                if (MethodMatcher.matches("GET", method3)) {
+                String requestMethod = requestParams.getMethod();
+                if (MethodMatcher.matches("GET", requestMethod)) {
                     webApiService = ProxyServiceHolder.webApiProxyService;
                     targetUrl = requestParams.getUrl();
                     Intrinsics.checkNotNull(targetUrl);
@@ -304,7 +304,7 @@ public final class ProxyRequestFunction extends GsonFunction<ProxyRequestFunctio
                     return;
                 }
 
-                if (MethodMatcher.matches("POST", method3)) {
+                if (MethodMatcher.matches("POST", requestMethod)) {
                     webApiService = ProxyServiceHolder.webApiProxyService;
                     targetUrl = requestParams.getUrl();
                     Intrinsics.checkNotNull(targetUrl);

@@ -40,12 +40,12 @@ public final class PullLoadingResultTask implements Runnable {
      * that order.
      */
     public PullLoadingResultTask(final PullLoadingResultHandler pullLoadingResultHandler, final YodaBaseWebView view,
-            final PullLoadingResultParams params, final String s, final String s2, final String s3) {
+            final PullLoadingResultParams params, final String nameSpace, final String command, final String callbackId) {
         this.handler = pullLoadingResultHandler;
         this.view = view;
         this.params = params;
-        this.nameSpace = s;
-        this.command = s2;
-        this.callbackId = s3;
+        this.nameSpace = nameSpace;
+        this.command = command;
+        this.callbackId = callbackId;
     }
 }
