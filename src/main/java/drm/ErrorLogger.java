@@ -61,9 +61,9 @@ public final class ErrorLogger implements Supplier2, ExoMediaDrm.Provider, Share
         return builder;
     }
 
-    public static JsonObject createJsonObject(String str, String str4) {
+    public static JsonObject createJsonObject(String key, String value) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(str, str4);
+        jsonObject.addProperty(key, value);
         return jsonObject;
     }
 

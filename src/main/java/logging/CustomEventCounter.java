@@ -51,11 +51,11 @@ public final class CustomEventCounter {
         Set<String> stringSet = getSeqIdPrefs().preferences.getStringSet("key_custom_types", null);
         // A missing or empty type set leaves counts empty, so every type starts again at 1.
         if (stringSet != null && !stringSet.isEmpty()) {
-            for (String next2 : stringSet) {
+            for (String customType : stringSet) {
                 // A listed type without a stored value restarts from 0.
-                long j = getSeqIdPrefs().getLong(next2, 0L);
-                NullChecks.checkNotNullValue(next2, "it");
-                counts.put(next2, j);
+                long count = getSeqIdPrefs().getLong(customType, 0L);
+                NullChecks.checkNotNullValue(customType, "it");
+                counts.put(customType, count);
             }
         }
     }

@@ -176,16 +176,16 @@ public final class LogEventBuilder {
      * String fields are set to "" rather than left null when a source value is missing.
      */
     public final CommonPackage populateCommonPackage(TrackSettings settings, String customType, boolean includeKhfVersion, boolean includeRatio, float ratio) {
-        CommonPackage dOb2 = new CommonPackage();
+        CommonPackage commonPackage = new CommonPackage();
         String zoneName = "";
         if (settings != null) {
             String serviceName = settings.serviceName;
-            dOb2.serviceName = serviceName == null ? "" : serviceName;
+            commonPackage.serviceName = serviceName == null ? "" : serviceName;
             String subBiz = settings.subBiz;
-            dOb2.subBiz = subBiz == null ? "" : subBiz;
-            dOb2.needEncrypt = settings.needEncrypt;
+            commonPackage.subBiz = subBiz == null ? "" : subBiz;
+            commonPackage.needEncrypt = settings.needEncrypt;
             String h5ExtraAttr = settings.h5ExtraAttr;
-            dOb2.h5ExtraAttr = h5ExtraAttr == null ? "" : h5ExtraAttr;
+            commonPackage.h5ExtraAttr = h5ExtraAttr == null ? "" : h5ExtraAttr;
         }
         JsonObject settingsAttr;
         boolean hasAzerothTag;
@@ -226,7 +226,7 @@ public final class LogEventBuilder {
         }
         // Serialized after every key is added; later changes to viewAttr do not reach this
         // package.
-        dOb2.globalAttr = viewAttr.toString();
+        commonPackage.globalAttr = viewAttr.toString();
         IdentityPackage identityPackage = new IdentityPackage();
         Number userId = this.logConfig.getUserId();
         long customSeqId = 0L;
@@ -241,8 +241,8 @@ public final class LogEventBuilder {
             String globalId = this.logConfig.getGlobalId();
             identityPackage.globalId = globalId == null ? "" : globalId;
         }
-        dOb2.identityPackage = identityPackage;
-        dOb2.devicePackage = (DevicePackage) this.deviceInfo.getValue();
+        commonPackage.identityPackage = identityPackage;
+        commonPackage.devicePackage = (DevicePackage) this.deviceInfo.getValue();
         AppPackage appPackage = new AppPackage();
         String versionName = this.logConfig.getVersionName();
         appPackage.versionName = versionName == null ? "" : versionName;
@@ -265,7 +265,7 @@ public final class LogEventBuilder {
             container = null;
         }
         appPackage.container = container == null ? "" : container;
-        dOb2.appPackage = appPackage;
+        commonPackage.appPackage = appPackage;
         NetworkPackage networkPackage = new NetworkPackage();
         networkPackage.type = this.logConfig.getNetworkType();
         String ispCache2 = this.ispCache;
@@ -276,7 +276,7 @@ public final class LogEventBuilder {
         }
         String isp = this.ispCache;
         networkPackage.isp = isp == null ? "" : isp;
-        dOb2.networkPackage = networkPackage;
+        commonPackage.networkPackage = networkPackage;
         LocationPackage locationPackage = new LocationPackage();
         GeoLocation location = this.logConfig.getLocation();
         if (location != null) {
@@ -295,7 +295,7 @@ public final class LogEventBuilder {
             String county = location.county;
             locationPackage.county = county == null ? "" : county;
         }
-        dOb2.locationPackage = locationPackage;
+        commonPackage.locationPackage = locationPackage;
         TimePackage timePackage = new TimePackage();
         Long clientDiff = this.logConfig.getClientTimeDifference();
         if (clientDiff != null) {
@@ -326,7 +326,7 @@ public final class LogEventBuilder {
             this.timeZoneId = zoneBuilder.append(zone.getID()).toString();
         }
         timePackage.timeZone = this.timeZoneId;
-        dOb2.timePackage = timePackage;
+        commonPackage.timePackage = timePackage;
         // The sequence-id package is added only when logging is enabled and customType is
         // non-empty.
         if (this.loggingEnabled && (customType != null && customType.length() != 0 ? 0 : 1) == 0) {
@@ -370,8 +370,8 @@ public final class LogEventBuilder {
                 }
                 additionalSeqIdPackage.customSeqId = customSeqId;
             }
-            dOb2.additionalSeqIdPackage = additionalSeqIdPackage;
+            commonPackage.additionalSeqIdPackage = additionalSeqIdPackage;
         }
-        return dOb2;
+        return commonPackage;
     }
 }
