@@ -198,15 +198,15 @@ public final class InstallReferrerTask implements Runnable {
                                             if (pair != null && pair.length == 2 && NullChecks.objectsEqual(pair[0], "af_channel")) {
                                                 String channel = pair[1];
                                                 SharedPreferences prefs = DefaultPreferenceHelper.preferences;
-                                                SharedPreferences.Editor edit2 = prefs.edit();
+                                                SharedPreferences.Editor channelEditor = prefs.edit();
                                                 // Values go through two separate editors. If several
                                                 // af_channel pairs appear, the last one applied
                                                 // wins.
-                                                edit2.putString("af_channel", channel);
-                                                edit2.apply();
-                                                SharedPreferences.Editor edit3 = prefs.edit();
-                                                edit3.putBoolean("first_install", false);
-                                                edit3.apply();
+                                                channelEditor.putString("af_channel", channel);
+                                                channelEditor.apply();
+                                                SharedPreferences.Editor firstInstallEditor = prefs.edit();
+                                                firstInstallEditor.putBoolean("first_install", false);
+                                                firstInstallEditor.apply();
                                             }
                                         }
                                     }

@@ -135,18 +135,18 @@ public class LoadingViewHelper {
 
             // The config's own loadingType, not the requested one, tags the logger and the
             // notifier.
-            String loadingType2 = loadingConfig.loadingType;
+            String configLoadingType = loadingConfig.loadingType;
             SetupLoadingViewTask setupTask = new SetupLoadingViewTask(ageLoadingView, params);
-            Intrinsics.throwIllegalArgumentIfNull(loadingType2, "loadingType");
+            Intrinsics.throwIllegalArgumentIfNull(configLoadingType, "loadingType");
             Observable first = Observable.fromCallable(setupTask);
-            AzerothSchedulers.Companion sp2 = AzerothSchedulers.Companion;
+            AzerothSchedulers.Companion sp = AzerothSchedulers.Companion;
             LoadingImageFunction imageFunction = new LoadingImageFunction(ageLoadingView, resource);
-            LoadingSuccessLogger logger = new LoadingSuccessLogger(loadingType2);
+            LoadingSuccessLogger logger = new LoadingSuccessLogger(configLoadingType);
             LoadingErrorHandler errHandler = new LoadingErrorHandler(ageLoadingView, params);
             LoadingCompleteAction completeAction = new LoadingCompleteAction(ageLoadingView,params);
-            LoadingNotifier notifier = new LoadingNotifier(loadingType2);
+            LoadingNotifier notifier = new LoadingNotifier(configLoadingType);
 
-            ageLoadingView.loadingDisposable = first.subscribeOn(sp2.ioThread()).flatMap(imageFunction).subscribe(logger, errHandler, completeAction, notifier);
+            ageLoadingView.loadingDisposable = first.subscribeOn(sp.ioThread()).flatMap(imageFunction).subscribe(logger, errHandler, completeAction, notifier);
             return;
         }
 
