@@ -15,9 +15,9 @@ public class AnimatedImageResult {
     public BitmapCallback cacheKey;
     public List<CloseableReference<Bitmap>> frames;
 
-    public AnimatedImageResult(AnimatedImage image2) {
-        Objects.requireNonNull(image2);
-        this.image = image2;
+    public AnimatedImageResult(AnimatedImage image) {
+        Objects.requireNonNull(image);
+        this.image = image;
     }
 
     /**

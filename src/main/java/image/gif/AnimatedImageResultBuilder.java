@@ -15,8 +15,8 @@ public class AnimatedImageResultBuilder {
     public List<CloseableReference<Bitmap>> frames;
     public BitmapCallback cacheKey;
 
-    public AnimatedImageResultBuilder(AnimatedImage image2) {
-        this.image = image2;
+    public AnimatedImageResultBuilder(AnimatedImage image) {
+        this.image = image;
     }
 
     /**

@@ -23,12 +23,12 @@ public class GifFrameInfo {
      * frameIndex is accepted but never stored. The offsets and size place this frame within the
      * image canvas.
      */
-    public GifFrameInfo(int frameIndex, int offsetX2, int offsetY2, int width2, int height2, BlendMode2 blendMode2, DisposalMode disposalMode2) {
-        this.offsetX = offsetX2;
-        this.offsetY = offsetY2;
-        this.width = width2;
-        this.height = height2;
-        this.blendMode = blendMode2;
-        this.disposalMode = disposalMode2;
+    public GifFrameInfo(int frameIndex, int offsetX, int offsetY, int width, int height, BlendMode2 blendMode, DisposalMode disposalMode) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.width = width;
+        this.height = height;
+        this.blendMode = blendMode;
+        this.disposalMode = disposalMode;
     }
 }
