@@ -56,14 +56,14 @@ public class InSceneAnimationTransition extends BaseTransition {
                         // An empty or missing value array skips this item only; the remaining
                         // items still run.
                         if (fArr != null && fArr.length > 0) {
-                            int i = dataPoints.type;
+                            int propertyType = dataPoints.type;
                             // Type 1 animates alpha through the shared property helper with the
                             // view's config.
-                            if (i == 1) {
+                            if (propertyType == 1) {
                                 String name = View.ALPHA.getName();
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 透明属性变化");
                                 ExecutorFactory.addPropertyAnimation(viewKey, view, viewConfig, dataPoints, animatorSet, name, fArr);
-                            } else if (i == 2) {
+                            } else if (propertyType == 2) {
                                 // Type 2 scales both axes with the same values, keeping the aspect
                                 // ratio.
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 缩放属性变化");
@@ -82,35 +82,35 @@ public class InSceneAnimationTransition extends BaseTransition {
                                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, View.SCALE_Y, fArr);
                                 ofFloat.setDuration(dataPoints.timestamp);
                                 ofFloat2.setDuration(dataPoints.timestamp);
-                                int i2 = dataPoints.count;
+                                int repeatCount = dataPoints.count;
                                 // A count of -1 repeats forever, restarting each cycle; a count of
                                 // 0 or 1 plays once.
-                                if (i2 == -1) {
+                                if (repeatCount == -1) {
                                     ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                                     ofFloat.setRepeatMode(ValueAnimator.RESTART);
                                     ofFloat2.setRepeatCount(ValueAnimator.INFINITE);
                                     ofFloat2.setRepeatMode(ValueAnimator.RESTART);
-                                } else if (i2 > 1) {
-                                    ofFloat.setRepeatCount(i2);
+                                } else if (repeatCount > 1) {
+                                    ofFloat.setRepeatCount(repeatCount);
                                     ofFloat2.setRepeatCount(dataPoints.count);
                                 }
                                 animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
-                            } else if (i == 3) {
+                            } else if (propertyType == 3) {
                                 // Rotation passes key 0 and a null config, unlike alpha.
                                 String name2 = View.ROTATION.getName();
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 旋转属性变化");
                                 ExecutorFactory.addPropertyAnimation(0, view, null, dataPoints, animatorSet, name2, fArr);
-                            } else if (i == 4 || i == 5) {
+                            } else if (propertyType == 4 || propertyType == 5) {
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 宽高属性变化");
                                 // A true result means no size animation is to be played
                                 if (ExecutorFactory.addSizeAnimation(view, dataPoints, animatorSet, fArr)) {
                                     animatorSet = null;
                                 }
-                            } else if (i != 6) {
-                                String str2 = "ADBrowserLogger";
+                            } else if (propertyType != 6) {
+                                String tag = "ADBrowserLogger";
                                 StringBuilder sb = new StringBuilder("ADViewPropertyAnimationBuilder 不支持该属性的动画 propertyType：");
                                 sb.append(dataPoints.type);
-                                AdLogger.error(str2, sb.toString());
+                                AdLogger.error(tag, sb.toString());
                                 animatorSet = null;
                             } else {
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 可见属性变化");
@@ -132,16 +132,16 @@ public class InSceneAnimationTransition extends BaseTransition {
                             animators.add(animatorSet);
                         }
                     } else {
-                        String str3 = "ADBrowserLogger";
+                        String tag = "ADBrowserLogger";
                         StringBuilder sb2 = new StringBuilder("ADInSceneAnimationTransitionExecutor 没有找到该view :");
                         sb2.append(item.viewKey);
-                        AdLogger.error(str3, sb2.toString());
+                        AdLogger.error(tag, sb2.toString());
                     }
                 } else {
-                    String str4 = "ADBrowserLogger";
+                    String tag = "ADBrowserLogger";
                     StringBuilder sb3 = new StringBuilder("ADInSceneAnimationTrans 查找view失败，viewKey: ");
                     sb3.append(item.viewKey);
-                    AdLogger.error(str4, sb3.toString());
+                    AdLogger.error(tag, sb3.toString());
                 }
             } else {
                 AdLogger.error("ADBrowserLogger", "ADInSceneAnimationTransitionExecutor 动画配置不合法");

@@ -44,49 +44,49 @@ public class ShadowView extends View {
     }
 
     // Draws the shadow shape into a bitmap and sets it as the background.
-    public final void updateShadow(int i, int i2) {
+    public final void updateShadow(int width, int height) {
         LayerTransform layerTransform = this.shadow;
         ShapeParams shapeParams = layerTransform.shape;
-        float f = layerTransform.radius;
-        float f2 = layerTransform.dx;
-        float f3 = layerTransform.dy;
-        int i3 = layerTransform.color;
+        float radius = layerTransform.radius;
+        float dx = layerTransform.dx;
+        float dy = layerTransform.dy;
+        int color = layerTransform.color;
         // Width and height must be positive for createBitmap. ARGB_8888 keeps the shadow color in
         // the bitmap.
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         // The rect is inset by radius on every side, then by |dy| top and bottom and |dx| left and
         // right. It stays centred, and setShadowLayer applies the offset. Example: 100x60, radius
         // 8, dx 4, dy -2 gives (12,10)-(88,50).
-        RectF rectF = new RectF(f, f, i - f, i2 - f);
-        if (f3 > 0.0f) {
-            rectF.top += f3;
-            rectF.bottom -= f3;
-        } else if (f3 < 0.0f) {
-            rectF.top += Math.abs(f3);
-            rectF.bottom -= Math.abs(f3);
+        RectF rectF = new RectF(radius, radius, width - radius, height - radius);
+        if (dy > 0.0f) {
+            rectF.top += dy;
+            rectF.bottom -= dy;
+        } else if (dy < 0.0f) {
+            rectF.top += Math.abs(dy);
+            rectF.bottom -= Math.abs(dy);
         }
-        if (f2 > 0.0f) {
-            rectF.left += f2;
-            rectF.right -= f2;
-        } else if (f2 < 0.0f) {
-            rectF.left += Math.abs(f2);
-            rectF.right -= Math.abs(f2);
+        if (dx > 0.0f) {
+            rectF.left += dx;
+            rectF.right -= dx;
+        } else if (dx < 0.0f) {
+            rectF.left += Math.abs(dx);
+            rectF.right -= Math.abs(dx);
         }
         // A transparent fill means only the shadow layer appears, not the shape itself.
         this.paint.setColor(0);
         // The shadow layer is skipped in the layout editor preview.
         if (!isInEditMode()) {
-            this.paint.setShadowLayer(f, f2, f3, i3);
+            this.paint.setShadowLayer(radius, dx, dy, color);
         }
         Path path = this.path;
-        float f4 = shapeParams.topLeft;
-        float f5 = shapeParams.topRight;
-        float f6 = shapeParams.bottomRight;
-        float f7 = shapeParams.bottomLeft;
+        float topLeft = shapeParams.topLeft;
+        float topRight = shapeParams.topRight;
+        float bottomRight = shapeParams.bottomRight;
+        float bottomLeft = shapeParams.bottomLeft;
         path.reset();
         // Radii go in x,y pairs per corner, clockwise from top-left.
-        path.addRoundRect(rectF, new float[]{f4, f4, f5, f5, f6, f6, f7, f7}, Path.Direction.CW);
+        path.addRoundRect(rectF, new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft}, Path.Direction.CW);
         canvas.drawPath(this.path, this.paint);
         setBackground(new BitmapDrawable(getResources(), createBitmap));
     }
@@ -122,28 +122,28 @@ public class ShadowView extends View {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Redraws only once per shadow change. onSizeChanged clears the same flag.
-        if (this.shadowChanged && i3 - i > 0 && i4 - i2 > 0) {
+        if (this.shadowChanged && right - left > 0 && bottom - top > 0) {
             this.shadowChanged = false;
-            updateShadow(i3 - i, i4 - i2);
+            updateShadow(right - left, bottom - top);
         }
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // Skips zero sizes. Redraws when there is no background yet, when redraw on resize is on,
         // or when a shadow change is pending.
-        if (i > 0 && i2 > 0 && (getBackground() == null || this.invalidateOnSizeChanged || this.shadowChanged)) {
+        if (width > 0 && height > 0 && (getBackground() == null || this.invalidateOnSizeChanged || this.shadowChanged)) {
             this.shadowChanged = false;
-            updateShadow(i, i2);
+            updateShadow(width, height);
         }
     }
 }

@@ -11,53 +11,53 @@ public class TextStyleParser implements ValueParser {
     @Override
     public Object parse(JsonReader jsonReader, float f) throws IOException {
         jsonReader.beginObject();
-        String str = null;
-        String str2 = null;
-        boolean z = true;
-        double d = 0.0d;
-        double d2 = 0.0d;
-        double d3 = 0.0d;
-        double d4 = 0.0d;
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
+        String text = null;
+        String fontName = null;
+        boolean strokeOverFill = true;
+        double size = 0.0d;
+        double lineHeight = 0.0d;
+        double baselineShift = 0.0d;
+        double strokeWidth = 0.0d;
+        int justification = 0;
+        int tracking = 0;
+        int color = 0;
+        int strokeColor = 0;
         // Key order doesn't matter. A repeated key overwrites the earlier value.
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
             switch (nextName) {
                 case "f":
-                    str2 = jsonReader.nextString();
+                    fontName = jsonReader.nextString();
                     break;
                 case "j":
-                    i = jsonReader.nextInt();
+                    justification = jsonReader.nextInt();
                     break;
                 case "s":
-                    d = jsonReader.nextDouble();
+                    size = jsonReader.nextDouble();
                     break;
                 case "t":
-                    str = jsonReader.nextString();
+                    text = jsonReader.nextString();
                     break;
                 case "fc":
-                    i3 = ExecutorFactory.readColor(jsonReader);
+                    color = ExecutorFactory.readColor(jsonReader);
                     break;
                 case "lh":
-                    d2 = jsonReader.nextDouble();
+                    lineHeight = jsonReader.nextDouble();
                     break;
                 case "ls":
-                    d3 = jsonReader.nextDouble();
+                    baselineShift = jsonReader.nextDouble();
                     break;
                 case "of":
-                    z = jsonReader.nextBoolean();
+                    strokeOverFill = jsonReader.nextBoolean();
                     break;
                 case "sc":
-                    i4 = ExecutorFactory.readColor(jsonReader);
+                    strokeColor = ExecutorFactory.readColor(jsonReader);
                     break;
                 case "sw":
-                    d4 = jsonReader.nextDouble();
+                    strokeWidth = jsonReader.nextDouble();
                     break;
                 case "tr":
-                    i2 = jsonReader.nextInt();
+                    tracking = jsonReader.nextInt();
                     break;
                 default:
                     jsonReader.skipValue();
@@ -67,6 +67,6 @@ public class TextStyleParser implements ValueParser {
         jsonReader.endObject();
         // Arguments are positional: t, f, s, j, tr, lh, ls, fc, sc, sw, of. Keep this order when
         // adding fields.
-        return new TextStyle(str, str2, d, i, i2, d2, d3, i3, i4, d4, z);
+        return new TextStyle(text, fontName, size, justification, tracking, lineHeight, baselineShift, color, strokeColor, strokeWidth, strokeOverFill);
     }
 }
