@@ -152,36 +152,36 @@ public final class ConditionEvaluator {
         this.functionRegistry = kotlin.LazyKt.lazy(new ScriptEngineFactory());
     }
 
-    public final Object findValue(String str, boolean saveResult) throws JSONException {
+    public final Object findValue(String path, boolean saveResult) throws JSONException {
         Object value;
-        AdLogger.log("ConditionScript", str + " find value is start");
+        AdLogger.log("ConditionScript", path + " find value is start");
         Object obj = this.data;
         if (obj != null) {
             // With null data every lookup yields null.
-            value = ExecutorFactory.readPath(obj, str);
+            value = ExecutorFactory.readPath(obj, path);
         } else {
             value = null;
         }
         if (saveResult) {
-            String str2 = "";
+            String valueText = "";
             JSONObject jSONObject = this.resultJson;
             // A null value is recorded as an empty string under the path key.
             if (value != null) {
                 String text = value.toString();
                 if (text != null) {
-                    str2 = text;
+                    valueText = text;
                 }
             }
-            jSONObject.put(str, str2);
+            jSONObject.put(path, valueText);
         }
-        AdLogger.log("ConditionScript", str + " find value is " + value);
+        AdLogger.log("ConditionScript", path + " find value is " + value);
         return value;
     }
 
-    public static final boolean checkByRule(ConditionEvaluator evaluator, Object obj, Object obj2) throws JSONException {
+    public static final boolean checkByRule(ConditionEvaluator evaluator, Object rawPath, Object rawRuleKey) throws JSONException {
         // A missing rule key falls back to "", which normally matches no rule map and gives false.
-        String ruleKey = obj2 instanceof String ? (String) obj2 : "";
-        String path = obj instanceof String ? (String) obj : "";
+        String ruleKey = rawRuleKey instanceof String ? (String) rawRuleKey : "";
+        String path = rawPath instanceof String ? (String) rawPath : "";
         Object value = evaluator.findValue(path, true);
         if (!evaluator.isNullOrEmpty(value)) {
             HashMap<String, CheckPointRuleMap> rules = evaluator.ruleMaps;
@@ -203,9 +203,9 @@ public final class ConditionEvaluator {
     }
 
     // 当前时间不在 [开始时间, 结束时间] 区间内时返回 true
-    public static final boolean isTimeNotValid(ConditionEvaluator evaluator, Object obj, Object obj2) throws JSONException {
-        String startPath = obj instanceof String ? (String) obj : "";
-        String endPath = obj2 instanceof String ? (String) obj2 : "";
+    public static final boolean isTimeNotValid(ConditionEvaluator evaluator, Object rawStartPath, Object rawEndPath) throws JSONException {
+        String startPath = rawStartPath instanceof String ? (String) rawStartPath : "";
+        String endPath = rawEndPath instanceof String ? (String) rawEndPath : "";
         Object start = evaluator.findValue(startPath, true);
         // Both bounds must resolve to Long values, otherwise the result is true. Both ends of the
         // range are inclusive.

@@ -121,14 +121,14 @@ public final class ConditionParser {
         List<String> s1Numbers = kotlin.text.StringsKt.split(lhs, new String[] {"."}, false, 0);
         List<String> s2Numbers = kotlin.text.StringsKt.split(rhs, new String[] {"."}, false, 0);
         int longerSize = Math.max(s1Numbers.size(), s2Numbers.size());
-        int i2 = 0;
-        while (i2 < longerSize) {
-            int part1 = i2 < s1Numbers.size() ? AdUtil.toIntOrZero(s1Numbers.get(i2)) : 0;
-            int part2 = i2 < s2Numbers.size() ? AdUtil.toIntOrZero(s2Numbers.get(i2)) : 0;
+        int index = 0;
+        while (index < longerSize) {
+            int part1 = index < s1Numbers.size() ? AdUtil.toIntOrZero(s1Numbers.get(index)) : 0;
+            int part2 = index < s2Numbers.size() ? AdUtil.toIntOrZero(s2Numbers.get(index)) : 0;
             if (part1 != part2) {
                 return part1 > part2 ? 1 : -1;
             }
-            i2++;
+            index++;
         }
         return 0;
     }
@@ -140,16 +140,16 @@ public final class ConditionParser {
     public final JSONObject mergeResults(List<? extends JSONObject> results) {
         try {
             JSONObject jSONObject = new JSONObject();
-            int i2 = 0;
+            int index = 0;
             for (JSONObject result : results) {
-                int i3 = i2 + 1;
-                if (i2 < 0) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (result != null && (result.length() == 0 ^ true)) {
-                    jSONObject.put("Object" + i2, result);
+                    jSONObject.put("Object" + index, result);
                 }
-                i2 = i3;
+                index = nextIndex;
             }
             return jSONObject;
         } catch (JSONException e) {

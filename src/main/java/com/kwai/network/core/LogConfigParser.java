@@ -29,27 +29,27 @@ public class LogConfigParser implements JsonFiller {
         if (json == null) {
             json = new JSONObject();
         }
-        int i = logConfig.retryCount;
+        int retryCount = logConfig.retryCount;
         // Zero means unset and is not written, which matches optInt's default of 0 when reading,
         // so a value of 0 survives a round trip.
-        if (i != 0) {
-            AdUtil.putInt(json, "retryCount", i);
+        if (retryCount != 0) {
+            AdUtil.putInt(json, "retryCount", retryCount);
         }
-        int i2 = logConfig.retryDelay;
-        if (i2 != 0) {
-            AdUtil.putInt(json, "retryDelay", i2);
+        int retryDelay = logConfig.retryDelay;
+        if (retryDelay != 0) {
+            AdUtil.putInt(json, "retryDelay", retryDelay);
         }
-        int i3 = logConfig.timeout;
-        if (i3 != 0) {
-            AdUtil.putInt(json, "timeout", i3);
+        int timeout = logConfig.timeout;
+        if (timeout != 0) {
+            AdUtil.putInt(json, "timeout", timeout);
         }
-        int i4 = logConfig.checkInterval;
-        if (i4 != 0) {
-            AdUtil.putInt(json, "checkInterval", i4);
+        int checkInterval = logConfig.checkInterval;
+        if (checkInterval != 0) {
+            AdUtil.putInt(json, "checkInterval", checkInterval);
         }
-        int i5 = logConfig.maxUploadFileSize;
-        if (i5 != 0) {
-            AdUtil.putInt(json, "maxUploadFileSize", i5);
+        int maxUploadFileSize = logConfig.maxUploadFileSize;
+        if (maxUploadFileSize != 0) {
+            AdUtil.putInt(json, "maxUploadFileSize", maxUploadFileSize);
         }
         return json;
     }

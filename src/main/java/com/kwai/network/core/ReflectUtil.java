@@ -96,9 +96,9 @@ public class ReflectUtil {
         }
     }
 
-    public static <T> T invokeStaticByName(String str, String str2, Object... objArr) {
+    public static <T> T invokeStaticByName(String className, String methodName, Object... args) {
         try {
-            return (T) invokeStatic(Class.forName(str), str2, objArr);
+            return (T) invokeStatic(Class.forName(className), methodName, args);
         } catch (Throwable th) {
             AdLogger.report(th);
             return null;
@@ -110,45 +110,45 @@ public class ReflectUtil {
      * Superclasses are searched only when the class has none. getDeclaredMethods has no defined
      * order, so among overloads it is not certain which one matches.
      */
-    public static Method findMethod(Class<?> cls, String str, Class<?>... clsArr) throws NoSuchMethodException {
+    public static Method findMethod(Class<?> cls, String methodName, Class<?>... clsArr) throws NoSuchMethodException {
         Method[] declaredMethods = cls.getDeclaredMethods();
         Method method = null;
-        AdUtil.checkNotEmpty(str, "");
+        AdUtil.checkNotEmpty(methodName, "");
         int length = declaredMethods.length;
         int i = 0;
         while (true) {
             if (i >= length) {
                 break;
             }
-            Method method2 = declaredMethods[i];
-            if (!method2.getName().equals(str)) {
+            Method candidate = declaredMethods[i];
+            if (!candidate.getName().equals(methodName)) {
                 i++;
             } else {
-                Class<?>[] parameterTypes = method2.getParameterTypes();
-                boolean z;
+                Class<?>[] parameterTypes = candidate.getParameterTypes();
+                boolean matches;
                 if (parameterTypes == null) {
-                    z = clsArr == null || clsArr.length == 0;
+                    matches = clsArr == null || clsArr.length == 0;
                 } else if (clsArr == null) {
-                    z = parameterTypes.length == 0;
+                    matches = parameterTypes.length == 0;
                 } else if (parameterTypes.length == clsArr.length) {
-                    z = true;
-                    for (int i2 = 0; i2 < parameterTypes.length; i2++) {
-                        if (!parameterTypes[i2].isAssignableFrom(clsArr[i2])) {
+                    matches = true;
+                    for (int paramIndex = 0; paramIndex < parameterTypes.length; paramIndex++) {
+                        if (!parameterTypes[paramIndex].isAssignableFrom(clsArr[paramIndex])) {
                             Map<Class<?>, Class<?>> map = primitiveTypes;
                             // A boxed and a primitive type count as equal, e.g. an Integer
                             // argument matches an int parameter. Widening such as int to long does
                             // not match.
-                            if (!map.containsKey(parameterTypes[i2]) || !map.get(parameterTypes[i2]).equals(map.get(clsArr[i2]))) {
-                                z = false;
+                            if (!map.containsKey(parameterTypes[paramIndex]) || !map.get(parameterTypes[paramIndex]).equals(map.get(clsArr[paramIndex]))) {
+                                matches = false;
                                 break;
                             }
                         }
                     }
                 } else {
-                    z = false;
+                    matches = false;
                 }
-                if (z) {
-                    method = method2;
+                if (matches) {
+                    method = candidate;
                     break;
                 }
                 i++;
@@ -159,7 +159,7 @@ public class ReflectUtil {
             method.setAccessible(true);
             return method;
         } else if (cls.getSuperclass() != null) {
-            return findMethod(cls.getSuperclass(), str, clsArr);
+            return findMethod(cls.getSuperclass(), methodName, clsArr);
         } else {
             throw new NoSuchMethodException();
         }
@@ -198,15 +198,15 @@ public class ReflectUtil {
         if (objArr == null || objArr.length <= 0) {
             return null;
         }
-        Object[] objArr2 = new Object[objArr.length];
+        Object[] unwrapped = new Object[objArr.length];
         for (int i = 0; i < objArr.length; i++) {
             Object obj = objArr[i];
             if (obj == null || !(obj instanceof TypedArg)) {
-                objArr2[i] = obj;
+                unwrapped[i] = obj;
             } else {
-                objArr2[i] = ((TypedArg) obj).value;
+                unwrapped[i] = ((TypedArg) obj).value;
             }
         }
-        return objArr2;
+        return unwrapped;
     }
 }
