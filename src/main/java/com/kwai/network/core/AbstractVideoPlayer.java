@@ -49,9 +49,9 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             params.put("url", url);
             params.put("duration_ms", diff);
             params.put("hash_code", hashcode);
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             AdLogger.debug("ks_ad_video_log",
-                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e.getMessage()).toString());
         }
         AllianceSdk.logger.logCustomEvent("alliance_media_player_prepared", params);
         // prepared is set before the listener runs, so a listener sees the player as ready.
@@ -104,9 +104,9 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
         try {
             params.put("url", url);
             params.put("hash_code", hashcode);
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             AdLogger.debug("ks_ad_video_log",
-                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e.getMessage()).toString());
         }
         AllianceSdk.logger.logCustomEvent("alliance_media_player_prepare", params);
         // url and resolvedUrl are updated only on success, so a failed prepare keeps the previous
@@ -136,9 +136,9 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             params.put("url", url);
             params.put("duration_ms", diff);
             params.put("hash_code", hashcode);
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             AdLogger.debug("ks_ad_video_log",
-                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e.getMessage()).toString());
         }
         AllianceSdk.logger.logCustomEvent("alliance_media_player_first_frame", params);
 
@@ -158,9 +158,9 @@ public abstract class AbstractVideoPlayer implements VideoPlayerService.Player {
             params.put("error_code", what);
             params.put("error_message", "播放失败");
             params.put("hash_code", hashcode);
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             AdLogger.debug("ks_ad_video_log",
-                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e2.getMessage()).toString());
+                new StringBuilder("媒体播放器埋点上报失败，e: ").append(e.getMessage()).toString());
         }
         AllianceSdk.logger.logCustomEvent("alliance_media_player_error", params);
         // Returns true only when an error listener exists and handles the error.

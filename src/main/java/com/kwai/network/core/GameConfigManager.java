@@ -716,22 +716,22 @@ public final class GameConfigManager {
      * Returns null on success or an error message on failure. A non-empty deep link takes
      * precedence over the URL.
      */
-    public static String openLandPage(Context context, String str, String str2) {
-        AdLogger.logDebug("LandPageUtil", "openLandPage url:" + str + " deepLink:" + str2);
+    public static String openLandPage(Context context, String url, String deepLink) {
+        AdLogger.logDebug("LandPageUtil", "openLandPage url:" + url + " deepLink:" + deepLink);
         if (context == null) {
             AdLogger.logWarn("LandPageUtil", "openLandPage failed context is null");
             return "openLandPage failed context is null";
         }
-        if (TextUtils.isEmpty(str2)) {
-            if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(deepLink)) {
+            if (TextUtils.isEmpty(url)) {
                 AdLogger.logWarn("LandPageUtil", "openLandPage failed url is null");
                 return "openLandPage failed url is null";
             }
         } else {
-            str = str2;
+            url = deepLink;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             if (!(context instanceof Activity)) {
                 // Starting from a context that is not an Activity requires a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

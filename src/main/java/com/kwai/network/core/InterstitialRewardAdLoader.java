@@ -70,25 +70,25 @@ public final class InterstitialRewardAdLoader {
     public final ReportService.Request buildRequest(String id, adbase.AdRequest adRequest, boolean isRewardVideo, kotlin.jvm.functions.Function1<? super aderror.AdError, kotlin.Unit> callback) {
         Impression impression = new Impression();
         impression.tagId = adRequest.tagId;
-        String str2 = adRequest.extParams.get("bidfloorcur");
-        if (str2 != null) {
+        String bidFloorCur = adRequest.extParams.get("bidfloorcur");
+        if (bidFloorCur != null) {
             // Empty "bidfloorcur" counts as missing, so the impression keeps its default currency.
-            if (!(str2.length() > 0)) {
-                str2 = null;
+            if (!(bidFloorCur.length() > 0)) {
+                bidFloorCur = null;
             }
-            if (str2 != null) {
-                impression.bidFloorCur = str2;
+            if (bidFloorCur != null) {
+                impression.bidFloorCur = bidFloorCur;
             }
         }
-        String str3 = adRequest.extParams.get("bidfloor");
-        if (str3 != null) {
-            if (!(str3.length() > 0)) {
-                str3 = null;
+        String bidFloor = adRequest.extParams.get("bidfloor");
+        if (bidFloor != null) {
+            if (!(bidFloor.length() > 0)) {
+                bidFloor = null;
             }
-            if (str3 != null) {
+            if (bidFloor != null) {
                 Object parseResult;
                 try {
-                    impression.bidFloor = Double.parseDouble(str3);
+                    impression.bidFloor = Double.parseDouble(bidFloor);
                     parseResult = result.KotlinResult.constructor_impl(kotlin.Unit.INSTANCE);
                 } catch (Throwable th) {
                     parseResult = result.KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
@@ -115,9 +115,9 @@ public final class InterstitialRewardAdLoader {
         for (Map.Entry entry : linkedHashMap.entrySet()) {
             // Entries with empty keys are left out of the request params.
             if (!TextUtils.isEmpty((CharSequence) entry.getKey())) {
-                String str4 = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 Object value = entry.getValue();
-                request.params.put(str4, value);
+                request.params.put(key, value);
             }
         }
         return request;

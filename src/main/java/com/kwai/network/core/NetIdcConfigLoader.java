@@ -43,13 +43,13 @@ public final class NetIdcConfigLoader implements Runnable {
             JSONObject jSONObject = new JSONObject(currentUsing);
             Iterator<String> currentKeys = jSONObject.keys();
             while (currentKeys.hasNext()) {
-                String str = currentKeys.next();
-                String optString = jSONObject.optString(str, "");
+                String host = currentKeys.next();
+                String optString = jSONObject.optString(host, "");
                 // A stored literal "null" is treated the same as an empty value.
                 if (TextUtils.isEmpty(optString) || TextUtils.equals("null", optString)) {
                     optString = "";
                 }
-                linkedHashMap.put(str, optString);
+                linkedHashMap.put(host, optString);
             }
         } catch (JSONException unused) {
         }
@@ -67,11 +67,11 @@ public final class NetIdcConfigLoader implements Runnable {
                 JSONObject jSONObject2 = new JSONObject(hostConfigContent);
                 Iterator keys = jSONObject2.keys();
                 while (keys.hasNext()) {
-                    String str2 = (String) keys.next();
+                    String host = (String) keys.next();
                     // Empty host keys are dropped so they never reach the host config map.
-                    if (!TextUtils.isEmpty(str2)) {
-                        List<String> jsonArrayToList = GameConfigManager.toList(jSONObject2.optJSONArray(str2));
-                        linkedHashMap3.put(str2, jsonArrayToList);
+                    if (!TextUtils.isEmpty(host)) {
+                        List<String> jsonArrayToList = GameConfigManager.toList(jSONObject2.optJSONArray(host));
+                        linkedHashMap3.put(host, jsonArrayToList);
                     }
                 }
             } catch (Exception e) {
@@ -88,33 +88,33 @@ public final class NetIdcConfigLoader implements Runnable {
                     JSONObject jSONObject3 = new JSONObject(assetContent);
                     Iterator keys2 = jSONObject3.keys();
                     while (keys2.hasNext()) {
-                        String str3 = (String) keys2.next();
-                        if (!TextUtils.isEmpty(str3)) {
-                            List<String> jsonArrayToList2 = GameConfigManager.toList(jSONObject3.optJSONArray(str3));
-                            linkedHashMap4.put(str3, jsonArrayToList2);
+                        String host = (String) keys2.next();
+                        if (!TextUtils.isEmpty(host)) {
+                            List<String> jsonArrayToList2 = GameConfigManager.toList(jSONObject3.optJSONArray(host));
+                            linkedHashMap4.put(host, jsonArrayToList2);
                         }
                     }
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 linkedHashMap2.putAll(linkedHashMap4);
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         hostConfigMap.putAll(linkedHashMap2);
         // Hosts without a current choice get resolveDefault's value when it is non-empty. applyIdc
         // runs for every host, including those left without a choice.
-        for (String str4 : NetIdcManager.INSTANCE.getMainHostMap().keySet()) {
+        for (String host : NetIdcManager.INSTANCE.getMainHostMap().keySet()) {
             NetIdcManager netIdcManager = NetIdcManager.INSTANCE;
-            if (!netIdcManager.getUsingHostMap().containsKey(str4)) {
-                String resolveDefault = netIdcManager.getMainHost(str4);
+            if (!netIdcManager.getUsingHostMap().containsKey(host)) {
+                String resolveDefault = netIdcManager.getMainHost(host);
                 boolean notEmpty = resolveDefault.length() > 0;
                 if (notEmpty) {
-                    netIdcManager.getUsingHostMap().put(str4, resolveDefault);
+                    netIdcManager.getUsingHostMap().put(host, resolveDefault);
                 }
             }
-            netIdcManager.applyIdc(str4);
+            netIdcManager.applyIdc(host);
         }
         // The flags are set only after both maps are filled and applied, so readers that check
         // ready see complete state.
