@@ -363,30 +363,30 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
         }
     }
 
-    public void notifyGameResDownloadStatus(boolean z) {
+    public void notifyGameResDownloadStatus(boolean success) {
         // If no "downloaded, waiting for unzip" event was seen for this game, unzip start is taken
         // as now, so the unzip time is 0 and the download time covers everything.
         if (this.mGameResWaitUnzipTime <= 0) {
             this.mGameResWaitUnzipTime = SystemClock.elapsedRealtime();
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long j = this.mGameResWaitUnzipTime;
-        long j2 = elapsedRealtime - j;
+        long unzipStartTime = this.mGameResWaitUnzipTime;
+        long unzipDuration = elapsedRealtime - unzipStartTime;
         // Download time runs from the last recordPointData (or construction) to the moment
         // unzipping started, and unzip time runs from then to now. Example: started at 1000 ms,
         // unzip seen at 4000 ms, now 4500 ms gives download 3000 and unzip 500.
-        long j3 = j - this.mStartTimeDownload;
+        long downloadDuration = unzipStartTime - this.mStartTimeDownload;
 
         // On failure the durations are logged and recorded as negative values, so failed runs can
         // be told apart from successful ones in the stats. The JSON sent to the game still carries
         // the positive values.
-        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "小游戏资源_下载耗时：" + (z ? j3 : j3 * -1) + "ms");
-        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "小游戏资源_解压耗时：" + (z ? j2 : j2 * -1) + "ms");
-        DownloadStats.Holder.INSTANCE.recordDuration(this.mGameEngine.getGameId(), 3, z ? j3 : j3 * -1);
-        this.mGameEngine.sendCommandToGame("KwaiGame.Download.Status", FrogJsonUtils.buildJSONObject("downloadResult", z ? "game_res_download_success" : "game_res_download_fail", "unzip_duration", j2, "download_duration", j3), String.valueOf(System.currentTimeMillis()), null);
+        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "小游戏资源_下载耗时：" + (success ? downloadDuration : downloadDuration * -1) + "ms");
+        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "小游戏资源_解压耗时：" + (success ? unzipDuration : unzipDuration * -1) + "ms");
+        DownloadStats.Holder.INSTANCE.recordDuration(this.mGameEngine.getGameId(), 3, success ? downloadDuration : downloadDuration * -1);
+        this.mGameEngine.sendCommandToGame("KwaiGame.Download.Status", FrogJsonUtils.buildJSONObject("downloadResult", success ? "game_res_download_success" : "game_res_download_fail", "unzip_duration", unzipDuration, "download_duration", downloadDuration), String.valueOf(System.currentTimeMillis()), null);
     }
 
-    public void notifyEngineResDownloadStatus(boolean z) {
+    public void notifyEngineResDownloadStatus(boolean success) {
         // Clears the flag first, so later events for the engine (success, failure or unzip timing)
         // no longer report an engine status for this start.
         this.mHasStartDownloadEngine = false;
@@ -394,14 +394,14 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
             this.mGameEngineResWaitUnzipTime = SystemClock.elapsedRealtime();
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long j = this.mGameEngineResWaitUnzipTime;
-        long j2 = elapsedRealtime - j;
-        long j3 = j - this.mStartTimeDownload;
+        long unzipStartTime = this.mGameEngineResWaitUnzipTime;
+        long unzipDuration = elapsedRealtime - unzipStartTime;
+        long downloadDuration = unzipStartTime - this.mStartTimeDownload;
 
-        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "jssdk_下载耗时：" + (z ? j3 : -1 * j3) + "ms");
-        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "jssdk_解压耗时：" + (z ? j2 : -1 * j2) + "ms");
-        DownloadStats.Holder.INSTANCE.recordDuration(this.mGameEngine.getGameId(), 2, z ? j3 : -1 * j3);
-        this.mGameEngine.sendCommandToGame("KwaiGame.Download.Status", FrogJsonUtils.buildJSONObject("downloadResult", z ? "engine_res_download_success" : "engine_download_fail", "unzip_duration", j2, "download_duration", j3), String.valueOf(System.currentTimeMillis()), null);
+        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "jssdk_下载耗时：" + (success ? downloadDuration : -1 * downloadDuration) + "ms");
+        ZtGameLog.consoleLog("ZtGameResDownloadBridge", "jssdk_解压耗时：" + (success ? unzipDuration : -1 * unzipDuration) + "ms");
+        DownloadStats.Holder.INSTANCE.recordDuration(this.mGameEngine.getGameId(), 2, success ? downloadDuration : -1 * downloadDuration);
+        this.mGameEngine.sendCommandToGame("KwaiGame.Download.Status", FrogJsonUtils.buildJSONObject("downloadResult", success ? "engine_res_download_success" : "engine_download_fail", "unzip_duration", unzipDuration, "download_duration", downloadDuration), String.valueOf(System.currentTimeMillis()), null);
     }
 
     @Override
@@ -423,8 +423,8 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
     }
 
     private JSONObject buildDownloadFinishCompleteJsonString(ZtGameStartUpParam ztGameStartUpParam) {
-        String str;
-        String str2;
+        String gameFilePath;
+        String engineFilePath;
         if (ztGameStartUpParam == null) {
             return null;
         }
@@ -432,22 +432,22 @@ public class ZtGameResDownloadBridgeInterceptor extends ZtGameBridgeInterceptor 
             // The game file lookup must match the download manager that was used: latest resource
             // without an eid, preview resource with one.
             File findLatestGameResFile = TextUtils.isEmpty(getEid()) ? FrogResourceBiz.findLatestGameResFile(ztGameStartUpParam.getGameInfo()) : FrogResourceBiz.findPreviewGameResFile(ztGameStartUpParam.getGameInfo());
-            str = findLatestGameResFile != null ? findLatestGameResFile.getAbsolutePath() : null;
+            gameFilePath = findLatestGameResFile != null ? findLatestGameResFile.getAbsolutePath() : null;
         } else {
-            str = null;
+            gameFilePath = null;
         }
         if (ztGameStartUpParam.getGameEngineInfo() != null) {
             File engineResFile = FrogResourceBiz.findEngineResFile(ztGameStartUpParam.getGameEngineInfo());
-            str2 = engineResFile != null ? engineResFile.getAbsolutePath() : null;
+            engineFilePath = engineResFile != null ? engineResFile.getAbsolutePath() : null;
         } else {
-            str2 = null;
+            engineFilePath = null;
         }
         ElementParams elementParams = new ElementParams();
         // Paths not found are sent as empty strings, not left out. If parsing fails, null is
         // returned and the command is sent with no payload.
         elementParams.params.put("downloadResult", TextUtils.emptyIfNull("finish"));
-        elementParams.params.put("gameFilePath", TextUtils.emptyIfNull(str));
-        elementParams.params.put("engineFilePath", TextUtils.emptyIfNull(str2));
+        elementParams.params.put("gameFilePath", TextUtils.emptyIfNull(gameFilePath));
+        elementParams.params.put("engineFilePath", TextUtils.emptyIfNull(engineFilePath));
         String build = elementParams.build();
         try {
             return new JSONObject(build);

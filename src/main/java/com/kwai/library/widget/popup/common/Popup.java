@@ -674,8 +674,8 @@ public class Popup {
                 if (parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(this.rootLayout);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 onAttachFailed();
             }
         }
@@ -697,16 +697,16 @@ public class Popup {
         if (needRemove) {
             attachedRoots.remove(index);
         }
-        List<WeakReference<View>> list2 = attachedRoots;
+        List<WeakReference<View>> roots = attachedRoots;
         View view = null;
-        if (!list2.isEmpty()) {
-            int count2 = list2.size();
-            if (count2 > 0) {
-                int i = count2 - 1;
+        if (!roots.isEmpty()) {
+            int rootCount = roots.size();
+            if (rootCount > 0) {
+                int i = rootCount - 1;
                 // Focus goes to the newest root still alive, skipping cleared references.
                 while (true) {
                     if (i >= 0) {
-                        WeakReference attachedRoot = (WeakReference) list2.get(i);
+                        WeakReference attachedRoot = (WeakReference) roots.get(i);
                         if (attachedRoot != null && attachedRoot.get() != null) {
                             view = (View) attachedRoot.get();
                             break;
