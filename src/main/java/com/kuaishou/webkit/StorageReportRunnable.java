@@ -109,11 +109,11 @@ public final class StorageReportRunnable implements Runnable {
                             analyzer.scanDirectory(cacheDir.getParentFile());
                         }
                         analyzer.report();
-                    } catch (JSONException e2) {
-                        e2.getMessage();
-                    } catch (Exception e3) {
-                        e3.getMessage();
-                        e3.printStackTrace();
+                    } catch (JSONException e) {
+                        e.getMessage();
+                    } catch (Exception e) {
+                        e.getMessage();
+                        e.printStackTrace();
                     } finally {
                         analyzer.sizeRecords.toString();
                         analyzer.dirRecords.toString();
@@ -150,8 +150,8 @@ public final class StorageReportRunnable implements Runnable {
                                 LogManagerHolder.logManager.addCustomEvent("app_competitive_product", product.toString(), 19);
                             }
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return;

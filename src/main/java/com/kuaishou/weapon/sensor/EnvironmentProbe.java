@@ -1338,7 +1338,7 @@ public final class EnvironmentProbe {
      * f — Native 库文件检测结果（大于 0 时写入）
      */
     public static JSONObject collectMikromInfo(Context context) {
-        String[] l8 = {
+        String[] nativeLibPaths = {
                 "/system/lib64/libfdgg15.so",
                 "/system/lib64/libfdgg14.so",
                 "/system/lib64/libdby.so",
@@ -1372,7 +1372,7 @@ public final class EnvironmentProbe {
                 json.put("d", 1);
             }
 
-            int counts = FileExistenceCounter.count(l8);
+            int counts = FileExistenceCounter.count(nativeLibPaths);
             if (counts > 0) {
                 json.put("f", counts);
             }
