@@ -44,9 +44,9 @@ public final class AdPlayTrackListener implements PlayerWrapper {
             // PLAY_TIME goes in first, so a PLAY_TIME key in action.params replaces it through
             // putAll.
             linkedHashMap.put("PLAY_TIME", String.valueOf(((Number) this.playTimeSupplier.invoke()).longValue()));
-            Map<String, String> map2 = action.params;
-            if (map2 != null) {
-                linkedHashMap.putAll(map2);
+            Map<String, String> actionParams = action.params;
+            if (actionParams != null) {
+                linkedHashMap.putAll(actionParams);
             }
             // Action type 23 also reports play completion to the listener before any tracking.
             if (actionType == 23) {

@@ -10,18 +10,18 @@ public final class JsonFunction extends BuiltinOp {
      */
     @Override
     public Object evaluate(Context2 context, Object opd1, Object opd2) throws JSONException {
-        String str;
-        String str2 = null;
+        String path;
+        String stringOperand = null;
         if (opd1 instanceof String) {
-            str2 = (String) opd1;
+            stringOperand = (String) opd1;
         }
-        if (str2 == null) {
-            str = "";
+        if (stringOperand == null) {
+            path = "";
         } else {
-            str = str2;
+            path = stringOperand;
         }
 
-        Object result = ConditionEvaluator.findValueDefault(this.function.outer, str, false, 2);
+        Object result = ConditionEvaluator.findValueDefault(this.function.outer, path, false, 2);
         // A null result becomes an empty string so callers never see null.
         if (result == null) {
             return "";

@@ -74,12 +74,12 @@ public final class OperatorRegistry {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operator, "op");
         if (operator.symbol.length() == 1) {
             Operator[] operatorArr = this.charOperators;
-            String str = operator.symbol;
-            operatorArr[str.charAt(0)] = operator;
+            String symbol = operator.symbol;
+            operatorArr[symbol.charAt(0)] = operator;
         }
         HashMap<String, Operator> hashMap = this.operatorsByName;
-        String str2 = operator.symbol;
-        hashMap.put(str2, operator);
+        String symbol = operator.symbol;
+        hashMap.put(symbol, operator);
     }
 
     /**

@@ -24,9 +24,9 @@ public abstract class ProtoMessage {
             StringBuilder sb = new StringBuilder("Error printing proto: ");
             sb.append(e.getMessage());
             return sb.toString();
-        } catch (InvocationTargetException e2) {
+        } catch (InvocationTargetException e) {
             StringBuilder sb2 = new StringBuilder("Error printing proto: ");
-            sb2.append(e2.getMessage());
+            sb2.append(e.getMessage());
             return sb2.toString();
         }
     }

@@ -28,10 +28,10 @@ public class StatusBarHelper {
         viewGroup.addView(createTranslucentView(activity, -16777216, i));
     }
 
-    public static View createTranslucentView(Activity activity, int i, int i2) {
+    public static View createTranslucentView(Activity activity, int color, int alpha) {
         View view = new View(activity);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.velbeno.utility.DisplayUtils.getStatusBarHeight(activity)));
-        view.setBackgroundColor(Color.argb(i2, Color.red(i), Color.green(i), Color.blue(i)));
+        view.setBackgroundColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
         view.setId(R.id.kwai_network_status_bar_translucent_view);
         return view;
     }

@@ -5,7 +5,7 @@ import com.airbnb.lottie.value.LottieFrameInfo;
 public class ValueCallback2<T> {
     public final LottieFrameInfo<T> cache = new LottieFrameInfo<>();
 
-    public final T getValueInternal(float f, float f2, T t, T t2, float f3, float f4, float f5) {
+    public final T getValueInternal(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
         return getValue(cache);
     }
     /**
