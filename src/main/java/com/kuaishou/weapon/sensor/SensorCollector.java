@@ -126,7 +126,7 @@ public final class SensorCollector implements SensorEventListener {
                             // Each run posts the next one, so a capacity of 3 gives three
                             // snapshots spaced sampleIntervalMs apart.
                             getSession(SensorCollector.this).handler.postDelayed(this, getSession(SensorCollector.this).sampleIntervalMs);
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                         }
                     }
                 }, this.session.sampleIntervalMs);

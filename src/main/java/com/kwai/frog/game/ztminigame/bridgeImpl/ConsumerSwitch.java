@@ -13,8 +13,8 @@ public final class ConsumerSwitch implements Consumer {
     public static final ConsumerSwitch throwableConsumer = new ConsumerSwitch(1);
     public final int kind;
 
-    public ConsumerSwitch(int i2) {
-        this.kind = i2;
+    public ConsumerSwitch(int kind) {
+        this.kind = kind;
     }
 
     @Override
