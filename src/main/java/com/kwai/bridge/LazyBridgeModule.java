@@ -16,8 +16,8 @@ public abstract class LazyBridgeModule<T extends BridgeModule> implements Bridge
     // Fast path without locking; the volatile field makes a published instance visible to other
     // threads.
     if (mInstance != null) {
-      T t = mInstance;
-      callback.onLoaded(t);
+      T instance = mInstance;
+      callback.onLoaded(instance);
       return;
     }
 
@@ -45,8 +45,8 @@ public abstract class LazyBridgeModule<T extends BridgeModule> implements Bridge
           }
         });
       } else {
-        T t2 = mInstance;
-        callback.onLoaded(t2);
+        T instance = mInstance;
+        callback.onLoaded(instance);
       }
     }
 

@@ -51,9 +51,9 @@ public final class AdEventReporter implements AdLoaderApi.BidReporter {
                 if (it.hasNext()) {
                     AdTrackInfo next = it.next();
                     if (trackEvent == next.actionType) {
-                        Iterable<AdTrackInfo.AdTrackUrl> iterable2 = next.adTrackUrl;
-                        if (iterable2 != null) {
-                            for (AdTrackInfo.AdTrackUrl adTrackUrl : iterable2) {
+                        Iterable<AdTrackInfo.AdTrackUrl> trackUrls = next.adTrackUrl;
+                        if (trackUrls != null) {
+                            for (AdTrackInfo.AdTrackUrl adTrackUrl : trackUrls) {
                                 if (!TextUtils.isEmpty(adTrackUrl.url)) {
                                     // Set as soon as one URL is dispatched, so the failure log is
                                     // skipped even if later URLs are empty.

@@ -33,9 +33,9 @@ public class CallbackDispatcher implements Runnable {
         if (arrayList.isEmpty()) {
             return;
         }
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            ((ResultListener) it2.next()).onResult(throwable);
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ((ResultListener) it.next()).onResult(throwable);
         }
     }
 }

@@ -18,13 +18,13 @@ public final class ConditionScriptFunction extends BuiltinOp {
         if (id == null) {
             id = "";
         }
-        String key2 = (String) (!(key instanceof String) ? null : key);
-        if (key2 == null) {
-            key2 = "";
+        String path = (String) (!(key instanceof String) ? null : key);
+        if (path == null) {
+            path = "";
         }
         // 取到空值时返回 1，否则返回 0
         int result = 1;
-        Object value = evaluator.findValue(key2, true);
+        Object value = evaluator.findValue(path, true);
         // Any non-empty value returns 0. Rules run only if a rule map exists for id, but 0 is
         // returned even when none does.
         if (!evaluator.isNullOrEmpty(value)) {

@@ -59,9 +59,9 @@ public final class RewardAdLoader implements AdLoader<AdRequest> {
             return;
         }
         TrackLogger trackingLogger = TrackLogger.instance;
-        String trackId4 = this.trackId;
+        String trackId = this.trackId;
         AdError adLoadError = AdError.REQUEST_TIMES_ERROR;
-        trackingLogger.log(trackId4, adLoadError.getMsg());
+        trackingLogger.log(trackId, adLoadError.getMsg());
         this.config.getAdLoadListener().onAdLoadFailed(this.trackId, adLoadError);
     }
 
