@@ -159,7 +159,7 @@ public final class NetworkUtils2 {
                         return "";
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (int i = 0; i < macBytes.length; ++i) {
                         String hex;
                         if (i < macBytes.length) {
@@ -171,13 +171,13 @@ public final class NetworkUtils2 {
                             hex = "XX";
                         }
 
-                        res1.append(hex);
+                        mac.append(hex);
                         if (i < macBytes.length - 1) {
-                            res1.append(':');
+                            mac.append(':');
                         }
                     }
 
-                    result = res1.toString();
+                    result = mac.toString();
                     return result;
                 }
             }

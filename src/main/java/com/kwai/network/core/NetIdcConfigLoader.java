@@ -36,73 +36,73 @@ public final class NetIdcConfigLoader implements Runnable {
         if (currentUsing == null) {
             currentUsing = "";
         }
-        Map linkedHashMap = new HashMap();
+        Map savedUsing = new HashMap();
         try {
             // Empty or malformed stored JSON throws JSONException, which is ignored, and the live
             // map then gets no entries from storage.
-            JSONObject jSONObject = new JSONObject(currentUsing);
-            Iterator<String> currentKeys = jSONObject.keys();
+            JSONObject savedUsingJson = new JSONObject(currentUsing);
+            Iterator<String> currentKeys = savedUsingJson.keys();
             while (currentKeys.hasNext()) {
                 String host = currentKeys.next();
-                String optString = jSONObject.optString(host, "");
+                String optString = savedUsingJson.optString(host, "");
                 // A stored literal "null" is treated the same as an empty value.
                 if (TextUtils.isEmpty(optString) || TextUtils.equals("null", optString)) {
                     optString = "";
                 }
-                linkedHashMap.put(host, optString);
+                savedUsing.put(host, optString);
             }
         } catch (JSONException unused) {
         }
-        currentMap.putAll(linkedHashMap);
+        currentMap.putAll(savedUsing);
         Map<String, List<String>> hostConfigMap = NetIdcManager.INSTANCE.getMainHostMap();
         Context context3 = this.context;
-        Map linkedHashMap2 = new LinkedHashMap();
+        Map loadedHostConfig = new LinkedHashMap();
         try {
             String hostConfigContent = context3.getSharedPreferences("net_idc_file_name", Context.MODE_PRIVATE).getString("net_idc_key_host_config", "");
             if (hostConfigContent == null) {
                 hostConfigContent = "";
             }
-            Map linkedHashMap3 = new LinkedHashMap();
+            Map savedHostConfig = new LinkedHashMap();
             try {
-                JSONObject jSONObject2 = new JSONObject(hostConfigContent);
-                Iterator keys = jSONObject2.keys();
+                JSONObject savedHostJson = new JSONObject(hostConfigContent);
+                Iterator keys = savedHostJson.keys();
                 while (keys.hasNext()) {
                     String host = (String) keys.next();
                     // Empty host keys are dropped so they never reach the host config map.
                     if (!TextUtils.isEmpty(host)) {
-                        List<String> jsonArrayToList = GameConfigManager.toList(jSONObject2.optJSONArray(host));
-                        linkedHashMap3.put(host, jsonArrayToList);
+                        List<String> jsonArrayToList = GameConfigManager.toList(savedHostJson.optJSONArray(host));
+                        savedHostConfig.put(host, jsonArrayToList);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            linkedHashMap2.putAll(linkedHashMap3);
+            loadedHostConfig.putAll(savedHostConfig);
             // nothing stored yet: fall back to the bundled asset
-            if (linkedHashMap2.isEmpty()) {
+            if (loadedHostConfig.isEmpty()) {
                 // The bundled idc.json is read only when storage gave no hosts at all, not to fill
                 // in hosts that are missing.
                 String assetContent = StreamUtil.readAssetFile(context3, "idc.json");
-                Map linkedHashMap4 = new LinkedHashMap();
+                Map assetHostConfig = new LinkedHashMap();
                 try {
-                    JSONObject jSONObject3 = new JSONObject(assetContent);
-                    Iterator keys2 = jSONObject3.keys();
+                    JSONObject assetHostJson = new JSONObject(assetContent);
+                    Iterator keys2 = assetHostJson.keys();
                     while (keys2.hasNext()) {
                         String host = (String) keys2.next();
                         if (!TextUtils.isEmpty(host)) {
-                            List<String> jsonArrayToList2 = GameConfigManager.toList(jSONObject3.optJSONArray(host));
-                            linkedHashMap4.put(host, jsonArrayToList2);
+                            List<String> jsonArrayToList2 = GameConfigManager.toList(assetHostJson.optJSONArray(host));
+                            assetHostConfig.put(host, jsonArrayToList2);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                linkedHashMap2.putAll(linkedHashMap4);
+                loadedHostConfig.putAll(assetHostConfig);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        hostConfigMap.putAll(linkedHashMap2);
+        hostConfigMap.putAll(loadedHostConfig);
         // Hosts without a current choice get resolveDefault's value when it is non-empty. applyIdc
         // runs for every host, including those left without a choice.
         for (String host : NetIdcManager.INSTANCE.getMainHostMap().keySet()) {
