@@ -16,24 +16,24 @@ public class PointKeyframeAnimation2 extends BaseKeyframeAnimation {
 
     @Override
     public Object getValue(Keyframe keyframe, float f) {
-        PointF pointValue;
+        PointF endPoint;
         Object obj = keyframe.startValue;
         // Both endpoints must be present, otherwise this throws.
-        if (obj == null || (pointValue = (PointF) keyframe.endValue) == null) {
+        if (obj == null || (endPoint = (PointF) keyframe.endValue) == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        PointF pointValue2 = (PointF) obj;
+        PointF startPoint = (PointF) obj;
         ValueCallback2<PointF> callback = this.valueCallback;
         if (callback != null) {
             // A non-null value from the callback overrides interpolation. A null value falls
             // through to lerp.
-            PointF pointValue3 = callback.getValueInternal(keyframe.startFrame, keyframe.endFrame.floatValue(), pointValue2, pointValue, f, getInterpolatedProgress(), progress);
-            if (pointValue3 != null) {
-                return pointValue3;
+            PointF callbackValue = callback.getValueInternal(keyframe.startFrame, keyframe.endFrame.floatValue(), startPoint, endPoint, f, getInterpolatedProgress(), progress);
+            if (callbackValue != null) {
+                return callbackValue;
             }
         }
 
         // Example: from (0,0) to (10,20) at f = 0.5 gives (5,10).
-        return new PointF(ExecutorFactory.lerp(pointValue2.x, pointValue.x, f), ExecutorFactory.lerp(pointValue2.y, pointValue.y, f));
+        return new PointF(ExecutorFactory.lerp(startPoint.x, endPoint.x, f), ExecutorFactory.lerp(startPoint.y, endPoint.y, f));
     }
 }

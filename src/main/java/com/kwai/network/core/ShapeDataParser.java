@@ -64,9 +64,9 @@ public class ShapeDataParser implements ValueParser {
                 PointF lastVertex = vertices.get(i - 1);
                 PointF lastOutTangent = pointsB.get(i - 1);
                 PointF currentInTangent = pointsA.get(i);
-                PointF shape0 = ExecutorFactory.addPoints(lastVertex, lastOutTangent);
-                PointF shape1 = ExecutorFactory.addPoints(vertex, currentInTangent);
-                shapeNodes.add(new CurveSegment(shape0, shape1, vertex));
+                PointF controlPoint1 = ExecutorFactory.addPoints(lastVertex, lastOutTangent);
+                PointF controlPoint2 = ExecutorFactory.addPoints(vertex, currentInTangent);
+                shapeNodes.add(new CurveSegment(controlPoint1, controlPoint2, vertex));
             }
             // A closed shape adds one more segment from the last vertex back to the first.
             if (closed) {
@@ -74,9 +74,9 @@ public class ShapeDataParser implements ValueParser {
                 PointF lastVertex = vertices.get(count - 1);
                 PointF lastOutTangent = pointsB.get(count - 1);
                 PointF currentInTangent = pointsA.get(0);
-                PointF shape0 = ExecutorFactory.addPoints(lastVertex, lastOutTangent);
-                PointF shape1 = ExecutorFactory.addPoints(vertex, currentInTangent);
-                shapeNodes.add(new CurveSegment(shape0, shape1, vertex));
+                PointF controlPoint1 = ExecutorFactory.addPoints(lastVertex, lastOutTangent);
+                PointF controlPoint2 = ExecutorFactory.addPoints(vertex, currentInTangent);
+                shapeNodes.add(new CurveSegment(controlPoint1, controlPoint2, vertex));
             }
             return new ShapeData(initialPoint, closed, shapeNodes);
         }
