@@ -60,9 +60,9 @@ public class InSceneAnimationTransition extends BaseTransition {
                             // Type 1 animates alpha through the shared property helper with the
                             // view's config.
                             if (propertyType == 1) {
-                                String name = View.ALPHA.getName();
+                                String propertyName = View.ALPHA.getName();
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 透明属性变化");
-                                ExecutorFactory.addPropertyAnimation(viewKey, view, viewConfig, dataPoints, animatorSet, name, fArr);
+                                ExecutorFactory.addPropertyAnimation(viewKey, view, viewConfig, dataPoints, animatorSet, propertyName, fArr);
                             } else if (propertyType == 2) {
                                 // Type 2 scales both axes with the same values, keeping the aspect
                                 // ratio.
@@ -78,28 +78,28 @@ public class InSceneAnimationTransition extends BaseTransition {
                                     view.setPivotY(pivotPoint2.value);
                                 }
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 执行的是缩放动画");
-                                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, View.SCALE_X, fArr);
-                                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, View.SCALE_Y, fArr);
-                                ofFloat.setDuration(dataPoints.timestamp);
-                                ofFloat2.setDuration(dataPoints.timestamp);
+                                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, fArr);
+                                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, View.SCALE_Y, fArr);
+                                scaleXAnimator.setDuration(dataPoints.timestamp);
+                                scaleYAnimator.setDuration(dataPoints.timestamp);
                                 int repeatCount = dataPoints.count;
                                 // A count of -1 repeats forever, restarting each cycle; a count of
                                 // 0 or 1 plays once.
                                 if (repeatCount == -1) {
-                                    ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-                                    ofFloat.setRepeatMode(ValueAnimator.RESTART);
-                                    ofFloat2.setRepeatCount(ValueAnimator.INFINITE);
-                                    ofFloat2.setRepeatMode(ValueAnimator.RESTART);
+                                    scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                                    scaleXAnimator.setRepeatMode(ValueAnimator.RESTART);
+                                    scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                                    scaleYAnimator.setRepeatMode(ValueAnimator.RESTART);
                                 } else if (repeatCount > 1) {
-                                    ofFloat.setRepeatCount(repeatCount);
-                                    ofFloat2.setRepeatCount(dataPoints.count);
+                                    scaleXAnimator.setRepeatCount(repeatCount);
+                                    scaleYAnimator.setRepeatCount(dataPoints.count);
                                 }
-                                animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
+                                animatorSet.playTogether(new Animator[]{scaleXAnimator, scaleYAnimator});
                             } else if (propertyType == 3) {
                                 // Rotation passes key 0 and a null config, unlike alpha.
-                                String name2 = View.ROTATION.getName();
+                                String propertyName = View.ROTATION.getName();
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 旋转属性变化");
-                                ExecutorFactory.addPropertyAnimation(0, view, null, dataPoints, animatorSet, name2, fArr);
+                                ExecutorFactory.addPropertyAnimation(0, view, null, dataPoints, animatorSet, propertyName, fArr);
                             } else if (propertyType == 4 || propertyType == 5) {
                                 AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 宽高属性变化");
                                 // A true result means no size animation is to be played
@@ -118,9 +118,9 @@ public class InSceneAnimationTransition extends BaseTransition {
                                 // set is still added.
                                 if (fArr.length == 1) {
                                     AdLogger.info("ADBrowserLogger", "ADViewPropertyAnimationBuilder 执行的是可见性动画");
-                                    ValueAnimator ofFloat3 = ValueAnimator.ofFloat(fArr);
-                                    ofFloat3.addListener(new VisibilityAnimatorListener(view, fArr));
-                                    animatorSet.playTogether(new Animator[]{ofFloat3});
+                                    ValueAnimator visibilityAnimator = ValueAnimator.ofFloat(fArr);
+                                    visibilityAnimator.addListener(new VisibilityAnimatorListener(view, fArr));
+                                    animatorSet.playTogether(new Animator[]{visibilityAnimator});
                                 }
                             }
                         } else {
