@@ -42,44 +42,44 @@ public final class ClassifyQueryResultBean$TypeAdapter extends StagTypeAdapter {
         jsonWriter.name("gameId");
         // A null string field still writes its key, followed by B() in place of the value. The
         // output therefore always carries all six keys, in this order.
-        String str = gameInfo.gameId;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String gameId = gameInfo.gameId;
+        if (gameId != null) {
+            TypeAdapters.STRING.write(jsonWriter, gameId);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("gameIcon");
-        String str2 = gameInfo.gameIcon;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String gameIcon = gameInfo.gameIcon;
+        if (gameIcon != null) {
+            TypeAdapters.STRING.write(jsonWriter, gameIcon);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("gameName");
-        String str3 = gameInfo.gameName;
-        if (str3 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str3);
+        String gameName = gameInfo.gameName;
+        if (gameName != null) {
+            TypeAdapters.STRING.write(jsonWriter, gameName);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("gameRecoReason");
-        String str4 = gameInfo.gameRecoReason;
-        if (str4 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str4);
+        String gameRecoReason = gameInfo.gameRecoReason;
+        if (gameRecoReason != null) {
+            TypeAdapters.STRING.write(jsonWriter, gameRecoReason);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("totalPlayer");
-        String str5 = gameInfo.totalPlayer;
-        if (str5 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str5);
+        String totalPlayer = gameInfo.totalPlayer;
+        if (totalPlayer != null) {
+            TypeAdapters.STRING.write(jsonWriter, totalPlayer);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("jumpUrl");
-        String str6 = gameInfo.jumpUrl;
-        if (str6 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str6);
+        String jumpUrl = gameInfo.jumpUrl;
+        if (jumpUrl != null) {
+            TypeAdapters.STRING.write(jsonWriter, jumpUrl);
         } else {
             jsonWriter.nullValue();
         }
@@ -106,40 +106,40 @@ public final class ClassifyQueryResultBean$TypeAdapter extends StagTypeAdapter {
                     try {
                         gameInfo.gameName = TypeAdapters.STRING.read(jsonReader);
                         return;
-                    } catch (Throwable e2) {
-                        e2.getLocalizedMessage();
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
                         return;
                     }
                 case "gameIcon":
                     try {
                         gameInfo.gameIcon = TypeAdapters.STRING.read(jsonReader);
                         return;
-                    } catch (Throwable e3) {
-                        e3.getLocalizedMessage();
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
                         return;
                     }
                 case "totalPlayer":
                     try {
                         gameInfo.totalPlayer = TypeAdapters.STRING.read(jsonReader);
                         return;
-                    } catch (Throwable e4) {
-                        e4.getLocalizedMessage();
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
                         return;
                     }
                 case "gameId":
                     try {
                         gameInfo.gameId = TypeAdapters.STRING.read(jsonReader);
                         return;
-                    } catch (Throwable e5) {
-                        e5.getLocalizedMessage();
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
                         return;
                     }
                 case "jumpUrl":
                     try {
                         gameInfo.jumpUrl = TypeAdapters.STRING.read(jsonReader);
                         return;
-                    } catch (Throwable e6) {
-                        e6.getLocalizedMessage();
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
                         return;
                     }
                 // An unknown key goes to the handler's a(), or to v0() when there is no handler.

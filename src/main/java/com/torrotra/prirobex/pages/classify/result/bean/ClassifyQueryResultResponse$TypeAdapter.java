@@ -47,9 +47,9 @@ public final class ClassifyQueryResultResponse$TypeAdapter extends StagTypeAdapt
         }
         jsonWriter.beginObject();
         jsonWriter.name("data");
-        List<GameInfo> list = classifyQueryResultResponse.data;
-        if (list != null) {
-            this.itemsAdapter.write(jsonWriter, list);
+        List<GameInfo> data = classifyQueryResultResponse.data;
+        if (data != null) {
+            this.itemsAdapter.write(jsonWriter, data);
         } else {
             jsonWriter.nullValue();
         }
@@ -85,8 +85,8 @@ public final class ClassifyQueryResultResponse$TypeAdapter extends StagTypeAdapt
                     // If the list fails to read, data keeps its earlier value, null on a new
                     // model, and getItems then returns null.
                     classifyQueryResultResponse.data = this.itemsAdapter.read(jsonReader);
-                } catch (Throwable e2) {
-                    e2.getLocalizedMessage();
+                } catch (Throwable e) {
+                    e.getLocalizedMessage();
                 }
             }
         }

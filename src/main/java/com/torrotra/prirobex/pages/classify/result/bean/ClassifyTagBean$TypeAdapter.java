@@ -40,16 +40,16 @@ public final class ClassifyTagBean$TypeAdapter extends StagTypeAdapter {
         // Both keys are always written, tagId before name. A null value is followed by B() in
         // place of the string.
         jsonWriter.name("tagId");
-        String str = gameTag.tagId;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String tagId = gameTag.tagId;
+        if (tagId != null) {
+            TypeAdapters.STRING.write(jsonWriter, tagId);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("name");
-        String str2 = gameTag.name;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String name = gameTag.name;
+        if (name != null) {
+            TypeAdapters.STRING.write(jsonWriter, name);
         } else {
             jsonWriter.nullValue();
         }
@@ -75,8 +75,8 @@ public final class ClassifyTagBean$TypeAdapter extends StagTypeAdapter {
                     try {
                         gameTag.tagId = TypeAdapters.STRING.read(jsonReader);
                         return;
-                    } catch (Throwable e2) {
-                        e2.getLocalizedMessage();
+                    } catch (Throwable e) {
+                        e.getLocalizedMessage();
                         return;
                     }
                 default:
