@@ -39,30 +39,30 @@ public final class MomentSimpleInfo$MomentCardInfo$TypeAdapter extends StagTypeA
         jsonWriter.name("momentId");
         jsonWriter.value(src.mId);
         jsonWriter.name("momentLabel");
-        String str = src.mMomentLabel;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String momentLabel = src.mMomentLabel;
+        if (momentLabel != null) {
+            TypeAdapters.STRING.write(jsonWriter, momentLabel);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("liveDuration");
-        String str2 = src.mLiveDuration;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String liveDuration = src.mLiveDuration;
+        if (liveDuration != null) {
+            TypeAdapters.STRING.write(jsonWriter, liveDuration);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("coverUrl");
-        String str3 = src.mCoverUrl;
-        if (str3 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str3);
+        String coverUrl = src.mCoverUrl;
+        if (coverUrl != null) {
+            TypeAdapters.STRING.write(jsonWriter, coverUrl);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("resourceUrl");
-        String str4 = src.mResourceUrl;
-        if (str4 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str4);
+        String resourceUrl = src.mResourceUrl;
+        if (resourceUrl != null) {
+            TypeAdapters.STRING.write(jsonWriter, resourceUrl);
         } else {
             jsonWriter.nullValue();
         }

@@ -32,16 +32,16 @@ public final class MusicRankEntrance$TypeAdapter extends StagTypeAdapter<MusicRa
         }
         jsonWriter.beginObject();
         jsonWriter.name("icon");
-        String str = src.mIcn;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String icon = src.mIcn;
+        if (icon != null) {
+            TypeAdapters.STRING.write(jsonWriter, icon);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("link");
-        String str2 = src.mLink;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String link = src.mLink;
+        if (link != null) {
+            TypeAdapters.STRING.write(jsonWriter, link);
         } else {
             jsonWriter.nullValue();
         }

@@ -75,23 +75,23 @@ public final class QPhotoEntity$HotSpotTag$TypeAdapter extends StagTypeAdapter {
         jsonWriter.beginObject();
         jsonWriter.name("id");
         // Nulls are written explicitly, so the output always carries all four keys.
-        Long l4 = hotSpotTag.mId;
-        if (l4 != null) {
-            KnownTypeAdapters.LONG.write(jsonWriter, l4);
+        Long id = hotSpotTag.mId;
+        if (id != null) {
+            KnownTypeAdapters.LONG.write(jsonWriter, id);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("jumpUrl");
-        String str = hotSpotTag.mJumpUrl;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String jumpUrl = hotSpotTag.mJumpUrl;
+        if (jumpUrl != null) {
+            TypeAdapters.STRING.write(jsonWriter, jumpUrl);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("tagName");
-        String str2 = hotSpotTag.mTagName;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String tagName = hotSpotTag.mTagName;
+        if (tagName != null) {
+            TypeAdapters.STRING.write(jsonWriter, tagName);
         } else {
             jsonWriter.nullValue();
         }

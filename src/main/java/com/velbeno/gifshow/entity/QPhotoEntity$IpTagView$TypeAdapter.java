@@ -65,16 +65,16 @@ public final class QPhotoEntity$IpTagView$TypeAdapter extends StagTypeAdapter {
         jsonWriter.beginObject();
         // The key written must stay "ids" to match what parseToBean reads back.
         jsonWriter.name("ids");
-        String str = ipTagView.mId;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String id = ipTagView.mId;
+        if (id != null) {
+            TypeAdapters.STRING.write(jsonWriter, id);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("name");
-        String str2 = ipTagView.mName;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String name = ipTagView.mName;
+        if (name != null) {
+            TypeAdapters.STRING.write(jsonWriter, name);
         } else {
             jsonWriter.nullValue();
         }

@@ -70,23 +70,23 @@ public final class QPhotoEntity$NuoaDebugQPhotoAuthorLabelInfo$TypeAdapter exten
         jsonWriter.beginObject();
         // Null fields are written as explicit nulls, so all three keys are always present.
         jsonWriter.name("userSource");
-        String str = nuoaDebugQPhotoAuthorLabelInfo.mUserSource;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String userSource = nuoaDebugQPhotoAuthorLabelInfo.mUserSource;
+        if (userSource != null) {
+            TypeAdapters.STRING.write(jsonWriter, userSource);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("userCategory");
-        String str2 = nuoaDebugQPhotoAuthorLabelInfo.mUserCategory;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String userCategory = nuoaDebugQPhotoAuthorLabelInfo.mUserCategory;
+        if (userCategory != null) {
+            TypeAdapters.STRING.write(jsonWriter, userCategory);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("userOriginalType");
-        String str3 = nuoaDebugQPhotoAuthorLabelInfo.mUserOriginalType;
-        if (str3 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str3);
+        String userOriginalType = nuoaDebugQPhotoAuthorLabelInfo.mUserOriginalType;
+        if (userOriginalType != null) {
+            TypeAdapters.STRING.write(jsonWriter, userOriginalType);
         } else {
             jsonWriter.nullValue();
         }

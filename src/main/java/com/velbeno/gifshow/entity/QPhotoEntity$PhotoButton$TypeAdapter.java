@@ -57,16 +57,16 @@ public final class QPhotoEntity$PhotoButton$TypeAdapter extends StagTypeAdapter 
         // stays fixed.
         jsonWriter.beginObject();
         jsonWriter.name("buttonText");
-        String str = photoButton.mButtonText;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String buttonText = photoButton.mButtonText;
+        if (buttonText != null) {
+            TypeAdapters.STRING.write(jsonWriter, buttonText);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("actionUrl");
-        String str2 = photoButton.mActionUrl;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String actionUrl = photoButton.mActionUrl;
+        if (actionUrl != null) {
+            TypeAdapters.STRING.write(jsonWriter, actionUrl);
         } else {
             jsonWriter.nullValue();
         }

@@ -29,16 +29,16 @@ public final class LiveRechargeBannerConfig$TypeAdapter extends StagTypeAdapter 
         }
         out.beginObject();
         out.name("imgUrl");
-        String str = object.mImgUrl;
-        if (str != null) {
-            TypeAdapters.STRING.write(out, str);
+        String imgUrl = object.mImgUrl;
+        if (imgUrl != null) {
+            TypeAdapters.STRING.write(out, imgUrl);
         } else {
             out.nullValue();
         }
         out.name("jumpUrl");
-        String str2 = object.mJumpUrl;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(out, str2);
+        String jumpUrl = object.mJumpUrl;
+        if (jumpUrl != null) {
+            TypeAdapters.STRING.write(out, jumpUrl);
         } else {
             out.nullValue();
         }
@@ -46,9 +46,9 @@ public final class LiveRechargeBannerConfig$TypeAdapter extends StagTypeAdapter 
         out.name("height");
         out.value(object.mHeight);
         out.name("bizName");
-        String str3 = object.mBizName;
-        if (str3 != null) {
-            TypeAdapters.STRING.write(out, str3);
+        String bizName = object.mBizName;
+        if (bizName != null) {
+            TypeAdapters.STRING.write(out, bizName);
         } else {
             out.nullValue();
         }

@@ -38,23 +38,23 @@ public final class LocalRecommend$TypeAdapter extends StagTypeAdapter {
         }
         out.beginObject();
         out.name("rec_desc");
-        String str = object.mRecommendDes;
-        if (str != null) {
-            TypeAdapters.STRING.write(out, str);
+        String recommendDes = object.mRecommendDes;
+        if (recommendDes != null) {
+            TypeAdapters.STRING.write(out, recommendDes);
         } else {
             out.nullValue();
         }
         out.name("btn_text");
-        String str2 = object.mRecommendBtnTxt;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(out, str2);
+        String recommendBtnTxt = object.mRecommendBtnTxt;
+        if (recommendBtnTxt != null) {
+            TypeAdapters.STRING.write(out, recommendBtnTxt);
         } else {
             out.nullValue();
         }
         out.name("action_url");
-        String str3 = object.mRecommendBtnAction;
-        if (str3 != null) {
-            TypeAdapters.STRING.write(out, str3);
+        String recommendBtnAction = object.mRecommendBtnAction;
+        if (recommendBtnAction != null) {
+            TypeAdapters.STRING.write(out, recommendBtnAction);
         } else {
             out.nullValue();
         }

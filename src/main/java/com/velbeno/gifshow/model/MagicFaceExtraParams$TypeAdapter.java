@@ -66,27 +66,27 @@ public final class MagicFaceExtraParams$TypeAdapter extends StagTypeAdapter {
             out.nullValue();
         }
         out.name("externalResourceDependencies");
-        List<String> list = object.mExternalResourceDependentKeys;
-        if (list != null) {
-            this.keysAdapter.write(out, list);
+        List<String> externalResourceDependentKeys = object.mExternalResourceDependentKeys;
+        if (externalResourceDependentKeys != null) {
+            this.keysAdapter.write(out, externalResourceDependentKeys);
         } else {
             out.nullValue();
         }
         out.name("runtimeDataType");
         out.value(object.runtimeDataType);
         out.name("countActivityKey");
-        String str = object.mCountActivityKey;
-        if (str != null) {
-            TypeAdapters.STRING.write(out, str);
+        String countActivityKey = object.mCountActivityKey;
+        if (countActivityKey != null) {
+            TypeAdapters.STRING.write(out, countActivityKey);
         } else {
             out.nullValue();
         }
         out.name("saveSharePhoto");
         out.value(object.isSaveImageToShare);
         out.name("parentMaterialId");
-        String str2 = object.parentMaterialId;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(out, str2);
+        String parentMaterialId = object.parentMaterialId;
+        if (parentMaterialId != null) {
+            TypeAdapters.STRING.write(out, parentMaterialId);
         } else {
             out.nullValue();
         }

@@ -71,53 +71,53 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
         }
         writer.beginObject();
         writer.name("cookieList");
-        List<String> list = model.cookieList;
-        if (list != null) {
-            this.stringListAdapter.write(writer, list);
+        List<String> cookieList = model.cookieList;
+        if (cookieList != null) {
+            this.stringListAdapter.write(writer, cookieList);
         } else {
             writer.nullValue();
         }
         writer.name("appHostRule");
-        String str = model.appHostRule;
-        if (str != null) {
-            TypeAdapters.STRING.write(writer, str);
+        String appHostRule = model.appHostRule;
+        if (appHostRule != null) {
+            TypeAdapters.STRING.write(writer, appHostRule);
         } else {
             writer.nullValue();
         }
         writer.name("facebookShareHost");
-        String str2 = model.facebookShareHost;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(writer, str2);
+        String facebookShareHost = model.facebookShareHost;
+        if (facebookShareHost != null) {
+            TypeAdapters.STRING.write(writer, facebookShareHost);
         } else {
             writer.nullValue();
         }
         writer.name("ntpHosts");
-        List<String> list3 = model.ntpHosts;
-        if (list3 != null) {
-            this.stringListAdapter.write(writer, list3);
+        List<String> ntpHosts = model.ntpHosts;
+        if (ntpHosts != null) {
+            this.stringListAdapter.write(writer, ntpHosts);
         } else {
             writer.nullValue();
         }
         // The JSON key livePushCdnHost maps to the field livePushHosts, so the write and parse
         // names must change together.
         writer.name("livePushCdnHost");
-        List<String> list4 = model.livePushHosts;
-        if (list4 != null) {
-            this.stringListAdapter.write(writer, list4);
+        List<String> livePushHosts = model.livePushHosts;
+        if (livePushHosts != null) {
+            this.stringListAdapter.write(writer, livePushHosts);
         } else {
             writer.nullValue();
         }
         writer.name("weaponHosts");
-        List<String> list5 = model.weaponHosts;
-        if (list5 != null) {
-            this.stringListAdapter.write(writer, list5);
+        List<String> weaponHosts = model.weaponHosts;
+        if (weaponHosts != null) {
+            this.stringListAdapter.write(writer, weaponHosts);
         } else {
             writer.nullValue();
         }
         writer.name("backupHostCdnUrl");
-        List<String> list6 = model.backupHostCdnUrl;
-        if (list6 != null) {
-            this.stringListAdapter.write(writer, list6);
+        List<String> backupHostCdnUrl = model.backupHostCdnUrl;
+        if (backupHostCdnUrl != null) {
+            this.stringListAdapter.write(writer, backupHostCdnUrl);
         } else {
             writer.nullValue();
         }
@@ -129,9 +129,9 @@ public final class DynamicConfigHotConfig$TypeAdapter extends StagTypeAdapter {
             writer.nullValue();
         }
         writer.name("imSdkCookieList");
-        List<String> list8 = model.imSdkCookieList;
-        if (list8 != null) {
-            this.stringListAdapter.write(writer, list8);
+        List<String> imSdkCookieList = model.imSdkCookieList;
+        if (imSdkCookieList != null) {
+            this.stringListAdapter.write(writer, imSdkCookieList);
         } else {
             writer.nullValue();
         }

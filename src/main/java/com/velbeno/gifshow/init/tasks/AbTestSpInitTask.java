@@ -50,11 +50,11 @@ public final class AbTestSpInitTask extends BaseInitTask {
   public final void onEvent(AbConfigLoadedEvent event) {
     FeatureFlags flags = FeatureFlags.INSTANCE;
 
-    int i = ((Number) FeatureFlags.mostWeakNetworkRetryTimes.get()).intValue();
+    int mostWeakNetworkRetryTimes = ((Number) FeatureFlags.mostWeakNetworkRetryTimes.get()).intValue();
     // Once the cache is loaded, a cached entry would hide the value just written. So the entry is
     // removed after the write, and the next read goes to preferences.
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putInt("most_network_retry_times", i).apply();
+      AbTestConfig.preferences.edit().putInt("most_network_retry_times", mostWeakNetworkRetryTimes).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("most_network_retry_times") != null) {
         cache.remove("most_network_retry_times");
@@ -62,89 +62,89 @@ public final class AbTestSpInitTask extends BaseInitTask {
     } else {
       // Before the cache loads there is nothing stale to drop, so only the preference write is
       // done.
-      AbTestConfig.preferences.edit().putInt("most_network_retry_times", i).apply();
+      AbTestConfig.preferences.edit().putInt("most_network_retry_times", mostWeakNetworkRetryTimes).apply();
     }
-    boolean b = FeatureFlags.newHostChange.get().booleanValue();
+    boolean enableNewHostChange = FeatureFlags.newHostChange.get().booleanValue();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putBoolean("enable_new_host_change", b).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_new_host_change", enableNewHostChange).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_new_host_change") != null) {
         cache.remove("enable_new_host_change");
       }
     } else {
-      AbTestConfig.preferences.edit().putBoolean("enable_new_host_change", b).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_new_host_change", enableNewHostChange).apply();
     }
-    boolean c = FeatureFlags.enableWeakNetworkRetry.get().booleanValue();
+    boolean enableWeakNetworkRetry = FeatureFlags.enableWeakNetworkRetry.get().booleanValue();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putBoolean("enable_weak_network_retry", c).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_weak_network_retry", enableWeakNetworkRetry).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_weak_network_retry") != null) {
         cache.remove("enable_weak_network_retry");
       }
     } else {
-      AbTestConfig.preferences.edit().putBoolean("enable_weak_network_retry", c).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_weak_network_retry", enableWeakNetworkRetry).apply();
     }
-    boolean c2 = FeatureFlags.enablePreConnect.get().booleanValue();
+    boolean enablePreConnect = FeatureFlags.enablePreConnect.get().booleanValue();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putBoolean("enable_pre_connect", c2).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_pre_connect", enablePreConnect).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_pre_connect") != null) {
         cache.remove("enable_pre_connect");
       }
     } else {
-      AbTestConfig.preferences.edit().putBoolean("enable_pre_connect", c2).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_pre_connect", enablePreConnect).apply();
     }
-    boolean c3 = FeatureFlags.anrReduceImageMemory.get().booleanValue();
+    boolean anrReduceImageMemory = FeatureFlags.anrReduceImageMemory.get().booleanValue();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putBoolean("anr_reduce_image_memory", c3).apply();
+      AbTestConfig.preferences.edit().putBoolean("anr_reduce_image_memory", anrReduceImageMemory).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("anr_reduce_image_memory") != null) {
         cache.remove("anr_reduce_image_memory");
       }
     } else {
-      AbTestConfig.preferences.edit().putBoolean("anr_reduce_image_memory", c3).apply();
+      AbTestConfig.preferences.edit().putBoolean("anr_reduce_image_memory", anrReduceImageMemory).apply();
     }
-    String c4 = FeatureFlags.preloadWebviewContent.get();
+    String preloadWebviewContent = FeatureFlags.preloadWebviewContent.get();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putString("preload_webview_content", c4).apply();
+      AbTestConfig.preferences.edit().putString("preload_webview_content", preloadWebviewContent).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("preload_webview_content") != null) {
         cache.remove("preload_webview_content");
       }
     } else {
-      AbTestConfig.preferences.edit().putString("preload_webview_content", c4).apply();
+      AbTestConfig.preferences.edit().putString("preload_webview_content", preloadWebviewContent).apply();
     }
     // This value comes through getValue() and a Boolean cast, unlike the flags above; a null value
     // would throw on unboxing.
-    boolean c5 = ((Boolean)FeatureFlags.kvConfig.getValue()).booleanValue();
+    boolean enableForegroundExecDelay = ((Boolean)FeatureFlags.kvConfig.getValue()).booleanValue();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putBoolean("enable_foreground_exec_delay", c5).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_foreground_exec_delay", enableForegroundExecDelay).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_foreground_exec_delay") != null) {
         cache.remove("enable_foreground_exec_delay");
       }
     } else {
-      AbTestConfig.preferences.edit().putBoolean("enable_foreground_exec_delay", c5).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_foreground_exec_delay", enableForegroundExecDelay).apply();
     }
-    boolean c6 = FeatureFlags.networkJudgeImprove.get().booleanValue();
+    boolean networkJudgeImprove = FeatureFlags.networkJudgeImprove.get().booleanValue();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putBoolean("offline_init_task_improve", c6).apply();
+      AbTestConfig.preferences.edit().putBoolean("offline_init_task_improve", networkJudgeImprove).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("offline_init_task_improve") != null) {
         cache.remove("offline_init_task_improve");
       }
     } else {
-      AbTestConfig.preferences.edit().putBoolean("offline_init_task_improve", c6).apply();
+      AbTestConfig.preferences.edit().putBoolean("offline_init_task_improve", networkJudgeImprove).apply();
     }
-    boolean c7 = ((Boolean)FeatureFlags.defaultConfig.getValue()).booleanValue();
+    boolean enableTtiOptimizationDelay = ((Boolean)FeatureFlags.defaultConfig.getValue()).booleanValue();
     if (AbTestConfig.cacheEnabled) {
-      AbTestConfig.preferences.edit().putBoolean("enable_tti_optimization_delay_devices_state", c7).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_tti_optimization_delay_devices_state", enableTtiOptimizationDelay).apply();
       ConcurrentHashMap cache = AbTestConfig.valueCache;
       if (cache.get("enable_tti_optimization_delay_devices_state") != null) {
         cache.remove("enable_tti_optimization_delay_devices_state");
       }
     } else {
-      AbTestConfig.preferences.edit().putBoolean("enable_tti_optimization_delay_devices_state", c7).apply();
+      AbTestConfig.preferences.edit().putBoolean("enable_tti_optimization_delay_devices_state", enableTtiOptimizationDelay).apply();
     }
     ConfigHolder configHolder = ConfigHolder.INSTANCE;
     // This value decides whether a marker file exists in the cache directory; whatever reads that

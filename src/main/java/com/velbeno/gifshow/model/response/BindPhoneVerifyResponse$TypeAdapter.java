@@ -60,18 +60,18 @@ public final class BindPhoneVerifyResponse$TypeAdapter extends StagTypeAdapter {
         // The boolean is always written, because a primitive has no null to fall back on.
         writer.value(phoneVerifyResponse.mIsCascadingDelete);
         writer.name("phone");
-        String str = phoneVerifyResponse.mPhone;
+        String phone = phoneVerifyResponse.mPhone;
         // Null strings are written explicitly as null, so every key appears in the output even
         // when it has no value.
-        if (str != null) {
-            TypeAdapters.STRING.write(writer, str);
+        if (phone != null) {
+            TypeAdapters.STRING.write(writer, phone);
         } else {
             writer.nullValue();
         }
         writer.name("countryCode");
-        String str2 = phoneVerifyResponse.mCountryCode;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(writer, str2);
+        String countryCode = phoneVerifyResponse.mCountryCode;
+        if (countryCode != null) {
+            TypeAdapters.STRING.write(writer, countryCode);
         } else {
             writer.nullValue();
         }

@@ -85,16 +85,16 @@ public final class StartupResponse$PromotionActivityPageUrlMapping$TypeAdapter e
         // Both keys are always written, and a null list appears as JSON null rather than being
         // omitted.
         jsonWriter.name("creator_promotion");
-        List<String> list = promotionActivityPageUrlMapping2.mCreatorPromotionUrls;
-        if (list != null) {
-            this.urlListAdapter.write(jsonWriter, list);
+        List<String> creatorPromotionUrls = promotionActivityPageUrlMapping2.mCreatorPromotionUrls;
+        if (creatorPromotionUrls != null) {
+            this.urlListAdapter.write(jsonWriter, creatorPromotionUrls);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("invitor_promotion");
-        List<String> list2 = promotionActivityPageUrlMapping2.mInvitorPromotionUrls;
-        if (list2 != null) {
-            this.urlListAdapter.write(jsonWriter, list2);
+        List<String> invitorPromotionUrls = promotionActivityPageUrlMapping2.mInvitorPromotionUrls;
+        if (invitorPromotionUrls != null) {
+            this.urlListAdapter.write(jsonWriter, invitorPromotionUrls);
         } else {
             jsonWriter.nullValue();
         }

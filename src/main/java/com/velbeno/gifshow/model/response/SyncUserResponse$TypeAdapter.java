@@ -98,37 +98,37 @@ public final class SyncUserResponse$TypeAdapter extends StagTypeAdapter {
         // and the boolean at its current value.
         jsonWriter.beginObject();
         jsonWriter.name("email");
-        String str = resourceRunComparator2.mEmail;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String email = resourceRunComparator2.mEmail;
+        if (email != null) {
+            TypeAdapters.STRING.write(jsonWriter, email);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("phone");
-        String str2 = resourceRunComparator2.mPhone;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String phone = resourceRunComparator2.mPhone;
+        if (phone != null) {
+            TypeAdapters.STRING.write(jsonWriter, phone);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("mobile");
-        String str3 = resourceRunComparator2.mMobile;
-        if (str3 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str3);
+        String mobile = resourceRunComparator2.mMobile;
+        if (mobile != null) {
+            TypeAdapters.STRING.write(jsonWriter, mobile);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("mobileCountryCode");
-        String str4 = resourceRunComparator2.mMobileCountryCode;
-        if (str4 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str4);
+        String mobileCountryCode = resourceRunComparator2.mMobileCountryCode;
+        if (mobileCountryCode != null) {
+            TypeAdapters.STRING.write(jsonWriter, mobileCountryCode);
         } else {
             jsonWriter.nullValue();
         }
         jsonWriter.name("userBucket");
-        String str5 = resourceRunComparator2.mUserBucket;
-        if (str5 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str5);
+        String userBucket = resourceRunComparator2.mUserBucket;
+        if (userBucket != null) {
+            TypeAdapters.STRING.write(jsonWriter, userBucket);
         } else {
             jsonWriter.nullValue();
         }

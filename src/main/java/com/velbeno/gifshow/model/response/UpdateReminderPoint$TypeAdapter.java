@@ -45,58 +45,58 @@ public final class UpdateReminderPoint$TypeAdapter extends StagTypeAdapter {
         // Written as a raw value with no null branch, like the two boolean flags.
         writer.value(typedObj.mCountDown);
         writer.name("backgroundPicUrl");
-        String str = typedObj.mBackgroundPicUrl;
-        if (str != null) {
-            TypeAdapters.STRING.write(writer, str);
+        String backgroundPicUrl = typedObj.mBackgroundPicUrl;
+        if (backgroundPicUrl != null) {
+            TypeAdapters.STRING.write(writer, backgroundPicUrl);
         } else {
             writer.nullValue();
         }
         writer.name("redPointUpdateText");
-        String str1 = typedObj.mRedPointUpdateText;
-        if (str1 != null) {
-            TypeAdapters.STRING.write(writer, str1);
+        String redPointUpdateText = typedObj.mRedPointUpdateText;
+        if (redPointUpdateText != null) {
+            TypeAdapters.STRING.write(writer, redPointUpdateText);
         } else {
             writer.nullValue();
         }
         writer.name("updateWindowTitle");
-        String str2 = typedObj.mUpdateWindowTitle;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(writer, str2);
+        String updateWindowTitle = typedObj.mUpdateWindowTitle;
+        if (updateWindowTitle != null) {
+            TypeAdapters.STRING.write(writer, updateWindowTitle);
         } else {
             writer.nullValue();
         }
         writer.name("updateWindowDesc");
-        String str3 = typedObj.mUpdateWindowDesc;
-        if (str3 != null) {
-            TypeAdapters.STRING.write(writer, str3);
+        String updateWindowDesc = typedObj.mUpdateWindowDesc;
+        if (updateWindowDesc != null) {
+            TypeAdapters.STRING.write(writer, updateWindowDesc);
         } else {
             writer.nullValue();
         }
         writer.name("redirectUrl");
-        String str4 = typedObj.mUpdateUrl;
-        if (str4 != null) {
-            TypeAdapters.STRING.write(writer, str4);
+        String updateUrl = typedObj.mUpdateUrl;
+        if (updateUrl != null) {
+            TypeAdapters.STRING.write(writer, updateUrl);
         } else {
             writer.nullValue();
         }
         writer.name("updateWindowButtonText");
-        String str5 = typedObj.mPostiveText;
-        if (str5 != null) {
-            TypeAdapters.STRING.write(writer, str5);
+        String positiveText = typedObj.mPostiveText;
+        if (positiveText != null) {
+            TypeAdapters.STRING.write(writer, positiveText);
         } else {
             writer.nullValue();
         }
         writer.name("updateWindowSkipText");
-        String str6 = typedObj.mNegativeText;
-        if (str6 != null) {
-            TypeAdapters.STRING.write(writer, str6);
+        String negativeText = typedObj.mNegativeText;
+        if (negativeText != null) {
+            TypeAdapters.STRING.write(writer, negativeText);
         } else {
             writer.nullValue();
         }
         writer.name("version");
-        String str7 = typedObj.mVersion;
-        if (str7 != null) {
-            TypeAdapters.STRING.write(writer, str7);
+        String version = typedObj.mVersion;
+        if (version != null) {
+            TypeAdapters.STRING.write(writer, version);
         } else {
             writer.nullValue();
         }

@@ -32,23 +32,23 @@ public final class UserWalletBalanceResponse$TypeAdapter extends StagTypeAdapter
         }
         writer.beginObject();
         writer.name("cash");
-        String str = typedObj.mCash;
-        if (str != null) {
-            TypeAdapters.STRING.write(writer, str);
+        String cash = typedObj.mCash;
+        if (cash != null) {
+            TypeAdapters.STRING.write(writer, cash);
         } else {
             writer.nullValue();
         }
         writer.name("diamond");
-        String str1 = typedObj.mDiamond;
-        if (str1 != null) {
-            TypeAdapters.STRING.write(writer, str1);
+        String diamond = typedObj.mDiamond;
+        if (diamond != null) {
+            TypeAdapters.STRING.write(writer, diamond);
         } else {
             writer.nullValue();
         }
         writer.name("coin");
-        String str2 = typedObj.mCoin;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(writer, str2);
+        String coin = typedObj.mCoin;
+        if (coin != null) {
+            TypeAdapters.STRING.write(writer, coin);
         } else {
             writer.nullValue();
         }

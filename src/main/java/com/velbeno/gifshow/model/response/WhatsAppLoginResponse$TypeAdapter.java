@@ -54,9 +54,9 @@ public final class WhatsAppLoginResponse$TypeAdapter extends StagTypeAdapter {
         // Boolean flags are written unconditionally, with no null branch.
         writer.value(typedObj.mIsCascadingDelete);
         writer.name("defaultWhatsAppMessage");
-        String str0 = typedObj.mDefaultWhatsAppMessage;
-        if (str0 != null) {
-            TypeAdapters.STRING.write(writer, str0);
+        String defaultWhatsAppMessage = typedObj.mDefaultWhatsAppMessage;
+        if (defaultWhatsAppMessage != null) {
+            TypeAdapters.STRING.write(writer, defaultWhatsAppMessage);
         } else {
             writer.nullValue();
         }

@@ -53,18 +53,18 @@ public final class WhatsappVerifyResponse$TypeAdapter extends StagTypeAdapter {
         writer.name("isCascadingDelete");
         writer.value(typedObj.mIsCascadingDelete);
         writer.name("serviceType");
-        String str0 = typedObj.mServiceType;
+        String serviceType = typedObj.mServiceType;
 
-        if (str0 != null) {
-            TypeAdapters.STRING.write(writer, str0);
+        if (serviceType != null) {
+            TypeAdapters.STRING.write(writer, serviceType);
         } else {
             writer.nullValue();
         }
         writer.name("otpLink");
-        String str1 = typedObj.mOtpLink;
+        String otpLink = typedObj.mOtpLink;
 
-        if (str1 != null) {
-            TypeAdapters.STRING.write(writer, str1);
+        if (otpLink != null) {
+            TypeAdapters.STRING.write(writer, otpLink);
         } else {
             writer.nullValue();
         }
@@ -74,10 +74,10 @@ public final class WhatsappVerifyResponse$TypeAdapter extends StagTypeAdapter {
         writer.name("checkSuccess");
         writer.value(typedObj.mIsCheckSuccess);
         writer.name("accessToken");
-        String str2 = typedObj.mAccessToken;
+        String accessToken = typedObj.mAccessToken;
 
-        if (str2 != null) {
-            TypeAdapters.STRING.write(writer, str2);
+        if (accessToken != null) {
+            TypeAdapters.STRING.write(writer, accessToken);
         } else {
             writer.nullValue();
         }

@@ -34,16 +34,16 @@ public final class YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter exte
         }
         w.beginObject();
         w.name("cdn");
-        String str = model.mCdn;
-        if (str != null) {
-            TypeAdapters.STRING.write(w, str);
+        String cdn = model.mCdn;
+        if (cdn != null) {
+            TypeAdapters.STRING.write(w, cdn);
         } else {
             w.nullValue();
         }
         w.name("url");
-        String str2 = model.mUrl;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(w, str2);
+        String url = model.mUrl;
+        if (url != null) {
+            TypeAdapters.STRING.write(w, url);
         } else {
             w.nullValue();
         }

@@ -52,9 +52,9 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
             jsonWriter.nullValue();
         }
         jsonWriter.name("action_url");
-        String str = modelType.actionUrl;
-        if (str != null) {
-            TypeAdapters.STRING.write(jsonWriter, str);
+        String actionUrl = modelType.actionUrl;
+        if (actionUrl != null) {
+            TypeAdapters.STRING.write(jsonWriter, actionUrl);
         } else {
             jsonWriter.nullValue();
         }
@@ -94,9 +94,9 @@ public final class SearchHomeGuideBean$TypeAdapter extends StagTypeAdapter {
         jsonWriter.name("bubble_type");
         jsonWriter.value(modelType.bubble_type);
         jsonWriter.name("query");
-        String str2 = modelType.query;
-        if (str2 != null) {
-            TypeAdapters.STRING.write(jsonWriter, str2);
+        String query = modelType.query;
+        if (query != null) {
+            TypeAdapters.STRING.write(jsonWriter, query);
         } else {
             jsonWriter.nullValue();
         }
