@@ -17,10 +17,10 @@ public final class FacebookLoginCallback implements ActivityResultCallback {
     public final LoginActivity activity;
 
     @Override
-    public final void onResult(int i, int i2, Intent intent) {
-        LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", i, ", resultCode =", i2));
-        if (i == 778) {
-            if (i2 == Activity.RESULT_OK) {
+    public final void onResult(int requestCode, int resultCode, Intent intent) {
+        LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", requestCode, ", resultCode =", resultCode));
+        if (requestCode == 778) {
+            if (resultCode == Activity.RESULT_OK) {
                 this.activity.handleSignInResult(intent, "coingame_facebook");
             } else {
                 this.activity.showHintAndFinish(false);

@@ -17,10 +17,10 @@ public final class GoogleLoginCallback implements ActivityResultCallback {
     public final LoginActivity activity;
 
     @Override
-    public final void onResult(int i, int i2, Intent intent) {
-        LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", i, ", resultCode =", i2));
-        if (i == 777) {
-            if (i2 == Activity.RESULT_OK) {
+    public final void onResult(int requestCode, int resultCode, Intent intent) {
+        LogManager3.logger.debug("LoginActivity", ErrorLogger.joinArgs("onActivityCallback: requestCode = ", requestCode, ", resultCode =", resultCode));
+        if (requestCode == 777) {
+            if (resultCode == Activity.RESULT_OK) {
                 this.activity.handleSignInResult(intent, "coingame_google");
             } else {
                 this.activity.showHintAndFinish(false);

@@ -100,11 +100,11 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         HandlerUtils.handler.postDelayed(delayedAction, 300L);
     }
 
-    private final void reportItemClickDig(String str) {
-        String str2 = this.pageName;
-        JsonObject payload = ErrorLogger.createPayload("login_channel", str);
+    private final void reportItemClickDig(String loginChannel) {
+        String pageName = this.pageName;
+        JsonObject payload = ErrorLogger.createPayload("login_channel", loginChannel);
         payload.addProperty("is_new", this.isNewUser);
-        FrogGameStats.logClick(str2, "PRIROBEX_LOGIN_POPUP", payload.toString());
+        FrogGameStats.logClick(pageName, "PRIROBEX_LOGIN_POPUP", payload.toString());
     }
 
     private final void reportLoginResult(int i) {
@@ -152,18 +152,18 @@ public final class LoginActivity extends BaseActivity implements PageContract {
         reportShowDig();
     }
 
-    private static final void reportShowDig$showItemDig(LoginActivity loginActivity, String str) {
-        String str2 = loginActivity.pageName;
-        JsonObject payload = ErrorLogger.createPayload("login_channel", str);
+    private static final void reportShowDig$showItemDig(LoginActivity loginActivity, String loginChannel) {
+        String pageName = loginActivity.pageName;
+        JsonObject payload = ErrorLogger.createPayload("login_channel", loginChannel);
         payload.addProperty("is_new", loginActivity.isNewUser);
-        FrogGameStats.logShow(str2, "PRIROBEX_LOGIN_POPUP", payload.toString());
+        FrogGameStats.logShow(pageName, "PRIROBEX_LOGIN_POPUP", payload.toString());
     }
 
-    private static final void reportShowDig$showProtocolDig(LoginActivity loginActivity, String str) {
-        String str2 = loginActivity.pageName;
+    private static final void reportShowDig$showProtocolDig(LoginActivity loginActivity, String agreement) {
+        String pageName = loginActivity.pageName;
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("agreement", str);
-        FrogGameStats.logShow(str2, "PRIROBEX_LOGIN_POPUP", jsonObject.toString());
+        jsonObject.addProperty("agreement", agreement);
+        FrogGameStats.logShow(pageName, "PRIROBEX_LOGIN_POPUP", jsonObject.toString());
     }
 
     /**
@@ -171,9 +171,9 @@ public final class LoginActivity extends BaseActivity implements PageContract {
      * exchanged on the IO scheduler and the outcome is handled on the main thread.
      */
     public final void handleSignInResult(Intent intent, String type) {
-        String str;
-        boolean z;
-        String str2 = "";
+        String token;
+        boolean hasEmail;
+        String openId = "";
         try {
             // keeps the ApiException handler below legal for the compiler
             if (false) {
@@ -181,18 +181,18 @@ public final class LoginActivity extends BaseActivity implements PageContract {
             }
             // A null intent and a missing token both become "", which fails the isNotEmpty check
             // below.
-            if (intent == null || (str = intent.getStringExtra("auth_token")) == null) {
-                str = "";
+            if (intent == null || (token = intent.getStringExtra("auth_token")) == null) {
+                token = "";
             }
-            z = intent != null ? intent.getBooleanExtra("has_email", false) : false;
+            hasEmail = intent != null ? intent.getBooleanExtra("has_email", false) : false;
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("open_id");
                 if (stringExtra != null) {
-                    str2 = stringExtra;
+                    openId = stringExtra;
                 }
             }
-            LogManager3.logger.info("LoginActivity", "type = " + type + ", openId: " + str2 + ", hasEmail: " + z);
-            if (StringChecks.isNotEmpty(str)) {
+            LogManager3.logger.info("LoginActivity", "type = " + type + ", openId: " + openId + ", hasEmail: " + hasEmail);
+            if (StringChecks.isNotEmpty(token)) {
                 LoginBackListener loginBackListener = new LoginBackListener() {
                     @Override
                     public void onLoginBack(boolean isSuccess, String accountInfo) {
@@ -200,7 +200,7 @@ public final class LoginActivity extends BaseActivity implements PageContract {
                         LoginActivity.this.showHintAndFinish(isSuccess);
                     }
                 };
-                WalletApi.service.loginByThird("https://id.service.example/pass/coingame/sns/login/accessToken", type, "coingame.api", str).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN).subscribe(new LoginResultConsumer(loginBackListener), new LoginErrorConsumer(loginBackListener));
+                WalletApi.service.loginByThird("https://id.service.example/pass/coingame/sns/login/accessToken", type, "coingame.api", token).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN).subscribe(new LoginResultConsumer(loginBackListener), new LoginErrorConsumer(loginBackListener));
             } else {
                 showHintAndFinish(false);
             }

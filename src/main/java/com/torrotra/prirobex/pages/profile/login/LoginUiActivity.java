@@ -126,16 +126,16 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
         TextView textView4 = this.tvProtocol;
         Function1<String, Unit> protocolClickListener = agreement -> initView$lambda$0(this, agreement);
         if (textView4 != null) {
-            String string = getString(R.string.c65);
-            String string2 = getString(R.string.c63);
-            String str = StringUtils2.fillPlaceholders(ActivityContentHelper.getStringRes(R.string.c31), ActivityContentHelper.getStringRes(R.string.c8m));
-            SpannableString spannableString = new SpannableString(str);
+            String termsOfService = getString(R.string.c65);
+            String privacyPolicy = getString(R.string.c63);
+            String protocolText = StringUtils2.fillPlaceholders(ActivityContentHelper.getStringRes(R.string.c31), ActivityContentHelper.getStringRes(R.string.c8m));
+            SpannableString spannableString = new SpannableString(protocolText);
             // The index of the service link text, or 0 when it is absent. Because the check below
             // requires a value above 0, a match at position 0 also gets no link.
-            int m0 = kotlin.text.StringsKt.contains(str, string, false) ? kotlin.text.StringsKt.indexOf(str, string, 0, false) : 0;
+            int m0 = kotlin.text.StringsKt.contains(protocolText, termsOfService, false) ? kotlin.text.StringsKt.indexOf(protocolText, termsOfService, 0, false) : 0;
             // The bounds check keeps setSpan from throwing when the link text would run past the
             // string end.
-            if (m0 > 0 && string.length() + m0 <= spannableString.length()) {
+            if (m0 > 0 && termsOfService.length() + m0 <= spannableString.length()) {
                 if (ConfigCache.coinGameUrls == null) {
                     SwitchConfigManager configManager = SwitchConfigManager.Holder.INSTANCE;
                     Object defaultUrls = new CoinGameUrls();
@@ -144,18 +144,18 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
                 }
                 CoinGameUrls coinGameUrls = ConfigCache.coinGameUrls;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(coinGameUrls);
-                String str2 = coinGameUrls.protocolService;
-                LinkStyleSpan linkStyleSpan = new LinkStyleSpan(this, str2, "prirobex://protocol/service", new TermsOfServiceClickListener(protocolClickListener));
+                String protocolService = coinGameUrls.protocolService;
+                LinkStyleSpan linkStyleSpan = new LinkStyleSpan(this, protocolService, "prirobex://protocol/service", new TermsOfServiceClickListener(protocolClickListener));
                 linkStyleSpan.underlineText = false;
                 linkStyleSpan.fakeBoldText = true;
                 linkStyleSpan.useDefaultColor = false;
                 linkStyleSpan.linkColor = ActivityContentHelper.getColor(R.color.a1a);
                 // SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend
                 // the link.
-                spannableString.setSpan(linkStyleSpan, m0, string.length() + m0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(linkStyleSpan, m0, termsOfService.length() + m0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            int m01 = kotlin.text.StringsKt.contains(str, string2, false) ? kotlin.text.StringsKt.indexOf(str, string2, 0, false) : 0;
-            if (m01 > 0 && string2.length() + m01 <= spannableString.length()) {
+            int m01 = kotlin.text.StringsKt.contains(protocolText, privacyPolicy, false) ? kotlin.text.StringsKt.indexOf(protocolText, privacyPolicy, 0, false) : 0;
+            if (m01 > 0 && privacyPolicy.length() + m01 <= spannableString.length()) {
                 if (ConfigCache.coinGameUrls == null) {
                     SwitchConfigManager configManager = SwitchConfigManager.Holder.INSTANCE;
                     Object defaultUrls = new CoinGameUrls();
@@ -164,13 +164,13 @@ public final class LoginUiActivity extends BaseActivity implements PageContract,
                 }
                 CoinGameUrls coinGameUrls2 = ConfigCache.coinGameUrls;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(coinGameUrls2);
-                String str3 = coinGameUrls2.protocolPrivacy;
-                LinkStyleSpan linkStyleSpan2 = new LinkStyleSpan(this, str3, "prirobex://protocol/privacy", new PrivacyPolicyClickListener(protocolClickListener));
+                String protocolPrivacy = coinGameUrls2.protocolPrivacy;
+                LinkStyleSpan linkStyleSpan2 = new LinkStyleSpan(this, protocolPrivacy, "prirobex://protocol/privacy", new PrivacyPolicyClickListener(protocolClickListener));
                 linkStyleSpan2.underlineText = false;
                 linkStyleSpan2.fakeBoldText = true;
                 linkStyleSpan2.useDefaultColor = false;
                 linkStyleSpan2.linkColor = ActivityContentHelper.getColor(R.color.a1a);
-                spannableString.setSpan(linkStyleSpan2, m01, string2.length() + m01, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(linkStyleSpan2, m01, privacyPolicy.length() + m01, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView4.setText(spannableString);
             // A transparent highlight hides the tap flash on links; LinkMovementMethod is needed
