@@ -212,11 +212,11 @@ public class CacheManager {
             // The budget counts existing files as reusable space and is clamped to 20 MiB..80 MiB.
             // Example: 50 MiB free plus 10 MiB of files gives 60 MiB. 100 MiB would be capped to
             // 80 MiB, and 15 MiB raised to 20 MiB.
-            long j2 = freeSpace + directorySize;
-            long max = Math.max(Math.min(j2, 83886080L), 20971520L);
+            long usableSpace = freeSpace + directorySize;
+            long max = Math.max(Math.min(usableSpace, 83886080L), 20971520L);
             // The toast appears below the 20 MiB floor, but the cache still opens with the 20 MiB
             // limit.
-            if (j2 < 20971520) {
+            if (usableSpace < 20971520) {
                 Toaster.show(R.string.yv);
             }
             this.diskCache = DiskLruCache.open(responseDir, 1, 1, max);
@@ -234,16 +234,16 @@ public class CacheManager {
     }
 
     // On the main thread a previously measured free space is reused.
-    public boolean hasFreeSpace(long j) {
-        long j3 = cachedFreeSpace;
+    public boolean hasFreeSpace(long lowDiskFreeSizeLimit) {
+        long freeSpace = cachedFreeSpace;
         // Off the main thread, or while nothing has been cached yet, free space is measured again
         // and stored for later main-thread calls.
-        if (Looper.getMainLooper() != Looper.myLooper() || j3 <= 0) {
+        if (Looper.getMainLooper() != Looper.myLooper() || freeSpace <= 0) {
             cachedFreeSpace = ProcessStats.getFreeSpace();
-            j3 = cachedFreeSpace;
+            freeSpace = cachedFreeSpace;
         }
         // The comparison is strict, so free space equal to the limit counts as not enough.
-        return j3 > j;
+        return freeSpace > lowDiskFreeSizeLimit;
     }
 
     /**

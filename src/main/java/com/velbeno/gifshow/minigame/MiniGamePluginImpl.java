@@ -122,11 +122,11 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
     private void initAdSdk(Context context) {
         KwaiAdSDK.init(context, new SdkConfig.Builder().appId("YOUR_APP_ID").token("YOUR_TOKEN").appName("Prirobex Coin").setInitCallback(new KwaiInitCallback() {
             @Override // com.kwai.network.sdk.api.KwaiInitCallback
-            public void onFail(int i2, String str) {
+            public void onFail(int code, String msg) {
                 // Failure detail is "code-message", for example 1001 and "timeout" give
                 // "1001-timeout".
-                reportSDKInitDig(false, i2 + "-" + str);
-                ZtGameLog.e("MiniGamePlugin", "onFail: " + i2 + "-" + str);
+                reportSDKInitDig(false, code + "-" + msg);
+                ZtGameLog.e("MiniGamePlugin", "onFail: " + code + "-" + msg);
             }
 
             @Override // com.kwai.network.sdk.api.KwaiInitCallback
@@ -141,15 +141,15 @@ public final class MiniGamePluginImpl implements MiniGamePlugin {
     }
 
     @Override // com.dalrario.oversea.game.MiniGamePlugin
-    public void restartGameAlreadyExist(String str) {
+    public void restartGameAlreadyExist(String gameId) {
         MiniGameEntrancePlugin miniGameEntrancePlugin;
-        String str2 = SoGameLaunchManager.Holder.INSTANCE.urlMap.get(str);
+        String originalUrl = SoGameLaunchManager.Holder.INSTANCE.urlMap.get(gameId);
         // Does nothing when no URL was recorded for this id by launch, or when the entrance plugin
         // is not available.
-        if (str2 == null || (miniGameEntrancePlugin = PluginManager.get(MiniGameEntrancePlugin.class)) == null) {
+        if (originalUrl == null || (miniGameEntrancePlugin = PluginManager.get(MiniGameEntrancePlugin.class)) == null) {
             return;
         }
-        miniGameEntrancePlugin.startGameActivity(Uri.parse(str2));
+        miniGameEntrancePlugin.startGameActivity(Uri.parse(originalUrl));
     }
 
     @Override // com.dalrario.oversea.game.MiniGamePlugin

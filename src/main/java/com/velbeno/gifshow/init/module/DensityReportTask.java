@@ -54,8 +54,8 @@ public final class DensityReportTask implements Runnable {
             // Masks the night bits of uiMode (0x30). Only 0x20 counts as night, so an
             // undefined night mode reports dayMode.
             jSONObject.put("uiMode", (DeviceInfo2.getApplication().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? "nightMode" : "dayMode");
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Sent even if a put threw, carrying the fields added before the failure.
         String report = jSONObject.toString();

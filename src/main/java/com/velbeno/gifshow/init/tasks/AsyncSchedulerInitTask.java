@@ -196,8 +196,8 @@ public final class AsyncSchedulerInitTask extends BaseInitTask {
                                 m.invoke(null, Proxy.newProxyInstance(observerClass.getClassLoader(), new Class[]{observerClass}, LooperObserverHandler.INSTANCE));
                             }
                             android.util.Log.d("MessageUtils", "initLooperHook() | Success " + m);
-                        } catch (Throwable e2) {
-                            android.util.Log.w("MessageUtils", "initLooperHook() | " + Log.getStackTraceString(e2));
+                        } catch (Throwable e) {
+                            android.util.Log.w("MessageUtils", "initLooperHook() | " + Log.getStackTraceString(e));
                         }
                         android.util.Log.d("MessageUtils", "initLooperHook(after)");
                     }

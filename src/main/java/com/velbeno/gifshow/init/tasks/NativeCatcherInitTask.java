@@ -63,7 +63,7 @@ public final class NativeCatcherInitTask extends BaseInitTask {
                         } else {
                             IpcLogSink.log("QNH", "8-ssl-off");
                         }
-                    } catch (Throwable th2) {
+                    } catch (Throwable th) {
                         IpcLogSink.log("QNH", "ssl-ex");
                     }
                 } else if (sdkVer != 21) {
@@ -76,7 +76,7 @@ public final class NativeCatcherInitTask extends BaseInitTask {
                             } else {
                                 IpcLogSink.log("QNH", "hwk-7x-off");
                             }
-                        } catch (Throwable th3) {
+                        } catch (Throwable th) {
                             IpcLogSink.log("QNH", "hwk-7x-ex");
                         }
                     }
@@ -88,7 +88,7 @@ public final class NativeCatcherInitTask extends BaseInitTask {
                         } else {
                             IpcLogSink.log("QNH", "hwk-21-off");
                         }
-                    } catch (Throwable th4) {
+                    } catch (Throwable th) {
                         IpcLogSink.log("QNH", "hwk-21-ex");
                     }
                 }

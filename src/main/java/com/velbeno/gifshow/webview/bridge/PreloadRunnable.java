@@ -54,11 +54,11 @@ public final class PreloadRunnable implements Runnable {
     public final void run() {
         OverseaPreloadWebFragment companion = OverseaPreloadWebFragment.companion;
         FragmentActivity activity = this.activity;
-        String str = this.url;
-        String str2 = this.key;
-        String str3 = this.value;
+        String url = this.url;
+        String queryKey = this.key;
+        String queryValue = this.value;
         // With the feature flag off, or with no url or activity, nothing is preloaded.
-        if (!FeatureFlags.h5WebviewPreload.get().booleanValue() || str == null || activity == null) {
+        if (!FeatureFlags.h5WebviewPreload.get().booleanValue() || url == null || activity == null) {
             androidx.appcompat.widget.e_2.answerSuccess(this.callback);
             return;
         }
@@ -89,15 +89,15 @@ public final class PreloadRunnable implements Runnable {
                 Map params;
                 // Examples: k="a", v="b" gives {a=b}; k="" (any v) gives {__preload__=1}; k="a",
                 // v="" takes the MapsKt.emptyMap() branch.
-                if (str2.length() <= 0 || str3.length() <= 0) {
-                    params = str2.length() > 0 && str3.length() == 0 ? MapsKt.emptyMap() : MapsKt.mapOf(new Pair<>("__preload__", "1"));
+                if (queryKey.length() <= 0 || queryValue.length() <= 0) {
+                    params = queryKey.length() > 0 && queryValue.length() == 0 ? MapsKt.emptyMap() : MapsKt.mapOf(new Pair<>("__preload__", "1"));
                 } else {
-                    params = MapsKt.mapOf(new Pair<>(str2, str3));
+                    params = MapsKt.mapOf(new Pair<>(queryKey, queryValue));
                 }
-                String preloadUrl = OverseaPreloadWebFragment.appendQueryParams(str, params);
+                String preloadUrl = OverseaPreloadWebFragment.appendQueryParams(url, params);
                 // A null result from appending keeps the url without parameters.
                 if (preloadUrl != null) {
-                    str = preloadUrl;
+                    url = preloadUrl;
                 }
                 // The user param moves through "enter", then "start" or "fail_context", and is
                 // overwritten with "fail_err" if anything throws.
@@ -106,7 +106,7 @@ public final class PreloadRunnable implements Runnable {
                 // One shared fragment instance serves every preload. Its arguments are replaced on
                 // each run, even when it is already added.
                 OverseaPreloadWebFragment fragment = OverseaPreloadWebFragment.preloadFragment;
-                LaunchModel.Builder builder = new LaunchModel.Builder(str);
+                LaunchModel.Builder builder = new LaunchModel.Builder(url);
                 builder.setTopBarPosition("none");
                 builder.setStatusBarPosition("none");
                 builder.setEnableLoading(false);
@@ -166,7 +166,7 @@ public final class PreloadRunnable implements Runnable {
                     // user gesture.
                     webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
                     LogManagerHolder.logManager.setUserParam("h5_preload_url", "start");
-                    webView.loadUrl(str);
+                    webView.loadUrl(url);
                     value = webView;
                 } else {
                     LogManagerHolder.logManager.setUserParam("h5_preload_url", "fail_context");
@@ -186,11 +186,11 @@ public final class PreloadRunnable implements Runnable {
         androidx.appcompat.widget.e_2.answerSuccess(this.callback);
     }
 
-    public PreloadRunnable(FragmentActivity fragmentActivity, String str, BridgeCallback<JsSuccessResult> bridgeCallback, String str2, String str3) {
+    public PreloadRunnable(FragmentActivity fragmentActivity, String url, BridgeCallback<JsSuccessResult> bridgeCallback, String key, String value) {
         this.activity = fragmentActivity;
-        this.url = str;
+        this.url = url;
         this.callback = bridgeCallback;
-        this.key = str2;
-        this.value = str3;
+        this.key = key;
+        this.value = value;
     }
 }

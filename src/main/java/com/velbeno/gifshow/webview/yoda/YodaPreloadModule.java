@@ -107,9 +107,9 @@ public final class YodaPreloadModule extends BaseInitModule {
                 // A parse failure is swallowed and leaves imported null, so a bad switch value
                 // imports nothing.
                 imported = (List) Gsons.gson.fromJson(switchCfg.getValue(), listType);
-            } catch (Throwable e0) {
+            } catch (Throwable e) {
                 Objects.toString(switchCfg.getValue());
-                String msg = e0.getLocalizedMessage();
+                String msg = e.getLocalizedMessage();
                 imported = null;
             }
         } else {

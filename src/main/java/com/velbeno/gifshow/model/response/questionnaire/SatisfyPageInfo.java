@@ -184,7 +184,7 @@ public final class SatisfyPageInfo implements Parcelable {
         int size2 = source.readInt();
         arrayList = new ArrayList(size2);
 
-        for (int i2 = 0; i2 != size2; i2++) {
+        for (int i = 0; i != size2; i++) {
           SatisfyButtonInfo satisfyButtonInfo = SatisfyButtonInfo.CREATOR.createFromParcel(source);
           arrayList.add(satisfyButtonInfo);
         }

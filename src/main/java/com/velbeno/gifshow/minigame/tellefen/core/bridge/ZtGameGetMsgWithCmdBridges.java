@@ -66,8 +66,8 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                             ZtGameLog.d("ZtGameGetMsgWithCmdBridges", "begin downloadDisplayResource");
                             com.facebook.internal.f_2.downloadStartupDisplayFiles(config);
                         }
-                    } catch (Exception e2) {
-                        ErrorLogger.logError(e2, LogStringBuilder.create("handleStartupDisplayDownloadRes error:"), "ZtGameGetMsgWithCmdBridges");
+                    } catch (Exception e) {
+                        ErrorLogger.logError(e, LogStringBuilder.create("handleStartupDisplayDownloadRes error:"), "ZtGameGetMsgWithCmdBridges");
                     }
                 }
                 return;
@@ -86,8 +86,8 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                         jsonObject.put("app_token", appTokenEvent.getAppToken());
                         cmdHandlerCompleteListener.onResponse(1, "", jsonObject, GameLogHelper.toJson(appTokenEvent));
                         ZtGameLog.d("ZtGameGetMsgWithCmdBridges", "\u5b8c\u6210\u5904\u7406getAppToken");
-                    } catch (Exception e3) {
-                        ErrorLogger.logError(e3, LogStringBuilder.create("handler :"), "ZtGameGetMsgWithCmdBridges");
+                    } catch (Exception e) {
+                        ErrorLogger.logError(e, LogStringBuilder.create("handler :"), "ZtGameGetMsgWithCmdBridges");
                     }
                 }
                 if (TextUtils.isEmpty(appTokenEvent.getAppToken())) {
@@ -152,8 +152,8 @@ public class ZtGameGetMsgWithCmdBridges extends ZtGameBridgeInterceptor {
                         jsonObject.put("service_token", baseResultEvent.getServiceToken());
                         cmdHandlerCompleteListener.onResponse(1, "", jsonObject, GameLogHelper.toJson(baseResultEvent));
                         ZtGameLog.d("ZtGameGetMsgWithCmdBridges", "\u5b8c\u6210\u5904\u7406geToken");
-                    } catch (Exception e3) {
-                        ErrorLogger.logError(e3, LogStringBuilder.create("handler error:"), "ZtGameGetMsgWithCmdBridges");
+                    } catch (Exception e) {
+                        ErrorLogger.logError(e, LogStringBuilder.create("handler error:"), "ZtGameGetMsgWithCmdBridges");
                     }
                 }
                 return;
