@@ -60,11 +60,11 @@ public class CacheManager {
             WeakReference<DiskLruCache> ref = targetRef;
             DiskLruCache target = ref != null && ref.get() != null ? targetRef.get() : null;
             if (target != null && !target.isClosed()) {
-                File file = target.directory;
-                if (FileUtils2.getDirectorySize(file) > target.Q()) {
-                    File[] listFiles = file.listFiles();
+                File cacheDir = target.directory;
+                if (FileUtils2.getDirectorySize(cacheDir) > target.Q()) {
+                    File[] listFiles = cacheDir.listFiles();
                     if (listFiles != null) {
-                        for (File file2 : listFiles) {
+                        for (File cacheFile : listFiles) {
                             // Each file is handled in its own try, so one failing file does not
                             // abort the rest of the pass.
                             try {
@@ -73,15 +73,15 @@ public class CacheManager {
                                 if (target.isClosed()) {
                                     return;
                                 }
-                                if (file2 != null) {
-                                    if (file2.isDirectory()) {
+                                if (cacheFile != null) {
+                                    if (cacheFile.isDirectory()) {
                                         try {
-                                            FileUtils2.deleteRecursively(file2);
+                                            FileUtils2.deleteRecursively(cacheFile);
                                         } catch (Throwable unused) {
                                         }
-                                        file2.delete();
+                                        cacheFile.delete();
                                     } else {
-                                        String name = file2.getName();
+                                        String name = cacheFile.getName();
                                         if (!TextUtils.isEmpty(name)) {
                                             // A ".tmp" suffix is stripped so the name matches its
                                             // entry key, e.g. "abc.tmp" becomes "abc". The length
@@ -99,11 +99,11 @@ public class CacheManager {
                                                 } catch (Exception unused2) {
                                                 }
                                                 if (!z) {
-                                                    file2.delete();
+                                                    cacheFile.delete();
                                                 }
                                                 DiskLruCache.Snapshot snapshot = target.get(name);
                                                 if (snapshot == null) {
-                                                    file2.delete();
+                                                    cacheFile.delete();
                                                 } else {
                                                     snapshot.close();
                                                 }

@@ -104,11 +104,11 @@ public class ScrollToTopHelper {
                     // Returning here keeps other pages held as children untouched.
                     return;
                 } else if (adapter instanceof FragmentProvider) {
-                    Fragment fragment2 = ((FragmentProvider) adapter).getFragmentAt(currentItem);
-                    if (fragment2 == null || fragment2.getView() == null) {
+                    Fragment fragment = ((FragmentProvider) adapter).getFragmentAt(currentItem);
+                    if (fragment == null || fragment.getView() == null) {
                         return;
                     }
-                    scrollViewToTop(fragment2.getView());
+                    scrollViewToTop(fragment.getView());
                     return;
                 }
             }

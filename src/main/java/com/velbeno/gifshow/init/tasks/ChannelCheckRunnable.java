@@ -32,12 +32,12 @@ public final class ChannelCheckRunnable implements Runnable {
             return;
         }
         set.add("InstallChannel");
-        String value2 = sp.getString("install_channel", "INVALID");
+        String installChannel = sp.getString("install_channel", "INVALID");
         // The same "INVALID" marker written by applyChannel forces a reload.
-        if (TextUtils.isEmpty(value2) || TextUtils.equals(value2, "INVALID")) {
+        if (TextUtils.isEmpty(installChannel) || TextUtils.equals(installChannel, "INVALID")) {
             task.loadChannel();
         } else {
-            DeviceInfo2.deviceType = value2;
+            DeviceInfo2.deviceType = installChannel;
         }
     }
 }

@@ -15,15 +15,15 @@ public final class ClearWebCacheRunnable implements Runnable {
         Objects.requireNonNull(YodaPreloadModule.INSTANCE);
         // Each directory is removed only if it is a directory. An IOException on the first skips
         // the second.
-        String str = DeviceInfo2.getHostInterface().getApplication().getFilesDir().getAbsolutePath();
-        File file = new File(str, "ks_webview");
-        File file2 = new File(str, "ks_webview_temp");
+        String filesDir = DeviceInfo2.getHostInterface().getApplication().getFilesDir().getAbsolutePath();
+        File webviewDir = new File(filesDir, "ks_webview");
+        File webviewTempDir = new File(filesDir, "ks_webview_temp");
         try {
-            if (file.isDirectory()) {
-                FileUtils2.deleteDirectory(file);
+            if (webviewDir.isDirectory()) {
+                FileUtils2.deleteDirectory(webviewDir);
             }
-            if (file2.isDirectory()) {
-                FileUtils2.deleteDirectory(file2);
+            if (webviewTempDir.isDirectory()) {
+                FileUtils2.deleteDirectory(webviewTempDir);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -51,31 +51,31 @@ public class InstagramStoryPlatform extends DefaultSharePlatform {
                 shareListener.onError(new Exception("share file not exists"), Collections.emptyMap());
                 return;
             }
-            Intent intent2 = new Intent("com.instagram.share.ADD_TO_STORY");
-            intent2.setPackage("com.instagram.android");
+            Intent storyIntent = new Intent("com.instagram.share.ADD_TO_STORY");
+            storyIntent.setPackage("com.instagram.android");
             String mimeType = TextUtils.getMimeType(file.getAbsolutePath());
-            intent2.setType(mimeType);
+            storyIntent.setType(mimeType);
             // Handlers are looked up with MATCH_DEFAULT_ONLY for the ADD_TO_STORY action
             // and the file's guessed MIME type.
-            List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(storyIntent, PackageManager.MATCH_DEFAULT_ONLY);
             // The content URI is built before the branch, so both the story intent and the
             // fallback SEND share it.
-            Uri storyUri = ShareUriUtils.getShareUri(this.activity, file, intent2);
+            Uri storyUri = ShareUriUtils.getShareUri(this.activity, file, storyIntent);
             if (!com.facebook.appevents.n.isEmpty(queryIntentActivities)) {
                 // On the story path the file goes in the intent's data. On the fallback it goes in
                 // EXTRA_STREAM.
-                intent2.setDataAndType(storyUri, mimeType);
-                intent = intent2;
+                storyIntent.setDataAndType(storyUri, mimeType);
+                intent = storyIntent;
                 uri = storyUri;
             } else {
                 // No story handler: fall back to a plain send to Instagram
                 AppServices.reportShareError("分享到ins story 找不到对应渠道", ShareErrorCode.EMPTY_CODE);
                 uri = storyUri;
-                Intent intent3 = new Intent("android.intent.action.SEND");
-                intent3.setPackage("com.instagram.android");
-                intent3.putExtra("android.intent.extra.STREAM", uri);
-                intent3.setType(mimeType);
-                intent = intent3;
+                Intent sendIntent = new Intent("android.intent.action.SEND");
+                sendIntent.setPackage("com.instagram.android");
+                sendIntent.putExtra("android.intent.extra.STREAM", uri);
+                sendIntent.setType(mimeType);
+                intent = sendIntent;
             }
             ShareUriUtils.grantReadPermission(intent);
             startShareIntent(intent, shareModel, shareListener);
