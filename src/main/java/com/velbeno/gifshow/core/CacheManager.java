@@ -60,11 +60,11 @@ public class CacheManager {
             WeakReference<DiskLruCache> ref = targetRef;
             DiskLruCache target = ref != null && ref.get() != null ? targetRef.get() : null;
             if (target != null && !target.isClosed()) {
-                File file = target.directory;
-                if (FileUtils2.getDirectorySize(file) > target.Q()) {
-                    File[] listFiles = file.listFiles();
+                File cacheDir = target.directory;
+                if (FileUtils2.getDirectorySize(cacheDir) > target.Q()) {
+                    File[] listFiles = cacheDir.listFiles();
                     if (listFiles != null) {
-                        for (File file2 : listFiles) {
+                        for (File cacheFile : listFiles) {
                             // Each file is handled in its own try, so one failing file does not
                             // abort the rest of the pass.
                             try {
@@ -73,15 +73,15 @@ public class CacheManager {
                                 if (target.isClosed()) {
                                     return;
                                 }
-                                if (file2 != null) {
-                                    if (file2.isDirectory()) {
+                                if (cacheFile != null) {
+                                    if (cacheFile.isDirectory()) {
                                         try {
-                                            FileUtils2.deleteRecursively(file2);
+                                            FileUtils2.deleteRecursively(cacheFile);
                                         } catch (Throwable unused) {
                                         }
-                                        file2.delete();
+                                        cacheFile.delete();
                                     } else {
-                                        String name = file2.getName();
+                                        String name = cacheFile.getName();
                                         if (!TextUtils.isEmpty(name)) {
                                             // A ".tmp" suffix is stripped so the name matches its
                                             // entry key, e.g. "abc.tmp" becomes "abc". The length
@@ -99,11 +99,11 @@ public class CacheManager {
                                                 } catch (Exception unused2) {
                                                 }
                                                 if (!z) {
-                                                    file2.delete();
+                                                    cacheFile.delete();
                                                 }
                                                 DiskLruCache.Snapshot snapshot = target.get(name);
                                                 if (snapshot == null) {
-                                                    file2.delete();
+                                                    cacheFile.delete();
                                                 } else {
                                                     snapshot.close();
                                                 }
@@ -212,11 +212,11 @@ public class CacheManager {
             // The budget counts existing files as reusable space and is clamped to 20 MiB..80 MiB.
             // Example: 50 MiB free plus 10 MiB of files gives 60 MiB. 100 MiB would be capped to
             // 80 MiB, and 15 MiB raised to 20 MiB.
-            long j2 = freeSpace + directorySize;
-            long max = Math.max(Math.min(j2, 83886080L), 20971520L);
+            long usableSpace = freeSpace + directorySize;
+            long max = Math.max(Math.min(usableSpace, 83886080L), 20971520L);
             // The toast appears below the 20 MiB floor, but the cache still opens with the 20 MiB
             // limit.
-            if (j2 < 20971520) {
+            if (usableSpace < 20971520) {
                 Toaster.show(R.string.yv);
             }
             this.diskCache = DiskLruCache.open(responseDir, 1, 1, max);
@@ -234,16 +234,16 @@ public class CacheManager {
     }
 
     // On the main thread a previously measured free space is reused.
-    public boolean hasFreeSpace(long j) {
-        long j3 = cachedFreeSpace;
+    public boolean hasFreeSpace(long lowDiskFreeSizeLimit) {
+        long freeSpace = cachedFreeSpace;
         // Off the main thread, or while nothing has been cached yet, free space is measured again
         // and stored for later main-thread calls.
-        if (Looper.getMainLooper() != Looper.myLooper() || j3 <= 0) {
+        if (Looper.getMainLooper() != Looper.myLooper() || freeSpace <= 0) {
             cachedFreeSpace = ProcessStats.getFreeSpace();
-            j3 = cachedFreeSpace;
+            freeSpace = cachedFreeSpace;
         }
         // The comparison is strict, so free space equal to the limit counts as not enough.
-        return j3 > j;
+        return freeSpace > lowDiskFreeSizeLimit;
     }
 
     /**
