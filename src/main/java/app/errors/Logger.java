@@ -220,7 +220,8 @@ public final class Logger {
     //handle specific Errors
     if (err instanceof KwaiException) {
       int errCode = ((KwaiException) err).mErrorCode;
-      if (errCode != 63 && errCode != 64 && !TextUtils.isEmpty(((KwaiException) err).mErrorMessage)) {
+      if (errCode != 63 && errCode != 64 && errCode != 1016052002 && errCode != 1016013001
+          && !TextUtils.isEmpty(((KwaiException) err).mErrorMessage)) {
         showToast(canToast, true, ((KwaiException) err).mErrorMessage);
       } else if (errCode == 1016052002) {
         if (lastLoginRequestTime == 0
