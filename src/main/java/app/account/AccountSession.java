@@ -97,6 +97,9 @@ public final class AccountSession {
         SharedPreferences.Editor platformEditor = preferences.edit();
         platformEditor.putString("latestLoginPlatform", "");
         platformEditor.apply();
+        if (callback != null) {
+            callback.onLogoutFinished();
+        }
     }
 
     public static final void startLogin(int loginSource, Context context, ActivityResultCallback activityResultCallback, final String loginExtra) {

@@ -40,4 +40,14 @@ public class AccountSessionTest {
     assertEquals("", AccountSession.currentUser.token());
     assertTrue(DefaultPreferenceHelper.preferences.getBoolean("has_ever_login_or_logout", false));
   }
+
+  @Test
+  public void logoutTellsItsCallbackWhenItHasFinished() {
+    AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+    boolean[] finished = {false};
+
+    AccountSession.logout(() -> finished[0] = true, true, false, 0);
+
+    assertTrue(finished[0]);
+  }
 }
