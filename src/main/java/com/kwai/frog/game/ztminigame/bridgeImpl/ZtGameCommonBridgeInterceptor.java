@@ -268,14 +268,13 @@ public class ZtGameCommonBridgeInterceptor extends ZtGameBridgeInterceptor {
             CmdHandlerCompleteListener response = cmdRequest.getCmdHandlerCompleteListener();
             String machineReview = getValueFromLaunchOption("machine_review");
             // parseBoolean returns false for null or any text other than "true", so a missing
-            // launch option gives interval 0.
+            // launch option gives the configured interval.
             boolean isMachineReview = Boolean.parseBoolean(machineReview);
             int interval = 0;
             if (isMachineReview) {
                 interval = 1;
             }else{
-                // the returned value is not used
-                KSFrogGameLaunchManager.getInstance().getIntervalPointPerformance();
+                interval = KSFrogGameLaunchManager.getInstance().getIntervalPointPerformance();
             }
             final JSONObject resultObject = new JSONObject();
             try {
