@@ -53,7 +53,7 @@ public class BraleRaCache {
   }
 
   /**
-   * A null entry skips the dedupe block but is still appended to the list.
+   * A null entry is not stored.
    */
   private synchronized void addGameEngineInCache(BraleRaInfo gameEngineInfo) {
     if (gameEngineInfo != null) {
@@ -80,9 +80,8 @@ public class BraleRaCache {
       if (removeEngineList.size() > 0) {
         mGameEngineInfoList.removeAll(removeEngineList);
       }
+      mGameEngineInfoList.add(gameEngineInfo);
     }
-
-    mGameEngineInfoList.add(gameEngineInfo);
   }
 
   /**
