@@ -14,7 +14,7 @@ public final class CustomStatReporter {
       String params) {
     CustomStatEvent.CustomStatEventBuilderBase eventBuilder = CustomStatEvent.builder();
     CommonParams.CommonParamsBuilder commonParamsBuilder = CommonParams.builder();
-    commonParamsBuilder.setIdentity(identity);
+    commonParamsBuilder.setIdentity(identity).provider("NATIVE");
     AutoCommonParams.AutoCommonParamsBuilder autoBuilder =
         (AutoCommonParams.AutoCommonParamsBuilder) commonParamsBuilder;
     // The abstract builder has no eventKey setter, so the concrete field is written directly.
