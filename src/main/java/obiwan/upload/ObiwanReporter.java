@@ -134,7 +134,7 @@ public class ObiwanReporter {
                 return;
             }
             try {
-                Azeroth.Holder.INSTANCE.getLogger().logCustomStat(CustomStatEvent.builder().setCommonParams(CommonParams.builder().setIdentity("obiwan").build()).setAction(str).setDetails(value).build());
+                Azeroth.Holder.INSTANCE.getLogger().logCustomStat(CustomStatEvent.builder().setCommonParams(CommonParams.builder().setIdentity("obiwan").provider("NATIVE").build()).setAction(str).setDetails(value).build());
             } catch (Exception e) {
             }
         } catch (Throwable throwable) {
