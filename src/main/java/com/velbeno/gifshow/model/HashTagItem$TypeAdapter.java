@@ -70,9 +70,9 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 		else {
 			writer.nullValue();
 		}
-		// Writes the one-based value from getPosition, not the stored zero-based field.
+		// Writes the stored zero-based field; getPosition adds one.
 		writer.name("position");
-		writer.value(model.getPosition());
+		writer.value(model.getPosition() - 1);
 		writer.name("isMMMUReco");
 		writer.value(model.isMMMUReco);
 		writer.name("way");
@@ -121,13 +121,8 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				case "way":
 					model.way = TypeAdapters.STRING.read(reader);
 					break;
-				// The value read is passed to setPosition unchanged, while output adds one, so a
-				// round trip grows the position: stored 2 writes 3, which reads back as 3 and
-				// writes 4.
 				case "position":
-					// The fallback is the one-based getPosition, so an unreadable value also
-					// shifts the stored position up by one.
-					model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition()));
+					model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition() - 1));
 					break;
 				case "isMMMUReco":
 					model.isMMMUReco = BooleanAdapter.readBoolean(reader, model.isMMMUReco);
@@ -169,7 +164,7 @@ public final class HashTagItem$TypeAdapter extends StagTypeAdapter<HashTagItem> 
 				model.way = TypeAdapters.STRING.read(reader);
 				break;
 			case "position":
-				model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition()));
+				model.setPosition(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.getPosition() - 1));
 				break;
 			case "isMMMUReco":
 				model.isMMMUReco = BooleanAdapter.readBoolean(reader, model.isMMMUReco);

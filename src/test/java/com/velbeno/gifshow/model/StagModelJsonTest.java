@@ -133,4 +133,14 @@ public class StagModelJsonTest {
     assertEquals("x", back.guideName);
     assertEquals(3, back.priority);
   }
+
+  @Test
+  public void hashTagPositionReadsBackItsOwnJson() throws IOException {
+    HashTagItem$TypeAdapter adapter = new HashTagItem$TypeAdapter(mGson);
+    HashTagItem item = new HashTagItem();
+    item.setPosition(2);
+    HashTagItem back = (HashTagItem) adapter.fromJson(adapter.toJson(adapter.fromJson(adapter.toJson(item))));
+    assertEquals(3, back.getPosition());
+    assertEquals(1, ((HashTagItem) adapter.fromJson("{\"position\":null}")).getPosition());
+  }
 }
