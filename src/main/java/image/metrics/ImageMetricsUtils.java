@@ -227,17 +227,17 @@ public class ImageMetricsUtils {
 
         value = map.get("encoded_size");
         if (value != null) {
-            hostInfo.imageInfo.count = (Integer)value;
+            hostInfo.imageInfo.sizeInBytes = (Integer)value;
         }
 
         value = map.get("encoded_width");
         if (value != null) {
-            hostInfo.imageInfo.sizeInBytes = (Integer)value;
+            hostInfo.detail.imageWidth = (Integer)value;
         }
 
         value = map.get("encoded_height");
         if (value != null) {
-            hostInfo.imageInfo.secondCount = (Integer)value;
+            hostInfo.detail.imageHeight = (Integer)value;
         }
 
     }
