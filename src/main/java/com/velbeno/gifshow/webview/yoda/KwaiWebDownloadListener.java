@@ -1,16 +1,21 @@
 package com.velbeno.gifshow.webview.yoda;
 
+import android.os.Bundle;
 import android.webkit.DownloadListener;
 
 import com.kwai.library.widget.popup.toast.Toaster;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.log.LogManagerHolder;
+import com.velbeno.gifshow.webview.bridge.ResBridgeModuleImpl;
+import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
 
 import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.bridge.core.BridgeCallback;
 
 /**
  * Download handler for a Yoda web view. The view is held weakly, so this listener does not keep a
@@ -47,6 +52,15 @@ public class KwaiWebDownloadListener implements DownloadListener {
             downloadTask.mParam = downloadParams;
             downloadParams.mDisableProgressUI = false;
             downloadParams.mUrl = url;
+            new ResBridgeModuleImpl().saveMediaToAlbum(null, downloadTask, new BridgeCallback<JsSuccessResult>() {
+                @Override
+                public void onError(int code, String message, Bundle bundle) {
+                }
+
+                @Override
+                public void onSuccess(JsSuccessResult result) {
+                }
+            });
             Toaster.makeTextRes(R.string.zd);
             return;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import com.kwai.library.widget.popup.common.PopupManager;
 import com.kwai.library.widget.popup.toast.ToastQueue;
 import com.torrotra.snaplaycoin.R;
 import com.velbeno.gifshow.api.webview.WebViewPlugin;
+import com.velbeno.gifshow.core.KwaiActivityContext;
 import com.velbeno.gifshow.init.tasks.PopupInitTask;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,32 @@ public class OverseaWebFragmentTest {
         assertNotNull(toast);
         assertEquals(activity.getString(R.string.a74), toast.getText().toString());
         // the toast goes before the next test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    }
+
+    /** A video download link starts saving the file, asking for the media permission first. */
+    @Test
+    public void aVideoDownloadLinkStartsTheSave() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = app;
+        appcontext.AppContextHolder.init(app);
+        DeviceInfo2.application = app;
+        PopupManager.application = null;
+        PopupInitTask.INSTANCE.execute();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        KwaiActivityContext.InstanceHolder.INSTANCE.trackActivity(activity);
+        HalfPageParams params = new HalfPageParams();
+        params.url = "https://h.example/game";
+        OverseaWebFragment page = (OverseaWebFragment) PluginManager.get(WebViewPlugin.class).createWebFragment(params);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(page.webView).getDownloadListener()
+                .onDownloadStart("https://h.example/clip.mp4", "ua", "", "video/mp4", 1);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of(Manifest.permission.READ_MEDIA_VIDEO),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
     }
 }
