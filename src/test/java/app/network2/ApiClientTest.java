@@ -51,6 +51,18 @@ public class ApiClientTest {
     retrofit2.Call<Object> probe();
   }
 
+  /** The same request with and without a Timeout of its own. */
+  interface Timed {
+    @http.CookieCheckContext
+    @request.Timeout(timeout = 4000)
+    @retrofit2.http.GET("o/game/prirobex/wallet/balance")
+    io.reactivex.Observable<ApiResponse<BalanceResponse>> timed();
+
+    @http.CookieCheckContext
+    @retrofit2.http.GET("o/game/prirobex/wallet/balance")
+    io.reactivex.Observable<ApiResponse<BalanceResponse>> plain();
+  }
+
   @Before
   public void setUp() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
@@ -109,6 +121,25 @@ public class ApiClientTest {
       assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof DefaultNetworkConfig.NoNetworkException);
     }
     assertEquals(before, backend.received().size());
+  }
+
+  @Test
+  public void aMethodTimeoutStaysWithItsCall() {
+    java.util.List<Integer> readTimeouts = new java.util.ArrayList<>();
+    frog.api.FrogRetrofitConfig config = new frog.api.FrogRetrofitConfig(HostType.API, Schedulers.trampoline(), "probe") {
+      @Override
+      public okhttp3.OkHttpClient getHttpClient() {
+        return ApiClientTest.this.client.getHttpClient().newBuilder().addInterceptor(chain -> {
+          readTimeouts.add(chain.readTimeoutMillis());
+          return chain.proceed(chain.request());
+        }).build();
+      }
+    };
+    Timed timed = app.retrofit.page.RetrofitSetup.createBuilder(config).build().create(Timed.class);
+
+    assertEquals(1, timed.timed().blockingFirst().result);
+    assertEquals(1, timed.plain().blockingFirst().result);
+    assertEquals(java.util.Arrays.asList(4000, 15000), readTimeouts);
   }
 
   @Test

@@ -114,12 +114,13 @@ public class RetrofitSetup {
                                     break;
                                 }
                             }
-                            // Overwrites the shared client's timeouts through reflection.
+                            // Overwrites the timeouts of a copy of the shared client through
+                            // reflection, and gives the copy to this call alone.
                             if (timeout != null) {
                                 // The same value is written into the connect, read and write
                                 // fields.
                                 int timeoutMillis = timeout.timeout();
-                                OkHttpClient callFactory = (OkHttpClient) methodRetrofit.callFactory();
+                                OkHttpClient callFactory = ((OkHttpClient) methodRetrofit.callFactory()).newBuilder().build();
                                 Class<?> cls = OkHttpClient.class;
                                 Field field = cls.getDeclaredField("connectTimeout");
                                 field.setAccessible(true);
@@ -130,6 +131,9 @@ public class RetrofitSetup {
                                 Field field3 = cls.getDeclaredField("writeTimeout");
                                 field3.setAccessible(true);
                                 field3.setInt(callFactory, timeoutMillis);
+                                Field field4 = call.getClass().getDeclaredField("callFactory");
+                                field4.setAccessible(true);
+                                field4.set(call, callFactory);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
