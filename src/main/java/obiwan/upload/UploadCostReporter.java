@@ -3,8 +3,8 @@ package obiwan.upload;
 import java.util.Objects;
 
 /**
- * Marks the report failed with the given code and message, then logs it as
- * obiwan_task_upload_cost. Every run sets success to false, whatever errorCode holds.
+ * Marks the report failed unless errorCode is 0, records the code and message, then logs it as
+ * obiwan_task_upload_cost.
  */
 public final /* synthetic */ class UploadCostReporter implements Runnable {
     public final /* synthetic */ int code;
@@ -27,7 +27,7 @@ public final /* synthetic */ class UploadCostReporter implements Runnable {
         String str = this.message;
         int errorCode = this.code;
         Objects.requireNonNull(obiwanReporter);
-        uploadReport.success = false;
+        uploadReport.success = errorCode == 0;
         uploadReport.errorMsg = str;
         uploadReport.errorCode = errorCode;
         obiwanReporter.reportJson("obiwan_task_upload_cost", uploadReport.toJsonObject());

@@ -10,7 +10,7 @@ public class UploadReport {
     public String taskId;
     public long createdAtMs;
     /**
-     * Starts true. UploadCostReporter sets it false along with the error fields.
+     * Starts true. UploadCostReporter sets it false for a non-zero error code.
      */
     public boolean success = true;
     public long startTimeMs;
