@@ -18,8 +18,8 @@ public class FileDigest {
 
     static {
         for (int i = 0; i < 256; ++i) {
-            HI_NIBBLE_TABLE[i] = EMPTY_CHARS[(i >> 4) & 0x0F];
-            LO_NIBBLE_TABLE[i] = EMPTY_CHARS[i & 0x0F];
+            HI_NIBBLE_TABLE[i] = HEX_DIGITS[(i >> 4) & 0x0F];
+            LO_NIBBLE_TABLE[i] = HEX_DIGITS[i & 0x0F];
         }
     }
 
