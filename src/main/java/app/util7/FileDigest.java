@@ -39,7 +39,7 @@ public class FileDigest {
             System.arraycopy(buffer, 0, chars, 0, buffer.length);
             System.arraycopy(lengthBytes, 0, chars, buffer.length, lengthBytes.length);
             try {
-                MessageDigest digest = MessageDigest.getInstance("");
+                MessageDigest digest = MessageDigest.getInstance("MD5");
                 digest.update(chars);
                 byte[] bytes = digest.digest();
                 int j = 0;
