@@ -8,7 +8,7 @@ public class AppConfig {
     public String name;
     public String value;
     /**
-     * Boxed, so it stays null until assigned; neither constructor sets it.
+     * Boxed, so it stays null until assigned; the no-argument constructor leaves it unset.
      */
     public Boolean selected;
     public boolean enabled;
@@ -21,7 +21,7 @@ public class AppConfig {
     public AppConfig(String name, String value, boolean selected, String description) {
         this.name = name;
         this.value = value;
-        this.enabled = selected;
+        this.selected = selected;
         this.pressed = false;
         this.expanded = false;
     }
