@@ -18,8 +18,8 @@ public class FileDigest {
 
     static {
         for (int i = 0; i < 256; ++i) {
-            HI_NIBBLE_TABLE[i] = EMPTY_CHARS[(i >> 4) & 0x0F];
-            LO_NIBBLE_TABLE[i] = EMPTY_CHARS[i & 0x0F];
+            HI_NIBBLE_TABLE[i] = HEX_DIGITS[(i >> 4) & 0x0F];
+            LO_NIBBLE_TABLE[i] = HEX_DIGITS[i & 0x0F];
         }
     }
 
@@ -39,7 +39,7 @@ public class FileDigest {
             System.arraycopy(buffer, 0, chars, 0, buffer.length);
             System.arraycopy(lengthBytes, 0, chars, buffer.length, lengthBytes.length);
             try {
-                MessageDigest digest = MessageDigest.getInstance("");
+                MessageDigest digest = MessageDigest.getInstance("MD5");
                 digest.update(chars);
                 byte[] bytes = digest.digest();
                 int j = 0;
