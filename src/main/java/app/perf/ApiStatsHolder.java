@@ -31,7 +31,6 @@ public final class ApiStatsHolder {
          * -1 marks a value not collected yet.
          */
         public int cpuCoreCount = -1;
-        public long maxMemoryMb = -1;
 
         /**
          * Filled by BatteryReceiver; stays -1 until a battery broadcast is handled while enabled

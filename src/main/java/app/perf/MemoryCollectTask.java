@@ -28,7 +28,6 @@ public final class MemoryCollectTask implements Runnable {
             long maxMemoryMb = Runtime.getRuntime().maxMemory() / 1048576L;
             long freeMb = ProcessStats.getFreeMemory() / 1048576L;
             perfStats.ramAvailableMb.addSample(availableMb);
-            perfStats.maxMemoryMb = maxMemoryMb;
             perfStats.memFreeMb.addSample(freeMb);
         } catch (Exception unused) {
             DownloadLogger.INSTANCE.debug("PerfHelper", "采集中抛出异常");

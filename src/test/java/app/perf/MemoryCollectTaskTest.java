@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** One run of the memory task records the memory figures it reads into the stats. */
+/** One run of the memory task records the available and free memory into the stats. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryCollectTaskTest {
 
@@ -18,6 +18,5 @@ public class MemoryCollectTaskTest {
         new MemoryCollectTask(stats).run();
         assertEquals(1, stats.ramAvailableMb.count);
         assertEquals(1, stats.memFreeMb.count);
-        assertEquals(Runtime.getRuntime().maxMemory() / 1048576L, stats.maxMemoryMb);
     }
 }
