@@ -20,10 +20,10 @@ public final class OverseaPrivateSettings$TypeAdapter extends StagTypeAdapter {
     public final com.google.gson.TypeAdapter<java.lang.Boolean> mDisablePreUploadAdapter;
 
     public OverseaPrivateSettings$TypeAdapter(com.google.gson.Gson gson) {
-        // Each adapter is wrapped nullSafe, so a JSON null reads as a null Boolean.
-        this.mProfileLikeFeedShowAdapter = (new StringBooleanTypeAdapter()).nullSafe();
-        this.mAllowOthersDownloadAdapter = (new StringBooleanTypeAdapter()).nullSafe();
-        this.mDisablePreUploadAdapter = (new StringBooleanTypeAdapter()).nullSafe();
+        // Not wrapped nullSafe: the adapter itself reads a JSON null as false.
+        this.mProfileLikeFeedShowAdapter = new StringBooleanTypeAdapter();
+        this.mAllowOthersDownloadAdapter = new StringBooleanTypeAdapter();
+        this.mDisablePreUploadAdapter = new StringBooleanTypeAdapter();
     }
 
     @Override

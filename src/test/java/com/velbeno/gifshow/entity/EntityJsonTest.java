@@ -50,6 +50,16 @@ public class EntityJsonTest {
   }
 
   @Test
+  @SuppressWarnings("unchecked")
+  public void settingFlagsSentAsJsonNullReadAsFalseThroughTheStagAdapters() throws Exception {
+    Gson gson = GsonProvider.getGson();
+    OverseaPrivateSettings settings = (OverseaPrivateSettings) ((TypeAdapter<Object>) new OverseaPrivateSettings$TypeAdapter(gson))
+        .fromJson("{\"like_feed_show\":null,\"allow_others_download\":\"true\",\"disable_pre_upload\":null}");
+    assertFalse(settings.mProfileLikeFeedShow);
+    assertTrue(settings.isAllowOthersDownload);
+  }
+
+  @Test
   public void appGsonReadsBrokenNumbersAsZero() {
     UserSettingOption.Config config = GsonProvider.getGson().fromJson(
         "{\"message_privacy\":\"null\",\"online_privacy\":\"\",\"pymk_hide\":3}",
