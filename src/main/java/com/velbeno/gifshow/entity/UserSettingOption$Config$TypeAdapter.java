@@ -26,17 +26,17 @@ public final class UserSettingOption$Config$TypeAdapter extends StagTypeAdapter
      * These adapters are used only in parseToBean. write emits every boolean directly with out.h0,
      * so the read and write paths for these keys differ.
      */
-    public final TypeAdapter<Boolean> privacyUserAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> privacyLocationAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> messageDenyAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> commentDenyAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> downloadDenyAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> notRecommendToContactsAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> syncContactsAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> syncFacebookFriendsAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> syncTwitterFriendsAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> frameUploadSwitchAdapter = new StringBooleanTypeAdapter().nullSafe();
-    public final TypeAdapter<Boolean> visitorAllowAdapter = new StringBooleanTypeAdapter().nullSafe();
+    public final TypeAdapter<Boolean> privacyUserAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> privacyLocationAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> messageDenyAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> commentDenyAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> downloadDenyAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> notRecommendToContactsAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> syncContactsAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> syncFacebookFriendsAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> syncTwitterFriendsAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> frameUploadSwitchAdapter = new StringBooleanTypeAdapter();
+    public final TypeAdapter<Boolean> visitorAllowAdapter = new StringBooleanTypeAdapter();
     @Override
     public void write(JsonWriter out, Object object) throws IOException {
         UserSettingOption.Config value = (UserSettingOption.Config) object;

@@ -57,6 +57,11 @@ public class EntityJsonTest {
         .fromJson("{\"like_feed_show\":null,\"allow_others_download\":\"true\",\"disable_pre_upload\":null}");
     assertFalse(settings.mProfileLikeFeedShow);
     assertTrue(settings.isAllowOthersDownload);
+
+    UserSettingOption.Config config = (UserSettingOption.Config) ((TypeAdapter<Object>) new UserSettingOption$Config$TypeAdapter(gson))
+        .fromJson("{\"privacy_user\":null,\"download_deny\":1}");
+    assertFalse(config.isPrivacyUser);
+    assertTrue(config.isDownloadDenied);
   }
 
   @Test
