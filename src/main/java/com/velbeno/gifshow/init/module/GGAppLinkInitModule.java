@@ -28,6 +28,7 @@ public class GGAppLinkInitModule extends BaseInitModule {
 
     @Override
     public void onCreate() {
+        EventBus.getDefault().register(GGAppLinkInitData.INSTANCE);
         // Cached reads keep the first value seen, the same way as the other AB config reads.
         ColdStartConfigHelper.keys.add("ad_redirect_deeplink");
         String adRedirectDeepLink;
@@ -79,6 +80,6 @@ public class GGAppLinkInitModule extends BaseInitModule {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        EventBus.getDefault().register(GGAppLinkInitData.INSTANCE);
+        EventBus.getDefault().unregister(GGAppLinkInitData.INSTANCE);
     }
 }
