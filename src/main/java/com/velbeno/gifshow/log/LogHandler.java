@@ -84,9 +84,9 @@ public class LogHandler {
 
     public final void scheduleHighFreqSend() {
         // Only schedules when no send tick is pending, so repeated calls never stack ticks; the
-        // empty streak is reset so the loop runs again.
+        // empty streak is reset either way, so a pending tick runs the loop again.
+        highFreqEmptyCount.set(0);
         if (!highFreqHandler.hasMessages(0, sendToken)) {
-            highFreqEmptyCount.set(0);
             highFreqHandler.sendMessageDelayed(newSendMessage(), highFreqIntervalMs);
         }
     }
@@ -94,8 +94,8 @@ public class LogHandler {
     public final void scheduleLowFreqSend() {
         // Same guard as the high-frequency path: one pending tick at most, and a fresh start of
         // the empty streak.
+        lowFreqEmptyCount.set(0);
         if (!lowFreqHandler.hasMessages(0, sendToken)) {
-            lowFreqEmptyCount.set(0);
             lowFreqHandler.sendMessageDelayed(newSendMessage(), lowFreqIntervalMs);
         }
     }
