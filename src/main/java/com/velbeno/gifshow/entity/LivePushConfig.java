@@ -14,13 +14,16 @@ public final class LivePushConfig implements Parcelable {
     public ResourceRunComparator mAnnouncementConfig;
 
     /**
-     * The parcel carries a single int. Reading it keeps the parcel position aligned for whatever
-     * follows, and the config is built with defaults.
+     * Reads the fields in the order writeToParcel writes them: the wish-list flag, the mute config
+     * and the announcement config.
      */
     public static final class LivePushConfigCreator implements Creator<LivePushConfig> {
         public LivePushConfig createFromParcel(Parcel parcel) {
-            parcel.readInt();
-            return new LivePushConfig();
+            LivePushConfig config = new LivePushConfig();
+            config.enableWishList = parcel.readInt() != 0;
+            config.muteConfig = (MuteConfig) parcel.readParcelable(MuteConfig.class.getClassLoader());
+            config.mAnnouncementConfig = (ResourceRunComparator) parcel.readSerializable();
+            return config;
         }
 
         public LivePushConfig[] newArray(int size) {
@@ -30,10 +33,12 @@ public final class LivePushConfig implements Parcelable {
 
     public static final Creator<LivePushConfig> CREATOR = new LivePushConfigCreator();
     /**
-     * Writes one marker int so the creator has exactly one value to consume.
+     * Writes the wish-list flag as an int, then the mute config and the announcement config.
      */
     public void writeToParcel(Parcel p, int i) {
-        p.writeInt(1);
+        p.writeInt(enableWishList ? 1 : 0);
+        p.writeParcelable(muteConfig, i);
+        p.writeSerializable(mAnnouncementConfig);
     }
 
     public int describeContents() {

@@ -1,7 +1,9 @@
 package com.velbeno.gifshow.entity;
 
+import java.io.Serializable;
+
 /**
  * A live room's announcement settings, as the server sends them.
  */
-public class ResourceRunComparator {
+public class ResourceRunComparator implements Serializable {
 }
