@@ -14,15 +14,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.kwai.library.widget.popup.common.PopupManager;
 import com.kwai.library.widget.popup.toast.ToastQueue;
 import com.torrotra.snaplaycoin.R;
+import com.velbeno.gifshow.AppEnvImpl;
 import com.velbeno.gifshow.api.webview.WebViewPlugin;
 import com.velbeno.gifshow.core.KwaiActivityContext;
 import com.velbeno.gifshow.init.tasks.PopupInitTask;
 import com.velbeno.gifshow.webview.yoda.HalfPageParams;
 import com.velbeno.utility.AppContextHolder;
 import com.velbeno.utility.plugin.PluginManager;
+import com.velbeno.utility.singleton.Singleton;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.device.DeviceInfo2;
+import app.device.HostInterface;
 
 /** The web page fragment the plugin hands out, mounted in a screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +73,13 @@ public class OverseaWebFragmentTest {
 
     /** A video download link starts saving the file, asking for the media permission first. */
     @Test
-    public void aVideoDownloadLinkStartsTheSave() {
+    @SuppressWarnings("unchecked")
+    public void aVideoDownloadLinkStartsTheSave() throws Exception {
+        // Other tests bind their own host into the shared Singleton; this one runs on the app's.
+        java.lang.reflect.Field field = Singleton.class.getDeclaredField("sInstances");
+        field.setAccessible(true);
+        Map<Class<?>, Object> instances = (Map<Class<?>, Object>) field.get(null);
+        Object previous = instances.put(HostInterface.class, new AppEnvImpl());
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.appContext = app;
         appcontext.AppContextHolder.init(app);
@@ -91,5 +101,10 @@ public class OverseaWebFragmentTest {
         assertEquals(List.of(Manifest.permission.READ_MEDIA_VIDEO),
                 List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        if (previous != null) {
+            instances.put(HostInterface.class, previous);
+        } else {
+            instances.remove(HostInterface.class);
+        }
     }
 }
