@@ -113,6 +113,11 @@ public class BufferedMmapTracer extends MmapTracer {
 
     @Override
     public void scheduleFlush() {
+        if (config2.direct) {
+            // Direct mode has no FlushThread to read the flag, and sink2 already holds every event.
+            requestFlush();
+            return;
+        }
         lock2.lock();
         try {
             if (batch2 != null && batch2.size() > 0) {

@@ -73,6 +73,11 @@ public class MmapTracer extends TracerBase implements Uploader.Buffer2, Handler.
     }
 
     public void scheduleFlush() {//和requestFlush不同，这个并不会取出当前buffer的内容，而是把现有的内存队列提前进入磁盘队列
+        if (config.direct) {
+            // Direct mode has no FlushThread to read the flag, and sink already holds every event.
+            requestFlush();
+            return;
+        }
         lock.lock();
         try {
             if (batch != null && batch.size() > 0) {
