@@ -118,6 +118,13 @@ public class BufferedMmapTracer extends MmapTracer {
             requestFlush();
             return;
         }
+        if (config2.async && !config2.useQueue && handler2 != null && Looper.myLooper() != handler2.getLooper()) {
+            // addEvent only posted the events, so the flush is scheduled on the thread they went to,
+            // after them.
+            Handler h = config2.mainThreadOpt && optHandler2 != null && Looper.getMainLooper() == Looper.myLooper() ? optHandler2 : handler2;
+            h.post(this::scheduleFlush);
+            return;
+        }
         lock2.lock();
         try {
             if (batch2 != null && batch2.size() > 0) {

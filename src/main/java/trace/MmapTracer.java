@@ -78,6 +78,13 @@ public class MmapTracer extends TracerBase implements Uploader.Buffer2, Handler.
             requestFlush();
             return;
         }
+        if (config.async && handler != null && Looper.myLooper() != handler.getLooper()) {
+            // addEvent only posted the events, so the flush is scheduled on the thread they went to,
+            // after them.
+            Handler h = config.mainThreadOpt && optHandler != null && Looper.getMainLooper() == Looper.myLooper() ? optHandler : handler;
+            h.post(this::scheduleFlush);
+            return;
+        }
         lock.lock();
         try {
             if (batch != null && batch.size() > 0) {
