@@ -11,6 +11,7 @@ import com.velbeno.utility.plugin.PluginManager;
 
 import app.device.DeviceInfo2;
 
+import split.PluginType;
 import split.SplitDownloadTask;
 
 import app.eventbus.EventBus;
@@ -19,6 +20,7 @@ import app.splitinstall.PluginSpec;
 import app.splitinstall.SplitInstallApi;
 
 import java.util.LinkedList;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Queue;
 
@@ -41,7 +43,14 @@ public class SplitDownloadManager {
             public void onInstallSuccess(PluginSpec request) {
                 // The owner must be a SplitStateRegistry, or this cast fails in every callback.
                 SplitDownloadTask state = ((SplitStateRegistry) SplitDownloadManager.this.owner).findState(request);
-                if (state != null && SplitFeatureManager.Holder.INSTANCE.isFeatureReady(null) && state.state != SplitDownloadTask.DownloadState.DOWNLOAD) {
+                // The task's feature is the key it is tracked under.
+                PluginType feature = null;
+                for (Map.Entry<PluginType, SplitDownloadTask> entry : ((SplitStateRegistry) SplitDownloadManager.this.owner).featureStates.entrySet()) {
+                    if (entry.getValue() == state) {
+                        feature = entry.getKey();
+                    }
+                }
+                if (state != null && SplitFeatureManager.Holder.INSTANCE.isFeatureReady(feature) && state.state != SplitDownloadTask.DownloadState.DOWNLOAD) {
                     super.onInstallSuccess(request);
                     SplitDownloadManager.this.markDownloading(state);
                 } else {
