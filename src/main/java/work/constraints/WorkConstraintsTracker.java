@@ -17,6 +17,8 @@ import model.WorkSpec;
 
 import app.async.TaskExecutor;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -104,6 +106,29 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
                 }
             }
             return true;
+        }
+    }
+
+    /**
+     * Of the ids a controller reports met, only those no controller still constrains are passed on.
+     */
+    @Override
+    public void onConstraintMet(List<String> list) {
+        synchronized (this.lock) {
+            ArrayList<String> met = new ArrayList<>();
+            for (String str : list) {
+                if (areAllConstraintsMet(str)) {
+                    met.add(str);
+                }
+            }
+            this.callback.onAllConstraintsMet(met);
+        }
+    }
+
+    @Override
+    public void onConstraintNotMet(List<String> list) {
+        synchronized (this.lock) {
+            this.callback.onAllConstraintsNotMet(list);
         }
     }
 }
