@@ -25,6 +25,8 @@ public class SntpClient {
      */
     public static final List<String> ntpHosts;
 
+    public final OkHttpClient client;
+
     static {
         List<String> configuredHosts = HostConfigs.getDynamicConfig().ntpHosts;
         ntpHosts = HostConfigs.allEmpty(configuredHosts) ? Arrays.asList(HostWhitelist.ignoredHosts) : configuredHosts;
@@ -43,7 +45,7 @@ public class SntpClient {
         // 将异常转换为 IOException
         builder.addInterceptor(new ConvertToIOExceptionInterceptor());
 
-        OkHttpClientFactory.buildClient(builder);
+        client = OkHttpClientFactory.buildClient(builder);
     }
 
 }
