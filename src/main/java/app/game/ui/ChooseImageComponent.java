@@ -40,16 +40,16 @@ public abstract class ChooseImageComponent extends BaseZtGameActivityComponent {
                         listener.onResponse(-1, "chooseImage: fail wait last choose", null, null);
                     }
                 } else {
-                    // Null or empty params are rejected before the busy flag is set, so a
-                    // malformed call never marks a choose as running.
+                    // Null, empty or unparsable params are rejected before the busy flag is
+                    // set, so a malformed call never marks a choose as running.
                     boolean isParamsEmpty = params == null || params.length() == 0;
                     if (isParamsEmpty) {
                         if (listener != null) {
                             listener.onResponse(-1, "chooseImage: fail params is null", null, null);
                         }
                     } else {
-                        this.chooseInProgress = true;
                         JSONObject jsonParams = new JSONObject(params);
+                        this.chooseInProgress = true;
                         // A missing "count" defaults to 9.
                         int supportCount = jsonParams.optInt("count", 9);
                         JSONArray sourceTypeArray = jsonParams.optJSONArray("sourceType");
@@ -72,6 +72,8 @@ public abstract class ChooseImageComponent extends BaseZtGameActivityComponent {
                         // true and ["album","camera"] gives false.
                         boolean showOnlySystemChoose = targetSourceType.contains("camera") && targetSourceType.size() == 1;
                         boolean showOnlyShootCamera = targetSourceType.contains("camera");
+                        // Nothing here outlives this call, so the choose ends with it.
+                        this.chooseInProgress = false;
                     }
                 }
             }
