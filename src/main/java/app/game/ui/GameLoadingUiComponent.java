@@ -653,6 +653,9 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                 // callbacks can both reach this code.
                 this.containerInnerView.addView(this.upgradeView);
             } else if (this.mWrapper.getFrogGameDisableInfo() != null) {
+                if (this.upgradeView == null) {
+                    this.upgradeView = new FrogVersionUpgradeView(this.mGameActivity);
+                }
                 FrogVersionUpgradeView frogVersionUpgradeView2 = this.upgradeView;
                 frogVersionUpgradeView2.buttonText = this.errorTitle;
                 frogVersionUpgradeView2.buttonSubText = this.errorSubtitle;
