@@ -108,10 +108,11 @@ public class GameLoadingUiComponent extends BaseZtGameActivityComponent {
                     if (GameLoadingUiComponent.this.containerInnerView != null) {
                         GameLoadingUiComponent gameLoadingUiComponent = GameLoadingUiComponent.this;
                         gameLoadingUiComponent.containerInnerView.removeView(gameLoadingUiComponent.loadingView);
-                        // The whole container is hidden, not just the loading view. An upgrade
-                        // view added to the same container later will therefore not show unless
-                        // the container is made visible again.
-                        GameLoadingUiComponent.this.containerInnerView.setVisibility(View.GONE);
+                        // The container is hidden only when nothing else is left in it, so an
+                        // upgrade view added to it during the fade stays visible.
+                        if (GameLoadingUiComponent.this.containerInnerView.getChildCount() == 0) {
+                            GameLoadingUiComponent.this.containerInnerView.setVisibility(View.GONE);
+                        }
                     }
                     GameLoadingUiComponent.this.loadingView = null;
                 }

@@ -1,14 +1,21 @@
 package app.game.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kwai.frog.game.ztminigame.KSFrogActivityWrapper;
 import com.kwai.frog.game.ztminigame.data.FrogGameDisableInfo;
+import com.kwai.frog.game.ztminigame.ui.FrogLoadingView;
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 import com.velbeno.utility.AppContextHolder;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The game activity's upgrade screen for disable info the wrapper holds: it is built and shown in
- * the overlay.
+ * the overlay, and stays visible when the loading view fades out of the same overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLoadingUiComponentTest {
@@ -49,5 +56,20 @@ public class GameLoadingUiComponentTest {
         component.showUpgradeView();
         assertSame(overlay, component.upgradeView.getParent());
         assertEquals("Update needed", component.upgradeView.disableTipsView.getText().toString());
+    }
+
+    @Test
+    public void upgradeViewStaysVisibleAfterTheLoadingFade() {
+        GameLoadingUiComponent component = component();
+        component.loadingView = new FrogLoadingView(activity);
+        overlay.addView(component.loadingView);
+
+        // an ignoreLoading launch starts the fade, then the upgrade view joins the overlay
+        component.hideLoadingView();
+        component.showUpgradeView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(component.loadingView);
+        assertSame(overlay, component.upgradeView.getParent());
+        assertEquals(View.VISIBLE, overlay.getVisibility());
     }
 }
