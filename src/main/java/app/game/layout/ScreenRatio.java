@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velbeno.utility.AppUtils2;
 
 /**
- * sScreenWidth is shared by all constants and is filled from DisplayUtils.getScreenHeight.
+ * sScreenWidth is shared by all constants and is filled from AppUtils2.getScreenWidth.
  */
 public enum ScreenRatio {
     LARGE(1.0f),
@@ -19,7 +19,7 @@ public enum ScreenRatio {
      * Forces a fresh read. Without it the first value read is kept for the whole process.
      */
     public static void resetScreenWidth(Context context) {
-        sScreenWidth = AppUtils2.getScreenHeight(context);
+        sScreenWidth = AppUtils2.getScreenWidth(context);
     }
 
     /**
@@ -27,7 +27,7 @@ public enum ScreenRatio {
      */
     public int getWidth(Context context, int max) {
         if (sScreenWidth == -1) {
-            sScreenWidth = AppUtils2.getScreenHeight(context);
+            sScreenWidth = AppUtils2.getScreenWidth(context);
         }
         return Math.min((int) (((float) sScreenWidth) * this.mRatio), max);
     }
