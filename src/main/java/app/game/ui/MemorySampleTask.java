@@ -33,9 +33,8 @@ public class MemorySampleTask extends TimerTask {
                         // Only index 0 is read because exactly one pid is requested.
                         if (memInfoArr != null && memInfoArr[0] != null) {
                             int lastPrivateDirty = memInfoArr[0].dalvikPrivateDirty + memInfoArr[0].nativePrivateDirty;
-                            // nativePrivateDirty is counted twice. With dalvik 10 and native 20
-                            // this gives 50.
-                            mem = memInfoArr[0].nativePrivateDirty + lastPrivateDirty;
+                            // With dalvik 10 and native 20 this gives 30.
+                            mem = lastPrivateDirty;
                         }
                     }
                 } catch (Exception e) {
