@@ -116,9 +116,9 @@ public final class StartUpConfigManager extends ConfigRegistry {
                             // apply() updates the in-memory preferences at once, so listeners of
                             // this event read the new values.
                             EventHub.getDefault().post(new StartUpResponseUpdateEvent(resourceReceivedComparator));
-                            // mPreRequestConfig must be non-null here, or this throws after both
-                            // edits are already applied.
-                            String jsonElement = resourceReceivedComparator.mPreRequestConfig.toString();
+                            // A response without mPreRequestConfig stores "", which the reader
+                            // takes as an empty config.
+                            String jsonElement = resourceReceivedComparator.mPreRequestConfig != null ? resourceReceivedComparator.mPreRequestConfig.toString() : "";
                             PrefsWriter.putString(FoundationPreferenceHelper.preferences,
                                     "revert_api_config_tti_startup_json2",
                                     jsonElement);
