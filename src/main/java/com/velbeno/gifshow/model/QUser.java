@@ -1622,6 +1622,12 @@ public class QUser implements Parcelable, ContentEquatable, PostDeserializable {
     return TextUtils.equals(getId(), user.getId());
   }
 
+  @Override
+  public int hashCode()
+  {
+    return getId().hashCode();
+  }
+
   /**
    * Copies only the basic fields from the simple info. No defaults are applied here, so mId, mName
    * and mSex may be null or empty; getId() and getSex() still return defaults.
