@@ -18,10 +18,9 @@ public class BufferedResponseBody extends ResponseBody {
     public MediaType contentType;
 
     /**
-     * The delegate is always closed. If the read fails, source stays null and contentLength stays
-     * 0.
+     * The delegate is always closed. If the read fails, its error is thrown to the caller.
      */
-    public BufferedResponseBody(ResponseBody delegate) {
+    public BufferedResponseBody(ResponseBody delegate) throws IOException {
         this.contentType = delegate.contentType();
         try {
             Buffer buffer = new Buffer();
@@ -29,7 +28,8 @@ public class BufferedResponseBody extends ResponseBody {
             this.source = buffer;
             this.contentLength = buffer.size();
         } catch (Exception e) {
-            // the source stays unset when the body can't be read
+            // a body that can't be read fails the caller rather than reading as empty
+            throw e;
         } finally {
             try {
                 delegate.close();
