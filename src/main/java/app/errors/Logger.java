@@ -78,7 +78,7 @@ public final class Logger {
   public static void startLoginActivity() {
       AccountSession.logout(null, false, false,7);
       List<Intent> intents = new ArrayList<>();
-      GifshowActivity activity = (GifshowActivity) DeviceInfo2.getHostInterface().getCurrentActivity();
+      FragmentActivity activity = DeviceInfo2.getHostInterface().getCurrentActivity();
       if(activity==null){
         CrashReporter.logException("startLoginActivity NPE: current activity null");
         return;

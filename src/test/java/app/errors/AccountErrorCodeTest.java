@@ -8,9 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.device.DeviceInfo2;
+import app.device.HostInterface;
 import com.kwai.library.widget.popup.common.PopupManager;
 import com.kwai.library.widget.popup.toast.KSToast;
+import com.torrotra.prirobex.MainActivity;
 import com.torrotra.prirobex.pages.profile.login.LoginActivity;
 import com.velbeno.gifshow.init.tasks.PopupInitTask;
 import com.velbeno.gifshow.init.log.LogConfigurationImpl;
@@ -22,6 +26,7 @@ import com.velbeno.utility.singleton.Singleton;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import network.ApiResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Server errors that carry a message as well as the login-expired or account-restricted code. */
+/**
+ * Server errors that carry a message as well as the login-expired or account-restricted code; the account error's
+ * "log in again" from whatever screen is in front.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountErrorCodeTest {
 
@@ -62,5 +70,34 @@ public class AccountErrorCodeTest {
     assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
     assertEquals(List.of("Your account is restricted"), shown);
     KSToast.templateBuilder = null;
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void logInAgainFromAScreenOfAnotherKindOpensLogin() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    AppContextHolder.appContext = app;
+    DeviceInfo2.application = app;
+    LogManagerHolder.logManager.init(app, new LogConfigurationImpl(), app, true, false);
+    FragmentActivity front = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    java.lang.reflect.Field field = Singleton.class.getDeclaredField("sInstances");
+    field.setAccessible(true);
+    Map<Class<?>, Object> instances = (Map<Class<?>, Object>) field.get(null);
+    Object host = instances.put(HostInterface.class, new TestHost() {
+      @Override public FragmentActivity getFragmentActivity() { return front; }
+    });
+    try {
+      Logger.startLoginActivity();
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    } finally {
+      instances.put(HostInterface.class, host);
+    }
+
+    List<String> started = new ArrayList<>();
+    for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+      started.add(intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction());
+    }
+    // newest first: login over the launch page
+    assertEquals(List.of(LoginActivity.class.getName(), MainActivity.class.getName()), started);
   }
 }
