@@ -41,6 +41,7 @@ public final class DownloadStateConsumer<T> implements Consumer {
             this.module.notifyProgress(new SoftReference<>(this.activity), (int) downloadEvent.startTime, (int) downloadEvent.endTime, this.fragment);
         } else if (state == 2) {
             this.module.dismissProgressBar(this.fragment);
+            this.callback.onSuccess(new JsSuccessResult());
             String name = this.file.getName();
             DownloadLogger logger = DownloadLogger.INSTANCE;
             String tag = this.module.TAG;

@@ -1,13 +1,20 @@
 package com.velbeno.gifshow.ug.common.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 
+import app.model3.DownloadEvent;
+import com.velbeno.gifshow.init.tasks.TestHost;
+import com.velbeno.gifshow.webview.yoda.bridge.model.result.JsSuccessResult;
+import com.velbeno.utility.singleton.Singleton;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.bridge.core.BridgeCallback;
 
@@ -40,5 +47,19 @@ public class UgBridgeModulesTest {
         new AdjustIdTask(adjust).run();
         assertEquals(999003, adjust.code);
         assertNull(adjust.result);
+    }
+
+    @Test
+    public void finishedApkDownloadAnswersThePage() {
+        Singleton.bind("app.device.HostInterface", TestHost.class.getName());
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "game.apk");
+        Recorder<JsSuccessResult> page = new Recorder<>();
+        DownloadEvent complete = new DownloadEvent();
+        complete.count = 2;
+
+        new DownloadStateConsumer<>(new DownloadApkBridgeModuleImp(), null, null, apk, page).accept(complete);
+
+        assertNotNull(page.result);
+        assertEquals(0, page.code);
     }
 }
