@@ -136,7 +136,7 @@ public final class WebViewDataInitTask extends BaseInitTask {
                         lock.close();
                         result = KotlinResult.constructor_impl(Unit.INSTANCE);
                     } else {
-                        result = KotlinResult.constructor_impl(new LockFileRecreateTask(file));
+                        result = KotlinResult.constructor_impl(new LockFileRecreateTask(file).invoke());
                     }
                 } catch (Throwable th) {
                     result = KotlinResult.constructor_impl(kotlin.ResultKt.createFailure(th));
