@@ -121,9 +121,8 @@ public class AutoSizeTextHelper {
         }
 
         int width = right - left;
-        if (maxLines > 0) {
-            width = Math.min(width, maxLines);
-        }
+        // maxLines limits the lines the text is fitted into, not the width.
+        sizer.maxLines = maxLines;
 
         resizeText(
                 width - textView.getCompoundPaddingLeft() - textView.getCompoundPaddingRight(),

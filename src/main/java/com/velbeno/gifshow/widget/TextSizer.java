@@ -15,9 +15,11 @@ public class TextSizer {
     public float stepGranularity = 1F;
     public float lineSpacingMultiplier = 1F;
     public float lineSpacingExtra;
+    /** The most lines the wrapped text may take; 0 or less sets no limit. */
+    public int maxLines;
 
     /**
-     * The text may wrap; it fits when its lines are no taller than height.
+     * The text may wrap; it fits when its lines are no taller than height and no more than maxLines.
      */
     public float fitTextSize(TextPaint paint, int width, int height, CharSequence text) {
         TextPaint measure = new TextPaint(paint);
@@ -29,7 +31,7 @@ public class TextSizer {
                     .setLineSpacing(lineSpacingExtra, lineSpacingMultiplier)
                     .setIncludePad(true)
                     .build();
-            if (layout.getHeight() <= height) {
+            if (layout.getHeight() <= height && (maxLines <= 0 || layout.getLineCount() <= maxLines)) {
                 return size;
             }
             size -= stepGranularity;
