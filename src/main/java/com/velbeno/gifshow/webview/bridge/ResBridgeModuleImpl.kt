@@ -331,7 +331,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
 
             // 预下载，忽略下载结果
             if (saveMediaRequest?.mParam?.mPreload == true) {
-                val observable = ApkDownloader.download(url)
+                val observable = ApkDownloader.download(url, fileDir1, fileName)
 
                 observable.subscribeOn(AppSchedulers.ioScheduler)
                     .observeOn(AppSchedulers.ioScheduler)
@@ -406,7 +406,7 @@ class ResBridgeModuleImpl: ResBridgeModule {
         val activityRef = SoftReference(activity)
         val progressFragment = showProgressBar(activityRef)
 
-        val b = ApkDownloader.download(task.url)
+        val b = ApkDownloader.download(task.url, task.dir, task.fileName)
 
         b.subscribe(Consumer { event ->
             // 0: 创建, 1: 进度, 2: 完成, 3: 取消, 4: 失败
