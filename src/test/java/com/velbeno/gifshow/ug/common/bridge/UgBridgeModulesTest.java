@@ -50,14 +50,21 @@ public class UgBridgeModulesTest {
     }
 
     @Test
-    public void finishedApkDownloadAnswersThePage() {
+    public void finishedApkDownloadAnswersThePage() throws Exception {
         Singleton.bind("app.device.HostInterface", TestHost.class.getName());
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "game.apk");
         Recorder<JsSuccessResult> page = new Recorder<>();
         DownloadEvent complete = new DownloadEvent();
         complete.count = 2;
 
-        new DownloadStateConsumer<>(new DownloadApkBridgeModuleImp(), null, null, apk, page).accept(complete);
+        try {
+            new DownloadStateConsumer<>(new DownloadApkBridgeModuleImp(), null, null, apk, page).accept(complete);
+        } finally {
+            // FileProvider keeps the roots of this test's data folder; later tests have their own
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        }
 
         assertNotNull(page.result);
         assertEquals(0, page.code);
