@@ -22,7 +22,7 @@ public class NodeFactoryRegistry {
       return null;
     }
     for (NodeFactory factory : factories) {
-      if (layerNode.type != factory.getType()) {
+      if (layerNode.type != factory.getViewType()) {
         continue;
       }
       StrokeInfo[] pbStrokes;
@@ -51,9 +51,9 @@ public class NodeFactoryRegistry {
         style = new NodeStyle();
       }
 
-      ViewConfig config = factory.createViewConfig();
+      ViewConfig config = factory.newModel();
       // The style step may read nodeMap, so it sees only nodes built before this one.
-      ViewConfig config2 = factory.applyStyle(ctx, adContext, config, layerNode.props, nodeMap);
+      ViewConfig config2 = factory.applyConfig(ctx, adContext, config, layerNode.props, nodeMap);
       ShadowComponent.ComponentParams componentParams = new ShadowComponent.ComponentParams<>(config2, style, ctx, adContext);
 
       ValueMessage pbValue = layerNode.value;
@@ -103,15 +103,15 @@ public class NodeFactoryRegistry {
         }
       }
 
-      ShadowComponent node = factory.createLayer(componentParams);
+      ShadowComponent node = factory.createItem(componentParams);
       // The factory may change the counter during creation, so the map key is read afterwards.
       if (ctx.counter != 0) {
         nodeMap.put(ctx.counter, node);
       }
-      // Back-link from the layout node to its component; it must be set before onNodeCreated,
+      // Back-link from the layout node to its component; it must be set before render,
       // which may walk the tree.
       componentParams.layoutNode.node = node;
-      factory.onNodeCreated(context, adContext, mainLayer, layerNode, node, nodeMap);
+      factory.render(context, adContext, mainLayer, layerNode, node, nodeMap);
       return node;
     }
     return null;
