@@ -330,11 +330,11 @@ public abstract class ShadowComponent<T extends ViewConfig> implements
                 (context);
             }
 
-            // The container is widened by the shadow's horizontal extent and heightened by
-            // |offsetY| + blurRadius on each side. For example, height 100 with offsetY 4 and blur
+            // The container is widened by |dx| + radius and heightened by |dy| + radius on each
+            // side. For example, height 100 with dy 4 and radius
             // 6 gives 120.
             ExecutorFactory.setLayoutSize(shadowContainer,
-             sizeSelf.width + ShadowView.horizontalExtent(bounds) * 2, sizeSelf.height + (Math.abs(bounds.offsetY) + bounds.blurRadius) * 2);
+             sizeSelf.width + ShadowView.getShadowPadding(bounds) * 2, sizeSelf.height + (Math.abs(bounds.dy) + bounds.radius) * 2);
             ExecutorFactory.prepareShadowView(shadowView);
             shadowView.setShadow(bounds);
         } else {
