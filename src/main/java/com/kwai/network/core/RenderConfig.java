@@ -43,7 +43,7 @@ public class RenderConfig implements AdRenderable {
   }
 
   @Override
-  public AdRenderer createRenderer(AdContext adContext, AdRenderParams adRenderParams) {
+  public AdRenderer toContent(AdContext adContext, AdRenderParams adRenderParams) {
     return new AdRendererImpl(adContext, adRenderParams, this);
   }
 

@@ -29,7 +29,7 @@ public class ShapeFill implements AdRenderable {
    }
 
    @Override
-   public AdRenderer createRenderer(AdContext context, AdRenderParams params) {
+   public AdRenderer toContent(AdContext context, AdRenderParams params) {
       // Each call builds a new renderer that reads its settings from this fill.
       return new ShapeFillRenderer(context, params, this);
    }

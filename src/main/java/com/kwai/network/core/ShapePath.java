@@ -26,7 +26,7 @@ public class ShapePath implements AdRenderable {
     }
 
     @Override
-    public AdRenderer createRenderer(AdContext adContext, AdRenderParams renderParams) {
+    public AdRenderer toContent(AdContext adContext, AdRenderParams renderParams) {
         return new ShapePathContent(adContext, renderParams, this);
     }
 
