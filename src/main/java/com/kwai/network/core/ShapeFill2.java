@@ -5,7 +5,7 @@ import android.graphics.Path;
 /**
  * Fill description for a shape, rendered by a FillRenderer.
  */
-public class ShapeFill implements 
+public class ShapeFill2 implements 
      AdRenderable 
     {
     public final boolean 
@@ -24,7 +24,7 @@ public class ShapeFill implements
      opacity 
     ;
 
-    public ShapeFill(String name, boolean fillEnabled, 
+    public ShapeFill2(String name, boolean fillEnabled, 
     
         Path.FillType fillType, ColorKeyframeAnimation color, AdExtraInfo opacity
     ) {
@@ -68,7 +68,7 @@ public class ShapeFill implements
     }
 
     @Override
-    public AdRenderer createRenderer(AdContext adContext, AdRenderParams renderParams) {
+    public AdRenderer toContent(AdContext adContext, AdRenderParams renderParams) {
         return new FillRenderer(adContext, renderParams, this);
     }
 }
