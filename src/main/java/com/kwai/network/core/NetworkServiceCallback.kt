@@ -34,7 +34,7 @@ internal class NetworkServiceCallback<T>(val delegate: HttpCall.HttpCallback<T>?
         }
         responded = true
         errorTimes = 0
-        NetIdcManager.tryResetToMainHost(request)
+        NetIdcManager2.tryResetToMainHost(request)
         if (responseText == null || responseText.isEmpty()) {
             // An empty body is a normal result for HEAD and an error for any other method.
             return runInBackground(if (TextUtils.equals(request?.getMethod(), "HEAD")) {
@@ -154,7 +154,7 @@ internal class NetworkServiceCallback<T>(val delegate: HttpCall.HttpCallback<T>?
                 delegate?.onFailure(request, exception, response)
             }
         })
-        NetIdcManager.trySwitchHost(request)
+        NetIdcManager2.trySwitchHost(request)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import text.TextCharsets;
 /**
  * @Description: 联盟域名管理类
  */
-public class NetIdcManager {
+public class NetIdcManager2 {
     // 白名单媒体
     public static final HashMap<String, String> whiteAppIds = new HashMap<>();
     // 使用白名单的域名模式
