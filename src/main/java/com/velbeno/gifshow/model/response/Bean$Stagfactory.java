@@ -46,312 +46,312 @@ public final class Bean$Stagfactory implements TypeAdapterFactory {
         // Reordering the branches therefore changes nothing, but a class listed twice would
         // silently use only its first entry.
         if (rawType == LiveRecommendResponse.class) {
-            return new LiveRecommendResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LiveRecommendResponse$TypeAdapter(gson);
         }
         if (rawType == YlabModelConfigResponse.ModelConfig.ModelUrl.class) {
-            return new YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter(gson);
+            return (TypeAdapter<T>) new YlabModelConfigResponse$ModelConfig$ModelUrl$TypeAdapter(gson);
         }
         if (rawType == YlabModelConfigResponse.ModelConfig.class) {
-            return new YlabModelConfigResponse$ModelConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new YlabModelConfigResponse$ModelConfig$TypeAdapter(gson);
         }
         if (rawType == YlabModelConfigResponse.class) {
-            return new YlabModelConfigResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new YlabModelConfigResponse$TypeAdapter(gson);
         }
         if (rawType == TextFontResponse.class) {
-            return new TextFontResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new TextFontResponse$TypeAdapter(gson);
         }
         if (rawType == ProductActivityConfig.ImportBubbleGuide.class) {
-            return new ProductActivityConfig$ImportBubbleGuide$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProductActivityConfig$ImportBubbleGuide$TypeAdapter(gson);
         }
         if (rawType == ProductActivityConfig.ShootChainBubbleGuide.class) {
-            return new ProductActivityConfig$ShootChainBubbleGuide$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProductActivityConfig$ShootChainBubbleGuide$TypeAdapter(gson);
         }
         if (rawType == ProductActivityConfig.PhotoMovieConfig.class) {
-            return new ProductActivityConfig$PhotoMovieConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProductActivityConfig$PhotoMovieConfig$TypeAdapter(gson);
         }
         if (rawType == ProductActivityConfig.MagicFaceHotUpdate.class) {
-            return new ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProductActivityConfig$MagicFaceHotUpdate$TypeAdapter(gson);
         }
         if (rawType == ProductActivityConfig.ProductAlwaysStayConfig.class) {
-            return new ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProductActivityConfig$ProductAlwaysStayConfig$TypeAdapter(gson);
         }
         if (rawType == ProductActivityConfig.ProductEntryConfig.class) {
-            return new ProductActivityConfig$ProductEntryConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProductActivityConfig$ProductEntryConfig$TypeAdapter(gson);
         }
         if (rawType == ProductActivityConfig.class) {
-            return new ProductActivityConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProductActivityConfig$TypeAdapter(gson);
         }
         // Several branches pair a class with an adapter of a different name, here MusicResponse
         // with MusicDetailResponse$TypeAdapter. The class in the condition decides what gets
         // parsed, so renaming the adapter without the condition, or the reverse, breaks the
         // mapping.
         if (rawType == MusicResponse.class) {
-            return new MusicDetailResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new MusicDetailResponse$TypeAdapter(gson);
         }
         if (rawType == LocationResponse.Location.class) {
-            return new LocationResponse$Location$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LocationResponse$Location$TypeAdapter(gson);
         }
         if (rawType == LocationResponse.class) {
-            return new LocationResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LocationResponse$TypeAdapter(gson);
         }
         if (rawType == GuideBubbleConfig.class) {
-            return new CameraIconGuide$TypeAdapter(gson);
+            return (TypeAdapter<T>) new CameraIconGuide$TypeAdapter(gson);
         }
         if (rawType == PhotoResponse.class) {
-            return new PhotoResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PhotoResponse$TypeAdapter(gson);
         }
         // LoginCredentials are read by the RefreshTokenResponse adapter. Any other type that
         // carries the same fields still needs a branch of its own to use it.
         if (rawType == LoginCredentials.class) {
-            return new RefreshTokenResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new RefreshTokenResponse$TypeAdapter(gson);
         }
         if (rawType == FriendsResponse.class) {
-            return new FriendsResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new FriendsResponse$TypeAdapter(gson);
         }
         if (rawType == OtpAuthResponse.class) {
-            return new WhatsappVerifyResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new WhatsappVerifyResponse$TypeAdapter(gson);
         }
         if (rawType == WhatsAppLoginResponse.class) {
-            return new WhatsAppLoginResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new WhatsAppLoginResponse$TypeAdapter(gson);
         }
         if (rawType == UserWalletBalanceResponse.class) {
-            return new UserWalletBalanceResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new UserWalletBalanceResponse$TypeAdapter(gson);
         }
         if (rawType == UpdateReminderPoint.class) {
-            return new UpdateReminderPoint$TypeAdapter(gson);
+            return (TypeAdapter<T>) new UpdateReminderPoint$TypeAdapter(gson);
         }
         if (rawType == ThirdUserCheckResponse.class) {
-            return new ThirdUserCheckResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ThirdUserCheckResponse$TypeAdapter(gson);
         }
         if (rawType == SyncUserResponse.class) {
-            return new SyncUserResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new SyncUserResponse$TypeAdapter(gson);
         }
         if (rawType == SlidePhotoAlbumResponse.class) {
-            return new SlidePhotoAlbumResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new SlidePhotoAlbumResponse$TypeAdapter(gson);
         }
         // These nested types map to adapters with shorter names, such as PromotionLoginChannelBg
         // to LoginChannelBg. The class in the condition is what binds.
         if (rawType == PromotionLoginResponse.PromotionLoginChannelBg.class) {
-            return new PromotionLoginResponse$LoginChannelBg$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PromotionLoginResponse$LoginChannelBg$TypeAdapter(gson);
         }
         if (rawType == PromotionLoginResponse.PromotionLoginPlatformsConfig.class) {
-            return new PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PromotionLoginResponse$PackedUpPlatformsConfig$TypeAdapter(gson);
         }
         if (rawType == PromotionLoginResponse.PromotionLoginRunningLamp.class) {
-            return new PromotionLoginResponse$RunningLampConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PromotionLoginResponse$RunningLampConfig$TypeAdapter(gson);
         }
         if (rawType == PromotionLoginResponse.PromotionLoginData.class) {
-            return new PromotionLoginResponse$Data$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PromotionLoginResponse$Data$TypeAdapter(gson);
         }
         if (rawType == PromotionLoginResponse.class) {
-            return new PromotionLoginResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PromotionLoginResponse$TypeAdapter(gson);
         }
         if (rawType == ProtocolDialogConfig.class) {
-            return new PromotionLoginConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PromotionLoginConfig$TypeAdapter(gson);
         }
         if (rawType == ProfileFeedResponse.class) {
-            return new ProfileFeedResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ProfileFeedResponse$TypeAdapter(gson);
         }
         if (rawType == PhotosResponse.class) {
-            return new PhotosResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PhotosResponse$TypeAdapter(gson);
         }
         if (rawType == RepostPermission.class) {
-            return new PhotoRepostResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PhotoRepostResponse$TypeAdapter(gson);
         }
         if (rawType == ShieldingIntervalConfig.class) {
-            return new PhotoFilterResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PhotoFilterResponse$TypeAdapter(gson);
         }
         if (rawType == PhotoFavouriteResponse.class) {
-            return new PhotoFavouriteResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PhotoFavouriteResponse$TypeAdapter(gson);
         }
         if (rawType == PhotoFavouriteData.class) {
-            return new PhotoFavouriteData$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PhotoFavouriteData$TypeAdapter(gson);
         }
         if (rawType == PhotoLinkInfo.class) {
-            return new PhotoDetailResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new PhotoDetailResponse$TypeAdapter(gson);
         }
         if (rawType == NotifyBadgeResponse.class) {
-            return new NotifyResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new NotifyResponse$TypeAdapter(gson);
         }
         if (rawType == FeedBadgeInfo.class) {
-            return new NotifyFollowFeedBadgeResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new NotifyFollowFeedBadgeResponse$TypeAdapter(gson);
         }
         if (rawType == ChangeResultInfo.class) {
-            return new NotificationSwitchResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new NotificationSwitchResponse$TypeAdapter(gson);
         }
         if (rawType == SettingsResult.class) {
-            return new NotificationSettingsResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new NotificationSettingsResponse$TypeAdapter(gson);
         }
         if (rawType == NotificationBadgeInfo.class) {
-            return new NoticeUnreadCountFetchResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new NoticeUnreadCountFetchResponse$TypeAdapter(gson);
         }
         if (rawType == NoticeFeedResponse.class) {
-            return new NoticeFeedResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new NoticeFeedResponse$TypeAdapter(gson);
         }
         if (rawType == SecurityTokenInfo.class) {
-            return new MessageLoginTokenResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new MessageLoginTokenResponse$TypeAdapter(gson);
         }
         if (rawType == LoginUserResponse.AccountDeleteInfo.class) {
-            return new LoginUserResponse$AccountDeleteInfo$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LoginUserResponse$AccountDeleteInfo$TypeAdapter(gson);
         }
         if (rawType == LoginUserResponse.class) {
-            return new LoginUserResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LoginUserResponse$TypeAdapter(gson);
         }
         if (rawType == LoginConfigResponse.WhatsappConfig.class) {
-            return new LoginConfigResponse$WhatsappConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LoginConfigResponse$WhatsappConfig$TypeAdapter(gson);
         }
         if (rawType == LoginConfigResponse.class) {
-            return new LoginConfigResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LoginConfigResponse$TypeAdapter(gson);
         }
         if (rawType == LikePhotoResponse.class) {
-            return new LikePhotoResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new LikePhotoResponse$TypeAdapter(gson);
         }
         if (rawType == HidePhotoResponse.class) {
-            return new HidePhotoResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HidePhotoResponse$TypeAdapter(gson);
         }
         if (rawType == HashTagItem.class) {
-            return new HashTagItem$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HashTagItem$TypeAdapter(gson);
         }
         if (rawType == FollowResponse.class) {
-            return new FollowResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new FollowResponse$TypeAdapter(gson);
         }
         if (rawType == DuetSourcePhotoIdResponse.class) {
-            return new DuetSourcePhotoIdResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new DuetSourcePhotoIdResponse$TypeAdapter(gson);
         }
         if (rawType == ColdStartInviteConfig.class) {
-            return new ColdStartInviteConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartInviteConfig$TypeAdapter(gson);
         }
         if (rawType == ColdStartInviteCdn.class) {
-            return new ColdStartInviteCdn$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartInviteCdn$TypeAdapter(gson);
         }
         if (rawType == SameDeviceInfo.class) {
-            return new CheckVerifyDidResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new CheckVerifyDidResponse$TypeAdapter(gson);
         }
         if (rawType == EmailRegistrationInfo.class) {
-            return new CheckEmailResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new CheckEmailResponse$TypeAdapter(gson);
         }
         if (rawType == AccountStateResponse.class) {
-            return new ChangePhoneRiskCheckResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ChangePhoneRiskCheckResponse$TypeAdapter(gson);
         }
         if (rawType == PhoneVerifyResponse.class) {
-            return new BindPhoneVerifyResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new BindPhoneVerifyResponse$TypeAdapter(gson);
         }
         if (rawType == BannersResponse.class) {
-            return new BannersResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new BannersResponse$TypeAdapter(gson);
         }
         if (rawType == HotStartConfigResponse.LogCollectConfig.class) {
-            return new HotStartConfigResponse$LogCollectConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HotStartConfigResponse$LogCollectConfig$TypeAdapter(gson);
         }
         if (rawType == HotStartConfigResponse.AdStrategy.class) {
-            return new HotStartConfigResponse$AdStrategy$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HotStartConfigResponse$AdStrategy$TypeAdapter(gson);
         }
         if (rawType == HotStartConfigResponse.PhotoMvConfig.class) {
-            return new HotStartConfigResponse$PhotoMvConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HotStartConfigResponse$PhotoMvConfig$TypeAdapter(gson);
         }
         if (rawType == HotStartConfigResponse.class) {
-            return new HotStartConfigResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HotStartConfigResponse$TypeAdapter(gson);
         }
         if (rawType == HeavyConfigResponse.RequestBirthdayConfig.class) {
-            return new HeavyConfigResponse$RequestBirthdayConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HeavyConfigResponse$RequestBirthdayConfig$TypeAdapter(gson);
         }
         if (rawType == HeavyConfigResponse.MagicConfig.class) {
-            return new HeavyConfigResponse$MagicConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HeavyConfigResponse$MagicConfig$TypeAdapter(gson);
         }
         if (rawType == HeavyConfigResponse.LiveAudioEffectsConfig.class) {
-            return new HeavyConfigResponse$LiveAudioEffects$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HeavyConfigResponse$LiveAudioEffects$TypeAdapter(gson);
         }
         if (rawType == HeavyConfigResponse.CameraBubble.class) {
-            return new HeavyConfigResponse$CameraBubble$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HeavyConfigResponse$CameraBubble$TypeAdapter(gson);
         }
         if (rawType == HeavyConfigResponse.MagicFaceBubble.class) {
-            return new HeavyConfigResponse$MagicFaceBubble$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HeavyConfigResponse$MagicFaceBubble$TypeAdapter(gson);
         }
         if (rawType == HeavyConfigResponse.LiteMigrationGuideDialogConfig.class) {
-            return new HeavyConfigResponse$LiteMigrationGuideDialogConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HeavyConfigResponse$LiteMigrationGuideDialogConfig$TypeAdapter(gson);
         }
         if (rawType == HeavyConfigResponse.class) {
-            return new HeavyConfigResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new HeavyConfigResponse$TypeAdapter(gson);
         }
         // AppConfig and its nested types all use ColdStartConfigResponse adapters. Every nested
         // type needs its own branch; without one, Gson falls back to whatever other factory or
         // reflective adapter it would otherwise use for that field.
         if (rawType == AppConfig.PushConfig.class) {
-            return new ColdStartConfigResponse$PushConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$PushConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.DeviceConfig.class) {
-            return new ColdStartConfigResponse$DeviceConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$DeviceConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.ShareConfig.ShareChannelConfig.class) {
-            return new ColdStartConfigResponse$ShareConfig$DefaultConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$ShareConfig$DefaultConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.ShareConfig.class) {
-            return new ColdStartConfigResponse$ShareConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$ShareConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.KoinConfig.class) {
-            return new ColdStartConfigResponse$KoinConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$KoinConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.IdKeywordTimeConfig.class) {
-            return new ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$IDKeywordTimeConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.MotionConfig.KeywordTimeConfig.class) {
-            return new ColdStartConfigResponse$MotionConfig$KeywordConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$MotionConfig$KeywordConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.MotionConfig.TimeRangeConfig.class) {
-            return new ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$MotionConfig$TimeConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.MotionConfig.class) {
-            return new ColdStartConfigResponse$MotionConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$MotionConfig$TypeAdapter(gson);
         }
         if (rawType == AppConfig.FacebookFriendSilentConfig.class) {
-            return new ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$RequestFacebookFriend$TypeAdapter(gson);
         }
         if (rawType == AppConfig.class) {
-            return new ColdStartConfigResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ColdStartConfigResponse$TypeAdapter(gson);
         }
         if (rawType == StartupResponse.PromotionActivityPageUrlMapping.class) {
-            return new StartupResponse$PromotionActivityPageUrlMapping$TypeAdapter(gson);
+            return (TypeAdapter<T>) new StartupResponse$PromotionActivityPageUrlMapping$TypeAdapter(gson);
         }
         if (rawType == StartupResponse.SelectCommentGuideConfig.class) {
-            return new StartupResponse$SelectCommentGuideConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new StartupResponse$SelectCommentGuideConfig$TypeAdapter(gson);
         }
         if (rawType == StartupResponse.SharePanelConfig.class) {
-            return new StartupResponse$SharePanelConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new StartupResponse$SharePanelConfig$TypeAdapter(gson);
         }
         if (rawType == StartupResponse.class) {
-            return new StartupResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new StartupResponse$TypeAdapter(gson);
         }
         if (rawType == SpecChannelResponse.class) {
-            return new SpecChannelResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new SpecChannelResponse$TypeAdapter(gson);
         }
         if (rawType == OperationCollectResponse.class) {
-            return new OperationCollectResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new OperationCollectResponse$TypeAdapter(gson);
         }
         if (rawType == ConfigResponse.MagicPreloadModelConfig.class) {
-            return new ConfigResponse$MagicPreloadModelConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ConfigResponse$MagicPreloadModelConfig$TypeAdapter(gson);
         }
         if (rawType == ConfigResponse.MagicPreloadModel.class) {
-            return new ConfigResponse$MagicPreloadModel$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ConfigResponse$MagicPreloadModel$TypeAdapter(gson);
         }
         if (rawType == ConfigResponse.LikeEffectConfig.class) {
-            return new ConfigResponse$LikeEffectConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ConfigResponse$LikeEffectConfig$TypeAdapter(gson);
         }
         if (rawType == ConfigResponse.class) {
-            return new ConfigResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ConfigResponse$TypeAdapter(gson);
         }
         if (rawType == ClientDynamicConfig.class) {
-            return new ClientDynamicConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ClientDynamicConfig$TypeAdapter(gson);
         }
         if (rawType == ClientDomainConfig.class) {
-            return new ClientDomainConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ClientDomainConfig$TypeAdapter(gson);
         }
         if (rawType == InviterPopupInfo.class) {
-            return new AutoSubmitCodeResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new AutoSubmitCodeResponse$TypeAdapter(gson);
         }
         if (rawType == AmazingCommentConfig.class) {
-            return new AmazingCommentConfig$TypeAdapter(gson);
+            return (TypeAdapter<T>) new AmazingCommentConfig$TypeAdapter(gson);
         }
         if (rawType == ActionResponse.class) {
-            return new ActionResponse$TypeAdapter(gson);
+            return (TypeAdapter<T>) new ActionResponse$TypeAdapter(gson);
         }
         // Returning null tells Gson this factory does not handle the type, so Gson moves on to
         // later factories and eventually to its default adapters. Returning null does not cause a
