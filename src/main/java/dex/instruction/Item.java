@@ -11,7 +11,7 @@ public abstract class Item {
      *
      * @return {@code non-null;} the type constant
      */
-    public abstract WebPerformanceStats getType();
+    public abstract ItemType getItemType();
 
     /**
      * Get the write size of this instance, in bytes.
@@ -29,9 +29,9 @@ public abstract class Item {
     public abstract void encode(SessionPageInfo dest, EncodeContext out);
 
     /**
-     * Writes this instance to the given destination.
+     * Adds the items this instance refers to into the given file.
      *
-     * @param dest {@code non-null;} where to write
+     * @param dest {@code non-null;} the file to add to
      */
-    public abstract void writeTo(SessionPageInfo dest);
+    public abstract void addContents(SessionPageInfo dest);
 }
