@@ -23,7 +23,7 @@ public final class CameraInfoCollector {
      * Returns null, not a partial array, when anything in the walk throws. One bad camera
      * therefore drops the data for every camera.
      */
-    private static JSONArray collectCameraInfo(Context context) {
+    public static JSONArray collectCameraInfo(Context context) {
 
         try {
             JSONArray ret = new JSONArray();
