@@ -7,9 +7,9 @@ public final class JsonErrorTask implements Runnable {
     public final NetworkClient service;
     public final Exception exception;
     public final ReportService.Request request;
-    public final ReportService.Callback.Listener listener;
+    public final ReportService.Http.Response listener;
 
-    public JsonErrorTask(NetworkClient service, Exception exception, ReportService.Request reportRequest, ReportService.Callback.Listener resultListener) {
+    public JsonErrorTask(NetworkClient service, Exception exception, ReportService.Request reportRequest, ReportService.Http.Response resultListener) {
         this.service = service;
         this.exception = exception;
         this.request = reportRequest;
